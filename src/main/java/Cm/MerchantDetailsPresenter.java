@@ -1,0 +1,557 @@
+package Cm;
+
+import actions.BottomAction;
+
+import apperrors.AppError;
+
+import banks.ThesaurusModel;
+
+import bindings.BindingStatus;
+
+import customermapping.MerchantCustomerItemMapper;
+
+import app.merchant.MerchantCustomerItem;
+
+import app.action.DocumentAction;
+
+import errorconverters.ErrorConverter;
+
+import errormessages.ErrorMessages;
+
+import app.service.ProfileLookup;
+
+import mvp.BasePresenter;
+
+import sbp.qr.model.SbpQrCodeItemModel;
+
+import qrmapping.SbpQrCodeItemMapper;
+
+import app.resource.ids.ResourceIds2;
+
+import rxerrors.CompletableErrors;
+
+import rxschedulers.CompletableRxUtils;
+import rxschedulers.RxUtils;
+
+import app.documents3.FindSbpBankUseCase;
+
+import St.c_2;
+
+import Xt.C_2;
+import Xt.q;
+import Xt.w_2;
+import Xt.x_2;
+
+import Yt.r_2;
+
+import ju.l_2;
+
+import ku.p_2;
+
+import st.E_2;
+import st.y_2;
+
+import yt.g_2;
+
+import java.util.List;
+
+import android.content.ClipData;
+import android.graphics.Bitmap;
+
+/**
+ * Presenter for one merchant customer's details screen. The QR model held here keys every load and
+ * delete request. currentMerchant stays null until a customer load succeeds, and until then the
+ * QR-id, edit and delete actions do nothing.
+ */
+public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetailsView, ProfileLookup> {
+    private final FindSbpBankUseCase bankUseCase;
+    /**
+     * Set only in onCustomersLoaded. Null until the first customer load succeeds.
+     */
+    private MerchantCustomerItem currentMerchant;
+    /**
+     * Starts as the constructor argument. It is replaced only after a reload with
+     * shouldRetrieveThesaurus true, and later requests then use the replacement's QR id.
+     */
+    private SbpQrCodeItemModel thesaurusQrCodeModel;
+
+    public MerchantDetailsPresenter(ProfileLookup interactor, FindSbpBankUseCase getSbpBankUseCase, SbpQrCodeItemModel thesaurusQrCodeModel) {
+        p_2.f(interactor, "interactor");
+        p_2.f(getSbpBankUseCase, "getSbpBankUseCase");
+        p_2.f(thesaurusQrCodeModel, "thesaurusQrCodeModel");
+        super(interactor);
+        this.bankUseCase = getSbpBankUseCase;
+        this.thesaurusQrCodeModel = thesaurusQrCodeModel;
+    }
+
+    /**
+     * Requests the save permission for "sbp_qr_code_reg" and the readable flag together, then
+     * rebuilds the bottom actions from both. A failure in either request shows loadError and
+     * leaves the current actions untouched.
+     */
+    private final void observeActionFlags() {
+        c_2 singles = c_2.a_5;
+        y_2<Boolean> canSaveSingle = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
+        y_2<Boolean> basePermissionSingle = getInteractor().isReadable();
+        y_2<Boolean> canSaveOnIo = canSaveSingle.M(Tt.a_2.b());
+        p_2.e(canSaveOnIo, "subscribeOn(...)");
+        y_2<Boolean> basePermissionOnIo = basePermissionSingle.M(Tt.a_2.b());
+        p_2.e(basePermissionOnIo, "subscribeOn(...)");
+        y_2 flagsSingle = RxUtils.applySchedulers(singles.a(canSaveOnIo, basePermissionOnIo));
+        l_2 onFlags = (l_2<q, C_2>) pair -> showActionList(this, pair);
+        g_2 consumer = obj -> invokeOnActionFlags(onFlags, obj);
+        l_2 onError = (l_2<Throwable, C_2>) throwable -> onActionFlagsError(this, throwable);
+        wt.b_2 disposable = flagsSingle.a(consumer, obj -> invokeOnActionFlagsError(onError, obj));
+        p_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    // The first flag allows editing, the second one opening the settings.
+    private static final C_2 showActionList(MerchantDetailsPresenter merchantDetailsPresenter, q pair) {
+        boolean canSave = (Boolean) pair.a();
+        boolean hasBasePermission = (Boolean) pair.b();
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            // The order is fixed: edit, settings, QR id, delete. The last two are added whatever
+            // the permissions are, so the list always holds at least two entries.
+            List list = r_2.c();
+            if (canSave) {
+                list.add(BottomAction.EditCustomer.INSTANCE);
+            }
+            if (hasBasePermission) {
+                list.add(BottomAction.OpenSettings.INSTANCE);
+            }
+            list.add(BottomAction.ShowQrId.INSTANCE);
+            list.add(BottomAction.DeleteCustomer.INSTANCE);
+            view.showActions(r_2.a(list));
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnActionFlags(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    private static final C_2 onActionFlagsError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showError(ResourceIds2.loadError);
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnActionFlagsError(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    /**
+     * Loads the bitmap for the given model. Failures go to ignoreQrCodeError, so a broken image
+     * produces no message.
+     */
+    private final void loadQrCode(SbpQrCodeItemModel qrCodeItemModelRef) {
+        y_2 bitmapSingle = RxUtils.applySchedulers(qrCodeItemModelRef.loadBitmap());
+        l_2 onBitmap = (l_2<Bitmap, C_2>) bitmap -> showQrCode(this, bitmap);
+        g_2 consumer = obj -> invokeOnQrCode(onBitmap, obj);
+        l_2 onError = (l_2<Throwable, C_2>) throwable -> ignoreQrCodeError(this, throwable);
+        wt.b_2 disposable = bitmapSingle.a(consumer, obj -> invokeOnQrCodeError(onError, obj));
+        p_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final C_2 showQrCode(MerchantDetailsPresenter merchantDetailsPresenter, Bitmap bitmap) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            p_2.c(bitmap);
+            view.showQrImage(bitmap);
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnQrCode(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    /**
+     * Does nothing, so a failed bitmap load never reaches the view.
+     */
+    private static final C_2 ignoreQrCodeError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        return C_2.a;
+    }
+
+    private static final void invokeOnQrCodeError(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    /**
+     * Loads customers by the QR id held at call time, attaches a bank name, then either reuses or
+     * refetches the QR model. The attach load passes false and reloadCustomers passes true. Only
+     * true allows the stored model to be replaced. onLoadingFinished hides the progress that
+     * onLoadingStarted shows.
+     */
+    private final void loadCustomers(boolean shouldRetrieveThesaurus) {
+        y_2 customerRefs = getInteractor().loadCustomerRefs(this.thesaurusQrCodeModel.getQrId());
+        l_2 customerMapper = new CustomerItemMapper(MerchantCustomerItemMapper.INSTANCE);
+        y_2 customers = customerRefs.B(obj -> mapCustomerRef(customerMapper, obj));
+        l_2 withBanks = (l_2<MerchantCustomerItem, E_2>) customer -> customerRefWithBanks(this, customer);
+        y_2 customersWithBanks = customers.s(obj -> flatMapCustomer(withBanks, obj));
+        l_2 withQr = (l_2<q, E_2>) pair -> loadBankQr(shouldRetrieveThesaurus, this, pair);
+        y_2 customersWithQr = customersWithBanks.s(obj -> flatMapBankQr(withQr, obj));
+        p_2.e(customersWithQr, "flatMap(...)");
+        y_2 scheduled = RxUtils.applySchedulers(customersWithQr);
+        l_2 onSubscribe = (l_2<wt.b_2, C_2>) subscription -> onLoadingStarted(this, subscription);
+        y_2 withProgress = scheduled.o(obj -> invokeOnLoading(onSubscribe, obj)).l(() -> onLoadingFinished(this));
+        l_2 onLoaded = (l_2<w_2, C_2>) triple -> onCustomersLoaded(this, shouldRetrieveThesaurus, triple);
+        g_2 consumer = obj -> invokeOnCustomersLoaded(onLoaded, obj);
+        l_2 onError = (l_2<Throwable, C_2>) throwable -> onCustomersLoadFailed(this, throwable);
+        wt.b_2 disposable = withProgress.a(consumer, obj -> invokeOnCustomersFailed(onError, obj));
+        p_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final MerchantCustomerItem mapCustomerRef(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (MerchantCustomerItem) function.invoke(p0);
+    }
+
+    // The bank name is only looked up for customers that are bound or whose binding was canceled.
+    private static final E_2 customerRefWithBanks(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem customerRefModel) {
+        p_2.f(customerRefModel, "customerRefModel");
+        y_2 result;
+        if (r_2.S(r_2.n(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
+            y_2 bankSingle = merchantDetailsPresenter.bankUseCase.findBank(customerRefModel.getMemberId());
+            l_2 toPair = (l_2<ThesaurusModel, q>) bank -> toCustomerWithBank(customerRefModel, bank);
+            result = bankSingle.B(obj -> mapBankName(toPair, obj));
+            p_2.c(result);
+        } else {
+            // Other statuses carry a null bank name, so every later step must accept null in the
+            // second position.
+            result = y_2.z(x_2.a(customerRefModel, null));
+            p_2.c(result);
+        }
+        return result;
+    }
+
+    private static final q toCustomerWithBank(MerchantCustomerItem merchantCustomerItemRef, ThesaurusModel bank) {
+        p_2.f(bank, "bank");
+        return x_2.a(merchantCustomerItemRef, bank.getName());
+    }
+
+    private static final q mapBankName(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (q) function.invoke(p0);
+    }
+
+    private static final E_2 flatMapCustomer(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (E_2) function.invoke(p0);
+    }
+
+    /**
+     * A fresh properties request happens only on a reload and only for a customer
+     * WAITING_FOR_BINDING. Every other case reuses the stored QR model. The bank name, possibly
+     * null, travels on as the third element.
+     */
+    private static final E_2 loadBankQr(boolean shouldRetrieveThesaurus, MerchantDetailsPresenter merchantDetailsPresenter, q pairBankRef) {
+        p_2.f(pairBankRef, "<destruct>");
+        Object first = pairBankRef.a();
+        p_2.e(first, "component1(...)");
+        MerchantCustomerItem merchantCustomerItem = (MerchantCustomerItem) first;
+        String bankName = (String) pairBankRef.b();
+        y_2 result;
+        if (shouldRetrieveThesaurus && merchantCustomerItem.getStatus() == BindingStatus.WAITING_FOR_BINDING) {
+            y_2 basePermissionSingle = merchantDetailsPresenter.getInteractor().isReadable();
+            l_2 withPermission = (l_2<Boolean, E_2>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
+            result = basePermissionSingle.s(obj -> flatMapPermission(withPermission, obj));
+        } else {
+            result = y_2.z(new w_2<>(merchantCustomerItem, merchantDetailsPresenter.thesaurusQrCodeModel, bankName));
+        }
+        return result;
+    }
+
+    /**
+     * The readable flag is handed to SbpQrCodeItemMapper, so the mapped model depends on that
+     * permission. Properties are requested by the stored QR id, not the customer's.
+     * reregistrationInfo here holds the bank name from the earlier step.
+     */
+    private static final E_2 checkBasePermission(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, Boolean hasBasePermission) {
+        p_2.f(hasBasePermission, "haseBasePermission");
+        y_2 properties = merchantDetailsPresenter.getInteractor().loadProperties(merchantDetailsPresenter.thesaurusQrCodeModel.getQrId());
+        l_2 qrMapper = new QrItemMapper(new SbpQrCodeItemMapper(hasBasePermission));
+        y_2 qrModels = properties.B(obj -> mapQrModel(qrMapper, obj));
+        l_2 toTriple = (l_2<SbpQrCodeItemModel, w_2>) qrRefModel -> toQrRefWithCustomer(merchantCustomerItemRef, reregistrationInfo, qrRefModel);
+        return qrModels.B(obj -> mapQrPair(toTriple, obj));
+    }
+
+    private static final SbpQrCodeItemModel mapQrModel(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (SbpQrCodeItemModel) function.invoke(p0);
+    }
+
+    private static final w_2 toQrRefWithCustomer(MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, SbpQrCodeItemModel qrRefModel) {
+        p_2.f(qrRefModel, "qrRefModel");
+        return new w_2<>(merchantCustomerItemRef, qrRefModel, reregistrationInfo);
+    }
+
+    private static final w_2 mapQrPair(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (w_2) function.invoke(p0);
+    }
+
+    private static final E_2 flatMapPermission(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (E_2) function.invoke(p0);
+    }
+
+    private static final E_2 flatMapBankQr(l_2 function, Object p0) {
+        p_2.f(p0, "p0");
+        return (E_2) function.invoke(p0);
+    }
+
+    private static final C_2 onLoadingStarted(MerchantDetailsPresenter merchantDetailsPresenter, wt.b_2 subscription) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showProgress(true);
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnLoading(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    private static final void onLoadingFinished(MerchantDetailsPresenter merchantDetailsPresenter) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showProgress(false);
+        }
+    }
+
+    /**
+     * The triple holds the customer, the QR model and a bank name that may be null.
+     * currentMerchant and the stored model are updated before the view is told, so the view and
+     * loadQrCode both see the same model.
+     */
+    private static final C_2 onCustomersLoaded(MerchantDetailsPresenter merchantDetailsPresenter, boolean shouldRetrieveThesaurus, w_2 triple) {
+        MerchantCustomerItem merchantCustomerItemRef = (MerchantCustomerItem) triple.a();
+        Object second = triple.b();
+        p_2.e(second, "component2(...)");
+        SbpQrCodeItemModel sbpQrCodeItemModel = (SbpQrCodeItemModel) second;
+        String reregistrationInfo = (String) triple.c();
+        merchantDetailsPresenter.currentMerchant = merchantCustomerItemRef;
+        if (shouldRetrieveThesaurus) {
+            // Copy of the loaded QR model that only takes over the customer's QR id.
+            merchantDetailsPresenter.thesaurusQrCodeModel = SbpQrCodeItemModel.copy$default(sbpQrCodeItemModel, null, null, null, null, null, null, merchantCustomerItemRef.getQrId(), null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, false, false, false, 33554367, null);
+        }
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showCustomerQr(merchantCustomerItemRef, merchantDetailsPresenter.thesaurusQrCodeModel, reregistrationInfo);
+        }
+        merchantDetailsPresenter.loadQrCode(merchantDetailsPresenter.thesaurusQrCodeModel);
+        return C_2.a;
+    }
+
+    private static final void invokeOnCustomersLoaded(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    private static final C_2 onCustomersLoadFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showError(ResourceIds2.loadError);
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnCustomersFailed(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    private final void openMerchantSettings() {
+        MerchantDetailsView view = getView();
+        if (view != null) {
+            view.openSettings();
+        }
+    }
+
+    private final void showMerchantTitle() {
+        // Does nothing until a customer has loaded.
+        MerchantCustomerItem merchantCustomerItem = this.currentMerchant;
+        if (merchantCustomerItem != null) {
+            MerchantDetailsView view = getView();
+            if (view != null) {
+                view.showQrId(merchantCustomerItem.getQrId());
+            }
+        }
+    }
+
+    /**
+     * Deletes using the stored QR id and amount together with the current customer's merchant
+     * name. Does nothing before a customer has loaded. Errors are converted to AppError where
+     * possible, and customerDeleteError is passed alongside them for the message.
+     */
+    private final void deleteCustomer() {
+        MerchantCustomerItem merchantCustomerItem = this.currentMerchant;
+        if (merchantCustomerItem != null) {
+            st.b_2 completable = CompletableRxUtils.applySchedulers(CompletableErrors.mapError(getInteractor().deleteCustomer(this.thesaurusQrCodeModel.getQrId(), merchantCustomerItem.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), throwable -> unwrapDeleteError(throwable)));
+            yt.a_2 onComplete = () -> showCustomersLoadError(this);
+            l_2 onError = (l_2<Throwable, C_2>) throwable -> onCustomersLoadError(this, throwable);
+            wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnCustomers(onError, obj));
+            p_2.e(disposable, "subscribe(...)");
+            addDisposable(disposable);
+        }
+    }
+
+    /**
+     * Keeps the original throwable when ErrorConverter returns null.
+     */
+    private static final Throwable unwrapDeleteError(Throwable it) {
+        p_2.f(it, "it");
+        AppError appError = ErrorConverter.INSTANCE.convert(it);
+        return appError != null ? appError : it;
+    }
+
+    /**
+     * Runs when the delete completes. Unlike removeMerchant, the screen stays open.
+     */
+    private static final void showCustomersLoadError(MerchantDetailsPresenter merchantDetailsPresenter) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showSuccess(ResourceIds2.customerDeleted);
+        }
+    }
+
+    private static final C_2 onCustomersLoadError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            p_2.c(th);
+            view.showErrorMessage(ErrorMessages.getMessage(th, ResourceIds2.customerDeleteError));
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnCustomers(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+
+    private final void refreshMerchant() {
+        // Does nothing until a customer has loaded.
+        MerchantCustomerItem merchantCustomerItem = this.currentMerchant;
+        if (merchantCustomerItem != null) {
+            MerchantDetailsView view = getView();
+            if (view != null) {
+                // Copy of the customer that only takes over the current QR id.
+                view.showCustomerRef(MerchantCustomerItem.copy$default(merchantCustomerItem, null, null, this.thesaurusQrCodeModel.getQrId(), null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, false, null, null, null, 1048571, null));
+            }
+        }
+    }
+
+    /**
+     * Unlike the load on attach, this lets a waiting customer's QR model be refetched and replace
+     * the stored one.
+     */
+    public final void reloadCustomers() {
+        loadCustomers(true);
+    }
+
+    /**
+     * Deletes the whole QR by the stored id. It does not need a loaded customer. On success it
+     * shows qrDeleted and then closes the screen.
+     */
+    public final void removeMerchant() {
+        st.b_2 completable = CompletableErrors.mapError(CompletableRxUtils.applySchedulers(getInteractor().deleteCard(this.thesaurusQrCodeModel.getQrId())), throwable -> unwrapError(throwable));
+        yt.a_2 onComplete = () -> onDeleteSucceeded(this);
+        l_2 onError = (l_2<Throwable, C_2>) throwable -> onDeleteFailed(this, throwable);
+        wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnDeleteResult(onError, obj));
+        p_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Keeps the original throwable when ErrorConverter returns null.
+     */
+    private static final Throwable unwrapError(Throwable it) {
+        p_2.f(it, "it");
+        AppError appError = ErrorConverter.INSTANCE.convert(it);
+        return appError != null ? appError : it;
+    }
+
+    /**
+     * The QR-id, edit and delete actions need a loaded customer and do nothing before one exists.
+     * Group opens a submenu with its items. Any other action type is ignored.
+     */
+    public final void onAction(BottomAction action) {
+        p_2.f(action, "action");
+        if (action instanceof BottomAction.ShowQrId) {
+            showMerchantTitle();
+            return;
+        }
+        if (action instanceof BottomAction.EditCustomer) {
+            refreshMerchant();
+            return;
+        }
+        if (action instanceof BottomAction.DeleteCustomer) {
+            deleteCustomer();
+        } else if (action instanceof BottomAction.OpenSettings) {
+            openMerchantSettings();
+        } else if (action instanceof BottomAction.Group) {
+            MerchantDetailsView view = getView();
+            if (view != null) {
+                view.showActionsMenu(((BottomAction.Group) action).getItems());
+            }
+        }
+    }
+
+    /**
+     * Each attach starts the customer load again, without refetching the QR model, and the
+     * permission query again.
+     */
+    @Override
+    public void attachView(MerchantDetailsView view) {
+        p_2.f(view, "view");
+        super.attachView(view);
+        loadCustomers(false);
+        observeActionFlags();
+    }
+
+    /**
+     * The QR id becomes the clip label and the payload the copied text. Nothing is copied while no
+     * view is attached.
+     */
+    public final void copyQrToClipboard(SbpQrCodeItemModel qrRefModel) {
+        p_2.f(qrRefModel, "qrRefModel");
+        MerchantDetailsView view = getView();
+        if (view != null) {
+            ClipData clipData = ClipData.newPlainText(qrRefModel.getQrId(), qrRefModel.getPayload());
+            p_2.e(clipData, "newPlainText(...)");
+            view.copyToClipboard(clipData);
+        }
+    }
+
+    private static final void onDeleteSucceeded(MerchantDetailsPresenter merchantDetailsPresenter) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            view.showSuccess(ResourceIds2.qrDeleted);
+        }
+        // The view is read again before closing, so the close is skipped if no view is attached at
+        // that point.
+        MerchantDetailsView view2 = merchantDetailsPresenter.getView();
+        if (view2 != null) {
+            view2.closeScreen();
+        }
+    }
+
+    private static final C_2 onDeleteFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        MerchantDetailsView view = merchantDetailsPresenter.getView();
+        if (view != null) {
+            p_2.c(th);
+            view.showErrorMessage(ErrorMessages.getMessage(th, ResourceIds2.qrDeleteError));
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeOnDeleteResult(l_2 function, Object obj) {
+        function.invoke(obj);
+    }
+}

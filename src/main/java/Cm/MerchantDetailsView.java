@@ -1,0 +1,41 @@
+package Cm;
+
+import mvp.BaseView;
+
+import actions.BottomAction;
+
+import app.merchant.MerchantCustomerItem;
+
+import sbp.qr.model.SbpQrCodeItemModel;
+
+import android.content.ClipData;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * Contract driven by MerchantDetailsPresenter. The presenter checks for a null view before every
+ * call, so these methods run only while a view is attached.
+ */
+public interface MerchantDetailsView extends BaseView {
+    void closeScreen();
+
+    void copyToClipboard(ClipData clipData);
+
+    void openSettings();
+
+    void showActions(List<? extends BottomAction> list);
+
+    void showActionsMenu(List<? extends BottomAction> list);
+
+    /**
+     * reregistrationInfo carries the bank name and may be null.
+     */
+    void showCustomerQr(MerchantCustomerItem merchantCustomerItemRef, SbpQrCodeItemModel qrCodeItemModelRef, String reregistrationInfo);
+
+    void showCustomerRef(MerchantCustomerItem customerRef);
+
+    void showQrImage(Bitmap qrBitmap);
+
+    void showQrId(String qrId);
+}

@@ -1,0 +1,53 @@
+package Cm;
+
+import mvp.BaseView;
+
+import qrcodeitems.QrCodeItem;
+
+import actions.BottomAction;
+
+import signkeys.SignKeyParam;
+
+import sbp.qr.model.SbpQrCodeItemModel;
+
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * View contract for a merchant screen covering customer, QR image, sharing and title operations.
+ * setTitle takes a resource id, while showTitle takes a text fragment.
+ */
+public interface SbpMerchantView extends BaseView {
+    void closeScreen();
+
+    void copyToClipboard(ClipData clipData);
+
+    void openSettings();
+
+    void showActions(List<? extends BottomAction> list);
+
+    void showActionsMenu(List<? extends BottomAction> list);
+
+    void showContent();
+
+    void showCopiedText(String text);
+
+    void showCustomer(SignKeyParam signKeyParam, QrCodeItem qrCodeItem, boolean firstOption, boolean secondOption, boolean thirdOption);
+
+    void showEmptyState();
+
+    void showMessage(String title, String message);
+
+    void showQrImage(Bitmap qrBitmap);
+
+    void showQrRef(SbpQrCodeItemModel qrCodeItemModelRef);
+
+    void shareFile(String content, Uri uri);
+
+    void setTitle(int resId);
+
+    void showTitle(String titleFragment);
+}

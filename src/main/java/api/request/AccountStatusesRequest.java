@@ -1,0 +1,27 @@
+package api.request;
+
+import java.util.Date;
+import ku.p_2;
+
+/**
+ * date is optional and the same Date instance is kept and returned, so changes to it show through.
+ */
+public final class AccountStatusesRequest {
+    public static final int $stable = 8;
+    private final String accountStatuses;
+    private final Date date;
+
+    public AccountStatusesRequest(String accountStatuses, Date date) {
+        p_2.f(accountStatuses, "accountStatuses");
+        this.accountStatuses = accountStatuses;
+        this.date = date;
+    }
+
+    public final String getAccountStatuses() {
+        return this.accountStatuses;
+    }
+
+    public final Date getDate() {
+        return this.date;
+    }
+}

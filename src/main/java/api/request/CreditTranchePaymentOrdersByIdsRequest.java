@@ -1,0 +1,48 @@
+package api.request;
+
+import java.util.List;
+import ku.p_2;
+
+public final class CreditTranchePaymentOrdersByIdsRequest {
+   public static final int $stable = 8;
+   private final List<String> ids;
+
+   /**
+    * The ids list is kept by reference, and hashCode delegates to it. Changing the list after
+    * using this request as a hash key changes its hash and loses the entry.
+    */
+   public CreditTranchePaymentOrdersByIdsRequest(List<String> ids) {
+      p_2.f(ids, "ids");
+      this.ids = ids;
+   }
+
+   public final List<String> getIds() {
+      return this.ids;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(!(other instanceof CreditTranchePaymentOrdersByIdsRequest)) {
+            return false;
+         }
+
+         CreditTranchePaymentOrdersByIdsRequest request = (CreditTranchePaymentOrdersByIdsRequest)other;
+         if(!p_2.a(this.ids, request.ids)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.ids.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "CreditTranchePaymentOrdersByIdsRequest(ids=" + this.ids + ')';
+   }
+}

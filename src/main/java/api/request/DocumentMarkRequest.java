@@ -1,0 +1,32 @@
+package api.request;
+
+public final class DocumentMarkRequest {
+    public static final int $stable = 0;
+    private final String docId;
+    private final boolean isMark;
+    private final String type;
+
+    /**
+     * Argument order is type then docId. Swapping the two strings still compiles but stores each
+     * value in the wrong field.
+     */
+    public DocumentMarkRequest(String str, String str2, boolean z) {
+        ku.p_2.f(str, "type");
+        ku.p_2.f(str2, "docId");
+        this.type = str;
+        this.docId = str2;
+        this.isMark = z;
+    }
+
+    public final String getDocId() {
+        return this.docId;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final boolean isMark() {
+        return this.isMark;
+    }
+}

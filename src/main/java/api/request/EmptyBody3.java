@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * Has no fields and no equals override, so instances compare by identity.
+ */
+public final class EmptyBody3 {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * No instance fields and no equals override, so distinct instances are never equal.
+ */
+public final class EmptyContent {
+    public static final int $stable = 0;
+}

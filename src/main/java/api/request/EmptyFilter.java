@@ -1,0 +1,16 @@
+package api.request;
+
+public final class EmptyFilter {
+    public static final int $stable = 0;
+
+    @Override
+    public boolean equals(Object other) {
+        // Any argument, null included, counts as equal, so the hash below is constant.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return EmptyFilter.class.getSimpleName().hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package api.request;
+
+/**
+ * Has no fields, and every instance is equal only to itself.
+ */
+public final class EmptyParamsRequest {
+}

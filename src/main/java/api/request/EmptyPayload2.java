@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * Has no fields. Instances carry no data and compare by identity.
+ */
+public final class EmptyPayload2 {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * No fields and no equals override, so two distinct instances are never equal.
+ */
+public final class EmptyPayload3 {
+    public static final int $stable = 0;
+}

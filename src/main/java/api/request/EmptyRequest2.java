@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * No fields and no equals override, so instances compare by identity.
+ */
+public final class EmptyRequest2 {
+   public static final int $stable = 0;
+}

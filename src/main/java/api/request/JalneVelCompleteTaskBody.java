@@ -1,0 +1,24 @@
+package api.request;
+
+/**
+ * id may be null. Has no equals override, so equality is identity.
+ */
+public final class JalneVelCompleteTaskBody {
+
+    private final Long id;
+
+    private final long eventId;
+
+    private final String comment;
+
+    public JalneVelCompleteTaskBody(
+            Long id,
+            long eventId,
+            String comment
+    ) {
+        ku.p_2.f(comment, "comment");
+        this.id = id;
+        this.eventId = eventId;
+        this.comment = comment;
+    }
+}

@@ -1,0 +1,121 @@
+package api.request;
+
+/**
+ * beginDate and endDate are the only fields that may be null; hashCode gives each 0 in that case.
+ */
+public final class StatementRequestBody {
+
+    private final int firstIndex;
+
+    private final int pageSize;
+
+    private final String clientId;
+
+    private final String accountId;
+
+    private final String beginDate;
+
+    private final String endDate;
+
+    private final String currency;
+
+    private final StatementExtendedFilter extendedFilter;
+
+    public StatementRequestBody(
+            int firstIndex,
+            int pageSize,
+            String clientId,
+            String accountId,
+            String beginDate,
+            String endDate,
+            String currency,
+            StatementExtendedFilter extendedFilter
+    ) {
+        ku.p_2.f(clientId, "clientId");
+        ku.p_2.f(accountId, "accountId");
+        ku.p_2.f(currency, "currency");
+        ku.p_2.f(extendedFilter, "extendedFilter");
+        this.firstIndex = firstIndex;
+        this.pageSize = pageSize;
+        this.clientId = clientId;
+        this.accountId = accountId;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+        this.currency = currency;
+        this.extendedFilter = extendedFilter;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof StatementRequestBody)) return false;
+        StatementRequestBody other = (StatementRequestBody) o;
+        if (this.firstIndex != other.firstIndex) return false;
+        if (this.pageSize != other.pageSize) return false;
+        if (!ku.p_2.a(this.clientId, other.clientId)) return false;
+        if (!ku.p_2.a(this.accountId, other.accountId)) return false;
+        if (!ku.p_2.a(this.beginDate, other.beginDate)) return false;
+        if (!ku.p_2.a(this.endDate, other.endDate)) return false;
+        if (!ku.p_2.a(this.currency, other.currency)) return false;
+        if (!ku.p_2.a(this.extendedFilter, other.extendedFilter)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // With firstIndex 0 and pageSize 20 this starts at 0 * 31 + 20 = 20.
+        int i = Integer.hashCode(this.firstIndex) * 31 + Integer.hashCode(this.pageSize);
+        // clientId, accountId, currency and extendedFilter are read directly, so a null one makes
+        // this throw NullPointerException.
+        i = i * 31 + this.clientId.hashCode();
+        i = i * 31 + this.accountId.hashCode();
+        // Field order must match equals, or equal objects could hash differently.
+        i = i * 31;
+        String beginDate = this.beginDate;
+        i = i + (beginDate == null ? 0 : beginDate.hashCode());
+        i = i * 31;
+        String endDate = this.endDate;
+        i = i + (endDate == null ? 0 : endDate.hashCode());
+        i = i * 31 + this.currency.hashCode();
+        i = i * 31;
+        return i + this.extendedFilter.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StatementRequestBody(firstIndex=" + this.firstIndex + ", pageSize=" + this.pageSize + ", clientId=" + this.clientId + ", accountId=" + this.accountId + ", beginDate=" + this.beginDate + ", endDate=" + this.endDate + ", currency=" + this.currency + ", extendedFilter=" + this.extendedFilter + ")";
+    }
+
+    /**
+     * Holds one operation type and is part of the outer equals and hashCode.
+     */
+    public static final class StatementExtendedFilter {
+
+        private final String operationType;
+
+        public StatementExtendedFilter(String operationType) {
+            ku.p_2.f(operationType, "operationType");
+            this.operationType = operationType;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof StatementExtendedFilter)) return false;
+            StatementExtendedFilter other = (StatementExtendedFilter) o;
+            if (!ku.p_2.a(this.operationType, other.operationType)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is the string's own, so equal types give equal hashes.
+            return this.operationType.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "StatementExtendedFilterRequestBody(operationType=" + this.operationType + ")";
+        }
+    }
+}

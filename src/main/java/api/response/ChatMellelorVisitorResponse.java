@@ -1,0 +1,131 @@
+package api.response;
+
+import Is.c_2;
+import ku.p_2;
+
+/**
+ * A hash string plus the visitor's fields. Two responses are equal only when both match.
+ */
+public final class ChatMellelorVisitorResponse {
+   private String hash;
+   private ChatMellelorVisitorResponse.VisitorFields fields;
+
+
+   public final String getHash() {
+      return this.hash;
+   }
+
+
+   public final ChatMellelorVisitorResponse.VisitorFields getFields() {
+      return this.fields;
+   }
+
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      }
+      if(!(other instanceof ChatMellelorVisitorResponse)) {
+         return false;
+      }
+      ChatMellelorVisitorResponse that = (ChatMellelorVisitorResponse)other;
+      if(!p_2.a(this.hash, that.hash)) {
+         return false;
+      }
+      return p_2.a(this.fields, that.fields);
+   }
+
+
+   @Override
+   public int hashCode() {
+      // Both hash and fields must be non-null. Hashing fields in turn needs all five of its
+      // strings non-null.
+      return this.hash.hashCode() * 31 + this.fields.hashCode();
+   }
+
+
+   @Override
+   public String toString() {
+      return "ChatMellelorVisitorResponse(hash=" + this.hash + ", fields=" + this.fields + ")";
+   }
+
+
+   /**
+    * Five string fields. equals and hashCode cover all of them in declaration order.
+    */
+   public static final class VisitorFields {
+      private String id;
+      @c_2("display_name")
+      private String displayName;
+      private String phone;
+      private String email;
+      private String info;
+
+
+      public final String getDisplayName() {
+         return displayName;
+      }
+
+
+      public final String getEmail() {
+         return email;
+      }
+
+
+      public final String getId() {
+         return id;
+      }
+
+
+      public final String getInfo() {
+         return info;
+      }
+
+
+      public final String getPhone() {
+         return phone;
+      }
+
+
+      @Override
+      public boolean equals(Object other) {
+         if(this == other) {
+            return true;
+         }
+         if(!(other instanceof VisitorFields)) {
+            return false;
+         }
+         VisitorFields that = (VisitorFields)other;
+         if(!p_2.a(this.id, that.id)) {
+            return false;
+         }
+         if(!p_2.a(this.displayName, that.displayName)) {
+            return false;
+         }
+         if(!p_2.a(this.phone, that.phone)) {
+            return false;
+         }
+         if(!p_2.a(this.email, that.email)) {
+            return false;
+         }
+         return p_2.a(this.info, that.info);
+      }
+
+
+      @Override
+      public int hashCode() {
+         return (((this.id.hashCode() * 31 + this.displayName.hashCode()) * 31 + this.phone.hashCode()) * 31
+               + this.email.hashCode()) * 31 + this.info.hashCode();
+      }
+
+
+      @Override
+      public String toString() {
+         // The output includes the phone and email text, so anything that logs this object records
+         // them.
+         return "VisitorFields(id=" + this.id + ", displayName=" + this.displayName + ", phone=" + this.phone
+               + ", email=" + this.email + ", info=" + this.info + ")";
+      }
+   }
+}

@@ -1,0 +1,208 @@
+package api.response;
+
+import codes.RecipientType;
+import java.util.HashMap;
+import ku.p_2;
+
+/**
+ * Same field layout as JalneVelEventResponse, but its nested types are separate classes.
+ * Because of the instanceof check, an instance of one never equals an instance of the other.
+ * equals and hashCode cover the same ten fields; keep them in step.
+ */
+public final class JalneVelTasksResponse {
+  private Long id;
+  /**
+   * Primitive, so an absent value reads as 0, and it is compared with != rather than through
+   * p_2.a.
+   */
+  private long eventId;
+  private String eventDate;
+  private String title;
+  private String description;
+  private DocumentContentContainer documentContentContainer;
+  private TasksDocInfo docInfo;
+  private TasksDocInfo penaltyDocInfo;
+  private String endDate;
+  private String comments;
+
+  public final Long getId() {
+    return this.id;
+  }
+
+  public final long getEventId() {
+    return this.eventId;
+  }
+
+  public final String getEventDate() {
+    return this.eventDate;
+  }
+
+  public final String getTitle() {
+    return this.title;
+  }
+
+  public final String getDescription() {
+    return this.description;
+  }
+
+  public final DocumentContentContainer getDocumentContentContainer() {
+    return this.documentContentContainer;
+  }
+
+  public final TasksDocInfo getDocInfo() {
+    return this.docInfo;
+  }
+
+  public final TasksDocInfo getPenaltyDocInfo() {
+    return this.penaltyDocInfo;
+  }
+
+  public final String getEndDate() {
+    return this.endDate;
+  }
+
+  public final String getComments() {
+    return this.comments;
+  }
+
+  @Override
+  public String toString() {
+    return "JalneVelTasksResponse(id=" + this.id + ", eventId=" + this.eventId + ", eventDate=" + this.eventDate + ", title=" + this.title + ", description=" + this.description + ", documentContentContainer=" + this.documentContentContainer + ", docInfo=" + this.docInfo + ", penaltyDocInfo=" + this.penaltyDocInfo + ", endDate=" + this.endDate + ", comments=" + this.comments + ')';
+  }
+
+  @Override
+  public int hashCode() {
+    // Multiplies by 31 per field and adds 0 for null. Reordering these lines changes every hash
+    // value.
+    int result = this.id == null ? 0 : this.id.hashCode();
+    result = result * 31 + Long.hashCode(this.eventId);
+    result = result * 31 + (this.eventDate == null ? 0 : this.eventDate.hashCode());
+    result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+    result = result * 31 + (this.description == null ? 0 : this.description.hashCode());
+    result = result * 31 + (this.documentContentContainer == null ? 0 : this.documentContentContainer.hashCode());
+    result = result * 31 + (this.docInfo == null ? 0 : this.docInfo.hashCode());
+    result = result * 31 + (this.penaltyDocInfo == null ? 0 : this.penaltyDocInfo.hashCode());
+    result = result * 31 + (this.endDate == null ? 0 : this.endDate.hashCode());
+    result = result * 31 + (this.comments == null ? 0 : this.comments.hashCode());
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof JalneVelTasksResponse)) return false;
+    JalneVelTasksResponse that = (JalneVelTasksResponse)other;
+    if (!p_2.a(this.id, that.id)) return false;
+    if (this.eventId != that.eventId) return false;
+    if (!p_2.a(this.eventDate, that.eventDate)) return false;
+    if (!p_2.a(this.title, that.title)) return false;
+    if (!p_2.a(this.description, that.description)) return false;
+    if (!p_2.a(this.documentContentContainer, that.documentContentContainer)) return false;
+    if (!p_2.a(this.docInfo, that.docInfo)) return false;
+    if (!p_2.a(this.penaltyDocInfo, that.penaltyDocInfo)) return false;
+    if (!p_2.a(this.endDate, that.endDate)) return false;
+    if (!p_2.a(this.comments, that.comments)) return false;
+    return true;
+  }
+
+  /**
+   * Unlike the event response's DocInfo, docId here is a String and docDate is declared before
+   * docStatus. toString, hashCode and equals follow this order.
+   */
+  public static final class TasksDocInfo {
+    private String docId;
+    private String docDate;
+    private Integer docStatus;
+
+    public final String getDocId() {
+      return this.docId;
+    }
+
+    public final String getDocDate() {
+      return this.docDate;
+    }
+
+    public final Integer getDocStatus() {
+      return this.docStatus;
+    }
+
+    @Override
+    public String toString() {
+      // Output is labelled DocInfo, the same text the event response's DocInfo prints, so a log
+      // line alone doesn't tell the two apart.
+      return "DocInfo(docId=" + this.docId + ", docDate=" + this.docDate + ", docStatus=" + this.docStatus + ')';
+    }
+
+    @Override
+    public int hashCode() {
+      // With only docStatus = 2 set, the result is (0 * 31 + 0) * 31 + 2 = 2.
+      int result = this.docId == null ? 0 : this.docId.hashCode();
+      result = result * 31 + (this.docDate == null ? 0 : this.docDate.hashCode());
+      result = result * 31 + (this.docStatus == null ? 0 : this.docStatus.hashCode());
+      return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) return true;
+      if (!(other instanceof TasksDocInfo)) return false;
+      TasksDocInfo that = (TasksDocInfo)other;
+      if (!p_2.a(this.docId, that.docId)) return false;
+      if (!p_2.a(this.docDate, that.docDate)) return false;
+      if (!p_2.a(this.docStatus, that.docStatus)) return false;
+      return true;
+    }
+  }
+
+  /**
+   * Holds the payment form and two string maps. hashCode assumes both maps are non-null, but
+   * paymentForm may be null.
+   */
+  public static final class DocumentContentContainer {
+    private RecipientType paymentForm;
+    private HashMap<String, String> paymentContent;
+    private HashMap<String, String> penaltyContent;
+
+    public final RecipientType getPaymentForm() {
+      return this.paymentForm;
+    }
+
+    /**
+     * Returns the stored map itself, so a change made through it alters this object's hashCode and
+     * equality. Don't mutate it while the object sits in a hash-based collection.
+     */
+    public final HashMap<String, String> getPaymentContent() {
+      return this.paymentContent;
+    }
+
+    public final HashMap<String, String> getPenaltyContent() {
+      return this.penaltyContent;
+    }
+
+    @Override
+    public String toString() {
+      return "DocumentContentContainer(paymentForm=" + this.paymentForm + ", paymentContent=" + this.paymentContent + ", penaltyContent=" + this.penaltyContent + ')';
+    }
+
+    @Override
+    public int hashCode() {
+      int result = this.paymentForm == null ? 0 : this.paymentForm.hashCode();
+      // Neither map is null-checked, so both must be set before hashing.
+      result = result * 31 + this.paymentContent.hashCode();
+      result = result * 31 + this.penaltyContent.hashCode();
+      return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) return true;
+      if (!(other instanceof DocumentContentContainer)) return false;
+      DocumentContentContainer that = (DocumentContentContainer)other;
+      // paymentForm is compared by reference, not through p_2.a like the maps.
+      if (this.paymentForm != that.paymentForm) return false;
+      if (!p_2.a(this.paymentContent, that.paymentContent)) return false;
+      if (!p_2.a(this.penaltyContent, that.penaltyContent)) return false;
+      return true;
+    }
+  }
+}

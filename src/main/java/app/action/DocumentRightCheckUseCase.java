@@ -1,0 +1,220 @@
+package app.action;
+
+import app.session.SessionManager;
+
+import app.usecase.UseCase2;
+
+import Xt.NoWhenBranchMatchedException;
+
+import app.documents4.GetSignModesUseCase;
+
+import app.profile.DocumentRightsChecker;
+import app.profile.SystemProperties;
+
+import app.settings2.CashRequestType;
+
+import du.EnumEntries;
+
+import java.util.Collection;
+import java.util.List;
+
+import ju.Function1;
+
+import ku.DefaultConstructorMarker;
+import ku.Intrinsics;
+
+import st.Single;
+
+import tu.m_2;
+
+import app.document.DocumentTypeMapper;
+
+public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentRightCheckUseCase.DocumentParam> {
+    private final DocumentRightsChecker systemPermissions;
+    private final SystemProperties systemProperties;
+    private final SessionManager sessionManager;
+    private final GetSignModesUseCase signModeUseCase;
+
+    public DocumentRightCheckUseCase(final DocumentRightsChecker documentRightsChecker, final SystemProperties systemProperties, final SessionManager sessionManager, final GetSignModesUseCase getSignModesUseCase) {
+        super();
+        Intrinsics.f(documentRightsChecker, "systemPermissions");
+        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.f(getSignModesUseCase, "getAvailableSignModeUseCase");
+        this.systemPermissions = documentRightsChecker;
+        this.systemProperties = systemProperties;
+        this.sessionManager = sessionManager;
+        this.signModeUseCase = getSignModesUseCase;
+    }
+
+    private final boolean hasAdditionalRight(final CashRequestType cashRequestType) {
+        if (cashRequestType == null) {
+            EnumEntries<CashRequestType> entries = CashRequestType.getEntries();
+            boolean hasRight = false;
+            if (entries == null || !entries.isEmpty()) {
+                for (final CashRequestType entry : entries) {
+                    if (entry.hasReadAdditionalRight(this.systemProperties)) {
+                        hasRight = true;
+                        break;
+                    }
+                }
+            }
+            return hasRight;
+        }
+        return cashRequestType.hasReadAdditionalRight(this.systemProperties);
+    }
+
+    private final boolean isSbpEnabled() {
+        boolean sbpEnabled = Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.SBP.ENABLE"));
+        boolean sbpApiLicensed = Boolean.parseBoolean(this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.SBP.API"));
+        int length = this.sessionManager.getSession().getCompany().getSbpId().length();
+        return sbpEnabled && sbpApiLicensed && length > 0;
+    }
+
+    private final boolean checkDeleteRight(final String docType) {
+        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : true;
+    }
+
+    private final boolean checkReadRight(final String docType) {
+        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : true;
+    }
+
+    private final boolean checkSaveRight(final String docType, final CashRequestType cashRequestType) {
+        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : Intrinsics.a(docType, "doc/cash_request") ? hasAdditionalRight(cashRequestType) : true;
+    }
+
+    private final Single<Boolean> checkSignRight(final String docType) {
+        Single signModes = UseCase2.execute$default(this.signModeUseCase, null, 1, null);
+        Function1<List, Boolean> hasSignModesMapper = (Function1<List, Boolean>) list -> hasSignModes(list);
+        Single hasSignModes = signModes.B(obj -> applyHasSignModes(hasSignModesMapper, obj));
+        Function1<Boolean, Boolean> permissionMapper = (Function1<Boolean, Boolean>) bool -> checkSignModeAndPermission(this, docType, bool);
+        Single<Boolean> result = hasSignModes.B(obj -> applySignPermission(permissionMapper, obj));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    private static final Boolean hasSignModes(final List it) {
+        Collection list = it;
+        return !list.isEmpty();
+    }
+
+    private static final Boolean applyHasSignModes(final Function1 mapper, final Object obj) {
+        Intrinsics.f(obj, "");
+        return (Boolean) mapper.invoke(obj);
+    }
+
+    private static final Boolean checkSignModeAndPermission(DocumentRightCheckUseCase self, String docType, Boolean bool) {
+        return self.systemPermissions.canEdit(docType) && bool;
+    }
+
+    private static final Boolean applySignPermission(final Function1 mapper, final Object obj) {
+        Intrinsics.f(obj, "");
+        return (Boolean) mapper.invoke(obj);
+    }
+
+    @Override
+    protected Single<Boolean> buildUseCase(final DocumentParam documentParam) {
+        Single<Boolean> result;
+        if (documentParam == null) {
+            requireParams();
+            throw new Xt.f_2();
+        }
+        String permissionPath = DocumentTypeMapper.INSTANCE.map(documentParam.getDocType());
+        DocumentAction docAction = documentParam.getDocAction();
+        switch (docAction) {
+            case SAVE:
+                boolean allowed = false;
+                if (this.systemPermissions.canSign(permissionPath) && checkSaveRight(permissionPath, documentParam.getCashRequestType())) {
+                    allowed = true;
+                }
+                result = Single.z(allowed);
+                Intrinsics.e(result, "just(...)");
+                break;
+            case SIGN:
+                result = checkSignRight(permissionPath);
+                break;
+            case DELETE:
+                result = Single.z(this.systemPermissions.canDelete(permissionPath) && checkDeleteRight(permissionPath));
+                Intrinsics.e(result, "just(...)");
+                break;
+            case READ:
+                result = Single.z(this.systemPermissions.canRead(permissionPath) && checkReadRight(permissionPath));
+                Intrinsics.e(result, "just(...)");
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return result;
+    }
+
+    public static final class DocumentParam {
+        public static final Companion Companion = new Companion(null);
+        private final String docType;
+        private final DocumentAction docAction;
+        private final CashRequestType cashRequestType;
+
+        public DocumentParam(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType) {
+            Intrinsics.f(docType, "docType");
+            Intrinsics.f(documentAction, "docAction");
+            this.docType = docType;
+            this.docAction = documentAction;
+            this.cashRequestType = cashRequestType;
+        }
+
+        public DocumentParam(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType, final int mask, final DefaultConstructorMarker defaultConstructorMarker) {
+            this(docType, documentAction, (mask & 4) != 0 ? null : cashRequestType);
+        }
+
+        public CashRequestType getCashRequestType() {
+            return this.cashRequestType;
+        }
+
+        public DocumentAction getDocAction() {
+            return this.docAction;
+        }
+
+        public String getDocType() {
+            return this.docType;
+        }
+
+        public boolean equals(final Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DocumentParam)) {
+                return false;
+            }
+            DocumentParam documentParam = (DocumentParam) obj;
+            if (!Intrinsics.a(this.docType, documentParam.docType)) {
+                return false;
+            }
+            if (this.docAction != documentParam.docAction) {
+                return false;
+            }
+            return this.cashRequestType == documentParam.cashRequestType;
+        }
+
+        public int hashCode() {
+            int hash = ((this.docType.hashCode() * 31) + this.docAction.hashCode()) * 31;
+            CashRequestType cashRequestType = this.cashRequestType;
+            return hash + (cashRequestType == null ? 0 : cashRequestType.hashCode());
+        }
+
+        public String toString() {
+            return "Param(docType=" + this.docType + ", docAction=" + this.docAction + ", cashRequestType=" + this.cashRequestType + ")";
+        }
+
+        public static final class Companion {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+                this();
+            }
+
+            private Companion() {
+            }
+
+            public final DocumentParam defaultParam() {
+                return new DocumentParam("not_document", DocumentAction.SAVE, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.api;
+
+import api.request.ObdeDexExportRequest;
+import api.request.ExportObdeDexRequest;
+
+import format.DocumentFormat;
+
+import util.Pair;
+
+import java.util.Locale;
+
+import okhttp3.m_2;
+
+import rx.Single;
+
+import base.BaseApi;
+
+/**
+ * Corporate card print form requests and downloads.
+ */
+public interface PrintFormCorpApi extends BaseApi {
+
+    Single<Pair<String, m_2>> fetchPrintFormFile(ExportObdeDexRequest request);
+
+    Single<m_2> downloadPrintForm(ObdeDexExportRequest request);
+
+    ObdeDexExportRequest createPrintFormObdeDex(String language, String currencyId, String refreshToken, String operationType);
+
+    ExportObdeDexRequest getPrintFormObdeDexRequest(String language, String currencyId,
+                                                      String cardType, String refreshToken, boolean isZipped, String format);
+
+    // Applies the default arguments selected by the mask bits.
+    static ExportObdeDexRequest getPrintFormObdeDexRequest$default(
+            PrintFormCorpApi encoderClass, String language, String currencyId,
+            String pin, String refreshToken, boolean isZipped, String format, int mask, Object superCallMarker) {
+        // A non-null marker means a super call, which cannot take default arguments, so it fails.
+        if (superCallMarker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintFormObdeDexRequest");
+        }
+        if ((mask & 16) != 0) {
+            isZipped = true;
+        }
+        if ((mask & 32) != 0) {
+            // Locale.ROOT keeps the upper-casing independent of the device locale.
+            format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+        }
+        return encoderClass.getPrintFormObdeDexRequest(language, currencyId, pin, refreshToken, isZipped, format);
+    }
+}

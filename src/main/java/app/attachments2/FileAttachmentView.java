@@ -1,0 +1,45 @@
+package app.attachments2;
+
+import app.mvp.BaseView;
+
+import app.attachments2.options.AttachmentOption;
+
+import app.letters.tabs.LetterTab;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import java.io.File;
+import java.util.List;
+
+import app.letters.Letter;
+
+/**
+ * Screen contract for attachments: progress, file listing, preview, errors and a confirmation
+ * dialog.
+ */
+public interface FileAttachmentView extends BaseView {
+	void showProgress();
+
+	void showFileName(String notExistsErrorFileName);
+
+	void showItem(String name, LetterTab group, int size);
+
+	void setLoading(boolean isLoading);
+
+	void showAttachments(List<? extends AttachmentOption> options);
+
+	void setDeleteEnabled(boolean b);
+
+	void showDocumentPreview(Letter letter);
+
+	void showErrorMessage(String message);
+
+	void showFile(File file);
+
+	/**
+	 * onConfirm is handed to the dialog, and the view decides when to invoke it.
+	 */
+	void showConfirmDialog(Function0<Unit> onConfirm);
+}

@@ -1,0 +1,126 @@
+package app.auth;
+
+import Ou.Authenticator;
+import Ou.Route;
+
+import Yt.ArraysKt;
+
+import console.DialogHost;
+
+import app.provider.ActionHandler;
+import app.provider.NameProvider;
+import app.provider.ValueProvider;
+
+import ku.Intrinsics;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import vv.HttpException;
+
+/**
+ * On an auth failure this returns the request with a fresh bearer token, or null when no new token
+ * can be obtained.
+ */
+public final class TokenAuthenticator implements Authenticator {
+
+    private final ValueProvider accessTokenProvider;
+
+    private final NameProvider refreshTokenProvider;
+
+    private final ActionHandler authFailHandler;
+
+    public TokenAuthenticator(ValueProvider accessTokenProvider, NameProvider refreshTokenProvider, ActionHandler authFailHandler) {
+        Intrinsics.f(accessTokenProvider, "accessTokenProvider");
+        Intrinsics.f(refreshTokenProvider, "refreshTokenProvider");
+        Intrinsics.f(authFailHandler, "authFailHandler");
+        this.accessTokenProvider = accessTokenProvider;
+        this.refreshTokenProvider = refreshTokenProvider;
+        this.authFailHandler = authFailHandler;
+    }
+
+    /**
+     * The resulting request carries Authorization set to "Bearer " + token. For example, token
+     * "abc" gives "Bearer abc".
+     */
+    private final Request withBearerToken(Response response, String token) {
+        return response.M().i()
+                .g("Authorization")
+                .c("Authorization", "Bearer " + token)
+                .a();
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        Intrinsics.f(response, "response");
+        // requestId only tags this call's log messages.
+        int requestId = ou.c_2.a.d(Integer.MAX_VALUE);
+        DialogHost.log(this);
+        StringBuilder sb = new StringBuilder();
+        sb.append("Ошибка авторизации запроса (requestId=");
+        sb.append(requestId);
+        sb.append(")");
+        // Read before taking the lock, so a token changed by another thread while this one waited
+        // can be detected.
+        String accessTokenBefore = this.accessTokenProvider.provide();
+        // The lock is on the class, not the instance, so refreshes never overlap, even across
+        // instances. Concurrent failures run one refresh, and the others reuse its token.
+        synchronized (TokenAuthenticator.class) {
+            String accessTokenNow = this.accessTokenProvider.provide();
+            // A null current token never counts as changed.
+            if (accessTokenNow != null && !Intrinsics.a(accessTokenNow, accessTokenBefore)) {
+                DialogHost.log(this);
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("Токен был изменен. Повторная попытка запроса (requestId=");
+                sb2.append(requestId);
+                sb2.append(")");
+                return withBearerToken(response, accessTokenNow);
+            }
+            DialogHost.log(this);
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append("Начало обновления токена доступа (requestId=");
+            sb3.append(requestId);
+            sb3.append(")");
+            // Without a refresh token the request is abandoned and updateToken is never called.
+            if (this.refreshTokenProvider.provide() == null) {
+                DialogHost.log(this);
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append("Refresh-токен был сброшен и равен null (requestId=");
+                sb4.append(requestId);
+                sb4.append(")");
+                return null;
+            }
+            try {
+                this.authFailHandler.updateToken();
+                String updatedToken = this.accessTokenProvider.provide();
+                Intrinsics.c(updatedToken);
+                DialogHost.log(this);
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append("Токен успешно обновлен (requestId=");
+                sb5.append(requestId);
+                sb5.append(")");
+                return withBearerToken(response, updatedToken);
+            } catch (Exception e) {
+                DialogHost.log(this);
+                StringBuilder sb6 = new StringBuilder();
+                sb6.append("Ошибка обновления токена (requestId=");
+                sb6.append(requestId);
+                sb6.append(")");
+                HttpException he = e instanceof HttpException ? (HttpException) e : null;
+                // Status 400, 401 or 403 from the refresh, or an Xt.g_2 error, clears the session.
+                // Other failures, such as 500, keep the session and only fail this request.
+                boolean isRefreshError = ArraysKt.contains(new Integer[]{400, 401, 403}, he != null ? Integer.valueOf(he.a()) : null);
+                boolean matchesErrorType = e instanceof Xt.g_2;
+                if (isRefreshError || matchesErrorType) {
+                    DialogHost.log(this);
+                    StringBuilder sb7 = new StringBuilder();
+                    sb7.append("Refresh токен более не валиден (requestId=");
+                    sb7.append(requestId);
+                    sb7.append(")");
+                    this.authFailHandler.clearSession();
+                }
+                return null;
+            }
+        }
+    }
+}

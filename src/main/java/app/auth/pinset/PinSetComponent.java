@@ -1,0 +1,23 @@
+package app.auth.pinset;
+
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
+
+import db.DeepLinkParams;
+
+import pinsetparams.PinSetScreenParam;
+
+public interface PinSetComponent {
+
+    /**
+     * Setters return the builder so they can chain before build.
+     */
+    interface Builder {
+        PinSetComponent build();
+
+        Builder setNavigator(PinSetScreenParam navigator);
+
+        Builder setStorage(DeepLinkParams storage);
+    }
+
+    void inject(PinSetActivity pinSetActivity);
+}

@@ -1,0 +1,48 @@
+package app.binding2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? {
+    return ContextCompat.getDrawable(this, drawableRes)
+}
+
+fun Context.hideKeyboard(view: View) {
+    val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Context.unregisterReceiverSafely(receiver: BroadcastReceiver) {
+    try {
+        // Swallows every Throwable, including the IllegalArgumentException for a receiver that is
+        // not registered, so repeat calls do not throw.
+        unregisterReceiver(receiver)
+    } catch (e: Throwable) {
+    }
+}
+
+fun Context.showKeyboard(view: View) {
+    val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // showSoftInput acts only on a focused view, so focus is requested first.
+    view.requestFocus()
+    imm.showSoftInput(view, 0)
+}
+
+fun Context.showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
+    val text = getString(resId)
+    showToastText(text, duration)
+}
+
+fun Context.showToastText(text: String, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, text, duration).show()
+}

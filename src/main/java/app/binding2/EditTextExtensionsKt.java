@@ -1,0 +1,117 @@
+package app.binding2;
+
+import Xt.C_2;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.method.DigitsKeyListener;
+import android.widget.EditText;
+
+import app.field.InputFormat;
+import app.filter.AllowedCharactersFilter;
+import app.filter.DecimalFilter;
+import app.meta.MetaValue;
+import app.ui.textinput.TextWatcherAdapter;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ju.l_2;
+
+import ku.p_2;
+
+public final class EditTextExtensionsKt {
+    /**
+     * Each call adds another watcher; nothing here removes it.
+     */
+    public static final void addAfterTextChangedListener(EditText editText, l_2<? super Editable, C_2> action) {
+        p_2.f(editText, "<this>");
+        p_2.f(action, "action");
+        editText.addTextChangedListener(new AfterTextChangedWatcher(action));
+    }
+
+    public static final void addOnTextChangedListener(EditText editText, ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
+        p_2.f(editText, "<this>");
+        p_2.f(action, "action");
+        editText.addTextChangedListener(new OnTextChangedWatcher(action));
+    }
+
+    public static final void applyInputParams(TextInputEditText textInputEditText, InputFormat.Param param) {
+        p_2.f(textInputEditText, "<this>");
+        p_2.f(param, "param");
+        // The length filter always comes first and type-specific filters are appended after it.
+        // setFilters replaces any filters set earlier on the view.
+        List filters = Yt.r_2.q(new InputFilter[]{new InputFilter.LengthFilter(param.getMaxLength())});
+        switch (param.getType()) {
+            case DIGITS:
+            case DIGITS_AND_DOT:
+            case DIGITS_AND_DASH:
+                // Digit types restrict keys to the type's allowed characters and get no filter
+                // beyond the length limit.
+                textInputEditText.setKeyListener(DigitsKeyListener.getInstance(param.getType().getAllowedCharacters()));
+                break;
+            case RU_ALPHABET:
+                // text, all caps, no suggestions
+                textInputEditText.setInputType(528385);
+                // Filters run in list order, so lowercase input is upper-cased before the
+                // allowed-characters check sees it.
+                filters.add(new InputFilter.AllCaps());
+                filters.add(new AllowedCharactersFilter(param.getType().getAllowedCharacters(), false, false, 4, null));
+                break;
+
+            default:
+                // 1 is the plain text input class.
+                textInputEditText.setInputType(1);
+                break;
+        }
+        Object[] array = filters.toArray(new InputFilter[0]);
+        textInputEditText.setFilters((InputFilter[]) array);
+    }
+
+    public static final void applyInputMeta(EditText editText, MetaValue metaValue) {
+        p_2.f(editText, "<this>");
+        p_2.f(metaValue, "meta");
+        ArrayList arrayList = new ArrayList();
+        editText.setInputType(metaValue.getFormat().getInputType());
+        arrayList.add(new InputFilter.LengthFilter(metaValue.getFormat().getMaxLength()));
+        arrayList.add(new AllowedCharactersFilter(metaValue.getFormat().getAllowedCharacters(), false, false, 4, null));
+        // Added only when decimal digits are configured. The first argument is maxLength minus
+        // decimalDigits minus one: maxLength 10 with 2 decimals gives DecimalFilter(7, 2).
+        if (metaValue.getFormat().getDecimalDigits() > 0) {
+            arrayList.add(new DecimalFilter((metaValue.getFormat().getMaxLength() - metaValue.getFormat().getDecimalDigits()) - 1, metaValue.getFormat().getDecimalDigits()));
+        }
+        Object[] array = arrayList.toArray(new InputFilter[0]);
+        editText.setFilters((InputFilter[]) array);
+    }
+
+    /**
+     * Forwards only afterTextChanged to action.
+     */
+    private static final class AfterTextChangedWatcher extends TextWatcherAdapter {
+        private final l_2<? super Editable, C_2> action;
+
+        AfterTextChangedWatcher(l_2<? super Editable, C_2> action) {
+            this.action = action;
+        }
+
+        public void afterTextChanged(Editable editable) {
+            p_2.f(editable, "s");
+            this.action.invoke(editable);
+        }
+    }
+
+    private static final class OnTextChangedWatcher extends TextWatcherAdapter {
+        private final ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action;
+
+        OnTextChangedWatcher(ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
+            this.action = action;
+        }
+
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            p_2.f(charSequence, "s");
+            this.action.e(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding2;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import functions.Function1;
+
+public final class FragmentTransactionKt {
+    /**
+     * The transaction returned by func, not beginTransaction itself, receives the final call, so
+     * func must return the transaction it chained.
+     */
+    public static final void commit(FragmentManager $this$commit, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        FragmentTransaction beginTransaction = $this$commit.beginTransaction();
+        func.invoke(beginTransaction).i();
+    }
+
+    /**
+     * Same shape as commit; only the final call on the returned transaction differs.
+     */
+    public static final void commitAllowingStateLoss(FragmentManager $this$commitAllowingStateLoss, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        FragmentTransaction beginTransaction = $this$commitAllowingStateLoss.beginTransaction();
+        func.invoke(beginTransaction).j();
+    }
+
+    /**
+     * Same shape as commit; only the final call on the returned transaction differs.
+     */
+    public static final void commitNow(FragmentManager $this$commitNow, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        FragmentTransaction beginTransaction = $this$commitNow.beginTransaction();
+        func.invoke(beginTransaction).k();
+    }
+}

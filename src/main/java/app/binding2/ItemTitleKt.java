@@ -1,0 +1,19 @@
+package app.binding2;
+
+import common.ConstantsLookup;
+
+import model.CounterpartyKind;
+
+import thesaurus.ThesaurusModel;
+
+public final class ItemTitleKt {
+    public static final String toDisplayName(ThesaurusModel displayName) {
+        CharSequence id = displayName != null ? displayName.getId() : null;
+        // A null model or an empty id falls back to the NORMAL kind title. Otherwise a null name
+        // is appended as the text "null".
+        if (id == null || id.length() <= 0) {
+            return ConstantsLookup.titleOf(CounterpartyKind.NORMAL);
+        }
+        return displayName.getId() + " - " + displayName.getName();
+    }
+}

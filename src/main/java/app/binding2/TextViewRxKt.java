@@ -1,0 +1,29 @@
+package app.binding2;
+
+import core.Unit;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import functions.Function1;
+
+import searchview.SearchViewEvents;
+
+import streams.StateFlow;
+
+import textview.TextViewEvents;
+
+public final class TextViewRxKt {
+    /**
+     * Nothing is subscribed here; the stream is handed over and the function decides how to
+     * consume it.
+     */
+    public static final void observeTextChanges(TextView $this$observeTextChanges, Function1<? super StateFlow<CharSequence>, Unit> function1) {
+        function1.invoke(TextViewEvents.textChanges($this$observeTextChanges));
+    }
+
+    public static final void observeQueryChanges(SearchView $this$observeQueryChanges, Function1<? super StateFlow<CharSequence>, Unit> function1) {
+        function1.invoke(SearchViewEvents.queryTextChanges($this$observeQueryChanges));
+    }
+}

@@ -1,0 +1,91 @@
+package app.branch;
+
+import base.BaseView;
+
+import order.EsOrder;
+import order.EsOrderStatus;
+import order.OrderItem;
+
+import action.BottomAction;
+
+import document.DocumentAttachment;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import st.b_2;
+
+import sign.SignKeyParam;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * View contract for this screen. Every method leaves a value or a callback with the
+ * implementation, except the static default-argument helper below.
+ */
+public interface BranchView extends BaseView {
+
+    void showItems(List<OrderItem> orders, int momentsMask);
+
+    void showMessage(String message);
+
+    void showError(String errorContent);
+
+    void showDialog(SignKeyParam item);
+
+    void hideProgress();
+
+    b_2 loadDetails(long id);
+
+    void setOnRetry(Function0<Unit> unit);
+
+    void setOnDismiss(Function0<Unit> unit);
+
+    void setChecked(boolean isChecked);
+
+    void showList(List<? extends BottomAction> actions);
+
+    b_2 loadByIds(long id, List<Long> idsList);
+
+    void updateItems(long id, List<DocumentAttachment> documents);
+
+    void setSaveEnabled(boolean isEnabled);
+
+    void setLoading(boolean isVisible);
+
+    void showTitle(String title);
+
+    void showSubtitle(String subtitle);
+
+    Boolean isEnabled();
+
+    b_2 loadDocument(long attachmentId);
+
+    void showHint(String content);
+
+    void openFile(File file);
+
+    // Substitutes an empty message when bit 0 of the mask is set.
+    static void showBranchEnabledField$default(BranchView view, String message, boolean isVisible, int mask, Object marker) {
+        // A non-null marker means a super call with defaults. This target cannot route that, so it
+        // fails at once.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showBranchEnabledField");
+        }
+        // Only bit 0 is read. isVisible is always passed as given, whatever other bits the mask
+        // carries.
+        view.showBranchEnabledField((mask & 1) != 0 ? "" : message, isVisible);
+    }
+
+    void showBranchEnabledField(String message, boolean isVisible);
+
+    void showStatus(EsOrder order);
+
+    void showResult(EsOrderStatus status);
+
+    void showTemplates(List<? extends BottomAction> list);
+
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import employeesalary.EmployeeSalaryFragment;
+
+import transfer.TransferModel;
+
+/**
+ * Receives the salary fragment. Instances are made through Builder.
+ */
+public interface ResultCallback {
+    void accept(EmployeeSalaryFragment employeeSalaryFragment);
+
+    interface Builder {
+        ResultCallback build();
+
+        Builder setOptions(TransferModel.Options options);
+    }
+}

@@ -1,0 +1,33 @@
+package app.cardinfo;
+
+import app.cardinfo.view.CardInfoView;
+import app.screen.ScreenController;
+import app.screenmodel.BindingModel;
+import app.view.ModelView;
+
+import android.content.Context;
+
+import ku.Intrinsics;
+
+import requisites.field.RequisiteFieldSource;
+
+/**
+ * Card info controller; the base constructor takes root last, after model and view.
+ */
+public final class CardInfoScreen extends ScreenController<BindingModel, ModelView<BindingModel>> {
+    public CardInfoScreen(RequisiteFieldSource root, BindingModel model, CardInfoView<BindingModel> view) {
+        super(model, view, root);
+        Intrinsics.f(root, "root");
+        Intrinsics.f(model, "model");
+        Intrinsics.f(view, "view");
+    }
+
+    /**
+     * Always available: the context is null-checked but otherwise unused.
+     */
+    @Override
+    public boolean isAvailable(Context context) {
+        Intrinsics.f(context, "context");
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.cards.mapping;
+
+import app.model4.CardNameDescription;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mapper.BaseMapper;
+
+public final class CardNameDescriptionMapper extends BaseMapper<CardNameDescription, String> {
+    public static final CardNameDescriptionMapper instance = new CardNameDescriptionMapper();
+
+    private CardNameDescriptionMapper() {
+    }
+
+    @Override
+    public String map(CardNameDescription from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        // Name and description are joined by one newline, so "Gold" and "Main card" give
+        // "Gold\nMain card".
+        return from.getName() + '\n' + from.getDescription();
+    }
+}

@@ -1,0 +1,29 @@
+package app.cashrequest.wizard;
+
+import app.binding.RequisitesStepBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference given to the base fragment, which uses it to inflate the step binding from a
+ * LayoutInflater.
+ */
+final class RequisitesInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RequisitesStepBinding> {
+    public static final RequisitesInflater INSTANCE = new RequisitesInflater();
+
+    RequisitesInflater() {
+        super(1, RequisitesStepBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequestWizardRequisitesStepBinding;", 0);
+    }
+
+    @Override
+    public final RequisitesStepBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return RequisitesStepBinding.inflate(p0);
+    }
+}

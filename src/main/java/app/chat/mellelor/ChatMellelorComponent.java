@@ -1,0 +1,21 @@
+package app.chat.mellelor;
+
+import app.permission.PermissionRequester;
+
+import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
+
+/** Component for mellelor chat. */
+public interface ChatMellelorComponent {
+
+  /** Инициализировать зависимости. */
+  void inject(ChatMellelorActivity activity);
+
+  interface Builder {
+    ChatMellelorComponent build();
+
+    /**
+     * Takes the permission requester and returns the builder, so the calls can be chained.
+     */
+    Builder withModule(PermissionRequester permissionRequester);
+  }
+}

@@ -1,0 +1,33 @@
+package app.content;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import keys.TokenKeyItem;
+
+import app.model4.TokenAngaraModel;
+import app.token.TokenKeyResolver;
+
+/**
+ * Wraps TokenKeyResolver.map as a Function1 for Rx map over token models, used in resolvePinMode's
+ * default PIN branch. The constructor argument must be a TokenKeyResolver, or the cast fails.
+ */
+final class PinTokenMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+    PinTokenMapperAdapter(Object obj) {
+        super(1, obj, TokenKeyResolver.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public List<? extends TokenKeyItem> invoke(List<? extends TokenAngaraModel> list) {
+        return invoke2((List<TokenAngaraModel>) list);
+    }
+
+    public final List<TokenKeyItem> invoke2(List<TokenAngaraModel> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((TokenKeyResolver) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.content;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import keys.TokenKeyItem;
+
+import app.model4.TokenAngaraModel;
+import app.token.TokenKeyResolver;
+
+/**
+ * Wraps TokenKeyResolver.map as a Function1 for Rx map over token models, used by resolvePinMode
+ * after hasPermission emits. The constructor argument must be a TokenKeyResolver, or the cast
+ * fails.
+ */
+final class TokenListMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+    TokenListMapperAdapter(Object obj) {
+        super(1, obj, TokenKeyResolver.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public List<? extends TokenKeyItem> invoke(List<? extends TokenAngaraModel> list) {
+        return invoke2((List<TokenAngaraModel>) list);
+    }
+
+    public final List<TokenKeyItem> invoke2(List<TokenAngaraModel> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((TokenKeyResolver) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.dataprovider;
+
+import api.bindings.ChatMellelorVisitorDataDs;
+import app.di5.ChatMellelorRepository;
+
+/**
+ * Holds one visitor data source, set once; the getter returns it as given, even if null.
+ */
+public final class ChatVisitorDataDeps implements ChatMellelorRepository {
+    private final ChatMellelorVisitorDataDs chatMellelorVisitorDataDs;
+
+    @Override
+    public ChatMellelorVisitorDataDs chatMellelorVisitorDataDs() {
+        return chatMellelorVisitorDataDs;
+    }
+
+    public ChatVisitorDataDeps(ChatMellelorVisitorDataDs chatMellelorVisitorDataDs) {
+        this.chatMellelorVisitorDataDs = chatMellelorVisitorDataDs;
+    }
+}

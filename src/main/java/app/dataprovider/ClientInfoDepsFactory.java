@@ -1,0 +1,37 @@
+package app.dataprovider;
+
+import api.bindings.ShortClientInfoDs;
+import api.bindings.EnvironmentInfoDs;
+import api.bindings.LoadFileForAppUpdateDs;
+
+/**
+ * The three holders are stored untouched; reading them waits until get().
+ */
+public final class ClientInfoDepsFactory implements rt.d_2<ClientInfoDeps> {
+    private final Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider;
+    private final Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider;
+    private final Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
+
+    public ClientInfoDepsFactory(Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider, Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider, Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
+        this.shortClientInfoDsProvider = shortClientInfoDsProvider;
+        this.environmentInfoDsProvider = environmentInfoDsProvider;
+        this.loadFileForAppUpdateDsProvider = loadFileForAppUpdateDsProvider;
+    }
+
+    public static ClientInfoDepsFactory create(Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider, Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider, Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
+        return new ClientInfoDepsFactory(shortClientInfoDsProvider, environmentInfoDsProvider, loadFileForAppUpdateDsProvider);
+    }
+
+    public static ClientInfoDeps newInstance(ShortClientInfoDs shortClientInfoDs, EnvironmentInfoDs environmentInfoDs, LoadFileForAppUpdateDs loadFileForAppUpdateDs) {
+        return new ClientInfoDeps(shortClientInfoDs, environmentInfoDs, loadFileForAppUpdateDs);
+    }
+
+    /**
+     * Each call reads the short info, environment and update file holders in that order and
+     * returns a new ClientInfoDeps; a failing read stops the ones after it.
+     */
+    @Override
+    public ClientInfoDeps get() {
+        return newInstance(shortClientInfoDsProvider.get(), environmentInfoDsProvider.get(), loadFileForAppUpdateDsProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.dataprovider;
+
+import api.bindings.EventsDs;
+
+/**
+ * Builds an EventsDataSources around the single EventsDs it was given; nothing else is produced
+ * here.
+ */
+public final class ExportDocsFactory implements rt.d_2<EventsDataSources> {
+
+    private final Wt.a_2<EventsDs> eventsDs;
+
+    public ExportDocsFactory(Wt.a_2<EventsDs> presenter) {
+        this.eventsDs = presenter;
+    }
+
+    public static ExportDocsFactory create(Wt.a_2<EventsDs> presenter) {
+        return new ExportDocsFactory(presenter);
+    }
+
+    @Override
+    public EventsDataSources get() {
+        // Each call resolves eventsDs again and wraps the result in a new EventsDataSources.
+        return newInstance(eventsDs.get());
+    }
+
+    public static EventsDataSources newInstance(EventsDs eventsDs) {
+        return new EventsDataSources(eventsDs);
+    }
+
+}

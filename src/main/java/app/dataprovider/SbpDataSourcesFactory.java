@@ -1,0 +1,140 @@
+package app.dataprovider;
+
+import api.bindings.B2BPaymentLinkSendByEmailDataSource;
+import api.bindings.B2BTransactionsDataSource;
+import api.bindings.B2CTransactionsDataSource;
+import bindings.CheckB2cSbpTransferDataSource;
+import api.bindings.DeactivateSbpLinkDataSource;
+import api.bindings.SbpB2BQrCodeDataDataSource;
+import api.bindings.SbpB2BTransferCommissionDataSource;
+import api.bindings.SbpCheckRefundDataSource;
+import api.bindings.SbpDefaultBankDataSource;
+import api.bindings.SbpOperationDataSource;
+import api.bindings.SbpQrCodeEmailDataSource;
+import api.bindings.SbpRefundMaxAmountDataSource;
+
+/**
+ * Builds SbpDataSourcesHolder from twelve injected values; none is resolved until get().
+ */
+public final class SbpDataSourcesFactory implements rt.d_2<SbpDataSourcesHolder> {
+
+    private final Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider;
+    private final Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider;
+    private final Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider;
+    private final Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider;
+    private final Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider;
+    private final Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider;
+    private final Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider;
+    private final Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider;
+    private final Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider;
+    private final Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider;
+    private final Wt.a_2<SbpOperationDataSource> sbpOperationProvider;
+    private final Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider;
+
+    /**
+     * The order follows the holder constructor. create, get and newInstance repeat it, so all four
+     * lists have to change together.
+     */
+    public SbpDataSourcesFactory(
+            Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
+            Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
+            Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider,
+            Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
+            Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider,
+            Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
+            Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
+            Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider,
+            Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider,
+            Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
+            Wt.a_2<SbpOperationDataSource> sbpOperationProvider,
+            Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
+        this.checkB2cSbpTransferProvider = checkB2cSbpTransferProvider;
+        this.sbpQrCodeEmailProvider = sbpQrCodeEmailProvider;
+        this.sbpDefaultBankProvider = sbpDefaultBankProvider;
+        this.sbpRefundMaxAmountProvider = sbpRefundMaxAmountProvider;
+        this.sbpCheckRefundProvider = sbpCheckRefundProvider;
+        this.deactivateSbpLinkProvider = deactivateSbpLinkProvider;
+        this.b2BPaymentLinkSendByEmailProvider = b2BPaymentLinkSendByEmailProvider;
+        this.b2BTransactionsProvider = b2BTransactionsProvider;
+        this.b2CTransactionsProvider = b2CTransactionsProvider;
+        this.sbpB2bQrCodeDataProvider = sbpB2bQrCodeDataProvider;
+        this.sbpOperationProvider = sbpOperationProvider;
+        this.sbpB2BTransferCommissionProvider = sbpB2BTransferCommissionProvider;
+    }
+
+    /**
+     * Static equivalent of the constructor with the same argument order; it adds nothing else.
+     */
+    public static SbpDataSourcesFactory create(
+            Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
+            Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
+            Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider,
+            Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
+            Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider,
+            Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
+            Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
+            Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider,
+            Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider,
+            Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
+            Wt.a_2<SbpOperationDataSource> sbpOperationProvider,
+            Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
+        return new SbpDataSourcesFactory(
+                checkB2cSbpTransferProvider,
+                sbpQrCodeEmailProvider,
+                sbpDefaultBankProvider,
+                sbpRefundMaxAmountProvider,
+                sbpCheckRefundProvider,
+                deactivateSbpLinkProvider,
+                b2BPaymentLinkSendByEmailProvider,
+                b2BTransactionsProvider,
+                b2CTransactionsProvider,
+                sbpB2bQrCodeDataProvider,
+                sbpOperationProvider,
+                sbpB2BTransferCommissionProvider);
+    }
+
+    /**
+     * Each call resolves all twelve left to right, from checkB2cSbpTransferProvider to
+     * sbpB2BTransferCommissionProvider, and returns a new holder. If one get() throws, the later
+     * ones are not called and no holder is built.
+     */
+    @Override
+    public SbpDataSourcesHolder get() {
+        return newInstance(
+                checkB2cSbpTransferProvider.get(),
+                sbpQrCodeEmailProvider.get(),
+                sbpDefaultBankProvider.get(),
+                sbpRefundMaxAmountProvider.get(),
+                sbpCheckRefundProvider.get(),
+                deactivateSbpLinkProvider.get(),
+                b2BPaymentLinkSendByEmailProvider.get(),
+                b2BTransactionsProvider.get(),
+                b2CTransactionsProvider.get(),
+                sbpB2bQrCodeDataProvider.get(),
+                sbpOperationProvider.get(),
+                sbpB2BTransferCommissionProvider.get());
+    }
+
+    /**
+     * Builds the holder from resolved sources. get() funnels through here, so construction of the
+     * holder lives in one place.
+     */
+    public static SbpDataSourcesHolder newInstance(
+            CheckB2cSbpTransferDataSource checkB2cSbpTransferDs,
+            SbpQrCodeEmailDataSource sbpQrCodeEmailDs,
+            SbpDefaultBankDataSource sbpDefaultBankDs,
+            SbpRefundMaxAmountDataSource sbpRefundMaxAmountDs,
+            SbpCheckRefundDataSource sbpCheckRefundDs,
+            DeactivateSbpLinkDataSource deactivateSbpLinkDs,
+            B2BPaymentLinkSendByEmailDataSource b2BPaymentLinkSendByEmailDs,
+            B2BTransactionsDataSource b2BTransactionsDs,
+            B2CTransactionsDataSource b2CTransactionsDs,
+            SbpB2BQrCodeDataDataSource sbpB2bQrCodeDataDs,
+            SbpOperationDataSource sbpOperationDs,
+            SbpB2BTransferCommissionDataSource sbpB2BTransferCommissionDs) {
+        return new SbpDataSourcesHolder(
+                checkB2cSbpTransferDs, sbpQrCodeEmailDs, sbpDefaultBankDs, sbpRefundMaxAmountDs,
+                sbpCheckRefundDs, deactivateSbpLinkDs, b2BPaymentLinkSendByEmailDs, b2BTransactionsDs,
+                b2CTransactionsDs, sbpB2bQrCodeDataDs, sbpOperationDs, sbpB2BTransferCommissionDs);
+    }
+}

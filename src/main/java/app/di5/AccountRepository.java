@@ -1,0 +1,16 @@
+package app.di5;
+
+import api.bindings.AccountInfoDs;
+import api.bindings.AccountMetaDs;
+import api.bindings.ServiceSource;
+
+/**
+ * Provides account info, account metadata and ServiceSource getters.
+ */
+public interface AccountRepository {
+  AccountInfoDs getAccountInfoDs();
+
+  AccountMetaDs getAccountMetaDs();
+
+  ServiceSource getServiceSource();
+}

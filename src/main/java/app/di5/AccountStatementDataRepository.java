@@ -1,0 +1,10 @@
+package app.di5;
+
+import api.bindings.OverturnBalanceReportDataSource;
+
+/**
+ * Provides a single getter: the overturn balance report data source.
+ */
+public interface AccountStatementDataRepository {
+  OverturnBalanceReportDataSource getOverturnBalanceReportDataSource();
+}

@@ -1,0 +1,43 @@
+package app.di5;
+
+import api.bindings.InsuranceOfficeDs;
+import api.bindings.JalneVelActualTasksCountDs;
+import api.bindings.JalneVelCompleteTaskDs;
+import api.bindings.JalneVelEventTaskDs;
+import api.bindings.JalneVelIsAvailableDs;
+import api.bindings.JalneVelOverdueTasksCountDs;
+import api.bindings.JalneVelRestoreTaskDs;
+import api.bindings.JalneVelTasksDs;
+import api.bindings.TaxOfficeDs;
+import api.bindings.VelviNexDs;
+import api.bindings.VelviNexSaveDs;
+
+/**
+ * Groups tax calendar task sources with tax settings and tax and insurance office lookups.
+ */
+public interface CalendarRepository {
+  VelviNexDs getVelviNexDs();
+
+  TaxOfficeDs getTaxOfficeDs();
+
+  JalneVelActualTasksCountDs getJalneVelActualTasksCountDs();
+
+  /**
+   * Completing and restoring a task go through separate sources, as do actual and overdue counts.
+   */
+  JalneVelCompleteTaskDs getJalneVelCompleteTaskDs();
+
+  InsuranceOfficeDs getInsuranceOfficeDs();
+
+  JalneVelIsAvailableDs getJalneVelIsAvailableDs();
+
+  VelviNexSaveDs getVelviNexSaveDs();
+
+  JalneVelRestoreTaskDs getJalneVelRestoreTaskDs();
+
+  JalneVelOverdueTasksCountDs getJalneVelOverdueTasksCountDs();
+
+  JalneVelTasksDs getJalneVelTasksDs();
+
+  JalneVelEventTaskDs getJalneVelEventTaskDs();
+}

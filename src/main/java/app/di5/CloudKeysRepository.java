@@ -1,0 +1,16 @@
+package app.di5;
+
+import api.bindings.CloudKeyRatesDataSource;
+import api.bindings.CompletableRequestSource;
+import api.bindings.NotConfirmedKeysDataSource;
+
+/**
+ * Provides unconfirmed keys, cloud key rates and CompletableRequestSource getters.
+ */
+public interface CloudKeysRepository {
+  NotConfirmedKeysDataSource getNotConfirmedKeysDataSource();
+
+  CloudKeyRatesDataSource getCloudKeyRatesDataSource();
+
+  CompletableRequestSource getCompletableRequestSource();
+}

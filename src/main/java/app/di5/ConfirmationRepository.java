@@ -1,0 +1,38 @@
+package app.di5;
+
+import api.bindings.ConfirmSessionIdDs;
+import api.bindings.ConfirmationDs;
+import api.bindings.ConfirmTypeSetDs;
+import api.bindings.ConfirmTypesGetDs;
+import api.bindings.GetConfirmCaseDs;
+import api.bindings.GroupConfirmDocumentDs;
+import api.bindings.ListActionHandler;
+import api.bindings.RequestOtpDs;
+import api.vsk.RequestVskPushDs;
+
+/**
+ * Groups confirmation sources; the VSK push request comes from api.vsk, the rest from
+ * api.bindings.
+ */
+public interface ConfirmationRepository {
+  ListActionHandler getListActionHandler();
+
+  ConfirmationDs getConfirmationDs();
+
+  RequestVskPushDs getRequestVskPushDs();
+
+  GroupConfirmDocumentDs getGroupConfirmDocumentDs();
+
+  /**
+   * Confirmation types are read and set through separate sources.
+   */
+  ConfirmTypesGetDs getConfirmTypesGetDs();
+
+  ConfirmTypeSetDs getConfirmTypeSetDs();
+
+  ConfirmSessionIdDs getConfirmSessionIdDs();
+
+  RequestOtpDs getRequestOtpDs();
+
+  GetConfirmCaseDs getGetConfirmCaseDs();
+}

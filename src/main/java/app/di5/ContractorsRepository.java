@@ -1,0 +1,56 @@
+package app.di5;
+
+import api.bindings.AddContractorAccountDataSource;
+import api.bindings.AddContractorDataSource;
+import api.bindings.ContractorContactAddDataSource;
+import api.bindings.ContractorDataSource;
+import api.bindings.DeleteContractorAccountDataSource;
+import api.bindings.DeleteContractorContactDataSource;
+import api.bindings.DeleteContractorDataSource;
+import api.bindings.GetContractorDataSource;
+import api.bindings.MarkContractorDataSource;
+import api.bindings.SaveContractorAccountDataSource;
+import api.bindings.SaveContractorFromDocumentDataSource;
+import api.bindings.SetContractorCommentDataSource;
+import api.bindings.SetContractorNameDataSource;
+import api.bindings.UpdateContractorContactDataSource;
+
+/**
+ * One getter per contractor operation: add, mark, rename, comment, delete and fetch.
+ */
+public interface ContractorsRepository {
+  AddContractorDataSource getAddContractorDataSource();
+
+  MarkContractorDataSource getMarkContractorDataSource();
+
+  SetContractorNameDataSource getSetContractorNameDataSource();
+
+  ContractorDataSource getContractorDataSource();
+
+  DeleteContractorDataSource getDeleteContractorDataSource();
+
+  GetContractorDataSource getGetContractorDataSource();
+
+  /**
+   * Contacts are added, updated and deleted through three separate sources.
+   */
+  UpdateContractorContactDataSource getUpdateContractorContactDataSource();
+
+  DeleteContractorContactDataSource getDeleteContractorContactDataSource();
+
+  /**
+   * Accounts have separate add, save and delete sources; a contractor can also be saved from a
+   * document.
+   */
+  SaveContractorAccountDataSource getSaveContractorAccountDataSource();
+
+  SaveContractorFromDocumentDataSource getSaveContractorFromDocumentDataSource();
+
+  DeleteContractorAccountDataSource getDeleteContractorAccountDataSource();
+
+  ContractorContactAddDataSource getContractorContactAddDataSource();
+
+  SetContractorCommentDataSource getSetContractorCommentDataSource();
+
+  AddContractorAccountDataSource getAddContractorAccountDataSource();
+}

@@ -1,0 +1,10 @@
+package app.di5;
+
+import api.bindings.EventsDs;
+
+/**
+ * Provides the single events data source getter.
+ */
+public interface EventsDataSources {
+  EventsDs getEventsDs();
+}

@@ -1,0 +1,53 @@
+package app.di5;
+
+import api.bindings.ExportObdeDexDataSource;
+import api.bindings.ExportCreditInfoDataSource;
+import api.bindings.ExportDocDataSource;
+import api.bindings.ExportInvestmentDataSource;
+import api.bindings.ExportMachineObdeDexDataSource;
+import api.bindings.ExportMachineStatementDataSource;
+import api.bindings.ExportOperationDataSource;
+import api.bindings.ExportPrintStatementDataSource;
+import api.bindings.ExportSbpB2BTransactionDataSource;
+import api.bindings.ExportSbpB2CTransactionDataSource;
+import api.bindings.ExportThesaurusItemDataSource;
+import api.bindings.ExpoRequisitesDataSource;
+
+/**
+ * One export source per item: requisites, thesaurus items, investments, documents, credit info,
+ * operations.
+ */
+public interface ExportDataSources {
+  ExpoRequisitesDataSource getExpoRequisitesDataSource();
+
+  ExportThesaurusItemDataSource getExportThesaurusItemDataSource();
+
+  ExportInvestmentDataSource getExportInvestmentDataSource();
+
+  ExportDocDataSource getExportDocDataSource();
+
+  ExportCreditInfoDataSource getExportCreditInfoDataSource();
+
+  /**
+   * Corp card and statement exports each have a separate Machine variant.
+   */
+  ExportMachineObdeDexDataSource getExportMachineObdeDexDataSource();
+
+  /**
+   * SBP transactions export through separate B2C and B2B sources.
+   */
+  ExportSbpB2CTransactionDataSource getExportSbpB2CTransactionDataSource();
+
+  ExportSbpB2BTransactionDataSource getExportSbpB2BTransactionDataSource();
+
+  ExportMachineStatementDataSource getExportMachineStatementDataSource();
+
+  ExportObdeDexDataSource getExportObdeDexDataSource();
+
+  /**
+   * Statements export through both the machine and the print source.
+   */
+  ExportPrintStatementDataSource getExportPrintStatementDataSource();
+
+  ExportOperationDataSource getExportOperationDataSource();
+}

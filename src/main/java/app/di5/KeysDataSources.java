@@ -1,0 +1,13 @@
+package app.di5;
+
+import api.bindings.GetKeyByIdDataSource;
+import api.bindings.KeyCertificateDataSource;
+
+/**
+ * Provides key certificate lookup and fetching a key by id.
+ */
+public interface KeysDataSources {
+  KeyCertificateDataSource getKeyCertificateDataSource();
+
+  GetKeyByIdDataSource getGetKeyByIdDataSource();
+}

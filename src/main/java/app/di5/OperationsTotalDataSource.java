@@ -1,0 +1,8 @@
+package app.di5;
+
+/**
+ * The return type is fully qualified because this interface reuses that simple name.
+ */
+public interface OperationsTotalDataSource {
+  api.bindings.OperationsTotalDataSource getOperationsTotalDataSource();
+}

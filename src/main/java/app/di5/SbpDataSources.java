@@ -1,0 +1,31 @@
+package app.di5;
+
+import api.bindings.B2BPaymentLinkSendByEmailDataSource;
+import api.bindings.B2BTransactionsDataSource;
+import api.bindings.B2CTransactionsDataSource;
+import api.bindings.SbpB2BQrCodeDataDataSource;
+import api.bindings.SbpB2BTransferCommissionDataSource;
+import api.bindings.SbpOperationDataSource;
+import api.bindings.SbpQrCodeEmailDataSource;
+
+/**
+ * Groups SBP sources: QR code email, B2B commission and QR data, payment link email, operations.
+ */
+public interface SbpDataSources {
+  SbpQrCodeEmailDataSource getSbpQrCodeEmailDataSource();
+
+  SbpB2BTransferCommissionDataSource getSbpB2BTransferCommissionDataSource();
+
+  B2BPaymentLinkSendByEmailDataSource getB2BPaymentLinkSendByEmailDataSource();
+
+  /**
+   * Transactions have separate B2C and B2B sources.
+   */
+  B2CTransactionsDataSource getB2CTransactionsDataSource();
+
+  SbpB2BQrCodeDataDataSource getSbpB2BQrCodeDataDataSource();
+
+  B2BTransactionsDataSource getB2BTransactionsDataSource();
+
+  SbpOperationDataSource getSbpOperationDataSource();
+}

@@ -1,0 +1,13 @@
+package app.di5;
+
+import api.bindings.ObdeDexStatementEmailDs;
+import api.bindings.StatementDs;
+
+/**
+ * Provides the statement source and the corporate card statement email source.
+ */
+public interface StatementDataSources {
+  ObdeDexStatementEmailDs getObdeDexStatementEmailDs();
+
+  StatementDs getStatementDs();
+}

@@ -1,0 +1,16 @@
+package app.di5;
+
+import api.bindings.EnvironmentInfoDs;
+import api.bindings.LoadFileForAppUpdateDs;
+import api.bindings.ShortClientInfoDs;
+
+/**
+ * Provides environment info, app update file loading and short client info.
+ */
+public interface UnauthLiteRepository {
+  EnvironmentInfoDs getEnvironmentInfoDs();
+
+  LoadFileForAppUpdateDs getLoadFileForAppUpdateDs();
+
+  ShortClientInfoDs getShortClientInfoDs();
+}

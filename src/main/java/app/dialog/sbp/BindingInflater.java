@@ -1,0 +1,37 @@
+package app.dialog.sbp;
+
+import app.binding.DialogSbpB2bTransferWaitBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Ссылка на функцию создания разметки диалога */
+final class BindingInflater extends FunctionReferenceImpl implements
+        Function1<LayoutInflater, DialogSbpB2bTransferWaitBinding> {
+
+    /** Инстанс класса */
+    static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // Arity 1, owner class, method name and JVM signature describe
+        // DialogSbpB2bTransferWaitBinding.inflate; they must change together if that method
+        // changes.
+        super(1, DialogSbpB2bTransferWaitBinding.class,
+                "inflate",
+                "inflate(Landroid/view/LayoutInflater;)" +
+                        "Lcom/melrinia/mobile/databinding/DialogSbpB2bTransferWaitBinding;",
+                0
+        );
+    }
+
+    /** @inheritDoc */
+    @Override
+    public final DialogSbpB2bTransferWaitBinding invoke(final LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return DialogSbpB2bTransferWaitBinding.inflate(p0);
+    }
+}

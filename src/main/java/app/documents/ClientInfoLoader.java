@@ -1,0 +1,90 @@
+package app.documents;
+
+import app.documents3.DocumentProcessingService;
+
+import app.domain.UseCase2;
+
+import app.model4.ClientInfo;
+
+import payment.document2.PaymentDocument;
+
+import app.profile.SystemProperties;
+
+import app.usecases.GetClientInfoUseCase;
+
+import app.utils.ConstantsLookup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ku.M_2;
+
+import st.y_2;
+
+import tu.m_2;
+
+/**
+ * Completes a payment document with client data and the UIP and REZ field settings.
+ */
+public final class ClientInfoLoader implements DocumentProcessingService {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final SystemProperties clientProperties;
+
+    public ClientInfoLoader(GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.clientProperties = clientProperties;
+    }
+
+    /**
+     * Hides and clears the SBP number field, then copies the company INN into the payer field.
+     */
+    private static final Unit applyClientInfo(PaymentDocument paymentDocument, ClientInfo clientInfo) {
+        paymentDocument.getRcptSbpNumberField().setVisible(false);
+        paymentDocument.getRcptSbpNumberField().setValue("");
+        paymentDocument.getPayerInn().setValue(clientInfo.getCompanyInfo().getInn());
+        return Unit.INSTANCE;
+    }
+
+    private static final void acceptClientInfo(Function1 function1, Object obj) {
+        function1.invoke(obj);
+    }
+
+    // The UIP field is shown when enabled in the properties or when the QR id starts with "40822".
+    private static final PaymentDocument applyPaymentFlags(PaymentDocument paymentDocument, ClientInfoLoader clientInfoLoader, ClientInfo it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Boolean.parseBoolean treats a missing or non-"true" property as false, so only the QR id
+        // prefix can then show the field.
+        paymentDocument.getCode().setVisible(Boolean.parseBoolean(clientInfoLoader.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD")) || m_2.F(paymentDocument.getQrIdField().getDisplayText(), "40822", false, 2, null));
+        // Focused fields are skipped so a value the user is editing is not overwritten.
+        if (!paymentDocument.getCode().getIsFocused()) {
+            paymentDocument.getCode().setValue(ConstantsLookup.lookup(M_2.a));
+        }
+        paymentDocument.getRezField().setVisible(Boolean.parseBoolean(clientInfoLoader.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
+        if (!paymentDocument.getRezField().getIsFocused()) {
+            paymentDocument.getRezField().setValue(ConstantsLookup.lookup(M_2.a));
+        }
+        return paymentDocument;
+    }
+
+    private static final PaymentDocument mapModel(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (PaymentDocument) function1.invoke(obj);
+    }
+
+    @Override
+    public y_2<PaymentDocument> process(PaymentDocument model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        // applyClientInfo runs before applyPaymentFlags. Both change the passed model, and that
+        // same instance is what gets emitted.
+        y_2<ClientInfo> clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        Function1<ClientInfo, Unit> onClientInfo = clientInfo -> applyClientInfo(model, clientInfo);
+        y_2<ClientInfo> withClientInfo = clientInfoSingle.p(obj -> acceptClientInfo(onClientInfo, obj));
+        Function1<ClientInfo, PaymentDocument> toModel = it -> applyPaymentFlags(model, this, it);
+        y_2<PaymentDocument> mapped = withClientInfo.B(obj -> mapModel(toModel, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,40 @@
+package app.documents;
+
+import Wt.a_2;
+
+import app.profile.SystemProperties;
+
+import app.usecases.GetClientInfoUseCase;
+
+import dagger.internal.Factory;
+
+/**
+ * Injection factory for ClientInfoLoader. Both providers are read on every get(), so each call
+ * builds a new loader.
+ */
+public final class ClientInfoLoaderFactory implements Factory<ClientInfoLoader> {
+    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+
+    public ClientInfoLoaderFactory(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+        this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
+        this.clientPropertiesProvider = clientPropertiesProvider;
+    }
+
+    public static ClientInfoLoaderFactory create(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+        return new ClientInfoLoaderFactory(getClientInfoUseCaseProvider, clientPropertiesProvider);
+    }
+
+    /**
+     * Static path for building a loader without providers, with the same argument order as the
+     * constructor.
+     */
+    public static ClientInfoLoader newLoader(GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
+        return new ClientInfoLoader(getClientInfoUseCase, clientProperties);
+    }
+
+    @Override
+    public ClientInfoLoader get() {
+        return newLoader(this.getClientInfoUseCaseProvider.get(), this.clientPropertiesProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.documents;
+
+import app.holders.ModelHolder;
+
+import app.loaders.DocumentDataLoaderBase;
+
+import app.profile.SystemProperties;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import st.y_2;
+
+/**
+ * Document loader that needs no remote call.
+ */
+public final class DocumentDataLoader extends DocumentDataLoaderBase {
+    private final ModelHolder modelHolder;
+
+    public DocumentDataLoader(ModelHolder modelHolder, SystemProperties clientProperties) {
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        super(clientProperties);
+        this.modelHolder = modelHolder;
+    }
+
+    @Override
+    public y_2<Map<String, Object>> loadDocumentData(Map<String, String> model, String docType) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        // Emits the incoming model map unchanged. docType and modelHolder play no part in the
+        // result.
+        y_2 just = y_2.z(model);
+        Intrinsics.checkNotNullExpressionValue(just, "just(...)");
+        return just;
+    }
+}

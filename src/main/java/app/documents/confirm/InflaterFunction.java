@@ -1,0 +1,30 @@
+package app.documents.confirm;
+
+import app.binding.FragmentVskDocumentConfirmBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to FragmentVskDocumentConfirmBinding.inflate, shared as one INSTANCE and
+ * passed to BindingFragment.
+ */
+final class InflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
+    public static final InflaterFunction INSTANCE = new InflaterFunction();
+
+    InflaterFunction() {
+        // Arity 1. The name and signature strings are reflection metadata only; invoke makes the
+        // actual call.
+        super(1, FragmentVskDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentVskDocumentConfirmBinding;", 0);
+    }
+
+    @Override
+    public final FragmentVskDocumentConfirmBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.f(layoutInflater, "p0");
+        return FragmentVskDocumentConfirmBinding.inflate(layoutInflater);
+    }
+}

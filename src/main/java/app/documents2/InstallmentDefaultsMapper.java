@@ -1,0 +1,33 @@
+package app.documents2;
+
+import documentprocessing.DocumentProcessingService;
+
+import profile.QrType;
+
+import kotlin.jvm.functions.Function1;
+
+import payment.document2.PaymentDocument;
+
+import st.y_2;
+
+/**
+ * Forces fixed NDS, HAS_NDS and QR type values for installment documents.
+ */
+public final class InstallmentDefaultsMapper implements DocumentProcessingService {
+
+    @Override
+    public y_2<PaymentDocument> process(final PaymentDocument model) {
+        final Function1<PaymentDocument, PaymentDocument> fillDefaults = new Function1<PaymentDocument, PaymentDocument>() {
+            @Override
+            public final PaymentDocument invoke(PaymentDocument it) {
+                // Writes into the captured model, not into it, and always returns model, so any
+                // incoming values of these three fields are replaced.
+                model.getNds().setValue("20%");
+                model.getHasNds().setValue("1");
+                model.getQrType().setValue(QrType.ONE_TIME.getValue());
+                return model;
+            }
+        };
+        return y_2.z(model).B(document -> fillDefaults.invoke(document));
+    }
+}

@@ -1,0 +1,43 @@
+package app.documents3;
+
+import fingerprint.FingerprintIvStorage;
+import fingerprint.PinStorage;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import kotlin.Unit;
+
+import preferences.Settings;
+
+import usecase.CompletableUseCase;
+
+/**
+ * Handles operation for clearing all stored fingerprint dependent data.
+ * Also disables fingerprint usage in the application settings.
+ *
+ */
+public final class ClearFingerprintDataUseCase extends CompletableUseCase<Unit> {
+    private final PinStorage encryptedByFingerPinStorage;
+    private final FingerprintIvStorage fingerprintIvStorage;
+    private final Settings settings;
+
+    public ClearFingerprintDataUseCase(final PinStorage encryptedByFingerPinStorage,
+                                       final FingerprintIvStorage fingerprintIvStorage,
+                                       final Settings settings) {
+        this.encryptedByFingerPinStorage = encryptedByFingerPinStorage;
+        this.fingerprintIvStorage = fingerprintIvStorage;
+        this.settings = settings;
+    }
+
+    @Override
+    protected Completable execute(Unit unit) {
+        // The steps run in order on subscription. If one throws, the rest are skipped and the
+        // Completable fails, so the fingerprint setting stays enabled when clearing storage fails.
+        // The unit argument is never read.
+        return Completable.fromAction(() -> {
+            encryptedByFingerPinStorage.clear();
+            fingerprintIvStorage.removeKey("com.melrinia.mobile.key");
+            settings.setFingerprintEnabled(false);
+        });
+    }
+}

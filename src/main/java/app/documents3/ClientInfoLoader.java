@@ -1,0 +1,48 @@
+package app.documents3;
+
+import base.UseCase2;
+
+import api.bindings.ClientInfoDataSource;
+
+import dto.ClientInfoResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.DocumentMapper2;
+
+import model.ClientInfo;
+
+import app.di5.ClientRepository;
+
+import api.request.EmptyParams;
+
+import st.y_2;
+
+/**
+ * Loads client info and maps it to the domain model. The Boolean input only picks the data source.
+ */
+public final class ClientInfoLoader extends UseCase2<ClientInfo, Boolean> {
+
+    private final ClientRepository clientRepository;
+
+    public ClientInfoLoader(ClientRepository clientRepository) {
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        this.clientRepository = clientRepository;
+    }
+
+    @Override
+    protected y_2<ClientInfo> buildUseCase(Boolean refresh) {
+        ClientInfoDataSource dataSource = clientRepository.dataSource();
+        EmptyParams params = new EmptyParams();
+        // Only TRUE selects fetchAll. Both false and null fall through to fetchCached, so a null
+        // input does not throw here.
+        y_2 single = Intrinsics.areEqual(refresh, Boolean.valueOf(true)) ? (y_2) dataSource.fetchAll(
+                params) : (y_2) dataSource.fetchCached(params);
+        // A new mapper is made on each call, wrapping the shared DocumentMapper2.INSTANCE.
+        final ClientInfoMapper clientInfoMapper = new ClientInfoMapper(DocumentMapper2.INSTANCE);
+
+        y_2 mapped = single.B(o -> clientInfoMapper.invoke((ClientInfoResponse) o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "run(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,30 @@
+package app.documents3;
+
+import api.response.ConfirmDocumentResponse;
+
+import app.mapper4.MoneyInfoMapper;
+
+import app.model4.ConfirmResultModel;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Passes each ConfirmDocumentResponse to MoneyInfoMapper.map. The object held by the base class
+ * must be a MoneyInfoMapper, or invoke throws ClassCastException.
+ */
+final class ConfirmResultMapFunction extends FunctionReferenceImpl implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {
+    ConfirmResultMapFunction(Object receiver) {
+        super(1, receiver, MoneyInfoMapper.class, "map",
+                "map(Lcom/example/mobile/data/model/response/ConfirmDocumentResponse;)Lcom/example/mobile/domain/model/ConfirmResultModel;",
+                0);
+    }
+
+    @Override
+    public final ConfirmResultModel invoke(ConfirmDocumentResponse p0) {
+        Intrinsics.f(p0, "p0");
+        return ((MoneyInfoMapper) this.b).map(p0);
+    }
+}

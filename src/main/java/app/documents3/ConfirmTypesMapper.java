@@ -1,0 +1,28 @@
+package app.documents3;
+
+import api.response.ConfirmTypesGetResponse;
+
+import app.model4.ConfirmTypesModel;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import ju.Function1;
+
+import mapper.ConfirmTypesResponseMapper;
+
+/**
+ * Function object that forwards each response to ConfirmTypesResponseMapper.map. It rejects a null
+ * response before delegating.
+ */
+final class ConfirmTypesMapper extends FunctionReferenceImpl implements Function1<ConfirmTypesGetResponse, ConfirmTypesModel> {
+    ConfirmTypesMapper(Object obj) {
+        super(1, obj, ConfirmTypesResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmTypesGetResponse;)Lcom/melrinia/mobile/domain/model/ConfirmTypesModel;", 0);
+    }
+
+    @Override
+    public final ConfirmTypesModel invoke(ConfirmTypesGetResponse p0) {
+        Intrinsics.f(p0, "p0");
+        return ((ConfirmTypesResponseMapper) this.b).map(p0);
+    }
+}

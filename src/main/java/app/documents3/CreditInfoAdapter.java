@@ -1,0 +1,28 @@
+package app.documents3;
+
+import api.response.Credit;
+
+import app.mapper4.StatementMapper;
+
+import org.jetbrains.annotations.NotNull;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Adapts StatementMapper.map, credit response to the app's credit model, as a Function1. The
+ * constructor argument must be a StatementMapper.
+ */
+final class CreditInfoAdapter extends FunctionReferenceImpl implements Function1<Credit, app.model4.Credit> {
+	CreditInfoAdapter(Object mapper) {
+		super(1, mapper, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
+	}
+
+	@Override
+	public final app.model4.Credit invoke(@NotNull Credit p0) {
+		Intrinsics.checkNotNullParameter(p0, "p0");
+		return ((StatementMapper)this.receiver).map(p0);
+	}
+}

@@ -1,0 +1,31 @@
+package app.documents3;
+
+import api.response.CreditPaymentListResponse;
+
+import app.mapper4.TransactionMapper4;
+import app.model4.CreditPayment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Adapts TransactionMapper4.map, payment list response to a list of payments, as a Function1. The
+ * constructor argument must be a TransactionMapper4, because invoke casts to it.
+ */
+final class CreditPaymentsAdapter extends FunctionReferenceImpl implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+	CreditPaymentsAdapter(Object mapper) {
+		super(1, mapper, TransactionMapper4.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
+	}
+
+	@Override
+	public final List<CreditPayment> invoke(@NotNull CreditPaymentListResponse p0) {
+		Intrinsics.checkNotNullParameter(p0, "p0");
+		return ((TransactionMapper4)this.receiver).map(p0);
+	}
+}

@@ -1,0 +1,50 @@
+package app.documents3;
+
+import api.request.TimeRequest;
+
+import api.response.ServerDateResponse;
+
+import app.repository.DateTimeRepository;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import st.y_2;
+
+/**
+ * Provides the current date from the server. The parameter is Unit, so no null check is needed.
+ */
+public final class CurrentDateUseCase extends app.usecase.UseCase2<Date, Unit> {
+    private final DateTimeRepository dateTimeRepository;
+
+    public CurrentDateUseCase(DateTimeRepository dateTimeRepository) {
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+        super();
+        this.dateTimeRepository = dateTimeRepository;
+    }
+
+    private static final Date buildFlow$lambda$1$lambda$0(ServerDateResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The date is passed on as returned by the server, with no conversion or time zone
+        // adjustment.
+        return it.getDate();
+    }
+
+    private static final Date buildFlow$lambda$1(Function1 p0, Object p1) {
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return (Date) p0.invoke(p1);
+    }
+
+    @Override
+    protected y_2<Date> buildFlow(Unit param) {
+        // The date comes only from the server's time response, never from the device clock.
+        y_2 flow = (y_2) dateTimeRepository.api().send(new TimeRequest());
+        Function1 toDate = (Function1<ServerDateResponse, Date>) response -> buildFlow$lambda$1$lambda$0(response);
+        y_2 mapped = flow.B(o -> buildFlow$lambda$1(toDate, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,145 @@
+package app.documents3;
+
+import api.request.KeyEsCertificateRequest;
+
+import app.di5.KeysDataSources;
+
+import app.resource.ids.ResourceIds2;
+
+import app.api.tools.UseCase2;
+
+import app.format.DocumentFormat;
+
+import app.locale.AppLocale;
+
+import Xt.KotlinNothingValueException;
+import Xt.Pair;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Locale;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.ui.util.CacheFileWriter;
+
+import app.service.WalletService;
+
+import st.Single;
+import st.SingleSource;
+
+/**
+ * Fetches the PDF certificate for a key and writes it into cacheDir, emitting the written File.
+ */
+public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCase2.KeyIdParams> {
+
+    private final KeysDataSources keysRepository;
+    private final String cacheDir;
+    private final WalletService appLocaleInteractor;
+    private final Context context;
+
+    public static final class KeyIdParams {
+        private final String keyId;
+
+        public KeyIdParams(String keyId) {
+            Intrinsics.f(keyId, "keyId");
+            this.keyId = keyId;
+        }
+
+        public final String getKeyId() {
+            return this.keyId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof KeyIdParams)) {
+                return false;
+            }
+            return Intrinsics.a(this.keyId, ((KeyIdParams) other).keyId);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.keyId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Param(keyId=" + this.keyId + ')';
+        }
+    }
+
+    /**
+     * Locale.ROOT keeps the upper-cased format independent of the device locale. With the Turkish
+     * locale, for example, "i" would become a dotted capital I.
+     */
+    private static final SingleSource requestCertificate(KeyIdParams param, DocumentFileUseCase2 useCase, AppLocale appLocale) {
+        Intrinsics.f(appLocale, "appLocale");
+        String upperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+        Intrinsics.e(upperCase, "toUpperCase(...)");
+        String remoteValue = appLocale.getRemoteValue();
+        String keyId = param.getKeyId();
+        KeyEsCertificateRequest certificateRequest = new KeyEsCertificateRequest(upperCase, remoteValue, keyId, true, true);
+        return (SingleSource) useCase.keysRepository.getCertificateDataSource().fetch(certificateRequest);
+    }
+
+    private static final SingleSource applyCertificateMapper(Function1 mapper, Object p0) {
+        Intrinsics.f(p0, "p0");
+        return (SingleSource) mapper.invoke(p0);
+    }
+
+    /**
+     * The pair holds the file name from the reply and the response. A null name falls back to the
+     * localized default name with the PDF format filled in. A null response passes null content to
+     * the writer.
+     */
+    private static final File saveFile(DocumentFileUseCase2 useCase, Pair pair) {
+        Intrinsics.f(pair, "<destruct>");
+        String fileName = (String) pair.a();
+        okhttp3.m_2 response = (okhttp3.m_2) pair.b();
+        String defaultName = useCase.context.getString(ResourceIds2.document_file_name, DocumentFormat.PDF.getFileFormat());
+        Intrinsics.e(defaultName, "getString(...)");
+        return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.a() : null, fileName == null ? defaultName : fileName, false, 8, null);
+    }
+
+    private static final File applyFileMapper(Function1 mapper, Object p0) {
+        Intrinsics.f(p0, "p0");
+        return (File) mapper.invoke(p0);
+    }
+
+    @Override
+    protected Single<File> buildSingle(KeyIdParams param) {
+        if (param == null) {
+            throwMissingParam();
+            throw new KotlinNothingValueException();
+        }
+        // The certificate request is built from the AppLocale that currentWallet yields, so no
+        // request is made without it.
+        Single singleCurrentWallet = this.appLocaleInteractor.currentWallet();
+        // Static helpers cannot reach instance fields, so the lambdas capture the instance here.
+        DocumentFileUseCase2 useCase = this;
+        Function1 certificateMapper = (Function1<AppLocale, SingleSource>) appLocale -> requestCertificate(param, useCase, appLocale);
+        Single responseSingle = singleCurrentWallet.s(o -> applyCertificateMapper(certificateMapper, o));
+        Function1 fileMapper = (Function1<Pair, File>) pair -> saveFile(useCase, pair);
+        Single fileSingle = responseSingle.B(o -> applyFileMapper(fileMapper, o));
+        Intrinsics.e(fileSingle, "map(...)");
+        return fileSingle;
+    }
+
+    public DocumentFileUseCase2(KeysDataSources keysRepository, String cacheDir, WalletService appLocaleInteractor, Context ctx) {
+        Intrinsics.f(keysRepository, "keysRepository");
+        Intrinsics.f(cacheDir, "cacheDir");
+        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.f(ctx, "ctx");
+        this.keysRepository = keysRepository;
+        this.cacheDir = cacheDir;
+        this.appLocaleInteractor = appLocaleInteractor;
+        this.context = ctx;
+    }
+}

@@ -1,0 +1,71 @@
+package app.documents3;
+
+import api.request.ThesaurusRequest;
+
+import app.mapper4.NamedItemMapper;
+import app.settings2.ThesaurusType;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.di5.ThesaurusRepository;
+
+import thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModelImpl;
+
+import usecase.UseCase2;
+
+import Xt.KotlinNothingValueException;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import st.Single;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Finds an SBP member bank by id in the list from the SBP_MEMBER_REF thesaurus.
+ */
+public final class FindSbpBankUseCase extends UseCase2<ThesaurusModel, String> {
+   private final ThesaurusRepository sbpBankRepository;
+
+   public FindSbpBankUseCase(@NotNull ThesaurusRepository repository) {
+      super();
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      this.sbpBankRepository = repository;
+   }
+
+   @Override
+   @NotNull
+   protected Single<ThesaurusModel> buildSingle(String params) {
+      if (params == null) {
+         this.failOnNullParams();
+         throw new KotlinNothingValueException();
+      }
+      // The whole list is requested on every call; matching is done locally.
+      Single banksSource = (Single) this.sbpBankRepository.getThesaurusSource().execute(
+         new ThesaurusRequest(ThesaurusType.SBP_MEMBER_REF.getThesaurusName()));
+      Function1 extractBanks = new SbpBanksAdapter(NamedItemMapper.INSTANCE);
+      Single mappedBanks = banksSource.map((item) -> (List) extractBanks.invoke(item));
+      // The first bank whose id equals params exactly wins. Later duplicates are ignored.
+      Function1 findMatchingBank = (Function1) (banks) -> {
+         Iterator iterator = ((List) banks).iterator();
+         while (iterator.hasNext()) {
+            Object it = iterator.next();
+            ThesaurusModel bank = (ThesaurusModel) it;
+            if (Intrinsics.areEqual(bank.getId(), params)) {
+               return it;
+            }
+         }
+         // no bank with this id: fall back to an empty model
+         return new ThesaurusModelImpl(null, null, null, null, 15, null);
+      };
+      // An unknown id never produces an error. Callers must inspect the emitted model to tell that
+      // nothing matched.
+      Single matchedBank = mappedBanks.map((item) -> (ThesaurusModel) findMatchingBank.invoke(item));
+      Intrinsics.checkNotNullExpressionValue(matchedBank, "map(...)");
+      return matchedBank;
+   }
+}

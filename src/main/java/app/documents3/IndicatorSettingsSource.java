@@ -1,0 +1,38 @@
+package app.documents3;
+
+import api.request.EmptyFilter;
+
+import app.di5.IndicatorDataSources;
+
+import app.profile.SystemProperties;
+
+import app.usecase.UseCase2;
+
+import app.model4.RightsModel;
+
+import st.y_2;
+
+public final class IndicatorSettingsSource extends UseCase2<RightsModel, Xt.C_2> {
+
+    private final IndicatorDataSources indicatorRepository;
+    private final SystemProperties systemProperties;
+
+    public IndicatorSettingsSource(IndicatorDataSources indicatorRepository,
+                                   SystemProperties systemProperties) {
+        this.indicatorRepository = indicatorRepository;
+        this.systemProperties = systemProperties;
+    }
+
+    /**
+     * The input argument is unused. Boolean.parseBoolean gives false for a missing property or any
+     * text other than "true" in any case, so both flags default to off.
+     */
+    @Override
+    protected y_2<RightsModel> buildUseCaseSingle(Xt.C_2 unit) {
+        return indicatorRepository.getLicenseInfo().d(new EmptyFilter())
+                .B(indicatorLicenseInfo -> new RightsModel(indicatorLicenseInfo.getRights(),
+                        Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.SERVICE_ENABLE")),
+                        Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.HIDE_RATING"))
+                ));
+    }
+}

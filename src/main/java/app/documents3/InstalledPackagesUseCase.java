@@ -1,0 +1,61 @@
+package app.documents3;
+
+import app.security.TrustedAppsStorage;
+import app.usecase.UseCase2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+import st.Single;
+
+/**
+ * execute emits an empty package list on every call, whatever the Unit parameter holds.
+ */
+public final class InstalledPackagesUseCase
+  extends UseCase2<List<? extends PackageInfo>, Unit>
+{
+  private final Context context;
+  private final TrustedAppsStorage trustedAppsStorage;
+  private static final String[] PACKAGES_TO_CHECK;
+  public static final int DEFAULT_LIMIT = 8;
+  public static final InstalledPackagesUseCase.Companion Companion = new InstalledPackagesUseCase.Companion(null);
+  
+  static
+  {
+    PACKAGES_TO_CHECK = new String[] { "com.sec.android.app.sbrowser", "com.samsung.android.voc", "com.razer.cortex", "com.dupkan.phone.remotecontroller", "com.sec.android.easyMover", "com.oneplus.backuprestore", "com.duokan.phone.remotecontroller.peel.plugin" };
+  }
+  
+  public InstalledPackagesUseCase(@NotNull TrustedAppsStorage trustedAppsStorage, @NotNull Context context)
+  {
+    super();
+    this.trustedAppsStorage = trustedAppsStorage;
+    this.context = context;
+  }
+  
+  @Override
+  @NotNull
+  protected Single<List<PackageInfo>> execute(Unit param)
+  {
+    // The result is always empty, so subscribers never receive any PackageInfo from this use case.
+    Single<List<PackageInfo>> just = Single.just(CollectionsKt.emptyList());
+    return just;
+  }
+  
+  public static final class Companion
+  {
+    public Companion(DefaultConstructorMarker marker)
+    {
+      this();
+    }
+    
+    private Companion() {}
+  }
+}

@@ -1,0 +1,44 @@
+package app.documents3;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+
+import app.profile.SystemProperties;
+
+import app.usecase.UseCase2;
+
+import st.y_2;
+
+public final class ObdeDexAccessSource extends UseCase2<Boolean, Xt.C_2> {
+
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final GetObdeDexListUseCase getObdeDexListUseCase;
+    private final SystemProperties systemProperties;
+
+    public ObdeDexAccessSource(DocumentRightCheckUseCase checkDocumentRightUseCase,
+                                GetObdeDexListUseCase getObdeDexListUseCase,
+                                SystemProperties systemProperties) {
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getObdeDexListUseCase = getObdeDexListUseCase;
+        this.systemProperties = systemProperties;
+    }
+
+    @Override
+    protected y_2<Boolean> buildUseCaseSingle(Xt.C_2 unit) {
+        // Either license property is enough. A property that is missing or not "true" counts as
+        // false.
+        boolean hasLicense =
+                Boolean.parseBoolean(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE")) ||
+                        Boolean.parseBoolean(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD"));
+        return checkDocumentRightUseCase.execute(
+                new DocumentRightCheckUseCase.Params("corp_card_report", DocumentAction.READ, null, 4, null)).s(canRead -> {
+            if (hasLicense && canRead) {
+                return UseCase2.executeWithDefaults(getObdeDexListUseCase, null, 1, null)
+                        .B(melsaTra -> !melsaTra.isEmpty());
+            } else {
+                return y_2.z(Boolean.FALSE);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.documents3;
+
+import api.request.ObdeDexRequest;
+
+import app.api.tools.UseCase2;
+
+import app.dataprovider.ObdeDexDataSources;
+
+import Xt.KotlinNothingValueException;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import st.Single;
+
+import app.model4.CardRecord;
+
+import app.mapper4.AccountDetailsMapper;
+
+/**
+ * The String param is the card identifier sent in ObdeDexRequest. The result is the card mapped
+ * to a CardRecord.
+ */
+public final class ObdeDexUseCase extends UseCase2<CardRecord, String> {
+    private final ObdeDexDataSources corporateCardRepository;
+
+    public ObdeDexUseCase(ObdeDexDataSources corporateCardRepository) {
+        Intrinsics.f(corporateCardRepository, "corporateCardRepository");
+        this.corporateCardRepository = corporateCardRepository;
+    }
+
+    private static final CardRecord applyMapper(Function1 mapper, Object p0) {
+        Intrinsics.f(p0, "p0");
+        return (CardRecord) mapper.invoke(p0);
+    }
+
+    @Override
+    protected Single<CardRecord> buildSingle(String param) {
+        // A null identifier always ends in an exception, so ObdeDexRequest is only built with a
+        // non-null value.
+        if (param == null) {
+            throwMissingParam();
+            throw new KotlinNothingValueException();
+        }
+        Single cardSingle = (Single) this.corporateCardRepository.getCardInfoDataSource().fetch(new ObdeDexRequest(param));
+        Function1 mapper = new ObdeDexMapFunction(AccountDetailsMapper.INSTANCE);
+        Single mapped = cardSingle.B(o -> applyMapper(mapper, o));
+        Intrinsics.e(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,57 @@
+package app.documents3;
+
+import app.errors.ErrorMapping;
+
+import app.exceptions.PinAttemptsException;
+import app.exceptions.ServerErrorException;
+
+import app.di5.PinErrorCounterContract;
+
+import app.usecase.FormCommand;
+import app.usecase.UseCase;
+
+import st.Completable;
+import st.Single;
+
+public final class PinAttemptLimitCheck extends FormCommand<SavePinCodeUseCase.PinCodeParam> {
+    private final SavePinCodeUseCase checkPinUseCase;
+    private final PinErrorCounterContract pinErrorCountRepository;
+    private final UnauthEnvironmentUseCase getAllowedPinAttemptCountUseCase;
+
+    public PinAttemptLimitCheck(final SavePinCodeUseCase checkPinUseCase,
+                                final PinErrorCounterContract pinErrorCountRepository,
+                                final UnauthEnvironmentUseCase getAllowedPinAttemptCountUseCase) {
+        this.checkPinUseCase = checkPinUseCase;
+        this.pinErrorCountRepository = pinErrorCountRepository;
+        this.getAllowedPinAttemptCountUseCase = getAllowedPinAttemptCountUseCase;
+    }
+
+    @Override
+    protected Completable buildCompletable(final SavePinCodeUseCase.PinCodeParam param) {
+        final Single<Integer> errorCount = Single.fromCallable(pinErrorCountRepository::getErrorCount);
+        final Single<Integer> allowedAttemptCount =
+                UseCase.execute$default(getAllowedPinAttemptCountUseCase, null, 1, null);
+        return St.c_2.a_5.a(
+                        errorCount.subscribeOn(Tt.a_2.b()),
+                        allowedAttemptCount.subscribeOn(Tt.a_2.b())
+                )
+                .doOnSuccess(it -> {
+                    if (it.component2() - it.component1() < 1) {
+                        throw new PinAttemptsException(0, null, 2, null);
+                    }
+                })
+                .flatMapCompletable(it -> {
+                    int allowedAttempts = it.component2();
+                    return ErrorMapping.mapErrors(
+                            checkPinUseCase.checkPin(param),
+                            t -> {
+                                if (t.getCause() instanceof ServerErrorException) {
+                                    int pinLeftCount = allowedAttempts - pinErrorCountRepository.getAttemptsUsed();
+                                    t = new PinAttemptsException(Math.max(pinLeftCount, 0), null, 2, null);
+                                }
+                                return t;
+                            });
+                });
+    }
+
+}

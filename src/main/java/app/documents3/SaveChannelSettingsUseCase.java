@@ -1,0 +1,201 @@
+package app.documents3;
+
+import app.docsign.SaveAndSignDocumentUseCase;
+import app.document.DocumentAction;
+import app.model4.ChannelSettingsResponse;
+import app.settings2.ConnectionMode;
+
+import api.request.DocListRequest;
+
+import Xt.f_2;
+import Xt.q;
+
+import usecase.UseCase;
+
+import Yt.K_2;
+import Yt.r_2;
+
+import util.ConstantsLookup;
+
+import ku.M_2;
+import ku.p_2;
+
+import st.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * Loads the settings of one channel and saves each of its check boxes that has a document id, plus
+ * a channels_settings document. Every saved document is marked STATE "removed" and signed with the
+ * key from Params.
+ */
+public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSettingsUseCase.Params> {
+
+    private final SaveAndSignDocumentUseCase saveAndSignTransactionUseCase;
+    private final DocChannelSettingsUseCase loadChannelSettingsUseCase;
+
+    public static final class Params {
+
+        private final DocListRequest settingsRequest;
+        private final String channelId;
+        private final String signKeyId;
+        private final Long signKeyExternalId;
+        private final String signKeyPassword;
+        private final String signKeyStorageType;
+        private final ConnectionMode signMode;
+
+        public Params(DocListRequest settingsRequest, String channelId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, ConnectionMode signMode) {
+            this.settingsRequest = settingsRequest;
+            this.channelId = channelId;
+            this.signKeyId = signKeyId;
+            this.signKeyExternalId = signKeyExternalId;
+            this.signKeyPassword = signKeyPassword;
+            this.signKeyStorageType = signKeyStorageType;
+            this.signMode = signMode;
+        }
+
+        public final String getChannelId() {
+            return this.channelId;
+        }
+
+        public final DocListRequest getSettingsRequest() {
+            return this.settingsRequest;
+        }
+
+        public final Long getSignKeyExternalId() {
+            return this.signKeyExternalId;
+        }
+
+        public final String getSignKeyId() {
+            return this.signKeyId;
+        }
+
+        public final String getSignKeyPassword() {
+            return this.signKeyPassword;
+        }
+
+        public final String getSignKeyStorageType() {
+            return this.signKeyStorageType;
+        }
+
+        public final ConnectionMode getSignMode() {
+            return this.signMode;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            return p_2.a(this.settingsRequest, params.settingsRequest) && p_2.a(this.channelId, params.channelId) && p_2.a(this.signKeyId, params.signKeyId) && p_2.a(this.signKeyExternalId, params.signKeyExternalId) && p_2.a(this.signKeyPassword, params.signKeyPassword) && p_2.a(this.signKeyStorageType, params.signKeyStorageType) && this.signMode == params.signMode;
+        }
+
+        public final int hashCode() {
+            // hashCode dereferences settingsRequest, channelId, signKeyId, signKeyPassword and
+            // signKeyStorageType directly, so those must be non-null. Only signKeyExternalId and
+            // signMode may be null.
+            int hash = ((this.settingsRequest.hashCode() * 31 + this.channelId.hashCode()) * 31 + this.signKeyId.hashCode()) * 31;
+            Long l = this.signKeyExternalId;
+            int hash2 = (((hash + (l == null ? 0 : l.hashCode())) * 31 + this.signKeyPassword.hashCode()) * 31 + this.signKeyStorageType.hashCode()) * 31;
+            ConnectionMode connectionMode = this.signMode;
+            return hash2 + (connectionMode != null ? connectionMode.hashCode() : 0);
+        }
+
+        public final String toString() {
+            return "Param(settingsRequest=" + this.settingsRequest + ", channelId=" + this.channelId + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=" + this.signKeyPassword + ", signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ")";
+        }
+    }
+
+    public SaveChannelSettingsUseCase(SaveAndSignDocumentUseCase saveAndSignTransactionUseCase, DocChannelSettingsUseCase loadChannelSettingsUseCase) {
+        this.saveAndSignTransactionUseCase = saveAndSignTransactionUseCase;
+        this.loadChannelSettingsUseCase = loadChannelSettingsUseCase;
+    }
+
+    private static g_2 saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+        // The channel document is stored under type "channels_settings" with the channel id as its
+        // document id. It is signed with the same key fields as the check box documents.
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, r_2.e(DocumentAction.DELETE_DOCUMENT), true, 32, null);
+        return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).y();
+    }
+
+    private static Map<String, Object> buildChannelSettingsFields(ChannelSettingsResponse.ChannelSettings channelSettings) {
+        // Only TYPE and PHONE_ADDRESS come from the loaded settings. STATE, LANG and TRANSLIT are
+        // fixed for every channel.
+        return K_2.i(new q("TYPE", channelSettings.getType()), new q("PHONE_ADDRESS", channelSettings.getPhoneAddress()), new q("STATE", "removed"), new q("LANG", "russian"), new q("TRANSLIT", "0"), new q("FORMAT", ConstantsLookup.empty(M_2.a)), new q("INFO", ConstantsLookup.empty(M_2.a)));
+    }
+
+    private static st.b_2 saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+        st.y_2 single = st.y_2.z(channelSettings);
+        st.y_2 checkBoxes = single.B(it -> channelSettings.getSettings().getCheckBoxes());
+        // only check boxes that have a document id are saved
+        st.y_2 filledCheckBoxes = checkBoxes.B(it -> {
+            ArrayList arrayList = new ArrayList();
+            for (ChannelSettingsResponse.CheckBox checkBox : (List<ChannelSettingsResponse.CheckBox>) it) {
+                if (checkBox.getDocId() != null) {
+                    arrayList.add(checkBox);
+                }
+            }
+            return arrayList;
+        });
+        return filledCheckBoxes.t(list -> st.p_2.d0((List) list).U(checkBox -> saveCheckBox(saveChannelSettingsUseCase, params, (ChannelSettingsResponse.CheckBox) checkBox)))
+                .b(st.b_2.i(() -> saveChannelSettingsDocument(saveChannelSettingsUseCase, params, channelSettings)));
+    }
+
+    private static g_2 saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.CheckBox checkBox) {
+        // The fields.put calls below need this map to be mutable.
+        Map fields = K_2.i(new q("STATE", "removed"), new q("CHANNEL_ID", checkBox.getChannelId()), new q("TITLE", checkBox.getTitle()), new q("ADDED_INFO", new ArrayList()), new q("FORMAT", "html"));
+        String type = checkBox.getDocType();
+        // Only these two doc types get extra fields. Any other type is saved with the five base
+        // fields alone.
+        if (p_2.a(type, "delivery_funds")) {
+            fields.put("OPER_TYPE", checkBox.getOperType());
+            // The amount is always saved as "0.00", whatever the loaded check box held.
+            fields.put("DELIVERY_AMOUNT", "0.00");
+        } else if (p_2.a(type, "delivery_incoming")) {
+            fields.put("IN_DOCS_TYPE", "doc/letter");
+        }
+        SaveAndSignDocumentUseCase saveAndSignDocumentUseCase = saveChannelSettingsUseCase.saveAndSignTransactionUseCase;
+        String docType = checkBox.getDocType();
+        // A check box with no doc type is still saved, under an empty type.
+        if (docType == null) {
+            docType = "";
+        }
+        // Each check box is saved under its own doc type and doc id. The signing key, password,
+        // storage type and mode are the same for all of them.
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, r_2.e(DocumentAction.DELETE_DOCUMENT), true, 56, null);
+        return saveAndSignDocumentUseCase.run(saveAndSignDocumentParams).y();
+    }
+
+    /**
+     * The first channel whose id equals params.channelId wins. If none matches,
+     * NoSuchElementException is thrown and nothing is saved for that channel.
+     */
+    private static ChannelSettingsResponse.ChannelSettings findChannelSettings(Params params, ChannelSettingsResponse it) {
+        for (ChannelSettingsResponse.ChannelSettings channelSettings : it.getChannels()) {
+            if (p_2.a(channelSettings.getChannel().getId(), params.channelId)) {
+                return channelSettings;
+            }
+        }
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+
+    @Override // usecase.UseCase
+    protected st.b_2 execute(Params params) {
+        // Null params are reported through onNullParams and then rejected before any settings are
+        // loaded.
+        if (params == null) {
+            onNullParams();
+            throw new f_2();
+        }
+        st.y_2 channelSettingsResponse = this.loadChannelSettingsUseCase.run(new DocChannelSettingsUseCase.Params(params.settingsRequest, false));
+        st.y_2 channelSettings = channelSettingsResponse.B(response -> findChannelSettings(params, (ChannelSettingsResponse) response));
+        st.b_2 completable = channelSettings.t(settings -> saveChannel(this, params, (ChannelSettingsResponse.ChannelSettings) settings));
+        return completable;
+    }
+}

@@ -1,0 +1,32 @@
+package app.documents3;
+
+import api.response.ThesaurusResponse;
+
+import app.mapper4.NamedItemMapper;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import thesaurus.ThesaurusModel;
+
+/**
+ * Adapts NamedItemMapper.map, thesaurus response to a list of models, as a Function1. The
+ * constructor argument must be a NamedItemMapper.
+ */
+final class SbpBanksAdapter extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+	SbpBanksAdapter(Object mapper) {
+		super(1, mapper, NamedItemMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+	}
+
+	@Override
+	public final List<ThesaurusModel> invoke(@NotNull ThesaurusResponse p0) {
+		Intrinsics.checkNotNullParameter(p0, "p0");
+		return ((NamedItemMapper)this.receiver).map(p0);
+	}
+}

@@ -1,0 +1,44 @@
+package app.documents4;
+
+import api.request.DocIdRequest;
+
+import K4.DocRepository;
+
+import U4.UseCase1;
+
+import Xt.KotlinNothingValueException;
+
+import ku.Intrinsics;
+
+import st.p_2;
+
+/**
+ * Requests a document id for a doc type string through the id data source.
+ */
+public final class DocumentIdUseCase extends UseCase1<Long, String> {
+    private final DocRepository docRepository;
+
+    public DocumentIdUseCase(DocRepository docRepository2) {
+        Intrinsics.checkNotNullParameter(docRepository2, "docRepository");
+        this.docRepository = docRepository2;
+    }
+
+    @Override
+    protected p_2<Long> buildStream(String str) {
+        // A null docType never reaches the data source. onNullParam runs, and
+        // KotlinNothingValueException is thrown if it returns.
+        if (str != null) {
+            return (p_2) this.docRepository.getDocIdDs().send(new DocIdRequest(str));
+        }
+        onNullParam();
+        throw new KotlinNothingValueException();
+    }
+
+    /**
+     * Clears whatever the id data source holds for this docType. A null docType is rejected first.
+     */
+    public final void clearDocType(String str) {
+        Intrinsics.checkNotNullParameter(str, "docType");
+        this.docRepository.getDocIdDs().clear(str);
+    }
+}

@@ -1,0 +1,334 @@
+package app.documents5;
+
+import api.bindings.ContractorDataSource;
+import api.request.ChatMellelorRequest;
+import api.request.ClientInfoRequest;
+import api.request.CloudKeysRequest;
+import api.request.EnvironmentInfoRequest;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+
+import app.base.BaseRepository;
+
+import app.chat.MellelorSessionManager;
+
+import app.di5.ChatMellelorRepository;
+import app.di5.CloudKeysRepository;
+import app.di5.ClientRepository;
+import app.di5.UnauthLiteRepository;
+
+import app.documents3.CheckSbpQrRightUseCase;
+import app.documents3.ClientInfoLoader;
+import app.documents3.GetEnvironmentUseCase;
+
+import app.documents4.GetDocumentIdsUseCase;
+
+import app.mapper4.ListMapper;
+import app.mapper4.ResultMapper;
+import app.mapper4.SettingsMapper;
+import app.mapper4.SimpleMapper;
+
+import app.model4.Account;
+import app.model4.ChatMellelorVisitor;
+import app.model4.ClientInfo;
+import app.model4.EnvironmentInfoModel;
+import app.model4.ShortClientInfoModel;
+
+import app.notifications.CheckRuStorePushUseCase;
+import app.notifications.GetUnreadStdNotificationsCountUseCase;
+import app.notifications.RuStoreState;
+
+import app.permission.PermissionState;
+
+import app.profile.SystemProperties;
+
+import app.push.FirebaseTokenProvider;
+
+import app.rustore.RuStorePushEvent;
+
+import app.rx.RxUtils;
+
+import app.sender.SenderInformationRepository;
+
+import app.service.AppStartupRepository;
+import app.service.Router;
+
+import app.session.SessionInactivityTimer;
+
+import app.settings2.NotificationsType;
+
+import app.storage.NotificationsPermissionStorage;
+
+import app.usecase.UseCase2;
+
+import app.vsk.VskCheckResponse;
+import app.vsk.VskCheckStatus;
+
+import com.melrinia.mobile.rustore.RuStoreStateHolder;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import ju.l_2;
+
+import st.E_2;
+import st.b_2;
+import st.y_2;
+
+import Xt.q;
+
+/**
+ * Gathers client, contractor, environment, notification and chat data for app startup from the
+ * injected repositories and use cases. Its only state is those dependencies.
+ */
+public final class AppStartupRepositoryImpl extends BaseRepository implements AppStartupRepository {
+    private final ClientRepository clientRepository;
+    private final UnauthLiteRepository unauthLiteRepository;
+    private final ClientInfoLoader getClientInfoUseCase;
+    private final AccountAccessRepository clientInfoInteractor;
+    private final ContractorDataSource contractorDs;
+    private final CloudKeysRepository cloudKeysRepository;
+    private final ChatMellelorRepository chatMellelorRepository;
+    private final MellelorSessionManager mellelorSessionManager;
+    private final SessionInactivityTimer sessionInactivityTimer;
+    private final SystemProperties systemProperties;
+    private final SenderInformationRepository senderInformationRepository;
+    private final FirebaseTokenProvider firebaseTokenProvider;
+    private final CheckRuStorePushUseCase checkRuStorePushUseCase;
+    private final Router vskInteractor;
+    private final NotificationsPermissionStorage notificationsPermissionStorage;
+    private final GetEnvironmentUseCase notificationsTypeUseCase;
+    private final GetDocumentIdsUseCase getUnreadImportantLetters;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase;
+    private final CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase;
+
+    public AppStartupRepositoryImpl(ClientRepository clientRepository,
+                                    UnauthLiteRepository unauthLiteRepository,
+                                    ClientInfoLoader getClientInfoUseCase,
+                                    AccountAccessRepository clientInfoInteractor,
+                                    ContractorDataSource contractorDs,
+                                    CloudKeysRepository cloudKeysRepository,
+                                    ChatMellelorRepository chatMellelorRepository,
+                                    MellelorSessionManager mellelorSessionManager,
+                                    SessionInactivityTimer sessionInactivityTimer,
+                                    SystemProperties systemProperties,
+                                    SenderInformationRepository senderInformationRepository,
+                                    FirebaseTokenProvider firebaseTokenProvider,
+                                    CheckRuStorePushUseCase checkRuStorePushUseCase,
+                                    Router vskInteractor,
+                                    NotificationsPermissionStorage notificationsPermissionStorage,
+                                    GetEnvironmentUseCase notificationsTypeUseCase,
+                                    GetDocumentIdsUseCase getUnreadImportantLetters,
+                                    DocumentRightCheckUseCase checkDocumentRightUseCase,
+                                    GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase,
+                                    CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase) {
+        super();
+
+        this.clientRepository = clientRepository;
+        this.unauthLiteRepository = unauthLiteRepository;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.clientInfoInteractor = clientInfoInteractor;
+        this.contractorDs = contractorDs;
+        this.cloudKeysRepository = cloudKeysRepository;
+        this.chatMellelorRepository = chatMellelorRepository;
+        this.mellelorSessionManager = mellelorSessionManager;
+        this.sessionInactivityTimer = sessionInactivityTimer;
+        this.systemProperties = systemProperties;
+        this.senderInformationRepository = senderInformationRepository;
+        this.firebaseTokenProvider = firebaseTokenProvider;
+        this.checkRuStorePushUseCase = checkRuStorePushUseCase;
+        this.vskInteractor = vskInteractor;
+        this.notificationsPermissionStorage = notificationsPermissionStorage;
+        this.notificationsTypeUseCase = notificationsTypeUseCase;
+        this.getUnreadImportantLetters = getUnreadImportantLetters;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getUnreadStdNotificationsCountUseCase = getUnreadStdNotificationsCountUseCase;
+        this.checkLoadSbpQrCodesRightUseCase = checkLoadSbpQrCodesRightUseCase;
+    }
+
+    // RuStore pushes count as usable only when the state is READY and at least one result is available
+    private static Boolean mapRuStoreAvailability(RuStoreState state) {
+        boolean isReady = state == RuStoreState.READY;
+        boolean hasAvailable = false;
+        // Events come from the process-wide holder, not from the passed state. So READY with no
+        // Available event among them still gives false, and an empty event list gives false too.
+        Iterable<RuStorePushEvent> events = (Iterable<RuStorePushEvent>) RuStoreStateHolder.INSTANCE.getEvents();
+        for (RuStorePushEvent event : events) {
+            if (event instanceof RuStorePushEvent.Available) {
+                hasAvailable = true;
+                break;
+            }
+        }
+        return isReady && hasAvailable;
+    }
+
+    /**
+     * When RuStore pushes are not usable, this returns false without asking the router. Otherwise
+     * it is true only when the reported status is VskCheckStatus.CURRENT; any other status gives
+     * false.
+     */
+    private static E_2 checkOptimizationNeed(AppStartupRepositoryImpl repository, Boolean optimizationNeed) {
+        // This unboxes the Boolean. mapRuStoreAvailability never returns null, so it cannot throw
+        // here.
+        if (optimizationNeed) {
+            y_2 vskStatus = (y_2) Router.getVskStatus$default(repository.vskInteractor, null, 1, null);
+            return vskStatus.B(response -> ((VskCheckResponse) response).getStatus() == VskCheckStatus.CURRENT)
+                    .M(Tt.a_2.b());
+        }
+        return y_2.z(Boolean.FALSE);
+    }
+
+    /**
+     * Decides whether to ask for the notification permission. Granted and NotRequired give false
+     * without reading storage; Denied consults the stored flags.
+     */
+    private static Boolean shouldRequestPermission(PermissionState permissionState, AppStartupRepositoryImpl repository) {
+        boolean result = false;
+        if (!(permissionState instanceof PermissionState.Granted) && !(permissionState instanceof PermissionState.NotRequired)) {
+            if (!(permissionState instanceof PermissionState.Denied)) {
+                // Only Granted, NotRequired and Denied are handled; any other PermissionState ends
+                // in this throw.
+                throw new Xt.o_2();
+            }
+            boolean wasRequested = repository.notificationsPermissionStorage.wasRequested();
+            boolean requestDisabled = repository.notificationsPermissionStorage.isRequestDisabled();
+            boolean reminderDisabled = repository.notificationsPermissionStorage.isReminderDisabled();
+            // Either disabled flag vetoes the request. Otherwise a first request is always
+            // allowed, and a repeat only when the system says to show the rationale. Requested
+            // before with no rationale gives false.
+            if ((!wasRequested || ((PermissionState.Denied) permissionState).shouldShowRationale())
+                    && !requestDisabled && !reminderDisabled) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    // Without enabled notifications and without a chat session there is nothing to ask the permission for
+    private static E_2 resolveNotificationsType(AppStartupRepositoryImpl repository, y_2 permissionCheck, NotificationsType type) {
+        if (!type.isEnabled() && !repository.mellelorSessionManager.hasSession()) {
+            return y_2.z(Boolean.FALSE);
+        }
+        return permissionCheck;
+    }
+
+    @Override
+    public y_2<List<ShortClientInfoModel>> fetchContractors() {
+        // The cache is cleared as soon as this method is called, before the request is made, so it
+        // stays empty if the request fails.
+        this.clientRepository.getCachedClients().clear();
+        y_2 source = (y_2) this.clientRepository.getApi().execute(new ClientInfoRequest());
+        l_2 mapper = new ContractorListMapping(ListMapper.INSTANCE);
+        y_2 mapped = source.B(value -> mapper.invoke(value));
+        // The lambda ignores the list and only clears the contractor data source.
+        y_2 result = mapped.p(list -> contractorDs.clear());
+        return result;
+    }
+
+    @Override
+    public y_2<NotificationsType> getNotificationsType() {
+        return (y_2<NotificationsType>) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
+    }
+
+    @Override
+    public void stopSessionTimer() {
+        sessionInactivityTimer.cancel();
+    }
+
+    @Override
+    public y_2<List<String>> getUnreadImportantLetterIds() {
+        return (y_2<List<String>>) UseCase2.execute$default(getUnreadImportantLetters, null, 1, null);
+    }
+
+    @Override
+    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+        return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+    }
+
+    @Override
+    public y_2<ClientInfo> getClientInfo() {
+        return getClientInfoUseCase.execute(Boolean.FALSE);
+    }
+
+    @Override
+    public y_2<List<Account>> getContractorList() {
+        y_2 source = (y_2) this.cloudKeysRepository.getApi().execute(new CloudKeysRequest());
+        l_2 mapper = new AccountListMapping(SimpleMapper.INSTANCE);
+        y_2 result = source.B(value -> mapper.invoke(value));
+        return result;
+    }
+
+    @Override
+    public y_2<EnvironmentInfoModel> getEnvironmentInfo() {
+        y_2 source = (y_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
+        l_2 mapper = new EnvironmentInfoMapping(SettingsMapper.INSTANCE);
+        y_2 result = source.B(value -> mapper.invoke(value));
+        return result;
+    }
+
+    @Override
+    public boolean isSbpEnabled() {
+        // parseBoolean gives true only for "true" in any letter case. A missing or any other value
+        // means SBP is off.
+        return Boolean.parseBoolean(systemProperties.getProperty("MOBILE_BANKING.COMPANY.SBP.ENABLE"));
+    }
+
+    @Override
+    public y_2<Boolean> checkLoadSbpQrCodesRight() {
+        return (y_2<Boolean>) UseCase2.execute$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
+    }
+
+    @Override
+    public void startInactivityTimer() {
+        // Falls back to 60 when the property is missing or not a number
+        Long inactivityTimeout = tu.m_2.l(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
+        long timeout = inactivityTimeout != null ? inactivityTimeout.longValue() : 60L;
+        this.sessionInactivityTimer.start(timeout);
+    }
+
+    @Override
+    public y_2<Integer> getUnreadStdNotificationsCount() {
+        return (y_2<Integer>) UseCase2.execute$default(getUnreadStdNotificationsCountUseCase, null, 1, null);
+    }
+
+    @Override
+    public y_2<Boolean> checkNotificationsPermission(PermissionState permissionState) {
+        y_2 single = y_2.x(() -> shouldRequestPermission(permissionState, this));
+        y_2 notificationsType = (y_2) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
+        // The permission decision is used only when notifications are enabled or a chat session
+        // exists.
+        y_2 result = notificationsType.s(type -> resolveNotificationsType(this, single, (NotificationsType) type));
+        return result;
+    }
+
+    @Override
+    public b_2 syncVisitorData() {
+        y_2 source = (y_2) this.chatMellelorRepository.getApi().execute(new ChatMellelorRequest());
+        l_2 mapper = new ChatVisitorMapping(ResultMapper.INSTANCE);
+        y_2 visitor = source.B(value -> mapper.invoke(value));
+        y_2 visitorPair = visitor.B(visitorData ->
+                Xt.x_2.a(visitorData, (String) firebaseTokenProvider.getToken().f()));
+        y_2 scheduled = RxUtils.applySchedulers(visitorPair);
+        b_2 saveResult = scheduled.p(value -> {
+            q pair = (q) value;
+            ChatMellelorVisitor visitorModel = (ChatMellelorVisitor) pair.a();
+            String token = (String) pair.b();
+            // The session gets the visitor as JSON from a default Gson, so the field names of
+            // ChatMellelorVisitor become the JSON keys.
+            String visitorJson = new Gson().toJson(visitorModel);
+            mellelorSessionManager.initSession(visitorJson, token);
+        }).y();
+        return saveResult;
+    }
+
+    @Override
+    public y_2<Boolean> checkOptimizationNeeded() {
+        y_2 source = (y_2) UseCase2.execute$default(checkRuStorePushUseCase, null, 1, null);
+        y_2 mapped = source.B(state -> mapRuStoreAvailability((RuStoreState) state));
+        y_2 result = mapped.s(optimizationNeed -> checkOptimizationNeed(this, (Boolean) optimizationNeed));
+        return result;
+    }
+}

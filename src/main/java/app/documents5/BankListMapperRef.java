@@ -1,0 +1,34 @@
+package app.documents5;
+
+import api.response.ListItemB;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+import ku.m_2;
+
+import app.model4.TreasuryAccountModel;
+
+import app.mapper4.AccountMapper3;
+
+// Callable reference to AccountMapper3.map(List) as a Function1.
+final class BankListMapperRef extends m_2 implements Function1 {
+    BankListMapperRef(Object obj) {
+        super(1, obj, AccountMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Raw entry point: the argument must be a List, or the cast throws ClassCastException
+        // before the typed overload runs.
+        return invoke((List) obj);
+    }
+
+    public final List<TreasuryAccountModel> invoke(List<ListItemB> p0) {
+        Intrinsics.f(p0, "p0");
+        // Element types are not checked at this point because generics are erased.
+        return ((AccountMapper3) this.b).map(p0);
+    }
+}

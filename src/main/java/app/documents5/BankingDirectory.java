@@ -1,0 +1,147 @@
+package app.documents5;
+
+import api.request.BankDetailsRequest;
+import api.request.ThesaurusTopicRequest;
+import api.request.ContractorAccountRequest2;
+import api.request.ContractorsRequest;
+
+import api.response.ContactValueResponse;
+
+import app.di5.ThesaurusRepository;
+import app.repository.TreasuryAccountsRepository;
+import app.di5.ContractorsRepository;
+
+import app.session.SessionManager;
+
+import app.documents3.BankInfo;
+import app.documents3.BankSearchUseCase;
+
+import app.base.BaseRepository;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.service.EventRepository;
+
+import app.mapper4.ContractorMapper;
+import app.mapper4.BankDetailsMapper;
+import app.mapper4.AccountMapper3;
+
+import app.model4.ContractorModel;
+import app.model4.TreasuryAccountModel;
+
+import thesaurus.ThesaurusRussianSwiftModel;
+
+import app.settings2.ThesaurusType;
+
+import app.contact.ContactInfo;
+import app.util.ConstantsLookup;
+
+import api.request.EventRecordRequest;
+import api.request.TreasuryAccountRequest;
+
+public final class BankingDirectory extends BaseRepository implements EventRepository {
+    private final ContractorsRepository contractorRepo;
+    private final ThesaurusRepository thesaurusRepo;
+    private final TreasuryAccountsRepository treasuryAccountsRepo;
+    private final SessionManager sessionManager;
+
+    public BankingDirectory(ContractorsRepository contractorRepo, ThesaurusRepository thesaurusRepo, TreasuryAccountsRepository treasuryAccountsRepo, SessionManager sessionManager) {
+        Intrinsics.f(contractorRepo, "contractorRepo");
+        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.f(treasuryAccountsRepo, "treasuryAccountsRepo");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.contractorRepo = contractorRepo;
+        this.thesaurusRepo = thesaurusRepo;
+        this.treasuryAccountsRepo = treasuryAccountsRepo;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public st.b_2 recordEvent(long contractorId, long accountIdentification, String bic, String account, String bankAccount, String bankName) {
+        Intrinsics.f(bic, "bic");
+        Intrinsics.f(account, "account");
+        Intrinsics.f(bankAccount, "bankAccount");
+        Intrinsics.f(bankName, "bankName");
+        // All six values go into the request unchanged; the two ids are not checked for zero or
+        // negatives.
+        final EventRecordRequest eventRecordRequest = new EventRecordRequest(contractorId, accountIdentification, bic, account, bankAccount, bankName);
+        return this.contractorRepo.getEventRecord().call(eventRecordRequest);
+    }
+
+    @Override
+    public st.y_2<List<TreasuryAccountModel>> listEvents(String bic) {
+        Intrinsics.f(bic, "bic");
+        // The lookup is by BIC alone, and AccountMapper3 converts the whole response list in one
+        // step.
+        final TreasuryAccountRequest treasuryAccountRequest = new TreasuryAccountRequest(bic);
+        st.y_2 call = (st.y_2) this.treasuryAccountsRepo.getTreasuryAccounts().call(treasuryAccountRequest);
+        final Function1 mapper = new BankListMapperRef(AccountMapper3.INSTANCE);
+        st.y_2<List<TreasuryAccountModel>> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public st.b_2 deleteEvents(long contractorId, long paymentOrderId) {
+        // Only the contractor id and payment order id are sent.
+        final ContractorAccountRequest2 contractorAccountRequest2 = new ContractorAccountRequest2(contractorId, paymentOrderId);
+        return this.contractorRepo.getContractorAccounts().call(contractorAccountRequest2);
+    }
+
+    @Override
+    public st.y_2<ThesaurusRussianSwiftModel> findEvent(String bic) {
+        Intrinsics.f(bic, "bic");
+        // The thesaurus name is fixed to the Russian SWIFT directory, so only that thesaurus is
+        // searched for the BIC.
+        final ThesaurusTopicRequest thesaurusTopicRequest = new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
+        st.y_2 call = (st.y_2) this.thesaurusRepo.getThesaurusTopics().call(thesaurusTopicRequest);
+        final Function1 mapper = new SwiftModelMapperRef(BankDetailsMapper.INSTANCE);
+        st.y_2<ThesaurusRussianSwiftModel> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public st.y_2<ContractorModel> getEvent(long accountIdentification) {
+        // accountIdentification is sent as the id of the contractor request.
+        st.y_2 call = (st.y_2) this.contractorRepo.getContractor().call(new ContractorsRequest(accountIdentification));
+        final Function1 mapper = new ContractorMapperRef(ContractorMapper.INSTANCE);
+        st.y_2<ContractorModel> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public st.y_2<List<BankInfo>> listTags(String bankName) {
+        Intrinsics.f(bankName, "bankName");
+        // A new search use case is built per call from the thesaurus and treasury repositories.
+        // The flag after the bank name is passed as false.
+        return (st.y_2) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
+    }
+
+    @Override
+    public st.y_2<String> getEventName(ContactInfo contact) {
+        Intrinsics.f(contact, "contact");
+        // Type and city go through ConstantsLookup before sending. Contractor id, value and kind
+        // are sent as they are.
+        BankDetailsRequest bankDetailsRequest = new BankDetailsRequest(contact.getContractorId(), contact.getPayload().getValue(), contact.getPayload().getKind(), ConstantsLookup.lookup(contact.getPayload().getType()), ConstantsLookup.lookup(contact.getPayload().getCity()));
+        st.y_2 call = (st.y_2) this.contractorRepo.getContactValue().call(bankDetailsRequest);
+        // Only the value string of the response is returned.
+        final Function1<ContactValueResponse, String> toValue = response -> response.getValue();
+        st.y_2<String> map = call.B(o -> toValue.invoke((ContactValueResponse) o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Returns the session manager's linked state as is.
+        return this.sessionManager.isLinked();
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.documents5;
+
+import ju.l_2;
+
+import ku.m_2;
+
+import api.response.ChatMellelorVisitorResponse;
+
+import app.mapper4.ResultMapper;
+
+import app.model4.ChatMellelorVisitor;
+
+/**
+ * Function object that turns a ChatMellelorVisitorResponse into a ChatMellelorVisitor through
+ * ResultMapper.convert; used by syncVisitorData.
+ */
+final class ChatVisitorMapping extends m_2 implements l_2<ChatMellelorVisitorResponse, ChatMellelorVisitor> {
+    ChatVisitorMapping(Object obj) {
+        super(1, obj, ResultMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatMellelorVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatMellelorVisitorModel;", 0);
+    }
+
+    @Override
+    public final ChatMellelorVisitor invoke(ChatMellelorVisitorResponse p0) {
+        return ((ResultMapper) b).convert(p0);
+    }
+}

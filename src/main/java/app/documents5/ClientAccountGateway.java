@@ -1,0 +1,518 @@
+package app.documents5;
+
+import api.request.AccountAliasRequest;
+import api.request.CreditAliasRequest;
+import api.request.InvestmentAliasRequest;
+import api.request.RestrictionsRequest;
+
+import app.profile.SystemProperties;
+
+import app.corp.card.ObdeDexItemModel;
+
+import obdedex.mapper.ObdeDexMapper;
+
+import app.ui.util.AllowedAccounts;
+
+import app.dataprovider.ClientDataSources;
+
+import app.document.AccessMode;
+
+import app.model4.ClientInfo;
+import app.model4.ClientInfo.Organization.ClientAccount;
+import app.model4.Credit;
+import app.model4.CreditPayment;
+import app.model4.Investment;
+import domain.model.RestrictionsModel;
+
+import app.settings2.AccountStatus;
+import app.settings2.AccountType;
+import app.settings2.CashRequestType;
+import enums.UserRole;
+
+import app.mapper4.AmountListMapper;
+
+import app.di5.AccountRepository;
+import app.di5.CreditRepository;
+import app.di5.InvestmentDataSources;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+import app.action.DocumentSignCheckUseCase;
+
+import app.service.RightsService;
+
+import session.SessionManager;
+
+import app.documents3.AccountListUseCase;
+import usecase.CheckSelfTransferAccountsUseCase;
+import usecase.ClientAccountInfoUseCase;
+import usecase.CorpCardListUseCase;
+import app.documents3.CreditListUseCase;
+import usecase.GetClientInfoUseCase;
+import app.documents3.GetClientInvestmentListUseCase;
+import app.documents3.GetCreditInfoUseCase;
+import app.documents3.InvestmentInfoUseCase;
+
+import usecase.base.SingleUseCase;
+
+import Xt.q;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ku.p_2;
+
+/**
+ * Answers rights and eligibility questions for documents from repositories, use cases, the session
+ * and system properties. Apart from the alias setters, it changes no state of its own.
+ */
+public final class ClientAccountGateway implements RightsService {
+
+    private final ClientDataSources clientRepository;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final SessionManager sessionManager;
+    private final AccountListUseCase filteredClientAccountsUseCase;
+    private final CreditListUseCase clientCreditListUseCase;
+    private final GetClientInvestmentListUseCase clientInvestmentListUseCase;
+    private final CorpCardListUseCase obdeDexListUseCase;
+    private final SystemProperties systemProperties;
+    private final InvestmentDataSources investmentRepository;
+    private final CreditRepository creditRepository;
+    private final AccountRepository accountRepository;
+    private final GetCreditInfoUseCase clientCreditInfoUseCase;
+    private final ClientAccountInfoUseCase clientAccountInfoUseCase;
+    private final InvestmentInfoUseCase clientInvestmentUseCase;
+    private final CheckSelfTransferAccountsUseCase selfTransferAccountsUseCase;
+    private final DocumentSignCheckUseCase documentRightWithAllowedAccountsUseCase;
+    private final GetClientInfoUseCase clientInfoUseCase;
+
+    public ClientAccountGateway(ClientDataSources clientRepository, DocumentRightCheckUseCase checkDocumentRightUseCase,
+            SessionManager sessionManager, AccountListUseCase getFilteredClientAccountsUseCase,
+            CreditListUseCase getClientCreditListUseCase, GetClientInvestmentListUseCase getClientInvestmentListUseCase,
+            CorpCardListUseCase getObdeDexListUseCase, SystemProperties systemProperties,
+            InvestmentDataSources investmentRepository, CreditRepository creditRepository,
+            AccountRepository accountRepository, GetCreditInfoUseCase getClientCreditInfoUseCase,
+            ClientAccountInfoUseCase getClientAccountInfoUseCase, InvestmentInfoUseCase getClientInvestmentUseCase,
+            CheckSelfTransferAccountsUseCase checkSelfTransferAccountsUseCase,
+            DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase,
+            GetClientInfoUseCase getClientInfoUseCase) {
+        p_2.f(clientRepository, "clientRepository");
+        p_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        p_2.f(sessionManager, "sessionManager");
+        p_2.f(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
+        p_2.f(getClientCreditListUseCase, "getClientCreditListUseCase");
+        p_2.f(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
+        p_2.f(getObdeDexListUseCase, "getObdeDexListUseCase");
+        p_2.f(systemProperties, "systemProperties");
+        p_2.f(investmentRepository, "investmentRepository");
+        p_2.f(creditRepository, "creditRepository");
+        p_2.f(accountRepository, "accountRepository");
+        p_2.f(getClientCreditInfoUseCase, "getClientCreditInfoUseCase");
+        p_2.f(getClientAccountInfoUseCase, "getClientAccountInfoUseCase");
+        p_2.f(getClientInvestmentUseCase, "getClientInvestmentUseCase");
+        p_2.f(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
+        p_2.f(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
+        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        this.clientRepository = clientRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.sessionManager = sessionManager;
+        this.filteredClientAccountsUseCase = getFilteredClientAccountsUseCase;
+        this.clientCreditListUseCase = getClientCreditListUseCase;
+        this.clientInvestmentListUseCase = getClientInvestmentListUseCase;
+        this.obdeDexListUseCase = getObdeDexListUseCase;
+        this.systemProperties = systemProperties;
+        this.investmentRepository = investmentRepository;
+        this.creditRepository = creditRepository;
+        this.accountRepository = accountRepository;
+        this.clientCreditInfoUseCase = getClientCreditInfoUseCase;
+        this.clientAccountInfoUseCase = getClientAccountInfoUseCase;
+        this.clientInvestmentUseCase = getClientInvestmentUseCase;
+        this.selfTransferAccountsUseCase = checkSelfTransferAccountsUseCase;
+        this.documentRightWithAllowedAccountsUseCase = checkDocumentRightWithAllowedAccountsUseCase;
+        this.clientInfoUseCase = getClientInfoUseCase;
+    }
+
+    // First flag: any account of a special type; second flag: any settlement account that is not restricted.
+    private static final q checkAccountFlags(List filtered) {
+        p_2.f(filtered, "filtered");
+        Iterable iterable = (Iterable) filtered;
+        boolean isCollection = iterable instanceof Collection;
+        boolean hasSpecialAccount = false;
+        // The emptiness check only skips the loop, so an empty list leaves both flags false.
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object element : iterable) {
+                ClientAccount account = (ClientAccount) element;
+                // Stops at the first special account, since one match decides the flag.
+                if (AccountType.Companion.getSpecialTypes().contains(account.getType())) {
+                    hasSpecialAccount = true;
+                    break;
+                }
+            }
+        }
+        Boolean specialFlag = hasSpecialAccount;
+        boolean hasSettlementAccount = false;
+        // The same list is walked a second time, so the input must be re-iterable, as a List is.
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object element : iterable) {
+                ClientAccount account = (ClientAccount) element;
+                if (account.getType() == AccountType.SETTLEMENT && !account.isRestricted()) {
+                    hasSettlementAccount = true;
+                    break;
+                }
+            }
+        }
+        Boolean settlementFlag = hasSettlementAccount;
+        return new q<>(specialFlag, settlementFlag);
+    }
+
+    private static final q applyFlagsMapper(ju.l_2 function1, Object obj) {
+        p_2.f(obj, "p0");
+        return (q) function1.invoke(obj);
+    }
+
+    /**
+     * Keeps, in input order, accounts that are ACTIVE or ONLY_CREDIT, WITH_ACCESS and in a ruble
+     * currency. ONLY_DEBIT accounts are dropped, and an empty input gives an empty result.
+     */
+    private static final List filterEligibleAccounts(List plain) {
+        p_2.f(plain, "plain");
+        Iterable iterable = (Iterable) plain;
+        ArrayList activeAccounts = new ArrayList<>();
+        for (Object element : iterable) {
+            ClientAccount account = (ClientAccount) element;
+            if (Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(account.getStatus())) {
+                activeAccounts.add(element);
+            }
+        }
+        ArrayList accessibleAccounts = new ArrayList<>();
+        Iterator iterator = activeAccounts.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((ClientAccount) element).getAccess() == AccessMode.WITH_ACCESS) {
+                accessibleAccounts.add(element);
+            }
+        }
+        ArrayList rubleAccounts = new ArrayList<>();
+        Iterator iterator2 = accessibleAccounts.iterator();
+        while (iterator2.hasNext()) {
+            Object element = iterator2.next();
+            ClientAccount account = (ClientAccount) element;
+            if (AllowedAccounts.INSTANCE.getRubleCurrencies().contains(account.getCurrency())) {
+                rubleAccounts.add(element);
+            }
+        }
+        return rubleAccounts;
+    }
+
+    private static final List invokeFilterMapper(ju.l_2 function1, Object obj) {
+        p_2.f(obj, "p0");
+        return (List) function1.invoke(obj);
+    }
+
+    /**
+     * Replaces any failure of the corp card use case with this fallback list, so getCorpCards does
+     * not surface that error.
+     */
+    private static final List getCorpCards$lambda$20(Throwable it) {
+        p_2.f(it, "it");
+        return Yt.r_2.k();
+    }
+
+    /**
+     * Boolean.parseBoolean is true only for "true" in any case, so a missing or misspelled
+     * property means disabled.
+     */
+    private final boolean isExtAccountEnabled() {
+        return Boolean.parseBoolean(this.systemProperties.get("DOCUMENTS.CREDIT_TRANCHE.EXT_ACCOUNT.ENABLE"));
+    }
+
+    private static final List invokeAccountsMapper(ju.l_2 function1, Object obj) {
+        p_2.f(obj, "p0");
+        return (List) function1.invoke(obj);
+    }
+
+    private static final RestrictionsModel invokeRestrictionsMapper(ju.l_2 function1, Object obj) {
+        p_2.f(obj, "p0");
+        return (RestrictionsModel) function1.invoke(obj);
+    }
+
+    /**
+     * Debit use is allowed for ACTIVE and ONLY_DEBIT accounts.
+     */
+    private static final boolean isActiveDebitAccount(ClientAccount it) {
+        p_2.f(it, "acc");
+        return Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_DEBIT}).contains(it.getStatus());
+    }
+
+    /**
+     * Credit use is allowed for ACTIVE and ONLY_CREDIT accounts.
+     */
+    private static final boolean isActiveCreditAccount(ClientAccount it) {
+        p_2.f(it, "acc");
+        return Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(it.getStatus());
+    }
+
+    /**
+     * Keeps ACTIVE accounts whose currency equals the given one and, when refId is non-null, whose
+     * id equals refId. A null refId drops the id condition.
+     */
+    private final su.h_2<ClientAccount> buildAccountFilter(List<ClientAccount> accounts, Long refId, String currency) {
+        return su.k_2.p(su.k_2.p(su.k_2.p(Yt.r_2.Q((Iterable) accounts),
+                account -> buildAccountFilter$lambda$6(account)),
+                account -> buildAccountFilter$lambda$7(currency, account)),
+                account -> buildAccountFilter$lambda$8(refId, account));
+    }
+
+    private static final boolean buildAccountFilter$lambda$6(ClientAccount it) {
+        p_2.f(it, "account");
+        return it.getStatus() == AccountStatus.ACTIVE;
+    }
+
+    private static final boolean buildAccountFilter$lambda$7(String str, ClientAccount it) {
+        p_2.f(it, "account");
+        return p_2.a(it.getCurrency(), str);
+    }
+
+    private static final boolean buildAccountFilter$lambda$8(Long refId, ClientAccount it) {
+        p_2.f(it, "account");
+        // refId is unboxed only after the null check. With refId 42, only the account with id 42
+        // passes.
+        return refId == null || it.getId() == refId.longValue();
+    }
+
+    /**
+     * Keeps ruble, transfer-type, WITH_ACCESS accounts of the same client as the reference. Status
+     * is not checked here, so callers add the debit or credit status test.
+     */
+    private final su.h_2<ClientAccount> filterRubleAccountsFor(List<ClientAccount> accounts, ClientAccount reference) {
+        return su.k_2.p(su.k_2.p(su.k_2.p(su.k_2.p(Yt.r_2.Q((Iterable) accounts),
+                account -> filterRubleAccountsFor$lambda$11(account)),
+                account -> filterRubleAccountsFor$lambda$12(account)),
+                account -> filterRubleAccountsFor$lambda$13(account)),
+                account -> filterRubleAccountsFor$lambda$14(reference, account));
+    }
+
+    private static final boolean filterRubleAccountsFor$lambda$11(ClientAccount acc) {
+        p_2.f(acc, "acc");
+        return AllowedAccounts.INSTANCE.getRubleCurrencies().contains(acc.getCurrency());
+    }
+
+    private static final boolean filterRubleAccountsFor$lambda$12(ClientAccount acc) {
+        p_2.f(acc, "acc");
+        return AccountType.Companion.getTransferTypes().contains(acc.getType());
+    }
+
+    private static final boolean filterRubleAccountsFor$lambda$13(ClientAccount acc) {
+        p_2.f(acc, "acc");
+        return acc.getAccess() == AccessMode.WITH_ACCESS;
+    }
+
+    private static final boolean filterRubleAccountsFor$lambda$14(ClientAccount reference, ClientAccount acc) {
+        p_2.f(acc, "acc");
+        return p_2.a(acc.getClientId(), reference.getClientId());
+    }
+
+    /**
+     * Same parsing rule as isExtAccountEnabled, but for the advanced repayment property.
+     */
+    private final boolean isRepaymentExtEnabled() {
+        return Boolean.parseBoolean(this.systemProperties.get("DOCUMENTS.CREDIT_ADVANCED_REPAYMENT.EXT_ACCOUNT.ENABLE"));
+    }
+
+    @Override
+    public st.b_2 setCreditAlias(long creditId, String alias) {
+        p_2.f(alias, "alias");
+        return this.creditRepository.api().setAlias(new CreditAliasRequest(creditId, alias));
+    }
+
+    @Override
+    public st.b_2 setInvestmentAlias(long accountId, String alias) {
+        p_2.f(alias, "alias");
+        return this.investmentRepository.api().setAlias(new InvestmentAliasRequest(accountId, alias));
+    }
+
+    @Override
+    public boolean isCreditAllowed(boolean isScoringAllowed, List<ClientAccount> accounts, Long refId, String currency) {
+        p_2.f(accounts, "accounts");
+        p_2.f(currency, "currency");
+        Iterator<ClientAccount> iterator = buildAccountFilter(accounts,
+                isRepaymentExtEnabled() && p_2.a(currency, "RUB") ? null : refId, currency).iterator();
+        boolean hasAllowedAccount = false;
+        while (iterator.hasNext()) {
+            ClientAccount account = iterator.next();
+            if (account.getAccess() == AccessMode.WITH_ACCESS
+                    && AccountType.Companion.getRepaymentTypes().contains(account.getType())) {
+                hasAllowedAccount = true;
+                break;
+            }
+        }
+        // A false isScoringAllowed always yields false, whatever the accounts are.
+        return isScoringAllowed
+                && (hasAllowedAccount || isRepaymentExtEnabled() && p_2.a(currency, "RUB"));
+    }
+
+    @Override
+    public st.y_2<List<ObdeDexItemModel>> getCorpCards() {
+        // The error fallback comes before the mapping, so the fallback list goes through
+        // ObdeDexMapper too.
+        st.y_2 single = SingleUseCase.execute$default(this.obdeDexListUseCase, null, 1, null)
+                .E(error -> getCorpCards$lambda$20(error));
+        ju.l_2 mapper = new ListMapFunction(ObdeDexMapper.INSTANCE);
+        st.y_2 mapped = single.B(o -> invokeAccountsMapper(mapper, o));
+        p_2.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    public final st.y_2<List<ClientAccount>> getFilteredAccounts() {
+        return (st.y_2<List<ClientAccount>>) (st.y_2) this.filteredClientAccountsUseCase.execute(
+                new AccountListUseCase.Params(AccountType.Companion.getFilterTypes(), false, false, false, null,
+                        false, 30, null));
+    }
+
+    @Override
+    public boolean hasDebitRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
+        p_2.f(invAccount, "invAccount");
+        p_2.f(rubleAccounts, "rubleAccounts");
+        return !((Collection) su.k_2.D(su.k_2.p(filterRubleAccountsFor(rubleAccounts, invAccount),
+                account -> isActiveDebitAccount(account)))).isEmpty();
+    }
+
+    @Override
+    public boolean hasCreditRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
+        p_2.f(invAccount, "invAccount");
+        p_2.f(rubleAccounts, "rubleAccounts");
+        return !((Collection) su.k_2.D(su.k_2.p(filterRubleAccountsFor(rubleAccounts, invAccount),
+                account -> isActiveCreditAccount(account)))).isEmpty();
+    }
+
+    @Override
+    public st.y_2<RestrictionsModel> loadLimits() {
+        st.y_2 single = (st.y_2) this.clientRepository.api().getRestrictions(new RestrictionsRequest());
+        ju.l_2 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
+        st.y_2 mapped = single.B(o -> invokeRestrictionsMapper(mapper, o));
+        p_2.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    public st.y_2<q<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
+        p_2.f(accounts, "accounts");
+        st.y_2 single = st.y_2.z(accounts);
+        ju.l_2 filterMapper = (ju.l_2<List, List>) list -> filterEligibleAccounts(list);
+        st.y_2 filtered = single.B(o -> invokeFilterMapper(filterMapper, o));
+        ju.l_2 flagsMapper = (ju.l_2<List, q>) list -> checkAccountFlags(list);
+        st.y_2 mapped = filtered.B(o -> applyFlagsMapper(flagsMapper, o));
+        p_2.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    public boolean canTransfer() {
+        // Only the BOSS role may transfer. The session is read on every call, so a role change is
+        // seen at the next call.
+        return this.sessionManager.getSession().getUser().getRole() == UserRole.BOSS;
+    }
+
+    @Override
+    public st.y_2<Boolean> canUseDocuments() {
+        return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
+    }
+
+    @Override
+    public st.y_2<Boolean> checkSelfTransfer(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
+        p_2.f(accounts, "accounts");
+        return this.selfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.Params(accounts, from, to));
+    }
+
+    @Override
+    public st.y_2<ClientInfo> getClientInfo() {
+        return SingleUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    }
+
+    @Override
+    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType requestType) {
+        p_2.f(docType, "docType");
+        p_2.f(docRightType, "docRightType");
+        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, requestType));
+    }
+
+    @Override
+    public st.y_2<ClientAccount> findTransfer(long id) {
+        return this.clientAccountInfoUseCase.execute(id);
+    }
+
+    @Override
+    public st.y_2<Boolean> checkDocumentRightWithAllowed(String docType, DocumentAction docRightType, String code) {
+        p_2.f(docType, "docType");
+        p_2.f(docRightType, "docRightType");
+        return this.documentRightWithAllowedAccountsUseCase.execute(
+                new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 20, null));
+    }
+
+    @Override
+    public st.y_2<Credit> findAccount(long contractId) {
+        return this.clientCreditInfoUseCase.execute(contractId);
+    }
+
+    @Override
+    public st.y_2<List<q<Credit, List<CreditPayment>>>> listRights() {
+        return (st.y_2<List<q<Credit, List<CreditPayment>>>>) (st.y_2) this.clientCreditListUseCase.execute(
+                new CreditListUseCase.Params(CreditListUseCase.Filter.ALL));
+    }
+
+    @Override
+    public boolean hasRight() {
+        return Boolean.parseBoolean(this.systemProperties.get("MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE"));
+    }
+
+    @Override
+    public st.b_2 setAccountAlias(long accountId, String alias) {
+        p_2.f(alias, "alias");
+        return this.accountRepository.api().setAlias(new AccountAliasRequest(accountId, alias));
+    }
+
+    @Override
+    public boolean isCreditTranchePermitted(boolean isScoringAllowed, List<ClientAccount> accounts, Long exclusionId, String currency) {
+        p_2.f(accounts, "accounts");
+        p_2.f(currency, "currency");
+        Iterator<ClientAccount> iterator = buildAccountFilter(accounts,
+                isExtAccountEnabled() && p_2.a(currency, "RUB") ? null : exclusionId, currency).iterator();
+        boolean hasAllowedAccount = false;
+        while (iterator.hasNext()) {
+            ClientAccount account = iterator.next();
+            if (AccountType.Companion.getTrancheTypes().contains(account.getType())) {
+                hasAllowedAccount = true;
+                break;
+            }
+        }
+        // As with repayment, ext enabled plus "RUB" makes the result depend on isScoringAllowed
+        // alone.
+        return isScoringAllowed
+                && (hasAllowedAccount || isExtAccountEnabled() && p_2.a(currency, "RUB"));
+    }
+
+    @Override
+    public st.y_2<q<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
+        St.c_2 singles = St.c_2.a_5;
+        st.y_2<Investment> investmentSingle = this.clientInvestmentUseCase.execute(depositId);
+        st.y_2<ClientAccount> accountSingle = this.clientAccountInfoUseCase.execute(accountId);
+        st.y_2 investmentOnIo = investmentSingle.M(Tt.a_2.b());
+        p_2.e(investmentOnIo, "subscribeOn(...)");
+        st.y_2 accountOnIo = accountSingle.M(Tt.a_2.b());
+        p_2.e(accountOnIo, "subscribeOn(...)");
+        // Argument order matters: ZipAccountsFunction casts the first value to Investment and the
+        // second to ClientAccount. Swapping them fails with ClassCastException.
+        st.y_2 zipped = st.y_2.a0(investmentOnIo, accountOnIo, new ZipAccountsFunction<>());
+        p_2.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        return zipped;
+    }
+
+    @Override
+    public st.y_2<List<Investment>> listAccounts() {
+        return (st.y_2<List<Investment>>) (st.y_2) this.clientInvestmentListUseCase.execute(
+                new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Filter.ALL, null, 2, null));
+    }
+}

@@ -1,0 +1,43 @@
+package app.documents5;
+
+import app.documents3.AppLocaleNameUseCase;
+import app.profile.SystemProperties;
+import app.service.ContentBinding;
+
+import base.BaseRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import st.y_2;
+
+import usecase.UseCase2;
+
+/**
+ * Supplies the app locale name and a channel flag read from client properties.
+ */
+public final class ClientLocaleSettings extends BaseRepository implements ContentBinding {
+    private final SystemProperties clientProperties;
+    private final AppLocaleNameUseCase getVskAppLocaleNameUseCase;
+
+    public ClientLocaleSettings(SystemProperties clientProperties, AppLocaleNameUseCase getVskAppLocaleNameUseCase) {
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        this.clientProperties = clientProperties;
+        this.getVskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
+    }
+
+    @Override
+    public y_2<String> getAppLocaleName() {
+        // Runs the locale-name use case without a parameter.
+        return UseCase2.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
+    }
+
+    @Override
+    public boolean isLanletiaChannelDisabled() {
+        // The channel list is read, but the result of the check is not used.
+        StringsKt.contains(this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false);
+        // Callers always get false, whatever the channel list holds.
+        return false;
+    }
+}

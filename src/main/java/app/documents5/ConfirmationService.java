@@ -1,0 +1,140 @@
+package app.documents5;
+
+import api.request.DocTypeRequest;
+import api.request.EnvironmentInfoRequest;
+
+import app.base.BaseRepository;
+
+import app.di5.ConfirmationRepository;
+import app.di5.UnauthLiteRepository;
+
+import app.documents3.ConfirmDocumentUseCase;
+import app.documents3.DfpDataUseCase;
+import app.documents3.GroupConfirmDocumentUseCase;
+
+import app.mapper4.SettingsMapper;
+
+import app.model4.ConfirmResultModel;
+import app.model4.EnvironmentInfoModel;
+
+import app.service.FilterRepository;
+
+import app.storage.ConfirmationSessionIdStorage;
+
+import app.usecase.UseCase;
+
+import app.util.ConstantsLookup;
+
+import codes.AuthType;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ku.M_2;
+
+import st.y_2;
+
+import Yt.r_2;
+
+/**
+ * Confirms documents by OTP, one at a time or as a group. Each confirmation sends collected DFP
+ * data and the stored confirmation session id.
+ */
+public final class ConfirmationService extends BaseRepository implements FilterRepository {
+   private final ConfirmationRepository confirmationRepository;
+   private final ConfirmDocumentUseCase confirmDocumentUseCase;
+   private final UnauthLiteRepository unAuthLiteRepository;
+   private final ConfirmationSessionIdStorage confirmationSessionIdStorage;
+   private final GroupConfirmDocumentUseCase groupConfirmDocumentUseCase;
+   private final DfpDataUseCase dfpCollectUseCase;
+
+   public ConfirmationService(ConfirmationRepository confirmationRepository, ConfirmDocumentUseCase confirmDocumentUseCase, UnauthLiteRepository unAuthLiteRepository, ConfirmationSessionIdStorage confirmationSessionIdStorage, GroupConfirmDocumentUseCase groupConfirmDocumentUseCase, DfpDataUseCase dfpCollectUseCase) {
+      super();
+      Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
+      Intrinsics.checkNotNullParameter(confirmDocumentUseCase, "confirmDocumentUseCase");
+      Intrinsics.checkNotNullParameter(unAuthLiteRepository, "unAuthLiteRepository");
+      Intrinsics.checkNotNullParameter(confirmationSessionIdStorage, "confirmationSessionIdStorage");
+      Intrinsics.checkNotNullParameter(groupConfirmDocumentUseCase, "groupConfirmDocumentUseCase");
+      Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
+      this.confirmationRepository = confirmationRepository;
+      this.confirmDocumentUseCase = confirmDocumentUseCase;
+      this.unAuthLiteRepository = unAuthLiteRepository;
+      this.confirmationSessionIdStorage = confirmationSessionIdStorage;
+      this.groupConfirmDocumentUseCase = groupConfirmDocumentUseCase;
+      this.dfpCollectUseCase = dfpCollectUseCase;
+   }
+
+   @Override
+   public y_2<List<ConfirmResultModel>> filterItems(String otpCode, List<String> docIds, String docType) {
+      Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      y_2<List<ConfirmResultModel>> result;
+      // Um único documento é confirmado sozinho, os demais em grupo.
+      if (r_2.x0(docIds) != null) {
+         result = this.confirmDocumentsByOtp(otpCode, r_2.w0(docIds), docType);
+      } else {
+         result = this.confirmGroupDocuments(otpCode, docIds, docType);
+      }
+
+      return result;
+   }
+
+   @Override
+   public y_2<String> joinValues(List<String> docIds, String docType) {
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      y_2 response = (y_2) this.confirmationRepository.getJoinSource().execute(new DocTypeRequest(docType, docIds));
+      // The returned id is stored as the confirmation session id. The confirm paths read it back
+      // when they build their params, so this call must complete before a confirmation for the id
+      // to be sent.
+      y_2 result = response.p(o -> this.confirmationSessionIdStorage.save((String) o));
+      Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
+      return result;
+   }
+
+   @Override
+   public y_2<Long> getTotal() {
+      y_2 response = (y_2) this.unAuthLiteRepository.getEnvironmentSource().execute(new EnvironmentInfoRequest());
+      Function1 mapper = new EnvironmentFunction(SettingsMapper.INSTANCE);
+      y_2 environment = response.B(o -> mapper.invoke(o));
+      // Only currentVersionApkUrlId of the environment model is emitted; the other fields are
+      // dropped.
+      y_2 result = environment.B(o -> ((EnvironmentInfoModel) o).getCurrentVersionApkUrlId());
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+      return result;
+   }
+
+   private y_2<List<ConfirmResultModel>> confirmDocumentsByOtp(String otpCode, String docId, String docType) {
+      // DFP data is collected first. The confirm params, including the session id read from
+      // storage, are built only once that data arrives, not when this method is called.
+      y_2 dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+      y_2 result = dfpData.s(o -> {
+         Map dfpContent = (Map) o;
+         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
+         // The auth type is always SMS here. The single result is wrapped by r_2.e so both paths
+         // return the same list type.
+         y_2 confirmed = this.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(docType, docId, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(M_2.a), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
+         return confirmed.B(item -> r_2.e(item));
+      });
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+      return result;
+   }
+
+   private y_2<List<ConfirmResultModel>> confirmGroupDocuments(String otpCode, List<String> docIds, String docType) {
+      // This path gathers DFP data the same way as the single-document path. The group use case
+      // already returns the list type, so no wrapping is needed.
+      y_2 dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+      y_2 result = dfpData.s(o -> {
+         Map dfpContent = (Map) o;
+         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
+         return this.groupConfirmDocumentUseCase.execute(new GroupConfirmDocumentUseCase.GroupConfirmParams(docType, docIds, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(M_2.a), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
+      });
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+      return result;
+   }
+}

@@ -1,0 +1,29 @@
+package app.documents5;
+
+import api.response.CurrencyRate;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.MemberMapper;
+
+import app.model4.CurrencyRateOnlineModel;
+
+/* synthetic */ final class ConversionMapperReference extends FunctionReferenceImpl implements Function1<CurrencyRate, CurrencyRateOnlineModel> {
+    /**
+     * Lets MemberMapper.map be passed as a Function1 from a rate response to the online-rate
+     * model; the strings name the referenced method.
+     */
+    ConversionMapperReference(Object receiver) {
+        super(1, receiver, MemberMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/melrinia/mobile/domain/model/CurrencyRateOnlineModel;", 0);
+    }
+
+    @Override
+    public final CurrencyRateOnlineModel invoke(CurrencyRate p0) {
+        // A null response is rejected before MemberMapper is called.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((MemberMapper) this.receiver).map(p0);
+    }
+}

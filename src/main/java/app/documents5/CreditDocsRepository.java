@@ -1,0 +1,72 @@
+package app.documents5;
+
+import api.request.CreditTranchePaymentOrdersByIdsRequest;
+import api.request.CreditTranchePaymentOrdersRequest;
+
+import api.response.CreditDetailsResponse;
+
+import app.di5.CreditRepository;
+
+import app.base.BaseRepository;
+
+import app.documents4.GetDocumentsUseCase;
+
+import app.profile.SystemProperties;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.service.HistoryLookup;
+
+import st.y_2;
+
+/**
+ * Reads credit tranche payment orders through CreditRepository, either by a list of ids or by
+ * account and credit line filters, and returns only the item list of each response.
+ */
+public final class CreditDocsRepository extends BaseRepository implements HistoryLookup {
+    private final SystemProperties systemProperties;
+    private final CreditRepository creditRepository;
+    private final GetDocumentsUseCase cacheableDocsUseCase;
+
+    public CreditDocsRepository(SystemProperties systemProperties,
+                                CreditRepository creditRepository,
+                                GetDocumentsUseCase getCacheableDocsUseCase
+                                ) {
+        this.systemProperties = systemProperties;
+        this.creditRepository = creditRepository;
+        this.cacheableDocsUseCase = getCacheableDocsUseCase;
+    }
+
+    @Override
+    public y_2<List<CreditDetailsResponse.Item>> findHistory(List<String> ids) {
+        // An empty id list returns an empty list at once, so no request is sent for it.
+        if (ids.isEmpty()) {
+            return y_2.z(CollectionsKt.emptyList());
+        }
+        // The execute result is cast without a check; the extractor below relies on it carrying a
+        // CreditDetailsResponse.
+        return ((y_2<CreditDetailsResponse>) creditRepository.getTranchePaymentOrdersByIds()
+                .execute(new CreditTranchePaymentOrdersByIdsRequest(ids)))
+                .B(CreditDocsRepository::listDocsOfIds);
+    }
+
+    @Override
+    public y_2<List<CreditDetailsResponse.Item>> listHistory(String account, String creditLineId, String from, boolean includeCanceled) {
+        return ((y_2<CreditDetailsResponse>) creditRepository.getTranchePaymentOrders()
+                .execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, from, includeCanceled)))
+                .B(CreditDocsRepository::listDocsOf);
+    }
+
+    /**
+     * Both extractors return the response items as they are, with no filtering or sorting.
+     */
+    private static final List<CreditDetailsResponse.Item> listDocsOf(CreditDetailsResponse it) {
+        return it.getItems();
+    }
+
+    private static final List<CreditDetailsResponse.Item> listDocsOfIds(CreditDetailsResponse it) {
+        return it.getItems();
+    }
+}

@@ -1,0 +1,45 @@
+package app.documents5;
+
+import api.request.CreditDetailsRequest;
+
+import app.di5.CreditRepository;
+
+import app.documents3.ClientInfoLoader;
+
+import app.base.BaseRepository;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.service.CreditInfoSource;
+
+import app.mapper4.StatementMapper;
+
+import app.model4.Credit;
+
+public final class CreditInfoProvider extends BaseRepository implements CreditInfoSource {
+    private final ClientInfoLoader getClientInfoUseCase;
+    private final CreditRepository creditRepository;
+
+    public CreditInfoProvider(ClientInfoLoader getClientInfoUseCase, CreditRepository creditRepository) {
+        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.f(creditRepository, "creditRepository");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.creditRepository = creditRepository;
+    }
+
+    @Override
+    public st.y_2<Credit> getCreditInfo(long creditId) {
+        // The credit id goes into the request unchanged; no range check is made here.
+        final CreditDetailsRequest creditDetailsRequest = new CreditDetailsRequest(creditId);
+        st.y_2 call = (st.y_2) this.creditRepository.getCredit().call(creditDetailsRequest);
+        // A fresh mapper wrapper is built per call around the shared StatementMapper instance and
+        // turns the credit response into a Credit.
+        final Function1 mapper = new CreditInfoMapperRef(StatementMapper.INSTANCE);
+        st.y_2<Credit> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+}

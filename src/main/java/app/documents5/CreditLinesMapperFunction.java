@@ -1,0 +1,32 @@
+package app.documents5;
+
+import api.response.CreditsPaymentLines;
+
+import app.mapper4.TransactionMapper3;
+
+import app.model4.CreditLine;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Function wrapper around TransactionMapper3.map bound to one receiver. invoke forwards each
+ * response to that receiver.
+ */
+final class CreditLinesMapperFunction extends FunctionReferenceImpl implements Function1<CreditsPaymentLines, List<? extends CreditLine>> {
+    CreditLinesMapperFunction(Object obj) {
+        super(1, obj, TransactionMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/PaymentCreditLinesResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<CreditLine> invoke(CreditsPaymentLines creditsPaymentLines) {
+        Intrinsics.checkNotNullParameter(creditsPaymentLines, "p0");
+        // The receiver must be a TransactionMapper3, otherwise this cast throws
+        // ClassCastException.
+        return ((TransactionMapper3) this.receiver).map(creditsPaymentLines);
+    }
+}

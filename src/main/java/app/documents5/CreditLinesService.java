@@ -1,0 +1,54 @@
+package app.documents5;
+
+import api.request.CreditLinesRequest;
+
+import api.response.CreditsPaymentLines;
+
+import app.mapper4.TransactionMapper3;
+
+import app.model4.CreditLine;
+
+import app.service.OfferService;
+
+import K4.CreditRepository;
+
+import T3.BaseRepository;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import st.Single;
+
+import java.util.List;
+
+/**
+ * Loads credit lines with one request and maps the response through TransactionMapper3.INSTANCE. A
+ * request error passes through unmapped.
+ */
+public final class CreditLinesService extends BaseRepository implements OfferService {
+
+    private final CreditRepository creditRepository;
+
+    public CreditLinesService(CreditRepository creditRepository) {
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        super();
+        this.creditRepository = creditRepository;
+    }
+
+    @Override
+    public Single<List<CreditLine>> listOffers() {
+        // The request has no parameters.
+        CreditLinesRequest request = new CreditLinesRequest();
+
+        Single<CreditsPaymentLines> linesResponse =
+                (Single<CreditsPaymentLines>) this.creditRepository.creditLinesApi().execute(request);
+
+        Function1<CreditsPaymentLines, List<CreditLine>> mapper = new CreditLinesMapperFunction(TransactionMapper3.INSTANCE);
+
+        Single<List<CreditLine>> mappedLines = linesResponse.map(value -> mapper.invoke(value));
+        Intrinsics.checkNotNullExpressionValue(mappedLines, "map(...)");
+
+        return mappedLines;
+    }
+}

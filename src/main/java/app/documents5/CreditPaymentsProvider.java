@@ -1,0 +1,40 @@
+package app.documents5;
+
+import api.request.CreditDetailsRequest;
+
+import app.di5.CreditRepository;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.service.CreditPaymentsSource;
+
+import app.mapper4.TransactionMapper4;
+
+import app.model4.CreditPayment;
+
+public final class CreditPaymentsProvider implements CreditPaymentsSource {
+    private final CreditRepository creditRepository;
+
+    public CreditPaymentsProvider(CreditRepository creditRepository) {
+        Intrinsics.f(creditRepository, "creditRepository");
+        this.creditRepository = creditRepository;
+    }
+
+    @Override
+    public st.y_2<List<CreditPayment>> getCreditPayments(long creditId) {
+        // This is the same request type as the credit details lookup, but it goes through the
+        // payments call, so the result is the payment list for this credit id.
+        final CreditDetailsRequest creditDetailsRequest = new CreditDetailsRequest(creditId);
+        st.y_2 call = (st.y_2) this.creditRepository.getPayments().call(creditDetailsRequest);
+        // The mapper converts the whole payment list response into CreditPayment models in one
+        // step.
+        final Function1 mapper = new CreditPaymentListMapperRef(TransactionMapper4.INSTANCE);
+        st.y_2<List<CreditPayment>> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+}

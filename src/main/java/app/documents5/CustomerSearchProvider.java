@@ -1,0 +1,122 @@
+package app.documents5;
+
+import api.request.RefsFilterRequest;
+import api.request.ThesaurusFilteredRequest;
+
+import api.response.RefsFilterResult;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+
+import app.base.BaseRepository;
+
+import app.di5.ThesaurusRepository;
+
+import app.service.ListRepository;
+
+import app.settings2.ThesaurusType;
+
+import app.util.ConstantsLookup;
+
+import Xt.q;
+
+import Yt.r_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import st.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class CustomerSearchProvider extends BaseRepository implements ListRepository {
+    private final ThesaurusRepository thesaurusRepository;
+
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+
+    /** Ordered fields requested from the thesaurus per row. Mirrors SBP Customers columns:
+     * document id, status, customer id, customer name. */
+    private final List<String> documentColumns;
+
+    public CustomerSearchProvider(ThesaurusRepository thesaurusRepository, DocumentRightCheckUseCase checkDocumentRightUseCase) {
+        super();
+        this.thesaurusRepository = thesaurusRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.documentColumns = r_2.n(new String[]{"doc_id", "status", "customer_id", "customer_name"});
+    }
+
+    // Without a query only the merchant is filtered; otherwise customers are matched by name, id or status.
+    private final String buildFilter(String merchantId, String query, List<q<Integer, String>> statuses) {
+        if ((query.length() <= 0)) {
+            return "[merchant_id]=='" + merchantId + "'";
+        }
+
+        return "[merchant_id]=='" + merchantId + "' && ([customer_name] hasIgnoreCase '" + query + "' || [customer_id]=='" + query + "'" + buildStatusFilter(query, statuses) + ")";
+    }
+
+    // Adds an OR condition for every status whose name matches the query.
+    private final String buildStatusFilter(String query, List<q<Integer, String>> statuses) {
+        Iterable<q<Integer, String>> statusPairs = statuses;
+        Collection conditions = new ArrayList<>(r_2.v(statusPairs, 10));
+        Iterator statusIterator = statusPairs.iterator();
+
+        while (statusIterator.hasNext()) {
+            q status = (q) statusIterator.next();
+            int statusCode = ((Number) status.a()).intValue();
+            String statusName = (String) status.b();
+            String condition = ConstantsLookup.matches(statusName, query) ? " || [status]==" + statusCode : ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+            conditions.add(condition);
+        }
+
+        Collection nonEmptyConditions = new ArrayList<>();
+        Iterator conditionIterator = conditions.iterator();
+
+        while (conditionIterator.hasNext()) {
+            Object element = conditionIterator.next();
+            if (((String) element).length() == 0) continue;
+            nonEmptyConditions.add(element);
+        }
+
+        return r_2.i0((Iterable) nonEmptyConditions, "", null, null, 0, null, null, 62, null);
+    }
+
+    @Override
+    public y_2<List<Map<String, String>>> listRows(String merchantId, String query, List<q<Integer, String>> statuses) {
+        this.thesaurusRepository.filteredRequests().clear();
+
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
+                ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(),
+                new RefsFilterRequest(
+                        this.documentColumns,
+                        buildFilter(merchantId, query, statuses),
+                        null,
+                        null,
+                        r_2.e("customer_name"),
+                        12,
+                        null));
+
+        y_2 rows = (y_2) this.thesaurusRepository.filteredRequests().request(request);
+        Function1<RefsFilterResult, List> contentMapper = result -> extractContent(result);
+        y_2 mapped = rows.B((o) -> applyContentMapper(contentMapper, o));
+        return mapped;
+    }
+
+    private static final List extractContent(RefsFilterResult result) {
+        List<Map<String, String>> content = result.getContent();
+        return content == null ? r_2.k() : content;
+    }
+
+    private static final List applyContentMapper(Function1 mapper, Object p0) {
+        return (List) mapper.invoke(p0);
+    }
+
+    @Override
+    public y_2<Boolean> updateState(String docType, DocumentAction docRightType) {
+        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+    }
+
+}

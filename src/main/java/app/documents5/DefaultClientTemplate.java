@@ -1,0 +1,13 @@
+package app.documents5;
+
+import base.BaseRepository;
+
+import service.ClientTemplate;
+
+/**
+ * Declares no members. All behaviour comes from BaseRepository and the ClientTemplate interface.
+ */
+public final class DefaultClientTemplate
+extends BaseRepository
+implements ClientTemplate {
+}

@@ -1,0 +1,29 @@
+package app.documents5;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+import app.service.TokenService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import st.y_2;
+
+/**
+ * Exposes the document-right check as a TokenService.
+ */
+public final class DocumentRightChecker implements TokenService {
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+
+    public DocumentRightChecker(DocumentRightCheckUseCase checkDocumentRightUseCase) {
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+    }
+
+    @Override
+    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+        // Forwards the doc type and action, with no further argument, to the right-check use case.
+        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+    }
+}

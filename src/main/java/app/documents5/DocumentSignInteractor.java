@@ -1,0 +1,281 @@
+package app.documents5;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+
+import app.dataprovider.SbpDataSourcesHolder;
+
+import app.docsign.Completable;
+
+import app.document.DocModel;
+import app.document.SignContext;
+
+import app.documents4.GetDocumentMetaUseCase;
+import app.documents4.GetNewDocContentUseCase;
+import app.documents4.LoadDocumentUseCase;
+
+import app.service.TransactionService;
+
+import app.settings2.ConnectionMode;
+
+import app.session.SessionManager;
+
+import Yt.K_2;
+
+import app.validation.ValidateDocUseCase;
+
+import Xt.Pair;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.meta.MetaValue;
+
+import st.E_2;
+import st.b_2;
+import st.y_2;
+
+import java.util.Map;
+
+/**
+ * Prepares, validates, posts and cancels SBP QR-code activation documents, and answers session,
+ * rights and fingerprint-password questions for signing.
+ */
+public final class DocumentSignInteractor implements TransactionService {
+  private final FingerprintPasswordStore setFingerprintEsPasswordInteractor;
+  private final LoadDocumentUseCase loadDocUseCase;
+  private final GetDocumentMetaUseCase docMetaUseCase;
+  private final SbpDataSourcesHolder sbpRepository;
+  private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+  private final Completable saveSignTransactionNotifySbpLoadDocUseCase;
+  private final SessionManager sessionManager;
+  private final ValidateDocUseCase validateDocUseCase;
+  private final GetNewDocContentUseCase getNewDocContentUseCase;
+
+  public DocumentSignInteractor(
+          FingerprintPasswordStore setFingerprintEsPasswordInteractor,
+          LoadDocumentUseCase loadDocUseCase,
+          GetDocumentMetaUseCase docMetaUseCase,
+          SbpDataSourcesHolder sbpRepository,
+          DocumentRightCheckUseCase checkDocumentRightUseCase,
+          Completable saveSignTransactionNotifySbpLoadDocUseCase,
+          SessionManager sessionManager,
+          ValidateDocUseCase validateDocUseCase,
+          GetNewDocContentUseCase getNewDocContentUseCase
+  ) {
+    Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+    Intrinsics.f(loadDocUseCase, "loadDocUseCase");
+    Intrinsics.f(docMetaUseCase, "docMetaUseCase");
+    Intrinsics.f(sbpRepository, "sbpRepository");
+    Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+    Intrinsics.f(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+    Intrinsics.f(sessionManager, "sessionManager");
+    Intrinsics.f(validateDocUseCase, "validateDocUseCase");
+    Intrinsics.f(getNewDocContentUseCase, "getNewDocContentUseCase");
+
+    this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+    this.loadDocUseCase = loadDocUseCase;
+    this.docMetaUseCase = docMetaUseCase;
+    this.sbpRepository = sbpRepository;
+    this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+    this.saveSignTransactionNotifySbpLoadDocUseCase = saveSignTransactionNotifySbpLoadDocUseCase;
+    this.sessionManager = sessionManager;
+    this.validateDocUseCase = validateDocUseCase;
+    this.getNewDocContentUseCase = getNewDocContentUseCase;
+  }
+
+  /**
+   * Number and date always come from the freshly requested content. If that content lacks them,
+   * the keys are put with null rather than keeping the caller's values.
+   */
+  private static final Map mergeDocContent(
+          Map content,
+          Map docNewContent
+  ) {
+    Intrinsics.f(docNewContent, "docNewContent");
+    Map map = K_2.u(content);
+    map.put("NUM_DOC", docNewContent.get("NUM_DOC"));
+    map.put("DATE_DOC", docNewContent.get("DATE_DOC"));
+    return map;
+  }
+
+  private static final Map applyMapMapper(
+          Function1 mapper,
+          Object input
+  ) {
+    Intrinsics.f(input, "p0");
+    return (Map) mapper.invoke(input);
+  }
+
+  /**
+   * Validation always uses the SBP QR-code activation type, whatever content is passed in.
+   */
+  private static final E_2 validateDocumentContent(
+          DocumentSignInteractor interactor,
+          boolean validationEnabled,
+          Map resultParams
+  ) {
+    Intrinsics.f(resultParams, "result");
+    String docType = "sbp_qr_code_activation";
+    ValidateDocUseCase.Param param = new ValidateDocUseCase.Param(
+            docType,
+            resultParams,
+            validationEnabled,
+            null,
+            8,
+            null
+    );
+    return interactor.validateDocUseCase.execute(param);
+  }
+
+  private static final E_2 applyFlatMapper(
+          Function1 mapper,
+          Object input
+  ) {
+    Intrinsics.f(input, "p0");
+    return (E_2) mapper.invoke(input);
+  }
+
+  /**
+   * Only the first element of the pair is kept; the second is discarded.
+   */
+  private static final Map extractDocumentContent(Pair pair) {
+    Intrinsics.f(pair, "<destruct>");
+    return (Map) pair.a();
+  }
+
+  private static final Map applyMapFunction(
+          Function1 function,
+          Object input
+  ) {
+    Intrinsics.f(input, "p0");
+    return (Map) function.invoke(input);
+  }
+
+  /**
+   * Order matters: new content is fetched first, merged into the caller's content, and only then
+   * validated. This way the server-assigned number and date are validated together with the
+   * caller's fields.
+   */
+  @Override
+  public y_2<Pair<SignContext, Map<String, Object>>> runTransaction(
+          Map<String, ? extends Object> content,
+          boolean enableValidation
+  ) {
+    Intrinsics.f(content, "content");
+
+    String documentType = "sbp_qr_code_activation";
+    GetNewDocContentUseCase.Param requestParam = new GetNewDocContentUseCase.Param(documentType, null, null, 6, null);
+
+    y_2 docContentSingle = getNewDocContentUseCase.execute(requestParam);
+
+    Function1 mergeMapper = new Function1() {
+      @Override
+      public Object invoke(Object obj) {
+        return mergeDocContent(content, (Map) obj);
+      }
+    };
+
+    y_2 mappedSingle = docContentSingle.B(o -> applyMapMapper(mergeMapper, o));
+
+    Function1 validateMapper = new Function1() {
+      @Override
+      public Object invoke(Object obj) {
+        return validateDocumentContent(DocumentSignInteractor.this, enableValidation, (Map) obj);
+      }
+    };
+
+    y_2 result = mappedSingle.s(o -> applyFlatMapper(validateMapper, o));
+
+    Intrinsics.e(result, "flatMap(...)");
+    return result;
+  }
+
+  @Override
+  public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    Intrinsics.f(docType, "docType");
+    Intrinsics.f(docRightType, "docRightType");
+    return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+  }
+
+  /**
+   * A null or empty id sends no deactivation request.
+   */
+  @Override
+  public b_2 cancelTransaction(String paytSysId) {
+    b_2 result;
+    if (paytSysId == null || paytSysId.length() == 0) {
+      result = b_2.f();
+    } else {
+      result = sbpRepository.getDeactivateSbpLink().request(paytSysId);
+    }
+
+    Intrinsics.c(result);
+    return result;
+  }
+
+  /**
+   * True only in FINGERPRINT mode when no encrypted password is stored yet for the key.
+   */
+  @Override
+  public boolean hasFingerprintPassword(String keyId) {
+    Intrinsics.f(keyId, "keyId");
+    return setFingerprintEsPasswordInteractor.contains(keyId);
+  }
+
+  @Override
+  public boolean isPosted() {
+    return sessionManager.isSessionActive();
+  }
+
+  @Override
+  public y_2<Map<String, MetaValue>> getDocumentMeta(String type) {
+    Intrinsics.f(type, "type");
+    y_2 result = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
+    Function1 function = new Function1() {
+      @Override
+      public Object invoke(Object obj) {
+        return extractDocumentContent((Pair) obj);
+      }
+    };
+    y_2 mappedResult = result.B(o -> applyMapFunction(function, o));
+    Intrinsics.e(mappedResult, "map(...)");
+    return mappedResult;
+  }
+
+  @Override
+  public y_2<DocModel> transactionStatus(String docId, String docType) {
+    Intrinsics.f(docId, "docId");
+    Intrinsics.f(docType, "docType");
+    return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
+  }
+
+  /**
+   * The key type string is converted to a ConnectionMode. The request id is the only argument not
+   * checked for null.
+   */
+  @Override
+  public y_2<DocModel> postTransaction(String docType, Map<String, ? extends Object> content, String signKeyId,
+                                       Long requestId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    Intrinsics.f(docType, "docType");
+    Intrinsics.f(content, "content");
+    Intrinsics.f(signKeyId, "signKeyId");
+    Intrinsics.f(signKeyPassword, "signKeyPassword");
+    Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+    Intrinsics.f(signKeyType, "signKeyType");
+    return saveSignTransactionNotifySbpLoadDocUseCase.execute(new Completable.Param(
+            docType,
+            null,
+            content,
+            null,
+            signKeyId,
+            requestId,
+            signKeyPassword,
+            signKeyStorageType,
+            ConnectionMode.Companion.fromValue(signKeyType),
+            10,
+            null
+    ));
+  }
+}

@@ -1,0 +1,32 @@
+package app.documents5;
+
+import api.response.CertIssueSettings;
+
+import app.mapper4.ContactMapper;
+
+import app.model4.EmployeeCertIssueSettingsModel;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/* synthetic */ final class EmployeeCertSettingsMapAdapter extends FunctionReferenceImpl implements Function1<CertIssueSettings, EmployeeCertIssueSettingsModel> {
+    /**
+     * Arity 1, bound to the given ContactMapper. The name and signature strings only describe the
+     * reference; invoke below makes the call.
+     */
+    EmployeeCertSettingsMapAdapter(Object mapper) {
+        super(1, mapper, ContactMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/melrinia/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
+    }
+
+    /**
+     * A null input is rejected first. A receiver that is not a ContactMapper fails with
+     * ClassCastException on first use.
+     */
+    @Override // Function1
+    public final EmployeeCertIssueSettingsModel invoke(CertIssueSettings certIssueSettings) {
+        Intrinsics.checkNotNullParameter(certIssueSettings, "p0");
+        return ((ContactMapper) this.receiver).map(certIssueSettings);
+    }
+}

@@ -1,0 +1,26 @@
+package app.documents5;
+
+import api.response.EmployeeInfoResponse;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model4.EmployeeInfoModel;
+import app.mapper4.AccountMapper;
+
+/**
+ * Function reference to AccountMapper.map, used to map the employee info response. A null response
+ * is rejected before the mapper runs.
+ */
+final class EmployeeInfoMapFunction extends FunctionReferenceImpl implements Function1<EmployeeInfoResponse, EmployeeInfoModel> {
+    EmployeeInfoMapFunction(Object receiver) {
+        super(1, receiver, AccountMapper.class, "map", "map(Lcom/acme/mobile/data/model/response/EmployeeInfoResponse;)Lcom/acme/mobile/domain/model/EmployeeInfoModel;", 0);
+    }
+
+    @Override
+    public final EmployeeInfoModel invoke(EmployeeInfoResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((AccountMapper) this.receiver).map(p0);
+    }
+}

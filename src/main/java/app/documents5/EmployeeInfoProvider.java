@@ -1,0 +1,71 @@
+package app.documents5;
+
+import api.request.EmployeeInfoRequest;
+
+import app.repository.EmployeeRepository;
+
+import app.session.SessionManager;
+
+import app.action.DocumentRightCheckUseCase;
+import app.action.DocumentAction;
+
+import app.mapper4.AccountMapper;
+
+import app.service.BalanceService;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.model4.TransferSource;
+
+import app.settings2.AccountType2;
+
+public final class EmployeeInfoProvider implements BalanceService {
+    private final EmployeeRepository employeeRepository;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final SessionManager sessionManager;
+
+    public EmployeeInfoProvider(EmployeeRepository employeeRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, SessionManager sessionManager) {
+        Intrinsics.f(employeeRepository, "employeeRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.employeeRepository = employeeRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public boolean isLinked() {
+        // True only when the session user has the BOSS role; every other role gives false.
+        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
+    }
+
+    @Override
+    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        // Same check as in EmployeeSigningService: document type and action, with the third
+        // argument null.
+        return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+    }
+
+    @Override
+    public st.y_2<Boolean> checkDefaultDocumentRight() {
+        // Checks with the empty default parameter set rather than a specific document type.
+        return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.DocumentParam.Companion.empty());
+    }
+
+    @Override
+    public st.y_2<TransferSource> loadBalance(long employeeId) {
+        final EmployeeInfoRequest employeeInfoRequest = new EmployeeInfoRequest(employeeId);
+        // The employee id goes into the request unchanged, and AccountMapper turns the response
+        // into a TransferSource.
+        st.y_2 call = (st.y_2) this.employeeRepository.getEmployee().call(employeeInfoRequest);
+        final Function1 mapper = new EmployeeInfoMapperRef(AccountMapper.INSTANCE);
+        st.y_2<TransferSource> map = call.B(o -> mapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+}

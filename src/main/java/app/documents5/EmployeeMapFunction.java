@@ -1,0 +1,40 @@
+package app.documents5;
+
+import api.response.EmployeeListItem;
+
+import app.mapper4.UserMapper2;
+
+import app.model4.EmployeeModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ku.m_2;
+
+/**
+ * Function reference to UserMapper2.map, named by its JVM descriptor (List in, List out) and
+ * taking one argument.
+ */
+final class EmployeeMapFunction extends m_2 implements Function1 {
+
+    EmployeeMapFunction(Object obj) {
+        super(1, obj, UserMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    /**
+     * The cast checks only for List. Element types go unchecked, so wrong elements fail later
+     * inside map.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List<EmployeeListItem>) obj);
+    }
+
+    public final List<EmployeeModel> invoke(List<EmployeeListItem> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((UserMapper2) this.b).map(p0);
+    }
+}

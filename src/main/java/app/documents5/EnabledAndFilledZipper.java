@@ -1,0 +1,29 @@
+package app.documents5;
+
+import api.response.VelviNex;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import yt.c_2;
+
+/**
+ * True only when the calendar is enabled and the settings carry a calendar code. A null or empty
+ * code gives false.
+ */
+public final class EnabledAndFilledZipper<T1, T2, R> implements c_2<T1, T2, R> {
+    @Override
+    public final R a(T1 t, T2 u) {
+        Intrinsics.g(t, "t");
+        Intrinsics.g(u, "u");
+        boolean available = false;
+        VelviNex velviNex = (VelviNex) u;
+        Boolean enabled = (Boolean) t;
+        if (enabled.booleanValue()) {
+            CharSequence code = velviNex.getCalendarInfo().getCode();
+            if (!(code == null || code.length() == 0)) {
+                available = true;
+            }
+        }
+        return (R) Boolean.valueOf(available);
+    }
+}

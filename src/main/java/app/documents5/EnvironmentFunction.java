@@ -1,0 +1,31 @@
+package app.documents5;
+
+import api.response.publc.EnvironmentInfoResponse;
+
+import app.mapper4.SettingsMapper;
+
+import app.model4.EnvironmentInfoModel;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts SettingsMapper.convert to Function1 for environment responses. The name and signature
+ * given to super are reflection metadata only.
+ */
+final class EnvironmentFunction extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+   EnvironmentFunction(Object receiver) {
+      super(1, receiver, SettingsMapper.class, "map",
+            "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;",
+            0);
+   }
+
+   @Override
+   public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
+      // A null response fails here, before it reaches the mapper.
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ((SettingsMapper) this.receiver).convert(p0);
+   }
+}

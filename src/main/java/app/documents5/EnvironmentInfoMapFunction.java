@@ -1,0 +1,30 @@
+package app.documents5;
+
+import data.response.publc.EnvironmentInfoResponse;
+
+import app.model4.EnvironmentInfoModel;
+
+import ju.l_2;
+
+import ku.m_2;
+import ku.p_2;
+
+import app.mapper4.SettingsMapper;
+
+/**
+ * Wraps SettingsMapper.map as the mapping step of loadStatusDetail, turning one
+ * EnvironmentInfoResponse into one EnvironmentInfoModel.
+ */
+final /* synthetic */ class EnvironmentInfoMapFunction
+extends m_2
+implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    EnvironmentInfoMapFunction(SettingsMapper settingsMapper) {
+        super(1, settingsMapper, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+    }
+
+    @Override
+    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p1) {
+        p_2.f(p1, "p0");
+        return ((SettingsMapper) this.b).map(p1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.documents5;
+
+import api.response.publc.EnvironmentInfoResponse;
+
+import app.mapper4.SettingsMapper;
+import app.model4.EnvironmentInfoModel;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound function reference to SettingsMapper.map. The name and signature strings only describe the
+ * reference for Kotlin reflection and equality. invoke calls the mapper directly.
+ */
+final class EnvironmentInfoMapperFunction extends FunctionReferenceImpl
+        implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+
+    EnvironmentInfoMapperFunction(Object receiver) {
+        super(1, receiver, SettingsMapper.class, "map",
+                "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;",
+                0);
+    }
+
+    @Override
+    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((SettingsMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents5;
+
+import app.component.AppComponentImpl;
+
+import app.base.BaseRepository;
+
+import app.resource.ids.ResourceIds2;
+
+import app.service.CodeRepository;
+
+public final class ErrorCodeResolver extends BaseRepository implements CodeRepository {
+
+    // A resource id is returned only when no component is given.
+    @Override
+    public Integer getCode(AppComponentImpl throwable) {
+        if (throwable == null) {
+            return ResourceIds2.defaultError;
+        }
+        // Any non-null component gives null, so callers must handle a missing code.
+        return null;
+    }
+}

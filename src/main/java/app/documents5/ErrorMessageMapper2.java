@@ -1,0 +1,21 @@
+package app.documents5;
+
+import app.resource.ids.ResourceIds2;
+
+import app.service.FeeService;
+
+import md.EventFilter;
+
+public final class ErrorMessageMapper2 implements FeeService {
+
+    /**
+     * A null state gives the empty-state error resource. Any other state gives null, meaning no
+     * error resource.
+     */
+    @Override
+    public Integer getErrorResource(EventFilter state) {
+        return state == null
+                ? Integer.valueOf(ResourceIds2.emptyStateError)
+                : null;
+    }
+}

@@ -1,0 +1,432 @@
+package app.documents5;
+
+import api.request.ClientInfoRequest;
+import api.request.EnvironmentInfoRequest;
+
+import api.response.ClientItem;
+
+import app.action.CheckDocumentRightWithAllowedAccountsUseCase;
+import app.action.DocumentRightType;
+
+import app.documents3.GetClientInfoUseCase;
+import app.documents3.GetEnvironmentUseCase;
+import app.documents3.GetVskAppLocaleNameUseCase;
+
+import app.mapper4.ListMapper;
+import app.mapper4.ServerErrorMapper;
+import app.mapper4.SettingsMapper;
+
+import app.model4.ClientInfo;
+import app.model4.DeviceCredentials;
+import app.model4.DeviceCredentialsAndToken;
+import app.model4.EnvironmentInfoModel;
+import app.model4.ShortClientInfoModel;
+
+import app.profile.SystemProperties;
+
+import app.service.AuthService;
+import app.service.FeatureFlagsProvider;
+import app.service.RemoteRepository;
+import app.service.VskInteractor;
+
+import app.settings2.CashRequestType;
+import app.settings2.NotificationsType;
+
+import auth.AccountToken;
+
+import base.BaseRepository;
+
+import credentials.CredentialsStorage;
+
+import environment.EnvironmentInfoResponse;
+
+import errors.ErrorMapping;
+
+import events.RuStorePushEvent;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import push.CheckRuStorePushUseCase;
+import push.GetUnreadStdNotificationsCountUseCase;
+import push.RuStoreState;
+
+import app.di5.ClientRepository;
+import app.di5.UnauthLiteRepository;
+import app.di5.VskRepository;
+
+import sender.SenderInformationRepository;
+
+import token.AccessTokenStorage;
+
+import usecase.UseCase2;
+
+import vsk.VskCheckResponse;
+import vsk.VskCheckStatus;
+
+import mellelor.MellelorSessionManager;
+
+/**
+ * Answers feature and permission questions from system properties, document rights checks and
+ * remote calls.
+ */
+public final class FeatureFlagsInteractor extends BaseRepository implements FeatureFlagsProvider {
+   private final SystemProperties systemProperties;
+   private final GetEnvironmentUseCase notificationsTypeUseCase;
+   private final CheckRuStorePushUseCase checkRuStorePushUseCase;
+   private final VskInteractor vskInteractor;
+   private final AuthService clientInfoMvpInteractor;
+   private final RemoteRepository docsInteractor;
+   private final GetVskAppLocaleNameUseCase getVskAppLocaleNameUseCase;
+   private final GetClientInfoUseCase getClientInfoUseCase;
+   private final UnauthLiteRepository unauthLiteRepository;
+   private final MellelorSessionManager mellelorSessionManager;
+   private final SenderInformationRepository senderInformationRepository;
+   private final AccessTokenStorage accessTokenStorage;
+   private final CredentialsStorage credentialsStorage;
+   private final AuthInteractor authInteractor;
+   private final ClientRepository clientRepository;
+   private final VskRepository vskRepository;
+   private final GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase;
+   private final CheckDocumentRightWithAllowedAccountsUseCase checkDocumentRightWithAllowedAccountsUseCase;
+
+   public FeatureFlagsInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialsStorage credentialsStorage, AuthInteractor authInteractor, ClientRepository clientRepository, UnauthLiteRepository unauthLiteRepository, VskRepository vskRepository, MellelorSessionManager mellelorSessionManager, SenderInformationRepository senderInformationRepository, SystemProperties systemProperties, GetEnvironmentUseCase notificationsTypeUseCase, CheckRuStorePushUseCase checkRuStorePushUseCase, VskInteractor vskInteractor, AuthService clientInfoMvpInteractor, RemoteRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, GetVskAppLocaleNameUseCase getVskAppLocaleNameUseCase, CheckDocumentRightWithAllowedAccountsUseCase checkDocumentRightWithAllowedAccountsUseCase) {
+      super();
+      this.getClientInfoUseCase = getClientInfoUseCase;
+      this.accessTokenStorage = accessTokenStorage;
+      this.credentialsStorage = credentialsStorage;
+      this.authInteractor = authInteractor;
+      this.clientRepository = clientRepository;
+      this.unauthLiteRepository = unauthLiteRepository;
+      this.vskRepository = vskRepository;
+      this.mellelorSessionManager = mellelorSessionManager;
+      this.senderInformationRepository = senderInformationRepository;
+      this.systemProperties = systemProperties;
+      this.notificationsTypeUseCase = notificationsTypeUseCase;
+      this.checkRuStorePushUseCase = checkRuStorePushUseCase;
+      this.vskInteractor = vskInteractor;
+      this.clientInfoMvpInteractor = clientInfoMvpInteractor;
+      this.docsInteractor = docsInteractor;
+      this.getUnreadStdNotificationsCountUseCase = getUnreadStdNotificationsCountUseCase;
+      this.getVskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
+      this.checkDocumentRightWithAllowedAccountsUseCase = checkDocumentRightWithAllowedAccountsUseCase;
+   }
+
+   /**
+    * Boolean.parseBoolean is true only for "true" in any letter case, so a missing property, which
+    * is null, reads as disabled.
+    */
+   private final boolean isSmsRedirectEnabled(SystemProperties properties) {
+      String value = properties.getProperty("MOBILE_BANKING.COMPANY.SMS_REDIRECT.ENABLED");
+      return Boolean.parseBoolean(value);
+   }
+
+   private final boolean isPushEnabled(SystemProperties properties) {
+      String value = properties.getProperty("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
+      return Boolean.parseBoolean(value);
+   }
+
+   /**
+    * An empty list gives false. A null list throws NullPointerException.
+    */
+   private static final Boolean hasDocs(List docs) {
+      return !docs.isEmpty();
+   }
+
+   private static final Boolean invokeHasDocs(Function1 check, Object p0) {
+      return (Boolean) check.invoke(p0);
+   }
+
+   private static final Boolean invokeBothRights(Function1 check, Object p0) {
+      return (Boolean) check.invoke(p0);
+   }
+
+   // True when all clients are active; otherwise the selected client's state decides
+   private static final Boolean checkClientInfo(ClientInfo clientInfo) {
+      // An empty client list gives TRUE. Only the first inactive client triggers the lookup of the
+      // selected client below.
+      for (ClientInfo.Client client : (Iterable<ClientInfo.Client>) clientInfo.getClients()) {
+         if (!client.isActive()) {
+            // A selected client with an empty id gives FALSE without any lookup.
+            // getSelectedClient() is read without a null check.
+            if (clientInfo.getSelectedClient().getClientId().length() == 0) {
+               return Boolean.FALSE;
+            }
+
+            ClientInfo.Client selected = null;
+            for (Object item : (Iterable) clientInfo.getClients()) {
+               // Ids are compared as text through String.valueOf, so a null id compares as "null".
+               if (String.valueOf(((ClientInfo.Client) item).getId()).equals(clientInfo.getSelectedClient().getClientId())) {
+                  selected = (ClientInfo.Client) item;
+                  break;
+               }
+            }
+
+            // When no client matches the selected id, the result is null, not FALSE.
+            return selected != null ? Boolean.valueOf(selected.isActive()) : null;
+         }
+      }
+
+      return Boolean.TRUE;
+   }
+
+   private static final Boolean invokeClientInfoCheck(Function1 check, Object p0) {
+      return (Boolean) check.invoke(p0);
+   }
+
+   // Optimization is needed only when RuStore push is ready and an available event was received
+   private static final Boolean needsOptimization(RuStoreState state) {
+      boolean ready = state == RuStoreState.READY;
+      // Events are read from the shared holder when the state arrives, not taken from the state
+      // itself. A READY state with no RuStoreAvailableEvent still gives false.
+      Iterable<RuStorePushEvent> events = (Iterable) com.melrinia.mobile.rustore.RuStoreStateHolder.INSTANCE.getEvents();
+      boolean hasAvailableEvent = false;
+      for (RuStorePushEvent event : events) {
+         if (event instanceof RuStorePushEvent.RuStoreAvailableEvent) {
+            hasAvailableEvent = true;
+            break;
+         }
+      }
+
+      return ready && hasAvailableEvent;
+   }
+
+   private static final Boolean invokeOptimizationNeed(Function1 check, Object p0) {
+      return (Boolean) check.invoke(p0);
+   }
+
+   private static final st.E_2 fetchOptimizationStatus(FeatureFlagsInteractor interactor, Boolean optimizationNeed) {
+      st.y_2 status;
+      // optimizationNeed is unboxed here, so a null value throws NullPointerException.
+      if (optimizationNeed) {
+         st.y_2 vskStatus = VskInteractor.checkVskStatus$default(interactor.vskInteractor, null, 1, null);
+         Function1 isCurrent = (Function1<VskCheckResponse, Boolean>) response -> isVskCurrent(response);
+         // Only a CURRENT status counts; every other VskCheckStatus maps to false.
+         status = vskStatus.B(o -> invokeVskCurrent(isCurrent, o)).M(Tt.a_2.b());
+      } else {
+         // When no optimization is needed, no VSK check is made and the result is FALSE.
+         status = st.y_2.z(Boolean.FALSE);
+      }
+
+      return status;
+   }
+
+   private static final Boolean isVskCurrent(VskCheckResponse response) {
+      return response.getStatus() == VskCheckStatus.CURRENT;
+   }
+
+   private static final Boolean invokeVskCurrent(Function1 check, Object p0) {
+      return (Boolean) check.invoke(p0);
+   }
+
+   private static final st.E_2 invokeFetchOptimizationStatus(Function1 fetch, Object p0) {
+      return (st.E_2) fetch.invoke(p0);
+   }
+
+   /**
+    * Any error becomes FALSE, so a failed rights check reads the same as a denied right.
+    */
+   private static final Boolean falseOnError(Throwable it) {
+      return Boolean.FALSE;
+   }
+
+   @Override
+   public boolean isPaymentAppRequired() {
+      // The flags below follow the same parseBoolean rule: an absent property means false.
+      String value = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.PAYMENT_APP_REQUIRED");
+      return Boolean.parseBoolean(value);
+   }
+
+   @Override
+   public boolean isCurrencyRateEnabled() {
+      String value = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE");
+      return Boolean.parseBoolean(value);
+   }
+
+   @Override
+   public boolean isCurrencyConvertOnlineEnabled() {
+      String value = this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CURRENCY_CONVERT_ONLINE");
+      return Boolean.parseBoolean(value);
+   }
+
+   @Override
+   public boolean isTaxesEnabled() {
+      String value = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.TAXES.ENABLE");
+      return Boolean.parseBoolean(value);
+   }
+
+   @Override
+   public boolean isHelpEnabled() {
+      String value = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.HELP.ENABLE");
+      return Boolean.parseBoolean(value);
+   }
+
+   @Override
+   public boolean isWithdrawalAllowed() {
+      String types = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES");
+      CashRequestType withdrawal = CashRequestType.WITHDRAWAL;
+      // Withdrawal and deposit read the same DOCUMENTS.CASH_REQUEST.TYPES property and differ only
+      // in the CashRequestType value passed.
+      return tu.m_2.K(types, withdrawal.getValue(), false, 2, null);
+   }
+
+   @Override
+   public boolean isDepositAllowed() {
+      String types = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES");
+      CashRequestType deposit = CashRequestType.DEPOSIT;
+      return tu.m_2.K(types, deposit.getValue(), false, 2, null);
+   }
+
+   private static final List invokeClientInfoList(Function1 mapper, Object p0) {
+      return (List) mapper.invoke(p0);
+   }
+
+   @Override
+   public st.y_2<List<ShortClientInfoModel>> getClientInfoList() {
+      st.y_2 response = (st.y_2) this.clientRepository.getApi().execute(new ClientInfoRequest());
+      Function1 mapper = (Function1<List<ClientItem>, List<ShortClientInfoModel>>) list -> ListMapper.INSTANCE.map(list);
+      st.y_2 clients = response.B(o -> invokeClientInfoList(mapper, o));
+      return clients;
+   }
+
+   @Override
+   public st.y_2<Boolean> canSaveAndSign() {
+      // Makes two separate checks on the same document type, one for SAVE and one for SIGN. Keep
+      // the type string identical in both.
+      st.y_2 rights = St.c_2.a_5.a(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SIGN, null, false, false, 20, null)));
+      Function1 bothAllowed = (Function1<Xt.q, Boolean>) результат -> {
+         Boolean canSave = (Boolean) результат.a();
+         Boolean canSign = (Boolean) результат.b();
+         // Both values are unboxed, so a null right throws NullPointerException. The result is
+         // true only when both rights are granted.
+         return canSave && canSign;
+      };
+      st.y_2 allowed = rights.B(o -> invokeBothRights(bothAllowed, o));
+      return allowed;
+   }
+
+   /**
+    * Throws IllegalArgumentException when no access token is stored. It runs only when the lambda
+    * in observeAccountTokens is invoked.
+    */
+   private static final DeviceCredentials getDeviceCredentials(FeatureFlagsInteractor interactor) {
+      CredentialsStorage storage = interactor.credentialsStorage;
+      String accessToken = interactor.accessTokenStorage.getAccessToken();
+      if (accessToken == null) {
+         throw new IllegalArgumentException("Required value was null.");
+      } else {
+         // The token is passed on as a char array, which is the form createCredentials takes.
+         char[] tokenChars = accessToken.toCharArray();
+         return storage.createCredentials(tokenChars);
+      }
+   }
+
+   private static final st.E_2 fetchAccountToken(FeatureFlagsInteractor interactor, DeviceCredentials deviceCredentials) {
+      // Login errors go through ServerErrorMapper before they reach callers.
+      st.y_2 login = ErrorMapping.mapError(interactor.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), (Throwable it) -> ServerErrorMapper.INSTANCE.mapError(it));
+      // The result keeps the device internal id and password and adds only the token returned by
+      // the login.
+      Function1 withToken = (Function1<AccountToken, DeviceCredentialsAndToken>) accountToken -> new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getToken(), null, 8, null);
+      return login.B(o -> invokeCredentialsAndToken(withToken, o));
+   }
+
+   private static final DeviceCredentialsAndToken invokeCredentialsAndToken(Function1 mapper, Object p0) {
+      return (DeviceCredentialsAndToken) mapper.invoke(p0);
+   }
+
+   private static final st.E_2 invokeFetchAccountToken(Function1 fetch, Object p0) {
+      return (st.E_2) fetch.invoke(p0);
+   }
+
+   @Override
+   public st.y_2<DeviceCredentialsAndToken> observeAccountTokens() {
+      // Credentials come from the stored access token. Each set is then exchanged for an account
+      // token through loginWithPassword.
+      st.y_2 credentials = st.y_2.x(() -> getDeviceCredentials(this));
+      Function1 fetchToken = (Function1<DeviceCredentials, st.E_2>) deviceCredentials -> fetchAccountToken(this, deviceCredentials);
+      st.y_2 tokens = credentials.s(o -> invokeFetchAccountToken(fetchToken, o));
+      return tokens;
+   }
+
+   private static final EnvironmentInfoModel invokeEnvironmentInfo(Function1 mapper, Object p0) {
+      return (EnvironmentInfoModel) mapper.invoke(p0);
+   }
+
+   @Override
+   public st.y_2<EnvironmentInfoModel> observeEnvironmentInfo() {
+      st.y_2 response = (st.y_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
+      Function1 mapper = (Function1<EnvironmentInfoResponse, EnvironmentInfoModel>) envInfoResp -> SettingsMapper.INSTANCE.map(envInfoResp);
+      st.y_2 environmentInfo = response.B(o -> invokeEnvironmentInfo(mapper, o));
+      return environmentInfo;
+   }
+
+   @Override
+   public st.y_2<Boolean> observeOptimizationStatus() {
+      // Order: RuStore push state first, then the optimization need, and the VSK status request
+      // only when that need is true.
+      st.y_2 pushState = UseCase2.execute$default(this.checkRuStorePushUseCase, null, 1, null);
+      Function1 optimizationCheck = (Function1<RuStoreState, Boolean>) state -> needsOptimization(state);
+      st.y_2 optimizationNeed = pushState.B(o -> invokeOptimizationNeed(optimizationCheck, o));
+      Function1 fetchStatus = (Function1<Boolean, st.E_2>) need -> fetchOptimizationStatus(this, need);
+      st.y_2 status = optimizationNeed.s(o -> invokeFetchOptimizationStatus(fetchStatus, o));
+      return status;
+   }
+
+   @Override
+   public st.y_2<NotificationsType> observeNotificationsType() {
+      return UseCase2.execute$default(this.notificationsTypeUseCase, null, 1, null);
+   }
+
+   @Override
+   public st.y_2<Boolean> observeClientInfoCheck() {
+      // This call passes FALSE where observeClientInfo passes TRUE. The flag is all that differs
+      // between the two calls.
+      st.y_2 clientInfo = this.getClientInfoUseCase.execute(Boolean.FALSE);
+      Function1 check = (Function1<ClientInfo, Boolean>) info -> checkClientInfo(info);
+      st.y_2 checked = clientInfo.B(o -> invokeClientInfoCheck(check, o));
+      return checked;
+   }
+
+   @Override
+   public st.y_2<Boolean> observeHasDocs() {
+      st.y_2 docs = this.docsInteractor.getDocs();
+      Function1 check = (Function1<List, Boolean>) list -> hasDocs(list);
+      st.y_2 hasAny = docs.B(o -> invokeHasDocs(check, o));
+      return hasAny;
+   }
+
+   @Override
+   public st.y_2<Boolean> hasDocumentRight(String docType, DocumentRightType docRightType) {
+      return this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam(docType, docRightType, null, false, false, 20, null));
+   }
+
+   @Override
+   public st.y_2<ClientInfo> observeClientInfo() {
+      return this.getClientInfoUseCase.execute(Boolean.TRUE);
+   }
+
+   @Override
+   public st.y_2<Boolean> observeDocRightSafe(String docType) {
+      // Any failure of the rights check becomes false instead of an error.
+      st.y_2 right = AuthService.checkDocumentRight$default(this.clientInfoMvpInteractor, docType, null, false, 6, null).E(error -> falseOnError(error));
+      return right;
+   }
+
+   @Override
+   public st.y_2<Integer> observeUnreadCount() {
+      return UseCase2.execute$default(this.getUnreadStdNotificationsCountUseCase, null, 1, null);
+   }
+
+   @Override
+   public boolean isMellelorSessionActive() {
+      return this.mellelorSessionManager.isSessionActive();
+   }
+
+   @Override
+   public boolean isSmsRedirectAndPushEnabled() {
+      // Push is checked first; because && short-circuits, the SMS redirect property is read only
+      // when push is enabled.
+      return this.isPushEnabled(this.systemProperties) && this.isSmsRedirectEnabled(this.systemProperties);
+   }
+}

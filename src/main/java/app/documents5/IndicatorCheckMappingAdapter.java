@@ -1,0 +1,29 @@
+package app.documents5;
+
+import api.response.IndicatorCheck;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model4.IndicatorCheckModel;
+
+import app.mapper4.SummaryMapper;
+
+/**
+ * Wraps SummaryMapper.map as a Function1 for the stream chain. invoke casts the stored receiver,
+ * so only a SummaryMapper may be passed in.
+ */
+final class IndicatorCheckMappingAdapter extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+    IndicatorCheckMappingAdapter(Object obj) {
+        super(1, obj, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
+    }
+
+    @Override
+    public final IndicatorCheckModel invoke(IndicatorCheck indicatorCheck) {
+        Intrinsics.checkNotNullParameter(indicatorCheck, "p0");
+        // Calls the mapper directly. The signature text given to the superclass is reference
+        // metadata and plays no part in the call.
+        return ((SummaryMapper) this.receiver).map(indicatorCheck);
+    }
+}

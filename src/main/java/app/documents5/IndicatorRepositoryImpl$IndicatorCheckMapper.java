@@ -1,0 +1,30 @@
+package app.documents5;
+
+import app.model4.IndicatorCheckModel;
+
+import api.response.IndicatorCheck;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import app.mapper4.SummaryMapper;
+
+/**
+ * Wraps SummaryMapper.map with the mapper instance as receiver, turning each IndicatorCheck into
+ * an IndicatorCheckModel.
+ */
+final class IndicatorRepositoryImpl$IndicatorCheckMapper extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+    IndicatorRepositoryImpl$IndicatorCheckMapper(Object obj) {
+        super(1, obj, SummaryMapper.class, "map", "map(Lcom/example/mobile/data/model/response/IndicatorCheckResponse;)Lcom/example/mobile/domain/model/IndicatorCheckModel;", 0);
+    }
+
+    @Override
+    public final IndicatorCheckModel invoke(IndicatorCheck p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // An exception thrown here propagates into the Single, where the caller's onErrorReturn
+        // turns it into the fallback model.
+        return ((SummaryMapper) this.receiver).map(p0);
+    }
+}

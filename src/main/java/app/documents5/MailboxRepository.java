@@ -1,0 +1,11 @@
+package app.documents5;
+
+import base.BaseRepository;
+
+import service.MailboxService;
+
+/**
+ * Declares no members of its own.
+ */
+public final class MailboxRepository extends BaseRepository implements MailboxService {
+}

@@ -1,0 +1,103 @@
+package app.documents5;
+
+import api.request.ObdeDexTransactionRequest;
+
+import api.response.ObdeDexTransaction;
+
+import app.repository.CorpCardTransactionsRepository;
+
+import app.documents3.MccCodeSearchUseCase;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.service.ObdeDexTransactionService;
+
+import app.mapper4.CardMapper;
+
+import app.model4.MccCodeInfo;
+import app.model4.ObdeDexTransactionInfoModel;
+
+/**
+ * Fetches the details of one corporate card transaction and looks up information for an MCC code.
+ */
+public final class ObdeDexTransactionInteractor
+        implements ObdeDexTransactionService {
+
+    private final CorpCardTransactionsRepository obdeDexTransactionsRepository;
+    private final MccCodeSearchUseCase mccCodesUseCase;
+
+    public ObdeDexTransactionInteractor(
+            CorpCardTransactionsRepository obdeDexTransactionsRepository,
+            MccCodeSearchUseCase mccCodesUseCase
+    ) {
+
+        Intrinsics.checkNotNullParameter(
+                obdeDexTransactionsRepository,
+                "obdeDexTransactionsRepository"
+        );
+
+        Intrinsics.checkNotNullParameter(
+                mccCodesUseCase,
+                "mccCodesUseCase"
+        );
+
+        this.obdeDexTransactionsRepository =
+                obdeDexTransactionsRepository;
+
+        this.mccCodesUseCase =
+                mccCodesUseCase;
+    }
+
+    /**
+     * The search use case yields a list, but getMccCodeInfo exposes a single MccCodeInfo taken
+     * from it; the rest of the list is not returned.
+     */
+    private static MccCodeInfo extractFirstItem(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (MccCodeInfo) Yt.r_2.Z(it);
+    }
+
+    private static MccCodeInfo applyFirstItemMapping(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (MccCodeInfo) tmp0.invoke(p0);
+    }
+
+    private static ObdeDexTransactionInfoModel applyTransactionMapping(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObdeDexTransactionInfoModel) tmp0.invoke(p0);
+    }
+
+    @Override
+    public st.y_2<ObdeDexTransactionInfoModel> getCardTransactionInfo(String cardId, String transactionId) {
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+
+        // Both ids go into one request, and the response is converted by CardMapper.
+        st.y_2 d =
+                (st.y_2) this.obdeDexTransactionsRepository.getTransactionInfo().execute(new ObdeDexTransactionRequest(cardId, transactionId));
+
+        Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> function1 = new TransactionMapperReference(CardMapper.INSTANCE);
+
+        st.y_2 m1 = d.B(o -> applyTransactionMapping(function1, o));
+        Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
+        return m1;
+    }
+
+    @Override
+    public st.y_2<MccCodeInfo> getMccCodeInfo(String mccCode) {
+        Intrinsics.checkNotNullParameter(mccCode, "mccCode");
+        st.y_2 c =
+                this.mccCodesUseCase.execute(mccCode);
+
+        // A null list is rejected inside extractFirstItem before any item is taken.
+        Function1<List, MccCodeInfo> function1 = e -> extractFirstItem(e);
+
+        st.y_2 m1 = c.B(o -> applyFirstItemMapping(function1, o));
+        Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
+        return m1;
+    }
+}

@@ -1,0 +1,29 @@
+package app.documents5;
+
+import api.response.OperationResponse;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.ExtendedDetailsMapper;
+
+import app.model4.OperationModel;
+
+/**
+ * Wraps ExtendedDetailsMapper.map as a Function1 for the chain. invoke casts the stored receiver,
+ * so only an ExtendedDetailsMapper may be passed.
+ */
+final class OperationMappingAdapter extends FunctionReferenceImpl implements Function1<OperationResponse, OperationModel> {
+    OperationMappingAdapter(Object obj) {
+        super(1, obj, ExtendedDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
+    }
+
+    @Override
+    public final OperationModel invoke(OperationResponse operationResponse) {
+        Intrinsics.checkNotNullParameter(operationResponse, "p0");
+        // Calls the mapper directly. The signature text given to the superclass is reference
+        // metadata and plays no part in the call.
+        return ((ExtendedDetailsMapper) this.receiver).map(operationResponse);
+    }
+}

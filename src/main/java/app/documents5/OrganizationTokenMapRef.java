@@ -1,0 +1,27 @@
+package app.documents5;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.mapper4.TimeoutMapper;
+
+import app.model.OrganizationTokenModel;
+
+import api.response.auth.OrganizationTokenResponse;
+
+/**
+ * Function wrapper that forwards to TimeoutMapper.map on the given receiver. The arity, name and
+ * signature passed to super only describe the target.
+ */
+final class OrganizationTokenMapRef extends FunctionReferenceImpl implements Function1<OrganizationTokenResponse, OrganizationTokenModel> {
+    OrganizationTokenMapRef(Object receiver) {
+        super(1, receiver, TimeoutMapper.class, "map", "map(Lcom/example/mobile/data/model/response/auth/OrganizationTokenResponse;)Lcom/example/mobile/domain/model/OrganizationTokenModel;", 0);
+    }
+
+    @Override // Function1
+    public final OrganizationTokenModel invoke(OrganizationTokenResponse p0) {
+        // A receiver that is not a TimeoutMapper fails with ClassCastException on this call.
+        return ((TimeoutMapper) this.receiver).map(p0);
+    }
+}

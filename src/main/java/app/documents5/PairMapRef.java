@@ -1,0 +1,31 @@
+package app.documents5;
+
+import api.response.RefsFilterResult;
+import app.contractor.mapper.ContractorMapper;
+import app.contractor.model.ContractorModel;
+import app.thesaurus.ThesaurusModel;
+import ju.Function1;
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+import Xt.Pair;
+
+import java.util.List;
+
+final class PairMapRef
+    extends FunctionReferenceImpl
+    implements Function1 {
+    PairMapRef(Object mapper) {
+        super(1, mapper, ContractorMapper.class, "map",
+            "map(Lkotlin/Pair;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Pair) p0);
+    }
+
+    public final List<ContractorModel> invoke(Pair<RefsFilterResult, ? extends List<? extends ThesaurusModel>> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ContractorMapper) this.receiver).map(p0);
+    }
+}

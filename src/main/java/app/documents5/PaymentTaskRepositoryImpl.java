@@ -1,0 +1,536 @@
+package app.documents5;
+
+import codes.RecipientType;
+import codes.ScheduleStatus;
+
+import api.request.CalendarEnabledRequest;
+import api.request.DeleteChargeCommand;
+import api.request.ReceiptDetailsRequest;
+import api.request.SettingsQuery;
+import api.request.TasksQuery;
+import api.request.JalneVelCompleteTaskRequest;
+
+import api.response.JalneVelTasksResponse;
+import api.response.ReceiptDetails;
+import api.response.VelviNex;
+
+import wizard.WizardQualifier;
+
+import calendar.CalendarRepository;
+
+import app.documents3.ClientInfoLoader;
+
+import usecase.UseCase2;
+
+import app.action.DocumentRightCheckUseCase;
+import app.action.DocumentSignCheckUseCase;
+import app.action.DocumentAction;
+
+import base.BaseRepository;
+
+import errors.ErrorCodeException;
+
+import util.MapUtil;
+import util.ConstantsLookup;
+
+import app.profile.SystemProperties;
+
+import charge.PreparedCharge;
+import charge.ChargeParam;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import app.service.PaymentTaskRepository;
+
+import app.mapper4.DetailsMapper;
+
+import st.b_2;
+import st.p_2;
+import st.u_2;
+import st.y_2;
+
+import app.payment.type.PaymentTransferType;
+
+import app.resource.ids.ResourceIds2;
+
+import logging.ErrorLogger;
+
+import app.model4.Task;
+import app.model4.ClientInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Repository for tax calendar tasks and charge preparation. Remote calls go through
+ * calendarRepository, and rights checks go through the two check use cases.
+ */
+public final class PaymentTaskRepositoryImpl extends BaseRepository implements PaymentTaskRepository {
+
+    public static final CompanionObject Companion = new CompanionObject(null);
+    public static final int STABILITY;
+
+    private final CalendarRepository calendarRepository;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final ClientInfoLoader getClientInfoUseCase;
+    private final WizardQualifier baseWizardQualifier;
+    private final SystemProperties properties;
+    private final DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase;
+
+    static {
+        STABILITY = 8;
+    }
+
+    public PaymentTaskRepositoryImpl(
+            CalendarRepository calendarRepository,
+            DocumentRightCheckUseCase checkDocumentRightUseCase,
+            ClientInfoLoader getClientInfoUseCase,
+            WizardQualifier baseWizardQualifier,
+            SystemProperties properties,
+            DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase) {
+
+        this.calendarRepository = calendarRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.baseWizardQualifier = baseWizardQualifier;
+        this.properties = properties;
+        this.checkDocumentRightWithAllowedAccountsUseCase = checkDocumentRightWithAllowedAccountsUseCase;
+    }
+
+    /**
+     * The combiner in prepareCharge calls this to get the charge flag for the recipient type.
+     */
+    public static final String chargeFlagFor(
+            PaymentTaskRepositoryImpl repository,
+            RecipientType recipientType) {
+        return repository.getChargeFlag(recipientType);
+    }
+
+    /**
+     * BUDGET gets a fixed creator code without loading client info. Every other type waits for the
+     * client info load and takes the code from the organization's client type.
+     */
+    private y_2<String> getCreatorCode(RecipientType recipientType) {
+        if (recipientType == RecipientType.BUDGET) {
+            return y_2.z("08");
+        }
+
+        y_2<ClientInfo> clientInfo =
+                UseCase2.executeDefault(getClientInfoUseCase, null, 1, null);
+
+        return clientInfo.B(PaymentTaskRepositoryImpl::creatorCodeFor);
+    }
+
+    /**
+     * CORPORATE and BANK_CORR give "01". Any other client type, including one added later, falls
+     * through to "13".
+     */
+    private static String creatorCodeFor(ClientInfo clientInfo) {
+        Intrinsics.f(clientInfo, "it");
+
+        switch (clientInfo.getOrganization().getClientType()) {
+            case CORPORATE:
+            case BANK_CORR:
+                return "01";
+
+            default:
+                return "13";
+        }
+    }
+
+    /**
+     * Settings load first, and the receipt details request depends on them, so it can only start
+     * after the settings arrive.
+     */
+    private y_2<Pair<VelviNex.Recipient, ReceiptDetails>> loadVelviNex() {
+        y_2<VelviNex> velviNex =
+                (y_2<VelviNex>) calendarRepository.velviNex()
+                        .execute(new SettingsQuery());
+
+        return velviNex.s(this::resolveReceiptDetails);
+    }
+
+    // Falls back to the receipt details stored in the settings when loading fresh ones fails.
+    private y_2<Pair<VelviNex.Recipient, ReceiptDetails>> resolveReceiptDetails(
+            VelviNex velviNex) {
+
+        Intrinsics.f(velviNex, "velviNex");
+
+        // A second request is made only when the stored details report needsUpdate. Otherwise the
+        // stored recipient and details are paired as they are.
+        if (velviNex.getReceiptDetails().needsUpdate()) {
+            y_2<ReceiptDetails> receiptDetails =
+                    (y_2<ReceiptDetails>) calendarRepository.receiptDetails()
+                            .execute(new ReceiptDetailsRequest());
+
+            return receiptDetails
+                    .B(details -> TuplesKt.to(velviNex.getRecipient(), details))
+                    .E(error -> TuplesKt.to(
+                            velviNex.getRecipient(),
+                            velviNex.getReceiptDetails()));
+        }
+
+        return y_2.z(TuplesKt.to(velviNex.getRecipient(), velviNex.getReceiptDetails()));
+    }
+
+    /**
+     * TAX, CUSTOMS and BUDGET get "1", and COUNTERPARTY gets the empty-string constant. A new
+     * RecipientType value reaches the default branch and throws, so this switch and toTransferType
+     * must be extended together.
+     */
+    private String getChargeFlag(RecipientType recipientType) {
+        switch (recipientType) {
+            case TAX:
+            case CUSTOMS:
+            case BUDGET:
+                return "1";
+
+            case COUNTERPARTY:
+                return ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Writes into the map it is given and returns that same map. For BUDGET the recipient INN, KPP
+     * and name come from the settings recipient, and for other types from the receipt details. The
+     * bank, account and OKATO fields always come from the receipt details.
+     */
+    private static HashMap<String, String> fillReceiptFields(
+            RecipientType recipientType,
+            HashMap<String, String> params,
+            Pair<VelviNex.Recipient, ReceiptDetails> velviNex) {
+
+        Intrinsics.f(velviNex, "it");
+
+        VelviNex.Recipient recipient = velviNex.a();
+        ReceiptDetails details = velviNex.b();
+
+        if (recipientType == RecipientType.BUDGET) {
+            MapUtil.putIfNotNull(params, "RCPT_INN", recipient.getInn());
+            MapUtil.putIfNotNull(params, "RCPT_KPP", recipient.getKpp());
+            MapUtil.putIfNotNull(params, "RCPT_NAME", recipient.getName());
+        } else {
+            MapUtil.putIfNotNull(params, "RCPT_INN", details.getInn());
+            MapUtil.putIfNotNull(params, "RCPT_KPP", details.getKpp());
+            MapUtil.putIfNotNull(params, "RCPT_NAME", details.getName());
+        }
+        MapUtil.putIfNotNull(params, "RCPT_BANK_BIC", details.getBankBic());
+        MapUtil.putIfNotNull(params, "RCPT_BANK_NAME", details.getBankName());
+        MapUtil.putIfNotNull(params, "RCPT_ACCOUNT", details.getAccount());
+        MapUtil.putIfNotNull(params, "CHARGE_OKATO", details.getOkato());
+        MapUtil.putIfNotNull(params, "RCPT_BANK_ACC", details.getBankCorrAccount());
+        return params;
+    }
+
+    /**
+     * Actual tasks come first and future tasks after them. Both lists are copied into a new list,
+     * so neither input is changed.
+     */
+    private static List<JalneVelTasksResponse> concatTasks(
+            List<JalneVelTasksResponse> actualTasks,
+            List<JalneVelTasksResponse> futureTasks) {
+
+        Intrinsics.f(actualTasks, "actualTasks");
+        Intrinsics.f(futureTasks, "futureTasks");
+
+        List<JalneVelTasksResponse> tasks = new ArrayList<>();
+        tasks.addAll(actualTasks);
+        tasks.addAll(futureTasks);
+        return tasks;
+    }
+
+    @Override
+    public p_2<List<Task>> searchTasks(
+            String category,
+            String searchQuery,
+            String fromInterval,
+            String toInterval,
+            boolean showFuture) {
+
+        Intrinsics.f(category, "category");
+        Intrinsics.f(searchQuery, "searchQuery");
+
+        // Actual and future tasks are combined only when future tasks are wanted and the category
+        // is exactly the string form of ACTUAL.
+        if (showFuture && Intrinsics.areEqual(category, ScheduleStatus.ACTUAL.toString())) {
+            u_2<List<JalneVelTasksResponse>> actualQuery =
+                    (u_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                            .execute(new TasksQuery(
+                                    ScheduleStatus.valueOf(category),
+                                    searchQuery,
+                                    fromInterval,
+                                    toInterval));
+
+            // Uses the same search text and interval as the actual query, so both halves cover the
+            // same window.
+            u_2<List<JalneVelTasksResponse>> futureQuery =
+                    (u_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                            .execute(new TasksQuery(
+                                    ScheduleStatus.FUTURE,
+                                    searchQuery,
+                                    fromInterval,
+                                    toInterval));
+
+            ActualTasksFunction actualTasksMapper = new ActualTasksFunction(DetailsMapper.INSTANCE);
+
+            // concatTasks needs both lists, so the mapper runs once on the joined list.
+            return p_2.X0(
+                            actualQuery,
+                            futureQuery,
+                            PaymentTaskRepositoryImpl::concatTasks)
+                    .k0(tasks -> actualTasksMapper.invoke(tasks));
+        } else {
+            // Handles any other category, or ACTUAL with showFuture off, as a single query.
+            // valueOf throws IllegalArgumentException when category is not a ScheduleStatus
+            // constant name.
+            p_2<List<JalneVelTasksResponse>> tasksQuery =
+                    (p_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                            .execute(new TasksQuery(
+                                    ScheduleStatus.valueOf(category),
+                                    searchQuery,
+                                    fromInterval,
+                                    toInterval));
+
+            FutureTasksFunction futureTasksMapper = new FutureTasksFunction(DetailsMapper.INSTANCE);
+
+            return tasksQuery
+                    .k0(tasks -> futureTasksMapper.invoke(tasks));
+        }
+    }
+
+    @Override
+    public b_2 createPayment(
+            Long taxEventId,
+            long documentId,
+            String comment) {
+
+        Intrinsics.f(comment, "comment");
+
+        // taxEventId may be null and is passed through unchanged.
+        return calendarRepository.completeTask()
+                .execute(new JalneVelCompleteTaskRequest(
+                        taxEventId,
+                        documentId,
+                        comment));
+    }
+
+    @Override
+    public void clearCache() {
+        // Clears only the task cache. Settings stay cached until resetSettingsCache.
+        calendarRepository.tasksCache().clear();
+    }
+
+    @Override
+    public y_2<PreparedCharge> prepareCharge(
+            ChargeParam prepareParam,
+            boolean taxPenalty) {
+
+        Intrinsics.f(prepareParam, "prepareParam");
+
+        HashMap<String, String> initialParams = prepareParam.getParams();
+        RecipientType type = prepareParam.getRecipientType();
+
+        // Both the params map and the recipient type are required. Without either, the failure is
+        // logged and returned as an error result with payment_info_error instead of being thrown.
+        if (initialParams == null || type == null) {
+            ErrorLogger.logError(
+                    this,
+                    "Не удалось получить информацию для создания платежа",
+                    null,
+                    2,
+                    null);
+            return y_2.q(new ErrorCodeException(ResourceIds2.payment_info_error));
+        }
+
+        St.c_2 singles = St.c_2.a_5;
+
+        // Receipt fields and creator code are built as two separate results that do not depend on
+        // each other, then combined.
+        y_2<HashMap<String, String>> receiptFields =
+                loadReceiptFields(initialParams, type);
+
+        y_2<String> creatorCodeSingle =
+                getCreatorCode(type);
+
+        y_2<HashMap<String, String>> receiptFieldsIo =
+                receiptFields.M(Tt.a_2.b());
+
+        y_2<String> creatorCodeIo =
+                creatorCodeSingle.M(Tt.a_2.b());
+
+        // The combiner adds CHARGE_CREATOR and IS_CHARGE after the receipt fields are filled, so
+        // these two keys replace any values passed in.
+        return y_2.a0(
+                receiptFieldsIo,
+                creatorCodeIo,
+                new yt.c_2<HashMap<String, String>, String, PreparedCharge>() {
+                    @Override
+                    public PreparedCharge a(HashMap<String, String> t, String u) {
+                        Intrinsics.g(t, "t");
+                        Intrinsics.g(u, "u");
+
+                        String creatorCode = (String) u;
+                        HashMap<String, String> params =
+                                (HashMap<String, String>) t;
+
+                        params.put(
+                                "CHARGE_CREATOR",
+                                creatorCode);
+
+                        params.put(
+                                "IS_CHARGE",
+                                chargeFlagFor(
+                                        PaymentTaskRepositoryImpl.this,
+                                        type));
+
+                        // These parameters are kept apart from the payment params. taxEventId and
+                        // taxPenalty are always present, and taxTaskId only when a task id is set.
+                        HashMap<String, String> nsiParams =
+                                MapsKt.i(
+                                        TuplesKt.to(
+                                                "taxEventId",
+                                                String.valueOf(prepareParam.getTaxEventId())),
+                                        TuplesKt.to(
+                                                "taxPenalty",
+                                                String.valueOf(taxPenalty)));
+
+                        Long taskId = prepareParam.getTaskId();
+                        MapUtil.putIfNotNull(
+                                nsiParams,
+                                "taxTaskId",
+                                taskId == null ? null : taskId.toString());
+
+                        // Throws NoWhenBranchMatchedException for a recipient type that has no
+                        // mapping.
+                        PaymentTransferType transferType =
+                                Companion.toTransferType(type);
+
+                        return new PreparedCharge(
+                                transferType,
+                                params,
+                                nsiParams);
+                    }
+                });
+    }
+
+    /**
+     * Loads the settings, then fills the receipt fields into initialParams for this recipient
+     * type.
+     */
+    private y_2<HashMap<String, String>> loadReceiptFields(
+            HashMap<String, String> initialParams,
+            RecipientType recipientType) {
+
+        return loadVelviNex()
+                .B(pair ->
+                        this.fillReceiptFields(
+                                recipientType,
+                                initialParams,
+                                pair));
+    }
+
+    @Override
+    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+
+        return checkDocumentRightWithAllowedAccountsUseCase.check(
+                new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 28, null));
+    }
+
+    @Override
+    public y_2<Boolean> checkPaymentRight() {
+        return checkDocumentRightUseCase.check(DocumentRightCheckUseCase.Params.Companion.defaultParams());
+    }
+
+    @Override
+    public boolean isPaymentOperationEnabled() {
+        // Enabled if any one of the four flags parses as true. A missing property or any text
+        // other than "true" (ignoring case) counts as false.
+        return Boolean.parseBoolean(
+                properties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))
+                || Boolean.parseBoolean(
+                properties.getProperty("DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(
+                properties.getProperty("DOCUMENTS.PAYMENT.COUNTER_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(
+                properties.getProperty("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE"));
+    }
+
+    @Override
+    public y_2<Boolean> isJalneVelAvailable() {
+        St.c_2 singles = St.c_2.a_5;
+
+        // Availability needs both the enabled flag and the settings. EnabledAndFilledZipper
+        // decides from the pair.
+        y_2<Boolean> calendarEnabled =
+                (y_2) calendarRepository.calendarEnabled().execute(new CalendarEnabledRequest());
+        y_2<VelviNex> velviNex =
+                (y_2) calendarRepository.velviNex().execute(new SettingsQuery());
+
+        y_2 calendarEnabledIo = calendarEnabled.M(Tt.a_2.b());
+        y_2 velviNexIo = velviNex.M(Tt.a_2.b());
+
+        return y_2.a0(calendarEnabledIo, velviNexIo, new EnabledAndFilledZipper<>());
+    }
+
+    @Override
+    public y_2<List<PaymentTransferType>> getTransferTypes(String paymentId) {
+        Intrinsics.f(paymentId, "paymentId");
+
+        return baseWizardQualifier.getAvailableTypes("payment", paymentId);
+    }
+
+    @Override
+    public b_2 deleteCharge(long chargeId) {
+        return calendarRepository.deleteCharge().execute(new DeleteChargeCommand(chargeId));
+    }
+
+    @Override
+    public void resetSettingsCache() {
+        // Invalidates only the settings cache. Cached tasks are untouched.
+        calendarRepository.settingsCache().invalidate();
+    }
+
+    public static final class CompanionObject {
+        public CompanionObject(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private CompanionObject() {}
+
+        /**
+         * Each RecipientType maps to exactly one transfer type. An unlisted value throws, the same
+         * as getChargeFlag.
+         */
+        public final PaymentTransferType toTransferType(RecipientType recipientType) {
+            Intrinsics.f(recipientType, "<this>");
+
+            switch (recipientType) {
+                case BUDGET:
+                    return PaymentTransferType.TO_BUDGET;
+
+                case TAX:
+                    return PaymentTransferType.TO_TAX;
+
+                case COUNTERPARTY:
+                    return PaymentTransferType.TO_RECIPIENT;
+
+                case CUSTOMS:
+                    return PaymentTransferType.TO_CUSTOMS;
+            }
+
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.documents5;
+
+import api.request.RefsFilterRequest;
+import api.request.ThesaurusFilteredRequest;
+
+import api.response.RefsFilterResult;
+
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
+
+import app.base.BaseRepository;
+
+import app.documents3.AccountCheckUseCase;
+import app.documents3.CheckSbpQrRightUseCase;
+import app.documents3.ClientInfoLoader;
+import app.documents3.QrPaymentParser;
+
+import app.mapper.Mapper;
+
+import app.payment.type.PaymentTransferType;
+
+import app.profile.SystemProperties;
+
+import app.di5.ThesaurusRepository;
+
+import app.service.PaymentWizardService;
+
+import app.settings2.ThesaurusType;
+
+import app.usecase.UseCase2;
+
+import app.wizard.WizardQualifier;
+
+import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
+
+import model.recipient.RecipientItemModel;
+
+import thesaurus.ThesaurusModel;
+
+import Xt.x_2;
+
+import Yt.K_2;
+import Yt.r_2;
+
+import kotlin.jvm.functions.Function1;
+
+import st.y_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PaymentWizardProvider extends BaseRepository implements PaymentWizardService {
+    private final ThesaurusRepository thesaurusRepository;
+
+    private final Mapper<RefsFilterResult, ThesaurusModel> thesaurusFilteredMapper;
+
+    private final SystemProperties systemProperties;
+
+    private final WizardQualifier baseWizardQualifier;
+
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+
+    private final CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase;
+
+    private final ClientInfoLoader getClientInfoUseCase;
+
+    private final AccountCheckUseCase checkAllowedAccountsUseCase;
+
+    public PaymentWizardProvider(ThesaurusRepository thesaurusRepository, Mapper<RefsFilterResult, ThesaurusModel> thesaurusFilteredMapper, SystemProperties systemProperties, WizardQualifier baseWizardQualifier, DocumentRightCheckUseCase checkDocumentRightUseCase,
+                                 CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase, ClientInfoLoader getClientInfoUseCase, AccountCheckUseCase checkAllowedAccountsUseCase) {
+        super();
+        this.thesaurusRepository = thesaurusRepository;
+        this.thesaurusFilteredMapper = thesaurusFilteredMapper;
+        this.systemProperties = systemProperties;
+        this.baseWizardQualifier = baseWizardQualifier;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.checkLoadSbpQrCodesRightUseCase = checkLoadSbpQrCodesRightUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.checkAllowedAccountsUseCase = checkAllowedAccountsUseCase;
+    }
+
+    @Override
+    public y_2<List<PaymentTransferType>> getWizardItems(Map<String, String> content) {
+        return this.baseWizardQualifier.qualify(content);
+    }
+
+    @Override
+    public y_2<QrContentPrepareResult> getPaymentChooseModel(String content) {
+        boolean isSbpEnabled = Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.SBP.ENABLE"));
+        return QrPaymentParser.INSTANCE.parse(content, isSbpEnabled);
+    }
+
+    @Override
+    public y_2<ThesaurusModel> getRecentRecipients() {
+        List columns = r_2.n(new String[]{"RCPT_NAME", "RCPT_INN", "RCPT_KPP", "RCPT_ACCOUNT", "RCPT_BANK_BIC"});
+        List sort = r_2.e("-act_time");
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
+                ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(),
+                new RefsFilterRequest(columns,
+                        null,
+                        null,
+                        4,
+                        sort,
+                        6,
+                        null
+                )
+        );
+        y_2 filtered = (y_2) this.thesaurusRepository.filteredRequests().request(request);
+        ThesaurusMapperAdapter tagMapper = new ThesaurusMapperAdapter(this.thesaurusFilteredMapper);
+        y_2<ThesaurusModel> mapped = filtered.B((o) -> applyThesaurusMapper(tagMapper, o));
+        return mapped;
+    }
+
+    private static final ThesaurusModel applyThesaurusMapper(Function1 mapper, Object p0) {
+        return (ThesaurusModel) mapper.invoke(p0);
+    }
+
+    @Override
+    public boolean isQrPaymentEnabled() {
+        return Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.PAYMENT_BY_QR_CODE.ENABLE"));
+    }
+
+    @Override
+    public y_2<Boolean> checkLoadSbpQrCodesRight() {
+        return UseCase2.executeDefault(this.checkLoadSbpQrCodesRightUseCase, null, 1, null);
+    }
+
+    @Override
+    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
+    }
+
+    @Override
+    public boolean isPaymentOptionEnabled() {
+        return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))
+                || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.COUNTER_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE"));
+    }
+
+    @Override
+    public HashMap<String, String> buildRecipientMap(RecipientItemModel recipientItemModel) {
+        return K_2.i(x_2.a("RCPT_INN", recipientItemModel.getInn()), x_2.a("RCPT_KPP", recipientItemModel.getKpp()), x_2.a("RCPT_NAME", recipientItemModel.getName()), x_2.a("RCPT_BANK_BIC", recipientItemModel.getBicBank()), x_2.a("RCPT_ACCOUNT", recipientItemModel.getAccount()));
+    }
+
+    @Override
+    public y_2<Boolean> checkAllowedAccounts(boolean selfTransfer) {
+        AccountCheckUseCase useCase = this.checkAllowedAccountsUseCase;
+        AccountCheckUseCase.AccountCheckParams params = new AccountCheckUseCase.AccountCheckParams("payment", false, selfTransfer, 2, null);
+        return useCase.execute(params);
+    }
+
+}

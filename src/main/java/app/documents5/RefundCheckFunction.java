@@ -1,0 +1,31 @@
+package app.documents5;
+
+import api.response.SbpRefundDetails;
+
+import app.mapper.refund.RefundCheckMapper;
+
+import app.model4.SbpRefundCheckModel;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts RefundCheckMapper.convert to Function1. The name and signature given to super are
+ * reflection metadata only; invoke does not use them.
+ */
+final class RefundCheckFunction extends FunctionReferenceImpl implements Function1<SbpRefundDetails, SbpRefundCheckModel> {
+   RefundCheckFunction(Object receiver) {
+      super(1, receiver, RefundCheckMapper.class, "map",
+            "map(Lcom/melrinia/mobile/data/model/response/SbpCheckRefundResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundCheckModel;",
+            0);
+   }
+
+   @Override
+   public final SbpRefundCheckModel invoke(SbpRefundDetails p0) {
+      // A null response fails here, before it reaches the mapper.
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ((RefundCheckMapper) this.receiver).convert(p0);
+   }
+}

@@ -1,0 +1,89 @@
+package app.documents5;
+
+import api.request.TopicContentRequest;
+import api.response.TopicContentResponse;
+
+import app.base.BaseRepository;
+import app.documents4.GetDocumentMetaUseCase;
+import app.meta.MetaValue;
+import app.di5.ThesaurusRepository;
+import app.service.ExportService;
+import app.session.SessionManager;
+import app.settings2.ThesaurusType;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates SBP customer entries in the thesaurus, and exposes authorization state and document
+ * metadata maps through ExportService.
+ */
+public final class SbpCustomerRepository extends BaseRepository implements ExportService {
+    private final ThesaurusRepository thesaurusRepository;
+    private final GetDocumentMetaUseCase docMetaUseCase;
+    private final SessionManager sessionManager;
+
+    public SbpCustomerRepository(ThesaurusRepository thesaurusRepository, GetDocumentMetaUseCase docMetaUseCase, SessionManager sessionManager) {
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.f(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.thesaurusRepository = thesaurusRepository;
+        this.docMetaUseCase = docMetaUseCase;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override // app.service.ExportService
+    public Single<TopicContentResponse> createSbpCustomer(String qrId, String clientId, String clientName) {
+        Intrinsics.f(qrId, "qrId");
+        Intrinsics.f(clientId, "clientId");
+        Intrinsics.f(clientName, "clientName");
+        // The entry goes to the SBP_CUSTOMERS_REF thesaurus with exactly two fields, customer_id
+        // and customer_name. qrId is passed as the last request argument.
+        Single single = (Single) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.i(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId));
+        final Function1<TopicContentResponse, Unit> callback = topicContentResponse -> createSbpCustomer$lambda$3(this, topicContentResponse);
+        Single<TopicContentResponse> singleP = single.p(obj -> callback.invoke((TopicContentResponse) obj));
+        Intrinsics.e(singleP, "doOnSuccess(...)");
+        return singleP;
+    }
+
+    private static final Unit createSbpCustomer$lambda$3(SbpCustomerRepository sbpCustomerRepository, TopicContentResponse topicContentResponse) {
+        // Clears the whole thesaurus cache, so cached entries of every thesaurus are dropped, not
+        // only SBP customers.
+        sbpCustomerRepository.thesaurusRepository.getCache().clear();
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.service.ExportService
+    public boolean isExported() {
+        // Exportability is reported purely from the session's authorization flag.
+        return this.sessionManager.isAuthorized();
+    }
+
+    @Override // app.service.ExportService
+    public Single<Map<String, MetaValue>> exportMap(String type) {
+        Intrinsics.f(type, "type");
+        // Metadata is looked up by document type. Callers receive just the Map taken from the use
+        // case's Pair result.
+        Single singleC = this.docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
+        final Function1<Pair, Map> mapper = pair -> exportMap$lambda$0(pair);
+        Single<Map<String, MetaValue>> singleB = singleC.B(obj -> {
+            Intrinsics.f(obj, "p0");
+            return mapper.invoke((Pair) obj);
+        });
+        Intrinsics.e(singleB, "map(...)");
+        return singleB;
+    }
+
+    private static final Map exportMap$lambda$0(Pair pair) {
+        Intrinsics.f(pair, "<destruct>");
+        return (Map) pair.a();
+    }
+}

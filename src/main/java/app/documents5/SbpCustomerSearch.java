@@ -1,0 +1,86 @@
+package app.documents5;
+
+import api.request.RefsFilterRequest;
+import api.request.ThesaurusFilteredRequest;
+
+import base.BaseRepository;
+
+import api.response.RefsFilterResult;
+
+import document.DocumentStatus;
+
+import app.settings2.ThesaurusType;
+
+import java.util.List;
+import java.util.Map;
+
+import ju.l_2;
+
+import ku.M_2;
+import ku.p_2;
+
+import app.di5.ThesaurusRepository;
+
+import app.service.StatementService;
+
+import util.ConstantsLookup;
+
+public final class SbpCustomerSearch
+extends BaseRepository
+implements StatementService {
+    private final ThesaurusRepository thesaurusRepository;
+    private final List<String> requiredFields;
+
+    public SbpCustomerSearch(ThesaurusRepository thesaurusRepository) {
+        super();
+        p_2.f(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+        // Columns requested for every customer search. This fixed list is reused by all calls.
+        this.requiredFields = Yt.r_2.n(new String[]{"status", "customer_id", "customer_name", "qr_id", "member_id", "merchant_id", "subscription_token", "doc_id"});
+    }
+
+    /**
+     * Merchant and CLIENT_BOUND status always apply, and the name-or-id clause is added only for a
+     * non-empty query. With merchant m1 and query O'Neil, the result is "[merchant_id]=='m1' &&
+     * [status]==<code> && ([customer_name]=='O\'Neil' || [customer_id]=='O\'Neil')".
+     */
+    private final String buildCustomerQuery(String merchantId, String query) {
+        String quotedMerchantId = quoteLiteral(merchantId);
+        String quotedQuery = quoteLiteral(query);
+        return "[merchant_id]=='" + quotedMerchantId + "' && [status]==" + DocumentStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + quotedQuery + "' || [customer_id]=='" + quotedQuery + "')" : ConstantsLookup.empty(M_2.a));
+    }
+
+    /**
+     * Backslashes are doubled first. In the reverse order, the backslash added before a quote
+     * would itself be doubled, giving \\' and leaving the quote unescaped.
+     */
+    private static String quoteLiteral(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
+    private static final List<Map<String, String>> extractContent(RefsFilterResult it) {
+        p_2.f(it, "it");
+        List<Map<String, String>> list = it.getContent();
+        // A null content is replaced with the fallback list rather than passed on.
+        return list != null ? list : Yt.r_2.k();
+    }
+
+    private static final List invokeContentMapper(l_2 function1, Object obj) {
+        p_2.f(obj, "p0");
+        return (List) function1.invoke(obj);
+    }
+
+    @Override
+    public st.y_2<List<Map<String, String>>> listStatements(String merchantId, String query) {
+        p_2.f(merchantId, "merchantId");
+        p_2.f(query, "query");
+        String thesaurusName = ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName();
+        RefsFilterRequest request = new RefsFilterRequest(this.requiredFields, this.buildCustomerQuery(merchantId, query), null, null, Yt.r_2.e("customer_name"), 12, null);
+        ThesaurusFilteredRequest thesaurusRequest = new ThesaurusFilteredRequest(thesaurusName, request);
+        st.y_2 single = (st.y_2) this.thesaurusRepository.api().getFilteredRefs(thesaurusRequest);
+        l_2 mapper = (l_2<RefsFilterResult, List>) result -> extractContent(result);
+        st.y_2 mapped = single.B(o -> invokeContentMapper(mapper, o));
+        p_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,54 @@
+package app.documents5;
+
+import app.session.SessionManager;
+
+import Wt.a_2;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for DemoAuthInteractor. Every get() constructs a new instance, so no instance is
+ * shared between calls.
+ */
+public final class SessionAuthFactory implements Factory<DemoAuthInteractor> {
+
+    private final a_2<AuthInteractor> authInteractorProvider;
+    private final a_2<SessionManager> sessionManagerProvider;
+
+    public SessionAuthFactory(
+            a_2<AuthInteractor> authInteractorProvider,
+            a_2<SessionManager> sessionManagerProvider
+    ) {
+        this.authInteractorProvider = authInteractorProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    public static SessionAuthFactory create(
+            a_2<AuthInteractor> authInteractorProvider,
+            a_2<SessionManager> sessionManagerProvider
+    ) {
+        return new SessionAuthFactory(
+                authInteractorProvider,
+                sessionManagerProvider
+        );
+    }
+
+    /**
+     * Builds the interactor directly from ready dependencies; the DemoAuthInteractor constructor
+     * rejects null for either one.
+     */
+    public static DemoAuthInteractor newInstance(
+            AuthInteractor authInteractor,
+            SessionManager sessionManager
+    ) {
+        return new DemoAuthInteractor(authInteractor, sessionManager);
+    }
+
+    @Override
+    public DemoAuthInteractor get() {
+        return newInstance(
+                this.authInteractorProvider.get(),
+                this.sessionManagerProvider.get()
+        );
+    }
+}

@@ -1,0 +1,29 @@
+package app.documents5;
+
+import api.response.ThesaurusTopicResponse;
+
+import thesaurus.ThesaurusRussianSwiftModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.BankDetailsMapper;
+
+/**
+ * Function object that forwards a topic response to BankDetailsMapper.map. It fits wherever a
+ * Function1 from response to SWIFT model is expected.
+ */
+final class SwiftTopicAdapter extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+    SwiftTopicAdapter(Object obj) {
+        super(1, obj, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+    }
+
+    @Override
+    public final ThesaurusRussianSwiftModel invoke(ThesaurusTopicResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The receiver must be a BankDetailsMapper; anything else fails this cast on the first
+        // call.
+        return ((BankDetailsMapper) this.receiver).map(p0);
+    }
+}

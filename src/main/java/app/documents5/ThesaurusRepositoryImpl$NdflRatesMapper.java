@@ -1,0 +1,31 @@
+package app.documents5;
+
+import app.model4.Rate;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import app.mapper4.RateMapper;
+
+import api.response.ItemResult;
+
+/**
+ * Wraps RateMapper.map with the mapper instance as receiver, so it can be passed where a Function1
+ * is expected.
+ */
+final class ThesaurusRepositoryImpl$NdflRatesMapper extends FunctionReferenceImpl implements Function1<ItemResult, List<? extends Rate>> {
+    ThesaurusRepositoryImpl$NdflRatesMapper(Object obj) {
+        super(1, obj, RateMapper.class, "map", "map(Lcom/example/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<Rate> invoke(ItemResult p0) {
+        // A null input is rejected here before it reaches the mapper.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((RateMapper) this.receiver).map(p0);
+    }
+}

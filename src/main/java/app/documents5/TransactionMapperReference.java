@@ -1,0 +1,29 @@
+package app.documents5;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.CardMapper;
+
+import app.model4.ObdeDexTransactionInfoModel;
+
+import api.response.ObdeDexTransaction;
+
+/* synthetic */ final class TransactionMapperReference extends FunctionReferenceImpl implements Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> {
+    /**
+     * Lets CardMapper.map be passed as a typed Function1 from a transaction response to the info
+     * model; the strings name the referenced method.
+     */
+    TransactionMapperReference(Object receiver) {
+        super(1, receiver, CardMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexTransactionInfoResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexTransactionInfoModel;", 0);
+    }
+
+    @Override
+    public final ObdeDexTransactionInfoModel invoke(ObdeDexTransaction p0) {
+        // A null transaction is rejected before CardMapper is called.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((CardMapper) this.receiver).map(p0);
+    }
+}

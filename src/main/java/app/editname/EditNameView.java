@@ -1,0 +1,87 @@
+package app.editname;
+
+import mvp.BaseView;
+
+import kotlin.Unit;
+
+import app.contractor.ContractorInfo;
+
+import app.payment.type.PaymentTransferType;
+
+import java.util.HashMap;
+import java.util.List;
+
+import functions.Function0;
+import functions.Function1;
+
+import items.ListItem;
+
+import status.StatusInfo;
+
+/**
+ * Screen contract for editing a name, through which the presenter pushes every UI update.
+ */
+public interface EditNameView extends BaseView {
+
+    // Default-argument form of changeNameEditMode: bit 2 of the mask leaves the name null
+    static void changeNameEditMode$default(EditNameView editNameView, boolean editMode, String name, int mask, Object marker) {
+        // Mask bits follow parameter positions: bit 1 would be editMode, which has no default, and
+        // bit 2 is name. A non-null marker signals a super call, which cannot be routed here.
+        if (marker == null) {
+            if ((mask & 2) != 0) {
+                name = null;
+            }
+            editNameView.changeNameEditMode(editMode, name);
+            return;
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: changeNameEditMode");
+    }
+
+    void changeNameEditMode(boolean editMode, String name);
+
+    void finish();
+
+    void hideContent();
+
+    void onAction(Function0<Unit> action);
+
+    void setAccountId(long accountId);
+
+    void setAmounts(long first, long second);
+
+    void setBusy(boolean busy);
+
+    void setCardId(long cardId);
+
+    void setEditEnabled(boolean enabled);
+
+    void setFlags(boolean first, boolean second);
+
+    void setItemsWithCallback(List<? extends PaymentTransferType> items, Function1<? super PaymentTransferType, Unit> callback);
+
+    void setNameError(boolean visible, String message);
+
+    void setRange(long from, long to);
+
+    void setRefreshing(boolean refreshing);
+
+    void setSaveEnabled(boolean enabled);
+
+    void showConfirm(String message, Function0<Unit> onConfirm);
+
+    void showDetails(PaymentTransferType paymentTransferType, HashMap<String, String> details, boolean flag);
+
+    void showDialog(String title, String message);
+
+    void showEmpty();
+
+    void showItems(List<? extends ListItem> items);
+
+    void showList(List<? extends ListItem> items);
+
+    void showMessage(String title, String message);
+
+    void showPicker(ContractorInfo contractorInfo);
+
+    void showStatus(StatusInfo statusInfo);
+}

@@ -1,0 +1,36 @@
+package app.employee.access;
+
+import android.view.LayoutInflater;
+
+import com.melrinia.mobile.databinding.FragmentEmployeeAccessBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to FragmentEmployeeAccessBinding.inflate, handed to BindingFragment to create
+ * the binding. One shared instance serves every fragment.
+ */
+final class BindingInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, FragmentEmployeeAccessBinding> {
+
+    public static final BindingInflater INSTANCE;
+
+    @Override
+    public final FragmentEmployeeAccessBinding invoke(LayoutInflater inflater) {
+        return FragmentEmployeeAccessBinding.inflate(inflater);
+    }
+
+    static {
+        BindingInflater instance = new BindingInflater();
+        INSTANCE = instance;
+    }
+
+    BindingInflater() {
+        // The name and JVM signature describe the referenced method and must match the real
+        // inflate(LayoutInflater) overload.
+        super(1, FragmentEmployeeAccessBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeAccessBinding;",
+                0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.export;
+
+import api.request.ExportSbpB2BTransactionRequest;
+
+import app.api.SbpB2BApi;
+
+import app.di5.ExportDataSources;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.m_2;
+
+import st.y_2;
+
+public final class ExportOrderSource implements SbpB2BApi {
+    private final ExportDataSources exportRepository;
+
+    public ExportOrderSource(ExportDataSources exportRepositorysDs) {
+        Intrinsics.checkNotNullParameter(exportRepositorysDs, "exportRepositorysDs");
+        this.exportRepository = exportRepositorysDs;
+    }
+
+    @Override // app.api.SbpB2BApi
+    public y_2<Pair<String, m_2>> downloadSbpB2BTransactionFile(ExportSbpB2BTransactionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.exportRepository.sbpB2BTransactionExport().send(request);
+    }
+
+    @Override // app.api.SbpB2BApi
+    public ExportSbpB2BTransactionRequest createSbpB2BTransaction(String id, String sbpOperId, String exportType, String locale, boolean headersInFirstRow) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        return new ExportSbpB2BTransactionRequest(id, sbpOperId, exportType, locale, headersInFirstRow);
+    }
+}

@@ -1,0 +1,22 @@
+package app.feature.screens;
+
+import app.document.DocModel;
+
+import app.transfer.sbp.SbpB2bTransferFragment;
+
+import document.addparams.DocumentViewAddParams;
+
+/**
+ * Each Builder setter returns the builder, so calls chain before build creates the renderer.
+ */
+public interface ScreenRenderer {
+    void render(final SbpB2bTransferFragment fragment);
+
+    interface Builder {
+        ScreenRenderer build();
+
+        Builder withService(final DocModel service);
+
+        Builder withParams(final DocumentViewAddParams addParams);
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+import databinding.ItemCreditFeedBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single shared Function3 that inflates one credit row. Parent and attach flag pass straight
+ * through to ItemCreditFeedBinding.inflate.
+ */
+final class CreditFeedInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CreditFeedInflater INSTANCE = new CreditFeedInflater();
+
+    CreditFeedInflater() {
+        super(3, ItemCreditFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemCreditFeedBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Wrong argument types fail the casts, and a null Boolean throws NullPointerException on
+        // unboxing.
+        return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    public final ItemCreditFeedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return ItemCreditFeedBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

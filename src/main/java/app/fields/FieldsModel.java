@@ -1,0 +1,23 @@
+package app.fields;
+
+import app.fields.model.FieldDescriptor;
+import app.fields.visibility.VisibilityRule;
+
+import java.util.Map;
+
+/**
+ * Describes a group of fields: an enabled flag, a name, a visibility rule and its fields keyed by
+ * string.
+ */
+public interface FieldsModel {
+	boolean isEnabled();
+
+	String getName();
+
+	/**
+	 * This returns a rule object, not a boolean, despite the "is" prefix.
+	 */
+	VisibilityRule isVisible();
+
+	Map<String, FieldDescriptor> getFields();
+}

@@ -1,0 +1,219 @@
+package app.inputfield;
+
+import androidx.databinding.BaseObservable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import meta.MetaValue;
+
+import text.StringExtensions;
+
+/**
+ * State for one input field: text, hint, enabled and focus. Each change is raised to data binding
+ * through notifyPropertyChanged, and most changes are also pushed to plain listener lists.
+ */
+public final class InputFieldViewModel extends BaseObservable {
+    private MetaValue currentState;
+    private boolean enabled;
+    private final List<Function1<Boolean, Unit>> enabledListeners;
+    private final List<Function1<Boolean, Unit>> focusListeners;
+    private CharSequence hint;
+    private final List<Function1<CharSequence, Unit>> hintListeners;
+    private final MetaValue initialState;
+    /**
+     * Starts true here and is set true again in the constructor.
+     */
+    private boolean focused = true;
+    private String text = "";
+    private final List<Function2<String, Boolean, Unit>> textListeners;
+
+    public InputFieldViewModel(MetaValue metaValue, String text) {
+        this.initialState = metaValue;
+        this.textListeners = new ArrayList();
+        this.enabledListeners = new ArrayList();
+        this.focusListeners = new ArrayList();
+        this.hintListeners = new ArrayList();
+        // A null text leaves the field at "".
+        if (text != null) {
+            this.text = text;
+        }
+        // currentState starts as the same reference as initialState. Only setStateFocused replaces
+        // it; initialState never changes.
+        this.currentState = metaValue;
+        this.hint = StringExtensions.empty(StringCompanionObject.INSTANCE);
+        this.enabled = true;
+        this.focused = true;
+    }
+
+    private final String getTextValue() {
+        return this.text;
+    }
+
+    private final void notifyEnabledListeners(boolean enabled) {
+        for (Function1<Boolean, Unit> function1 : this.enabledListeners) {
+            function1.invoke(Boolean.valueOf(enabled));
+        }
+    }
+
+    private final void notifyFocusListeners(boolean focused) {
+        for (Function1<Boolean, Unit> function1 : this.focusListeners) {
+            function1.invoke(Boolean.valueOf(focused));
+        }
+    }
+
+    private final void notifyHintListeners(CharSequence charSequence) {
+        for (Function1<CharSequence, Unit> function1 : this.hintListeners) {
+            function1.invoke(charSequence);
+        }
+    }
+
+    private final void notifyTextListeners(String text, boolean fromUser) {
+        // Iterates the live list, so a listener that adds or removes text listeners while being
+        // called can cause a ConcurrentModificationException.
+        for (Function2<String, Boolean, Unit> listener : this.textListeners) {
+            listener.invoke(text, Boolean.valueOf(fromUser));
+        }
+    }
+
+    /**
+     * Only a real change gets past this point. It stores the text, clears the hint (firing hint
+     * listeners), then raises id 7. The caller notifies text listeners last.
+     */
+    private final void updateText(String text) {
+        if (Intrinsics.areEqual(this.text, text)) {
+            return;
+        }
+        this.text = text;
+        setHint("");
+        notifyPropertyChanged(7);
+    }
+
+    public final void addEnabledListener(Function1<? super Boolean, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        this.enabledListeners.add((Function1<Boolean, Unit>) function1);
+    }
+
+    public final void addFocusListener(Function1<? super Boolean, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        this.focusListeners.add((Function1<Boolean, Unit>) function1);
+    }
+
+    public final void addHintListener(Function1<? super CharSequence, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        this.hintListeners.add((Function1<CharSequence, Unit>) function1);
+    }
+
+    /**
+     * Listeners are held until removed. Adding the same one twice makes it fire twice, and each
+     * remove drops one occurrence.
+     */
+    public final void addTextListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.textListeners.add((Function2<String, Boolean, Unit>) listener);
+    }
+
+    public final void clearHintListeners() {
+        this.hintListeners.clear();
+    }
+
+    public final MetaValue getCurrentState() {
+        return this.currentState;
+    }
+
+    public final String getDisplayText() {
+        return getTextValue();
+    }
+
+    public final CharSequence getHint() {
+        return this.hint;
+    }
+
+    public final String getText() {
+        return getTextValue();
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean isFocused() {
+        return this.focused;
+    }
+
+    /**
+     * Removal matches by equals, so only an instance that was previously added is removed.
+     */
+    public final void removeHintListener(Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "callback");
+        TypeIntrinsics.asMutableCollection(this.hintListeners).remove(function1);
+    }
+
+    public final void removeTextListener(Function2<? super String, ? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.textListeners.remove(callback);
+    }
+
+    /**
+     * Unlike setHint and setText, this notifies even when the value is unchanged. The same holds
+     * for setFocused.
+     */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        notifyPropertyChanged(15);
+        notifyEnabledListeners(enabled);
+    }
+
+    public final void setFocused(boolean focused) {
+        this.focused = focused;
+        notifyPropertyChanged(54);
+        notifyFocusListeners(focused);
+    }
+
+    public final void setHint(CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "value");
+        if (Intrinsics.areEqual(this.hint, charSequence)) {
+            return;
+        }
+        this.hint = charSequence;
+        notifyPropertyChanged(16);
+        notifyHintListeners(charSequence);
+    }
+
+    public final void setStateFocused(boolean focused) {
+        MetaValue metaValue = this.currentState;
+        // A null currentState stays null. Otherwise it is replaced by a MetaValue whose focus flag
+        // comes from the argument.
+        this.currentState = metaValue != null ? MetaValue.copy$default(metaValue, null, focused, null, null, 13, null) : null;
+    }
+
+    /**
+     * Equal text returns early, with no hint clearing and no notifications. Listeners receive
+     * fromUser false here and true from setTextFromUser, so they can tell programmatic writes
+     * apart.
+     */
+    public final void setText(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, getTextValue())) {
+            return;
+        }
+        updateText(value);
+        notifyTextListeners(value, false);
+    }
+
+    public final void setTextFromUser(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, getTextValue())) {
+            return;
+        }
+        updateText(value);
+        notifyTextListeners(value, true);
+    }
+}

@@ -1,0 +1,814 @@
+package app.jalnevel.presenter;
+
+import app.action.DocumentAction;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import ui.state.EventRelay;
+import app.date.DateFormatter;
+import app.date.range.DatePeriod;
+import app.document.DocStatus;
+import app.document.template.DocumentTemplate;
+import app.error.AppError;
+import app.error.mapping.ErrorMapper;
+import app.event.AppComponent;
+import app.lifecycle.RxLifecycle;
+import app.log.ErrorLogger;
+import app.payment.screen.PaymentScreen;
+import app.payment.type.PaymentTransferType;
+import app.resource.ids.ResourceIds2;
+import app.rx.RxCompletables;
+import app.rx.RxUtils;
+import app.rx.errors.CompletableErrors;
+import app.rx.errors.ObservableErrors;
+import app.service.PaymentTaskRepository;
+import app.jalnevel.data.ChargeParam;
+import app.jalnevel.data.PreparedCharge;
+import app.jalnevel.data.JalneVelFilter;
+import app.jalnevel.mapper.TaxItemsMapper;
+import app.jalnevel.model.TaxItem;
+import app.jalnevel.tab.TaxTab;
+import app.util.DateUtils;
+import app.util.ErrorFactory;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import st.y_2;
+
+import tax.calendar.filter.JalneVelTasksFilterParam;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Загружает записи налогового календаря и управляет ими. **/
+public final class JalneVelPresenter extends BasePresenter<JalneVelView, PaymentTaskRepository> {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_VISIBLE_ITEMS = 8;
+
+    /**
+     * The tab decides which items are loaded, whether the cache is cleared on each load, and how
+     * items are mapped.
+     */
+    private final TaxTab calendarTab;
+    private final EventRelay<AppComponent> jalneVelChangeNotifier;
+
+    /**
+     * Query and filter are pushed separately and are read only by the chain built in
+     * subscribeToItems.
+     */
+    private final Ut.b_2<String> queryRelay;
+    private final Ut.b_2<JalneVelFilter> filterRelay;
+    /**
+     * setDates replaces this value rather than changing it; reloadItems always pushes the current
+     * value.
+     */
+    private JalneVelFilter filter;
+
+    public JalneVelPresenter(TaxTab tab,
+            EventRelay<AppComponent> jalneVelChangeNotifier,
+            PaymentTaskRepository interactor) {
+        super(interactor);
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(jalneVelChangeNotifier, "jalneVelChangeNotifier");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        this.calendarTab = tab;
+        this.jalneVelChangeNotifier = jalneVelChangeNotifier;
+        this.filter = JalneVelFilter.Companion.create(tab);
+
+        Ut.b_2<String> queryRelay = Ut.b_2.a1();
+        Intrinsics.checkNotNullExpressionValue(queryRelay, "create(...)");
+        this.queryRelay = queryRelay;
+
+        Ut.b_2<JalneVelFilter> filterRelay = Ut.b_2.a1();
+        Intrinsics.checkNotNullExpressionValue(filterRelay, "create(...)");
+        this.filterRelay = filterRelay;
+    }
+
+    /** Helper для wizard workflow. **/
+    private final void openWizard(String paymentId) {
+        y_2 single = RxUtils.wrap(getInteractor().loadPayment(paymentId));
+        JalneVelPresenter presenter = this;
+        // Loading is switched on by openWizardOnSubscribe and off again by openWizardFinally; both
+        // skip a detached view.
+        Function1<wt.b_2, Unit> showLoading = (Function1<wt.b_2, Unit>) (item -> openWizardOnSubscribe(presenter, item));
+        y_2 runSingle = single
+                .o(item -> invokeOpenWizardSubscribe(showLoading, item))
+                .l(() -> openWizardFinally(presenter));
+        Function1<List, Unit> onItems = (Function1<List, Unit>) (items ->
+                onWizardTypesLoaded(presenter, paymentId, items));
+        yt.g_2 onItemsSubscribe = item -> invokeWizardTypesLoaded(onItems, item);
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onWizardError(presenter, error));
+        wt.b_2 disposable = runSingle.a(onItemsSubscribe, item -> invokeWizardError(onError, item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final C_2Holder unusedGuard() {
+        return null;
+    }
+
+    /** Инициализация состояния экрана с последующей загрузкой данных после установки фильтра. **/
+    public void attachView(JalneVelView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attach(view);
+        // The view gets the filter whether or not the calendar turns out to be available.
+        view.setCalendarFilter(filter);
+        y_2 single = RxUtils.wrap(availabilityStream());
+        JalneVelPresenter presenter = this;
+        Function1<Boolean, Unit> applyAvailability = (Function1<Boolean, Unit>) (item -> applyAvailability(presenter, view, item));
+        wt.b_2 disposable = single.B(item -> invokeApplyAvailability(applyAvailability, item)).J();
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private final y_2<Boolean> availabilityStream() {
+        return getInteractor().checkAvailability();
+    }
+
+    public final void setQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        queryRelay.d(query);
+    }
+
+    public final void setDates(DatePeriod dates) {
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        // Mask 1 keeps the first field of the current filter, so only the period is replaced; the
+        // list then reloads with it.
+        filter = JalneVelFilter.copy$default(filter, null, dates, 1, null);
+        reloadItems();
+    }
+
+    public final void requestComment(TaxItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        JalneVelView view = getView();
+        if (view != null) {
+            JalneVelPresenter presenter = this;
+            // The callback captures the item, so the comment is saved for the item it was
+            // requested for.
+            view.showCommentDialog(comment -> saveComment(presenter, item, comment));
+        }
+    }
+
+    /** Helper для wizard workflow. **/
+    private final void chooseWizardType(List<? extends PaymentTransferType> list, Function1<? super PaymentTransferType, Unit> function1) {
+        // With one type or fewer, no chooser is shown, and the callback gets a value taken from
+        // the list.
+        if (list.size() <= 1) {
+            function1.invoke(Yt.r_2.Z(list));
+            return;
+        }
+        JalneVelView view = getView();
+        if (view != null) {
+            view.chooseWizard(list, selected -> onWizardTypeSelected(function1, selected));
+        }
+    }
+
+    public final void onViewResumed() {
+        JalneVelView view = getView();
+        if (view != null) {
+            view.refreshView();
+        }
+    }
+
+    public final void choosePayment(TaxItem.PaymentInfo paymentInfo, TaxItem.PaymentInfo paymentInfo2) {
+        // With both payments present, the user picks one. If the view is detached, nothing
+        // happens.
+        if (paymentInfo != null && paymentInfo2 != null) {
+            JalneVelView view = getView();
+            if (view != null) {
+                view.showPaymentChoice(paymentInfo, paymentInfo2);
+                return;
+            }
+            return;
+        }
+        // With only one payment present, that one is used; with neither, the method does nothing.
+        if (paymentInfo == null) {
+            paymentInfo = paymentInfo2;
+        }
+        if (paymentInfo != null) {
+            y_2 single = RxUtils.wrap(getInteractor().hasPermission("payment", DocumentAction.SAVE));
+            TaxItem.PaymentInfo payment = paymentInfo;
+            JalneVelPresenter presenter = this;
+            Function1<Boolean, Unit> applyChoice = (Function1<Boolean, Unit>) (item -> applyPaymentChoice(payment, presenter, item));
+            yt.g_2 onAvailability = item -> invokePaymentChoice(applyChoice, item);
+            // A failed permission check is swallowed, so neither the wizard nor the payment opens.
+            Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> ignorePaymentError(presenter, error));
+            wt.b_2 disposable = single.a(onAvailability, item -> invokePaymentError(onError, item));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            addDisposable(disposable);
+        }
+    }
+
+    /**
+     * Paid and actual differ only in the flag. It selects the freshness rule, the fields sent and
+     * the save mode.
+     */
+    public final void updateAsPaid(TaxItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        updateTaxItem(item, true);
+    }
+
+    public final void updateAsActual(TaxItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        updateTaxItem(item, false);
+    }
+
+    public final void requestDelete(TaxItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        TaxItem.PaymentInfo paymentInfo = item.getPaymentInfo();
+        Date paymentDate = null;
+        // A payment date is taken only from a completed payment; for any other kind it stays null,
+        // and today is used instead.
+        if (paymentInfo != null && DocStatus.Companion.isCompleted(paymentInfo.getKind())) {
+            paymentDate = paymentInfo.getDate();
+        }
+        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        Date dueDate = DateFormatter.parse$default(dateFormatter, item.getDueDate(), null, 2, null);
+        // Example: an item due on the 10th and paid on the 12th counts as overdue. A due date that
+        // cannot be parsed never counts as overdue.
+        boolean isOverdue = dueDate != null && dueDate.before(paymentDate == null ? dateFormatter.today() : paymentDate);
+        JalneVelView view = getView();
+        if (view != null) {
+            JalneVelPresenter presenter = this;
+            // The overdue flag goes to the confirmation; the delete itself starts only from its
+            // callback.
+            view.showDeleteConfirmation(isOverdue, () -> deleteItem(presenter, item));
+        }
+    }
+
+    public final void onDatesChanged() {
+        // Goes through the notifier rather than reloadItems, so every observer of it sees the
+        // change, including subscribeToChanges.
+        jalneVelChangeNotifier.emit(AppComponent.INSTANCE);
+    }
+
+    public final void refresh() {
+        reloadItems();
+    }
+
+    /** Передаёт текущий фильтр в поток обновлений. **/
+    private final void reloadItems() {
+        filterRelay.d(filter);
+    }
+
+    private static final Unit openWizardOnSubscribe(JalneVelPresenter presenter, wt.b_2 disposable) {
+        BaseView view = presenter.getView();
+        if (view != null) {
+            view.setLoading(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeOpenWizardSubscribe(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final void openWizardFinally(JalneVelPresenter presenter) {
+        BaseView view = presenter.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    private static final Unit onWizardTypesLoaded(JalneVelPresenter presenter, String paymentId, List list) {
+        Intrinsics.checkNotNull(list);
+        presenter.chooseWizardType(list, wizardType -> onWizardTypeChosen(presenter, paymentId, wizardType));
+        return Unit.INSTANCE;
+    }
+
+    /** Навигация на экран оплаты с типом операции. **/
+    private static final Unit onWizardTypeChosen(JalneVelPresenter presenter, String paymentId, PaymentTransferType wizardType) {
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        JalneVelView view = presenter.getView();
+        if (view != null) {
+            view.openWizardForType(paymentId, wizardType, presenter.getInteractor().getPaymentContext());
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeWizardTypesLoaded(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit onWizardError(JalneVelPresenter presenter, Throwable error) {
+        BaseView view = presenter.getView();
+        if (view != null) {
+            // Any failure loading the payment or its types shows the same errorLoadPayment
+            // message, and the cause is not shown.
+            view.showMessage(ResourceIds2.errorLoadPayment);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeWizardError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit onWizardTypeSelected(Function1 function1, PaymentTransferType selectedWizardType) {
+        Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
+        function1.invoke(selectedWizardType);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit applyAvailability(JalneVelPresenter presenter, JalneVelView view, Boolean isAvailable) {
+        Intrinsics.checkNotNullParameter(isAvailable, "isAvailable");
+        ErrorLogger.log$default(presenter,
+                "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u043d\u0430\u043b\u043e\u0433\u043e\u0432\u043e\u0433\u043e \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f: "
+                + isAvailable, null, 2, null);
+        view.setUnavailable(!isAvailable);
+        if (isAvailable) {
+            // Changes and items are wired only when the calendar is available. An unavailable
+            // calendar shows that state and loads nothing.
+            presenter.subscribeToChanges();
+            presenter.subscribeToItems();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeApplyAvailability(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Unit) function1.invoke(p0);
+    }
+
+    private static final Unit saveComment(JalneVelPresenter presenter, TaxItem item, String comment) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        st.b_2 completable = CompletableErrors.mapError(
+                RxCompletables.wrap(presenter.getInteractor().saveComment(item.getRecordId(), item.getId(), comment)),
+                error -> mapCommentError(error));
+        yt.a_2 onComplete = () -> onCommentSaved(presenter);
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onCommentError(presenter, error));
+        wt.b_2 disposable = completable.B(onComplete, item2 -> invokeCommentError(onError, item2));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        presenter.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+
+    private static final Throwable mapCommentError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Errors the mapper recognises become AppError; anything else passes through unchanged.
+        AppError error = ErrorMapper.INSTANCE.map(it);
+        return error != null ? error : it;
+    }
+
+    private static final void onCommentSaved(JalneVelPresenter presenter) {
+        // A saved comment does not reload directly. The notifier event reaches subscribeToChanges,
+        // which calls reloadItems.
+        presenter.jalneVelChangeNotifier.emit(AppComponent.INSTANCE);
+    }
+
+    private static final Unit onCommentError(JalneVelPresenter presenter, Throwable th) {
+        BaseView baseView = presenter.getView();
+        if (baseView != null) {
+            Intrinsics.checkNotNull(th);
+            baseView.showError(ErrorFactory.create(th, ResourceIds2.errorSaveComment));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeCommentError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit applyPaymentChoice(TaxItem.PaymentInfo payment, JalneVelPresenter presenter, Boolean canSave) {
+        // The wizard opens only for a PAYMENT kind when the user may save payments. Everything
+        // else opens in VIEW mode.
+        if (Intrinsics.areEqual(payment.getKind(), DocStatus.PaymentCategory.PAYMENT) && canSave) {
+            presenter.openWizard(payment.getPaymentId());
+        } else {
+            JalneVelView view = presenter.getView();
+            if (view != null) {
+                view.openPayment(payment.getPaymentId(), PaymentScreen.Mode.VIEW);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokePaymentChoice(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit ignorePaymentError(JalneVelPresenter presenter, Throwable th) {
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokePaymentError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit deleteItem(JalneVelPresenter presenter, TaxItem item) {
+        PaymentTaskRepository interactor = presenter.getInteractor();
+        Long recordId = item.getRecordId();
+        st.b_2 completable = CompletableErrors.mapError(
+                RxCompletables.wrap(interactor.deleteTaxItem(recordId != null ? recordId.longValue() : 0L)),
+                error -> mapDeleteError(error));
+        yt.a_2 onComplete = () -> onItemDeleted(presenter);
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onDeleteError(presenter, error));
+        wt.b_2 disposable = completable.B(onComplete, item2 -> invokeDeleteError(onError, item2));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        presenter.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+
+    private static final Throwable mapDeleteError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppError error = ErrorMapper.INSTANCE.map(it);
+        return error != null ? error : it;
+    }
+
+    private static final void onItemDeleted(JalneVelPresenter presenter) {
+        // Same path as a saved comment: the notifier event triggers the reload.
+        presenter.jalneVelChangeNotifier.emit(AppComponent.INSTANCE);
+    }
+
+    private static final Unit onDeleteError(JalneVelPresenter presenter, Throwable th) {
+        BaseView baseView = presenter.getView();
+        if (baseView != null) {
+            Intrinsics.checkNotNull(th);
+            baseView.showError(ErrorFactory.create(th, ResourceIds2.errorDeleteTaxItem));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeDeleteError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    /** Проверяет актуальность записи и сохраняет её новое состояние. **/
+    private final void updateTaxItem(TaxItem taxItem, boolean paymentFlag) {
+        // The save is chained after the freshness check, so it runs only if that check completes;
+        // a failed check skips the save and goes straight to updateError.
+        y_2 update = buildUpdateCompletable(taxItem, paymentFlag)
+                .e(getInteractor().saveTaxItem(buildPaymentRequest(taxItem, paymentFlag), paymentFlag));
+        Intrinsics.checkNotNullExpressionValue(update, "andThen(...)");
+        y_2 wrap = RxUtils.wrap(update);
+        JalneVelPresenter presenter = this;
+        Function1<wt.b_2, Unit> showLoading = (Function1<wt.b_2, Unit>) (item -> beginOperation(presenter, item));
+        y_2 runSingle = wrap
+                .o(item -> invokeUpdateSubscribe(showLoading, item))
+                .l(() -> endOperation(presenter));
+        Function1<PreparedCharge, Unit> onSuccess = (Function1<PreparedCharge, Unit>) (item -> onUpdated(presenter, item));
+        yt.g_2 onSuccessSubscribe = item -> invokeUpdated(onSuccess, item);
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> updateError(presenter, error));
+        wt.b_2 disposable = runSingle.a(onSuccessSubscribe, item -> invokeUpdateError(onError, item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final Unit beginOperation(JalneVelPresenter presenter, wt.b_2 disposable) {
+        BaseView view = presenter.getView();
+        if (view != null) {
+            view.setLoading(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeUpdateSubscribe(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    /**
+     * Public bridge so that TaxItemFinder in this package can use the private isPaymentMissing
+     * rule.
+     */
+    public static final boolean access$isPaymentMissing(TaxItem taxItem, boolean paymentFlag) {
+        return isPaymentMissing(taxItem, paymentFlag);
+    }
+
+    /** Проверяет, что запись ещё актуальна перед обновлением. **/
+    private final st.b_2 buildUpdateCompletable(TaxItem taxItem, boolean paymentFlag) {
+        // Reloads only this item's slice: the item's name is the query, and its due date is both
+        // the start and the end of the range, on this presenter's tab.
+        st.p_2<? extends List<TaxItem>> stream = loadTaxItemsStream(calendarTab.name(), taxItem.getName(),
+                taxItem.getDueDate(), taxItem.getDueDate());
+        // Each loaded list is checked by TaxItemFinder against the item and the same paid/actual
+        // flag that the save uses.
+        Function1 mapFn = new TaxItemFinder(taxItem, paymentFlag);
+        st.b_2 completable = stream.U(items -> mapToCompletable(mapFn, items));
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
+        return completable;
+    }
+
+    private static final void endOperation(JalneVelPresenter presenter) {
+        BaseView baseView = presenter.getView();
+        if (baseView != null) {
+            baseView.setLoading(false);
+        }
+    }
+
+    /**
+     * Marking as paid requires that the item has no payment date yet; marking as actual requires
+     * that it has no payment info yet.
+     */
+    private static final boolean isPaymentMissing(TaxItem taxItem, boolean paymentFlag) {
+        return paymentFlag ? taxItem.getPaymentDate() == null : taxItem.getPaymentInfo() == null;
+    }
+
+    private static final Unit onUpdated(JalneVelPresenter presenter, PreparedCharge charge) {
+        JalneVelView view = presenter.getView();
+        if (view != null) {
+            Intrinsics.checkNotNull(charge);
+            view.showUpdatedItem(charge);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final st.g_2 mapToCompletable(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (st.g_2) function1.invoke(p0);
+    }
+
+    private static final void invokeUpdated(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    /** Загружает данные и преобразует их в UI-модели. **/
+    private final st.p_2<? extends List<TaxItem>> loadTaxItemsStream(String tabName, String queryText,
+            String from, String to) {
+        St.c_2 singles = St.c_2.a_5;
+        // Every load runs the three permission checks again, so a change in access applies on the
+        // next reload.
+        y_2<Boolean> access = getInteractor().checkChargesAccess();
+        y_2<Boolean> canSave = getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        y_2<Boolean> canRead = getInteractor().hasPermission("payment", DocumentAction.READ);
+        y_2<Boolean> accessOnIo = access.M(Tt.a_2.b());
+        Intrinsics.checkNotNullExpressionValue(accessOnIo, "subscribeOn(...)");
+        y_2<Boolean> canSaveOnIo = canSave.M(Tt.a_2.b());
+        Intrinsics.checkNotNullExpressionValue(canSaveOnIo, "subscribeOn(...)");
+        y_2<Boolean> canReadOnIo = canRead.M(Tt.a_2.b());
+        Intrinsics.checkNotNullExpressionValue(canReadOnIo, "subscribeOn(...)");
+        // The three checks are combined into a Triple in the order access, save, read;
+        // loadItemsWithAccess destructures them in that same order.
+        y_2 zipped = singles.b(accessOnIo, canSaveOnIo, canReadOnIo);
+        JalneVelPresenter presenter = this;
+        Function1<Triple, st.u_2> fetch = (Function1<Triple, st.u_2>) (triple ->
+                loadItemsWithAccess(presenter, tabName, queryText, from, to, triple));
+        st.p_2 flow = zipped.v(item -> invokeLoadItemsWithAccess(fetch, item));
+        Intrinsics.checkNotNullExpressionValue(flow, "flatMapObservable(...)");
+        return flow;
+    }
+
+    private static final Unit updateError(JalneVelPresenter presenter, Throwable th) {
+        // An AppError is shown as it is; any other failure gets the generic update message.
+        if (th instanceof AppError) {
+            BaseView view = presenter.getView();
+            if (view != null) {
+                view.showError((AppError) th);
+            }
+        } else {
+            BaseView view = presenter.getView();
+            if (view != null) {
+                view.showGenericError(ResourceIds2.errorUpdateTaxItem);
+            }
+        }
+        // The list reloads after every failed update, so the screen redraws from freshly loaded
+        // data.
+        presenter.reloadItems();
+        return Unit.INSTANCE;
+    }
+
+    private static final st.u_2 loadItemsWithAccess(JalneVelPresenter presenter, String tabName, String queryText,
+            String from, String to, Triple triple) {
+        Intrinsics.checkNotNullParameter(triple, "<destruct>");
+        boolean hasAccess = (Boolean) triple.component1();
+        boolean canSave = (Boolean) triple.component2();
+        boolean canRead = (Boolean) triple.component3();
+        st.p_2 items = presenter.getInteractor().loadTaxItems(tabName, queryText, from, to, true);
+        Function1<List, List> mapItems = (Function1<List, List>) (list ->
+                mapTaxItems(canSave, canRead, hasAccess, presenter, list));
+        return items.k0(item -> invokeMapTaxItems(mapItems, item));
+    }
+
+    private static final void invokeUpdateError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final List mapTaxItems(boolean canSave, boolean canRead, boolean hasAccess,
+            JalneVelPresenter presenter, List item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // TaxItemsMapper takes the flags in a different order (save, read, access) from the one
+        // the Triple delivers, so keep the names lined up when editing.
+        return new TaxItemsMapper(canSave, canRead, hasAccess).map(item, presenter.calendarTab);
+    }
+
+    /** Перезагружает список после изменений в налоговом календаре. **/
+    private final void subscribeToChanges() {
+        // Listening is bound to the detach events, so it ends with the view.
+        st.p_2 changes = RxLifecycle.bindUntil(jalneVelChangeNotifier.observe(), getDetachEvents())
+                .O0(50L, TimeUnit.MILLISECONDS);
+        JalneVelPresenter presenter = this;
+        Function1<AppComponent, Unit> onChanged = (Function1<AppComponent, Unit>) (event -> onJalneVelChanged(presenter, event));
+        yt.g_2 onChangedSubscribe = item -> invokeJalneVelChanged(onChanged, item);
+        // Errors on the change stream are dropped without a message.
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> ignoreChangesError(presenter, error));
+        wt.b_2 disposable = changes.A0(onChangedSubscribe, item -> invokeChangesError(onError, item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final List invokeMapTaxItems(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) function1.invoke(p0);
+    }
+
+    private static final Unit onJalneVelChanged(JalneVelPresenter presenter, AppComponent event) {
+        presenter.reloadItems();
+        return Unit.INSTANCE;
+    }
+
+    private static final st.u_2 invokeLoadItemsWithAccess(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (st.u_2) function1.invoke(p0);
+    }
+
+    private static final void invokeJalneVelChanged(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    /**
+     * Marking as paid sends the paid fields of the details, otherwise the actual fields. Without
+     * details, both the fields and the template are null.
+     */
+    private final ChargeParam buildPaymentRequest(TaxItem taxItem, boolean paymentFlag) {
+        HashMap<String, String> fields;
+        if (paymentFlag) {
+            TaxItem.PaymentDetails details = taxItem.getDetails();
+            if (details != null) {
+                fields = details.getPaidFields();
+            } else {
+                fields = null;
+            }
+        } else {
+            TaxItem.PaymentDetails details = taxItem.getDetails();
+            if (details != null) {
+                fields = details.getActualFields();
+            } else {
+                fields = null;
+            }
+        }
+        TaxItem.PaymentDetails details = taxItem.getDetails();
+        DocumentTemplate template = details != null ? details.getTemplate() : null;
+        return new ChargeParam(taxItem.getRecordId(), taxItem.getId(), fields, template);
+    }
+
+    private static final Unit ignoreChangesError(JalneVelPresenter presenter, Throwable th) {
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeChangesError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    /** Связывает фильтр и строку поиска с загрузкой списка. **/
+    private final void subscribeToItems() {
+        Ut.b_2<JalneVelFilter> filterRelay = this.filterRelay;
+        Ut.b_2<String> queryRelay = this.queryRelay;
+        JalneVelPresenter presenter = this;
+        Function2<JalneVelFilter, String, JalneVelTasksFilterParam> buildParam =
+                (Function2<JalneVelFilter, String, JalneVelTasksFilterParam>) ((first, second) ->
+                        buildFilterParam(presenter, first, second));
+        st.p_2 params = st.p_2.o(filterRelay, queryRelay, (first, second) -> invokeBuildFilterParam(buildParam, first, second));
+        Function1<JalneVelTasksFilterParam, Unit> onParam = (Function1<JalneVelTasksFilterParam, Unit>) (param ->
+                onFilterParamChanged(presenter, param));
+        // Runs before the load for each param, so the ACTUAL and OVERDUE tabs clear the cache and
+        // refresh before their list is fetched.
+        st.p_2 withParam = params.I(item -> invokeFilterParamChanged(onParam, item));
+        Function1<JalneVelTasksFilterParam, st.u_2> load = (Function1<JalneVelTasksFilterParam, st.u_2>) (param ->
+                loadItemsForFilter(presenter, param));
+        // A newer param replaces the previous load (switchMap), so results for an older filter or
+        // query are not delivered once a newer one arrives.
+        st.p_2 switched = withParam.G0(item -> invokeLoadItemsForFilter(load, item));
+        Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
+        // Load errors are mapped to AppError where the mapper knows them, before they reach
+        // onItemsError.
+        st.p_2 mapped = ObservableErrors.mapError(switched, error -> mapItemsError(error)).p0(vt.a_2.a());
+        Function1<wt.b_2, Unit> onSubscribe = (Function1<wt.b_2, Unit>) (item -> onReloadSubscribe(presenter, item));
+        st.p_2 observed = mapped.J(item -> invokeReloadSubscribe(onSubscribe, item));
+        Function1<List, Unit> onItems = (Function1<List, Unit>) (list -> onItemsLoaded(presenter, list));
+        yt.g_2 onItemsSubscribe = item -> invokeItemsLoaded(onItems, item);
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onItemsError(presenter, error));
+        wt.b_2 disposable = observed.A0(onItemsSubscribe, item -> invokeItemsError(onError, item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+        // Both relays are fed only after the chain above is subscribed. The empty query lets the
+        // first param be built before the user types anything.
+        this.queryRelay.d("");
+        reloadItems();
+    }
+
+    private static final void invokeReloadSubscribe(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit onItemsLoaded(JalneVelPresenter presenter, List list) {
+        JalneVelView view = presenter.getView();
+        if (view != null) {
+            view.setEmpty(list.isEmpty());
+        }
+        JalneVelView view2 = presenter.getView();
+        if (view2 != null) {
+            view2.setRefreshing(false);
+        }
+        JalneVelView view3 = presenter.getView();
+        if (view3 != null) {
+            Intrinsics.checkNotNull(list);
+            view3.showItems(list);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeItemsLoaded(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final Unit onItemsError(JalneVelPresenter presenter, Throwable th) {
+        JalneVelView view = presenter.getView();
+        if (view != null) {
+            // Refreshing also stops on a load error, so the view does not stay in the refreshing
+            // state.
+            view.setRefreshing(false);
+        }
+        BaseView view2 = presenter.getView();
+        if (view2 != null) {
+            Intrinsics.checkNotNull(th);
+            view2.showError(ErrorFactory.create(th, ResourceIds2.errorLoadJalneVel));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeItemsError(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final JalneVelTasksFilterParam buildFilterParam(JalneVelPresenter presenter,
+            JalneVelFilter filter, String query) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(query, "query");
+        return new JalneVelTasksFilterParam(filter.getPeriod(), query, presenter.calendarTab.name());
+    }
+
+    private static final JalneVelTasksFilterParam invokeBuildFilterParam(Function2 function2, Object p0, Object p1) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return (JalneVelTasksFilterParam) function2.invoke(p0, p1);
+    }
+
+    private static final Unit onFilterParamChanged(JalneVelPresenter presenter, JalneVelTasksFilterParam param) {
+        TaxTab tab = presenter.calendarTab;
+        // Only these two tabs make either call; all other tabs skip both.
+        if (tab == TaxTab.ACTUAL || tab == TaxTab.OVERDUE) {
+            presenter.getInteractor().clearCache();
+            presenter.getInteractor().refreshData();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void invokeFilterParamChanged(Function1 function1, Object item) {
+        function1.invoke(item);
+    }
+
+    private static final st.u_2 loadItemsForFilter(JalneVelPresenter presenter, JalneVelTasksFilterParam filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        String tabName = filter.getTabName();
+        String query = filter.getQuery();
+        // A missing start or end date is passed as null text and is not formatted.
+        Date from = filter.getPeriod().getStartDate();
+        String fromText = from != null ? DateUtils.format$default(from, null, 1, null) : null;
+        Date to = filter.getPeriod().getEndDate();
+        return presenter.loadTaxItemsStream(tabName, query, fromText,
+                to != null ? DateUtils.format$default(to, null, 1, null) : null).E0(Tt.a_2.b());
+    }
+
+    private static final st.u_2 invokeLoadItemsForFilter(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (st.u_2) function1.invoke(p0);
+    }
+
+    private static final Throwable mapItemsError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppError error = ErrorMapper.INSTANCE.map(it);
+        return error != null ? error : it;
+    }
+
+    private static final Unit onReloadSubscribe(JalneVelPresenter presenter, wt.b_2 disposable) {
+        JalneVelView view = presenter.getView();
+        if (view != null) {
+            view.setRefreshing(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() { }
+    }
+}

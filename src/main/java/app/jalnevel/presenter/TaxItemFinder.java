@@ -1,0 +1,44 @@
+package app.jalnevel.presenter;
+
+import app.document.DocStatus;
+import app.error.ErrorCodeException;
+import app.resource.ids.ResourceIds2;
+import app.jalnevel.model.TaxItem;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/** Проверяет, что обновляемая запись всё ещё присутствует в списке в ожидаемом состоянии. **/
+final class TaxItemFinder implements Function1<List<TaxItem>, st.g_2> {
+
+    final TaxItem taxItem;
+    final boolean paymentFlag;
+
+    TaxItemFinder(TaxItem taxItem, boolean paymentFlag) {
+        this.taxItem = taxItem;
+        this.paymentFlag = paymentFlag;
+    }
+
+    @Override
+    public final st.g_2 invoke(List<TaxItem> taxItems) {
+        Intrinsics.checkNotNullParameter(taxItems, "taxItems");
+        TaxItem target = this.taxItem;
+        boolean flag = this.paymentFlag;
+        for (TaxItem item : taxItems) {
+            // Completes at the first item that has the same id with its payment still missing for
+            // the flag, or whose payment kind is PAYMENT; other items are skipped.
+            if (item.getId() != target.getId() || !JalneVelPresenter.access$isPaymentMissing(item, flag)) {
+                TaxItem.PaymentInfo paymentInfo = item.getPaymentInfo();
+                if (!Intrinsics.areEqual(paymentInfo != null ? paymentInfo.getKind() : null, DocStatus.PaymentKind.PAYMENT)) {
+                    continue;
+                }
+            }
+            return st.b_2.f();
+        }
+        // No match, including an empty list, fails with errorTaxItemChanged, so the chained save
+        // never runs.
+        return st.b_2.o(new ErrorCodeException(ResourceIds2.errorTaxItemChanged));
+    }
+}

@@ -1,0 +1,21 @@
+package app.letter;
+
+import attachments.DocumentAttachment;
+import base.BaseView;
+import letter.model.LetterScreenModel;
+import tabs.LetterTab;
+
+import java.util.List;
+
+/**
+ * Contract for a secondary letter screen: tab, attachments, empty state and model.
+ */
+public interface LetterAuxView extends BaseView {
+    void setTab(LetterTab tab);
+
+    void showAttachments(long id, List<DocumentAttachment> list);
+
+    void showEmpty();
+
+    void showLetter(LetterScreenModel letter);
+}

@@ -1,0 +1,45 @@
+package app.letter;
+
+import base.BaseView;
+import bottomactions.BottomAction;
+import events.LetterAction;
+import letter.model.LetterScreenModel;
+import signkeys.SignKeyParam;
+import tabs.LetterTab;
+
+import java.io.File;
+import java.util.List;
+
+public interface LetterView extends BaseView {
+    void deleteLetterById(String letterId);
+
+    void finish();
+
+    void openFile(File file);
+
+    /**
+     * LetterPresenter always passes true for broadcast.
+     */
+    void sendEvent(boolean broadcast, LetterAction letterAction);
+
+    /**
+     * The presenter passes its own mutable list, which it later clears and refills.
+     */
+    void showActions(List<? extends BottomAction> list);
+
+    void showComposeDialog();
+
+    void showExtraActions(List<? extends BottomAction> list);
+
+    void showKey(SignKeyParam signKeyParam);
+
+    void showLetterInTab(LetterScreenModel letter, LetterTab tabType);
+
+    void showLetterTitle(String letterId);
+
+    void showSignedState();
+
+    void showSubject(String letterId);
+
+    void setToolbarTitle(String title);
+}

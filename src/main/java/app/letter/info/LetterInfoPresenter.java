@@ -1,0 +1,894 @@
+package app.letter.info;
+
+import ui.selectaccount.SelectAccountItem;
+
+import attachmentmapper.AttachmentItemMapper;
+
+import attachments.AttachmentItem;
+import attachments.AttachmentSource;
+
+import app.model4.ClientInfo;
+
+import completables.CompletableCombiner;
+
+import app.connection.ConnectionType;
+
+import errormappers.SaveErrorMapper;
+import errormappers.SettingsErrorMapper;
+
+import errors.ErrorTransformer;
+
+import events.LetterCreateEvent;
+
+import exceptions.DomainException;
+
+import fieldsettings.FieldSettings;
+
+import app.accounts.AccountHandler;
+
+import app.service.ShareRepository;
+
+import itemmapper.DocListMapper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import letteritems.LetterAccountItem;
+
+import feature.letter.mapper.LetterMapper;
+
+import letter.model.LetterScreenModel;
+
+import mail.doc.CopyDocParam;
+import mail.doc.DocParam;
+import mail.doc.EditDocParam;
+import mail.doc.LetterSaveParam;
+import mail.doc.ReplyDocParam;
+
+import logging.Logger;
+
+import app.action.DocumentAction;
+
+import presenter.BasePresenter;
+import presenter.BaseView;
+
+import app.profile.SystemProperties;
+
+import ui.state.EventRelay;
+
+import app.resource.ids.ResourceIds2;
+
+import rxutils.CompletableUtils;
+import rxutils.RxUtils;
+
+import session.SessionManager;
+
+import signing.SignKeyParam;
+
+import st.E_2;
+import st.y_2;
+
+import app.platform.ResourceStrings;
+
+import uploads.UploadState;
+
+import utils.ConstantsLookup;
+import utils.ErrorMessages;
+
+import wt.b_2;
+
+/**
+ * Presenter for the letter form, used for new, edited, copied and reply letters. Which path runs
+ * depends on the DocParam subtype in source. It validates the form, checks permissions, saves, and
+ * optionally signs.
+ */
+public final class LetterInfoPresenter extends BasePresenter<NotificationSettingsView, ShareRepository> implements AccountHandler {
+
+    // form state taken shortly after loading, compared on exit to detect unsaved changes
+    private LetterSaveParam lastState;
+
+    private b_2 timerSubscription;
+
+    private LetterAccountItem selectedItem;
+
+    private final DocParam source;
+
+    private final ShareRepository interactor;
+
+    private final SystemProperties clientProperties;
+
+    private final ResourceStrings resourceManager;
+
+    private final EventRelay<LetterCreateEvent> letterCreateNotifier;
+
+    private final SessionManager sessionManager;
+
+    private String accountId;
+
+    private String defaultClientId;
+
+    private boolean isSignAvailable;
+
+    private boolean listEmpty;
+
+    private String accountFilter;
+
+    public LetterInfoPresenter(DocParam docParam, ShareRepository shareRepository, SystemProperties systemProperties, ResourceStrings resourceStrings, EventRelay<LetterCreateEvent> eventRelay, SessionManager sessionManager) {
+        super(shareRepository);
+        this.source = docParam;
+        this.interactor = shareRepository;
+        this.clientProperties = systemProperties;
+        this.resourceManager = resourceStrings;
+        this.letterCreateNotifier = eventRelay;
+        this.sessionManager = sessionManager;
+        StringCompanionObject strings = StringCompanionObject.INSTANCE;
+        this.accountId = ConstantsLookup.empty(strings);
+        this.defaultClientId = ConstantsLookup.empty(strings);
+        // Signing counts as available until told otherwise. The item list counts as empty until it
+        // loads.
+        this.isSignAvailable = true;
+        this.listEmpty = true;
+        this.accountFilter = ConstantsLookup.empty(strings);
+    }
+
+    /**
+     * Boolean.parseBoolean returns false for a missing property, so account choice stays off
+     * unless it is set to "true". Clearing the item does not reload accounts.
+     */
+    public final void setSelectedItem(LetterAccountItem item) {
+        this.selectedItem = item;
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.setItemSelected(item != null);
+        }
+        if (Boolean.parseBoolean(this.clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE")) && item != null) {
+            loadAccounts(item);
+        }
+    }
+
+    public final DocParam getSource() {
+        return this.source;
+    }
+
+    @Override
+    public void onAccountSelected(SelectAccountItem account) {
+        this.accountId = account.getAccountId();
+    }
+
+    /**
+     * The flag is also written into each saved state, so changing it counts as an unsaved change.
+     */
+    public final void setSignAvailable(boolean z) {
+        this.isSignAvailable = z;
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.setSignAvailable(z);
+        }
+    }
+
+    /**
+     * Runs the loads in this order. When account choice is enabled, the default account request
+     * starts before the items so its client id can arrive first.
+     */
+    public void attachView(NotificationSettingsView view) {
+        super.attach(view);
+        if (Boolean.parseBoolean(this.clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE"))) {
+            loadDefaultAccount();
+            view.showAccountChoice();
+        }
+        loadFieldSettings();
+        loadAccountItems();
+        loadSignPermission();
+        view.showAttachments(Yt.r_2.k());
+    }
+
+    public final void onExit() {
+        if (hasPendingChanges()) {
+            showConfirmDialog(ResourceIds2.unsavedChangesTitle, ResourceIds2.unsavedChangesMessage);
+        } else {
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.close();
+            }
+        }
+    }
+
+    public final void onSaveClicked() {
+        runIfValid(this::saveIfPermitted);
+    }
+
+    public final void onSignClicked() {
+        runIfValid(this::signIfPermitted);
+    }
+
+    public final void onRecipientClicked() {
+        // listEmpty starts true, so the picker stays blocked until a non-empty item list has
+        // loaded.
+        if (this.listEmpty) {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showMessage(ResourceIds2.noRecipients);
+            }
+            return;
+        }
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.openItemPicker(this.selectedItem);
+        }
+    }
+
+    /**
+     * The toast is shown before close so it is issued while the view is still attached.
+     */
+    public final void showMessageAndClose(int messageId) {
+        BaseView baseView = getView();
+        if (baseView != null) {
+            baseView.showToast(messageId);
+        }
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.close();
+        }
+    }
+
+    public final void signWithKey(SignKeyParam signKeyParam) {
+        sendDocument(true, signKeyParam);
+    }
+
+    private final void loadSignPermission() {
+        y_2 permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SIGN));
+        b_2 disposable = permission.a(allowed -> {
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.setSignEnabled((Boolean) allowed);
+            }
+        }, error -> {
+            // a failed permission check changes nothing
+        });
+        addDisposable(disposable);
+    }
+
+    private final void startTimer() {
+        y_2<Long> timer = y_2.N(1L, TimeUnit.SECONDS);
+        y_2 scheduled = RxUtils.applySchedulers(timer);
+        // Takes the comparison snapshot one second after the loaded letter is shown, so the form
+        // values just filled in count as unchanged.
+        this.timerSubscription = scheduled.K(tick -> lastState = buildState());
+    }
+
+    private final void loadAccountItems() {
+        y_2 items = getInteractor().loadItems();
+        Function1 mapper = new DocMapperListFunction(DocListMapper.INSTANCE);
+        y_2 mapped = items.B(o -> (List) mapper.invoke(o));
+        y_2 scheduled = RxUtils.applySchedulers(mapped);
+        y_2 withProgress = scheduled.o(subscription -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(true);
+            }
+        }).l(() -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(false);
+            }
+        });
+        b_2 disposable = withProgress.a(loaded -> onItemsLoaded((List<LetterAccountItem>) loaded), error -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showError(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadRecipients));
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    /**
+     * listEmpty gates the recipient picker. Edit, reply and copy pick the item from the loaded
+     * letter; a new letter uses the default client.
+     */
+    private final void onItemsLoaded(List<LetterAccountItem> items) {
+        this.listEmpty = items.isEmpty();
+        DocParam docParam = this.source;
+        if (docParam instanceof EditDocParam) {
+            loadEditedLetter(docParam, items);
+        } else if (docParam instanceof ReplyDocParam) {
+            loadReplyLetter(docParam, items);
+        } else if (!(docParam instanceof CopyDocParam)) {
+            LetterAccountItem item = null;
+            for (LetterAccountItem candidate : items) {
+                // defaultClientId comes from loadDefaultAccount, which runs asynchronously. If it
+                // has not arrived yet it still holds its initial value.
+                if (Objects.equals(candidate.getClientId(), this.defaultClientId)) {
+                    item = candidate;
+                    break;
+                }
+            }
+            if (item == null) {
+                item = Yt.r_2.b0(items);
+            }
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showSelectedItem(item);
+            }
+        } else {
+            loadCopiedLetter(docParam, items);
+        }
+    }
+
+    private final void loadEditedLetter(DocParam docParam, List<LetterAccountItem> items) {
+        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Function1 mapper = new DocMapperB(LetterMapper.INSTANCE);
+        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
+        y_2 scheduled = RxUtils.applySchedulers(mapped);
+        b_2 disposable = scheduled.a(model -> {
+            LetterScreenModel letter = (LetterScreenModel) model;
+            // The account from the stored letter replaces any earlier choice.
+            accountId = letter.getAccountId();
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showLetter(letter);
+            }
+            selectMatchingItem(items, letter);
+            showAttachments(letter.getAttachments());
+            showAttachmentIds(letter.getAttachments());
+            startTimer();
+        }, error -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showErrorDialog(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadLetter), () -> {
+                    NotificationSettingsView view = getView();
+                    if (view != null) {
+                        view.close();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    private final void loadCopiedLetter(DocParam docParam, List<LetterAccountItem> items) {
+        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Function1 mapper = new DocMapperA(LetterMapper.INSTANCE);
+        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
+        y_2 scheduled = RxUtils.applySchedulers(mapped);
+        b_2 disposable = scheduled.a(model -> {
+            LetterScreenModel letter = (LetterScreenModel) model;
+            accountId = letter.getAccountId();
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showLetter(letter);
+            }
+            selectMatchingItem(items, letter);
+            startTimer();
+        }, error -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showErrorDialog(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadLetter), () -> {
+                    NotificationSettingsView view = getView();
+                    if (view != null) {
+                        view.close();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    private final void loadReplyLetter(DocParam docParam, List<LetterAccountItem> items) {
+        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Function1 mapper = new DocMapperC(LetterMapper.INSTANCE);
+        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
+        St.c_2 singles = St.c_2.a_5;
+        y_2<ClientInfo> clientInfo = getInteractor().loadClientInfo();
+        y_2 letterOnIo = mapped.M(Tt.a_2.b());
+        y_2<ClientInfo> clientInfoOnIo = clientInfo.M(Tt.a_2.b());
+        y_2 zipped = RxUtils.applySchedulers(singles.a(letterOnIo, clientInfoOnIo));
+        // The zipped Pair holds the letter first and the client info second, matching buildReply.
+        y_2 reply = zipped.B(o -> buildReply((Pair) o));
+        b_2 disposable = reply.a(model -> {
+            LetterScreenModel letter = (LetterScreenModel) model;
+            accountId = letter.getAccountId();
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showLetter(letter);
+            }
+            selectMatchingItem(items, letter);
+            startTimer();
+        }, error -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showErrorDialog(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadLetter), () -> {
+                    NotificationSettingsView view = getView();
+                    if (view != null) {
+                        view.close();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Builds the reply from the original letter and the client info. Example: with a subject
+     * prefix "P" and an original subject "Invoice", the subject becomes "P Invoice". The text
+     * prefix is joined directly to the formatted date, with no separator. The date is set to now.
+     */
+    private final LetterScreenModel buildReply(Pair pair) {
+        LetterScreenModel letter = (LetterScreenModel) pair.component1();
+        String clientName = ((ClientInfo) pair.component2()).getClient().getName();
+        String senderName = letter.getSenderName();
+        String branchId = letter.getBranchId();
+        String subject = this.resourceManager.getString(ResourceIds2.replySubjectPrefix) + " " + letter.getSubject();
+        String text = this.resourceManager.getString(ResourceIds2.replyTextPrefix) + ConstantsLookup.format(letter.getDate());
+        Date time = Calendar.getInstance().getTime();
+        return LetterScreenModel.copy$default(letter, "", null, clientName, senderName, branchId, null, subject, text, 0, false, false, false, time, null, 0, 0, null, null,
+                257826, null);
+    }
+
+    /**
+     * Existing attachments of an edited letter are shown already marked Uploaded. Copies and
+     * replies do not show the original attachments.
+     */
+    private final void showAttachments(List<LetterScreenModel.Attachment> attachments) {
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            Iterable<LetterScreenModel.Attachment> iterable = attachments;
+            AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
+            ArrayList items = new ArrayList<>(Yt.r_2.v(iterable, 10));
+            for (AttachmentSource attachment : iterable) {
+                items.add(mapper.map(attachment));
+            }
+            ArrayList<AttachmentItem> uploadedItems = new ArrayList<>(Yt.r_2.v(items, 10));
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                uploadedItems.add(AttachmentItem.copy$default((AttachmentItem) iterator.next(), 0L, null, 0L, null, new UploadState.Uploaded(null), null, null, 111,
+                        null));
+            }
+            view.showAttachments(uploadedItems);
+        }
+    }
+
+    private final void showAttachmentIds(List<LetterScreenModel.Attachment> attachments) {
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            Iterable<LetterScreenModel.Attachment> iterable = attachments;
+            ArrayList<Long> ids = new ArrayList<>(Yt.r_2.v(iterable, 10));
+            for (LetterScreenModel.Attachment attachment : iterable) {
+                ids.add(attachment.getId());
+            }
+            // The view receives the ids of attachments already on the document.
+            view.setAttachmentIds(ids);
+        }
+    }
+
+    /**
+     * A single item is chosen regardless of the letter's bank. Otherwise both bank code and branch
+     * id must match. If nothing matches, null is shown as the selection.
+     */
+    private final void selectMatchingItem(List<LetterAccountItem> items, LetterScreenModel letter) {
+        LetterAccountItem match;
+        if (items.size() != 1) {
+            match = null;
+            for (LetterAccountItem candidate : items) {
+                if (Objects.equals(candidate.getBankCode(), letter.getBankCode()) && Objects.equals(candidate.getBranchId(), letter.getBranchId())) {
+                    match = candidate;
+                    break;
+                }
+            }
+        } else {
+            match = Yt.r_2.b0(items);
+        }
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.showSelectedItem(match);
+        }
+    }
+
+    /**
+     * Confirming always starts an unsigned save and declining closes the screen. The same dialog
+     * serves the unsaved-changes and no-permission cases.
+     */
+    private final void showConfirmDialog(int titleId, Integer messageId) {
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.showConfirmDialog(titleId, messageId, confirmed -> {
+                if ((boolean) confirmed) {
+                    sendDocument$default(this, false, null, 2, null);
+                } else {
+                    NotificationSettingsView currentView = getView();
+                    if (currentView != null) {
+                        currentView.close();
+                    }
+                }
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Runs the action only outside demo mode and with a non-empty subject, non-empty text and a
+     * selected item. The checks run in that order and only the first failure is shown. A missing
+     * view reads as empty text.
+     */
+    private final void runIfValid(Function0<Unit> action) {
+        if (this.sessionManager.isDemo()) {
+            Logger.log$default(this,
+                    "\u041e\u043f\u0435\u0440\u0430\u0446\u0438\u044f \u043d\u0435\u0432\u043e\u0437\u043c\u043e\u0436\u043d\u0430 \u0432 \u0434\u0435\u043c\u043e\u043d\u0441\u0442\u0440\u0430\u0446\u0438\u043e\u043d\u043d\u043e\u0439 \u0443\u0447\u0435\u0442\u043d\u043e\u0439 \u0437\u0430\u043f\u0438\u0441\u0438",
+                    null, 2, null);
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showMessage(ResourceIds2.demoModeRestricted);
+            }
+            return;
+        }
+        NotificationSettingsView subjectView = getView();
+        CharSequence text = "";
+        CharSequence subject;
+        if (subjectView == null || (subject = subjectView.getSubject()) == null) {
+            subject = "";
+        }
+        NotificationSettingsView textView = getView();
+        if (textView != null) {
+            CharSequence currentText = textView.getText();
+            if (currentText != null) {
+                text = currentText;
+            }
+        }
+        if (subject.length() == 0) {
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showSubjectRequired();
+            }
+        } else if (text.length() == 0) {
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showTextRequired();
+            }
+        } else if (this.selectedItem == null) {
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showItemRequired();
+            }
+        } else {
+            action.invoke();
+        }
+    }
+
+    /**
+     * Returns null when no item is selected, and sendDocument then shows an error instead of
+     * saving. A null subject or text becomes "". The document id is passed only when editing, so
+     * other modes create a new letter.
+     */
+    private final LetterSaveParam buildState() {
+        LetterAccountItem item = this.selectedItem;
+        LetterSaveParam state = null;
+        if (item != null) {
+            DocParam docParam = this.source;
+            NotificationSettingsView subjectView = getView();
+            String subject = subjectView != null ? subjectView.getSubject() : null;
+            NotificationSettingsView textView = getView();
+            String text = textView != null ? textView.getText() : null;
+            LetterAccountItem currentItem = this.selectedItem;
+            state = new LetterSaveParam(docParam instanceof EditDocParam ? ((EditDocParam) docParam).getDocId() : null, item,
+                    subject == null ? "" : subject, text != null ? text : "", this.accountId, this.isSignAvailable,
+                    currentItem != null ? currentItem.getBranchId() : null);
+        }
+        return state;
+    }
+
+    /**
+     * Changes are checked only once the timer subscription is disposed, which happens after
+     * lastState has been taken. A new letter never starts the timer. For a new letter, or before
+     * the snapshot, leaving closes without asking.
+     */
+    private final boolean hasPendingChanges() {
+        b_2 subscription = this.timerSubscription;
+        if (subscription != null) {
+            if (subscription.isDisposed()) {
+                // A state that differs from the snapshot counts as a change. This includes a null
+                // state, which happens when the selected item was cleared.
+                if (!Objects.equals(buildState(), this.lastState)) {
+                    return true;
+                }
+                NotificationSettingsView view = getView();
+                if (view != null && view.hasAttachmentChanges()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private final boolean canSignWith(SignKeyParam signKey) {
+        // Null keys, TOKEN connections and keys the interactor reports as unavailable are all
+        // rejected.
+        return signKey != null && signKey.getConnectionType() != ConnectionType.TOKEN && getInteractor().isKeyAvailable(signKey.getId());
+    }
+
+    /**
+     * accountFilter comes from the field settings. An empty result resets accountId, so an account
+     * chosen for another item is not kept.
+     */
+    private final void loadAccounts(LetterAccountItem item) {
+        y_2 accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(item.getId(), this.accountFilter));
+        b_2 disposable = accounts.a(loaded -> {
+            List list = (List) loaded;
+            if (list.isEmpty()) {
+                // Reset before showAccounts so the view gets the cleared id.
+                accountId = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+            }
+            NotificationSettingsView view = getView();
+            if (view != null) {
+                view.showAccounts(list, item.getId(), accountId, accountFilter);
+            }
+        }, error -> {
+            // the account list stays as it is
+        });
+        addDisposable(disposable);
+    }
+
+    /**
+     * The main account only determines which client's item is preselected for a new letter.
+     */
+    private final void loadDefaultAccount() {
+        y_2 accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(null, this.accountFilter));
+        y_2 mainAccount = accounts.B(o -> findMainAccount((List) o));
+        b_2 disposable = mainAccount.a(account -> defaultClientId = ((SelectAccountItem) account).getClientId(), error -> {
+            // without a main account no item is preselected
+        });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Throws NoSuchElementException when no account is marked main. An empty list throws as well.
+     */
+    private static final SelectAccountItem findMainAccount(List accounts) {
+        for (SelectAccountItem account : (List<SelectAccountItem>) accounts) {
+            if (account.isMain()) {
+                return account;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    private final void loadFieldSettings() {
+        // Errors the mapper does not recognise are passed on unchanged.
+        y_2 settings = RxUtils.applySchedulers(ErrorTransformer.mapError(this.interactor.loadFieldSettings("letter"), error -> {
+            DomainException mapped = SettingsErrorMapper.INSTANCE.map(error);
+            return mapped != null ? mapped : error;
+        }));
+        y_2 withProgress = settings.o(subscription -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(true);
+            }
+        }).l(() -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(false);
+            }
+        });
+        b_2 disposable = withProgress.a(pair -> onFieldSettingsLoaded((Pair) pair), error -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                // Without field settings the form cannot be shown, so dismissing the error closes
+                // the screen.
+                baseView.showErrorDialog(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadSettings), () -> {
+                    NotificationSettingsView view = getView();
+                    if (view != null) {
+                        view.close();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    /**
+     * The second pair element becomes the account filter for later account loads. A missing key
+     * passes null settings to the view.
+     */
+    private final void onFieldSettingsLoaded(Pair pair) {
+        Map map = (Map) pair.component1();
+        this.accountFilter = (String) pair.component2();
+        FieldSettings bodySettings = (FieldSettings) map.get("LETTER_BODY");
+        FieldSettings subjectSettings = (FieldSettings) map.get("SUBJ_LETTER");
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.applyFieldSettings(bodySettings, subjectSettings);
+        }
+    }
+
+    /**
+     * A failed permission check is handled the same as a denial.
+     */
+    private final Unit saveIfPermitted() {
+        y_2 permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SAVE));
+        b_2 disposable = permission.a(allowed -> {
+            if ((boolean) allowed) {
+                sendDocument$default(this, false, null, 2, null);
+            } else {
+                showConfirmDialog(ResourceIds2.noPermissionTitle, ResourceIds2.noPermissionMessage);
+            }
+        }, error -> showConfirmDialog(ResourceIds2.noPermissionTitle, ResourceIds2.noPermissionMessage));
+        addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Signing also saves the letter, so both SIGN and SAVE permissions are required before key
+     * selection is offered.
+     */
+    private final Unit signIfPermitted() {
+        St.c_2 singles = St.c_2.a_5;
+        y_2<Boolean> signPermission = getInteractor().hasPermission("letter", DocumentAction.SIGN);
+        y_2<Boolean> savePermission = getInteractor().hasPermission("letter", DocumentAction.SAVE);
+        y_2<Boolean> signPermissionOnIo = signPermission.M(Tt.a_2.b());
+        y_2<Boolean> savePermissionOnIo = savePermission.M(Tt.a_2.b());
+        y_2 permissions = RxUtils.applySchedulers(singles.a(signPermissionOnIo, savePermissionOnIo));
+        b_2 disposable = permissions.a(o -> {
+            Pair pair = (Pair) o;
+            boolean canSign = (Boolean) pair.component1();
+            boolean canSave = (Boolean) pair.component2();
+            if (canSign && canSave) {
+                NotificationSettingsView view = getView();
+                if (view != null) {
+                    view.showSignKeySelection();
+                }
+            } else {
+                showConfirmDialog(ResourceIds2.noPermissionTitle, ResourceIds2.noPermissionMessage);
+            }
+        }, error -> showConfirmDialog(ResourceIds2.noPermissionTitle, ResourceIds2.noPermissionMessage));
+        addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+
+    private final void sendDocument(boolean signing, SignKeyParam signKey) {
+        // A null state means no item is selected at send time.
+        LetterSaveParam state = buildState();
+        if (state == null) {
+            if (signing) {
+                BaseView baseView = getView();
+                if (baseView != null) {
+                    baseView.showMessage(ResourceIds2.errorSignLetter);
+                }
+            } else {
+                BaseView baseView = getView();
+                if (baseView != null) {
+                    baseView.showMessage(ResourceIds2.errorSaveLetter);
+                }
+            }
+            return;
+        }
+        // id of a newly created letter, deleted again if a later step fails
+        String[] createdDocId = new String[1];
+        // Order matters: save first to get the id, then recipients and attachments, then signing.
+        // A failure anywhere lands in onSendFailed.
+        y_2 saved = this.interactor.saveLetter(state);
+        y_2 remembered = saved.p(docId -> createdDocId[0] = source instanceof EditDocParam ? null : (String) docId);
+        y_2 withAttachments = remembered.s(docId -> saveAttachments(state, (String) docId));
+        y_2 signed = withAttachments.s(docId -> signIfNeeded(signing, signKey, (String) docId));
+        y_2 scheduled = RxUtils.applySchedulers(ErrorTransformer.mapError(signed, error -> {
+            DomainException mapped = SaveErrorMapper.INSTANCE.map(error);
+            return mapped != null ? mapped : error;
+        }));
+        y_2 withProgress = scheduled.o(subscription -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(true);
+            }
+        }).l(() -> {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showProgress(false);
+            }
+        });
+        b_2 disposable = withProgress.a(result -> onDocumentSent(createdDocId, signing, signKey),
+                error -> onSendFailed(signing, createdDocId, (Throwable) error));
+        addDisposable(disposable);
+    }
+
+    private final E_2 saveAttachments(LetterSaveParam state, String docId) {
+        // The chosen item is the only recipient.
+        List recipientIds = Yt.r_2.e(state.getAccountItem().getId());
+        st.b_2 recipients = this.interactor.saveRecipients(docId, recipientIds);
+        CompletableCombiner combiner = CompletableCombiner.INSTANCE;
+        NotificationSettingsView uploadView = getView();
+        st.b_2 upload = uploadView != null ? uploadView.uploadAttachments(Long.parseLong(docId)) : null;
+        NotificationSettingsView removeView = getView();
+        // Long.parseLong throws NumberFormatException for a non-numeric id, so the saved id must
+        // be a decimal number. If the view is gone, null is passed for the upload and removal
+        // parts.
+        return combiner.combine(recipients, upload, removeView != null ? removeView.removeAttachments(Long.parseLong(docId)) : null).H(docId);
+    }
+
+    private final E_2 signIfNeeded(boolean signing, SignKeyParam signKey, String docId) {
+        y_2 result;
+        // Signing is requested only when both the flag and a key are present. Otherwise the chain
+        // continues with a plain value, and onDocumentSent then reports the letter as saved but
+        // not signed.
+        if (signing && signKey != null) {
+            result = this.interactor.signDocument(docId, signKey.getId(), signKey.getKeyName(), signKey.getContainer(), signKey.getPin(),
+                    signKey.getConnectionType().getValue());
+        } else {
+            result = y_2.z(0);
+        }
+        return result;
+    }
+
+    private final void onDocumentSent(String[] createdDocId, boolean signing, SignKeyParam signKey) {
+        // Emitted before the view reacts, so listeners hear about every successful save, signed or
+        // not.
+        this.letterCreateNotifier.emit(LetterCreateEvent.INSTANCE);
+        createdDocId[0] = null;
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.onLetterSaved();
+        }
+        if (signing) {
+            // Signing continues in the view only with an available key whose connection type is
+            // not TOKEN. Otherwise the letter stays saved and unsigned.
+            if (signKey != null && canSignWith(signKey)) {
+                NotificationSettingsView signView = getView();
+                if (signView != null) {
+                    signView.startSigning(signKey);
+                }
+            } else {
+                showMessageAndClose(ResourceIds2.letterSavedNotSigned);
+            }
+        } else {
+            showMessageAndClose(ResourceIds2.letterSaved);
+        }
+    }
+
+    /**
+     * The error text depends on whether signing was requested. A letter created by this call is
+     * then deleted. A failed deletion is ignored.
+     */
+    private final void onSendFailed(boolean signing, String[] createdDocId, Throwable error) {
+        if (signing) {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showError(ErrorMessages.fromThrowable(error, ResourceIds2.errorSignLetter));
+            }
+        } else {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showError(ErrorMessages.fromThrowable(error, ResourceIds2.errorSaveLetter));
+            }
+        }
+        String docId = createdDocId[0];
+        if (docId != null) {
+            st.b_2 deletion = CompletableUtils.applySchedulers(this.interactor.deleteDocument(docId));
+            b_2 disposable = deletion.B(() -> {
+            }, deleteError -> {
+                // a failed cleanup is ignored
+            });
+            addDisposable(disposable);
+        }
+    }
+
+    /**
+     * Kotlin default-argument bridge. Bit 2 of mask means "use the default", so mask 2 always
+     * passes a null sign key. Every call here uses mask 2, so these saves never sign.
+     */
+    static void sendDocument$default(LetterInfoPresenter letterInfoPresenter, boolean signing, SignKeyParam signKeyParam, int mask, Object unused) {
+        letterInfoPresenter.sendDocument(signing, (mask & 2) != 0 ? null : signKeyParam);
+    }
+}

@@ -1,0 +1,40 @@
+package app.letters;
+
+import Xt.Unit;
+
+import app.attachments2.LettersPresenter;
+
+import model.LetterItemModel;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * One-argument wrapper that forwards a LetterItemModel to LettersPresenter.onLetterMarkClicked.
+ */
+final class LetterMarkAction extends FunctionReferenceImpl implements Function1 {
+	LetterMarkAction(Object receiver) {
+		super(
+			1,
+			receiver,
+			LettersPresenter.class,
+			"onLetterMarkClicked",
+			"onLetterMarkClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V",
+			0
+		);
+	}
+
+	@Override
+	public Object invoke(Object p0) {
+		// An argument that is not a LetterItemModel throws ClassCastException here.
+		call((LetterItemModel) p0);
+		return Unit.a;
+	}
+
+	public final void call(LetterItemModel p0) {
+		Intrinsics.f(p0, "p0");
+		((LettersPresenter) b).onLetterMarkClicked(p0);
+	}
+}

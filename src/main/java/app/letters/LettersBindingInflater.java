@@ -1,0 +1,28 @@
+package app.letters;
+
+import binding.FragmentLettersListBinding;
+
+import android.view.LayoutInflater;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+import ju.Function1;
+
+/**
+ * Stateless singleton handed to the BindingFragment constructor.
+ */
+final class LettersBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLettersListBinding> {
+	public static final LettersBindingInflater INSTANCE = new LettersBindingInflater();
+
+	LettersBindingInflater() {
+		// The name and signature strings must match FragmentLettersListBinding.inflate.
+		super(1, FragmentLettersListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLettersListBinding;", 0);
+	}
+
+	@Override
+	public final FragmentLettersListBinding invoke(LayoutInflater p0) {
+		Intrinsics.f(p0, "p0");
+		return FragmentLettersListBinding.inflate(p0);
+	}
+}

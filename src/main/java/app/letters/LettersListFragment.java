@@ -1,0 +1,483 @@
+package app.letters;
+
+import binding.FragmentLettersListBinding;
+
+import app.resource.ids.ResourceIds2;
+
+import Xt.TuplesKt;
+import Xt.Unit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
+import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
+
+import e.ActivityResult;
+import e.ActivityResultLauncher;
+
+import f.StartActivityForResult;
+
+import java.io.File;
+import java.util.List;
+
+import ku.DefaultConstructorMarker;
+import ku.Intrinsics;
+
+import app.attachments2.FileAttachmentView;
+import app.attachments2.LettersPresenter;
+
+import m0.MutableState;
+import m0.SnapshotStateKt;
+
+import app.ui.util.IntentHelper;
+
+import extensions.FragmentExtensions;
+
+import dialog.ConfirmDialog;
+
+import theme.ThemeKt;
+
+import app.ui.base.BindingFragment;
+
+import sbp.SbpQrCodeListFragment;
+
+import component.ModuleComponent;
+
+import di.AppComponent;
+
+import ui.DialogHost;
+
+import state.LetterAction;
+import state.LettersFilter;
+import state.LettersListState;
+
+import tab.LetterTab;
+
+import ju.Function0;
+import ju.Function1;
+import ju.Function2;
+
+import dates.DatePeriod;
+
+import items.ListItem;
+
+import vu.ExtensionsKt;
+
+import u0.ComposableLambdaKt;
+
+import ru.KFunction;
+
+import m0.Composer;
+import m0.ComposerKt;
+
+/**
+ * Letters list for one LetterTab. The tab is read from the arguments that LettersListFactory
+ * writes.
+ */
+public final class LettersListFragment extends BindingFragment <FragmentLettersListBinding> implements FileAttachmentView, SbpQrCodeListFragment.Listener, ModuleComponent.Listener {
+
+	public static final LettersListFactory Factory = new LettersListFactory(null);
+	public static final int DEFAULT_FLAGS = 8;
+	/**
+	 * The Compose content reads this holder through getState, so every presenter update must go
+	 * through setState to reach the screen.
+	 */
+	private final MutableState stateHolder = SnapshotStateKt.f(LettersListState.COMPANION.initial(), null, 2, null);
+	private final ActivityResultLauncher<Intent> resultLauncher;
+	public LettersPresenter presenter;
+
+	public LettersListFragment() {
+		super(LettersBindingInflater.INSTANCE);
+		LettersListFragment fragment = this;
+		// Registration happens in the constructor because AndroidX requires result callbacks to be
+		// registered before the fragment is created. Results from showItem arrive in
+		// onActivityResultReceived.
+		final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), result -> onActivityResultReceived(fragment, result));
+		Intrinsics.e(launcher, "registerForActivityResult(...)");
+		this.resultLauncher = launcher;
+	}
+
+	private final LettersListState getState() {
+		return (LettersListState) this.stateHolder.getValue();
+	}
+
+	private final void setState(final LettersListState value) {
+		this.stateHolder.setValue(value);
+	}
+
+	@Override
+	public void showDocumentPreview(final LettersFilter filter) {
+		Intrinsics.f(filter, "filter");
+		final FragmentManager childManager = this.getChildFragmentManager();
+		Intrinsics.e(childManager, "getChildFragmentManager(...)");
+		final LettersListFragment fragment = this;
+		// This runs as two separate transactions: contentContainer is replaced first, then
+		// filterContainer. Both read the binding, so a view must exist.
+		FragmentExtensions.inTransaction(childManager, transaction -> replaceLetters(fragment, transaction));
+		final FragmentManager filterManager = this.getChildFragmentManager();
+		Intrinsics.e(filterManager, "getChildFragmentManager(...)");
+		FragmentExtensions.inTransaction(filterManager, transaction -> replaceFilter(fragment, filter, transaction));
+	}
+
+	@Override
+	public void showItem(final String letterId, final LetterTab tabName, final int position) {
+		Intrinsics.f(letterId, "letterId");
+		Intrinsics.f(tabName, "tabName");
+		final ActivityResultLauncher<Intent> launcher = this.resultLauncher;
+		final LetterViewActivity.Companion item = LetterViewActivity.companion;
+		final Context ctx = this.requireContext();
+		Intrinsics.e(ctx, "requireContext(...)");
+		// The launch goes through resultLauncher so that the viewer's answer comes back to
+		// onActivityResultReceived.
+		launcher.launch(item.createIntent(ctx, letterId, tabName, position));
+	}
+
+	@Override
+	public void showFileName(final String replyLetterId) {
+		Intrinsics.f(replyLetterId, "replyLetterId");
+		final LetterCreateActivity.IntentFactory factory = LetterCreateActivity.FACTORY;
+		final Context context = this.requireContext();
+		Intrinsics.e(context, "requireContext(...)");
+		// Started without a launcher, so no result comes back from this screen.
+		this.startActivity(factory.createCopyIntent(context, replyLetterId));
+	}
+
+	@Override
+	public void showErrorMessage(final String replyLetterId) {
+		Intrinsics.f(replyLetterId, "replyLetterId");
+		final LetterCreateActivity.IntentFactory factory = LetterCreateActivity.FACTORY;
+		final Context context = this.requireContext();
+		Intrinsics.e(context, "requireContext(...)");
+		// Started without a launcher, so no result comes back from this screen.
+		this.startActivity(factory.createReplyIntent(context, replyLetterId));
+	}
+
+	public final LettersPresenter getPresenter() {
+		LettersPresenter present = presenter;
+		if (present != null) {
+			return present;
+		} else {
+			// presenter is only set by injection. If it is still null, the call is handed to
+			// Intrinsics.u and null is returned after it.
+			Intrinsics.u("presenter");
+			return null;
+		}
+	}
+
+	@Override
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
+		Intrinsics.f(view, "view");
+		super.onViewCreated(view, savedInstanceState);
+		// The view is attached before the content is set. ui() detaches it again.
+		this.getPresenter().attachView(this);
+		((FragmentLettersListBinding) this.getBinding()).composeView.setContent((Function2) ComposableLambdaKt.b(
+			-1976706257,
+			true,
+			(Function2<Composer, Integer, Unit>) (composer, changed) -> {
+				// The body runs unless the low two bits of changed equal 2 and i() is true. For
+				// example, changed = 6 gives 6 & 3 = 2, so only H() is called.
+				if (((changed & 3) != 2) || !composer.i()) {
+					// Each S call guarded by J() is matched by an R call under the same check at
+					// the end of the block.
+					if (ComposerKt.J()) {
+						ComposerKt.S(
+							-1976706257,
+							changed,
+							-1,
+							"com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.LettersListFragment.onViewCreated.<anonymous>.<anonymous> (LettersListFragment.kt:83)"
+						);
+					}
+					ThemeKt.AppTheme((Function2) ComposableLambdaKt.d(1622265950, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+							if (((contentChanged & 3) != 2) || !contentComposer.i()) {
+								if (ComposerKt.J()) {
+									ComposerKt.S(
+										1622265950,
+										contentChanged,
+										-1,
+										"com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.LettersListFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (LettersListFragment.kt:84)"
+									);
+								}
+								final LettersListState state = LettersListFragment.this.getState();
+								final LettersPresenter present = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200922594);
+								boolean scrollChanged = contentComposer.z(present);
+								Object remembered = contentComposer.x();
+								// A new reference is built only when z reports the presenter as
+								// changed or x() returns Composer.a.a(). Otherwise the object from
+								// x() is reused. The same pattern follows for every callback, each
+								// inside its own S key and M pair.
+								if (scrollChanged || (remembered == Composer.a.a())) {
+									remembered = new ScrollToBottomAction(present);
+									contentComposer.p(remembered);
+								}
+								final KFunction scrollReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function0 onScrollToBottom = (Function0) scrollReference;
+								final LettersPresenter presenter2 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200920387);
+								boolean clickChanged = contentComposer.z(presenter2);
+								remembered = contentComposer.x();
+								if (clickChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterClickAction(presenter2);
+									contentComposer.p(remembered);
+								}
+								final KFunction clickReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterClicked = (Function1) clickReference;
+								final LettersPresenter presenter3 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200918111);
+								boolean markChanged = contentComposer.z(presenter3);
+								remembered = contentComposer.x();
+								if (markChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterMarkAction(presenter3);
+									contentComposer.p(remembered);
+								}
+								final KFunction markReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterMarkClicked = (Function1) markReference;
+								final LettersPresenter presenter4 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200915838);
+								boolean replyChanged = contentComposer.z(presenter4);
+								remembered = contentComposer.x();
+								if (replyChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterReplyAction(presenter4);
+									contentComposer.p(remembered);
+								}
+								final KFunction replyReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterReplyClicked = (Function1) replyReference;
+								final LettersPresenter presenter5 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200913567);
+								boolean copyChanged = contentComposer.z(presenter5);
+								remembered = contentComposer.x();
+								if (copyChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterCopyAction(presenter5);
+									contentComposer.p(remembered);
+								}
+								final KFunction copyReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterCopyClicked = (Function1) copyReference;
+								final LettersPresenter presenter6 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200911294);
+								boolean printChanged = contentComposer.z(presenter6);
+								remembered = contentComposer.x();
+								if (printChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterPrintAction(presenter6);
+									contentComposer.p(remembered);
+								}
+								final KFunction printReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterPrintClicked = (Function1) printReference;
+								final LettersPresenter presenter7 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200908957);
+								boolean deleteChanged = contentComposer.z(presenter7);
+								remembered = contentComposer.x();
+								if (deleteChanged || (remembered == Composer.a.a())) {
+									remembered = new LetterDeleteAction(presenter7);
+									contentComposer.p(remembered);
+								}
+								final KFunction deleteReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function1 onLetterDeleteClicked = (Function1) deleteReference;
+								final LettersPresenter presenter8 = LettersListFragment.this.getPresenter();
+								contentComposer.S(-200906723);
+								boolean refreshChanged = contentComposer.z(presenter8);
+								remembered = contentComposer.x();
+								if (refreshChanged || (remembered == Composer.a.a())) {
+									remembered = new RefreshAction(presenter8);
+									contentComposer.p(remembered);
+								}
+								final KFunction refreshReference = (KFunction) remembered;
+								contentComposer.M();
+								final Function0 onRefreshSwiped = (Function0) refreshReference;
+								// All eight callbacks are bound to the presenter that getPresenter
+								// returns during this pass.
+								LettersListScreenKt.LettersListScreenContent(state, onScrollToBottom, onLetterClicked, onLetterMarkClicked, onLetterReplyClicked, onLetterCopyClicked, onLetterPrintClicked, onLetterDeleteClicked, onRefreshSwiped, contentComposer, 0);
+								if (ComposerKt.J()) {
+									ComposerKt.R();
+								}
+								return Unit.a;
+							} else {
+								contentComposer.H();
+								return Unit.a;
+							}
+						}
+					, composer, 54), composer, 6);
+					if (ComposerKt.J()) {
+						ComposerKt.R();
+					}
+					return Unit.a;
+				} else {
+					composer.H();
+					return Unit.a;
+				}
+			}
+		));
+	}
+
+	@Override
+	public void onSearchChanged(final String query) {
+		Intrinsics.f(query, "query");
+		this.getPresenter().applySearchQuery(query);
+	}
+
+	@Override
+	public void injectComponent(final AppComponent component) {
+		Intrinsics.f(component, "component");
+		// The stored int must be a valid LetterTab ordinal, as newInstance writes it. A value out
+		// of range throws ArrayIndexOutOfBoundsException, and reordering LetterTab changes which
+		// tab a saved value maps to.
+		final LetterTab tab = LetterTab.values()[this.rj().getInt("EXTRA_KEY_LETTERS_TAB")];
+		component.lettersListComponentBuilder().tab(tab).build().inject(this);
+	}
+
+	@Override
+	public void showConfirmDialog(final Function0<Unit> callBack) {
+		Intrinsics.f(callBack, "callBack");
+		// 58 is binary 111010: the second, fourth, fifth and sixth arguments take their defaults,
+		// so only the title and the text are used.
+		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(
+			ConfirmDialog.COMPANION,
+			this.Nh(ResourceIds2.confirmDialogTitle),
+			null,
+			this.Nh(ResourceIds2.confirmDialogText),
+			null,
+			false,
+			false,
+			58,
+			null
+		);
+		// The callback passed in runs only when the user confirms.
+		confirmDialog.setOnConfirm(callBack);
+		confirmDialog.show(this.Bh(), DialogHost.tagOf(this));
+	}
+
+	@Override
+	public void showProgress() {
+		this.qj().finish();
+	}
+
+	@Override
+	public void showAttachments(final List<? extends ListItem> items) {
+		Intrinsics.f(items, "items");
+		// 6 is binary 110: both flags keep their current values and only the list is replaced.
+		this.setState(LettersListState.copy(this.getState(), ExtensionsKt.f((Iterable) items), false, false, 6, null));
+	}
+
+	@Override
+	public void setDeleteEnabled(final boolean visible) {
+		// 5 is binary 101: the list and the loading flag are kept, and only the second field takes
+		// the value passed in.
+		this.setState(LettersListState.copy(this.getState(), null, visible, false, 5, null));
+	}
+
+	@Override
+	public void setLoading(final boolean loading) {
+		// 3 is binary 011: the list and the delete flag are kept, and only the loading flag
+		// changes.
+		this.setState(LettersListState.copy(this.getState(), null, false, loading, 3, null));
+	}
+
+	@Override
+	public void showFile(final File file) {
+		Intrinsics.f(file, "file");
+		final IntentHelper helper = IntentHelper.INSTANCE;
+		final Context context = this.requireContext();
+		Intrinsics.e(context, "requireContext(...)");
+		helper.openFile(file, context);
+	}
+
+	@Override
+	public void ui() {
+		super.ui();
+		// Pairs with attachView in onViewCreated.
+		this.getPresenter().detachView();
+	}
+
+	@Override
+	public void onDatesChanged(final DatePeriod dates) {
+		Intrinsics.f(dates, "dates");
+		this.getPresenter().applyDateFilter(dates);
+	}
+
+	private static final FragmentTransaction replaceLetters(final LettersListFragment fragment, final FragmentTransaction $this$inTransaction) {
+		Intrinsics.f($this$inTransaction, "$this$inTransaction");
+		// Mask 1 leaves the only parameter of newInstance at its default.
+		final FragmentTransaction replaced = $this$inTransaction.q(
+			((FragmentLettersListBinding) fragment.getBinding()).contentContainer.getId(),
+			SbpQrCodeListFragment.Companion.newInstance(SbpQrCodeListFragment.COMPANION, null, 1, null)
+		);
+		Intrinsics.e(replaced, "replace(...)");
+		return replaced;
+	}
+
+	private static final FragmentTransaction replaceFilter(final LettersListFragment fragment, final LettersFilter filter, final FragmentTransaction $this$inTransaction) {
+		Intrinsics.f($this$inTransaction, "$this$inTransaction");
+		final FragmentTransaction replaced = $this$inTransaction.q(
+			((FragmentLettersListBinding) fragment.getBinding()).filterContainer.getId(),
+			ModuleComponent.COMPANION.newInstance(filter)
+		);
+		Intrinsics.e(replaced, "replace(...)");
+		return replaced;
+	}
+
+	private static final void onActivityResultReceived(final LettersListFragment fragment, final ActivityResult result) {
+		Intrinsics.f(result, "result");
+		// Only -1, the value of Activity.RESULT_OK, continues. Any other value and a missing
+		// Intent are ignored silently.
+		if (result.b() != -1) {
+			return;
+		}
+		final Intent intent = result.a();
+		if (intent == null) {
+			return;
+		}
+		Parcelable action;
+		// The typed getParcelableExtra overload exists only from API 33.
+		if (Build.VERSION.SDK_INT >= 33) {
+			action = intent.getParcelableExtra("RESULT_KEY_LETTER_ACTION", LetterAction.class);
+		} else {
+			final Parcelable extra = intent.getParcelableExtra("RESULT_KEY_LETTER_ACTION");
+			// On older APIs a value of another type becomes null and so reaches the exception
+			// below.
+			action = (LetterAction) (!(extra instanceof LetterAction) ? null : extra);
+		}
+		// Once the result is accepted, a missing LetterAction is a hard failure, not a skip.
+		if (action == null) {
+			throw new IllegalStateException("Не передан обязательный аргумент RESULT_KEY_LETTER_ACTION".toString());
+		} else {
+			fragment.getPresenter().onLetterActionResult((LetterAction) action);
+		}
+	}
+
+	public static final class LettersListFactory {
+		private LettersListFactory() {
+		}
+
+		/**
+		 * Public entry point used by the static Factory field; it delegates to the private
+		 * constructor.
+		 */
+		public LettersListFactory(final DefaultConstructorMarker constructorMarker) {
+			this();
+		}
+
+		public final LettersListFragment newInstance(final LetterTab tab) {
+			Intrinsics.f(tab, "tab");
+			final LettersListFragment it = new LettersListFragment();
+
+			// The key and the ordinal written here must match what injectComponent reads back.
+			it.zj(BundleKt.b(TuplesKt.a("EXTRA_KEY_LETTERS_TAB", tab.ordinal())));
+			return it;
+		}
+	}
+}

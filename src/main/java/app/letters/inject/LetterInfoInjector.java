@@ -1,0 +1,22 @@
+package app.letters.inject;
+
+import app.letter.LetterInfoPresenter;
+
+import com.melrinia.mobile.presentation.feature.letters.info.LetterViewFragment;
+
+/**
+ * Внедрение зависимостей в {@link LetterViewFragment}
+ */
+public final class LetterInfoInjector {
+
+    /**
+     * Внедрению зависимостей в {@link LetterViewFragment}.
+     *
+     * @param fragment фрагмент просмотра письма
+     */
+    public static void inject(LetterViewFragment fragment, LetterInfoPresenter presenter) {
+        // Assigns the field directly with no null check and replaces any presenter already set.
+        fragment.presenter = presenter;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import ju.Function0;
+
+import ku.Lambda;
+
+/**
+ * A stateless singleton. Invoking it always throws IllegalStateException and never returns an
+ * owner.
+ */
+final class MissingLocalLifecycleOwner extends Lambda<LifecycleOwner> implements Function0<LifecycleOwner> {
+    public static final MissingLocalLifecycleOwner INSTANCE = new MissingLocalLifecycleOwner();
+
+    MissingLocalLifecycleOwner() {
+        super(0);
+    }
+
+    @Override // ju.Function0
+    public final LifecycleOwner invoke() {
+        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+    }
+}

@@ -1,0 +1,34 @@
+package app.list;
+
+import delegates.BaseListItemDelegate;
+
+import app.binding.ListItemBinding;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import android.content.Context;
+
+import models.BindingModel;
+
+import internal.Intrinsics;
+
+/**
+ * List delegate bound to ListItemBinding that also reports a fixed view id for its rows.
+ */
+public final class ItemDelegate extends BaseListItemDelegate<BindingModel, ListItemBinding> implements ItemWithViewId<BindingModel> {
+    public ItemDelegate(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.LIST_ITEM;
+    }
+
+    @Override
+    public int getViewId() {
+        return ResourceIds.LIST_ITEM_VIEW;
+    }
+}

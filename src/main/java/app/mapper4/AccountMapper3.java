@@ -1,0 +1,23 @@
+package app.mapper4;
+
+import api.response.ListItemB;
+import app.model4.TreasuryAccountModel;
+import kotlin.jvm.internal.Intrinsics;
+import mapper.AbstractMapper;
+
+/**
+ * Copies account number, bank BIC and bank name one to one, with no null fallback.
+ */
+public final class AccountMapper3 extends AbstractMapper<ListItemB, TreasuryAccountModel> {
+
+    public static final AccountMapper3 INSTANCE = new AccountMapper3();
+
+    private AccountMapper3() {
+    }
+
+    @Override
+    public TreasuryAccountModel map(ListItemB from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new TreasuryAccountModel(from.getAccountNumber(), from.getBankBic(), from.getBankName());
+    }
+}

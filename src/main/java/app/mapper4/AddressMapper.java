@@ -1,0 +1,46 @@
+package app.mapper4;
+
+import api.response.InsuranceOfficeIndicator;
+import app.model4.VelviNex;
+import mapper.AbstractMapper;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Маппер ответа из слоя service в модель данных уровня приложения.
+ */
+public final class AddressMapper extends AbstractMapper<InsuranceOfficeIndicator, VelviNex.InsuranceRequisitesSettings> {
+
+    public static final AddressMapper INSTANCE = new AddressMapper();
+
+    private AddressMapper() {
+    }
+
+    /**
+     * Конвертирует объект данных [from] из слоя сервис в объект данных из слоя приложения.
+     */
+    @Override
+    public @NotNull VelviNex.InsuranceRequisitesSettings map(@NotNull InsuranceOfficeIndicator from) {
+        VelviNex.InsuranceRequisitesSettings item;
+        // Each null field becomes an empty string, so the settings receive no null from here.
+        String inn = from.getInn();
+        if (inn == null) {
+            inn = "";
+        }
+        String kpp = from.getKpp();
+        if (kpp == null) {
+            kpp = "";
+        }
+        String oktmo = from.getOktmo();
+        if (oktmo == null) {
+            oktmo = "";
+        }
+        String name = from.getName();
+        if (name == null) {
+            name = "";
+        }
+        // The argument order is inn, kpp, name, oktmo, so name comes before oktmo, unlike the
+        // order the fields are read.
+        item = new VelviNex.InsuranceRequisitesSettings(inn, kpp, name, oktmo);
+        return item;
+    }
+}

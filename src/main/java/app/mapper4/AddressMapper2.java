@@ -1,0 +1,44 @@
+package app.mapper4;
+
+import api.response.ReceiptDetails;
+import app.model4.VelviNex;
+import mapping.AbstractMapper;
+import ku.p_2;
+
+/**
+ * Maps receipt details to tax requisites. Every null field becomes "", and the last constructor
+ * argument is always true whatever the input.
+ */
+public final class AddressMapper2 extends AbstractMapper<ReceiptDetails, VelviNex.TaxRequisitesSettings> {
+
+    public static final AddressMapper2 INSTANCE = new AddressMapper2();
+
+    private AddressMapper2() {}
+
+    @Override
+    public VelviNex.TaxRequisitesSettings map(final ReceiptDetails from) {
+        p_2.f(from, "from");
+
+        String kpp = null != from.getKpp() ? from.getKpp() : "";
+        String name = null != from.getName() ? from.getName() : "";
+        String inn = null != from.getInn() ? from.getInn() : "";
+        String okato = null != from.getOkato() ? from.getOkato() : "";
+        String bic = null != from.getBic() ? from.getBic() : "";
+        String bankName = null != from.getBankName() ? from.getBankName() : "";
+        String account = null != from.getAccount() ? from.getAccount() : "";
+        String rcpt = null != from.getRcpt() ? from.getRcpt() : "";
+
+        // The order here starts with kpp, unlike TaxProfileMapper, which starts with inn. Keep it
+        // in step with this constructor, not with that call.
+        return new VelviNex.TaxRequisitesSettings(
+                kpp,
+                name,
+                inn,
+                okato,
+                bic,
+                bankName,
+                account,
+                rcpt,
+                true);
+    }
+}

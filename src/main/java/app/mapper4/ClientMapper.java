@@ -1,0 +1,42 @@
+package app.mapper4;
+
+import api.response.EmployeeItem;
+import app.model4.ClientInfo;
+import app.model4.EmployeeModel;
+import app.settings2.AccountType2;
+import app.document.EsStatus;
+import app.document.LoginStatus;
+import mapping.AbstractMapper;
+import ku.p_2;
+
+/**
+ * Holds the client info so each employee can be compared with the current user.
+ */
+public final class ClientMapper extends AbstractMapper<EmployeeItem, EmployeeModel> {
+
+    private final ClientInfo client;
+
+    public ClientMapper(final ClientInfo client) {
+        super();
+        p_2.f(client, "client");
+        this.client = client;
+    }
+
+    @Override
+    public EmployeeModel map(final EmployeeItem from) {
+        p_2.f(from, "from");
+        // Flags start false and statuses start NONE. The last flag is true only when the current
+        // user's id equals the employee id as text.
+        return new EmployeeModel(
+                from.getId(),
+                from.getName(),
+                from.getPosition(),
+                AccountType2.valueOf(from.getAccountType()),
+                false,
+                false,
+                EsStatus.NONE,
+                LoginStatus.NONE,
+                false,
+                p_2.a(client.getCurrentUser().getId(), String.valueOf(from.getId())));
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapper4;
+
+import base.Mapper;
+import app.model4.BindModel;
+import response.BindResponse;
+
+public final class ItemMapper implements Mapper<BindResponse, BindModel> {
+
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    private ItemMapper() {
+    }
+
+    @Override
+    public BindModel convert(BindResponse bindResponse) {
+        // Copies the internal id and password unchanged, with no null defaults.
+        return new BindModel(bindResponse.getInternalId(), bindResponse.getPassword());
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.mapper4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import response.SetClientCommentDs;
+import app.model4.ShortClientInfoModel;
+import mapping.Mapper;
+import ku.p_2;
+import Yt.r_2;
+
+/**
+ * This is a raw Mapper. The bridge below casts its argument to List, so any other argument throws
+ * ClassCastException.
+ */
+public final class ListMapper implements Mapper {
+
+    public static final ListMapper INSTANCE = new ListMapper();
+
+    private ListMapper() {
+    }
+
+    @Override
+    public Object map(Object o) {
+        return map((List) o);
+    }
+
+    /**
+     * Builds one ShortClientInfoModel per entry, in input order, with the fields copied as they
+     * are.
+     */
+    public List<ShortClientInfoModel> map(List<SetClientCommentDs> from) {
+        p_2.f(from, "from");
+        Iterable<SetClientCommentDs> iterable = from;
+        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        for (SetClientCommentDs setClientCommentDs : iterable) {
+            arrayList.add(new ShortClientInfoModel(setClientCommentDs.getId(), setClientCommentDs.getName(), setClientCommentDs.getInn(), setClientCommentDs.getComment(), setClientCommentDs.getKpp(), setClientCommentDs.getType()));
+        }
+        return arrayList;
+    }
+}

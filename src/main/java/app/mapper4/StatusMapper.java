@@ -1,0 +1,23 @@
+package app.mapper4;
+
+import api.response.SbpRefundMax;
+import app.model4.SbpRefundMaxAmount;
+import mapping.Mapper;
+import codes.CheckResult;
+import ku.p_2;
+
+public final class StatusMapper implements Mapper<SbpRefundMax, SbpRefundMaxAmount> {
+
+    public static final StatusMapper INSTANCE = new StatusMapper();
+
+    private StatusMapper() {
+    }
+
+    @Override
+    public SbpRefundMaxAmount map(SbpRefundMax from) {
+        p_2.f(from, "from");
+        // The flag is true only when the result is exactly OK; any other result, including null,
+        // gives false. The amount passes through.
+        return new SbpRefundMaxAmount(from.getResult() == CheckResult.OK, from.getAmount());
+    }
+}

@@ -1,0 +1,55 @@
+package app.mapper4;
+
+import api.response.CreditsPaymentLine;
+import api.response.CreditsPaymentLines;
+import app.model4.PaymentLine;
+import mapping.AbstractMapper;
+import ku.p_2;
+import format.DateFormatter;
+import Yt.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps payment lines in source order, one PaymentLine per source line.
+ */
+public final class TransactionMapper3 extends AbstractMapper<CreditsPaymentLines, List<? extends PaymentLine>> {
+
+    public static final TransactionMapper3 INSTANCE = new TransactionMapper3();
+
+    private TransactionMapper3() {}
+
+    @Override
+    public List<PaymentLine> map(final CreditsPaymentLines from) {
+        p_2.f(from, "from");
+
+        // getLines is iterated without a null check.
+        final Iterable<CreditsPaymentLine> source = from.getLines();
+        final ArrayList<PaymentLine> destination = new ArrayList<PaymentLine>(r_2.v(source, 10));
+
+        for (CreditsPaymentLine item : source) {
+
+            // Purpose and currency default to ""; type, status and comment pass through unchanged.
+            destination.add(new PaymentLine(
+                    item.getId(),
+                    item.getAmount(),
+                    null != item.getPurpose()
+                            ? item.getPurpose()
+                            : "",
+                    DateFormatter.parse(DateFormatter.INSTANCE,
+                            null != item.getDate()
+                                    ? item.getDate()
+                                    : "",
+                            null, 2, null),
+                    item.getType(),
+                    item.getStatus(),
+                    null != item.getCurrency()
+                            ? item.getCurrency()
+                            : "",
+                    item.getComment()));
+        }
+
+        return destination;
+    }
+}

@@ -1,0 +1,24 @@
+package app.mapper4;
+
+import api.response.ResponsibleEmployee;
+import model.ResponsibleEmployeeModel;
+import mapping.AbstractMapper;
+import ku.p_2;
+
+/**
+ * Stateless, so the single INSTANCE can be shared. Id, name and position are copied as they are,
+ * with no defaults.
+ */
+public final class TripleMapper extends AbstractMapper<ResponsibleEmployee, ResponsibleEmployeeModel> {
+
+    public static final TripleMapper INSTANCE = new TripleMapper();
+
+    private TripleMapper() {
+    }
+
+    @Override
+    public ResponsibleEmployeeModel map(ResponsibleEmployee from) {
+        p_2.f(from, "from");
+        return new ResponsibleEmployeeModel(from.getId(), from.getName(), from.getPosition());
+    }
+}

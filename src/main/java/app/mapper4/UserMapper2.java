@@ -1,0 +1,53 @@
+package app.mapper4;
+
+import api.response.EmployeeListItem;
+import app.document.EsStatus;
+import app.document.LoginStatus;
+import app.model4.ClientInfo;
+import app.model4.EmployeeModel;
+import app.settings2.AccountType2;
+import kotlin.jvm.internal.Intrinsics;
+import mapper.AbstractMapper;
+
+/**
+ * Maps one employee row. The signed-in client decides whether the row is editable and whether it
+ * is the current user.
+ */
+public final class UserMapper2 extends AbstractMapper<EmployeeListItem, EmployeeModel> {
+
+    private final ClientInfo client;
+
+    public UserMapper2(ClientInfo client) {
+        super();
+        Intrinsics.checkNotNullParameter(client, "client");
+        this.client = client;
+    }
+
+    private final boolean isRoleChangeForbidden(AccountType2 currentRole, AccountType2 newRole) {
+        // An administrator may never edit a boss's row, whatever the server's editable flag says.
+        return currentRole == AccountType2.ADMINISTRATOR && newRole == AccountType2.BOSS;
+    }
+
+    @Override
+    public EmployeeModel map(EmployeeListItem from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        // valueOf throws when the role, ES status or login status is null or not an enum name. One
+        // such row fails this mapping.
+        AccountType2 role = AccountType2.valueOf(from.getRole());
+        long id = from.getId();
+        String fullName = from.getFullName();
+        String occupation = from.getOccupation();
+        AccountType2 valueOf = AccountType2.valueOf(from.getRole());
+        boolean hasObdeDex = from.hasObdeDex();
+        EsStatus esStatus = EsStatus.valueOf(from.getEsStatus());
+        LoginStatus loginStatus = LoginStatus.valueOf(from.getLoginStatus());
+        boolean editable = from.isEditable() && !isRoleChangeForbidden(this.client.getCurrentUser().getRole(), role);
+        boolean salaryProject = from.getSalaryProject() != null;
+        String currentId = this.client.getCurrentUser().getId();
+        // Ids are compared as text. Numeric id 42 matches only a current user id of exactly "42",
+        // so leading zeros or spaces would not match.
+        boolean isCurrentUser = Intrinsics.areEqual(currentId, String.valueOf(from.getId()));
+
+        return new EmployeeModel(id, fullName, occupation, valueOf, hasObdeDex, salaryProject, esStatus, loginStatus, editable, isCurrentUser);
+    }
+}

@@ -1,0 +1,26 @@
+package app.mapping2;
+
+import accounts.AccountModel;
+
+import billing.BillingModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mapping.Mapper;
+
+public final class CardItemMapper extends Mapper<BillingModel.Account, AccountModel> {
+    /**
+     * Stateless, so the single INSTANCE is shared and the constructor stays private.
+     */
+    public static final CardItemMapper INSTANCE = new CardItemMapper();
+
+    private CardItemMapper() {
+    }
+
+    @Override
+    public AccountModel map(BillingModel.Account account) {
+        Intrinsics.checkNotNullParameter(account, "from");
+        // Argument order must follow AccountModel's constructor parameters.
+        return new AccountModel(account.getId(), account.getBankName(), account.getBic(), account.getAccount(), account.getBankAccount());
+    }
+}

@@ -1,0 +1,13 @@
+package app.melsatra.transactioninfo;
+
+import base.BaseView;
+
+import obdedex.ObdeDexTransactionInfo;
+
+public interface TransactionInfoView extends BaseView {
+    /**
+     * Receives the transaction after the card number, the account currency and any MCC name have
+     * been applied.
+     */
+    void showTransactionInfo(ObdeDexTransactionInfo info);
+}

@@ -1,0 +1,163 @@
+package app.model4;
+
+import ku.p_2;
+
+/**
+ * Result of a refund check. Only status is required; every other field, data included, may be
+ * null.
+ */
+public final class SbpRefundCheckModel {
+
+	/**
+	 * Only operTime is required. hashCode counts the other four fields as 0 when null. If all four
+	 * are null, the hash is 31^3 times the hash of operTime.
+	 */
+	public static final class SbpData {
+
+		private final String sbpOperId;
+
+		private final String operTime;
+
+		private final String pam;
+
+		private final String operControlValue;
+
+		private final Integer amountLimit;
+
+		public SbpData(String sbpOperId, String operTime, String pam, String operControlValue, Integer amountLimit) {
+			p_2.f(operTime, "operTime");
+			this.sbpOperId = sbpOperId;
+			this.operTime = operTime;
+			this.pam = pam;
+			this.operControlValue = operControlValue;
+			this.amountLimit = amountLimit;
+		}
+
+		public final String getOperControlValue() {
+			return this.operControlValue;
+		}
+
+		public final String getOperTime() {
+			return this.operTime;
+		}
+
+		public final String getPam() {
+			return this.pam;
+		}
+
+		public final String getSbpOperId() {
+			return this.sbpOperId;
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			if (this == other) return true;
+			if (!(other instanceof SbpData)) return false;
+			SbpData that = (SbpData) other;
+			if (!p_2.a(this.sbpOperId, that.sbpOperId)) return false;
+			if (!p_2.a(this.operTime, that.operTime)) return false;
+			if (!p_2.a(this.pam, that.pam)) return false;
+			if (!p_2.a(this.operControlValue, that.operControlValue)) return false;
+			if (!p_2.a(this.amountLimit, that.amountLimit)) return false;
+			return true;
+		}
+
+		@Override
+		public int hashCode() {
+			String str = this.sbpOperId;
+			int result = (str != null ? str.hashCode() : 0);
+			result = (31 * result) + this.operTime.hashCode();
+			str = this.pam;
+			result = (31 * result) + (str != null ? str.hashCode() : 0);
+			str = this.operControlValue;
+			result = (31 * result) + (str != null ? str.hashCode() : 0);
+			Integer n = this.amountLimit;
+			result = (31 * result) + (n != null ? n.hashCode() : 0);
+			return result;
+		}
+
+		@Override
+		public String toString() {
+			String str1 = this.sbpOperId;
+			String str2 = this.operTime;
+			String str3 = this.pam;
+			String str4 = this.operControlValue;
+			Integer n = this.amountLimit;
+			return "SbpData(sbpOperId=" + str1 + ", operTime=" + str2 + ", pam=" + str3 + ", operControlValue=" + str4 + ", amountLimit=" + n + ")";
+		}
+	}
+
+	private final String status;
+
+	private final String sbpResponseCode;
+
+	private final String gateResponseCode;
+
+	private final String message;
+
+	private final SbpData data;
+
+	public SbpRefundCheckModel(String status, String sbpResponseCode, String gateResponseCode, String message, SbpData data) {
+		p_2.f(status, "status");
+		this.status = status;
+		this.sbpResponseCode = sbpResponseCode;
+		this.gateResponseCode = gateResponseCode;
+		this.message = message;
+		this.data = data;
+	}
+
+	public final SbpData getData() {
+		return this.data;
+	}
+
+	public final String getMessage() {
+		return this.message;
+	}
+
+	/**
+	 * The outcome depends only on status compared with "OK". Response codes, message and data play
+	 * no part in it.
+	 */
+	public final boolean isSuccess() {
+		return p_2.a(this.status, "OK");
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof SbpRefundCheckModel)) return false;
+		SbpRefundCheckModel that = (SbpRefundCheckModel) other;
+		if (!p_2.a(this.status, that.status)) return false;
+		if (!p_2.a(this.sbpResponseCode, that.sbpResponseCode)) return false;
+		if (!p_2.a(this.gateResponseCode, that.gateResponseCode)) return false;
+		if (!p_2.a(this.message, that.message)) return false;
+		if (!p_2.a(this.data, that.data)) return false;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// status is required, so it is hashed directly. The four other fields each contribute 0
+		// when null.
+		int result = this.status.hashCode();
+		String str = this.sbpResponseCode;
+		result = (31 * result) + (str != null ? str.hashCode() : 0);
+		str = this.gateResponseCode;
+		result = (31 * result) + (str != null ? str.hashCode() : 0);
+		str = this.message;
+		result = (31 * result) + (str != null ? str.hashCode() : 0);
+		SbpData data = this.data;
+		result = (31 * result) + (data != null ? data.hashCode() : 0);
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		String str1 = this.status;
+		String str2 = this.sbpResponseCode;
+		String str3 = this.gateResponseCode;
+		String str4 = this.message;
+		SbpData data = this.data;
+		return "SbpRefundCheckModel(status=" + str1 + ", sbpResponseCode=" + str2 + ", gateResponseCode=" + str3 + ", message=" + str4 + ", data=" + data + ")";
+	}
+}

@@ -1,0 +1,353 @@
+package app.notification.settings;
+
+import channels.NotificationChannelSettings;
+
+import presenters.MvpPresenter;
+
+import emailsettings.NotificationSettingsEmailPresenter;
+import emailsettings.NotificationSettingsEmailView;
+
+import app.dialog.AddChannelDialog;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+import fragments.DialogHost;
+
+import ui.pager.OptionPagerAdapter;
+
+import app.resource.ids.ResourceIds2;
+
+import di.AppComponent;
+
+import com.melrinia.mobile.databinding.FragmentNotificationSettingsEmailBinding;
+
+import signkey.SignKeyParam;
+
+import confirmation.ConfirmDialog;
+
+import app.binding2.ViewExtensions;
+
+import st.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import app.ui.base.BindingFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melrinia.mobile.presentation.component.view.container.TabletContentFrameLayout;
+import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Email notification settings screen; all user actions go to the presenter.
+ */
+public final class NotificationSettingsEmailFragment extends BindingFragment<FragmentNotificationSettingsEmailBinding> implements NotificationSettingsEmailView {
+
+    public NotificationSettingsEmailPresenter presenter;
+
+    /**
+     * Inflation of the binding is delegated to LayoutInflaterFunction.
+     */
+    public NotificationSettingsEmailFragment() {
+        super(LayoutInflaterFunction.INSTANCE);
+    }
+
+    /**
+     * The presenter must be set before any getPresenter call, or that call throws.
+     */
+    @Override
+    public void injectComponent(AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        component.notificationSettingsComponent().inject(this);
+    }
+
+    @Override
+    public MvpPresenter<?> providePresenter() {
+        return getPresenter();
+    }
+
+    @Override
+    public void setAddButtonVisible(boolean visible) {
+        MaterialButton btnAddMailFrame = getBinding().btnAddMailFrame;
+        Intrinsics.checkNotNullExpressionValue(btnAddMailFrame, "btnAddMailFrame");
+        ViewExtensions.setVisible(btnAddMailFrame, visible);
+    }
+
+    /**
+     * The submitted value is passed to addEmail as is.
+     */
+    @Override
+    public void showEmailDialog() {
+        AddChannelDialog addMailFrameDialogFragment = AddChannelDialog.COMPANION.newInstance("email");
+        addMailFrameDialogFragment.setOnSubmit(email -> {
+            getPresenter().addEmail(email);
+            return Unit.INSTANCE;
+        });
+        addMailFrameDialogFragment.lk(Bh(), DialogHost.tagOf(addMailFrameDialogFragment));
+    }
+
+    /**
+     * The email is captured here; deletion runs only from the confirm callback.
+     */
+    @Override
+    public void showDeleteEmailDialog(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        ConfirmDialog confirmDialog = ConfirmDialog.Factory.createDefault(
+                ConfirmDialog.Companion,
+                Nh(ResourceIds2.confirmDeleteTitle),
+                null,
+                Nh(ResourceIds2.confirmDeletePositive),
+                Nh(ResourceIds2.confirmDeleteNegative),
+                false,
+                false,
+                50,
+                null
+        );
+        confirmDialog.setOnConfirm(() -> {
+            getPresenter().deleteEmail(email);
+            return Unit.INSTANCE;
+        });
+        confirmDialog.lk(Bh(), DialogHost.tagOf(confirmDialog));
+    }
+
+    /**
+     * Each call builds a new adapter and page listener for the given list.
+     */
+    @Override
+    public void showAddresses(List<String> addressList, boolean isEmailRegistered) {
+        Intrinsics.checkNotNullParameter(addressList, "addressList");
+        ViewPager viewPager = getBinding().viewPager;
+        OptionPagerAdapter pagerAdapter = new OptionPagerAdapter(isEmailRegistered);
+        pagerAdapter.setOptions(addressList);
+        viewPager.setAdapter(pagerAdapter);
+        getBinding().pageIndicator.c(viewPager);
+        Intrinsics.checkNotNull(viewPager);
+        // Runs after setAdapter, since it scrolls this pager.
+        pagerAdapter.scrollToCenter(viewPager);
+        viewPager.c(new AddressPageListener(pagerAdapter, this));
+        pagerAdapter.setOnOptionSelected(new EmailDeleteHandler(getPresenter()));
+    }
+
+    /**
+     * The message is visible exactly when the three content areas are hidden.
+     */
+    @Override
+    public void showEmptyState(boolean isEmpty) {
+        FrameLayout notificationIndicator = getBinding().notificationIndicator;
+        Intrinsics.checkNotNullExpressionValue(notificationIndicator, "notificationIndicator");
+        ViewExtensions.setVisible(notificationIndicator, !isEmpty);
+        LinearLayout layoutChannelSettings = getBinding().layoutChannelSettings;
+        Intrinsics.checkNotNullExpressionValue(layoutChannelSettings, "layoutChannelSettings");
+        ViewExtensions.setVisible(layoutChannelSettings, !isEmpty);
+        LinearLayoutCompat layoutEmailConfirmation = getBinding().layoutEmailConfirmation;
+        Intrinsics.checkNotNullExpressionValue(layoutEmailConfirmation, "layoutEmailConfirmation");
+        ViewExtensions.setVisible(layoutEmailConfirmation, !isEmpty);
+        TextView tvEmptyMessage = getBinding().tvEmptyMessage;
+        Intrinsics.checkNotNullExpressionValue(tvEmptyMessage, "tvEmptyMessage");
+        ViewExtensions.setVisible(tvEmptyMessage, isEmpty);
+    }
+
+    @Override
+    public void setChannelSettingsVisible(boolean visible) {
+        LinearLayout layoutChannelSettings = getBinding().layoutChannelSettings;
+        Intrinsics.checkNotNullExpressionValue(layoutChannelSettings, "layoutChannelSettings");
+        ViewExtensions.setVisible(layoutChannelSettings, visible);
+    }
+
+    @Override
+    public void setEmailConfirmationVisible(boolean visible) {
+        LinearLayoutCompat layoutEmailConfirmation = getBinding().layoutEmailConfirmation;
+        Intrinsics.checkNotNullExpressionValue(layoutEmailConfirmation, "layoutEmailConfirmation");
+        ViewExtensions.setVisible(layoutEmailConfirmation, visible);
+    }
+
+    /**
+     * The confirm action sends the same settings object that was rendered.
+     */
+    @Override
+    public void showEmailConfirmation(NotificationChannelSettings.Settings settings) {
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        FragmentNotificationSettingsEmailBinding binding = getBinding();
+        TextView tvEmailConfirmationDescription = binding.tvEmailConfirmationDescription;
+        Intrinsics.checkNotNullExpressionValue(tvEmailConfirmationDescription, "tvEmailConfirmationDescription");
+        // An empty email hides the description instead of formatting it with a blank value.
+        ViewExtensions.setVisible(tvEmailConfirmationDescription, settings.email().length() > 0);
+        binding.tvEmailConfirmationDescription.setText(getString(ResourceIds2.emailConfirmationDescription, settings.email()));
+        TextView tvConfirmEmail = getBinding().tvConfirmEmail;
+        Intrinsics.checkNotNullExpressionValue(tvConfirmEmail, "tvConfirmEmail");
+        ViewExtensions.setClickAction(tvConfirmEmail, () -> {
+            getPresenter().confirmEmail(settings);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Channel settings and email confirmation are shown mutually exclusively here.
+     */
+    @Override
+    public void showChannelSettings(NotificationChannelSettings.Settings channelSettings, boolean isSuccessEnterSystemEnabled) {
+        Intrinsics.checkNotNullParameter(channelSettings, "channelSettings");
+        FragmentNotificationSettingsEmailBinding binding = getBinding();
+        LinearLayout layoutChannelSettings = binding.layoutChannelSettings;
+        Intrinsics.checkNotNullExpressionValue(layoutChannelSettings, "layoutChannelSettings");
+        ViewExtensions.setVisible(layoutChannelSettings, true);
+        LinearLayoutCompat layoutEmailConfirmation = binding.layoutEmailConfirmation;
+        Intrinsics.checkNotNullExpressionValue(layoutEmailConfirmation, "layoutEmailConfirmation");
+        ViewExtensions.setVisible(layoutEmailConfirmation, false);
+        NotificationChannelSettings.Channels channels = channelSettings.channels();
+        NotificationChannelSettings.Channel enterSystem = channels.enterSystem();
+        NotificationChannelSettings.Channel credit = channels.credit();
+        NotificationChannelSettings.Channel debit = channels.debit();
+        NotificationChannelSettings.Channel newLetter = channels.newLetter();
+        // Checked and enabled flags come straight from each channel on every call.
+        binding.cbEnterSystem.setChecked(enterSystem.isChecked());
+        binding.cbCredit.setChecked(credit.isChecked());
+        binding.cbDebit.setChecked(debit.isChecked());
+        binding.cbNewLetter.setChecked(newLetter.isChecked());
+        binding.cbEnterSystem.setEnabled(enterSystem.isEnabled());
+        binding.cbCredit.setEnabled(credit.isEnabled());
+        binding.cbDebit.setEnabled(debit.isEnabled());
+        binding.cbNewLetter.setEnabled(newLetter.isEnabled());
+        CheckBox cbEnterSystem = binding.cbEnterSystem;
+        Intrinsics.checkNotNullExpressionValue(cbEnterSystem, "cbEnterSystem");
+        // Each stream item pairs the box with its channel, so one handler serves all four.
+        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> enterSystemChanges = bindCheckBox(cbEnterSystem, enterSystem);
+        CheckBox cbCredit = binding.cbCredit;
+        Intrinsics.checkNotNullExpressionValue(cbCredit, "cbCredit");
+        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> creditChanges = bindCheckBox(cbCredit, credit);
+        CheckBox cbDebit = binding.cbDebit;
+        Intrinsics.checkNotNullExpressionValue(cbDebit, "cbDebit");
+        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> debitChanges = bindCheckBox(cbDebit, debit);
+        CheckBox cbNewLetter = binding.cbNewLetter;
+        Intrinsics.checkNotNullExpressionValue(cbNewLetter, "cbNewLetter");
+        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> newLetterChanges = bindCheckBox(cbNewLetter, newLetter);
+        p_2 allChanges = p_2.o0(enterSystemChanges, creditChanges, debitChanges, newLetterChanges);
+        // Undo the toggle made by the click; the new state is requested from the presenter
+        Function1<Pair, Unit> toggleHandler = pair -> {
+            CheckBox checkBox = (CheckBox) pair.getFirst();
+            checkBox.setChecked(!checkBox.isChecked());
+            return Unit.INSTANCE;
+        };
+        p_2 throttleFirst = allChanges.I(o -> onToggle(toggleHandler, o)).O0(1L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        // The AutoDispose proxy is scoped to this fragment's lifecycle.
+        com.uber.autodispose.ObservableSubscribeProxy subscription = a3.a_2.c(throttleFirst, lifecycle, null, 2, null);
+        // The toggle handler has already flipped the box back to its old state.
+        Function1<Pair, Unit> checkedHandler = pair -> {
+            // Negating that state gives the value the user asked for, e.g. unchecked on click
+            // sends true.
+            CheckBox checkBox = (CheckBox) pair.getFirst();
+            NotificationChannelSettings.Channel channel = (NotificationChannelSettings.Channel) pair.getSecond();
+            handleViewClick(checkBox);
+            getPresenter().onChannelChanged(channel, !checkBox.isChecked());
+            return Unit.INSTANCE;
+        };
+        subscription.subscribe(o -> onChannelToggled(checkedHandler, o));
+    }
+
+    /**
+     * Opens the fingerprint password screen with the given key parameter.
+     */
+    @Override
+    public void openSetFingerprintPassword(SignKeyParam signKeyParam) {
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
+        SetFingerprintEsPasswordActivity.SetFingerprintEsPasswordActivityCompanion companion = SetFingerprintEsPasswordActivity.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        startActivity(companion.createIntent(requireActivity, signKeyParam));
+    }
+
+    /**
+     * getBinding is read only after the superclass call.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        MaterialButton btnAddMailFrame = getBinding().btnAddMailFrame;
+        Intrinsics.checkNotNullExpressionValue(btnAddMailFrame, "btnAddMailFrame");
+        ViewExtensions.setClickHandler(btnAddMailFrame, new EmailAddClickHandler(getPresenter()));
+        TabletContentFrameLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    /**
+     * Attaching here pairs with detachView in ui().
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getPresenter().attachView(this);
+    }
+
+    /**
+     * Calls the superclass first, then detaches the presenter.
+     */
+    @Override
+    public void ui() {
+        super.ui();
+        getPresenter().detachView();
+    }
+
+    private p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> bindCheckBox(
+            CheckBox checkBox, NotificationChannelSettings.Channel channel) {
+        p_2 changes = jt.a_2.a(checkBox);
+        Function1 mapper = it -> TuplesKt.to(checkBox, channel);
+        p_2 mapped = changes.k0(o -> mapToPair(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * Rejects a null item before mapping it to a pair.
+     */
+    private static final Pair mapToPair(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) function1.invoke(p0);
+    }
+
+    private static final void onToggle(Function1 function1, Object p0) {
+        function1.invoke(p0);
+    }
+
+    private static final void onChannelToggled(Function1 function1, Object p0) {
+        function1.invoke(p0);
+    }
+
+    /**
+     * Throws an uninitialized-property exception if the presenter was never set; return null is
+     * unreachable.
+     */
+    public final NotificationSettingsEmailPresenter getPresenter() {
+        NotificationSettingsEmailPresenter notificationSettingsEmailPresenter = this.presenter;
+        if (notificationSettingsEmailPresenter != null) {
+            return notificationSettingsEmailPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        return null;
+    }
+}

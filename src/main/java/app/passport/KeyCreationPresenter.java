@@ -1,0 +1,138 @@
+package app.passport;
+
+import android.content.Context;
+
+import app.esign.model.CreateEsModel;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import mvp.BasePresenter;
+
+import parcel.result.ParcelableAction;
+
+import resources.ResourceIds;
+
+import rxcore.Observable;
+
+import rxdisposables.Disposable;
+
+import app.service.AccountRepository;
+
+import state.BaseState;
+
+import feed.tabs.SecondTabFactory;
+
+import validation.FieldHandler;
+
+/**
+ * Presenter for the key creation step of a wizard. It checks the form, writes the key name and
+ * password into the shared step model, and completes the step.
+ */
+public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, AccountRepository> {
+
+    private final BaseState stepManagerOwner;
+    private final SecondTabFactory keyStep;
+
+    private final Context context;
+    /**
+     * The step model is read on first use rather than at construction, so a model set on
+     * stepManagerOwner after this presenter is built is still picked up.
+     */
+    private final Lazy<CreateEsModel> wizardModel = LazyKt.b(() -> findWizardModel(this));
+
+    public KeyCreationPresenter(AccountRepository interactor, Context ctx, BaseState stepManagerOwner) {
+        super(interactor);
+        context = ctx;
+        this.stepManagerOwner = stepManagerOwner;
+        // The cast expects findStep to return a SecondTabFactory or null. Any other type throws
+        // here, when the presenter is constructed.
+        this.keyStep = (SecondTabFactory) stepManagerOwner.findStep(Reflection.b(SecondTabFactory.class));
+    }
+
+    public void attachView(IdCardFormView view) {
+        super.bindView(view);
+        view.showRouteStep(keyStep);
+        view.showCardInfo(getInteractor().getCardInfo());
+    }
+
+    /**
+     * When there are errors, only the messages are shown and the step stays open. Otherwise the
+     * step completes even if no CreateEsModel is stored, in which case nothing is written back.
+     */
+    public final void createKey(String keyName, String keyPassword, String keyRepeatPassword) {
+        Map<String, String> formErrors;
+        formErrors = validateKeyForm(keyName, keyPassword, keyRepeatPassword);
+        if (!formErrors.isEmpty()) {
+            IdCardFormView view = getView();
+            if (view != null) view.showErrors(formErrors);
+        } else {
+            CreateEsModel oldModel = getWizardModel();
+            if (oldModel != null) {
+                // copy with the new name and password, the mask keeps the other fields
+                CreateEsModel newModel = CreateEsModel.copy$default(oldModel, 0L, keyName, null, null, null, null, null, keyPassword, false, 381, null);
+                if (newModel != null) stepManagerOwner.updateStepModel(newModel);
+            }
+            keyStep.complete();
+        }
+    }
+
+    /**
+     * Keys are "password", "repeatPassword" and "name", one message each. The mismatch check runs
+     * after the empty-repeat check, so its message replaces the empty one under "repeatPassword".
+     */
+    private Map<String, String> validateKeyForm(String keyName, String keyPassword, String keyRepeatPassword) {
+        Map<String, String> formErrors = new HashMap<>();
+        if(!getInteractor().findAccount(keyPassword).isValid()) formErrors.put("password", context.getString(ResourceIds.weakPassword));
+        if(keyRepeatPassword.length() == 0) formErrors.put("repeatPassword", context.getString(ResourceIds.emptyRepeatPassword));
+        if(!Intrinsics.a(keyPassword, keyRepeatPassword)) formErrors.put("repeatPassword", context.getString(ResourceIds.passwordsMismatch));
+        if(keyName.length() == 0) formErrors.put("name", context.getString(ResourceIds.emptyKeyName));
+        return formErrors;
+    }
+
+    private CreateEsModel getWizardModel() {
+        return wizardModel.getValue();
+    }
+
+    private static CreateEsModel findWizardModel(KeyCreationPresenter presenter) {
+        ParcelableAction stepModel = presenter.stepManagerOwner.getStepModel();
+        return stepModel instanceof CreateEsModel ? (CreateEsModel) stepModel : null;
+    }
+
+    /**
+     * Every emitted text is checked through findAccount and its result is shown. A failure shows
+     * passwordCheckError. The subscription is added to the presenter's disposables.
+     */
+    public final void bindInputs(Observable<CharSequence> observable) {
+        Intrinsics.f(observable, "observable");
+
+        Observable<String> texts = observable.k0(sequence -> {
+            Intrinsics.f(sequence, "it");
+            return sequence.toString();
+        });
+
+        Observable<FieldHandler> checks = texts.k0(text -> {
+            Intrinsics.f(text, "it");
+            return getInteractor().findAccount(text);
+        });
+
+        Disposable disposable = checks.subscribe(result -> {
+            IdCardFormView view = getView();
+            if (view != null) view.showDocumentType(result);
+
+        }, error -> {
+            IdCardFormView view = getView();
+            if (view != null) view.showError(ResourceIds.passwordCheckError);
+
+        });
+
+        addDisposable(disposable);
+    }
+
+}

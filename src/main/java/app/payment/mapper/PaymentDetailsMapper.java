@@ -1,0 +1,25 @@
+package app.payment.mapper;
+
+import app.model4.ClientInfo;
+
+import mapping.AbstractMapper;
+
+import paymentdata.PaymentDetails;
+
+import ku.p_2;
+
+/**
+ * Stateless singleton that builds payment details from the account group's name and its accounts.
+ */
+public final class PaymentDetailsMapper extends AbstractMapper<ClientInfo.ClientAccountGroup, PaymentDetails> {
+    public static final PaymentDetailsMapper INSTANCE = new PaymentDetailsMapper();
+
+    private PaymentDetailsMapper() {
+    }
+
+    @Override
+    public PaymentDetails map(ClientInfo.ClientAccountGroup from) {
+        p_2.f(from, "from");
+        return new PaymentDetails(from.getName(), from.getAccounts());
+    }
+}

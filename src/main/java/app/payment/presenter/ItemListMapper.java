@@ -1,0 +1,32 @@
+package app.payment.presenter;
+
+import java.util.List;
+
+import ju.l_2;
+
+import ku.m_2;
+
+import app.model4.PaymentItem;
+
+import app.ratemap.RateMapper;
+import entries.PaymentListItem;
+
+// Pomocna funkce pro prevod PaymentItem -> PaymentListItem
+final class ItemListMapper extends m_2 implements l_2 {
+    ItemListMapper(Object receiver) {
+        // Describes a one-argument reference to RateMapper.map, which takes a List and returns a
+        // List.
+        super(1, receiver, RateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    public final List<PaymentListItem> invoke(List<PaymentItem> p0) {
+        // The receiver must be a RateMapper, or the cast fails.
+        return ((RateMapper) this.b).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Untyped entry point. The argument must be a List of PaymentItem.
+        return this.invoke((List) o);
+    }
+}

@@ -1,0 +1,528 @@
+package app.payment.presenter;
+
+import app.action.DocumentAction;
+
+import base.BasePresenter;
+
+import common.DialogHost;
+import common.ErrorFormatter;
+
+import dates.DatePeriod;
+
+import document.DocStatus;
+import app.document.DocumentChangeAction;
+
+import entries.ItemFilters;
+import entries.PaymentListItem;
+
+import error.AppError;
+
+import errorhandling.ErrorMapper;
+
+import filters.FilterCategory;
+import filters.ItemType;
+import filters.PaymentFilter;
+
+import listing.ListItem;
+
+import loading.EmptyLoadingModel;
+
+import app.paging.PagedListController;
+
+import app.ratemap.RateMapper;
+
+import app.resource.ids.ResourceIds2;
+
+import rx.CompletableUtils;
+import rx.FlowUtils;
+import rx.RxUtils;
+
+import rxerror.SingleUtils;
+
+import app.service.DocumentRepository;
+
+import app.settings2.EventType;
+
+import app.swipe.event.SwipeEventItemView;
+
+import app.payment.type.PaymentTransferType;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.List;
+import java.util.Objects;
+
+import Xt.C_2;
+import Xt.w_2;
+
+import Yt.r_2;
+
+import ju.a_2;
+import ju.l_2;
+
+/**
+ * Shows the paged payment list for one itemId. The list reloads from each emitted filter, and
+ * swipe actions go to the repository.
+ */
+public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentRepository> {
+
+    private final Ut.b_2<PaymentFilter> filterSubject;
+    private final PagedListController<ListItem> pager;
+    private final long itemId;
+    private PaymentFilter filter;
+    private boolean canViewPayment;
+    private boolean canEditPayment;
+    private boolean canRecall;
+
+
+    public PaymentPresenter(DocumentRepository interactor, long itemId) {
+        super(interactor);
+        this.itemId = itemId;
+        this.filter = PaymentFilter.Companion.getDefault();
+        Ut.b_2<PaymentFilter> create = Ut.b_2.a1();
+        this.filterSubject = create;
+        // The pager's page size is fixed from the default filter here. Later filter changes do not
+        // resize it.
+        this.pager = new PagedListController<>(filter.getPageSize());
+    }
+
+    private void bindPager() {
+        PaymentView view = (PaymentView) getView();
+        if (view != null) {
+            view.bindPager(pager);
+        }
+        pager.setLoadPageListener(
+                (page, size) -> {
+                    // The pager's value is divided by the page size to get the filter's page
+                    // index. For example, 40 with size 20 gives index 2.
+                    filter = PaymentFilter.copy$default(filter, null, null, null, null, (int) page / filter.getPageSize(), 0, 47, null);
+                    loadPage((int) page);
+                    return C_2.a;
+                }
+        );
+        pager.setOnListChanged(
+                items -> {
+                    // The empty state is set before the items. Each step looks the view up again
+                    // because it may have detached.
+                    PaymentView view2 = (PaymentView) getView();
+                    if (view2 != null) {
+                        view2.showEmptyState(items.isEmpty(), isFilterActive());
+                    }
+                    PaymentView view3 = (PaymentView) getView();
+                    if (view3 != null) {
+                        view3.showItems(items);
+                    }
+                    return C_2.a;
+                }
+        );
+    }
+
+    public void bindView(PaymentView view) {
+        super.attachView(view);
+        // Nothing is bound until all three permission checks succeed. If any check fails, the
+        // pager is never bound and filters are never observed.
+        checkPermissions(() -> {
+            view.setFilter(filter);
+            bindPager();
+            view.setupActions(
+                    new ItemActions(),
+                    getInteractor().canView(),
+                    getInteractor().canSign(),
+                    canEditPayment,
+                    canRecall);
+            // Subscribed last, so the pager is already bound when a filter value arrives.
+            observeFilter();
+            return C_2.a;
+        });
+    }
+
+    @Override
+    public void onViewResume() throws GeneralSecurityException {
+        super.onViewResume();
+        // Re-emits the stored filter into the filter stream on every resume.
+        filterSubject.d(filter);
+    }
+
+    public void setDates(DatePeriod dates) {
+        // Changing the dates stores the new filter before emitting it.
+        filter = PaymentFilter.copy$default(filter, null, dates, null, null, 0, 0, 61, null);
+        filterSubject.d(filter);
+    }
+
+    public void setQuery(String query) {
+        // The query is emitted but not stored here. filter gets it only when observeFilter
+        // receives the value.
+        filterSubject.d(
+                PaymentFilter.copy$default(filter, null, null, null, query, 0, 0, 55, null)
+        );
+    }
+
+    public void setCategory(FilterCategory category) {
+        filter = PaymentFilter.copy$default(filter, null, null, category, null, 0, 0, 59, null);
+        filterSubject.d(filter);
+    }
+
+    public void onItemSelected(PaymentListItem item) {
+        // Items in status P open for editing only with "payment" save permission. Otherwise
+        // payments show their status and other types open a dialog.
+        if (Objects.equals(item.getStatus(), DocStatus.Kind.P) && canEditPayment) {
+            openItem(item, DocumentChangeAction.EDIT);
+        } else {
+            if (item.getType() == ItemType.PAYMENT) {
+                PaymentView view = (PaymentView) getView();
+                if (view != null) {
+                    view.showStatus(item.getId(), EventType.Payment.OPEN);
+                    return;
+                }
+                return;
+            }
+            DialogHost.show(this);
+        }
+    }
+
+    // Hlavni logika akci nad itemem (kopie, smazani, tisk, rename)
+    public final class ItemActions implements SwipeEventItemView.ActionListener {
+
+        @Override
+        public void onCopy(PaymentListItem item) {
+            // A copy takes the NEW path in openItem, which ends in addWizard.
+            openItem(item, DocumentChangeAction.NEW);
+        }
+
+        @Override
+        public void onPrint(PaymentListItem item) {
+            st.y_2 file = RxUtils.wrap(
+                    getInteractor().downloadFile(item.getId())
+            );
+
+            l_2 onSuccess = (l_2<File, C_2>) f -> {
+                PaymentView v = (PaymentView) getView();
+                if (v != null) {
+                    v.showFile(f);
+                }
+                return C_2.a;
+            };
+
+            // Any download failure shows the same fileError resource, whatever the cause.
+            l_2 onError =
+                    (l_2<Throwable, C_2>) e -> {
+                        PaymentView v = (PaymentView) PaymentPresenter.this.getView();
+                        if (v != null) {
+                            v.showError(ResourceIds2.fileError);
+                        }
+                        return C_2.a;
+                    };
+
+            wt.b_2 disposable = file.a(onSuccess::invoke, onError::invoke);
+
+            PaymentPresenter.this.addSubscription(disposable);
+        }
+
+        @Override
+        public void onDelete(PaymentListItem item) {
+            PaymentView view = (PaymentView) getView();
+            if (view != null) {
+                // Deletion waits for the view's runWhenReady. With no view attached, nothing is
+                // deleted.
+                view.runWhenReady(() -> exportItem(PaymentPresenter.this, item, this));
+            }
+        }
+
+        /**
+         * Deletes the document with the given id. Repository errors go through mapError before
+         * onExportError sees them.
+         */
+        private C_2 exportItem(PaymentPresenter presenterArg, PaymentListItem itemArg, ItemActions actionsArg) {
+
+            st.b_2 singleFile = CompletableUtils.wrap(
+                    SingleUtils.mapError(
+                            presenterArg.getInteractor().deleteDocument(itemArg.getId()),
+                            this::mapError));
+
+            l_2 showLoading = (l_2<wt.b_2, C_2>) disposable -> {
+                PaymentView view = (PaymentView) presenterArg.getView();
+                if (view != null) {
+                    view.showLoading(true);
+                }
+                return C_2.a;
+            };
+
+            l_2 errorConsumer =
+                    (l_2<Throwable, C_2>) throwable -> onExportError(actionsArg, presenterArg, throwable);
+
+            wt.b_2 disposable = singleFile
+                    .n(showLoading::invoke)
+                    .j(() -> hideExportLoading(presenterArg))
+                    .B(
+                            () -> onExportDone(presenterArg),
+                            errorConsumer::invoke
+                    );
+
+            presenterArg.addSubscription(disposable);
+
+            return C_2.a;
+        }
+
+        /**
+         * Uses ErrorMapper's result when it is non-null. Otherwise the original throwable is kept
+         * unchanged.
+         */
+        private Throwable mapError(Throwable it) {
+            AppError mapped = ErrorMapper.INSTANCE.map(it);
+            Throwable error = (Throwable) mapped;
+            if (mapped == null) {
+                error = it;
+            }
+
+            return error;
+        }
+
+        private void hideExportLoading(PaymentPresenter presenterArg) {
+            PaymentView view = (PaymentView) presenterArg.getView();
+            if (view != null) {
+                view.showLoading(false);
+            }
+        }
+
+        private void onExportDone(PaymentPresenter presenterArg) {
+            PaymentView view = (PaymentView) presenterArg.getView();
+            if (view != null) {
+                view.showMessage(ResourceIds2.deleteSuccess);
+            }
+
+            // After a delete, the current filter is pushed back into the stream that drives pager
+            // refreshes.
+            presenterArg.filterSubject.d(presenterArg.filter);
+        }
+
+        private C_2 onExportError(ItemActions actionsArg, PaymentPresenter presenterArg, Throwable throwable) {
+            PaymentView view = (PaymentView) presenterArg.getView();
+            if (view != null) {
+                String message = ErrorFormatter.format(throwable, ResourceIds2.deleteError);
+                view.showErrorMessage(message);
+            }
+
+            return C_2.a;
+        }
+
+        @Override
+        public void onReturn(PaymentListItem item) {
+            PaymentView view = (PaymentView) getView();
+            if (view != null) {
+                // Only removes the row from the view. The repository is not called.
+                view.removeItem(item.getId());
+            }
+        }
+
+        @Override
+        public void onReply(PaymentListItem item) {
+            PaymentView view = (PaymentView) getView();
+            if (view != null) {
+                // The item's name is passed as the number argument.
+                view.renameItem(item.getId(), item.getName(), item.getType(), item.getDate());
+            }
+        }
+    }
+
+    /**
+     * Combines three access checks. The callback runs only after all three results are stored in
+     * the fields. On failure, only an error message is shown.
+     */
+    private void checkPermissions(a_2<C_2> callback) {
+        st.y_2<Boolean> single1 = getInteractor().hasAccess("payment", DocumentAction.READ);
+        st.y_2<Boolean> single2 = getInteractor().hasAccess("payment", DocumentAction.SAVE);
+        st.y_2<Boolean> single3 = getInteractor().hasAccess("recall", DocumentAction.SAVE);
+
+        st.y_2 zip = St.c_2.a_5.b(
+                single1.M(Tt.a_2.b()),
+                single2.M(Tt.a_2.b()),
+                single3.M(Tt.a_2.b())
+        );
+
+        zip = RxUtils.wrap(zip);
+        l_2 onSuccess =
+                (l_2<w_2<Boolean, Boolean, Boolean>, C_2>) triple -> {
+                    canViewPayment = triple.a();
+                    canEditPayment = triple.b();
+                    canRecall = triple.c();
+                    callback.invoke();
+                    return C_2.a;
+                };
+
+        l_2 onError =
+                (l_2<Throwable, C_2>) e -> {
+                    PaymentView view = (PaymentView) getView();
+                    if (view != null) {
+                        view.showErrorMessage(ErrorFormatter.format(
+                                e,
+                                ResourceIds2.permissionError));
+                    }
+                    return C_2.a;
+                };
+
+        wt.b_2 disposable = zip.a(onSuccess::invoke, onError::invoke);
+        addSubscription(disposable);
+    }
+
+    private void chooseWizardType(
+            List<? extends PaymentTransferType> wizardTypes,
+            l_2<? super PaymentTransferType, C_2> onWizardSelected) {
+        // With one type or none, the picker is skipped and the callback runs at once. An empty
+        // list still reaches that call.
+        if (wizardTypes.size() > 1) {
+            PaymentView view = (PaymentView) getView();
+            if (view != null) {
+                view.chooseWizardType(wizardTypes, onWizardSelected);
+            }
+        } else {
+            onWizardSelected.invoke(r_2.Z(wizardTypes));
+        }
+    }
+
+    private boolean isFilterActive() {
+        // The filter counts as active when it differs from the default or has a non-empty query.
+        // This picks the empty-state variant.
+        return !Objects.equals(filter, PaymentFilter.Companion.getDefault()) ||
+                filter.getQuery().length() != 0;
+    }
+
+    private void loadPage(int page) {
+        // The listing uses the stored filter, whose page index was set by the load listener. page
+        // itself only goes to onPageLoaded.
+        st.y_2 single = getInteractor().listDocuments(filter, itemId);
+
+        ItemListMapper toListItems = new ItemListMapper(RateMapper.INSTANCE);
+
+        st.y_2 single1 = single.B(toListItems::invoke);
+
+        // Loaded items are filtered against what the pager store already holds.
+        l_2 filterPagerItemsFunc = (l_2<List, List>) items ->
+                ItemFilters.filter$default(pager.getPageStore().getItems(), items, null, 2, null);
+
+        st.y_2 final2 = RxUtils.wrap(single1.B(filterPagerItemsFunc::invoke));
+
+        l_2 onLoadingStart = (l_2<wt.b_2, C_2>) d -> {
+            // A loading placeholder row is added to the pager before results arrive.
+            pager.addItem(EmptyLoadingModel.INSTANCE);
+            return C_2.a;
+        };
+
+        final2 = final2.o(onLoadingStart::invoke);
+
+        l_2 onSuccess =
+                (l_2<List<ListItem>, C_2>) list -> {
+                    // The third argument is true exactly when this page came back empty.
+                    pager.onPageLoaded(page, list, list.isEmpty());
+                    return C_2.a;
+                };
+
+        l_2 onError =
+                (l_2<Throwable, C_2>) e -> {
+                    PaymentView view = (PaymentView) getView();
+                    if (view != null) {
+                        view.showError(ResourceIds2.loadError);
+                    }
+                    // On failure, the current list is re-notified, then the empty state is
+                    // recomputed from what the store still holds.
+                    pager.notifyCurrent();
+                    PaymentView view2 = (PaymentView) getView();
+                    if (view2 != null) {
+                        view2.showEmptyState(pager.getPageStore().isEmpty(), isFilterActive());
+                    }
+                    return C_2.a;
+                };
+
+        wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
+
+        addSubscription(disposable);
+    }
+
+    private void openItem(
+            PaymentListItem item,
+            DocumentChangeAction action) {
+
+        st.y_2 single = RxUtils.wrap(getInteractor().loadPages(item.getId()));
+
+        l_2 onLoadingStart = (l_2<wt.b_2, C_2>) d -> {
+            PaymentView view = (PaymentView) getView();
+            if (view != null) {
+                view.showLoading(true);
+            }
+            return C_2.a;
+        };
+
+        st.y_2 final2 = single.o(onLoadingStart::invoke).l(() -> {
+                    PaymentView view = (PaymentView) getView();
+                    if (view != null) {
+                        view.showLoading(false);
+                    }
+                }
+        );
+
+        l_2 onSuccess =
+                (l_2<List<? extends PaymentTransferType>, C_2>) types -> {
+                    chooseWizardType(types, type -> {
+                                // Read when a type is chosen, not when the request starts.
+                                boolean canMultiple = getInteractor().canMultiple();
+                                // Only NEW goes to addWizard. EDIT and any other action open the
+                                // existing item.
+                                if (action == DocumentChangeAction.NEW) {
+                                    PaymentView view = (PaymentView) getView();
+                                    if (view != null) {
+                                        view.addWizard(item.getId(), type, canMultiple);
+                                    }
+                                } else {
+                                    PaymentView view = (PaymentView) getView();
+                                    if (view != null) {
+                                        view.openWizardFor(item.getId(), type, canMultiple);
+                                    }
+
+                                }
+                                return C_2.a;
+                            }
+                    );
+
+                    return C_2.a;
+                };
+
+        l_2 onError =
+                (l_2<Throwable, C_2>) e -> {
+                    PaymentView view = (PaymentView) getView();
+                    if (view != null) {
+                        // Every open failure shows the same fixed message, whatever the cause.
+                        view.showMessage(ResourceIds2.openError);
+                    }
+                    return C_2.a;
+                };
+
+        wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
+
+        addSubscription(disposable);
+    }
+
+    private void observeFilter() {
+        l_2 onSuccess =
+                (l_2<PaymentFilter, C_2>) newFilter -> {
+                    // Each received filter replaces the stored one and triggers a full pager
+                    // refresh.
+                    filter = newFilter;
+                    pager.refresh();
+                    return C_2.a;
+                };
+
+        l_2 onError =
+                (l_2<Throwable, C_2>) e -> {
+                    PaymentView view = (PaymentView) getView();
+                    if (view != null) {
+                        view.showError(ResourceIds2.filterError);
+                    }
+                    return C_2.a;
+                };
+
+        wt.b_2 disposable = FlowUtils
+                .asStateFlow(filterSubject)
+                .A0(onSuccess::invoke, onError::invoke);
+
+        addSubscription(disposable);
+    }
+}

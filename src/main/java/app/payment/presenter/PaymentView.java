@@ -1,0 +1,66 @@
+package app.payment.presenter;
+
+import base.BaseView;
+
+import app.settings2.EventType;
+import app.payment.type.PaymentTransferType;
+
+import app.swipe.event.SwipeEventItemView;
+
+import Xt.C_2;
+
+import filters.PaymentFilter;
+import filters.ItemType;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+
+import ju.a_2;
+import ju.l_2;
+
+import app.paging.PagedListController;
+
+import listing.ListItem;
+
+public interface PaymentView extends BaseView {
+
+    void setFilter(PaymentFilter filter);
+
+    void bindPager(PagedListController<ListItem> controller);
+
+    void showItems(List<? extends ListItem> items);
+
+    void showEmptyState(boolean empty, boolean filtered);
+
+    void removeItem(String itemId);
+
+    /**
+     * The presenter calls this only when more than one type is available. The callback receives
+     * the chosen type.
+     */
+    void chooseWizardType(List<? extends PaymentTransferType> options, l_2<? super PaymentTransferType, C_2> onSelected);
+
+    /**
+     * The boolean comes from the repository's canMultiple() at selection time.
+     */
+    void openWizardFor(String itemId, PaymentTransferType wizardType, boolean deleteExisting);
+
+    /**
+     * Used for the copy action, with the same canMultiple() flag as openWizardFor.
+     */
+    void addWizard(String itemId, PaymentTransferType wizardType, boolean clearExisting);
+
+    void setupActions(SwipeEventItemView.ActionListener actionListener, boolean canView, boolean canSign, boolean canEdit, boolean canRecall);
+
+    void showStatus(String itemId, EventType payType);
+
+    /**
+     * The presenter starts item deletion through this callback.
+     */
+    void runWhenReady(a_2<C_2> action);
+
+    void showFile(File file);
+
+    void renameItem(String id, String number, ItemType type, Date date);
+}

@@ -1,0 +1,27 @@
+package app.payment.presenter2;
+
+import app.model4.OperationModel;
+
+import app.mvp.BaseView;
+
+import payment.document2.PaymentDocument;
+
+public interface PaymentConfirmView extends BaseView {
+    void showPaymentInfo(OperationModel operation);
+    void finishPayment();
+    void setSendingState(PaymentDocument model, boolean isSending);
+
+    /**
+     * retryCodeRequest asks for a new code only when this returns true.
+     */
+    boolean isResendAvailable();
+
+    /**
+     * A null result makes startTimer do nothing.
+     */
+    Ut.a_2<Integer> getTimerSeconds();
+
+    void showTimer(int seconds);
+
+    void resetCodeState();
+}

@@ -1,0 +1,28 @@
+package app.payment.wizard;
+
+import app.binding.RcptDetailsStepBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function object that builds the step binding and is handed to BaseFragment. The strings
+ * passed to super only describe the reference; invoke calls RcptDetailsStepBinding.inflate
+ * directly.
+ */
+final class RcptDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptDetailsStepBinding> {
+    public static final RcptDetailsInflater INSTANCE = new RcptDetailsInflater();
+
+    RcptDetailsInflater() {
+        super(1, RcptDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardRcptDetailsStepBinding;", 0);
+    }
+
+    @Override
+    public final RcptDetailsStepBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0,"p0");
+        return RcptDetailsStepBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,70 @@
+package app.payment.wizard3;
+
+import mvp.BaseView;
+
+import Xt.C_2;
+
+import app.payment.type.PaymentTransferType;
+
+import java.util.HashMap;
+import java.util.List;
+
+import ju.l_2;
+
+import model.recipient.RecipientItemModel;
+
+import adapter.ListItem;
+
+import st.p_2;
+
+import com.melrinia.mobile.presentation.feature.payments.choose.model.TransferTarget;
+
+/**
+ * Screen contract for the payment wizard. The presenter drives every step, dialog and list through
+ * these calls.
+ */
+public interface PaymentWizardView extends BaseView {
+
+    void showStep(int stepIndex);
+
+    void reset();
+
+    void showConfirmation(PaymentTransferType type, HashMap<String, String> data, boolean hasOtp);
+
+    void showAccounts(List<? extends ListItem> accounts);
+
+    void dismissDialog();
+
+    void finish();
+
+    void setProgressVisible(boolean enabled);
+
+    void openWizard(PaymentTransferType wizardType, String cardNumber, boolean isCorporateCard);
+
+    void selectWizardTypes(List<? extends PaymentTransferType> wizardTypes, l_2<? super PaymentTransferType, C_2> clickAction);
+
+    p_2<Boolean> observeLoading();
+
+    void showPaymentData(TransferTarget item);
+
+    void showPaymentItems(List<RecipientItemModel> items);
+
+    void showEmptyState();
+
+    void goBack();
+
+    void hideKeyboard();
+
+    void showMessage(String message);
+
+    // Bridge for the default cardNumber argument: bit 1 of the mask means "use null".
+    static void openWizard$default(PaymentWizardView view, PaymentTransferType wizardType, String cardNumber, boolean isCorporateCard, int mask, Object marker) {
+        // A non-null marker means a super call, and this default-argument bridge rejects it.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openWizard");
+        }
+        // Example: mask 2 opens the wizard with a null card number, while mask 0 passes cardNumber
+        // through.
+        view.openWizard(wizardType, (mask & 2) != 0 ? null : cardNumber, isCorporateCard);
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.wizard4;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import mvp.BaseView;
+
+import st.p_2;
+
+import app.payment.type.PaymentTransferType;
+
+/**
+ * Screen contract for the QR wizard entry. chooseType returns the user's pick through onSelected.
+ */
+public interface QrWizardView extends BaseView {
+
+    void onTypesLoaded();
+
+    void openWizard(String documentId, PaymentTransferType paymentTransferType, String docType, boolean isInline);
+
+    void chooseType(List<? extends PaymentTransferType> wizardTypes, Function1<? super PaymentTransferType, Unit> onSelected);
+
+    void openDocument(String id, String docType);
+
+    p_2<Boolean> checkAvailability();
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+import rt.Factory;
+
+import wh.ModelHolder;
+
+/**
+ * Factory whose newInstance creates an AccountFieldProcessor from the model holder.
+ */
+public final class AccountFieldProcessorFactory implements Factory<AccountFieldProcessor> {
+    public static AccountFieldProcessor newInstance(ModelHolder modelHolder) {
+        return new AccountFieldProcessor(modelHolder);
+    }
+}

@@ -1,0 +1,163 @@
+package app.payment2;
+
+import app.accounts.AccountHandler;
+
+import app.accounts.filter.AccountListProvider;
+
+import app.profile.SystemProperties;
+
+import Xt.Unit;
+
+import St.DisposableKt;
+
+import app.rx.RxUtils;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import input.widget.AccountSelectAction;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+import ku.Reflection;
+
+import st.Single;
+
+import ui.selectaccount.SelectAccountItem;
+import ui.selectaccount.SelectAccountMapper;
+
+import wt.CompositeDisposable;
+import wt.Disposable;
+
+import Yt.CollectionsKt;
+
+/**
+ * Loads the accounts for a document type through AccountListProvider and preselects one in the
+ * AccountSelectAction picker. Accounts chosen by the user are reported through the callback.
+ */
+public final class AccountSelectPresenter implements AccountHandler {
+
+    private final AccountListProvider accountsPreparer;
+    private final SystemProperties systemProperties;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private String selectedAccountId;
+    private Function1<? super String, Unit> onAccountSelectedCallback = (s) -> {
+        return Unit.a;
+    };
+
+    public AccountSelectPresenter(AccountListProvider accountsPreparer, SystemProperties systemProperties) {
+        Intrinsics.f(accountsPreparer, "accountsPreparer");
+        Intrinsics.f(systemProperties, "systemProperties");
+        this.accountsPreparer = accountsPreparer;
+        this.systemProperties = systemProperties;
+    }
+
+    public final String getSelectedAccountId() {
+        return this.selectedAccountId;
+    }
+
+    public final void setOnAccountSelected(Function1<? super String, Unit> function1) {
+        Intrinsics.f(function1, "<set-?>");
+        this.onAccountSelectedCallback = function1;
+    }
+
+    @Override
+    public void apply(SelectAccountItem account) {
+        Intrinsics.f(account, "account");
+        this.selectedAccountId = account.getAccountNumber();
+        this.onAccountSelectedCallback.invoke(this.selectedAccountId);
+    }
+
+    public final void showAccounts(
+            EditFieldView view,
+            String currency,
+            String docTypeDescription,
+            Long groupId,
+            String defaultAccountNumber) {
+        Intrinsics.f(view, "view");
+        Intrinsics.f(currency, "currency");
+        Intrinsics.f(docTypeDescription, "docTypeDescription");
+        loadAccounts(
+                view,
+                currency,
+                groupId,
+                defaultAccountNumber,
+                docTypeDescription);
+    }
+
+    private final void loadAccounts(
+            final EditFieldView view,
+            final String currency,
+            final Long groupId,
+            final String defaultAccountNumber,
+            final String docTypeDescription) {
+        // The property is read again on every load and handed to SelectAccountMapper.
+        String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
+
+        final AccountListProvider.AccountPreparer.AccountRequest accountRequest =
+                new AccountListProvider.AccountPreparer.AccountRequest(docTypeDescription, currency, groupId);
+        // The favourite button and payer field flags come from the same request object that is
+        // later given to the picker.
+        Function1 mapFunction = new AccountMapFunction(
+                new SelectAccountMapper(accountRequest.isFavouriteBtnEnabled(), property, accountRequest.isPayerField()));
+        Single<List<SelectAccountItem>> selectAccountSingle = (this.accountsPreparer.getAccountsFor(accountRequest)).B(
+                        accounts -> (List<SelectAccountItem>) mapFunction.invoke(accounts)
+                );
+
+        Disposable disposable = RxUtils.applySchedulers(selectAccountSingle).a(
+
+                (list) -> {
+                    // The picker may be absent. In that case no account is shown, but the
+                    // single-account rule below still applies.
+                    AccountSelectAction picker = (AccountSelectAction) view.findAction(Reflection.b(AccountSelectAction.class));
+                    Intrinsics.c(list);
+
+                    // Preselect the requested account, else the one marked as selected, else the first one
+                    SelectAccountItem item2 = null;
+                    for (Object item : list) {
+                        Object itemData = item;
+                        SelectAccountItem item2Data = (SelectAccountItem) itemData;
+                        if (Intrinsics.a(item2Data.getAccountNumber(), defaultAccountNumber)) {
+                            item2 = item2Data;
+                            break;
+                        }
+                    }
+
+                    if (item2 == null) {
+                        for (Object item : list) {
+                            Object itemData = item;
+                            SelectAccountItem item2Data = (SelectAccountItem) itemData;
+                            if (item2Data.isSelected()) {
+                                item2 = item2Data;
+                                break;
+                            }
+                        }
+                        if (item2 == null) {
+                            item2 = (SelectAccountItem) CollectionsKt.b0(list);
+                        }
+                    }
+                    // Preselection only updates the picker. selectedAccountId changes only through
+                    // apply.
+                    if (item2 != null && picker != null) {
+                        picker.updateAccountInfo(item2);
+                    }
+                    if (picker != null) {
+                        picker.setAccountsPreparerType(accountRequest);
+                    }
+                    // With exactly one account the field is disabled so the choice cannot change.
+                    // This code never re-enables it for longer lists.
+                    if (list.size() == 1) {
+                        view.setEnabled(false);
+                    }
+                },
+                (throwable) -> {
+                }
+        );
+
+        // The subscription is held in disposables together with every earlier load.
+        DisposableKt.addTo(disposable, this.disposables);
+    }
+
+}

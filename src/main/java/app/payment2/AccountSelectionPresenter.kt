@@ -1,0 +1,101 @@
+package app.payment2
+
+import app.accounts.filter.AccountListProvider
+import app.profile.SystemProperties
+import app.resource.ids.ResourceIds2
+import app.model4.ClientInfo
+import com.melrinia.mobile.common.extension.rx.filterInstance
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
+import events.ValueChange
+import app.inputfield.InputFieldViewModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import model.ModelHolder
+import payment.document2.AccountTypeResult
+import payment.document2.DocDeleteUseCase
+import reactive.observeChanges
+import ui.selectaccount.SelectAccountItem
+import ui.selectaccount.SelectAccountMapper
+
+class AccountSelectionPresenter(
+    private val accountsPreparer: AccountListProvider,
+    modelHolder: ModelHolder,
+    systemProperties: SystemProperties,
+) : AccountFieldPresenter3(modelHolder, systemProperties) {
+
+    override fun getPreparedAccount(): InputFieldViewModel {
+        return transactionModel.getField("ABSTRACT_RCPT_ACCOUNT")
+    }
+
+    /**
+     * An empty required field gets the message written into its text and fails validation.
+     */
+    override fun isValid(): Boolean {
+        return if (transactionModel.requiredField().displayText.isEmpty()) {
+            transactionModel.requiredField().setText(ResourceIds2.requiredFieldMessage.toString())
+            false
+        } else {
+            true
+        }
+    }
+
+    override fun getAccountsState(): AccountListProvider.AccountPreparer.Params {
+        return AccountListProvider.AccountPreparer.Params.Default(
+            docType = transactionModel.docType(),
+            otherBankAllowed = transactionModel.otherBankAllowed(),
+            analytics = analytics,
+            exceptAccount = transactionModel.getField("ABSTRACT_PAYER_ACCOUNT").displayText
+        )
+    }
+
+    override fun bindView(view: EditFieldView) {
+        // пытаемся установить информацио о выбранном счете плательщика
+        subscribeToPayerAccount(view)
+    }
+
+    private fun subscribeToPayerAccount(view: EditFieldView) {
+        val initialValue: Observable<String> =
+            Observable.just(transactionModel.getField("ABSTRACT_PAYER_ACCOUNT").displayText)
+
+        // Emits the current payer account first, then each change, so a preset account is applied
+        // without waiting for an edit. Empty values are skipped, and only results of type
+        // DocDeleteUseCase reach onAccountResolved.
+        val disposable = observeChanges(transactionModel.getField("ABSTRACT_PAYER_ACCOUNT"))
+            .map(ValueChange::newValue)
+            .startWith(initialValue)
+            .filter { it.isNotEmpty() }
+            .map { resolveAccount(it) }
+            .filterInstance<DocDeleteUseCase<ClientInfo.ClientAccountGroup>>()
+            .map { it.value }
+            .subscribe(
+                { onAccountResolved(view, it) },
+                { }
+            )
+
+        // The subscription is registered so it is disposed together with this presenter.
+        addDisposable(disposable)
+    }
+
+    private fun resolveAccount(account: String): AccountTypeResult<ClientInfo.ClientAccountGroup> {
+        val clientInfo = findAccount(account)
+        // An account that findAccount cannot find becomes an error result.
+        return clientInfo?.let { AccountTypeResult.success(it) }
+            ?: AccountTypeResult.error("Ошибка получения информации о банке")
+    }
+
+    private fun onAccountResolved(view: EditFieldView, account: ClientInfo.ClientAccountGroup) {
+        // The bank is selected before validation, so validateField checks the updated state.
+        selectBank(account)
+        validateField(view, accountsState)
+    }
+
+    override fun loadAccounts(accountViewMode: String): Single<List<SelectAccountItem>> {
+        val mapper = SelectAccountMapper(
+            docType = accountsState.docType,
+            viewType = accountViewMode,
+            payerAccount = accountsState.payerAccount
+        )
+        return accountsPreparer.getAccountsFor(accountsState)
+            .map { mapper.map(it) }
+    }
+}

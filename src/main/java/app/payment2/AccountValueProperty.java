@@ -1,0 +1,21 @@
+package app.payment2;
+
+import ku.PropertyReference1Impl;
+
+import uh.ValueChange;
+
+/**
+ * Property reference to ValueChange.newValue, mapping account-field changes to their new text.
+ */
+final class AccountValueProperty extends PropertyReference1Impl {
+    public static final AccountValueProperty INSTANCE = new AccountValueProperty();
+
+    AccountValueProperty() {
+        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((ValueChange) obj).getNewValue();
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment2;
+
+import app.accounts.filter.AccountListProvider;
+
+import android.content.Context;
+
+import app.profile.SystemProperties;
+
+import model.ModelHolder;
+
+import rt.d_2;
+
+public final class AccountsInputControllerFactory implements d_2<AccountsInputController> {
+
+    /**
+     * Static creator. It passes all four arguments unchanged and returns a new instance each call.
+     */
+    public static AccountsInputController create(
+            ModelHolder modelHolder, Context context, AccountListProvider accountsPreparer, SystemProperties systemProperties) {
+        return new AccountsInputController(modelHolder, context, accountsPreparer, systemProperties);
+    }
+}

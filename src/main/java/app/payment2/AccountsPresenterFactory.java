@@ -1,0 +1,19 @@
+package app.payment2;
+
+import app.accounts.filter.AccountListProvider;
+
+import app.profile.SystemProperties;
+
+import app.viewmodel.ModelHolder;
+
+import rt.d_2;
+
+/**
+ * Builds a new RecipientAccountPresenter2 from the given provider, model holder and properties on
+ * every call.
+ */
+public final class AccountsPresenterFactory implements d_2<RecipientAccountPresenter2> {
+   public static RecipientAccountPresenter2 create(AccountListProvider accountsPreparer, ModelHolder modelHolder, SystemProperties systemProperties) {
+      return new RecipientAccountPresenter2(accountsPreparer, modelHolder, systemProperties);
+   }
+}

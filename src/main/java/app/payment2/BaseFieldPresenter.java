@@ -1,0 +1,145 @@
+package app.payment2;
+
+import app.resource.ids.PluralRes;
+
+import android.text.InputFilter;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model4.ClientInfo;
+
+import resources.ResourceIds;
+
+import navigation.Navigator;
+
+import app.payment.type.PaymentTransferType;
+
+import app.platform.ResourceStrings;
+
+import app.inputfield.InputFieldViewModel;
+
+import payment.document2.PaymentDocument;
+
+import meta.MetaValue;
+
+import filter.CharsetFilter;
+import filter.DecimalFilter;
+
+import holder.ModelHolder;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Shared base for field presenters. Holds the model holder and one CompositeDisposable for all
+ * subscriptions a presenter makes.
+ */
+public abstract class BaseFieldPresenter {
+    private final CompositeDisposable disposables;
+    private final ModelHolder modelHolder;
+    public ResourceStrings resourceManager;
+
+    public BaseFieldPresenter(ModelHolder modelHolder2) {
+        Intrinsics.checkNotNullParameter(modelHolder2, "modelHolder");
+        this.modelHolder = modelHolder2;
+        this.disposables = new CompositeDisposable();
+    }
+
+    protected final void addDisposable(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        this.disposables.add(disposable);
+    }
+
+    protected final ClientInfo getAccountsState() {
+        return this.modelHolder.getClientInfo();
+    }
+
+    protected final Navigator getNavigator() {
+        return this.modelHolder.getNavigator();
+    }
+
+    protected final PaymentTransferType getAnalytics() {
+        return this.modelHolder.getPaymentTransferType();
+    }
+
+    protected final PaymentDocument getTransactionModel() {
+        return this.modelHolder.getTransactionModel();
+    }
+
+    protected InputFieldViewModel getPreparedAccount() {
+        return null;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException when resourceManager was never assigned, so the
+     * trailing null return is not reached.
+     */
+    public final ResourceStrings getResourceManager() {
+        ResourceStrings resourceStrings = this.resourceManager;
+        if (resourceStrings != null) {
+            return resourceStrings;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("resourceManager");
+        return null;
+    }
+
+    public boolean isValid() {
+        return validateField(getPreparedAccount());
+    }
+
+    /**
+     * A null field or a field without meta state always validates. Only the checks below can mark
+     * it invalid.
+     */
+    public boolean validateField(InputFieldViewModel inputFieldViewModel) {
+        if (inputFieldViewModel == null) {
+            return true;
+        }
+        MetaValue currentState = inputFieldViewModel.getCurrentState();
+        if (currentState == null) {
+            return true;
+        }
+        if (currentState.isRequired() && inputFieldViewModel.getDisplayText().length() == 0) {
+            inputFieldViewModel.setHint(String.valueOf(ResourceIds.field_required));
+            return false;
+        } else if (currentState.isRequired() && Intrinsics.areEqual(currentState.getFormat(), "fixed-text") && inputFieldViewModel.getDisplayText().length() != currentState.getRestriction().getMaxLength()) {
+            inputFieldViewModel.setHint(getResourceManager().getPluralString(PluralRes.field_length_error, currentState.getRestriction().getMaxLength()));
+            return false;
+        } else if (inputFieldViewModel.getHint().length() == 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * setFilters replaces every filter the edit text had, so restrictions from an earlier call are
+     * dropped.
+     */
+    protected void applyInputRestrictions(MetaValue metaValue, TextInputEditText textInputEditText) {
+        Intrinsics.checkNotNullParameter(textInputEditText, "editText");
+        ArrayList arrayList = new ArrayList();
+        if (metaValue != null) {
+            textInputEditText.setInputType(metaValue.getRestriction().getInputType());
+            arrayList.add(new InputFilter.LengthFilter(metaValue.getRestriction().getMaxLength()));
+            arrayList.add(new CharsetFilter(metaValue.getRestriction().getAllowedChars(), false, metaValue.getRestriction().isUpperCase()));
+            if (metaValue.getRestriction().isUpperCase()) {
+                arrayList.add(new InputFilter.AllCaps());
+            }
+            if (metaValue.getRestriction().getFractionDigits() > 0) {
+                // Integer digits are maxLength minus fraction digits minus one for the separator.
+                // For example, maxLength 10 and 2 fraction digits allow 7 integer digits.
+                arrayList.add(new DecimalFilter((metaValue.getRestriction().getMaxLength() - metaValue.getRestriction().getFractionDigits()) - 1, metaValue.getRestriction().getFractionDigits()));
+            }
+        } else {
+            // Without meta, falls back to plain text input with the default charset filter only.
+            textInputEditText.setInputType(1);
+            arrayList.add(CharsetFilter.Companion.create());
+        }
+        textInputEditText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
+    }
+}

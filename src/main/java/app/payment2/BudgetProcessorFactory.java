@@ -1,0 +1,14 @@
+package app.payment2;
+
+import rt.Factory;
+
+import wh.ModelHolder;
+
+/**
+ * Factory whose newInstance creates an HcsDocumentPresenter from the model holder.
+ */
+public final class BudgetProcessorFactory implements Factory<HcsDocumentPresenter> {
+    public static HcsDocumentPresenter newInstance(ModelHolder modelHolder) {
+        return new HcsDocumentPresenter(modelHolder);
+    }
+}

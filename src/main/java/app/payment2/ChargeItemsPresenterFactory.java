@@ -1,0 +1,16 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.model.ModelHolder;
+
+import rt.d_2;
+
+public final class ChargeItemsPresenterFactory implements d_2<ChargeItemsPresenter> {
+    /**
+     * Builds a new ChargeItemsPresenter on every call; nothing is cached.
+     */
+    public static ChargeItemsPresenter create(ModelHolder modelHolder, Context context) {
+        return new ChargeItemsPresenter(modelHolder, context);
+    }
+}

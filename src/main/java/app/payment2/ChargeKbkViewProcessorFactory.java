@@ -1,0 +1,18 @@
+package app.payment2;
+
+import app.profile.SystemProperties;
+import app.talrivel.ChargeAccountFinder;
+
+import model.ModelHolder;
+
+import rt.d_2;
+
+/**
+ * Static creator that passes its arguments unchanged to the ChargeKbkViewProcessor constructor.
+ * Each call returns a new instance.
+ */
+public final class ChargeKbkViewProcessorFactory implements d_2<ChargeKbkViewProcessor> {
+    public static ChargeKbkViewProcessor create(ModelHolder modelHolder, ChargeAccountFinder chargeAccountFinder, SystemProperties systemProperties) {
+        return new ChargeKbkViewProcessor(modelHolder, chargeAccountFinder, systemProperties);
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment2;
+
+import S3.AccountListProvider;
+
+import app.profile.SystemProperties;
+
+import rt.Factory;
+
+import wh.ModelHolder;
+
+/**
+ * Factory whose newInstance builds an AccountSelectionPresenter from the three given dependencies.
+ */
+public final class ChargeProcessorFactory implements Factory<AccountSelectionPresenter> {
+    public static AccountSelectionPresenter newInstance(AccountListProvider accountListProvider, ModelHolder modelHolder, SystemProperties systemProperties) {
+        return new AccountSelectionPresenter(accountListProvider, modelHolder, systemProperties);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.model.ModelHolder;
+
+import rt.d_2;
+
+/**
+ * Builds a new PeriodFieldPresenter on every call; nothing is cached.
+ */
+public final class ContextFactory implements d_2<PeriodFieldPresenter> {
+    public static PeriodFieldPresenter create(ModelHolder modelHolder, Context context) {
+        return new PeriodFieldPresenter(modelHolder, context);
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.profile.SystemProperties;
+
+import app.viewmodel.ModelHolder;
+
+import rt.d_2;
+
+/**
+ * Builds a new CreditContractFieldHandler from the model holder, context and properties on every
+ * call.
+ */
+public final class ContextPresenterFactory2 implements d_2<CreditContractFieldHandler> {
+   public static CreditContractFieldHandler create(ModelHolder modelHolder, Context context, SystemProperties systemProperties) {
+      return new CreditContractFieldHandler(modelHolder, context, systemProperties);
+   }
+}

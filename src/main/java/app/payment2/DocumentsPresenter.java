@@ -1,0 +1,127 @@
+package app.payment2;
+
+import app.attachments.AttachmentListFragment;
+
+import app.rx.FlowableUtils;
+
+import android.widget.FrameLayout;
+
+import app.profile.SystemProperties;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import ku.Intrinsics;
+
+import app.binding2.ObservableBindingsKt;
+import app.binding2.ViewExtensions;
+
+import payment.document2.PaymentDocument;
+
+import app.model.ModelHolder;
+
+import wt.Disposable;
+
+import yt.Consumer;
+
+import Yt.CollectionsKt;
+
+/**
+ * Shows the attachments list fragment for the current transaction and copies every attachment
+ * change back into the model.
+ */
+public final class DocumentsPresenter extends BaseFieldPresenter {
+
+    private AttachmentListFragment attachmentsFragment;
+    private final SystemProperties systemProperties;
+
+    public DocumentsPresenter(ModelHolder modelHolder, SystemProperties systemProperties) {
+        super(modelHolder);
+        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.f(systemProperties, "systemProperties");
+        this.systemProperties = systemProperties;
+    }
+
+    private final boolean isAttachmentsEnabled() {
+        // A missing property parses as false, which counts as attachments disabled.
+        return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.ATTACHMENTS.ENABLE"));
+    }
+
+    public final void showAttachments(FrameLayout containerView, FragmentManager fm) {
+        Intrinsics.f(containerView, "containerView");
+        Intrinsics.f(fm, "fm");
+        // The block is hidden for the secondary flag. When attachments are disabled, it is hidden
+        // only if nothing is attached yet, so existing attachments stay visible.
+        if (getTransactionModel().isSecondaryFlag() || (!isAttachmentsEnabled() && getTransactionModel().getAttachments().isEmpty())) {
+            ViewExtensions.setVisible(containerView, false);
+            return;
+        }
+        // The fragment and its subscriptions are set up once. Later calls with an existing
+        // fragment do nothing.
+        if (this.attachmentsFragment == null) {
+            AttachmentListFragment companion = AttachmentListFragment.Companion.getInstance(0L, getTransactionModel().getDocType(), getTransactionModel().getAttachments());
+            this.attachmentsFragment = companion;
+            if (companion != null) {
+                companion.setLoadingState(true, isAttachmentsEnabled());
+                fm.s().b(containerView.getId(), companion).k();
+            }
+            // This must run after attachmentsFragment is assigned, because loadPendingDocuments
+            // reads that field and skips when it is null.
+            loadPendingDocuments();
+            bindAttachmentState(containerView);
+        }
+    }
+
+    private final void bindAttachmentState(final FrameLayout containerView) {
+        st.p_2[] sources = new st.p_2[2];
+        // Each source starts with the current display text. Visibility is therefore evaluated once
+        // straight away and again whenever the payer account or the QR id field changes.
+        sources[0] = ObservableBindingsKt.observeChanges(getTransactionModel().getPayerAccount()).k0(o -> (String) NewValueGetter.INSTANCE.invoke(o)).x0(getTransactionModel().getPayerAccount().getDisplayText());
+        sources[1] = ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()).k0(o -> (String) NewValueGetterAlt.INSTANCE.invoke(o)).x0(getTransactionModel().getQrIdField().getDisplayText());
+        st.p_2 merged = st.p_2.l0(CollectionsKt.n(sources));
+        Intrinsics.e(merged, "merge(...)");
+        st.p_2 observeOn = FlowableUtils.applySchedulers(merged);
+        // The attachments block is shown only for payment documents
+        Consumer consumer = new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                boolean isPayment = Intrinsics.a(getTransactionModel().getDocType(), "payment");
+                ViewExtensions.setVisible(containerView, isPayment);
+                if (!isPayment) {
+                    AttachmentListFragment fragment = attachmentsFragment;
+                    if (fragment != null) {
+                        fragment.clearAttachments();
+                    }
+                }
+            }
+        };
+
+        Disposable subscribe = observeOn.h(consumer);
+        Intrinsics.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    /**
+     * Every list the fragment emits replaces the attachments stored in the transaction model.
+     */
+    private final void loadPendingDocuments() {
+        AttachmentListFragment attachmentsFragment2 = this.attachmentsFragment;
+        if (attachmentsFragment2 != null) {
+            st.p_2 flowableApplySchedulers = FlowableUtils.applySchedulers(attachmentsFragment2.getAttachmentsSubject());
+            Consumer consumer = new Consumer() {
+                @Override
+                public final void accept(Object obj) {
+                    List list = (List) obj;
+                    PaymentDocument transactionModel = getTransactionModel();
+                    Intrinsics.c(list);
+                    transactionModel.setAttachments(CollectionsKt.K0(list));
+                }
+            };
+            Disposable subscribe = flowableApplySchedulers.A0(consumer, throwable -> {
+            });
+            Intrinsics.e(subscribe, "subscribe(...)");
+            addDisposable(subscribe);
+        }
+    }
+}

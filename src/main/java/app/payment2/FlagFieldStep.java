@@ -1,0 +1,56 @@
+package app.payment2;
+
+import Xt.Unit;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.inputfield.InputFieldViewModel;
+
+import ku.Intrinsics;
+
+import ku.StringCompanionObject;
+
+import holder.ModelHolder;
+
+import constants.ConstantsLookup;
+
+/**
+ * Step that owns the declaration field. Any change to the flag field clears the declaration
+ * field's hint.
+ */
+public final class FlagFieldStep extends BaseFieldPresenter {
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getDeclarationField();
+    }
+
+    public final void bindField(EditFieldView view) {
+        Intrinsics.f(view, "view");
+        // The restrictions follow the declaration field's state at bind time only.
+        applyInputRestrictions(getTransactionModel().getDeclarationField().getCurrentState(), view.getEditText());
+        observeFlag();
+    }
+
+    /**
+     * Clears the declaration hint on demand, as a flag change does.
+     */
+    public final void clearField() {
+        getTransactionModel().getDeclarationField().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+    }
+
+    public FlagFieldStep(ModelHolder modelHolder) {
+        super(modelHolder);
+        Intrinsics.f(modelHolder, "modelHolder");
+    }
+
+    private final void observeFlag() {
+        FlagFieldStep flagFieldStep = this;
+        getTransactionModel().getFlagField().addTextListener((s, z) -> onFlagChanged(flagFieldStep, s, z));
+    }
+
+    private static final Unit onFlagChanged(FlagFieldStep flagFieldStep, String str, boolean z) {
+        Intrinsics.f(str, "<unused var>");
+        flagFieldStep.getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+        return Unit.a;
+    }
+}

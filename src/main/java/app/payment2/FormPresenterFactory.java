@@ -1,0 +1,17 @@
+package app.payment2;
+
+import app.accounts.PayerNameResolver;
+import app.accounts.ResidencyPresenter;
+import app.accounts.filter.AccountListProvider;
+import app.documents3.ClientInfoLoader;
+import app.holder.ModelHolder;
+import app.profile.SystemProperties;
+
+import rt.d_2;
+
+public final class FormPresenterFactory implements d_2<AccountSelectPresenter2> {
+
+    public static AccountSelectPresenter2 create(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, PayerNameResolver payerNameResolver, ResidencyPresenter residencyPresenter, AccountListProvider accountListProvider, SystemProperties systemProperties) {
+        return new AccountSelectPresenter2(modelHolder, clientInfoLoader, payerNameResolver, residencyPresenter, accountListProvider, systemProperties);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.model.ModelHolder;
+
+import rt.d_2;
+
+public final class FullNamePresenterFactory implements d_2<FullNamePresenter> {
+    /**
+     * Builds a new FullNamePresenter on every call; nothing is cached.
+     */
+    public static FullNamePresenter create(ModelHolder modelHolder, Context context) {
+        return new FullNamePresenter(modelHolder, context);
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment2;
+
+import android.content.Context;
+
+import holder.ModelHolder;
+
+import app.profile.SystemProperties;
+
+import rt.d_2;
+
+public final class HcsPaymentFieldFactory implements d_2<HcsPaymentField> {
+    /**
+     * Returns a new field presenter per call. Nothing is reused.
+     */
+    public static HcsPaymentField newInstance(ModelHolder modelHolder, Context context,
+            SystemProperties clientProperties) {
+        return new HcsPaymentField(modelHolder, context, clientProperties);
+    }
+}

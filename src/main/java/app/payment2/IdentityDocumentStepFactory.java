@@ -1,0 +1,18 @@
+package app.payment2;
+
+import app.di5.ThesaurusRepository;
+
+import android.content.Context;
+
+import rt.Factory;
+
+import holder.ModelHolder;
+
+/**
+ * Creates a new IdentityDocumentStep on each call. The repository supplies the identity type list.
+ */
+public final class IdentityDocumentStepFactory implements Factory<IdentityDocumentStep> {
+    public static IdentityDocumentStep newInstance(ModelHolder modelHolder, Context context, ThesaurusRepository thesaurusRepository) {
+        return new IdentityDocumentStep(modelHolder, context, thesaurusRepository);
+    }
+}

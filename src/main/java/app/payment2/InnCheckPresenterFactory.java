@@ -1,0 +1,14 @@
+package app.payment2;
+
+import app.dataprovider.ThesaurusDeps;
+import app.documents3.CheckKycRiskUseCase;
+import app.holder.ModelHolder;
+
+import rt.d_2;
+
+public final class InnCheckPresenterFactory implements d_2<InnCheckPresenter> {
+
+    public static InnCheckPresenter create(ThesaurusDeps thesaurusRepository, ModelHolder modelHolder, CheckKycRiskUseCase checkKycRisksInnUseCase) {
+        return new InnCheckPresenter(thesaurusRepository, modelHolder, checkKycRisksInnUseCase);
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment2;
+
+import android.content.Context;
+import android.text.InputType;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import ku.M_2;
+import ku.p_2;
+
+import app.model.ModelHolder;
+
+import app.inputfield.InputFieldViewModel;
+
+import app.resource.ids.ResourceIds2;
+
+import app.util.StringExtensions;
+
+/**
+ * Presenter for a free-text field that must not be left empty.
+ */
+public final class InputTypeFieldHandler extends BaseFieldPresenter {
+
+    private final Context context;
+
+    public InputTypeFieldHandler(final ModelHolder modelHolder, final Context context) {
+        super(modelHolder);
+        p_2.f(modelHolder, "modelHolder");
+        p_2.f(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getTextInputField();
+    }
+
+    @Override
+    public boolean isValid() {
+        if (!super.isValid()) {
+            return false;
+        }
+
+        // Non-empty text is valid and clears any earlier error hint. Empty text shows the error
+        // hint and fails.
+        if (getTransactionModel().getTextInputField().getDisplayText().length() > 0) {
+            getTransactionModel().getTextInputField().setHint(StringExtensions.empty(M_2.a));
+            return true;
+        }
+
+        getTransactionModel().getTextInputField().setHint(context.getString(ResourceIds2.errorFieldEmpty));
+        return false;
+    }
+
+    public final void bindView(final EditFieldView view) {
+        p_2.f(view, "view");
+
+        applyInputRestrictions(getTransactionModel().getTextInputField().getCurrentState(), view.getEditText());
+        // Plain text keyboard that capitalises the first letter of each sentence.
+        view.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+    }
+}

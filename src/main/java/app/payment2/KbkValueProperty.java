@@ -1,0 +1,21 @@
+package app.payment2;
+
+import ku.PropertyReference1Impl;
+
+import uh.ValueChange;
+
+/**
+ * Property reference to ValueChange.newValue; observeBikInput uses it to map BIK changes to text.
+ */
+final class KbkValueProperty extends PropertyReference1Impl {
+    public static final KbkValueProperty INSTANCE = new KbkValueProperty();
+
+    KbkValueProperty() {
+        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((ValueChange) obj).getNewValue();
+    }
+}

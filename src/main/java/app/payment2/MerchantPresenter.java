@@ -1,0 +1,102 @@
+package app.payment2;
+
+import Xt.Unit;
+
+import app.documents3.ThesaurusMerchantSearch;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import java.util.List;
+import java.util.Map;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import app.merchant.Merchant;
+
+import app.merchant.mapper.MerchantMapper;
+
+import app.binding2.EditFieldBindingsKt;
+
+import app.inputfield.InputFieldViewModel;
+
+import app.model.ModelHolder;
+
+import wt.Disposable;
+
+import yt.Consumer;
+
+import app.rx.RxUtils;
+
+import st.Single;
+
+import Yt.CollectionsKt;
+
+/**
+ * Fills the merchant id and name fields from the merchant thesaurus, taking the first merchant
+ * returned.
+ */
+public final class MerchantPresenter extends BaseFieldPresenter {
+
+    private final ThesaurusMerchantSearch getMerchantThesaurusUseCase;
+
+    public MerchantPresenter(ModelHolder modelHolder, ThesaurusMerchantSearch getMerchantThesaurusUseCase) {
+        super(modelHolder);
+
+        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.f(getMerchantThesaurusUseCase, "getMerchantThesaurusUseCase");
+        this.getMerchantThesaurusUseCase = getMerchantThesaurusUseCase;
+    }
+
+    public final void bindView(EditFieldView view) {
+        Intrinsics.f(view, "view");
+        loadMerchants();
+        bindMerchantField(view);
+    }
+
+    private void loadMerchants() {
+        Single<List<Map<String, String>>> single = (getMerchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(null, 50, 1, 1, null)));
+        Function1 mapper = new MerchantMapFunction(MerchantMapper.INSTANCE);
+        Single<List<Merchant>> singleMappedValues = (single.B(merchants -> (List<Merchant>) mapper.invoke(merchants)));
+        Single<List<Merchant>> stream = RxUtils.applySchedulers(singleMappedValues);
+        // The merchant list is mapped from raw string maps before the first entry is applied.
+        Consumer<List<Merchant>> consumer = (listMerchant -> selectFirstMerchant(this, listMerchant));
+        Disposable sub = stream.a(consumer, throwable -> {
+        });
+        addDisposable(sub);
+    }
+
+    /**
+     * When no first merchant is available, the merchant id and name fields are left unchanged.
+     */
+    private static Unit selectFirstMerchant(MerchantPresenter presenter, List<Merchant> merchantList) {
+        Merchant firstMerchant = (Merchant) CollectionsKt.x0(merchantList);
+
+        if (firstMerchant != null) {
+            presenter.applyMerchant(firstMerchant.getId(), firstMerchant.getName());
+            return Unit.a;
+        }
+        return Unit.a;
+
+    }
+
+    public final void applyMerchant(String merchantId, String merchantName) {
+        Intrinsics.f(merchantId, "merchantId");
+        Intrinsics.f(merchantName, "merchantName");
+        // Both values are written as user input, id before name.
+        getTransactionModel().getMerchantId().setTextFromUser(merchantId);
+        getTransactionModel().getMerchantName().setTextFromUser(merchantName);
+    }
+
+    private void bindMerchantField(final EditFieldView editFieldView) {
+        // Errors shown on the view come from the merchant id field, the same field
+        // getPreparedAccount returns.
+        EditFieldBindingsKt.bindError(editFieldView, getPreparedAccount());
+    }
+
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getMerchantId();
+    }
+}

@@ -1,0 +1,124 @@
+package app.payment2;
+
+import Xt.C_2;
+
+import Yt.r_2;
+
+import ui.adapter.StringListAdapter;
+
+import android.content.Context;
+
+import app.binding2.EditFieldBindingsKt;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import constants.ConstantsLookup;
+
+import dates.DateFormatter;
+
+import holder.ModelHolder;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds2;
+
+import app.inputfield.InputFieldViewModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import ku.J_2;
+import ku.M_2;
+import ku.p_2;
+
+import profile.HcsSettings;
+import app.profile.SystemProperties;
+
+import tu.m_2;
+
+import input.widget.DropdownAction;
+
+/**
+ * Picks the month of an HCS payment from a dropdown. The month is stored as 1-based number text.
+ */
+public final class MonthPickerField extends HcsPresenter {
+
+    private final Context context;
+    private final SystemProperties clientProperties;
+
+    public MonthPickerField(ModelHolder modelHolder, Context context, SystemProperties clientProperties) {
+        super(modelHolder);
+        p_2.f(modelHolder, "modelHolder");
+        p_2.f(context, "context");
+        p_2.f(clientProperties, "clientProperties");
+        this.context = context;
+        this.clientProperties = clientProperties;
+    }
+
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getHcsMonth();
+    }
+
+    @Override
+    public boolean isValid() {
+        String mode = clientProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
+        HcsSettings hcsSettings = HcsSettings.Companion.fromValue(getTransactionModel().getHcsType().getDisplayText());
+        // The month is required only when the mode is "error" or "warning" and the HCS type is
+        // known and not IPD.
+        if (r_2.n("error", "warning").contains(mode) && hcsSettings != null && hcsSettings != HcsSettings.IPD) {
+            if (getTransactionModel().getHcsMonth().getDisplayText().length() == 0) {
+                getTransactionModel().getHcsMonth().setHint(this.context.getString(ResourceIds2.fieldRequired));
+                return false;
+            }
+        }
+        // Also reached when a month is filled, which clears an earlier required hint.
+        getTransactionModel().getHcsMonth().setHint(ConstantsLookup.empty(M_2.a));
+        return true;
+    }
+
+    public final void bind(EditFieldView view, InputFieldViewModel detailsDocValue) {
+        p_2.f(view, "view");
+        p_2.f(detailsDocValue, "detailsDocValue");
+        // One Calendar is shared. fillMonths changes its month, then the stored month is set on
+        // the same instance.
+        Calendar calendar = Calendar.getInstance();
+        p_2.c(calendar);
+        fillMonths(view, calendar, detailsDocValue);
+        Number monthNumber = m_2.j(getTransactionModel().getHcsMonth().getDisplayText());
+        // When no month number comes back, the field text is left as it was.
+        if (monthNumber != null) {
+            // Stored months are 1-based, Calendar months are 0-based
+            calendar.set(2, monthNumber.intValue() - 1);
+            view.setText(DateFormatter.INSTANCE.formatMonth(calendar, this.context));
+        }
+        EditFieldBindingsKt.bindError(view, getPreparedAccount());
+        EditFieldBindingsKt.bindEnabled(view, getPreparedAccount());
+        EditFieldBindingsKt.bindVisibility(view, getPreparedAccount());
+    }
+
+    private void fillMonths(EditFieldView view, Calendar calendar, InputFieldViewModel detailsDocValue) {
+        List<String> arrayList = new ArrayList<>();
+        // Builds 12 entries, so each list position equals the Calendar month index.
+        for (int i = 0; i < 12; i++) {
+            calendar.set(2, i);
+            arrayList.add(DateFormatter.INSTANCE.formatMonth(calendar, this.context));
+        }
+        Context context = view.getContext();
+        p_2.e(context, "getContext(...)");
+        StringListAdapter adapter = new StringListAdapter(context, LayoutIds.dropdownItem);
+        adapter.addAll(arrayList);
+        DropdownAction dropDownAction = (DropdownAction) view.findAction(J_2.b(DropdownAction.class));
+        // Without a dropdown action the list is never attached and no month can be selected.
+        if (dropDownAction != null) {
+            dropDownAction.setAdapter(adapter);
+            dropDownAction.setOnItemSelected(position -> {
+                // Position 0 is stored as "1". Every selection also rebuilds the details text and
+                // overwrites the details field.
+                getTransactionModel().getHcsMonth().setText(String.valueOf((int) position + 1));
+                detailsDocValue.setTextFromUser(buildDetailsText());
+                return C_2.a;
+            });
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment2;
+
+import app.accounts.NdsAmountField;
+import app.platform.ResourceStrings;
+import app.profile.SystemProperties;
+
+import model.ModelHolder;
+
+import rt.d_2;
+
+/**
+ * Static creator. Arguments go in the same order to the constructor, which rejects nulls.
+ */
+public final class NdsManualInputControllerFactory implements d_2<NdsManualInputController> {
+    public static NdsManualInputController create(ModelHolder modelHolder, NdsAmountField paymentDetailsController, SystemProperties systemProperties, ResourceStrings resourceStrings) {
+        return new NdsManualInputController(modelHolder, paymentDetailsController, systemProperties, resourceStrings);
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment2;
+
+import app.accounts.NdsAmountField;
+import app.profile.SystemProperties;
+
+import model.ModelHolder;
+
+import rt.d_2;
+
+public final class NdsRadioControllerFactory implements d_2<NdsRadioController> {
+
+    /**
+     * Static creator. It passes its arguments unchanged and returns a new instance each call.
+     */
+    public static NdsRadioController create(ModelHolder modelHolder, SystemProperties systemProperties, NdsAmountField paymentDetailsController) {
+        return new NdsRadioController(modelHolder, systemProperties, paymentDetailsController);
+    }
+}

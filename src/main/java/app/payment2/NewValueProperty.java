@@ -1,0 +1,21 @@
+package app.payment2;
+
+import uh.FieldChange;
+
+// Property reference to FieldChange.newValue
+final class NewValueProperty extends ku.A_2 {
+    /**
+     * One shared instance. get casts its argument to FieldChange, so any other type throws
+     * ClassCastException.
+     */
+    public static final NewValueProperty INSTANCE = new NewValueProperty();
+
+    NewValueProperty() {
+        super(FieldChange.class, "newValue", "getNewValue()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object change) {
+        return ((FieldChange) change).getNewValue();
+    }
+}

@@ -1,0 +1,178 @@
+package app.payment2;
+
+import input.widget.DropdownAction;
+
+import ui.adapter.NamedItemAdapter;
+
+import android.content.Context;
+
+import app.binding2.EditFieldBindingsKt;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.inputfield.InputFieldViewModel;
+
+import holder.ModelHolder;
+
+import app.service.WalletService;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import locale.AppLocale;
+
+import app.mapper4.ErrorReasonMapper;
+
+import model.ReasonItem;
+
+import reactive.RxUtils;
+
+import app.dataprovider.ThesaurusDeps;
+
+import api.request.ThesaurusRequest;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds2;
+
+import st.E_2;
+import st.y_2;
+
+import app.settings2.ThesaurusType;
+
+import wt.b_2;
+
+import yt.g_2;
+
+/**
+ * Fills the reason field from the CORP_CARD_BLOCK_REASON thesaurus. The chosen reason's id, code
+ * and name go into the transaction model.
+ */
+public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
+    private final WalletService appLocaleInteractor;
+    private final wt.a_2 disposables2;
+    private final ThesaurusDeps thesaurusRepository;
+
+    public ObdeDexBlockReasonPresenter(ThesaurusDeps thesaurusRepository, WalletService appLocaleInteractor, ModelHolder modelHolder) {
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        super(modelHolder);
+        this.thesaurusRepository = thesaurusRepository;
+        this.appLocaleInteractor = appLocaleInteractor;
+        this.disposables2 = new wt.a_2();
+    }
+
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getReasonText();
+    }
+
+    /**
+     * Only empty display text fails. Any non-empty text passes, even text that did not come from
+     * the reason list.
+     */
+    @Override
+    public boolean isValid() {
+        if (getPreparedAccount().getDisplayText().length() == 0) {
+            getPreparedAccount().setHint(String.valueOf(ResourceIds2.FIELD_REQUIRED));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The thesaurus request is built once and reused for the locale that arrives. The result is
+     * handled after observeOnMain because it touches the view.
+     */
+    private final void loadReasons(final EditFieldView editFieldView) {
+        final ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.CORP_CARD_BLOCK_REASON.getThesaurusName());
+        y_2 localeSingle = this.appLocaleInteractor.currentWallet();
+        final Function1 function1 = (Function1<AppLocale, E_2>) appLocale -> loadReasonsForLocale(this, thesaurusRequest, appLocale);
+        y_2 single1 = localeSingle.s(v1 -> loadReasons$lambda$0(function1, v1));
+        Intrinsics.checkNotNullExpressionValue(single1, "flatMap(...)");
+        y_2 single2Observe = RxUtils.observeOnMain(single1);
+        final Function1 function12 = (Function1<List, Unit>) list -> showReasons(editFieldView, this, list);
+        g_2 consumer = obj -> loadReasons$lambda$1(function12, obj);
+        final Function1 function13 = (Function1<Throwable, Unit>) th -> onReasonsError(this, th);
+        b_2 disposableSubscribe = single2Observe.a(consumer, obj -> loadReasons$lambda$2(function13, obj));
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        St.a_2.a(disposableSubscribe, this.disposables2);
+    }
+
+    private static final E_2 loadReasonsForLocale(ObdeDexBlockReasonPresenter presenter, ThesaurusRequest thesaurusRequest, AppLocale appLocale) {
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
+        y_2 single = (y_2) presenter.thesaurusRepository.getRepository().load(thesaurusRequest);
+        // A new mapper is built for each locale, so reason names follow the locale current when
+        // the load runs.
+        Function1 mapFunction = new ThesaurusMapFunction(new ErrorReasonMapper(appLocale));
+        return single.B(obj -> mapReasons(mapFunction, obj));
+    }
+
+    private static final List mapReasons(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) function.invoke(p0);
+    }
+
+    private static final E_2 loadReasons$lambda$0(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (E_2) tmp0.invoke(p0);
+    }
+
+    private static final Unit showReasons(EditFieldView editFieldView, ObdeDexBlockReasonPresenter presenter, List list) {
+        Context context = editFieldView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        NamedItemAdapter namedItemAdapter = new NamedItemAdapter(context, LayoutIds.DROPDOWN_ITEM);
+        namedItemAdapter.addAll((Collection) list);
+        DropdownAction dropdownAction = (DropdownAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+        // If the view has no dropdown action, the loaded list is dropped and no selection listener
+        // is set.
+        if (dropdownAction != null) {
+            dropdownAction.setAdapter(namedItemAdapter);
+            // selectIndex(0) runs before the listener below is attached, so moving these lines can
+            // change whether this preselection reaches the model.
+            if (list.size() == 1) {
+                dropdownAction.selectIndex(0);
+            }
+            dropdownAction.setOnItemSelected(index -> onReasonSelected(list, presenter, (int) index));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The index comes from an adapter filled with this same list, so it is in range. The code goes
+     * to reasonText and the name goes to reasonDescription.
+     */
+    private static final Unit onReasonSelected(List list, ObdeDexBlockReasonPresenter presenter, int index) {
+        ReasonItem reasonItem = (ReasonItem) list.get(index);
+        presenter.getTransactionModel().getReasonId().setValue(reasonItem.getId());
+        presenter.getTransactionModel().getReasonText().setTextFromUser(reasonItem.getCode());
+        presenter.getTransactionModel().getReasonDescription().setTextFromUser(reasonItem.getName());
+        return Unit.INSTANCE;
+    }
+
+    private static final void loadReasons$lambda$1(Function1 tmp0, Object p0) {
+        tmp0.invoke(p0);
+    }
+
+    private static final Unit onReasonsError(ObdeDexBlockReasonPresenter presenter, Throwable th) {
+        return Unit.INSTANCE;
+    }
+
+    private static final void loadReasons$lambda$2(Function1 tmp0, Object p0) {
+        tmp0.invoke(p0);
+    }
+
+    /**
+     * Each call starts a new load, and errors on reasonText are bound to this view.
+     */
+    public final void bind(final EditFieldView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        loadReasons(view);
+        EditFieldBindingsKt.bindError(view, getPreparedAccount());
+    }
+}

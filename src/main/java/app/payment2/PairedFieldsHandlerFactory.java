@@ -1,0 +1,16 @@
+package app.payment2;
+
+import android.content.Context;
+
+import rt.d_2;
+
+import app.model.ModelHolder;
+
+public final class PairedFieldsHandlerFactory implements d_2<PairedFieldsHandler> {
+    /**
+     * Creates a new PairedFieldsHandler for the given holder and context each call.
+     */
+    public static PairedFieldsHandler newInstance(ModelHolder modelHolder, Context context) {
+        return new PairedFieldsHandler(modelHolder, context);
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.profile.SystemProperties;
+
+import rt.d_2;
+
+import wh.ModelHolder;
+
+/**
+ * Builds a MonthPickerField even though the factory is named for payments.
+ */
+public final class PaymentPresenterFactory implements d_2<MonthPickerField> {
+    public static MonthPickerField create(ModelHolder modelHolder, Context context, SystemProperties clientProperties) {
+        return new MonthPickerField(modelHolder, context, clientProperties);
+    }
+}

@@ -1,0 +1,85 @@
+package app.payment2;
+
+import J6.PhoneFormatter;
+
+import Q2.ResourceIds;
+
+import Xt.C_2;
+
+import Z2.ConstantsLookup;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import ku.h_2;
+
+import tu.m_2;
+
+import wh.ModelHolder;
+
+public final class PhoneInputPresenter extends BaseFieldPresenter {
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_PHONE_LENGTH = 8;
+    private final Context context;
+
+    public PhoneInputPresenter(ModelHolder modelHolder, Context ctx) {
+        super(modelHolder);
+        this.context = ctx;
+    }
+
+    // Prefills the country code on focus and clears a bare prefix when focus leaves
+    private static C_2 onFocusChanged(final PhoneInputPresenter presenter, EditText editText, View view, boolean hasFocus) {
+        // Focusing an empty field seeds "7". Leaving it with only the "+7 (" prefix clears it, so
+        // an untouched field stays empty and fails isValid with the empty-phone message.
+        if (hasFocus) {
+            Editable text = editText.getText();
+            if (text == null || m_2.W(text)) {
+                presenter.getTransactionModel().getRcptSbpNumber().setText("7");
+                return C_2.a;
+            }
+        }
+
+        if (!hasFocus && editText.getText().toString().equals("+7 (")) {
+            presenter.getTransactionModel().getRcptSbpNumber().setText("");
+        }
+
+        return C_2.a;
+    }
+
+    @Override
+    public boolean isValid() {
+        String phone = this.getTransactionModel().getRcptSbpNumber().getDisplayText();
+        boolean valid = false;
+        // Null or blank gets the empty-phone hint. Otherwise any length other than 11 normalized
+        // digits gets the invalid-phone hint. Hints are not cleared when valid.
+        if (phone != null && !m_2.W(phone)) {
+            if (ConstantsLookup.normalize(this.getTransactionModel().getRcptSbpNumber().getDisplayText()).length() == 11) {
+                valid = true;
+            } else {
+                this.getTransactionModel().getRcptSbpNumber().setHint(this.context.getString(ResourceIds.invalidPhoneError));
+            }
+        } else {
+            this.getTransactionModel().getRcptSbpNumber().setHint(this.context.getString(ResourceIds.emptyPhoneError));
+        }
+
+        return valid;
+    }
+
+    public final void bind(EditFieldView view) {
+        (new PhoneFormatter()).attach(view);
+        view.addFocusChangeListener((editText, focusedView, hasFocus) -> onFocusChanged(this, editText, focusedView, (boolean) hasFocus));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.accounts.NdsAmountField;
+
+import app.documents3.ClientInfoLoader;
+
+import app.documents3.GetClientInvestmentListUseCase;
+
+import rt.Factory;
+
+import holder.ModelHolder;
+
+/**
+ * Produces an InvestmentPaymentPresenter. Each newInstance call creates a new one, passing the
+ * five dependencies in constructor order.
+ */
+public final class ProfileStepFactory implements Factory<InvestmentPaymentPresenter> {
+    public static InvestmentPaymentPresenter newInstance(ModelHolder modelHolder, Context context, ClientInfoLoader clientInfoLoader, GetClientInvestmentListUseCase getClientInvestmentListUseCase, NdsAmountField ndsAmountField) {
+        return new InvestmentPaymentPresenter(modelHolder, context, clientInfoLoader, getClientInvestmentListUseCase, ndsAmountField);
+    }
+}

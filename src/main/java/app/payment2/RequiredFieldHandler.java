@@ -1,0 +1,54 @@
+package app.payment2;
+
+import Xt.C_2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.binding2.TransferAbstractKt;
+
+import ku.M_2;
+import ku.p_2;
+
+import app.model.ModelHolder;
+
+import app.inputfield.InputFieldViewModel;
+
+import app.util.StringExtensions;
+
+/**
+ * Presenter for the required field. Validity also demands non-empty display text on top of the
+ * base checks.
+ */
+public final class RequiredFieldHandler extends BaseFieldPresenter {
+
+    public RequiredFieldHandler(final ModelHolder modelHolder) {
+        super(modelHolder);
+        p_2.f(modelHolder, "modelHolder");
+    }
+
+    @Override
+    protected InputFieldViewModel getPreparedAccount() {
+        return getTransactionModel().getRequiredField();
+    }
+
+    @Override
+    public boolean isValid() {
+        // Empty display text fails validation even when the base checks pass.
+        return super.isValid() && getTransactionModel().getRequiredField().getDisplayText().length() > 0;
+    }
+
+    public final void bindView(final EditFieldView view) {
+        p_2.f(view, "view");
+
+        view.applyMask(getTransactionModel().getCurrencyFilterModel().getCurrentState());
+
+        // Every transfer-kind change clears the required field. It is focused only when the
+        // transfer is an own transfer.
+        getTransactionModel().getTransferKindField().addValueChangedListener((newValue, z) -> {
+            p_2.f(newValue, "newValue");
+            getTransactionModel().getRequiredField().setFocused(TransferAbstractKt.isOwnTransfer(getTransactionModel()));
+            getTransactionModel().getRequiredField().setText(StringExtensions.empty(M_2.a));
+            return C_2.a;
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.holder.ModelHolder;
+import rt.d_2;
+
+public final class SecondaryServiceNamePresenterFactory implements d_2<SecondaryServiceNamePresenter> {
+
+    /**
+     * Creates a new SecondaryServiceNamePresenter from the model holder and context on every call.
+     */
+    public static SecondaryServiceNamePresenter create(ModelHolder modelHolder, Context context) {
+        return new SecondaryServiceNamePresenter(modelHolder, context);
+    }
+
+}

@@ -1,0 +1,164 @@
+package app.payment2;
+
+import wizard.WizardOwner;
+
+import step.WizardStep;
+
+import St.Singles;
+
+import Tt.Schedulers;
+
+import rxutil.RxUtils;
+
+import app.action.DocumentAction;
+
+import app.action.DocumentRightCheckUseCase;
+
+import app.binding2.MaterialButtonStyleKt;
+
+import app.binding2.ViewExtensions;
+
+import android.widget.Button;
+
+import com.google.android.material.button.MaterialButton;
+
+import ju.Function0;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+import ku.Reflection;
+
+import st.Single;
+
+import wt.Disposable;
+
+import yt.Consumer;
+
+import Xt.Pair;
+
+import Xt.Unit;
+
+/**
+ * Wires the save, sign and optional next buttons of a wizard step. Signing is possible only on the
+ * last step, and there both buttons wait for the SIGN and SAVE rights checks.
+ */
+public final class SignSaveStep extends BaseFieldPresenter {
+    private final WizardOwner wizardOwner;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+
+    // Fills in null for the trailing optional arguments whose bit is set in the mask.
+    public static void bindViews$default(SignSaveStep signSaveStep, WizardStep wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
+        signSaveStep.bindViews(wizardStep, saveButton, signButton, (mask & 8) != 0 ? null : nextButton, (mask & 0x10) != 0 ? null : onSignClick, (mask & 0x20) != 0 ? null : onSaveClick);
+    }
+
+    public final void bindViews(WizardStep wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
+        Intrinsics.f(wizardStep, "wizardStep");
+        Intrinsics.f(saveButton, "saveButton");
+        Intrinsics.f(signButton, "signButton");
+        // The step's class decides whether it is the wizard's last step.
+        boolean isLastStep = this.wizardOwner.isLastStep(Reflection.b(wizardStep.getClass()));
+        // On the last step the next button is disabled but still gets its click handler.
+        if (nextButton != null) {
+            ViewExtensions.setEnabled(nextButton, !isLastStep);
+            ViewExtensions.setOnClick(nextButton, () -> {
+                wizardStep.onNextClicked();
+                return Unit.a;
+            });
+        }
+        // Without a custom handler, clicks go to the wizard step's own onSignClick and
+        // onSaveClick.
+        if (onSignClick == null) {
+            onSignClick = () -> {
+                wizardStep.onSignClick();
+                return Unit.a;
+            };
+        }
+        ViewExtensions.setOnClick(signButton, onSignClick);
+        if (onSaveClick == null) {
+            onSaveClick = () -> {
+                wizardStep.onSaveClick();
+                return Unit.a;
+            };
+        }
+        ViewExtensions.setOnClick(saveButton, onSaveClick);
+        // On any other step sign is disabled and no rights request is made.
+        if (isLastStep) {
+            Singles singles = Singles.a_5;
+            // The trailing arguments select the default value of the third parameter.
+            Single canSignTask = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(getTransactionModel().getDocumentKind(), DocumentAction.SIGN, null, 4, null));
+            SignSaveStep signSaveStep = this;
+            // Signing needs the SIGN right and a transaction model that is not sign-blocked.
+            Function1<Boolean, Boolean> signAllowed = canSign -> isSignAllowed(signSaveStep, canSign);
+            Single signAllowedTask = canSignTask.B(obj -> bindViews$lambda$4(signAllowed, obj));
+            Intrinsics.e(signAllowedTask, "map(...)");
+            // The result of the SAVE right check decides whether the save button is enabled.
+            Single<Boolean> signBundleTask = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(getTransactionModel().getDocumentKind(), DocumentAction.SAVE, null, 4, null));
+            Single enabledTask = signAllowedTask.M(Schedulers.b());
+            Intrinsics.e(enabledTask, "subscribeOn(...)");
+            Single<Boolean> disabledTask = signBundleTask.M(Schedulers.b());
+            Intrinsics.e(disabledTask, "subscribeOn(...)");
+            Single zipped = RxUtils.applySchedulers(singles.a(enabledTask, disabledTask));
+            Function1<Pair, Unit> onRights = pair -> applyRights(saveButton, signButton, pair);
+            Consumer consumer = obj -> bindViews$lambda$5(onRights, obj);
+            // A failure of either check disables sign and leaves the save button in its current
+            // state.
+            Function1<Throwable, Unit> onError = th -> disableSign(signSaveStep, signButton, th);
+            Disposable defaultTask = zipped.a(consumer, obj -> bindViews$lambda$6(onError, obj));
+            Intrinsics.e(defaultTask, "subscribe(...)");
+            addDisposable(defaultTask);
+        } else {
+            ViewExtensions.setEnabled(signButton, false);
+        }
+    }
+
+    private static final Boolean isSignAllowed(SignSaveStep signSaveStep, Boolean canSign) {
+        Intrinsics.f(canSign, "canSign");
+        // A null canSign would throw here on unboxing.
+        return canSign && !signSaveStep.getTransactionModel().isSignBlocked();
+    }
+
+    private static final Boolean bindViews$lambda$4(Function1 function1, Object obj) {
+        Intrinsics.f(obj, "p0");
+        return (Boolean) function1.invoke(obj);
+    }
+
+    /**
+     * pair.a() is taken as the sign right and pair.b() as the save right. Unboxing either one
+     * throws if it is null.
+     */
+    private static final Unit applyRights(MaterialButton saveButton, Button signButton, Pair pair) {
+        Boolean canSign = (Boolean) pair.a();
+        boolean canSave = (Boolean) pair.b();
+        // Save gets the outlined style only when signing is allowed, and nothing here switches it
+        // back.
+        if (canSign) {
+            MaterialButtonStyleKt.applyOutlinedButtonStyle(saveButton);
+        }
+        ViewExtensions.setEnabled(signButton, canSign);
+        ViewExtensions.setEnabled(saveButton, canSave);
+        return Unit.a;
+    }
+
+    private static final void bindViews$lambda$5(Function1 function1, Object obj) {
+        function1.invoke(obj);
+    }
+
+    private static final Unit disableSign(SignSaveStep signSaveStep, Button signButton, Throwable th) {
+        ViewExtensions.setEnabled(signButton, false);
+        return Unit.a;
+    }
+
+    private static final void bindViews$lambda$6(Function1 function1, Object obj) {
+        function1.invoke(obj);
+    }
+
+    public SignSaveStep(WizardOwner wizardOwner, DocumentRightCheckUseCase checkDocumentRightUseCase) {
+        super(wizardOwner);
+        Intrinsics.f(wizardOwner, "wizardOwner");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.wizardOwner = wizardOwner;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+    }
+}

@@ -1,0 +1,192 @@
+package app.payments.amount;
+
+import app.resource.ids.ColorRes;
+import app.resource.ids.ResourceIds2;
+
+import Xt.C_2;
+import Xt.q;
+
+import extensions.ConstantsLookup;
+import extensions.ThrowableMapper;
+
+import rxutils.ChartMarkerView;
+
+import products.ProductListViewModel;
+import products.DocumentPosition;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+
+import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
+
+import ju.a_2;
+import ju.l_2;
+
+import ku.M_2;
+
+import product.account.DefaultFeedItemText;
+
+import app.service.EmptyResult;
+
+import wt.b_2;
+
+import yt.g_2;
+
+import st.p_2;
+
+import app.ui.util.AmountFormatter;
+
+import mvp.BasePresenter;
+
+/**
+ * Shows the balance and product from a shared ProductListViewModel. Both subscriptions start in
+ * attachView and are registered with addDisposable.
+ */
+public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult> {
+   private final Context context;
+   /**
+    * The provider is invoked on each use, so every subscription and refreshProduct ask it again
+    * for the view model.
+    */
+   private final a_2<ProductListViewModel> productViewModelProvider;
+
+   public AmountPresenter(EmptyResult interactor, Context ctx, a_2<ProductListViewModel> productViewModel) {
+      super(interactor);
+      this.context = ctx;
+      this.productViewModelProvider = productViewModel;
+   }
+
+   private final void subscribeToProduct() {
+      p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getEventSubject());
+      AmountPresenter presenter = this;
+      l_2<DocumentPosition, C_2> onLoaded = product -> onProductLoaded(presenter, product);
+      g_2 onLoadedConsumer = o -> invokeProductConsumer(onLoaded, o);
+      l_2<Throwable, C_2> onError = throwable -> onProductError(presenter, throwable);
+      b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeProductError(onError, o));
+      this.addDisposable(disposable);
+   }
+
+   private static final C_2 onProductLoaded(AmountPresenter presenter, DocumentPosition product) {
+      AmountView view = presenter.getView();
+      // The view may be gone by the time an event arrives, so every callback checks it for null
+      // before use.
+      if (view != null) {
+         view.showProductInfo(product);
+      }
+
+      return C_2.a;
+   }
+
+   private static final void invokeProductConsumer(l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   private static final C_2 onProductError(AmountPresenter presenter, Throwable throwable) {
+      AmountView view = presenter.getView();
+      if (view != null) {
+         view.showError(ThrowableMapper.toAppError(throwable, ResourceIds2.defaultError));
+      }
+
+      return C_2.a;
+   }
+
+   private static final void invokeProductError(l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   private final void subscribeToBalance() {
+      p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getBalanceSubject());
+      AmountPresenter presenter = this;
+      l_2<q, C_2> onLoaded = balancePair -> onBalanceLoaded(presenter, balancePair);
+      g_2 onLoadedConsumer = o -> invokeBalanceConsumer(onLoaded, o);
+      l_2<Throwable, C_2> onError = throwable -> onBalanceError(presenter, throwable);
+      b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeBalanceError(onError, o));
+      this.addDisposable(disposable);
+   }
+
+   private static final C_2 onBalanceLoaded(AmountPresenter presenter, q balancePair) {
+      // Only the balance is read from the event, cast to BigDecimal. The cast fails if the value
+      // has any other type.
+      BigDecimal balance = (BigDecimal)balancePair.a();
+      AmountView view = presenter.getView();
+      if (view != null) {
+         AmountFormatter formatter = AmountFormatter.INSTANCE;
+         Context context = presenter.context;
+         int positiveColor;
+         // Positive and negative amounts get the same colour, so the sign never changes the
+         // colour. The currency is always "RUB".
+         int negativeColor = positiveColor = ColorRes.contentColor;
+         // The omitted argument takes its default value.
+         Spannable amount = AmountFormatter.format$default(formatter, context, balance, "RUB", positiveColor, negativeColor, null, 32, null);
+         // A null formatting result is shown as an empty string.
+         view.showAmount(amount == null ? SpannableString.valueOf(ConstantsLookup.empty(M_2.a)) : amount);
+      }
+
+      return C_2.a;
+   }
+
+   private static final void invokeBalanceConsumer(l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   private static final C_2 onBalanceError(AmountPresenter presenter, Throwable throwable) {
+      AmountView view = presenter.getView();
+      if (view != null) {
+         view.showError(ThrowableMapper.toAppError(throwable, ResourceIds2.defaultError));
+      }
+
+      return C_2.a;
+   }
+
+   private static final void invokeBalanceError(l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   @Override
+   public void onViewPause() {
+      super.onViewPause();
+      AmountView view = this.getView();
+      if (view != null) {
+         // Content is hidden on pause, and the colours are set again on the next resume.
+         view.hideContent();
+      }
+
+   }
+
+   @Override
+   public void onViewResume() throws GeneralSecurityException {
+      super.onViewResume();
+      AmountView view = this.getView();
+      if (view != null) {
+         view.setStartColor(ColorRes.accentColor);
+      }
+
+      AmountView viewForEnd = this.getView();
+      if (viewForEnd != null) {
+         viewForEnd.setEndColor(ColorRes.contentColor);
+      }
+
+      AmountView viewForIcon = this.getView();
+      if (viewForIcon != null) {
+         viewForIcon.setIconColor(ColorRes.contentColor);
+      }
+
+   }
+
+   public void attachView(AmountView view) {
+      super.attach(view);
+      // The hint is shown before either subscription starts. The balance is subscribed before the
+      // product.
+      view.showPaymentHint(new DefaultFeedItemText());
+      this.subscribeToBalance();
+      this.subscribeToProduct();
+   }
+
+   public final void refreshProduct() {
+      // Acts on the same event subject that subscribeToProduct observes, passing a new
+      // DocumentPosition whose first argument is true.
+      this.productViewModelProvider.invoke().getEventSubject().d(new DocumentPosition(true, null, null, 6, null));
+   }
+}

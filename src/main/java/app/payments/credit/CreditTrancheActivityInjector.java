@@ -1,0 +1,26 @@
+package app.payments.credit;
+
+import app.payment2.AccountFieldPresenter2;
+import app.payment2.CreditTermFieldsPresenter;
+
+import app.payment.view3.PaymentScreenPresenter;
+
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
+
+/**
+ * Each static setter assigns one field of the activity directly. A later call replaces the earlier
+ * value, and these setters do no null checks.
+ */
+public final class CreditTrancheActivityInjector {
+   public static final void setFirstDependency(CreditTrancheActivity activity, AccountFieldPresenter2 accountViewProcessor) {
+      activity.accountViewProcessor = accountViewProcessor;
+   }
+
+   public static final void setSecondDependency(CreditTrancheActivity activity, PaymentScreenPresenter presenter) {
+      activity.presenter = presenter;
+   }
+
+   public static final void setThirdDependency(CreditTrancheActivity activity, CreditTermFieldsPresenter trancheTermValidateViewProcessor) {
+      activity.trancheTermValidateViewProcessor = trancheTermValidateViewProcessor;
+   }
+}

@@ -1,0 +1,27 @@
+package app.payments.recipient;
+
+import app.binding.PaymentDetailsStepBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Single function object passed to the base fragment to create the binding from a LayoutInflater.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, PaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRecipientWizardPaymentDetailsStepBinding;", 0);
+    }
+
+    @Override
+    public final PaymentDetailsStepBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return PaymentDetailsStepBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.pin;
+
+import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PinNumpadHelper {
+
+    public static final PinNumpadHelper INSTANCE = new PinNumpadHelper();
+
+    private PinNumpadHelper() {
+    }
+
+    /**
+     * Both arguments must be non-null; either null throws before the numpad is changed.
+     */
+    public static final void applyCancelButtonText(Numpad numpad, String text) {
+        Intrinsics.f(numpad, "numpad");
+        Intrinsics.f(text, "text");
+
+        numpad.setCancelButtonText(text);
+    }
+}

@@ -1,0 +1,21 @@
+package app.productdetails;
+
+import product.account.ProductAccountItemModel;
+
+import date.DateFormatter;
+
+import java.util.Comparator;
+import java.util.Date;
+
+// Orders by date, newest first.
+public final class DateComparatorProduct<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        ProductAccountItemModel second = (ProductAccountItemModel) b;
+        DateFormatter formatter = DateFormatter.INSTANCE;
+        Date secondDate = DateFormatter.parseDateDefault(formatter, second.getClosedDate(), null, 2, null);
+        Long secondTime = secondDate != null ? Long.valueOf(secondDate.getTime()) : null;
+        Date firstDate = DateFormatter.parseDateDefault(formatter, ((ProductAccountItemModel) a).getClosedDate(), null, 2, null);
+        return au.a_2.d(secondTime, firstDate != null ? Long.valueOf(firstDate.getTime()) : null);
+    }
+}

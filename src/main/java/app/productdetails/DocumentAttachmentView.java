@@ -1,0 +1,78 @@
+package app.productdetails;
+
+import ui.mvp.BaseView;
+
+import product.account.CreditLineFeedItem;
+import product.account.FeedItemText;
+import product.account.InvestmentFeedItem;
+import product.account.PaymentAmount;
+import product.account.PaymentOperation;
+
+import kotlin.Unit;
+
+import document.model.DocumentPosition;
+
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * View callbacks for document attachments. Parameters named resId take Android resource ids, not
+ * literal text.
+ */
+public interface DocumentAttachmentView extends BaseView {
+    void addAttachment(FeedItemText attachment);
+
+    void addFile(PaymentOperation payment);
+
+    void clearAttachments();
+
+    void openAttachment(FeedItemText attachment);
+
+    void openFile(Uri fileUri);
+
+    void removeAttachment(FeedItemText attachment);
+
+    void removeFile(PaymentOperation payment);
+
+    void setSubmitEnabled(boolean enabled);
+
+    void setTitleRes(int resId);
+
+    /**
+     * maxCount is passed together with the list, separately from its size.
+     */
+    void showAttachments(List<? extends FeedItemText> files, int maxCount);
+
+    void showDocument(DocumentPosition document);
+
+    void showDocumentInfo(String hash, String fileName, String fileSize);
+
+    void showErrorMessage(int resId);
+
+    void showErrorText(String fileName);
+
+    void showFields(HashMap<String, String> currency, String number);
+
+    void showLoading();
+
+    void showMessage(int resId);
+
+    /**
+     * The action callback receives a String from the dialog.
+     */
+    void showNameDialog(int resId, PaymentAmount payment, Function1<? super String, Unit> action);
+
+    void showNotification(long id, String text, boolean incoming);
+
+    void showPicker(CreditLineFeedItem payments);
+
+    void showProcessing(InvestmentFeedItem amount);
+
+    void showTitle(String message);
+
+    void showToast(int resId);
+}

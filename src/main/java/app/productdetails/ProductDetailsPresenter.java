@@ -1,0 +1,960 @@
+package app.productdetails;
+
+import Xt.C_2;
+import Xt.q;
+import Xt.w_2;
+import Yt.r_2;
+import android.content.Context;
+import card.CardStatus;
+import app.corp.card.ObdeDexItemModel;
+import date.DateFormatter;
+import ku.p_2;
+import listitem.ListItem;
+import app.model4.ClientInfo;
+import app.model4.Investment;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import product.account.AllAccountFeedItem;
+import product.account.CreditFeedItem;
+import product.account.CreditLineFeedItem;
+import product.account.FeedItemText;
+import product.account.InvestmentFeedItem;
+import product.OverdraftFeedItem;
+import product.account.PaymentAmount;
+import product.account.PaymentOperation;
+import product.account.ProductAccountItemModel;
+import product.TrancheFeedItem;
+import app.resource.ids.ResourceIds2;
+import rx.ObservableRxUtils;
+import rx.RxUtils;
+import app.service.ClientAccountService;
+import settings.TotalsSettings;
+import st.y_2;
+import tu.m_2;
+import app.settings2.AccountType;
+import types.ExportType;
+import util.ConstantsLookup;
+import util.ErrorMessageResolver;
+import util.FileUriHelper;
+import viewmodel.DocumentPosition;
+import viewmodel.ProductListViewModel;
+import wt.b_2;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the product details screen. It holds the current product, rebuilds the product
+ * list each time the view model emits totals, and passes user actions to the view. Every view call
+ * checks for null because async results can arrive after the view has gone.
+ */
+public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachmentView, ClientAccountService> {
+    private FeedItemText product;
+    /**
+     * An empty string turns filtering off. Otherwise buildProductList keeps only items whose
+     * closed date matches this text.
+     */
+    private final String yearFilter;
+    private final ju.a_2<ProductListViewModel> productViewModel;
+    private final Context context;
+    private boolean isPaused;
+    private boolean detailsShown;
+    /**
+     * Fixed from the first product and never updated. The list shows only products with this same
+     * terminated flag, so switching products never mixes active and closed ones.
+     */
+    private final boolean isTerminated;
+    /**
+     * The pending delayed refresh. It is kept out of the presenter's disposables so that a new
+     * selection can cancel it alone; onDestroy disposes it by hand.
+     */
+    private b_2 subscription;
+
+    public ProductDetailsPresenter(ClientAccountService interactor, FeedItemText currentProduct, String yearFilter, ju.a_2<ProductListViewModel> productViewModel, Context context) {
+        super(interactor);
+        p_2.f(interactor, "interactor");
+        p_2.f(currentProduct, "currentProduct");
+        p_2.f(yearFilter, "yearFilter");
+        p_2.f(productViewModel, "productViewModel");
+        p_2.f(context, "context");
+        this.product = currentProduct;
+        this.yearFilter = yearFilter;
+        this.productViewModel = productViewModel;
+        this.context = context;
+        this.isTerminated = currentProduct.isTerminated();
+        // Starts paused, so the header (title and subtitle) is not pushed until onDetailsVisible
+        // runs.
+        this.isPaused = true;
+    }
+
+    /**
+     * Exports the CREDIT_PRODUCT_INFO document for the current product and opens it through a URI
+     * built from the file. A failure shows contractDownloadError.
+     */
+    public final void downloadContract() {
+        y_2<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_INFO));
+        b_2 disposable = request
+                .o(it -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.setSubmitEnabled(true);
+                    }
+                })
+                .l(() -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.setSubmitEnabled(false);
+                    }
+                })
+                .a(file -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.openFile(FileUriHelper.getUri(file, this.context));
+                    }
+                }, error -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.showError(ResourceIds2.contractDownloadError);
+                    }
+                });
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * Same flow as downloadContract, but exports CREDIT_PRODUCT_PAYMENTS and shows its own error
+     * message. Keep the two methods in step.
+     */
+    public final void downloadPayments() {
+        y_2<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_PAYMENTS));
+        b_2 disposable = request
+                .o(it -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.setSubmitEnabled(true);
+                    }
+                })
+                .l(() -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.setSubmitEnabled(false);
+                    }
+                })
+                .a(file -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.openFile(FileUriHelper.getUri(file, this.context));
+                    }
+                }, error -> {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.showError(ResourceIds2.paymentsDownloadError);
+                    }
+                });
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * Loads the accounts, the investments and the account map side by side, and combines them
+     * through ZipInvestmentData into (investment account, settlement account, investments). The
+     * account types asked for are built from the payment types plus INVESTMENT and INVESTMENT_DU.
+     * ZipInvestmentData searches both groups in this one list.
+     */
+    private final void loadInvestmentOperations(InvestmentFeedItem investment, String operationType) {
+        St.c_2 schedulers = St.c_2.a_5;
+        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> operationAccountsSingle = ClientAccountService.loadAccountsDefault(getInteractor(), false,
+                r_2.t0((Collection) r_2.t0((Collection) AccountType.Companion.getPaymentTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU),
+                false, false, false, 12, null);
+        y_2<List<Investment>> investmentsSingle = getInteractor().listClientAccounts(false);
+        y_2<Map<String, String>> accountMapSingle = getInteractor().clientAccountMap();
+        y_2<w_2<String, String, List<Investment>>> zipSingle = y_2.Z(
+            operationAccountsSingle.M(Tt.a_2.b()),
+            investmentsSingle.M(Tt.a_2.b()),
+            accountMapSingle.M(Tt.a_2.b()),
+            new ZipInvestmentData<>(investment)
+        );
+        b_2 disposable = RxUtils.applySchedulers(zipSingle).a(
+                data -> onInvestmentDataLoaded(operationType, investment, data),
+                error -> {
+                    // Errors are ignored here.
+                });
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * ZipInvestmentData returns "" instead of null when it finds no account, so the two length
+     * checks are the not-found test. The form opens only when both accounts were found.
+     */
+    private final void onInvestmentDataLoaded(String operationType, InvestmentFeedItem investment, w_2<String, String, List<Investment>> data) {
+        String investmentAccount = data.a();
+        String settlementAccount = data.b();
+        List<Investment> investments = data.c();
+        HashMap<String, String> fields = new HashMap<>();
+        if (investmentAccount.length() != 0 && settlementAccount.length() != 0) {
+            fields.put("INVESTMENT_ACCOUNT", investmentAccount);
+            // The contract fields are added only when the investments list has an entry for this
+            // product. Without one the form opens with INVESTMENT_ACCOUNT alone.
+            Investment matchingInvestment = null;
+            for (Investment item : investments) {
+                // Investment ids are compared as text, so the product id is turned into a string
+                // first.
+                if (p_2.a(item.getInvestmentId(), String.valueOf(investment.getProductId()))) {
+                    matchingInvestment = item;
+                    break;
+                }
+            }
+            if (matchingInvestment != null) {
+                fields.put("INVESTMENT_ID", String.valueOf(investment.getProductId()));
+                String contractNumber = matchingInvestment.getContractNumber();
+                // A missing contract number is sent as "" rather than left out.
+                fields.put("CONTRACT_NUM", contractNumber == null ? "" : contractNumber);
+                fields.put("CONTRACT_DATE", DateFormatter.formatDateDefault(DateFormatter.INSTANCE, matchingInvestment.getContractDate(), null, 2, null));
+            }
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showFields(fields, operationType);
+            }
+        } else {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showError(ResourceIds2.investmentAccountsError);
+            }
+        }
+    }
+
+    /**
+     * Replaces the current product and passes its id to the shared view model. The id goes through
+     * only when the conversion gives a value.
+     */
+    private final void updateProduct(FeedItemText newProduct) {
+        this.product = newProduct;
+        Long productId = m_2.l(newProduct.id().toString());
+        if (productId != null) {
+            productViewModel.invoke().setSelectedProductId(productId);
+        }
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.removeAttachment(newProduct);
+        }
+        // While paused the header is left alone. onDetailsVisible and onViewResume read
+        // this.product later, so they show the newest product.
+        if (!this.isPaused) {
+            DocumentAttachmentView documentAttachmentView2 = getView();
+            if (documentAttachmentView2 != null) {
+                documentAttachmentView2.showMessage(newProduct.getTitle());
+            }
+            DocumentAttachmentView documentAttachmentView3 = getView();
+            if (documentAttachmentView3 != null) {
+                documentAttachmentView3.showToast(newProduct.getSubtitle());
+            }
+            DocumentAttachmentView documentAttachmentView4 = getView();
+            if (documentAttachmentView4 != null) {
+                documentAttachmentView4.setTitleRes(newProduct.getTitle());
+            }
+        }
+    }
+
+    /**
+     * Account and investment items carry their own details and are shown at once; the cast relies
+     * on both being PaymentAmount. Credit operations need a server call to find the client account
+     * with the same account number. If none matches, nothing is shown and no error is raised.
+     * Other product types do nothing.
+     */
+    public final void loadAccountDetails(FeedItemText product) {
+        p_2.f(product, "product");
+        if (product instanceof ProductAccountItemModel || product instanceof InvestmentFeedItem) {
+            PaymentAmount paymentAmount = (PaymentAmount) product;
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showDocumentInfo(paymentAmount.getAccountId(), ConstantsLookup.format(paymentAmount.getTitleText(), paymentAmount.getAccountNumber()), paymentAmount.getDescription());
+            }
+            return;
+        }
+        if (product instanceof PaymentOperation) {
+            List<AccountType> accountTypes = AccountType.Companion.getCreditTypes();
+            y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> requestSingle = RxUtils.applySchedulers(ClientAccountService.loadAccountsDefault(getInteractor(), false, accountTypes, true, false, false, 8, null));
+            b_2 disposable = requestSingle.a(accounts -> {
+                ClientInfo.ClientAccountGroup.ClientAccount matchingAccount = null;
+                for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
+                    if (p_2.a(account.getAccountNumber(), ((PaymentOperation) product).getAccountNumber())) {
+                        matchingAccount = account;
+                        break;
+                    }
+                }
+                if (matchingAccount != null) {
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.showDocumentInfo(matchingAccount.getAccountId(), ConstantsLookup.format(matchingAccount.getTitleText(), matchingAccount.getAccountNumber()), matchingAccount.getDescription());
+                    }
+                }
+            }, error -> {
+                DocumentAttachmentView documentAttachmentView = getView();
+                if (documentAttachmentView != null) {
+                    documentAttachmentView.showError(ResourceIds2.accountDetailsError);
+                }
+            });
+            this.addDisposable(disposable);
+        }
+    }
+
+    /**
+     * When bit 0 of args is set, the current product replaces the card argument before the call.
+     */
+    public static void loadAccountDetailsDefault(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        if ((args & 1) != 0) {
+            card = receiver.product;
+        }
+        receiver.loadAccountDetails(card);
+    }
+
+    /**
+     * Passes every DocumentPosition event from the view model to the view. Errors become a
+     * message, with loadError as the fallback.
+     */
+    private final void observeTranches() {
+        st.p_2<DocumentPosition> events = ObservableRxUtils.applySchedulers(productViewModel.invoke().getEventSubject());
+        b_2 disposable = events.A0(position -> {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showDocument(position);
+            }
+        }, error -> {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showFailure(ErrorMessageResolver.resolve(error, ResourceIds2.loadError));
+            }
+        });
+        this.addDisposable(disposable);
+    }
+
+    public final void onTrancheSelected(TrancheFeedItem trancheModel) {
+        p_2.f(trancheModel, "trancheModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.openProductInfo(trancheModel);
+        }
+    }
+
+    /**
+     * Opens the payment form with this account already set as the recipient.
+     */
+    public final void payToAccount(ProductAccountItemModel accountModel) {
+        p_2.f(accountModel, "accountModel");
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("RCPT_ACCOUNT", accountModel.getAccountNumber());
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.showFields(fields, "payment");
+        }
+    }
+
+    public final void showCredit(CreditFeedItem creditModel) {
+        p_2.f(creditModel, "creditModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.openProductInfo(creditModel);
+        }
+    }
+
+    /**
+     * "investment_replenishment" and "investment_withdrawal" are passed unchanged to showFields as
+     * the operation key.
+     */
+    public final void replenishInvestment(InvestmentFeedItem investmentModel) {
+        p_2.f(investmentModel, "investmentModel");
+        loadInvestmentOperations(investmentModel, "investment_replenishment");
+    }
+
+    public final void showProduct(FeedItemText product) {
+        p_2.f(product, "product");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.openAttachment(product);
+        }
+    }
+
+    /**
+     * Same bit-0 default rule as loadAccountDetailsDefault.
+     */
+    public static void showProductDefault(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        if ((args & 1) != 0) {
+            card = receiver.product;
+        }
+        receiver.showProduct(card);
+    }
+
+    public final void showProductTypeTitle() {
+        FeedItemText feedItemText = this.product;
+        // The order of the type checks decides the title. Any type not listed gets creditTitle.
+        int titleRes = feedItemText instanceof CreditLineFeedItem ? ResourceIds2.creditLineTitle : feedItemText instanceof OverdraftFeedItem ? ResourceIds2.overdraftTitle : feedItemText instanceof TrancheFeedItem ? ResourceIds2.trancheTitle : ResourceIds2.creditTitle;
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.showErrorMessage(titleRes);
+        }
+    }
+
+    public final void showCreditLineDetails(CreditLineFeedItem creditLineModel) {
+        p_2.f(creditLineModel, "creditLineModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.openProductInfo(creditLineModel);
+        }
+    }
+
+    /**
+     * Only an account item has an id to show here. Other types, or a null id, do nothing.
+     */
+    public final void showAccountNumber() {
+        String string;
+        FeedItemText feedItemText = this.product;
+        ProductAccountItemModel productAccountItemModel;
+        if (feedItemText instanceof ProductAccountItemModel) {
+            productAccountItemModel = (ProductAccountItemModel) feedItemText;
+            ProductAccountItemModel accountItem = productAccountItemModel;
+            if (accountItem == null || (string = accountItem.getAccountId()) == null) {
+                return;
+            }
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showErrorText(string);
+            }
+        }
+    }
+
+    /**
+     * The result depends on how many corporate cards are attached. More than one shows the
+     * account, exactly one opens that card and passes whether it is CLOSED, and none shows
+     * noCorpCards. Products that are not accounts do nothing.
+     */
+    public final void openLoanDetails(FeedItemText product) {
+        p_2.f(product, "product");
+        if (product instanceof ProductAccountItemModel) {
+            ProductAccountItemModel productAccountItemModel = (ProductAccountItemModel) product;
+            int cardsSize = productAccountItemModel.getAttachedCorpCards().size();
+            if (cardsSize > 1) {
+                DocumentAttachmentView documentAttachmentView = getView();
+                if (documentAttachmentView != null) {
+                    documentAttachmentView.showTitle(productAccountItemModel.getAccountId());
+                    return;
+                }
+                return;
+            }
+            if (cardsSize == 1) {
+                ObdeDexItemModel obdeDex = r_2.Z(productAccountItemModel.getAttachedCorpCards());
+                DocumentAttachmentView documentAttachmentView = getView();
+                if (documentAttachmentView != null) {
+                    documentAttachmentView.showNotification(obdeDex.getCardId(), productAccountItemModel.getAccountId(), obdeDex.getStatus() == CardStatus.CLOSED);
+                    return;
+                }
+                return;
+            }
+            DocumentAttachmentView documentAttachmentView6 = getView();
+            if (documentAttachmentView6 != null) {
+                documentAttachmentView6.showError(ResourceIds2.noCorpCards);
+            }
+        }
+    }
+
+    public final void openInvestment() {
+        if (this.product instanceof InvestmentFeedItem) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showProcessing((InvestmentFeedItem) this.product);
+            }
+        }
+    }
+
+    public final void withdrawFromInvestment(InvestmentFeedItem investmentModel) {
+        p_2.f(investmentModel, "investmentModel");
+        loadInvestmentOperations(investmentModel, "investment_withdrawal");
+    }
+
+    /**
+     * Finds the current product in the new list by product id. An AllAccountFeedItem keeps index
+     * 0, the slot where the summary row goes for active lists. Any other type that is not a
+     * PaymentAmount throws.
+     */
+    private final void showProductList(List<? extends FeedItemText> products) {
+        BaseView baseView = BasePresenter.viewOf(this);
+        if (baseView != null) {
+            DocumentAttachmentView documentAttachmentView = (DocumentAttachmentView) baseView;
+            FeedItemText targetProduct = this.product;
+            int index = 0;
+            if (targetProduct instanceof PaymentAmount) {
+                Iterator<? extends FeedItemText> iterator = products.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    FeedItemText item = iterator.next();
+                    if (item instanceof PaymentAmount && ((PaymentAmount) targetProduct).getProductId() == ((PaymentAmount) item).getProductId()) {
+                        break;
+                    }
+                    index++;
+                }
+            } else if (!(targetProduct instanceof AllAccountFeedItem)) {
+                throw new Xt.o_2();
+            }
+            // The selection is updated before the list is shown, so the index given to the view
+            // matches this.product. If the product is not found, for example because the year
+            // filter removed it, the current product stays as it was.
+            if (index >= 0) {
+                this.updateProduct(products.get(index));
+                documentAttachmentView.showProducts(products, index);
+            } else {
+                documentAttachmentView.showError(ResourceIds2.productNotFound);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds and shows the list on every totals emission. Each emission carries the total and
+     * the full product list.
+     */
+    private final void subscribeProductList() {
+        st.p_2 totalsSubject = productViewModel.invoke().getTotalsSubject();
+        st.p_2 stateFlow = totalsSubject.k0(totals -> buildProductList((q) totals));
+        p_2.e(stateFlow, "map(...)");
+        st.p_2 stateFlow2 = ObservableRxUtils.applySchedulers(stateFlow);
+        b_2 disposable = stateFlow2.A0(products -> showProductList((List<FeedItemText>) products), error -> {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showFailure(ErrorMessageResolver.resolve((Throwable) error, ResourceIds2.loadError));
+            }
+        });
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * Builds the list in steps: keep items whose terminated flag matches, split them by type, and
+     * hide accounts already covered by an investment or a credit product. Then order them. Active
+     * lists get the summary row, then accounts, investments and operations in source order.
+     * Terminated lists sort each group by closed date.
+     */
+    private final List buildProductList(q totalsAndProducts) {
+        BigDecimal total = (BigDecimal) totalsAndProducts.a();
+        Iterable allProducts = (Iterable) (List) totalsAndProducts.b();
+        ArrayList<PaymentAmount> products = new ArrayList<>();
+        for (Object item : allProducts) {
+            // Every item in the emitted list must be a PaymentAmount, otherwise this cast throws
+            // ClassCastException.
+            if (((PaymentAmount) item).isTerminated() == this.isTerminated) {
+                products.add((PaymentAmount) item);
+            }
+        }
+        ArrayList<InvestmentFeedItem> investments = new ArrayList<>();
+        for (PaymentAmount item : products) {
+            if (item instanceof InvestmentFeedItem) {
+                investments.add((InvestmentFeedItem) item);
+            }
+        }
+        // An account whose id matches an investment's account id is hidden; the investment entry
+        // stands for it.
+        ArrayList<String> investmentAccountIds = new ArrayList<>(r_2.v(investments, 10));
+        for (InvestmentFeedItem investment : investments) {
+            investmentAccountIds.add(investment.getAccountId());
+        }
+        ArrayList<PaymentOperation> operations = new ArrayList<>();
+        for (PaymentAmount item : products) {
+            if (item instanceof PaymentOperation) {
+                operations.add((PaymentOperation) item);
+            }
+        }
+        // Account numbers of credit products (without overdrafts): all of them and the active ones.
+        q creditFilters;
+        // When this flag is off, both number lists are empty, so no LOAN or other account is
+        // hidden on a credit's account.
+        if (getInteractor().isCreditAccountFilterEnabled()) {
+            ArrayList<PaymentOperation> loans = new ArrayList<>();
+            for (PaymentOperation operation : operations) {
+                if (!(operation instanceof OverdraftFeedItem)) {
+                    loans.add(operation);
+                }
+            }
+            Collection<String> loanNumbers = new ArrayList<>(r_2.v(loans, 10));
+            for (PaymentOperation operation : loans) {
+                loanNumbers.add(operation.getAccountNumber());
+            }
+            ArrayList<PaymentOperation> nonOverdrafts = new ArrayList<>();
+            for (PaymentOperation operation : operations) {
+                if (!(operation instanceof OverdraftFeedItem)) {
+                    nonOverdrafts.add(operation);
+                }
+            }
+            ArrayList<PaymentOperation> activeLoans = new ArrayList<>();
+            for (PaymentOperation operation : nonOverdrafts) {
+                if (!operation.isTerminated()) {
+                    activeLoans.add(operation);
+                }
+            }
+            Collection<String> activeNumbers = new ArrayList<>(r_2.v(activeLoans, 10));
+            for (PaymentOperation operation : activeLoans) {
+                activeNumbers.add(operation.getAccountNumber());
+            }
+            creditFilters = new q<>(loanNumbers, activeNumbers);
+        } else {
+            creditFilters = new q<>(r_2.k(), r_2.k());
+        }
+        List loanAccounts = (List) creditFilters.a();
+        List activeCreditAccounts = (List) creditFilters.b();
+        ArrayList<ProductAccountItemModel> accounts = new ArrayList<>();
+        for (PaymentAmount item : products) {
+            if (item instanceof ProductAccountItemModel) {
+                accounts.add((ProductAccountItemModel) item);
+            }
+        }
+        ArrayList<ProductAccountItemModel> nonInvestmentAccounts = new ArrayList<>();
+        for (ProductAccountItemModel account : accounts) {
+            if (!investmentAccountIds.contains(account.getAccountId())) {
+                nonInvestmentAccounts.add(account);
+            }
+        }
+        // Accounts that duplicate a credit product shown separately are skipped.
+        Collection<ProductAccountItemModel> visibleAccounts = new ArrayList<>();
+        for (ProductAccountItemModel account : nonInvestmentAccounts) {
+            AccountType accountType = account.getAccountType();
+            // The accountType must not be null, because a switch on a null enum throws
+            // NullPointerException. SETTLEMENT accounts are always kept. LOAN accounts are hidden
+            // when any credit product other than an overdraft has the same number, terminated or
+            // not. Other types are hidden only when such a credit is still active. Example: LOAN
+            // account 123 with a closed credit 123 is hidden; a non-LOAN account 123 with only
+            // that closed credit stays.
+            switch (accountType) {
+                case SETTLEMENT:
+                    break;
+                case LOAN:
+                    if (!loanAccounts.contains(account.getAccountNumber())) {
+                        break;
+                    }
+                    continue;
+                default:
+                    if (!activeCreditAccounts.contains(account.getAccountNumber())) {
+                        break;
+                    }
+                    continue;
+            }
+            visibleAccounts.add(account);
+        }
+        List productList = r_2.c();
+        if (!this.isTerminated) {
+            TotalsSettings totalsSettings = productViewModel.invoke().getTotalsSettings();
+            // The summary row carries the total in "RUB". Its flag is false when the view model
+            // has no totals settings.
+            productList.add(new AllAccountFeedItem(total, "RUB", totalsSettings != null ? totalsSettings.isEnabled() : false));
+            productList.addAll(visibleAccounts);
+            productList.addAll(investments);
+            productList.addAll(operations);
+        } else {
+            // Sorting happens inside each group, so closed dates never mix accounts, investments
+            // and credit types. Operations are then grouped as credits, credit lines, tranches and
+            // overdrafts; any other operation type is left out here.
+            productList.addAll((Collection) r_2.A0(visibleAccounts, new DateComparatorProduct<>()));
+            productList.addAll((Collection) r_2.A0(investments, new DateComparatorLine<>()));
+            Iterable sortedOperations = (Iterable) r_2.A0(operations, new DateComparatorAccount<>());
+            Collection credits = new ArrayList<>();
+            for (Object item : sortedOperations) {
+                if (item instanceof CreditFeedItem) {
+                    credits.add(item);
+                }
+            }
+            productList.addAll(credits);
+            Collection creditLines = new ArrayList<>();
+            for (Object item : sortedOperations) {
+                if (item instanceof CreditLineFeedItem) {
+                    creditLines.add(item);
+                }
+            }
+            productList.addAll(creditLines);
+            Collection tranches = new ArrayList<>();
+            for (Object item : sortedOperations) {
+                if (item instanceof TrancheFeedItem) {
+                    tranches.add(item);
+                }
+            }
+            productList.addAll(tranches);
+            Collection overdrafts = new ArrayList<>();
+            for (Object item : sortedOperations) {
+                if (item instanceof OverdraftFeedItem) {
+                    overdrafts.add(item);
+                }
+            }
+            productList.addAll(overdrafts);
+        }
+        List result = r_2.a(productList);
+        // Applied last, after the summary row has been added, so the filter covers every item,
+        // summary row included.
+        if (this.yearFilter.length() > 0) {
+            ArrayList filtered = new ArrayList<>();
+            for (Object item : (Iterable) result) {
+                if (m_2.K(((FeedItemText) item).getClosedDate(), this.yearFilter, false, 2, null)) {
+                    filtered.add(item);
+                }
+            }
+            result = filtered;
+        }
+        return result;
+    }
+
+    public final void showCreditLineInfo(CreditLineFeedItem creditLineModel) {
+        p_2.f(creditLineModel, "creditLineModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.showPicker(creditLineModel);
+        }
+    }
+
+    public final boolean isAccount() {
+        return product instanceof PaymentOperation;
+    }
+
+    public final boolean isCreditProduct() {
+        return product instanceof CreditFeedItem || product instanceof CreditLineFeedItem || product instanceof TrancheFeedItem || product instanceof OverdraftFeedItem;
+    }
+
+    /**
+     * A PaymentAmount is selected in the view model, while the summary item reloads the whole
+     * list. Anything that is not a FeedItemText is ignored. The local update comes before the
+     * delayed refresh is scheduled.
+     */
+    public final void onProductChosen(ListItem product) {
+        p_2.f(product, "product");
+        FeedItemText chosenProduct = product instanceof FeedItemText ? (FeedItemText) product : null;
+        if (chosenProduct != null) {
+            if (chosenProduct instanceof PaymentAmount) {
+                productViewModel.invoke().selectProduct((PaymentAmount) chosenProduct);
+            } else if (chosenProduct instanceof AllAccountFeedItem) {
+                productViewModel.invoke().load();
+            }
+            this.updateProduct(chosenProduct);
+            this.scheduleDelayedUpdate(chosenProduct);
+        }
+    }
+
+    /**
+     * Debounce: each call cancels the pending refresh, so a quick run of selections triggers
+     * refreshProductDetails only once, 500 ms after the last one.
+     */
+    private final void scheduleDelayedUpdate(FeedItemText product) {
+        b_2 existingSubscription = this.subscription;
+        if (existingSubscription != null) {
+            existingSubscription.dispose();
+        }
+        y_2<Long> delaySingle = y_2.N(500L, TimeUnit.MILLISECONDS).C(vt.a_2.a());
+        this.subscription = delaySingle.a(tick -> {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.refreshProductDetails(product);
+            }
+        }, error -> {
+            // Errors are ignored here.
+        });
+    }
+
+    /**
+     * Renaming needs the current product to be a PaymentAmount; anything else throws
+     * IllegalStateException. The hint depends on the subtype, and a PaymentAmount subtype not
+     * listed here also throws.
+     */
+    public final void renameSelectedProduct() {
+        int hintRes;
+        FeedItemText currentProduct = this.product;
+        PaymentAmount selectedProduct;
+        if (currentProduct instanceof PaymentAmount) {
+            selectedProduct = (PaymentAmount) currentProduct;
+        } else {
+            selectedProduct = null;
+        }
+        if (selectedProduct == null) {
+            throw new IllegalStateException("\u041a\u043d\u043e\u043f\u043a\u0430 \u043f\u0435\u0440\u0435\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u043d\u0438\u044f \u043d\u0435 \u0434\u043e\u043b\u0436\u043d\u0430 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c\u0441\u044f \u043f\u0440\u0438 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435 \u0432\u0441\u0435\u0445 \u0441\u0447\u0435\u0442\u043e\u0432");
+        }
+        if (selectedProduct instanceof ProductAccountItemModel) {
+            hintRes = ResourceIds2.renameAccountHint;
+        } else if (selectedProduct instanceof InvestmentFeedItem) {
+            hintRes = ResourceIds2.renameInvestmentHint;
+        } else if (selectedProduct instanceof CreditFeedItem) {
+            hintRes = ResourceIds2.renameCreditHint;
+        } else if (selectedProduct instanceof CreditLineFeedItem) {
+            hintRes = ResourceIds2.renameCreditLineHint;
+        } else if (selectedProduct instanceof TrancheFeedItem) {
+            hintRes = ResourceIds2.renameTrancheHint;
+        } else if (selectedProduct instanceof OverdraftFeedItem) {
+            hintRes = ResourceIds2.renameOverdraftHint;
+        } else {
+            throw new Xt.o_2();
+        }
+        int finalHintRes = hintRes;
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            // Success shows renameSuccess. Failure shows the resolved message, with renameError as
+            // the fallback.
+            documentAttachmentView.showNameDialog(finalHintRes, selectedProduct, alias -> {
+                p_2.f(alias, "alias");
+                productViewModel.invoke().renameProduct(alias, selectedProduct, () -> {
+                    DocumentAttachmentView view = getView();
+                    if (view != null) {
+                        view.showInfo(ResourceIds2.renameSuccess);
+                    }
+                    return C_2.a;
+                }, error -> {
+                    p_2.f(error, "it");
+                    DocumentAttachmentView view = getView();
+                    if (view != null) {
+                        view.showFailure(ErrorMessageResolver.resolve(error, ResourceIds2.renameError));
+                    }
+                    return C_2.a;
+                });
+                return C_2.a;
+            });
+        }
+    }
+
+    public final void reloadProducts() {
+        productViewModel.invoke().load();
+    }
+
+    public final void reloadTranches() {
+        productViewModel.invoke().getEventSubject().d(new DocumentPosition(true, null, null, 6, null));
+    }
+
+    /**
+     * Clears the paused flag. The header is pushed only on the first call; detailsShown stops it
+     * from repeating here, and later pushes come from updateProduct and onViewResume.
+     */
+    public final void onDetailsVisible() {
+        this.isPaused = false;
+        if (!this.detailsShown) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                FeedItemText currentProduct = this.product;
+                documentAttachmentView.showMessage(currentProduct.getTitle());
+            }
+            DocumentAttachmentView documentAttachmentView2 = getView();
+            if (documentAttachmentView2 != null) {
+                FeedItemText currentProduct = this.product;
+                documentAttachmentView2.showToast(currentProduct.getSubtitle());
+            }
+            DocumentAttachmentView documentAttachmentView3 = getView();
+            if (documentAttachmentView3 != null) {
+                FeedItemText currentProduct = this.product;
+                documentAttachmentView3.setTitleRes(currentProduct.getTitle());
+            }
+            this.detailsShown = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposed here because the delayed refresh is never registered through addDisposable.
+        b_2 localSubscription = this.subscription;
+        if (localSubscription != null) {
+            localSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Each attach subscribes to the product list and the event stream again. Their disposables go
+     * to the presenter.
+     */
+    public void attachView(DocumentAttachmentView view) {
+        p_2.f(view, "view");
+        super.bindView(view);
+        this.subscribeProductList();
+        this.observeTranches();
+    }
+
+    /**
+     * Marks the screen paused. detailsShown is never reset, so once the details have been shown,
+     * every later call clears attachments and shows loading.
+     */
+    public final void onDetailsShown() {
+        this.isPaused = true;
+        if (this.detailsShown) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.clearAttachments();
+            }
+            DocumentAttachmentView documentAttachments = getView();
+            if (documentAttachments != null) {
+                documentAttachments.showLoading();
+            }
+        }
+    }
+
+    @Override
+    public void onViewPause() {
+        super.onViewPause();
+        if (!this.isPaused) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showLoading();
+            }
+        }
+    }
+
+    @Override
+    public void onViewResume() throws GeneralSecurityException {
+        super.onViewResume();
+        // The header is pushed again on resume only when the details are visible.
+        if (!this.isPaused) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.showMessage(this.product.getTitle());
+            }
+            DocumentAttachmentView documentAttachmentView12 = getView();
+            if (documentAttachmentView12 != null) {
+                documentAttachmentView12.showToast(this.product.getSubtitle());
+            }
+            DocumentAttachmentView documentAttachmentView13 = getView();
+            if (documentAttachmentView13 != null) {
+                FeedItemText currentProduct = this.product;
+                documentAttachmentView13.setTitleRes(currentProduct.getTitle());
+            }
+        }
+    }
+
+    /**
+     * For an account with an overdraft, passes that overdraft to removeFile. Anything else does
+     * nothing.
+     */
+    public final void openCardDetails(FeedItemText product) {
+        p_2.f(product, "product");
+        if (product instanceof ProductAccountItemModel) {
+            OverdraftFeedItem attachedFile = ((ProductAccountItemModel) product).getOverdraft();
+            if (attachedFile != null) {
+                DocumentAttachmentView documentAttachmentView = getView();
+                if (documentAttachmentView != null) {
+                    documentAttachmentView.removeFile(attachedFile);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same bit-0 default rule as loadAccountDetailsDefault.
+     */
+    public static void openCardDetailsDefault(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        if ((args & 1) != 0) {
+            card = receiver.product;
+        }
+        receiver.openCardDetails(card);
+    }
+
+    /**
+     * Same bit-0 default rule as loadAccountDetailsDefault.
+     */
+    public static void openLoanDetailsDefault(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        if ((args & 1) != 0) {
+            card = receiver.product;
+        }
+        receiver.openLoanDetails(card);
+    }
+}

@@ -1,0 +1,78 @@
+package app.productdetails;
+
+import product.account.InvestmentFeedItem;
+
+import Xt.w_2;
+
+import Yt.r_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ku.p_2;
+
+import app.model4.ClientInfo;
+
+import app.settings2.AccountType;
+
+import yt.h_2;
+
+/**
+ * Finds the account of the given investment and the payment account mapped to the same value.
+ */
+public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
+    final InvestmentFeedItem investment;
+
+    public ZipInvestmentData(InvestmentFeedItem investmentFeedItem) {
+        super();
+        this.investment = investmentFeedItem;
+    }
+
+    /**
+     * Takes the first account with the investment's account id whose type is INVESTMENT or
+     * INVESTMENT_DU, and reads its number's value from the map. It then takes the first
+     * payment-type account whose mapped value is the same. Missing numbers or values become "",
+     * which the caller checks by length.
+     */
+    @Override
+    public final R a(T1 accountsData, T2 investmentsData, T3 clientId) {
+        p_2.g(accountsData, "t1");
+        p_2.g(investmentsData, "t2");
+        p_2.g(clientId, "t3");
+        Map clientIdMap = (Map) clientId;
+        List investments = (List) investmentsData;
+        Iterable accounts = (Iterable) (List) accountsData;
+        ClientInfo.ClientAccountGroup.ClientAccount investmentAccount = null;
+        Iterator iterator = accounts.iterator();
+        while (iterator.hasNext()) {
+            ClientInfo.ClientAccountGroup.ClientAccount it = (ClientInfo.ClientAccountGroup.ClientAccount) iterator.next();
+            if (p_2.a(it.getAccountId(), this.investment.getAccountId()) && r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getAccountType())) {
+                investmentAccount = it;
+                break;
+            }
+        }
+        // Without an investment account the lookup key is "", so the map is still queried with
+        // that key.
+        String investmentId = investmentAccount != null ? investmentAccount.getAccountNumber() : null;
+        if (investmentId == null) {
+            investmentId = "";
+        }
+        String investorName = (String) clientIdMap.get(investmentId);
+        if (investorName == null) {
+            investorName = "";
+        }
+        ClientInfo.ClientAccountGroup.ClientAccount settlementAccount = null;
+        Iterator iterator2 = accounts.iterator();
+        while (iterator2.hasNext()) {
+            ClientInfo.ClientAccountGroup.ClientAccount it2 = (ClientInfo.ClientAccountGroup.ClientAccount) iterator2.next();
+            if (AccountType.Companion.getPaymentTypes().contains(it2.getAccountType()) && p_2.a(clientIdMap.get(it2.getAccountNumber()), investorName)) {
+                settlementAccount = it2;
+                break;
+            }
+        }
+        String investmentId3 = settlementAccount != null ? settlementAccount.getAccountNumber() : null;
+        String investmentOfficialName = investmentId3 != null ? investmentId3 : "";
+        return (R) new w_2<>(investmentId, investmentOfficialName, investments);
+    }
+}

@@ -1,0 +1,55 @@
+package app.productevents
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.document.DocStatus
+import app.settings2.EventType
+import listitem.ListItem
+import model.ProductEventItemModel
+import app.ui.util.AmountFormatter
+import utils.lookup
+import java.math.BigDecimal
+
+/**
+ * The sign and status flags are always off; only the second flag varies.
+ */
+class PlainAmountEventDelegate(replyAllowed: Boolean) : FeedPaymentItemBinder(
+    false,
+    replyAllowed,
+    false
+        ) {
+    override fun isItemType(item: ListItem, items: List<ListItem>, index: Int) =
+            items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Plain
+
+
+    override fun ProductEventItemModel.buildSubtitle(ctx: Context): String = this.description ?: ""
+
+    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable =
+            if (this.amount == BigDecimal.ZERO) {
+                SpannableString.valueOf(String.lookup())
+            } else {
+                val printColor = getPrintStateRes(this)
+                val returnColor = getReturnStateRes(this)
+                AmountFormatter.format(
+                        ctx,
+                        this.amount,
+                        this.currency,
+                        printColor,
+                        returnColor,
+                        "-"
+                )
+            }
+
+
+    /**
+     * Withdrawn qualifies here, but Reversed does not.
+     */
+    override fun isCreatable(event: ProductEventItemModel) = event.canCreateDocument && (
+            DocStatus.EventCategoryMatcher.matches(event.status)
+                    ||
+                    event.status == DocStatus.Withdrawn)
+
+    override fun isReplyable(event: ProductEventItemModel) = false
+
+}

@@ -1,0 +1,59 @@
+package app.productevents
+
+import android.content.Context
+import android.text.Spannable
+import app.document.DocStatus
+import app.settings2.EventType
+import listitem.ListItem
+import model.ProductEventItemModel
+import app.ui.util.AmountFormatter
+
+/**
+ * Handles Rub rows. All three flags are passed through unchanged to FeedPaymentItemBinder.
+ */
+class RubEventDelegate(
+    private val hasSign: Boolean,
+    private val hasCurrency: Boolean,
+    private val hasStatus: Boolean
+) : FeedPaymentItemBinder(
+    hasSign,
+    hasCurrency,
+    hasStatus
+        ) {
+    /**
+     * A null status counts as neither Reversed nor Withdrawn.
+     */
+    private fun isHiddenEventType(status: DocStatus?) =
+            status is DocStatus.Reversed || status is DocStatus.Withdrawn
+
+    override fun isItemType(item: ListItem, items: List<ListItem>, index: Int) =
+            items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Rub
+
+
+    override fun ProductEventItemModel.buildSubtitle(ctx: Context) = this.description ?: ""
+
+    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable {
+        val printColor = getPrintStateRes(this)
+        val returnColor = getReturnStateRes(this)
+        // The currency is always "RUB" and the sign always "-", whatever the item's own currency
+        // and amountSign are.
+        return AmountFormatter.format(
+                ctx,
+                this.amount,
+                "RUB",
+                printColor,
+                returnColor,
+                "-"
+        )
+    }
+
+    /**
+     * Unlike PlainAmountEventDelegate, this also allows Reversed in addition to Withdrawn.
+     */
+    override fun isCreatable(event: ProductEventItemModel) =
+            event.canCreateDocument && (DocStatus.EventCategoryMatcher.matches(event.status) || isHiddenEventType(
+                    event.status
+                                                                                                            ))
+
+
+}

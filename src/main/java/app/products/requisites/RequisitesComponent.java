@@ -1,0 +1,22 @@
+package app.products.requisites;
+
+import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
+
+import app.permissions.PermissionRequester;
+
+/**
+ * Component whose showRequisites takes a RequisitesFragment. Its builder collects a
+ * PermissionRequester and a document id before build.
+ */
+public interface RequisitesComponent {
+
+    void showRequisites(RequisitesFragment requisitesFragment);
+
+    interface RequisitesComponentBuilder {
+        RequisitesComponentBuilder setRequisitesType(PermissionRequester permissionRequester);
+
+        RequisitesComponentBuilder setDocumentId(String docId);
+
+        RequisitesComponent build();
+    }
+}

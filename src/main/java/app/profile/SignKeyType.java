@@ -1,0 +1,111 @@
+package app.profile;
+
+import app.resource.ids.ResourceIds2;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import du.EnumEntries;
+import du.EnumEntriesKt;
+
+import ku.DefaultConstructorMarker;
+import ku.Intrinsics;
+
+/**
+ * Each key type pairs a string-resource id for its display name with a code value from "0" to "3".
+ */
+public enum SignKeyType {
+    CONSTANT(ResourceIds2.key_type_constant, "0"),
+    DISPOSABLE(ResourceIds2.key_type_disposable, "1"),
+    CHANGEABLE(ResourceIds2.key_type_changeable, "2"),
+    ADD_CLIENT(ResourceIds2.key_type_add_client, "3");
+
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    public static final SignKeyTypeLookup Companion = new SignKeyTypeLookup(null);
+    private final int nameResId;
+    private final String value;
+
+    public static final class SignKeyTypeLookup {
+        private SignKeyTypeLookup() {
+        }
+
+        public SignKeyTypeLookup(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Compares name with each type's localized display name, ignoring case under Locale.ROOT
+         * so the result does not depend on the device locale. The first match in declaration order
+         * wins. Returns null, not a default, when no type matches.
+         */
+        public final SignKeyType fromName(Context context, String name) {
+            SignKeyType signKeyType;
+            boolean matches;
+            Intrinsics.f(context, "ctx");
+            Intrinsics.f(name, "name");
+            SignKeyType[] values = SignKeyType.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    signKeyType = null;
+                    break;
+                }
+                signKeyType = values[i];
+                String string = context.getString(signKeyType.getNameResId());
+                Intrinsics.e(string, "getString(...)");
+                Locale locale = Locale.ROOT;
+                matches = Intrinsics.a(string.toLowerCase(locale), name.toLowerCase(locale));
+                if (matches) {
+                    break;
+                }
+                i++;
+            }
+            return signKeyType;
+        }
+
+        /**
+         * Returns the type whose code equals value, or null for a code outside "0" to "3".
+         */
+        public final SignKeyType fromValue(String value) {
+            SignKeyType signKeyType;
+            boolean matches;
+            Intrinsics.f(value, "value");
+            SignKeyType[] values = SignKeyType.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    signKeyType = null;
+                    break;
+                }
+                signKeyType = values[i];
+                matches = Intrinsics.a(signKeyType.getValue(), value);
+                if (matches) {
+                    break;
+                }
+                i++;
+            }
+            return signKeyType;
+        }
+    }
+
+    SignKeyType(int nameResId, String value) {
+        this.nameResId = nameResId;
+        this.value = value;
+    }
+
+    public static EnumEntries<SignKeyType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getNameResId() {
+        return this.nameResId;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

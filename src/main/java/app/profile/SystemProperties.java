@@ -1,0 +1,31 @@
+package app.profile;
+
+import app.exceptions.PropertiesNotLoadedException;
+
+import java.util.Map;
+
+import ku.Intrinsics;
+
+public final class SystemProperties {
+    private Map<String, String> properties;
+
+    /**
+     * A missing name reads as "". Reading before setProperties throws
+     * PropertiesNotLoadedException.
+     */
+    public final String getProperty(String name) {
+        Intrinsics.f(name, "name");
+        Map<String, String> map = this.properties;
+        if (map != null) {
+            String property = map.get(name);
+            return property == null ? "" : property;
+        }
+        throw new PropertiesNotLoadedException();
+    }
+
+    public final void setProperties(Map<String, String> map) {
+        Intrinsics.f(map, "props");
+        // Keeps the caller's map reference.
+        this.properties = map;
+    }
+}

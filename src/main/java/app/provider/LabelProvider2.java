@@ -1,0 +1,5 @@
+package app.provider;
+
+public interface LabelProvider2 {
+    String provide();
+}

@@ -1,0 +1,5 @@
+package app.provider;
+
+public interface ValueProvider {
+    String provide();
+}

@@ -1,0 +1,23 @@
+package app.provider2;
+
+import app.provider.LabelProvider2;
+
+import config.UrlStorage;
+
+/**
+ * Supplies the stored URL, read again on every call.
+ */
+public final class UrlProvider implements LabelProvider2
+{
+    public UrlProvider(UrlStorage urlStorage) {
+        this.urlStorage = urlStorage;
+    }
+
+    private final UrlStorage urlStorage;
+
+    @Override
+    public String provide()
+    {
+        return urlStorage.getUrl();
+    }
+}

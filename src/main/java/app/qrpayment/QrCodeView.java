@@ -1,0 +1,27 @@
+package app.qrpayment;
+
+import app.document.DocModel;
+import app.model4.SbpNewPurchaseModel;
+
+import java.util.Map;
+
+import meta.MetaValue;
+
+import mvp.BaseView;
+
+import signing.SignKeyParam;
+
+public interface QrCodeView extends BaseView {
+    /**
+     * Called only after signing, when the key is not a TOKEN connection and the interactor has it.
+     */
+    void onDocumentSigned(SignKeyParam signKeyParam, DocModel doc);
+
+    void showMessage(String text);
+
+    void showPaymentReady();
+
+    void showPurchaseInfo(SbpNewPurchaseModel purchaseInfo);
+
+    void showStatusParams(Map<String, MetaValue> statusParams);
+}

@@ -1,0 +1,22 @@
+package app.remote;
+
+import api.bindings.ActionHandlerA;
+import api.request.DocumentReadState;
+
+/**
+ * Marks a document read or unread, chosen by type and id, using the request's isRead flag.
+ */
+public final class ActionCompletableSource implements ActionHandlerA {
+   private final app.auth.BankApi api;
+
+   public ActionCompletableSource(app.auth.BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public st.b_2 execute(DocumentReadState request) {
+      ku.p_2.f(request, "request");
+      return this.api.markDocRead(request.getType(), request.getDocId(), request.isRead());
+   }
+}

@@ -1,0 +1,65 @@
+package app.remote;
+
+import api.bindings.CacheableDocsDs;
+import api.request.DocListRequest;
+import api.response.DocFilterResult;
+import app.auth.BankApi;
+import caching.Cache;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Document list source that returns a cached filter result when present and otherwise calls
+ * filterDocs.
+ */
+public final class CachedRecordSource
+        implements CacheableDocsDs {
+
+    private final BankApi api;
+
+    private final Cache<DocListRequest, DocFilterResult> cache;
+
+    public CachedRecordSource(
+            BankApi api,
+            Cache<DocListRequest, DocFilterResult> cache
+    ) {
+        p_2.f(api, "api");
+        p_2.f(cache, "cache");
+        this.api = api;
+        this.cache = cache;
+    }
+
+    /**
+     * The doc type and filter are sent. The whole request is the cache key, so requests that
+     * differ only in other fields get separate entries.
+     */
+    public y_2<DocFilterResult> fetchRemote(DocListRequest request) {
+        return api.filterDocs(request.getDocType(), request.getFilter())
+                .p(result -> {
+                    p_2.c(result);
+                    cache.put(request, result);
+                });
+    }
+
+    public y_2<DocFilterResult> getCachedOrFetch(DocListRequest request) {
+        DocFilterResult result = cache.get(request);
+        // Only null counts as a miss. Any stored result is returned without a network call.
+        if (result != null) {
+            y_2<DocFilterResult> just = y_2.z(result);
+            p_2.e(just, "just(...)");
+            return just;
+        }
+        return fetchRemote(request);
+    }
+
+    @Override
+    public void clear() {
+        cache.clear();
+    }
+
+    @Override
+    public Object execute(Object request) {
+        // A request that is not a DocListRequest fails here with ClassCastException.
+        return getCachedOrFetch((DocListRequest) request);
+    }
+}

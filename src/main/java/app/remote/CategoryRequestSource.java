@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.bindings.ActionHandlerI;
+
+import api.request.EmptyRequestA;
+
+import api.response.NotificationsResponse;
+
+import app.auth.BankApi;
+
+import st.y_2;
+
+public final class CategoryRequestSource implements ActionHandlerI {
+
+    private final BankApi api;
+
+    public CategoryRequestSource(BankApi api)
+    {
+        this.api = api;
+    }
+
+    @Override
+    public y_2<NotificationsResponse> load(EmptyRequestA request) {
+        // The request carries nothing used here; every call asks getNotifications anew.
+        return api.getNotifications();
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.bindings.ActionHandlerO;
+import api.request.OperationDocContentRequest;
+import api.response.CategoryResult;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+import java.util.Map;
+
+public final class CategoryResultSource implements ActionHandlerO {
+    private final BankApi api;
+
+    public CategoryResultSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<CategoryResult> execute(OperationDocContentRequest docContentRequest) {
+        p_2.f(docContentRequest, "request");
+        // Account id, operation date and operation hash are passed in this order. The getAccoundId
+        // spelling is kept as is.
+        y_2 rawResult = api.getPaymentContentFromOperation(
+                docContentRequest.getAccoundId(), docContentRequest.getOperDate(), docContentRequest.getOperHash());
+        // The raw value is cast to Map, so a non-Map payload fails with ClassCastException when
+        // this lambda runs.
+        return rawResult.B(rt -> new CategoryResult((Map) rt));
+    }
+}

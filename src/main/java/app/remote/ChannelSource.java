@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.bindings.B2BTransactionsDataSource;
+import api.request.DocumentIdRequest2;
+import api.response.SbpB2BTransactionsResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Loads the SBP B2B report. Only the document id is taken from the request and forwarded.
+ */
+public final class ChannelSource implements B2BTransactionsDataSource {
+
+    private final BankApi api;
+
+    public ChannelSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request) {
+        p_2.f(request, "request");
+        return api.getSbpB2bReport(request.getDocumentId());
+    }
+}

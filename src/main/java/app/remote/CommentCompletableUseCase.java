@@ -1,0 +1,21 @@
+package app.remote;
+
+import api.bindings.SetClientCommentDs;
+import api.request.SetClientCommentRequest;
+import app.auth.BankApi;
+import kotlin.jvm.internal.Intrinsics;
+import st.b_2;
+
+/**
+ * Adds a client comment to a document through BankApi, passing the document type, document id and
+ * comment text.
+ */
+public final class CommentCompletableUseCase implements SetClientCommentDs {
+    private final BankApi api;
+    public CommentCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
+    @Override
+    public b_2 execute(SetClientCommentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return api.addDocComment(request.getDocType(), request.getDocId(), request.getComment());
+    }
+}

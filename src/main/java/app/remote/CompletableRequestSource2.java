@@ -1,0 +1,23 @@
+package app.remote;
+
+import api.bindings.B2BPaymentLinkSendByEmailDataSource;
+import api.request.B2BPaymentLinkEmailRequest;
+import app.auth.BankApi;
+
+/**
+ * Sends the SBP QR codes by email with the request's body; the API's result is returned unchanged.
+ */
+public final class CompletableRequestSource2 implements B2BPaymentLinkSendByEmailDataSource {
+   private final BankApi api;
+
+   public CompletableRequestSource2(BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public st.b_2 execute(B2BPaymentLinkEmailRequest request) {
+      ku.p_2.f(request, "request");
+      return this.api.sendSbpQrCodesByEmail(request.getBody());
+   }
+}

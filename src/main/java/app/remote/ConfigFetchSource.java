@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.request.EmptyBody3;
+
+import api.bindings.InsuranceOfficeDs;
+import api.response.InsuranceOfficeIndicator;
+
+import st.y_2;
+
+/**
+ * Fetches the insurance office indicator and returns the API result unchanged.
+ */
+public final class ConfigFetchSource implements InsuranceOfficeDs {
+   private final app.auth.BankApi api;
+
+   public ConfigFetchSource(app.auth.BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<InsuranceOfficeIndicator> execute(EmptyBody3 request) {
+      ku.p_2.f(request, "request");
+      return this.api.getInsuranceOfficeIndicator();
+   }
+}

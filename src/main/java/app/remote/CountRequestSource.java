@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.bindings.ActionHandlerL;
+
+import api.request.EmptyRequestB;
+
+import app.auth.BankApi;
+
+import st.y_2;
+
+public final class CountRequestSource implements ActionHandlerL {
+
+    private final BankApi api;
+
+    public CountRequestSource(BankApi api)
+    {
+        this.api = api;
+    }
+
+    @Override
+    public y_2<Integer> load(EmptyRequestB request) {
+        // The request is unused; each call asks the server for the current unread count.
+        return api.getUnreadNotificationCount();
+    }
+}

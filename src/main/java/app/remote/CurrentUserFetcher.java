@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.bindings.ActionRequiredCountDs;
+import api.request.EmptyRequest2;
+import api.response.ActionRequiredCount;
+import app.auth.BankApi;
+import ku.Intrinsics;
+import st.Single;
+
+/**
+ * Fetches the action-required count on every call. The request is only null-checked.
+ */
+public final class CurrentUserFetcher implements ActionRequiredCountDs {
+    private final BankApi api;
+
+    public CurrentUserFetcher(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public Single<ActionRequiredCount> execute(EmptyRequest2 emptyRequest2) {
+        Intrinsics.checkNotNullParameter(emptyRequest2, "request");
+        return api.getActionRequiredCount();
+    }
+}

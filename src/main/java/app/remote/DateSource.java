@@ -1,0 +1,40 @@
+package app.remote;
+
+import api.bindings.InvestmentListDataSource;
+import api.request.AccountStatusesRequest;
+import api.response.InvestmentListResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+import util.DateUtils;
+
+/**
+ * Loads investments for the requested account statuses, optionally limited by a date.
+ */
+public final class DateSource
+        implements InvestmentListDataSource {
+
+    private final BankApi api;
+
+    public DateSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<InvestmentListResponse> execute(
+            AccountStatusesRequest request) {
+        p_2.f(request, "request");
+
+        return api.getInvestments(
+                request.getAccountStatuses(),
+                request.getDate() == null ? null :
+                        DateUtils.formatDate$default(
+                                request.getDate(),
+                                null,
+                                1,
+                                null
+                        )
+        );
+    }
+}

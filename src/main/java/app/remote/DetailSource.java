@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.bindings.CreateEsDataSource;
+import api.request.CreateCloudKeyRequest;
+import api.response.CloudKeyResult;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+public final class DetailSource implements CreateEsDataSource {
+    private final BankApi api;
+
+    public DetailSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<CloudKeyResult> execute(CreateCloudKeyRequest createCloudKeyRequest) {
+        p_2.f(createCloudKeyRequest, "request");
+        // Only the request body reaches createCloudKey. The CloudKeyResult comes back without any
+        // mapping in this class.
+        return api.createCloudKey(createCloudKeyRequest.getBody());
+    }
+}

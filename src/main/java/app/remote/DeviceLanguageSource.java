@@ -1,0 +1,43 @@
+package app.remote;
+
+import android.os.Build;
+
+import androidx.appcompat.app.g_2;
+
+import java.util.Locale;
+
+import api.bindings.GetAppLocaleDs;
+import api.request.LocaleRequest2;
+import app.locale.AppLocale;
+import ku.p_2;
+import st.y_2;
+
+public final class DeviceLanguageSource implements GetAppLocaleDs {
+    @Override
+    public y_2<AppLocale> execute(LocaleRequest2 localeRequest2) {
+        p_2.f(localeRequest2, "request");
+        // detectLanguage runs inside the callable, not during execute itself.
+        y_2 single = y_2.x(DeviceLanguageSource::detectLanguage);
+        p_2.e(single, "fromCallable(...)");
+        return single;
+    }
+
+    // Below API 33 the app-specific locale is preferred; any language other than English maps to RU
+    private static final AppLocale detectLanguage() {
+        Locale default_;
+        if (Build.VERSION.SDK_INT >= 33) {
+            default_ = Locale.getDefault();
+        } else {
+            default_ = g_2.o().c(0);
+            // A null first entry falls back to the process default locale, so default_ is never
+            // null below.
+            if (default_ == null) {
+                default_ = Locale.getDefault();
+            }
+        }
+        // Only the language subtag is compared, so en-US and en-GB both give EN.
+        String languageTag = default_.getLanguage();
+        AppLocale alt = AppLocale.EN;
+        return p_2.a(languageTag, alt.getValue()) ? alt : AppLocale.RU;
+    }
+}

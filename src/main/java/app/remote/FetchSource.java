@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.bindings.CreditTranchePaymentOrdersDataSource;
+import api.request.CreditTranchePaymentOrdersRequest;
+
+import api.response.CreditDetailsResponse;
+
+import st.y_2;
+
+/**
+ * Creates a credit tranche from the request body and returns the server's CreditDetailsResponse as
+ * the API gives it.
+ */
+public final class FetchSource implements CreditTranchePaymentOrdersDataSource {
+   private final app.auth.BankApi api;
+
+   public FetchSource(app.auth.BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<CreditDetailsResponse> execute(CreditTranchePaymentOrdersRequest request) {
+      ku.p_2.f(request, "request");
+      return this.api.createCreditTranche(request.getBody());
+   }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import api.bindings.FileDs;
+import api.request.DocAttachAsFileRequest;
+import app.auth.BankApi;
+import app.ui.util.ContentDispositionParser;
+import ku.p_2;
+import okhttp3.m_2;
+import st.y_2;
+import Xt.q;
+
+/**
+ * The file name comes from the response's Content-Disposition header, not from the request. It is
+ * returned paired with the body.
+ */
+public final class FileDownloadSource implements FileDs {
+    private final BankApi api;
+
+    public FileDownloadSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<q<String, m_2>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
+        p_2.f(docAttachAsFileRequest, "request");
+        // Type, document id and attachment id are passed in that order to getDocAttachmentFile.
+        y_2 rawResult = api.getDocAttachmentFile(
+                docAttachAsFileRequest.getType(), docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachId());
+        // Pairs the file name from the Content-Disposition header with the response body
+        return rawResult.B(x -> Xt.x_2.a(ContentDispositionParser.INSTANCE.parse(((vv.x_2) x).e().b("Content-Disposition")), ((vv.x_2) x).a()));
+    }
+}

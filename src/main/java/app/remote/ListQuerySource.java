@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.bindings.ListActionHandler;
+import api.request.DocumentSignRequest;
+import api.response.DocValidity;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+import java.util.List;
+
+/**
+ * The document type and body are sent. The list of DocValidity is returned without mapping or
+ * filtering.
+ */
+public final class ListQuerySource implements ListActionHandler {
+    private final BankApi api;
+
+    public ListQuerySource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<List<DocValidity>> execute(DocumentSignRequest request) {
+        p_2.f(request, "request");
+        return api.getDocValidity(request.getDocType(), request.getBody());
+    }
+}

@@ -1,0 +1,53 @@
+package app.remote;
+
+import api.bindings.CacheableDocsFromIdsDs;
+
+import api.request.ListRequest;
+
+import api.response.DocItem;
+
+import app.auth.BankApi;
+
+import app.cache.Cache;
+
+import java.util.List;
+
+import st.y_2;
+
+public final class ListRepository implements CacheableDocsFromIdsDs {
+
+    private final BankApi api;
+    private final Cache<ListRequest, List<DocItem>> cache;
+
+    public ListRepository(BankApi api, Cache<ListRequest, List<DocItem>> cache)
+    {
+        this.api = api;
+        this.cache = cache;
+    }
+
+    @Override
+    public y_2<List<DocItem>> fetchList(ListRequest request)
+    {
+        // Always hits the network; the whole request is the cache key, so another type or id list
+        // gets its own entry.
+        return api.removeRefsOrGetDocList(request.getType(), request.getIds())
+                .p(it -> cache.put(request, it));
+    }
+
+    @Override
+    public y_2<List<DocItem>> loadList(ListRequest request)
+    {
+        // A null cached value counts as a miss and falls through to fetchList.
+        List<DocItem> data = cache.get(request);
+        if (data != null) {
+            return y_2.z(data);
+        }
+        return fetchList(request);
+    }
+
+    @Override
+    public void clear()
+    {
+        cache.clear();
+    }
+}

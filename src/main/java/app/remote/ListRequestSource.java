@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.bindings.DevicesInfoDs;
+
+import api.request.EmptyPayload2;
+
+import api.response.DeviceItem;
+
+import app.auth.BankApi;
+
+import st.y_2;
+
+import java.util.List;
+
+public final class ListRequestSource implements DevicesInfoDs {
+
+    private final BankApi api;
+
+    public ListRequestSource(BankApi api)
+    {
+        this.api = api;
+    }
+
+    @Override
+    public y_2<List<DeviceItem>> load(EmptyPayload2 request)
+    {
+        // The request carries nothing used here; every call fetches the device list anew.
+        return api.getMobileDevices();
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.bindings.B2CTransactionsDataSource;
+import api.request.DocumentInfoRequest;
+import api.response.SbpB2CTransactionsResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Loads the SBP B2C report. Only the request body is forwarded to getSbpB2cReport.
+ */
+public final class ListSource
+        implements B2CTransactionsDataSource {
+
+    private final BankApi api;
+
+    public ListSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<SbpB2CTransactionsResponse> execute(
+            DocumentInfoRequest request) {
+        p_2.f(request, "request");
+
+        return api.getSbpB2cReport(request.getBody());
+    }
+}

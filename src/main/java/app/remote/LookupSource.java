@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.bindings.EmployeeIdCardDs;
+import api.request.EntityIdRequest;
+import api.response.EmployeeIdCard;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+public final class LookupSource implements EmployeeIdCardDs {
+    private final BankApi api;
+
+    public LookupSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<EmployeeIdCard> execute(EntityIdRequest entityIdRequest) {
+        p_2.f(entityIdRequest, "request");
+        // Only the entity id is sent. The EmployeeIdCard result is returned without any mapping.
+        return api.getEmployeeIdCard(entityIdRequest.getId());
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.bindings.MarkContractorDataSource;
+import api.request.ContractorMarkRequest;
+import app.auth.BankApi;
+import ku.p_2;
+import st.b_2;
+
+/**
+ * Sets or clears a contractor's mark. The contractor id and the mark flag are forwarded to
+ * markContractor.
+ */
+public final class PairStringSource
+        implements MarkContractorDataSource {
+
+    private final BankApi api;
+
+    public PairStringSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(ContractorMarkRequest request) {
+        p_2.f(request, "request");
+        return api.markContractor(
+                request.getContractorId(),
+                request.isMark()
+        );
+    }
+}

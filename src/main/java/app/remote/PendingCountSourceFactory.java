@@ -1,0 +1,28 @@
+package app.remote;
+
+import app.auth.BankApi;
+
+/**
+ * Each get() builds a separate PendingCountSource, and with it a separate count subject; callers
+ * sharing a count must share one instance.
+ */
+public final class PendingCountSourceFactory implements rt.d_2<PendingCountSource> {
+   private final Wt.a_2<BankApi> apiProvider;
+
+   public PendingCountSourceFactory(Wt.a_2<BankApi> apiProvider) {
+      this.apiProvider = apiProvider;
+   }
+
+   public static PendingCountSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+      return new PendingCountSourceFactory(apiProvider);
+   }
+
+   public static PendingCountSource newInstance(BankApi api) {
+      return new PendingCountSource(api);
+   }
+
+   @Override
+   public PendingCountSource get() {
+      return newInstance(this.apiProvider.get());
+   }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.bindings.SbpB2BTransferCommissionDataSource;
+import api.request.SbpTransferCommissionRequest;
+import api.response.SbpB2BTransferCommissionResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Requests the SBP B2B transfer commission. Only the request body goes to
+ * getSbpTransferCommission, and its response is returned unchanged.
+ */
+public final class ProgressSource
+        implements SbpB2BTransferCommissionDataSource {
+
+    private final BankApi api;
+
+    public ProgressSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<SbpB2BTransferCommissionResponse> execute(
+            SbpTransferCommissionRequest request) {
+        p_2.f(request, "request");
+        return api.getSbpTransferCommission(request.getBody());
+    }
+}

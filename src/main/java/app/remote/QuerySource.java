@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.bindings.OperationDataSource;
+import api.request.OperationRequest;
+import api.response.OperationResponse;
+import app.auth.BankApi;
+import app.util.DateUtils;
+import ku.p_2;
+import st.y_2;
+
+public final class QuerySource implements OperationDataSource {
+    private final BankApi api;
+
+    public QuerySource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<OperationResponse> execute(OperationRequest operationRequest) {
+        p_2.f(operationRequest, "request");
+        // Bic, account and operation id go first, in that order. The operation date is sent as the
+        // string DateUtils.format produces.
+        return api.filterStatement(
+                operationRequest.getBic(), operationRequest.getAccount(), operationRequest.getOperationId(),
+                DateUtils.format(operationRequest.getOperationDate(), null, 1, null));
+    }
+}

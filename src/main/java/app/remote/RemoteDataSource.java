@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.bindings.RatesDataSource;
+import api.request.CurrencyConversionRatesRequest;
+import api.response.CurrencyConversionRatesResponse;
+import app.auth.BankApi;
+
+import st.y_2;
+
+/**
+ * Fetches currency conversion rates; the request's isAccountRequired flag is the only value sent
+ * to the API.
+ */
+public final class RemoteDataSource implements RatesDataSource {
+   private final BankApi api;
+
+   public RemoteDataSource(BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<CurrencyConversionRatesResponse> execute(CurrencyConversionRatesRequest request) {
+      ku.p_2.f(request, "request");
+      return this.api.getCurrencyRates(request.isAccountRequired());
+   }
+}

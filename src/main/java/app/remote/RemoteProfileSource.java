@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.bindings.IndicatorLicenseDataSource;
+import api.request.EmptyFilter;
+import api.response.IndicatorLicense;
+import app.auth.BankApi;
+
+import st.y_2;
+
+/**
+ * Fetches the indicator license and returns the API's result unchanged.
+ */
+public final class RemoteProfileSource implements IndicatorLicenseDataSource {
+   private final BankApi api;
+
+   public RemoteProfileSource(BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<IndicatorLicense> execute(EmptyFilter request) {
+      ku.p_2.f(request, "request");
+      return this.api.getIndicatorLicense();
+   }
+}

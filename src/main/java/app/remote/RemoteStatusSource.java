@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.response.CurrencyRatesSettings;
+
+import api.bindings.CurrencyRatesSettingsDataSource;
+import api.request.CurrencyRatesSettingsRequest;
+
+import st.y_2;
+
+/**
+ * Fetches currency rate settings for the branch id carried by the request.
+ */
+public final class RemoteStatusSource implements CurrencyRatesSettingsDataSource {
+   private final app.auth.BankApi api;
+
+   public RemoteStatusSource(app.auth.BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<CurrencyRatesSettings> execute(CurrencyRatesSettingsRequest request) {
+      ku.p_2.f(request, "request");
+      return this.api.getCurrencyRatesSettings(request.getBranchId());
+   }
+}

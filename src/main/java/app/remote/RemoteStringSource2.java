@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.bindings.IndicatorReportDataSource;
+import api.request.InnRequest;
+
+import st.y_2;
+
+/**
+ * Fetches the indicator report for the request's INN as a plain string.
+ */
+public final class RemoteStringSource2 implements IndicatorReportDataSource {
+   private final app.auth.BankApi api;
+
+   public RemoteStringSource2(app.auth.BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<String> execute(InnRequest request) {
+      ku.p_2.f(request, "request");
+      return this.api.getIndicatorReport(request.getInn());
+   }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.bindings.ConfirmSessionIdDs;
+import api.request.EmptyPayload3;
+import app.auth.BankApi;
+
+import st.y_2;
+
+/**
+ * Fetches a session id for document confirmation, returned as a plain string.
+ */
+public final class RemoteTokenSource implements ConfirmSessionIdDs {
+   private final BankApi api;
+
+   public RemoteTokenSource(BankApi api) {
+      ku.p_2.f(api, "api");
+      this.api = api;
+   }
+
+   @Override
+   public y_2<String> execute(EmptyPayload3 request) {
+      ku.p_2.f(request, "request");
+      return this.api.getDalnoLixSessionId();
+   }
+}

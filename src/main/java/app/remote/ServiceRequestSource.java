@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.bindings.ServiceSource;
+
+import api.request.AccountAlias;
+
+import app.auth.BankApi;
+
+import st.b_2;
+
+public final class ServiceRequestSource implements ServiceSource {
+
+    private final BankApi api;
+
+    public ServiceRequestSource(BankApi api)
+    {
+        this.api = api;
+    }
+
+    @Override
+    public b_2 load(AccountAlias request) {
+        // Account id and alias go to the API unchanged; the alias is not checked here.
+        return api.setClientAccountAlias(request.getAccountId(), request.getAlias());
+    }
+}

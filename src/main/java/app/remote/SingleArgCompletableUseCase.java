@@ -1,0 +1,21 @@
+package app.remote;
+
+import api.bindings.SaveContractorFromDocumentDataSource;
+import api.request.DocumentIdRequest;
+import app.auth.BankApi;
+import kotlin.jvm.internal.Intrinsics;
+import st.b_2;
+
+/**
+ * Asks BankApi to create a contractor from an existing document.
+ */
+public final class SingleArgCompletableUseCase implements SaveContractorFromDocumentDataSource {
+    private final BankApi api;
+    public SingleArgCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
+    @Override
+    public b_2 execute(DocumentIdRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Only the document id from the request is sent.
+        return api.createContractorFromDocument(request.getDocId());
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.bindings.DeactivateSbpLinkDataSource;
+import app.auth.BankApi;
+import ku.p_2;
+import st.b_2;
+
+/**
+ * Deactivates an SBP link by passing the request string unchanged to deactivateSbpQrCode.
+ */
+public final class StringRequestSource implements DeactivateSbpLinkDataSource {
+
+    private final BankApi api;
+
+    public StringRequestSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(String request) {
+        p_2.f(request, "request");
+        return api.deactivateSbpQrCode(request);
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.bindings.SbpB2BQrCodeDataDataSource;
+import api.request.SbpQrCodeDataRequest;
+import api.response.SbpB2bQrCodeDataResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Loads SBP QR code data. Only the request body is forwarded to getSbpQrCodeData.
+ */
+public final class SummarySource implements SbpB2BQrCodeDataDataSource {
+
+    private final BankApi api;
+
+    public SummarySource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<SbpB2bQrCodeDataResponse> execute(SbpQrCodeDataRequest request) {
+        p_2.f(request, "request");
+        return api.getSbpQrCodeData(request.getBody());
+    }
+}

@@ -1,0 +1,38 @@
+package app.remote;
+
+import api.bindings.ContractorContactAddDataSource;
+import api.request.AddContractorContactsRequest;
+import api.response.ContactIdResponse;
+import app.auth.BankApi;
+import ku.p_2;
+import st.y_2;
+
+/**
+ * Adds contacts to a contractor and wraps the returned id in a ContactIdResponse.
+ */
+public final class TimestampSource implements ContractorContactAddDataSource {
+
+    private final BankApi api;
+
+    public TimestampSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public y_2<ContactIdResponse> execute(AddContractorContactsRequest request) {
+        p_2.f(request, "request");
+
+        return api.addContractorContacts(
+                request.getContractorId(),
+                request.getContacts()
+        ).B(response -> {
+            p_2.f(response, "it");
+            // The response text must be a decimal long: "42" gives ContactIdResponse(42), and
+            // anything else throws NumberFormatException.
+            return new ContactIdResponse(
+                    Long.parseLong(response.toString())
+            );
+        });
+    }
+}

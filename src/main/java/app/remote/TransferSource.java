@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.bindings.DeleteContractorAccountDataSource;
+import api.request.ContractorAccountRequest2;
+import app.auth.BankApi;
+import ku.p_2;
+import st.b_2;
+
+/**
+ * Deletes a contractor account. Both the contractor id and the account id are forwarded, in that
+ * order.
+ */
+public final class TransferSource
+        implements DeleteContractorAccountDataSource {
+
+    private final BankApi api;
+
+    public TransferSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(ContractorAccountRequest2 request) {
+        p_2.f(request, "request");
+        return api.removeContractorAccount(
+                request.getContractorId(),
+                request.getAccountId());
+    }
+}

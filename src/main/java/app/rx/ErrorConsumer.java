@@ -1,0 +1,36 @@
+package app.rx;
+
+import app.logging.Logger;
+
+import app.ui.DialogHost;
+
+import ku.Intrinsics;
+
+import xt.d_2;
+import xt.f_2;
+
+import yt.Consumer;
+
+public final class ErrorConsumer implements Consumer<Throwable> {
+    @Override
+    public void accept(
+            final Throwable throwable
+    ) {
+        Intrinsics.f(throwable, "");
+        if (throwable instanceof d_2) {
+            DialogHost.tagOf(this);
+            return;
+        }
+        if (throwable instanceof f_2) {
+            DialogHost.tagOf(this);
+            Logger.INSTANCE.warn(DialogHost.tagOf(this), "Исключение не может быть доставлено потребителю, потому что цепочка уже завершена. Игнорируем ошибку", throwable);
+            return;
+        }
+        // Anything else goes to the current thread's uncaught exception handler
+        Thread currentThread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(currentThread, throwable);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.salary.mvp;
+
+import app.base.mvp.BaseView;
+
+import app.transfer.TransferModel;
+
+public interface SalaryDetailsView extends BaseView {
+
+    /**
+     * A name arrives as an empty string when no matching record or item is found.
+     */
+    void showSalaryDetails(TransferModel.SalaryProject salaryProject,
+                           String salaryRecordName,
+                           String salaryDetailName);
+}

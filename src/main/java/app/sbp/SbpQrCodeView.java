@@ -1,0 +1,20 @@
+package app.sbp;
+
+import app.merchant.MerchantCustomerItem;
+
+import app.meta.MetaValue;
+
+import app.mvp.BaseView;
+
+/**
+ * Screen contract for the QR registration form, its customer data and save state.
+ */
+public interface SbpQrCodeView extends BaseView {
+    void onRegistered();
+
+    void setSaveEnabled(boolean isEnabled);
+
+    void showClientModel(MerchantCustomerItem clientModel);
+
+    void showCustomer(MetaValue customerId, MetaValue customerName);
+}

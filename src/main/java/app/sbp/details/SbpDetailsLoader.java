@@ -1,0 +1,234 @@
+package app.sbp.details;
+
+import request.SbpB2bQrCodeDataRequest;
+
+import api.response.SbpB2bQrCodeDataResponse;
+
+import app.dataprovider.SbpDataSourcesHolder;
+
+import app.documents3.ClientInfoLoader;
+
+import app.inputfield.InputFieldViewModel;
+
+import app.model4.ClientInfo;
+
+import app.profile.SystemProperties;
+
+import payment.document2.PaymentDocument;
+
+import usecase.UseCase2;
+
+import extensions.ConstantsLookup;
+
+import ku.M_2;
+import ku.h_2;
+import ku.p_2;
+
+import st.y_2;
+
+public final class SbpDetailsLoader {
+    public static final Companion Companion = new Companion(null);
+    public static final int DEFAULT_SIZE = 8;
+
+    private final SbpDataSourcesHolder sbpRepository;
+    private final ClientInfoLoader clientInfoUseCase;
+    private final SystemProperties systemProperties;
+
+    public SbpDetailsLoader(SbpDataSourcesHolder sbpRepository, ClientInfoLoader getClientInfoUseCase, SystemProperties systemProperties) {
+        p_2.f(sbpRepository, "sbpRepository");
+        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        p_2.f(systemProperties, "systemProperties");
+        this.sbpRepository = sbpRepository;
+        this.clientInfoUseCase = getClientInfoUseCase;
+        this.systemProperties = systemProperties;
+    }
+
+    /**
+     * The given model is filled in place and returned as the same instance. Payer fields come from
+     * client info and recipient fields from the QR data response.
+     */
+    public final y_2<PaymentDocument> loadDetails(final PaymentDocument model) {
+        p_2.f(model, "model");
+        St.c_2 scheduler = St.c_2.a_5;
+        y_2 clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
+
+
+        // The request reads the QR id when loadDetails is called, so that id must already be set
+        // on model.
+        y_2<SbpB2bQrCodeDataResponse> sbpSingle = (y_2) sbpRepository.getSbpB2BQrCodeData()
+                .execute(new SbpB2bQrCodeDataRequest(model.getQrId().getValue()));
+
+        y_2<ClientInfo> clientInfoOnIo = clientInfoSingle.M(Tt.a_2.b());
+        p_2.e(clientInfoOnIo, "subscribeOn(...)");
+
+        y_2<SbpB2bQrCodeDataResponse> sbpOnIo = sbpSingle.M(Tt.a_2.b());
+        p_2.e(sbpOnIo, "subscribeOn(...)");
+
+        // Объединяем данные клиента и данные QR-кода в документ
+        y_2<PaymentDocument> zipped = y_2.a0(clientInfoOnIo, sbpOnIo,
+                new yt.c_2<ClientInfo, SbpB2bQrCodeDataResponse, PaymentDocument>() {
+                    @Override
+                    public PaymentDocument a(ClientInfo t, SbpB2bQrCodeDataResponse u) {
+                        p_2.g(t, "t");
+                        p_2.g(u, "u");
+
+                        SbpB2bQrCodeDataResponse response = u;
+                        ClientInfo clientInfo = t;
+
+                        // The organization must be non-null, because its INN, name and SBP id are
+                        // read without a check.
+                        model.getPayerInn().setText(clientInfo.getOrganization().getInn());
+                        model.getPayerName().setText(clientInfo.getOrganization().getName());
+                        // The payer bank member id comes from the SBP.GENERAL.MEMBER_ID property,
+                        // not from the response.
+                        model.getPayerBankSbpMemberId().setText(getSystemProperties(SbpDetailsLoader.this).getProperty("SBP.GENERAL.MEMBER_ID"));
+                        model.getPayerSbpId().setText(clientInfo.getOrganization().getSbpId());
+                        model.getQrType().setText(response.getQrType());
+                        model.getRcptName().setText(response.getLegalName());
+                        model.getRcptBankNameField().setText(response.getInn());
+                        InputFieldViewModel subscriptionServiceIdField = model.getSubscriptionServiceIdField();
+                        String memberBic = response.getMemberBic();
+                        // Nullable response values are turned into "" before setText. Values
+                        // passed straight through, such as QR type, legal name and merchant id,
+                        // can still be null.
+                        subscriptionServiceIdField.setText(memberBic == null ? "" : memberBic);
+
+                        model.getMerchantId().setText(response.getMerchantId());
+                        model.getDocTypeField().setText(response.getMerchantName());
+
+                        InputFieldViewModel uipField = model.getUip();
+                        String uipValue = response.getUip();
+                        uipField.setText(uipValue == null ? "" : uipValue);
+                        model.getUip().setEnabled(false);
+
+                        model.getRcptSbpId().setText(response.getMemberId());
+                        InputFieldViewModel payerBankAccField = model.getPayerBankAccField();
+                        String memberName = response.getMemberName();
+                        payerBankAccField.setText(memberName == null ? "" : memberName);
+
+                        InputFieldViewModel amountField = model.getAmountField();
+                        String amount = response.getAmount();
+                        amountField.setText(amount == null ? "" : amount);
+
+                        // The amount stays editable only when the QR gives no amount. For example,
+                        // "150.00" locks the field, while null or "" leaves it open for input.
+                        InputFieldViewModel amountEnabledField = model.getAmountField();
+                        CharSequence amountSequence = response.getAmount();
+                        amountEnabledField.setEnabled(amountSequence == null || amountSequence.length() == 0);
+
+                        InputFieldViewModel redirectUrlField = model.getRedirectUrlField();
+                        String redirectUrl = response.getRedirectUrl();
+                        redirectUrlField.setText(redirectUrl == null ? "" : redirectUrl);
+
+                        InputFieldViewModel keyDetailsField = model.getKeyDetails();
+                        String paymentPurpose = response.getPaymentPurpose();
+                        keyDetailsField.setText(paymentPurpose == null ? "" : paymentPurpose);
+
+                        // Payment purpose follows the same rule: editable only when the QR leaves
+                        // it empty.
+                        InputFieldViewModel keyDetailsEnabledField = model.getKeyDetails();
+                        CharSequence paymentPurposeSequence = response.getPaymentPurpose();
+                        keyDetailsEnabledField.setEnabled(paymentPurposeSequence == null || paymentPurposeSequence.length() == 0);
+
+                        // Only the exact string "1" counts as taxed. A value of "0", null or any
+                        // other string takes the untaxed branch.
+                        String hasNds = response.getHasNds();
+                        boolean hasNdsFlag = p_2.a(hasNds, "1");
+
+                        model.getHasNds().setText(response.getHasNds());
+
+                        if (hasNdsFlag) {
+                            InputFieldViewModel ndsAmountValueField = model.getNdsAmount();
+                            String ndsAmountValue = response.getNdsAmount();
+                            ndsAmountValueField.setText(ndsAmountValue == null ? "" : ndsAmountValue);
+                        } else {
+                            // Untaxed documents show this fixed label in place of an amount.
+                            model.getNdsAmount().setText("НДС не облагается");
+                        }
+
+                        // The value is "" only when hasNds is exactly "0". Otherwise it is "1" if
+                        // the QR has an NDS amount and "0" if not. For example, a null hasNds with
+                        // a null amount gives "0", not "".
+                        InputFieldViewModel isNdsAmountFromQrField = model.getIsNdsAmountFromQr();
+                        String isNdsText;
+                        if (p_2.a(response.getHasNds(), "0")) {
+                            isNdsText = "";
+                        } else {
+                            CharSequence ndsSeq = response.getNdsAmount();
+                            isNdsText = (ndsSeq == null ? "" : ndsSeq).length() > 0 ? "1" : "0";
+                        }
+                        isNdsAmountFromQrField.setText(isNdsText);
+
+                        // This is "1" when the QR supplies a payment purpose and "0" otherwise.
+                        InputFieldViewModel isPaymentPurposeField = model.getIsPaymentPurposeFromQr();
+                        CharSequence paymentPurposeSeq = response.getPaymentPurpose();
+                        isPaymentPurposeField.setText((paymentPurposeSeq == null ? "" : paymentPurposeSeq).length() > 0 ? "1" : "0");
+
+                        // The NDS amount can be edited only when the document is taxed and the QR
+                        // leaves the amount empty.
+                        InputFieldViewModel ndsAmountEnabledField = model.getNdsAmount();
+                        CharSequence ndsAmountSeq = response.getNdsAmount();
+                        ndsAmountEnabledField.setEnabled((ndsAmountSeq == null || ndsAmountSeq.length() == 0) && hasNdsFlag);
+                        InputFieldViewModel ndsField = model.getNds();
+                        boolean focused = false;
+                        // The focus condition matches the NDS amount enabled state above, so focus
+                        // goes to the NDS field exactly when the user has to enter it.
+                        if (hasNdsFlag) {
+                             CharSequence ndsSeqCheck = response.getNdsAmount();
+                            if (ndsSeqCheck == null || ndsSeqCheck.length() == 0) {
+                                focused = true;
+                            }
+                        }
+                        ndsField.setFocused(focused);
+
+                        // The payer account is always reset, whatever it held before.
+                        model.getPayerAccount().setText(ConstantsLookup.empty(M_2.a));
+
+                        InputFieldViewModel qrIdField = model.getQrIdField();
+                        String account = response.getAccount();
+                        qrIdField.setText(account == null ? "" : account);
+
+                        InputFieldViewModel ndsRateField = model.getNdsRateField();
+                        String agentId = response.getAgentId();
+                        ndsRateField.setText(agentId == null ? "" : agentId);
+
+                        InputFieldViewModel mccCodeField = model.getMccCode();
+                        String mcc = response.getMcc();
+                        mccCodeField.setText(mcc == null ? "" : mcc);
+
+                        InputFieldViewModel commissionStatus = model.getCommission();
+                        // Boolean.parseBoolean is true only for "true" in any letter case. A
+                        // missing property or any other value gives false. The commission field is
+                        // always left disabled.
+                        commissionStatus.setFocused(java.lang.Boolean.parseBoolean(getSystemProperties(SbpDetailsLoader.this).getProperty("ONLINE.SBP_B2B.COMMISSION.REQUEST_ENABLE")));
+                        commissionStatus.setEnabled(false);
+
+                        return (PaymentDocument) model;
+                    }
+                });
+
+
+        p_2.b(zipped, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
+        return zipped;
+    }
+
+    /**
+     * Static accessor that lets the anonymous combiner reach the loader's system properties.
+     */
+    public static final SystemProperties getSystemProperties(SbpDetailsLoader sbpDetailsLoader) {
+        return sbpDetailsLoader.systemProperties;
+    }
+
+    public static final class Companion {
+        /**
+         * Ignores its argument and delegates to the private no-argument constructor.
+         */
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+}

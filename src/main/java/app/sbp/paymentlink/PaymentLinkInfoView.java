@@ -1,0 +1,23 @@
+package app.sbp.paymentlink;
+
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewFragment;
+
+import permission.PermissionRequester;
+
+public interface PaymentLinkInfoView {
+
+    /**
+     * Setters return the builder so they chain, and build yields the view that showPaymentLinkInfo
+     * is called on.
+     */
+    interface Builder {
+        PaymentLinkInfoView build();
+
+        Builder withPaymentLink(final PermissionRequester request);
+
+        Builder withPaymentId(final String paymentId);
+    }
+
+    void showPaymentLinkInfo(final SbpB2BPaymentLinkViewFragment fragment);
+
+}

@@ -1,0 +1,32 @@
+package app.sbp.paymentlink2;
+
+import app.mvp.BaseView;
+
+import android.content.ClipData;
+import android.net.Uri;
+
+import java.util.List;
+
+import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
+
+import app.bottomsheet.BottomAction;
+
+/**
+ * Screen contract driven by PaymentLinkPresenter, which checks for an attached view before each
+ * call.
+ */
+public interface PaymentLinkView extends BaseView {
+    void close();
+
+    void showPaymentLink(PaymentLinkScreenModel model);
+
+    void showActions(List<? extends BottomAction> actions);
+
+    void copyToClipboard(ClipData clipData);
+
+    void showLink(String link);
+
+    void shareFile(String text, Uri uri);
+
+    void showShareError();
+}

@@ -1,0 +1,45 @@
+package app.security;
+
+import app.ui.DialogHost;
+
+import ku.DefaultConstructorMarker;
+import ku.Intrinsics;
+
+public final class EnvironmentChecker {
+    public static final Companion Companion = new Companion(null);
+
+    // Throws when the runtime class name or package still matches the unshrunk ones
+    private final void verifyPackageName() {
+        String simpleName = EnvironmentChecker.class.getSimpleName();
+        Package pack = EnvironmentChecker.class.getPackage();
+        String name = pack != null ? pack.getName() : null;
+        DialogHost.tagOf(this);
+        new StringBuilder().append("Полное имя текущего класса: ").append(name).append(".").append(simpleName);
+        if (Intrinsics.a(simpleName, "R8ConfigurationChecker")) {
+            throw new EnvironmentConfigException(215);
+        }
+        if (Intrinsics.a(name, "com.melrinia.mobile.domain.environment")) {
+            throw new EnvironmentConfigException(351);
+        }
+    }
+
+    public final void runChecks() {
+        DialogHost.tagOf(this);
+        verifyPackageName();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    private static final class EnvironmentConfigException extends IllegalStateException {
+        public EnvironmentConfigException(final int errorCode) {
+            super("Ошибка конфигурации. Код ошибки: " + errorCode);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.security;
+
+import android.content.Context;
+
+import com.melrinia.mobile.domain.environment.DexEnvironmentAnalyzer;
+
+import ku.Intrinsics;
+
+import app.usecase.UseCase;
+
+import app.errors.SignatureVerificationException;
+
+import app.model4.EnvironmentInfoModel;
+
+import app.provider.ResourceKeys;
+
+import st.Completable;
+
+public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
+    public DexEnvironmentAnalyzer analyzer;
+    private final qp.a_2 signatureVerifier;
+
+    public SigningKeyCheck(final Context context) {
+        super();
+        Intrinsics.f(context, "ctx");
+        this.signatureVerifier = new qp.a_2(context);
+    }
+
+    private final void verifySigningKey(EnvironmentInfoModel environmentInfoModel) {
+        try {
+            qp.a_2 verifier = this.signatureVerifier;
+            String keyTertiary = ResourceKeys.SIGNING_KEY_CERTIFICATE;
+            Intrinsics.e(keyTertiary, "SIGNING_KEY_CERTIFICATE");
+            verifier.a(keyTertiary, environmentInfoModel.isAllowCheckCoreSignature());
+        } catch (up.b_2 exception) {
+            throw new SignatureVerificationException(exception.a(), exception);
+        }
+    }
+
+    private static final void verifyOrThrow(EnvironmentInfoModel environmentInfoModel, SigningKeyCheck signingKeyCheck) {
+        if (environmentInfoModel == null) {
+            signingKeyCheck.requireParams();
+            throw new Xt.f_2();
+        }
+        signingKeyCheck.verifySigningKey(environmentInfoModel);
+    }
+
+    @Override
+    protected Completable buildUseCase(EnvironmentInfoModel environmentInfoModel) {
+        return Completable.p(() -> { verifyOrThrow(environmentInfoModel, this); });
+    }
+}

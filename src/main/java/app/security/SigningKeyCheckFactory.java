@@ -1,0 +1,11 @@
+package app.security;
+
+import android.content.Context;
+
+import rt.Factory;
+
+public final class SigningKeyCheckFactory implements Factory<SigningKeyCheck> {
+    public static SigningKeyCheck create(Context ctx) {
+        return new SigningKeyCheck(ctx);
+    }
+}

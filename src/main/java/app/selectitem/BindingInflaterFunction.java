@@ -1,0 +1,30 @@
+package app.selectitem;
+
+import app.binding.DialogBottomSheetListBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Singleton function reference to DialogBottomSheetListBinding.inflate, passed to the base
+ * fragment as its binding factory. invoke calls inflate directly, and the descriptor string only
+ * describes the reference.
+ */
+final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
+    public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
+
+
+    BindingInflaterFunction() {
+        super(1, DialogBottomSheetListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/mobile/databinding/DialogBottomSheetListBinding;", 0);
+    }
+
+    @Override 
+    public final DialogBottomSheetListBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return DialogBottomSheetListBinding.inflate(p0);
+    }
+}

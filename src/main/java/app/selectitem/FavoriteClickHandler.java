@@ -1,0 +1,33 @@
+package app.selectitem;
+
+import kotlin.Unit;
+
+import presenter.SelectItemPresenter;
+
+import app.model4.DefaultAccountInfo;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference that forwards a favourite toggle to the presenter given as receiver. A null
+ * Boolean fails when unboxed, and a null account fails the check.
+ */
+final class FavoriteClickHandler extends FunctionReferenceImpl implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+    FavoriteClickHandler(Object obj) {
+        super(2, obj, SelectItemPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/example/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Boolean p1, DefaultAccountInfo.Defined info) {
+        onFavoriteClicked2(p1.booleanValue(), info);
+        return Unit.INSTANCE;
+    }
+
+    public final void onFavoriteClicked2(boolean z, DefaultAccountInfo.Defined p1) {
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        ((SelectItemPresenter) this.receiver).onFavoriteClicked(z, p1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.service;
+
+import base.BaseService;
+
+public interface CacheService extends BaseService {
+
+    /**
+     * Returns void, so callers get no result confirming the store.
+     */
+    void storeValue(String key, String value);
+
+}

@@ -1,0 +1,48 @@
+package app.service;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import base.BaseService;
+
+import app.model4.ClientInfo;
+import app.model4.Investment;
+import app.settings2.AccountType;
+import types.ExportFormat;
+
+import st.b_2;
+import st.y_2;
+
+public interface ClientAccountService extends BaseService {
+
+    /** Applies the default arguments selected by {@code mask}. */
+    static y_2 getClientAccounts$default(ClientAccountService service, boolean validate, List filters, boolean recent,
+                                       boolean activity, boolean status, int mask, Object handler) {
+        // A non-null handler marks a super call, which is rejected. Callers must pass null.
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getClientAccounts");
+        }
+        // Bits 1, 4 and 8 set validate, recent and activity to false. Mask 13 sets all three.
+        // filters and status are always passed as given.
+        return service.getClientAccounts((mask & 1) != 0 ? false : validate, filters, (mask & 4) != 0 ? false : recent, (mask & 8) != 0 ? false : activity, status);
+    }
+
+    y_2<List<Investment>> listClientAccounts(boolean force);
+
+    b_2 findClientAccount(long id, String name);
+
+    y_2<Map<String, String>> clientAccountMap();
+
+    /**
+     * filters accepts a list of any AccountType subtype, thanks to the wildcard.
+     */
+    y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(
+            boolean validate, List<? extends AccountType> filters, boolean recent, boolean activity, boolean status);
+
+    boolean isFetched();
+
+    y_2<File> exportClientAccounts(String domain,
+                                   String name,
+                                   ExportFormat format);
+}

@@ -1,0 +1,17 @@
+package app.service;
+
+import java.util.List;
+
+import api.response.CreditDetailsResponse;
+import base.BaseService;
+
+import st.y_2;
+
+public interface ContactLookup extends BaseService {
+
+    /**
+     * All ids go in one list, so a batch is looked up in one call.
+     */
+    y_2<List<CreditDetailsResponse.Entry>> findContacts(List<String> ids);
+
+}

@@ -1,0 +1,9 @@
+package app.service;
+
+import base.BaseService;
+
+/**
+ * Declares no members, so it offers only what BaseService declares.
+ */
+public interface EmptyService extends BaseService {
+}

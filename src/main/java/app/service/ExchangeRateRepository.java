@@ -1,0 +1,21 @@
+package app.service;
+
+import base.BaseRepository;
+import app.model4.CurrencyRateOnlineModel;
+import Xt.q;
+import st.y_2;
+
+public interface ExchangeRateRepository extends BaseRepository {
+    boolean isAvailable();
+
+    y_2<q<String, String>> getCurrencyPairs();
+
+    boolean isLoaded();
+
+    y_2<q<Boolean, String>> getRateStatus();
+
+    /**
+     * Nine Strings plus a boolean in second place; Strings passed out of order still compile.
+     */
+    y_2<CurrencyRateOnlineModel> getCurrencyRate( String str,  boolean z,  String str2,  String str3,  String str4,  String str5,  String str6,  String str7,  String str8,  String str9);
+}

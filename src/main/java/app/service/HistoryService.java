@@ -1,0 +1,20 @@
+package app.service;
+
+import java.util.Date;
+import java.util.List;
+
+import base.BaseService;
+
+import model.CardItem;
+
+import st.y_2;
+
+import kotlin.Pair;
+
+public interface HistoryService extends BaseService {
+
+    /**
+     * The Pair holds the CardItem list first and a Date second.
+     */
+    y_2<Pair<List<CardItem>, Date>> loadCardHistory();
+}

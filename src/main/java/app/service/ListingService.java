@@ -1,0 +1,26 @@
+package app.service;
+
+import java.util.List;
+
+import base.BaseService;
+
+import app.profile.PaymentType;
+import thesaurus.ThesaurusModel;
+import app.settings2.ThesaurusType;
+
+import st.y_2;
+
+public interface ListingService extends BaseService {
+
+    /**
+     * includeFields is a boxed Boolean, so null is possible alongside true and false. limit and
+     * offset are required ints.
+     */
+    y_2<List<ThesaurusModel>> listEvents(ThesaurusType type,
+                                         List<String> tags,
+                                         String name,
+                                         int limit,
+                                         int offset,
+                                         PaymentType accountType,
+                                         Boolean includeFields);
+}

@@ -1,0 +1,34 @@
+package app.service;
+
+import base.Repository;
+import media.MediaSource;
+import android.net.Uri;
+import api.response.InvestmentDetailsDto;
+import app.action.DocumentAction;
+import app.model4.ClientInfo;
+import app.payment.type.PaymentTransferType;
+import st.y_2;
+import Xt.q;
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+public interface MediaRepository extends Repository {
+    /**
+     * createFile takes count as a string and a Date as its third argument.
+     */
+    y_2<File> createFile(String currentStage, String count, Date callId);
+    y_2<ClientInfo> getStatus();
+    boolean isAvailable();
+    y_2<Uri> getUri(ClientInfo.ClientAccountGroup.ClientAccount it, MediaSource source);
+    /**
+     * updateMedia adds an amount string to the usual docId and action pair.
+     */
+    y_2<Boolean> updateMedia(String docId, DocumentAction action, String amount);
+    y_2<InvestmentDetailsDto> uploadMedia(String selectedOperation, String mimeType, MediaSource source);
+    /**
+     * The result pairs a string-to-string map with a list of PaymentTransferType.
+     */
+    y_2<q<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
+}

@@ -1,0 +1,6 @@
+package app.service;
+
+import base.BaseRepository;
+
+public interface OperationRepository extends BaseRepository {
+}

@@ -1,0 +1,13 @@
+package app.service;
+
+import base.BaseService;
+
+import kotlin.Pair;
+
+public interface PermissionService extends BaseService {
+
+    /**
+     * Answers at once with a Pair of Booleans, not through y_2.
+     */
+    Pair<Boolean, Boolean> getPermissions();
+}

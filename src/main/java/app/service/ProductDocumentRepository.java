@@ -1,0 +1,68 @@
+package app.service;
+
+import base.BaseRepository;
+import app.document.DocModel;
+import app.document.DocStatus;
+import document.DocumentResult;
+import model.ProductModel;
+import product.ProductFeedItem;
+import app.model4.ClientInfo;
+import app.model4.Credit;
+import thesaurus.ThesaurusRussianSwiftModel;
+import meta.MetaValue;
+import app.action.DocumentAction;
+import Xt.q;
+import Xt.s_2;
+import st.y_2;
+
+import java.util.Map;
+
+public interface ProductDocumentRepository extends BaseRepository {
+    /**
+     * Same eight parameters as CreditDetailsRepository.getDocStatusPair; a boxed Long sits fifth.
+     */
+    y_2<q<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
+
+    /**
+     * The int argument comes last, after the model and the feed item.
+     */
+    y_2<q<DocumentResult, Map<String, Object>>> getDocumentResult( ProductModel productModel,  ProductFeedItem productFeedItem,  int i);
+
+    boolean isLoaded();
+
+    /**
+     * Same first three parameters as CreditDetailsRepository.getPaymentStatus.
+     */
+    y_2<String> getMessage( String str,  String str2,  Map<String, ? extends Object> map);
+
+    y_2<Boolean> isEnabled();
+
+    y_2<s_2<ThesaurusRussianSwiftModel>> getOptionalModel( String str);
+
+    y_2<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
+
+    y_2<Credit> getCreditModel( long j);
+
+    boolean isOnline();
+
+    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+
+    /**
+     * Takes a String, unlike the no-argument isConnected in CreditDetailsRepository.
+     */
+    boolean isConnected( String str);
+
+    y_2<ClientInfo> getClientInfo();
+
+    /**
+     * Returns the meta map paired with a String, where CreditDetailsRepository.getMetaMap returns
+     * the map alone.
+     */
+    y_2<q<Map<String, MetaValue>, String>> getMetaPair( String str);
+
+    y_2<DocModel> getDocumentModel( String str,  String str2);
+
+    boolean isSigned();
+
+    boolean isAdmin();
+}

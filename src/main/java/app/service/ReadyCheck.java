@@ -1,0 +1,12 @@
+package app.service;
+
+import base.BaseService;
+
+public interface ReadyCheck extends BaseService {
+
+    /**
+     * A primitive boolean answered at once, so it can never be null.
+     */
+    boolean isDone();
+
+}

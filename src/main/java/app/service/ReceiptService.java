@@ -1,0 +1,43 @@
+package app.service;
+
+import java.util.List;
+
+import base.BaseService;
+
+import app.action.DocumentAction;
+import app.model4.EmployeeModel;
+
+import st.y_2;
+
+public interface ReceiptService extends BaseService {
+
+    boolean isOpen();
+
+    y_2<Boolean> checkReceipt(String id, DocumentAction action);
+
+    /**
+     * amount is a boxed Long and may be null. timestamp and all the other fields travel as
+     * Strings.
+     */
+    y_2<String> createReceipt(String type,
+                              String reason,
+                              String accountId,
+                              String token,
+                              Long amount,
+                              String timestamp,
+                              String user,
+                              String password);
+
+    y_2<List<EmployeeModel>> listReceipts();
+
+    boolean isSent();
+
+    /**
+     * Answers at once from the type string alone, with no y_2 wrapper.
+     */
+    boolean isSbpReceipt(String type);
+
+    String receiptToken();
+
+    boolean isPrinted();
+}

@@ -1,0 +1,13 @@
+package app.service;
+
+import base.BaseService;
+
+import employee.EmployeeFilterParams;
+
+public interface TaxService extends BaseService {
+
+    /**
+     * Returns a boxed Integer, so a null result is allowed by type.
+     */
+    Integer taxOf(EmployeeFilterParams params);
+}

@@ -1,0 +1,12 @@
+package app.signkey;
+
+import app.base.BaseView;
+
+public interface SignKeyView extends BaseView {
+    void onSignKeySaved();
+
+    /**
+     * Callbacks hide progress on lockout and show it again on retry.
+     */
+    void setProgressVisible(boolean z);
+}

@@ -1,0 +1,25 @@
+package app.tranche;
+
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Callback that receives the SelectPaymentOrderFragment sheet in onTrancheSelected.
+ */
+public interface TrancheSelectionListener {
+    /**
+     * Each setter returns the builder, so calls chain before build().
+     */
+    public interface TrancheRequestBuilder {
+        TrancheSelectionListener build();
+        TrancheRequestBuilder setPaymentId(String orderId);
+
+        TrancheRequestBuilder setAmount(Long amount);
+
+        TrancheRequestBuilder setOptions(ArrayList<String> option);
+
+        TrancheRequestBuilder setEnabled(boolean isEnabled);
+    }
+    void onTrancheSelected(SelectPaymentOrderFragment trancheSheet);
+}

@@ -1,0 +1,30 @@
+package app.transfer.sbp;
+
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
+
+import android.view.LayoutInflater;
+
+import ju.l_2;
+
+import ku.m_2;
+import ku.p_2;
+
+// Function reference to FragmentSbpB2bTransferViewBinding.inflate(LayoutInflater).
+final class FragmentBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
+    /**
+     * Single shared instance passed to the BindingFragment constructor.
+     */
+    public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
+
+    FragmentBindingInflater() {
+        // Arity 1, the owner class, the name and the JVM signature identify the static inflate
+        // method being referenced.
+        super(1, FragmentSbpB2bTransferViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bTransferViewBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSbpB2bTransferViewBinding invoke(LayoutInflater inflater) {
+        p_2.f(inflater, "p0");
+        return FragmentSbpB2bTransferViewBinding.inflate(inflater);
+    }
+}

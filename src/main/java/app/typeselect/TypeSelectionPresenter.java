@@ -1,0 +1,31 @@
+package app.typeselect;
+
+import app.mvp.BasePresenter;
+
+import app.type.TypeItem;
+
+import app.service.EmptyItem;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TypeSelectionPresenter extends BasePresenter<TypeSelectionView, EmptyItem> {
+
+    public TypeSelectionPresenter(@NonNull EmptyItem interactor) {
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        super(interactor);
+    }
+
+    /**
+     * Passes the choice straight to the view. With no view attached the choice is dropped, not
+     * kept for later.
+     */
+    public final void selectType(@NonNull TypeItem type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        final TypeSelectionView view = getView();
+        if (view != null) {
+            view.displayType(type);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.base;
+
+import contract.BaseView;
+
+import app.di.AppComponent;
+import app.di.AppComponentProvider;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.h_2;
+
+import app.binding2.FragmentArgumentsKt;
+
+import infodialog.InfoDialog;
+
+import errors.AppError;
+import utils.DialogHost;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Preference fragment using the same host-delegation rules as BindingFragment. Without a
+ * BindingActivity host, messages use its own dialogs and toasts, and progress is ignored.
+ */
+public abstract class BasePreferenceFragment extends h_2 implements BaseView {
+    /**
+     * Throws IllegalStateException when there is no context or the application provides no
+     * component.
+     */
+    private final AppComponent requireAppComponent() {
+        Context applicationContext;
+        Context context = getContext();
+        AppComponentProvider appComponentProvider = null;
+        if (context == null || (applicationContext = context.getApplicationContext()) == null) {
+            applicationContext = null;
+        }
+        if (applicationContext instanceof AppComponentProvider) {
+            appComponentProvider = (AppComponentProvider) applicationContext;
+        }
+        AppComponent component = appComponentProvider != null ? appComponentProvider.getComponent() : null;
+        if (component != null) {
+            return component;
+        }
+        throw new IllegalStateException("Не найден компонент модуля presentation");
+    }
+
+    @Override
+    public void showMessageRes(int stringId) {
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.showMessageRes(stringId);
+        } else {
+            DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
+            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        }
+    }
+
+    /**
+     * Ignored unless the host is a BindingActivity.
+     */
+    @Override
+    public void setProgressVisible(boolean show) {
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.setProgressVisible(show);
+        }
+    }
+
+    @Override
+    public void showToastRes(int messageResId) {
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.showToastRes(messageResId);
+        } else {
+            FragmentArgumentsKt.showToast(this, messageResId, 0, 2, null);
+        }
+    }
+
+    protected final BindingActivity<?> getHostActivity() {
+        FragmentActivity activity = gh();
+        if (activity instanceof BindingActivity) {
+            return (BindingActivity<?>) activity;
+        }
+        return null;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.showMessage(message);
+        } else {
+            DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
+            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showError(AppError exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // Needs an attached context to localize the error text.
+        Context context = sj();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        showMessage(exception.getMessage(context));
+    }
+
+    public void injectComponent(AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+    }
+
+    @Override
+    public void ni(Bundle savedInstanceState) {
+        super.ni(savedInstanceState);
+        injectComponent(requireAppComponent());
+    }
+}

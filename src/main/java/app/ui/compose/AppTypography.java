@@ -1,0 +1,173 @@
+package app.ui.compose;
+
+import app.ui.compose.Typography;
+
+import app.font.FontFamily;
+import app.font.FontFamilyKt;
+import app.font.FontKt;
+import app.font.FontWeight;
+
+import e1.TextStyle;
+
+import q1.TextUnitKt;
+
+import ku.DefaultConstructorMarker;
+import ku.Intrinsics;
+
+public final class AppTypography {
+    public static final Companion Companion = new Companion(null);
+    private final TextStyle body1Style;
+    private final TextStyle body2Style;
+    private final TextStyle buttonStyle;
+    private final TextStyle caption1Style;
+    private final TextStyle caption2Style;
+    private final TextStyle h1Style;
+    private final TextStyle h2Style;
+    private final TextStyle h3Style;
+    private final TextStyle h4Style;
+    private final TextStyle h5Style;
+    private final TextStyle h6Style;
+    private final TextStyle overlineStyle;
+    private final TextStyle subtitle1Style;
+    private final TextStyle subtitle2Style;
+    private final TextStyle tabs1Style;
+    private final TextStyle tabs2Style;
+
+    /**
+     * All 16 styles are required non-null; the parameter order here is the order the other
+     * constructor passes them in.
+     */
+    public AppTypography(TextStyle h1, TextStyle h2, TextStyle h3, TextStyle h4, TextStyle h5, TextStyle h6, TextStyle subtitle1, TextStyle subtitle2, TextStyle body1, TextStyle body2, TextStyle caption1, TextStyle caption2, TextStyle tabs1, TextStyle tabs2, TextStyle button, TextStyle overline) {
+        Intrinsics.f(h1, "h1");
+        Intrinsics.f(h2, "h2");
+        Intrinsics.f(h3, "h3");
+        Intrinsics.f(h4, "h4");
+        Intrinsics.f(h5, "h5");
+        Intrinsics.f(h6, "h6");
+        Intrinsics.f(subtitle1, "subtitle1");
+        Intrinsics.f(subtitle2, "subtitle2");
+        Intrinsics.f(body1, "body1");
+        Intrinsics.f(body2, "body2");
+        Intrinsics.f(caption1, "caption1");
+        Intrinsics.f(caption2, "caption2");
+        Intrinsics.f(tabs1, "tabs1");
+        Intrinsics.f(tabs2, "tabs2");
+        Intrinsics.f(button, "button");
+        Intrinsics.f(overline, "overline");
+        this.h1Style = h1;
+        this.h2Style = h2;
+        this.h3Style = h3;
+        this.h4Style = h4;
+        this.h5Style = h5;
+        this.h6Style = h6;
+        this.subtitle1Style = subtitle1;
+        this.subtitle2Style = subtitle2;
+        this.body1Style = body1;
+        this.body2Style = body2;
+        this.caption1Style = caption1;
+        this.caption2Style = caption2;
+        this.tabs1Style = tabs1;
+        this.tabs2Style = tabs2;
+        this.buttonStyle = button;
+        this.overlineStyle = overline;
+    }
+
+    /**
+     * Arguments follow the primary order: h1–h6, subtitle1, subtitle2, body1, body2, caption1,
+     * caption2, tabs1, tabs2, button, overline. Reordering them swaps styles silently. Caption1,
+     * caption2, tabs1 and tabs2 all start from defaults.f(). Most TextUnitKt.d values are 1.171875
+     * times the TextUnitKt.f beside them (34 → 39.84, 16 → 18.75); h5, h6, body1 and caption1 use
+     * whole numbers instead.
+     */
+    public AppTypography(Typography defaults) {
+        this(TextStyle.c(requireDefaults(defaults).g(), 0L, TextUnitKt.f(34), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.d(0.25d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(39.84d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.h(), 0L, TextUnitKt.f(32), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(37.5d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.i(), 0L, TextUnitKt.f(24), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(28.13d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.j(), 0L, TextUnitKt.f(20), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(23.44d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.k(), 0L, TextUnitKt.f(20), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(26), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.l(), 0L, TextUnitKt.f(18), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.d(0.15d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(24), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.n(), 0L, TextUnitKt.f(16), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.o(), 0L, TextUnitKt.f(14), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.c(), 0L, TextUnitKt.f(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.16d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(19), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.d(), 0L, TextUnitKt.f(14), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.18d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(12), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(14), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(10), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(11.72d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(13), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(12), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(14.06d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.e(), 0L, TextUnitKt.f(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.m(), 0L, TextUnitKt.f(9), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.3d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(10.55d), null, null, null, 0, 0, null, 16645977, null));
+    }
+
+    // Null check on the defaults, done before any of its styles is read
+    private static Typography requireDefaults(Typography defaults) {
+        Intrinsics.f(defaults, "default");
+        return defaults;
+    }
+
+    /**
+     * This is static and shared by every instance. It is initialised when the class loads, so it
+     * is set before either constructor reads it, although it is declared below them.
+     */
+    private static final FontFamily fontFamily = FontFamilyKt.b(FontKt.b(FontResources.baseFont, FontWeight.b.e(), 0, 0, 12, null), FontKt.b(FontResources.headingFont, FontWeight.b.f(), 0, 0, 12, null));
+
+    public final TextStyle getBody1() {
+        return this.body1Style;
+    }
+
+    public final TextStyle getBody2() {
+        return this.body2Style;
+    }
+
+    public final TextStyle getButton() {
+        return this.buttonStyle;
+    }
+
+    public final TextStyle getCaption1() {
+        return this.caption1Style;
+    }
+
+    public final TextStyle getCaption2() {
+        return this.caption2Style;
+    }
+
+    public final TextStyle getH1() {
+        return this.h1Style;
+    }
+
+    public final TextStyle getH2() {
+        return this.h2Style;
+    }
+
+    public final TextStyle getH3() {
+        return this.h3Style;
+    }
+
+    public final TextStyle getH4() {
+        return this.h4Style;
+    }
+
+    public final TextStyle getH5() {
+        return this.h5Style;
+    }
+
+    public final TextStyle getH6() {
+        return this.h6Style;
+    }
+
+    public final TextStyle getOverline() {
+        return this.overlineStyle;
+    }
+
+    public final TextStyle getSubtitle1() {
+        return this.subtitle1Style;
+    }
+
+    public final TextStyle getSubtitle2() {
+        return this.subtitle2Style;
+    }
+
+    public final TextStyle getTabs1() {
+        return this.tabs1Style;
+    }
+
+    public final TextStyle getTabs2() {
+        return this.tabs2Style;
+    }
+
+    /**
+     * The companion holds no state; the marker constructor only delegates to the private one.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

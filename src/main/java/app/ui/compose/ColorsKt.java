@@ -1,0 +1,293 @@
+package app.ui.compose;
+
+import android.content.Context;
+
+import F0.v0_2;
+import F0.x0_2;
+
+import app.mutation.j_2;
+
+import ku.Intrinsics;
+
+import m0.G0_2;
+import m0.m_2;
+import m0.p_2;
+import m0.x_2;
+
+import zr.ColorUtils;
+
+/**
+ * There are two kinds of getter. Those reading localExtendedColors only null-check the colors
+ * receiver and take the value from the composer. The rest derive the value from colors with an
+ * alpha, inside a composer.S/composer.M pair.
+ */
+public final class ColorsKt {
+    /**
+     * The factory never returns; it always throws IllegalStateException, so there is no built-in
+     * fallback set of extended colors.
+     */
+    private static final G0_2<ExtendedColors> localExtendedColors = x_2.f(() ->
+            missingExtendedColors()
+    );
+
+    private static final ExtendedColors missingExtendedColors() {
+        throw new IllegalStateException("CompositionLocal LocalExtendedColors not present." +
+                " You need to wrap the top composable function in a CorporateTheme");
+    }
+
+    public static final long getErrorContainer(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(905283927, changed, -1, "com.melrinia.mobile.ui.compose.<get-errorContainer> (Colors.kt:149)");
+        }
+        long errorContainer = composer.J(localExtendedColors).getErrorContainer();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return errorContainer;
+    }
+
+    public static final long getIconsHigh(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:214)");
+        }
+        long iconsHigh = composer.J(localExtendedColors).getIconsHigh();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return iconsHigh;
+    }
+
+    public static final long getIconsNormal(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:209)");
+        }
+        long iconsNormal = composer.J(localExtendedColors).getIconsNormal();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return iconsNormal;
+    }
+
+    public static final G0_2<ExtendedColors> getLocalExtendedColors() {
+        return localExtendedColors;
+    }
+
+    public static final long getOnSecondaryExtraButton(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(-547902761);
+        if (p_2.J()) {
+            p_2.S(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:268)");
+        }
+        // Fixed 0.25 alpha, not read from j0.m_2, so it ignores the emphasis levels. Mask 14
+        // leaves the other three floats to defaults.
+        long onSecondary = v0_2.k(colors.h(), 0.25f, 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return onSecondary;
+    }
+
+    public static final long getOnSurfaceDisabled(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(1801221967);
+        if (p_2.J()) {
+            p_2.S(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:253)");
+        }
+        long onSurface = colors.i();
+        long disabled = v0_2.k(onSurface, j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return disabled;
+    }
+
+    public static final long getOnSurfaceDisabledBackground(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(-1687462733);
+        if (p_2.J()) {
+            p_2.S(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:258)");
+        }
+        long onSurface = colors.i();
+        // Uses the fixed 0.12 from disabledAlpha, not the j0.m_2.a.b that getOnSurfaceDisabled
+        // uses, so it stays 0.12 whatever b returns.
+        long disabledBackground = v0_2.k(onSurface, DisabledAlphaKt.disabledAlpha(j0.m_2.a), 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return disabledBackground;
+    }
+
+    public static final long getOnSurfaceHighEmphasis(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(-1449846837);
+        if (p_2.J()) {
+            p_2.S(-1449846837, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceHighEmphasis> (Colors.kt:243)");
+        }
+        long onSurface = colors.i();
+        long highEmphasis = v0_2.k(onSurface, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return highEmphasis;
+    }
+
+    public static final long getOnSurfaceMediumEmphasis(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(-632262811);
+        if (p_2.J()) {
+            p_2.S(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:248)");
+        }
+        long onSurface = colors.i();
+        long mediumEmphasis = v0_2.k(onSurface, j0.m_2.a.d(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return mediumEmphasis;
+    }
+
+    public static final long getOutlineTyping(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:194)");
+        }
+        long outlineTyping = composer.J(localExtendedColors).getOutlineTyping();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return outlineTyping;
+    }
+
+    public static final long getSecondaryDisabled(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        composer.S(1126515715);
+        if (p_2.J()) {
+            p_2.S(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:263)");
+        }
+        long disabled = v0_2.k(colors.l(), j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (p_2.J()) {
+            p_2.R();
+        }
+        composer.M();
+        return disabled;
+    }
+
+    public static final long getSuccess(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:144)");
+        }
+        long success = composer.J(localExtendedColors).getSuccess();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return success;
+    }
+
+    public static final long getSurfaceSecondary(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:139)");
+        }
+        long surfaceSecondary = composer.J(localExtendedColors).getSurfaceSecondary();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return surfaceSecondary;
+    }
+
+    public static final long getTextLink(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:199)");
+        }
+        long textLink = composer.J(localExtendedColors).getTextLink();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return textLink;
+    }
+
+    public static final long getWarningAccent(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(7118871, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningAccent> (Colors.kt:164)");
+        }
+        long warningAccent = composer.J(localExtendedColors).getWarningAccent();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return warningAccent;
+    }
+
+    public static final long getWarningContainer(j_2 colors, m_2 composer, int changed) {
+        Intrinsics.f(colors, "<this>");
+        if (p_2.J()) {
+            p_2.S(-80506473, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningContainer> (Colors.kt:159)");
+        }
+        long warningContainer = composer.J(localExtendedColors).getWarningContainer();
+        if (p_2.J()) {
+            p_2.R();
+        }
+        return warningContainer;
+    }
+
+    /**
+     * Arguments are positional, so the order of the 22 Q_2 ids must match the ExtendedColors
+     * constructor. An unknown id makes Context.getColor throw Resources.NotFoundException.
+     */
+    public static final ExtendedColors createExtendedColors(Context context) {
+        Intrinsics.f(context, "<this>");
+        return new ExtendedColors(getColorResource(context, Q_2.q), getColorResource(context, Q_2.p),
+                getColorResource(context, Q_2.b), getColorResource(context, Q_2.t),
+                getColorResource(context, Q_2.v), getColorResource(context, Q_2.u),
+                getColorResource(context, Q_2.g), getColorResource(context, Q_2.h),
+                getColorResource(context, Q_2.j), getColorResource(context, Q_2.i),
+                getColorResource(context, Q_2.k), getColorResource(context, Q_2.l),
+                getColorResource(context, Q_2.s), getColorResource(context, Q_2.e),
+                getColorResource(context, Q_2.f), getColorResource(context, Q_2.d),
+                getColorResource(context, Q_2.r), getColorResource(context, Q_2.c),
+                getColorResource(context, Q_2.o), getColorResource(context, Q_2.m),
+                getColorResource(context, Q_2.n), getColorResource(context, Q_2.a),
+                null);
+    }
+
+    private static final long getColorResource(Context context, int i) {
+        return x0_2.b(context.getColor(i));
+    }
+
+    /**
+     * Twelve theme colors in constructor order. colorBackground comes from android.R.attr; the
+     * rest come from ThemeAttrs.
+     */
+    public static final j_2 createColorScheme(Context context) {
+        Intrinsics.f(context, "<this>");
+        return new j_2(resolveThemeColor(context, ThemeAttrs.colorPrimary, "colorPrimary"),
+                resolveThemeColor(context, ThemeAttrs.colorPrimaryVariant, "colorPrimaryVariant"),
+                resolveThemeColor(context, ThemeAttrs.colorSecondary, "colorSecondary"),
+                resolveThemeColor(context, ThemeAttrs.colorSecondaryVariant, "colorSecondaryVariant"),
+                resolveThemeColor(context, android.R.attr.colorBackground, "colorBackground"),
+                resolveThemeColor(context, ThemeAttrs.colorSurface, "colorSurface"),
+                resolveThemeColor(context, ThemeAttrs.colorError, "colorError"),
+                resolveThemeColor(context, ThemeAttrs.colorOnPrimary, "colorOnPrimary"),
+                resolveThemeColor(context, ThemeAttrs.colorOnSecondary, "colorOnSecondary"),
+                resolveThemeColor(context, ThemeAttrs.colorOnBackground, "colorOnBackground"),
+                resolveThemeColor(context, ThemeAttrs.colorOnSurface, "colorOnSurface"),
+                resolveThemeColor(context, ThemeAttrs.colorOnError, "colorOnError"), true,
+                null);
+    }
+
+    /**
+     * str serves only to build the error text handed to ColorUtils.getColorFromAttr.
+     */
+    private static final long resolveThemeColor(Context context, int i, String str) {
+        return x0_2.b(ColorUtils.getColorFromAttr(context, i, "Ошибка чтения цвета " + str + " из темы"));
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.compose;
+
+import F0.Shape;
+
+import Xt.Unit;
+
+import app.mutation.TextFieldColors;
+import app.mutation.TextFieldDefaults;
+
+import ju.Function2;
+
+import W.MutableInteractionSource;
+
+import m0.Composer;
+import m0.ComposerKt;
+
+/**
+ * Draws the field's container through TextFieldDefaults.a, using CorporateTextFieldDefaults' label
+ * spacing.
+ */
+final class CorporateTextFieldDecoration implements Function2<Composer, Integer, Unit> {
+    final boolean val$enabled;
+    final boolean val$isError;
+    final MutableInteractionSource val$interactionSource;
+    final TextFieldColors val$colors;
+    final Shape val$shape;
+
+    CorporateTextFieldDecoration(boolean enabled, boolean isError, MutableInteractionSource interactionSource,
+            TextFieldColors textFieldColors, Shape shape) {
+        this.val$enabled = enabled;
+        this.val$isError = isError;
+        this.val$interactionSource = interactionSource;
+        this.val$colors = textFieldColors;
+        this.val$shape = shape;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        invoke(composer, changed.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skips when nothing changed, no force bit is set and the composer allows skipping.
+        if ((changed & 3) == 2 && composer.i()) {
+            composer.H();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(1094302698, changed, -1,
+                    "com.example.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous>.<anonymous> (TextField.kt:123)");
+        }
+        TextFieldDefaults.INSTANCE.a(this.val$enabled, this.val$isError, this.val$interactionSource, this.val$colors,
+                this.val$shape, CorporateTextFieldDefaults.INSTANCE.getLabelSpacing(), 0.0f, composer, 12779520, 64);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+}

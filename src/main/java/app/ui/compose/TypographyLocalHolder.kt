@@ -1,0 +1,30 @@
+package app.ui.compose
+
+import androidx.compose.material.Typography
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.mutation.m0_2
+
+object TypographyLocalHolder {
+    /**
+     * Reflection runs once, and a failed read stays null for the holder's lifetime.
+     */
+    private val typographyLazy = lazy { readLocalTypography() }
+
+    // LocalTypography is not public, so it is read via reflection; any failure yields null
+    private fun readLocalTypography(): ProvidableCompositionLocal<Typography>? = runCatching {
+        val themeLocalsCls = m0_2::class.java
+        val field = themeLocalsCls.getDeclaredField("LocalTypography").apply { isAccessible = true }
+
+        @Suppress("UNCHECKED_CAST")
+        field[themeLocalsCls] as ProvidableCompositionLocal<Typography>
+    }.getOrNull()
+
+    fun getTypography(): ProvidableCompositionLocal<Typography>? = typographyLazy.value
+
+    /**
+     * Only forces the first read; later calls return the cached result.
+     */
+    fun refresh() {
+        getTypography()
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.textinput;
+
+import Xt.C_2;
+import Xt.a_2;
+import Xt.q;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import ju.l_2;
+
+import ku.p_2;
+
+import tu.m_2;
+
+@a_2
+public final class DecimalTextWatcher implements TextWatcher {
+    private final int decimalPlaces;
+    private final TextInputEditText editText;
+    private l_2<? super String, C_2> onValueChanged;
+    private boolean isUpdating;
+    private String lastValidText;
+    private final int maxLength;
+
+    public DecimalTextWatcher(int maxLength, int decimalPlaces, TextInputEditText editText) {
+        p_2.f(editText, "editText");
+        this.maxLength = maxLength;
+        this.decimalPlaces = decimalPlaces;
+        this.editText = editText;
+        this.onValueChanged = value -> emptyCallback(value);
+        this.lastValidText = "";
+    }
+
+    private static final C_2 emptyCallback(String it) {
+        p_2.f(it, "it");
+        return C_2.a;
+    }
+
+    /**
+     * Example: maxLength 10 and decimalPlaces 2 allow at most 7 integer and 2 decimal characters;
+     * with decimalPlaces 0 the whole maxLength goes to the integer part.
+     */
+    private final boolean isValidInput(String text) {
+        q<Integer, Integer> rawParts = this.measureParts(text);
+        int integerLen = ((Number) rawParts.a()).intValue();
+        int decimalLen = ((Number) rawParts.b()).intValue();
+        // One position of the maximum length is taken by the decimal separator.
+        int effectiveIntegerDigits = this.decimalPlaces == 0 ? this.maxLength : this.maxLength - this.decimalPlaces - 1;
+        return integerLen <= effectiveIntegerDigits && decimalLen <= this.decimalPlaces;
+    }
+
+    /**
+     * Splits at the first '.'; without one, every character counts as integer and the decimal
+     * length is 0. Example: "123.45" gives (3, 2).
+     */
+    private final q<Integer, Integer> measureParts(String text) {
+        String normalized = m_2.B(text, " ", "", false, 4, null);
+        int separatorIndex = m_2.T(normalized, '.', 0, false, 6, null);
+        int integerLen = separatorIndex != -1 ? separatorIndex : normalized.length();
+        int decimalLen = separatorIndex != -1 ? normalized.length() - separatorIndex - 1 : 0;
+        return new q<>(integerLen, decimalLen);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // setText below fires onTextChanged again; this flag stops that nested call.
+        if (this.isUpdating) {
+            return;
+        }
+
+        this.isUpdating = true;
+        String input = String.valueOf(s);
+        if (this.isValidInput(input)) {
+            this.lastValidText = String.valueOf(s);
+        }
+
+        // The cursor is kept at the same distance from the end so it stays after the same
+        // character. The position is clamped to 0 when the text became shorter.
+        int cursorFromEnd = this.editText.length() - this.editText.getSelectionStart();
+        // Runs on every edit: invalid input is replaced by the last accepted text, so it never
+        // stays in the field.
+        this.editText.setText(this.lastValidText);
+        int newSelectionIndex = Math.max(this.editText.length() - cursorFromEnd, 0);
+        this.editText.setSelection(newSelectionIndex);
+        this.isUpdating = false;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The callback fires only when the remembered text passes the same length rules.
+        if (this.isValidInput(this.lastValidText)) {
+            this.onValueChanged.invoke(m_2.A(this.lastValidText, ',', '.', false, 4, null));
+        }
+
+    }
+}

@@ -1,0 +1,653 @@
+package app.update;
+
+import Xt.C_2;
+import Xt.w_2;
+
+import android.content.Context;
+import android.content.IntentSender;
+
+import animation.AnimationTracker;
+
+import com.melrinia.mobile.App;
+
+import db.DeepLinkParams;
+
+import errors.ErrorMapper;
+
+import app.platform.InstallerInfo;
+
+import app.service.ExportRepository;
+import app.service.WalletService;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import ju.l_2;
+
+import ku.h_2;
+import ku.p_2;
+
+import logging.ErrorLogger;
+
+import app.model4.EnvironmentInfoModel;
+
+import mvp.BasePresenter;
+
+import provider.UpdateConfig;
+import provider.UpdateLevel;
+import provider.UpdateProvider;
+
+import res.BoolRes;
+import res.StringRes;
+
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
+
+import rustore.RuStoreUpdateManager;
+
+import rx.CompletableUtils;
+import rx.RxUtils;
+
+import st.y_2;
+
+import versions.VersionComparator;
+
+/**
+ * Drives the update splash: waits for the animation (or a fixed delay) together with environment
+ * and settings loading, builds the update provider from the loaded config, then picks an update
+ * dialog or moves on to the next screen.
+ */
+public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepository> {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int SPAN_COUNT = 8;
+    private final WalletService localeInteractor;
+    private final DeepLinkParams prefs;
+    private final Context context;
+    private final InstallerInfo packagesManager;
+    private UpdateProvider state;
+    private final AnimationTracker animationTracker;
+
+    /**
+     * Called with isFlexible when the in-app path starts no update. true only finishes the splash,
+     * false navigates to the next screen.
+     */
+    private final l_2<Boolean, C_2> resultCallback;
+
+    public UpdatePresenter(ExportRepository interactor,
+                           WalletService localeInteractor, DeepLinkParams prefs,
+                           Context context, InstallerInfo packagesManager) {
+        super(interactor);
+        p_2.f(interactor, "interactor");
+        p_2.f(localeInteractor, "localeInteractor");
+        p_2.f(context, "context");
+        p_2.f(packagesManager, "packagesManager");
+
+        this.localeInteractor = localeInteractor;
+        this.prefs = prefs;
+        this.context = context;
+        this.packagesManager = packagesManager;
+        this.animationTracker = new AnimationTracker();
+        this.resultCallback = success -> {
+            if (success) {
+                UpdateView view = getView();
+                if (view != null) {
+                    view.finishSplash();
+                }
+            } else {
+                navigateNext();
+            }
+            return C_2.a;
+        };
+    }
+
+    /**
+     * Locale errors go to an empty handler, so a failed applyLocale never reaches the view. The
+     * delay and load pipeline is chained after it.
+     */
+    public void attachView(UpdateView view) {
+        try {
+            p_2.f(view, "view");
+            super.attach(view);
+
+            // The custom splash counts as present only if the exact file name is listed under
+            // assets/anim. A null listing counts as absent.
+            String[] animations = context.getResources().getAssets().list("anim");
+            boolean hasCustomAnimation = animations != null
+                ? Yt.l_2.H(animations, "custom_animation_splash.json")
+                : false;
+
+            wt.b_2 d = localeInteractor.applyLocale()
+                .l(error -> {
+                })
+                .j(() -> subscribeAndLoad(createAnimationDelay(hasCustomAnimation, animationTracker)))
+                .z();
+            p_2.e(d, "subscribe(...)");
+            addDisposable(d);
+        } catch (Throwable thrown) {
+            // AssetManager.list declares IOException, which is rethrown unchecked here.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void dismiss() {
+        UpdateView view = getView();
+        if (view != null) {
+            view.close();
+        }
+
+    }
+
+    /**
+     * Must use the same tracker as createAnimationDelay. With the custom file, loading waits for
+     * that tracker's ON_END, so the animator has to be started with it.
+     */
+    public final void startAnimation() {
+        try {
+            String[] animations = context.getResources().getAssets().list("anim");
+            boolean hasCustomAnimation = animations != null ? Yt.l_2.H(animations, "custom_animation_splash.json") : false;
+            showAnimation(hasCustomAnimation, animationTracker);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Re-runs the update decision against the provider already built by the last load. It does not
+     * rebuild the provider.
+     */
+    public final void initEnvironment() {
+        wt.b_2 d = CompletableUtils.applySchedulers(getInteractor().refreshEnvironment()).A(() ->
+                handleUpdateStatus());
+        p_2.e(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * Restarts the whole delay and load pipeline from scratch.
+     */
+    public final void checkAnimationAndUpdate() {
+        try {
+            ErrorLogger.logInfo(this, "Обновление было отменено", null, 2, null);
+            String[] animations = context.getResources().getAssets().list("anim");
+            boolean hasCustomAnimation = animations != null ? Yt.l_2.H(animations, "custom_animation_splash.json") : false;
+
+            y_2<?> sing = createAnimationDelay(hasCustomAnimation, animationTracker);
+
+            subscribeAndLoad(sing);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final void showAnimation(boolean hasCustomAnimation, AnimationTracker animationTracker) {
+        if (hasCustomAnimation) {
+           UpdateView view = getView();
+           if (view != null) {
+               view.startAnimator(animationTracker);
+           }
+        } else {
+            UpdateView view = getView();
+            if (view != null) {
+                view.hideAnimation();
+            }
+        }
+    }
+
+    /**
+     * With no manager, the callback runs at once. Otherwise only status 2 launches the update
+     * intent and every other status counts as no update. If the launch fails, the flexible path
+     * shows the failure screen, and the other path shows a toast and navigates on.
+     */
+    private final void checkInAppUpdate(boolean isFlexible) {
+        UpdateView view = getView();
+        Or.b_2 appUpdateManager = view != null ? view.getAppUpdateManager() : null;
+        if (appUpdateManager == null) {
+            this.resultCallback.invoke(isFlexible);
+            return;
+        }
+        pr.l_2 stateFlow = appUpdateManager.a();
+        l_2 stateListener = (l_2<Or.a_2, C_2>) info -> {
+            if (info.c() == 2) {
+                try {
+                    ErrorLogger.logInfo(this, "Запуск обновления приложения", null, 2, null);
+                    UpdateView view2 = getView();
+                    if (view2 != null) {
+                        p_2.c(info);
+                        // The update type passed is 1 for flexible and 0 otherwise.
+                        view2.startUpdateIntent(appUpdateManager, info, isFlexible ? 1 : 0);
+                    }
+                } catch (IntentSender.SendIntentException e) {
+                    ErrorLogger.logError(this, "Ошибка запуска обновления приложения", null, 2, null);
+                    if (isFlexible) {
+                        UpdateView view2 = getView();
+                        if (view2 != null) {
+                            view2.showUpdateFailed();
+                        }
+                    } else {
+                        UpdateView view2 = getView();
+                        if (view2 != null) {
+                            view2.showToast(StringRes.update_launch_error);
+                        }
+                        navigateNext();
+                    }
+                }
+            } else {
+                ErrorLogger.logError(this, "Нет доступных обновлений приложения", null, 2, null);
+                this.resultCallback.invoke(isFlexible);
+            }
+            return C_2.a;
+        };
+
+        l_2 stateError = (l_2<Exception, C_2>) e -> {
+            p_2.f(e, "e");
+            ErrorLogger.logError(this, "Ошибка проверки обновлений приложения", null, 2, null);
+            this.resultCallback.invoke(isFlexible);
+            return C_2.a;
+        };
+
+        // The listener and the error handler are attached to the manager's task separately.
+        stateFlow.g(it -> stateListener.invoke(it));
+        appUpdateManager.a().e(err -> stateError.invoke(err));
+    }
+    /**
+     * Without the flexible manager, only the package-name message is shown. An update starts only
+     * when availability is 2. A failed info request shows the same message as a missing manager.
+     */
+    private void requestFlexibleUpdate(String packageName, boolean isFlexible) {
+        UpdateView view = getView();
+        RuStoreUpdateManager manager = view != null
+                ? view.getFlexibleUpdateManager()
+                : null;
+
+        if (manager == null) {
+            showError(packageName);
+            return;
+        }
+
+        // Uses the same type mapping as the in-app path: 1 when flexible, 0 otherwise.
+        AppUpdateOptions options = new AppUpdateOptions.Builder()
+                .appUpdateType(isFlexible ? 1 : 0)
+                .build();
+
+        App.Companion
+                .getRuStoreUpdateClient()
+                .requestUpdateInfo(
+                        appInfo -> {
+                            if (appInfo.getUpdateAvailability() == 2) {
+                                UpdateView v = getView();
+                                if (v != null) {
+                                    v.startRuStoreUpdate(packageName, manager, appInfo, options);
+                                }
+                            }
+                            return C_2.a;
+                        },
+                        t -> {
+                            showError(packageName);
+                            return C_2.a;
+                        });
+    }
+    /**
+     * Order matters. ERROR plus below-critical comes first; its confirm passes true and its cancel
+     * closes the view. WARNING plus below-critical comes next; its cancel goes through
+     * onUpdateCancelled. Below-min uses the generic text. A null state or config gives a null
+     * level, so only the min-version check can still apply.
+     */
+    private final void handleUpdateStatus() {
+        if ((state != null && state.getConfig() != null ? state.getConfig().getLevel() : null) == UpdateLevel.ERROR && isBelowCriticalVersion()) {
+            UpdateView view = getView();
+            if (view != null) {
+                view.showDialog(
+                        state != null && state.getConfig() != null ? state.getConfig().getMessage() : null,
+                        () -> {
+                            handleUpdateState(true);
+                            return C_2.a;
+                        },
+                        () -> {
+                            UpdateView v = getView();
+                            if (v != null) {
+                                v.close();
+                            }
+                            return C_2.a;
+                        }
+                );
+            }
+        } else if ((state != null && state.getConfig() != null ? state.getConfig().getLevel() : null) == UpdateLevel.WARNING && isBelowCriticalVersion()) {
+            UpdateView view = getView();
+            if (view != null) {
+                view.showDialog(
+                        state != null && state.getConfig() != null ? state.getConfig().getMessage() : null,
+                        () -> {
+                            handleUpdateState(false);
+                            return C_2.a;
+                        },
+                        () -> {
+                            onUpdateCancelled();
+                            return C_2.a;
+                        }
+                );
+            }
+        } else if (isBelowMinVersion()) {
+            UpdateView view = getView();
+            if (view != null) {
+                view.showDialog(
+                        context.getString(StringRes.update_available),
+                        () -> {
+                            handleUpdateState(false);
+                            return C_2.a;
+                        },
+                        () -> {
+                            onUpdateCancelled();
+                            return C_2.a;
+                        }
+                );
+            }
+        } else {
+            navigateNext();
+        }
+    }
+
+
+    /**
+     * Dispatches on the provider kind. StoreLink only shows the package name. Unavailable and any
+     * unknown kind both end in showUpdateFailed.
+     */
+    private void handleUpdateState(boolean isFlexible) {
+        if (state instanceof UpdateProvider.InAppUpdate) {
+            checkInAppUpdate(isFlexible);
+        } else if (state instanceof UpdateProvider.RuStoreUpdate) {
+            requestFlexibleUpdate(((UpdateProvider.RuStoreUpdate) state).getPackageName(), isFlexible);
+        } else if (state instanceof UpdateProvider.StoreLink) {
+            showError(((UpdateProvider.StoreLink) state).getPackageName());
+        } else if (state instanceof UpdateProvider.DirectDownload) {
+            showUpdateDialog();
+        } else if (state instanceof UpdateProvider.Unavailable){
+            UpdateView view = getView();
+            if (view != null) {
+                view.showUpdateFailed();
+            }
+        }else {
+            UpdateView view = getView();
+            if (view != null) {
+                view.showUpdateFailed();
+            }
+        }
+    }
+    private void showError(String packageName) {
+        UpdateView view = getView();
+        if (view != null) {
+            view.showMessage(packageName);
+        }
+    }
+
+    /**
+     * A missing or empty min version or download URL skips the dialog and navigates on. Confirm
+     * downloads only while the view is active; otherwise a prompt is shown, and its callback
+     * closes the view for ERROR and cancels for any other level.
+     */
+    private void showUpdateDialog() {
+        String minVersion = state != null && state.getConfig() != null ? state.getConfig().getMinVersion() : null;
+        String downloadUrl = state != null && state.getConfig() != null ? state.getConfig().getDownloadUrl() : null;
+        if (minVersion == null || minVersion.isEmpty() || downloadUrl == null || downloadUrl.isEmpty()) {
+            navigateNext();
+            return;
+        }
+
+        // Read once when the dialog is built, so both callbacks act on the level in force at that
+        // moment.
+        boolean isError = (state != null && state.getConfig() != null ? state.getConfig().getLevel() : null) == UpdateLevel.ERROR;
+
+        UpdateView view = getView();
+        if (view != null) {
+            view.showDialog(
+                    state != null && state.getConfig() != null ? state.getConfig().getMessage() : null,
+                    () -> {
+                        UpdateView current = getView();
+                        if (current != null && current.isActive()) {
+                            downloadAnimation();
+                        } else {
+                            UpdateView prompt = getView();
+                            if (prompt != null) {
+                                prompt.showPermissionPrompt(() -> {
+                                    if (isError) {
+                                        UpdateView v = getView();
+                                        if (v != null) {
+                                            v.close();
+                                        }
+                                    } else {
+                                        onUpdateCancelled();
+                                    }
+                                    return C_2.a;
+                                });
+                            }
+                        }
+                        return C_2.a;
+                    },
+                    () -> {
+                        if (isError) {
+                            UpdateView v = getView();
+                            if (v != null) {
+                                v.close();
+                            }
+                        } else {
+                            onUpdateCancelled();
+                        }
+                        return C_2.a;
+                    }
+            );
+        }
+    }
+
+    /**
+     * Environment info loads first, then settings, and the same triple comes out. It is zipped
+     * with the delay, so results are handled no sooner than the animation end or 1000 ms. Triple:
+     * environment model, alert text, market flag.
+     */
+    private final void subscribeAndLoad(y_2<?> s1) {
+        y_2 dependentSingle = getInteractor()
+            .getEnvironmentInfo()
+            .s(envTriple -> {
+                p_2.f(envTriple, "envInfo");
+                return getInteractor().loadSettings().G(() -> envTriple);
+            })
+            .M(Tt.a_2.b());
+
+        // The first source only delays; the result is the environment triple.
+        y_2 zipSingle = y_2.a0(s1, dependentSingle, new Zipper<>());
+
+        wt.b_2 d = RxUtils.applySchedulers(zipSingle)
+            .a(
+                result -> {
+                    w_2 triple = (w_2) result;
+                    EnvironmentInfoModel info = (EnvironmentInfoModel) triple.a();
+                    String alertMsg = (String) triple.b();
+                    boolean hasMarket = (Boolean) triple.c();
+
+                    // The tablet resource decides which support flag applies.
+                    boolean isTablet = context.getResources().getBoolean(BoolRes.isTablet);
+                    boolean supported = isTablet ? info.isTabletSupported() : info.isSupported();
+
+                    if (supported) {
+                        UpdateView vMain = getView();
+                        if (vMain != null) {
+                            vMain.showProgress(hasMarket);
+                        }
+
+                        // The provider is rebuilt on every load, replacing any earlier state.
+                        state = UpdateProvider.Companion.create(
+                            packagesManager,
+                            new UpdateConfig(
+                                info.getUpdateLevel(),
+                                info.getUpdateMessage(),
+                                info.getCriticalVersion(),
+                                info.getDownloadUrl(),
+                                info.getMinVersion(),
+                                info.getUpdateSource()
+                            )
+                        );
+
+                        // Only an empty alert continues to the update checks. Any alert text is
+                        // shown instead, and status handling is not run here.
+                        if (alertMsg.length() == 0) {
+                            handleUpdateStatus();
+                        } else {
+                            UpdateView vMsg = getView();
+                            if (vMsg != null) {
+                                vMsg.showWarningMessage(alertMsg);
+                            }
+                        }
+                    } else {
+                        UpdateView vErr = getView();
+                        if (vErr != null) {
+                            vErr.showUnsupportedEnv();
+                        }
+                    }
+                },
+                error -> {
+                    UpdateView view = getView();
+                    if (view != null) {
+                        p_2.c(error);
+                        view.showErrorDetail(ErrorMapper.toErrorMessage((Throwable) error, StringRes.common_error));
+                    }
+                }
+            );
+        p_2.e(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * With the custom animation, completes on the first ON_END event from the tracker. Without it,
+     * a 1000 ms timer.
+     */
+    private y_2<?> createAnimationDelay(boolean hasCustomAnimation, AnimationTracker tracker) {
+        y_2<?> delayFactory;
+        if (hasCustomAnimation) {
+            delayFactory = tracker
+                .getEvents()
+                .N(it -> {
+                    p_2.f(it, "it");
+                    return it == AnimationTracker.Event.ON_END;
+                })
+                .P()
+                .M(Tt.a_2.b());
+        } else {
+            delayFactory = y_2
+                .N(1000L, TimeUnit.MILLISECONDS)
+                .M(Tt.a_2.b());
+        }
+        p_2.c(delayFactory);
+        return delayFactory;
+    }
+
+    /**
+     * An authorized user goes to the settings screen and the view is closed. Otherwise the next
+     * screen opens and the view stays.
+     */
+    private final void navigateNext() {
+        if (getInteractor().isAuthorized()) {
+            UpdateView view = getView();
+            if (view != null) {
+                view.openSettingsScreen(prefs);
+            }
+            UpdateView view1 = getView();
+            if (view1 != null) {
+                view1.close();
+            }
+        } else {
+            UpdateView view2 = getView();
+            if (view2 != null) {
+                view2.openScreen(prefs);
+            }
+        }
+    }
+
+    /**
+     * True when the comparator orders the built-in 49.3.28 before the configured minimum version.
+     */
+    private boolean isBelowMinVersion() {
+        return new VersionComparator().compare("49.3.28", (state != null && state.getConfig() != null ? state.getConfig().getMinVersion() : null)) < 0;
+    }
+
+    /**
+     * Same comparison as above, against the critical version.
+     */
+    private boolean isBelowCriticalVersion() {
+        return new VersionComparator().compare("49.3.28", (state != null && state.getConfig() != null ? state.getConfig().getCriticalVersion() : null)) < 0;
+    }
+
+    /**
+     * A null URL is passed on as an empty string. Loading is shown while the download runs and
+     * hidden afterwards. The file goes to showAnimationFile and any error goes to
+     * showUpdateFailed.
+     */
+    private final void downloadAnimation() {
+        String downloadUrl = state != null && state.getConfig() != null ? state.getConfig().getDownloadUrl() : null;
+        y_2 ld = RxUtils.applySchedulers(
+            getInteractor().downloadFile(downloadUrl == null ? "" : downloadUrl)
+        )
+            .o(it -> {
+                UpdateView view = getView();
+                if (view != null) {
+                    view.showLoading(true);
+                }
+            })
+            .l(
+                () -> {
+                    UpdateView view = getView();
+                    if (view != null) {
+                        view.showLoading(false);
+                    }
+                }
+            );
+
+        wt.b_2 d = ld.a(
+            file -> {
+                UpdateView view = getView();
+                if (view != null) {
+                    p_2.c(file);
+                    view.showAnimationFile((File) file);
+                }
+            },
+            throwable -> {
+                UpdateView view = getView();
+                if (view != null) {
+                    view.showUpdateFailed();
+                }
+            }
+        );
+        p_2.e(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    public final void onUpdateSuccess() {
+        ErrorLogger.logInfo(this, "Приложение успешно обновлено", null, 2, null);
+        navigateNext();
+    }
+
+    /**
+     * For ERROR below the critical version, cancelling shows the blocking dialog again instead of
+     * navigating, so the user cannot skip past it.
+     */
+    public final void onUpdateCancelled() {
+        ErrorLogger.logInfo(this, "Обновление было отменено", null, 2, null);
+        if ((state != null && state.getConfig() != null ? state.getConfig().getLevel() : null) == UpdateLevel.ERROR && isBelowCriticalVersion()) {
+            handleUpdateStatus();
+        } else {
+            navigateNext();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.update;
+
+import Xt.C_2;
+
+import android.animation.Animator;
+import android.content.IntentSender;
+
+import db.DeepLinkParams;
+
+import java.io.File;
+
+import messages.ErrorMessage;
+
+import mvp.BaseView;
+
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
+
+import rustore.RuStoreUpdateManager;
+
+public interface UpdateView extends BaseView {
+    /**
+     * Receives the presenter's tracker. Loading waits for its ON_END event.
+     */
+    void startAnimator(Animator.AnimatorListener animationTracker);
+
+    void hideAnimation();
+
+    void finishSplash();
+    void showAnimationFile(File file);
+
+    void close();
+
+    void showLoading(boolean loading);
+
+    void showProgress(boolean hasMarket);
+
+    void showErrorDetail(ErrorMessage details);
+
+    void showUnsupportedEnv();
+
+    void showUpdateFailed();
+    void openScreen(DeepLinkParams prefs);
+
+    void openSettingsScreen(DeepLinkParams prefs);
+
+    Or.b_2 getAppUpdateManager();
+
+    /**
+     * updateType is 1 for flexible and 0 otherwise. A send failure is handled by the presenter.
+     */
+    void startUpdateIntent(Or.b_2 appUpdateManager, Or.a_2 info, int updateType) throws IntentSender.SendIntentException;
+
+    RuStoreUpdateManager getFlexibleUpdateManager();
+
+    boolean isActive();
+
+    /**
+     * message may be null when the config has none. action runs on confirm and onCancel on the
+     * other choice.
+     */
+    void showDialog(String message, ju.a_2<C_2> action, ju.a_2<C_2> onCancel);
+
+    void showWarningMessage(String message);
+
+    void showMessage(String packageName);
+
+    void showPermissionPrompt(ju.a_2<C_2> onDenied);
+
+    void startRuStoreUpdate(String packageName, RuStoreUpdateManager manager, AppUpdateInfo info, AppUpdateOptions options);
+}

@@ -1,0 +1,148 @@
+package app.wizard;
+
+import app.document.DocumentChangeAction;
+
+import app.payment.type.PaymentTransferType;
+
+import app.wizard.action.ActionComponent;
+import app.wizard.action.ActionDetailsComponent;
+import app.wizard.action.ActionListComponent;
+
+import app.wizard.commission.CommissionComponent;
+import app.wizard.commission.CommissionDetailsComponent;
+import app.wizard.commission.CommissionListComponent;
+
+import app.wizard.confirm.PaymentConfirmComponent;
+
+import app.wizard.document.ConfirmationComponent;
+import app.wizard.document.DocumentsComponent;
+import app.wizard.document.PaymentResultComponent;
+import app.wizard.document.SignatureComponent;
+
+import app.wizard.history.HistoryComponent;
+
+import app.wizard.list.ListComponent;
+
+import wizard.model.ListenerProvider;
+
+import app.wizard.loan.LoanConditionsComponent;
+import app.wizard.loan.LoanOffersComponent;
+import app.wizard.loan.LoanRequestComponent;
+
+import app.wizard.model.WizardModelComponent;
+
+import app.wizard.processor.WizardProcessorComponent;
+import app.wizard.processor.WizardStepComponent;
+
+import app.wizard.rates.RateDetailsComponent;
+import app.wizard.rates.RateSelectionComponent;
+import app.wizard.rates.RatesComponent;
+import app.wizard.rates.RatesListComponent;
+
+import app.wizard.receipt.ReceiptComponent;
+
+import app.wizard.sheet.SheetComponent;
+
+import app.wizard.steps.StepsFactory;
+
+import app.wizard.summary.PaymentSummaryComponent;
+
+import app.wizard.template.TemplateComponent;
+
+import app.wizard.tranche.TrancheComponent;
+
+import java.util.HashMap;
+
+/**
+ * Entry points to the wizard's child components. Accessors typed Builder return something to
+ * configure by chained setters before build(). Accessors typed Factory return a creator used in
+ * one call. The rest return the object directly.
+ */
+public interface WizardComponent {
+    LoanConditionsComponent.Factory getLoanConditionsComponent();
+
+    DocumentsComponent.Builder getDocumentsComponent();
+
+    RatesComponent.Builder getRatesComponent();
+
+    TrancheComponent.Builder getTrancheComponent();
+
+    CommissionComponent.Builder getCommissionComponent();
+
+    SignatureComponent.Factory getSignatureComponent();
+
+    WizardProcessorComponent getWizardProcessorComponent();
+
+    WizardActivityBinder getWizardActivityBinder();
+
+    PaymentSummaryComponent.Builder getPaymentSummaryComponent();
+
+    PaymentResultComponent.Factory getPaymentResultComponent();
+
+    RateDetailsComponent.Factory getRateDetailsComponent();
+
+    WizardStepComponent getWizardStepComponent();
+
+    PaymentConfirmComponent.Builder getPaymentConfirmComponent();
+
+    StepsFactory getStepsFactory();
+
+    SheetComponent.Builder getSheetComponent();
+
+    ConfirmationComponent.Factory getConfirmationComponent();
+
+    ListenerProvider getListenerProvider();
+
+    ListComponent.Builder getListComponent();
+
+    ActionDetailsComponent.Factory getActionDetailsComponent();
+
+    ActionListComponent.Factory getActionListComponent();
+
+    CommissionDetailsComponent.Factory getCommissionDetailsComponent();
+
+    TemplateComponent.Builder getTemplateComponent();
+
+    WizardModelComponent.Builder getWizardModelComponent();
+
+    HistoryComponent getHistoryComponent();
+
+    RatesListComponent.Factory getRatesListComponent();
+
+    LoanRequestComponent.Factory getLoanRequestComponent();
+
+    ReceiptComponent.Builder getReceiptComponent();
+
+    CommissionListComponent.Factory getCommissionListComponent();
+
+    RateSelectionComponent.Factory getRateSelectionComponent();
+
+    LoanOffersComponent.Builder getLoanOffersComponent();
+
+    ActionComponent.Builder getActionComponent();
+
+    /**
+     * Each setter returns this builder, so calls chain in any order before build(). Headers and
+     * params are passed as HashMap. The session is a DocumentChangeAction, and the payment type is
+     * a PaymentTransferType. build() yields a component made from the values set so far.
+     */
+    interface WizardComponentBuilder {
+        WizardComponentBuilder baseUrl(String url);
+
+        WizardComponentBuilder setDebug(boolean debug);
+
+        WizardComponentBuilder setHeaders(HashMap<String, String> headers);
+
+        WizardComponentBuilder setSession(DocumentChangeAction session);
+
+        WizardComponentBuilder setUserId(String userId);
+
+        WizardComponentBuilder setType(PaymentTransferType paymentType);
+
+        WizardComponentBuilder setRetryEnabled(boolean isRetryEnabled);
+
+        WizardComponentBuilder setParams(HashMap<String, String> params);
+
+        WizardComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package app.zalnobex;
+
+import com.melrinia.mobile.presentation.feature.filter.category.employee.ZalnoBexActivity;
+
+import app.zalnobex.params.EmployeeFilterParams;
+
+public interface ZalnoBexComponent {
+    void inject(ZalnoBexActivity activity);
+
+    /**
+     * Builder for the component: pass the filter params to module, then call build.
+     */
+    public static interface ZalnoBexComponentBuilder {
+        ZalnoBexComponentBuilder module(EmployeeFilterParams params);
+        ZalnoBexComponent build();
+    }
+}

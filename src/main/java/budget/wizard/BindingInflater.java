@@ -1,0 +1,31 @@
+package budget.wizard;
+
+import app.binding.BudgetDetailsStepBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function reference to BudgetDetailsStepBinding.inflate, used as the fragment's binding
+ * factory.
+ */
+final class BindingInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, BudgetDetailsStepBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // Arity 1 plus the name and signature strings describe the referenced method. They must
+        // match inflate's one-argument form.
+        super(1, BudgetDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardBudgetDetailsStepBinding;", 0);
+    }
+
+    @Override
+    public final BudgetDetailsStepBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return BudgetDetailsStepBinding.inflate(inflater);
+    }
+}

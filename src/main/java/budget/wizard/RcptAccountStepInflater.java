@@ -1,0 +1,24 @@
+package budget.wizard;
+
+import databinding.FragmentBudgetWizardRcptAccountStepBinding;
+
+import android.view.LayoutInflater;
+
+/**Связывание binding для {@link FragmentBudgetWizardRcptAccountStepBinding}*/
+final class RcptAccountStepInflater extends ku.m_2 implements ju.l_2<LayoutInflater, FragmentBudgetWizardRcptAccountStepBinding> {
+
+    public static final RcptAccountStepInflater INSTANCE = new RcptAccountStepInflater();
+
+    RcptAccountStepInflater() {
+        // Describes the referenced function: one parameter, the binding's static
+        // inflate(LayoutInflater). The call itself happens in invoke().
+        super(1, FragmentBudgetWizardRcptAccountStepBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardRcptAccountStepBinding;",
+                0);
+    }
+
+    @Override
+    public final FragmentBudgetWizardRcptAccountStepBinding invoke(LayoutInflater p0) {
+        return FragmentBudgetWizardRcptAccountStepBinding.inflate(p0);
+    }
+}

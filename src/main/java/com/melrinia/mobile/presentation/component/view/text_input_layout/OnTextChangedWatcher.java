@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.component.view.text_input_layout;
+
+import app.ui.textinput.TextWatcherAdapter;
+
+import Xt.C_2;
+
+import android.widget.EditText;
+
+import ju.s_2;
+
+/**
+ * Forwards onTextChanged in platform order: count characters from start have just replaced text of
+ * length before. Typing one character at index 3 gives 3, 0, 1.
+ */
+public final class OnTextChangedWatcher extends TextWatcherAdapter {
+    private final s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action;
+    private final EditFieldView view;
+
+    OnTextChangedWatcher(
+            s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action,
+            EditFieldView view
+    ) {
+        this.action = action;
+        this.view = view;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        action.o(view.getEditText(), charSequence, start, before, count);
+    }
+}

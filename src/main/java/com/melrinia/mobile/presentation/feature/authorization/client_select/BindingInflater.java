@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.authorization.client_select;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityClientSelectBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function object given to the base activity for inflating this screen's binding. It acts as a
+ * reference to ActivityClientSelectBinding.inflate and holds no state, so one shared instance is
+ * enough.
+ */
+final class BindingInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, ActivityClientSelectBinding> {
+
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, ActivityClientSelectBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityClientSelectBinding;", 0);
+    }
+
+    @Override
+    public final ActivityClientSelectBinding invoke(LayoutInflater inflater) {
+        // A null inflater is rejected before inflation.
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ActivityClientSelectBinding.inflate(inflater);
+    }
+
+}

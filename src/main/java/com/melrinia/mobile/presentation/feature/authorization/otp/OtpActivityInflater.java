@@ -1,0 +1,36 @@
+package com.melrinia.mobile.presentation.feature.authorization.otp;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityOtpBinding;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to ActivityOtpBinding.inflate, handed to BindingActivity to create the
+ * binding. It holds no state, so one shared instance serves every activity.
+ */
+final class OtpActivityInflater
+        extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, ActivityOtpBinding> {
+
+    public static final OtpActivityInflater INSTANCE = new OtpActivityInflater();
+
+    OtpActivityInflater() {
+        super(
+                1,
+                ActivityOtpBinding.class,
+                "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOtpBinding;",
+                0);
+    }
+
+    @Override
+    public final ActivityOtpBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return ActivityOtpBinding.inflate(p0);
+    }
+}

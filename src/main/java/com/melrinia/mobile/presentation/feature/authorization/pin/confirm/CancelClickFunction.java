@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.confirm;
+
+import Xt.Unit;
+
+import app.ui.pin.PinPresenter;
+
+import ju.Function0;
+
+import ku.FunctionReferenceImpl;
+
+/**
+ * Function reference that calls PinPresenter.onCancelClick. The receiver passed to the constructor
+ * is declared as a PinPresenter.
+ */
+final class CancelClickFunction extends FunctionReferenceImpl implements Function0 {
+
+    CancelClickFunction(Object receiver) {
+        super(0, receiver, PinPresenter.class, "onCancelClick", "onCancelClick()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        callCancel();
+        return Unit.a;
+    }
+
+    public final void callCancel() {
+        ((PinPresenter) b).onCancelClick();
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.confirm;
+
+import Xt.Unit;
+
+import app.ui.pin.PinPresenter;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference that calls PinPresenter.onPinChange. invoke casts its argument to String, so
+ * any other type fails with ClassCastException.
+ */
+final class PinChangeFunction extends FunctionReferenceImpl implements Function1 {
+
+    PinChangeFunction(Object receiver) {
+        super(1, receiver, PinPresenter.class, "onPinChange", "onPinChange(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        callPinChange((String) p1);
+        return Unit.a;
+    }
+
+    public final void callPinChange(String p1) {
+        Intrinsics.f(p1, "p0");
+        ((PinPresenter) b).onPinChange(p1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.confirm;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityPinConfirmBinding;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to ActivityPinConfirmBinding.inflate, handed to BindingActivity to create the
+ * binding. One shared stateless instance is enough.
+ */
+final class PinConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinConfirmBinding> {
+    public static final PinConfirmInflater INSTANCE = new PinConfirmInflater();
+
+    PinConfirmInflater() {
+        super(1, ActivityPinConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinConfirmBinding;", 0);
+    }
+
+    @Override
+    public final ActivityPinConfirmBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.f(layoutInflater, "p0");
+        return ActivityPinConfirmBinding.inflate(layoutInflater);
+    }
+}

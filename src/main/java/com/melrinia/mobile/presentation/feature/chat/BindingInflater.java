@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.chat;
+
+import app.binding.ActivityChatMellelorBinding;
+
+import android.view.LayoutInflater;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Stateless function reference given to BindingActivity so it can inflate ActivityChatMellelorBinding
+ * from a LayoutInflater; one INSTANCE serves every activity.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityChatMellelorBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, ActivityChatMellelorBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityChatMellelorBinding;", 0);
+    }
+
+    @Override
+    public final ActivityChatMellelorBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityChatMellelorBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.construction.session.edit;
+
+import kotlin.Unit;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.document.DocumentPresenter;
+
+/* Bound reference to DocumentPresenter.onBackPressed. */
+final class BackPressContentHandler extends FunctionReferenceImpl implements Function2<Map<String, ? extends Object>, String, Unit> {
+    /**
+     * obj is the receiver and must be a DocumentPresenter, since dispatch casts it.
+     */
+    BackPressContentHandler(Object obj) {
+        super(2, obj, DocumentPresenter.class, "onBackPressed", "onBackPressed(Ljava/util/Map;Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Map<String, ? extends Object> map, String str) {
+        dispatch(map, str);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Null map or comment fails here before reaching the presenter.
+     */
+    public final void dispatch(Map<String, ? extends Object> map, String str) {
+        Intrinsics.checkNotNullParameter(map, "p0");
+        Intrinsics.checkNotNullParameter(str, "p1");
+        ((DocumentPresenter) this.receiver).onBackPressed(map, str);
+    }
+}

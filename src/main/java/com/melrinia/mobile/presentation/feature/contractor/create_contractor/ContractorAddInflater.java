@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.contractor.create_contractor;
+
+import android.view.LayoutInflater;
+
+import binding.ContractorAddBinding;
+
+import ju.l_2;
+
+import ku.m_2;
+import ku.p_2;
+
+/**
+ * Stateless inflater handed to BindingActivity, so one shared INSTANCE serves every activity
+ * instance.
+ */
+final class ContractorAddInflater extends m_2
+        implements l_2<LayoutInflater, ContractorAddBinding> {
+    public static final ContractorAddInflater INSTANCE = new ContractorAddInflater();
+
+    ContractorAddInflater() {
+        // Arity 1, the owner class, and the name and signature of the inflate method this object
+        // refers to.
+        super(1, ContractorAddBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityContractorAddBinding;", 0);
+    }
+
+    @Override
+    public final ContractorAddBinding invoke(LayoutInflater inflater) {
+        p_2.f(inflater, "p0");
+        return ContractorAddBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,65 @@
+package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import params.EditAccountParams;
+
+import ku.h_2;
+import ku.p_2;
+
+import fragmenthost.BaseFragmentActivity;
+
+/**
+ * Starts only through Launcher.createIntent, which stores the params under EXTRA_KEY_PARAMS.
+ */
+public final class ContractorAccountEditActivity extends BaseFragmentActivity {
+    public static final Launcher launcher = new Launcher(null);
+
+    @Override
+    protected Fragment createFragment() {
+        Intent i = getIntent();
+        p_2.e(i, "getIntent(...)");
+        EditAccountParams params;
+        // API 33 and later have the typed lookup; older versions use the untyped call, and
+        // instanceof turns an extra of any other type into null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            params = i.getParcelableExtra(/* name= */ "EXTRA_KEY_PARAMS", EditAccountParams.class);
+        } else {
+            //noinspection deprecation
+            Parcelable extra = i.getParcelableExtra(/* name= */ "EXTRA_KEY_PARAMS");
+            params = extra instanceof EditAccountParams ? (EditAccountParams) extra : null;
+        }
+
+        final EditAccountParams p = params;
+        if (p != null) {
+            // The fragment gets a new EditAccountParams built from the two ids, not the object
+            // read from the intent.
+            return EditContractorAccountFragment.FACTORY.create(new EditAccountParams(p.getContractorId(), p.getAccountId()));
+        }
+
+        // A missing or wrongly typed extra stops fragment creation with this exception.
+        throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_PARAMS").toString());
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public final Intent createIntent(Context ctx, EditAccountParams params) {
+            p_2.f(ctx, "ctx");
+            p_2.f(params, "params");
+            Intent i = new Intent(ctx, ContractorAccountEditActivity.class);
+            i.putExtra(/* name= */ "EXTRA_KEY_PARAMS", /* value= */ params);
+            return i;
+        }
+
+        public Launcher(h_2 marker) {
+            this();
+        }
+    }
+}

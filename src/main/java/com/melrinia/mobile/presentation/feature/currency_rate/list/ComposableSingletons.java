@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.currency_rate.list;
+
+import kotlin.Unit;
+
+import Y.c_2;
+
+import currencyrate.CurrencyRateInfoItemModel;
+
+import functions.Function2;
+import functions.Function4;
+
+import runtime.Composer;
+
+import composable.ComposableLambdaKt;
+
+/* compiled from: CurrencyRatesListScreen.kt */
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+
+    /**
+     * These composable lambdas capture nothing, so each is created once and every composition gets
+     * the same instance. The first argument is the group key, which the lambda also passes to
+     * traceEventStart.
+     */
+    public static Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, Lambda1.INSTANCE);
+
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, Lambda2.INSTANCE);
+
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1917826597, false, Lambda3.INSTANCE);
+
+    /**
+     * The per-item content, which draws one rate row for each item.
+     */
+    public final Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+}

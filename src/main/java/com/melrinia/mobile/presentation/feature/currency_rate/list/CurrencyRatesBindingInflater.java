@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.currency_rate.list;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityComposeTypeThirdBinding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/* Reference to ActivityComposeTypeThirdBinding.inflate(LayoutInflater), handed to the base activity. */
+final class CurrencyRatesBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+    /**
+     * A single shared instance; the reference holds no state of its own.
+     */
+    public static final CurrencyRatesBindingInflater INSTANCE = new CurrencyRatesBindingInflater();
+
+    CurrencyRatesBindingInflater() {
+        // The arity of 1 and the JVM signature describe the target of this reference, so they must
+        // match ActivityComposeTypeThirdBinding.inflate(LayoutInflater).
+        super(1, ActivityComposeTypeThirdBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;",
+                0);
+    }
+
+    @Override
+    public final ActivityComposeTypeThirdBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ActivityComposeTypeThirdBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.employees.create;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityCreateEmployeeBinding;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Stateless reference to ActivityCreateEmployeeBinding.inflate, handed to BindingActivity so the
+ * base class can inflate this screen's layout.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCreateEmployeeBinding> {
+   public static final BindingInflater INSTANCE = new BindingInflater();
+
+   BindingInflater() {
+      // The name and descriptor strings must follow inflate's signature and the binding's package
+      // if either changes.
+      super(1, ActivityCreateEmployeeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityCreateEmployeeBinding;", 0);
+   }
+
+   @Override
+   public final ActivityCreateEmployeeBinding invoke(LayoutInflater inflater) {
+      Intrinsics.f(inflater, "p0");
+      return ActivityCreateEmployeeBinding.inflate(inflater);
+   }
+}

@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityEmployeeListBinding;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Stateless reference to ActivityEmployeeListBinding.inflate, handed to BindingActivity so the
+ * base class can inflate this screen's layout.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityEmployeeListBinding> {
+   public static final BindingInflater INSTANCE = new BindingInflater();
+
+   BindingInflater() {
+      // The name and descriptor strings must follow inflate's signature and the binding's package
+      // if either changes.
+      super(1, ActivityEmployeeListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityEmployeeListBinding;", 0);
+   }
+
+   @Override
+   public final ActivityEmployeeListBinding invoke(LayoutInflater inflater) {
+      Intrinsics.f(inflater, "p0");
+      return ActivityEmployeeListBinding.inflate(inflater);
+   }
+}

@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import Xt.Unit;
+
+import employeemodel.EmployeeItemModel;
+
+import employeelist.EmployeeListPresenter;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Bound reference to onEmployeeDeleteClick on the presenter given at construction. invoke casts
+ * its argument, so anything other than an EmployeeItemModel throws ClassCastException.
+ */
+final class DeleteClickHandler extends FunctionReferenceImpl implements Function1 {
+   DeleteClickHandler(Object presenter) {
+      super(1, presenter, EmployeeListPresenter.class, "onEmployeeDeleteClick", "onEmployeeDeleteClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.handleDeleteClick((EmployeeItemModel)item);
+      return Unit.INSTANCE;
+   }
+
+   public final void handleDeleteClick(EmployeeItemModel item) {
+      Intrinsics.f(item, "p0");
+      ((EmployeeListPresenter)this.receiver).onEmployeeDeleteClick(item);
+   }
+}

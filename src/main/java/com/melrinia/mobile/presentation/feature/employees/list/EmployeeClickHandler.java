@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import Xt.Unit;
+
+import employeemodel.EmployeeItemModel;
+
+import employeelist.EmployeeListPresenter;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Bound reference to onEmployeeClick on the presenter given at construction. invoke casts its
+ * argument, so anything other than an EmployeeItemModel throws ClassCastException.
+ */
+final class EmployeeClickHandler extends FunctionReferenceImpl implements Function1 {
+   EmployeeClickHandler(Object presenter) {
+      super(1, presenter, EmployeeListPresenter.class, "onEmployeeClick", "onEmployeeClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.handleEmployeeClick((EmployeeItemModel)item);
+      return Unit.INSTANCE;
+   }
+
+   public final void handleEmployeeClick(EmployeeItemModel item) {
+      Intrinsics.f(item, "p0");
+      ((EmployeeListPresenter)this.receiver).onEmployeeClick(item);
+   }
+}

@@ -1,0 +1,229 @@
+package com.melrinia.mobile.presentation.feature.es.view.key;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.core.os.c_2;
+
+import app.binding.FragmentKeyEsViewBinding;
+import app.di.AppComponent;
+import app.ui.base.BindingFragment;
+import injection.KeyComponent;
+import app.keys.model.DetailedKeyEsScreenModel;
+import app.keys.model.KeyTimestamp;
+import app.keys.model.RangedNamedItem;
+import app.certificates.issue.CertificateIssuePresenter;
+import app.certificates.issue.CertificateIssueView;
+import app.binding2.ViewExtensions;
+import app.ui.util.IntentHelper;
+
+import Xt.C_2;
+import Xt.x_2;
+
+import java.io.File;
+
+import ju.a_2;
+import ju.l_2;
+
+import ku.h_2;
+import ku.m_2;
+import ku.p_2;
+
+/**
+ * Shows one key's certificate details. The presenter drives it through the CertificateIssueView
+ * callbacks.
+ */
+public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBinding> implements CertificateIssueView {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Filled in by injectComponent. Read it through getPresenter.
+     */
+    public CertificateIssuePresenter presenter;
+
+    // Function reference to FragmentKeyEsViewBinding.inflate(LayoutInflater)
+    static final class InflateBinding extends m_2 implements l_2<LayoutInflater, FragmentKeyEsViewBinding> {
+        public static final InflateBinding INSTANCE = new InflateBinding();
+
+        InflateBinding() {
+            super(1, FragmentKeyEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentKeyEsViewBinding;", 0);
+        }
+
+        @Override
+        public final FragmentKeyEsViewBinding invoke(LayoutInflater p0) {
+            p_2.f(p0, "p0");
+            return FragmentKeyEsViewBinding.inflate(p0);
+        }
+    }
+
+    public KeyEsViewFragment() {
+        super(InflateBinding.INSTANCE);
+    }
+
+    /**
+     * The field stays null until injectComponent has run, so only the non-null branch hands back a
+     * presenter.
+     */
+    public final CertificateIssuePresenter getPresenter() {
+        CertificateIssuePresenter certificateIssuePresenter = this.presenter;
+        if (certificateIssuePresenter != null) {
+            return certificateIssuePresenter;
+        }
+        p_2.u("presenter");
+        return null;
+    }
+
+    // Function reference to CertificateIssuePresenter.onPrintCertificate()
+    static final class PrintCertificateAction extends m_2 implements a_2 {
+        PrintCertificateAction(Object obj) {
+            super(0, obj, CertificateIssuePresenter.class, "onPrintCertificate", "onPrintCertificate()V", 0);
+        }
+
+        @Override
+        public Object invoke() {
+            printCertificate();
+            return C_2.a;
+        }
+
+        public final void printCertificate() {
+            ((CertificateIssuePresenter) this.b).onPrintCertificate();
+        }
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        p_2.f(component, "component");
+        // The key component is built around the timestamp from the arguments, so injection depends
+        // on newInstance having stored it under EXTRA_KEY_PARAM.
+        KeyComponent.Builder keyComponentBuilder = component.keyComponentBuilder();
+        Bundle bundle = kh();
+        if (bundle != null) {
+            Parcelable parcelable;
+            if (Build.VERSION.SDK_INT >= 33) {
+                parcelable = bundle.getParcelable("EXTRA_KEY_PARAM", KeyTimestamp.class);
+            } else {
+                Parcelable parcelable2 = bundle.getParcelable("EXTRA_KEY_PARAM");
+                // On older releases anything that is not a KeyTimestamp counts as absent.
+                parcelable = !(parcelable2 instanceof KeyTimestamp) ? null : parcelable2;
+            }
+            if (parcelable != null) {
+                keyComponentBuilder.param((KeyTimestamp) parcelable).build().inject(this);
+                return;
+            }
+        }
+        // Reached when the arguments are missing or hold no KeyTimestamp. Injection never proceeds
+        // without one.
+        throw new IllegalStateException("Не передан обязательный параметр с ключом EXTRA_KEY_PARAM".toString());
+    }
+
+    public static final class Companion {
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final KeyEsViewFragment newInstance(KeyTimestamp param) {
+            p_2.f(param, "param");
+            KeyEsViewFragment keyEsViewFragment = new KeyEsViewFragment();
+            // Packs the timestamp under EXTRA_KEY_PARAM, the key injectComponent reads.
+            keyEsViewFragment.zj(c_2.b(x_2.a("EXTRA_KEY_PARAM", param)));
+            return keyEsViewFragment;
+        }
+    }
+
+    @Override
+    public void Mi(View view, Bundle bundle) {
+        p_2.f(view, "view");
+        super.Mi(view, bundle);
+        // Attaches this view so the presenter's callbacks can reach the bindings.
+        getPresenter().attachView(this);
+        getBinding().toolbar.setNavigationOnClickListener(view2 -> navigateBack(this, view2));
+        Button btnPrintCertificate = getBinding().btnPrintCertificate;
+        p_2.e(btnPrintCertificate, "btnPrintCertificate");
+        // Tapping print calls the presenter's onPrintCertificate.
+        ViewExtensions.setOnClickAction(btnPrintCertificate, new PrintCertificateAction(getPresenter()));
+    }
+
+    private static final void navigateBack(KeyEsViewFragment keyEsViewFragment, View view) {
+        keyEsViewFragment.qj().B9().l();
+    }
+
+    @Override
+    public void showSavedFile(File file) {
+        p_2.f(file, "file");
+        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        Context context = sj();
+        p_2.e(context, "requireContext(...)");
+        intentHelper.openFile(file, context);
+    }
+
+    @Override
+    public void showCertIssue(DetailedKeyEsScreenModel key) {
+        p_2.f(key, "key");
+        FragmentKeyEsViewBinding binding = getBinding();
+        binding.tvFullName.setText(key.getFullName());
+        binding.tvPosition.setText(key.getPosition());
+        TextView tvPosition = binding.tvPosition;
+        p_2.e(tvPosition, "tvPosition");
+        // Position value and title show only for a non-empty position. The text is set either way.
+        ViewExtensions.setVisible(tvPosition, key.getPosition().length() > 0);
+        TextView tvPositionTitle = binding.tvPositionTitle;
+        p_2.e(tvPositionTitle, "tvPositionTitle");
+        ViewExtensions.setVisible(tvPositionTitle, key.getPosition().length() > 0);
+        binding.tvSnils.setText(key.getSnils());
+        TextView tvSnils = binding.tvSnils;
+        p_2.e(tvSnils, "tvSnils");
+        // SNILS follows the same rule: an empty string hides both value and title.
+        ViewExtensions.setVisible(tvSnils, key.getSnils().length() > 0);
+        TextView tvSnilsTitle = binding.tvSnilsTitle;
+        p_2.e(tvSnilsTitle, "tvSnilsTitle");
+        ViewExtensions.setVisible(tvSnilsTitle, key.getSnils().length() > 0);
+        binding.tvOrganization.setText(key.getOrganization());
+        // Organization and validity dates are always shown, even when empty.
+        binding.tvValidFrom.setText(key.getValidFrom());
+        binding.tvValidTo.setText(key.getValidTo());
+    }
+
+    @Override
+    public void setCertificateDetails(boolean needToDisplay, String instruction) {
+        p_2.f(instruction, "instruction");
+        TextView tvVisitInstruction = getBinding().tvVisitInstruction;
+        p_2.e(tvVisitInstruction, "tvVisitInstruction");
+        // The instruction text is set even when the view is hidden.
+        ViewExtensions.setVisible(tvVisitInstruction, needToDisplay);
+        getBinding().tvVisitInstruction.setText(instruction);
+    }
+
+    /**
+     * Despite its name, this toggles the print button's visibility, not its enabled state.
+     */
+    @Override
+    public void setSignButtonEnabled(boolean needToDisplay) {
+        Button btnPrintCertificate = getBinding().btnPrintCertificate;
+        p_2.e(btnPrintCertificate, "btnPrintCertificate");
+        ViewExtensions.setVisible(btnPrintCertificate, needToDisplay);
+    }
+
+    @Override
+    public void showSignType(RangedNamedItem statusParam) {
+        p_2.f(statusParam, "statusParam");
+        getBinding().tvStatus.setText(statusParam.getName());
+        // getSecond is passed straight to setTextColor, so it must hold a colour int, not a
+        // resource id.
+        getBinding().tvStatus.setTextColor(statusParam.getSecond());
+    }
+
+    @Override
+    public void ui() {
+        super.ui();
+        getPresenter().onViewStarted();
+    }
+}

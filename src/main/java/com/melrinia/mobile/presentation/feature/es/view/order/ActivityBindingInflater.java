@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import O3.ActivityOrderEsViewBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+
+/**
+ * Reference to ActivityOrderEsViewBinding.inflate, passed to BindingActivity so it can build the
+ * view binding. Only the single INSTANCE is used.
+ */
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOrderEsViewBinding> {
+
+    public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
+
+    ActivityBindingInflater() {
+        super(1, ActivityOrderEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOrderEsViewBinding;", 0);
+    }
+
+    @Override
+    public final ActivityOrderEsViewBinding invoke(LayoutInflater p0) {
+        return ActivityOrderEsViewBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import Kc.OrderEsPresenter;
+
+import U5.BottomActionType;
+
+import Xt.Unit;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+
+/**
+ * Forwards a clicked action to onActionClick on the presenter receiver. An argument that is not a
+ * BottomActionType fails the cast.
+ */
+final class OnActionClickRef extends FunctionReferenceImpl implements Function1 {
+
+    OnActionClickRef(Object p1) {
+        super(1, p1, OrderEsPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        clickAction((BottomActionType) p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void clickAction(BottomActionType p0) {
+        ((OrderEsPresenter) this.receiver).onActionClick(p0);
+    }
+}

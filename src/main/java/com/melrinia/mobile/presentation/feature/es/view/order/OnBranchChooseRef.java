@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import Kc.OrderEsPresenter;
+
+import Xt.Unit;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+
+/**
+ * Forwards a branch name to onBranchChoose on the presenter receiver. A non-String argument fails
+ * the cast.
+ */
+final class OnBranchChooseRef extends FunctionReferenceImpl implements Function1 {
+
+    OnBranchChooseRef(Object p1) {
+        super(1, p1, OrderEsPresenter.class, "onBranchChoose", "onBranchChoose(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        chooseBranch((String) p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void chooseBranch(String p0) {
+        ((OrderEsPresenter) this.receiver).onBranchChoose(p0);
+    }
+}

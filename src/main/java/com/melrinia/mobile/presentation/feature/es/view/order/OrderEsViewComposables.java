@@ -1,0 +1,36 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import stdlib.Unit;
+
+import functions.Function2;
+import functions.Function3;
+
+import lambdas.ComposableLambdaKt;
+
+import model.EsOrderItem;
+
+import runtime.Composer;
+
+// Composable lambdas of the order signature screen, created once.
+public final class OrderEsViewComposables {
+
+    /**
+     * Single shared holder for the screen's lambda instances.
+     */
+    public static final OrderEsViewComposables INSTANCE = new OrderEsViewComposables();
+
+    /**
+     * Created once with tracking off; its key matches the one traced in
+     * ItemNameComposable.renderItemName.
+     */
+    public static Function3<EsOrderItem, Composer, Integer, Unit> itemNameComposable = (Function3<EsOrderItem, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(235729264, false, ItemNameComposable.INSTANCE);
+
+    public static Function2<Composer, Integer, Unit> dialogComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(866071604, false, SignatureDialogComposable.INSTANCE);
+
+    /**
+     * BranchField passes this as the drop-down's item renderer.
+     */
+    public final Function3<EsOrderItem, Composer, Integer, Unit> getItemNameComposable() {
+        return itemNameComposable;
+    }
+}

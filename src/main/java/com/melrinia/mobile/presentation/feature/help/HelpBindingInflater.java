@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.help;
+
+import databinding.ActivityComposeTypeThirdBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+final class HelpBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+    /**
+     * A single shared instance is enough because the reference holds no state.
+     */
+    public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
+
+    HelpBindingInflater() {
+        // Arity 1 and the signature identify ActivityComposeTypeThirdBinding.inflate as the
+        // referenced function.
+        super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
+    }
+
+    @Override
+    public ActivityComposeTypeThirdBinding invoke(final LayoutInflater p1) {
+        // A null inflater is rejected before inflate is called.
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return ActivityComposeTypeThirdBinding.inflate(p1);
+    }
+}

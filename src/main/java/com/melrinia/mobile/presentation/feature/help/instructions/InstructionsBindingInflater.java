@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.help.instructions;
+
+import databinding.FragmentInstructionsBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ссылка на функцию создания биндинга {@link FragmentInstructionsBinding}.
+ */
+final class InstructionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInstructionsBinding> {
+    /**
+     * A single shared instance is enough because the reference holds no state.
+     */
+    public static final InstructionsBindingInflater INSTANCE = new InstructionsBindingInflater();
+
+    InstructionsBindingInflater() {
+        // Arity 1 and the signature identify FragmentInstructionsBinding.inflate as the referenced
+        // function.
+        super(1, FragmentInstructionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentInstructionsBinding;", 0);
+    }
+
+    @Override
+    public FragmentInstructionsBinding invoke(final LayoutInflater p1) {
+        // A null inflater is rejected before inflate is called.
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return FragmentInstructionsBinding.inflate(p1);
+    }
+}

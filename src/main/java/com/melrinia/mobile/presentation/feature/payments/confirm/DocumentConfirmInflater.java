@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm;
+
+import app.binding.ActivityDocumentConfirmBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function object handed to the BindingActivity constructor, whose invoke inflates the activity
+ * binding. The strings passed to super only describe the referenced inflate method.
+ */
+final class DocumentConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
+    public static final DocumentConfirmInflater INSTANCE = new DocumentConfirmInflater();
+
+    DocumentConfirmInflater() {
+        super(1, ActivityDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentConfirmBinding;", 0);
+    }
+
+    @Override
+    public final ActivityDocumentConfirmBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return ActivityDocumentConfirmBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments;
+
+import app.binding.FragmentSelectPaymentOrderBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function object handed to the BindingFragment constructor, whose invoke inflates the fragment
+ * binding. The strings passed to super only describe the referenced inflate method.
+ */
+final class SelectPaymentOrderInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
+    public static final SelectPaymentOrderInflater INSTANCE = new SelectPaymentOrderInflater();
+
+    SelectPaymentOrderInflater() {
+        super(1, FragmentSelectPaymentOrderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectPaymentOrderBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSelectPaymentOrderBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return FragmentSelectPaymentOrderBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import ku.DefaultConstructorMarker;
+
+public final class DocumentSessionFactory {
+    public static final Factory factory = new Factory(null);
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Builds a new view state on every call, seeded with the value of vu.a_2.a(); nothing is
+         * cached or shared between calls.
+         */
+        public final com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState create() {
+            return new com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState(vu.a_2.a());
+        }
+    }
+}

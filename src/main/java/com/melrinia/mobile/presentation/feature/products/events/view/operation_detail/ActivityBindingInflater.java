@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
+
+import databinding.ActivityOperationDetailBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to ActivityOperationDetailBinding.inflate, handed to BindingActivity. It
+ * holds no state, so one shared INSTANCE serves every activity.
+ */
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOperationDetailBinding> {
+    public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
+
+    ActivityBindingInflater() {
+        super(1, ActivityOperationDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOperationDetailBinding;", 0);
+    }
+
+    @Override
+    public final ActivityOperationDetailBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityOperationDetailBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation;
+
+import app.binding.ActivityBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Singleton passed to BindingActivity to inflate ActivityBinding, which holds the toolbar and the
+ * composeView.
+ */
+final class SettingsPririBexInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBinding> {
+    public static final SettingsPririBexInflater INSTANCE = new SettingsPririBexInflater();
+
+    SettingsPririBexInflater() {
+        super(1, ActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
+    }
+
+    @Override
+    public final ActivityBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.f(layoutInflater, "p0");
+        return ActivityBinding.inflate(layoutInflater);
+    }
+}

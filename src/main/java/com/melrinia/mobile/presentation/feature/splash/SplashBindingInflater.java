@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.splash;
+
+import com.melrinia.mobile.databinding.ActivitySplashBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to ActivitySplashBinding.inflate, passed to BindingActivity. The name and
+ * signature strings are the reference metadata FunctionReferenceImpl requires.
+ */
+final class SplashBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySplashBinding> {
+   public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
+
+   SplashBindingInflater() {
+      super(1, ActivitySplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySplashBinding;", 0);
+   }
+
+   @Override
+   public final ActivitySplashBinding invoke(LayoutInflater p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ActivitySplashBinding.inflate(p0);
+   }
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards;
+
+import android.view.LayoutInflater;
+
+import app.binding.FragmentObdeDexStatementBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+// Reference to the binding's inflate method, handed to the base fragment
+final class FragmentInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentObdeDexStatementBinding> {
+    public static final FragmentInflater INSTANCE = new FragmentInflater();
+
+    FragmentInflater() {
+        // The name and signature strings only describe this reference. The binding is actually
+        // created by the direct inflate call in invoke.
+        super(1, FragmentObdeDexStatementBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentObdeDexStatementBinding;", 0);
+    }
+
+    @Override
+    public final FragmentObdeDexStatementBinding invoke(LayoutInflater inflater) {
+        return FragmentObdeDexStatementBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.tax.settings;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import velvinex.VelviNexPresenter;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+final class VelviNexActivity$TaxSystemChangeHandler extends FunctionReferenceImpl implements Function1 {
+    VelviNexActivity$TaxSystemChangeHandler(Object obj) {
+        super(1, obj, VelviNexPresenter.class, "onChangeTaxSystem", "onChangeTaxSystem(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invokeTaxSystemChange((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTaxSystemChange(String p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((VelviNexPresenter) this.receiver).onChangeTaxSystem(p0);
+    }
+}

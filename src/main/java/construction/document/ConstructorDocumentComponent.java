@@ -1,0 +1,25 @@
+package construction.document;
+
+import androidx.fragment.app.v_2;
+
+import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewActivity;
+
+/**
+ * Injects the activity; the builder takes the document ID, session ID and fragment manager before
+ * build.
+ */
+public interface ConstructorDocumentComponent {
+
+    void inject(ConstructorDocumentViewActivity activity);
+
+    public interface Builder {
+
+        Builder setDocumentId(String sid);
+
+        Builder setSessionId(String sessionId);
+
+        Builder setFragmentManager(v_2 manager);
+
+        ConstructorDocumentComponent build();
+    }
+}

@@ -1,0 +1,20 @@
+package daldara;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Content type selector for the rate list: every item has no content type.
+public final class ItemTypeNullLambda extends Lambda implements Function1 {
+    public static final ItemTypeNullLambda INSTANCE = new ItemTypeNullLambda();
+
+    public ItemTypeNullLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object o) {
+        // Returning null for every item puts all rows in one content type, so rows can reuse each
+        // other's compositions.
+        return null;
+    }
+}

@@ -1,0 +1,345 @@
+package datefilter;
+
+import mvp.BasePresenter;
+
+import filter.FilterType;
+
+import daterange.DatePeriod;
+
+import app.resource.ids.ResourceIds2;
+
+import Xt.C_2;
+import Xt.q;
+
+import Yt.r_2;
+
+import rx.RxUtils;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import ju.l_2;
+
+import ku.p_2;
+
+import app.service.DateRangeUseCase;
+
+import st.y_2;
+
+import yt.g_2;
+
+import wt.b_2;
+
+import app.period.PeriodItem;
+
+import app.periodpicker.PeriodDialogModel;
+
+import logging.ErrorLogger;
+
+/**
+ * Loads the dates when a view attaches and keeps the shown period list in step with the chosen
+ * period. Every view call is skipped while no view is attached.
+ */
+public final class DateFilterPresenter extends BasePresenter<DateFilterView, DateRangeUseCase> {
+    private final Context ctx;
+    private PeriodItem filterParam;
+
+    public DateFilterPresenter(DateRangeUseCase interactor,
+                               PeriodItem filterParam,
+                               Context ctx) {
+        p_2.f(interactor, "interactor");
+        p_2.f(filterParam, "filterParam");
+        p_2.f(ctx, "ctx");
+        super(interactor);
+        this.filterParam = filterParam;
+        this.ctx = ctx;
+    }
+
+    /**
+     * A missing start or end fails without a message. A start after the end fails and shows
+     * invalidPeriod. Equal dates pass.
+     */
+    private final boolean validateDates(DatePeriod dates) {
+        Date from = dates.getStart();
+        Date to = dates.getEnd();
+        if (from == null || to == null) return false;
+        if (from.after(to)) {
+            DateFilterView v = (DateFilterView) this.getView();
+            if (v != null) v.showMessage(ResourceIds2.invalidPeriod);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Builds one model per period of the item. A model is selected when p_2.a holds for its period
+     * and the item's current period. The dates are null on the error path.
+     */
+    private final List<PeriodDialogModel> buildPeriods(PeriodItem item, Date startDate, Date endDate) {
+
+        Iterable periods = (Iterable) item.getPeriods();
+        ArrayList<PeriodDialogModel> items = new ArrayList<>(r_2.v(periods, 10));
+        for (Object element : periods) {
+            FilterType period = (FilterType) element;
+
+            items.add(new PeriodDialogModel(period, startDate, endDate, p_2.a(period, item.getPeriod())));
+        }
+
+        return items;
+    }
+
+    // Previous work date for PreviousWorkDay, the chosen dates for Custom, the current date for the other periods
+    private final DatePeriod resolveDates(PeriodDialogModel model) {
+        FilterType period = model.getPeriod();
+        DatePeriod dates;
+        if (period instanceof FilterType.PreviousWorkDay) {
+            dates = ((FilterType.PreviousWorkDay) model.getPeriod()).getDatePeriod(model.getPreviousWorkDate());
+        } else if (!(period instanceof FilterType.Today) && !(period instanceof FilterType.CurrentWeek) && !(period instanceof FilterType.CurrentMonth) && !(period instanceof FilterType.CurrentQuarter) && !(period instanceof FilterType.CurrentYear) && !(period instanceof FilterType.PreviousWeek) && !(period instanceof FilterType.PreviousMonth) && !(period instanceof FilterType.PreviousQuarter) && !(period instanceof FilterType.PreviousYear) && !(period instanceof FilterType.AllTime)) {
+            if (period instanceof FilterType.Custom) {
+                dates = ((FilterType.Custom) model.getPeriod()).getDatePeriod((Date) null);
+            } else {
+                // Any other period type gets a range with both ends null.
+                dates = new DatePeriod((Date) null, (Date) null);
+            }
+        } else {
+            dates = model.getPeriod().getDatePeriod(model.getCurrentDate());
+        }
+
+        return dates;
+    }
+
+    /**
+     * This runs on every attach. Both success and failure build the period list, so the view gets
+     * periods even when loading fails. The subscription is registered through addDisposable.
+     */
+    private final void subscribe2() {
+        y_2 single = RxUtils.applySchedulers(((DateRangeUseCase) this.getInteractor()).getDates());
+        final l_2 onDates = (l_2) (new l_2() {
+            public Object invoke(Object p1) {
+                return DateFilterPresenter.onDatesLoaded(DateFilterPresenter.this, (q) p1);
+            }
+        });
+        g_2 onSuccess = (value) -> forwardDates(onDates, value);
+        final l_2 onErr = (l_2) (new l_2() {
+            public Object invoke(Object p1) {
+                return DateFilterPresenter.onError(DateFilterPresenter.this, (Throwable) p1);
+            }
+        });
+        b_2 d = single.a(onSuccess, value -> forwardError(onErr, value));
+        p_2.e(d, "subscribe(...)");
+        this.addDisposable(d);
+    }
+
+    /**
+     * The title is shown first with no period or range. Then the list is shown, and the first
+     * flagged item is re-selected so that the title and dates fill in. If no item is flagged, the
+     * title stays without a period.
+     */
+    private static C_2 onDatesLoaded(DateFilterPresenter presenter, q dates) {
+        Date startDate = (Date) dates.a();
+        Date endDate = (Date) dates.b();
+        DateFilterView titleView = (DateFilterView) presenter.getView();
+        if (titleView != null) {
+            titleView.showPeriodSelected(presenter.filterParam.getMessage(presenter.ctx), (FilterType) null, (DatePeriod) null);
+        }
+
+        List<PeriodDialogModel> periods = presenter.buildPeriods(presenter.filterParam, startDate, endDate);
+        DateFilterView view = presenter.getView();
+        if (view != null) {
+            view.showPeriods(periods);
+        }
+
+        // Only the first selected model counts, even if several are flagged.
+        Iterator<PeriodDialogModel> iterator = periods.iterator();
+        PeriodDialogModel selectedPeriod = null;
+        do {
+            if (!iterator.hasNext()) {
+                break;
+            } else {
+                PeriodDialogModel candidate = iterator.next();
+                if (candidate.isSelected()) {
+                    selectedPeriod = candidate;
+                    break;
+                }
+            }
+        } while (true);
+        if (selectedPeriod != null) {
+            presenter.selectPeriod(selectedPeriod, periods);
+        }
+
+        return C_2.a;
+    }
+
+    /**
+     * This mirrors onDatesLoaded, but the models get null start and end dates.
+     */
+    private static C_2 onError(DateFilterPresenter presenter, Throwable err) {
+        ErrorLogger.logError$default(presenter, "Ошибка при загрузке серверных дат. Используем даты из календаря устройства", null, 2, null);
+        DateFilterView titleView = (DateFilterView) presenter.getView();
+        if (titleView != null) {
+            titleView.showPeriodSelected(presenter.filterParam.getMessage(presenter.ctx), (FilterType) null, (DatePeriod) null);
+        }
+
+        List<PeriodDialogModel> periods = presenter.buildPeriods(presenter.filterParam, (Date) null, (Date) null);
+        DateFilterView view = presenter.getView();
+        if (view != null) {
+            view.showPeriods(periods);
+        }
+
+        Iterator iterator = periods.iterator();
+        PeriodDialogModel selectedPeriod = null;
+        do {
+            if (!iterator.hasNext()) {
+                break;
+            } else {
+                Object candidate = iterator.next();
+                if (((PeriodDialogModel) candidate).isSelected()) {
+                    selectedPeriod = (PeriodDialogModel) candidate;
+                    break;
+                }
+            }
+        } while (true);
+        if (selectedPeriod != null) {
+            presenter.selectPeriod(selectedPeriod, periods);
+        }
+
+        return C_2.a;
+    }
+
+    private static final void forwardDates(l_2 handler, Object o) {
+        handler.invoke(o);
+    }
+
+    private static final void forwardError(l_2 handler, Object p0) {
+        handler.invoke(p0);
+    }
+
+    public final void showCalendar() {
+        DateFilterView view = (DateFilterView) this.getView();
+        if (view != null) {
+            view.openDatePicker();
+        }
+    }
+
+    /**
+     * Only filterParam is replaced, and the current period is kept. The view is not refreshed
+     * here.
+     */
+    public final void setFilterType(int key) {
+        this.filterParam = new PeriodItem(key, this.filterParam.getPeriod(), null, 4, null);
+    }
+
+    public void attach(DateFilterView view) {
+        p_2.f(view, "view");
+        // The view is attached before subscribing so that the callbacks can reach it.
+        super.attachView(view);
+        this.subscribe2();
+    }
+
+    /**
+     * Invalid dates leave the list and the view unchanged. Otherwise every Custom entry gets the
+     * new dates and is selected, and every other entry is deselected.
+     */
+    public final void onDatesSelected(DatePeriod dates, List<PeriodDialogModel> list) {
+        p_2.f(dates, "dates");
+        p_2.f(list, "list");
+        if (this.validateDates(dates)) {
+            List<PeriodDialogModel> source = list;
+            ArrayList<PeriodDialogModel> periods = new ArrayList<>(r_2.v((Iterable) list, 10));
+            Iterator<PeriodDialogModel> sourceIterator = source.iterator();
+
+            // the mask keeps the model's own values for the arguments passed as null
+            while (sourceIterator.hasNext()) {
+                PeriodDialogModel it = sourceIterator.next();
+                periods.add(it.getPeriod() instanceof FilterType.Custom ? PeriodDialogModel.copy$default(it, new FilterType.Custom(dates), (Date) null, (Date) null, true, 6, null) : PeriodDialogModel.copy$default(it, (FilterType) null, (Date) null, (Date) null, false, 7, null));
+            }
+
+            DateFilterView view = (DateFilterView) this.getView();
+            if (view != null) {
+                view.showPeriods(periods);
+            }
+
+            view = (DateFilterView) this.getView();
+            if (view != null) {
+                // The progress indicator is turned on once custom dates are applied, and this
+                // method never hides it.
+                view.setProgressVisible(true);
+            }
+
+            // If the list holds no Custom entry, nothing is selected and the title and dates are
+            // not updated.
+            Iterator<PeriodDialogModel> periodIterator = periods.iterator();
+            PeriodDialogModel found = null;
+            do {
+                if (!periodIterator.hasNext()) {
+                    break;
+                } else {
+                    PeriodDialogModel candidate = periodIterator.next();
+                    if (candidate.isSelected()) {
+                        found = candidate;
+                        break;
+                    }
+                }
+            } while (true);
+
+            PeriodDialogModel select = found;
+            if (select != null) {
+                view = (DateFilterView) this.getView();
+                if (view != null) {
+                    view.showPeriodSelected(this.filterParam.getMessage(this.ctx), select.getPeriod(), this.resolveDates(select));
+                }
+
+                view = (DateFilterView) this.getView();
+                if (view != null) {
+                    view.setDates(this.resolveDates(select));
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the list so that an item is selected exactly when p_2.a holds for its period and
+     * the chosen model's period. The chosen model does not need to be in the list.
+     */
+    public final void selectPeriod(PeriodDialogModel periodModel, List<PeriodDialogModel> list) {
+        p_2.f(periodModel, "periodModel");
+        p_2.f(list, "list");
+        List<PeriodDialogModel> source = list;
+        ArrayList<PeriodDialogModel> periods = new ArrayList<>(r_2.v((Iterable) list, 10));
+        Iterator<PeriodDialogModel> sourceIterator = source.iterator();
+
+        while (sourceIterator.hasNext()) {
+            PeriodDialogModel it = sourceIterator.next();
+            FilterType itemPeriod = it.getPeriod();
+            FilterType selectedPeriod = periodModel.getPeriod();
+            periods.add(PeriodDialogModel.copy$default(it, (FilterType) null, (Date) null, (Date) null, p_2.a(itemPeriod, selectedPeriod), 7, null));
+        }
+
+        DateFilterView view = (DateFilterView) this.getView();
+        if (view != null) {
+            view.showPeriods(periods);
+        }
+
+        view = (DateFilterView) this.getView();
+        if (view != null) {
+            view.showPeriodSelected(this.filterParam.getMessage(this.ctx), periodModel.getPeriod(), this.resolveDates(periodModel));
+        }
+
+        view = (DateFilterView) this.getView();
+        if (view != null) {
+            // The progress indicator is shown only for Custom and hidden for every other period.
+            view.setProgressVisible(periodModel.getPeriod() instanceof FilterType.Custom);
+        }
+
+        view = (DateFilterView) this.getView();
+        if (view != null) {
+            // For periods that resolveDates does not cover, this sets a range with both ends null.
+            view.setDates(this.resolveDates(periodModel));
+        }
+    }
+}

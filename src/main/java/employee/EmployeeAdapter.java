@@ -1,0 +1,173 @@
+package employee;
+
+import adapter.BaseBindingAdapter;
+
+import app.binding.ItemEmployeeBinding;
+
+import app.binding2.ViewExtensions;
+
+import app.document.EsStatus;
+import app.document.LoginStatus;
+
+import app.resource.ids.DrawableRes;
+
+import app.settings2.AccountType2;
+
+import employeeitem.Employee;
+
+import listitem.ListItem;
+
+import Xt.Unit;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import ju.Function1;
+
+import ku.Intrinsics;
+
+/**
+ * адаптер элементов списка сотрудников
+ */
+public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmployeeBinding> {
+    private final boolean canDelete;
+    /**
+     * The defaults ignore clicks, so a row clicked before a listener is set does nothing.
+     */
+    private Function1<? super Employee, Unit> onDeleteClick = EmployeeAdapter::ignoreDeleteClick;
+    private Function1<? super Employee, Unit> onItemClick = EmployeeAdapter::ignoreItemClick;
+
+    /**
+     * конструктор
+     * @param canDelete признак возможности удалить сотрудника
+     */
+    public EmployeeAdapter(boolean canDelete) {
+        super(EmployeeInflater.INSTANCE);
+        this.canDelete = canDelete;
+    }
+
+    private static final Unit ignoreDeleteClick(Employee it) {
+        Intrinsics.f(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Reads the field at click time. A listener set after binding is therefore used by rows
+     * already on screen.
+     */
+    private static final Unit notifyDeleteClick(EmployeeAdapter this$0, Employee $item) {
+        this$0.onDeleteClick.invoke($item);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit notifyItemClick(EmployeeAdapter this$0, Employee $item) {
+        this$0.onItemClick.invoke($item);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ignoreItemClick(Employee it) {
+        Intrinsics.f(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    public final void setOnDeleteClickListener(Function1<? super Employee, Unit> listener) {
+        Intrinsics.f(listener, "<set-?>");
+        this.onDeleteClick = listener;
+    }
+
+    public final void setOnItemClickListener(Function1<? super Employee, Unit> listener) {
+        Intrinsics.f(listener, "<set-?>");
+        this.onItemClick = listener;
+    }
+
+    @Override
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
+        Intrinsics.f(item, "item");
+        Intrinsics.f(items, "items");
+        return item instanceof Employee;
+    }
+
+    @Override
+    protected void bindItem(View view, Employee item, ItemEmployeeBinding binding) {
+        Intrinsics.f(view, "<this>");
+        Intrinsics.f(item, "item");
+        Intrinsics.f(binding, "binding");
+        binding.tvName.setText(item.getName());
+        binding.tvPosition.setText(item.getPosition());
+        TextView tvPosition = binding.tvPosition;
+        Intrinsics.e(tvPosition, "tvPosition");
+        CharSequence position = item.getPosition();
+        // A null or empty position hides the line.
+        ViewExtensions.setVisible(tvPosition, !(position == null || position.length() == 0));
+        // NONE gets the active icon here, but the view is hidden further down. Any status not
+        // listed here throws.
+        switch (item.getLoginStatus()) {
+            case ACTIVE:
+            case NONE:
+                binding.ivAccess.setImageResource(DrawableRes.ic_login_active);
+                break;
+            case BLOCKED:
+                binding.ivAccess.setImageResource(DrawableRes.ic_login_blocked);
+                break;
+            default:
+                throw new Xt.o_2();
+        }
+        // NONE gets the sign icon but is hidden further down. Statuses not listed here throw.
+        switch (item.getEsStatus()) {
+            case SIGN_AND_ORDER:
+            case ORDER:
+                binding.ivCertificate.setImageResource(DrawableRes.ic_certificate_order);
+                break;
+            case SIGN:
+            case NONE:
+                binding.ivCertificate.setImageResource(DrawableRes.ic_certificate_sign);
+                break;
+            default:
+                throw new Xt.o_2();
+        }
+        ImageView ivAccess = binding.ivAccess;
+        Intrinsics.e(ivAccess, "ivAccess");
+        ViewExtensions.setVisible(ivAccess, item.getLoginStatus() != LoginStatus.NONE);
+        ImageView ivCertificate = binding.ivCertificate;
+        Intrinsics.e(ivCertificate, "ivCertificate");
+        ViewExtensions.setVisible(ivCertificate, item.getEsStatus() != EsStatus.NONE);
+        ImageView ivAdmin = binding.ivAdmin;
+        Intrinsics.e(ivAdmin, "ivAdmin");
+        ViewExtensions.setVisible(ivAdmin, item.getAccountType() == AccountType2.ADMINISTRATOR);
+        ImageView ivCorporate = binding.ivCorporate;
+        Intrinsics.e(ivCorporate, "ivCorporate");
+        ViewExtensions.setVisible(ivCorporate, item.isCorporate());
+        ImageView ivSalary = binding.ivSalary;
+        Intrinsics.e(ivSalary, "ivSalary");
+        ViewExtensions.setVisible(ivSalary, item.isSalary());
+        // Swipe, visibility and click handlers are all set again on every bind, so a reused view
+        // does not keep the previous employee's state.
+        binding.swipeLayout.setSwipeEnabled(item.isSwipeEnabled());
+        ImageButton buttonMenuDelete = binding.buttonMenuDelete;
+        Intrinsics.e(buttonMenuDelete, "buttonMenuDelete");
+        // The delete button also needs canDelete. The back layout below ignores canDelete, so it
+        // can show without the button.
+        ViewExtensions.setVisible(buttonMenuDelete, !item.isDeleted() && item.isSwipeEnabled() && this.canDelete);
+        LinearLayout layoutBack = binding.layoutBack;
+        Intrinsics.e(layoutBack, "layoutBack");
+        ViewExtensions.setVisible(layoutBack, !item.isDeleted() && item.isSwipeEnabled());
+        ImageButton buttonMenuDelete2 = binding.buttonMenuDelete;
+        Intrinsics.e(buttonMenuDelete2, "buttonMenuDelete");
+        // The lambdas capture the item of this bind, and a reused view's handlers are replaced.
+        ViewExtensions.setOnClick(buttonMenuDelete2, () -> {
+            return notifyDeleteClick(this, item);
+        });
+        ConstraintLayout layoutFront = binding.layoutFront;
+        Intrinsics.e(layoutFront, "layoutFront");
+        ViewExtensions.setOnClick(layoutFront, () -> {
+            return notifyItemClick(this, item);
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package employeeinfo;
+
+import app.mapper5.DocumentMapper;
+import com.melrinia.mobile.domain.model.EmployeeInfoModel;
+
+import com.melrinia.mobile.presentation.feature.employees.info.model.EmployeeInfoScreenModel;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to DocumentMapper.map. The receiver is the mapper built with the salary flag,
+ * and a null employee info throws before mapping starts.
+ */
+final class MapEmployeeFunction extends /* synthetic */ FunctionReferenceImpl implements Function1<EmployeeInfoModel, EmployeeInfoScreenModel> {
+    MapEmployeeFunction(Object obj) {
+        super(1, obj, DocumentMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/EmployeeInfoModel;)Lcom/melrinia/mobile/presentation/feature/employees/info/model/EmployeeInfoScreenModel;", 0);
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public final EmployeeInfoScreenModel invoke(EmployeeInfoModel employeeInfo) {
+        Intrinsics.checkNotNullParameter(employeeInfo, "p0");
+        return ((DocumentMapper)this.receiver).map(employeeInfo);
+    }
+}

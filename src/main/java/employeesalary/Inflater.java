@@ -1,0 +1,28 @@
+package employeesalary;
+
+import app.binding.FragmentEmployeeSalaryBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to FragmentEmployeeSalaryBinding.inflate, passed to the base fragment. The
+ * name and signature strings identify that target method.
+ */
+final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentEmployeeSalaryBinding> {
+        public static final Inflater INSTANCE = new Inflater();
+
+        Inflater() {
+            super(1, FragmentEmployeeSalaryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeSalaryBinding;", 0);
+        }
+
+        @Override
+        public final FragmentEmployeeSalaryBinding invoke(LayoutInflater p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return FragmentEmployeeSalaryBinding.inflate(p0);
+        }
+    }

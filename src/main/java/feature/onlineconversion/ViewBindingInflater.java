@@ -1,0 +1,28 @@
+package feature.onlineconversion;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentOnlineCurrencyConversionStepBinding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Single shared reference to the binding's inflate method, handed to the base fragment. invoke
+ * calls inflate directly, and the descriptor string only describes the reference.
+ */
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentOnlineCurrencyConversionStepBinding> {
+   public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
+
+   ViewBindingInflater() {
+      super(1, FragmentOnlineCurrencyConversionStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentOnlineCurrencyConversionStepBinding;", 0);
+   }
+
+   @Override
+   public final FragmentOnlineCurrencyConversionStepBinding invoke(LayoutInflater inflater) {
+      Intrinsics.f(inflater, "p0");
+      return FragmentOnlineCurrencyConversionStepBinding.inflate(inflater);
+   }
+}

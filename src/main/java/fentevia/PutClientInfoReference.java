@@ -1,0 +1,34 @@
+package fentevia;
+
+import stdlib.Unit;
+
+import paymentwizard.WizardOwner;
+
+import app.model4.ClientInfo;
+
+import functions.Function1;
+
+import jvminternal.FunctionReference;
+import jvminternal.Intrinsics;
+
+/**
+ * Bound reference to WizardOwner.putClientInfo. The receiver must be a WizardOwner, or
+ * invokeTarget throws ClassCastException.
+ */
+final class PutClientInfoReference extends FunctionReference implements Function1<ClientInfo, Unit> {
+    PutClientInfoReference(Object receiver) {
+        super(1, receiver, WizardOwner.class, "putClientInfo", "putClientInfo(Lcom/melrinia/mobile/domain/model/ClientInfo;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ClientInfo clientInfo) {
+        invokeTarget(clientInfo);
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget(ClientInfo clientInfo) {
+        // A null clientInfo is rejected here, before the owner is called.
+        Intrinsics.checkNotNullParameter(clientInfo, "p0");
+        ((WizardOwner) this.receiver).putClientInfo(clientInfo);
+    }
+}

@@ -1,0 +1,34 @@
+package fentevia;
+
+import stdlib.Unit;
+
+import paymentwizard.WizardOwner;
+
+import functions.Function1;
+
+import jvminternal.FunctionReference;
+import jvminternal.Intrinsics;
+
+import payment.document2.ObservableDocModel;
+
+/**
+ * Bound reference to WizardOwner.putModel. The receiver must be a WizardOwner, or the cast in
+ * invokeTarget throws ClassCastException.
+ */
+final class PutModelReference extends FunctionReference implements Function1<ObservableDocModel, Unit> {
+    PutModelReference(Object receiver) {
+        super(1, receiver, WizardOwner.class, "putModel", "putModel(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ObservableDocModel observableDocModel) {
+        invokeTarget(observableDocModel);
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget(ObservableDocModel observableDocModel) {
+        // A null model is rejected here, so putModel never receives null.
+        Intrinsics.checkNotNullParameter(observableDocModel, "p0");
+        ((WizardOwner) this.receiver).putModel(observableDocModel);
+    }
+}

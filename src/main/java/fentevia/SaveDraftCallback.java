@@ -1,0 +1,27 @@
+package fentevia;
+
+import stdlib.Unit;
+
+import functions.Function0;
+
+import jvminternal.FunctionReference;
+
+/**
+ * Same behaviour as SaveDraftReference: it calls triggerSubmit on the bound presenter and returns
+ * Unit.
+ */
+final class SaveDraftCallback extends FunctionReference implements Function0<Unit> {
+    SaveDraftCallback(Object receiver) {
+        super(0, receiver, DocumentPaymentPresenter.class, "saveDraft", "saveDraft()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        DocumentPaymentPresenter.triggerSubmit((DocumentPaymentPresenter) this.receiver);
+    }
+}

@@ -1,0 +1,32 @@
+package merchant.customers;
+
+import app.binding.FragmentMerchantCustomersBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentMerchantCustomersBinding.inflate(LayoutInflater), kept as a single
+ * shared instance for the fragment constructor.
+ */
+final class MerchantCustomersFragment$BindingInflater
+extends FunctionReferenceImpl
+implements Function1<LayoutInflater, FragmentMerchantCustomersBinding> {
+    public static final MerchantCustomersFragment$BindingInflater INSTANCE = new MerchantCustomersFragment$BindingInflater();
+
+    MerchantCustomersFragment$BindingInflater() {
+        // Arity 1, the name and the signature string only describe the target method. The call
+        // itself is made in invoke.
+        super(1, FragmentMerchantCustomersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentMerchantCustomersBinding;", 0);
+    }
+
+    @Override
+    public final FragmentMerchantCustomersBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentMerchantCustomersBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,27 @@
+package model.recipient;
+
+import app.ui.items.ListItem;
+
+public final class ListItemId implements ListItem {
+
+    private final int itemId;
+
+    public ListItemId(int itemId) {
+        this.itemId = itemId;
+    }
+
+    public final int getItemId() {
+        return itemId;
+    }
+
+    @Override
+    public Integer id() {
+        return itemId;
+    }
+
+    @Override
+    public Integer content() {
+        // Content comes from hashCode, which this class does not override.
+        return hashCode();
+    }
+}

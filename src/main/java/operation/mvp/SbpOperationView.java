@@ -1,0 +1,20 @@
+package operation.mvp;
+
+import mvp.BaseView;
+
+import flow.Flow;
+
+import payment.document2.PaymentDocument;
+
+public interface SbpOperationView extends BaseView {
+    void resetTimer();
+    boolean isOperationPending();
+    void setOperationState(PaymentDocument model, boolean isInProcess);
+
+    /**
+     * Ticks carry the seconds left. The presenter treats zero or below as expired.
+     */
+    Flow<Integer> getTimerTicks();
+
+    void showTimerSeconds(int seconds);
+}

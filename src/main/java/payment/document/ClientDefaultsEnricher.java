@@ -1,0 +1,84 @@
+package payment.document;
+
+import app.documents3.GetClientInfoUseCase;
+
+import usecase.UseCase2;
+
+import text.ConstantsLookup;
+
+import app.model4.ClientInfo;
+import payment.document2.PaymentDocument;
+import app.profile.PeriodUnit;
+import app.profile.SignKeyType;
+
+import processing.DocumentProcessingService;
+
+import ju.l_2;
+
+import ku.M_2;
+import ku.h_2;
+import ku.p_2;
+
+import st.y_2;
+
+/**
+ * Fills a payment document with client-derived and fixed QR defaults once client info has loaded.
+ */
+public final class ClientDefaultsEnricher implements DocumentProcessingService {
+    public static final Companion Companion = new Companion(null);
+    public static final int FORMAT_VERSION = 8;
+    private final GetClientInfoUseCase clientInfoUseCase;
+
+    public ClientDefaultsEnricher(GetClientInfoUseCase getClientInfoUseCase) {
+        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        this.clientInfoUseCase = getClientInfoUseCase;
+    }
+
+    /**
+     * Changes the given document in place and returns that same instance. Values already set in
+     * these fields are overwritten.
+     */
+    private static final PaymentDocument applyClientDefaults(PaymentDocument document, ClientInfo clientInfo) {
+        p_2.f(clientInfo, "clientInfo");
+        document.getPayerInn().setValue(clientInfo.getCompany().getInn());
+        document.getIsCustomer().setValue("1");
+        document.getQrType().setValue(SignKeyType.ADD_CLIENT.getValue());
+        document.getQrTtlUnit().setValue(PeriodUnit.MINUTES.getCode());
+        // The TTL value is cleared while the unit stays at minutes. QrDocumentModelMapper later
+        // blanks the unit when the value is empty.
+        document.getQrTtlValue().setValue(ConstantsLookup.empty(M_2.a));
+        // Width and height are both 300 and quantity is one, with unit "шт.".
+        document.getWidth().setValue("300");
+        document.getHeightField().setValue("300");
+        document.getMediaType().setValue("0");
+        document.getUnit().setValue("шт.");
+        document.getQuantity().setValue("1.00");
+        return document;
+    }
+
+    private static final PaymentDocument invokeMapper(l_2 mapper, Object value) {
+        p_2.f(value, "p0");
+        return (PaymentDocument) mapper.invoke(value);
+    }
+
+    @Override // processing.DocumentProcessingService
+    public y_2<PaymentDocument> enrich(PaymentDocument model) {
+        p_2.f(model, "model");
+        // Client info is fetched on each enrich call. The document is changed only after it
+        // arrives.
+        y_2 clientInfoSingle = UseCase2.execute(this.clientInfoUseCase, null, 1, null);
+        l_2 applyDefaults = (l_2<ClientInfo, PaymentDocument>) clientInfo -> applyClientDefaults(model, clientInfo);
+        y_2 mapped = clientInfoSingle.B(value -> invokeMapper(applyDefaults, value));
+        p_2.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package payment.wizard;
+
+import app.resource.ids.ResourceIds2;
+
+import Xt.C_2;
+
+import rx.RxUtils;
+
+import app.model4.IdCardInfo;
+import app.service.LimitService;
+import app.settings2.CashRequestType;
+
+import base.BasePresenter;
+
+import actions.ButtonIntent;
+
+import ju.l_2;
+
+import ku.p_2;
+
+import st.y_2;
+
+import wt.b_2;
+
+import yt.g_2;
+
+/**
+ * Loads document details and decides what a deposit or withdrawal button press leads to.
+ */
+public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdrawView, LimitService> {
+    public DepositWithdrawPresenter(LimitService interactor) {
+        super(interactor);
+        p_2.f(interactor, "interactor");
+    }
+
+    /**
+     * Runs only while a view is attached, so a result that arrives after detach is dropped.
+     */
+    private static final C_2 handleResult(DepositWithdrawPresenter presenter, IdCardInfo result) {
+        DepositWithdrawView view = presenter.getView();
+        if (view != null) {
+            p_2.c(result);
+            view.showResult(result);
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeResultCallback(l_2 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * Errors are reported to an attached view. The Throwable itself is not used.
+     */
+    private static final C_2 handleError(DepositWithdrawPresenter presenter, Throwable error) {
+        DepositWithdrawView view = presenter.getView();
+        if (view != null) {
+            view.showError();
+        }
+        return C_2.a;
+    }
+
+    private static final void invokeErrorCallback(l_2 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * The subscription is registered with the presenter so it can be disposed together with it.
+     */
+    public final void loadDetails(long assetId) {
+        y_2 single = RxUtils.applySchedulers(((LimitService) getInteractor()).getDocType(assetId));
+        DepositWithdrawPresenter presenter = this;
+        l_2 onResult = (l_2<IdCardInfo, C_2>) result -> handleResult(presenter, result);
+        g_2 resultConsumer = value -> invokeResultCallback(onResult, value);
+        l_2 onError = (l_2<Throwable, C_2>) error -> handleError(presenter, error);
+        b_2 subscribe = single.a(resultConsumer, value -> invokeErrorCallback(onError, value));
+        p_2.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    public final void onButtonClick(String type, ButtonIntent buttonIntent) {
+        p_2.f(type, "type");
+        p_2.f(buttonIntent, "buttonIntent");
+        // A deposit code shows an error but does not return; the checks below still run.
+        if (p_2.a(type, CashRequestType.DEPOSIT.getCode())) {
+            DepositWithdrawView view = getView();
+            if (view != null) {
+                view.showError();
+            }
+        }
+        // A withdrawal is stopped only when the interactor reports the limit as exceeded. Every
+        // other case goes on to save or confirm.
+        if (!p_2.a(type, CashRequestType.WITHDRAWAL.getCode()) || !((LimitService) getInteractor()).isOverLimit()) {
+            // SAVE leads to onSave; every other intent leads to onConfirm.
+            if (buttonIntent == ButtonIntent.SAVE) {
+                DepositWithdrawView view = getView();
+                if (view != null) {
+                    view.onSave();
+                    return;
+                }
+                return;
+            }
+            DepositWithdrawView view = getView();
+            if (view != null) {
+                view.onConfirm();
+                return;
+            }
+            return;
+        }
+        DepositWithdrawView view = getView();
+        if (view != null) {
+            view.showDialog(ResourceIds2.withdrawalLimitMessage);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package payments.conversion.online;
+
+import app.binding.DialogOnlineConversionSignInfoBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Раздел "Онлайн конверсия. ViewBinding.
+ */
+final /* synthetic */ class ConversionBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogOnlineConversionSignInfoBinding> {
+    /**
+     * Stateless, so this one INSTANCE is shared by every fragment instance.
+     */
+    public static final ConversionBindingInflater INSTANCE = new ConversionBindingInflater();
+
+    ConversionBindingInflater() {
+        // Arity 1. The name and JVM signature strings describe
+        // DialogOnlineConversionSignInfoBinding.inflate and must change together with it.
+        super(1, DialogOnlineConversionSignInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogOnlineConversionSignInfoBinding;", 0);
+    }
+
+    @Override
+    public final DialogOnlineConversionSignInfoBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return DialogOnlineConversionSignInfoBinding.inflate(p0);
+    }
+}

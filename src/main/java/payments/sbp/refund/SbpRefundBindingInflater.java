@@ -1,0 +1,32 @@
+package payments.sbp.refund;
+
+import app.binding.FragmentSbpRefundBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Экран возврата СБП - ViewBinding.
+ */
+final /* synthetic */ class SbpRefundBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpRefundBinding> {
+    /**
+     * Stateless, so this one INSTANCE serves every SbpRefundFragment.
+     */
+    public static final SbpRefundBindingInflater INSTANCE = new SbpRefundBindingInflater();
+
+    SbpRefundBindingInflater() {
+        // Arity 1. The name and JVM signature strings describe FragmentSbpRefundBinding.inflate
+        // and must change together with it.
+        super(1, FragmentSbpRefundBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpRefundBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSbpRefundBinding invoke(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return FragmentSbpRefundBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package remote.provider;
+
+import api.bindings.NotConfirmedKeysDataSource;
+import api.request.CloudKeysRequest;
+import api.response.CloudKeyInfo;
+import app.auth.BankApi;
+import java.util.List;
+import ku.p_2;
+import st.y_2;
+
+public final class ReferenceListSource implements NotConfirmedKeysDataSource {
+
+    private final BankApi api;
+
+    public ReferenceListSource(BankApi api) {
+        p_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Loads the keys that are not yet confirmed from a parameterless endpoint; the request's
+     * fields are not sent.
+     */
+    @Override
+    public y_2<List<CloudKeyInfo>> load(final CloudKeysRequest request) {
+        p_2.f(request, "request");
+        return api.getNotConfirmedKeys();
+    }
+}

@@ -1,0 +1,28 @@
+package rentelio;
+
+import app.binding.RenteLioViewBinding;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function object that builds the credit repayment binding for BindingFragment. The strings
+ * passed to super only describe the reference; invoke calls RenteLioViewBinding.inflate
+ * directly.
+ */
+final class RenteLioInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RenteLioViewBinding> {
+    public static final RenteLioInflater INSTANCE = new RenteLioInflater();
+
+    RenteLioInflater() {
+        super(1, RenteLioViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRenteLioViewBinding;", 0);
+    }
+
+    @Override
+    public final RenteLioViewBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0,"p0");
+        return RenteLioViewBinding.inflate(p0);
+    }
+}

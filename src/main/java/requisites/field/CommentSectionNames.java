@@ -1,0 +1,21 @@
+package requisites.field;
+
+import Yt.r_2;
+
+import java.util.ArrayList;
+
+public final class CommentSectionNames {
+    public static final CommentSectionNames INSTANCE = new CommentSectionNames();
+    private static final ArrayList<String> sectionNames = r_2.g(new String[]{"CLIENT_COMMENT", "COMMENTS", "GLOBAL", "ATTACHMENTS"});
+    public static final int stableFlag = 8;
+
+    private CommentSectionNames() {
+    }
+
+    /**
+     * Returns the same mutable list on every call, so a change made by one caller is seen by all.
+     */
+    public final ArrayList<String> getSectionNames() {
+        return sectionNames;
+    }
+}

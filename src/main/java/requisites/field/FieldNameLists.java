@@ -1,0 +1,52 @@
+package requisites.field;
+
+import Yt.r_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FieldNameLists {
+    public static final FieldNameLists INSTANCE = new FieldNameLists();
+    private static final List<String> allFieldNames = r_2.n(new String[]{"dateDocFieldName", "numDocFieldName", "bankNameFieldName", "bankBicFieldName", "bankSwiftFieldName", "bankAccountFieldName", "clientNameFieldName", "clientInnFieldName", "accountFieldName", "bankCountryCodeFieldName", "bankCountryNameFieldName", "bankCityFieldName", "bankAddressFieldName", "valueFieldName", "textFieldName"});
+    /**
+     * The bank list carries the BIC but not the SWIFT code. The SWIFT list below carries the SWIFT
+     * code instead and has no account name.
+     */
+    private static final List<String> bankRequisiteFieldNames = r_2.n(new String[]{"accountFieldName", "bankBicFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
+    private static final List<String> swiftRequisiteFieldNames = r_2.n(new String[]{"bankSwiftFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
+    private static final List<String> bankAccountFieldNames = r_2.n(new String[]{"accountFieldName", "bankNameFieldName", "bankBicFieldName", "bankAccountFieldName"});
+    private static final List<String> clientAccountFieldNames = r_2.q0((Iterable)allFieldNames, (Iterable)r_2.n(new String[]{"bankBicFieldName", "bankSwiftFieldName"}));
+    public static final int stableFlag = 8;
+
+    private FieldNameLists() {
+    }
+
+    /**
+     * Only CLIENT_ACCOUNT gets its own list. Every other type, UNKNOWN included, gets the full
+     * list.
+     */
+    public final List<String> fieldNamesFor(FieldType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        return type == FieldType.CLIENT_ACCOUNT ? clientAccountFieldNames : allFieldNames;
+    }
+
+    /**
+     * The lists are built once at class load, and the same instances are returned each time.
+     */
+    public final List<String> getAllFieldNames() {
+        return allFieldNames;
+    }
+
+    public final List<String> getBankRequisiteFieldNames() {
+        return bankRequisiteFieldNames;
+    }
+
+    public final List<String> getSwiftRequisiteFieldNames() {
+        return swiftRequisiteFieldNames;
+    }
+
+    public final List<String> getBankAccountFieldNames() {
+        return bankAccountFieldNames;
+    }
+}

@@ -1,0 +1,17 @@
+package requisites.field;
+
+import android.content.Context;
+
+import fields.FieldDescriptor;
+
+/**
+ * Looks up, clears and resolves strings for requisite fields, keyed by field name.
+ */
+public interface RequisiteFieldSource {
+
+    FieldDescriptor findField(String fieldName);
+
+    void clearField(String fieldName);
+
+    String resolveString(Context c, int resId);
+}

@@ -1,0 +1,23 @@
+package result;
+
+import app.payment.wizard4.QrWizardPresenter;
+
+import permissions.PermissionRequester;
+
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+
+public final class PaymentTotalInjector {
+    /**
+     * Assigns the fragment's presenter field directly.
+     */
+    public static final void injectPresenter(PaymentTotalActivity paymentTotalActivity, QrWizardPresenter qrWizardPresenter) {
+        paymentTotalActivity.presenter = qrWizardPresenter;
+    }
+
+    /**
+     * Assigns the permission requester field directly, and it must be accessible from here.
+     */
+    public static final void injectRxPermissions(PaymentTotalActivity paymentTotalActivity, PermissionRequester permissionRequester) {
+        paymentTotalActivity.rxPermissions = permissionRequester;
+    }
+}

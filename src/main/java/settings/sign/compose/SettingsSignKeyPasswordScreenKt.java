@@ -1,0 +1,268 @@
+package settings.sign.compose;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import app.ui.compose.ModifierKt;
+import app.ui.compose.RadioButtonKt;
+
+import com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignState;
+
+import editfield.EditFieldDefaults;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import res.R;
+
+import security.PasswordRequestType;
+
+import sign.keypassword.RequestSignKeyPasswordItemModel;
+import sign.keypassword.SignRequestType;
+
+import vu.f_2;
+
+/**
+ * Sign settings screen. It shows a fingerprint radio row when fingerprint is available, a password
+ * row, and, for password, a dropdown of password request types.
+ */
+public final class SettingsSignKeyPasswordScreenKt {
+    /**
+     * dirty keeps two bits per argument: 4/2 for state, 32/16 for the callback and 256/128 for the
+     * modifier, meaning changed/unchanged. In defaults, 1 marks state, 2 the callback and 4 the
+     * modifier as defaulted.
+     */
+    private static final void ExpandedPasswordRequestType(SettingsSignState state, Function1<? super PasswordRequestType, Unit> onRequestSelected, Modifier modifier, Composer composer, int changed, int defaults) {
+        int dirty;
+        Modifier currentModifier;
+        Composer restartComposer = composer.h(-260287880);
+        int stateDefault = defaults & 1;
+        if (stateDefault != 0) {
+            dirty = changed | 6;
+        } else {
+            dirty = (changed & 6) == 0 ? (restartComposer.R(state) ? 4 : 2) | changed : changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartComposer.z(onRequestSelected) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        // With bit 4 of defaults, the modifier below becomes Modifier.Companion and 384 stops it
+        // from being compared.
+        if (modifierDefault != 0) {
+            dirty |= 384;
+            currentModifier = modifier;
+        } else if ((changed & 384) == 0) {
+            currentModifier = modifier;
+            dirty |= restartComposer.R(currentModifier) ? 256 : 128;
+        } else {
+            currentModifier = modifier;
+        }
+        // 147 = 128|16|2|1 and 146 = 128|16|2. The body runs unless all three arguments are
+        // unchanged, bit 1 is clear and the composer check passes.
+        if ((dirty & 147) != 146 || !restartComposer.i()) {
+            Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+            if (ComposerKt.J()) {
+                ComposerKt.traceEventStart(-260287880, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ExpandedPasswordRequestType (SettingsSignKeyPasswordScreen.kt:85)");
+            }
+            // Read on every pass. A different Context makes the selection callback be rebuilt.
+            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g());
+            EditFieldDefaults editFieldDefaults = EditFieldDefaults.INSTANCE;
+            String selectedLabel = StringResources_androidKt.stringResource(state.getPasswordRequirement().getNameId(), restartComposer, 0);
+            Modifier fieldModifier = SizeKt.f(resolvedModifier, 0.0f, 1, null);
+            String title = StringResources_androidKt.stringResource(R.string.password_request_type, restartComposer, 0);
+            f_2<RequestSignKeyPasswordItemModel> items = state.getItems();
+            restartComposer.S(-1937630930);
+            // A value of 32 in the callback slot means a different function was passed, so the
+            // stored lambda is replaced.
+            boolean callbackChanged = (dirty & 112) == 32;
+            boolean invalid = restartComposer.z(context) | callbackChanged;
+            Object rememberedCallback = restartComposer.x();
+            if (invalid || rememberedCallback == Composer.Companion.getEmpty()) {
+                rememberedCallback = (Function1<RequestSignKeyPasswordItemModel, Unit>) selectedItem -> onPasswordRequestSelected(onRequestSelected, context, selectedItem);
+                restartComposer.p(rememberedCallback);
+            }
+            Function1 onItemSelected = (Function1) rememberedCallback;
+            restartComposer.M();
+            // The dropdown lists state.getItems() and shows the current password requirement's
+            // name as its value. Rows are drawn by the shared item lambda.
+            editFieldDefaults.dropDownField(selectedLabel, title, items, onItemSelected, fieldModifier, false, null, 0, null, SettingsSignComposables.INSTANCE.getItemContent(), restartComposer, 805306368, EditFieldDefaults.$stable, 480);
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+            // This is the modifier the restart passes back, together with the original defaults.
+            currentModifier = resolvedModifier;
+        } else {
+            restartComposer.H();
+        }
+        ScopeUpdateScope scope = restartComposer.l();
+        if (scope != null) {
+            final Modifier finalModifier = currentModifier;
+            // The restart gets the caller's changed and defaults flags, not dirty.
+            scope.updateScope((recomposer, force) -> restartExpandedPasswordRequestType(state, onRequestSelected, finalModifier, changed, defaults, recomposer, (int) force));
+        }
+    }
+
+    /**
+     * Only the item's type is passed on. Nothing about the selection is kept here.
+     */
+    private static final Unit onPasswordRequestSelected(Function1 onRequestSelected, Context context, RequestSignKeyPasswordItemModel selectedItem) {
+        onRequestSelected.invoke(selectedItem.getType());
+        context.getString(selectedItem.getType().getNameId());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit restartExpandedPasswordRequestType(SettingsSignState state, Function1 onRequestSelected, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        // Bit 1 is set, so dirty & 147 cannot equal 146 and the rerun body always executes.
+        ExpandedPasswordRequestType(state, onRequestSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressLint({"ComposeModifierMissing"})
+    public static final void SettingsSignScreen(final SettingsSignState state, final Function1<? super SignRequestType, Unit> onRequestTypeChanged, final Function1<? super PasswordRequestType, Unit> onPasswordRequestTypeChanged, Composer composer, final int changed) {
+        int dirty;
+        Composer restartComposer = composer.h(-35373149);
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.R(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.z(onRequestTypeChanged) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.z(onPasswordRequestTypeChanged) ? 256 : 128;
+        }
+        if ((dirty & 147) != 146 || !restartComposer.i()) {
+            if (ComposerKt.J()) {
+                ComposerKt.traceEventStart(-35373149, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignScreen (SettingsSignKeyPasswordScreen.kt:47)");
+            }
+            Modifier fillModifier = SizeKt.d(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 0.0f, 1, null);
+            float padding = 16;
+            Modifier paddedModifier = PaddingKt.i(fillModifier, Dp.g(padding));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.j(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.n();
+            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, paddedModifier);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            if (restartComposer.k() == null) {
+                ComposablesKt.c();
+            }
+            restartComposer.D();
+            if (restartComposer.f()) {
+                restartComposer.G(constructor);
+            } else {
+                restartComposer.o();
+            }
+            Composer updater = Updater.a(restartComposer);
+            Updater.b(updater, columnMeasurePolicy, nodeFactory.c());
+            Updater.b(updater, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            // The key hash is written again only when the first check holds or the stored value
+            // differs from compositeKeyHash.
+            if (updater.f() || !Intrinsics.areEqual(updater.x(), Integer.valueOf(compositeKeyHash))) {
+                updater.p(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.b(updater, materializedModifier, nodeFactory.d());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            restartComposer.S(2134890707);
+            // The fingerprint row appears only when the state reports fingerprint as available.
+            // Otherwise password is the only option.
+            if (state.isFingerprintAvailable()) {
+                String fingerprintLabel = StringResources_androidKt.stringResource(R.string.sign_with_fingerprint, restartComposer, 0);
+                boolean fingerprintSelected = state.getAuthType() == SignRequestType.FINGERPRINT;
+                restartComposer.S(2134897812);
+                // Both radio callbacks depend only on onRequestTypeChanged, so they are rebuilt
+                // only when its slot holds 32.
+                boolean callbackChanged = (dirty & 112) == 32;
+                Object fingerprintCallback = restartComposer.x();
+                if (callbackChanged || fingerprintCallback == Composer.Companion.getEmpty()) {
+                    fingerprintCallback = (Function0<Unit>) () -> onFingerprintClicked(onRequestTypeChanged);
+                    restartComposer.p(fingerprintCallback);
+                }
+                restartComposer.M();
+                RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
+                SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.g(8)), restartComposer, 6);
+            }
+            restartComposer.M();
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_with_password, restartComposer, 0);
+            boolean passwordSelected = state.getAuthType() == SignRequestType.PASSWORD;
+            restartComposer.S(2134908465);
+            boolean passwordCallbackChanged = (dirty & 112) == 32;
+            Object passwordCallback = restartComposer.x();
+            if (passwordCallbackChanged || passwordCallback == Composer.Companion.getEmpty()) {
+                passwordCallback = (Function0<Unit>) () -> onPasswordClicked(onRequestTypeChanged);
+                restartComposer.p(passwordCallback);
+            }
+            restartComposer.M();
+            RadioButtonKt.RadioButtonRow(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
+            restartComposer.S(2134911958);
+            // The request type dropdown is shown only while PASSWORD is the selected sign type.
+            if (state.getAuthType() == SignRequestType.PASSWORD) {
+                // Flags are remapped for the callee. State bits are kept (dirty & 14),
+                // onPasswordRequestTypeChanged moves from 256/128 to 32/16 (256 >> 3 = 32), and
+                // 384 keeps the modifier from being compared. Defaults are 0 because every
+                // argument is given.
+                ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, PaddingKt.m(Modifier.Companion, 0.0f, Dp.g(padding), 0.0f, 0.0f, 13, null), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
+            }
+            restartComposer.M();
+            restartComposer.r();
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        } else {
+            restartComposer.H();
+        }
+        ScopeUpdateScope scope = restartComposer.l();
+        if (scope != null) {
+            scope.updateScope((recomposer, force) -> restartSettingsSignScreen(state, onRequestTypeChanged, onPasswordRequestTypeChanged, changed, recomposer, (int) force));
+        }
+    }
+
+    /**
+     * Only FINGERPRINT is reported here. The selection shown on screen comes back through state.
+     */
+    private static final Unit onFingerprintClicked(Function1 onRequestTypeChanged) {
+        onRequestTypeChanged.invoke(SignRequestType.FINGERPRINT);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onPasswordClicked(Function1 onRequestTypeChanged) {
+        onRequestTypeChanged.invoke(SignRequestType.PASSWORD);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit restartSettingsSignScreen(SettingsSignState state, Function1 onRequestTypeChanged, Function1 onPasswordRequestTypeChanged, int changed, Composer composer, int force) {
+        // Rerun with bit 1 set, so the body executes even if no argument changed.
+        SettingsSignScreen(state, onRequestTypeChanged, onPasswordRequestTypeChanged, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package sign.keypassword;
+
+import ui.item.BaseItemModel;
+
+import app.settings2.SignKeyType;
+
+public final class RequestSignKeyPasswordItemModel extends BaseItemModel {
+    private final SignKeyType type;
+
+    public RequestSignKeyPasswordItemModel(SignKeyType type) {
+        // The enum constant's name is the base item's key, so two models of the same type share a
+        // key.
+        super(type.name());
+        this.type = type;
+    }
+
+    public final SignKeyType getType() {
+        return this.type;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RequestSignKeyPasswordItemModel)) {
+            return false;
+        }
+
+        // Only the type is compared, which matches hashCode.
+        return this.type == ((RequestSignKeyPasswordItemModel) other).type;
+    }
+
+    public int hashCode() {
+        return this.type.hashCode();
+    }
+
+    public String toString() {
+        return "RequestSignKeyPasswordItemModel(type=" + this.type + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package smsnotifications;
+
+import notificationsettingspresenter.PhoneInputPresenter;
+
+import Xt.Unit;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Bound reference to onDeletePhoneClick on the presenter given at construction. A null phone
+ * throws before the presenter is called.
+ */
+final class DeletePhoneFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+        DeletePhoneFunction(Object receiver) {
+            super(1, receiver, PhoneInputPresenter.class, "onDeletePhoneClick", "onDeletePhoneClick(Ljava/lang/String;)V", 0);
+        }
+
+        @Override
+        public Unit invoke(String phone) {
+            invokeTarget(phone);
+            return Unit.INSTANCE;
+        }
+
+        public final void invokeTarget(String p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            ((PhoneInputPresenter) this.receiver).onDeletePhoneClick(p0);
+        }
+    }

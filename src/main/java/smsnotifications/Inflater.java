@@ -1,0 +1,28 @@
+package smsnotifications;
+
+import app.binding.FragmentNotificationSettingsSmsBinding;
+
+import android.view.LayoutInflater;
+
+import ju.Function1;
+
+import ku.FunctionReferenceImpl;
+import ku.Intrinsics;
+
+/**
+ * Function reference to FragmentNotificationSettingsSmsBinding.inflate, passed to the base
+ * fragment. The name and signature strings identify that target method.
+ */
+final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentNotificationSettingsSmsBinding> {
+        public static final Inflater INSTANCE = new Inflater();
+
+        Inflater() {
+            super(1, FragmentNotificationSettingsSmsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentNotificationSettingsSmsBinding;", 0);
+        }
+
+        @Override
+        public final FragmentNotificationSettingsSmsBinding invoke(LayoutInflater p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return FragmentNotificationSettingsSmsBinding.inflate(p0);
+        }
+    }

@@ -1,0 +1,29 @@
+package smsnotifications;
+
+import notificationsettingspresenter.PhoneInputPresenter;
+
+import Xt.Unit;
+
+import ju.Function0;
+
+import ku.FunctionReferenceImpl;
+
+/**
+ * Bound reference to onPhoneAddClick on the presenter given at construction. Later presenter
+ * changes do not affect it.
+ */
+final class PhoneAddClickFunction extends FunctionReferenceImpl implements Function0<Unit> {
+        PhoneAddClickFunction(Object receiver) {
+            super(0, receiver, PhoneInputPresenter.class, "onPhoneAddClick", "onPhoneAddClick()V", 0);
+        }
+
+        @Override
+        public Unit invoke() {
+            invokeTarget();
+            return Unit.INSTANCE;
+        }
+
+        public final void invokeTarget() {
+            ((PhoneInputPresenter) this.receiver).onPhoneAddClick();
+        }
+    }

@@ -1,0 +1,29 @@
+package splash.dialog;
+
+import android.view.LayoutInflater;
+
+import app.binding.DialogBottomSheetContentBinding;
+
+import functions.Function1;
+
+import jvminternal.FunctionReference;
+import jvminternal.Intrinsics;
+
+/**
+ * Singleton reference to DialogBottomSheetContentBinding.inflate, passed to the dialog's
+ * superclass to build its binding. It has no receiver, so the inflater is the only input.
+ */
+final class DialogBindingFactory extends FunctionReference implements Function1<LayoutInflater, DialogBottomSheetContentBinding> {
+    public static final DialogBindingFactory INSTANCE = new DialogBindingFactory();
+
+    DialogBindingFactory() {
+        super(1, DialogBottomSheetContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetContentBinding;", 0);
+    }
+
+    @Override
+    public final DialogBottomSheetContentBinding invoke(LayoutInflater layoutInflater) {
+        // A null inflater is rejected before inflating.
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return DialogBottomSheetContentBinding.inflate(layoutInflater);
+    }
+}

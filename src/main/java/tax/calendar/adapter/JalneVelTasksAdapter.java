@@ -1,0 +1,51 @@
+package tax.calendar.adapter;
+
+import app.binding.JalneVelTaskBinding;
+import app.binding2.ViewExtensions;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import et.a_2;
+import items.ListItem;
+import java.util.List;
+import ku.p_2;
+import loading.EmptyLoadingModel;
+
+/**
+ * Renders EmptyLoadingModel entries of a mixed ListItem list with a holder that binds no data.
+ */
+public final class JalneVelTasksAdapter extends
+        a_2<EmptyLoadingModel, ListItem, JalneVelTasksAdapter.JalneVelTaskViewHolder> {
+
+    @Override
+    protected boolean h(final ListItem item, final List<ListItem> items, final int position) {
+        // Decides by the element at position in items, so only positions holding an
+        // EmptyLoadingModel match.
+        return items.get(position) instanceof EmptyLoadingModel;
+    }
+
+    @Override
+    protected void j(final EmptyLoadingModel item, final JalneVelTaskViewHolder holder,
+                     final List<Object> payloads) {
+        p_2.f(item, "item");
+        p_2.f(holder, "holder");
+        p_2.f(payloads, "payloads");
+        // the item has no data to bind
+    }
+
+    @Override
+    protected JalneVelTaskViewHolder c(final ViewGroup parent) {
+        p_2.f(parent, "parent");
+
+        // attachToParent is false because RecyclerView attaches the holder's view itself.
+        JalneVelTaskBinding binding = JalneVelTaskBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
+        p_2.e(binding, "inflate(...)");
+
+        return new JalneVelTaskViewHolder(binding);
+    }
+
+    public static final class JalneVelTaskViewHolder extends RecyclerView.ViewHolder {
+        public JalneVelTaskViewHolder(final JalneVelTaskBinding binding) {
+            super(binding.getRoot());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package thesaurus.screen;
+
+import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
+
+import thesaurus.state.ThesaurusViewState;
+
+public interface ThesaurusScreen {
+    void show(FullScreenThesaurusActivity activity);
+
+    /**
+     * Takes the view state, then build() yields a screen shown on the given activity.
+     */
+    interface ThesaurusScreenBuilder {
+        ThesaurusScreenBuilder setDependencies(ThesaurusViewState dependencies);
+
+        ThesaurusScreen build();
+    }
+}

@@ -1,0 +1,74 @@
+package ui.actiondialog;
+
+import Xt.C_2;
+
+import adapter.ListItem;
+
+import ku.p_2;
+
+public final class ActionDialogBottomSheetModel implements ListItem {
+
+    private final String title;
+    private final Integer image;
+    private final ju.a_2<C_2> clickListener;
+
+    public ActionDialogBottomSheetModel(String title, Integer image, ju.a_2<C_2> clickListener) {
+        p_2.f(title, "title");
+        p_2.f(clickListener, "clickListener");
+        this.title = title;
+        this.image = image;
+        this.clickListener = clickListener;
+    }
+
+    public final ju.a_2<C_2> getClickListener() {
+        return this.clickListener;
+    }
+
+    public final Integer getImage() {
+        return this.image;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public Integer content() {
+        // The content fingerprint is the hash of title, image and clickListener, so a new listener
+        // instance marks the item as changed even when text and icon match.
+        return Integer.valueOf(hashCode());
+    }
+
+    @Override
+    public String id() {
+        // The title is the item's identity, so two entries with the same title share one id.
+        return this.title;
+    }
+
+    public int hashCode() {
+        int iHashCode = this.title.hashCode() * 31;
+        Integer num = this.image;
+        // A null image adds 0; multiplying by 31 between fields makes swapped values hash
+        // differently.
+        return ((iHashCode + (num == null ? 0 : num.hashCode())) * 31) + this.clickListener.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionDialogBottomSheetModel)) {
+            return false;
+        }
+        ActionDialogBottomSheetModel actionDialogBottomSheetModel = (ActionDialogBottomSheetModel) obj;
+        if (!p_2.a(this.title, actionDialogBottomSheetModel.title) || !p_2.a(this.image, actionDialogBottomSheetModel.image) || !p_2.a(this.clickListener, actionDialogBottomSheetModel.clickListener)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        return "ActionDialogBottomSheetModel(title=" + this.title + ", image=" + this.image + ", clickListener=" + this.clickListener + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import app.model4.ContractorModel2;
+
+import app.ui.labels.LabelListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NamedItemAdapter extends ArrayAdapter<ContractorModel2> implements LabelListAdapter {
+
+    public NamedItemAdapter(Context viewContext, int resource) {
+        super(viewContext, resource);
+        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
+    }
+
+    @Override
+    public CharSequence getLabel(Context context, int position) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        ContractorModel2 item = getItem(position);
+        // A missing item or a null name becomes an empty string, so callers never receive null.
+        String name = item != null ? item.getName() : null;
+        return name == null ? "" : name;
+    }
+}

@@ -1,0 +1,24 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import app.ui.labels.LabelListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringChoiceAdapter extends ArrayAdapter<String> implements LabelListAdapter {
+
+    public StringChoiceAdapter(Context viewContext, int resource) {
+        super(viewContext, resource);
+        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
+    }
+
+    @Override
+    public CharSequence getLabel(Context context, int position) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        // Concatenating with an empty string turns a null item into the text "null" rather than an
+        // empty label.
+        return getItem(position) + "";
+    }
+}

@@ -1,0 +1,34 @@
+package ui.selectaccount;
+
+import databinding.ItemProductChooseBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ju.q;
+
+import ku.m_2;
+import ku.p_2;
+
+/**
+ * Function object handing ItemProductChooseBinding.inflate to the base adapter.
+ */
+final class BindingInflater extends m_2 implements q {
+
+	public static final BindingInflater INSTANCE = new BindingInflater();
+
+	BindingInflater() {
+		super(3, ItemProductChooseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemProductChooseBinding;", 0);
+	}
+
+	public final ItemProductChooseBinding inflate4(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+		p_2.f(layoutInflater, "p0");
+		return ItemProductChooseBinding.inflate(layoutInflater, viewGroup, z);
+	}
+
+	@Override
+	public Object l(Object obj, Object obj2, Object obj3) {
+		// Arguments must arrive in the order inflater, parent, Boolean, or the casts fail.
+		return inflate4((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+	}
+}

@@ -1,0 +1,35 @@
+package ui.titled;
+
+import ui.pages.TitledFragment;
+
+import ui.screen.BaseScreen;
+
+import androidx.fragment.app.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TitledScreen extends BaseScreen {
+
+	private final String title;
+
+	/**
+	 * Each call returns a new fragment instance.
+	 */
+	@Override
+	public n_2 createFragment() {
+		return new TitledFragment();
+	}
+
+	/**
+	 * A null title is rejected at construction.
+	 */
+	public TitledScreen(String title) {
+		Intrinsics.checkNotNullParameter(title, "title");
+		this.title = title;
+	}
+
+	@Override
+	public String getTitle() {
+		return this.title;
+	}
+}

@@ -1,0 +1,30 @@
+package wizard.myself;
+
+import android.view.LayoutInflater;
+
+import app.binding.SelfWizardMySelfStepBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Inflates the view binding of the step. */
+final  class WizardStepBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SelfWizardMySelfStepBinding> {
+    /**
+     * One stateless shared instance serves every fragment that is created.
+     */
+    public static final WizardStepBindingInflater INSTANCE = new WizardStepBindingInflater();
+
+    WizardStepBindingInflater() {
+        // Arity 1, the owner class and the name "inflate" describe the referenced static method
+        // for Kotlin function-reference equality and reflection.
+        super(1, SelfWizardMySelfStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelfWizardMySelfStepBinding;", 0);
+    }
+
+    @Override
+    public  final SelfWizardMySelfStepBinding invoke(LayoutInflater p0) {
+        // Throws on a null inflater before delegating.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return SelfWizardMySelfStepBinding.inflate(p0);
+    }
+}
