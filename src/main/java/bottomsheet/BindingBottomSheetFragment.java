@@ -25,7 +25,7 @@ import ju.Function1;
 import mvp.BaseView;
 import app.ui.util.UiUtils;
 import util.DialogHost;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base sheet that builds its view through the supplied binder. It sends messages, toasts and

@@ -23,7 +23,7 @@ import ju.Function1;
 import ku.Intrinsics;
 import mvp.BaseView;
 import util.DialogHost;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressLint({"Registered"})
 public abstract class BindingDialogFragment<B extends ViewBinding> extends DialogFragment implements BaseView {

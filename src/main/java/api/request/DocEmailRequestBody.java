@@ -7,11 +7,11 @@ import java.util.List;
  * constructor, equals, hashCode and toString. Keep all four in step when adding a field.
  */
 public final class DocEmailRequestBody {
-    @Is.c_2("docDataList")
+    @com.google.gson.annotations.SerializedName("docDataList")
     private final List<DocData> docDataList;
-    @Is.c_2("employeeId")
+    @com.google.gson.annotations.SerializedName("employeeId")
     private final String employeeId;
-    @Is.c_2("recipientsList")
+    @com.google.gson.annotations.SerializedName("recipientsList")
     private final List<String> recipientsList;
 
     public DocEmailRequestBody(List<DocData> list, List<String> list2, String str) {
@@ -64,9 +64,9 @@ public final class DocEmailRequestBody {
      * is a different entry.
      */
     public static final class DocData {
-        @Is.c_2("docId")
+        @com.google.gson.annotations.SerializedName("docId")
         private final String docId;
-        @Is.c_2("docType")
+        @com.google.gson.annotations.SerializedName("docType")
         private final String docType;
 
         public DocData(String docId2, String docType2) {

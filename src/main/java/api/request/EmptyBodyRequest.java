@@ -4,4 +4,5 @@ package api.request;
  * Has no fields, and every instance is equal only to itself.
  */
 public final class EmptyBodyRequest {
+    public static final int $stable = 0;
 }

@@ -8,16 +8,16 @@ import java.util.List;
  */
 public final class OperEmailRequest {
 
-    @Is.c_2("accountId")
+    @com.google.gson.annotations.SerializedName("accountId")
     private final String accountId;
 
-    @Is.c_2("externalAccount")
+    @com.google.gson.annotations.SerializedName("externalAccount")
     private final boolean externalAccount;
 
-    @Is.c_2("operationsHashes")
+    @com.google.gson.annotations.SerializedName("operationsHashes")
     private final List<String> operationsHashes;
 
-    @Is.c_2("emails")
+    @com.google.gson.annotations.SerializedName("emails")
     private final List<String> emails;
 
     private final OperEmailBody body;

@@ -8,13 +8,13 @@ import ku.p_2;
  * and hashCode reads each without a null check, so none may be null when hashing.
  */
 public final class RequisitesEmailRequestBody {
-   @Is.c_2("content")
+   @com.google.gson.annotations.SerializedName("content")
    private final RequisitesEmailRequestBody.AccountInfoData content;
-   @Is.c_2("employeeId")
+   @com.google.gson.annotations.SerializedName("employeeId")
    private final String employeeId;
-   @Is.c_2("contentType")
+   @com.google.gson.annotations.SerializedName("contentType")
    private final String contentType;
-   @Is.c_2("recipients")
+   @com.google.gson.annotations.SerializedName("recipients")
    private final List<String> recipients;
 
    public RequisitesEmailRequestBody(RequisitesEmailRequestBody.AccountInfoData content, String employeeId, String contentType, List<String> recipients) {
@@ -74,9 +74,9 @@ public final class RequisitesEmailRequestBody {
     * Nested account reference; both fields are required by hashCode.
     */
    public static final class AccountInfoData {
-      @Is.c_2("branchId")
+      @com.google.gson.annotations.SerializedName("branchId")
       private final String branchId;
-      @Is.c_2("accountNumber")
+      @com.google.gson.annotations.SerializedName("accountNumber")
       private final String accountNumber;
 
       public AccountInfoData(String branchId, String accountNumber) {

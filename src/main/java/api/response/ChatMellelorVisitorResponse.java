@@ -1,6 +1,6 @@
 package api.response;
 
-import Is.c_2;
+import com.google.gson.annotations.SerializedName;
 import ku.p_2;
 
 /**
@@ -56,7 +56,7 @@ public final class ChatMellelorVisitorResponse {
     */
    public static final class VisitorFields {
       private String id;
-      @c_2("display_name")
+      @SerializedName("display_name")
       private String displayName;
       private String phone;
       private String email;

@@ -14,20 +14,20 @@ import org.jetbrains.annotations.NotNull;
  * Builds a PayerNameResolver. Each get() call constructs a new resolver from the three providers.
  */
 public final class CardFactory implements Factory<PayerNameResolver> {
-    private final Wt.a_2<ModelHolder> modelHolderProvider;
+    private final javax.inject.Provider<ModelHolder> modelHolderProvider;
 
-    private final Wt.a_2<ClientInfoLoader> dataProvider;
+    private final javax.inject.Provider<ClientInfoLoader> dataProvider;
 
-    private final Wt.a_2<SystemProperties> systemPropertiesProvider;
+    private final javax.inject.Provider<SystemProperties> systemPropertiesProvider;
 
-    public CardFactory(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<ClientInfoLoader> data, Wt.a_2<SystemProperties> systemProperties) {
+    public CardFactory(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<ClientInfoLoader> data, javax.inject.Provider<SystemProperties> systemProperties) {
         this.modelHolderProvider = modelHolder;
         this.dataProvider = data;
         this.systemPropertiesProvider = systemProperties;
     }
 
     @NotNull
-    public static CardFactory create(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<ClientInfoLoader> clientInfoLoader, Wt.a_2<SystemProperties> systemProperties) {
+    public static CardFactory create(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<ClientInfoLoader> clientInfoLoader, javax.inject.Provider<SystemProperties> systemProperties) {
         return new CardFactory(modelHolder, clientInfoLoader, systemProperties);
     }
 

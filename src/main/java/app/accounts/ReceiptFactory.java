@@ -17,15 +17,15 @@ import org.jetbrains.annotations.NotNull;
  * supplies DocumentChangeAction and ratesProvider supplies ResourceStrings.
  */
 public final class ReceiptFactory implements Factory<NdsAmountField> {
-    private final Wt.a_2<ModelHolder> modelHolderProvider;
+    private final javax.inject.Provider<ModelHolder> modelHolderProvider;
 
-    private final Wt.a_2<SystemProperties> propertiesProvider;
+    private final javax.inject.Provider<SystemProperties> propertiesProvider;
 
-    private final Wt.a_2<DocumentChangeAction> configProvider;
+    private final javax.inject.Provider<DocumentChangeAction> configProvider;
 
-    private final Wt.a_2<ResourceStrings> ratesProvider;
+    private final javax.inject.Provider<ResourceStrings> ratesProvider;
 
-    public ReceiptFactory(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<SystemProperties> properties, Wt.a_2<DocumentChangeAction> config, Wt.a_2<ResourceStrings> rates) {
+    public ReceiptFactory(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<SystemProperties> properties, javax.inject.Provider<DocumentChangeAction> config, javax.inject.Provider<ResourceStrings> rates) {
         this.modelHolderProvider = modelHolder;
         this.propertiesProvider = properties;
         this.configProvider = config;
@@ -33,7 +33,7 @@ public final class ReceiptFactory implements Factory<NdsAmountField> {
     }
 
     @NotNull
-    public static ReceiptFactory create(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<SystemProperties> systemProperties, Wt.a_2<DocumentChangeAction> documentChangeAction, Wt.a_2<ResourceStrings> resourceStrings) {
+    public static ReceiptFactory create(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<SystemProperties> systemProperties, javax.inject.Provider<DocumentChangeAction> documentChangeAction, javax.inject.Provider<ResourceStrings> resourceStrings) {
         return new ReceiptFactory(modelHolder, systemProperties, documentChangeAction, resourceStrings);
     }
 

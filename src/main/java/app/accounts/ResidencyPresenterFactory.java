@@ -15,20 +15,20 @@ import org.jetbrains.annotations.NotNull;
  * residentFlag starts false.
  */
 public final class ResidencyPresenterFactory implements Factory<ResidencyPresenter> {
-    private final Wt.a_2<ModelHolder> modelHolderProvider;
+    private final javax.inject.Provider<ModelHolder> modelHolderProvider;
 
-    private final Wt.a_2<SystemProperties> systemPropertiesProvider;
+    private final javax.inject.Provider<SystemProperties> systemPropertiesProvider;
 
-    private final Wt.a_2<ThesaurusRepository> thesaurusRepoProvider;
+    private final javax.inject.Provider<ThesaurusRepository> thesaurusRepoProvider;
 
-    public ResidencyPresenterFactory(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<SystemProperties> systemProperties, Wt.a_2<ThesaurusRepository> thesaurusRepo) {
+    public ResidencyPresenterFactory(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<SystemProperties> systemProperties, javax.inject.Provider<ThesaurusRepository> thesaurusRepo) {
         this.modelHolderProvider = modelHolder;
         this.systemPropertiesProvider = systemProperties;
         this.thesaurusRepoProvider = thesaurusRepo;
     }
 
     @NotNull
-    public static ResidencyPresenterFactory create(Wt.a_2<ModelHolder> modelHolder, Wt.a_2<SystemProperties> systemProperties, Wt.a_2<ThesaurusRepository> thesaurusRepo) {
+    public static ResidencyPresenterFactory create(javax.inject.Provider<ModelHolder> modelHolder, javax.inject.Provider<SystemProperties> systemProperties, javax.inject.Provider<ThesaurusRepository> thesaurusRepo) {
         return new ResidencyPresenterFactory(modelHolder, systemProperties, thesaurusRepo);
     }
 

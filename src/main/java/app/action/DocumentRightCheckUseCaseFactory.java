@@ -2,14 +2,14 @@ package app.action;
 
 import app.session.SessionManager;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 import app.documents4.GetSignModesUseCase;
 
 import app.profile.DocumentRightsChecker;
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 public final class DocumentRightCheckUseCaseFactory implements Factory<DocumentRightCheckUseCase> {
     private final Provider<DocumentRightsChecker> systemPermissionsProvider;

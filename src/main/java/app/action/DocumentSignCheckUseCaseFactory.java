@@ -2,9 +2,9 @@ package app.action;
 
 import app.documents3.AccountCheckUseCase;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 public final class DocumentSignCheckUseCaseFactory implements Factory<DocumentSignCheckUseCase> {
     private final Provider<AccountCheckUseCase> checkAllowedAccountsUseCaseProvider;

@@ -9,7 +9,7 @@ import util.Pair;
 
 import java.util.Locale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import rx.Single;
 
@@ -20,9 +20,9 @@ import base.BaseApi;
  */
 public interface PrintFormCorpApi extends BaseApi {
 
-    Single<Pair<String, m_2>> fetchPrintFormFile(ExportObdeDexRequest request);
+    Single<Pair<String, ResponseBody>> fetchPrintFormFile(ExportObdeDexRequest request);
 
-    Single<m_2> downloadPrintForm(ObdeDexExportRequest request);
+    Single<ResponseBody> downloadPrintForm(ObdeDexExportRequest request);
 
     ObdeDexExportRequest createPrintFormObdeDex(String language, String currencyId, String refreshToken, String operationType);
 

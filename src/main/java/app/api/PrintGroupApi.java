@@ -12,7 +12,7 @@ import app.model4.DocModel;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import rx.Single;
 
@@ -23,9 +23,9 @@ import base.BaseApi;
  */
 public interface PrintGroupApi extends BaseApi {
 
-    Single<Pair<String, m_2>> downloadPrintGroupOperations(ExportDataRequest request);
+    Single<Pair<String, ResponseBody>> downloadPrintGroupOperations(ExportDataRequest request);
 
-    Single<Pair<String, m_2>> downloadPrintDoc(ExportDocRequest request);
+    Single<Pair<String, ResponseBody>> downloadPrintDoc(ExportDocRequest request);
 
     ExportDataRequest getRequestForPrintOperation(String token, String companyId, String country, String format, String fileType, String blockedFields, String taxSystemCodes, boolean ancestry, String fileExtension);
 

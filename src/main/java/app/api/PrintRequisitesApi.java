@@ -8,7 +8,7 @@ import util.Pair;
 
 import java.util.Locale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import rx.Single;
 
@@ -19,7 +19,7 @@ import base.BaseApi;
  */
 public interface PrintRequisitesApi extends BaseApi {
 
-    Single<Pair<String, m_2>> downloadPrintRequisites(ExportRequisitesRequest request);
+    Single<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request);
 
     ExportRequisitesRequest getPrintRequisitesRequest(String operationalBankAccount, String coSumCode,
                                                       String smsCode, boolean isZipped, String fileFormat);

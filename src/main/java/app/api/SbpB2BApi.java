@@ -8,7 +8,7 @@ import util.Pair;
 
 import java.util.Locale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import rx.Single;
 
@@ -18,7 +18,7 @@ import base.BaseApi;
  * SBP B2B transaction file export.
  */
 public interface SbpB2BApi extends BaseApi {
-    Single<Pair<String, m_2>> downloadSbpB2BTransactionFile(ExportSbpB2BTransactionRequest request);
+    Single<Pair<String, ResponseBody>> downloadSbpB2BTransactionFile(ExportSbpB2BTransactionRequest request);
 
     ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String orderType, String city,
                                                                     String value, String operationType, boolean isZipped);

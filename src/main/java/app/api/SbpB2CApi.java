@@ -8,7 +8,7 @@ import util.Pair;
 
 import java.util.Locale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import rx.Single;
 
@@ -18,7 +18,7 @@ import base.BaseApi;
  * SBP B2C transaction file export.
  */
 public interface SbpB2CApi extends BaseApi {
-    Single<Pair<String, m_2>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request);
+    Single<Pair<String, ResponseBody>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request);
 
     ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String orderType, String city,
                                                                     String value, String operationType, boolean isZipped);

@@ -8,9 +8,9 @@ import response.BindOtpConfirmResponse;
 
 import st.Single;
 
-import zv.Field;
-import zv.FormUrlEncoded;
-import zv.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every token call goes to the same path and differs only in the form fields sent, so the

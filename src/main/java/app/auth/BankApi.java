@@ -142,11 +142,11 @@ import st.y_2;
 import timeout.Timeout;
 import timeout.TimeoutType;
 
-import vv.x_2;
+import retrofit2.Response;
 
-import zv.o_2;
-import zv.s_2;
-import zv.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every name in braces in a path must match the string in its parameter annotation exactly. Query
@@ -156,551 +156,551 @@ import zv.t_2;
 public interface BankApi {
 
     // ========== Контрагенты =============
-    @zv.f_2("contractors")
+    @retrofit2.http.GET("contractors")
     y_2<List<Contractor>> getContractors();
 
-    @zv.f_2("contractors/{contractorId}")
-    y_2<Contractor> getContractor(@s_2("contractorId") long contractorId);
+    @retrofit2.http.GET("contractors/{contractorId}")
+    y_2<Contractor> getContractor(@Path("contractorId") long contractorId);
 
     /**
      * The bare boolean body is sent with an explicit JSON Content-Type. The same pattern appears
      * on the other mark, setRead, comment, account alias and setBlocked calls. The corp card,
      * credit and investment alias setters send a String body without this header.
      */
-    @zv.k_2("Content-Type: application/json")
-    @o_2("contractors/{contractorId}/mark")
-    b_2 markContractor(@s_2("contractorId") long contractorId, @zv.a_2 boolean marked);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("contractors/{contractorId}/mark")
+    b_2 markContractor(@Path("contractorId") long contractorId, @retrofit2.http.Body boolean marked);
 
-    @o_2("contractors/{contractorId}/remove")
-    b_2 removeContractor(@s_2("contractorId") long contractorId);
+    @POST("contractors/{contractorId}/remove")
+    b_2 removeContractor(@Path("contractorId") long contractorId);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("contractors/{contractorId}/comment")
-    b_2 setContractorComment(@s_2("contractorId") long contractorId, @zv.a_2 String comment);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("contractors/{contractorId}/comment")
+    b_2 setContractorComment(@Path("contractorId") long contractorId, @retrofit2.http.Body String comment);
 
-    @o_2("contractors/fromDocument/{docId}")
-    b_2 createContractorFromDocument(@s_2("docId") long docId);
+    @POST("contractors/fromDocument/{docId}")
+    b_2 createContractorFromDocument(@Path("docId") long docId);
 
-    @o_2("contractors/{contractorId}/contacts/{contactId}")
-    b_2 updateContractorContact(@s_2("contractorId") long contractorId, @s_2("contactId") long contactId, @zv.a_2 ContractorContactRequest contact);
+    @POST("contractors/{contractorId}/contacts/{contactId}")
+    b_2 updateContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId, @retrofit2.http.Body ContractorContactRequest contact);
 
-    @o_2("contractors/{contractorId}/contacts/{contactId}/remove")
-    b_2 removeContractorContact(@s_2("contractorId") long contractorId, @s_2("contactId") long contactId);
+    @POST("contractors/{contractorId}/contacts/{contactId}/remove")
+    b_2 removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
 
-    @o_2("contractors/{contractorId}/accounts/{accountId}/remove")
-    b_2 removeContractorAccount(@s_2("contractorId") long contractorId, @s_2("accountId") long accountId);
+    @POST("contractors/{contractorId}/accounts/{accountId}/remove")
+    b_2 removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
 
-    @o_2("contractors")
-    y_2<String> createContractor(@zv.a_2 ContractorCreateRequest data);
+    @POST("contractors")
+    y_2<String> createContractor(@retrofit2.http.Body ContractorCreateRequest data);
 
-    @o_2("contractors/{contractorId}/name")
-    b_2 setContractorName(@s_2("contractorId") long contractorId, @zv.a_2 ContractorNameBody data);
+    @POST("contractors/{contractorId}/name")
+    b_2 setContractorName(@Path("contractorId") long contractorId, @retrofit2.http.Body ContractorNameBody data);
 
-    @o_2("contractors/{contractorId}/contacts")
-    y_2<Object> addContractorContacts(@s_2("contractorId") long contractorId, @zv.a_2 PersonContactInfo data);
+    @POST("contractors/{contractorId}/contacts")
+    y_2<Object> addContractorContacts(@Path("contractorId") long contractorId, @retrofit2.http.Body PersonContactInfo data);
 
-    @o_2("contractors/{contractorId}/accounts")
-    y_2<String> createContractorAccount(@s_2("contractorId") long contractorId, @zv.a_2 BankDetailsBody data);
+    @POST("contractors/{contractorId}/accounts")
+    y_2<String> createContractorAccount(@Path("contractorId") long contractorId, @retrofit2.http.Body BankDetailsBody data);
 
-    @o_2("contractors/{contractorId}/accounts/{accountId}")
-    b_2 updateContractorAccount(@s_2("contractorId") long contractorId,
-                                @s_2("accountId") long accountId,
-                                @zv.a_2 ContractorAccountRequest data);
+    @POST("contractors/{contractorId}/accounts/{accountId}")
+    b_2 updateContractorAccount(@Path("contractorId") long contractorId,
+                                @Path("accountId") long accountId,
+                                @retrofit2.http.Body ContractorAccountRequest data);
 
     // ========== Счета клиента =============
-    @zv.f_2("client/info")
+    @retrofit2.http.GET("client/info")
     y_2<ClientInfo> getClientInfo();
 
-    @zv.f_2("accounts/{accountId}")
-    y_2<ClientInfo.Client.Account> getAccount(@s_2("accountId") long accountId);
+    @retrofit2.http.GET("accounts/{accountId}")
+    y_2<ClientInfo.Client.Account> getAccount(@Path("accountId") long accountId);
 
-    @zv.f_2("accounts/{accountNumber}/meta")
-    y_2<AccountMeta> getAccountMeta(@s_2("accountNumber") String accountNumber);
+    @retrofit2.http.GET("accounts/{accountNumber}/meta")
+    y_2<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
 
-    @zv.f_2("treasuryAccounts/{bic}")
-    y_2<List<TreasuryAccount>> getTreasuryAccounts(@s_2("bic") String bic);
+    @retrofit2.http.GET("treasuryAccounts/{bic}")
+    y_2<List<TreasuryAccount>> getTreasuryAccounts(@Path("bic") String bic);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("client/accounts/{accountId}/alias")
-    b_2 setClientAccountAlias(@s_2("accountId") long accountId, @zv.a_2 String data);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("client/accounts/{accountId}/alias")
+    b_2 setClientAccountAlias(@Path("accountId") long accountId, @retrofit2.http.Body String data);
 
-    @zv.f_2("client/accounts/restrictions")
+    @retrofit2.http.GET("client/accounts/restrictions")
     y_2<List<ClientRestrictions.RennoVan>> getAccountsRestrictions();
 
     /**
      * accountId is a String here but a long in getAccount and setClientAccountAlias.
      */
-    @zv.f_2("client/accounts/{accountId}/restrictions")
-    y_2<AccountRestrictions> getAccountRestrictions(@s_2("accountId") String accountId);
+    @retrofit2.http.GET("client/accounts/{accountId}/restrictions")
+    y_2<AccountRestrictions> getAccountRestrictions(@Path("accountId") String accountId);
 
-    @zv.f_2("reports/overturnBalance")
+    @retrofit2.http.GET("reports/overturnBalance")
     y_2<OverturnBalance> getOverturnBalance(
-            @t_2("accountId") String accountId,
-            @t_2("beginDate") String beginDate,
-            @t_2("endDate") String endDate);
+            @Query("accountId") String accountId,
+            @Query("beginDate") String beginDate,
+            @Query("endDate") String endDate);
 
-    @o_2("emailExport/accountInfo")
-    b_2 sendEmailDocuments(@zv.a_2 RequisitesEmailRequestBody data);
+    @POST("emailExport/accountInfo")
+    b_2 sendEmailDocuments(@retrofit2.http.Body RequisitesEmailRequestBody data);
 
     /**
      * Export calls send exportType, locale, print and exportData as named fields and get the raw
-     * ResponseBody wrapped in x_2. The field names are the contract, not the Java parameter names.
+     * ResponseBody wrapped in Response. The field names are the contract, not the Java parameter names.
      */
-    @zv.e_2
-    @o_2("export/accountInfo")
-    y_2<x_2<ResponseBody>> exportAccountInfo(@zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean isPrint, @zv.c_2("exportData") String data);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/accountInfo")
+    y_2<Response<ResponseBody>> exportAccountInfo(@retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean isPrint, @retrofit2.http.Field("exportData") String data);
 
     // ========== Корпкарты =============
-    @zv.f_2("corpCards")
-    y_2<CorpCardsList> getCorpCards(@t_2("statuses") String statuses);
+    @retrofit2.http.GET("corpCards")
+    y_2<CorpCardsList> getCorpCards(@Query("statuses") String statuses);
 
-    @zv.f_2("corpCards/{id}")
-    y_2<ObdeDex> getObdeDex(@s_2("id") String id);
+    @retrofit2.http.GET("corpCards/{id}")
+    y_2<ObdeDex> getObdeDex(@Path("id") String id);
 
     /**
      * firstIndex and pageSize travel as strings, so the caller is responsible for formatting them.
      */
-    @zv.f_2("corpCards/{obdeDexId}/transactions")
+    @retrofit2.http.GET("corpCards/{obdeDexId}/transactions")
     y_2<List<ObdeDexTransaction>> getObdeDexTransactions(
-            @s_2("obdeDexId") String obdeDexId,
-            @t_2("beginDate") String beginDate,
-            @t_2("endDate") String endDate,
-            @t_2("firstIndex") String firstIndex,
-            @t_2("pageSize") String pageSize);
+            @Path("obdeDexId") String obdeDexId,
+            @Query("beginDate") String beginDate,
+            @Query("endDate") String endDate,
+            @Query("firstIndex") String firstIndex,
+            @Query("pageSize") String pageSize);
 
-    @zv.f_2("corpCards/{obdeDexId}/transactions/{transactionId}")
-    y_2<ObdeDexTransaction> getObdeDexTransaction(@s_2("obdeDexId") String obdeDexId, @s_2("transactionId") String transactionId);
+    @retrofit2.http.GET("corpCards/{obdeDexId}/transactions/{transactionId}")
+    y_2<ObdeDexTransaction> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId, @Path("transactionId") String transactionId);
 
-    @o_2("corpCards/{id}/alias") b_2 setObdeDexAlias(@s_2("id") String id, @zv.a_2 String data);
+    @POST("corpCards/{id}/alias") b_2 setObdeDexAlias(@Path("id") String id, @retrofit2.http.Body String data);
 
     /**
      * The wire names here are bdate and edate, while getObdeDexTransactions sends beginDate and
      * endDate for the same dates.
      */
-    @zv.f_2("corpCards/{obdeDexId}/transactionsTotalAmount")
+    @retrofit2.http.GET("corpCards/{obdeDexId}/transactionsTotalAmount")
     y_2<TransactionsTotal> getTransactionsTotalAmount(
-            @s_2("obdeDexId") String obdeDexId,
-            @t_2("bdate") String beginDate,
-            @t_2("edate") String endDate);
+            @Path("obdeDexId") String obdeDexId,
+            @Query("bdate") String beginDate,
+            @Query("edate") String endDate);
 
     // ========== Документы =============
     // POST с телом запроса, объявленный через @HTTP
-    @zv.h_2(hasBody = true, method = "POST", path = "docs/{type}/{docId}/remove")
-    b_2 removeDoc(@s_2("type") String type, @s_2("docId") String docId);
+    @retrofit2.http.HTTP(hasBody = true, method = "POST", path = "docs/{type}/{docId}/remove")
+    b_2 removeDoc(@Path("type") String type, @Path("docId") String docId);
 
-    @o_2("docs/{type}/group_confirm") y_2<List<ConfirmDocumentResponse>> confirmDocGroup(@s_2("type") String type, @zv.a_2 GroupConfirmRequest confirmRequest);
-    @o_2("docs/{type}/{docId}/confirm") y_2<ConfirmDocumentResponse> confirmDoc(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 DalnoLixBody confirmRequest);
+    @POST("docs/{type}/group_confirm") y_2<List<ConfirmDocumentResponse>> confirmDocGroup(@Path("type") String type, @retrofit2.http.Body GroupConfirmRequest confirmRequest);
+    @POST("docs/{type}/{docId}/confirm") y_2<ConfirmDocumentResponse> confirmDoc(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body DalnoLixBody confirmRequest);
     /**
      * The body is a raw okhttp RequestBody, so the caller supplies both the bytes and the media
      * type.
      */
-    @o_2("emailChannelConfirmation/sendConfirmationEmail") y_2<String> sendConfirmationEmail(@zv.a_2 RequestBody confirmation);
-    @o_2("emailChannelConfirmation/requestExpirationTime") y_2<Map<String, String>> getConfirmationExpirationTimes(@zv.a_2 List<String> ids);
-    @o_2("otp_by_sms/doc/{type}") b_2 sendOTP(@s_2("type") String type, @zv.a_2 SessionDocsRequest request);
+    @POST("emailChannelConfirmation/sendConfirmationEmail") y_2<String> sendConfirmationEmail(@retrofit2.http.Body RequestBody confirmation);
+    @POST("emailChannelConfirmation/requestExpirationTime") y_2<Map<String, String>> getConfirmationExpirationTimes(@retrofit2.http.Body List<String> ids);
+    @POST("otp_by_sms/doc/{type}") b_2 sendOTP(@Path("type") String type, @retrofit2.http.Body SessionDocsRequest request);
 
-    @o_2("docs/{type}/removeList") y_2<List<DocumentErrorResponse>> removeDocs(@s_2("type") String type, @zv.a_2 List<String> data);
-    @zv.f_2("docs/{type}/{docId}/confirmCase") y_2<String> getDalnoLixCase(@s_2("type") String type, @s_2("docId") String docId);
+    @POST("docs/{type}/removeList") y_2<List<DocumentErrorResponse>> removeDocs(@Path("type") String type, @retrofit2.http.Body List<String> data);
+    @retrofit2.http.GET("docs/{type}/{docId}/confirmCase") y_2<String> getDalnoLixCase(@Path("type") String type, @Path("docId") String docId);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("docs/{type}/{docId}/comment") b_2 addDocComment(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 String data);
-    @o_2("docs/{type}/{docId}/comment/remove") b_2 removeDocComment(@s_2("type") String type, @s_2("docId") String docId);
-    @o_2("docs/{type}/confirmation/validity") y_2<List<DocValidity>> getDocValidity(@s_2("type") String type, @zv.a_2 DocIdsRequestBody data);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/comment") b_2 addDocComment(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body String data);
+    @POST("docs/{type}/{docId}/comment/remove") b_2 removeDocComment(@Path("type") String type, @Path("docId") String docId);
+    @POST("docs/{type}/confirmation/validity") y_2<List<DocValidity>> getDocValidity(@Path("type") String type, @retrofit2.http.Body DocIdsRequestBody data);
 
-    @o_2("docs/{type}/{docId}/recipients") b_2 setDocRecipients(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 List<String> data);
-    @o_2("docs/{type}/{docId}/status") b_2 setDocStatus(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 DocStatusRequest data);
+    @POST("docs/{type}/{docId}/recipients") b_2 setDocRecipients(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body List<String> data);
+    @POST("docs/{type}/{docId}/status") b_2 setDocStatus(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body DocStatusRequest data);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("docs/{type}/{docId}/setRead") b_2 setDocReadStatus(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 boolean data);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/setRead") b_2 setDocReadStatus(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body boolean data);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("docs/{type}/{docId}/mark") b_2 markDoc(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 boolean data);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/mark") b_2 markDoc(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body boolean data);
 
-    @zv.f_2("docs/confirmSessionId") y_2<String> getDalnoLixSessionId();
+    @retrofit2.http.GET("docs/confirmSessionId") y_2<String> getDalnoLixSessionId();
 
-    @zv.f_2("docs/{type}/unprocessedCount") y_2<Long> getUnprocessedDocsCount(@s_2("type") String type);
+    @retrofit2.http.GET("docs/{type}/unprocessedCount") y_2<Long> getUnprocessedDocsCount(@Path("type") String type);
 
-    @o_2("docs/{type}/validate") y_2<Map<String, String>> validateDoc(@s_2("type") String type, @zv.a_2 DocValidateRequest data);
+    @POST("docs/{type}/validate") y_2<Map<String, String>> validateDoc(@Path("type") String type, @retrofit2.http.Body DocValidateRequest data);
 
-    @zv.f_2("docs/{type}/new") y_2<Map<String, Object>> getNewDoc(@s_2("type") String type, @t_2("bic") String bic, @t_2("account") String account);
+    @retrofit2.http.GET("docs/{type}/new") y_2<Map<String, Object>> getNewDoc(@Path("type") String type, @Query("bic") String bic, @Query("account") String account);
 
-    @zv.f_2("acceptCriteria/{docId}") y_2<List<AcceptCriterion>> getAcceptCriteria(@s_2("docId") String docId);
+    @retrofit2.http.GET("acceptCriteria/{docId}") y_2<List<AcceptCriterion>> getAcceptCriteria(@Path("docId") String docId);
 
-    @o_2("emailExport/documentsInfo") b_2 sendDocumentsInfoByEmail(@zv.a_2 DocEmailRequestBody data);
+    @POST("emailExport/documentsInfo") b_2 sendDocumentsInfoByEmail(@retrofit2.http.Body DocEmailRequestBody data);
 
-    @zv.e_2
-    @o_2("export/document")
-    y_2<x_2<ResponseBody>> exportDocument(@zv.c_2("filterId") String filterId, @zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean print, @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/document")
+    y_2<Response<ResponseBody>> exportDocument(@retrofit2.http.Field("filterId") String filterId, @retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean print, @retrofit2.http.Field("exportData") String exportData);
 
     // ========== Чат =============
-    @zv.f_2("chat/mellelor/visitor/corp") y_2<ChatMellelorVisitorResponse> getMellelorVisitor();
+    @retrofit2.http.GET("chat/mellelor/visitor/corp") y_2<ChatMellelorVisitorResponse> getMellelorVisitor();
 
     // ========== Выписки =============
-    @zv.f_2("statement/{bic}/{account}/filter") y_2<OperationResponse> getStatement(@s_2("bic") String bic, @s_2("account") String account, @t_2("operUid") String operUid, @t_2("operDate") String operDate);
+    @retrofit2.http.GET("statement/{bic}/{account}/filter") y_2<OperationResponse> getStatement(@Path("bic") String bic, @Path("account") String account, @Query("operUid") String operUid, @Query("operDate") String operDate);
     /**
      * Same path as getStatement above. The GET with operUid and operDate returns a single
      * OperationResponse; this POST with a FilterRequest body returns OperationsResponse.
      */
-    @o_2("statement/{bic}/{account}/filter") y_2<OperationsResponse> filterStatement(
-            @s_2("bic") String bic,
-            @s_2("account") String account,
-            @zv.a_2 FilterRequest data);
+    @POST("statement/{bic}/{account}/filter") y_2<OperationsResponse> filterStatement(
+            @Path("bic") String bic,
+            @Path("account") String account,
+            @retrofit2.http.Body FilterRequest data);
 
     /**
      * merchantIds is a whole list bound to the single query name merchantIds.
      */
-    @zv.f_2("statement/sbp/merchant")
-    y_2<SbpMerchantStatement> getSbpMerchantStatement(@t_2("merchantIds") List<String> merchantIds, @t_2("bdate") String bdate, @t_2("edate") String edate,
-            @t_2("operationUid") String operationUid);
+    @retrofit2.http.GET("statement/sbp/merchant")
+    y_2<SbpMerchantStatement> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds, @Query("bdate") String bdate, @Query("edate") String edate,
+            @Query("operationUid") String operationUid);
 
-    @o_2("weblite/opersSummary")
-    y_2<List<OperationsTotalResponse>> getOperationsSummary(@zv.a_2 OperationsSummaryRequest data);
+    @POST("weblite/opersSummary")
+    y_2<List<OperationsTotalResponse>> getOperationsSummary(@retrofit2.http.Body OperationsSummaryRequest data);
 
-    @o_2("emailExport/operationDocument")
-    b_2 emailOperDoc(@zv.a_2 OperEmailBody data);
+    @POST("emailExport/operationDocument")
+    b_2 emailOperDoc(@retrofit2.http.Body OperEmailBody data);
 
-    @zv.e_2
-    @o_2("export/operationDocument")
-    y_2<x_2<ResponseBody>> exportOperationDocument(
-            @zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale,
-            @zv.c_2("print") boolean print, @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/operationDocument")
+    y_2<Response<ResponseBody>> exportOperationDocument(
+            @retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale,
+            @retrofit2.http.Field("print") boolean print, @retrofit2.http.Field("exportData") String exportData);
 
-    @zv.f_2("docs/createPaymentContentFromOperation")
-    y_2<Map<String, Object>> getDocCreateFromOperation(@t_2("accountId") String accountId,
-                                                       @t_2("operDate") String operDate,
-                                                       @t_2("operHash") String operHash);
+    @retrofit2.http.GET("docs/createPaymentContentFromOperation")
+    y_2<Map<String, Object>> getDocCreateFromOperation(@Query("accountId") String accountId,
+                                                       @Query("operDate") String operDate,
+                                                       @Query("operHash") String operHash);
 
     /**
      * Only this call and exportStatement carry the LONG timeout type. The other exports carry
      * none, including machineExport/obdeDexTransactions.
      */
     @Timeout(type = TimeoutType.LONG)
-    @o_2("machineExport/statement")
-    y_2<ResponseBody> machineExportStatement(@zv.a_2 AccountsExportBody data);
+    @POST("machineExport/statement")
+    y_2<ResponseBody> machineExportStatement(@retrofit2.http.Body AccountsExportBody data);
 
     @Timeout(type = TimeoutType.LONG)
-    @zv.e_2
-    @o_2("export/statement")
-    y_2<x_2<ResponseBody>> exportStatement(@zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean print, @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/statement")
+    y_2<Response<ResponseBody>> exportStatement(@retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean print, @retrofit2.http.Field("exportData") String exportData);
 
-    @o_2("emailExport/statement/obdeDexAccExtracts")
-    b_2 sendObdeDexDocs(@zv.a_2 SendObdeDexStatementRequestBody data);
+    @POST("emailExport/statement/obdeDexAccExtracts")
+    b_2 sendObdeDexDocs(@retrofit2.http.Body SendObdeDexStatementRequestBody data);
 
     /**
      * This overloads exportObdeDexTransactions below. This one posts a body to machineExport and
-     * yields a plain ResponseBody; the other sends named fields and wraps the result in x_2. Any
+     * yields a plain ResponseBody; the other sends named fields and wraps the result in Response. Any
      * change to either parameter list must keep the two distinct.
      */
-    @o_2("machineExport/obdeDexTransactions")
-    y_2<ResponseBody> exportObdeDexTransactions(@zv.a_2 ObdeDexExportBody data);
+    @POST("machineExport/obdeDexTransactions")
+    y_2<ResponseBody> exportObdeDexTransactions(@retrofit2.http.Body ObdeDexExportBody data);
 
-    @zv.e_2
-    @o_2("export/obdeDex/transactions")
-    y_2<x_2<ResponseBody>> exportObdeDexTransactions(
-            @zv.c_2("exportType") String exportType,
-            @zv.c_2("locale") String locale,
-            @zv.c_2("print") boolean print,
-            @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/obdeDex/transactions")
+    y_2<Response<ResponseBody>> exportObdeDexTransactions(
+            @retrofit2.http.Field("exportType") String exportType,
+            @retrofit2.http.Field("locale") String locale,
+            @retrofit2.http.Field("print") boolean print,
+            @retrofit2.http.Field("exportData") String exportData);
 
-    @zv.e_2
-    @o_2("export/thesaurus")
-    y_2<x_2<ResponseBody>> exportThesaurus(@zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean print,
-            @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/thesaurus")
+    y_2<Response<ResponseBody>> exportThesaurus(@retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean print,
+            @retrofit2.http.Field("exportData") String exportData);
 
     // ========== Платежи =============
-    @zv.f_2("complexCurrencyRates")
-    y_2<ComplexCurrencyRates> getComplexCurrencyRates(@t_2("branchId") String bic);
+    @retrofit2.http.GET("complexCurrencyRates")
+    y_2<ComplexCurrencyRates> getComplexCurrencyRates(@Query("branchId") String bic);
 
-    @zv.f_2("currencyConvertOnline/rates")
-    y_2<CurrencyConversionRatesResponse> getCurrencyRates(@t_2("accountRequired") boolean accountRequired);
+    @retrofit2.http.GET("currencyConvertOnline/rates")
+    y_2<CurrencyConversionRatesResponse> getCurrencyRates(@Query("accountRequired") boolean accountRequired);
 
-    @zv.f_2("currencyConvertOnline/rate")
-    y_2<CurrencyRate> getCurrencyRate(@t_2("amount") BigDecimal amount, @t_2("purchaseAmountType") boolean purchaseAmountType, @t_2("docDate") String docDate,
-            @t_2("bic") String bic, @t_2("saleCurrency") String saleCurrency, @t_2("saleAccount") String saleAccount,
-            @t_2("purchaseCurrency") String purchaseCurrency, @t_2("purchaseAccount") String purchaseAccount, @t_2("commissionAccount") String commissionAccount,
-            @t_2("executeDate") String executeDate);
+    @retrofit2.http.GET("currencyConvertOnline/rate")
+    y_2<CurrencyRate> getCurrencyRate(@Query("amount") BigDecimal amount, @Query("purchaseAmountType") boolean purchaseAmountType, @Query("docDate") String docDate,
+            @Query("bic") String bic, @Query("saleCurrency") String saleCurrency, @Query("saleAccount") String saleAccount,
+            @Query("purchaseCurrency") String purchaseCurrency, @Query("purchaseAccount") String purchaseAccount, @Query("commissionAccount") String commissionAccount,
+            @Query("executeDate") String executeDate);
 
-    @o_2("transaction/execute") y_2<List<TransactionExecuteResult>> executeTransaction(@zv.a_2 TransactionRequestBody data);
+    @POST("transaction/execute") y_2<List<TransactionExecuteResult>> executeTransaction(@retrofit2.http.Body TransactionRequestBody data);
 
-    @zv.f_2("currencyRatesSettings")
+    @retrofit2.http.GET("currencyRatesSettings")
     y_2<CurrencyRatesSettings> getCurrencyRatesSettings(
-            @t_2("branchId") String branchId);
+            @Query("branchId") String branchId);
 
-    @o_2("currencyRatesSettings")
+    @POST("currencyRatesSettings")
     b_2 updateCurrencyRatesSettings(
-            @zv.a_2 UpdateCurrencyRatesSettingsRequestBody data);
+            @retrofit2.http.Body UpdateCurrencyRatesSettingsRequestBody data);
 
     // ========== Заявки на кредит =============
-    @zv.f_2("creditTranche/payments")
+    @retrofit2.http.GET("creditTranche/payments")
     y_2<CreditDetailsResponse> getCreditTranchePayments(
-            @t_2("ids") List<String> ids);
+            @Query("ids") List<String> ids);
 
-    @o_2("creditTranche") y_2<CreditDetailsResponse> createCreditTranches(@zv.a_2 CreditTranchePaymentOrdersBody data);
+    @POST("creditTranche") y_2<CreditDetailsResponse> createCreditTranches(@retrofit2.http.Body CreditTranchePaymentOrdersBody data);
 
-    @zv.f_2("credits/paymentCreditLines") y_2<CreditsPaymentLines> getPaymentCreditLines();
+    @retrofit2.http.GET("credits/paymentCreditLines") y_2<CreditsPaymentLines> getPaymentCreditLines();
 
     // ========== Кредиты =============
-    @zv.f_2("credits/") y_2<CreditsList> getCreditList(@t_2("states") List<String> states);
+    @retrofit2.http.GET("credits/") y_2<CreditsList> getCreditList(@Query("states") List<String> states);
     /**
      * The list call above uses "credits/" with a trailing slash and this one uses "credits/{id}".
      * The slash is part of the path that is sent.
      */
-    @zv.f_2("credits/{id}") y_2<Credit> getCredit(@s_2("id") long creditId);
+    @retrofit2.http.GET("credits/{id}") y_2<Credit> getCredit(@Path("id") long creditId);
 
-    @o_2("credits/{id}/alias") b_2 setCreditAlias(@s_2("id") long id, @zv.a_2 String data);
-    @zv.f_2("credits/{id}/attachments/{attachId}") y_2<x_2<ResponseBody>> getCreditAttachment(@s_2("id") long creditId, @s_2("attachId") long attachId);
-    @zv.f_2("credits/{id}/payments") y_2<CreditPaymentListResponse> getCreditPayments(@s_2("id") long id);
+    @POST("credits/{id}/alias") b_2 setCreditAlias(@Path("id") long id, @retrofit2.http.Body String data);
+    @retrofit2.http.GET("credits/{id}/attachments/{attachId}") y_2<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditId, @Path("attachId") long attachId);
+    @retrofit2.http.GET("credits/{id}/payments") y_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long id);
 
-    @zv.e_2
-    @o_2("export/organizationCredit")
-    y_2<x_2<ResponseBody>> exportOrganizationCredit(
-            @zv.c_2("exportType") String exportType,
-            @zv.c_2("locale") String locale, @zv.c_2("print") boolean print,
-            @zv.c_2("exportData") String exportData);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/organizationCredit")
+    y_2<Response<ResponseBody>> exportOrganizationCredit(
+            @retrofit2.http.Field("exportType") String exportType,
+            @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean print,
+            @retrofit2.http.Field("exportData") String exportData);
 
     // ========== Вклады =============
-    @zv.f_2("investments") y_2<InvestmentListResponse> getInvestments(@t_2("statuses") String statuses, @t_2("date") String date);
-    @zv.f_2("investments/{id}") y_2<InvestmentResponse> getInvestment(@s_2("id") long id);
-    @zv.f_2("investments/{id}/attachment/{attachId}")
-    y_2<x_2<ResponseBody>> getInvestmentAttachment(@s_2("id") long id, @s_2("attachId") long attachId);
+    @retrofit2.http.GET("investments") y_2<InvestmentListResponse> getInvestments(@Query("statuses") String statuses, @Query("date") String date);
+    @retrofit2.http.GET("investments/{id}") y_2<InvestmentResponse> getInvestment(@Path("id") long id);
+    @retrofit2.http.GET("investments/{id}/attachment/{attachId}")
+    y_2<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long id, @Path("attachId") long attachId);
 
-    @o_2("investments/{id}/alias") b_2 setInvestmentAlias(@s_2("id") long id, @zv.a_2 String data);
+    @POST("investments/{id}/alias") b_2 setInvestmentAlias(@Path("id") long id, @retrofit2.http.Body String data);
 
-    @o_2("investments/sendByEmail") b_2 sendInvestmentsByEmail(@zv.a_2 InvestmentEmailRequestBody data);
+    @POST("investments/sendByEmail") b_2 sendInvestmentsByEmail(@retrofit2.http.Body InvestmentEmailRequestBody data);
 
-    @zv.e_2
-    @o_2("export/investment")
-    y_2<x_2<ResponseBody>> exportInvestment(@zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean isPrint, @zv.c_2("exportData") String data);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/investment")
+    y_2<Response<ResponseBody>> exportInvestment(@retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean isPrint, @retrofit2.http.Field("exportData") String data);
 
     // ========== Настройки =============
-    @zv.f_2("client/confirmSettings") y_2<ConfigResponse> getConfirmSettings();
+    @retrofit2.http.GET("client/confirmSettings") y_2<ConfigResponse> getConfirmSettings();
     /**
      * This posts to the same path that getConfirmSettings reads. The same GET and POST pairing
      * holds for settings/tax, currencyRatesSettings, contractors and refs/{refName}.
      */
-    @o_2("client/confirmSettings") y_2<List<Object>> saveConfirmSettings(@zv.a_2 List<ConfirmSetting> data);
-    @zv.f_2("settings/tax") y_2<VelviNex> getVelviNex();
+    @POST("client/confirmSettings") y_2<List<Object>> saveConfirmSettings(@retrofit2.http.Body List<ConfirmSetting> data);
+    @retrofit2.http.GET("settings/tax") y_2<VelviNex> getVelviNex();
 
-    @zv.f_2("datetime") y_2<String> getDatetime();
-    @zv.f_2("datetime/millis") y_2<String> getLocalTime();
-    @zv.f_2("datetime/previousWorkDay") y_2<String> getPreviousWorkDay();
+    @retrofit2.http.GET("datetime") y_2<String> getDatetime();
+    @retrofit2.http.GET("datetime/millis") y_2<String> getLocalTime();
+    @retrofit2.http.GET("datetime/previousWorkDay") y_2<String> getPreviousWorkDay();
 
-    @zv.f_2("mobile/clients")
+    @retrofit2.http.GET("mobile/clients")
     y_2<List<ClientItem>> getMobileClients();
 
-    @zv.f_2("mobile/devices")
+    @retrofit2.http.GET("mobile/devices")
     y_2<List<MobileDevice>> getMobileDevices();
 
-    @o_2("settings/tax")
-    b_2 setVelviNex(@zv.a_2 VelviNexData data);
+    @POST("settings/tax")
+    b_2 setVelviNex(@retrofit2.http.Body VelviNexData data);
 
     /**
      * maxRows is sent as limit. offset and limit are primitive ints and are always present;
      * accessAccountId is boxed and may be null.
      */
-    @zv.f_2("eventsFeed/list")
+    @retrofit2.http.GET("eventsFeed/list")
     y_2<List<EventFeedItem>> getEventsFeed(
-            @t_2("type") String type,
-            @t_2("bdate") String bdate,
-            @t_2("edate") String edate,
-            @t_2("search") String search,
-            @t_2("accessAccountId") Long accessAccountId,
-            @t_2("docTypes") List<String> docTypes,
-            @t_2("offset") int offset,
-            @t_2("limit") int maxRows,
-            @t_2("weblite") boolean weblite);
+            @Query("type") String type,
+            @Query("bdate") String bdate,
+            @Query("edate") String edate,
+            @Query("search") String search,
+            @Query("accessAccountId") Long accessAccountId,
+            @Query("docTypes") List<String> docTypes,
+            @Query("offset") int offset,
+            @Query("limit") int maxRows,
+            @Query("weblite") boolean weblite);
 
-    @zv.f_2("docs/payment/charge_creator_settings") y_2<ChargeCreatorSettings> getChargeCreatorSettings();
+    @retrofit2.http.GET("docs/payment/charge_creator_settings") y_2<ChargeCreatorSettings> getChargeCreatorSettings();
 
-    @zv.f_2("webtext/{locale}/{webTextName}")
-    y_2<String> getWebText(@s_2("locale") String locale, @s_2("webTextName") String webTextName);
+    @retrofit2.http.GET("webtext/{locale}/{webTextName}")
+    y_2<String> getWebText(@Path("locale") String locale, @Path("webTextName") String webTextName);
 
     // ========== Ключи =============
-    @zv.f_2("/api/keys/new/{keyId}") y_2<NewKey> getNewApiKey(@s_2("keyId") String keyId);
+    @retrofit2.http.GET("/api/keys/new/{keyId}") y_2<NewKey> getNewApiKey(@Path("keyId") String keyId);
     /**
      * This path and its neighbours in this section start with a slash, while almost every other
      * path here is relative. Under standard URL resolution, a leading slash replaces the whole
      * path of a base URL instead of appending to it, so adding or removing the slash changes the
      * target.
      */
-    @zv.k_2("Content-Type: application/json")
-    @o_2("/api/employees/{id}/checkLoginAuthEmailAndPhone") y_2<String> checkLoginAuthEmailAndPhone(@s_2("id") long id, @zv.a_2 ContactDataRequest data);
-    @o_2("/api/employees/{id}/loginAuthSendEmail") b_2 sendLoginAuthEmail(@s_2("id") long id, @zv.a_2 LoginAuthEmailRequest data);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("/api/employees/{id}/checkLoginAuthEmailAndPhone") y_2<String> checkLoginAuthEmailAndPhone(@Path("id") long id, @retrofit2.http.Body ContactDataRequest data);
+    @POST("/api/employees/{id}/loginAuthSendEmail") b_2 sendLoginAuthEmail(@Path("id") long id, @retrofit2.http.Body LoginAuthEmailRequest data);
 
-    @zv.f_2("/api/keys") y_2<List<KeyInfoResponse>> getApiKeys(@t_2("currentEmployee") boolean cur);
+    @retrofit2.http.GET("/api/keys") y_2<List<KeyInfoResponse>> getApiKeys(@Query("currentEmployee") boolean cur);
 
-    @o_2("/api/certIssueSettings/employee")
-    y_2<CertIssueSettings> getEmployeeCertIssueSettings(@zv.a_2 EmployeeCertIssueSettingsBody data);
+    @POST("/api/certIssueSettings/employee")
+    y_2<CertIssueSettings> getEmployeeCertIssueSettings(@retrofit2.http.Body EmployeeCertIssueSettingsBody data);
 
-    @o_2("mobile/unbindDevice")
-    b_2 removeDevices(@zv.a_2 List<String> deviceUids);
+    @POST("mobile/unbindDevice")
+    b_2 removeDevices(@retrofit2.http.Body List<String> deviceUids);
 
     // ========== Уведомления =============
-    @zv.f_2("notifications") y_2<NotificationsResponse> getNotifications();
-    @o_2("notifications/{id}/read") b_2 readNotification(@s_2("id") long id);
+    @retrofit2.http.GET("notifications") y_2<NotificationsResponse> getNotifications();
+    @POST("notifications/{id}/read") b_2 readNotification(@Path("id") long id);
 
-    @o_2("notifications/remove") y_2<Integer> removeNotifications(@zv.a_2 NotificationsRemoveRequest data);
-    @zv.f_2("notifications/unreadCount") y_2<Integer> getNotificationsCount();
+    @POST("notifications/remove") y_2<Integer> removeNotifications(@retrofit2.http.Body NotificationsRemoveRequest data);
+    @retrofit2.http.GET("notifications/unreadCount") y_2<Integer> getNotificationsCount();
 
     // ========== Облачная подпись =============
-    @o_2("/api/cloudEs/keys") y_2<CloudKeyResult> createCloudKey(@zv.a_2 CreateEsRequest credentials);
+    @POST("/api/cloudEs/keys") y_2<CloudKeyResult> createCloudKey(@retrofit2.http.Body CreateEsRequest credentials);
     /**
      * These cloudEs paths are relative, while createCloudKey just above starts with /api/. Keep
      * each form as it is.
      */
-    @zv.f_2("cloudEs/keys/notConfirmed") y_2<List<CloudKeyInfo>> getNotConfirmedCloudKeys();
-    @o_2("cloudEs/keys/{keyId}/notConfirmed/remove") b_2 removeNotConfirmedCloudKey(@s_2("keyId") String keyId);
-    @o_2("cloudEs/keys/{keyId}/confirm") y_2<String> confirmCloudKey(@s_2("keyId") String keyId, @zv.a_2 CloudKeyConfirmRequest data);
-    @o_2("cloudEs/keys/{keyId}/password") b_2 changeCloudKeyPassword(@s_2("keyId") String keyId, @zv.a_2 ChangePasswordRequestBody data);
+    @retrofit2.http.GET("cloudEs/keys/notConfirmed") y_2<List<CloudKeyInfo>> getNotConfirmedCloudKeys();
+    @POST("cloudEs/keys/{keyId}/notConfirmed/remove") b_2 removeNotConfirmedCloudKey(@Path("keyId") String keyId);
+    @POST("cloudEs/keys/{keyId}/confirm") y_2<String> confirmCloudKey(@Path("keyId") String keyId, @retrofit2.http.Body CloudKeyConfirmRequest data);
+    @POST("cloudEs/keys/{keyId}/password") b_2 changeCloudKeyPassword(@Path("keyId") String keyId, @retrofit2.http.Body ChangePasswordRequestBody data);
 
     // ========== Документы (карточки) =============
-    @o_2("docs/{type}") y_2<Object> createDoc(@s_2("type") String type, @zv.a_2 DocCreateRequest data);
+    @POST("docs/{type}") y_2<Object> createDoc(@Path("type") String type, @retrofit2.http.Body DocCreateRequest data);
 
-    @o_2("sbp/checkB2cTransferDetails")
-    y_2<CheckB2cSbpTransferResponse> checkB2CSbpTransferDetails(@zv.a_2 CheckB2cSbpTransferBody data);
+    @POST("sbp/checkB2cTransferDetails")
+    y_2<CheckB2cSbpTransferResponse> checkB2CSbpTransferDetails(@retrofit2.http.Body CheckB2cSbpTransferBody data);
 
     // ========== СБП =============
-    @o_2("sbp/qrCode/deactivate/{qrId}")
-    b_2 deactivateSbpQrCode(@s_2("qrId") String qrId);
+    @POST("sbp/qrCode/deactivate/{qrId}")
+    b_2 deactivateSbpQrCode(@Path("qrId") String qrId);
 
-    @o_2("sbp/checkRefundDetails")
-    y_2<SbpRefundDetails> checkRefundDetails(@zv.a_2 SbpCheckRefundBody data);
+    @POST("sbp/checkRefundDetails")
+    y_2<SbpRefundDetails> checkRefundDetails(@retrofit2.http.Body SbpCheckRefundBody data);
 
-    @zv.f_2("sbp/refundMaxAmount/{sbpRefId}")
-    y_2<SbpRefundMax> getRefundMaxAmount(@s_2("sbpRefId") String sbpRefId);
+    @retrofit2.http.GET("sbp/refundMaxAmount/{sbpRefId}")
+    y_2<SbpRefundMax> getRefundMaxAmount(@Path("sbpRefId") String sbpRefId);
 
-    @o_2("sbpB2b/transferCommission")
-    y_2<SbpB2BTransferCommissionResponse> getSbpB2bTransferCommission(@zv.a_2 SbpCommissionRequest data);
+    @POST("sbpB2b/transferCommission")
+    y_2<SbpB2BTransferCommissionResponse> getSbpB2bTransferCommission(@retrofit2.http.Body SbpCommissionRequest data);
 
-    @zv.f_2("reports/sbpB2bTransactions/{id}")
-    y_2<SbpB2BTransactionsResponse> getSbpB2bTransactions(@s_2("id") String reportId);
+    @retrofit2.http.GET("reports/sbpB2bTransactions/{id}")
+    y_2<SbpB2BTransactionsResponse> getSbpB2bTransactions(@Path("id") String reportId);
 
-    @zv.f_2("reports/sbpB2cTransactions/{id}")
-    y_2<SbpB2CTransactionsResponse> getSbpB2cTransactions(@s_2("id") String reportId);
+    @retrofit2.http.GET("reports/sbpB2cTransactions/{id}")
+    y_2<SbpB2CTransactionsResponse> getSbpB2cTransactions(@Path("id") String reportId);
 
-    @o_2("sbpB2b/sendQrCodesByEmail")
-    b_2 sendSbpB2bQrCodeByEmail(@zv.a_2 B2BPaymentLinkEmailRequestBody data);
+    @POST("sbpB2b/sendQrCodesByEmail")
+    b_2 sendSbpB2bQrCodeByEmail(@retrofit2.http.Body B2BPaymentLinkEmailRequestBody data);
 
-    @o_2("emailExport/sbpQrCode")
-    b_2 sendSbpQrCodeByEmail(@zv.a_2 SbpQrCodeEmailRequestBody data);
+    @POST("emailExport/sbpQrCode")
+    b_2 sendSbpQrCodeByEmail(@retrofit2.http.Body SbpQrCodeEmailRequestBody data);
 
-    @zv.f_2("sbpB2b/qrCodeData/{qrId}")
-    y_2<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@s_2("qrId") String qrId);
+    @retrofit2.http.GET("sbpB2b/qrCodeData/{qrId}")
+    y_2<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
 
-    @o_2("sbp/recipientDefaultBankId")
-    y_2<SbpRecipientBank> getSbpRecipientDefaultBankId(@zv.a_2 SbpPaymentRequest data);
+    @POST("sbp/recipientDefaultBankId")
+    y_2<SbpRecipientBank> getSbpRecipientDefaultBankId(@retrofit2.http.Body SbpPaymentRequest data);
 
     /**
      * reportCode goes out under the field name id, and the same holds in exportSbpB2bTransaction.
      */
-    @zv.e_2
-    @o_2("export/sbpB2cTransaction")
-    y_2<x_2<ResponseBody>> exportSbpB2cTransaction(@zv.c_2("id") String reportCode, @zv.c_2("sbpOperId") String sbpOperId, @zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean isPrint);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/sbpB2cTransaction")
+    y_2<Response<ResponseBody>> exportSbpB2cTransaction(@retrofit2.http.Field("id") String reportCode, @retrofit2.http.Field("sbpOperId") String sbpOperId, @retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean isPrint);
 
-    @zv.e_2
-    @o_2("export/sbpB2bTransaction")
-    y_2<x_2<ResponseBody>> exportSbpB2bTransaction(@zv.c_2("id") String reportCode, @zv.c_2("sbpOperId") String sbpOperId, @zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean isPrint);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/sbpB2bTransaction")
+    y_2<Response<ResponseBody>> exportSbpB2bTransaction(@retrofit2.http.Field("id") String reportCode, @retrofit2.http.Field("sbpOperId") String sbpOperId, @retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean isPrint);
 
     // ========== Документы =============
-    @zv.f_2("docs/{type}/meta") y_2<DocMeta> getDocMeta(@s_2("type") String type);
+    @retrofit2.http.GET("docs/{type}/meta") y_2<DocMeta> getDocMeta(@Path("type") String type);
 
-    @o_2("docs/{type}/filter") y_2<DocFilterResult> getDocFilter(@s_2("type") String type, @zv.a_2 DocFilterRequest request);
+    @POST("docs/{type}/filter") y_2<DocFilterResult> getDocFilter(@Path("type") String type, @retrofit2.http.Body DocFilterRequest request);
 
-    @o_2("docs/{type}/list") y_2<List<DocItem>> getDocList(@s_2("type") String type, @zv.a_2 List<String> docIds);
+    @POST("docs/{type}/list") y_2<List<DocItem>> getDocList(@Path("type") String type, @retrofit2.http.Body List<String> docIds);
 
     // ========== Конструктор =============
-    @zv.f_2("construction/docLists/weblite") y_2<List<ConstructionDocList>> getConstructorDocLists();
-    @zv.f_2("construction/docs/weblite") y_2<List<ConstructionDoc>> getConstructorDocs();
-    @zv.f_2("menu/weblite") y_2<List<ConstructorMenuResponse>> getConstructorMenu();
+    @retrofit2.http.GET("construction/docLists/weblite") y_2<List<ConstructionDocList>> getConstructorDocLists();
+    @retrofit2.http.GET("construction/docs/weblite") y_2<List<ConstructionDoc>> getConstructorDocs();
+    @retrofit2.http.GET("menu/weblite") y_2<List<ConstructorMenuResponse>> getConstructorMenu();
 
     /**
      * Each attachment is an okhttp MultipartBody.Part built by the caller. docId is a long here
      * and in the other attachment calls, while most docs calls take it as a String.
      */
-    @zv.l_2
-    @o_2("docs/{type}/{docId}/attachments")
-    b_2 uploadAttachments(@s_2("type") String type, @s_2("docId") long docId, @zv.q List<MultipartBody.Part> attachments);
+    @retrofit2.http.Multipart
+    @POST("docs/{type}/{docId}/attachments")
+    b_2 uploadAttachments(@Path("type") String type, @Path("docId") long docId, @retrofit2.http.Part List<MultipartBody.Part> attachments);
 
-    @o_2("docs/{type}/{docId}/attachments/remove")
-    b_2 removeAttachments(@s_2("type") String type, @s_2("docId") long docId, @zv.a_2 List<Long> data);
+    @POST("docs/{type}/{docId}/attachments/remove")
+    b_2 removeAttachments(@Path("type") String type, @Path("docId") long docId, @retrofit2.http.Body List<Long> data);
 
-    @zv.f_2("docs/{type}/{docId}/attachments/{attachId}/asFile")
-    y_2<x_2<ResponseBody>> getDocAttachment(@s_2("type") String type, @s_2("docId") long docId, @s_2("attachId") long attachId);
+    @retrofit2.http.GET("docs/{type}/{docId}/attachments/{attachId}/asFile")
+    y_2<Response<ResponseBody>> getDocAttachment(@Path("type") String type, @Path("docId") long docId, @Path("attachId") long attachId);
 
-    @o_2("docs/{type}/{docId}/sign") y_2<Integer> signDoc(@s_2("type") String type, @s_2("docId") String docId, @zv.a_2 SingleSignRequestBody data);
+    @POST("docs/{type}/{docId}/sign") y_2<Integer> signDoc(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body SingleSignRequestBody data);
 
-    @o_2("docs/{type}/signPrerequisites") y_2<DocSignPrerequisites> getDocSignPrerequisites(@s_2("type") String type, @zv.a_2 DocumentIdsRequest data);
-    @o_2("cloudEs/generateSignatures/{cloudKeyId}") y_2<CloudSignatures> signDocCloud(@s_2("cloudKeyId") String keyId, @zv.a_2 CloudSignaturesRequest data);
+    @POST("docs/{type}/signPrerequisites") y_2<DocSignPrerequisites> getDocSignPrerequisites(@Path("type") String type, @retrofit2.http.Body DocumentIdsRequest data);
+    @POST("cloudEs/generateSignatures/{cloudKeyId}") y_2<CloudSignatures> signDocCloud(@Path("cloudKeyId") String keyId, @retrofit2.http.Body CloudSignaturesRequest data);
 
-    @o_2("docs/{type}/signList") y_2<List<SignListItem>> signDocList(@s_2("type") String type, @zv.a_2 GroupSignRequestBody data);
+    @POST("docs/{type}/signList") y_2<List<SignListItem>> signDocList(@Path("type") String type, @retrofit2.http.Body GroupSignRequestBody data);
 
-    @zv.e_2
-    @o_2("export/keyCertificate")
-    y_2<x_2<ResponseBody>> exportKeyCertificate(@zv.c_2("exportType") String exportType, @zv.c_2("locale") String locale, @zv.c_2("print") boolean isPrint, @zv.c_2("exportData") String data);
+    @retrofit2.http.FormUrlEncoded
+    @POST("export/keyCertificate")
+    y_2<Response<ResponseBody>> exportKeyCertificate(@retrofit2.http.Field("exportType") String exportType, @retrofit2.http.Field("locale") String locale, @retrofit2.http.Field("print") boolean isPrint, @retrofit2.http.Field("exportData") String data);
 
-    @zv.f_2("docs/{type}/{docId}")
-    y_2<DocItem> getDocument(@s_2("type") String type, @s_2("docId") String docId);
+    @retrofit2.http.GET("docs/{type}/{docId}")
+    y_2<DocItem> getDocument(@Path("type") String type, @Path("docId") String docId);
 
     // ========== Справочники =============
-    @zv.f_2("refs/{refName}") y_2<RefData> getRef(@s_2("refName") String refName);
-    @zv.f_2("refs/{refName}/{topicId}") y_2<Map<String, String>> getRefTopic(@s_2("refName") String refName, @s_2("topicId") String topicId);
-    @o_2("refs/{refName}") y_2<String> saveRefItem(@s_2("refName") String refName, @zv.a_2 RefItemRequest data);
-    @o_2("refs/{refName}/filter") y_2<RefFilterResult> filterRef(@s_2("refName") String refName, @zv.a_2 RefsFilterRequest data);
+    @retrofit2.http.GET("refs/{refName}") y_2<RefData> getRef(@Path("refName") String refName);
+    @retrofit2.http.GET("refs/{refName}/{topicId}") y_2<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String topicId);
+    @POST("refs/{refName}") y_2<String> saveRefItem(@Path("refName") String refName, @retrofit2.http.Body RefItemRequest data);
+    @POST("refs/{refName}/filter") y_2<RefFilterResult> filterRef(@Path("refName") String refName, @retrofit2.http.Body RefsFilterRequest data);
     /**
      * The placeholder is spelled idd and must stay identical in the path and in the annotation.
      */
-    @o_2("refs/{refName}/{idd}/remove") b_2 removeRefItem(@s_2("refName") String refName, @s_2("idd") String id);
-    @o_2("refs/{refName}/removeList") b_2 removeRefItems(@s_2("refName") String refName, @zv.a_2 List<String> ids);
+    @POST("refs/{refName}/{idd}/remove") b_2 removeRefItem(@Path("refName") String refName, @Path("idd") String id);
+    @POST("refs/{refName}/removeList") b_2 removeRefItems(@Path("refName") String refName, @retrofit2.http.Body List<String> ids);
 
     // ========== Индикаторы =============
-    @zv.f_2("indicator/tax_office") y_2<TaxOfficeIndicator> getTaxOfficeIndicator();
-    @zv.f_2("indicator/insuranceOffice") y_2<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
-    @zv.f_2("indicator/license") y_2<IndicatorLicense> getLicenseIndicator();
-    @zv.f_2("indicator/contractors") y_2<ContractorIndicator> getContractorIndicator(@t_2("searchString") String searchString, @t_2("searchByInnPrefix") boolean searchByInnPrefix);
-    @zv.f_2("indicator/{inn}/check") y_2<IndicatorCheck> checkIndicator(@s_2("inn") String inn);
-    @zv.f_2("indicator/{inn}/report") y_2<String> getIndicatorReport(@s_2("inn") String inn);
+    @retrofit2.http.GET("indicator/tax_office") y_2<TaxOfficeIndicator> getTaxOfficeIndicator();
+    @retrofit2.http.GET("indicator/insuranceOffice") y_2<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
+    @retrofit2.http.GET("indicator/license") y_2<IndicatorLicense> getLicenseIndicator();
+    @retrofit2.http.GET("indicator/contractors") y_2<ContractorIndicator> getContractorIndicator(@Query("searchString") String searchString, @Query("searchByInnPrefix") boolean searchByInnPrefix);
+    @retrofit2.http.GET("indicator/{inn}/check") y_2<IndicatorCheck> checkIndicator(@Path("inn") String inn);
+    @retrofit2.http.GET("indicator/{inn}/report") y_2<String> getIndicatorReport(@Path("inn") String inn);
 
     // ========== Налоговый календарь =============
-    @zv.f_2("tax_calendar/available") y_2<Boolean> isJalneVelAvailable();
+    @retrofit2.http.GET("tax_calendar/available") y_2<Boolean> isJalneVelAvailable();
 
     /**
      * This is the only method here whose result is wrapped in p_2 rather than y_2. DefaultImpls
      * calls this exact signature, so the parameter order and count must stay in step with it.
      */
-    @zv.f_2("tax_calendar/tasks")
-    p_2<List<JalneVelTask>> getJalneVelTasks(@t_2("category") String category, @t_2("searchQuery") String searchQuery, @t_2("bdate") String bdate,
-            @t_2("edate") String edate);
+    @retrofit2.http.GET("tax_calendar/tasks")
+    p_2<List<JalneVelTask>> getJalneVelTasks(@Query("category") String category, @Query("searchQuery") String searchQuery, @Query("bdate") String bdate,
+            @Query("edate") String edate);
 
-    @zv.f_2("tax_calendar/events/{eventId}/task") y_2<JalneVelEventResponse> getJalneVelEventTask(@s_2("eventId") long eventId);
-    @o_2("tax_calendar/task/complete") b_2 completeJalneVelTask(@zv.a_2 JalneVelCompleteTaskBody data);
-    @o_2("tax_calendar/task/{id}/restore") b_2 restoreJalneVelTask(@s_2("id") long id);
+    @retrofit2.http.GET("tax_calendar/events/{eventId}/task") y_2<JalneVelEventResponse> getJalneVelEventTask(@Path("eventId") long eventId);
+    @POST("tax_calendar/task/complete") b_2 completeJalneVelTask(@retrofit2.http.Body JalneVelCompleteTaskBody data);
+    @POST("tax_calendar/task/{id}/restore") b_2 restoreJalneVelTask(@Path("id") long id);
 
     // ========== Сотрудники =============
-    @zv.f_2("employees") y_2<List<EmployeeItem>> getEmployees();
+    @retrofit2.http.GET("employees") y_2<List<EmployeeItem>> getEmployees();
 
-    @zv.f_2("employees/{id}/idCard")
-    y_2<EmployeeIdCard> getEmployeeIdCard(@s_2("id") long id);
+    @retrofit2.http.GET("employees/{id}/idCard")
+    y_2<EmployeeIdCard> getEmployeeIdCard(@Path("id") long id);
 
-    @zv.k_2("Content-Type: application/json")
-    @o_2("weblite/employees/{id}/setBlocked")
-    b_2 setEmployeeBlock(@s_2("id") long employeeId, @zv.a_2 boolean value);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("weblite/employees/{id}/setBlocked")
+    b_2 setEmployeeBlock(@Path("id") long employeeId, @retrofit2.http.Body boolean value);
 
-    @o_2("weblite/employees/{id}/salary")
-    b_2 setEmployeeSalary(@s_2("id") long employeeId, @zv.a_2 SaveEmployeeSalaryRequestBody model);
+    @POST("weblite/employees/{id}/salary")
+    b_2 setEmployeeSalary(@Path("id") long employeeId, @retrofit2.http.Body SaveEmployeeSalaryRequestBody model);
 
-    @o_2("weblite/employees/{id}/salary/remove")
-    b_2 resetEmployeeSalary(@s_2("id") long employeeId);
+    @POST("weblite/employees/{id}/salary/remove")
+    b_2 resetEmployeeSalary(@Path("id") long employeeId);
 
-    @zv.f_2("weblite/employees") y_2<List<EmployeeListItem>> getWebliteEmployees();
+    @retrofit2.http.GET("weblite/employees") y_2<List<EmployeeListItem>> getWebliteEmployees();
 
-    @zv.f_2("weblite/employees/{id}") y_2<WebliteEmployee> getWebliteEmployee(@s_2("id") long id);
+    @retrofit2.http.GET("weblite/employees/{id}") y_2<WebliteEmployee> getWebliteEmployee(@Path("id") long id);
 
-    @zv.f_2("weblite/employees/responsible") y_2<List<ResponsibleEmployee>> getResponsibleEmployees();
+    @retrofit2.http.GET("weblite/employees/responsible") y_2<List<ResponsibleEmployee>> getResponsibleEmployees();
 
-    @zv.f_2("weblite/count/actionRequired") y_2<ActionRequiredCount> getActionRequiredCount();
+    @retrofit2.http.GET("weblite/count/actionRequired") y_2<ActionRequiredCount> getActionRequiredCount();
 
-    @zv.f_2("weblite/es/employee/{id}")
+    @retrofit2.http.GET("weblite/es/employee/{id}")
     y_2<EmployeeDetails> getEmployee(
-            @s_2("id") long id);
+            @Path("id") long id);
 
     // Подставляет пустые строки вместо аргументов, опущенных по битовой маске
     final class DefaultImpls {

@@ -6,8 +6,8 @@ import java.util.List;
 
 import st.Single;
 
-import zv.GET;
-import zv.Header;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface ClientsService {
     /**

@@ -6,8 +6,8 @@ import okhttp3.ResponseBody;
 
 import st.Single;
 
-import zv.GET;
-import zv.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface EnvironmentService {
     @GET("environment/info")

@@ -14,9 +14,9 @@ import java.util.List;
 import st.Completable;
 import st.Single;
 
-import zv.Body;
-import zv.GET;
-import zv.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface PushService {
     @POST("mobile/push/register")

@@ -1,7 +1,7 @@
 package app.auth;
 
-import Ou.Authenticator;
-import Ou.Route;
+import okhttp3.Authenticator;
+import okhttp3.Route;
 
 import Yt.ArraysKt;
 
@@ -16,7 +16,7 @@ import ku.Intrinsics;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import vv.HttpException;
+import retrofit2.HttpException;
 
 /**
  * On an auth failure this returns the request with a fresh bearer token, or null when no new token
@@ -109,7 +109,7 @@ public final class TokenAuthenticator implements Authenticator {
                 HttpException he = e instanceof HttpException ? (HttpException) e : null;
                 // Status 400, 401 or 403 from the refresh, or an Xt.g_2 error, clears the session.
                 // Other failures, such as 500, keep the session and only fail this request.
-                boolean isRefreshError = ArraysKt.contains(new Integer[]{400, 401, 403}, he != null ? Integer.valueOf(he.a()) : null);
+                boolean isRefreshError = ArraysKt.contains(new Integer[]{400, 401, 403}, he != null ? Integer.valueOf(he.code()) : null);
                 boolean matchesErrorType = e instanceof Xt.g_2;
                 if (isRefreshError || matchesErrorType) {
                     DialogHost.log(this);

@@ -4,9 +4,9 @@ import app.provider.ActionHandler;
 import app.provider.NameProvider;
 import app.provider.ValueProvider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TokenAuthenticator. The instances share only the class-level lock in

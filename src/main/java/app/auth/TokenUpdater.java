@@ -18,7 +18,7 @@ import storage.RefreshTokenStorage;
 
 import credentials.DeviceCredentialsStorage;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 import ku.Intrinsics;
 

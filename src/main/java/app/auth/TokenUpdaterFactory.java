@@ -1,6 +1,6 @@
 package app.auth;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
@@ -11,7 +11,7 @@ import credentials.DeviceCredentialsStorage;
 
 import datasource.UpdateTokenDs;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TokenUpdater from dependencies resolved at that moment.

@@ -8,11 +8,11 @@ import vskresponse.VskStateResponse;
 
 import st.Single;
 
-import zv.Body;
-import zv.GET;
-import zv.Path;
-import zv.POST;
-import zv.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface VskService {
     @GET("vsk/mobile/state")

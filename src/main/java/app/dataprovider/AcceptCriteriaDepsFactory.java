@@ -5,14 +5,14 @@ import api.bindings.AcceptCriteriaDs;
 /**
  * Nothing is read from the source holder when the factory is built; reading happens only in get().
  */
-public final class AcceptCriteriaDepsFactory implements rt.d_2<AcceptCriteriaDeps> {
-    private final Wt.a_2<AcceptCriteriaDs> acceptCriteriaDsProvider;
+public final class AcceptCriteriaDepsFactory implements dagger.internal.Factory<AcceptCriteriaDeps> {
+    private final javax.inject.Provider<AcceptCriteriaDs> acceptCriteriaDsProvider;
 
-    public AcceptCriteriaDepsFactory(Wt.a_2<AcceptCriteriaDs> acceptCriteriaDsProvider) {
+    public AcceptCriteriaDepsFactory(javax.inject.Provider<AcceptCriteriaDs> acceptCriteriaDsProvider) {
         this.acceptCriteriaDsProvider = acceptCriteriaDsProvider;
     }
 
-    public static AcceptCriteriaDepsFactory create(Wt.a_2<AcceptCriteriaDs> acceptCriteriaDsProvider) {
+    public static AcceptCriteriaDepsFactory create(javax.inject.Provider<AcceptCriteriaDs> acceptCriteriaDsProvider) {
         return new AcceptCriteriaDepsFactory(acceptCriteriaDsProvider);
     }
 

@@ -7,18 +7,18 @@ import api.bindings.AccountInfoDs;
 /**
  * Defers reading its three source holders to get(); every call to get() returns a new AccountDeps.
  */
-public final class AccountDepsFactory implements rt.d_2<AccountDeps> {
-    private final Wt.a_2<ServiceSource> setAccountAliasDsProvider;
-    private final Wt.a_2<AccountMetaDs> accountMetaDsProvider;
-    private final Wt.a_2<AccountInfoDs> accountInfoDsProvider;
+public final class AccountDepsFactory implements dagger.internal.Factory<AccountDeps> {
+    private final javax.inject.Provider<ServiceSource> setAccountAliasDsProvider;
+    private final javax.inject.Provider<AccountMetaDs> accountMetaDsProvider;
+    private final javax.inject.Provider<AccountInfoDs> accountInfoDsProvider;
 
-    public AccountDepsFactory(Wt.a_2<ServiceSource> setAccountAliasDsProvider, Wt.a_2<AccountMetaDs> accountMetaDsProvider, Wt.a_2<AccountInfoDs> accountInfoDsProvider) {
+    public AccountDepsFactory(javax.inject.Provider<ServiceSource> setAccountAliasDsProvider, javax.inject.Provider<AccountMetaDs> accountMetaDsProvider, javax.inject.Provider<AccountInfoDs> accountInfoDsProvider) {
         this.setAccountAliasDsProvider = setAccountAliasDsProvider;
         this.accountMetaDsProvider = accountMetaDsProvider;
         this.accountInfoDsProvider = accountInfoDsProvider;
     }
 
-    public static AccountDepsFactory create(Wt.a_2<ServiceSource> setAccountAliasDsProvider, Wt.a_2<AccountMetaDs> accountMetaDsProvider, Wt.a_2<AccountInfoDs> accountInfoDsProvider) {
+    public static AccountDepsFactory create(javax.inject.Provider<ServiceSource> setAccountAliasDsProvider, javax.inject.Provider<AccountMetaDs> accountMetaDsProvider, javax.inject.Provider<AccountInfoDs> accountInfoDsProvider) {
         return new AccountDepsFactory(setAccountAliasDsProvider, accountMetaDsProvider, accountInfoDsProvider);
     }
 

@@ -7,16 +7,16 @@ import api.bindings.LocaleSource;
  * Neither locale holder is read until get(). Each get() reads both, reader first, and returns a
  * new AppLocaleDeps.
  */
-public final class AppLocaleDepsFactory implements rt.d_2<AppLocaleDeps> {
-    private final Wt.a_2<GetAppLocaleDs> getAppLocaleDsProvider;
-    private final Wt.a_2<LocaleSource> setAppLocaleDsProvider;
+public final class AppLocaleDepsFactory implements dagger.internal.Factory<AppLocaleDeps> {
+    private final javax.inject.Provider<GetAppLocaleDs> getAppLocaleDsProvider;
+    private final javax.inject.Provider<LocaleSource> setAppLocaleDsProvider;
 
-    public AppLocaleDepsFactory(Wt.a_2<GetAppLocaleDs> getAppLocaleDsProvider, Wt.a_2<LocaleSource> setAppLocaleDsProvider) {
+    public AppLocaleDepsFactory(javax.inject.Provider<GetAppLocaleDs> getAppLocaleDsProvider, javax.inject.Provider<LocaleSource> setAppLocaleDsProvider) {
         this.getAppLocaleDsProvider = getAppLocaleDsProvider;
         this.setAppLocaleDsProvider = setAppLocaleDsProvider;
     }
 
-    public static AppLocaleDepsFactory create(Wt.a_2<GetAppLocaleDs> getAppLocaleDsProvider, Wt.a_2<LocaleSource> setAppLocaleDsProvider) {
+    public static AppLocaleDepsFactory create(javax.inject.Provider<GetAppLocaleDs> getAppLocaleDsProvider, javax.inject.Provider<LocaleSource> setAppLocaleDsProvider) {
         return new AppLocaleDepsFactory(getAppLocaleDsProvider, setAppLocaleDsProvider);
     }
 

@@ -7,18 +7,18 @@ import api.bindings.LoadFileForAppUpdateDs;
 /**
  * The three holders are stored untouched; reading them waits until get().
  */
-public final class ClientInfoDepsFactory implements rt.d_2<ClientInfoDeps> {
-    private final Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider;
-    private final Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider;
-    private final Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
+public final class ClientInfoDepsFactory implements dagger.internal.Factory<ClientInfoDeps> {
+    private final javax.inject.Provider<ShortClientInfoDs> shortClientInfoDsProvider;
+    private final javax.inject.Provider<EnvironmentInfoDs> environmentInfoDsProvider;
+    private final javax.inject.Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
 
-    public ClientInfoDepsFactory(Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider, Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider, Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
+    public ClientInfoDepsFactory(javax.inject.Provider<ShortClientInfoDs> shortClientInfoDsProvider, javax.inject.Provider<EnvironmentInfoDs> environmentInfoDsProvider, javax.inject.Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
         this.shortClientInfoDsProvider = shortClientInfoDsProvider;
         this.environmentInfoDsProvider = environmentInfoDsProvider;
         this.loadFileForAppUpdateDsProvider = loadFileForAppUpdateDsProvider;
     }
 
-    public static ClientInfoDepsFactory create(Wt.a_2<ShortClientInfoDs> shortClientInfoDsProvider, Wt.a_2<EnvironmentInfoDs> environmentInfoDsProvider, Wt.a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
+    public static ClientInfoDepsFactory create(javax.inject.Provider<ShortClientInfoDs> shortClientInfoDsProvider, javax.inject.Provider<EnvironmentInfoDs> environmentInfoDsProvider, javax.inject.Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider) {
         return new ClientInfoDepsFactory(shortClientInfoDsProvider, environmentInfoDsProvider, loadFileForAppUpdateDsProvider);
     }
 

@@ -31,72 +31,72 @@ import api.bindings.SingleDocSignDs;
 import api.bindings.TransactionExecuteDs;
 
 /**
- * Builds DocumentDataSources from twenty-eight Wt.a_2 holders, one per source. It keeps only the
+ * Builds DocumentDataSources from twenty-eight javax.inject.Provider holders, one per source. It keeps only the
  * holders and stores no DocumentDataSources of its own, so every get() creates a fresh instance.
  */
-public final class DocumentDataSourcesProvider implements rt.d_2<DocumentDataSources> {
+public final class DocumentDataSourcesProvider implements dagger.internal.Factory<DocumentDataSources> {
 
-    private final Wt.a_2<DocsDs> docsDsProvider;
+    private final javax.inject.Provider<DocsDs> docsDsProvider;
 
-    private final Wt.a_2<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider;
+    private final javax.inject.Provider<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider;
 
-    private final Wt.a_2<DocDs> docDsProvider;
+    private final javax.inject.Provider<DocDs> docDsProvider;
 
-    private final Wt.a_2<DocNewDs> docNewDsProvider;
+    private final javax.inject.Provider<DocNewDs> docNewDsProvider;
 
-    private final Wt.a_2<ContentBinding> docValidateDsProvider;
+    private final javax.inject.Provider<ContentBinding> docValidateDsProvider;
 
-    private final Wt.a_2<DocSaveDs> docSaveDsProvider;
+    private final javax.inject.Provider<DocSaveDs> docSaveDsProvider;
 
-    private final Wt.a_2<DocSaveAttachDs> docSaveAttachDsProvider;
+    private final javax.inject.Provider<DocSaveAttachDs> docSaveAttachDsProvider;
 
-    private final Wt.a_2<DocDeleteAttachDs> docDeleteAttachDsProvider;
+    private final javax.inject.Provider<DocDeleteAttachDs> docDeleteAttachDsProvider;
 
-    private final Wt.a_2<DocSaveRecipientsDs> docSaveRecipientsDsProvider;
+    private final javax.inject.Provider<DocSaveRecipientsDs> docSaveRecipientsDsProvider;
 
-    private final Wt.a_2<DocMetaDs> docMetaDsProvider;
+    private final javax.inject.Provider<DocMetaDs> docMetaDsProvider;
 
-    private final Wt.a_2<CacheableDocsDs> cacheableDocsDsProvider;
+    private final javax.inject.Provider<CacheableDocsDs> cacheableDocsDsProvider;
 
-    private final Wt.a_2<DocUnreadCountDs> docUnreadCountDsProvider;
+    private final javax.inject.Provider<DocUnreadCountDs> docUnreadCountDsProvider;
 
-    private final Wt.a_2<DocReadDs> docReadDsProvider;
+    private final javax.inject.Provider<DocReadDs> docReadDsProvider;
 
-    private final Wt.a_2<DocDeleteDs> docDeleteDsProvider;
+    private final javax.inject.Provider<DocDeleteDs> docDeleteDsProvider;
 
-    private final Wt.a_2<DocMarkDs> docMarkDsProvider;
+    private final javax.inject.Provider<DocMarkDs> docMarkDsProvider;
 
-    private final Wt.a_2<FileDownloadSource> docAttachAsFileDsProvider;
+    private final javax.inject.Provider<FileDownloadSource> docAttachAsFileDsProvider;
 
-    private final Wt.a_2<DocEmailDs> docEmailDsProvider;
+    private final javax.inject.Provider<DocEmailDs> docEmailDsProvider;
 
-    private final Wt.a_2<SingleDocSignDs> singleDocSignDsProvider;
+    private final javax.inject.Provider<SingleDocSignDs> singleDocSignDsProvider;
 
-    private final Wt.a_2<GroupDocsSignDs> groupDocsSignDsProvider;
+    private final javax.inject.Provider<GroupDocsSignDs> groupDocsSignDsProvider;
 
-    private final Wt.a_2<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider;
+    private final javax.inject.Provider<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider;
 
-    private final Wt.a_2<TransactionExecuteDs> transactionExecuteDsProvider;
+    private final javax.inject.Provider<TransactionExecuteDs> transactionExecuteDsProvider;
 
-    private final Wt.a_2<DocumentPrerequisitesDs> documentPrerequisitesProvider;
+    private final javax.inject.Provider<DocumentPrerequisitesDs> documentPrerequisitesProvider;
 
-    private final Wt.a_2<ChangeDocStatusDs> changeDocStatusDsProvider;
+    private final javax.inject.Provider<ChangeDocStatusDs> changeDocStatusDsProvider;
 
-    private final Wt.a_2<OperationDocContentDs> operationDocContentProvider;
+    private final javax.inject.Provider<OperationDocContentDs> operationDocContentProvider;
 
-    private final Wt.a_2<RemoveClientCommentDs> removeClientCommentProvider;
+    private final javax.inject.Provider<RemoveClientCommentDs> removeClientCommentProvider;
 
-    private final Wt.a_2<SetClientCommentDs> setClientCommentProvider;
+    private final javax.inject.Provider<SetClientCommentDs> setClientCommentProvider;
 
-    private final Wt.a_2<DocumentNativeNamesDs> documentNativeNamesProvider;
+    private final javax.inject.Provider<DocumentNativeNamesDs> documentNativeNamesProvider;
 
-    private final Wt.a_2<DeleteDocumentsDs> deleteDocumentsDsProvider;
+    private final javax.inject.Provider<DeleteDocumentsDs> deleteDocumentsDsProvider;
 
     /**
      * The holders are only stored here and none is read. Their get() runs only when this class's
      * get() is called.
      */
-    public DocumentDataSourcesProvider(Wt.a_2<DocsDs> docsDsProvider, Wt.a_2<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider, Wt.a_2<DocDs> docDsProvider, Wt.a_2<DocNewDs> docNewDsProvider, Wt.a_2<ContentBinding> docValidateDsProvider, Wt.a_2<DocSaveDs> docSaveDsProvider, Wt.a_2<DocSaveAttachDs> docSaveAttachDsProvider, Wt.a_2<DocDeleteAttachDs> docDeleteAttachDsProvider, Wt.a_2<DocSaveRecipientsDs> docSaveRecipientsDsProvider, Wt.a_2<DocMetaDs> docMetaDsProvider, Wt.a_2<CacheableDocsDs> cacheableDocsDsProvider, Wt.a_2<DocUnreadCountDs> docUnreadCountDsProvider, Wt.a_2<DocReadDs> docReadDsProvider, Wt.a_2<DocDeleteDs> docDeleteDsProvider, Wt.a_2<DocMarkDs> docMarkDsProvider, Wt.a_2<FileDownloadSource> docAttachAsFileDsProvider, Wt.a_2<DocEmailDs> docEmailDsProvider, Wt.a_2<SingleDocSignDs> singleDocSignDsProvider, Wt.a_2<GroupDocsSignDs> groupDocsSignDsProvider, Wt.a_2<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider, Wt.a_2<TransactionExecuteDs> transactionExecuteDsProvider, Wt.a_2<DocumentPrerequisitesDs> documentPrerequisitesProvider, Wt.a_2<ChangeDocStatusDs> changeDocStatusDsProvider, Wt.a_2<OperationDocContentDs> operationDocContentProvider, Wt.a_2<RemoveClientCommentDs> removeClientCommentProvider, Wt.a_2<SetClientCommentDs> setClientCommentProvider, Wt.a_2<DocumentNativeNamesDs> documentNativeNamesProvider, Wt.a_2<DeleteDocumentsDs> deleteDocumentsDsProvider) {
+    public DocumentDataSourcesProvider(javax.inject.Provider<DocsDs> docsDsProvider, javax.inject.Provider<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider, javax.inject.Provider<DocDs> docDsProvider, javax.inject.Provider<DocNewDs> docNewDsProvider, javax.inject.Provider<ContentBinding> docValidateDsProvider, javax.inject.Provider<DocSaveDs> docSaveDsProvider, javax.inject.Provider<DocSaveAttachDs> docSaveAttachDsProvider, javax.inject.Provider<DocDeleteAttachDs> docDeleteAttachDsProvider, javax.inject.Provider<DocSaveRecipientsDs> docSaveRecipientsDsProvider, javax.inject.Provider<DocMetaDs> docMetaDsProvider, javax.inject.Provider<CacheableDocsDs> cacheableDocsDsProvider, javax.inject.Provider<DocUnreadCountDs> docUnreadCountDsProvider, javax.inject.Provider<DocReadDs> docReadDsProvider, javax.inject.Provider<DocDeleteDs> docDeleteDsProvider, javax.inject.Provider<DocMarkDs> docMarkDsProvider, javax.inject.Provider<FileDownloadSource> docAttachAsFileDsProvider, javax.inject.Provider<DocEmailDs> docEmailDsProvider, javax.inject.Provider<SingleDocSignDs> singleDocSignDsProvider, javax.inject.Provider<GroupDocsSignDs> groupDocsSignDsProvider, javax.inject.Provider<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider, javax.inject.Provider<TransactionExecuteDs> transactionExecuteDsProvider, javax.inject.Provider<DocumentPrerequisitesDs> documentPrerequisitesProvider, javax.inject.Provider<ChangeDocStatusDs> changeDocStatusDsProvider, javax.inject.Provider<OperationDocContentDs> operationDocContentProvider, javax.inject.Provider<RemoveClientCommentDs> removeClientCommentProvider, javax.inject.Provider<SetClientCommentDs> setClientCommentProvider, javax.inject.Provider<DocumentNativeNamesDs> documentNativeNamesProvider, javax.inject.Provider<DeleteDocumentsDs> deleteDocumentsDsProvider) {
         super();
         this.docsDsProvider = docsDsProvider;
         this.cacheableDocsFromIdsDsProvider = cacheableDocsFromIdsDsProvider;
@@ -145,7 +145,7 @@ public final class DocumentDataSourcesProvider implements rt.d_2<DocumentDataSou
      * Static shorthand for the constructor. It caches nothing, so two calls give two independent
      * providers over the same holders.
      */
-    public static app.dataprovider.DocumentDataSourcesProvider create(Wt.a_2<DocsDs> docsDsProvider, Wt.a_2<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider, Wt.a_2<DocDs> docDsProvider, Wt.a_2<DocNewDs> docNewDsProvider, Wt.a_2<ContentBinding> docValidateDsProvider, Wt.a_2<DocSaveDs> docSaveDsProvider, Wt.a_2<DocSaveAttachDs> docSaveAttachDsProvider, Wt.a_2<DocDeleteAttachDs> docDeleteAttachDsProvider, Wt.a_2<DocSaveRecipientsDs> docSaveRecipientsDsProvider, Wt.a_2<DocMetaDs> docMetaDsProvider, Wt.a_2<CacheableDocsDs> cacheableDocsDsProvider, Wt.a_2<DocUnreadCountDs> docUnreadCountDsProvider, Wt.a_2<DocReadDs> docReadDsProvider, Wt.a_2<DocDeleteDs> docDeleteDsProvider, Wt.a_2<DocMarkDs> docMarkDsProvider, Wt.a_2<FileDownloadSource> docAttachAsFileDsProvider, Wt.a_2<DocEmailDs> docEmailDsProvider, Wt.a_2<SingleDocSignDs> singleDocSignDsProvider, Wt.a_2<GroupDocsSignDs> groupDocsSignDsProvider, Wt.a_2<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider, Wt.a_2<TransactionExecuteDs> transactionExecuteDsProvider, Wt.a_2<DocumentPrerequisitesDs> documentPrerequisitesProvider, Wt.a_2<ChangeDocStatusDs> changeDocStatusDsProvider, Wt.a_2<OperationDocContentDs> operationDocContentProvider, Wt.a_2<RemoveClientCommentDs> removeClientCommentProvider, Wt.a_2<SetClientCommentDs> setClientCommentProvider, Wt.a_2<DocumentNativeNamesDs> documentNativeNamesProvider, Wt.a_2<DeleteDocumentsDs> deleteDocumentsDsProvider) {
+    public static app.dataprovider.DocumentDataSourcesProvider create(javax.inject.Provider<DocsDs> docsDsProvider, javax.inject.Provider<CacheableDocsFromIdsDs> cacheableDocsFromIdsDsProvider, javax.inject.Provider<DocDs> docDsProvider, javax.inject.Provider<DocNewDs> docNewDsProvider, javax.inject.Provider<ContentBinding> docValidateDsProvider, javax.inject.Provider<DocSaveDs> docSaveDsProvider, javax.inject.Provider<DocSaveAttachDs> docSaveAttachDsProvider, javax.inject.Provider<DocDeleteAttachDs> docDeleteAttachDsProvider, javax.inject.Provider<DocSaveRecipientsDs> docSaveRecipientsDsProvider, javax.inject.Provider<DocMetaDs> docMetaDsProvider, javax.inject.Provider<CacheableDocsDs> cacheableDocsDsProvider, javax.inject.Provider<DocUnreadCountDs> docUnreadCountDsProvider, javax.inject.Provider<DocReadDs> docReadDsProvider, javax.inject.Provider<DocDeleteDs> docDeleteDsProvider, javax.inject.Provider<DocMarkDs> docMarkDsProvider, javax.inject.Provider<FileDownloadSource> docAttachAsFileDsProvider, javax.inject.Provider<DocEmailDs> docEmailDsProvider, javax.inject.Provider<SingleDocSignDs> singleDocSignDsProvider, javax.inject.Provider<GroupDocsSignDs> groupDocsSignDsProvider, javax.inject.Provider<GenerateDocsSignatureByCloudSignDs> generateDocsSignatureByCloudSignDsProvider, javax.inject.Provider<TransactionExecuteDs> transactionExecuteDsProvider, javax.inject.Provider<DocumentPrerequisitesDs> documentPrerequisitesProvider, javax.inject.Provider<ChangeDocStatusDs> changeDocStatusDsProvider, javax.inject.Provider<OperationDocContentDs> operationDocContentProvider, javax.inject.Provider<RemoveClientCommentDs> removeClientCommentProvider, javax.inject.Provider<SetClientCommentDs> setClientCommentProvider, javax.inject.Provider<DocumentNativeNamesDs> documentNativeNamesProvider, javax.inject.Provider<DeleteDocumentsDs> deleteDocumentsDsProvider) {
         return new DocumentDataSourcesProvider(docsDsProvider, cacheableDocsFromIdsDsProvider, docDsProvider, docNewDsProvider, docValidateDsProvider, docSaveDsProvider, docSaveAttachDsProvider, docDeleteAttachDsProvider, docSaveRecipientsDsProvider, docMetaDsProvider, cacheableDocsDsProvider, docUnreadCountDsProvider, docReadDsProvider, docDeleteDsProvider, docMarkDsProvider, docAttachAsFileDsProvider, docEmailDsProvider, singleDocSignDsProvider, groupDocsSignDsProvider, generateDocsSignatureByCloudSignDsProvider, transactionExecuteDsProvider, documentPrerequisitesProvider, changeDocStatusDsProvider, operationDocContentProvider, removeClientCommentProvider, setClientCommentProvider, documentNativeNamesProvider, deleteDocumentsDsProvider);
     }
 

@@ -15,40 +15,40 @@ import api.bindings.ListActionHandlerM;
 import api.bindings.ResponsibleEmployeeDs;
 
 /**
- * Builds EmployeeDataSources from twelve Wt.a_2 holders. Nothing is cached, so each get() yields a
+ * Builds EmployeeDataSources from twelve javax.inject.Provider holders. Nothing is cached, so each get() yields a
  * new EmployeeDataSources.
  */
-public final class EmployeeDataSourcesProvider implements rt.d_2<EmployeeDataSources> {
+public final class EmployeeDataSourcesProvider implements dagger.internal.Factory<EmployeeDataSources> {
 
-    private final Wt.a_2<ListActionHandlerM> webliteEmployeeListDsProvider;
+    private final javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider;
 
-    private final Wt.a_2<CorporateEmployeeListDs> corporateEmployeeListDsProvider;
+    private final javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider;
 
-    private final Wt.a_2<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider;
+    private final javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider;
 
-    private final Wt.a_2<EmployeeKeysDs> employeeKeysDsProvider;
+    private final javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider;
 
-    private final Wt.a_2<InfoSource> employeeCertIssueSettingsDsProvider;
+    private final javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider;
 
-    private final Wt.a_2<EmployeeIdCardDs> employeeIdCardDsProvider;
+    private final javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider;
 
-    private final Wt.a_2<EmployeeInfoDs> employeeInfoDsProvider;
+    private final javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider;
 
-    private final Wt.a_2<CompletableUseCaseO3> saveEmployeeSalaryDsProvider;
+    private final javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider;
 
-    private final Wt.a_2<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider;
+    private final javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider;
 
-    private final Wt.a_2<ActionHandlerG> checkEmployeeLoginDsProvider;
+    private final javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider;
 
-    private final Wt.a_2<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider;
+    private final javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider;
 
-    private final Wt.a_2<ResponsibleEmployeeDs> responsibleEmployeeDsProvider;
+    private final javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider;
 
     /**
      * The holders are only stored here. None of their get() methods runs until this class's get()
      * is called.
      */
-    public EmployeeDataSourcesProvider(Wt.a_2<ListActionHandlerM> webliteEmployeeListDsProvider, Wt.a_2<CorporateEmployeeListDs> corporateEmployeeListDsProvider, Wt.a_2<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, Wt.a_2<EmployeeKeysDs> employeeKeysDsProvider, Wt.a_2<InfoSource> employeeCertIssueSettingsDsProvider, Wt.a_2<EmployeeIdCardDs> employeeIdCardDsProvider, Wt.a_2<EmployeeInfoDs> employeeInfoDsProvider, Wt.a_2<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, Wt.a_2<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, Wt.a_2<ActionHandlerG> checkEmployeeLoginDsProvider, Wt.a_2<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, Wt.a_2<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
+    public EmployeeDataSourcesProvider(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
         super();
         this.webliteEmployeeListDsProvider = webliteEmployeeListDsProvider;
         this.corporateEmployeeListDsProvider = corporateEmployeeListDsProvider;
@@ -79,7 +79,7 @@ public final class EmployeeDataSourcesProvider implements rt.d_2<EmployeeDataSou
      * Static shorthand for the constructor. It returns a new provider on every call and caches
      * nothing.
      */
-    public static app.dataprovider.EmployeeDataSourcesProvider create(Wt.a_2<ListActionHandlerM> webliteEmployeeListDsProvider, Wt.a_2<CorporateEmployeeListDs> corporateEmployeeListDsProvider, Wt.a_2<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, Wt.a_2<EmployeeKeysDs> employeeKeysDsProvider, Wt.a_2<InfoSource> employeeCertIssueSettingsDsProvider, Wt.a_2<EmployeeIdCardDs> employeeIdCardDsProvider, Wt.a_2<EmployeeInfoDs> employeeInfoDsProvider, Wt.a_2<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, Wt.a_2<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, Wt.a_2<ActionHandlerG> checkEmployeeLoginDsProvider, Wt.a_2<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, Wt.a_2<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
+    public static app.dataprovider.EmployeeDataSourcesProvider create(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
         return new EmployeeDataSourcesProvider(webliteEmployeeListDsProvider, corporateEmployeeListDsProvider, deleteEmployeeSalaryDsProvider, employeeKeysDsProvider, employeeCertIssueSettingsDsProvider, employeeIdCardDsProvider, employeeInfoDsProvider, saveEmployeeSalaryDsProvider, blockedAccessEmployeeDsProvider, checkEmployeeLoginDsProvider, employeeLoginAuthSendEmailDsProvider, responsibleEmployeeDsProvider);
     }
 

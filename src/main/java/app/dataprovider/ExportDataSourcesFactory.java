@@ -14,41 +14,41 @@ import api.bindings.ExportThesaurusItemDataSource;
 import api.bindings.ExpoRequisitesDataSource;
 
 /**
- * Builds ExportDataSourcesHolder from twelve injected Wt.a_2 values, one per export source. They
+ * Builds ExportDataSourcesHolder from twelve injected javax.inject.Provider values, one per export source. They
  * are stored untouched and none is resolved until get() runs.
  */
-public final class ExportDataSourcesFactory implements rt.d_2<ExportDataSourcesHolder> {
+public final class ExportDataSourcesFactory implements dagger.internal.Factory<ExportDataSourcesHolder> {
 
-    private final Wt.a_2<ExportDocDataSource> exportDocProvider;
-    private final Wt.a_2<ExportOperationDataSource> exportOperationProvider;
-    private final Wt.a_2<ExpoRequisitesDataSource> expoRequisitesProvider;
-    private final Wt.a_2<ExportPrintStatementDataSource> exportPrintStatementProvider;
-    private final Wt.a_2<ExportMachineStatementDataSource> exportMachineStatementProvider;
-    private final Wt.a_2<ExportCreditInfoDataSource> exportCreditInfoProvider;
-    private final Wt.a_2<ExportInvestmentDataSource> exportInvestmentProvider;
-    private final Wt.a_2<ExportThesaurusItemDataSource> exportThesaurusItemProvider;
-    private final Wt.a_2<ExportObdeDexDataSource> exportObdeDexProvider;
-    private final Wt.a_2<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider;
-    private final Wt.a_2<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider;
-    private final Wt.a_2<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider;
+    private final javax.inject.Provider<ExportDocDataSource> exportDocProvider;
+    private final javax.inject.Provider<ExportOperationDataSource> exportOperationProvider;
+    private final javax.inject.Provider<ExpoRequisitesDataSource> expoRequisitesProvider;
+    private final javax.inject.Provider<ExportPrintStatementDataSource> exportPrintStatementProvider;
+    private final javax.inject.Provider<ExportMachineStatementDataSource> exportMachineStatementProvider;
+    private final javax.inject.Provider<ExportCreditInfoDataSource> exportCreditInfoProvider;
+    private final javax.inject.Provider<ExportInvestmentDataSource> exportInvestmentProvider;
+    private final javax.inject.Provider<ExportThesaurusItemDataSource> exportThesaurusItemProvider;
+    private final javax.inject.Provider<ExportObdeDexDataSource> exportObdeDexProvider;
+    private final javax.inject.Provider<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider;
+    private final javax.inject.Provider<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider;
+    private final javax.inject.Provider<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider;
 
     /**
      * The parameter order matches the holder constructor. create, get and newInstance repeat the
      * same order, so all four lists have to change together.
      */
     public ExportDataSourcesFactory(
-            Wt.a_2<ExportDocDataSource> exportDocProvider,
-            Wt.a_2<ExportOperationDataSource> exportOperationProvider,
-            Wt.a_2<ExpoRequisitesDataSource> expoRequisitesProvider,
-            Wt.a_2<ExportPrintStatementDataSource> exportPrintStatementProvider,
-            Wt.a_2<ExportMachineStatementDataSource> exportMachineStatementProvider,
-            Wt.a_2<ExportCreditInfoDataSource> exportCreditInfoProvider,
-            Wt.a_2<ExportInvestmentDataSource> exportInvestmentProvider,
-            Wt.a_2<ExportThesaurusItemDataSource> exportThesaurusItemProvider,
-            Wt.a_2<ExportObdeDexDataSource> exportObdeDexProvider,
-            Wt.a_2<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider,
-            Wt.a_2<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider,
-            Wt.a_2<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider) {
+            javax.inject.Provider<ExportDocDataSource> exportDocProvider,
+            javax.inject.Provider<ExportOperationDataSource> exportOperationProvider,
+            javax.inject.Provider<ExpoRequisitesDataSource> expoRequisitesProvider,
+            javax.inject.Provider<ExportPrintStatementDataSource> exportPrintStatementProvider,
+            javax.inject.Provider<ExportMachineStatementDataSource> exportMachineStatementProvider,
+            javax.inject.Provider<ExportCreditInfoDataSource> exportCreditInfoProvider,
+            javax.inject.Provider<ExportInvestmentDataSource> exportInvestmentProvider,
+            javax.inject.Provider<ExportThesaurusItemDataSource> exportThesaurusItemProvider,
+            javax.inject.Provider<ExportObdeDexDataSource> exportObdeDexProvider,
+            javax.inject.Provider<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider,
+            javax.inject.Provider<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider,
+            javax.inject.Provider<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider) {
         this.exportDocProvider = exportDocProvider;
         this.exportOperationProvider = exportOperationProvider;
         this.expoRequisitesProvider = expoRequisitesProvider;
@@ -68,18 +68,18 @@ public final class ExportDataSourcesFactory implements rt.d_2<ExportDataSourcesH
      * caching.
      */
     public static ExportDataSourcesFactory create(
-            Wt.a_2<ExportDocDataSource> exportDocProvider,
-            Wt.a_2<ExportOperationDataSource> exportOperationProvider,
-            Wt.a_2<ExpoRequisitesDataSource> expoRequisitesProvider,
-            Wt.a_2<ExportPrintStatementDataSource> exportPrintStatementProvider,
-            Wt.a_2<ExportMachineStatementDataSource> exportMachineStatementProvider,
-            Wt.a_2<ExportCreditInfoDataSource> exportCreditInfoProvider,
-            Wt.a_2<ExportInvestmentDataSource> exportInvestmentProvider,
-            Wt.a_2<ExportThesaurusItemDataSource> exportThesaurusItemProvider,
-            Wt.a_2<ExportObdeDexDataSource> exportObdeDexProvider,
-            Wt.a_2<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider,
-            Wt.a_2<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider,
-            Wt.a_2<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider) {
+            javax.inject.Provider<ExportDocDataSource> exportDocProvider,
+            javax.inject.Provider<ExportOperationDataSource> exportOperationProvider,
+            javax.inject.Provider<ExpoRequisitesDataSource> expoRequisitesProvider,
+            javax.inject.Provider<ExportPrintStatementDataSource> exportPrintStatementProvider,
+            javax.inject.Provider<ExportMachineStatementDataSource> exportMachineStatementProvider,
+            javax.inject.Provider<ExportCreditInfoDataSource> exportCreditInfoProvider,
+            javax.inject.Provider<ExportInvestmentDataSource> exportInvestmentProvider,
+            javax.inject.Provider<ExportThesaurusItemDataSource> exportThesaurusItemProvider,
+            javax.inject.Provider<ExportObdeDexDataSource> exportObdeDexProvider,
+            javax.inject.Provider<ExportMachineObdeDexDataSource> exportMachineObdeDexProvider,
+            javax.inject.Provider<ExportSbpB2BTransactionDataSource> exportSbpB2BTransactionProvider,
+            javax.inject.Provider<ExportSbpB2CTransactionDataSource> exportSbpB2CTransactionProvider) {
         return new ExportDataSourcesFactory(
             exportDocProvider,
             exportOperationProvider,

@@ -6,15 +6,15 @@ import api.bindings.EventsDs;
  * Builds an EventsDataSources around the single EventsDs it was given; nothing else is produced
  * here.
  */
-public final class ExportDocsFactory implements rt.d_2<EventsDataSources> {
+public final class ExportDocsFactory implements dagger.internal.Factory<EventsDataSources> {
 
-    private final Wt.a_2<EventsDs> eventsDs;
+    private final javax.inject.Provider<EventsDs> eventsDs;
 
-    public ExportDocsFactory(Wt.a_2<EventsDs> presenter) {
+    public ExportDocsFactory(javax.inject.Provider<EventsDs> presenter) {
         this.eventsDs = presenter;
     }
 
-    public static ExportDocsFactory create(Wt.a_2<EventsDs> presenter) {
+    public static ExportDocsFactory create(javax.inject.Provider<EventsDs> presenter) {
         return new ExportDocsFactory(presenter);
     }
 

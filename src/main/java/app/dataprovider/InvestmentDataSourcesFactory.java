@@ -11,20 +11,20 @@ import api.bindings.SetInvestmentAliasDataSource;
  * Builds InvestmentDataSourcesHolder from five injected values; none is resolved before get() is
  * called.
  */
-public final class InvestmentDataSourcesFactory implements rt.d_2<InvestmentDataSourcesHolder> {
+public final class InvestmentDataSourcesFactory implements dagger.internal.Factory<InvestmentDataSourcesHolder> {
 
-    private final Wt.a_2<InvestmentDataSource> investmentProvider;
-    private final Wt.a_2<InvestmentListDataSource> investmentListProvider;
-    private final Wt.a_2<SetInvestmentAliasDataSource> setInvestmentAliasProvider;
-    private final Wt.a_2<InvestmentEmailDataSource> investmentEmailProvider;
-    private final Wt.a_2<DownloadRepo> investmentAttachmentProvider;
+    private final javax.inject.Provider<InvestmentDataSource> investmentProvider;
+    private final javax.inject.Provider<InvestmentListDataSource> investmentListProvider;
+    private final javax.inject.Provider<SetInvestmentAliasDataSource> setInvestmentAliasProvider;
+    private final javax.inject.Provider<InvestmentEmailDataSource> investmentEmailProvider;
+    private final javax.inject.Provider<DownloadRepo> investmentAttachmentProvider;
 
     public InvestmentDataSourcesFactory(
-            Wt.a_2<InvestmentDataSource> investmentProvider,
-            Wt.a_2<InvestmentListDataSource> investmentListProvider,
-            Wt.a_2<SetInvestmentAliasDataSource> setInvestmentAliasProvider,
-            Wt.a_2<InvestmentEmailDataSource> investmentEmailProvider,
-            Wt.a_2<DownloadRepo> investmentAttachmentProvider) {
+            javax.inject.Provider<InvestmentDataSource> investmentProvider,
+            javax.inject.Provider<InvestmentListDataSource> investmentListProvider,
+            javax.inject.Provider<SetInvestmentAliasDataSource> setInvestmentAliasProvider,
+            javax.inject.Provider<InvestmentEmailDataSource> investmentEmailProvider,
+            javax.inject.Provider<DownloadRepo> investmentAttachmentProvider) {
         this.investmentProvider = investmentProvider;
         this.investmentListProvider = investmentListProvider;
         this.setInvestmentAliasProvider = setInvestmentAliasProvider;
@@ -36,11 +36,11 @@ public final class InvestmentDataSourcesFactory implements rt.d_2<InvestmentData
      * Static equivalent of the constructor; its argument order has to match it.
      */
     public static InvestmentDataSourcesFactory create(
-            Wt.a_2<InvestmentDataSource> investmentProvider,
-            Wt.a_2<InvestmentListDataSource> investmentListProvider,
-            Wt.a_2<SetInvestmentAliasDataSource> setInvestmentAliasProvider,
-            Wt.a_2<InvestmentEmailDataSource> investmentEmailProvider,
-            Wt.a_2<DownloadRepo> investmentAttachmentProvider) {
+            javax.inject.Provider<InvestmentDataSource> investmentProvider,
+            javax.inject.Provider<InvestmentListDataSource> investmentListProvider,
+            javax.inject.Provider<SetInvestmentAliasDataSource> setInvestmentAliasProvider,
+            javax.inject.Provider<InvestmentEmailDataSource> investmentEmailProvider,
+            javax.inject.Provider<DownloadRepo> investmentAttachmentProvider) {
         return new InvestmentDataSourcesFactory(investmentProvider, investmentListProvider,
                 setInvestmentAliasProvider, investmentEmailProvider, investmentAttachmentProvider);
     }

@@ -8,18 +8,18 @@ import api.bindings.KeysDataSource;
 /**
  * Builds KeysDataSourcesHolder from four injected values; they are resolved only in get().
  */
-public final class KeysDataSourcesFactory implements rt.d_2<KeysDataSourcesHolder> {
+public final class KeysDataSourcesFactory implements dagger.internal.Factory<KeysDataSourcesHolder> {
 
-    private final Wt.a_2<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider;
-    private final Wt.a_2<KeysDataSource> keysProvider;
-    private final Wt.a_2<GetKeyByIdDataSource> getKeyByIdProvider;
-    private final Wt.a_2<KeyCertificateDataSource> keyCertificateProvider;
+    private final javax.inject.Provider<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider;
+    private final javax.inject.Provider<KeysDataSource> keysProvider;
+    private final javax.inject.Provider<GetKeyByIdDataSource> getKeyByIdProvider;
+    private final javax.inject.Provider<KeyCertificateDataSource> keyCertificateProvider;
 
     public KeysDataSourcesFactory(
-            Wt.a_2<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider,
-            Wt.a_2<KeysDataSource> keysProvider,
-            Wt.a_2<GetKeyByIdDataSource> getKeyByIdProvider,
-            Wt.a_2<KeyCertificateDataSource> keyCertificateProvider) {
+            javax.inject.Provider<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider,
+            javax.inject.Provider<KeysDataSource> keysProvider,
+            javax.inject.Provider<GetKeyByIdDataSource> getKeyByIdProvider,
+            javax.inject.Provider<KeyCertificateDataSource> keyCertificateProvider) {
         this.cacheableCloudActiveSignKeysProvider = cacheableCloudActiveSignKeysProvider;
         this.keysProvider = keysProvider;
         this.getKeyByIdProvider = getKeyByIdProvider;
@@ -27,10 +27,10 @@ public final class KeysDataSourcesFactory implements rt.d_2<KeysDataSourcesHolde
     }
 
     public static KeysDataSourcesFactory create(
-            Wt.a_2<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider,
-            Wt.a_2<KeysDataSource> keysProvider,
-            Wt.a_2<GetKeyByIdDataSource> getKeyByIdProvider,
-            Wt.a_2<KeyCertificateDataSource> keyCertificateProvider) {
+            javax.inject.Provider<CacheableCloudActiveSignKeysDataSource> cacheableCloudActiveSignKeysProvider,
+            javax.inject.Provider<KeysDataSource> keysProvider,
+            javax.inject.Provider<GetKeyByIdDataSource> getKeyByIdProvider,
+            javax.inject.Provider<KeyCertificateDataSource> keyCertificateProvider) {
         return new KeysDataSourcesFactory(cacheableCloudActiveSignKeysProvider, keysProvider,
                 getKeyByIdProvider, keyCertificateProvider);
     }

@@ -6,21 +6,21 @@ import api.bindings.OperationEmailDataSource;
 /**
  * Builds OperationDataSourcesHolder; both values are resolved only in get().
  */
-public final class OperationDataSourcesFactory implements rt.d_2<OperationDataSourcesHolder> {
+public final class OperationDataSourcesFactory implements dagger.internal.Factory<OperationDataSourcesHolder> {
 
-    private final Wt.a_2<OperationDataSource> operationProvider;
-    private final Wt.a_2<OperationEmailDataSource> operationEmailProvider;
+    private final javax.inject.Provider<OperationDataSource> operationProvider;
+    private final javax.inject.Provider<OperationEmailDataSource> operationEmailProvider;
 
     public OperationDataSourcesFactory(
-            Wt.a_2<OperationDataSource> operationProvider,
-            Wt.a_2<OperationEmailDataSource> operationEmailProvider) {
+            javax.inject.Provider<OperationDataSource> operationProvider,
+            javax.inject.Provider<OperationEmailDataSource> operationEmailProvider) {
         this.operationProvider = operationProvider;
         this.operationEmailProvider = operationEmailProvider;
     }
 
     public static OperationDataSourcesFactory create(
-            Wt.a_2<OperationDataSource> operationProvider,
-            Wt.a_2<OperationEmailDataSource> operationEmailProvider) {
+            javax.inject.Provider<OperationDataSource> operationProvider,
+            javax.inject.Provider<OperationEmailDataSource> operationEmailProvider) {
         return new OperationDataSourcesFactory(operationProvider, operationEmailProvider);
     }
 

@@ -12,16 +12,16 @@ import api.push.PushRemoveMessagesDs;
  * Stores seven source holders and defers reading them until get(), so building the factory
  * resolves nothing.
  */
-public final class PushDepsFactory implements rt.d_2<PushDeps> {
-    private final Wt.a_2<RegisterPushKeyDs> registerPushKeyDsProvider;
-    private final Wt.a_2<PushGetEnableStateDs> pushGetEnableStateDsProvider;
-    private final Wt.a_2<PushUpdateStateDs> pushUpdateStateDsProvider;
-    private final Wt.a_2<PushGetMessageDs> pushGetMessageDsProvider;
-    private final Wt.a_2<PushConfirmMessageDs> pushConfirmMessageDsProvider;
-    private final Wt.a_2<PushGetMessagesListDs> pushGetMessagesListDsProvider;
-    private final Wt.a_2<PushRemoveMessagesDs> pushRemoveMessagesDsProvider;
+public final class PushDepsFactory implements dagger.internal.Factory<PushDeps> {
+    private final javax.inject.Provider<RegisterPushKeyDs> registerPushKeyDsProvider;
+    private final javax.inject.Provider<PushGetEnableStateDs> pushGetEnableStateDsProvider;
+    private final javax.inject.Provider<PushUpdateStateDs> pushUpdateStateDsProvider;
+    private final javax.inject.Provider<PushGetMessageDs> pushGetMessageDsProvider;
+    private final javax.inject.Provider<PushConfirmMessageDs> pushConfirmMessageDsProvider;
+    private final javax.inject.Provider<PushGetMessagesListDs> pushGetMessagesListDsProvider;
+    private final javax.inject.Provider<PushRemoveMessagesDs> pushRemoveMessagesDsProvider;
 
-    public PushDepsFactory(Wt.a_2<RegisterPushKeyDs> registerPushKeyDsProvider, Wt.a_2<PushGetEnableStateDs> pushGetEnableStateDsProvider, Wt.a_2<PushUpdateStateDs> pushUpdateStateDsProvider, Wt.a_2<PushGetMessageDs> pushGetMessageDsProvider, Wt.a_2<PushConfirmMessageDs> pushConfirmMessageDsProvider, Wt.a_2<PushGetMessagesListDs> pushGetMessagesListDsProvider, Wt.a_2<PushRemoveMessagesDs> pushRemoveMessagesDsProvider) {
+    public PushDepsFactory(javax.inject.Provider<RegisterPushKeyDs> registerPushKeyDsProvider, javax.inject.Provider<PushGetEnableStateDs> pushGetEnableStateDsProvider, javax.inject.Provider<PushUpdateStateDs> pushUpdateStateDsProvider, javax.inject.Provider<PushGetMessageDs> pushGetMessageDsProvider, javax.inject.Provider<PushConfirmMessageDs> pushConfirmMessageDsProvider, javax.inject.Provider<PushGetMessagesListDs> pushGetMessagesListDsProvider, javax.inject.Provider<PushRemoveMessagesDs> pushRemoveMessagesDsProvider) {
         this.registerPushKeyDsProvider = registerPushKeyDsProvider;
         this.pushGetEnableStateDsProvider = pushGetEnableStateDsProvider;
         this.pushUpdateStateDsProvider = pushUpdateStateDsProvider;
@@ -34,7 +34,7 @@ public final class PushDepsFactory implements rt.d_2<PushDeps> {
     /**
      * Static alias for the constructor; the arguments follow the same order as the fields above.
      */
-    public static PushDepsFactory create(Wt.a_2<RegisterPushKeyDs> registerPushKeyDsProvider, Wt.a_2<PushGetEnableStateDs> pushGetEnableStateDsProvider, Wt.a_2<PushUpdateStateDs> pushUpdateStateDsProvider, Wt.a_2<PushGetMessageDs> pushGetMessageDsProvider, Wt.a_2<PushConfirmMessageDs> pushConfirmMessageDsProvider, Wt.a_2<PushGetMessagesListDs> pushGetMessagesListDsProvider, Wt.a_2<PushRemoveMessagesDs> pushRemoveMessagesDsProvider) {
+    public static PushDepsFactory create(javax.inject.Provider<RegisterPushKeyDs> registerPushKeyDsProvider, javax.inject.Provider<PushGetEnableStateDs> pushGetEnableStateDsProvider, javax.inject.Provider<PushUpdateStateDs> pushUpdateStateDsProvider, javax.inject.Provider<PushGetMessageDs> pushGetMessageDsProvider, javax.inject.Provider<PushConfirmMessageDs> pushConfirmMessageDsProvider, javax.inject.Provider<PushGetMessagesListDs> pushGetMessagesListDsProvider, javax.inject.Provider<PushRemoveMessagesDs> pushRemoveMessagesDsProvider) {
         return new PushDepsFactory(registerPushKeyDsProvider, pushGetEnableStateDsProvider, pushUpdateStateDsProvider, pushGetMessageDsProvider, pushConfirmMessageDsProvider, pushGetMessagesListDsProvider, pushRemoveMessagesDsProvider);
     }
 

@@ -5,15 +5,15 @@ import api.bindings.RequisitesEmailDataSource;
 /**
  * Builds a RequisitesEmailDataSourceHolder around one injected value, resolved only in get().
  */
-public final class RequisitesEmailDataSourceFactory implements rt.d_2<RequisitesEmailDataSourceHolder> {
+public final class RequisitesEmailDataSourceFactory implements dagger.internal.Factory<RequisitesEmailDataSourceHolder> {
 
-    private final Wt.a_2<RequisitesEmailDataSource> requisitesEmailProvider;
+    private final javax.inject.Provider<RequisitesEmailDataSource> requisitesEmailProvider;
 
-    public RequisitesEmailDataSourceFactory(Wt.a_2<RequisitesEmailDataSource> requisitesEmailProvider) {
+    public RequisitesEmailDataSourceFactory(javax.inject.Provider<RequisitesEmailDataSource> requisitesEmailProvider) {
         this.requisitesEmailProvider = requisitesEmailProvider;
     }
 
-    public static RequisitesEmailDataSourceFactory create(Wt.a_2<RequisitesEmailDataSource>
+    public static RequisitesEmailDataSourceFactory create(javax.inject.Provider<RequisitesEmailDataSource>
                                                                    requisitesEmailProvider) {
         return new RequisitesEmailDataSourceFactory(requisitesEmailProvider);
     }

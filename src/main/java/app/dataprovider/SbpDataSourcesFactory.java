@@ -16,38 +16,38 @@ import api.bindings.SbpRefundMaxAmountDataSource;
 /**
  * Builds SbpDataSourcesHolder from twelve injected values; none is resolved until get().
  */
-public final class SbpDataSourcesFactory implements rt.d_2<SbpDataSourcesHolder> {
+public final class SbpDataSourcesFactory implements dagger.internal.Factory<SbpDataSourcesHolder> {
 
-    private final Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider;
-    private final Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider;
-    private final Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider;
-    private final Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider;
-    private final Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider;
-    private final Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider;
-    private final Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider;
-    private final Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider;
-    private final Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider;
-    private final Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider;
-    private final Wt.a_2<SbpOperationDataSource> sbpOperationProvider;
-    private final Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider;
+    private final javax.inject.Provider<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider;
+    private final javax.inject.Provider<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider;
+    private final javax.inject.Provider<SbpDefaultBankDataSource> sbpDefaultBankProvider;
+    private final javax.inject.Provider<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider;
+    private final javax.inject.Provider<SbpCheckRefundDataSource> sbpCheckRefundProvider;
+    private final javax.inject.Provider<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider;
+    private final javax.inject.Provider<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider;
+    private final javax.inject.Provider<B2BTransactionsDataSource> b2BTransactionsProvider;
+    private final javax.inject.Provider<B2CTransactionsDataSource> b2CTransactionsProvider;
+    private final javax.inject.Provider<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider;
+    private final javax.inject.Provider<SbpOperationDataSource> sbpOperationProvider;
+    private final javax.inject.Provider<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider;
 
     /**
      * The order follows the holder constructor. create, get and newInstance repeat it, so all four
      * lists have to change together.
      */
     public SbpDataSourcesFactory(
-            Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
-            Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
-            Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider,
-            Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
-            Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider,
-            Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
-            Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
-            Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider,
-            Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider,
-            Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
-            Wt.a_2<SbpOperationDataSource> sbpOperationProvider,
-            Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
+            javax.inject.Provider<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
+            javax.inject.Provider<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
+            javax.inject.Provider<SbpDefaultBankDataSource> sbpDefaultBankProvider,
+            javax.inject.Provider<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
+            javax.inject.Provider<SbpCheckRefundDataSource> sbpCheckRefundProvider,
+            javax.inject.Provider<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
+            javax.inject.Provider<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
+            javax.inject.Provider<B2BTransactionsDataSource> b2BTransactionsProvider,
+            javax.inject.Provider<B2CTransactionsDataSource> b2CTransactionsProvider,
+            javax.inject.Provider<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
+            javax.inject.Provider<SbpOperationDataSource> sbpOperationProvider,
+            javax.inject.Provider<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
         this.checkB2cSbpTransferProvider = checkB2cSbpTransferProvider;
         this.sbpQrCodeEmailProvider = sbpQrCodeEmailProvider;
         this.sbpDefaultBankProvider = sbpDefaultBankProvider;
@@ -66,18 +66,18 @@ public final class SbpDataSourcesFactory implements rt.d_2<SbpDataSourcesHolder>
      * Static equivalent of the constructor with the same argument order; it adds nothing else.
      */
     public static SbpDataSourcesFactory create(
-            Wt.a_2<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
-            Wt.a_2<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
-            Wt.a_2<SbpDefaultBankDataSource> sbpDefaultBankProvider,
-            Wt.a_2<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
-            Wt.a_2<SbpCheckRefundDataSource> sbpCheckRefundProvider,
-            Wt.a_2<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
-            Wt.a_2<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
-            Wt.a_2<B2BTransactionsDataSource> b2BTransactionsProvider,
-            Wt.a_2<B2CTransactionsDataSource> b2CTransactionsProvider,
-            Wt.a_2<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
-            Wt.a_2<SbpOperationDataSource> sbpOperationProvider,
-            Wt.a_2<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
+            javax.inject.Provider<CheckB2cSbpTransferDataSource> checkB2cSbpTransferProvider,
+            javax.inject.Provider<SbpQrCodeEmailDataSource> sbpQrCodeEmailProvider,
+            javax.inject.Provider<SbpDefaultBankDataSource> sbpDefaultBankProvider,
+            javax.inject.Provider<SbpRefundMaxAmountDataSource> sbpRefundMaxAmountProvider,
+            javax.inject.Provider<SbpCheckRefundDataSource> sbpCheckRefundProvider,
+            javax.inject.Provider<DeactivateSbpLinkDataSource> deactivateSbpLinkProvider,
+            javax.inject.Provider<B2BPaymentLinkSendByEmailDataSource> b2BPaymentLinkSendByEmailProvider,
+            javax.inject.Provider<B2BTransactionsDataSource> b2BTransactionsProvider,
+            javax.inject.Provider<B2CTransactionsDataSource> b2CTransactionsProvider,
+            javax.inject.Provider<SbpB2BQrCodeDataDataSource> sbpB2bQrCodeDataProvider,
+            javax.inject.Provider<SbpOperationDataSource> sbpOperationProvider,
+            javax.inject.Provider<SbpB2BTransferCommissionDataSource> sbpB2BTransferCommissionProvider) {
         return new SbpDataSourcesFactory(
                 checkB2cSbpTransferProvider,
                 sbpQrCodeEmailProvider,

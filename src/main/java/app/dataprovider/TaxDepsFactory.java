@@ -16,20 +16,20 @@ import api.bindings.TaxOfficeDs;
  * Holds eleven source holders and reads none of them at construction; reading happens only inside
  * get().
  */
-public final class TaxDepsFactory implements rt.d_2<TaxDeps> {
-    private final Wt.a_2<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider;
-    private final Wt.a_2<JalneVelTasksDs> jalneVelTasksDsProvider;
-    private final Wt.a_2<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider;
-    private final Wt.a_2<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider;
-    private final Wt.a_2<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider;
-    private final Wt.a_2<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider;
-    private final Wt.a_2<JalneVelEventTaskDs> jalneVelEventTaskDsProvider;
-    private final Wt.a_2<VelviNexDs> velviNexDsProvider;
-    private final Wt.a_2<VelviNexSaveDs> velviNexSaveDsProvider;
-    private final Wt.a_2<InsuranceOfficeDs> insuranceOfficeDsProvider;
-    private final Wt.a_2<TaxOfficeDs> taxOfficeDsProvider;
+public final class TaxDepsFactory implements dagger.internal.Factory<TaxDeps> {
+    private final javax.inject.Provider<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider;
+    private final javax.inject.Provider<JalneVelTasksDs> jalneVelTasksDsProvider;
+    private final javax.inject.Provider<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider;
+    private final javax.inject.Provider<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider;
+    private final javax.inject.Provider<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider;
+    private final javax.inject.Provider<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider;
+    private final javax.inject.Provider<JalneVelEventTaskDs> jalneVelEventTaskDsProvider;
+    private final javax.inject.Provider<VelviNexDs> velviNexDsProvider;
+    private final javax.inject.Provider<VelviNexSaveDs> velviNexSaveDsProvider;
+    private final javax.inject.Provider<InsuranceOfficeDs> insuranceOfficeDsProvider;
+    private final javax.inject.Provider<TaxOfficeDs> taxOfficeDsProvider;
 
-    public TaxDepsFactory(Wt.a_2<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider, Wt.a_2<JalneVelTasksDs> jalneVelTasksDsProvider, Wt.a_2<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider, Wt.a_2<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider, Wt.a_2<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider, Wt.a_2<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider, Wt.a_2<JalneVelEventTaskDs> jalneVelEventTaskDsProvider, Wt.a_2<VelviNexDs> velviNexDsProvider, Wt.a_2<VelviNexSaveDs> velviNexSaveDsProvider, Wt.a_2<InsuranceOfficeDs> insuranceOfficeDsProvider, Wt.a_2<TaxOfficeDs> taxOfficeDsProvider) {
+    public TaxDepsFactory(javax.inject.Provider<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider, javax.inject.Provider<JalneVelTasksDs> jalneVelTasksDsProvider, javax.inject.Provider<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider, javax.inject.Provider<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider, javax.inject.Provider<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider, javax.inject.Provider<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider, javax.inject.Provider<JalneVelEventTaskDs> jalneVelEventTaskDsProvider, javax.inject.Provider<VelviNexDs> velviNexDsProvider, javax.inject.Provider<VelviNexSaveDs> velviNexSaveDsProvider, javax.inject.Provider<InsuranceOfficeDs> insuranceOfficeDsProvider, javax.inject.Provider<TaxOfficeDs> taxOfficeDsProvider) {
         this.jalneVelIsAvailableDsProvider = jalneVelIsAvailableDsProvider;
         this.jalneVelTasksDsProvider = jalneVelTasksDsProvider;
         this.jalneVelCompleteTaskDsProvider = jalneVelCompleteTaskDsProvider;
@@ -47,7 +47,7 @@ public final class TaxDepsFactory implements rt.d_2<TaxDeps> {
      * Same as the constructor. The eleven arguments follow TaxDeps' parameter order: calendar
      * sources first, then settings, then the two offices.
      */
-    public static TaxDepsFactory create(Wt.a_2<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider, Wt.a_2<JalneVelTasksDs> jalneVelTasksDsProvider, Wt.a_2<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider, Wt.a_2<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider, Wt.a_2<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider, Wt.a_2<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider, Wt.a_2<JalneVelEventTaskDs> jalneVelEventTaskDsProvider, Wt.a_2<VelviNexDs> velviNexDsProvider, Wt.a_2<VelviNexSaveDs> velviNexSaveDsProvider, Wt.a_2<InsuranceOfficeDs> insuranceOfficeDsProvider, Wt.a_2<TaxOfficeDs> taxOfficeDsProvider) {
+    public static TaxDepsFactory create(javax.inject.Provider<JalneVelIsAvailableDs> jalneVelIsAvailableDsProvider, javax.inject.Provider<JalneVelTasksDs> jalneVelTasksDsProvider, javax.inject.Provider<JalneVelCompleteTaskDs> jalneVelCompleteTaskDsProvider, javax.inject.Provider<JalneVelRestoreTaskDs> jalneVelRestoreTaskDsProvider, javax.inject.Provider<JalneVelActualTasksCountDs> jalneVelActualTasksCountDsProvider, javax.inject.Provider<JalneVelOverdueTasksCountDs> jalneVelOverdueTasksCountDsProvider, javax.inject.Provider<JalneVelEventTaskDs> jalneVelEventTaskDsProvider, javax.inject.Provider<VelviNexDs> velviNexDsProvider, javax.inject.Provider<VelviNexSaveDs> velviNexSaveDsProvider, javax.inject.Provider<InsuranceOfficeDs> insuranceOfficeDsProvider, javax.inject.Provider<TaxOfficeDs> taxOfficeDsProvider) {
         return new TaxDepsFactory(jalneVelIsAvailableDsProvider, jalneVelTasksDsProvider, jalneVelCompleteTaskDsProvider, jalneVelRestoreTaskDsProvider, jalneVelActualTasksCountDsProvider, jalneVelOverdueTasksCountDsProvider, jalneVelEventTaskDsProvider, velviNexDsProvider, velviNexSaveDsProvider, insuranceOfficeDsProvider, taxOfficeDsProvider);
     }
 

@@ -10,15 +10,15 @@ import api.bindings.DeleteThesaurusItemsDs;
 /**
  * Stores six source holders without reading them; they are read only when get() runs.
  */
-public final class ThesaurusDepsFactory implements rt.d_2<ThesaurusDeps> {
-    private final Wt.a_2<CacheableThesaurusDs> cacheableThesaurusDsProvider;
-    private final Wt.a_2<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider;
-    private final Wt.a_2<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider;
-    private final Wt.a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider;
-    private final Wt.a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider;
-    private final Wt.a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
+public final class ThesaurusDepsFactory implements dagger.internal.Factory<ThesaurusDeps> {
+    private final javax.inject.Provider<CacheableThesaurusDs> cacheableThesaurusDsProvider;
+    private final javax.inject.Provider<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider;
+    private final javax.inject.Provider<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider;
+    private final javax.inject.Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider;
+    private final javax.inject.Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider;
+    private final javax.inject.Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
 
-    public ThesaurusDepsFactory(Wt.a_2<CacheableThesaurusDs> cacheableThesaurusDsProvider, Wt.a_2<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider, Wt.a_2<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider, Wt.a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider, Wt.a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider, Wt.a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider) {
+    public ThesaurusDepsFactory(javax.inject.Provider<CacheableThesaurusDs> cacheableThesaurusDsProvider, javax.inject.Provider<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider, javax.inject.Provider<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider, javax.inject.Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider, javax.inject.Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider, javax.inject.Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider) {
         this.cacheableThesaurusDsProvider = cacheableThesaurusDsProvider;
         this.cacheableFilteredThesaurusDsProvider = cacheableFilteredThesaurusDsProvider;
         this.cacheableThesaurusTopicDsProvider = cacheableThesaurusTopicDsProvider;
@@ -30,7 +30,7 @@ public final class ThesaurusDepsFactory implements rt.d_2<ThesaurusDeps> {
     /**
      * Static alias for the constructor, with the same argument order.
      */
-    public static ThesaurusDepsFactory create(Wt.a_2<CacheableThesaurusDs> cacheableThesaurusDsProvider, Wt.a_2<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider, Wt.a_2<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider, Wt.a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider, Wt.a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider, Wt.a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider) {
+    public static ThesaurusDepsFactory create(javax.inject.Provider<CacheableThesaurusDs> cacheableThesaurusDsProvider, javax.inject.Provider<CacheableFilteredThesaurusDs> cacheableFilteredThesaurusDsProvider, javax.inject.Provider<CacheableThesaurusTopicDs> cacheableThesaurusTopicDsProvider, javax.inject.Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider, javax.inject.Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider, javax.inject.Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider) {
         return new ThesaurusDepsFactory(cacheableThesaurusDsProvider, cacheableFilteredThesaurusDsProvider, cacheableThesaurusTopicDsProvider, saveThesaurusTopicDsProvider, removeThesaurusItemDsProvider, deleteThesaurusItemsDsProvider);
     }
 

@@ -9,14 +9,14 @@ import app.mapper.contract.ProfileDetailResultMapper;
 /**
  * Defers reading its five holders to get(); building the factory calls none of them.
  */
-public final class TokenDepsFactory implements rt.d_2<TokenDeps> {
-    private final Wt.a_2<AddressResultMapper> updateTokenDsProvider;
-    private final Wt.a_2<IdentityResultMapper> sendOtpDsProvider;
-    private final Wt.a_2<ContactResultMapper> bindDsProvider;
-    private final Wt.a_2<ProfileResultMapper> accountTokenDsProvider;
-    private final Wt.a_2<ProfileDetailResultMapper> organizationTokenDsProvider;
+public final class TokenDepsFactory implements dagger.internal.Factory<TokenDeps> {
+    private final javax.inject.Provider<AddressResultMapper> updateTokenDsProvider;
+    private final javax.inject.Provider<IdentityResultMapper> sendOtpDsProvider;
+    private final javax.inject.Provider<ContactResultMapper> bindDsProvider;
+    private final javax.inject.Provider<ProfileResultMapper> accountTokenDsProvider;
+    private final javax.inject.Provider<ProfileDetailResultMapper> organizationTokenDsProvider;
 
-    public TokenDepsFactory(Wt.a_2<AddressResultMapper> updateTokenDsProvider, Wt.a_2<IdentityResultMapper> sendOtpDsProvider, Wt.a_2<ContactResultMapper> bindDsProvider, Wt.a_2<ProfileResultMapper> accountTokenDsProvider, Wt.a_2<ProfileDetailResultMapper> organizationTokenDsProvider) {
+    public TokenDepsFactory(javax.inject.Provider<AddressResultMapper> updateTokenDsProvider, javax.inject.Provider<IdentityResultMapper> sendOtpDsProvider, javax.inject.Provider<ContactResultMapper> bindDsProvider, javax.inject.Provider<ProfileResultMapper> accountTokenDsProvider, javax.inject.Provider<ProfileDetailResultMapper> organizationTokenDsProvider) {
         this.updateTokenDsProvider = updateTokenDsProvider;
         this.sendOtpDsProvider = sendOtpDsProvider;
         this.bindDsProvider = bindDsProvider;
@@ -24,7 +24,7 @@ public final class TokenDepsFactory implements rt.d_2<TokenDeps> {
         this.organizationTokenDsProvider = organizationTokenDsProvider;
     }
 
-    public static TokenDepsFactory create(Wt.a_2<AddressResultMapper> updateTokenDsProvider, Wt.a_2<IdentityResultMapper> sendOtpDsProvider, Wt.a_2<ContactResultMapper> bindDsProvider, Wt.a_2<ProfileResultMapper> accountTokenDsProvider, Wt.a_2<ProfileDetailResultMapper> organizationTokenDsProvider) {
+    public static TokenDepsFactory create(javax.inject.Provider<AddressResultMapper> updateTokenDsProvider, javax.inject.Provider<IdentityResultMapper> sendOtpDsProvider, javax.inject.Provider<ContactResultMapper> bindDsProvider, javax.inject.Provider<ProfileResultMapper> accountTokenDsProvider, javax.inject.Provider<ProfileDetailResultMapper> organizationTokenDsProvider) {
         return new TokenDepsFactory(updateTokenDsProvider, sendOtpDsProvider, bindDsProvider, accountTokenDsProvider, organizationTokenDsProvider);
     }
 

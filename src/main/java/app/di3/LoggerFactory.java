@@ -2,8 +2,8 @@ package app.di3;
 
 import api.bindings.ClientBalanceDataSource;
 import app.auth.BankApi;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Presenter;
 
 /**

@@ -1,8 +1,8 @@
 package app.di3;
 
 import senderinfo.SenderInformationSource;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no Presenter input. The source comes from ApiProviders at get() time, so it follows

@@ -1,8 +1,8 @@
 package app.di3;
 
 import senderinfo.SenderInformationRepository;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no Presenter input. The repository comes from ApiProviders at get() time, so it follows

@@ -6,8 +6,8 @@ import app.provider2.LocaleRemoteValueProvider;
 import app.provider2.RefreshTokenProvider;
 import app.provider2.UrlProvider;
 import app.auth.TokenUpdater;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Presenter;
 
 /**

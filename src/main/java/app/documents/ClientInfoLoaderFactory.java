@@ -1,6 +1,6 @@
 package app.documents;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 import app.profile.SystemProperties;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * builds a new loader.
  */
 public final class ClientInfoLoaderFactory implements Factory<ClientInfoLoader> {
-    private final a_2<SystemProperties> clientPropertiesProvider;
-    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
+    private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 
-    public ClientInfoLoaderFactory(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public ClientInfoLoaderFactory(Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
         this.clientPropertiesProvider = clientPropertiesProvider;
     }
 
-    public static ClientInfoLoaderFactory create(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public static ClientInfoLoaderFactory create(Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         return new ClientInfoLoaderFactory(getClientInfoUseCaseProvider, clientPropertiesProvider);
     }
 

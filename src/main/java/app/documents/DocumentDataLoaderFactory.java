@@ -1,6 +1,6 @@
 package app.documents;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 import app.holders.ModelHolder;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * from the providers' current values.
  */
 public final class DocumentDataLoaderFactory implements Factory<DocumentDataLoader> {
-    private final a_2<SystemProperties> clientPropertiesProvider;
-    private final a_2<ModelHolder> modelHolderProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
+    private final Provider<ModelHolder> modelHolderProvider;
 
-    public DocumentDataLoaderFactory(a_2<ModelHolder> modelHolderProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public DocumentDataLoaderFactory(Provider<ModelHolder> modelHolderProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.clientPropertiesProvider = clientPropertiesProvider;
     }
 
-    public static DocumentDataLoaderFactory create(a_2<ModelHolder> modelHolderProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public static DocumentDataLoaderFactory create(Provider<ModelHolder> modelHolderProvider, Provider<SystemProperties> clientPropertiesProvider) {
         return new DocumentDataLoaderFactory(modelHolderProvider, clientPropertiesProvider);
     }
 

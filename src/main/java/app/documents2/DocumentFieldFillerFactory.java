@@ -1,6 +1,6 @@
 package app.documents2;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import app.profile.SystemProperties;
  */
 public final class DocumentFieldFillerFactory implements Factory<DocumentFieldFiller> {
 
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public DocumentFieldFillerFactory(a_2<SystemProperties> clientPropertiesProvider) {
+    public DocumentFieldFillerFactory(Provider<SystemProperties> clientPropertiesProvider) {
         this.clientPropertiesProvider = clientPropertiesProvider;
     }
 
-    public static DocumentFieldFillerFactory create(a_2<SystemProperties> clientPropertiesProvider) {
+    public static DocumentFieldFillerFactory create(Provider<SystemProperties> clientPropertiesProvider) {
         return new DocumentFieldFillerFactory(clientPropertiesProvider);
     }
 

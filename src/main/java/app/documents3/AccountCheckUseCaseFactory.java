@@ -2,9 +2,9 @@ package app.documents3;
 
 import app.profile.SystemProperties;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 public final class AccountCheckUseCaseFactory implements Factory<AccountCheckUseCase> {
     private final Provider<ClientInfoLoader> firstProvider;

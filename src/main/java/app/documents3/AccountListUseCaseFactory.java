@@ -1,8 +1,8 @@
 package app.documents3;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all four providers and returns a new AccountListUseCase, so no instance is

@@ -25,7 +25,7 @@ import app.format.DateFormatter;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Single;
 
@@ -136,7 +136,7 @@ public final class AccountPrintUseCase extends UseCase2<Uri, AccountPrintUseCase
         // PDF uses the print-form export with the current wallet's remote value, and that export
         // supplies its own name and body pair. Other formats use the plain document request, keyed
         // by the format's string form, and are paired with the title.
-        Single<Pair<String, m_2>> source = (format == DocumentFormat.PDF)
+        Single<Pair<String, ResponseBody>> source = (format == DocumentFormat.PDF)
                 ? appLocaleInteractor.currentWallet().flatMap(locale ->  {
                     ExportPrintFormStatementRequest request = PrintFormStatementApi.getPrintFormStatementRequest(
                             printInteractor,
@@ -168,12 +168,12 @@ public final class AccountPrintUseCase extends UseCase2<Uri, AccountPrintUseCase
 
             String fileName = (String)pair.component1();
 
-            m_2 response = (m_2)pair.component2();
+            ResponseBody response = (ResponseBody)pair.component2();
 
             return CacheFileWriter.writeToCache(
                     CacheFileWriter.INSTANCE,
                     getContext(AccountPrintUseCase.this),
-                    (response != null) ? response.a() : null,
+                    (response != null) ? response.byteStream() : null,
                     (fileName == null) ? title : fileName,
                     false,
                     8,

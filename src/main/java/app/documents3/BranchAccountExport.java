@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.AppLocale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import app.resource.ids.ResourceIds2;
 
@@ -97,12 +97,12 @@ public final class BranchAccountExport extends UseCase<BranchAccountExport.Param
             @Override
             public Unit invoke(Pair result) {
                 String f = (String) result.component1();
-                final m_2 response = (m_2) result.component2();
+                final ResponseBody response = (ResponseBody) result.component2();
 
                 CacheFileWriter.shareCacheFile(
                         CacheFileWriter.INSTANCE,
                         ctx,
-                        response != null ? response.a() : null,
+                        response != null ? response.byteStream() : null,
                         f != null ? f : filename,
                         false,
                         8,

@@ -3,9 +3,9 @@ package app.documents3;
 import app.action.DocumentRightCheckUseCase;
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentRightsUseCase. Each get() resolves the three providers again and returns a new

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.AppLocale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import api.request.ExportCreditInfoRequest;
 
@@ -117,7 +117,7 @@ public final class CreditProductExport extends UseCase2<File, CreditProductExpor
                 Intrinsics.checkNotNullParameter(result, "<destruct>");
 
                 String filename = (String) result.component1();
-                final m_2 response = (m_2) result.component2();
+                final ResponseBody response = (ResponseBody) result.component2();
 
                 if (filename == null) {
                     String pn = p.getProductName();
@@ -152,7 +152,7 @@ public final class CreditProductExport extends UseCase2<File, CreditProductExpor
                 return CacheFileWriter.writeCacheFile(
                     CacheFileWriter.INSTANCE,
                     cacheDir,
-                    response != null ? response.a() : null,
+                    response != null ? response.byteStream() : null,
                     filename,
                     false,
                     8,

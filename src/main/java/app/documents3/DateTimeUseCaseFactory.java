@@ -2,9 +2,9 @@ package app.documents3;
 
 import repository.DateTimeRepository;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DateTimeUseCase on every get, taking the repository from the provider at that

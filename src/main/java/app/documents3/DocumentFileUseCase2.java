@@ -102,10 +102,10 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
     private static final File saveFile(DocumentFileUseCase2 useCase, Pair pair) {
         Intrinsics.f(pair, "<destruct>");
         String fileName = (String) pair.a();
-        okhttp3.m_2 response = (okhttp3.m_2) pair.b();
+        okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.b();
         String defaultName = useCase.context.getString(ResourceIds2.document_file_name, DocumentFormat.PDF.getFileFormat());
         Intrinsics.e(defaultName, "getString(...)");
-        return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.a() : null, fileName == null ? defaultName : fileName, false, 8, null);
+        return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName == null ? defaultName : fileName, false, 8, null);
     }
 
     private static final File applyFileMapper(Function1 mapper, Object p0) {

@@ -24,7 +24,7 @@ import ju.Function1;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Single;
 import st.SingleSource;
@@ -92,7 +92,7 @@ public final class DownloadDocumentUseCase extends UseCase2<File, DownloadDocume
    private static final File resolveDocumentFile(DownloadDocumentUseCase useCase, DownloadDocumentUseCase.DocumentParams params, Pair destruct) {
       Intrinsics.checkNotNullParameter(destruct, "<destruct>");
       String fileName = (String)destruct.component1();
-      m_2 response = (m_2)destruct.component2();
+      ResponseBody response = (ResponseBody)destruct.component2();
       // The fallback name is built only when the response has no name. It uses the document id and
       // always the PDF extension, whatever the body holds.
       if (fileName == null) {
@@ -101,7 +101,7 @@ public final class DownloadDocumentUseCase extends UseCase2<File, DownloadDocume
       }
 
       // A null body is handed on as null; CacheFileWriter decides what happens then.
-      File file = CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.a() : null, fileName, false, 8, null);
+      File file = CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName, false, 8, null);
       return file;
    }
 

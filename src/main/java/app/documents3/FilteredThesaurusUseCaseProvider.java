@@ -5,13 +5,13 @@ package app.documents3;
  * instance.
  */
 public final class FilteredThesaurusUseCaseProvider implements dagger.internal.Factory<FilteredThesaurusUseCase> {
-    private final Wt.a_2<ThesaurusSearchUseCase> provider;
+    private final javax.inject.Provider<ThesaurusSearchUseCase> provider;
 
-    public FilteredThesaurusUseCaseProvider(Wt.a_2<ThesaurusSearchUseCase> provider) {
+    public FilteredThesaurusUseCaseProvider(javax.inject.Provider<ThesaurusSearchUseCase> provider) {
         this.provider = provider;
     }
 
-    public static FilteredThesaurusUseCaseProvider create(Wt.a_2<ThesaurusSearchUseCase> provider) {
+    public static FilteredThesaurusUseCaseProvider create(javax.inject.Provider<ThesaurusSearchUseCase> provider) {
         return new FilteredThesaurusUseCaseProvider(provider);
     }
 

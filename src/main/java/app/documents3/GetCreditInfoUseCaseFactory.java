@@ -2,9 +2,9 @@ package app.documents3;
 
 import app.di5.CreditRepository;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * The repository is taken from the provider on every get(), so each call returns a new use case.

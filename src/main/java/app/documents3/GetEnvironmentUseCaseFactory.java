@@ -2,9 +2,9 @@ package app.documents3;
 
 import app.dataprovider.ClientInfoDeps;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. get asks the provider on every call, so each call returns a new

@@ -2,8 +2,8 @@ package app.documents3;
 
 import androidx.annotation.NonNull;
 import app.di5.InvestmentDataSources;
-import Wt.Provider;
-import rt.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /*
  *

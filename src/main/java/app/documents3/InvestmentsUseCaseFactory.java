@@ -4,9 +4,9 @@ import app.di5.InvestmentDataSources;
 
 import app.action.DocumentRightCheckUseCase;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetClientInvestmentListUseCase on every get(). Nothing is cached, so each call

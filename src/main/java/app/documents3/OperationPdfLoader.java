@@ -82,25 +82,25 @@ public final class OperationPdfLoader extends UseCase<File, OperationPdfLoader.O
                                 operationId,
                                 operationDate)));
 
-        final Single<Pair<String, okhttp3.m_2>> data = St.d_2.a(operationInfo,
+        final Single<Pair<String, okhttp3.ResponseBody>> data = St.d_2.a(operationInfo,
                 appLocaleInteractor.currentWallet())
                 .flatMap(it -> printOperation(accountId, it));
 
         return data
                 .map(it -> {
                     final String fileName = it.component1();
-                    final okhttp3.m_2 body = it.component2();
+                    final okhttp3.ResponseBody body = it.component2();
                     final String defaultFileName = context.getString(
                             ResourceIds2.operation_pdf_file_pattern, operationId, accountId, DocumentFormat.PDF.getFileFormat());
 
                     return CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, cacheDir,
-                            body != null ? body.a() : null,
+                            body != null ? body.byteStream() : null,
                             fileName == null ? defaultFileName : fileName,
                             false, 8, null);
                 });
     }
 
-    private SingleSource<Pair<String, okhttp3.m_2>> printOperation(
+    private SingleSource<Pair<String, okhttp3.ResponseBody>> printOperation(
             String accountId,
             Pair<OperationResponse, AppLocale> data) {
         final OperationResponse operation = data.component1();

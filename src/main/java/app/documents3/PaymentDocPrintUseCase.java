@@ -18,7 +18,7 @@ import ju.Function1;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Completable;
 import st.Single;
@@ -68,7 +68,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
 
    private static final Unit buildCompletable$lambda$1$shareDocument(PaymentDocPrintUseCase useCase, PaymentDocPrintUseCase.PaymentDocParams params, Pair pair) {
       String fileName = (String) pair.component1();
-      m_2 response = (m_2) pair.component2();
+      ResponseBody response = (ResponseBody) pair.component2();
       if (fileName == null) {
          // Fallback name built from the payment id and the PDF file extension, used only when the
          // response carries no file name.
@@ -77,7 +77,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
       }
 
       // A null response passes null content on to the writer rather than failing here.
-      CacheFileWriter.saveFile$default(CacheFileWriter.INSTANCE, useCase.context, response != null ? response.a() : null, fileName, false, 8, null);
+      CacheFileWriter.saveFile$default(CacheFileWriter.INSTANCE, useCase.context, response != null ? response.byteStream() : null, fileName, false, 8, null);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ import java.io.File;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Single;
 import st.SingleSource;
@@ -60,10 +60,10 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    private static final File buildObservable$buildPrintRequest$writeFile(PrintDocumentFileUseCase useCase, String defaultFileName, Pair pair) {
       Intrinsics.f(pair, "<destruct>");
       String fileName = (String) pair.component1();
-      m_2 response = (m_2) pair.component2();
+      ResponseBody response = (ResponseBody) pair.component2();
       // The server-supplied name wins, and defaultFileName is used only when the pair carries
       // none. A null response passes null content to the writer.
-      return CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.a() : null, fileName == null ? defaultFileName : fileName, false, 8, null);
+      return CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName == null ? defaultFileName : fileName, false, 8, null);
    }
 
    private static final File buildObservable$buildPrintRequest$lambda$0(Function1 writer, Object p0) {

@@ -100,11 +100,11 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
     // Saves the received file, falling back to the generated file name when the server sends none
     private static final Unit buildFlow$lambda$3$lambda$1(PrintInvestmentUseCase this$0, String fileName, Pair pair) {
         // In the pair, the first element is the server file name and the second is the response.
-        okhttp3.m_2 response = (okhttp3.m_2) pair.component2();
+        okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.component2();
         String fileNameFromPair = (String) pair.component1();
         // A null response passes a null body to the writer. A server file name, when present, wins
         // over the generated one.
-        CacheFileWriter.save$default(CacheFileWriter.INSTANCE, this$0.context, response != null ? response.a() : null,
+        CacheFileWriter.save$default(CacheFileWriter.INSTANCE, this$0.context, response != null ? response.byteStream() : null,
                 fileNameFromPair == null ? fileName : fileNameFromPair, false, 8, null);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import ju.Function1;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Single;
 import st.SingleSource;
@@ -100,7 +100,7 @@ public final class PrintPdfUseCase extends UseCase2<File, PrintPdfUseCase.PrintP
    private static final File resolvePdfFile(PrintPdfUseCase useCase, String fileName, Pair destruct) {
       Intrinsics.checkNotNullParameter(destruct, "<destruct>");
       String responseFileName = (String)destruct.component1();
-      m_2 response = (m_2)destruct.component2();
+      ResponseBody response = (ResponseBody)destruct.component2();
       if (responseFileName == null) {
          // For example, with no name in the response, the file is written under the name built
          // from the account number.
@@ -109,7 +109,7 @@ public final class PrintPdfUseCase extends UseCase2<File, PrintPdfUseCase.PrintP
 
       // A null body is handed on as null instead of failing here; CacheFileWriter decides what
       // happens then.
-      File file = CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.a() : null, responseFileName, false, 8, null);
+      File file = CacheFileWriter.writeFile$default(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, responseFileName, false, 8, null);
       return file;
    }
 

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import localization.AppLocale;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import usecase.CompletableUseCase;
 
@@ -88,7 +88,7 @@ public final class SbpQrExportUseCase extends CompletableUseCase<SbpQrExportUseC
                 DocumentFormat.PDF.getFileFormat());
     }
 
-    private SingleSource<Pair<String, m_2>> buildQrExportRequest(
+    private SingleSource<Pair<String, ResponseBody>> buildQrExportRequest(
             QrExportParam qrExportParam, AppLocale locale) {
         // Locale.ROOT keeps the upper-casing independent of the device locale, so every device
         // sends the same format string. This class always passes false for printInsteadOfDownload.

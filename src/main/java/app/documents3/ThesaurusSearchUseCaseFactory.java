@@ -8,9 +8,9 @@ import thesaurus.ThesaurusModel;
 
 import mapper.Mapper;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
 public final class ThesaurusSearchUseCaseFactory implements Factory<ThesaurusSearchUseCase> {
     private final Provider<ThesaurusRepository> repoProvider;

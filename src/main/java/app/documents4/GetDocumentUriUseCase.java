@@ -15,7 +15,7 @@ import android.net.Uri;
 
 import ku.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.Single;
 
@@ -142,8 +142,8 @@ public final class GetDocumentUriUseCase extends UseCase2<Uri, GetDocumentUriUse
         // The response's name wins. docUriParam.getFileName() is the fallback only when that name
         // is null.
         String str = (String) pair.component1();
-        m_2 content = (m_2) pair.component2();
+        ResponseBody content = (ResponseBody) pair.component2();
         // Null content is passed on as null rather than failing here.
-        return CacheFileWriter.buildUri$default(CacheFileWriter.INSTANCE, getDocumentUriUseCase.context, content != null ? content.a() : null, str == null ? docUriParam.getFileName() : str, false, 8, null);
+        return CacheFileWriter.buildUri$default(CacheFileWriter.INSTANCE, getDocumentUriUseCase.context, content != null ? content.byteStream() : null, str == null ? docUriParam.getFileName() : str, false, 8, null);
     }
 }

@@ -2,9 +2,9 @@ package app.documents4;
 
 import app.profile.SystemProperties;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GetSignModesUseCase from whatever SystemProperties the provider returns

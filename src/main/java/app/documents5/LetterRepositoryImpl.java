@@ -9,11 +9,16 @@ import app.documents4.GetDocumentsUseCase;
 import app.docsign2.SignWithSelectedKeyUseCase;
 import app.docstate.MarkDocUseCase;
 import app.docstate.ReadDocUseCase;
+import app.documents.GetLetterUseCase;
 import app.document.DocModel;
 import app.documents3.GetEmployeeMailboxesUseCase;
 import app.documents3.LetterPdfFileUseCase;
+import app.filter.DownloadFilter;
+import app.letters.LettersFilter;
 import app.mailbox.MailboxGroup;
+import app.model4.DocumentNativeNamesDs;
 import app.profile.SystemProperties;
+import app.service.DownloadRepository;
 import app.service.FileRepository;
 import app.session.SessionManager;
 import app.settings2.ConnectionMode;
@@ -30,9 +35,10 @@ import java.util.stream.Collectors;
 
 /**
  * Repository for letters. Every letter call here passes the fixed type "letter", except
- * fetchEntry, updateState and saveEntry, which take the type from the caller.
+ * fetchEntry, updateState and saveEntry, which take the type from the caller. It also serves
+ * the letter list (DownloadRepository): listDownloads and clearCache.
  */
-public final class LetterRepositoryImpl extends BaseRepository implements FileRepository {
+public final class LetterRepositoryImpl extends BaseRepository implements FileRepository, DownloadRepository {
     private final FingerprintPasswordStore setFingerprintEsPasswordInteractor;
     private final DeleteDocumentUseCase docDeleteUseCase;
     private final DocumentIdUseCase docUnreadCountUseCase;
@@ -45,6 +51,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     private final GetEmployeeMailboxesUseCase getBanksWithMailboxesThesaurusUseCase;
     private final SystemProperties systemProperties;
     private final SessionManager sessionManager;
+    private final GetLetterUseCase getLetterUseCase;
 
     /**
      * Returns each part unchanged, so joined sender parts keep their text as is.
@@ -58,7 +65,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
         }
     }
 
-    public LetterRepositoryImpl(FingerprintPasswordStore setFingerprintEsPasswordInteractor, DeleteDocumentUseCase docDeleteUseCase, DocumentIdUseCase docUnreadCountUseCase, ReadDocUseCase docReadDocUseCase, MarkDocUseCase docMarkUseCase, GetDocumentsUseCase getCacheableDocsUseCase, LetterPdfFileUseCase getFileForPrintLetterUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, SignWithSelectedKeyUseCase signDocumentUseCase, GetEmployeeMailboxesUseCase getBanksWithMailboxesThesaurusUseCase, SystemProperties systemProperties, SessionManager sessionManager) {
+    public LetterRepositoryImpl(FingerprintPasswordStore setFingerprintEsPasswordInteractor, DeleteDocumentUseCase docDeleteUseCase, DocumentIdUseCase docUnreadCountUseCase, ReadDocUseCase docReadDocUseCase, MarkDocUseCase docMarkUseCase, GetDocumentsUseCase getCacheableDocsUseCase, LetterPdfFileUseCase getFileForPrintLetterUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, SignWithSelectedKeyUseCase signDocumentUseCase, GetEmployeeMailboxesUseCase getBanksWithMailboxesThesaurusUseCase, SystemProperties systemProperties, SessionManager sessionManager, GetLetterUseCase getLetterUseCase) {
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.docDeleteUseCase = docDeleteUseCase;
         this.docUnreadCountUseCase = docUnreadCountUseCase;
@@ -71,6 +78,15 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
         this.getBanksWithMailboxesThesaurusUseCase = getBanksWithMailboxesThesaurusUseCase;
         this.systemProperties = systemProperties;
         this.sessionManager = sessionManager;
+        this.getLetterUseCase = getLetterUseCase;
+    }
+
+    @Override
+    public y_2<List<DocumentNativeNamesDs>> listDownloads(DownloadFilter filter, LettersFilter lettersFilter) {
+        // Filter id and statuses come from lettersFilter, while period bounds, search text and
+        // sorting come from filter. getPeriod() is dereferenced here, so a filter without a period
+        // throws at call time rather than inside the Single.
+        return this.getLetterUseCase.invoke(new GetLetterUseCase.LetterParams(lettersFilter.getFilterId(), lettersFilter.getStatuses(), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getSearchText(), filter.getSortField(), filter.getSortDirection()));
     }
 
     /**
@@ -79,6 +95,12 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     @Override
     public b_2 delete(String letterId) {
         return this.docDeleteUseCase.invoke(new DeleteDocumentUseCase.DeleteDocParams("letter", letterId));
+    }
+
+    @Override
+    public void clearCache() {
+        // Clears only the "letter" entry and leaves other document types as they are.
+        this.docUnreadCountUseCase.clearDocType("letter");
     }
 
     @Override

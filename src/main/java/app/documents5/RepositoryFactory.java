@@ -1,6 +1,6 @@
 package app.documents5;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -17,23 +17,23 @@ import remote.provider.Clearable;
  * LocaleInteractor, so no instance is shared between calls.
  */
 public final class RepositoryFactory implements Factory<LocaleInteractor> {
-    private final a_2<LocaleRepository> repositoryProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<List<Clearable>> listProvider;
+    private final Provider<LocaleRepository> repositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<List<Clearable>> listProvider;
 
     /**
      * The presenter parameters are the repository, context and clearable-list sources, in that
      * order.
      */
-    public RepositoryFactory(a_2<LocaleRepository> presenter,
-                             a_2<Context> presenter2,
-                             a_2<List<Clearable>> presenter3) {
+    public RepositoryFactory(Provider<LocaleRepository> presenter,
+                             Provider<Context> presenter2,
+                             Provider<List<Clearable>> presenter3) {
         this.repositoryProvider = presenter;
         this.contextProvider = presenter2;
         this.listProvider = presenter3;
     }
 
-    public static RepositoryFactory create(a_2<LocaleRepository> presenter, a_2<Context> presenter2, a_2<List<Clearable>> presenter3) {
+    public static RepositoryFactory create(Provider<LocaleRepository> presenter, Provider<Context> presenter2, Provider<List<Clearable>> presenter3) {
         return new RepositoryFactory(presenter, presenter2, presenter3);
     }
 

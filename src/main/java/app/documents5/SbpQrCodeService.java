@@ -69,7 +69,7 @@ import ju.Function1;
 import ku.Intrinsics;
 import ku.StringCompanionObject;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 /**
  * SBP QR code records kept in the SBP_QR_CODE_REF thesaurus. Covers listing them for the client's
@@ -283,7 +283,7 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
     }
 
     @Override
-    public Single<Pair<String, m_2>> fetchHeaders(String qrId, String merchantName, String amount) {
+    public Single<Pair<String, ResponseBody>> fetchHeaders(String qrId, String merchantName, String amount) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
@@ -294,10 +294,10 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
 
         SbpQrCodeService service = this;
 
-        Function1<AppLocale, SingleSource<Pair<String, m_2>>> buildAndExecute =
-                new Function1<AppLocale, SingleSource<Pair<String, m_2>>>() {
+        Function1<AppLocale, SingleSource<Pair<String, ResponseBody>>> buildAndExecute =
+                new Function1<AppLocale, SingleSource<Pair<String, ResponseBody>>>() {
                     @Override
-                    public SingleSource<Pair<String, m_2>> invoke(AppLocale locale) {
+                    public SingleSource<Pair<String, ResponseBody>> invoke(AppLocale locale) {
                         Intrinsics.checkNotNullParameter(locale, "locale");
                         DocumentFormat docFormat = DocumentFormat.PDF;
                         String format = docFormat.getFileFormat();
@@ -313,13 +313,13 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
                                 exportType,
                                 false
                         );
-                        SingleSource<Pair<String, m_2>> result =
-                                (SingleSource<Pair<String, m_2>>) service.exportRepository.exportApi().execute(request);
+                        SingleSource<Pair<String, ResponseBody>> result =
+                                (SingleSource<Pair<String, ResponseBody>>) service.exportRepository.exportApi().execute(request);
                         return result;
                     }
                 };
 
-        Single<Pair<String, m_2>> result =
+        Single<Pair<String, ResponseBody>> result =
                 localeSingle.flatMap(value -> buildAndExecute.invoke(value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;

@@ -2,7 +2,7 @@ package app.documents5;
 
 import app.session.SessionManager;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -12,20 +12,20 @@ import dagger.internal.Factory;
  */
 public final class SessionAuthFactory implements Factory<DemoAuthInteractor> {
 
-    private final a_2<AuthInteractor> authInteractorProvider;
-    private final a_2<SessionManager> sessionManagerProvider;
+    private final Provider<AuthInteractor> authInteractorProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public SessionAuthFactory(
-            a_2<AuthInteractor> authInteractorProvider,
-            a_2<SessionManager> sessionManagerProvider
+            Provider<AuthInteractor> authInteractorProvider,
+            Provider<SessionManager> sessionManagerProvider
     ) {
         this.authInteractorProvider = authInteractorProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
     public static SessionAuthFactory create(
-            a_2<AuthInteractor> authInteractorProvider,
-            a_2<SessionManager> sessionManagerProvider
+            Provider<AuthInteractor> authInteractorProvider,
+            Provider<SessionManager> sessionManagerProvider
     ) {
         return new SessionAuthFactory(
                 authInteractorProvider,

@@ -18,7 +18,7 @@ import app.thesaurus.ThesaurusModel;
  */
 final class ThesaurusMapFunction extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
     ThesaurusMapFunction(Object receiver) {
-        super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/acme/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+        super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
     @Override

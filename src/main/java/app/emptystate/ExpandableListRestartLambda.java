@@ -11,7 +11,7 @@ import m0.m_2;
  * composer and changed value.
  */
 public final class ExpandableListRestartLambda implements p_2 {
-   public final vu.c_2 source;
+   public final kotlinx.collections.immutable.ImmutableList source;
    public final String title;
    public final String subtitle;
    public final String caption;
@@ -22,7 +22,7 @@ public final class ExpandableListRestartLambda implements p_2 {
    public final int changedFlags;
    public final int changedFlags2;
 
-   public ExpandableListRestartLambda(vu.c_2 source, String title, String subtitle, String caption, boolean enabled, l_2 onClick, y0.i_2 modifier, r_2 body, int changedFlags, int changedFlags2) {
+   public ExpandableListRestartLambda(kotlinx.collections.immutable.ImmutableList source, String title, String subtitle, String caption, boolean enabled, l_2 onClick, y0.i_2 modifier, r_2 body, int changedFlags, int changedFlags2) {
       this.source = source;
       this.title = title;
       this.subtitle = subtitle;

@@ -46,7 +46,7 @@ import model.ExpandableItem;
 
 import app.ui.compose.CorporateTheme;
 
-import vu.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import y0.Alignment;
 import y0.ComposedModifierKt;
@@ -79,7 +79,7 @@ public final class ExpandablesKt {
     /**
      * Entry taking the arguments in restart order; it forwards to the restart path.
      */
-    public static Unit ExpandableList(c_2 items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function4 content, int changed, int defaults, Composer composer, int force) {
+    public static Unit ExpandableList(ImmutableList items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function4 content, int changed, int defaults, Composer composer, int force) {
         return restartExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, content, changed, defaults, composer, force);
     }
 
@@ -87,7 +87,7 @@ public final class ExpandablesKt {
      * Header shows only for a non-empty list. The toggle shows only above three items. Collapsed,
      * the row count passed on is 3, not items.size().
      */
-    public static final void renderExpandableList(c_2<? extends ExpandableItem> items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1<? super Boolean, Unit> onExpandStateChange, Modifier modifier, Function4<? super ColumnScope, ? super ExpandableItem, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+    public static final void renderExpandableList(ImmutableList<? extends ExpandableItem> items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1<? super Boolean, Unit> onExpandStateChange, Modifier modifier, Function4<? super ColumnScope, ? super ExpandableItem, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         int dirty;
         Intrinsics.f(items, "items");
         Intrinsics.f(title, "title");
@@ -236,7 +236,7 @@ public final class ExpandablesKt {
     }
 
     // Re-runs ExpandableList when its recompose scope is invalidated
-    private static final Unit restartExpandableList(c_2 items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function4 content, int changed, int defaults, Composer composer, int force) {
+    private static final Unit restartExpandableList(ImmutableList items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function4 content, int changed, int defaults, Composer composer, int force) {
         renderExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, content, composer, K0_2.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }

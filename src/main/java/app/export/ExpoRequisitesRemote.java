@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.y_2;
 
@@ -43,7 +43,7 @@ public final class ExpoRequisitesRemote implements PrintRequisitesApi {
     }
 
     @Override // app.api.PrintRequisitesApi
-    public y_2<Pair<String, m_2>> downloadPrintRequisites(ExportRequisitesRequest request) {
+    public y_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.expoRequisites.requisitesExport().send(request);
     }

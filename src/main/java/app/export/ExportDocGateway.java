@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.y_2;
 
@@ -28,10 +28,10 @@ public final class ExportDocGateway implements PrintFormStatementApi {
     }
 
     /**
-     * Returns y_2 of m_2 directly from the accounts export sender, unlike fetchExportFile, which
+     * Returns y_2 of ResponseBody directly from the accounts export sender, unlike fetchExportFile, which
      * pairs the result with a String.
      */
-    public y_2<m_2> fetchDocument(AccountsExportRequest requestMachine) {
+    public y_2<ResponseBody> fetchDocument(AccountsExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
         return this.exportDocRepository.accountsExport().send(requestMachine);
     }
@@ -63,7 +63,7 @@ public final class ExportDocGateway implements PrintFormStatementApi {
         return new AccountsExportRequest(beginDate, endDate, exportFormat, CollectionsKt.listOf(accountId));
     }
 
-    public y_2<Pair<String, m_2>> fetchExportFile(ExportPrintFormStatementRequest request) {
+    public y_2<Pair<String, ResponseBody>> fetchExportFile(ExportPrintFormStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.exportDocRepository.printFormStatementExport().send(request);
     }

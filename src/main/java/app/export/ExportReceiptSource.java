@@ -9,7 +9,7 @@ import app.di5.ExportDataSources;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 
 import st.y_2;
 
@@ -22,7 +22,7 @@ public final class ExportReceiptSource implements SbpB2CApi {
     }
 
     @Override // app.api.SbpB2CApi
-    public y_2<Pair<String, m_2>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request) {
+    public y_2<Pair<String, ResponseBody>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.exportRepository.sbpB2CTransactionExport().send(request);
     }

@@ -70,7 +70,7 @@ import dates.DatePeriod;
 
 import items.ListItem;
 
-import vu.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import u0.ComposableLambdaKt;
 
@@ -370,7 +370,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	public void showAttachments(final List<? extends ListItem> items) {
 		Intrinsics.f(items, "items");
 		// 6 is binary 110: both flags keep their current values and only the list is replaced.
-		this.setState(LettersListState.copy(this.getState(), ExtensionsKt.f((Iterable) items), false, false, 6, null));
+		this.setState(LettersListState.copy(this.getState(), ExtensionsKt.toImmutableList((Iterable) items), false, false, 6, null));
 	}
 
 	@Override

@@ -111,7 +111,7 @@ public final class LettersListScreenKt {
                             composer.M();
                         } else {
                             composer.S(992197611);
-                            vu.c_2<PagingItem> items = state.getItems();
+                            kotlinx.collections.immutable.ImmutableList<PagingItem> items = state.getItems();
                             X.m_2 contentPadding = LettersListScreenKt.access$contentPadding(isTablet, composer, 0);
                             i_2 modifier = ModifierKt.listModifier(i_2.a_5);
                             PagingLazyColumnKt.PagingLazyColumn(items, onLoadNext, modifier, contentPadding, false, 10, (r_2) u0.c_2.d(-362859707, true, new LettersListItemContent(onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick), composer, 54), composer, 1769472, 16);

@@ -17,7 +17,7 @@ public final class ServerErrorMapper {
         ErrorDetails errorDetails;
 
         // Разбираются только ошибки с кодом 500, остальные возвращаются как есть
-        if (!(th instanceof vv.m_2) || ((vv.m_2) th).a() != 500) return th;
+        if (!(th instanceof retrofit2.HttpException) || ((retrofit2.HttpException) th).code() != 500) return th;
         // Parsing is reached only for the filtered errors. A null result maps to
         // UnknownErrorException.
         errorDetails = ErrorParser.INSTANCE.parse(th);

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import wh.ModelHolder;
 

@@ -28,7 +28,7 @@ final class AccountMapFunction extends m_2 implements Function1 {
         return invoke((List) obj);
     }
 
-    public final List<SelectAccountItem> invoke(List<? extends Pair<ClientInfo.AccountGroup.ClientAccount, ? extends DefaultAccountId>> p0) {
+    public final List<SelectAccountItem> invoke(List<? extends Pair<ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) b).map(p0);
     }

@@ -66,7 +66,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
         st.y_2 the_accounts = andAccounts.B(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
         Function1 bankFilter = (Function1<List, List>) banks -> AccountSelectPresenter3$lambda$5$lambda$4(banks);
         st.y_2 filtered_account = the_accounts.B(o -> loadBanks_delegate$lambda$2(bankFilter, o));
-        Function1 detailsMapper = new AccountMapFunction(PaymentDetailsMapper.INSTANCE);
+        Function1 detailsMapper = new AccountMapFunction2(PaymentDetailsMapper.INSTANCE);
         st.y_2 single2 = filtered_account.B(o -> loadBanks_delegate$lambda$3(detailsMapper, o));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         st.y_2 receiver$iv$iv$iv = RxUtils.applySchedulers(single2);

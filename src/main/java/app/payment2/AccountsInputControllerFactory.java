@@ -8,9 +8,9 @@ import app.profile.SystemProperties;
 
 import model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class AccountsInputControllerFactory implements d_2<AccountsInputController> {
+public final class AccountsInputControllerFactory implements Factory<AccountsInputController> {
 
     /**
      * Static creator. It passes all four arguments unchanged and returns a new instance each call.

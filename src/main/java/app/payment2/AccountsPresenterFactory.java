@@ -6,13 +6,13 @@ import app.profile.SystemProperties;
 
 import app.viewmodel.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RecipientAccountPresenter2 from the given provider, model holder and properties on
  * every call.
  */
-public final class AccountsPresenterFactory implements d_2<RecipientAccountPresenter2> {
+public final class AccountsPresenterFactory implements Factory<RecipientAccountPresenter2> {
    public static RecipientAccountPresenter2 create(AccountListProvider accountsPreparer, ModelHolder modelHolder, SystemProperties systemProperties) {
       return new RecipientAccountPresenter2(accountsPreparer, modelHolder, systemProperties);
    }

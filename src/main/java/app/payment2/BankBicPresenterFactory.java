@@ -6,7 +6,7 @@ import app.repository.TreasuryAccountsRepository;
 
 import android.content.Context;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.viewmodel.ModelHolder;
 
@@ -14,7 +14,7 @@ import app.viewmodel.ModelHolder;
  * Builds a new BankBicFieldPresenter from the given model holder, context and both repositories on
  * every call.
  */
-public final class BankBicPresenterFactory implements d_2<BankBicFieldPresenter> {
+public final class BankBicPresenterFactory implements Factory<BankBicFieldPresenter> {
    public static BankBicFieldPresenter create(ModelHolder modelHolder, Context context, ThesaurusRepository thesaurusRepo, TreasuryAccountsRepository treasuryAccountsRepo) {
       return new BankBicFieldPresenter(modelHolder, context, thesaurusRepo, treasuryAccountsRepo);
    }

@@ -6,9 +6,9 @@ import app.di5.ThesaurusRepository;
 
 import android.content.Context;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class BranchPresenterFactory implements d_2<BranchPresenter> {
+public final class BranchPresenterFactory implements Factory<BranchPresenter> {
 
     public static BranchPresenter create(ModelHolder modelHolder, Context context, SystemProperties systemProperties, ThesaurusRepository thesaurusRepo) {
         return new BranchPresenter(modelHolder, context, systemProperties, thesaurusRepo);

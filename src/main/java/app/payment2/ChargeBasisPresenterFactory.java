@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.documents3.DocumentsProvider;
 import app.holder.ModelHolder;
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ChargeBasisPresenterFactory implements d_2<ChargeBasisPresenter> {
+public final class ChargeBasisPresenterFactory implements Factory<ChargeBasisPresenter> {
 
     /**
      * Creates a new ChargeBasisPresenter from the model holder and documents provider on every

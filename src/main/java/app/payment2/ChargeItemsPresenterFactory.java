@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ChargeItemsPresenterFactory implements d_2<ChargeItemsPresenter> {
+public final class ChargeItemsPresenterFactory implements Factory<ChargeItemsPresenter> {
     /**
      * Builds a new ChargeItemsPresenter on every call; nothing is cached.
      */

@@ -5,13 +5,13 @@ import app.talrivel.ChargeAccountFinder;
 
 import model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Static creator that passes its arguments unchanged to the ChargeKbkViewProcessor constructor.
  * Each call returns a new instance.
  */
-public final class ChargeKbkViewProcessorFactory implements d_2<ChargeKbkViewProcessor> {
+public final class ChargeKbkViewProcessorFactory implements Factory<ChargeKbkViewProcessor> {
     public static ChargeKbkViewProcessor create(ModelHolder modelHolder, ChargeAccountFinder chargeAccountFinder, SystemProperties systemProperties) {
         return new ChargeKbkViewProcessor(modelHolder, chargeAccountFinder, systemProperties);
     }

@@ -4,7 +4,7 @@ import S3.AccountListProvider;
 
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import wh.ModelHolder;
 

@@ -3,12 +3,12 @@ package app.payment2;
 import app.model.ModelHolder;
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ClientCommentsField on every call from the given holder and properties.
  */
-public final class ClientCommentsProvider implements d_2<ClientCommentsField> {
+public final class ClientCommentsProvider implements Factory<ClientCommentsField> {
     public static ClientCommentsField create(ModelHolder modelHolder,
                                              SystemProperties systemProperties) {
         ClientCommentsField instance = new ClientCommentsField(modelHolder, systemProperties);

@@ -4,9 +4,9 @@ import app.documents3.BankSearchUseCase;
 
 import models.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ClientModelFactory implements d_2<BankSearchField> {
+public final class ClientModelFactory implements Factory<BankSearchField> {
     /**
      * Returns a new BankSearchField on each call, with no caching.
      */

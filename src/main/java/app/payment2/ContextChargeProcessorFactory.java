@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import wh.ModelHolder;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PeriodFieldPresenter on every call; nothing is cached.
  */
-public final class ContextFactory implements d_2<PeriodFieldPresenter> {
+public final class ContextFactory implements Factory<PeriodFieldPresenter> {
     public static PeriodFieldPresenter create(ModelHolder modelHolder, Context context) {
         return new PeriodFieldPresenter(modelHolder, context);
     }

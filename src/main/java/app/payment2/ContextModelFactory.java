@@ -4,12 +4,12 @@ import android.content.Context;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PhoneInputPresenter on every call, from the model holder and a context.
  */
-public final class ContextModelFactory implements d_2<PhoneInputPresenter> {
+public final class ContextModelFactory implements Factory<PhoneInputPresenter> {
     public static PhoneInputPresenter create(ModelHolder modelHolder, Context context) {
         return new PhoneInputPresenter(modelHolder, context);
     }

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import models.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ContextModelFactory2 implements d_2<AmountInputField> {
+public final class ContextModelFactory2 implements Factory<AmountInputField> {
     /**
      * Returns a new AmountInputField on each call, with no caching.
      */

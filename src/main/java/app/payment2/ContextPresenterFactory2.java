@@ -6,13 +6,13 @@ import app.profile.SystemProperties;
 
 import app.viewmodel.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CreditContractFieldHandler from the model holder, context and properties on every
  * call.
  */
-public final class ContextPresenterFactory2 implements d_2<CreditContractFieldHandler> {
+public final class ContextPresenterFactory2 implements Factory<CreditContractFieldHandler> {
    public static CreditContractFieldHandler create(ModelHolder modelHolder, Context context, SystemProperties systemProperties) {
       return new CreditContractFieldHandler(modelHolder, context, systemProperties);
    }

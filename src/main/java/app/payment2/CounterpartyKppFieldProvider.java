@@ -2,12 +2,12 @@ package app.payment2;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new CounterpartyKppField on every call.
  */
-public final class CounterpartyKppFieldProvider implements d_2<CounterpartyKppField> {
+public final class CounterpartyKppFieldProvider implements Factory<CounterpartyKppField> {
     public static CounterpartyKppField create(ModelHolder modelHolder) {
         CounterpartyKppField instance = new CounterpartyKppField(modelHolder);
         return instance;

@@ -4,12 +4,12 @@ import holder.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreditContractPresenter from the model holder and the system properties.
  */
-public final class CreditContractFactory implements d_2<CreditContractPresenter> {
+public final class CreditContractFactory implements Factory<CreditContractPresenter> {
     public static CreditContractPresenter create(ModelHolder modelHolder, SystemProperties systemProperties) {
         return new CreditContractPresenter(modelHolder, systemProperties);
     }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import wizard.WizardOwner;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import holder.ModelHolder;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 

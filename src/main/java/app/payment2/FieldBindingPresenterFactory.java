@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FieldBindingPresenterFactory implements d_2<FieldBindingPresenter> {
+public final class FieldBindingPresenterFactory implements Factory<FieldBindingPresenter> {
     /**
      * Builds a new FieldBindingPresenter on every call; nothing is cached.
      */

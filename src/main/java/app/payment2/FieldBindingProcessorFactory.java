@@ -2,9 +2,9 @@ package app.payment2;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FieldBindingProcessorFactory implements d_2<FieldBindingProcessor> {
+public final class FieldBindingProcessorFactory implements Factory<FieldBindingProcessor> {
     /**
      * Creates a separate processor on every call.
      */

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FieldFactory2 implements d_2<AccountTextPresenter> {
+public final class FieldFactory2 implements Factory<AccountTextPresenter> {
     /**
      * Returns a new presenter on every call. Nothing is cached.
      */

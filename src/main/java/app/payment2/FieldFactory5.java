@@ -8,9 +8,9 @@ import holder.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FieldFactory5 implements d_2<AccountSelectPresenter4> {
+public final class FieldFactory5 implements Factory<AccountSelectPresenter4> {
     /**
      * Builds a fresh presenter per call and passes the four dependencies in constructor order.
      */

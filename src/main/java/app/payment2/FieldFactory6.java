@@ -2,9 +2,9 @@ package app.payment2;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FieldFactory6 implements d_2<AmountFieldPresenter> {
+public final class FieldFactory6 implements Factory<AmountFieldPresenter> {
     /**
      * Returns a new presenter on each call. No instance is shared.
      */

@@ -7,9 +7,9 @@ import app.documents3.ClientInfoLoader;
 import app.holder.ModelHolder;
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FormPresenterFactory implements d_2<AccountSelectPresenter2> {
+public final class FormPresenterFactory implements Factory<AccountSelectPresenter2> {
 
     public static AccountSelectPresenter2 create(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, PayerNameResolver payerNameResolver, ResidencyPresenter residencyPresenter, AccountListProvider accountListProvider, SystemProperties systemProperties) {
         return new AccountSelectPresenter2(modelHolder, clientInfoLoader, payerNameResolver, residencyPresenter, accountListProvider, systemProperties);

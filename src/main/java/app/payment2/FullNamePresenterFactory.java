@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class FullNamePresenterFactory implements d_2<FullNamePresenter> {
+public final class FullNamePresenterFactory implements Factory<FullNamePresenter> {
     /**
      * Builds a new FullNamePresenter on every call; nothing is cached.
      */

@@ -2,9 +2,9 @@ package app.payment2;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class GuarantorFactory implements d_2<SwitchPresenter> {
+public final class GuarantorFactory implements Factory<SwitchPresenter> {
     public static SwitchPresenter create(ModelHolder modelHolder) {
         return new SwitchPresenter(modelHolder);
     }

@@ -6,9 +6,9 @@ import holder.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class HcsPaymentFieldFactory implements d_2<HcsPaymentField> {
+public final class HcsPaymentFieldFactory implements Factory<HcsPaymentField> {
     /**
      * Returns a new field presenter per call. Nothing is reused.
      */

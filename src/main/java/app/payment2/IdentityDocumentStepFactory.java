@@ -4,7 +4,7 @@ import app.di5.ThesaurusRepository;
 
 import android.content.Context;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import holder.ModelHolder;
 

@@ -68,7 +68,7 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         RefsFilterRequest request = new RefsFilterRequest(null, filter, 0, 1, null, 17, null);
         ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), request);
         y_2 dataSource = (y_2) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
-        l_2 mapper = new ThesaurusMapFunction(CounterpartyMapper.INSTANCE);
+        l_2 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);
         y_2 mapped = dataSource.B(o -> applyThesaurusMapper(mapper, o));
         l_2<List, Boolean> boolMapper = list -> hasItems(list);
         y_2<Boolean> result = mapped.B(o -> applyBooleanMapper(boolMapper, o));

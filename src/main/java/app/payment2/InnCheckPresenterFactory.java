@@ -4,9 +4,9 @@ import app.dataprovider.ThesaurusDeps;
 import app.documents3.CheckKycRiskUseCase;
 import app.holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class InnCheckPresenterFactory implements d_2<InnCheckPresenter> {
+public final class InnCheckPresenterFactory implements Factory<InnCheckPresenter> {
 
     public static InnCheckPresenter create(ThesaurusDeps thesaurusRepository, ModelHolder modelHolder, CheckKycRiskUseCase checkKycRisksInnUseCase) {
         return new InnCheckPresenter(thesaurusRepository, modelHolder, checkKycRisksInnUseCase);

@@ -2,11 +2,11 @@ package app.payment2;
 
 import android.content.Context;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 
-public final class InputTypeFieldHandlerFactory implements d_2<InputTypeFieldHandler> {
+public final class InputTypeFieldHandlerFactory implements Factory<InputTypeFieldHandler> {
     /**
      * Creates a new InputTypeFieldHandler for the given holder and context each call.
      */

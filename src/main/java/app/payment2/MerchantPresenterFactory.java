@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.documents3.ThesaurusMerchantSearch;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 

@@ -2,12 +2,12 @@ package app.payment2;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReceiveDateBinder on every call; nothing is cached.
  */
-public final class ModelFactory implements d_2<ReceiveDateBinder> {
+public final class ModelFactory implements Factory<ReceiveDateBinder> {
     public static ReceiveDateBinder create(ModelHolder modelHolder) {
         return new ReceiveDateBinder(modelHolder);
     }

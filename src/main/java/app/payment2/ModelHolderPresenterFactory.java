@@ -2,12 +2,12 @@ package app.payment2;
 
 import app.viewmodel.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TextFieldHandler from the model holder on every call.
  */
-public final class ModelHolderPresenterFactory implements d_2<TextFieldHandler> {
+public final class ModelHolderPresenterFactory implements Factory<TextFieldHandler> {
    public static TextFieldHandler create(ModelHolder modelHolder) {
       return new TextFieldHandler(modelHolder);
    }

@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ModelOnlyFactory implements d_2<NumericFieldPresenter> {
+public final class ModelOnlyFactory implements Factory<NumericFieldPresenter> {
     /**
      * Builds a new NumericFieldPresenter on every call; nothing is cached.
      */

@@ -6,9 +6,9 @@ import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ModelWithHelpersFactory implements d_2<RecipientAccountPresenter> {
+public final class ModelWithHelpersFactory implements Factory<RecipientAccountPresenter> {
     /**
      * Builds a new RecipientAccountPresenter on every call from the three given dependencies;
      * nothing is cached.

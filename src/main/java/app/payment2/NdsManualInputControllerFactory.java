@@ -6,12 +6,12 @@ import app.profile.SystemProperties;
 
 import model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Static creator. Arguments go in the same order to the constructor, which rejects nulls.
  */
-public final class NdsManualInputControllerFactory implements d_2<NdsManualInputController> {
+public final class NdsManualInputControllerFactory implements Factory<NdsManualInputController> {
     public static NdsManualInputController create(ModelHolder modelHolder, NdsAmountField paymentDetailsController, SystemProperties systemProperties, ResourceStrings resourceStrings) {
         return new NdsManualInputController(modelHolder, paymentDetailsController, systemProperties, resourceStrings);
     }

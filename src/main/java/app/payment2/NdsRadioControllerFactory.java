@@ -5,9 +5,9 @@ import app.profile.SystemProperties;
 
 import model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class NdsRadioControllerFactory implements d_2<NdsRadioController> {
+public final class NdsRadioControllerFactory implements Factory<NdsRadioController> {
 
     /**
      * Static creator. It passes its arguments unchanged and returns a new instance each call.

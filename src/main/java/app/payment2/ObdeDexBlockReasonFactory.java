@@ -6,12 +6,12 @@ import app.service.WalletService;
 
 import app.dataprovider.ThesaurusDeps;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the reason presenter. dictionaryDeps becomes its thesaurusRepository.
  */
-public final class ObdeDexBlockReasonFactory implements d_2<ObdeDexBlockReasonPresenter> {
+public final class ObdeDexBlockReasonFactory implements Factory<ObdeDexBlockReasonPresenter> {
     public static ObdeDexBlockReasonPresenter create(ThesaurusDeps dictionaryDeps, WalletService appLocaleInteractor, ModelHolder modelHolder) {
         return new ObdeDexBlockReasonPresenter(dictionaryDeps, appLocaleInteractor, modelHolder);
     }

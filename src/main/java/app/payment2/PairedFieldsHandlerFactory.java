@@ -2,11 +2,11 @@ package app.payment2;
 
 import android.content.Context;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 
-public final class PairedFieldsHandlerFactory implements d_2<PairedFieldsHandler> {
+public final class PairedFieldsHandlerFactory implements Factory<PairedFieldsHandler> {
     /**
      * Creates a new PairedFieldsHandler for the given holder and context each call.
      */

@@ -2,11 +2,11 @@ package app.payment2;
 
 import app.accounts.PayerNameResolver;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 
-public final class PayerNameFieldHandlerFactory implements d_2<PayerNameFieldHandler> {
+public final class PayerNameFieldHandlerFactory implements Factory<PayerNameFieldHandler> {
     /**
      * Creates a new PayerNameFieldHandler for the given holder and resolver on each call.
      */

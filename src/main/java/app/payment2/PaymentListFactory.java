@@ -4,12 +4,12 @@ import android.content.Context;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PaymentListPresenter. The context supplies its required-field text.
  */
-public final class PaymentListFactory implements d_2<PaymentListPresenter> {
+public final class PaymentListFactory implements Factory<PaymentListPresenter> {
     public static PaymentListPresenter create(ModelHolder modelHolder, Context context) {
         return new PaymentListPresenter(modelHolder, context);
     }

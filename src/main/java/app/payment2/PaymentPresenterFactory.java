@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import wh.ModelHolder;
 
 /**
  * Builds a MonthPickerField even though the factory is named for payments.
  */
-public final class PaymentPresenterFactory implements d_2<MonthPickerField> {
+public final class PaymentPresenterFactory implements Factory<MonthPickerField> {
     public static MonthPickerField create(ModelHolder modelHolder, Context context, SystemProperties clientProperties) {
         return new MonthPickerField(modelHolder, context, clientProperties);
     }

@@ -1,12 +1,12 @@
 package app.payment2;
 
 import app.holder.ModelHolder;
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PeriodRadioPresenter for the given model holder on every call.
  */
-public final class PeriodRadioPresenterFactory implements d_2<PeriodRadioPresenter> {
+public final class PeriodRadioPresenterFactory implements Factory<PeriodRadioPresenter> {
 
     public static PeriodRadioPresenter create(ModelHolder modelHolder) {
         return new PeriodRadioPresenter(modelHolder);

@@ -8,7 +8,7 @@ import app.documents3.ClientInfoLoader;
 
 import app.documents3.GetClientInvestmentListUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import holder.ModelHolder;
 

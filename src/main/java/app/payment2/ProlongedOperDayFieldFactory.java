@@ -4,9 +4,9 @@ import holder.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ProlongedOperDayFieldFactory implements d_2<ProlongedOperDayField> {
+public final class ProlongedOperDayFieldFactory implements Factory<ProlongedOperDayField> {
     /**
      * Creates a new field presenter on every call.
      */

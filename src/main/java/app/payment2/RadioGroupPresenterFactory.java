@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class RadioGroupPresenterFactory implements d_2<RadioGroupPresenter> {
+public final class RadioGroupPresenterFactory implements Factory<RadioGroupPresenter> {
     /**
      * Builds a new RadioGroupPresenter on every call; nothing is cached.
      */

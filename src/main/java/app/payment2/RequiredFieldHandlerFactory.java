@@ -1,10 +1,10 @@
 package app.payment2;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 
-public final class RequiredFieldHandlerFactory implements d_2<RequiredFieldHandler> {
+public final class RequiredFieldHandlerFactory implements Factory<RequiredFieldHandler> {
     /**
      * Creates a new RequiredFieldHandler for the given holder on each call.
      */

@@ -3,14 +3,14 @@ package app.payment2;
 import R4.FindSbpBankUseCase;
 import R4.SbpDefaultBankUseCase;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import wh.ModelHolder;
 
 /**
  * Builds an SbpBankPresenter, passing the default-bank use case before the lookup use case.
  */
-public final class SbpBankPresenterFactory implements d_2<SbpBankPresenter> {
+public final class SbpBankPresenterFactory implements Factory<SbpBankPresenter> {
     public static SbpBankPresenter create(ModelHolder modelHolder, SbpDefaultBankUseCase defaultBankUseCase, FindSbpBankUseCase bankUseCase) {
         return new SbpBankPresenter(modelHolder, defaultBankUseCase, bankUseCase);
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import holder.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class SbpQrFieldFactory implements d_2<SbpQrField> {
+public final class SbpQrFieldFactory implements Factory<SbpQrField> {
     /**
      * Returns a fresh presenter on each call.
      */

@@ -3,9 +3,9 @@ package app.payment2;
 import android.content.Context;
 
 import app.holder.ModelHolder;
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class SecondaryServiceNamePresenterFactory implements d_2<SecondaryServiceNamePresenter> {
+public final class SecondaryServiceNamePresenterFactory implements Factory<SecondaryServiceNamePresenter> {
 
     /**
      * Creates a new SecondaryServiceNamePresenter from the model holder and context on every call.

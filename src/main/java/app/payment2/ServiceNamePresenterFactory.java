@@ -3,9 +3,9 @@ package app.payment2;
 import android.content.Context;
 
 import app.holder.ModelHolder;
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceNamePresenterFactory implements d_2<ServiceNamePresenter> {
+public final class ServiceNamePresenterFactory implements Factory<ServiceNamePresenter> {
 
     /**
      * Creates a new ServiceNamePresenter from the model holder and context on every call.

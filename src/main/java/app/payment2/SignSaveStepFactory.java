@@ -4,7 +4,7 @@ import wizard.WizardOwner;
 
 import app.action.DocumentRightCheckUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SignSaveStep on each call from the wizard owner and rights-check use case.

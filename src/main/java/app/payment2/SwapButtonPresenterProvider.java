@@ -5,12 +5,12 @@ import app.documents3.CheckSelfTransferAccountsUseCase;
 import app.documents3.ClientInfoLoader;
 import app.model.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SwapButtonPresenter from the given dependencies on every call. Nothing is cached.
  */
-public final class SwapButtonPresenterProvider implements d_2<SwapButtonPresenter> {
+public final class SwapButtonPresenterProvider implements Factory<SwapButtonPresenter> {
     public static SwapButtonPresenter create(ModelHolder modelHolder,
                                              DocumentRightCheckUseCase documentRightCheckUseCase,
                                              CheckSelfTransferAccountsUseCase checkSelfTransferAccountsUseCase,

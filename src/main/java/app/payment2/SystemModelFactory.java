@@ -4,12 +4,12 @@ import holder.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an HcsPaymentPresenter from the system properties and the shared model holder.
  */
-public final class SystemModelFactory implements d_2<HcsPaymentPresenter> {
+public final class SystemModelFactory implements Factory<HcsPaymentPresenter> {
     public static HcsPaymentPresenter create(SystemProperties systemProperties, ModelHolder modelHolder) {
         return new HcsPaymentPresenter(systemProperties, modelHolder);
     }

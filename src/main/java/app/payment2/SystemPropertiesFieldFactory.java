@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.model.ModelHolder;
 
-public final class SystemPropertiesFieldFactory implements d_2<CurrencyConvertDateField> {
+public final class SystemPropertiesFieldFactory implements Factory<CurrencyConvertDateField> {
     /**
      * Creates a new CurrencyConvertDateField from the given holder, properties and context on each
      * call.

@@ -1,9 +1,9 @@
 package app.payment2;
 
 import app.holder.ModelHolder;
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class TaxChargePresenterFactory implements d_2<TaxChargePresenter> {
+public final class TaxChargePresenterFactory implements Factory<TaxChargePresenter> {
 
     /**
      * Creates a new TaxChargePresenter for the given model holder on every call.

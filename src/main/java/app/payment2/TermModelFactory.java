@@ -4,11 +4,11 @@ import android.content.Context;
 
 import models.ModelHolder;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 import app.profile.SystemProperties;
 
-public final class TermModelFactory implements d_2<DocumentYearController> {
+public final class TermModelFactory implements Factory<DocumentYearController> {
     /**
      * Builds a new DocumentYearController on every call, with nothing cached.
      */

@@ -6,7 +6,7 @@ import app.accounts.filter.AccountListProvider;
 
 import app.profile.SystemProperties;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 import holder.ModelHolder;
 

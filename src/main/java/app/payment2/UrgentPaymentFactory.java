@@ -4,9 +4,9 @@ import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class UrgentPaymentFactory implements d_2<UrgentPaymentPresenter> {
+public final class UrgentPaymentFactory implements Factory<UrgentPaymentPresenter> {
     /**
      * Builds a new UrgentPaymentPresenter on every call; nothing is cached.
      */

@@ -1,8 +1,8 @@
 package app.profile;
 
-import Wt.Provider;
+import javax.inject.Provider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new checker with its own empty rights map. The rights map must be filled

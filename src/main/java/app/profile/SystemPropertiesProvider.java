@@ -1,6 +1,6 @@
 package app.profile;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is a lazily initialized singleton. Each get() still returns a new SystemProperties

@@ -4,7 +4,7 @@ import auth.AccessTokenStorage;
 
 import inject.Presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new AccessTokenProvider around whatever storage the presenter returns at that

@@ -4,7 +4,7 @@ import app.documents5.LocaleRepository;
 
 import inject.Presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LocaleRemoteValueProvider around the repository the presenter returns at

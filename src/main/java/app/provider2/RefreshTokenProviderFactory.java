@@ -4,7 +4,7 @@ import auth.RefreshTokenStorage;
 
 import inject.Presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new RefreshTokenProvider around the storage the presenter returns at that

@@ -4,7 +4,7 @@ import config.UrlStorage;
 
 import inject.Presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new UrlProvider around the storage the presenter returns at that moment.

@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() resolves the BankApi via the provider each time and wraps it in a fresh RemoveSource.
  */
-public final class AccountServiceFactory implements d_2<RemoveSource> {
-    private final a_2<BankApi> provider;
+public final class AccountServiceFactory implements Factory<RemoveSource> {
+    private final Provider<BankApi> provider;
 
-    public AccountServiceFactory(a_2<BankApi> provider) {
+    public AccountServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static AccountServiceFactory create(a_2<BankApi> provider) {
+    public static AccountServiceFactory create(Provider<BankApi> provider) {
         return new AccountServiceFactory(provider);
     }
 

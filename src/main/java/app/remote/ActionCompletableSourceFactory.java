@@ -6,14 +6,14 @@ import app.auth.BankApi;
  * Each get() builds a new ActionCompletableSource using the BankApi that apiProvider returns at
  * that call; nothing is cached between calls.
  */
-public final class ActionCompletableSourceFactory implements rt.d_2<ActionCompletableSource> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class ActionCompletableSourceFactory implements dagger.internal.Factory<ActionCompletableSource> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public ActionCompletableSourceFactory(Wt.a_2<BankApi> apiProvider) {
+   public ActionCompletableSourceFactory(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ActionCompletableSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+   public static ActionCompletableSourceFactory create(javax.inject.Provider<BankApi> apiProvider) {
       return new ActionCompletableSourceFactory(apiProvider);
    }
 

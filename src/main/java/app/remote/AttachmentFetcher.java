@@ -6,14 +6,14 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import ju.Function1;
 import ku.Intrinsics;
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 import st.Single;
 import Xt.Pair;
 import Xt.TuplesKt;
-import vv.x_2;
+import retrofit2.Response;
 
 /**
- * Exports corporate card transactions and pairs the parsed Content-Disposition value with it.a().
+ * Exports corporate card transactions and pairs the parsed Content-Disposition value with it.body().
  */
 public final class AttachmentFetcher implements ExportObdeDexDataSource {
     private final BankApi api;
@@ -23,27 +23,27 @@ public final class AttachmentFetcher implements ExportObdeDexDataSource {
         this.api = api;
     }
 
-    private static final Pair toFileResult(x_2 it) {
+    private static final Pair toFileResult(Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The header is looked up by the exact name "Content-Disposition", and its value goes to
         // the parser unchecked.
-        String header = it.e().b("Content-Disposition");
-        // The parsed header becomes the pair's first element, and it.a() becomes the second.
-        return TuplesKt.to(ContentDispositionParser.INSTANCE.parse(header),it.a());
+        String header = it.headers().get("Content-Disposition");
+        // The parsed header becomes the pair's first element, and it.body() becomes the second.
+        return TuplesKt.to(ContentDispositionParser.INSTANCE.parse(header),it.body());
     }
 
     @Override
-    public Single<Pair<String, m_2>> execute(ExportObdeDexRequest exportObdeDexRequest) {
+    public Single<Pair<String, ResponseBody>> execute(ExportObdeDexRequest exportObdeDexRequest) {
         Intrinsics.checkNotNullParameter(exportObdeDexRequest, "request");
         // The arguments go in the order card id, start date, end date, format, as
         // exportObdeDexTransactions expects.
-        Single<x_2> call = api.exportObdeDexTransactions(
+        Single<Response> call = api.exportObdeDexTransactions(
                 exportObdeDexRequest.getCardId(),
                 exportObdeDexRequest.getDateFrom(),
                 exportObdeDexRequest.getDateTo(),
                 exportObdeDexRequest.getFormat()
         );
-        Function1<x_2, Pair> mapper = it -> toFileResult(it);
+        Function1<Response, Pair> mapper = it -> toFileResult(it);
         return call.map(result -> mapper.invoke(result));
     }
 }

@@ -7,7 +7,7 @@ import api.request.ExportRequisitesRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import ku.p_2;
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 import st.y_2;
 
 /**
@@ -24,7 +24,7 @@ public final class AttachmentSource
     }
 
     @Override
-    public y_2<q<String, m_2>> execute(
+    public y_2<q<String, ResponseBody>> execute(
             ExportRequisitesRequest request) {
         p_2.f(request, "request");
 
@@ -38,12 +38,12 @@ public final class AttachmentSource
         ).B(response -> {
             p_2.f(response, "it");
             // Pairs the name that ContentDispositionParser reads from the Content-Disposition
-            // header with response.a().
+            // header with response.body().
             return x_2.a(
                     ContentDispositionParser.INSTANCE.getFileName(
-                            response.e().b("Content-Disposition")
+                            response.headers().get("Content-Disposition")
                     ),
-                    response.a()
+                    response.body()
             );
         });
     }

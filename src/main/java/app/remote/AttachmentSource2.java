@@ -18,9 +18,9 @@ public final class AttachmentSource2 implements ExportCreditInfoDataSource {
    }
 
    // Pairs the quoted file name from the Content-Disposition header with the response body.
-   private static final Xt.q parseAttachment(vv.x_2 response) {
+   private static final Xt.q parseAttachment(retrofit2.Response response) {
       ku.p_2.f(response, "it");
-      String header = response.e().b("Content-Disposition");
+      String header = response.headers().get("Content-Disposition");
       String fileName;
       if (header != null) {
          // The header is handed to m_2.x0 with the double-quote character; element 1 of the
@@ -28,13 +28,13 @@ public final class AttachmentSource2 implements ExportCreditInfoDataSource {
          List parts = m_2.x0(header, new String[]{"\""}, false, 0, 6, null);
          if (parts != null) {
             fileName = (String)parts.get(1);
-            return Xt.x_2.a(fileName, response.a());
+            return Xt.x_2.a(fileName, response.body());
          }
       }
 
       // Without a Content-Disposition header the name is null, but the body is still returned.
       fileName = null;
-      return Xt.x_2.a(fileName, response.a());
+      return Xt.x_2.a(fileName, response.body());
    }
 
    private static final Xt.q invokeParseAttachment(ju.l_2 mapper, Object value) {
@@ -47,10 +47,10 @@ public final class AttachmentSource2 implements ExportCreditInfoDataSource {
     * name, possibly null, and the body.
     */
    @Override
-   public y_2<Xt.q<String, okhttp3.m_2>> execute(ExportCreditInfoRequest request) {
+   public y_2<Xt.q<String, okhttp3.ResponseBody>> execute(ExportCreditInfoRequest request) {
       ku.p_2.f(request, "request");
       y_2 single = this.api.exportOrganizationCredit(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
-      ju.l_2 mapper = (ju.l_2<vv.x_2, Xt.q>) response -> parseAttachment(response);
+      ju.l_2 mapper = (ju.l_2<retrofit2.Response, Xt.q>) response -> parseAttachment(response);
       single = single.B(item -> invokeParseAttachment(mapper, item));
       ku.p_2.e(single, "map(...)");
       return single;

@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for AttachmentSource. Every get() creates a new source from the provider's BankApi.
  */
-public final class AttachmentSourceFactory implements d_2<AttachmentSource> {
+public final class AttachmentSourceFactory implements Factory<AttachmentSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public AttachmentSourceFactory(a_2<BankApi> provider) {
+    public AttachmentSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static AttachmentSourceFactory create(a_2<BankApi> provider) {
+    public static AttachmentSourceFactory create(Provider<BankApi> provider) {
         return new AttachmentSourceFactory(provider);
     }
 

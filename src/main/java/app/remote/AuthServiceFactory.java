@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * A new SendActionSource is created per get(), using the BankApi that the provider supplies at
  * that call.
  */
-public final class AuthServiceFactory implements d_2<SendActionSource> {
-    private final a_2<BankApi> provider;
+public final class AuthServiceFactory implements Factory<SendActionSource> {
+    private final Provider<BankApi> provider;
 
-    public AuthServiceFactory(a_2<BankApi> provider) {
+    public AuthServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static AuthServiceFactory create(a_2<BankApi> provider) {
+    public static AuthServiceFactory create(Provider<BankApi> provider) {
         return new AuthServiceFactory(provider);
     }
 

@@ -1,8 +1,8 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.Factory;
-import Wt.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a BankApi from the provider and builds a new AuthTokenProvider. No instance is

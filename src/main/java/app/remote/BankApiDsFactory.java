@@ -1,18 +1,18 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for BankApiDs. Every get() call creates a new instance from the provider's BankApi.
  */
-public final class BankApiDsFactory implements d_2<BankApiDs> {
-        private final a_2<BankApi> provider;
+public final class BankApiDsFactory implements Factory<BankApiDs> {
+        private final Provider<BankApi> provider;
 
-        public BankApiDsFactory(a_2<BankApi> provider) { this.provider = provider; }
+        public BankApiDsFactory(Provider<BankApi> provider) { this.provider = provider; }
 
-        public static BankApiDsFactory create(a_2<BankApi> provider) {
+        public static BankApiDsFactory create(Provider<BankApi> provider) {
                 return new BankApiDsFactory(provider);
         }
 

@@ -1,18 +1,18 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for BankApiRepo. Every get() call creates a new repo; nothing is shared between calls.
  */
-public final class BankApiRepoFactory implements d_2<BankApiRepo> {
-        private final a_2<BankApi> provider;
+public final class BankApiRepoFactory implements Factory<BankApiRepo> {
+        private final Provider<BankApi> provider;
 
-        public BankApiRepoFactory(a_2<BankApi> provider) { this.provider = provider; }
+        public BankApiRepoFactory(Provider<BankApi> provider) { this.provider = provider; }
 
-        public static BankApiRepoFactory create(a_2<BankApi> provider) {
+        public static BankApiRepoFactory create(Provider<BankApi> provider) {
                 return new BankApiRepoFactory(provider);
         }
 

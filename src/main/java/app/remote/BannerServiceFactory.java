@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() yields a new LookupSource wrapping the BankApi fetched from the provider.
  */
-public final class BannerServiceFactory implements d_2<LookupSource> {
-    private final a_2<BankApi> provider;
+public final class BannerServiceFactory implements Factory<LookupSource> {
+    private final Provider<BankApi> provider;
 
-    public BannerServiceFactory(a_2<BankApi> provider) {
+    public BannerServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static BannerServiceFactory create(a_2<BankApi> provider) {
+    public static BannerServiceFactory create(Provider<BankApi> provider) {
         return new BannerServiceFactory(provider);
     }
 

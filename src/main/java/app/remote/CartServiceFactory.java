@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * A new ScheduleRequestSource is made on every get(). The BankApi is looked up through the
  * provider each time.
  */
-public final class CartServiceFactory implements d_2<ScheduleRequestSource> {
-    private final a_2<BankApi> provider;
+public final class CartServiceFactory implements Factory<ScheduleRequestSource> {
+    private final Provider<BankApi> provider;
 
-    public CartServiceFactory(a_2<BankApi> provider) {
+    public CartServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static CartServiceFactory create(a_2<BankApi> provider) {
+    public static CartServiceFactory create(Provider<BankApi> provider) {
         return new CartServiceFactory(provider);
     }
 

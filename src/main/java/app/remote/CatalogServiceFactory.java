@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() resolves the BankApi through the provider on every call and returns a new
  * UpdateRequestSource, never a shared one.
  */
-public final class CatalogServiceFactory implements d_2<UpdateRequestSource> {
-    private final a_2<BankApi> provider;
+public final class CatalogServiceFactory implements Factory<UpdateRequestSource> {
+    private final Provider<BankApi> provider;
 
-    public CatalogServiceFactory(a_2<BankApi> provider) {
+    public CatalogServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static CatalogServiceFactory create(a_2<BankApi> provider) {
+    public static CatalogServiceFactory create(Provider<BankApi> provider) {
         return new CatalogServiceFactory(provider);
     }
 

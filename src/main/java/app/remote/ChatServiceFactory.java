@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ListQuerySource built from the BankApi the provider supplies at that
  * call.
  */
-public final class ChatServiceFactory implements d_2<ListQuerySource> {
-    private final a_2<BankApi> provider;
+public final class ChatServiceFactory implements Factory<ListQuerySource> {
+    private final Provider<BankApi> provider;
 
-    public ChatServiceFactory(a_2<BankApi> provider) {
+    public ChatServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ChatServiceFactory create(a_2<BankApi> provider) {
+    public static ChatServiceFactory create(Provider<BankApi> provider) {
         return new ChatServiceFactory(provider);
     }
 

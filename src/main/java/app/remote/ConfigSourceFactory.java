@@ -5,14 +5,14 @@ import app.auth.BankApi;
 /**
  * Each get() makes a new EventFetcher from the BankApi apiProvider returns at that moment.
  */
-public final class ConfigSourceFactory implements rt.d_2<EventFetcher> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class ConfigSourceFactory implements dagger.internal.Factory<EventFetcher> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public ConfigSourceFactory(Wt.a_2<BankApi> apiProvider) {
+   public ConfigSourceFactory(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ConfigSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+   public static ConfigSourceFactory create(javax.inject.Provider<BankApi> apiProvider) {
       return new ConfigSourceFactory(apiProvider);
    }
 

@@ -6,14 +6,14 @@ import app.auth.BankApi;
  * Each get() creates a new ConfigFetchSource with the BankApi apiProvider returns at that moment;
  * nothing is cached.
  */
-public final class ConfigSourceFactoryB implements rt.d_2<ConfigFetchSource> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class ConfigSourceFactoryB implements dagger.internal.Factory<ConfigFetchSource> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public ConfigSourceFactoryB(Wt.a_2<BankApi> apiProvider) {
+   public ConfigSourceFactoryB(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ConfigSourceFactoryB create(Wt.a_2<BankApi> apiProvider) {
+   public static ConfigSourceFactoryB create(javax.inject.Provider<BankApi> apiProvider) {
       return new ConfigSourceFactoryB(apiProvider);
    }
 

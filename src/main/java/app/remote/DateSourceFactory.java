@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DateSource. Every get() builds a new source from the provider's BankApi.
  */
-public final class DateSourceFactory implements d_2<DateSource> {
+public final class DateSourceFactory implements Factory<DateSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public DateSourceFactory(a_2<BankApi> provider) {
+    public DateSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static DateSourceFactory create(a_2<BankApi> provider) {
+    public static DateSourceFactory create(Provider<BankApi> provider) {
         return new DateSourceFactory(provider);
     }
 

@@ -6,15 +6,15 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import ju.Function1;
 import ku.Intrinsics;
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 import st.Single;
 import Xt.Pair;
 import Xt.TuplesKt;
-import vv.x_2;
+import retrofit2.Response;
 
 /**
  * Downloads a credit payment attachment and pairs its parsed Content-Disposition value with
- * it.a().
+ * it.body().
  */
 public final class DownloadHeaderFetcher implements CreditPaymentAttachmentsDataSource {
     private final BankApi api;
@@ -24,20 +24,20 @@ public final class DownloadHeaderFetcher implements CreditPaymentAttachmentsData
         this.api = api;
     }
 
-    private static final Pair toFileResult(x_2 it) {
+    private static final Pair toFileResult(Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The header is looked up by the exact name "Content-Disposition". Whatever this returns,
         // null included, goes straight to the parser.
-        String header = it.e().b("Content-Disposition");
-        // The parsed header becomes the pair's first element, and it.a() becomes the second.
-        return TuplesKt.to(ContentDispositionParser.INSTANCE.parse(header),it.a());
+        String header = it.headers().get("Content-Disposition");
+        // The parsed header becomes the pair's first element, and it.body() becomes the second.
+        return TuplesKt.to(ContentDispositionParser.INSTANCE.parse(header),it.body());
     }
 
     @Override
-    public Single<Pair<String, m_2>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
+    public Single<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
         Intrinsics.checkNotNullParameter(docAttachAsFileRequest, "request");
-        Single<x_2> call = api.getCreditAttachment(docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachmentId());
-        Function1<x_2, Pair> mapper = it -> toFileResult(it);
+        Single<Response> call = api.getCreditAttachment(docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachmentId());
+        Function1<Response, Pair> mapper = it -> toFileResult(it);
         return call.map(result -> mapper.invoke(result));
     }
 }

@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() obtains a BankApi from the provider and returns a new ConfirmSource. Nothing is cached
  * between calls.
  */
-public final class FeedServiceFactory implements d_2<ConfirmSource> {
-    private final a_2<BankApi> provider;
+public final class FeedServiceFactory implements Factory<ConfirmSource> {
+    private final Provider<BankApi> provider;
 
-    public FeedServiceFactory(a_2<BankApi> provider) {
+    public FeedServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static FeedServiceFactory create(a_2<BankApi> provider) {
+    public static FeedServiceFactory create(Provider<BankApi> provider) {
         return new FeedServiceFactory(provider);
     }
 

@@ -5,7 +5,7 @@ import api.request.DocAttachAsFileRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import ku.p_2;
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 import st.y_2;
 import Xt.q;
 
@@ -22,12 +22,12 @@ public final class FileDownloadSource implements FileDs {
     }
 
     @Override
-    public y_2<q<String, m_2>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
+    public y_2<q<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
         p_2.f(docAttachAsFileRequest, "request");
         // Type, document id and attachment id are passed in that order to getDocAttachmentFile.
         y_2 rawResult = api.getDocAttachmentFile(
                 docAttachAsFileRequest.getType(), docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachId());
         // Pairs the file name from the Content-Disposition header with the response body
-        return rawResult.B(x -> Xt.x_2.a(ContentDispositionParser.INSTANCE.parse(((vv.x_2) x).e().b("Content-Disposition")), ((vv.x_2) x).a()));
+        return rawResult.B(x -> Xt.x_2.a(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
     }
 }

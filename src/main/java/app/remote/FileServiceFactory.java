@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a fresh FileDownloadSource per call. The BankApi is resolved through the provider
  * each time.
  */
-public final class FileServiceFactory implements d_2<FileDownloadSource> {
-    private final a_2<BankApi> provider;
+public final class FileServiceFactory implements Factory<FileDownloadSource> {
+    private final Provider<BankApi> provider;
 
-    public FileServiceFactory(a_2<BankApi> provider) {
+    public FileServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static FileServiceFactory create(a_2<BankApi> provider) {
+    public static FileServiceFactory create(Provider<BankApi> provider) {
         return new FileServiceFactory(provider);
     }
 

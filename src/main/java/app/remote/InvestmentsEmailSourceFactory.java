@@ -1,22 +1,22 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for InvestmentsEmailSource. Every get() creates a new source from the BankApi the
  * provider returns.
  */
-public final class InvestmentsEmailSourceFactory implements d_2<InvestmentsEmailSource> {
+public final class InvestmentsEmailSourceFactory implements Factory<InvestmentsEmailSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public InvestmentsEmailSourceFactory(a_2<BankApi> provider) {
+    public InvestmentsEmailSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static InvestmentsEmailSourceFactory create(a_2<BankApi> provider) {
+    public static InvestmentsEmailSourceFactory create(Provider<BankApi> provider) {
         return new InvestmentsEmailSourceFactory(provider);
     }
 

@@ -6,14 +6,14 @@ import app.auth.BankApi;
  * Each get() builds a new ListFetchSource with the BankApi apiProvider supplies at that moment; no
  * instance is reused.
  */
-public final class ListFetchSourceFactory implements rt.d_2<ListFetchSource> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class ListFetchSourceFactory implements dagger.internal.Factory<ListFetchSource> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public ListFetchSourceFactory(Wt.a_2<BankApi> apiProvider) {
+   public ListFetchSourceFactory(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ListFetchSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+   public static ListFetchSourceFactory create(javax.inject.Provider<BankApi> apiProvider) {
       return new ListFetchSourceFactory(apiProvider);
    }
 

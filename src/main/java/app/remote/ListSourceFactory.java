@@ -4,14 +4,14 @@ package app.remote;
  * Each get() makes a new AttachmentFetcher with the BankApi currently supplied by apiProvider; no
  * instance is shared.
  */
-public final class ListSourceFactory implements rt.d_2<AttachmentFetcher> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class ListSourceFactory implements dagger.internal.Factory<AttachmentFetcher> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public ListSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public ListSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ListSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static ListSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new ListSourceFactory(apiProvider);
    }
 

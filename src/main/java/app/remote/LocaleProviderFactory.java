@@ -1,8 +1,8 @@
 package app.remote;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-public final class LocaleProviderFactory implements d_2<DeviceLanguageSource> {
+public final class LocaleProviderFactory implements Factory<DeviceLanguageSource> {
 
     @Override
     public DeviceLanguageSource get() {

@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() returns a separate SetSource per call, using the provider's BankApi at that moment.
  */
-public final class MediaServiceFactory implements d_2<SetSource> {
-    private final a_2<BankApi> provider;
+public final class MediaServiceFactory implements Factory<SetSource> {
+    private final Provider<BankApi> provider;
 
-    public MediaServiceFactory(a_2<BankApi> provider) {
+    public MediaServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static MediaServiceFactory create(a_2<BankApi> provider) {
+    public static MediaServiceFactory create(Provider<BankApi> provider) {
         return new MediaServiceFactory(provider);
     }
 

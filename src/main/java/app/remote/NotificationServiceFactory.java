@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() obtains a BankApi from the provider each time and returns a new ChangeSource wrapping it.
  */
-public final class NotificationServiceFactory implements d_2<ChangeSource> {
-    private final a_2<BankApi> provider;
+public final class NotificationServiceFactory implements Factory<ChangeSource> {
+    private final Provider<BankApi> provider;
 
-    public NotificationServiceFactory(a_2<BankApi> provider) {
+    public NotificationServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static NotificationServiceFactory create(a_2<BankApi> provider) {
+    public static NotificationServiceFactory create(Provider<BankApi> provider) {
         return new NotificationServiceFactory(provider);
     }
 

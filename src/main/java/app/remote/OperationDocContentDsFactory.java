@@ -1,19 +1,19 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for OperationDocContentDs. Each get() builds a new instance from the BankApi the
  * provider gives; none is kept.
  */
-public final class OperationDocContentDsFactory implements d_2<OperationDocContentDs> {
-        private final a_2<BankApi> provider;
+public final class OperationDocContentDsFactory implements Factory<OperationDocContentDs> {
+        private final Provider<BankApi> provider;
 
-        public OperationDocContentDsFactory(a_2<BankApi> provider) { this.provider = provider; }
+        public OperationDocContentDsFactory(Provider<BankApi> provider) { this.provider = provider; }
 
-        public static OperationDocContentDsFactory create(a_2<BankApi> provider) {
+        public static OperationDocContentDsFactory create(Provider<BankApi> provider) {
                 return new OperationDocContentDsFactory(provider);
         }
 

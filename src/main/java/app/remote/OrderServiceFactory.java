@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a fresh ListRequestSource2 from whatever BankApi the provider yields at that
  * moment. No instance is cached.
  */
-public final class OrderServiceFactory implements d_2<ListRequestSource2> {
-    private final a_2<BankApi> provider;
+public final class OrderServiceFactory implements Factory<ListRequestSource2> {
+    private final Provider<BankApi> provider;
 
-    public OrderServiceFactory(a_2<BankApi> provider) {
+    public OrderServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static OrderServiceFactory create(a_2<BankApi> provider) {
+    public static OrderServiceFactory create(Provider<BankApi> provider) {
         return new OrderServiceFactory(provider);
     }
 

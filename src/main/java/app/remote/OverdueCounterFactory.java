@@ -1,22 +1,22 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for OverdueCounter. Every get() builds a new counter, so a counter's state is not shared
  * across calls.
  */
-public final class OverdueCounterFactory implements d_2<OverdueCounter> {
+public final class OverdueCounterFactory implements Factory<OverdueCounter> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public OverdueCounterFactory(a_2<BankApi> provider) {
+    public OverdueCounterFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static OverdueCounterFactory create(a_2<BankApi> provider) {
+    public static OverdueCounterFactory create(Provider<BankApi> provider) {
         return new OverdueCounterFactory(provider);
     }
 

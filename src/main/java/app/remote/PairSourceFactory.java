@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PairSource. Every get() builds a new source from the provider's BankApi.
  */
-public final class PairSourceFactory implements d_2<PairSource> {
+public final class PairSourceFactory implements Factory<PairSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public PairSourceFactory(a_2<BankApi> provider) {
+    public PairSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static PairSourceFactory create(a_2<BankApi> provider) {
+    public static PairSourceFactory create(Provider<BankApi> provider) {
         return new PairSourceFactory(provider);
     }
 

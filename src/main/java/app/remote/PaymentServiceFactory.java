@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() pulls a BankApi from the provider each time and wraps it in a new CategoryResultSource.
  * Nothing is reused between calls.
  */
-public final class PaymentServiceFactory implements d_2<CategoryResultSource> {
-    private final a_2<BankApi> provider;
+public final class PaymentServiceFactory implements Factory<CategoryResultSource> {
+    private final Provider<BankApi> provider;
 
-    public PaymentServiceFactory(a_2<BankApi> provider) {
+    public PaymentServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static PaymentServiceFactory create(a_2<BankApi> provider) {
+    public static PaymentServiceFactory create(Provider<BankApi> provider) {
         return new PaymentServiceFactory(provider);
     }
 

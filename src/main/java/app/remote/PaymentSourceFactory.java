@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PaymentSource. Every get() creates a new source from the provider's BankApi.
  */
-public final class PaymentSourceFactory implements d_2<PaymentSource> {
+public final class PaymentSourceFactory implements Factory<PaymentSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public PaymentSourceFactory(a_2<BankApi> provider) {
+    public PaymentSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static PaymentSourceFactory create(a_2<BankApi> provider) {
+    public static PaymentSourceFactory create(Provider<BankApi> provider) {
         return new PaymentSourceFactory(provider);
     }
 

@@ -6,14 +6,14 @@ import app.auth.BankApi;
  * Each get() builds a separate PendingCountSource, and with it a separate count subject; callers
  * sharing a count must share one instance.
  */
-public final class PendingCountSourceFactory implements rt.d_2<PendingCountSource> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class PendingCountSourceFactory implements dagger.internal.Factory<PendingCountSource> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public PendingCountSourceFactory(Wt.a_2<BankApi> apiProvider) {
+   public PendingCountSourceFactory(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static PendingCountSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+   public static PendingCountSourceFactory create(javax.inject.Provider<BankApi> apiProvider) {
       return new PendingCountSourceFactory(apiProvider);
    }
 

@@ -1,8 +1,8 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.Factory;
-import Wt.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a BankApi from the provider and returns a new ProfileDetailFetcher.

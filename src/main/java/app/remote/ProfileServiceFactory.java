@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a BankApi and wraps it in a new DeleteRequestSource. Instances
  * are never shared.
  */
-public final class ProfileServiceFactory implements d_2<DeleteRequestSource> {
-    private final a_2<BankApi> provider;
+public final class ProfileServiceFactory implements Factory<DeleteRequestSource> {
+    private final Provider<BankApi> provider;
 
-    public ProfileServiceFactory(a_2<BankApi> provider) {
+    public ProfileServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ProfileServiceFactory create(a_2<BankApi> provider) {
+    public static ProfileServiceFactory create(Provider<BankApi> provider) {
         return new ProfileServiceFactory(provider);
     }
 

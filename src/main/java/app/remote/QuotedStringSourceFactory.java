@@ -6,14 +6,14 @@ import app.auth.BankApi;
  * Each get() builds a new QuotedStringSource with the BankApi apiProvider returns at that moment;
  * nothing is cached here.
  */
-public final class QuotedStringSourceFactory implements rt.d_2<QuotedStringSource> {
-   private final Wt.a_2<BankApi> apiProvider;
+public final class QuotedStringSourceFactory implements dagger.internal.Factory<QuotedStringSource> {
+   private final javax.inject.Provider<BankApi> apiProvider;
 
-   public QuotedStringSourceFactory(Wt.a_2<BankApi> apiProvider) {
+   public QuotedStringSourceFactory(javax.inject.Provider<BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static QuotedStringSourceFactory create(Wt.a_2<BankApi> apiProvider) {
+   public static QuotedStringSourceFactory create(javax.inject.Provider<BankApi> apiProvider) {
       return new QuotedStringSourceFactory(apiProvider);
    }
 

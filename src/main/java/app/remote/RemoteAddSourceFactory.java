@@ -4,14 +4,14 @@ package app.remote;
  * Each get() creates a new RemoteAddSource from the BankApi apiProvider returns at that moment;
  * none is reused.
  */
-public final class RemoteAddSourceFactory implements rt.d_2<RemoteAddSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class RemoteAddSourceFactory implements dagger.internal.Factory<RemoteAddSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public RemoteAddSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public RemoteAddSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static RemoteAddSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static RemoteAddSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new RemoteAddSourceFactory(apiProvider);
    }
 

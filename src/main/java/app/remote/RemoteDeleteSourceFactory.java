@@ -4,14 +4,14 @@ package app.remote;
  * Each get() builds a new RemoteDeleteSource with the BankApi apiProvider returns at that call; no
  * instance is cached.
  */
-public final class RemoteDeleteSourceFactory implements rt.d_2<RemoteDeleteSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class RemoteDeleteSourceFactory implements dagger.internal.Factory<RemoteDeleteSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public RemoteDeleteSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public RemoteDeleteSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static RemoteDeleteSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static RemoteDeleteSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new RemoteDeleteSourceFactory(apiProvider);
    }
 

@@ -4,14 +4,14 @@ package app.remote;
  * Each get() makes a new RemoteDownloadSource from the BankApi that apiProvider returns at that
  * moment; no instance is cached.
  */
-public final class RemoteDownloadSourceFactory implements rt.d_2<RemoteDownloadSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class RemoteDownloadSourceFactory implements dagger.internal.Factory<RemoteDownloadSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public RemoteDownloadSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public RemoteDownloadSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static RemoteDownloadSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static RemoteDownloadSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new RemoteDownloadSourceFactory(apiProvider);
    }
 

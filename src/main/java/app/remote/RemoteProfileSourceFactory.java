@@ -4,14 +4,14 @@ package app.remote;
  * Each get() creates a new RemoteProfileSource from the BankApi that apiProvider returns at that
  * moment; no instance is cached.
  */
-public final class RemoteProfileSourceFactory implements rt.d_2<RemoteProfileSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class RemoteProfileSourceFactory implements dagger.internal.Factory<RemoteProfileSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public RemoteProfileSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public RemoteProfileSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static RemoteProfileSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static RemoteProfileSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new RemoteProfileSourceFactory(apiProvider);
    }
 

@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for RemoteStringSource. Every get() builds a new source from the provider's BankApi.
  */
-public final class RemoteStringSourceFactory implements d_2<RemoteStringSource> {
+public final class RemoteStringSourceFactory implements Factory<RemoteStringSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public RemoteStringSourceFactory(a_2<BankApi> provider) {
+    public RemoteStringSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static RemoteStringSourceFactory create(a_2<BankApi> provider) {
+    public static RemoteStringSourceFactory create(Provider<BankApi> provider) {
         return new RemoteStringSourceFactory(provider);
     }
 

@@ -4,14 +4,14 @@ package app.remote;
  * Each get() builds a new RemoteUpdateSource with the BankApi apiProvider returns at that call; no
  * instance is cached.
  */
-public final class RemoteUpdateSourceFactory implements rt.d_2<RemoteUpdateSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class RemoteUpdateSourceFactory implements dagger.internal.Factory<RemoteUpdateSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public RemoteUpdateSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public RemoteUpdateSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static RemoteUpdateSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static RemoteUpdateSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new RemoteUpdateSourceFactory(apiProvider);
    }
 

@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * A fresh ToggleSource is built on every get(), using whatever BankApi the provider yields then.
  */
-public final class ReportServiceFactory implements d_2<ToggleSource> {
-    private final a_2<BankApi> provider;
+public final class ReportServiceFactory implements Factory<ToggleSource> {
+    private final Provider<BankApi> provider;
 
-    public ReportServiceFactory(a_2<BankApi> provider) {
+    public ReportServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ReportServiceFactory create(a_2<BankApi> provider) {
+    public static ReportServiceFactory create(Provider<BankApi> provider) {
         return new ReportServiceFactory(provider);
     }
 

@@ -4,14 +4,14 @@ package app.remote;
  * Each get() builds a new LogoutCall from whatever apiProvider returns at that moment; no instance
  * is reused.
  */
-public final class ReportServiceFactory2 implements rt.d_2<LogoutCall> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class ReportServiceFactory2 implements dagger.internal.Factory<LogoutCall> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public ReportServiceFactory2(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public ReportServiceFactory2(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ReportServiceFactory2 create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static ReportServiceFactory2 create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new ReportServiceFactory2(apiProvider);
    }
 

@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() produces a new DetailSource around the BankApi the provider hands out for that call.
  */
-public final class ReviewServiceFactory implements d_2<DetailSource> {
-    private final a_2<BankApi> provider;
+public final class ReviewServiceFactory implements Factory<DetailSource> {
+    private final Provider<BankApi> provider;
 
-    public ReviewServiceFactory(a_2<BankApi> provider) {
+    public ReviewServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ReviewServiceFactory create(a_2<BankApi> provider) {
+    public static ReviewServiceFactory create(Provider<BankApi> provider) {
         return new ReviewServiceFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a separate ItemListSource built around the BankApi the provider returns for
  * that call.
  */
-public final class SearchServiceFactory implements d_2<ItemListSource> {
-    private final a_2<BankApi> provider;
+public final class SearchServiceFactory implements Factory<ItemListSource> {
+    private final Provider<BankApi> provider;
 
-    public SearchServiceFactory(a_2<BankApi> provider) {
+    public SearchServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static SearchServiceFactory create(a_2<BankApi> provider) {
+    public static SearchServiceFactory create(Provider<BankApi> provider) {
         return new SearchServiceFactory(provider);
     }
 

@@ -4,14 +4,14 @@ package app.remote;
  * Each get() creates a new RemoteSubmitSource from the BankApi that apiProvider returns at that
  * moment; none is reused.
  */
-public final class SessionSourceFactory implements rt.d_2<RemoteSubmitSource> {
-   private final Wt.a_2<app.auth.BankApi> apiProvider;
+public final class SessionSourceFactory implements dagger.internal.Factory<RemoteSubmitSource> {
+   private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public SessionSourceFactory(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public SessionSourceFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static SessionSourceFactory create(Wt.a_2<app.auth.BankApi> apiProvider) {
+   public static SessionSourceFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       return new SessionSourceFactory(apiProvider);
    }
 

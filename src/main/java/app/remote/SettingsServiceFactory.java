@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * A new InfoSource is returned on each get(), wrapping whichever BankApi the provider returns
  * then.
  */
-public final class SettingsServiceFactory implements d_2<InfoSource> {
-    private final a_2<BankApi> provider;
+public final class SettingsServiceFactory implements Factory<InfoSource> {
+    private final Provider<BankApi> provider;
 
-    public SettingsServiceFactory(a_2<BankApi> provider) {
+    public SettingsServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static SettingsServiceFactory create(a_2<BankApi> provider) {
+    public static SettingsServiceFactory create(Provider<BankApi> provider) {
         return new SettingsServiceFactory(provider);
     }
 

@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() asks the provider for a BankApi every time and returns a new QuerySource built on it.
  */
-public final class ShopServiceFactory implements d_2<QuerySource> {
-    private final a_2<BankApi> provider;
+public final class ShopServiceFactory implements Factory<QuerySource> {
+    private final Provider<BankApi> provider;
 
-    public ShopServiceFactory(a_2<BankApi> provider) {
+    public ShopServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ShopServiceFactory create(a_2<BankApi> provider) {
+    public static ShopServiceFactory create(Provider<BankApi> provider) {
         return new ShopServiceFactory(provider);
     }
 

@@ -1,18 +1,18 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for SingleBodyRepo. Every get() builds a new repo from the provider's current BankApi.
  */
-public final class SingleBodyRepoFactory implements d_2<SingleBodyRepo> {
-        private final a_2<BankApi> provider;
+public final class SingleBodyRepoFactory implements Factory<SingleBodyRepo> {
+        private final Provider<BankApi> provider;
 
-        public SingleBodyRepoFactory(a_2<BankApi> provider) { this.provider = provider; }
+        public SingleBodyRepoFactory(Provider<BankApi> provider) { this.provider = provider; }
 
-        public static SingleBodyRepoFactory create(a_2<BankApi> provider) {
+        public static SingleBodyRepoFactory create(Provider<BankApi> provider) {
                 return new SingleBodyRepoFactory(provider);
         }
 

@@ -1,22 +1,22 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for SubjectRegistry. Every get() creates a new registry, so per-type streams are not
  * shared between registries.
  */
-public final class SubjectRegistryFactory implements d_2<SubjectRegistry> {
+public final class SubjectRegistryFactory implements Factory<SubjectRegistry> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public SubjectRegistryFactory(a_2<BankApi> provider) {
+    public SubjectRegistryFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static SubjectRegistryFactory create(a_2<BankApi> provider) {
+    public static SubjectRegistryFactory create(Provider<BankApi> provider) {
         return new SubjectRegistryFactory(provider);
     }
 

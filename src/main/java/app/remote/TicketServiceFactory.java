@@ -1,20 +1,20 @@
 package app.remote;
 
 import app.auth.BankApi;
-import Wt.a_2;
-import rt.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * A new AddSource is created on every get(), around the BankApi the provider currently returns.
  */
-public final class TicketServiceFactory implements d_2<AddSource> {
-    private final a_2<BankApi> provider;
+public final class TicketServiceFactory implements Factory<AddSource> {
+    private final Provider<BankApi> provider;
 
-    public TicketServiceFactory(a_2<BankApi> provider) {
+    public TicketServiceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static TicketServiceFactory create(a_2<BankApi> provider) {
+    public static TicketServiceFactory create(Provider<BankApi> provider) {
         return new TicketServiceFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TimestampSource. Every get() builds a new source from the provider's BankApi.
  */
-public final class TimestampSourceFactory implements d_2<TimestampSource> {
+public final class TimestampSourceFactory implements Factory<TimestampSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public TimestampSourceFactory(a_2<BankApi> provider) {
+    public TimestampSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static TimestampSourceFactory create(a_2<BankApi> provider) {
+    public static TimestampSourceFactory create(Provider<BankApi> provider) {
         return new TimestampSourceFactory(provider);
     }
 

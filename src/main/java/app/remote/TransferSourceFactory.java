@@ -1,21 +1,21 @@
 package app.remote;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TransferSource. Every get() creates a new source from the provider's BankApi.
  */
-public final class TransferSourceFactory implements d_2<TransferSource> {
+public final class TransferSourceFactory implements Factory<TransferSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public TransferSourceFactory(a_2<BankApi> provider) {
+    public TransferSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static TransferSourceFactory create(a_2<BankApi> provider) {
+    public static TransferSourceFactory create(Provider<BankApi> provider) {
         return new TransferSourceFactory(provider);
     }
 

@@ -2,7 +2,7 @@ package app.security;
 
 import android.content.Context;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 public final class SigningKeyCheckFactory implements Factory<SigningKeyCheck> {
     public static SigningKeyCheck create(Context ctx) {

@@ -9,11 +9,13 @@ import app.model4.ClientInfo;
 import model.DocumentStateModel;
 import model.DocumentSummaryModel;
 import app.model4.IndicatorCheckModel;
+import app.model4.PaymentItem;
 import app.model4.RightsModel;
 import app.payment.type.PaymentTransferType;
 import response.DocumentContentResponse;
 import response.DocumentStatusResponse;
 import response.DocumentsResponse;
+import search.PaymentFilter;
 import app.settings2.AccountType;
 import settings.RightCheckOption;
 import Xt.q;
@@ -129,4 +131,24 @@ public interface DocumentRepository extends BaseRepository {
     y_2<IndicatorCheckModel> getIndicatorCheck( String str);
 
     DocumentConfig getDocumentConfig();
+
+    /**
+     * currentPage is a primitive long, so paging can never pass null.
+     */
+    y_2<List<PaymentItem>> listDocuments(PaymentFilter prefs, long currentPage);
+
+    /**
+     * isFinished, isReady and isStale answer directly without a y_2 wrapper.
+     */
+    boolean isFinished();
+
+    y_2<File> loadDocument(String docId);
+
+    b_2 removeDocument(String docId);
+
+    y_2<Boolean> updateState(String docId, DocumentAction action);
+
+    boolean isStale();
+
+    y_2<List<PaymentTransferType>> listPages(String currentStage);
 }

@@ -4,7 +4,7 @@ import base.Repository;
 import SbpQrCodeFilter_pkg.SbpQrCodeFilter;
 import app.action.DocumentAction;
 import app.document.DocModel;
-import okhttp3.m_2;
+import okhttp3.ResponseBody;
 import st.b_2;
 import st.y_2;
 import Xt.q;
@@ -16,9 +16,9 @@ public interface SubscriptionRepository extends Repository {
     boolean isEnabled(String key);
     y_2<Boolean> isReady();
     /**
-     * Returns a pair of a string and an okhttp3 m_2 value.
+     * Returns a pair of a string and an okhttp3 ResponseBody value.
      */
-    y_2<q<String, m_2>> fetchHeaders(String authToken, String body, String title);
+    y_2<q<String, ResponseBody>> fetchHeaders(String authToken, String body, String title);
     boolean isEmpty();
     y_2<Boolean> checkSubscribed(String accountId);
     /**

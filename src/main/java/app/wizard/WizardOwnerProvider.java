@@ -14,16 +14,16 @@ import dagger.internal.Preconditions;
  */
 public final class WizardOwnerProvider implements Factory<WizardOwner> {
     private final WizardModule module;
-    private final Wt.a_2<PaymentTransferType> typeProvider;
-    private final Wt.a_2<PaymentHandlerFactory> ownerFactoryProvider;
+    private final javax.inject.Provider<PaymentTransferType> typeProvider;
+    private final javax.inject.Provider<PaymentHandlerFactory> ownerFactoryProvider;
 
-    public WizardOwnerProvider(WizardModule module, Wt.a_2<PaymentTransferType> typeProvider, Wt.a_2<PaymentHandlerFactory> ownerFactoryProvider) {
+    public WizardOwnerProvider(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PaymentHandlerFactory> ownerFactoryProvider) {
         this.module = module;
         this.typeProvider = typeProvider;
         this.ownerFactoryProvider = ownerFactoryProvider;
     }
 
-    public static WizardOwnerProvider create(WizardModule module, Wt.a_2<PaymentTransferType> typeProvider, Wt.a_2<PaymentHandlerFactory> ownerFactoryProvider) {
+    public static WizardOwnerProvider create(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PaymentHandlerFactory> ownerFactoryProvider) {
         return new WizardOwnerProvider(module, typeProvider, ownerFactoryProvider);
     }
 

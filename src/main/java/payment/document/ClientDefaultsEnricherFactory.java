@@ -2,21 +2,21 @@ package payment.document;
 
 import app.documents3.GetClientInfoUseCase;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClientDefaultsEnricher from the provider's GetClientInfoUseCase.
  */
-public final class ClientDefaultsEnricherFactory implements d_2<ClientDefaultsEnricher> {
-    private final a_2<GetClientInfoUseCase> useCaseProvider;
+public final class ClientDefaultsEnricherFactory implements Factory<ClientDefaultsEnricher> {
+    private final Provider<GetClientInfoUseCase> useCaseProvider;
 
-    public ClientDefaultsEnricherFactory(a_2<GetClientInfoUseCase> provider) {
+    public ClientDefaultsEnricherFactory(Provider<GetClientInfoUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static ClientDefaultsEnricherFactory create(a_2<GetClientInfoUseCase> provider) {
+    public static ClientDefaultsEnricherFactory create(Provider<GetClientInfoUseCase> provider) {
         return new ClientDefaultsEnricherFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package payment.document;
 
 import app.profile.SystemProperties;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a QrDocumentModelMapper from the provider's current SystemProperties.
  */
-public final class QrDocumentModelMapperFactory implements d_2<QrDocumentModelMapper> {
-    private final a_2<SystemProperties> clientPropertiesProvider;
+public final class QrDocumentModelMapperFactory implements Factory<QrDocumentModelMapper> {
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public QrDocumentModelMapperFactory(a_2<SystemProperties> provider) {
+    public QrDocumentModelMapperFactory(Provider<SystemProperties> provider) {
         this.clientPropertiesProvider = provider;
     }
 
-    public static QrDocumentModelMapperFactory create(a_2<SystemProperties> provider) {
+    public static QrDocumentModelMapperFactory create(Provider<SystemProperties> provider) {
         return new QrDocumentModelMapperFactory(provider);
     }
 

@@ -15,7 +15,7 @@ public final class DownloadSource implements ExportMachineStatementDataSource {
     }
 
     @Override
-    public y_2<okhttp3.m_2> download(final AccountsExportRequest request) {
+    public y_2<okhttp3.ResponseBody> download(final AccountsExportRequest request) {
         p_2.f(request, "request");
         return api.exportMachineStatement(request.toExportBody());
     }

@@ -1,17 +1,17 @@
 package remote.provider;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DownloadSourceFactory implements d_2<DownloadSource> {
-    private final a_2<BankApi> provider;
+public final class DownloadSourceFactory implements Factory<DownloadSource> {
+    private final Provider<BankApi> provider;
 
-    public DownloadSourceFactory(a_2<BankApi> provider) {
+    public DownloadSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static DownloadSourceFactory create(a_2<BankApi> provider) {
+    public static DownloadSourceFactory create(Provider<BankApi> provider) {
         return new DownloadSourceFactory(provider);
     }
 

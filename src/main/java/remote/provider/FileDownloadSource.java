@@ -7,7 +7,7 @@ import app.ui.util.ContentDispositionParser;
 import ju.l_2;
 import ku.p_2;
 import st.y_2;
-import vv.x_2;
+import retrofit2.Response;
 
 public final class FileDownloadSource implements ExportOperationDataSource {
 
@@ -19,20 +19,20 @@ public final class FileDownloadSource implements ExportOperationDataSource {
     }
 
     // Pairs the file name from the Content-Disposition header with the response body
-    private static final Xt.q toFileResult(x_2 it) {
+    private static final Xt.q toFileResult(Response it) {
         p_2.f(it, "it");
 
         ContentDispositionParser.Companion parser = ContentDispositionParser.Companion;
-        String header = it.e().b("Content-Disposition");
-        return Xt.x_2.a(parser.parse(header), it.a());
+        String header = it.headers().get("Content-Disposition");
+        return Xt.x_2.a(parser.parse(header), it.body());
     }
 
     @Override
-    public y_2<Xt.q<String, okhttp3.m_2>> download(final ExportDataRequest request) {
+    public y_2<Xt.q<String, okhttp3.ResponseBody>> download(final ExportDataRequest request) {
         p_2.f(request, "request");
 
         y_2 result = api.exportOperationDocument(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
-        l_2 mapper = (l_2<x_2, Xt.q>) FileDownloadSource::toFileResult;
+        l_2 mapper = (l_2<Response, Xt.q>) FileDownloadSource::toFileResult;
 
         result = result.B(value -> invokeMapper(mapper, value));
 

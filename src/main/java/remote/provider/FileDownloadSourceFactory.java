@@ -1,18 +1,18 @@
 package remote.provider;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FileDownloadSourceFactory implements d_2<FileDownloadSource> {
+public final class FileDownloadSourceFactory implements Factory<FileDownloadSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public FileDownloadSourceFactory(a_2<BankApi> provider) {
+    public FileDownloadSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static FileDownloadSourceFactory create(a_2<BankApi> provider) {
+    public static FileDownloadSourceFactory create(Provider<BankApi> provider) {
         return new FileDownloadSourceFactory(provider);
     }
 

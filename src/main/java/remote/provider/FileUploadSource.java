@@ -7,7 +7,7 @@ import app.ui.util.ContentDispositionParser;
 import ju.l_2;
 import ku.p_2;
 import st.y_2;
-import vv.x_2;
+import retrofit2.Response;
 
 public final class FileUploadSource implements ExportPrintStatementDataSource {
     private final BankApi api;
@@ -18,12 +18,12 @@ public final class FileUploadSource implements ExportPrintStatementDataSource {
     }
 
     // Pairs the file name from the Content-Disposition header with the response body
-    private static final Xt.q toFileResult(x_2 it) {
+    private static final Xt.q toFileResult(Response it) {
         p_2.f(it, "it");
 
         ContentDispositionParser.Companion parser = ContentDispositionParser.Companion;
-        String header = it.e().b("Content-Disposition");
-        return Xt.x_2.a(parser.parse(header), it.a());
+        String header = it.headers().get("Content-Disposition");
+        return Xt.x_2.a(parser.parse(header), it.body());
     }
 
     /**
@@ -31,11 +31,11 @@ public final class FileUploadSource implements ExportPrintStatementDataSource {
      * Content-Disposition file name with the body.
      */
     @Override
-    public y_2<Xt.q<String, okhttp3.m_2>> upload(final ExportPrintFormStatementRequest request) {
+    public y_2<Xt.q<String, okhttp3.ResponseBody>> upload(final ExportPrintFormStatementRequest request) {
         p_2.f(request, "request");
 
         y_2 result = api.exportStatement(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
-        l_2 mapper = (l_2<x_2, Xt.q>) FileUploadSource::toFileResult;
+        l_2 mapper = (l_2<Response, Xt.q>) FileUploadSource::toFileResult;
 
         result = result.B(value -> invokeMapper(mapper, value));
 

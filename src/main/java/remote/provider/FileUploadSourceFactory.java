@@ -1,18 +1,18 @@
 package remote.provider;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FileUploadSourceFactory implements d_2<FileUploadSource> {
+public final class FileUploadSourceFactory implements Factory<FileUploadSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public FileUploadSourceFactory(a_2<BankApi> provider) {
+    public FileUploadSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static FileUploadSourceFactory create(a_2<BankApi> provider) {
+    public static FileUploadSourceFactory create(Provider<BankApi> provider) {
         return new FileUploadSourceFactory(provider);
     }
 

@@ -1,18 +1,18 @@
 package remote.provider;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReferenceListSourceFactory implements d_2<ReferenceListSource> {
+public final class ReferenceListSourceFactory implements Factory<ReferenceListSource> {
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public ReferenceListSourceFactory(a_2<BankApi> provider) {
+    public ReferenceListSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ReferenceListSourceFactory create(a_2<BankApi> provider) {
+    public static ReferenceListSourceFactory create(Provider<BankApi> provider) {
         return new ReferenceListSourceFactory(provider);
     }
 

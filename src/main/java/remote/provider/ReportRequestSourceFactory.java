@@ -1,17 +1,17 @@
 package remote.provider;
 
 import app.auth.BankApi;
-import rt.d_2;
-import Wt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReportRequestSourceFactory implements d_2<ReportRequestSource> {
-    private final a_2<BankApi> provider;
+public final class ReportRequestSourceFactory implements Factory<ReportRequestSource> {
+    private final Provider<BankApi> provider;
 
-    public ReportRequestSourceFactory(a_2<BankApi> provider) {
+    public ReportRequestSourceFactory(Provider<BankApi> provider) {
         this.provider = provider;
     }
 
-    public static ReportRequestSourceFactory create(a_2<BankApi> provider) {
+    public static ReportRequestSourceFactory create(Provider<BankApi> provider) {
         return new ReportRequestSourceFactory(provider);
     }
 

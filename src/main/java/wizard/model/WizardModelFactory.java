@@ -4,14 +4,14 @@ import wizard.WizardOwner;
 
 import payment.document2.PaymentDocument;
 
-import rt.d_2;
-import rt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WizardModelFactory implements d_2<PaymentDocument> {
+public final class WizardModelFactory implements Factory<PaymentDocument> {
     /**
-     * Static provider that delegates to WizardModelProvider and passes the result through f_2.d.
+     * Static provider that delegates to WizardModelProvider and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static PaymentDocument provideWizardModel(WizardModelProvider wizardModelProvider, WizardOwner wizardOwner) {
-        return f_2.d(wizardModelProvider.getModel(wizardOwner));
+        return Preconditions.checkNotNullFromProvides(wizardModelProvider.getModel(wizardOwner));
     }
 }

@@ -390,7 +390,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
         // landscape view's visibility.
         binding.selectionHeader.setBackground(selectionBackground());
         // Both ComposeViews recompose from this filtered list.
-        setScreenState(getScreenState().copy(vu.a_2.f(arrayList)));
+        setScreenState(getScreenState().copy(kotlinx.collections.immutable.ExtensionsKt.toPersistentList(arrayList)));
         if (isTablet) {
             LinearLayout linearLayout = binding.layoutSelection;
             ViewExtensions.setVisible(linearLayout, documentPosition.isSelectionMode());

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import summary.SelectedSummary;
 
-import vu.a_2;
-import vu.c_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Immutable screen state holding only the summary list shown in the two ComposeViews.
  */
 public final class AllAccountsEventListScreenState {
     public static final ScreenStateCompanion Companion = new ScreenStateCompanion(null);
-    private final c_2<SelectedSummary> selectedSummeryList;
+    private final ImmutableList<SelectedSummary> selectedSummeryList;
 
     public static final class ScreenStateCompanion {
         private ScreenStateCompanion() {
@@ -27,11 +27,11 @@ public final class AllAccountsEventListScreenState {
          * Builds a new instance on every call; nothing is shared between callers.
          */
         public final AllAccountsEventListScreenState getInitial() {
-            return new AllAccountsEventListScreenState(a_2.a());
+            return new AllAccountsEventListScreenState(ExtensionsKt.persistentListOf());
         }
     }
 
-    public AllAccountsEventListScreenState(c_2<SelectedSummary> selectedSummeryList) {
+    public AllAccountsEventListScreenState(ImmutableList<SelectedSummary> selectedSummeryList) {
         this.selectedSummeryList = selectedSummeryList;
     }
 
@@ -39,7 +39,7 @@ public final class AllAccountsEventListScreenState {
      * Always returns a new instance and leaves this one untouched, so an old reference keeps its
      * list.
      */
-    public final AllAccountsEventListScreenState copy(c_2<SelectedSummary> selectedSummeryList) {
+    public final AllAccountsEventListScreenState copy(ImmutableList<SelectedSummary> selectedSummeryList) {
         return new AllAccountsEventListScreenState(selectedSummeryList);
     }
 
@@ -67,7 +67,7 @@ public final class AllAccountsEventListScreenState {
         return "AllAccountsEventListScreenState(selectedSummeryList=" + this.selectedSummeryList + ")";
     }
 
-    public final c_2<SelectedSummary> getSelectedSummeryList() {
+    public final ImmutableList<SelectedSummary> getSelectedSummeryList() {
         return this.selectedSummeryList;
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import rt.d_2;
+import dagger.internal.Factory;
 
-import Wt.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all three providers again and builds a new factory. Instances are never
  * reused.
  */
-public final class PaymentHandlerFactoryProvider implements d_2<PaymentHandlerFactory> {
-    private final a_2<HashMap<String, String>> paramsProvider;
-    private final a_2<Boolean> flagProvider;
-    private final a_2<Context> contextProvider;
+public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandlerFactory> {
+    private final Provider<HashMap<String, String>> paramsProvider;
+    private final Provider<Boolean> flagProvider;
+    private final Provider<Context> contextProvider;
 
-    public PaymentHandlerFactoryProvider(a_2<HashMap<String, String>> paramsProvider, a_2<Boolean> flagProvider, a_2<Context> contextProvider) {
+    public PaymentHandlerFactoryProvider(Provider<HashMap<String, String>> paramsProvider, Provider<Boolean> flagProvider, Provider<Context> contextProvider) {
         this.paramsProvider = paramsProvider;
         this.flagProvider = flagProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PaymentHandlerFactoryProvider create(a_2<HashMap<String, String>> paramsProvider, a_2<Boolean> flagProvider, a_2<Context> contextProvider) {
+    public static PaymentHandlerFactoryProvider create(Provider<HashMap<String, String>> paramsProvider, Provider<Boolean> flagProvider, Provider<Context> contextProvider) {
         return new PaymentHandlerFactoryProvider(paramsProvider, flagProvider, contextProvider);
     }
 

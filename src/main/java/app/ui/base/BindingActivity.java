@@ -54,7 +54,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
  * timer. It also shows update snackbars from two update sources.
  */
 @SuppressLint({"Registered"})
-public abstract class BindingActivity<B extends z2.a_2> extends AppCompatActivity implements BaseView {
+public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding> extends AppCompatActivity implements BaseView {
     private final Function1<LayoutInflater, B> binder;
     private B binding;
     public SessionInactivityTimer sessionTimer;

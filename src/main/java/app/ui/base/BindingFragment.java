@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base fragment whose binding exists from onCreateView until ui(). Messages go to a
  * BindingActivity host when there is one, otherwise to the fragment's own dialogs and toasts.
  */
-public abstract class BindingFragment<B extends z2.a_2> extends Fragment implements BaseView {
+public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding> extends Fragment implements BaseView {
     private final Function1<LayoutInflater, B> binder;
     private B binding;
 

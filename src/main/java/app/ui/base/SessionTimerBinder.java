@@ -2,11 +2,11 @@ package app.ui.base;
 
 import session.SessionInactivityTimer;
 
-public final class SessionTimerBinder<B extends z2.a_2> {
+public final class SessionTimerBinder<B extends androidx.viewbinding.ViewBinding> {
     /**
      * Until this runs, getSessionTimer throws.
      */
-    public static final <B extends z2.a_2> void bindSessionTimer(BindingActivity<B> bindingActivity, SessionInactivityTimer sessionInactivityTimer) {
+    public static final <B extends androidx.viewbinding.ViewBinding> void bindSessionTimer(BindingActivity<B> bindingActivity, SessionInactivityTimer sessionInactivityTimer) {
         bindingActivity.sessionTimer = sessionInactivityTimer;
     }
 }

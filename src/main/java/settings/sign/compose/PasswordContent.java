@@ -16,7 +16,7 @@ import security.PasswordRequestType;
 import sign.keypassword.RequestSignKeyPasswordItemModel;
 import sign.keypassword.SignRequestType;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Hosts SettingsSignScreen with local state. It starts on PASSWORD and NEVER and offers NEVER,
@@ -64,7 +64,7 @@ final class PasswordContent implements Function2 {
         RequestSignKeyPasswordItemModel sessionItem = new RequestSignKeyPasswordItemModel(sessionType);
         PasswordRequestType alwaysType = PasswordRequestType.ALWAYS;
         RequestSignKeyPasswordItemModel alwaysItem = new RequestSignKeyPasswordItemModel(alwaysType);
-        f_2 items = vu.a_2.b(neverItem, sessionItem, alwaysItem);
+        PersistentList items = kotlinx.collections.immutable.ExtensionsKt.persistentListOf(neverItem, sessionItem, alwaysItem);
         // Built on every pass, but used only when the holder is first made. After that the held
         // state wins.
         SettingsSignState initialState = new SettingsSignState(requestType, neverType, items, true);

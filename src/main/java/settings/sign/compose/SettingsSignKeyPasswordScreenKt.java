@@ -45,7 +45,7 @@ import security.PasswordRequestType;
 import sign.keypassword.RequestSignKeyPasswordItemModel;
 import sign.keypassword.SignRequestType;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Sign settings screen. It shows a fingerprint radio row when fingerprint is available, a password
@@ -97,7 +97,7 @@ public final class SettingsSignKeyPasswordScreenKt {
             String selectedLabel = StringResources_androidKt.stringResource(state.getPasswordRequirement().getNameId(), restartComposer, 0);
             Modifier fieldModifier = SizeKt.f(resolvedModifier, 0.0f, 1, null);
             String title = StringResources_androidKt.stringResource(R.string.password_request_type, restartComposer, 0);
-            f_2<RequestSignKeyPasswordItemModel> items = state.getItems();
+            PersistentList<RequestSignKeyPasswordItemModel> items = state.getItems();
             restartComposer.S(-1937630930);
             // A value of 32 in the callback slot means a different function was passed, so the
             // stored lambda is replaced.

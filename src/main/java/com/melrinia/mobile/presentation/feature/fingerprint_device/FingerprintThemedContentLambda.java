@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import vu.a_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * This is the inner content of the fingerprint screen. It hands the loaded map to
@@ -31,9 +31,9 @@ final class FingerprintThemedContentLambda implements Function2 {
                 ComposerKt.traceEventStart(1250911610, $changed, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.FingerprintDeviceActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (FingerprintDeviceActivity.kt:58)");
             }
 
-            // The map goes through a_2.h before display. 0 is passed as the changed flags, so
+            // The map goes through ExtensionsKt.h before display. 0 is passed as the changed flags, so
             // nothing is marked as unchanged.
-            FingerprintDeviceScreen.show(a_2.h(map), $composer, 0);
+            FingerprintDeviceScreen.show(ExtensionsKt.toImmutableMap(map), $composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

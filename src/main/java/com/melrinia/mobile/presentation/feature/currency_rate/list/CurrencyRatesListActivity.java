@@ -46,7 +46,7 @@ import runtime.SnapshotStateKt;
 
 import composable.ComposableLambdaKt;
 
-import vu.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import app.ui.base.BindingActivity;
 
@@ -127,7 +127,7 @@ public final class CurrencyRatesListActivity extends BindingActivity<ActivityCom
     public void showItems(List<CurrencyRateInfoItemModel> rates) {
         Intrinsics.checkNotNullParameter(rates, "rates");
         // Mask 13 = 1 + 4 + 8 keeps the date and both flags, so only the rate list is replaced.
-        setState(CurrencyRatesListState.copy$default(getState(), null, ExtensionsKt.f(rates), false, false, 13, null));
+        setState(CurrencyRatesListState.copy$default(getState(), null, ExtensionsKt.toImmutableList(rates), false, false, 13, null));
     }
 
     public final ContractorListPresenter getPresenter() {

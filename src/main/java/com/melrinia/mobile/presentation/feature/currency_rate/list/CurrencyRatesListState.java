@@ -5,8 +5,8 @@ import currencyrate.CurrencyRateInfoItemModel;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
-import vu.ExtensionsKt;
-import vu.c_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Immutable snapshot of the rates screen. The activity never changes it in place; it swaps in a
@@ -16,13 +16,13 @@ public final class CurrencyRatesListState {
     public static final StateFactory DEFAULT = new StateFactory(null);
     private final String dateReceipt;
     private final boolean isRateEmpty;
-    private final c_2<CurrencyRateInfoItemModel> rates;
+    private final ImmutableList<CurrencyRateInfoItemModel> rates;
     private final boolean refreshing;
 
     /**
      * dateReceipt and rates must be non-null. The two flags are plain values.
      */
-    public CurrencyRatesListState(String dateReceipt, c_2<CurrencyRateInfoItemModel> rates, boolean isRateEmpty, boolean refreshing) {
+    public CurrencyRatesListState(String dateReceipt, ImmutableList<CurrencyRateInfoItemModel> rates, boolean isRateEmpty, boolean refreshing) {
         Intrinsics.checkNotNullParameter(dateReceipt, "dateReceipt");
         Intrinsics.checkNotNullParameter(rates, "rates");
         this.dateReceipt = dateReceipt;
@@ -37,7 +37,7 @@ public final class CurrencyRatesListState {
      * flags and takes only the new rates. Because of this, null is accepted for any argument whose
      * bit is set.
      */
-    public static CurrencyRatesListState copy$default(CurrencyRatesListState currencyRatesListState, String str, c_2 rateList, boolean z, boolean z2, int i, Object obj) {
+    public static CurrencyRatesListState copy$default(CurrencyRatesListState currencyRatesListState, String str, ImmutableList rateList, boolean z, boolean z2, int i, Object obj) {
         if ((i & 1) != 0) {
             str = currencyRatesListState.dateReceipt;
         }
@@ -53,7 +53,7 @@ public final class CurrencyRatesListState {
         return currencyRatesListState.copy(str, rateList, z, z2);
     }
 
-    public final CurrencyRatesListState copy(String dateReceipt, c_2<CurrencyRateInfoItemModel> rates, boolean isRateEmpty, boolean refreshing) {
+    public final CurrencyRatesListState copy(String dateReceipt, ImmutableList<CurrencyRateInfoItemModel> rates, boolean isRateEmpty, boolean refreshing) {
         Intrinsics.checkNotNullParameter(dateReceipt, "dateReceipt");
         Intrinsics.checkNotNullParameter(rates, "rates");
         return new CurrencyRatesListState(dateReceipt, rates, isRateEmpty, refreshing);
@@ -63,7 +63,7 @@ public final class CurrencyRatesListState {
         return this.dateReceipt;
     }
 
-    public final c_2<CurrencyRateInfoItemModel> getRates() {
+    public final ImmutableList<CurrencyRateInfoItemModel> getRates() {
         return this.rates;
     }
 
@@ -103,7 +103,7 @@ public final class CurrencyRatesListState {
 
     public String toString() {
         String str = this.dateReceipt;
-        c_2<CurrencyRateInfoItemModel> rateList = this.rates;
+        ImmutableList<CurrencyRateInfoItemModel> rateList = this.rates;
         return "CurrencyRatesListState(dateReceipt=" + str + ", rates=" + rateList + ", isRateEmpty=" + this.isRateEmpty + ", refreshing=" + this.refreshing + ")";
     }
 
@@ -120,7 +120,7 @@ public final class CurrencyRatesListState {
          * date and rates come from these fixed defaults.
          */
         public final CurrencyRatesListState createDefault() {
-            return new CurrencyRatesListState("", ExtensionsKt.a(), false, false);
+            return new CurrencyRatesListState("", ExtensionsKt.persistentListOf(), false, false);
         }
     }
 }

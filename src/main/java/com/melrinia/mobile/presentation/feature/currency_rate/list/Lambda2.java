@@ -11,7 +11,7 @@ import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import vu.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
 final class Lambda2 implements Function2<Composer, Integer, Unit> {
@@ -37,7 +37,7 @@ final class Lambda2 implements Function2<Composer, Integer, Unit> {
         // Renders the screen with sample rates from CurrencyRateList and a fixed title. Mask 12
         // keeps both flags false from the default state. The trailing 2 leaves the null refresh
         // callback at the screen's default.
-        CurrencyRatesListScreenKt.CurrencyRatesListScreen(CurrencyRatesListState.copy$default(CurrencyRatesListState.DEFAULT.createDefault(), "22.04.22 13:00 МСК", ExtensionsKt.g(new CurrencyRateList().getRates()), false, false, 12, null), null, composer, 0, 2);
+        CurrencyRatesListScreenKt.CurrencyRatesListScreen(CurrencyRatesListState.copy$default(CurrencyRatesListState.DEFAULT.createDefault(), "22.04.22 13:00 МСК", ExtensionsKt.toImmutableList(new CurrencyRateList().getRates()), false, false, 12, null), null, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

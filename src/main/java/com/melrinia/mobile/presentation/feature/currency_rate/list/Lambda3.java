@@ -11,7 +11,7 @@ import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import vu.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
 final class Lambda3 implements Function2<Composer, Integer, Unit> {
@@ -37,7 +37,7 @@ final class Lambda3 implements Function2<Composer, Integer, Unit> {
         // Same as Lambda2, except mask 8 sets isRateEmpty to true while the sample rates are still
         // present. Refreshing stays false from the default state, and the trailing 2 leaves the
         // callback at its default.
-        CurrencyRatesListScreenKt.CurrencyRatesListScreen(CurrencyRatesListState.copy$default(CurrencyRatesListState.DEFAULT.createDefault(), "22.04.22 13:00 МСК", ExtensionsKt.g(new CurrencyRateList().getRates()), true, false, 8, null), null, composer, 0, 2);
+        CurrencyRatesListScreenKt.CurrencyRatesListScreen(CurrencyRatesListState.copy$default(CurrencyRatesListState.DEFAULT.createDefault(), "22.04.22 13:00 МСК", ExtensionsKt.toImmutableList(new CurrencyRateList().getRates()), true, false, 8, null), null, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

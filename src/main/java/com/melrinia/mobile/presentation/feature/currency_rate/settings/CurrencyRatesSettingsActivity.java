@@ -103,7 +103,7 @@ public final class CurrencyRatesSettingsActivity
         // rates list is replaced.
         setState(CurrencyRatesSettingsState.copyDefault(
             getState(),
-            vu.a_2.f(newRates),
+            kotlinx.collections.immutable.ExtensionsKt.toPersistentList(newRates),
             false,
             2,
             null
@@ -129,7 +129,7 @@ public final class CurrencyRatesSettingsActivity
         // any unsaved toggles, while the refreshing flag stays as it was.
         setState(CurrencyRatesSettingsState.copyDefault(
             getState(),
-            vu.a_2.f(ratesSettings),
+            kotlinx.collections.immutable.ExtensionsKt.toPersistentList(ratesSettings),
             false,
             2,
             null

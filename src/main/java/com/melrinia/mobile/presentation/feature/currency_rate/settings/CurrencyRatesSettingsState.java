@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 import ku.h_2;
 import ku.p_2;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 import model.CurrencyRateSettingsItemModel;
 
@@ -13,7 +13,7 @@ import model.CurrencyRateSettingsItemModel;
  */
 public final class CurrencyRatesSettingsState {
     public static final CurrencyRatesSettingsState.Companion Companion;
-    private final f_2<CurrencyRateSettingsItemModel> ratesSettings;
+    private final PersistentList<CurrencyRateSettingsItemModel> ratesSettings;
     private final boolean refreshing;
 
     static {
@@ -21,13 +21,13 @@ public final class CurrencyRatesSettingsState {
         Companion = companion;
     }
 
-    public CurrencyRatesSettingsState(f_2<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
+    public CurrencyRatesSettingsState(PersistentList<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
         p_2.f(ratesSettings, "ratesSettings");
         this.ratesSettings = ratesSettings;
         this.refreshing = refreshing;
     }
 
-    public final f_2<CurrencyRateSettingsItemModel> getRatesSettings() {
+    public final PersistentList<CurrencyRateSettingsItemModel> getRatesSettings() {
         return this.ratesSettings;
     }
 
@@ -35,7 +35,7 @@ public final class CurrencyRatesSettingsState {
         return this.refreshing;
     }
 
-    public final CurrencyRatesSettingsState copy(f_2<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
+    public final CurrencyRatesSettingsState copy(PersistentList<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
         p_2.f(ratesSettings, "ratesSettings");
         return new CurrencyRatesSettingsState(ratesSettings, refreshing);
     }
@@ -44,7 +44,7 @@ public final class CurrencyRatesSettingsState {
      * Bit 1 of mask keeps the current ratesSettings and bit 2 keeps refreshing. With mask 2, for
      * example, the list passed in is used while refreshing comes from state.
      */
-    public static CurrencyRatesSettingsState copyDefault(CurrencyRatesSettingsState state, f_2 ratesSettings, boolean refreshing, int mask, Object marker) {
+    public static CurrencyRatesSettingsState copyDefault(CurrencyRatesSettingsState state, PersistentList ratesSettings, boolean refreshing, int mask, Object marker) {
         if ((mask & 1) != 0) {
             ratesSettings = state.ratesSettings;
         }
@@ -85,7 +85,7 @@ public final class CurrencyRatesSettingsState {
 
     @Override
     public String toString() {
-        f_2 settings = this.ratesSettings;
+        PersistentList settings = this.ratesSettings;
         boolean isRefreshing = this.refreshing;
         return "CurrencyRatesSettingsState(ratesSettings=" + settings + ", isRefreshing=" + isRefreshing + ")";
     }
@@ -95,7 +95,7 @@ public final class CurrencyRatesSettingsState {
          * No rates and not refreshing. The activity starts from this value.
          */
         public final CurrencyRatesSettingsState empty() {
-            f_2 emptySettings = vu.a_2.a();
+            PersistentList emptySettings = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
             return new CurrencyRatesSettingsState(emptySettings, false);
         }
 

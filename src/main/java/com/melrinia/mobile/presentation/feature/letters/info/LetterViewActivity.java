@@ -315,7 +315,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
    @Override
    public void showActions(List<? extends BottomActionType> actions) {
       Intrinsics.checkNotNullParameter(actions, "actions");
-      this.setUiState(this.getUiState().withActions(vu.a_2.f((Iterable) actions)));
+      this.setUiState(this.getUiState().withActions(kotlinx.collections.immutable.ExtensionsKt.toPersistentList((Iterable) actions)));
       ActivityLetterViewBinding binding = this.getBinding();
       ComposeView bottomActionPanel = binding.bottomActionPanel;
       Intrinsics.checkNotNullExpressionValue(bottomActionPanel, "bottomActionPanel");

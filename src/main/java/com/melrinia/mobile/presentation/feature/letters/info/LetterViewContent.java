@@ -38,7 +38,7 @@ final class LetterViewContent implements Function2 {
             ComposerKt.traceEventStart(-172966717, changed, -1, "com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (LetterViewActivity.kt:97)");
          }
 
-         vu.f_2<BottomActionType> actions = LetterViewActivity.uiStateOf(this.activity).getActions();
+         kotlinx.collections.immutable.PersistentList<BottomActionType> actions = LetterViewActivity.uiStateOf(this.activity).getActions();
          LetterPresenter presenter = this.activity.getPresenter();
          // The click callback is remembered and only rebuilt when the presenter instance changes.
          // This keeps the lambda stable across recompositions.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * This is the content of the bottom action panel. It keeps the fragment so the current actions and
@@ -38,7 +38,7 @@ final class ActionPanelContent implements Function2 {
             }
             // Reading the list from snapshot state subscribes this content to changes made through
             // setState.
-            f_2<BottomActionType> actions = RequisitesFragment.stateOf(fragment).getActions();
+            PersistentList<BottomActionType> actions = RequisitesFragment.stateOf(fragment).getActions();
             RequisitesPresenter presenter = fragment.getPresenter();
             composer.startReplaceGroup(2062902161);
             // This is true when the presenter is a different instance than in the previous

@@ -60,7 +60,7 @@ import lt.b_2;
 
 import st.p_2;
 
-import vu.a_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Фрагмент для отображения реквизитов счета
@@ -258,7 +258,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         Intrinsics.checkNotNullParameter(actions, "actions");
         // The state is updated first so the panel reads the new list. An empty list hides the
         // panel and restores the default navigation bar colour.
-        setState(getState().copyWith(a_2.f((Iterable) actions)));
+        setState(getState().copyWith(ExtensionsKt.toPersistentList((Iterable) actions)));
         ComposeView bottomActionPanel = getBinding().bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(bottomActionPanel, "bottomActionPanel");
         ViewExtensions.setVisible(bottomActionPanel, !actions.isEmpty());

@@ -5,8 +5,8 @@ import bottomaction.BottomActionType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vu.a_2;
-import vu.f_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Набор данных визуального состояния экрана
@@ -17,15 +17,15 @@ public final class RequisitesState {
      * The field is immutable; a changed list is only ever represented by a new state from
      * copyWith.
      */
-    private final f_2<BottomActionType> bottomActions;
+    private final PersistentList<BottomActionType> bottomActions;
 
-    public RequisitesState(f_2<? extends BottomActionType> bottomActions) {
+    public RequisitesState(PersistentList<? extends BottomActionType> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
         // The cast only drops the wildcard, and the list is only read through getActions.
-        this.bottomActions = (f_2<BottomActionType>) bottomActions;
+        this.bottomActions = (PersistentList<BottomActionType>) bottomActions;
     }
     
-    public final f_2<BottomActionType> getActions() {
+    public final PersistentList<BottomActionType> getActions() {
         return bottomActions;
     }
     
@@ -33,7 +33,7 @@ public final class RequisitesState {
      * A new instance is always created. Equality depends only on bottomActions, so a copy with an
      * equal list equals the old state.
      */
-    public final RequisitesState copyWith(f_2<? extends BottomActionType> bottomActions) {
+    public final RequisitesState copyWith(PersistentList<? extends BottomActionType> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
         return new RequisitesState(bottomActions);
     }
@@ -77,7 +77,7 @@ public final class RequisitesState {
 
         public RequisitesState createEmpty() {
             // This is the initial value of the state held by RequisitesFragment.
-            return new RequisitesState(a_2.a());
+            return new RequisitesState(ExtensionsKt.persistentListOf());
         }
     }
 }

@@ -14,7 +14,7 @@ import ju.Function2;
 import m0.Composer;
 import m0.ComposerKt;
 
-import vu.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.ui.compose.Modifier;
 
@@ -45,7 +45,7 @@ final class ActionsContent implements Function2 {
                     -1,
                     "com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity.onPostCreate.<anonymous>.<anonymous> (OrderEsViewActivity.kt:119)");
         }
-        c_2<BottomActionType> actions = OrderEsViewActivity.stateOf(activity).getActions();
+        ImmutableList<BottomActionType> actions = OrderEsViewActivity.stateOf(activity).getActions();
         OrderEsPresenter presenter = activity.getPresenter();
         composer.startReplaceGroup(-1253225687);
         // The click reference is rebuilt only on first composition or when the presenter instance

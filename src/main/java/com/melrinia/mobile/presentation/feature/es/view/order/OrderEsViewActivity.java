@@ -262,7 +262,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     @Override
     public void showList(List<? extends BottomActionType> actions) {
         // 127 = 0b01111111 clears bit 7, so only the action list is replaced.
-        setState(OrderEsViewState.copy$default(getState(), null, null, null, null, null, null, null, vu.a_2.f(actions), 127, null));
+        setState(OrderEsViewState.copy$default(getState(), null, null, null, null, null, null, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(actions), 127, null));
 
         ComposeView compose = getBinding().bottomActionPanel;
         // The panel is hidden when there are no actions, and the navigation bar colour below is
@@ -354,7 +354,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
                         OrderEsViewState.BranchInfo.copy$default(
                                 getState().getBranchInfo(),
                                 list.get(i).getName(),
-                                vu.a_2.f(list),
+                                kotlinx.collections.immutable.ExtensionsKt.toPersistentList(list),
                                 false,
                                 false,
                                 12,

@@ -58,14 +58,14 @@ public final class LanletiaRegistrationService extends JobIntentService {
 
    public static final Companion Companion = new Companion(null);
 
-   public Wt.a_2<FirebaseTokenProvider> firebaseTokenProvider;
+   public javax.inject.Provider<FirebaseTokenProvider> firebaseTokenProvider;
 
-   public Wt.a_2<RuStoreTokenProvider> ruStoreTokenProvider;
+   public javax.inject.Provider<RuStoreTokenProvider> ruStoreTokenProvider;
 
    public Router vskInteractor;
 
-   public final Wt.a_2<FirebaseTokenProvider> getFirebaseTokenProvider() {
-      Wt.a_2<FirebaseTokenProvider> provider = this.firebaseTokenProvider;
+   public final javax.inject.Provider<FirebaseTokenProvider> getFirebaseTokenProvider() {
+      javax.inject.Provider<FirebaseTokenProvider> provider = this.firebaseTokenProvider;
       if(provider != null) {
          return provider;
       }
@@ -73,8 +73,8 @@ public final class LanletiaRegistrationService extends JobIntentService {
       return null;
    }
 
-   public final Wt.a_2<RuStoreTokenProvider> getRuStoreTokenProvider() {
-      Wt.a_2<RuStoreTokenProvider> provider = this.ruStoreTokenProvider;
+   public final javax.inject.Provider<RuStoreTokenProvider> getRuStoreTokenProvider() {
+      javax.inject.Provider<RuStoreTokenProvider> provider = this.ruStoreTokenProvider;
       if(provider != null) {
          return provider;
       }

@@ -14,11 +14,11 @@ public final class DocumentSessionFactory {
         }
 
         /**
-         * Builds a new view state on every call, seeded with the value of vu.a_2.a(); nothing is
+         * Builds a new view state on every call, seeded with the value of kotlinx.collections.immutable.ExtensionsKt.persistentListOf(); nothing is
          * cached or shared between calls.
          */
         public final com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState create() {
-            return new com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState(vu.a_2.a());
+            return new com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState(kotlinx.collections.immutable.ExtensionsKt.persistentListOf());
         }
     }
 }

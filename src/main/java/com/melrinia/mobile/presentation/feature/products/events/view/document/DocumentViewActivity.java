@@ -415,7 +415,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
     @Override
     public void showActions(List<? extends BottomActionType> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
-        setViewState(getViewState().copy(vu.a_2.f((Iterable) actions)));
+        setViewState(getViewState().copy(kotlinx.collections.immutable.ExtensionsKt.toPersistentList((Iterable) actions)));
         ActivityDocumentViewBinding activityDocumentViewBinding = getBinding();
         ComposeView composeView = activityDocumentViewBinding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(composeView, "bottomActionPanel");
@@ -595,7 +595,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
                                 if (m0.p_2.J()) {
                                     m0.p_2.S(-1733715054, panelChanged, -1, "com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.onCreate.<anonymous>.<anonymous> (DocumentViewActivity.kt:145)");
                                 }
-                                vu.f_2<BottomActionType> bottomActions = getViewState().getBottomActions();
+                                kotlinx.collections.immutable.PersistentList<BottomActionType> bottomActions = getViewState().getBottomActions();
                                 DocumentPresenter documentPresenter = getPresenter();
                                 panelComposer.S(234655146);
                                 boolean presenterChanged = panelComposer.z(documentPresenter);

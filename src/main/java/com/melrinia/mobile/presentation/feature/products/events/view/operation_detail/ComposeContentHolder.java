@@ -16,7 +16,7 @@ import m0.ComposerKt;
 
 import ru.KFunction;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 import app.ui.compose.Modifier;
 
@@ -48,7 +48,7 @@ final class ComposeContentHolder implements Function2 {
             }
             // Reading the MutableState value here subscribes this composition, so each setState in
             // the activity triggers a recomposition.
-            f_2<BottomAction> bottomActions = OperationDetailActivity.stateOf(this.activity).getBottomActions();
+            PersistentList<BottomAction> bottomActions = OperationDetailActivity.stateOf(this.activity).getBottomActions();
             OperationDetailActivity operationDetailActivity = this.activity;
             // getPresenter throws if injection has not happened yet, so this composition must not
             // run before it.

@@ -371,7 +371,7 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
         Intrinsics.checkNotNullParameter(actions, "actions");
         // The state is replaced before the views are adjusted, so the composed panel and its
         // visibility reflect the same list.
-        setState(getState().copyWithActions(vu.a_2.f((Iterable) actions)));
+        setState(getState().copyWithActions(kotlinx.collections.immutable.ExtensionsKt.toPersistentList((Iterable) actions)));
         final ActivityOperationDetailBinding binding = (ActivityOperationDetailBinding) getBinding();
         ComposeView bottomActionPanel = binding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(bottomActionPanel, "bottomActionPanel");

@@ -5,7 +5,7 @@ import bottomaction.BottomAction;
 import ku.DefaultConstructorMarker;
 import ku.Intrinsics;
 
-import vu.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Immutable holder for the bottom panel actions. Equality compares only the action list, so
@@ -13,21 +13,21 @@ import vu.f_2;
  */
 public final class OperationDetailState {
     public static final Factory factory = new Factory(null);
-    private final f_2<BottomAction> bottomActions;
+    private final PersistentList<BottomAction> bottomActions;
 
-    public OperationDetailState(f_2<? extends BottomAction> bottomActions) {
+    public OperationDetailState(PersistentList<? extends BottomAction> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
-        this.bottomActions = (f_2<BottomAction>) bottomActions;
+        this.bottomActions = (PersistentList<BottomAction>) bottomActions;
     }
 
-    public final f_2<BottomAction> getBottomActions() {
+    public final PersistentList<BottomAction> getBottomActions() {
         return this.bottomActions;
     }
 
     /**
      * The current state is ignored and a new state is built from the given list alone.
      */
-    public final OperationDetailState copyWithActions(f_2<? extends BottomAction> bottomActions) {
+    public final OperationDetailState copyWithActions(PersistentList<? extends BottomAction> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
         return new OperationDetailState(bottomActions);
     }
@@ -62,10 +62,10 @@ public final class OperationDetailState {
         }
 
         /**
-         * Starting state: the same vu.a_2.a() seed that DocumentSessionFactory uses.
+         * Starting state: the same kotlinx.collections.immutable.ExtensionsKt.persistentListOf() seed that DocumentSessionFactory uses.
          */
         public final OperationDetailState create() {
-            return new OperationDetailState(vu.a_2.a());
+            return new OperationDetailState(kotlinx.collections.immutable.ExtensionsKt.persistentListOf());
         }
     }
 }

@@ -32,7 +32,7 @@ import extensions.getColorCompat
 import extensions.setSafeOnClickListener
 import extensions.setVisible
 import extensions.showToast
-import vu.a_2
+import kotlinx.collections.immutable.toPersistentList
 import documents.DocumentStatus
 import info.InvestmentInfoScreen
 import confirm.ConfirmDialog
@@ -327,7 +327,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
 
     override fun showActions(actions: List<BottomActionType>) {
         // A new copy is assigned instead of mutating, so Compose sees the change.
-        actionsState = actionsState.copy(actions = a_2.f(actions))
+        actionsState = actionsState.copy(actions = actions.toPersistentList())
         binding.bottomActionPanel.apply {
             setVisible(actions.isNotEmpty())
         }

@@ -12,8 +12,8 @@ import ju.l_2;
 import ku.m_2;
 import ku.p_2;
 
-final class ThesaurusMapFunction extends m_2 implements l_2<RefsFilterResult, List<? extends HcsProviderModel>> {
-	ThesaurusMapFunction(Object receiver) {
+final class ThesaurusMapFunction2 extends m_2 implements l_2<RefsFilterResult, List<? extends HcsProviderModel>> {
+	ThesaurusMapFunction2(Object receiver) {
         super(1, receiver, CounterpartyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 

@@ -1,0 +1,16 @@
+#!/bin/bash
+# Unpacks each AAR that Maven copied to target/aar-files into target/aar/<name>/ and merges the
+# classes of all of them into target/classes, this module's jar (all but androidx.test:monitor,
+# which the app's tests put on their class path).
+set -e
+cd "$(dirname "$0")/target"
+rm -rf aar && mkdir -p aar classes
+for f in aar-files/*.aar; do
+  n=$(basename "$f" .aar)
+  mkdir -p "aar/$n" && unzip -q -o "$f" -d "aar/$n"
+  [ "$n" = monitor ] && continue  # test class path only
+  for j in "aar/$n/classes.jar" "aar/$n"/libs/*.jar; do
+    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*' -d classes || [ $? -eq 11 ]; }
+  done
+done
+exit 0

@@ -1,7 +1,0 @@
-package api.request;
-
-/**
- * Has no fields, and every instance is equal only to itself.
- */
-public final class EmptyRequest {
-}

@@ -1,8 +1,0 @@
-package api.request;
-
-/**
- * Carries no data and has no equals override, so instances compare by identity.
- */
-public final class NoArgsRequest {
-    public static final int $stable = 0;
-}

@@ -1,0 +1,26 @@
+package ui.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.R;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StringListAdapterTest {
+
+    @Test
+    public void labelIsTheItemTextAndNullReadsAsNull() {
+        Context context = RuntimeEnvironment.getApplication();
+        StringListAdapter adapter = new StringListAdapter(context, R.layout.simple_list_item_1);
+        adapter.add("Current account");
+        adapter.add(null);
+
+        assertEquals("Current account", adapter.getLabel(context, 0).toString());
+        assertEquals("null", adapter.getLabel(context, 1).toString());
+    }
+}
