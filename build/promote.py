@@ -4,9 +4,10 @@
 Usage: build/promote.py [FILE ...]   (paths under src/main/java; default: every pending .java)
 Compiles the staged files plus the candidates with javac, drops each candidate that has an
 error (or names one that has), and repeats until the rest compile; those leave pending.txt.
-Run `mvn -q -B generate-sources` once first (R and the class path). .kt files are not tried.
+Run `mvn -q -B generate-sources` once first (R and the class path), and build/app/aapt.sh
+again after a change under src/main/res. .kt files are not tried.
 """
-import os, re, subprocess, sys, tempfile, fcntl
+import os, re, shutil, subprocess, sys, tempfile, fcntl
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -35,7 +36,10 @@ def main():
             rel = os.path.relpath(os.path.join(d, f), SRC)
             if rel not in pset and rel.endswith(".java"):
                 staged.append(rel)
-    rdir = os.path.join(APP, "target/generated-sources/r")
+    rdir = tempfile.mkdtemp()
+    with open(os.path.join(APP, "target/aapt.lock"), "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        shutil.copytree(os.path.join(APP, "target/generated-sources/r"), rdir, dirs_exist_ok=True)
     rfiles = [os.path.join(d, f) for d, _, fs in os.walk(rdir) for f in fs if f.endswith(".java")]
     cp = classpath()
     cands = set(cands)

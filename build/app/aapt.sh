@@ -7,6 +7,8 @@ APP="$(cd "$(dirname "$0")" && pwd)"
 ROOT="$(cd "$APP/../.." && pwd)"
 T="$APP/target"
 AARS="$ROOT/build/libs/target/aar"
+mkdir -p "$T"
+exec 9>"$T/aapt.lock" && flock 9  # one link at a time; build/promote.py reads R under it too
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/libres" "$T/generated-sources/r" "$T/generated-test-config"
 mkdir -p "$T/libres" "$T/generated-sources/r" "$T/generated-test-config/com/android/tools" "$T/assets"

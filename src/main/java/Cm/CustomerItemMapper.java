@@ -6,16 +6,16 @@ import customermapping.MerchantCustomerItemMapper;
 
 import app.merchant.MerchantCustomerItem;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each customer map to the MerchantCustomerItemMapper given as receiver. Any other
  * receiver type fails on the cast in invoke.
  */
-final class CustomerItemMapper extends m_2 implements l_2 {
+final class CustomerItemMapper extends FunctionReferenceImpl implements Function1 {
     CustomerItemMapper(Object receiver) {
         super(1, receiver, MerchantCustomerItemMapper.class, "map",
                 "map(Ljava/util/Map;)Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;",
@@ -28,7 +28,7 @@ final class CustomerItemMapper extends m_2 implements l_2 {
     }
 
     public final MerchantCustomerItem invoke(Map<String, String> p0) {
-        p_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((MerchantCustomerItemMapper) b).map(p0);
     }
 }

@@ -37,16 +37,16 @@ import app.documents3.FindSbpBankUseCase;
 
 import St.c_2;
 
-import Xt.C_2;
-import Xt.q;
-import Xt.w_2;
-import Xt.x_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.E_2;
 import st.y_2;
@@ -76,9 +76,9 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     private SbpQrCodeItemModel thesaurusQrCodeModel;
 
     public MerchantDetailsPresenter(ProfileLookup interactor, FindSbpBankUseCase getSbpBankUseCase, SbpQrCodeItemModel thesaurusQrCodeModel) {
-        p_2.f(interactor, "interactor");
-        p_2.f(getSbpBankUseCase, "getSbpBankUseCase");
-        p_2.f(thesaurusQrCodeModel, "thesaurusQrCodeModel");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(getSbpBankUseCase, "getSbpBankUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusQrCodeModel, "thesaurusQrCodeModel");
         super(interactor);
         this.bankUseCase = getSbpBankUseCase;
         this.thesaurusQrCodeModel = thesaurusQrCodeModel;
@@ -94,27 +94,27 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         y_2<Boolean> canSaveSingle = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
         y_2<Boolean> basePermissionSingle = getInteractor().isReadable();
         y_2<Boolean> canSaveOnIo = canSaveSingle.M(Tt.a_2.b());
-        p_2.e(canSaveOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(canSaveOnIo, "subscribeOn(...)");
         y_2<Boolean> basePermissionOnIo = basePermissionSingle.M(Tt.a_2.b());
-        p_2.e(basePermissionOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(basePermissionOnIo, "subscribeOn(...)");
         y_2 flagsSingle = RxUtils.applySchedulers(singles.a(canSaveOnIo, basePermissionOnIo));
-        l_2 onFlags = (l_2<q, C_2>) pair -> showActionList(this, pair);
+        Function1 onFlags = (Function1<Pair, Unit>) pair -> showActionList(this, pair);
         g_2 consumer = obj -> invokeOnActionFlags(onFlags, obj);
-        l_2 onError = (l_2<Throwable, C_2>) throwable -> onActionFlagsError(this, throwable);
+        Function1 onError = (Function1<Throwable, Unit>) throwable -> onActionFlagsError(this, throwable);
         wt.b_2 disposable = flagsSingle.a(consumer, obj -> invokeOnActionFlagsError(onError, obj));
-        p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     // The first flag allows editing, the second one opening the settings.
-    private static final C_2 showActionList(MerchantDetailsPresenter merchantDetailsPresenter, q pair) {
+    private static final Unit showActionList(MerchantDetailsPresenter merchantDetailsPresenter, Pair pair) {
         boolean canSave = (Boolean) pair.a();
         boolean hasBasePermission = (Boolean) pair.b();
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             // The order is fixed: edit, settings, QR id, delete. The last two are added whatever
             // the permissions are, so the list always holds at least two entries.
-            List list = r_2.c();
+            List list = CollectionsKt.createListBuilder();
             if (canSave) {
                 list.add(BottomAction.EditCustomer.INSTANCE);
             }
@@ -123,24 +123,24 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
             }
             list.add(BottomAction.ShowQrId.INSTANCE);
             list.add(BottomAction.DeleteCustomer.INSTANCE);
-            view.showActions(r_2.a(list));
+            view.showActions(CollectionsKt.build(list));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnActionFlags(l_2 function, Object obj) {
+    private static final void invokeOnActionFlags(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
-    private static final C_2 onActionFlagsError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+    private static final Unit onActionFlagsError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             view.showError(ResourceIds2.loadError);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnActionFlagsError(l_2 function, Object obj) {
+    private static final void invokeOnActionFlagsError(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -150,35 +150,35 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      */
     private final void loadQrCode(SbpQrCodeItemModel qrCodeItemModelRef) {
         y_2 bitmapSingle = RxUtils.applySchedulers(qrCodeItemModelRef.loadBitmap());
-        l_2 onBitmap = (l_2<Bitmap, C_2>) bitmap -> showQrCode(this, bitmap);
+        Function1 onBitmap = (Function1<Bitmap, Unit>) bitmap -> showQrCode(this, bitmap);
         g_2 consumer = obj -> invokeOnQrCode(onBitmap, obj);
-        l_2 onError = (l_2<Throwable, C_2>) throwable -> ignoreQrCodeError(this, throwable);
+        Function1 onError = (Function1<Throwable, Unit>) throwable -> ignoreQrCodeError(this, throwable);
         wt.b_2 disposable = bitmapSingle.a(consumer, obj -> invokeOnQrCodeError(onError, obj));
-        p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final C_2 showQrCode(MerchantDetailsPresenter merchantDetailsPresenter, Bitmap bitmap) {
+    private static final Unit showQrCode(MerchantDetailsPresenter merchantDetailsPresenter, Bitmap bitmap) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
-            p_2.c(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             view.showQrImage(bitmap);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnQrCode(l_2 function, Object obj) {
+    private static final void invokeOnQrCode(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
     /**
      * Does nothing, so a failed bitmap load never reaches the view.
      */
-    private static final C_2 ignoreQrCodeError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
-        return C_2.a;
+    private static final Unit ignoreQrCodeError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnQrCodeError(l_2 function, Object obj) {
+    private static final void invokeOnQrCodeError(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -190,59 +190,59 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      */
     private final void loadCustomers(boolean shouldRetrieveThesaurus) {
         y_2 customerRefs = getInteractor().loadCustomerRefs(this.thesaurusQrCodeModel.getQrId());
-        l_2 customerMapper = new CustomerItemMapper(MerchantCustomerItemMapper.INSTANCE);
+        Function1 customerMapper = new CustomerItemMapper(MerchantCustomerItemMapper.INSTANCE);
         y_2 customers = customerRefs.B(obj -> mapCustomerRef(customerMapper, obj));
-        l_2 withBanks = (l_2<MerchantCustomerItem, E_2>) customer -> customerRefWithBanks(this, customer);
+        Function1 withBanks = (Function1<MerchantCustomerItem, E_2>) customer -> customerRefWithBanks(this, customer);
         y_2 customersWithBanks = customers.s(obj -> flatMapCustomer(withBanks, obj));
-        l_2 withQr = (l_2<q, E_2>) pair -> loadBankQr(shouldRetrieveThesaurus, this, pair);
+        Function1 withQr = (Function1<Pair, E_2>) pair -> loadBankQr(shouldRetrieveThesaurus, this, pair);
         y_2 customersWithQr = customersWithBanks.s(obj -> flatMapBankQr(withQr, obj));
-        p_2.e(customersWithQr, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(customersWithQr, "flatMap(...)");
         y_2 scheduled = RxUtils.applySchedulers(customersWithQr);
-        l_2 onSubscribe = (l_2<wt.b_2, C_2>) subscription -> onLoadingStarted(this, subscription);
+        Function1 onSubscribe = (Function1<wt.b_2, Unit>) subscription -> onLoadingStarted(this, subscription);
         y_2 withProgress = scheduled.o(obj -> invokeOnLoading(onSubscribe, obj)).l(() -> onLoadingFinished(this));
-        l_2 onLoaded = (l_2<w_2, C_2>) triple -> onCustomersLoaded(this, shouldRetrieveThesaurus, triple);
+        Function1 onLoaded = (Function1<Triple, Unit>) triple -> onCustomersLoaded(this, shouldRetrieveThesaurus, triple);
         g_2 consumer = obj -> invokeOnCustomersLoaded(onLoaded, obj);
-        l_2 onError = (l_2<Throwable, C_2>) throwable -> onCustomersLoadFailed(this, throwable);
+        Function1 onError = (Function1<Throwable, Unit>) throwable -> onCustomersLoadFailed(this, throwable);
         wt.b_2 disposable = withProgress.a(consumer, obj -> invokeOnCustomersFailed(onError, obj));
-        p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final MerchantCustomerItem mapCustomerRef(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final MerchantCustomerItem mapCustomerRef(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (MerchantCustomerItem) function.invoke(p0);
     }
 
     // The bank name is only looked up for customers that are bound or whose binding was canceled.
     private static final E_2 customerRefWithBanks(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem customerRefModel) {
-        p_2.f(customerRefModel, "customerRefModel");
+        Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
         y_2 result;
-        if (r_2.S(r_2.n(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
             y_2 bankSingle = merchantDetailsPresenter.bankUseCase.findBank(customerRefModel.getMemberId());
-            l_2 toPair = (l_2<ThesaurusModel, q>) bank -> toCustomerWithBank(customerRefModel, bank);
+            Function1 toPair = (Function1<ThesaurusModel, Pair>) bank -> toCustomerWithBank(customerRefModel, bank);
             result = bankSingle.B(obj -> mapBankName(toPair, obj));
-            p_2.c(result);
+            Intrinsics.checkNotNull(result);
         } else {
             // Other statuses carry a null bank name, so every later step must accept null in the
             // second position.
-            result = y_2.z(x_2.a(customerRefModel, null));
-            p_2.c(result);
+            result = y_2.z(TuplesKt.to(customerRefModel, null));
+            Intrinsics.checkNotNull(result);
         }
         return result;
     }
 
-    private static final q toCustomerWithBank(MerchantCustomerItem merchantCustomerItemRef, ThesaurusModel bank) {
-        p_2.f(bank, "bank");
-        return x_2.a(merchantCustomerItemRef, bank.getName());
+    private static final Pair toCustomerWithBank(MerchantCustomerItem merchantCustomerItemRef, ThesaurusModel bank) {
+        Intrinsics.checkNotNullParameter(bank, "bank");
+        return TuplesKt.to(merchantCustomerItemRef, bank.getName());
     }
 
-    private static final q mapBankName(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
-        return (q) function.invoke(p0);
+    private static final Pair mapBankName(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) function.invoke(p0);
     }
 
-    private static final E_2 flatMapCustomer(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final E_2 flatMapCustomer(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (E_2) function.invoke(p0);
     }
 
@@ -251,19 +251,19 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * WAITING_FOR_BINDING. Every other case reuses the stored QR model. The bank name, possibly
      * null, travels on as the third element.
      */
-    private static final E_2 loadBankQr(boolean shouldRetrieveThesaurus, MerchantDetailsPresenter merchantDetailsPresenter, q pairBankRef) {
-        p_2.f(pairBankRef, "<destruct>");
+    private static final E_2 loadBankQr(boolean shouldRetrieveThesaurus, MerchantDetailsPresenter merchantDetailsPresenter, Pair pairBankRef) {
+        Intrinsics.checkNotNullParameter(pairBankRef, "<destruct>");
         Object first = pairBankRef.a();
-        p_2.e(first, "component1(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
         MerchantCustomerItem merchantCustomerItem = (MerchantCustomerItem) first;
         String bankName = (String) pairBankRef.b();
         y_2 result;
         if (shouldRetrieveThesaurus && merchantCustomerItem.getStatus() == BindingStatus.WAITING_FOR_BINDING) {
             y_2 basePermissionSingle = merchantDetailsPresenter.getInteractor().isReadable();
-            l_2 withPermission = (l_2<Boolean, E_2>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
+            Function1 withPermission = (Function1<Boolean, E_2>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
             result = basePermissionSingle.s(obj -> flatMapPermission(withPermission, obj));
         } else {
-            result = y_2.z(new w_2<>(merchantCustomerItem, merchantDetailsPresenter.thesaurusQrCodeModel, bankName));
+            result = y_2.z(new Triple<>(merchantCustomerItem, merchantDetailsPresenter.thesaurusQrCodeModel, bankName));
         }
         return result;
     }
@@ -274,48 +274,48 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * reregistrationInfo here holds the bank name from the earlier step.
      */
     private static final E_2 checkBasePermission(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, Boolean hasBasePermission) {
-        p_2.f(hasBasePermission, "haseBasePermission");
+        Intrinsics.checkNotNullParameter(hasBasePermission, "haseBasePermission");
         y_2 properties = merchantDetailsPresenter.getInteractor().loadProperties(merchantDetailsPresenter.thesaurusQrCodeModel.getQrId());
-        l_2 qrMapper = new QrItemMapper(new SbpQrCodeItemMapper(hasBasePermission));
+        Function1 qrMapper = new QrItemMapper(new SbpQrCodeItemMapper(hasBasePermission));
         y_2 qrModels = properties.B(obj -> mapQrModel(qrMapper, obj));
-        l_2 toTriple = (l_2<SbpQrCodeItemModel, w_2>) qrRefModel -> toQrRefWithCustomer(merchantCustomerItemRef, reregistrationInfo, qrRefModel);
+        Function1 toTriple = (Function1<SbpQrCodeItemModel, Triple>) qrRefModel -> toQrRefWithCustomer(merchantCustomerItemRef, reregistrationInfo, qrRefModel);
         return qrModels.B(obj -> mapQrPair(toTriple, obj));
     }
 
-    private static final SbpQrCodeItemModel mapQrModel(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final SbpQrCodeItemModel mapQrModel(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SbpQrCodeItemModel) function.invoke(p0);
     }
 
-    private static final w_2 toQrRefWithCustomer(MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, SbpQrCodeItemModel qrRefModel) {
-        p_2.f(qrRefModel, "qrRefModel");
-        return new w_2<>(merchantCustomerItemRef, qrRefModel, reregistrationInfo);
+    private static final Triple toQrRefWithCustomer(MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, SbpQrCodeItemModel qrRefModel) {
+        Intrinsics.checkNotNullParameter(qrRefModel, "qrRefModel");
+        return new Triple<>(merchantCustomerItemRef, qrRefModel, reregistrationInfo);
     }
 
-    private static final w_2 mapQrPair(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
-        return (w_2) function.invoke(p0);
+    private static final Triple mapQrPair(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Triple) function.invoke(p0);
     }
 
-    private static final E_2 flatMapPermission(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final E_2 flatMapPermission(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (E_2) function.invoke(p0);
     }
 
-    private static final E_2 flatMapBankQr(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final E_2 flatMapBankQr(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (E_2) function.invoke(p0);
     }
 
-    private static final C_2 onLoadingStarted(MerchantDetailsPresenter merchantDetailsPresenter, wt.b_2 subscription) {
+    private static final Unit onLoadingStarted(MerchantDetailsPresenter merchantDetailsPresenter, wt.b_2 subscription) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             view.showProgress(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnLoading(l_2 function, Object obj) {
+    private static final void invokeOnLoading(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -331,10 +331,10 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * currentMerchant and the stored model are updated before the view is told, so the view and
      * loadQrCode both see the same model.
      */
-    private static final C_2 onCustomersLoaded(MerchantDetailsPresenter merchantDetailsPresenter, boolean shouldRetrieveThesaurus, w_2 triple) {
+    private static final Unit onCustomersLoaded(MerchantDetailsPresenter merchantDetailsPresenter, boolean shouldRetrieveThesaurus, Triple triple) {
         MerchantCustomerItem merchantCustomerItemRef = (MerchantCustomerItem) triple.a();
         Object second = triple.b();
-        p_2.e(second, "component2(...)");
+        Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
         SbpQrCodeItemModel sbpQrCodeItemModel = (SbpQrCodeItemModel) second;
         String reregistrationInfo = (String) triple.c();
         merchantDetailsPresenter.currentMerchant = merchantCustomerItemRef;
@@ -348,22 +348,22 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
             view.showCustomerQr(merchantCustomerItemRef, merchantDetailsPresenter.thesaurusQrCodeModel, reregistrationInfo);
         }
         merchantDetailsPresenter.loadQrCode(merchantDetailsPresenter.thesaurusQrCodeModel);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnCustomersLoaded(l_2 function, Object obj) {
+    private static final void invokeOnCustomersLoaded(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
-    private static final C_2 onCustomersLoadFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+    private static final Unit onCustomersLoadFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             view.showError(ResourceIds2.loadError);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnCustomersFailed(l_2 function, Object obj) {
+    private static final void invokeOnCustomersFailed(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -395,9 +395,9 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         if (merchantCustomerItem != null) {
             st.b_2 completable = CompletableRxUtils.applySchedulers(CompletableErrors.mapError(getInteractor().deleteCustomer(this.thesaurusQrCodeModel.getQrId(), merchantCustomerItem.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), throwable -> unwrapDeleteError(throwable)));
             yt.a_2 onComplete = () -> showCustomersLoadError(this);
-            l_2 onError = (l_2<Throwable, C_2>) throwable -> onCustomersLoadError(this, throwable);
+            Function1 onError = (Function1<Throwable, Unit>) throwable -> onCustomersLoadError(this, throwable);
             wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnCustomers(onError, obj));
-            p_2.e(disposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
@@ -406,7 +406,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * Keeps the original throwable when ErrorConverter returns null.
      */
     private static final Throwable unwrapDeleteError(Throwable it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppError appError = ErrorConverter.INSTANCE.convert(it);
         return appError != null ? appError : it;
     }
@@ -421,16 +421,16 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         }
     }
 
-    private static final C_2 onCustomersLoadError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+    private static final Unit onCustomersLoadError(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
-            p_2.c(th);
+            Intrinsics.checkNotNull(th);
             view.showErrorMessage(ErrorMessages.getMessage(th, ResourceIds2.customerDeleteError));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnCustomers(l_2 function, Object obj) {
+    private static final void invokeOnCustomers(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -462,9 +462,9 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     public final void removeMerchant() {
         st.b_2 completable = CompletableErrors.mapError(CompletableRxUtils.applySchedulers(getInteractor().deleteCard(this.thesaurusQrCodeModel.getQrId())), throwable -> unwrapError(throwable));
         yt.a_2 onComplete = () -> onDeleteSucceeded(this);
-        l_2 onError = (l_2<Throwable, C_2>) throwable -> onDeleteFailed(this, throwable);
+        Function1 onError = (Function1<Throwable, Unit>) throwable -> onDeleteFailed(this, throwable);
         wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnDeleteResult(onError, obj));
-        p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -472,7 +472,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * Keeps the original throwable when ErrorConverter returns null.
      */
     private static final Throwable unwrapError(Throwable it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppError appError = ErrorConverter.INSTANCE.convert(it);
         return appError != null ? appError : it;
     }
@@ -482,7 +482,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * Group opens a submenu with its items. Any other action type is ignored.
      */
     public final void onAction(BottomAction action) {
-        p_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof BottomAction.ShowQrId) {
             showMerchantTitle();
             return;
@@ -509,7 +509,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      */
     @Override
     public void attachView(MerchantDetailsView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadCustomers(false);
         observeActionFlags();
@@ -520,11 +520,11 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * view is attached.
      */
     public final void copyQrToClipboard(SbpQrCodeItemModel qrRefModel) {
-        p_2.f(qrRefModel, "qrRefModel");
+        Intrinsics.checkNotNullParameter(qrRefModel, "qrRefModel");
         MerchantDetailsView view = getView();
         if (view != null) {
             ClipData clipData = ClipData.newPlainText(qrRefModel.getQrId(), qrRefModel.getPayload());
-            p_2.e(clipData, "newPlainText(...)");
+            Intrinsics.checkNotNullExpressionValue(clipData, "newPlainText(...)");
             view.copyToClipboard(clipData);
         }
     }
@@ -542,16 +542,16 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         }
     }
 
-    private static final C_2 onDeleteFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
+    private static final Unit onDeleteFailed(MerchantDetailsPresenter merchantDetailsPresenter, Throwable th) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
-            p_2.c(th);
+            Intrinsics.checkNotNull(th);
             view.showErrorMessage(ErrorMessages.getMessage(th, ResourceIds2.qrDeleteError));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnDeleteResult(l_2 function, Object obj) {
+    private static final void invokeOnDeleteResult(Function1 function, Object obj) {
         function.invoke(obj);
     }
 }

@@ -12,7 +12,7 @@ import qrmapping.SbpQrCodeItemMapper;
 
 import payments.channel.PaymentChannel;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import apperrors.AppError;
 
@@ -20,9 +20,9 @@ import rxerrors.SingleErrors;
 
 import rxschedulers.RxUtils;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.E_2;
 import st.y_2;
@@ -39,9 +39,9 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
     private final PaymentChannel qrViewType;
 
     public ThesaurusQrPresenter(SettingsReader interactor, String docId, PaymentChannel qrViewType) {
-        p_2.f(interactor, "interactor");
-        p_2.f(docId, "docId");
-        p_2.f(qrViewType, "qrViewType");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(qrViewType, "qrViewType");
         super(interactor);
         this.docId = docId;
         this.qrViewType = qrViewType;
@@ -54,17 +54,17 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
      */
     private void loadQrRefs() {
         y_2 basePermissionSingle = getInteractor().isReadOnly();
-        l_2 withPermission = (l_2<Boolean, E_2>) hasBasePermission -> checkBasePermissionForQr(this, hasBasePermission);
+        Function1 withPermission = (Function1<Boolean, E_2>) hasBasePermission -> checkBasePermissionForQr(this, hasBasePermission);
         y_2 qrRefs = basePermissionSingle.s(obj -> flatMapPermission(withPermission, obj));
-        p_2.e(qrRefs, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(qrRefs, "flatMap(...)");
         y_2 scheduled = RxUtils.applySchedulers(SingleErrors.mapError(qrRefs, throwable -> unwrapError(throwable)));
-        l_2 onSubscribe = (l_2<wt.b_2, C_2>) subscription -> onLoadingStarted(this, subscription);
+        Function1 onSubscribe = (Function1<wt.b_2, Unit>) subscription -> onLoadingStarted(this, subscription);
         y_2 withProgress = scheduled.o(obj -> invokeOnLoading(onSubscribe, obj)).l(() -> onLoadingFinished(this));
-        l_2 onLoaded = (l_2<SbpQrCodeItemModel, C_2>) qrRef -> showQrRef(this, qrRef);
+        Function1 onLoaded = (Function1<SbpQrCodeItemModel, Unit>) qrRef -> showQrRef(this, qrRef);
         g_2 consumer = obj -> invokeOnQrRef(onLoaded, obj);
-        l_2 onError = (l_2<Throwable, C_2>) throwable -> onQrLoadFailed(this, throwable);
+        Function1 onError = (Function1<Throwable, Unit>) throwable -> onQrLoadFailed(this, throwable);
         wt.b_2 disposable = withProgress.a(consumer, obj -> invokeOnQrResult(onError, obj));
-        p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -72,23 +72,23 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
      * The flag reaches SbpQrCodeItemMapper unchanged, so the mapped model depends on it.
      */
     private static final E_2 checkBasePermissionForQr(ThesaurusQrPresenter thesaurusQrPresenter, Boolean haseBasePermission) {
-        p_2.f(haseBasePermission, "haseBasePermission");
+        Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");
         y_2 settingsSingle = thesaurusQrPresenter.getInteractor().readSettings(thesaurusQrPresenter.docId);
-        l_2 qrMapper = new ThesaurusQrItemMapper(new SbpQrCodeItemMapper(haseBasePermission));
+        Function1 qrMapper = new ThesaurusQrItemMapper(new SbpQrCodeItemMapper(haseBasePermission));
         return settingsSingle.B(obj -> mapQrRef(qrMapper, obj));
     }
 
-    private static final SbpQrCodeItemModel mapQrRef(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final SbpQrCodeItemModel mapQrRef(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SbpQrCodeItemModel) function.invoke(p0);
     }
 
-    private static final void invokeOnQrResult(l_2 function, Object obj) {
+    private static final void invokeOnQrResult(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
-    private static final E_2 flatMapPermission(l_2 function, Object p0) {
-        p_2.f(p0, "p0");
+    private static final E_2 flatMapPermission(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (E_2) function.invoke(p0);
     }
 
@@ -96,20 +96,20 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
      * Keeps the original throwable when ErrorConverter returns null.
      */
     private static final Throwable unwrapError(Throwable it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppError appError = ErrorConverter.INSTANCE.convert(it);
         return appError != null ? appError : it;
     }
 
-    private static final C_2 onLoadingStarted(ThesaurusQrPresenter thesaurusQrPresenter, wt.b_2 subscription) {
+    private static final Unit onLoadingStarted(ThesaurusQrPresenter thesaurusQrPresenter, wt.b_2 subscription) {
         ThesaurusQrView view = thesaurusQrPresenter.getView();
         if (view != null) {
             view.showProgress(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnLoading(l_2 function, Object obj) {
+    private static final void invokeOnLoading(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -120,30 +120,30 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
         }
     }
 
-    private static final C_2 showQrRef(ThesaurusQrPresenter thesaurusQrPresenter, SbpQrCodeItemModel qrRef) {
+    private static final Unit showQrRef(ThesaurusQrPresenter thesaurusQrPresenter, SbpQrCodeItemModel qrRef) {
         ThesaurusQrView view = thesaurusQrPresenter.getView();
         if (view != null) {
-            p_2.c(qrRef);
+            Intrinsics.checkNotNull(qrRef);
             view.showQrCode(qrRef, thesaurusQrPresenter.qrViewType);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeOnQrRef(l_2 function, Object obj) {
+    private static final void invokeOnQrRef(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
-    private static final C_2 onQrLoadFailed(ThesaurusQrPresenter thesaurusQrPresenter, Throwable th) {
+    private static final Unit onQrLoadFailed(ThesaurusQrPresenter thesaurusQrPresenter, Throwable th) {
         ThesaurusQrView view = thesaurusQrPresenter.getView();
         if (view != null) {
             view.showError(ResourceIds2.qrLoadError);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void attachView(ThesaurusQrView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadQrRefs();
     }

@@ -21,7 +21,7 @@ import dialog.InfoDialog;
 import errors.AppError;
 import extensions.ActivityLinkKt;
 import extensions.FragmentExtKt;
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 import mvp.BaseView;
 import app.ui.util.UiUtils;
 import util.DialogHost;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import list.ListItem;
 
@@ -35,16 +35,16 @@ public final class ActionSheetAdapter extends BaseBindingAdapter<ActionDialogBot
 
     @Override
     protected boolean h(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof ActionDialogBottomSheetModel;
     }
 
     @Override
     protected void bind(View view, ActionDialogBottomSheetModel item, ItemBottomSheetDialogActionBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Number image = item.getImage();
         // With no image, the previous drawable is left in place, but the visibility call below
         // hides it.
@@ -53,7 +53,7 @@ public final class ActionSheetAdapter extends BaseBindingAdapter<ActionDialogBot
             binding.ivImage.setImageResource(resId);
         }
         AppCompatImageView ivImage = binding.ivImage;
-        Intrinsics.e(ivImage, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         ViewExtensions.setVisible(ivImage, item.getImage() != null);
         binding.tvTitle.setText(item.getTitle());
         // Set on every bind so that a recycled row runs the listener of the item it now shows.

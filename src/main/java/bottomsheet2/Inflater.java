@@ -5,16 +5,16 @@ import app.binding.ItemBottomSheetDialogActionBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single shared inflate function handed to the base adapter. Arity 3 matches the inflater,
  * parent and attachToParent arguments.
  */
-final class Inflater extends FunctionReferenceImpl implements q {
+final class Inflater extends FunctionReferenceImpl implements Function3 {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
@@ -24,7 +24,7 @@ final class Inflater extends FunctionReferenceImpl implements q {
     }
 
     public final ItemBottomSheetDialogActionBinding inflate(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemBottomSheetDialogActionBinding.inflate(p0, parent, attachToParent);
     }
 

@@ -13,10 +13,10 @@ import app.ui.util.AmountFormatter;
 
 import listitem.BaseListItem;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * List item for one currency pair's buy and sell rates. Equality covers every field, including
@@ -49,7 +49,7 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
     }
 
     public final String getCurrencyName(Composer composer, int changed) {
-        composer.S(1515914739);
+        composer.startReplaceGroup(1515914739);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1515914739, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.getCurrencyName (CurrencyRateInfoItemModel.kt:63)");
         }
@@ -59,12 +59,12 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return rateCurrency;
     }
 
     private final String formatRate(BigDecimal rate, Composer composer, int changed) {
-        composer.S(1001399939);
+        composer.startReplaceGroup(1001399939);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1001399939, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.formatRate (CurrencyRateInfoItemModel.kt:79)");
         }
@@ -72,12 +72,12 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return format;
     }
 
     public final int getCurrencyIconId(Composer composer, int changed) {
-        composer.S(-2124162712);
+        composer.startReplaceGroup(-2124162712);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2124162712, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.getCurrencyIconId (CurrencyRateInfoItemModel.kt:55)");
         }
@@ -93,12 +93,12 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return identifier;
     }
 
     public final String getBuyRate(Composer composer, int changed) {
-        composer.S(-855659719);
+        composer.startReplaceGroup(-855659719);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-855659719, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.getBuyRate (CurrencyRateInfoItemModel.kt:70)");
         }
@@ -112,12 +112,12 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return formattedRate;
     }
 
     public final String getSellRate(Composer composer, int changed) {
-        composer.S(1076452509);
+        composer.startReplaceGroup(1076452509);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1076452509, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.getSellRate (CurrencyRateInfoItemModel.kt:74)");
         }
@@ -129,7 +129,7 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return formattedRate;
     }
 

@@ -4,8 +4,8 @@ import app.resource.ids.DrawableRes;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import su.h_2;
-import su.k_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Данные списка курсов валют.
@@ -14,12 +14,12 @@ public final class CurrencyRateList {
     /**
      * The same list instance is returned on every getRates() call.
      */
-    private final h_2<CurrencyRateInfoItemModel> rates;
+    private final Sequence<CurrencyRateInfoItemModel> rates;
 
     public CurrencyRateList() {
         // Fixed sample rows. The entries have null in the last argument, in the second to last,
         // and in neither, so both icon slots are seen empty.
-        h_2<CurrencyRateInfoItemModel> rateList = k_2.l(new CurrencyRateInfoItemModel[]
+        Sequence<CurrencyRateInfoItemModel> rateList = SequencesKt.sequenceOf(new CurrencyRateInfoItemModel[]
         {new CurrencyRateInfoItemModel(1.0, 10.0, "RUS", "USD",10,2,
                 DrawableRes.ic_rate_diff, null),
         new CurrencyRateInfoItemModel(60.0, 10.0, "RUS", "EUR",10,0,
@@ -30,7 +30,7 @@ public final class CurrencyRateList {
         this.rates = rateList;
     }
 
-    public h_2<CurrencyRateInfoItemModel> getRates() {
+    public Sequence<CurrencyRateInfoItemModel> getRates() {
         return this.rates;
     }
 

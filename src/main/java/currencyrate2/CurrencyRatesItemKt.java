@@ -4,47 +4,47 @@ import T.ImageKt;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import V0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import X.Arrangement;
-import X.RowKt;
-import X.RowScopeInstance;
-import X.SpacerKt;
-import X.u_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import X0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import a1.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import e1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.mutation.k0_2;
 
-import ju.Function0;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.ComposablesKt;
-import m0.CompositionLocalMap;
-import m0.K0_2;
-import m0.ScopeUpdateScope;
-import m0.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import y0.Alignment;
-import y0.ComposedModifierKt;
-import y0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ColorsKt;
 import app.ui.compose.CorporateTheme;
@@ -60,149 +60,149 @@ public final class CurrencyRatesItemKt {
      */
     public static final void CurrencyRateItem(CurrencyRateInfoItemModel item, Composer composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.f(item, "item");
-        Composer $this$CurrencyRateItem_u24lambda_u240 = composer.h(-1315062787);
+        Intrinsics.checkNotNullParameter(item, "item");
+        Composer $this$CurrencyRateItem_u24lambda_u240 = composer.startRestartGroup(-1315062787);
         // Bits 6 of $changed belong to item. When the caller has not set them, R(item) decides: 4
         // if true, 2 if false.
         if (($changed & 6) == 0) {
-            $dirty |= $this$CurrencyRateItem_u24lambda_u240.R(item) ? 4 : 2;
+            $dirty |= $this$CurrencyRateItem_u24lambda_u240.changed(item) ? 4 : 2;
         }
         // The else branch is skipped only when item's bits hold 2 and i() is true. With bits 4 the
         // whole row is rebuilt.
-        if (($dirty & 3) == 2 && $this$CurrencyRateItem_u24lambda_u240.i()) {
-            $this$CurrencyRateItem_u24lambda_u240.H();
+        if (($dirty & 3) == 2 && $this$CurrencyRateItem_u24lambda_u240.getSkipping()) {
+            $this$CurrencyRateItem_u24lambda_u240.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1315062787, $dirty, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.adapter.CurrencyRateItem (CurrencyRatesItem.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1315062787, $dirty, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.adapter.CurrencyRateItem (CurrencyRatesItem.kt:42)");
             }
-            Alignment.c_3 centerVertically = Alignment.a.h();
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingKt.j(modifierCompanion, Dp.g(16), Dp.g(14));
             Modifier fillWidth = SizeKt.f(padding, 0.0f, 1, null);
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.d(), centerVertically, $this$CurrencyRateItem_u24lambda_u240, 48);
-            int compositeKeyHash = ComposablesKt.a($this$CurrencyRateItem_u24lambda_u240, 0);
-            CompositionLocalMap compositionLocalMap = $this$CurrencyRateItem_u24lambda_u240.n();
-            Modifier materialized$iv2 = ComposedModifierKt.e($this$CurrencyRateItem_u24lambda_u240, fillWidth);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.p;
-            Function0<ComposeUiNode> nodeFactory = uiNode.a();
-            if ($this$CurrencyRateItem_u24lambda_u240.k() == null) {
-                ComposablesKt.c();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $this$CurrencyRateItem_u24lambda_u240, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
+            CompositionLocalMap compositionLocalMap = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
+            Modifier materialized$iv2 = ComposedModifierKt.materializeModifier($this$CurrencyRateItem_u24lambda_u240, fillWidth);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = uiNode.getConstructor();
+            if ($this$CurrencyRateItem_u24lambda_u240.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $this$CurrencyRateItem_u24lambda_u240.D();
-            if ($this$CurrencyRateItem_u24lambda_u240.f()) {
-                $this$CurrencyRateItem_u24lambda_u240.G(nodeFactory);
+            $this$CurrencyRateItem_u24lambda_u240.startReusableNode();
+            if ($this$CurrencyRateItem_u24lambda_u240.getInserting()) {
+                $this$CurrencyRateItem_u24lambda_u240.createNode(nodeFactory);
             } else {
-                $this$CurrencyRateItem_u24lambda_u240.o();
+                $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
             Composer updater = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater, rowMeasurePolicy, uiNode.c());
-            Updater.b(updater, compositionLocalMap, uiNode.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.b();
-            if (updater.f() || !Intrinsics.a(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.C(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.b(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materialized$iv2, uiNode.d());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
-            Alignment.c_3 centerVertically2 = Alignment.a.h();
-            // The same u_2.b call takes 2.5f here against 1.0f for each RateItem below.
-            Modifier weighted$default = u_2.b(rowScopeInstance, modifierCompanion, 2.5f, false, 2, null);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.b(arrangement.d(), centerVertically2, $this$CurrencyRateItem_u24lambda_u240, 48);
-            int compositeKeyHash2 = ComposablesKt.a($this$CurrencyRateItem_u24lambda_u240, 0);
-            CompositionLocalMap compositionLocalMap2 = $this$CurrencyRateItem_u24lambda_u240.n();
-            Modifier materialized$iv3 = ComposedModifierKt.e($this$CurrencyRateItem_u24lambda_u240, weighted$default);
-            Function0<ComposeUiNode> nodeFactory2 = uiNode.a();
-            if ($this$CurrencyRateItem_u24lambda_u240.k() == null) {
-                ComposablesKt.c();
+            Updater.b(updater, materialized$iv2, uiNode.getSetModifier());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+            Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
+            // The same RowScope.b call takes 2.5f here against 1.0f for each RateItem below.
+            Modifier weighted$default = RowScope.b(rowScopeInstance, modifierCompanion, 2.5f, false, 2, null);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, $this$CurrencyRateItem_u24lambda_u240, 48);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
+            CompositionLocalMap compositionLocalMap2 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
+            Modifier materialized$iv3 = ComposedModifierKt.materializeModifier($this$CurrencyRateItem_u24lambda_u240, weighted$default);
+            Function0<ComposeUiNode> nodeFactory2 = uiNode.getConstructor();
+            if ($this$CurrencyRateItem_u24lambda_u240.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $this$CurrencyRateItem_u24lambda_u240.D();
-            if ($this$CurrencyRateItem_u24lambda_u240.f()) {
-                $this$CurrencyRateItem_u24lambda_u240.G(nodeFactory2);
+            $this$CurrencyRateItem_u24lambda_u240.startReusableNode();
+            if ($this$CurrencyRateItem_u24lambda_u240.getInserting()) {
+                $this$CurrencyRateItem_u24lambda_u240.createNode(nodeFactory2);
             } else {
-                $this$CurrencyRateItem_u24lambda_u240.o();
+                $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
             Composer updater2 = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater2, rowMeasurePolicy2, uiNode.c());
-            Updater.b(updater2, compositionLocalMap2, uiNode.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = uiNode.b();
-            if (updater2.f() || !Intrinsics.a(updater2.x(), Integer.valueOf(compositeKeyHash2))) {
-                updater2.p(Integer.valueOf(compositeKeyHash2));
-                updater2.C(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Updater.b(updater2, rowMeasurePolicy2, uiNode.getSetMeasurePolicy());
+            Updater.b(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.b(updater2, materialized$iv3, uiNode.d());
+            Updater.b(updater2, materialized$iv3, uiNode.getSetModifier());
             // The box gets both 32 calls even when no icon is drawn. This keeps the name starting
             // at the same place in every row.
             Modifier sizeMod = SizeKt.g(SizeKt.q(modifierCompanion, Dp.g(32)), Dp.g(32));
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.a.n(), false);
-            int compositeKeyHash3 = ComposablesKt.a($this$CurrencyRateItem_u24lambda_u240, 0);
-            CompositionLocalMap compositionLocalMap3 = $this$CurrencyRateItem_u24lambda_u240.n();
-            Modifier materialized$iv4 = ComposedModifierKt.e($this$CurrencyRateItem_u24lambda_u240, sizeMod);
-            Function0<ComposeUiNode> nodeFactory3 = uiNode.a();
-            if ($this$CurrencyRateItem_u24lambda_u240.k() == null) {
-                ComposablesKt.c();
+            MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
+            CompositionLocalMap compositionLocalMap3 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
+            Modifier materialized$iv4 = ComposedModifierKt.materializeModifier($this$CurrencyRateItem_u24lambda_u240, sizeMod);
+            Function0<ComposeUiNode> nodeFactory3 = uiNode.getConstructor();
+            if ($this$CurrencyRateItem_u24lambda_u240.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $this$CurrencyRateItem_u24lambda_u240.D();
-            if ($this$CurrencyRateItem_u24lambda_u240.f()) {
-                $this$CurrencyRateItem_u24lambda_u240.G(nodeFactory3);
+            $this$CurrencyRateItem_u24lambda_u240.startReusableNode();
+            if ($this$CurrencyRateItem_u24lambda_u240.getInserting()) {
+                $this$CurrencyRateItem_u24lambda_u240.createNode(nodeFactory3);
             } else {
-                $this$CurrencyRateItem_u24lambda_u240.o();
+                $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
             Composer updater3 = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater3, boxMeasurePolicy, uiNode.c());
-            Updater.b(updater3, compositionLocalMap3, uiNode.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = uiNode.b();
-            if (updater3.f() || !Intrinsics.a(updater3.x(), Integer.valueOf(compositeKeyHash3))) {
-                updater3.p(Integer.valueOf(compositeKeyHash3));
-                updater3.C(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            Updater.b(updater3, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater3, compositionLocalMap3, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
+            if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.b(updater3, materialized$iv4, uiNode.d());
+            Updater.b(updater3, materialized$iv4, uiNode.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
             // Composable getters on item receive only item's bits from $dirty (mask 14).
             int currencyIconId = item.getCurrencyIconId($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             // S(1788438210) and the M() after the if must stay paired around the conditional
             // image. Moving content out of the pair changes what sits between them.
-            $this$CurrencyRateItem_u24lambda_u240.S(1788438210);
+            $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(1788438210);
             // Zero or negative ids draw nothing and leave the box empty.
             if (currencyIconId > 0) {
-                ImageKt.a(e_2.c(currencyIconId, $this$CurrencyRateItem_u24lambda_u240, 0), null, null, null, null, 0.0f, null, $this$CurrencyRateItem_u24lambda_u240, 48, 124);
+                ImageKt.a(PainterResources_androidKt.painterResource(currencyIconId, $this$CurrencyRateItem_u24lambda_u240, 0), null, null, null, null, 0.0f, null, $this$CurrencyRateItem_u24lambda_u240, 48, 124);
             }
-            $this$CurrencyRateItem_u24lambda_u240.M();
+            $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
             // This r() pairs with the icon box's D(). The next two close the name row and then the
             // outer row.
-            $this$CurrencyRateItem_u24lambda_u240.r();
-            SpacerKt.a(SizeKt.q(modifierCompanion, Dp.g(16)), $this$CurrencyRateItem_u24lambda_u240, 6);
+            $this$CurrencyRateItem_u24lambda_u240.endNode();
+            SpacerKt.Spacer(SizeKt.q(modifierCompanion, Dp.g(16)), $this$CurrencyRateItem_u24lambda_u240, 6);
             String currencyName = item.getCurrencyName($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             $this$CurrencyRateItem_u24lambda_u240 = $this$CurrencyRateItem_u24lambda_u240;
             k0_2.b(currencyName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 131070);
             // S(2092576440) and the following M() enclose only the suffix, which appears or
             // disappears with getNominalTo().
-            $this$CurrencyRateItem_u24lambda_u240.S(2092576440);
+            $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(2092576440);
             // A nominal of 1 or less shows no suffix. A nominal of 10 shows "x10" after a 3
             // spacer, in onSurfaceDisabled colour and typography d().
             if (item.getNominalTo() > 1) {
-                SpacerKt.a(SizeKt.q(modifierCompanion, Dp.g(3)), $this$CurrencyRateItem_u24lambda_u240, 6);
+                SpacerKt.Spacer(SizeKt.q(modifierCompanion, Dp.g(3)), $this$CurrencyRateItem_u24lambda_u240, 6);
                 String str = "x" + item.getNominalTo();
                 CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
                 int themeFlags = CorporateTheme.stableFlags;
                 TextStyle textStyleD = corporateTheme.getTypography($this$CurrencyRateItem_u24lambda_u240, themeFlags).d();
                 k0_2.b(str, null, ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($this$CurrencyRateItem_u24lambda_u240, themeFlags), $this$CurrencyRateItem_u24lambda_u240, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleD, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 65530);
             }
-            $this$CurrencyRateItem_u24lambda_u240.M();
-            $this$CurrencyRateItem_u24lambda_u240.r();
+            $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
+            $this$CurrencyRateItem_u24lambda_u240.endNode();
             // Both calls pass 0 for $changed and defaults, so RateItem checks every argument
             // itself through R.
-            RateItem(item.getBuyRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getBuyRateDiffIcon(), u_2.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
-            RateItem(item.getSellRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getSellRateDiffIcon(), u_2.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
-            $this$CurrencyRateItem_u24lambda_u240.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            RateItem(item.getBuyRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getBuyRateDiffIcon(), RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
+            RateItem(item.getSellRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getSellRateDiffIcon(), RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
+            $this$CurrencyRateItem_u24lambda_u240.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // l() may return null; then no re-entry lambda is registered.
-        ScopeUpdateScope scopeUpdateScope = $this$CurrencyRateItem_u24lambda_u240.l();
+        ScopeUpdateScope scopeUpdateScope = $this$CurrencyRateItem_u24lambda_u240.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((recomposer, changed) -> {
+            scopeUpdateScope.updateScope((recomposer, changed) -> {
                 // Re-enters with the original $changed plus bit 1, not with the computed $dirty.
                 return CurrencyRateItemRecompose(item, $changed, recomposer, (int) changed);
             });
@@ -210,7 +210,7 @@ public final class CurrencyRatesItemKt {
     }
 
     private static final Unit CurrencyRateItemRecompose(CurrencyRateInfoItemModel item, int changed, Composer composer, int changedFlags) {
-        CurrencyRateItem(item, composer, K0_2.a(changed | 1));
+        CurrencyRateItem(item, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -222,19 +222,19 @@ public final class CurrencyRatesItemKt {
         Integer iconValue;
         Modifier actualModifier;
         int $dirty = $changed;
-        Composer $this$RateItem_u24lambda_u2410 = composer.h(-846952956);
+        Composer $this$RateItem_u24lambda_u2410 = composer.startRestartGroup(-846952956);
         // A defaulted parameter is given fixed bits (6, 48, 384) and skips its R check.
         if ((defaults & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= $this$RateItem_u24lambda_u2410.R(value) ? 4 : 2;
+            $dirty |= $this$RateItem_u24lambda_u2410.changed(value) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             $dirty |= 48;
             iconValue = iconId;
         } else if (($changed & 48) == 0) {
             iconValue = iconId;
-            $dirty |= $this$RateItem_u24lambda_u2410.R(iconValue) ? 32 : 16;
+            $dirty |= $this$RateItem_u24lambda_u2410.changed(iconValue) ? 32 : 16;
         } else {
             iconValue = iconId;
         }
@@ -244,77 +244,77 @@ public final class CurrencyRatesItemKt {
             actualModifier = modifier;
         } else if (($changed & 384) == 0) {
             actualModifier = modifier;
-            $dirty |= $this$RateItem_u24lambda_u2410.R(actualModifier) ? 256 : 128;
+            $dirty |= $this$RateItem_u24lambda_u2410.changed(actualModifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
         // 147 is 3 | 16 | 128 and 146 is 2 | 16 | 128. Skipping needs each parameter's bits at the
         // lower of its two values and i() true.
-        if (($dirty & 147) == 146 && $this$RateItem_u24lambda_u2410.i()) {
-            $this$RateItem_u24lambda_u2410.H();
+        if (($dirty & 147) == 146 && $this$RateItem_u24lambda_u2410.getSkipping()) {
+            $this$RateItem_u24lambda_u2410.skipToGroupEnd();
         } else {
             // The replacement happens only on the non-skip path, before the modifier is used.
             if (modifierDefault != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(-846952956, $dirty, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.adapter.RateItem (CurrencyRatesItem.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-846952956, $dirty, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.adapter.RateItem (CurrencyRatesItem.kt:92)");
             }
-            Alignment.c_3 centerVertically = Alignment.a.h();
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.d(), centerVertically, $this$RateItem_u24lambda_u2410, 48);
-            int compositeKeyHash = ComposablesKt.a($this$RateItem_u24lambda_u2410, 0);
-            CompositionLocalMap compositionLocalMap = $this$RateItem_u24lambda_u2410.n();
-            Modifier materialized$iv = ComposedModifierKt.e($this$RateItem_u24lambda_u2410, actualModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.p;
-            Function0<ComposeUiNode> nodeFactory = uiNode.a();
-            if ($this$RateItem_u24lambda_u2410.k() == null) {
-                ComposablesKt.c();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $this$RateItem_u24lambda_u2410, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$RateItem_u24lambda_u2410, 0);
+            CompositionLocalMap compositionLocalMap = $this$RateItem_u24lambda_u2410.getCurrentCompositionLocalMap();
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier($this$RateItem_u24lambda_u2410, actualModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = uiNode.getConstructor();
+            if ($this$RateItem_u24lambda_u2410.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $this$RateItem_u24lambda_u2410.D();
-            if ($this$RateItem_u24lambda_u2410.f()) {
-                $this$RateItem_u24lambda_u2410.G(nodeFactory);
+            $this$RateItem_u24lambda_u2410.startReusableNode();
+            if ($this$RateItem_u24lambda_u2410.getInserting()) {
+                $this$RateItem_u24lambda_u2410.createNode(nodeFactory);
             } else {
-                $this$RateItem_u24lambda_u2410.o();
+                $this$RateItem_u24lambda_u2410.useNode();
             }
             Composer updater = Updater.a($this$RateItem_u24lambda_u2410);
-            Updater.b(updater, rowMeasurePolicy, uiNode.c());
-            Updater.b(updater, compositionLocalMap, uiNode.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.b();
-            if (updater.f() || !Intrinsics.a(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.C(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.b(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materialized$iv, uiNode.d());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
-            $this$RateItem_u24lambda_u2410.S(702460858);
+            Updater.b(updater, materialized$iv, uiNode.getSetModifier());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+            $this$RateItem_u24lambda_u2410.startReplaceGroup(702460858);
             // An empty value hides both the text and the icon. The icon needs a non-empty value
             // and a non-null iconId.
             if (value.length() > 0) {
                 k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$RateItem_u24lambda_u2410, $dirty & 14, 0, 131070);
                 if (iconValue != null) {
-                    // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for e_2.c.
-                    ImageKt.a(e_2.c(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);
+                    // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for PainterResources_androidKt.c.
+                    ImageKt.a(PainterResources_androidKt.painterResource(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);
                 }
             }
-            $this$RateItem_u24lambda_u2410.M();
-            $this$RateItem_u24lambda_u2410.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            $this$RateItem_u24lambda_u2410.endReplaceGroup();
+            $this$RateItem_u24lambda_u2410.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = $this$RateItem_u24lambda_u2410.l();
+        ScopeUpdateScope scopeUpdateScope = $this$RateItem_u24lambda_u2410.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captured after any default replacement, so re-entry passes the resolved modifier
             // together with the original defaults.
             final Modifier recomposeModifier = actualModifier;
-            scopeUpdateScope.a((recomposer, changed) -> {
+            scopeUpdateScope.updateScope((recomposer, changed) -> {
                 return RateItemRecompose(value, iconId, recomposeModifier, $changed, defaults, recomposer, (int) changed);
             });
         }
     }
 
     private static final Unit RateItemRecompose(String value, Integer iconId, Modifier modifier, int changed, int defaults, Composer composer, int changedFlags) {
-        RateItem(value, iconId, modifier, composer, K0_2.a(changed | 1), defaults);
+        RateItem(value, iconId, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

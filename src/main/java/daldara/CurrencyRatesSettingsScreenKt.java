@@ -48,9 +48,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.B1_2;
+import androidx.compose.runtime.Updater;
 
-import q1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import ratemodels.CurrencyDaldaRaItemModel;
 
@@ -63,6 +63,9 @@ import app.ui.compose.ModifierKt;
 import uikit.PullToRefreshBoxKt;
 
 import app.ui.util.AllowedAccounts;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class CurrencyRatesSettingsScreenKt {
     /**
@@ -151,7 +154,7 @@ public final class CurrencyRatesSettingsScreenKt {
                     return currencyDaldaRaItemModel.id();
                 }
 
-                public final void invoke(X.b_2 PullToRefreshBox, Composer composer2, int i7) {
+                public final void invoke(BoxScope PullToRefreshBox, Composer composer2, int i7) {
                     Intrinsics.checkNotNullParameter(PullToRefreshBox, "$this$PullToRefreshBox");
                     // Skips only when the force bit 1 is clear, bit 16 is set and the composer
                     // allows skipping.
@@ -202,7 +205,7 @@ public final class CurrencyRatesSettingsScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    invoke((X.b_2) o, (Composer) o1, ((Number) o2).intValue());
+                    invoke((BoxScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54), startRestartGroup, (i3 & 112) | 3072, 4);
@@ -272,9 +275,9 @@ public final class CurrencyRatesSettingsScreenKt {
             Modifier clickable = d_2.d(companion, false, null, null, onClick, 7, null);
             // f = 16 is shared by the horizontal padding and the gap after the icon; the vertical
             // padding is 6.
-            float vertical = h_2.g(6);
+            float vertical = Dp.g(6);
             float f = 16;
-            Modifier padding = k_2.j(clickable, h_2.g(f), vertical);
+            Modifier padding = k_2.j(clickable, Dp.g(f), vertical);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -293,9 +296,9 @@ public final class CurrencyRatesSettingsScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = B1_2.a(startRestartGroup);
-            B1_2.b(updater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
-            B1_2.b(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.b(updater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.b(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
             // The composite key hash is applied only on insertion or when it differs from the
             // remembered one, which avoids a redundant apply.
@@ -303,11 +306,11 @@ public final class CurrencyRatesSettingsScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            B1_2.b(updater, materializeModifier, companion3.getSetModifier());
+            Updater.b(updater, materializeModifier, companion3.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CurrencyIconComponent(item.getCurrencyFrom(), item.getCurrencyTo(), startRestartGroup, 0);
-            X.w_2.a(n_2.q(companion, h_2.g(f)), startRestartGroup, 6);
-            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), X.u_2.b(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0, 0);
+            SpacerKt.Spacer(n_2.q(companion, Dp.g(f)), startRestartGroup, 6);
+            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0, 0);
             // i3 & 126 keeps both argument slots and drops the force bit. SwitchComponent takes
             // the item and the callback in the same order, so the slots line up.
             SwitchComponent(item, onRateToggle, startRestartGroup, i3 & 126);
@@ -422,11 +425,11 @@ public final class CurrencyRatesSettingsScreenKt {
             // size modifier, so rows line up whether or not an icon exists.
             if (currencyIconId > 0) {
                 startRestartGroup.startReplaceGroup(-837132225);
-                D_2.a(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, n_2.n(Modifier.Companion, h_2.g(32)), null, null, 0.0f, null, startRestartGroup, 432, 120);
+                D_2.a(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, n_2.n(Modifier.Companion, Dp.g(32)), null, null, 0.0f, null, startRestartGroup, 432, 120);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-836961291);
-                b_2.a(n_2.n(Modifier.Companion, h_2.g(32)), startRestartGroup, 6);
+                b_2.a(n_2.n(Modifier.Companion, Dp.g(32)), startRestartGroup, 6);
                 startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -25,7 +25,7 @@ import app.document.host.HostCallbacks;
 import app.ui.util.AmountFormatter;
 import app.common.SigningFlags;
 
-import Xt.x_2;
+import kotlin.TuplesKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -42,8 +42,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one document's details for confirmation. The presenter pushes content through the
@@ -63,7 +64,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         private Factory() {
         }
 
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -72,10 +73,10 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
          * Renaming a key here but not there makes injection throw.
          */
         public final PririBexFragment newInstance(DocModel docModel, DocumentViewAddParams actionParams) {
-            p_2.f(docModel, "docModel");
-            p_2.f(actionParams, "actionParams");
+            Intrinsics.checkNotNullParameter(docModel, "docModel");
+            Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             PririBexFragment fragment = new PririBexFragment();
-            fragment.setArguments(c_2.b(x_2.a("KEY_DOC_MODEL", docModel), x_2.a("KEY_DOC_ACTION_PARAMS", actionParams)));
+            fragment.setArguments(c_2.b(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return fragment;
         }
     }
@@ -110,9 +111,9 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void addDetailRow(String purpose, String amount, String currency) {
-        p_2.f(purpose, "purpose");
-        p_2.f(amount, "amount");
-        p_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         LayoutInflater layoutInflater = LayoutInflater.from(sj());
         int layoutId = LayoutIds.itemDetailRow;
         LinearLayout linearLayout = ((DocumentBindingBase) getBinding()).llDetails;
@@ -122,8 +123,8 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         View descriptionView = rowView.findViewById(ViewIds.tvDescriptionValue);
         ((TextView) descriptionView).setText(purpose);
         View amountView = rowView.findViewById(ViewIds.tvAmountValue);
-        ((TextView) amountView).setText(AmountFormatter.INSTANCE.format(tu.m_2.i(amount), currency));
-        p_2.c(rowView);
+        ((TextView) amountView).setText(AmountFormatter.INSTANCE.format(StringsKt.toBigDecimalOrNull(amount), currency));
+        Intrinsics.checkNotNull(rowView);
         addRow(rowView);
     }
 
@@ -134,14 +135,14 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         if (documentDetailsPresenter != null) {
             return documentDetailsPresenter;
         }
-        p_2.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     // Builds the screen component from the document model and action parameters passed as arguments.
     @Override
     public void injectDependencies(AppComponent component) {
-        p_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Both arguments are required. A null bundle, or a missing or wrong-typed value, ends in
         // an IllegalStateException that names the missing key.
         Bundle arguments = getArguments();
@@ -190,7 +191,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The presenter must already be injected here. From this point it calls the show methods,
         // which need the binding.
@@ -204,7 +205,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void showCashDetails(String purpose) {
-        p_2.f(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
         TextView textView = new TextView(sj());
         textView.setText(purpose);
         textView.setTextAppearance(StyleRes.detailText);
@@ -213,18 +214,18 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void showEmployee(String fullName) {
-        p_2.f(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         LinearLayout linearLayout = ((DocumentBindingBase) getBinding()).llCashRequestFio;
-        p_2.e(linearLayout, "llCashRequestFio");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llCashRequestFio");
         // The container is visible only when W(fullName) returns false. The text is set either
         // way.
-        ViewExtensions.setVisible(linearLayout, true ^ tu.m_2.W(fullName));
+        ViewExtensions.setVisible(linearLayout, true ^ StringsKt.isBlank(fullName));
         ((DocumentBindingBase) getBinding()).tvCashRequestFio.setText(fullName);
     }
 
     @Override
     public void showDocumentInfo(DocModel docModel, boolean allowConfirm) {
-        p_2.f(docModel, "docModel");
+        Intrinsics.checkNotNullParameter(docModel, "docModel");
         getBinding().setDocModel(docModel);
         ((DocumentBindingBase) getBinding()).documentHeader.tvAccount.setText((CharSequence) docModel.getContent().get("ACCOUNT"));
         getBinding().setAllowConfirm(allowConfirm);
@@ -234,7 +235,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void showDocumentTitle(String title) {
-        p_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         HostCallbacks hostCallback = getHostCallback();
         if (hostCallback != null) {
             hostCallback.showDocumentTitle(title);
@@ -250,14 +251,14 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
 
     @Override
     public void showTaxInfo(int color, String statusDescription, String popupText) {
-        p_2.f(statusDescription, "statusDescription");
+        Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
         TextView textView = ((DocumentBindingBase) getBinding()).documentHeader.tvStatus;
         FragmentActivity activity = requireActivity();
-        p_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         textView.setTextColor(ContextExtensionsKt.getColorCompat(activity, color));
         ((DocumentBindingBase) getBinding()).documentHeader.tvStatus.setText(statusDescription);
         PopupImageButton popupImageButton = ((DocumentBindingBase) getBinding()).documentHeader.tvStatusInfo;
-        p_2.e(popupImageButton, "tvStatusInfo");
+        Intrinsics.checkNotNullExpressionValue(popupImageButton, "tvStatusInfo");
         // The info button shows only for non-null, non-empty popupText. The text is still handed
         // to the button when it is null.
         ViewExtensions.setVisible(popupImageButton, (popupText == null || popupText.length() == 0) ? false : true);
@@ -267,7 +268,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
     @Override
     public void showConfirmationError(boolean visible) {
         TextView textView = ((DocumentBindingBase) getBinding()).tvConfirmationDisallow;
-        p_2.e(textView, "tvConfirmationDisallow");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvConfirmationDisallow");
         ViewExtensions.setVisible(textView, visible);
     }
 }

@@ -4,16 +4,16 @@ import app.binding.DocumentBindingBase;
 
 import android.view.LayoutInflater;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton handed to BindingFragment. invoke builds the binding from a LayoutInflater
  * alone, with no parent.
  */
-final class ViewBindingInflater extends m_2 implements l_2<LayoutInflater, DocumentBindingBase> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DocumentBindingBase> {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -22,7 +22,7 @@ final class ViewBindingInflater extends m_2 implements l_2<LayoutInflater, Docum
 
     @Override
     public final DocumentBindingBase invoke(LayoutInflater p0) {
-        p_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Calls DocumentBindingBase.inflate directly, whatever the descriptor string above names.
         return DocumentBindingBase.inflate(p0);
     }

@@ -8,10 +8,10 @@ import daterange.DatePeriod;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.C_2;
-import Xt.q;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import rx.RxUtils;
 
@@ -22,9 +22,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.DateRangeUseCase;
 
@@ -51,9 +51,9 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
     public DateFilterPresenter(DateRangeUseCase interactor,
                                PeriodItem filterParam,
                                Context ctx) {
-        p_2.f(interactor, "interactor");
-        p_2.f(filterParam, "filterParam");
-        p_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(filterParam, "filterParam");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         super(interactor);
         this.filterParam = filterParam;
         this.ctx = ctx;
@@ -76,17 +76,17 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
     }
 
     /**
-     * Builds one model per period of the item. A model is selected when p_2.a holds for its period
+     * Builds one model per period of the item. A model is selected when Intrinsics.areEqual holds for its period
      * and the item's current period. The dates are null on the error path.
      */
     private final List<PeriodDialogModel> buildPeriods(PeriodItem item, Date startDate, Date endDate) {
 
         Iterable periods = (Iterable) item.getPeriods();
-        ArrayList<PeriodDialogModel> items = new ArrayList<>(r_2.v(periods, 10));
+        ArrayList<PeriodDialogModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
         for (Object element : periods) {
             FilterType period = (FilterType) element;
 
-            items.add(new PeriodDialogModel(period, startDate, endDate, p_2.a(period, item.getPeriod())));
+            items.add(new PeriodDialogModel(period, startDate, endDate, Intrinsics.areEqual(period, item.getPeriod())));
         }
 
         return items;
@@ -118,19 +118,19 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
      */
     private final void subscribe2() {
         y_2 single = RxUtils.applySchedulers(((DateRangeUseCase) this.getInteractor()).getDates());
-        final l_2 onDates = (l_2) (new l_2() {
+        final Function1 onDates = (Function1) (new Function1() {
             public Object invoke(Object p1) {
-                return DateFilterPresenter.onDatesLoaded(DateFilterPresenter.this, (q) p1);
+                return DateFilterPresenter.onDatesLoaded(DateFilterPresenter.this, (Pair) p1);
             }
         });
         g_2 onSuccess = (value) -> forwardDates(onDates, value);
-        final l_2 onErr = (l_2) (new l_2() {
+        final Function1 onErr = (Function1) (new Function1() {
             public Object invoke(Object p1) {
                 return DateFilterPresenter.onError(DateFilterPresenter.this, (Throwable) p1);
             }
         });
         b_2 d = single.a(onSuccess, value -> forwardError(onErr, value));
-        p_2.e(d, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         this.addDisposable(d);
     }
 
@@ -139,7 +139,7 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
      * flagged item is re-selected so that the title and dates fill in. If no item is flagged, the
      * title stays without a period.
      */
-    private static C_2 onDatesLoaded(DateFilterPresenter presenter, q dates) {
+    private static Unit onDatesLoaded(DateFilterPresenter presenter, Pair dates) {
         Date startDate = (Date) dates.a();
         Date endDate = (Date) dates.b();
         DateFilterView titleView = (DateFilterView) presenter.getView();
@@ -171,13 +171,13 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
             presenter.selectPeriod(selectedPeriod, periods);
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This mirrors onDatesLoaded, but the models get null start and end dates.
      */
-    private static C_2 onError(DateFilterPresenter presenter, Throwable err) {
+    private static Unit onError(DateFilterPresenter presenter, Throwable err) {
         ErrorLogger.logError$default(presenter, "Ошибка при загрузке серверных дат. Используем даты из календаря устройства", null, 2, null);
         DateFilterView titleView = (DateFilterView) presenter.getView();
         if (titleView != null) {
@@ -207,14 +207,14 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
             presenter.selectPeriod(selectedPeriod, periods);
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void forwardDates(l_2 handler, Object o) {
+    private static final void forwardDates(Function1 handler, Object o) {
         handler.invoke(o);
     }
 
-    private static final void forwardError(l_2 handler, Object p0) {
+    private static final void forwardError(Function1 handler, Object p0) {
         handler.invoke(p0);
     }
 
@@ -234,7 +234,7 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
     }
 
     public void attach(DateFilterView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view is attached before subscribing so that the callbacks can reach it.
         super.attachView(view);
         this.subscribe2();
@@ -245,11 +245,11 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
      * new dates and is selected, and every other entry is deselected.
      */
     public final void onDatesSelected(DatePeriod dates, List<PeriodDialogModel> list) {
-        p_2.f(dates, "dates");
-        p_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (this.validateDates(dates)) {
             List<PeriodDialogModel> source = list;
-            ArrayList<PeriodDialogModel> periods = new ArrayList<>(r_2.v((Iterable) list, 10));
+            ArrayList<PeriodDialogModel> periods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             Iterator<PeriodDialogModel> sourceIterator = source.iterator();
 
             // the mask keeps the model's own values for the arguments passed as null
@@ -303,21 +303,21 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
     }
 
     /**
-     * Rebuilds the list so that an item is selected exactly when p_2.a holds for its period and
+     * Rebuilds the list so that an item is selected exactly when Intrinsics.areEqual holds for its period and
      * the chosen model's period. The chosen model does not need to be in the list.
      */
     public final void selectPeriod(PeriodDialogModel periodModel, List<PeriodDialogModel> list) {
-        p_2.f(periodModel, "periodModel");
-        p_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(periodModel, "periodModel");
+        Intrinsics.checkNotNullParameter(list, "list");
         List<PeriodDialogModel> source = list;
-        ArrayList<PeriodDialogModel> periods = new ArrayList<>(r_2.v((Iterable) list, 10));
+        ArrayList<PeriodDialogModel> periods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator<PeriodDialogModel> sourceIterator = source.iterator();
 
         while (sourceIterator.hasNext()) {
             PeriodDialogModel it = sourceIterator.next();
             FilterType itemPeriod = it.getPeriod();
             FilterType selectedPeriod = periodModel.getPeriod();
-            periods.add(PeriodDialogModel.copy$default(it, (FilterType) null, (Date) null, (Date) null, p_2.a(itemPeriod, selectedPeriod), 7, null));
+            periods.add(PeriodDialogModel.copy$default(it, (FilterType) null, (Date) null, (Date) null, Intrinsics.areEqual(itemPeriod, selectedPeriod), 7, null));
         }
 
         DateFilterView view = (DateFilterView) this.getView();

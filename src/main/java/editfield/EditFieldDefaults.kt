@@ -1,6 +1,6 @@
 package editfield
 
-import X.u_2
+import androidx.compose.foundation.layout.RowScope
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.animation.core.animateFloatAsState
@@ -46,7 +46,7 @@ object EditFieldDefaults {
         isRequired: Boolean = true,
         placeholderText: String = "",
         iconRes: Int = 1,
-        item: (@Composable u_2.() -> Unit)? = null,
+        item: (@Composable RowScope.() -> Unit)? = null,
         itemContent: @Composable (T) -> Unit
     ) {
         // Picking an item, dismissing, and a second tap all close the menu through this one state.

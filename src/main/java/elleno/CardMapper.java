@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import util.ConstantsLookup;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton, so INSTANCE can be shared across callers.
@@ -39,7 +40,7 @@ implements Mapper<CardRecord, ObdeDexInfoModel> {
     }
 
     private final String joinWithSpaces(List<String> parts) {
-        return Yt.r_2.i0(parts, " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
     }
 
     @Override
@@ -51,7 +52,7 @@ implements Mapper<CardRecord, ObdeDexInfoModel> {
         String currency = cardRecord.getCurrency();
         String expiryDate = this.formatExpiryDate(cardRecord.getExpiryDate());
         // The holder name is assembled last name first, then first and middle names.
-        String holderName = this.joinWithSpaces(Yt.r_2.n(cardRecord.getLastName(), cardRecord.getFirstName(), cardRecord.getMiddleName()));
+        String holderName = this.joinWithSpaces(CollectionsKt.listOf(cardRecord.getLastName(), cardRecord.getFirstName(), cardRecord.getMiddleName()));
         String cardId = cardRecord.getCardId();
         // The raw status string is resolved by name, so it must match a known CardStatus.
         CardStatus cardStatus = CardStatus.valueOf(cardRecord.getStatus());

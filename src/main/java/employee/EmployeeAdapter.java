@@ -17,7 +17,7 @@ import employeeitem.Employee;
 
 import listitem.ListItem;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,9 +29,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * адаптер элементов списка сотрудников
@@ -54,7 +55,7 @@ public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmpl
     }
 
     private static final Unit ignoreDeleteClick(Employee it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
@@ -73,36 +74,36 @@ public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmpl
     }
 
     private static final Unit ignoreItemClick(Employee it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
     public final void setOnDeleteClickListener(Function1<? super Employee, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onDeleteClick = listener;
     }
 
     public final void setOnItemClickListener(Function1<? super Employee, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemClick = listener;
     }
 
     @Override
     protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof Employee;
     }
 
     @Override
     protected void bindItem(View view, Employee item, ItemEmployeeBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.tvName.setText(item.getName());
         binding.tvPosition.setText(item.getPosition());
         TextView tvPosition = binding.tvPosition;
-        Intrinsics.e(tvPosition, "tvPosition");
+        Intrinsics.checkNotNullExpressionValue(tvPosition, "tvPosition");
         CharSequence position = item.getPosition();
         // A null or empty position hides the line.
         ViewExtensions.setVisible(tvPosition, !(position == null || position.length() == 0));
@@ -117,7 +118,7 @@ public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmpl
                 binding.ivAccess.setImageResource(DrawableRes.ic_login_blocked);
                 break;
             default:
-                throw new Xt.o_2();
+                throw new NoWhenBranchMatchedException();
         }
         // NONE gets the sign icon but is hidden further down. Statuses not listed here throw.
         switch (item.getEsStatus()) {
@@ -130,42 +131,42 @@ public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmpl
                 binding.ivCertificate.setImageResource(DrawableRes.ic_certificate_sign);
                 break;
             default:
-                throw new Xt.o_2();
+                throw new NoWhenBranchMatchedException();
         }
         ImageView ivAccess = binding.ivAccess;
-        Intrinsics.e(ivAccess, "ivAccess");
+        Intrinsics.checkNotNullExpressionValue(ivAccess, "ivAccess");
         ViewExtensions.setVisible(ivAccess, item.getLoginStatus() != LoginStatus.NONE);
         ImageView ivCertificate = binding.ivCertificate;
-        Intrinsics.e(ivCertificate, "ivCertificate");
+        Intrinsics.checkNotNullExpressionValue(ivCertificate, "ivCertificate");
         ViewExtensions.setVisible(ivCertificate, item.getEsStatus() != EsStatus.NONE);
         ImageView ivAdmin = binding.ivAdmin;
-        Intrinsics.e(ivAdmin, "ivAdmin");
+        Intrinsics.checkNotNullExpressionValue(ivAdmin, "ivAdmin");
         ViewExtensions.setVisible(ivAdmin, item.getAccountType() == AccountType2.ADMINISTRATOR);
         ImageView ivCorporate = binding.ivCorporate;
-        Intrinsics.e(ivCorporate, "ivCorporate");
+        Intrinsics.checkNotNullExpressionValue(ivCorporate, "ivCorporate");
         ViewExtensions.setVisible(ivCorporate, item.isCorporate());
         ImageView ivSalary = binding.ivSalary;
-        Intrinsics.e(ivSalary, "ivSalary");
+        Intrinsics.checkNotNullExpressionValue(ivSalary, "ivSalary");
         ViewExtensions.setVisible(ivSalary, item.isSalary());
         // Swipe, visibility and click handlers are all set again on every bind, so a reused view
         // does not keep the previous employee's state.
         binding.swipeLayout.setSwipeEnabled(item.isSwipeEnabled());
         ImageButton buttonMenuDelete = binding.buttonMenuDelete;
-        Intrinsics.e(buttonMenuDelete, "buttonMenuDelete");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuDelete, "buttonMenuDelete");
         // The delete button also needs canDelete. The back layout below ignores canDelete, so it
         // can show without the button.
         ViewExtensions.setVisible(buttonMenuDelete, !item.isDeleted() && item.isSwipeEnabled() && this.canDelete);
         LinearLayout layoutBack = binding.layoutBack;
-        Intrinsics.e(layoutBack, "layoutBack");
+        Intrinsics.checkNotNullExpressionValue(layoutBack, "layoutBack");
         ViewExtensions.setVisible(layoutBack, !item.isDeleted() && item.isSwipeEnabled());
         ImageButton buttonMenuDelete2 = binding.buttonMenuDelete;
-        Intrinsics.e(buttonMenuDelete2, "buttonMenuDelete");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuDelete2, "buttonMenuDelete");
         // The lambdas capture the item of this bind, and a reused view's handlers are replaced.
         ViewExtensions.setOnClick(buttonMenuDelete2, () -> {
             return notifyDeleteClick(this, item);
         });
         ConstraintLayout layoutFront = binding.layoutFront;
-        Intrinsics.e(layoutFront, "layoutFront");
+        Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
         ViewExtensions.setOnClick(layoutFront, () -> {
             return notifyItemClick(this, item);
         });

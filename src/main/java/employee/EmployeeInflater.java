@@ -5,15 +5,15 @@ import app.binding.ItemEmployeeBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
-import ku.Intrinsics;
-import ku.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Ссылка на inflate биндинга элемента сотрудника для адаптера.
  */
-final class EmployeeInflater extends m_2 implements q {
+final class EmployeeInflater extends FunctionReferenceImpl implements Function3 {
     public static final EmployeeInflater INSTANCE = new EmployeeInflater();
 
     EmployeeInflater() {
@@ -24,7 +24,7 @@ final class EmployeeInflater extends m_2 implements q {
      * p0 must be non-null. parent and attachToParent are passed through unchanged.
      */
     public final ItemEmployeeBinding inflate13(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemEmployeeBinding.inflate(p0, parent, attachToParent);
     }
 

@@ -6,7 +6,7 @@ import app.salary.mvp.SalaryDetailsPresenter;
 import app.salary.mvp.SalaryDetailsView;
 import app.ui.base.BindingFragment;
 
-import Xt.TuplesKt;
+import kotlin.TuplesKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import transfer.Employee;
 

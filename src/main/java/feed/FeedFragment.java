@@ -208,7 +208,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
     /**
      * Compose state, so that writes through setUiState recompose both summary views.
      */
-    private final MutableState<UiState> uiState = SnapshotStateKt.mutableStateOf$default(UiState.Companion.initial(), null, 2, null);
+    private final MutableState<UiState> uiState = SnapshotStateKt.mutableStateOf(UiState.Companion.initial(), SnapshotStateKt.structuralEqualityPolicy());
 
     private Dialog progressDialog;
     private final CardPagerAdapter actionAdapter = new CardPagerAdapter.Builder()
@@ -407,7 +407,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
 
             binding.tvSelectionTitle.setText(getString(ResourceIds2.selectedCount, Integer.valueOf(i)));
 
-            SelectedSummary summary = (SelectedSummary) CollectionsKt.b0(filteredSelected);
+            SelectedSummary summary = (SelectedSummary) CollectionsKt.firstOrNull(filteredSelected);
             TextView tvSelectionSubtitle = binding.tvSelectionSubtitle;
             tvSelectionSubtitle.setText(getString(ResourceIds2.selectedSummary, (summary != null ? summary.getAmount() : null) + " " + AllowedAccounts.INSTANCE.format(summary != null ? summary.getCurrency() : null)));
             TextView tvSelectionSubtitle2 = binding.tvSelectionSubtitle;
@@ -1022,7 +1022,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         getBinding().toolbar.getMenu().findItem(ResourceIds.menuInvestmentActions).setVisible(product instanceof InvestmentFeedItem);
         getBinding().toolbar.getMenu().findItem(ResourceIds.menuShare).setVisible(product instanceof PaymentAmount && ((PaymentAmount) product).isShareEnabled());
         // Account details are shown for account products except those of METAL or LOAN type.
-        getBinding().toolbar.getMenu().findItem(ResourceIds.menuAccountDetails).setVisible(product instanceof ProductAccountItemModel && !CollectionsKt.n(new AccountType[]{AccountType.METAL, AccountType.LOAN}).contains(((ProductAccountItemModel) product).getAccountType()));
+        getBinding().toolbar.getMenu().findItem(ResourceIds.menuAccountDetails).setVisible(product instanceof ProductAccountItemModel && !CollectionsKt.listOf(new AccountType[]{AccountType.METAL, AccountType.LOAN}).contains(((ProductAccountItemModel) product).getAccountType()));
         getBinding().toolbar.getMenu().findItem(ResourceIds.menuInvestmentReport).setVisible(product instanceof InvestmentFeedItem && ((InvestmentFeedItem) product).isReportAvailable());
         getBinding().toolbar.getMenu().findItem(ResourceIds.menuOverdraft).setVisible(product instanceof ProductAccountItemModel && ((ProductAccountItemModel) product).getOverdraft() != null);
         getBinding().toolbar.getMenu().findItem(ResourceIds.menuCorpCards).setVisible(product instanceof ProductAccountItemModel && !((ProductAccountItemModel) product).getCorpCards().isEmpty());
@@ -1061,7 +1061,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
                 listeners.add(fragment);
             }
         }
-        BottomActionListener bottomActionListener = (BottomActionListener) CollectionsKt.l0(listeners);
+        BottomActionListener bottomActionListener = (BottomActionListener) CollectionsKt.lastOrNull(listeners);
         if (bottomActionListener != null) {
             bottomActionListener.onBottomAction(actionType);
         }

@@ -1,14 +1,14 @@
 package fentevia;
 
-import stdlib.Triple;
+import kotlin.Triple;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.tuple.Quadruple;
 
 import attachments.DocumentAttachment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.DocStatus;
 
@@ -54,7 +54,7 @@ public final class DocModelCombiner<T1, T2, R> implements Zipper<T1, T2, R> {
         DocumentPaymentPresenter documentPaymentPresenter = this.presenter;
         Iterable iterable = (Iterable) attachments;
         // Presized to the attachment count, or 10 when the Iterable is not a Collection.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((DocumentAttachment) it.next()).getId());
@@ -63,6 +63,6 @@ public final class DocModelCombiner<T1, T2, R> implements Zipper<T1, T2, R> {
         String docType = DocumentPaymentPresenter.getDocType(this.presenter);
         // The fifth argument is true only when status equals DocStatus.DEFAULT, so a null status
         // gives false.
-        return (R) new ObservableDocModel(firstMap, secondMap, docType, booleanValue, Intrinsics.areEqual(status, DocStatus.Companion.DEFAULT), firstText, secondText, CollectionUtils.toList((Collection) attachments));
+        return (R) new ObservableDocModel(firstMap, secondMap, docType, booleanValue, Intrinsics.areEqual(status, DocStatus.Companion.DEFAULT), firstText, secondText, CollectionsKt.toList((Collection) attachments));
     }
 }

@@ -1,10 +1,10 @@
 package fentevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Invoking it passes the Boolean to updateSubmitState on the bound presenter. A null Boolean

@@ -1,15 +1,15 @@
 package fentevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import paymentwizard.WizardOwner;
 
 import app.model4.ClientInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to WizardOwner.putClientInfo. The receiver must be a WizardOwner, or

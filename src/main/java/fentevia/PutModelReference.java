@@ -1,13 +1,13 @@
 package fentevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import paymentwizard.WizardOwner;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.ObservableDocModel;
 

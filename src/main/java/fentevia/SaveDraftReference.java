@@ -1,10 +1,10 @@
 package fentevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound to a presenter; invoking it calls triggerSubmit on that presenter and returns Unit.

@@ -1,10 +1,10 @@
 package fentevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Same behaviour as SaveDraftReference: calls triggerSubmit on the bound presenter and returns

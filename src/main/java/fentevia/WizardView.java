@@ -4,14 +4,14 @@ import paymentwizard.WizardOwner;
 
 import mvp.BaseView;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.document.DocStatus;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import doclist.DocumentItem;
 

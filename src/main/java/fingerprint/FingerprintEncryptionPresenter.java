@@ -2,7 +2,7 @@ package fingerprint;
 
 import app.biometric.crypto.CryptoCallback;
 import errors.AppError;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mvp.BasePresenter;
 import app.resource.ids.ResourceIds2;
 import app.service.CacheRepository;

@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.jalnevel.presenter.JalneVelPresenter;
 import app.jalnevel.presenter.JalneVelView;
@@ -208,7 +208,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only the listed result codes make the presenter reload dates; -1 is Activity.RESULT_OK.
         // Any other result, including a cancel, leaves the list as it is.
-        if (r_2.n(new Integer[]{-1, 41542779}).contains(activityResult.getResultCode())) {
+        if (CollectionsKt.listOf(new Integer[]{-1, 41542779}).contains(activityResult.getResultCode())) {
             jalneVelTasksFragment.getPresenter().onDatesChanged();
         }
     }

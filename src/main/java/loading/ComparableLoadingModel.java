@@ -1,8 +1,8 @@
 package loading;
 
 import model.BaseModel;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparableLoadingModel extends BaseModel {
 
@@ -19,7 +19,7 @@ public final class ComparableLoadingModel extends BaseModel {
     }
 
     // Default-argument constructor: bit 0 of the mask means the id was omitted.
-    public ComparableLoadingModel(String id, int defaultsMask, h_2 marker) {
+    public ComparableLoadingModel(String id, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask 1 ignores the id argument and uses the class name; mask 0 keeps it.
         this((defaultsMask & 1) != 0 ? ComparableLoadingModel.class.getName() : id);
     }
@@ -34,7 +34,7 @@ public final class ComparableLoadingModel extends BaseModel {
         }
         ComparableLoadingModel comparableLoadingModel = (ComparableLoadingModel) obj;
         // Equality depends only on id, which keeps it consistent with hashCode.
-        if (p_2.a(this.id, comparableLoadingModel.id)) {
+        if (Intrinsics.areEqual(this.id, comparableLoadingModel.id)) {
             return true;
         }
         return false;

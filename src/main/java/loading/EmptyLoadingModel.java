@@ -1,7 +1,7 @@
 package loading;
 
 import adapter.ListItem;
-import Xt.C_2;
+import kotlin.Unit;
 
 public final class EmptyLoadingModel implements ListItem {
 
@@ -19,13 +19,13 @@ public final class EmptyLoadingModel implements ListItem {
     @Override
     public Object content() {
         resolveContent();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object id() {
         resolveId();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public void resolveId() {

@@ -1,18 +1,18 @@
 package lorvatia;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.resource.ids.ResourceIds2;
 
-import du.a_2;
-import du.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titles are string resource ids resolved by the caller's function, so the enum itself needs no
@@ -23,25 +23,25 @@ public enum ClientSection {
     QR_CODES(ResourceIds2.qrCodesSectionTitle),
     CUSTOMERS(ResourceIds2.customersSectionTitle);
 
-    private static final a_2<ClientSection> $ENTRIES = b_2.a(values());
+    private static final EnumEntries<ClientSection> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Both lists keep declaration order; WITHOUT_CUSTOMERS is ALL minus the CUSTOMERS section.
      */
-    private static final List<ClientSection> ALL = r_2.n(INFO, QR_CODES, CUSTOMERS);
-    private static final List<ClientSection> WITHOUT_CUSTOMERS = r_2.n(INFO, QR_CODES);
+    private static final List<ClientSection> ALL = CollectionsKt.listOf(INFO, QR_CODES, CUSTOMERS);
+    private static final List<ClientSection> WITHOUT_CUSTOMERS = CollectionsKt.listOf(INFO, QR_CODES);
     private final int titleResId;
 
     ClientSection(int titleResId) {
         this.titleResId = titleResId;
     }
 
-    public static a_2<ClientSection> getEntries() {
+    public static EnumEntries<ClientSection> getEntries() {
         return $ENTRIES;
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -60,8 +60,8 @@ public enum ClientSection {
     /**
      * Passes the title resource id to getStringFunc and returns its result.
      */
-    public final String getTitle(l_2<? super Integer, String> getStringFunc) {
-        p_2.f(getStringFunc, "getStringFunc");
+    public final String getTitle(Function1<? super Integer, String> getStringFunc) {
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
         return getStringFunc.invoke(Integer.valueOf(this.titleResId));
     }
 }

@@ -2,14 +2,14 @@ package notification;
 
 import app.resource.ids.ResourceIds2;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the ways a notification can be delivered. Each channel holds a resource id and turns it
@@ -22,14 +22,14 @@ public abstract class DeliveryChannel {
      * Only the SMS and email singletons are listed, in that order. A CustomChannel is never part
      * of this list.
      */
-    private static final List<DeliveryChannel> CHANNELS = r_2.n(new DeliveryChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
+    private static final List<DeliveryChannel> CHANNELS = CollectionsKt.listOf(new DeliveryChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
 
     private final int code;
 
     /**
      * The marker argument is ignored. This overload only forwards to the private constructor.
      */
-    public DeliveryChannel(int code, h_2 marker) {
+    public DeliveryChannel(int code, DefaultConstructorMarker marker) {
         this(code);
     }
 
@@ -44,8 +44,8 @@ public abstract class DeliveryChannel {
     /**
      * Passes this channel's resource id to the lookup and returns whatever it produces.
      */
-    public String resolve(l_2<? super Integer, String> getStringFunc) {
-        p_2.f(getStringFunc, "getStringFunc");
+    public String resolve(Function1<? super Integer, String> getStringFunc) {
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
         return (String)getStringFunc.invoke(Integer.valueOf(this.code));
     }
 
@@ -117,7 +117,7 @@ public abstract class DeliveryChannel {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -134,13 +134,13 @@ public abstract class DeliveryChannel {
 
         public CustomChannel(String vskAppName) {
             super(ResourceIds2.channelApp, null);
-            p_2.f(vskAppName, "vskAppName");
+            Intrinsics.checkNotNullParameter(vskAppName, "vskAppName");
             this.appName = vskAppName;
         }
 
         @Override // notification.DeliveryChannel
-        public String resolve(l_2<? super Integer, String> getStringFunc) {
-            p_2.f(getStringFunc, "getStringFunc");
+        public String resolve(Function1<? super Integer, String> getStringFunc) {
+            Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
             return this.appName;
         }
     }

@@ -5,56 +5,58 @@ import app.restrictions.RestrictionItem;
 
 import app.listitem.RestrictionListItem;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import Y.c_2;
 
-import ju.p_2;
-import ju.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import m0.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders one list entry. Headers go to showHeaderItem and restriction items go to
  * showRennoVanItem; any other subtype emits an empty S/M group.
  */
-final class RennoVanItemRenderer implements r_2 {
-    final p_2<RestrictionItem, Boolean, C_2> $onExpandStateChange;
+final class RennoVanItemRenderer implements Function4 {
+    final Function2<RestrictionItem, Boolean, Unit> $onExpandStateChange;
 
-    RennoVanItemRenderer(p_2<? super RestrictionItem, ? super Boolean, C_2> function2) {
-        this.$onExpandStateChange = (p_2<RestrictionItem, Boolean, C_2>) function2;
+    RennoVanItemRenderer(Function2<? super RestrictionItem, ? super Boolean, Unit> function2) {
+        this.$onExpandStateChange = (Function2<RestrictionItem, Boolean, Unit>) function2;
     }
 
-    public final void renderItem(c_2 $this$comparableItems, RestrictionListItem item, m_2 composer, int changed) {
-        ku.p_2.f($this$comparableItems, "$this$comparableItems");
-        ku.p_2.f(item, "item");
+    public final void renderItem(c_2 $this$comparableItems, RestrictionListItem item, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$comparableItems, "$this$comparableItems");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The scope is the first parameter, so the item's flags sit in bits 4–5 (32 or 16).
         if ((changed & 0x30) == 0) {
-            changed |= composer.R(item) ? 32 : 16;
+            changed |= composer.changed(item) ? 32 : 16;
         }
         // 0x91 is 145, and the match value 144 is 128 | 16. It matches when bit 7 is set, the item
         // carries 16 and bit 0 is clear.
-        if ((changed & 0x91) == 144 && composer.i()) {
-            composer.H();
+        if ((changed & 0x91) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m0.p_2.J()) {
-                m0.p_2.S(494911860, changed, -1, "com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsScreen.<anonymous>.<anonymous>.<anonymous> (RennoVanScreen.kt:58)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(494911860, changed, -1, "com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsScreen.<anonymous>.<anonymous>.<anonymous> (RennoVanScreen.kt:58)");
             }
             if (item instanceof RestrictionHeader) {
-                composer.S(-1045179365);
+                composer.startReplaceGroup(-1045179365);
                 // Passes 0 so each child computes its own parameter flags.
                 RennoVanScreenKt.showHeaderItem((RestrictionHeader) item, composer, 0);
-                composer.M();
+                composer.endReplaceGroup();
             } else if (item instanceof RestrictionItem) {
-                composer.S(-1045177158);
+                composer.startReplaceGroup(-1045177158);
                 RennoVanScreenKt.showRennoVanItem((RestrictionItem) item, this.$onExpandStateChange, composer, 0);
-                composer.M();
+                composer.endReplaceGroup();
             } else {
-                composer.S(1959336279);
-                composer.M();
+                composer.startReplaceGroup(1959336279);
+                composer.endReplaceGroup();
             }
-            if (m0.p_2.J()) {
-                m0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -62,7 +64,7 @@ final class RennoVanItemRenderer implements r_2 {
     @Override
     public Object e(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
         // Unboxes changed from Number before dispatching to renderItem.
-        renderItem((c_2) scopeArg, (RestrictionListItem) itemArg, (m_2) composerArg, ((Number) changedArg).intValue());
-        return C_2.a;
+        renderItem((c_2) scopeArg, (RestrictionListItem) itemArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 }

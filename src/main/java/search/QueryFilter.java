@@ -16,13 +16,13 @@ public final class QueryFilter implements Function1<StdNotificationItemModel, Bo
     private final String query;
 
     public QueryFilter(String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
     @Override
     public Boolean invoke(StdNotificationItemModel item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The body is checked only when the subject does not match, because || short-circuits.
         return ConstantsLookup.matches(item.getSubject(), this.query) || ConstantsLookup.matches(item.getBody(), this.query);
     }

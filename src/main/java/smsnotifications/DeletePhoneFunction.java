@@ -2,12 +2,12 @@ package smsnotifications;
 
 import notificationsettingspresenter.PhoneInputPresenter;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to onDeletePhoneClick on the presenter given at construction. A null phone

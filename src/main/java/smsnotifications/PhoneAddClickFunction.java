@@ -2,11 +2,11 @@ package smsnotifications;
 
 import notificationsettingspresenter.PhoneInputPresenter;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onPhoneAddClick on the presenter given at construction. Later presenter

@@ -17,9 +17,9 @@ import app.binding2.ViewExtensions;
 import notificationsettingspresenter.PhoneInputPresenter;
 import notificationsettingspresenter.PhoneInputView;
 
-import Xt.Pair;
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,9 +40,9 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.google.android.material.button.MaterialButton;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ConfirmDialog;
 

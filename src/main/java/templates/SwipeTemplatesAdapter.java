@@ -31,6 +31,7 @@ import app.list.ListItem;
 import app.resource.ids.ColorRes;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SwipeTemplatesAdapter
         extends BaseBindingAdapter<
@@ -146,7 +147,7 @@ public final class SwipeTemplatesAdapter
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Currency is always "RUB". Mask 32 (bit 5) leaves the sixth argument, the null after
         // amountSecondary, at its default.
-        amountText.setText(AmountFormatter.format$default(formatter, context, tu.m_2.i(item.getAmount()), "RUB", ColorRes.amountPrimary, ColorRes.amountSecondary, null, 32, null));
+        amountText.setText(AmountFormatter.format$default(formatter, context, StringsKt.toBigDecimalOrNull(item.getAmount()), "RUB", ColorRes.amountPrimary, ColorRes.amountSecondary, null, 32, null));
 
         binding.tvName.setText(item.getName());
 

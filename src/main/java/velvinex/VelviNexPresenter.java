@@ -2,10 +2,10 @@ package velvinex;
 
 import St.c_2;
 
-import Xt.C_2;
-import Xt.q;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -34,9 +34,9 @@ import errorutils.ErrorUtils;
 
 import java.util.ArrayList;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
@@ -48,7 +48,7 @@ import rxerror.CompletableErrors;
 
 import st.y_2;
 
-import su.k_2;
+import kotlin.sequences.SequencesKt;
 
 import usecase.UseCase2;
 
@@ -79,46 +79,46 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
 
     public VelviNexPresenter(VelviNexInteractor interactor, Context ctx, GetClientInfoUseCase getClientInfoUseCase) {
         super(interactor);
-        p_2.f(interactor, "interactor");
-        p_2.f(ctx, "ctx");
-        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.context = ctx;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
     private static final String charSequenceToString(CharSequence it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toString();
     }
 
-    private static final String mapToString(l_2 mapper, Object p0) {
-        p_2.f(p0, "p0");
+    private static final String mapToString(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) mapper.invoke(p0);
     }
 
     /**
      * Replaces only the policy name, then reruns the defaults pass so the view is redrawn.
      */
-    private static final C_2 onTaxNameChanged(VelviNexPresenter presenter, String name) {
+    private static final Unit onTaxNameChanged(VelviNexPresenter presenter, String name) {
         VelviNex velviNex = presenter.velviNex;
         VelviNex currentSettings = null;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         VelviNex velviNex2 = presenter.velviNex;
         if (velviNex2 == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
         } else {
             currentSettings = velviNex2;
         }
         VelviNex.TaxPolicySettings oldPolicy = currentSettings.getTaxPolicySettings();
-        p_2.c(name);
+        Intrinsics.checkNotNull(name);
         // Mask 47 is 0b101111, so only bit 4, the name, takes the argument. The outer mask 6 keeps
         // both requisites blocks and replaces only the policy.
         presenter.velviNex = VelviNex.copy$default(velviNex, VelviNex.TaxPolicySettings.copy$default(oldPolicy, null, null, null, null, name, false, 47, null), null, null, 6, null);
         presenter.applyTaxDefaults();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -128,15 +128,15 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     private final void observeSavingState() {
         y_2 savingState = SingleSchedulers.applySchedulers(getInteractor().getSavingState());
         VelviNexPresenter presenter = this;
-        l_2<Boolean, C_2> onSuccess = isSavingInProgress -> onSavingStateLoaded(presenter, isSavingInProgress);
+        Function1<Boolean, Unit> onSuccess = isSavingInProgress -> onSavingStateLoaded(presenter, isSavingInProgress);
         g_2 consumer = o -> acceptSavingState(onSuccess, o);
-        l_2<Throwable, C_2> onError = error -> onSavingStateError(presenter, error);
+        Function1<Throwable, Unit> onError = error -> onSavingStateError(presenter, error);
         b_2 subscription = savingState.a(consumer, o -> acceptSavingStateError(onError, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static final C_2 onSavingStateLoaded(VelviNexPresenter presenter, Boolean isSavingInProgress) {
+    private static final Unit onSavingStateLoaded(VelviNexPresenter presenter, Boolean isSavingInProgress) {
         presenter.isSaving = isSavingInProgress;
         if (!isSavingInProgress) {
             VelviNexView view = presenter.getView();
@@ -144,17 +144,17 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                 view.hideSaving();
             }
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSavingState(l_2 onSuccess, Object p0) {
+    private static final void acceptSavingState(Function1 onSuccess, Object p0) {
         onSuccess.invoke(p0);
     }
 
     /**
      * The saving indicator is hidden here as well, so it does not stay on after the error message.
      */
-    private static final C_2 onSavingStateError(VelviNexPresenter presenter, Throwable th) {
+    private static final Unit onSavingStateError(VelviNexPresenter presenter, Throwable th) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showError(ResourceIds2.savingStateError);
@@ -163,10 +163,10 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         if (view2 != null) {
             view2.hideSaving();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSavingStateError(l_2 onError, Object p0) {
+    private static final void acceptSavingStateError(Function1 onError, Object p0) {
         onError.invoke(p0);
     }
 
@@ -179,31 +179,31 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         y_2 clientInfoSingle = UseCase2.executeDefault(getClientInfoUseCase, null, 1, null);
         y_2<VelviNex> velviNexSingle = getInteractor().getVelviNex();
         y_2 clientInfoOnIo = clientInfoSingle.M(Tt.a_2.b());
-        p_2.e(clientInfoOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
         y_2<VelviNex> velviNexOnIo = velviNexSingle.M(Tt.a_2.b());
-        p_2.e(velviNexOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(velviNexOnIo, "subscribeOn(...)");
         y_2 zipped = SingleSchedulers.applySchedulers(singles.a(clientInfoOnIo, velviNexOnIo));
         VelviNexPresenter presenter = this;
-        l_2<b_2, C_2> onSubscribe = disposable -> onLoadSubscribed(presenter, disposable);
+        Function1<b_2, Unit> onSubscribe = disposable -> onLoadSubscribed(presenter, disposable);
         // Progress is shown on subscribe and hidden by the callback passed to l.
         y_2 withLoading = zipped.o(o -> acceptLoadSubscribed(onSubscribe, o)).l(() -> onLoadTerminated(presenter));
-        l_2<q, C_2> onSuccess = pair -> onInitialDataLoaded(presenter, pair);
+        Function1<Pair, Unit> onSuccess = pair -> onInitialDataLoaded(presenter, pair);
         g_2 consumer = o -> acceptInitialData(onSuccess, o);
-        l_2<Throwable, C_2> onError = error -> onInitialDataError(presenter, error);
+        Function1<Throwable, Unit> onError = error -> onInitialDataError(presenter, error);
         b_2 subscription = withLoading.a(consumer, o -> acceptInitialDataError(onError, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static final C_2 onLoadSubscribed(VelviNexPresenter presenter, b_2 disposable) {
+    private static final Unit onLoadSubscribed(VelviNexPresenter presenter, b_2 disposable) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptLoadSubscribed(l_2 onSubscribe, Object p0) {
+    private static final void acceptLoadSubscribed(Function1 onSubscribe, Object p0) {
         onSubscribe.invoke(p0);
     }
 
@@ -217,7 +217,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     /**
      * The pair holds client info first and tax settings second.
      */
-    private static final C_2 onInitialDataLoaded(VelviNexPresenter presenter, q pair) {
+    private static final Unit onInitialDataLoaded(VelviNexPresenter presenter, Pair pair) {
         ClientInfo clientInfo = (ClientInfo) pair.a();
         VelviNex velviNex = (VelviNex) pair.b();
         // Corporate fields are hidden for every type except CORPORATE, including FARM and
@@ -244,10 +244,10 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                             withoutPsn.add(taxSystem);
                         }
                     }
-                    ArrayList<String> descriptions = new ArrayList<>(r_2.v(withoutPsn, 10));
+                    ArrayList<String> descriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withoutPsn, 10));
                     for (TaxSystem taxSystem : withoutPsn) {
                         String string = presenter.context.getString(taxSystem.getDescriptionResId());
-                        p_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         descriptions.add(string);
                     }
                     view2.showTaxSystemOptions(descriptions);
@@ -258,7 +258,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
             case NOTARY: {
                 VelviNexView view3 = presenter.getView();
                 if (view3 != null) {
-                    view3.showTaxSystemOptions(k_2.D(k_2.y(k_2.p(k_2.p(r_2.Q(ProfileOptions.INSTANCE.getTaxSystems()), it -> isNotUsn(it)), it -> isNotPsn(it)),
+                    view3.showTaxSystemOptions(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(ProfileOptions.INSTANCE.getTaxSystems()), it -> isNotUsn(it)), it -> isNotPsn(it)),
                             it -> getTaxSystemDescription(presenter, it))));
                 }
                 break;
@@ -270,45 +270,45 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         // them, takes the initial snapshot and shows them.
         presenter.velviNex = velviNex;
         presenter.applyTaxDefaults();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final boolean isNotUsn(TaxSystem it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it != TaxSystem.USN;
     }
 
     private static final boolean isNotPsn(TaxSystem it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it != TaxSystem.PSN;
     }
 
     private static final String getTaxSystemDescription(VelviNexPresenter presenter, TaxSystem it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return presenter.context.getString(it.getDescriptionResId());
     }
 
-    private static final void acceptInitialData(l_2 onSuccess, Object p0) {
+    private static final void acceptInitialData(Function1 onSuccess, Object p0) {
         onSuccess.invoke(p0);
     }
 
-    private static final C_2 onInitialDataError(VelviNexPresenter presenter, Throwable it) {
+    private static final Unit onInitialDataError(VelviNexPresenter presenter, Throwable it) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showErrorWithAction(ResourceIds2.loadError, () -> onLoadErrorDismissed(presenter));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 onLoadErrorDismissed(VelviNexPresenter presenter) {
+    private static final Unit onLoadErrorDismissed(VelviNexPresenter presenter) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showSaveSuccess();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptInitialDataError(l_2 onError, Object p0) {
+    private static final void acceptInitialDataError(Function1 onError, Object p0) {
         onError.invoke(p0);
     }
 
@@ -317,20 +317,20 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
      * never null.
      */
     private static final Throwable mapSaveError(Throwable it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppError cause = ErrorMapper.INSTANCE.map(it);
         return cause == null ? it : cause;
     }
 
-    private static final C_2 onSaveSubscribed(VelviNexPresenter presenter, b_2 disposable) {
+    private static final Unit onSaveSubscribed(VelviNexPresenter presenter, b_2 disposable) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSaveSubscribed(l_2 onSubscribe, Object p0) {
+    private static final void acceptSaveSubscribed(Function1 onSubscribe, Object p0) {
         onSubscribe.invoke(p0);
     }
 
@@ -351,16 +351,16 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     /**
      * Shown with show set to true; setRequisites later hides it by passing false.
      */
-    private static final C_2 onSaveError(VelviNexPresenter presenter, Throwable th) {
+    private static final Unit onSaveError(VelviNexPresenter presenter, Throwable th) {
         VelviNexView view = presenter.getView();
         if (view != null) {
-            p_2.c(th);
+            Intrinsics.checkNotNull(th);
             view.showSaveError(true, ErrorUtils.toAppError(th, ResourceIds2.saveError));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSaveError(l_2 onError, Object p0) {
+    private static final void acceptSaveError(Function1 onError, Object p0) {
         onError.invoke(p0);
     }
 
@@ -369,7 +369,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         VelviNex velviNex = this.velviNex;
         VelviNex currentSettings = null;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         TaxSystem taxSystem = velviNex.getTaxPolicySettings().getTaxSystem();
@@ -378,12 +378,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                 // No tax object; the period falls back to monthly
                 VelviNex settings = this.velviNex;
                 if (settings == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     settings = null;
                 }
                 VelviNex policySource = this.velviNex;
                 if (policySource == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     policySource = null;
                 }
                 // Mask 59 is 0b111011: bit 2 is clear, so the tax object becomes null and every
@@ -392,7 +392,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                         null, 6, null);
                 this.velviNex = updated;
                 if (updated == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     updated = null;
                 }
                 // Only a missing period is filled; a period already chosen survives the switch to
@@ -400,12 +400,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                 if (updated.getTaxPolicySettings().getTaxPeriod() == null) {
                     VelviNex settings2 = this.velviNex;
                     if (settings2 == null) {
-                        p_2.u("velviNex");
+                        Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                         settings2 = null;
                     }
                     VelviNex policySource2 = this.velviNex;
                     if (policySource2 == null) {
-                        p_2.u("velviNex");
+                        Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                         policySource2 = null;
                     }
                     this.velviNex = VelviNex.copy$default(settings2, VelviNex.TaxPolicySettings.copy$default(policySource2.getTaxPolicySettings(), null, TaxPeriodType.MONTHLY, null, null, null, false, 61, null),
@@ -417,12 +417,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                 // No tax period; the tax object falls back to income
                 VelviNex settings = this.velviNex;
                 if (settings == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     settings = null;
                 }
                 VelviNex policySource = this.velviNex;
                 if (policySource == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     policySource = null;
                 }
                 // Mask 61 is 0b111101: only bit 1, the tax period, is replaced with null.
@@ -430,19 +430,19 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                         null, 6, null);
                 this.velviNex = updated;
                 if (updated == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     updated = null;
                 }
                 // An existing tax object is kept; only a null one becomes INCOME.
                 if (updated.getTaxPolicySettings().getTaxObject() == null) {
                     VelviNex settings2 = this.velviNex;
                     if (settings2 == null) {
-                        p_2.u("velviNex");
+                        Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                         settings2 = null;
                     }
                     VelviNex policySource2 = this.velviNex;
                     if (policySource2 == null) {
-                        p_2.u("velviNex");
+                        Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                         policySource2 = null;
                     }
                     this.velviNex = VelviNex.copy$default(settings2, VelviNex.TaxPolicySettings.copy$default(policySource2.getTaxPolicySettings(), null, null, TaxObject.INCOME, null, null, false, 59, null),
@@ -454,12 +454,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
                 // Neither tax period nor tax object
                 VelviNex settings = this.velviNex;
                 if (settings == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     settings = null;
                 }
                 VelviNex policySource = this.velviNex;
                 if (policySource == null) {
-                    p_2.u("velviNex");
+                    Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                     policySource = null;
                 }
                 // Mask 57 is 0b111001: bits 1 and 2 are clear, so tax period and tax object both
@@ -474,7 +474,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         if (initialVelviNex == null) {
             VelviNex settings = this.velviNex;
             if (settings == null) {
-                p_2.u("velviNex");
+                Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                 settings = null;
             }
             initialVelviNex = VelviNex.copy$default(settings, null, null, null, 7, null);
@@ -484,7 +484,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         if (view != null) {
             VelviNex settings = this.velviNex;
             if (settings == null) {
-                p_2.u("velviNex");
+                Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             } else {
                 currentSettings = settings;
             }
@@ -492,15 +492,15 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         }
     }
 
-    private static final void acceptTaxName(l_2 onName, Object p0) {
+    private static final void acceptTaxName(Function1 onName, Object p0) {
         onName.invoke(p0);
     }
 
-    private static final C_2 onTaxNameError(VelviNexPresenter presenter, Throwable th) {
-        return C_2.a;
+    private static final Unit onTaxNameError(VelviNexPresenter presenter, Throwable th) {
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptTaxNameError(l_2 onError, Object p0) {
+    private static final void acceptTaxNameError(Function1 onError, Object p0) {
         onError.invoke(p0);
     }
 
@@ -509,7 +509,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
      * getView(). They still check for null in case the view is gone.
      */
     public void bindView(VelviNexView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadInitialData();
         observeSavingState();
@@ -518,10 +518,10 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     public final void updateSaveButton() {
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
-        if (p_2.a(velviNex, this.initialVelviNex) || !this.isSaving) {
+        if (Intrinsics.areEqual(velviNex, this.initialVelviNex) || !this.isSaving) {
             VelviNexView view = getView();
             if (view != null) {
                 view.showSaveSuccess();
@@ -536,7 +536,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     }
 
     public final void setStaffAvailability(String newStaffAvailability) {
-        p_2.f(newStaffAvailability, "newStaffAvailability");
+        Intrinsics.checkNotNullParameter(newStaffAvailability, "newStaffAvailability");
         PresenceOption newPresenceOption = PresenceOption.Companion.fromDescription(this.context, newStaffAvailability);
         // A description that PresenceOption cannot map is ignored, and the settings stay
         // unchanged.
@@ -545,12 +545,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         }
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         VelviNex velviNex2 = this.velviNex;
         if (velviNex2 == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex2 = null;
         }
         VelviNex.TaxPolicySettings oldPolicy = velviNex2.getTaxPolicySettings();
@@ -560,16 +560,16 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
 
     public final void setTaxObject(String newTaxObject) {
         VelviNex.TaxPolicySettings oldPolicy;
-        p_2.f(newTaxObject, "newTaxObject");
+        Intrinsics.checkNotNullParameter(newTaxObject, "newTaxObject");
         TaxObject newTaxObjectEnum = TaxObject.Companion.fromDescription(this.context, newTaxObject);
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         VelviNex velviNex2 = this.velviNex;
         if (velviNex2 == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex2 = null;
         }
         oldPolicy = velviNex2.getTaxPolicySettings();
@@ -577,16 +577,16 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     }
 
     public final void setTaxPeriod(String newTaxPeriod) {
-        p_2.f(newTaxPeriod, "newTaxPeriod");
+        Intrinsics.checkNotNullParameter(newTaxPeriod, "newTaxPeriod");
         TaxPeriodType newTaxPeriodType = TaxPeriodType.Companion.fromDescription(this.context, newTaxPeriod);
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         VelviNex velviNex2 = this.velviNex;
         if (velviNex2 == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex2 = null;
         }
         // A null period is passed through. For OSN the defaults pass then restores MONTHLY; the
@@ -597,7 +597,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
 
     public final void setTaxSystem(String newTaxSystem) {
         VelviNex.TaxPolicySettings oldPolicy;
-        p_2.f(newTaxSystem, "newTaxSystem");
+        Intrinsics.checkNotNullParameter(newTaxSystem, "newTaxSystem");
         TaxSystem newTaxSystemEnum = TaxSystem.Companion.fromDescription(this.context, newTaxSystem);
         // Unrecognized descriptions leave the settings unchanged.
         if (newTaxSystemEnum == null) {
@@ -605,12 +605,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         }
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         VelviNex velviNex2 = this.velviNex;
         if (velviNex2 == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex2 = null;
         }
         oldPolicy = velviNex2.getTaxPolicySettings();
@@ -627,7 +627,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         if (view != null) {
             VelviNex velviNex4 = this.velviNex;
             if (velviNex4 == null) {
-                p_2.u("velviNex");
+                Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                 velviNex = null;
             } else {
                 velviNex = velviNex4;
@@ -635,7 +635,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
             VelviNex.TaxRequisitesSettings taxRequisitesSettings = velviNex.getTaxRequisitesSettings();
             VelviNex velviNex6 = this.velviNex;
             if (velviNex6 == null) {
-                p_2.u("velviNex");
+                Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                 velviNex2 = null;
             } else {
                 velviNex2 = velviNex6;
@@ -645,11 +645,11 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
     }
 
     public final void setRequisites(VelviNex.TaxRequisitesSettings taxRequisitesSettings, VelviNex.InsuranceRequisitesSettings insuranceRequisitesSettings) {
-        p_2.f(taxRequisitesSettings, "taxRequisitesSettings");
-        p_2.f(insuranceRequisitesSettings, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(taxRequisitesSettings, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceRequisitesSettings, "insuranceRequisitesSettings");
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         // Mask 1 keeps the policy and replaces both requisites blocks. applyTaxDefaults is not
@@ -666,41 +666,41 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         VelviNexInteractor interactor = getInteractor();
         VelviNex velviNex = this.velviNex;
         if (velviNex == null) {
-            p_2.u("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             velviNex = null;
         }
         // Saves the settings held at this moment; later edits need another call. Errors that
         // ErrorMapper recognizes reach onSaveError as an AppError.
         st.b_2 save = CompletableSchedulers.applySchedulers(CompletableErrors.mapError(interactor.saveVelviNex(velviNex), error -> mapSaveError(error)));
         VelviNexPresenter presenter = this;
-        l_2<b_2, C_2> onSubscribe = disposable -> onSaveSubscribed(presenter, disposable);
+        Function1<b_2, Unit> onSubscribe = disposable -> onSaveSubscribed(presenter, disposable);
         // Progress is shown on subscribe and hidden by the callback passed to j, the same pattern
         // as the initial load.
         st.b_2 withLoading = save.n(o -> acceptSaveSubscribed(onSubscribe, o)).j(() -> onSaveTerminated(presenter));
         yt.a_2 onComplete = () -> onSaveCompleted(presenter);
-        l_2<Throwable, C_2> onError = error -> onSaveError(presenter, error);
+        Function1<Throwable, Unit> onError = error -> onSaveError(presenter, error);
         b_2 subscription = withLoading.B(onComplete, o -> acceptSaveError(onError, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     public final void bindTaxNameInput(st.p_2<CharSequence> observable) {
-        p_2.f(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         st.p_2<CharSequence> withoutInitial = observable.v0(1L);
-        l_2<CharSequence, String> toText = sequence -> charSequenceToString(sequence);
+        Function1<CharSequence, String> toText = sequence -> charSequenceToString(sequence);
         // Values are compared after toString, so a new CharSequence with the same text does not
         // trigger an update.
         st.p_2 distinct = withoutInitial.k0(o -> mapToString(toText, o)).C();
-        p_2.e(distinct, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
         st.p_2 cleanObservable = ObservableSchedulers.applySchedulers(distinct);
         VelviNexPresenter presenter = this;
-        l_2<String, C_2> onName = name -> onTaxNameChanged(presenter, name);
+        Function1<String, Unit> onName = name -> onTaxNameChanged(presenter, name);
         g_2 consumer = o -> acceptTaxName(onName, o);
-        l_2<Throwable, C_2> onError = error -> onTaxNameError(presenter, error);
+        Function1<Throwable, Unit> onError = error -> onTaxNameError(presenter, error);
         // Errors from the text stream are ignored. After one, the stream has ended and name edits
         // no longer reach the settings.
         b_2 subscription = cleanObservable.A0(consumer, o -> acceptTaxNameError(onError, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 }

@@ -35,7 +35,7 @@ public final class DocumentWizard extends WizardOwner {
         for (DocumentViewScreen step : this.steps) {
             step.attach(this);
         }
-        setRootClass(Reflection.getOrCreateKotlinClass((CollectionsKt.Z(this.steps)).getClass()));
+        setRootClass(Reflection.getOrCreateKotlinClass((CollectionsKt.first(this.steps)).getClass()));
     }
 
     @Override

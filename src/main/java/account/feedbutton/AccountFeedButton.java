@@ -1,13 +1,13 @@
 package account.feedbutton;
 
-import F0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import X.PaddingValues;
-import X.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import a1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -15,7 +15,7 @@ import app.ui.compose.ColorsKt;
 import app.ui.compose.CorporateTheme;
 import app.ui.compose.Spacer;
 
-import e1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.mutation.ButtonColors;
 import app.mutation.ButtonDefaults;
@@ -25,29 +25,29 @@ import app.mutation.RippleConfiguration;
 import app.mutation.RippleKt;
 import app.mutation.TextKt;
 
-import ju.Function0;
-import ju.Function2;
-import ju.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.RippleAlpha;
+import androidx.compose.material.ripple.RippleAlpha;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.CompositionLocalKt;
-import m0.ProvidedValue;
-import m0.RecomposeScopeImplKt;
-import m0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import p1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u0.ComposableLambda;
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Feed buttons share one base. The text and icon variants only build a slot lambda and forward it
@@ -123,7 +123,7 @@ public final class AccountFeedButton {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1683239584, dirty, -1, "com.example.mobile.presentation.component.compose.feed_button.AccountFeedButton (AccountFeedButton.kt:85)");
             }
-            ComposableLambda content = ComposableLambdaKt.d(481773753, true, new Function3<RowScope, Composer, Integer, Unit>() {
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(481773753, true, new Function3<RowScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(RowScope rowScope, Composer composer2, Integer num) {
                     invoke(rowScope, composer2, num.intValue());
@@ -225,7 +225,7 @@ public final class AccountFeedButton {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1241379843, dirty, -1, "com.example.mobile.presentation.component.compose.feed_button.AccountFeedButton (AccountFeedButton.kt:65)");
             }
-            ComposableLambda content = ComposableLambdaKt.d(473635798, true, new Function3<RowScope, Composer, Integer, Unit>() {
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(473635798, true, new Function3<RowScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(RowScope rowScope, Composer composer2, Integer num) {
                     invoke(rowScope, composer2, num.intValue());
@@ -319,7 +319,7 @@ public final class AccountFeedButton {
             final boolean currentEnabled = enabled;
             // Everything composed inside, including the Button, sees the configuration from
             // feedButtonRippleConfiguration.
-            CompositionLocalKt.CompositionLocalProvider(RippleKt.d().d(feedButtonRippleConfiguration(composerStartRestartGroup, 0)), (Function2) ComposableLambdaKt.d(-531061082, true, new Function2<Composer, Integer, Unit>() {
+            CompositionLocalKt.CompositionLocalProvider(RippleKt.d().d(feedButtonRippleConfiguration(composerStartRestartGroup, 0)), (Function2) ComposableLambdaKt.rememberComposableLambda(-531061082, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -340,7 +340,7 @@ public final class AccountFeedButton {
                     // Constructor order is left, top, right, bottom. Top and bottom get 4, and
                     // mask 5 (bits 0 and 2) leaves left and right at their defaults.
                     PaddingValues.Absolute contentPadding = new PaddingValues.Absolute(0.0f, Dp.g(f), 0.0f, Dp.g(f), 5, null);
-                    ComposableLambda buttonContent = ComposableLambdaKt.d(709932694, true, new Function3<RowScope, Composer, Integer, Unit>() {
+                    ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(709932694, true, new Function3<RowScope, Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(RowScope rowScope, Composer composer3, Integer num) {
                             invoke(rowScope, composer3, num.intValue());
@@ -366,7 +366,7 @@ public final class AccountFeedButton {
                             // The theme's button typography, copied with one override, is provided
                             // around content. A Text in the slot without its own style inherits
                             // it.
-                            TextKt.ProvideTextStyle(TextStyle.c(CorporateTheme.INSTANCE.getTypography(composer3, CorporateTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), (Function2) ComposableLambdaKt.d(584209093, true, new Function2<Composer, Integer, Unit>() {
+                            TextKt.ProvideTextStyle(TextStyle.c(CorporateTheme.INSTANCE.getTypography(composer3, CorporateTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), (Function2) ComposableLambdaKt.rememberComposableLambda(584209093, true, new Function2<Composer, Integer, Unit>() {
                                 @Override
                                 public Unit invoke(Composer composer4, Integer num) {
                                     invoke(composer4, num.intValue());
@@ -442,7 +442,7 @@ public final class AccountFeedButton {
     }
 
     private static final ButtonColors feedButtonColors(Composer composer, int changed) {
-        composer.S(1665042698);
+        composer.startReplaceGroup(1665042698);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1665042698, changed, -1, "com.example.mobile.presentation.component.compose.feed_button.feedButtonColors (AccountFeedButton.kt:107)");
         }
@@ -452,12 +452,12 @@ public final class AccountFeedButton {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return buttonColors;
     }
 
     private static final RippleConfiguration feedButtonRippleConfiguration(Composer composer, int changed) {
-        composer.S(-1801441354);
+        composer.startReplaceGroup(-1801441354);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1801441354, changed, -1, "com.example.mobile.presentation.component.compose.feed_button.feedButtonRippleConfiguration (AccountFeedButton.kt:115)");
         }
@@ -467,7 +467,7 @@ public final class AccountFeedButton {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return rippleConfiguration;
     }
 }

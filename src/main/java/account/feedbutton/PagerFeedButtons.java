@@ -2,41 +2,41 @@ package account.feedbutton;
 
 import resources.ResourceIds;
 
-import V0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import X.Arrangement;
-import X.RowKt;
-import X.RowScope;
-import X.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import X0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import a1.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import ju.Function0;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.ComposablesKt;
-import m0.Composer;
-import m0.ComposerKt;
-import m0.CompositionLocalMap;
-import m0.RecomposeScopeImplKt;
-import m0.ScopeUpdateScope;
-import m0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
-import y0.Alignment;
-import y0.ComposedModifierKt;
-import y0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class PagerFeedButtons {
     /**
@@ -103,7 +103,7 @@ public final class PagerFeedButtons {
             Modifier.Companion companion = Modifier.Companion;
             // The row node is emitted inline: it is created on first composition and reused
             // afterwards.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.d(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
@@ -130,7 +130,7 @@ public final class PagerFeedButtons {
             }
             Updater.b(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            composerStartRestartGroup.S(-1840969197);
+            composerStartRestartGroup.startReplaceGroup(-1840969197);
             // A button is composed only when its text is non-empty and its enabled flag is true,
             // so a disabled button is left out entirely. The other button's enabled flag is passed
             // as hasDescription, so this label keeps its line breaks only while the other button
@@ -139,39 +139,39 @@ public final class PagerFeedButtons {
                 // Icon id -1 selects the text-only variant. Any other value goes to
                 // painterResource.
                 if (leftBtnIcon == -1) {
-                    composerStartRestartGroup.S(-1235361850);
+                    composerStartRestartGroup.startReplaceGroup(-1235361850);
                     // The false passed for enabled is never used, because defaults 8 marks enabled
                     // as defaulted and textFeedButton substitutes true. The text slot is 0, while
                     // dirty >> 6 & 112 moves onLeftBtnClicked from slot 3 into slot 1.
                     AccountFeedButton.textFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), onLeftBtnClicked, PaddingKt.k(RowScope.b(rowScope, companion, 1.0f, false, 2, null), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 6 & 112, 8);
-                    composerStartRestartGroup.M();
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
-                    composerStartRestartGroup.S(-1235041000);
+                    composerStartRestartGroup.startReplaceGroup(-1235041000);
                     // defaults 16 likewise makes enabled true. dirty & 112 keeps leftBtnIcon in
                     // slot 1, and dirty >> 3 & 896 moves onLeftBtnClicked into slot 2.
                     AccountFeedButton.iconFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), leftBtnIcon, onLeftBtnClicked, PaddingKt.k(RowScope.b(rowScope, companion, 1.0f, false, 2, null), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, (dirty & 112) | (dirty >> 3 & 896), 16);
-                    composerStartRestartGroup.M();
+                    composerStartRestartGroup.endReplaceGroup();
                 }
             }
-            composerStartRestartGroup.M();
-            composerStartRestartGroup.S(-1840942695);
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.startReplaceGroup(-1840942695);
             if (rightBtnText.length() > 0 && rightBtnEnabled) {
                 if (rightBtnIcon == -1) {
-                    composerStartRestartGroup.S(-1234537467);
+                    composerStartRestartGroup.startReplaceGroup(-1234537467);
                     // Mirror of the left branch. dirty >> 18 & 112 moves onRightBtnClicked from
                     // slot 7 into slot 1.
                     AccountFeedButton.textFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (dirty >> 12 & 14) | (dirty >> 3 & 112)), onRightBtnClicked, PaddingKt.k(RowScope.b(rowScope, companion, 1.0f, false, 2, null), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 18 & 112, 8);
-                    composerStartRestartGroup.M();
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
-                    composerStartRestartGroup.S(-1234215594);
+                    composerStartRestartGroup.startReplaceGroup(-1234215594);
                     // dirty >> 12 brings rightBtnText (slot 4) to slot 0 and rightBtnIcon (slot 5)
                     // to slot 1. onRightBtnClicked comes from slot 7 via dirty >> 15 & 896.
                     int shifted = dirty >> 12;
                     AccountFeedButton.iconFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (shifted & 14) | (dirty >> 3 & 112)), rightBtnIcon, onRightBtnClicked, PaddingKt.k(RowScope.b(rowScope, companion, 1.0f, false, 2, null), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, (shifted & 112) | (dirty >> 15 & 896), 16);
-                    composerStartRestartGroup.M();
+                    composerStartRestartGroup.endReplaceGroup();
                 }
             }
-            composerStartRestartGroup.M();
+            composerStartRestartGroup.endReplaceGroup();
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -197,19 +197,19 @@ public final class PagerFeedButtons {
      * если так задано булевым ресурсом либо флаг hasDescription не установлен.
      */
     private static final String adaptedText(String text, boolean hasDescription, Composer composer, int i) {
-        composer.S(-1594720387);
+        composer.startReplaceGroup(-1594720387);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1594720387, i, -1, "com.example.mobile.presentation.component.compose.feed_button.adaptedText (PagerFeedButtons.kt:83)");
         }
         // Every "\n" becomes a space, so a "\r\n" pair leaves its "\r". For example, "Top\nup"
         // becomes "Top up" when the other button is hidden.
         if (PrimitiveResources_androidKt.booleanResource(ResourceIds.replaceLineBreaks, composer, 0) || !hasDescription) {
-            text = StringsKt.replace$default(text, "\n", " ", false, 4, null);
+            text = StringsKt.replace(text, "\n", " ", false);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return text;
     }
 }

@@ -1,9 +1,9 @@
 package account.feedbutton;
 
-import ju.Function0;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import m0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for drawPagerFeedButtons that holds the arguments of one call and reruns it when

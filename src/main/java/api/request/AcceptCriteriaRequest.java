@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field request: equals, hashCode and toString depend only on docId. hashCode dereferences
@@ -11,7 +11,7 @@ public final class AcceptCriteriaRequest {
    private final String docId;
 
    public AcceptCriteriaRequest(String docId) {
-      p_2.f(docId, "docId");
+      Intrinsics.checkNotNullParameter(docId, "docId");
       this.docId = docId;
    }
 
@@ -27,7 +27,7 @@ public final class AcceptCriteriaRequest {
          }
 
          AcceptCriteriaRequest request = (AcceptCriteriaRequest)other;
-         if(!p_2.a(this.docId, request.docId)) {
+         if(!Intrinsics.areEqual(this.docId, request.docId)) {
             return false;
          }
       }

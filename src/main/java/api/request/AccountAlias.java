@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals is not overridden, so two aliases with the same accountId and alias compare unequal.
@@ -11,7 +11,7 @@ public final class AccountAlias {
     private final String alias;
 
     public AccountAlias(long accountId, String alias) {
-        p_2.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         this.accountId = accountId;
         this.alias = alias;
     }

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field request: equals, hashCode and toString depend only on accountId. hashCode
@@ -11,7 +11,7 @@ public final class AccountRestrictionsRequest {
    private final String accountId;
 
    public AccountRestrictionsRequest(String accountId) {
-      p_2.f(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
       this.accountId = accountId;
    }
 
@@ -27,7 +27,7 @@ public final class AccountRestrictionsRequest {
          }
 
          AccountRestrictionsRequest request = (AccountRestrictionsRequest)other;
-         if(!p_2.a(this.accountId, request.accountId)) {
+         if(!Intrinsics.areEqual(this.accountId, request.accountId)) {
             return false;
          }
       }

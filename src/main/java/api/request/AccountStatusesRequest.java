@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.Date;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * date is optional and the same Date instance is kept and returned, so changes to it show through.
@@ -12,7 +12,7 @@ public final class AccountStatusesRequest {
     private final Date date;
 
     public AccountStatusesRequest(String accountStatuses, Date date) {
-        p_2.f(accountStatuses, "accountStatuses");
+        Intrinsics.checkNotNullParameter(accountStatuses, "accountStatuses");
         this.accountStatuses = accountStatuses;
         this.date = date;
     }

@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export body whose items are AccountItem wrappers, each with one account id. It has no equals
@@ -14,10 +14,10 @@ public final class AccountsExportBody {
    private final List<AccountsExportBody.AccountItem> accountsList;
 
    public AccountsExportBody(String beginDate, String endDate, String exportFormat, List<AccountsExportBody.AccountItem> accountsList) {
-      p_2.f(beginDate, "beginDate");
-      p_2.f(endDate, "endDate");
-      p_2.f(exportFormat, "exportFormat");
-      p_2.f(accountsList, "accountsList");
+      Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
+      Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
+      Intrinsics.checkNotNullParameter(accountsList, "accountsList");
       this.beginDate = beginDate;
       this.endDate = endDate;
       this.exportFormat = exportFormat;
@@ -32,7 +32,7 @@ public final class AccountsExportBody {
       private final String accountId;
 
       public AccountItem(String accountId) {
-         p_2.f(accountId, "accountId");
+         Intrinsics.checkNotNullParameter(accountId, "accountId");
          this.accountId = accountId;
       }
    }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AccountsExportRequest {
    public static final int $stable = 8;
@@ -14,10 +15,10 @@ public final class AccountsExportRequest {
    private final List<String> accountsList;
 
    public AccountsExportRequest(String beginDate, String endDate, String exportFormat, List<String> accountsList) {
-      p_2.f(beginDate, "beginDate");
-      p_2.f(endDate, "endDate");
-      p_2.f(exportFormat, "exportFormat");
-      p_2.f(accountsList, "accountsList");
+      Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
+      Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
+      Intrinsics.checkNotNullParameter(accountsList, "accountsList");
       this.beginDate = beginDate;
       this.endDate = endDate;
       this.exportFormat = exportFormat;
@@ -33,7 +34,7 @@ public final class AccountsExportRequest {
       String endDate = this.endDate;
       String exportFormat = this.exportFormat;
       Iterable accounts = (Iterable)this.accountsList;
-      Collection items = (Collection)(new ArrayList(Yt.r_2.v(accounts, 10)));
+      Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10)));
       Iterator iterator = accounts.iterator();
 
       while(iterator.hasNext()) {

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals override; body carries the statement paging and filter values.
@@ -12,9 +13,9 @@ public final class BankAccountRequest {
     private final StatementRequestBody body;
 
     public BankAccountRequest(String bic, String account, StatementRequestBody body) {
-        ku.p_2.f(bic, "bic");
-        ku.p_2.f(account, "account");
-        ku.p_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.bic = bic;
         this.account = account;
         this.body = body;

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list passed in without copying it, so later changes by the caller change equals and
@@ -11,7 +12,7 @@ public final class ChannelIdsRequest {
     private final List<String> channelIds;
 
     public ChannelIdsRequest(List<String> channelIds) {
-        ku.p_2.f(channelIds, "channelIds");
+        Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         this.channelIds = channelIds;
     }
 
@@ -24,7 +25,7 @@ public final class ChannelIdsRequest {
         if (this == o) return true;
         if (!(o instanceof ChannelIdsRequest)) return false;
         ChannelIdsRequest other = (ChannelIdsRequest) o;
-        if (!ku.p_2.a(this.channelIds, other.channelIds)) return false;
+        if (!Intrinsics.areEqual(this.channelIds, other.channelIds)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package api.request;
 import java.util.Map;
 
 import codes.AuthType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDocumentRequest {
     public static final int $stable = 8;
@@ -16,13 +17,13 @@ public final class ConfirmDocumentRequest {
     private final String type;
 
     /**
-     * Only type, docId and confirmType go through ku.p_2.f. The otp, tokenHash, sessionId and
+     * Only type, docId and confirmType go through Intrinsics.checkNotNullParameter. The otp, tokenHash, sessionId and
      * extContent arguments are stored as given, so they may be null.
      */
     public ConfirmDocumentRequest(String type2, String docId2, AuthType confirmType2, String otp2, String tokenHash2, String sessionId2, Map<String, String> map) {
-        ku.p_2.f(type2, "type");
-        ku.p_2.f(docId2, "docId");
-        ku.p_2.f(confirmType2, "confirmType");
+        Intrinsics.checkNotNullParameter(type2, "type");
+        Intrinsics.checkNotNullParameter(docId2, "docId");
+        Intrinsics.checkNotNullParameter(confirmType2, "confirmType");
         this.type = type2;
         this.docId = docId2;
         this.confirmType = confirmType2;

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmRequestBody {
     private final String confirmType;
@@ -10,11 +11,11 @@ public final class ConfirmRequestBody {
     private final String tokenHash;
 
     /**
-     * Only confirmType goes through ku.p_2.f. The other four may be null, since
+     * Only confirmType goes through Intrinsics.checkNotNullParameter. The other four may be null, since
      * ConfirmDocumentRequest passes them through unchecked.
      */
     public ConfirmRequestBody(String str, String str2, String str3, String str4, Map<String, String> map) {
-        ku.p_2.f(str, "confirmType");
+        Intrinsics.checkNotNullParameter(str, "confirmType");
         this.confirmType = str;
         this.otp = str2;
         this.tokenHash = str3;

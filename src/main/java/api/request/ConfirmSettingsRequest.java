@@ -1,7 +1,7 @@
 package api.request;
 
 import codes.AuthType;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmSettingsRequest {
     private final String confirmSettingsType;
@@ -13,9 +13,9 @@ public final class ConfirmSettingsRequest {
      * unequal.
      */
     public ConfirmSettingsRequest(String confirmSettingsType, AuthType confirmType, String hash) {
-        p_2.f(confirmSettingsType, "confirmSettingsType");
-        p_2.f(confirmType, "confirmType");
-        p_2.f(hash, "hash");
+        Intrinsics.checkNotNullParameter(confirmSettingsType, "confirmSettingsType");
+        Intrinsics.checkNotNullParameter(confirmType, "confirmType");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.confirmSettingsType = confirmSettingsType;
         this.confirmType = confirmType;
         this.hash = hash;

@@ -3,6 +3,8 @@ package api.request;
 import java.util.List;
 
 import codes.AuthType;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmTypeSetRequest {
     public static final int $stable = 8;
@@ -12,15 +14,15 @@ public final class ConfirmTypeSetRequest {
     private final String hash;
 
     public ConfirmTypeSetRequest(AuthType authType, String str, String str2) {
-        ku.p_2.f(authType, "confirmType");
-        ku.p_2.f(str, "confirmSettingsType");
-        ku.p_2.f(str2, "hash");
+        Intrinsics.checkNotNullParameter(authType, "confirmType");
+        Intrinsics.checkNotNullParameter(str, "confirmSettingsType");
+        Intrinsics.checkNotNullParameter(str2, "hash");
         this.confirmType = authType;
         this.confirmSettingsType = str;
         this.hash = str2;
         // The body is a one-element list built from the same three values. Note that
         // ConfirmSettingsRequest takes them in a different order: settings type, auth type, hash.
-        this.body = Yt.r_2.e(new ConfirmSettingsRequest(str, authType, str2));
+        this.body = CollectionsKt.listOf(new ConfirmSettingsRequest(str, authType, str2));
     }
 
     public final List<ConfirmSettingsRequest> getBody() {
@@ -43,10 +45,10 @@ public final class ConfirmTypeSetRequest {
         if (this.confirmType != confirmTypeSetRequest.confirmType) {
             return false;
         }
-        if (!ku.p_2.a(this.confirmSettingsType, confirmTypeSetRequest.confirmSettingsType)) {
+        if (!Intrinsics.areEqual(this.confirmSettingsType, confirmTypeSetRequest.confirmSettingsType)) {
             return false;
         }
-        if (!ku.p_2.a(this.hash, confirmTypeSetRequest.hash)) {
+        if (!Intrinsics.areEqual(this.hash, confirmTypeSetRequest.hash)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The body holds only the four contact strings. The two ids are read through their own getters.
@@ -27,10 +28,10 @@ public final class ContractorContactUpdateRequest {
             String phone,
             String email
     ) {
-        ku.p_2.f(fio, "fio");
-        ku.p_2.f(position, "position");
-        ku.p_2.f(phone, "phone");
-        ku.p_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(fio, "fio");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.contractorId = contractorId;
         this.contactId = contactId;
         this.fio = fio;
@@ -64,10 +65,10 @@ public final class ContractorContactUpdateRequest {
         ContractorContactUpdateRequest other = (ContractorContactUpdateRequest) o;
         if (this.contractorId != other.contractorId) return false;
         if (this.contactId != other.contactId) return false;
-        if (!ku.p_2.a(this.fio, other.fio)) return false;
-        if (!ku.p_2.a(this.position, other.position)) return false;
-        if (!ku.p_2.a(this.phone, other.phone)) return false;
-        if (!ku.p_2.a(this.email, other.email)) return false;
+        if (!Intrinsics.areEqual(this.fio, other.fio)) return false;
+        if (!Intrinsics.areEqual(this.position, other.position)) return false;
+        if (!Intrinsics.areEqual(this.phone, other.phone)) return false;
+        if (!Intrinsics.areEqual(this.email, other.email)) return false;
         return true;
     }
 

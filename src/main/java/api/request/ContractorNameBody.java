@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by SetContractorNameRequest. acceptedWarnings is unchecked and may be null.
@@ -11,7 +11,7 @@ public final class ContractorNameBody {
     private final List<String> acceptedWarnings;
 
     public ContractorNameBody(String name, List<String> acceptedWarnings) {
-        p_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.acceptedWarnings = acceptedWarnings;
     }

@@ -1,10 +1,10 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for creating an entry from owner details plus an optional nested IdCard. branchId
- * and idCard are the only fields not passed to p_2.f. They are also the only ones hashCode checks
+ * and idCard are the only fields not passed to Intrinsics.checkNotNullParameter. They are also the only ones hashCode checks
  * for null.
  */
 public final class CreateEsRequestBody {
@@ -18,11 +18,11 @@ public final class CreateEsRequestBody {
 
    public CreateEsRequestBody(String alias, Long branchId, CreateEsRequestBody.IdCard idCard, String ownerSnils, String ownerPosition, String ownerPhone, String password) {
       super();
-      p_2.f(alias, "alias");
-      p_2.f(ownerSnils, "ownerSnils");
-      p_2.f(ownerPosition, "ownerPosition");
-      p_2.f(ownerPhone, "ownerPhone");
-      p_2.f(password, "password");
+      Intrinsics.checkNotNullParameter(alias, "alias");
+      Intrinsics.checkNotNullParameter(ownerSnils, "ownerSnils");
+      Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+      Intrinsics.checkNotNullParameter(ownerPhone, "ownerPhone");
+      Intrinsics.checkNotNullParameter(password, "password");
       this.alias = alias;
       this.branchId = branchId;
       this.idCard = idCard;
@@ -41,20 +41,20 @@ public final class CreateEsRequestBody {
             return false;
          } else {
             var body = (CreateEsRequestBody)other;
-            if(!p_2.a(this.alias, body.alias)) {
+            if(!Intrinsics.areEqual(this.alias, body.alias)) {
                return false;
-            } else if(!p_2.a(this.branchId, body.branchId)) {
+            } else if(!Intrinsics.areEqual(this.branchId, body.branchId)) {
                return false;
-            } else if(!p_2.a(this.idCard, body.idCard)) {
+            } else if(!Intrinsics.areEqual(this.idCard, body.idCard)) {
                return false;
-            } else if(!p_2.a(this.ownerSnils, body.ownerSnils)) {
+            } else if(!Intrinsics.areEqual(this.ownerSnils, body.ownerSnils)) {
                return false;
-            } else if(!p_2.a(this.ownerPosition, body.ownerPosition)) {
+            } else if(!Intrinsics.areEqual(this.ownerPosition, body.ownerPosition)) {
                return false;
-            } else if(!p_2.a(this.ownerPhone, body.ownerPhone)) {
+            } else if(!Intrinsics.areEqual(this.ownerPhone, body.ownerPhone)) {
                return false;
             } else {
-               return p_2.a(this.password, body.password);
+               return Intrinsics.areEqual(this.password, body.password);
             }
          }
       } else {
@@ -101,7 +101,7 @@ public final class CreateEsRequestBody {
    }
 
    /**
-    * Every IdCard field goes through p_2.f, and hashCode reads each one without a null check. So
+    * Every IdCard field goes through Intrinsics.checkNotNullParameter, and hashCode reads each one without a null check. So
     * none of the seven may be null when the card is hashed.
     */
    public static final class IdCard {
@@ -115,13 +115,13 @@ public final class CreateEsRequestBody {
 
       public IdCard(String type, String typeOther, String serial, String number, String issueDate, String issuer, String codeSubdivision) {
          super();
-         p_2.f(type, "type");
-         p_2.f(typeOther, "typeOther");
-         p_2.f(serial, "serial");
-         p_2.f(number, "number");
-         p_2.f(issueDate, "issueDate");
-         p_2.f(issuer, "issuer");
-         p_2.f(codeSubdivision, "codeSubdivision");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(typeOther, "typeOther");
+         Intrinsics.checkNotNullParameter(serial, "serial");
+         Intrinsics.checkNotNullParameter(number, "number");
+         Intrinsics.checkNotNullParameter(issueDate, "issueDate");
+         Intrinsics.checkNotNullParameter(issuer, "issuer");
+         Intrinsics.checkNotNullParameter(codeSubdivision, "codeSubdivision");
          this.type = type;
          this.typeOther = typeOther;
          this.serial = serial;
@@ -138,20 +138,20 @@ public final class CreateEsRequestBody {
                return false;
             } else {
                var card = (CreateEsRequestBody.IdCard)other;
-               if(!p_2.a(this.type, card.type)) {
+               if(!Intrinsics.areEqual(this.type, card.type)) {
                   return false;
-               } else if(!p_2.a(this.typeOther, card.typeOther)) {
+               } else if(!Intrinsics.areEqual(this.typeOther, card.typeOther)) {
                   return false;
-               } else if(!p_2.a(this.serial, card.serial)) {
+               } else if(!Intrinsics.areEqual(this.serial, card.serial)) {
                   return false;
-               } else if(!p_2.a(this.number, card.number)) {
+               } else if(!Intrinsics.areEqual(this.number, card.number)) {
                   return false;
-               } else if(!p_2.a(this.issueDate, card.issueDate)) {
+               } else if(!Intrinsics.areEqual(this.issueDate, card.issueDate)) {
                   return false;
-               } else if(!p_2.a(this.issuer, card.issuer)) {
+               } else if(!Intrinsics.areEqual(this.issuer, card.issuer)) {
                   return false;
                } else {
-                  return p_2.a(this.codeSubdivision, card.codeSubdivision);
+                  return Intrinsics.areEqual(this.codeSubdivision, card.codeSubdivision);
                }
             }
          } else {

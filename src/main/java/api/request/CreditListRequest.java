@@ -2,7 +2,7 @@ package api.request;
 
 import app.settings2.AccountStatus2;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditListRequest {
    public static final int $stable = 8;
@@ -13,7 +13,7 @@ public final class CreditListRequest {
     * changes to that list show through getStates, equals and hashCode.
     */
    public CreditListRequest(List<? extends AccountStatus2> states) {
-      p_2.f(states, "states");
+      Intrinsics.checkNotNullParameter(states, "states");
       this.states = (List)states;
    }
 
@@ -29,7 +29,7 @@ public final class CreditListRequest {
          }
 
          CreditListRequest request = (CreditListRequest)other;
-         if(!p_2.a(this.states, request.states)) {
+         if(!Intrinsics.areEqual(this.states, request.states)) {
             return false;
          }
       }

@@ -1,9 +1,9 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * docId may be null, since only account and creditLineId go through p_2.f. There is no equals
+ * docId may be null, since only account and creditLineId go through Intrinsics.checkNotNullParameter. There is no equals
  * override, so instances compare by identity.
  */
 public final class CreditTranchePaymentOrdersBody {
@@ -13,8 +13,8 @@ public final class CreditTranchePaymentOrdersBody {
    private final boolean unlinkedPayments;
 
    public CreditTranchePaymentOrdersBody(String account, String creditLineId, String docId, boolean unlinkedPayments) {
-      p_2.f(account, "account");
-      p_2.f(creditLineId, "creditLineId");
+      Intrinsics.checkNotNullParameter(account, "account");
+      Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
       this.account = account;
       this.creditLineId = creditLineId;
       this.docId = docId;

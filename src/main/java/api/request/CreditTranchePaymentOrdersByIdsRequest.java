@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditTranchePaymentOrdersByIdsRequest {
    public static final int $stable = 8;
@@ -12,7 +12,7 @@ public final class CreditTranchePaymentOrdersByIdsRequest {
     * using this request as a hash key changes its hash and loses the entry.
     */
    public CreditTranchePaymentOrdersByIdsRequest(List<String> ids) {
-      p_2.f(ids, "ids");
+      Intrinsics.checkNotNullParameter(ids, "ids");
       this.ids = ids;
    }
 
@@ -28,7 +28,7 @@ public final class CreditTranchePaymentOrdersByIdsRequest {
          }
 
          CreditTranchePaymentOrdersByIdsRequest request = (CreditTranchePaymentOrdersByIdsRequest)other;
-         if(!p_2.a(this.ids, request.ids)) {
+         if(!Intrinsics.areEqual(this.ids, request.ids)) {
             return false;
          }
       }

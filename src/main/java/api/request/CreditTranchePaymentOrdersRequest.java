@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditTranchePaymentOrdersRequest {
    public static final int $stable = 8;
@@ -11,12 +11,12 @@ public final class CreditTranchePaymentOrdersRequest {
    private final CreditTranchePaymentOrdersBody body;
 
    /**
-    * docId is the only String not passed to p_2.f, and hashCode maps a null docId to 0. So docId
+    * docId is the only String not passed to Intrinsics.checkNotNullParameter, and hashCode maps a null docId to 0. So docId
     * may be null here.
     */
    public CreditTranchePaymentOrdersRequest(String account, String creditLineId, String docId, boolean unlinkedPayments) {
-      p_2.f(account, "account");
-      p_2.f(creditLineId, "creditLineId");
+      Intrinsics.checkNotNullParameter(account, "account");
+      Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
       this.account = account;
       this.creditLineId = creditLineId;
       this.docId = docId;
@@ -38,15 +38,15 @@ public final class CreditTranchePaymentOrdersRequest {
          }
 
          CreditTranchePaymentOrdersRequest request = (CreditTranchePaymentOrdersRequest)other;
-         if(!p_2.a(this.account, request.account)) {
+         if(!Intrinsics.areEqual(this.account, request.account)) {
             return false;
          }
 
-         if(!p_2.a(this.creditLineId, request.creditLineId)) {
+         if(!Intrinsics.areEqual(this.creditLineId, request.creditLineId)) {
             return false;
          }
 
-         if(!p_2.a(this.docId, request.docId)) {
+         if(!Intrinsics.areEqual(this.docId, request.docId)) {
             return false;
          }
 

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single body. Equality, hash and string form all come from that body, and the body is
@@ -9,7 +10,7 @@ public final class DocEmailRequest {
     private final DocEmailRequestBody body;
 
     public DocEmailRequest(DocEmailRequestBody docEmailRequestBody) {
-        ku.p_2.f(docEmailRequestBody, "body");
+        Intrinsics.checkNotNullParameter(docEmailRequestBody, "body");
         this.body = docEmailRequestBody;
     }
 
@@ -25,7 +26,7 @@ public final class DocEmailRequest {
         if (!(other instanceof DocEmailRequest)) {
             return false;
         }
-        if (!ku.p_2.a(this.body, ((DocEmailRequest) other).body)) {
+        if (!Intrinsics.areEqual(this.body, ((DocEmailRequest) other).body)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields appear in the same order, docDataList, recipientsList, employeeId, in the
@@ -15,9 +16,9 @@ public final class DocEmailRequestBody {
     private final List<String> recipientsList;
 
     public DocEmailRequestBody(List<DocData> list, List<String> list2, String str) {
-        ku.p_2.f(list, "docDataList");
-        ku.p_2.f(list2, "recipientsList");
-        ku.p_2.f(str, "employeeId");
+        Intrinsics.checkNotNullParameter(list, "docDataList");
+        Intrinsics.checkNotNullParameter(list2, "recipientsList");
+        Intrinsics.checkNotNullParameter(str, "employeeId");
         this.docDataList = list;
         this.recipientsList = list2;
         this.employeeId = str;
@@ -32,13 +33,13 @@ public final class DocEmailRequestBody {
             return false;
         }
         DocEmailRequestBody docEmailRequestBody = (DocEmailRequestBody) other;
-        if (!ku.p_2.a(this.docDataList, docEmailRequestBody.docDataList)) {
+        if (!Intrinsics.areEqual(this.docDataList, docEmailRequestBody.docDataList)) {
             return false;
         }
-        if (!ku.p_2.a(this.recipientsList, docEmailRequestBody.recipientsList)) {
+        if (!Intrinsics.areEqual(this.recipientsList, docEmailRequestBody.recipientsList)) {
             return false;
         }
-        if (!ku.p_2.a(this.employeeId, docEmailRequestBody.employeeId)) {
+        if (!Intrinsics.areEqual(this.employeeId, docEmailRequestBody.employeeId)) {
             return false;
         }
         return true;
@@ -70,8 +71,8 @@ public final class DocEmailRequestBody {
         private final String docType;
 
         public DocData(String docId2, String docType2) {
-            ku.p_2.f(docId2, "docId");
-            ku.p_2.f(docType2, "docType");
+            Intrinsics.checkNotNullParameter(docId2, "docId");
+            Intrinsics.checkNotNullParameter(docType2, "docType");
             this.docId = docId2;
             this.docType = docType2;
         }
@@ -85,10 +86,10 @@ public final class DocEmailRequestBody {
                 return false;
             }
             DocData docData = (DocData) other;
-            if (!ku.p_2.a(this.docId, docData.docId)) {
+            if (!Intrinsics.areEqual(this.docId, docData.docId)) {
                 return false;
             }
-            if (!ku.p_2.a(this.docType, docData.docType)) {
+            if (!Intrinsics.areEqual(this.docType, docData.docType)) {
                 return false;
             }
             return true;

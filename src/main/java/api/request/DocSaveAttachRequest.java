@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocSaveAttachRequest {
     public static final int $stable = 8;
@@ -14,8 +14,8 @@ public final class DocSaveAttachRequest {
     private final List<okhttp3.j_2.c_2> body;
 
     public DocSaveAttachRequest(String type, long docId, List<okhttp3.j_2.c_2> body) {
-        p_2.f(type, "type");
-        p_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.type = type;
         this.docId = docId;
         this.body = body;
@@ -42,13 +42,13 @@ public final class DocSaveAttachRequest {
             return false;
         }
         DocSaveAttachRequest docSaveAttachRequest = (DocSaveAttachRequest)object;
-        if (!p_2.a(this.type, docSaveAttachRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, docSaveAttachRequest.type)) {
             return false;
         }
         if (this.docId != docSaveAttachRequest.docId) {
             return false;
         }
-        if (!p_2.a(this.body, docSaveAttachRequest.body)) {
+        if (!Intrinsics.areEqual(this.body, docSaveAttachRequest.body)) {
             return false;
         }
         return true;

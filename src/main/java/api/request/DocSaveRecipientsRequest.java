@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type and docId are optional, but recipients is required. equals and hashCode must treat a null
@@ -14,7 +14,7 @@ public final class DocSaveRecipientsRequest {
     private final Recipients recipients;
 
     public DocSaveRecipientsRequest(String type, String docId, Recipients recipients) {
-        p_2.f(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
         this.type = type;
         this.docId = docId;
         this.recipients = recipients;
@@ -41,13 +41,13 @@ public final class DocSaveRecipientsRequest {
             return false;
         }
         DocSaveRecipientsRequest docSaveRecipientsRequest = (DocSaveRecipientsRequest)object;
-        if (!p_2.a(this.type, docSaveRecipientsRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, docSaveRecipientsRequest.type)) {
             return false;
         }
-        if (!p_2.a(this.docId, docSaveRecipientsRequest.docId)) {
+        if (!Intrinsics.areEqual(this.docId, docSaveRecipientsRequest.docId)) {
             return false;
         }
-        if (!p_2.a(this.recipients, docSaveRecipientsRequest.recipients)) {
+        if (!Intrinsics.areEqual(this.recipients, docSaveRecipientsRequest.recipients)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class DocSaveRecipientsRequest {
         private final List<String> recipientsIds;
 
         public Recipients(List<String> recipientsIds) {
-            p_2.f(recipientsIds, "recipientsIds");
+            Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
             this.recipientsIds = recipientsIds;
         }
 
@@ -94,7 +94,7 @@ public final class DocSaveRecipientsRequest {
                 return false;
             }
             Recipients recipients = (Recipients)object;
-            if (!p_2.a(this.recipientsIds, recipients.recipientsIds)) {
+            if (!Intrinsics.areEqual(this.recipientsIds, recipients.recipientsIds)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package api.request;
 
 import java.util.List;
 import java.util.Map;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocSaveRequest {
     public static final int $stable = 8;
@@ -18,10 +18,10 @@ public final class DocSaveRequest {
     private final Map<String, String> extContent;
 
     public DocSaveRequest(String type, Map<String, ? extends Object> content, String docId, Boolean pattern, String clientComment, List<Object> observeAddresses, DocCreateRequest.LinkedDocument linkedDocument, DocCreateRequest.AttachmentsContent attachmentsContent, DocumentContentType contentType, Map<String, String> extContent) {
-        p_2.f(type, "type");
-        p_2.f(content, "content");
-        p_2.f(observeAddresses, "observeAddresses");
-        p_2.f(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(observeAddresses, "observeAddresses");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.type = type;
         // The cast only changes the static type. The caller's map is kept as is, and this class
         // never writes to it.
@@ -57,35 +57,35 @@ public final class DocSaveRequest {
             return false;
         }
         DocSaveRequest docSaveRequest = (DocSaveRequest)object;
-        if (!p_2.a(this.type, docSaveRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, docSaveRequest.type)) {
             return false;
         }
-        if (!p_2.a(this.content, docSaveRequest.content)) {
+        if (!Intrinsics.areEqual(this.content, docSaveRequest.content)) {
             return false;
         }
-        if (!p_2.a(this.docId, docSaveRequest.docId)) {
+        if (!Intrinsics.areEqual(this.docId, docSaveRequest.docId)) {
             return false;
         }
-        if (!p_2.a(this.pattern, docSaveRequest.pattern)) {
+        if (!Intrinsics.areEqual(this.pattern, docSaveRequest.pattern)) {
             return false;
         }
-        if (!p_2.a(this.clientComment, docSaveRequest.clientComment)) {
+        if (!Intrinsics.areEqual(this.clientComment, docSaveRequest.clientComment)) {
             return false;
         }
-        if (!p_2.a(this.observeAddresses, docSaveRequest.observeAddresses)) {
+        if (!Intrinsics.areEqual(this.observeAddresses, docSaveRequest.observeAddresses)) {
             return false;
         }
-        if (!p_2.a(this.linkedDocument, docSaveRequest.linkedDocument)) {
+        if (!Intrinsics.areEqual(this.linkedDocument, docSaveRequest.linkedDocument)) {
             return false;
         }
-        if (!p_2.a(this.attachmentsContent, docSaveRequest.attachmentsContent)) {
+        if (!Intrinsics.areEqual(this.attachmentsContent, docSaveRequest.attachmentsContent)) {
             return false;
         }
         // Enum constants are singletons, so comparing by reference matches equals.
         if (this.contentType != docSaveRequest.contentType) {
             return false;
         }
-        if (!p_2.a(this.extContent, docSaveRequest.extContent)) {
+        if (!Intrinsics.areEqual(this.extContent, docSaveRequest.extContent)) {
             return false;
         }
         return true;

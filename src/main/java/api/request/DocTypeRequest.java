@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocTypeRequest {
    public static final int $stable = 8;
@@ -9,8 +9,8 @@ public final class DocTypeRequest {
    private final List<String> docIds;
 
    public DocTypeRequest(String docType, List<String> docIds) {
-      p_2.f(docType, "docType");
-      p_2.f(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
       this.docType = docType;
       this.docIds = docIds;
    }
@@ -20,7 +20,7 @@ public final class DocTypeRequest {
     * instance is shared, not copied.
     */
    public final SessionDocsRequest withSession(String sessionId) {
-      p_2.f(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       return new SessionDocsRequest(sessionId, this.docIds);
    }
 

@@ -1,4 +1,6 @@
 package api.request;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value string matches its constant name. Callers send getValue(), so renaming a constant
@@ -9,10 +11,10 @@ public enum DocumentContentType {
     PATTERN("PATTERN"),
     DRAFT("DRAFT");
     
-    private static final du.a_2 $ENTRIES = du.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    public static du.a_2<DocumentContentType> getEntries() {
+    public static EnumEntries<DocumentContentType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals override, so equality is object identity even for matching ids.
@@ -12,7 +13,7 @@ public final class DocumentIdsRequest {
     private final long keyId;
 
     public DocumentIdsRequest(List<String> documentIds, long keyId) {
-        ku.p_2.f(documentIds, "documentIds");
+        Intrinsics.checkNotNullParameter(documentIds, "documentIds");
         this.documentIds = documentIds;
         this.keyId = keyId;
     }

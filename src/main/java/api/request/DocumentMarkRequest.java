@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentMarkRequest {
     public static final int $stable = 0;
@@ -11,8 +12,8 @@ public final class DocumentMarkRequest {
      * value in the wrong field.
      */
     public DocumentMarkRequest(String str, String str2, boolean z) {
-        ku.p_2.f(str, "type");
-        ku.p_2.f(str2, "docId");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(str2, "docId");
         this.type = str;
         this.docId = str2;
         this.isMark = z;

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals is not overridden, so two states for the same docId compare unequal. isRead is primitive
@@ -13,8 +13,8 @@ public final class DocumentReadState {
     private final boolean isRead;
 
     public DocumentReadState(String type, String docId, boolean isRead) {
-        p_2.f(type, "type");
-        p_2.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         this.type = type;
         this.docId = docId;
         this.isRead = isRead;

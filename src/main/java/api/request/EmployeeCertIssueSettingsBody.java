@@ -1,8 +1,9 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals or hashCode, so equality is identity. snils is the one string not passed to
- * ku.p_2.f and may be null.
+ * Intrinsics.checkNotNullParameter and may be null.
  */
 public final class EmployeeCertIssueSettingsBody {
 
@@ -38,14 +39,14 @@ public final class EmployeeCertIssueSettingsBody {
             String snils,
             String algorithm
     ) {
-        ku.p_2.f(idCardType, "idCardType");
-        ku.p_2.f(idCardOther, "idCardOther");
-        ku.p_2.f(idCardSeries, "idCardSeries");
-        ku.p_2.f(idCardNumber, "idCardNumber");
-        ku.p_2.f(idCardIssueDate, "idCardIssueDate");
-        ku.p_2.f(idCardIssuer, "idCardIssuer");
-        ku.p_2.f(idCardCodeSubdivision, "idCardCodeSubdivision");
-        ku.p_2.f(algorithm, "algorithm");
+        Intrinsics.checkNotNullParameter(idCardType, "idCardType");
+        Intrinsics.checkNotNullParameter(idCardOther, "idCardOther");
+        Intrinsics.checkNotNullParameter(idCardSeries, "idCardSeries");
+        Intrinsics.checkNotNullParameter(idCardNumber, "idCardNumber");
+        Intrinsics.checkNotNullParameter(idCardIssueDate, "idCardIssueDate");
+        Intrinsics.checkNotNullParameter(idCardIssuer, "idCardIssuer");
+        Intrinsics.checkNotNullParameter(idCardCodeSubdivision, "idCardCodeSubdivision");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
         this.employeeId = employeeId;
         this.idCardType = idCardType;
         this.idCardOther = idCardOther;

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * snils is the only optional string; every other string is read directly by hashCode.
@@ -39,14 +40,14 @@ public final class EmployeeCertIssueSettingsRequest {
             String snils,
             String algorithm
     ) {
-        ku.p_2.f(idCardType, "idCardType");
-        ku.p_2.f(idCardOther, "idCardOther");
-        ku.p_2.f(idCardSeries, "idCardSeries");
-        ku.p_2.f(idCardNumber, "idCardNumber");
-        ku.p_2.f(idCardIssueDate, "idCardIssueDate");
-        ku.p_2.f(idCardIssuer, "idCardIssuer");
-        ku.p_2.f(idCardCodeSubdivision, "idCardCodeSubdivision");
-        ku.p_2.f(algorithm, "algorithm");
+        Intrinsics.checkNotNullParameter(idCardType, "idCardType");
+        Intrinsics.checkNotNullParameter(idCardOther, "idCardOther");
+        Intrinsics.checkNotNullParameter(idCardSeries, "idCardSeries");
+        Intrinsics.checkNotNullParameter(idCardNumber, "idCardNumber");
+        Intrinsics.checkNotNullParameter(idCardIssueDate, "idCardIssueDate");
+        Intrinsics.checkNotNullParameter(idCardIssuer, "idCardIssuer");
+        Intrinsics.checkNotNullParameter(idCardCodeSubdivision, "idCardCodeSubdivision");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
         this.employeeId = employeeId;
         this.idCardType = idCardType;
         this.idCardOther = idCardOther;
@@ -87,15 +88,15 @@ public final class EmployeeCertIssueSettingsRequest {
         if (!(o instanceof EmployeeCertIssueSettingsRequest)) return false;
         EmployeeCertIssueSettingsRequest other = (EmployeeCertIssueSettingsRequest) o;
         if (this.employeeId != other.employeeId) return false;
-        if (!ku.p_2.a(this.idCardType, other.idCardType)) return false;
-        if (!ku.p_2.a(this.idCardOther, other.idCardOther)) return false;
-        if (!ku.p_2.a(this.idCardSeries, other.idCardSeries)) return false;
-        if (!ku.p_2.a(this.idCardNumber, other.idCardNumber)) return false;
-        if (!ku.p_2.a(this.idCardIssueDate, other.idCardIssueDate)) return false;
-        if (!ku.p_2.a(this.idCardIssuer, other.idCardIssuer)) return false;
-        if (!ku.p_2.a(this.idCardCodeSubdivision, other.idCardCodeSubdivision)) return false;
-        if (!ku.p_2.a(this.snils, other.snils)) return false;
-        if (!ku.p_2.a(this.algorithm, other.algorithm)) return false;
+        if (!Intrinsics.areEqual(this.idCardType, other.idCardType)) return false;
+        if (!Intrinsics.areEqual(this.idCardOther, other.idCardOther)) return false;
+        if (!Intrinsics.areEqual(this.idCardSeries, other.idCardSeries)) return false;
+        if (!Intrinsics.areEqual(this.idCardNumber, other.idCardNumber)) return false;
+        if (!Intrinsics.areEqual(this.idCardIssueDate, other.idCardIssueDate)) return false;
+        if (!Intrinsics.areEqual(this.idCardIssuer, other.idCardIssuer)) return false;
+        if (!Intrinsics.areEqual(this.idCardCodeSubdivision, other.idCardCodeSubdivision)) return false;
+        if (!Intrinsics.areEqual(this.snils, other.snils)) return false;
+        if (!Intrinsics.areEqual(this.algorithm, other.algorithm)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export parameters. All four fields take part in equals, hashCode and toString, in declaration
@@ -14,9 +14,9 @@ public final class ExportInvestmentRequest {
    private final String exportData;
 
    public ExportInvestmentRequest(String exportType, String locale, boolean print, String exportData) {
-      p_2.f(exportType, "exportType");
-      p_2.f(locale, "locale");
-      p_2.f(exportData, "exportData");
+      Intrinsics.checkNotNullParameter(exportType, "exportType");
+      Intrinsics.checkNotNullParameter(locale, "locale");
+      Intrinsics.checkNotNullParameter(exportData, "exportData");
       this.exportType = exportType;
       this.locale = locale;
       this.print = print;
@@ -47,20 +47,20 @@ public final class ExportInvestmentRequest {
          }
 
          ExportInvestmentRequest request = (ExportInvestmentRequest)other;
-         if(!p_2.a(this.exportType, request.exportType)) {
+         if(!Intrinsics.areEqual(this.exportType, request.exportType)) {
             return false;
          }
 
-         if(!p_2.a(this.locale, request.locale)) {
+         if(!Intrinsics.areEqual(this.locale, request.locale)) {
             return false;
          }
 
-         // print is a primitive, so it is compared with != instead of through p_2.a.
+         // print is a primitive, so it is compared with != instead of through Intrinsics.areEqual.
          if(this.print != request.print) {
             return false;
          }
 
-         if(!p_2.a(this.exportData, request.exportData)) {
+         if(!Intrinsics.areEqual(this.exportData, request.exportData)) {
             return false;
          }
       }

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type travels beside the body rather than inside it, but both feed equality and the hash.
@@ -9,8 +10,8 @@ public final class GroupSignDocumentsRequest {
     private final String type;
 
     public GroupSignDocumentsRequest(String type2, GroupSignRequestBody body2) {
-        ku.p_2.f(type2, "type");
-        ku.p_2.f(body2, "body");
+        Intrinsics.checkNotNullParameter(type2, "type");
+        Intrinsics.checkNotNullParameter(body2, "body");
         this.type = type2;
         this.body = body2;
     }
@@ -32,10 +33,10 @@ public final class GroupSignDocumentsRequest {
             return false;
         }
         GroupSignDocumentsRequest groupSignDocumentsRequest = (GroupSignDocumentsRequest) other;
-        if (!ku.p_2.a(this.type, groupSignDocumentsRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, groupSignDocumentsRequest.type)) {
             return false;
         }
-        if (!ku.p_2.a(this.body, groupSignDocumentsRequest.body)) {
+        if (!Intrinsics.areEqual(this.body, groupSignDocumentsRequest.body)) {
             return false;
         }
         return true;

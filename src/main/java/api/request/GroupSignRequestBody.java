@@ -2,6 +2,7 @@ package api.request;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One keyId covers the whole batch of per-document entries. Because list hashes follow element
@@ -12,8 +13,8 @@ public final class GroupSignRequestBody {
     private final String keyId;
 
     public GroupSignRequestBody(String str, List<GroupSignDocument> list) {
-        ku.p_2.f(str, "keyId");
-        ku.p_2.f(list, "groupSignDocumentRequestList");
+        Intrinsics.checkNotNullParameter(str, "keyId");
+        Intrinsics.checkNotNullParameter(list, "groupSignDocumentRequestList");
         this.keyId = str;
         this.groupSignDocumentRequestList = list;
     }
@@ -27,10 +28,10 @@ public final class GroupSignRequestBody {
             return false;
         }
         GroupSignRequestBody groupSignRequestBody = (GroupSignRequestBody) other;
-        if (!ku.p_2.a(this.keyId, groupSignRequestBody.keyId)) {
+        if (!Intrinsics.areEqual(this.keyId, groupSignRequestBody.keyId)) {
             return false;
         }
-        if (!ku.p_2.a(this.groupSignDocumentRequestList, groupSignRequestBody.groupSignDocumentRequestList)) {
+        if (!Intrinsics.areEqual(this.groupSignDocumentRequestList, groupSignRequestBody.groupSignDocumentRequestList)) {
             return false;
         }
         return true;
@@ -62,10 +63,10 @@ public final class GroupSignRequestBody {
          * hash, so a changed timestamp alone yields a different value.
          */
         public GroupSignDocument(String str, String str2, String str3, Map<String, String> map) {
-            ku.p_2.f(str, "docId");
-            ku.p_2.f(str2, "sign");
-            ku.p_2.f(str3, "timestamp");
-            ku.p_2.f(map, "extContent");
+            Intrinsics.checkNotNullParameter(str, "docId");
+            Intrinsics.checkNotNullParameter(str2, "sign");
+            Intrinsics.checkNotNullParameter(str3, "timestamp");
+            Intrinsics.checkNotNullParameter(map, "extContent");
             this.docId = str;
             this.sign = str2;
             this.timestamp = str3;
@@ -81,16 +82,16 @@ public final class GroupSignRequestBody {
                 return false;
             }
             GroupSignDocument groupSignDocument = (GroupSignDocument) obj;
-            if (!ku.p_2.a(this.docId, groupSignDocument.docId)) {
+            if (!Intrinsics.areEqual(this.docId, groupSignDocument.docId)) {
                 return false;
             }
-            if (!ku.p_2.a(this.sign, groupSignDocument.sign)) {
+            if (!Intrinsics.areEqual(this.sign, groupSignDocument.sign)) {
                 return false;
             }
-            if (!ku.p_2.a(this.timestamp, groupSignDocument.timestamp)) {
+            if (!Intrinsics.areEqual(this.timestamp, groupSignDocument.timestamp)) {
                 return false;
             }
-            if (!ku.p_2.a(this.extContent, groupSignDocument.extContent)) {
+            if (!Intrinsics.areEqual(this.extContent, groupSignDocument.extContent)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorContractorsRequest {
     public static final int $stable = 0;
@@ -10,7 +11,7 @@ public final class IndicatorContractorsRequest {
      * gives distinct requests.
      */
     public IndicatorContractorsRequest(String searchInn2, boolean z) {
-        ku.p_2.f(searchInn2, "searchInn");
+        Intrinsics.checkNotNullParameter(searchInn2, "searchInn");
         this.searchInn = searchInn2;
         this.isSearchByInnPrefix = z;
     }
@@ -32,7 +33,7 @@ public final class IndicatorContractorsRequest {
             return false;
         }
         IndicatorContractorsRequest indicatorContractorsRequest = (IndicatorContractorsRequest) other;
-        if (!ku.p_2.a(this.searchInn, indicatorContractorsRequest.searchInn)) {
+        if (!Intrinsics.areEqual(this.searchInn, indicatorContractorsRequest.searchInn)) {
             return false;
         }
         if (this.isSearchByInnPrefix != indicatorContractorsRequest.isSearchByInnPrefix) {

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come only from the body. Changing the body's equals breaks this class's
@@ -11,7 +11,7 @@ public final class InvestmentEmailRequest {
     private final InvestmentEmailRequestBody body;
 
     public InvestmentEmailRequest(InvestmentEmailRequestBody body) {
-        p_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 
@@ -28,7 +28,7 @@ public final class InvestmentEmailRequest {
             return false;
         }
         InvestmentEmailRequest investmentEmailRequest = (InvestmentEmailRequest)object;
-        if (!p_2.a(this.body, investmentEmailRequest.body)) {
+        if (!Intrinsics.areEqual(this.body, investmentEmailRequest.body)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no getters. Equality uses investmentId and the recipients list in order, so reordered
@@ -12,7 +12,7 @@ public final class InvestmentEmailRequestBody {
     private final List<String> recipients;
 
     public InvestmentEmailRequestBody(long investmentId, List<String> recipients) {
-        p_2.f(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
         this.investmentId = investmentId;
         this.recipients = recipients;
     }
@@ -29,7 +29,7 @@ public final class InvestmentEmailRequestBody {
         if (this.investmentId != investmentEmailRequestBody.investmentId) {
             return false;
         }
-        if (!p_2.a(this.recipients, investmentEmailRequestBody.recipients)) {
+        if (!Intrinsics.areEqual(this.recipients, investmentEmailRequestBody.recipients)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id may be null. Has no equals override, so equality is identity.
@@ -16,7 +17,7 @@ public final class JalneVelCompleteTaskBody {
             long eventId,
             String comment
     ) {
-        ku.p_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.eventId = eventId;
         this.comment = comment;

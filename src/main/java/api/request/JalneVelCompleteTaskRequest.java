@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id may be null, and hashCode treats a null id as 0. comment is read directly.
@@ -18,7 +19,7 @@ public final class JalneVelCompleteTaskRequest {
             long eventId,
             String comment
     ) {
-        ku.p_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.eventId = eventId;
         this.comment = comment;
@@ -35,9 +36,9 @@ public final class JalneVelCompleteTaskRequest {
         if (this == o) return true;
         if (!(o instanceof JalneVelCompleteTaskRequest)) return false;
         JalneVelCompleteTaskRequest other = (JalneVelCompleteTaskRequest) o;
-        if (!ku.p_2.a(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
         if (this.eventId != other.eventId) return false;
-        if (!ku.p_2.a(this.comment, other.comment)) return false;
+        if (!Intrinsics.areEqual(this.comment, other.comment)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds alias and password. Without an equals override, comparison is by identity.
@@ -8,8 +9,8 @@ public final class KeyCredentials {
     private final String password;
 
     public KeyCredentials(String str, String str2) {
-        ku.p_2.f(str, "alias");
-        ku.p_2.f(str2, "password");
+        Intrinsics.checkNotNullParameter(str, "alias");
+        Intrinsics.checkNotNullParameter(str2, "password");
         this.alias = str;
         this.password = str2;
     }

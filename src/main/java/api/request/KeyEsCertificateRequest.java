@@ -1,7 +1,7 @@
 package api.request;
 
 import com.google.gson.Gson;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id and newKeyWithEmployeeId go into the JSON from toJson2. exportType, locale and print are
@@ -16,9 +16,9 @@ public final class KeyEsCertificateRequest {
     private final boolean newKeyWithEmployeeId;
 
     public KeyEsCertificateRequest(String exportType, String locale, String id, boolean print, boolean newKeyWithEmployeeId) {
-        p_2.f(exportType, "exportType");
-        p_2.f(locale, "locale");
-        p_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.exportType = exportType;
         this.locale = locale;
         this.id = id;
@@ -33,7 +33,7 @@ public final class KeyEsCertificateRequest {
     public final String toJson2() {
         Body body = new Body(this.id, this.newKeyWithEmployeeId);
         String json = new Gson().toJson(new Body[]{body});
-        p_2.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -58,13 +58,13 @@ public final class KeyEsCertificateRequest {
             return false;
         }
         KeyEsCertificateRequest keyEsCertificateRequest = (KeyEsCertificateRequest)object;
-        if (!p_2.a(this.exportType, keyEsCertificateRequest.exportType)) {
+        if (!Intrinsics.areEqual(this.exportType, keyEsCertificateRequest.exportType)) {
             return false;
         }
-        if (!p_2.a(this.locale, keyEsCertificateRequest.locale)) {
+        if (!Intrinsics.areEqual(this.locale, keyEsCertificateRequest.locale)) {
             return false;
         }
-        if (!p_2.a(this.id, keyEsCertificateRequest.id)) {
+        if (!Intrinsics.areEqual(this.id, keyEsCertificateRequest.id)) {
             return false;
         }
         if (this.print != keyEsCertificateRequest.print) {
@@ -98,7 +98,7 @@ public final class KeyEsCertificateRequest {
         private final boolean newKeyWithEmployeeId;
 
         public Body(String id, boolean newKeyWithEmployeeId) {
-            p_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.newKeyWithEmployeeId = newKeyWithEmployeeId;
         }
@@ -112,7 +112,7 @@ public final class KeyEsCertificateRequest {
                 return false;
             }
             Body body = (Body)object;
-            if (!p_2.a(this.id, body.id)) {
+            if (!Intrinsics.areEqual(this.id, body.id)) {
                 return false;
             }
             if (this.newKeyWithEmployeeId != body.newKeyWithEmployeeId) {

@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyRequest {
     public static final int $stable = 8;
@@ -8,9 +9,9 @@ public final class KeyRequest {
     private final String keyPassword;
 
     public KeyRequest(String keyId2, String keyName2, String keyPassword2) {
-        ku.p_2.f(keyId2, "keyId");
-        ku.p_2.f(keyName2, "keyName");
-        ku.p_2.f(keyPassword2, "keyPassword");
+        Intrinsics.checkNotNullParameter(keyId2, "keyId");
+        Intrinsics.checkNotNullParameter(keyName2, "keyName");
+        Intrinsics.checkNotNullParameter(keyPassword2, "keyPassword");
         this.keyId = keyId2;
         this.keyName = keyName2;
         this.keyPassword = keyPassword2;

@@ -1,7 +1,7 @@
 package api.request;
 
 import localization.AppLocale;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals is not overridden, so requests with the same locale compare unequal.
@@ -11,7 +11,7 @@ public final class LocaleRequest {
     private final AppLocale locale;
 
     public LocaleRequest(AppLocale locale) {
-        p_2.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.locale = locale;
     }
 

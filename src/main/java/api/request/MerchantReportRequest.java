@@ -3,6 +3,10 @@ package api.request;
 import java.util.List;
 
 import util.StringExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class MerchantReportRequest {
     public static final int $stable = 8;
@@ -20,10 +24,10 @@ public final class MerchantReportRequest {
     }
 
     public MerchantReportRequest(List<String> list, String str, String str2, String str3) {
-        ku.p_2.f(list, "merchantIds");
-        ku.p_2.f(str, "bdate");
-        ku.p_2.f(str2, "edate");
-        ku.p_2.f(str3, "operationUid");
+        Intrinsics.checkNotNullParameter(list, "merchantIds");
+        Intrinsics.checkNotNullParameter(str, "bdate");
+        Intrinsics.checkNotNullParameter(str2, "edate");
+        Intrinsics.checkNotNullParameter(str3, "operationUid");
         this.merchantIds = list;
         this.bdate = str;
         this.edate = str2;
@@ -31,12 +35,12 @@ public final class MerchantReportRequest {
     }
 
     // Bits of mask mark the arguments that take their default values
-    public MerchantReportRequest(List list, String str, String str2, String str3, int mask, ku.h_2 defaultConstructorMarker) {
+    public MerchantReportRequest(List list, String str, String str2, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is merchantIds, 2 is bdate, 4 is edate and 8 is operationUid. For example, mask 6
         // keeps the given list and operationUid.
-        this((mask & 1) != 0 ? Yt.r_2.k() : list, (mask & 2) != 0 ? StringExtensions.empty(ku.M_2.a) : str,
-                (mask & 4) != 0 ? StringExtensions.empty(ku.M_2.a) : str2,
-                (mask & 8) != 0 ? StringExtensions.empty(ku.M_2.a) : str3);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str,
+                (mask & 4) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str2,
+                (mask & 8) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str3);
     }
 
     public final String getBdate() {

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same four values as ObdeDexExportRequest. There is no equals override, so instances
@@ -13,10 +13,10 @@ public final class ObdeDexExportBody {
    private final String exportFormat;
 
    public ObdeDexExportBody(String obdeDexId, String beginDate, String endDate, String exportFormat) {
-      p_2.f(obdeDexId, "obdeDexId");
-      p_2.f(beginDate, "beginDate");
-      p_2.f(endDate, "endDate");
-      p_2.f(exportFormat, "exportFormat");
+      Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+      Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
+      Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
       this.obdeDexId = obdeDexId;
       this.beginDate = beginDate;
       this.endDate = endDate;

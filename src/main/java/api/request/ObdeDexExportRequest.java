@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals override, so instances compare by identity.
@@ -14,10 +14,10 @@ public final class ObdeDexExportRequest {
    private final ObdeDexExportBody body;
 
    public ObdeDexExportRequest(String obdeDexId, String beginDate, String endDate, String exportFormat) {
-      p_2.f(obdeDexId, "obdeDexId");
-      p_2.f(beginDate, "beginDate");
-      p_2.f(endDate, "endDate");
-      p_2.f(exportFormat, "exportFormat");
+      Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+      Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
+      Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
       this.obdeDexId = obdeDexId;
       this.beginDate = beginDate;
       this.endDate = endDate;

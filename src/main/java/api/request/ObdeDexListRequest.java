@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The statuses travel as one String, not a list.
@@ -8,7 +9,7 @@ public final class ObdeDexListRequest {
     private final String statuses;
 
     public ObdeDexListRequest(String statuses) {
-        ku.p_2.f(statuses, "statuses");
+        Intrinsics.checkNotNullParameter(statuses, "statuses");
         this.statuses = statuses;
     }
 
@@ -21,7 +22,7 @@ public final class ObdeDexListRequest {
         if (this == o) return true;
         if (!(o instanceof ObdeDexListRequest)) return false;
         ObdeDexListRequest other = (ObdeDexListRequest) o;
-        if (!ku.p_2.a(this.statuses, other.statuses)) return false;
+        if (!Intrinsics.areEqual(this.statuses, other.statuses)) return false;
         return true;
     }
 

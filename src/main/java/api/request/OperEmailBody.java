@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the lists passed in without copying them. Has no equals override, so equality is identity.
@@ -21,9 +22,9 @@ public final class OperEmailBody {
             List<String> operationsHashes,
             List<String> emails
     ) {
-        ku.p_2.f(accountId, "accountId");
-        ku.p_2.f(operationsHashes, "operationsHashes");
-        ku.p_2.f(emails, "emails");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operationsHashes, "operationsHashes");
+        Intrinsics.checkNotNullParameter(emails, "emails");
         this.accountId = accountId;
         this.externalAccount = externalAccount;
         this.operationsHashes = operationsHashes;

@@ -1,6 +1,8 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists are kept as given and shared with body, so later changes by the caller show in both and in
@@ -28,9 +30,9 @@ public final class OperEmailRequest {
             List<String> operationsHashes,
             List<String> emails
     ) {
-        ku.p_2.f(accountId, "accountId");
-        ku.p_2.f(operationsHashes, "operationsHashes");
-        ku.p_2.f(emails, "emails");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operationsHashes, "operationsHashes");
+        Intrinsics.checkNotNullParameter(emails, "emails");
         this.accountId = accountId;
         this.externalAccount = externalAccount;
         this.operationsHashes = operationsHashes;
@@ -45,7 +47,7 @@ public final class OperEmailRequest {
             List operationsHashes,
             List emails,
             int mask,
-            ku.h_2 marker
+            DefaultConstructorMarker marker
     ) {
         // With mask 2 or 3, externalAccount becomes false whatever is passed. With mask 0 or 1 the
         // value passed in is kept.
@@ -64,10 +66,10 @@ public final class OperEmailRequest {
         if (this == o) return true;
         if (!(o instanceof OperEmailRequest)) return false;
         OperEmailRequest other = (OperEmailRequest) o;
-        if (!ku.p_2.a(this.accountId, other.accountId)) return false;
+        if (!Intrinsics.areEqual(this.accountId, other.accountId)) return false;
         if (this.externalAccount != other.externalAccount) return false;
-        if (!ku.p_2.a(this.operationsHashes, other.operationsHashes)) return false;
-        if (!ku.p_2.a(this.emails, other.emails)) return false;
+        if (!Intrinsics.areEqual(this.operationsHashes, other.operationsHashes)) return false;
+        if (!Intrinsics.areEqual(this.emails, other.emails)) return false;
         return true;
     }
 

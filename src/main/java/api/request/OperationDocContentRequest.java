@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field name accoundId is also the getter name and the toString label, so renaming changes all
@@ -13,9 +14,9 @@ public final class OperationDocContentRequest {
     private final String operHash;
 
     public OperationDocContentRequest(String accoundId, String operDate, String operHash) {
-        ku.p_2.f(accoundId, "accoundId");
-        ku.p_2.f(operDate, "operDate");
-        ku.p_2.f(operHash, "operHash");
+        Intrinsics.checkNotNullParameter(accoundId, "accoundId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(operHash, "operHash");
         this.accoundId = accoundId;
         this.operDate = operDate;
         this.operHash = operHash;
@@ -38,9 +39,9 @@ public final class OperationDocContentRequest {
         if (this == o) return true;
         if (!(o instanceof OperationDocContentRequest)) return false;
         OperationDocContentRequest other = (OperationDocContentRequest) o;
-        if (!ku.p_2.a(this.accoundId, other.accoundId)) return false;
-        if (!ku.p_2.a(this.operDate, other.operDate)) return false;
-        if (!ku.p_2.a(this.operHash, other.operHash)) return false;
+        if (!Intrinsics.areEqual(this.accoundId, other.accoundId)) return false;
+        if (!Intrinsics.areEqual(this.operDate, other.operDate)) return false;
+        if (!Intrinsics.areEqual(this.operHash, other.operHash)) return false;
         return true;
     }
 

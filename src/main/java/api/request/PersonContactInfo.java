@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two instances are equal only if they are the same object.
@@ -14,10 +15,10 @@ public final class PersonContactInfo {
     private final String email;
 
     public PersonContactInfo(String fio, String position, String phone, String email) {
-        ku.p_2.f(fio, "fio");
-        ku.p_2.f(position, "position");
-        ku.p_2.f(phone, "phone");
-        ku.p_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(fio, "fio");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.fio = fio;
         this.position = position;
         this.phone = phone;

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode is exactly body's hashCode, so it inherits every field rule of
@@ -11,7 +11,7 @@ public final class RequisitesEmailRequest {
    private final RequisitesEmailRequestBody body;
 
    public RequisitesEmailRequest(RequisitesEmailRequestBody body) {
-      p_2.f(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
    }
 
@@ -27,7 +27,7 @@ public final class RequisitesEmailRequest {
          }
 
          RequisitesEmailRequest request = (RequisitesEmailRequest)other;
-         if(!p_2.a(this.body, request.body)) {
+         if(!Intrinsics.areEqual(this.body, request.body)) {
             return false;
          }
       }

@@ -1,10 +1,10 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Email request body with account content and a recipient list. All four fields go through p_2.f,
+ * Email request body with account content and a recipient list. All four fields go through Intrinsics.checkNotNullParameter,
  * and hashCode reads each without a null check, so none may be null when hashing.
  */
 public final class RequisitesEmailRequestBody {
@@ -18,10 +18,10 @@ public final class RequisitesEmailRequestBody {
    private final List<String> recipients;
 
    public RequisitesEmailRequestBody(RequisitesEmailRequestBody.AccountInfoData content, String employeeId, String contentType, List<String> recipients) {
-      p_2.f(content, "content");
-      p_2.f(employeeId, "employeeId");
-      p_2.f(contentType, "contentType");
-      p_2.f(recipients, "recipients");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+      Intrinsics.checkNotNullParameter(contentType, "contentType");
+      Intrinsics.checkNotNullParameter(recipients, "recipients");
       this.content = content;
       this.employeeId = employeeId;
       this.contentType = contentType;
@@ -39,14 +39,14 @@ public final class RequisitesEmailRequestBody {
             return false;
          } else {
             var body = (RequisitesEmailRequestBody)other;
-            if(!p_2.a(this.content, body.content)) {
+            if(!Intrinsics.areEqual(this.content, body.content)) {
                return false;
-            } else if(!p_2.a(this.employeeId, body.employeeId)) {
+            } else if(!Intrinsics.areEqual(this.employeeId, body.employeeId)) {
                return false;
-            } else if(!p_2.a(this.contentType, body.contentType)) {
+            } else if(!Intrinsics.areEqual(this.contentType, body.contentType)) {
                return false;
             } else {
-               return p_2.a(this.recipients, body.recipients);
+               return Intrinsics.areEqual(this.recipients, body.recipients);
             }
          }
       } else {
@@ -80,8 +80,8 @@ public final class RequisitesEmailRequestBody {
       private final String accountNumber;
 
       public AccountInfoData(String branchId, String accountNumber) {
-         p_2.f(branchId, "branchId");
-         p_2.f(accountNumber, "accountNumber");
+         Intrinsics.checkNotNullParameter(branchId, "branchId");
+         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
          this.branchId = branchId;
          this.accountNumber = accountNumber;
       }
@@ -93,10 +93,10 @@ public final class RequisitesEmailRequestBody {
                return false;
             } else {
                var data = (RequisitesEmailRequestBody.AccountInfoData)other;
-               if(!p_2.a(this.branchId, data.branchId)) {
+               if(!Intrinsics.areEqual(this.branchId, data.branchId)) {
                   return false;
                } else {
-                  return p_2.a(this.accountNumber, data.accountNumber);
+                  return Intrinsics.areEqual(this.accountNumber, data.accountNumber);
                }
             }
          } else {

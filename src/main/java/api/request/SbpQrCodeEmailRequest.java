@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper whose equality, hash and string form are exactly those of its body. The body is
@@ -9,7 +10,7 @@ public final class SbpQrCodeEmailRequest {
     private final SbpQrCodeEmailRequestBody body;
 
     public SbpQrCodeEmailRequest(SbpQrCodeEmailRequestBody body2) {
-        ku.p_2.f(body2, "body");
+        Intrinsics.checkNotNullParameter(body2, "body");
         this.body = body2;
     }
 
@@ -25,7 +26,7 @@ public final class SbpQrCodeEmailRequest {
         if (!(other instanceof SbpQrCodeEmailRequest)) {
             return false;
         }
-        if (!ku.p_2.a(this.body, ((SbpQrCodeEmailRequest) other).body)) {
+        if (!Intrinsics.areEqual(this.body, ((SbpQrCodeEmailRequest) other).body)) {
             return false;
         }
         return true;

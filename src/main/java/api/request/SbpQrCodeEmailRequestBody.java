@@ -1,14 +1,15 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SbpQrCodeEmailRequestBody {
     private final List<String> recipients;
     private final String sbpQrCodeId;
 
     public SbpQrCodeEmailRequestBody(String str, List<String> list) {
-        ku.p_2.f(str, "sbpQrCodeId");
-        ku.p_2.f(list, "recipients");
+        Intrinsics.checkNotNullParameter(str, "sbpQrCodeId");
+        Intrinsics.checkNotNullParameter(list, "recipients");
         this.sbpQrCodeId = str;
         this.recipients = list;
     }
@@ -22,10 +23,10 @@ public final class SbpQrCodeEmailRequestBody {
             return false;
         }
         SbpQrCodeEmailRequestBody sbpQrCodeEmailRequestBody = (SbpQrCodeEmailRequestBody) other;
-        if (!ku.p_2.a(this.sbpQrCodeId, sbpQrCodeEmailRequestBody.sbpQrCodeId)) {
+        if (!Intrinsics.areEqual(this.sbpQrCodeId, sbpQrCodeEmailRequestBody.sbpQrCodeId)) {
             return false;
         }
-        if (!ku.p_2.a(this.recipients, sbpQrCodeEmailRequestBody.recipients)) {
+        if (!Intrinsics.areEqual(this.recipients, sbpQrCodeEmailRequestBody.recipients)) {
             return false;
         }
         return true;

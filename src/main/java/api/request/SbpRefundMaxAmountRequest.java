@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field value type. Equality, hash and string form all derive from sbpRefId alone, so two
@@ -9,7 +10,7 @@ public final class SbpRefundMaxAmountRequest {
     private final String sbpRefId;
 
     public SbpRefundMaxAmountRequest(String str) {
-        ku.p_2.f(str, "sbpRefId");
+        Intrinsics.checkNotNullParameter(str, "sbpRefId");
         this.sbpRefId = str;
     }
 
@@ -25,7 +26,7 @@ public final class SbpRefundMaxAmountRequest {
         if (!(other instanceof SbpRefundMaxAmountRequest)) {
             return false;
         }
-        if (!ku.p_2.a(this.sbpRefId, ((SbpRefundMaxAmountRequest) other).sbpRefId)) {
+        if (!Intrinsics.areEqual(this.sbpRefId, ((SbpRefundMaxAmountRequest) other).sbpRefId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on channelId, so two requests for the same channel are
@@ -11,7 +11,7 @@ public final class SendEmailConfirmationRequest {
     private final String channelId;
 
     public SendEmailConfirmationRequest(String channelId) {
-        p_2.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         this.channelId = channelId;
     }
 
@@ -28,7 +28,7 @@ public final class SendEmailConfirmationRequest {
             return false;
         }
         SendEmailConfirmationRequest sendEmailConfirmationRequest = (SendEmailConfirmationRequest)object;
-        if (!p_2.a(this.channelId, sendEmailConfirmationRequest.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, sendEmailConfirmationRequest.channelId)) {
             return false;
         }
         return true;

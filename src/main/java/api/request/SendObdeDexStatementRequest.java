@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendObdeDexStatementRequest {
     public static final int $stable = 8;
@@ -16,9 +17,9 @@ public final class SendObdeDexStatementRequest {
      * may be null. The body is built once from these same values.
      */
     public SendObdeDexStatementRequest(String str, String str2, String str3, String str4, List<String> list) {
-        ku.p_2.f(str, "obdeDexId");
-        ku.p_2.f(str4, "exportFormat");
-        ku.p_2.f(list, "recipients");
+        Intrinsics.checkNotNullParameter(str, "obdeDexId");
+        Intrinsics.checkNotNullParameter(str4, "exportFormat");
+        Intrinsics.checkNotNullParameter(list, "recipients");
         this.obdeDexId = str;
         this.beginDate = str2;
         this.endDate = str3;

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendObdeDexStatementRequestBody {
     private final String beginDate;
@@ -10,13 +11,13 @@ public final class SendObdeDexStatementRequestBody {
     private final List<String> recipients;
 
     /**
-     * beginDate and endDate skip the ku.p_2.f calls the other three arguments get, so either may
+     * beginDate and endDate skip the Intrinsics.checkNotNullParameter calls the other three arguments get, so either may
      * be null. The hash and string form have to cope with that.
      */
     public SendObdeDexStatementRequestBody(String str, String str2, String str3, String str4, List<String> list) {
-        ku.p_2.f(str, "obdeDexId");
-        ku.p_2.f(str4, "exportFormat");
-        ku.p_2.f(list, "recipients");
+        Intrinsics.checkNotNullParameter(str, "obdeDexId");
+        Intrinsics.checkNotNullParameter(str4, "exportFormat");
+        Intrinsics.checkNotNullParameter(list, "recipients");
         this.obdeDexId = str;
         this.beginDate = str2;
         this.endDate = str3;
@@ -33,19 +34,19 @@ public final class SendObdeDexStatementRequestBody {
             return false;
         }
         SendObdeDexStatementRequestBody sendObdeDexStatementRequestBody = (SendObdeDexStatementRequestBody) other;
-        if (!ku.p_2.a(this.obdeDexId, sendObdeDexStatementRequestBody.obdeDexId)) {
+        if (!Intrinsics.areEqual(this.obdeDexId, sendObdeDexStatementRequestBody.obdeDexId)) {
             return false;
         }
-        if (!ku.p_2.a(this.beginDate, sendObdeDexStatementRequestBody.beginDate)) {
+        if (!Intrinsics.areEqual(this.beginDate, sendObdeDexStatementRequestBody.beginDate)) {
             return false;
         }
-        if (!ku.p_2.a(this.endDate, sendObdeDexStatementRequestBody.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, sendObdeDexStatementRequestBody.endDate)) {
             return false;
         }
-        if (!ku.p_2.a(this.exportFormat, sendObdeDexStatementRequestBody.exportFormat)) {
+        if (!Intrinsics.areEqual(this.exportFormat, sendObdeDexStatementRequestBody.exportFormat)) {
             return false;
         }
-        if (!ku.p_2.a(this.recipients, sendObdeDexStatementRequestBody.recipients)) {
+        if (!Intrinsics.areEqual(this.recipients, sendObdeDexStatementRequestBody.recipients)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * docIds is kept by reference, not copied. There is no equals override, so instances compare by
@@ -12,8 +12,8 @@ public final class SessionDocsRequest {
    private final List<String> docIds;
 
    public SessionDocsRequest(String sessionId, List<String> docIds) {
-      p_2.f(sessionId, "sessionId");
-      p_2.f(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
       this.sessionId = sessionId;
       this.docIds = docIds;
    }

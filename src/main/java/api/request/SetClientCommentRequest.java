@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are required, and an empty comment is still a value. equals and hashCode use
@@ -13,9 +13,9 @@ public final class SetClientCommentRequest {
     private final String comment;
 
     public SetClientCommentRequest(String docType, String docId, String comment) {
-        p_2.f(docType, "docType");
-        p_2.f(docId, "docId");
-        p_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.docType = docType;
         this.docId = docId;
         this.comment = comment;
@@ -42,13 +42,13 @@ public final class SetClientCommentRequest {
             return false;
         }
         SetClientCommentRequest setClientCommentRequest = (SetClientCommentRequest)object;
-        if (!p_2.a(this.docType, setClientCommentRequest.docType)) {
+        if (!Intrinsics.areEqual(this.docType, setClientCommentRequest.docType)) {
             return false;
         }
-        if (!p_2.a(this.docId, setClientCommentRequest.docId)) {
+        if (!Intrinsics.areEqual(this.docId, setClientCommentRequest.docId)) {
             return false;
         }
-        if (!p_2.a(this.comment, setClientCommentRequest.comment)) {
+        if (!Intrinsics.areEqual(this.comment, setClientCommentRequest.comment)) {
             return false;
         }
         return true;

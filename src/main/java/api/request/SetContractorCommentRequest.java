@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares contractorId as a primitive and the comment by value. Both feed hashCode in that
@@ -12,7 +12,7 @@ public final class SetContractorCommentRequest {
     private final String comment;
 
     public SetContractorCommentRequest(long contractorId, String comment) {
-        p_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.contractorId = contractorId;
         this.comment = comment;
     }
@@ -37,7 +37,7 @@ public final class SetContractorCommentRequest {
         if (this.contractorId != setContractorCommentRequest.contractorId) {
             return false;
         }
-        if (!p_2.a(this.comment, setContractorCommentRequest.comment)) {
+        if (!Intrinsics.areEqual(this.comment, setContractorCommentRequest.comment)) {
             return false;
         }
         return true;

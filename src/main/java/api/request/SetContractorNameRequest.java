@@ -1,7 +1,7 @@
 package api.request;
 
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * body is built once from name and acceptedWarnings and holds the same list reference, so it
@@ -15,7 +15,7 @@ public final class SetContractorNameRequest {
     private final ContractorNameBody body;
 
     public SetContractorNameRequest(long contractorId, String name, List<String> acceptedWarnings) {
-        p_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.contractorId = contractorId;
         this.name = name;
         this.acceptedWarnings = acceptedWarnings;
@@ -46,10 +46,10 @@ public final class SetContractorNameRequest {
         if (this.contractorId != setContractorNameRequest.contractorId) {
             return false;
         }
-        if (!p_2.a(this.name, setContractorNameRequest.name)) {
+        if (!Intrinsics.areEqual(this.name, setContractorNameRequest.name)) {
             return false;
         }
-        if (!p_2.a(this.acceptedWarnings, setContractorNameRequest.acceptedWarnings)) {
+        if (!Intrinsics.areEqual(this.acceptedWarnings, setContractorNameRequest.acceptedWarnings)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package api.request;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a single signature. Only extContent may be null; the three strings are read
@@ -22,9 +23,9 @@ public final class SingleSignRequestBody {
             String timestamp,
             Map<String, String> extContent
     ) {
-        ku.p_2.f(keyId, "keyId");
-        ku.p_2.f(sign, "sign");
-        ku.p_2.f(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(sign, "sign");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.keyId = keyId;
         this.sign = sign;
         this.timestamp = timestamp;
@@ -36,10 +37,10 @@ public final class SingleSignRequestBody {
         if (this == o) return true;
         if (!(o instanceof SingleSignRequestBody)) return false;
         SingleSignRequestBody other = (SingleSignRequestBody) o;
-        if (!ku.p_2.a(this.keyId, other.keyId)) return false;
-        if (!ku.p_2.a(this.sign, other.sign)) return false;
-        if (!ku.p_2.a(this.timestamp, other.timestamp)) return false;
-        if (!ku.p_2.a(this.extContent, other.extContent)) return false;
+        if (!Intrinsics.areEqual(this.keyId, other.keyId)) return false;
+        if (!Intrinsics.areEqual(this.sign, other.sign)) return false;
+        if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) return false;
+        if (!Intrinsics.areEqual(this.extContent, other.extContent)) return false;
         return true;
     }
 

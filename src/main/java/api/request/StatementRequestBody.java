@@ -1,4 +1,5 @@
 package api.request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * beginDate and endDate are the only fields that may be null; hashCode gives each 0 in that case.
@@ -31,10 +32,10 @@ public final class StatementRequestBody {
             String currency,
             StatementExtendedFilter extendedFilter
     ) {
-        ku.p_2.f(clientId, "clientId");
-        ku.p_2.f(accountId, "accountId");
-        ku.p_2.f(currency, "currency");
-        ku.p_2.f(extendedFilter, "extendedFilter");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(extendedFilter, "extendedFilter");
         this.firstIndex = firstIndex;
         this.pageSize = pageSize;
         this.clientId = clientId;
@@ -52,12 +53,12 @@ public final class StatementRequestBody {
         StatementRequestBody other = (StatementRequestBody) o;
         if (this.firstIndex != other.firstIndex) return false;
         if (this.pageSize != other.pageSize) return false;
-        if (!ku.p_2.a(this.clientId, other.clientId)) return false;
-        if (!ku.p_2.a(this.accountId, other.accountId)) return false;
-        if (!ku.p_2.a(this.beginDate, other.beginDate)) return false;
-        if (!ku.p_2.a(this.endDate, other.endDate)) return false;
-        if (!ku.p_2.a(this.currency, other.currency)) return false;
-        if (!ku.p_2.a(this.extendedFilter, other.extendedFilter)) return false;
+        if (!Intrinsics.areEqual(this.clientId, other.clientId)) return false;
+        if (!Intrinsics.areEqual(this.accountId, other.accountId)) return false;
+        if (!Intrinsics.areEqual(this.beginDate, other.beginDate)) return false;
+        if (!Intrinsics.areEqual(this.endDate, other.endDate)) return false;
+        if (!Intrinsics.areEqual(this.currency, other.currency)) return false;
+        if (!Intrinsics.areEqual(this.extendedFilter, other.extendedFilter)) return false;
         return true;
     }
 
@@ -94,7 +95,7 @@ public final class StatementRequestBody {
         private final String operationType;
 
         public StatementExtendedFilter(String operationType) {
-            ku.p_2.f(operationType, "operationType");
+            Intrinsics.checkNotNullParameter(operationType, "operationType");
             this.operationType = operationType;
         }
 
@@ -103,7 +104,7 @@ public final class StatementRequestBody {
             if (this == o) return true;
             if (!(o instanceof StatementExtendedFilter)) return false;
             StatementExtendedFilter other = (StatementExtendedFilter) o;
-            if (!ku.p_2.a(this.operationType, other.operationType)) return false;
+            if (!Intrinsics.areEqual(this.operationType, other.operationType)) return false;
             return true;
         }
 

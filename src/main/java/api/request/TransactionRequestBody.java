@@ -2,7 +2,7 @@ package api.request;
 
 import java.util.List;
 import java.util.Map;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ordered command list by reference. The same commands in a different order give a
@@ -12,7 +12,7 @@ public final class TransactionRequestBody {
    private final List<TransactionRequestBody.Command> commandList;
 
    public TransactionRequestBody(List<TransactionRequestBody.Command> commandList) {
-      p_2.f(commandList, "commandList");
+      Intrinsics.checkNotNullParameter(commandList, "commandList");
       this.commandList = commandList;
    }
 
@@ -24,7 +24,7 @@ public final class TransactionRequestBody {
          }
 
          TransactionRequestBody body = (TransactionRequestBody)other;
-         if(!p_2.a(this.commandList, body.commandList)) {
+         if(!Intrinsics.areEqual(this.commandList, body.commandList)) {
             return false;
          }
       }
@@ -52,9 +52,9 @@ public final class TransactionRequestBody {
        * and hashCode.
        */
       public Command(String id, String commandName, Map<String, ?> params) {
-         p_2.f(id, "id");
-         p_2.f(commandName, "commandName");
-         p_2.f(params, "params");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(commandName, "commandName");
+         Intrinsics.checkNotNullParameter(params, "params");
          this.id = id;
          this.commandName = commandName;
          // Unchecked cast from Map<String, ?>. The same map object is stored, not copied, so later
@@ -69,12 +69,12 @@ public final class TransactionRequestBody {
                return false;
             } else {
                TransactionRequestBody.Command command = (TransactionRequestBody.Command)other;
-               if(!p_2.a(this.id, command.id)) {
+               if(!Intrinsics.areEqual(this.id, command.id)) {
                   return false;
-               } else if(!p_2.a(this.commandName, command.commandName)) {
+               } else if(!Intrinsics.areEqual(this.commandName, command.commandName)) {
                   return false;
                } else {
-                  return p_2.a(this.params, command.params);
+                  return Intrinsics.areEqual(this.params, command.params);
                }
             }
          } else {

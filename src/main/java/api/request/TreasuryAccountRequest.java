@@ -1,6 +1,6 @@
 package api.request;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field request: equals, hashCode and toString depend only on bic. hashCode dereferences
@@ -11,7 +11,7 @@ public final class TreasuryAccountRequest {
    private final String bic;
 
    public TreasuryAccountRequest(String bic) {
-      p_2.f(bic, "bic");
+      Intrinsics.checkNotNullParameter(bic, "bic");
       this.bic = bic;
    }
 
@@ -27,7 +27,7 @@ public final class TreasuryAccountRequest {
          }
 
          TreasuryAccountRequest request = (TreasuryAccountRequest)other;
-         if(!p_2.a(this.bic, request.bic)) {
+         if(!Intrinsics.areEqual(this.bic, request.bic)) {
             return false;
          }
       }

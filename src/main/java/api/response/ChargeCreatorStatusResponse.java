@@ -1,6 +1,6 @@
 package api.response;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a status id with its description. Equality and hash cover both fields.
@@ -29,10 +29,10 @@ public final class ChargeCreatorStatusResponse {
          return false;
       }
       ChargeCreatorStatusResponse that = (ChargeCreatorStatusResponse)other;
-      if(!p_2.a(this.id, that.id)) {
+      if(!Intrinsics.areEqual(this.id, that.id)) {
          return false;
       }
-      return p_2.a(this.description, that.description);
+      return Intrinsics.areEqual(this.description, that.description);
    }
 
 

@@ -1,7 +1,7 @@
 package api.response;
 
 import com.google.gson.annotations.SerializedName;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hash string plus the visitor's fields. Two responses are equal only when both match.
@@ -30,10 +30,10 @@ public final class ChatMellelorVisitorResponse {
          return false;
       }
       ChatMellelorVisitorResponse that = (ChatMellelorVisitorResponse)other;
-      if(!p_2.a(this.hash, that.hash)) {
+      if(!Intrinsics.areEqual(this.hash, that.hash)) {
          return false;
       }
-      return p_2.a(this.fields, that.fields);
+      return Intrinsics.areEqual(this.fields, that.fields);
    }
 
 
@@ -97,19 +97,19 @@ public final class ChatMellelorVisitorResponse {
             return false;
          }
          VisitorFields that = (VisitorFields)other;
-         if(!p_2.a(this.id, that.id)) {
+         if(!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
-         if(!p_2.a(this.displayName, that.displayName)) {
+         if(!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
          }
-         if(!p_2.a(this.phone, that.phone)) {
+         if(!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
          }
-         if(!p_2.a(this.email, that.email)) {
+         if(!Intrinsics.areEqual(this.email, that.email)) {
             return false;
          }
-         return p_2.a(this.info, that.info);
+         return Intrinsics.areEqual(this.info, that.info);
       }
 
 

@@ -2,7 +2,7 @@ package api.response;
 
 import java.math.BigDecimal;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the payments list. hashCode reads the list without a null check, so it must be set before
@@ -30,7 +30,7 @@ public final class CreditPaymentListResponse {
     if (this == other) return true;
     if (!(other instanceof CreditPaymentListResponse)) return false;
     CreditPaymentListResponse that = (CreditPaymentListResponse)other;
-    if (!p_2.a(this.payments, that.payments)) return false;
+    if (!Intrinsics.areEqual(this.payments, that.payments)) return false;
     return true;
   }
 
@@ -101,12 +101,12 @@ public final class CreditPaymentListResponse {
       if (!(other instanceof CreditPaymentResponse)) return false;
       CreditPaymentResponse that = (CreditPaymentResponse)other;
       if (this.id != that.id) return false;
-      if (!p_2.a(this.payDate, that.payDate)) return false;
-      if (!p_2.a(this.amount, that.amount)) return false;
-      if (!p_2.a(this.debtAmount, that.debtAmount)) return false;
-      if (!p_2.a(this.rateAmount, that.rateAmount)) return false;
-      if (!p_2.a(this.commissionAmount, that.commissionAmount)) return false;
-      if (!p_2.a(this.debtRest, that.debtRest)) return false;
+      if (!Intrinsics.areEqual(this.payDate, that.payDate)) return false;
+      if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+      if (!Intrinsics.areEqual(this.debtAmount, that.debtAmount)) return false;
+      if (!Intrinsics.areEqual(this.rateAmount, that.rateAmount)) return false;
+      if (!Intrinsics.areEqual(this.commissionAmount, that.commissionAmount)) return false;
+      if (!Intrinsics.areEqual(this.debtRest, that.debtRest)) return false;
       return true;
     }
   }

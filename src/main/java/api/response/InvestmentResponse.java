@@ -2,7 +2,7 @@ package api.response;
 
 import java.math.BigDecimal;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields have getters only, and this class never assigns them. They keep their defaults (null, or
@@ -289,127 +289,127 @@ public final class InvestmentResponse {
          return false;
       }
       InvestmentResponse that = (InvestmentResponse)other;
-      if(!p_2.a(this.id, that.id)) {
+      if(!Intrinsics.areEqual(this.id, that.id)) {
          return false;
       }
-      if(!p_2.a(this.extId, that.extId)) {
+      if(!Intrinsics.areEqual(this.extId, that.extId)) {
          return false;
       }
-      if(!p_2.a(this.accountId, that.accountId)) {
+      if(!Intrinsics.areEqual(this.accountId, that.accountId)) {
          return false;
       }
-      if(!p_2.a(this.contractNumber, that.contractNumber)) {
+      if(!Intrinsics.areEqual(this.contractNumber, that.contractNumber)) {
          return false;
       }
-      if(!p_2.a(this.contractBeginDate, that.contractBeginDate)) {
+      if(!Intrinsics.areEqual(this.contractBeginDate, that.contractBeginDate)) {
          return false;
       }
-      if(!p_2.a(this.contractEndDate, that.contractEndDate)) {
+      if(!Intrinsics.areEqual(this.contractEndDate, that.contractEndDate)) {
          return false;
       }
-      if(!p_2.a(this.name, that.name)) {
+      if(!Intrinsics.areEqual(this.name, that.name)) {
          return false;
       }
-      if(!p_2.a(this.rate, that.rate)) {
+      if(!Intrinsics.areEqual(this.rate, that.rate)) {
          return false;
       }
-      if(!p_2.a(this.beginDate, that.beginDate)) {
+      if(!Intrinsics.areEqual(this.beginDate, that.beginDate)) {
          return false;
       }
-      if(!p_2.a(this.endDate, that.endDate)) {
+      if(!Intrinsics.areEqual(this.endDate, that.endDate)) {
          return false;
       }
-      if(!p_2.a(this.term, that.term)) {
+      if(!Intrinsics.areEqual(this.term, that.term)) {
          return false;
       }
-      if(!p_2.a(this.interestPaymentPeriod, that.interestPaymentPeriod)) {
+      if(!Intrinsics.areEqual(this.interestPaymentPeriod, that.interestPaymentPeriod)) {
          return false;
       }
       if(this.allowCapitalization != that.allowCapitalization) {
          return false;
       }
-      if(!p_2.a(this.interestAccount, that.interestAccount)) {
+      if(!Intrinsics.areEqual(this.interestAccount, that.interestAccount)) {
          return false;
       }
-      if(!p_2.a(this.interestBankBic, that.interestBankBic)) {
+      if(!Intrinsics.areEqual(this.interestBankBic, that.interestBankBic)) {
          return false;
       }
-      if(!p_2.a(this.interestBankName, that.interestBankName)) {
+      if(!Intrinsics.areEqual(this.interestBankName, that.interestBankName)) {
          return false;
       }
-      if(!p_2.a(this.interestBankAccount, that.interestBankAccount)) {
+      if(!Intrinsics.areEqual(this.interestBankAccount, that.interestBankAccount)) {
          return false;
       }
-      if(!p_2.a(this.returnAccount, that.returnAccount)) {
+      if(!Intrinsics.areEqual(this.returnAccount, that.returnAccount)) {
          return false;
       }
-      if(!p_2.a(this.returnBankBic, that.returnBankBic)) {
+      if(!Intrinsics.areEqual(this.returnBankBic, that.returnBankBic)) {
          return false;
       }
-      if(!p_2.a(this.returnBankName, that.returnBankName)) {
+      if(!Intrinsics.areEqual(this.returnBankName, that.returnBankName)) {
          return false;
       }
-      if(!p_2.a(this.returnBankAccount, that.returnBankAccount)) {
+      if(!Intrinsics.areEqual(this.returnBankAccount, that.returnBankAccount)) {
          return false;
       }
       if(this.allowReplenishment != that.allowReplenishment) {
          return false;
       }
-      if(!p_2.a(this.replenishmentMinAmount, that.replenishmentMinAmount)) {
+      if(!Intrinsics.areEqual(this.replenishmentMinAmount, that.replenishmentMinAmount)) {
          return false;
       }
-      if(!p_2.a(this.multipleForReplenishmentMinAmount, that.multipleForReplenishmentMinAmount)) {
+      if(!Intrinsics.areEqual(this.multipleForReplenishmentMinAmount, that.multipleForReplenishmentMinAmount)) {
          return false;
       }
-      if(!p_2.a(this.maxAmount, that.maxAmount)) {
+      if(!Intrinsics.areEqual(this.maxAmount, that.maxAmount)) {
          return false;
       }
-      if(!p_2.a(this.replenishmentBeginDate, that.replenishmentBeginDate)) {
+      if(!Intrinsics.areEqual(this.replenishmentBeginDate, that.replenishmentBeginDate)) {
          return false;
       }
-      if(!p_2.a(this.replenishmentEndDate, that.replenishmentEndDate)) {
+      if(!Intrinsics.areEqual(this.replenishmentEndDate, that.replenishmentEndDate)) {
          return false;
       }
       if(this.allowPartialWithdrawal != that.allowPartialWithdrawal) {
          return false;
       }
-      if(!p_2.a(this.partialWithdrawalMinAmount, that.partialWithdrawalMinAmount)) {
+      if(!Intrinsics.areEqual(this.partialWithdrawalMinAmount, that.partialWithdrawalMinAmount)) {
          return false;
       }
-      if(!p_2.a(this.multipleForPartialWithdrawalMinAmount, that.multipleForPartialWithdrawalMinAmount)) {
+      if(!Intrinsics.areEqual(this.multipleForPartialWithdrawalMinAmount, that.multipleForPartialWithdrawalMinAmount)) {
          return false;
       }
-      if(!p_2.a(this.minAmount, that.minAmount)) {
+      if(!Intrinsics.areEqual(this.minAmount, that.minAmount)) {
          return false;
       }
-      if(!p_2.a(this.partialWithdrawalBeginDate, that.partialWithdrawalBeginDate)) {
+      if(!Intrinsics.areEqual(this.partialWithdrawalBeginDate, that.partialWithdrawalBeginDate)) {
          return false;
       }
-      if(!p_2.a(this.partialWithdrawalEndDate, that.partialWithdrawalEndDate)) {
+      if(!Intrinsics.areEqual(this.partialWithdrawalEndDate, that.partialWithdrawalEndDate)) {
          return false;
       }
       if(this.allowPretermReturn != that.allowPretermReturn) {
          return false;
       }
-      if(!p_2.a(this.pretermReturnBeginDate, that.pretermReturnBeginDate)) {
+      if(!Intrinsics.areEqual(this.pretermReturnBeginDate, that.pretermReturnBeginDate)) {
          return false;
       }
-      if(!p_2.a(this.pretermReturnEndDate, that.pretermReturnEndDate)) {
+      if(!Intrinsics.areEqual(this.pretermReturnEndDate, that.pretermReturnEndDate)) {
          return false;
       }
-      if(!p_2.a(this.pretermReturnRate, that.pretermReturnRate)) {
+      if(!Intrinsics.areEqual(this.pretermReturnRate, that.pretermReturnRate)) {
          return false;
       }
-      if(!p_2.a(this.prolongation, that.prolongation)) {
+      if(!Intrinsics.areEqual(this.prolongation, that.prolongation)) {
          return false;
       }
-      if(!p_2.a(this.attachments, that.attachments)) {
+      if(!Intrinsics.areEqual(this.attachments, that.attachments)) {
          return false;
       }
-      if(!p_2.a(this.conditions, that.conditions)) {
+      if(!Intrinsics.areEqual(this.conditions, that.conditions)) {
          return false;
       }
-      return p_2.a(this.clientComments, that.clientComments);
+      return Intrinsics.areEqual(this.clientComments, that.clientComments);
    }
 
 
@@ -547,12 +547,12 @@ public final class InvestmentResponse {
             return false;
          } else {
             api.response.InvestmentResponse.Attachment attachment = (api.response.InvestmentResponse.Attachment)other;
-            if(!p_2.a(this.id, attachment.id)) {
+            if(!Intrinsics.areEqual(this.id, attachment.id)) {
                return false;
-            } else if(!p_2.a(this.name, attachment.name)) {
+            } else if(!Intrinsics.areEqual(this.name, attachment.name)) {
                return false;
             } else {
-               return p_2.a(this.len, attachment.len);
+               return Intrinsics.areEqual(this.len, attachment.len);
             }
          }
       }
@@ -599,10 +599,10 @@ public final class InvestmentResponse {
             return false;
          } else {
             InvestmentResponse.Condition condition = (InvestmentResponse.Condition)other;
-            if(!p_2.a(this.name, condition.name)) {
+            if(!Intrinsics.areEqual(this.name, condition.name)) {
                return false;
             } else {
-               return p_2.a(this.description, condition.description);
+               return Intrinsics.areEqual(this.description, condition.description);
             }
          }
       }

@@ -2,7 +2,7 @@ package api.response;
 
 import codes.RecipientType;
 import java.util.HashMap;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same field layout as JalneVelEventResponse, but its nested types are separate classes.
@@ -13,7 +13,7 @@ public final class JalneVelTasksResponse {
   private Long id;
   /**
    * Primitive, so an absent value reads as 0, and it is compared with != rather than through
-   * p_2.a.
+   * Intrinsics.areEqual.
    */
   private long eventId;
   private String eventDate;
@@ -92,16 +92,16 @@ public final class JalneVelTasksResponse {
     if (this == other) return true;
     if (!(other instanceof JalneVelTasksResponse)) return false;
     JalneVelTasksResponse that = (JalneVelTasksResponse)other;
-    if (!p_2.a(this.id, that.id)) return false;
+    if (!Intrinsics.areEqual(this.id, that.id)) return false;
     if (this.eventId != that.eventId) return false;
-    if (!p_2.a(this.eventDate, that.eventDate)) return false;
-    if (!p_2.a(this.title, that.title)) return false;
-    if (!p_2.a(this.description, that.description)) return false;
-    if (!p_2.a(this.documentContentContainer, that.documentContentContainer)) return false;
-    if (!p_2.a(this.docInfo, that.docInfo)) return false;
-    if (!p_2.a(this.penaltyDocInfo, that.penaltyDocInfo)) return false;
-    if (!p_2.a(this.endDate, that.endDate)) return false;
-    if (!p_2.a(this.comments, that.comments)) return false;
+    if (!Intrinsics.areEqual(this.eventDate, that.eventDate)) return false;
+    if (!Intrinsics.areEqual(this.title, that.title)) return false;
+    if (!Intrinsics.areEqual(this.description, that.description)) return false;
+    if (!Intrinsics.areEqual(this.documentContentContainer, that.documentContentContainer)) return false;
+    if (!Intrinsics.areEqual(this.docInfo, that.docInfo)) return false;
+    if (!Intrinsics.areEqual(this.penaltyDocInfo, that.penaltyDocInfo)) return false;
+    if (!Intrinsics.areEqual(this.endDate, that.endDate)) return false;
+    if (!Intrinsics.areEqual(this.comments, that.comments)) return false;
     return true;
   }
 
@@ -147,9 +147,9 @@ public final class JalneVelTasksResponse {
       if (this == other) return true;
       if (!(other instanceof TasksDocInfo)) return false;
       TasksDocInfo that = (TasksDocInfo)other;
-      if (!p_2.a(this.docId, that.docId)) return false;
-      if (!p_2.a(this.docDate, that.docDate)) return false;
-      if (!p_2.a(this.docStatus, that.docStatus)) return false;
+      if (!Intrinsics.areEqual(this.docId, that.docId)) return false;
+      if (!Intrinsics.areEqual(this.docDate, that.docDate)) return false;
+      if (!Intrinsics.areEqual(this.docStatus, that.docStatus)) return false;
       return true;
     }
   }
@@ -198,10 +198,10 @@ public final class JalneVelTasksResponse {
       if (this == other) return true;
       if (!(other instanceof DocumentContentContainer)) return false;
       DocumentContentContainer that = (DocumentContentContainer)other;
-      // paymentForm is compared by reference, not through p_2.a like the maps.
+      // paymentForm is compared by reference, not through Intrinsics.areEqual like the maps.
       if (this.paymentForm != that.paymentForm) return false;
-      if (!p_2.a(this.paymentContent, that.paymentContent)) return false;
-      if (!p_2.a(this.penaltyContent, that.penaltyContent)) return false;
+      if (!Intrinsics.areEqual(this.paymentContent, that.paymentContent)) return false;
+      if (!Intrinsics.areEqual(this.penaltyContent, that.penaltyContent)) return false;
       return true;
     }
   }

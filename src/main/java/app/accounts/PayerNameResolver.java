@@ -308,7 +308,7 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         // The marker takes priority over both length rules. The session address is rewritten and
         // PAYER_NAME is set to ConstantsLookup.empty's value instead of a joined name.
         if (StringsKt.contains(address, "IGNORE_PAYER_MARK_ON_CONTENT", false)) {
-            getSession().getPayerAddress().setValue(tu.m_2.o0(address,
+            getSession().getPayerAddress().setValue(StringsKt.removeSuffix(address,
                     "IGNORE_PAYER_MARK_ON_CONTENT"));
             map.put("PAYER_NAME", ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return;
@@ -769,7 +769,7 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         String purpose = resolver.getSession().getPayerAccountComment().getValue();
         // The result is trimmed, so an empty comment adds nothing. For example, "N" plus "" stays
         // "N".
-        CharSequence trimmedPurpose = tu.m_2.P0(purpose);
+        CharSequence trimmedPurpose = StringsKt.trim(purpose);
         nameRef.element = current + " " + trimmedPurpose.toString();
         CharSequence combined = nameRef.element;
         nameRef.element = StringsKt.trim(combined).toString();

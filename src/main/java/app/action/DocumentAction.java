@@ -1,7 +1,7 @@
 package app.action;
 
-import du.a_2;
-import du.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentAction {
     SAVE(0),
@@ -13,10 +13,10 @@ public enum DocumentAction {
      * Entries keep declaration order. Each code is set explicitly, so it stays fixed even if the
      * constants are reordered.
      */
-    private static final a_2<DocumentAction> $ENTRIES = b_2.a(values());
+    private static final EnumEntries<DocumentAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
-    public static a_2<DocumentAction> getEntries() {
+    public static EnumEntries<DocumentAction> getEntries() {
         return $ENTRIES;
     }
 

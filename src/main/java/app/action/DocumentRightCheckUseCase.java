@@ -4,7 +4,7 @@ import app.session.SessionManager;
 
 import app.usecase.UseCase2;
 
-import Xt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.documents4.GetSignModesUseCase;
 
@@ -13,21 +13,22 @@ import app.profile.SystemProperties;
 
 import app.settings2.CashRequestType;
 
-import du.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import java.util.Collection;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.document.DocumentTypeMapper;
+import kotlin.KotlinNothingValueException;
 
 public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentRightCheckUseCase.DocumentParam> {
     private final DocumentRightsChecker systemPermissions;
@@ -37,10 +38,10 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
 
     public DocumentRightCheckUseCase(final DocumentRightsChecker documentRightsChecker, final SystemProperties systemProperties, final SessionManager sessionManager, final GetSignModesUseCase getSignModesUseCase) {
         super();
-        Intrinsics.f(documentRightsChecker, "systemPermissions");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(getSignModesUseCase, "getAvailableSignModeUseCase");
+        Intrinsics.checkNotNullParameter(documentRightsChecker, "systemPermissions");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(getSignModesUseCase, "getAvailableSignModeUseCase");
         this.systemPermissions = documentRightsChecker;
         this.systemProperties = systemProperties;
         this.sessionManager = sessionManager;
@@ -72,15 +73,15 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private final boolean checkDeleteRight(final String docType) {
-        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : true;
+        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : true;
     }
 
     private final boolean checkReadRight(final String docType) {
-        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : true;
+        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : true;
     }
 
     private final boolean checkSaveRight(final String docType, final CashRequestType cashRequestType) {
-        return m_2.K(docType, "", false, 2, null) ? isSbpEnabled() : Intrinsics.a(docType, "doc/cash_request") ? hasAdditionalRight(cashRequestType) : true;
+        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : Intrinsics.areEqual(docType, "doc/cash_request") ? hasAdditionalRight(cashRequestType) : true;
     }
 
     private final Single<Boolean> checkSignRight(final String docType) {
@@ -89,7 +90,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
         Single hasSignModes = signModes.B(obj -> applyHasSignModes(hasSignModesMapper, obj));
         Function1<Boolean, Boolean> permissionMapper = (Function1<Boolean, Boolean>) bool -> checkSignModeAndPermission(this, docType, bool);
         Single<Boolean> result = hasSignModes.B(obj -> applySignPermission(permissionMapper, obj));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -99,7 +100,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private static final Boolean applyHasSignModes(final Function1 mapper, final Object obj) {
-        Intrinsics.f(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         return (Boolean) mapper.invoke(obj);
     }
 
@@ -108,7 +109,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private static final Boolean applySignPermission(final Function1 mapper, final Object obj) {
-        Intrinsics.f(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         return (Boolean) mapper.invoke(obj);
     }
 
@@ -117,7 +118,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
         Single<Boolean> result;
         if (documentParam == null) {
             requireParams();
-            throw new Xt.f_2();
+            throw new KotlinNothingValueException();
         }
         String permissionPath = DocumentTypeMapper.INSTANCE.map(documentParam.getDocType());
         DocumentAction docAction = documentParam.getDocAction();
@@ -128,18 +129,18 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
                     allowed = true;
                 }
                 result = Single.z(allowed);
-                Intrinsics.e(result, "just(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             case SIGN:
                 result = checkSignRight(permissionPath);
                 break;
             case DELETE:
                 result = Single.z(this.systemPermissions.canDelete(permissionPath) && checkDeleteRight(permissionPath));
-                Intrinsics.e(result, "just(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             case READ:
                 result = Single.z(this.systemPermissions.canRead(permissionPath) && checkReadRight(permissionPath));
-                Intrinsics.e(result, "just(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -154,8 +155,8 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
         private final CashRequestType cashRequestType;
 
         public DocumentParam(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(documentAction, "docAction");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(documentAction, "docAction");
             this.docType = docType;
             this.docAction = documentAction;
             this.cashRequestType = cashRequestType;
@@ -185,7 +186,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
                 return false;
             }
             DocumentParam documentParam = (DocumentParam) obj;
-            if (!Intrinsics.a(this.docType, documentParam.docType)) {
+            if (!Intrinsics.areEqual(this.docType, documentParam.docType)) {
                 return false;
             }
             if (this.docAction != documentParam.docAction) {

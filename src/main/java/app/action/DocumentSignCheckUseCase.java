@@ -6,16 +6,17 @@ import app.settings2.CashRequestType;
 
 import app.usecase.UseCase2;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
 import St.Singles;
+import kotlin.KotlinNothingValueException;
 
 public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSignCheckUseCase.DocumentSignParam> {
     private final AccountCheckUseCase checkAllowedAccountsUseCase;
@@ -23,8 +24,8 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
 
     public DocumentSignCheckUseCase(final AccountCheckUseCase accountCheckUseCase, final DocumentRightCheckUseCase documentRightCheckUseCase) {
         super();
-        Intrinsics.f(accountCheckUseCase, "checkAllowedAccountsUseCase");
-        Intrinsics.f(documentRightCheckUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(accountCheckUseCase, "checkAllowedAccountsUseCase");
+        Intrinsics.checkNotNullParameter(documentRightCheckUseCase, "checkDocumentRightUseCase");
         this.checkAllowedAccountsUseCase = accountCheckUseCase;
         this.checkDocumentRightUseCase = documentRightCheckUseCase;
     }
@@ -34,7 +35,7 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
 
         Function1<Pair, Boolean> combine = (Function1<Pair, Boolean>) pair -> combineResults(pair);
         Single<Boolean> result = zipped.B(obj -> applyCombine(combine, obj));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -46,7 +47,7 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
     }
 
     private static final Boolean applyCombine(final Function1 mapper, final Object obj) {
-        Intrinsics.f(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         return (Boolean) mapper.invoke(obj);
     }
 
@@ -54,7 +55,7 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
     protected Single<Boolean> buildUseCase(final DocumentSignParam documentSignParam) {
         if (documentSignParam == null) {
             requireParams();
-            throw new Xt.f_2();
+            throw new KotlinNothingValueException();
         }
         DocumentAction action = documentSignParam.getDocAction();
         Single<Boolean> result;
@@ -78,8 +79,8 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
         private final boolean isSelfTransfer;
 
         public DocumentSignParam(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType, final boolean isOnlyRubCurrency, final boolean isSelfTransfer) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(documentAction, "docAction");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(documentAction, "docAction");
             this.docType = docType;
             this.docAction = documentAction;
             this.cashRequestType = cashRequestType;
@@ -119,7 +120,7 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
                 return false;
             }
             DocumentSignParam documentSignParam = (DocumentSignParam) obj;
-            if (!Intrinsics.a(this.docType, documentSignParam.docType)) {
+            if (!Intrinsics.areEqual(this.docType, documentSignParam.docType)) {
                 return false;
             }
             if (this.docAction != documentSignParam.docAction) {

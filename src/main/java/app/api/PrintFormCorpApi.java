@@ -5,7 +5,7 @@ import api.request.ExportObdeDexRequest;
 
 import format.DocumentFormat;
 
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.Locale;
 

@@ -5,7 +5,7 @@ import api.request.ExportDocRequest;
 
 import format.DocumentFormat;
 
-import util.Pair;
+import kotlin.Pair;
 
 import app.model4.DocModel;
 

@@ -4,7 +4,7 @@ import api.request.ExportRequisitesRequest;
 
 import format.DocumentFormat;
 
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.Locale;
 

@@ -4,7 +4,7 @@ import api.request.ExportSbpB2BTransactionRequest;
 
 import format.DocumentFormat;
 
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.Locale;
 

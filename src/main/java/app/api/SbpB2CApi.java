@@ -4,7 +4,7 @@ import api.request.ExportSbpB2CTransactionRequest;
 
 import format.DocumentFormat;
 
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.Locale;
 

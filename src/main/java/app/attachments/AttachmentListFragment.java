@@ -151,7 +151,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         Ut.a_2<List<DocumentAttachment>> subject = Ut.a_2.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.attachmentsSubject = subject;
-        this.state = SnapshotStateKt.mutableStateOf$default(AttachmentListState.Companion.empty(), null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(AttachmentListState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
         this.attachmentIds = CollectionsKt.emptyList();
         this.permissionsHelper = LazyKt.lazy(() -> _get_permissionsHelper_$lambda$0(this));
         this.adapter = new CardPagerAdapter.ThesaurusAdapterBuilder().addDelegate(new ActionSheetAdapter()).build();
@@ -261,7 +261,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             validAttachments.removeAll(emptyAttachments);
             // Prefix and separator are both newlines, so each name sits on its own line after the
             // message text, as in "\na.pdf\nb.txt".
-            String emptyMessage = getString(StringRes.empty_attachments, CollectionsKt.joinToString$default(emptyAttachments, "\n", "\n", null, 0, null, (Function1<DocumentAttachment, CharSequence>) item -> emptyAttachmentName(item), 28, null));
+            String emptyMessage = getString(StringRes.empty_attachments, CollectionsKt.joinToString(emptyAttachments, "\n", "\n", "", -1, "...", (Function1<DocumentAttachment, CharSequence>) item -> emptyAttachmentName(item)));
             Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
             items.add(new ScrollableBottomSheetItemModel(emptyMessage));
         }
@@ -283,7 +283,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             oversizedAttachments.add(last);
         }
         if (!oversizedAttachments.isEmpty()) {
-            String oversizedMessage = getString(StringRes.attachments_size_exceeded, CollectionsKt.joinToString$default(oversizedAttachments, "\n", "\n", null, 0, null, (Function1<DocumentAttachment, CharSequence>) item -> oversizedAttachmentName(item), 28, null));
+            String oversizedMessage = getString(StringRes.attachments_size_exceeded, CollectionsKt.joinToString(oversizedAttachments, "\n", "\n", "", -1, "...", (Function1<DocumentAttachment, CharSequence>) item -> oversizedAttachmentName(item)));
             Intrinsics.checkNotNullExpressionValue(oversizedMessage, "getString(...)");
             items.add(new ScrollableBottomSheetItemModel(oversizedMessage));
         }

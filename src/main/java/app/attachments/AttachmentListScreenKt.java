@@ -75,172 +75,172 @@ public final class AttachmentListScreenKt {
      */
     private static final void Attachment(DocumentAttachment attachment, Function1<? super DocumentAttachment, Unit> onDeleteAttachClick, Function1<? super DocumentAttachment, Unit> onAttachmentClick, Function1<? super DocumentAttachment, Unit> onDownloadCancelClick, Composer parentComposer, int changed) {
         int dirty = changed;
-        Composer composer = parentComposer.h(-426322833);
+        Composer composer = parentComposer.startRestartGroup(-426322833);
         // Each parameter owns a three-bit slot: attachment bits 1-3, onDeleteAttachClick 4-6,
         // onAttachmentClick 7-9 and onDownloadCancelClick 10-12. A slot the caller already filled
         // is kept. Otherwise 4, 32, 256 or 2048 marks a changed argument and 2, 16, 128 or 1024 an
         // unchanged one. The skip below needs dirty & 1171 to equal 1170 (2+16+128+1024), so bit 0
         // must be clear.
         if ((changed & 6) == 0) {
-            dirty = (composer.R(attachment) ? 4 : 2) | changed;
+            dirty = (composer.changed(attachment) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.z(onDeleteAttachClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onDeleteAttachClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.z(onAttachmentClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onAttachmentClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.z(onDownloadCancelClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDownloadCancelClick) ? 2048 : 1024;
         }
         // Nothing changed and the composer allows skipping: reuse the previous output
-        if ((dirty & 1171) == 1170 && composer.i()) {
-            composer.H();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-426322833, dirty, -1, "com.example.client.presentation.feature.attachments.Attachment (AttachmentListScreen.kt:156)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-426322833, dirty, -1, "com.example.client.presentation.feature.attachments.Attachment (AttachmentListScreen.kt:156)");
             }
             AttachmentStatus status = attachment.getStatus();
             // NotLoaded and Loaded share one layout. Editable settings show a close icon that
             // deletes. Any other settings show the attachment icon, and both the icon and the row
             // open the attachment.
-            if (Intrinsics.a(status, AttachmentStatus.NotLoaded.INSTANCE) || (status instanceof AttachmentStatus.Loaded)) {
-                composer.S(-953100942);
+            if (Intrinsics.areEqual(status, AttachmentStatus.NotLoaded.INSTANCE) || (status instanceof AttachmentStatus.Loaded)) {
+                composer.startReplaceGroup(-953100942);
                 if (attachment.getSettings() instanceof AttachmentSettings.Editable) {
-                    composer.S(518684900);
+                    composer.startReplaceGroup(518684900);
                     String name = attachment.getName();
                     int icon = DrawableRes.ic_close;
                     int deleteChanged = dirty & 112;
                     int attachmentChanged = dirty & 14;
-                    composer.S(-953094347);
+                    composer.startReplaceGroup(-953094347);
                     // The stored click lambda is rebuilt when the delete callback's slot reads 32
                     // or the attachment's slot reads 4. This way it never keeps an older callback
                     // or attachment.
                     boolean invalid = (deleteChanged == 32) | (attachmentChanged == 4);
-                    Object onClick = composer.x();
-                    if (invalid || onClick == Composer.a.a()) {
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = (Function0<Unit>) () -> notifyDeleteClick(onDeleteAttachClick, attachment);
-                        composer.p(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.M();
+                    composer.endReplaceGroup();
                     AttachmentActionsKt.AttachmentAction(name, icon, null, null, (Function0) onClick, null, 0L, composer, 0, 108);
-                    composer.M();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S(518927289);
+                    composer.startReplaceGroup(518927289);
                     String name = attachment.getName();
                     int icon = DrawableRes.ic_attachment;
                     int clickChanged = dirty & 896;
                     int attachmentChanged = dirty & 14;
-                    composer.S(-953084141);
-                    Object onIconClick = composer.x();
+                    composer.startReplaceGroup(-953084141);
+                    Object onIconClick = composer.rememberedValue();
                     // This icon lambda and the row lambda below both call onAttachmentClick and
                     // are rebuilt on the same condition, but each is stored separately.
-                    if ((clickChanged == 256) | (attachmentChanged == 4) || onIconClick == Composer.a.a()) {
+                    if ((clickChanged == 256) | (attachmentChanged == 4) || onIconClick == Composer.Companion.getEmpty()) {
                         onIconClick = (Function0<Unit>) () -> notifyIconClick(onAttachmentClick, attachment);
-                        composer.p(onIconClick);
+                        composer.updateRememberedValue(onIconClick);
                     }
                     Function0 iconClick = (Function0) onIconClick;
-                    composer.M();
-                    composer.S(-953086413);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-953086413);
                     boolean invalid = (clickChanged == 256) | (attachmentChanged == 4);
-                    Object onClick = composer.x();
-                    if (invalid || onClick == Composer.a.a()) {
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = (Function0<Unit>) () -> notifyAttachmentClick(onAttachmentClick, attachment);
-                        composer.p(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.M();
+                    composer.endReplaceGroup();
                     AttachmentActionsKt.AttachmentAction(name, icon, null, iconClick, (Function0) onClick, null, 0L, composer, 0, 100);
-                    composer.M();
+                    composer.endReplaceGroup();
                 }
-                composer.M();
-            } else if (Intrinsics.a(status, AttachmentStatus.Failed.INSTANCE)) {
-                composer.S(-953080640);
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(status, AttachmentStatus.Failed.INSTANCE)) {
+                composer.startReplaceGroup(-953080640);
                 String name = attachment.getName();
                 int icon = DrawableRes.ic_close;
                 int deleteChanged = dirty & 112;
                 int attachmentChanged = dirty & 14;
-                composer.S(-953076843);
+                composer.startReplaceGroup(-953076843);
                 boolean invalid = (deleteChanged == 32) | (attachmentChanged == 4);
-                Object onClick = composer.x();
-                if (invalid || onClick == Composer.a.a()) {
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = (Function0<Unit>) () -> notifyFailedDeleteClick(onDeleteAttachClick, attachment);
-                    composer.p(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Function0 deleteClick = (Function0) onClick;
-                composer.M();
-                AttachmentActionsKt.AttachmentAction(name, icon, null, null, deleteClick, StringResources_androidKt.b(ResourceIds2.attachment_failed, composer, 0), CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getError(), composer, 0, 12);
-                composer.M();
+                composer.endReplaceGroup();
+                AttachmentActionsKt.AttachmentAction(name, icon, null, null, deleteClick, StringResources_androidKt.stringResource(ResourceIds2.attachment_failed, composer, 0), CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getError(), composer, 0, 12);
+                composer.endReplaceGroup();
             } else {
                 // Only NotLoaded, Loaded, Failed and Downloading are handled. Any other status
                 // throws NoWhenBranchMatchedException during composition, so a new status needs
                 // its own branch here.
-                if (!Intrinsics.a(status, AttachmentStatus.Downloading.INSTANCE)) {
-                    composer.S(-953103545);
-                    composer.M();
+                if (!Intrinsics.areEqual(status, AttachmentStatus.Downloading.INSTANCE)) {
+                    composer.startReplaceGroup(-953103545);
+                    composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
                 }
                 // The close icon of a downloading row cancels the download through
                 // onDownloadCancelClick rather than deleting.
-                composer.S(-953069761);
+                composer.startReplaceGroup(-953069761);
                 String name = attachment.getName();
                 int icon = DrawableRes.ic_close;
                 int cancelChanged = dirty & 7168;
                 int attachmentChanged = dirty & 14;
-                composer.S(-953065961);
+                composer.startReplaceGroup(-953065961);
                 // Mask 7168 covers the cancel callback's slot (bits 10-12), and 2048 is its
                 // changed value.
                 boolean invalid = (cancelChanged == 2048) | (attachmentChanged == 4);
-                Object onClick = composer.x();
-                if (invalid || onClick == Composer.a.a()) {
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = (Function0<Unit>) () -> notifyCancelDownloadClick(onDownloadCancelClick, attachment);
-                    composer.p(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Function0 cancelClick = (Function0) onClick;
-                composer.M();
-                AttachmentActionsKt.AttachmentAction(name, icon, null, null, cancelClick, StringResources_androidKt.b(ResourceIds2.attachment_downloading, composer, 0), ColorsKt.getStatusColor(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable), composer, 0), composer, 0, 12);
-                composer.M();
+                composer.endReplaceGroup();
+                AttachmentActionsKt.AttachmentAction(name, icon, null, null, cancelClick, StringResources_androidKt.stringResource(ResourceIds2.attachment_downloading, composer, 0), ColorsKt.getStatusColor(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable), composer, 0), composer, 0, 12);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Lets the runtime recompose this item on its own
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the caller's original changed, not dirty, and sets bit 0. The
             // rerun therefore recomputes every unfilled slot and never takes the skip path.
-            scope.a((scopeComposer, force) -> restartAttachment(attachment, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, changed, scopeComposer, (int) force));
+            scope.updateScope((scopeComposer, force) -> restartAttachment(attachment, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, changed, scopeComposer, (int) force));
         }
     }
 
     private static final Unit notifyAttachmentClick(Function1 onAttachmentClick, DocumentAttachment attachment) {
         onAttachmentClick.invoke(attachment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit notifyFailedDeleteClick(Function1 onDeleteAttachClick, DocumentAttachment attachment) {
         onDeleteAttachClick.invoke(attachment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit notifyCancelDownloadClick(Function1 onDownloadCancelClick, DocumentAttachment attachment) {
         onDownloadCancelClick.invoke(attachment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartAttachment(DocumentAttachment attachment, Function1 onDeleteAttachClick, Function1 onAttachmentClick, Function1 onDownloadCancelClick, int changed, Composer composer, int force) {
-        Attachment(attachment, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        Attachment(attachment, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     private static final Unit notifyDeleteClick(Function1 onDeleteAttachClick, DocumentAttachment attachment) {
         onDeleteAttachClick.invoke(attachment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit notifyIconClick(Function1 onAttachmentClick, DocumentAttachment attachment) {
         onAttachmentClick.invoke(attachment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -249,50 +249,50 @@ public final class AttachmentListScreenKt {
      */
     public static final void AttachmentListScreen(AttachmentListState state, Function0<Unit> onAddAttachmentClick, Function1<? super DocumentAttachment, Unit> onDeleteAttachClick, Function1<? super DocumentAttachment, Unit> onAttachmentClick, Function1<? super DocumentAttachment, Unit> onDownloadCancelClick, Function1<? super Boolean, Unit> onExpandStateChange, Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.f(state, "state");
-        Intrinsics.f(onAddAttachmentClick, "onAddAttachmentClick");
-        Intrinsics.f(onDeleteAttachClick, "onDeleteAttachClick");
-        Intrinsics.f(onAttachmentClick, "onAttachmentClick");
-        Intrinsics.f(onDownloadCancelClick, "onDownloadCancelClick");
-        Intrinsics.f(onExpandStateChange, "onExpandStateChange");
-        Composer composer = parentComposer.h(1419760912);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAddAttachmentClick, "onAddAttachmentClick");
+        Intrinsics.checkNotNullParameter(onDeleteAttachClick, "onDeleteAttachClick");
+        Intrinsics.checkNotNullParameter(onAttachmentClick, "onAttachmentClick");
+        Intrinsics.checkNotNullParameter(onDownloadCancelClick, "onDownloadCancelClick");
+        Intrinsics.checkNotNullParameter(onExpandStateChange, "onExpandStateChange");
+        Composer composer = parentComposer.startRestartGroup(1419760912);
         if ((changed & 6) == 0) {
-            dirty = (composer.R(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.z(onAddAttachmentClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onAddAttachmentClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.z(onDeleteAttachClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onDeleteAttachClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.z(onAttachmentClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAttachmentClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.z(onDownloadCancelClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDownloadCancelClick) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.z(onExpandStateChange) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExpandStateChange) ? 131072 : 65536;
         }
         // 74898 = 2+16+128+1024+8192+65536. All six slots must read unchanged and bit 0 must be
         // clear for the skip.
-        if ((74899 & dirty) == 74898 && composer.i()) {
-            composer.H();
+        if ((74899 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(1419760912, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentListScreen (AttachmentListScreen.kt:51)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1419760912, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentListScreen (AttachmentListScreen.kt:51)");
             }
             // Edit mode uses the flat create list and ignores onExpandStateChange. View mode uses
             // the expandable list and never passes onAddAttachmentClick.
             if (state.isEditMode()) {
-                composer.S(-659428869);
+                composer.startReplaceGroup(-659428869);
                 // Both functions take the same first five parameters in the same order, so their
                 // flags pass through unchanged. Mask 65534 clears bit 0 and drops the
                 // onExpandStateChange slot (bits 16-18), which the create list does not take.
                 AttachmentsListForCreate(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, dirty & 65534);
-                composer.M();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-659126433);
+                composer.startReplaceGroup(-659126433);
                 // The view list has no add callback, so the flags of the later parameters move down one slot
                 int shifted = dirty >> 3;
                 // Worked example: a changed onDeleteAttachClick sets 256 in this function's flags,
@@ -300,21 +300,21 @@ public final class AttachmentListScreenKt {
                 // AttachmentsListForView. The state slot (mask 14) keeps its place, and the add
                 // callback's slot drops out.
                 AttachmentsListForView(state, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, composer, (dirty & 14) | (shifted & 112) | (shifted & 896) | (shifted & 7168) | (shifted & 57344));
-                composer.M();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((scopeComposer, force) -> restartAttachmentListScreen(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, changed, scopeComposer, (int) force));
+            scope.updateScope((scopeComposer, force) -> restartAttachmentListScreen(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, changed, scopeComposer, (int) force));
         }
     }
 
     private static final Unit restartAttachmentListScreen(AttachmentListState state, Function0 onAddAttachmentClick, Function1 onDeleteAttachClick, Function1 onAttachmentClick, Function1 onDownloadCancelClick, Function1 onExpandStateChange, int changed, Composer composer, int force) {
-        AttachmentListScreen(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        AttachmentListScreen(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -323,35 +323,35 @@ public final class AttachmentListScreenKt {
      */
     public static final void AttachmentsListForCreate(AttachmentListState state, Function0<Unit> onAddAttachmentClick, Function1<? super DocumentAttachment, Unit> onDeleteAttachClick, Function1<? super DocumentAttachment, Unit> onAttachmentClick, Function1<? super DocumentAttachment, Unit> onDownloadCancelClick, Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.f(state, "state");
-        Intrinsics.f(onAddAttachmentClick, "onAddAttachmentClick");
-        Intrinsics.f(onDeleteAttachClick, "onDeleteAttachClick");
-        Intrinsics.f(onAttachmentClick, "onAttachmentClick");
-        Intrinsics.f(onDownloadCancelClick, "onDownloadCancelClick");
-        Composer composer = parentComposer.h(1789567705);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAddAttachmentClick, "onAddAttachmentClick");
+        Intrinsics.checkNotNullParameter(onDeleteAttachClick, "onDeleteAttachClick");
+        Intrinsics.checkNotNullParameter(onAttachmentClick, "onAttachmentClick");
+        Intrinsics.checkNotNullParameter(onDownloadCancelClick, "onDownloadCancelClick");
+        Composer composer = parentComposer.startRestartGroup(1789567705);
         if ((changed & 6) == 0) {
-            dirty = (composer.R(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.z(onAddAttachmentClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onAddAttachmentClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.z(onDeleteAttachClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onDeleteAttachClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.z(onAttachmentClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAttachmentClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.z(onDownloadCancelClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDownloadCancelClick) ? 16384 : 8192;
         }
         // This is the same test over five slots: 9362 = 2+16+128+1024+8192.
-        if ((dirty & 9363) == 9362 && composer.i()) {
-            composer.H();
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(1789567705, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForCreate (AttachmentListScreen.kt:111)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1789567705, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForCreate (AttachmentListScreen.kt:111)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier baseModifier = ModifierKt.defaultModifier(companion);
             // Both values are in dp and are reused below, 16 for the add button and 8 for the
             // title padding.
@@ -360,32 +360,32 @@ public final class AttachmentListScreenKt {
             float verticalPadding = 8;
             Modifier columnModifier = PaddingKt.m(paddedModifier, 0.0f, Dp.g(verticalPadding), 0.0f, 0.0f, 13, null);
             // Inlined Column: emit the layout node and set its measure policy, locals and modifier
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.e(), Alignment.a.j(), composer, 0);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.p;
-            Function0<ComposeUiNode> factory = node.a();
-            if (composer.k() == null) {
-                ComposablesKt.c();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, node.c());
-            Updater.b(nodeComposer, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (nodeComposer.f() || !Intrinsics.a(nodeComposer.x(), compositeKeyHash)) {
-                nodeComposer.p(compositeKeyHash);
-                nodeComposer.C(compositeKeyHash, setCompositeKeyHash);
+            Updater.b(nodeComposer, measurePolicy, node.getSetMeasurePolicy());
+            Updater.b(nodeComposer, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                nodeComposer.updateRememberedValue(compositeKeyHash);
+                nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(nodeComposer, materializedModifier, node.d());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            composer.S(340030604);
+            Updater.b(nodeComposer, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            composer.startReplaceGroup(340030604);
             // The add button depends only on getCanAddAttachment, so it can show above an empty
             // list.
             if (state.getCanAddAttachment()) {
@@ -394,41 +394,41 @@ public final class AttachmentListScreenKt {
                 // argument's slot.
                 AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.f(companion, 0.0f, 1, null), 0.0f, Dp.g(horizontalPadding), 1, null), composer, (dirty & 112) | 384, 0);
             }
-            composer.M();
-            composer.S(340041360);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(340041360);
             // The title is drawn only when there is at least one attachment, so an empty list
             // shows neither a title nor rows.
             if (!state.getAttachments().isEmpty()) {
-                String title = StringResources_androidKt.b(ResourceIds2.attachments_title, composer, 0);
+                String title = StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0);
                 TextStyle titleStyle = CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getHeader();
                 k0_2.b(title, SizeKt.f(PaddingKt.k(companion, 0.0f, Dp.g(verticalPadding), 1, null), 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             }
-            composer.M();
-            composer.S(340052847);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(340052847);
             for (DocumentAttachment attachment : state.getAttachments()) {
-                composer.B(765686336, attachment.getId());
+                composer.startMovableGroup(765686336, attachment.getId());
                 // Shifting by 3 moves the three callback slots from bits 7-15 down to bits 4-12,
                 // where Attachment expects them, and mask 8176 keeps only those bits. The
                 // attachment slot (bits 1-3) stays zero, so Attachment compares each row's
                 // attachment itself.
                 Attachment(attachment, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, dirty >> 3 & 8176);
-                composer.P();
+                composer.endMovableGroup();
             }
-            composer.M();
-            composer.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((scopeComposer, force) -> restartAttachmentsListForCreate(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, changed, scopeComposer, (int) force));
+            scope.updateScope((scopeComposer, force) -> restartAttachmentsListForCreate(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, changed, scopeComposer, (int) force));
         }
     }
 
     private static final Unit restartAttachmentsListForCreate(AttachmentListState state, Function0 onAddAttachmentClick, Function1 onDeleteAttachClick, Function1 onAttachmentClick, Function1 onDownloadCancelClick, int changed, Composer composer, int force) {
-        AttachmentsListForCreate(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        AttachmentsListForCreate(state, onAddAttachmentClick, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -437,55 +437,55 @@ public final class AttachmentListScreenKt {
      */
     public static final void AttachmentsListForView(AttachmentListState state, Function1<? super DocumentAttachment, Unit> onDeleteAttachClick, Function1<? super DocumentAttachment, Unit> onAttachmentClick, Function1<? super DocumentAttachment, Unit> onDownloadCancelClick, Function1<? super Boolean, Unit> onExpandStateChange, Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.f(state, "state");
-        Intrinsics.f(onDeleteAttachClick, "onDeleteAttachClick");
-        Intrinsics.f(onAttachmentClick, "onAttachmentClick");
-        Intrinsics.f(onDownloadCancelClick, "onDownloadCancelClick");
-        Intrinsics.f(onExpandStateChange, "onExpandStateChange");
-        Composer composer = parentComposer.h(-1208627567);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onDeleteAttachClick, "onDeleteAttachClick");
+        Intrinsics.checkNotNullParameter(onAttachmentClick, "onAttachmentClick");
+        Intrinsics.checkNotNullParameter(onDownloadCancelClick, "onDownloadCancelClick");
+        Intrinsics.checkNotNullParameter(onExpandStateChange, "onExpandStateChange");
+        Composer composer = parentComposer.startRestartGroup(-1208627567);
         if ((changed & 6) == 0) {
-            dirty = (composer.R(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.z(onDeleteAttachClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onDeleteAttachClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.z(onAttachmentClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onAttachmentClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.z(onDownloadCancelClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDownloadCancelClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.z(onExpandStateChange) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onExpandStateChange) ? 16384 : 8192;
         }
         // This is the same five-slot skip test as in AttachmentsListForCreate.
-        if ((dirty & 9363) == 9362 && composer.i()) {
-            composer.H();
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1208627567, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForView (AttachmentListScreen.kt:79)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1208627567, dirty, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForView (AttachmentListScreen.kt:79)");
             }
             // The padding values 16 and 8 match those in AttachmentsListForCreate. Change both
             // together to keep the two modes aligned.
-            ExpandablesKt.renderExpandableList(state.getAttachments(), StringResources_androidKt.b(ResourceIds2.attachments_title, composer, 0), StringResources_androidKt.b(ResourceIds2.expand_list, composer, 0), StringResources_androidKt.b(ResourceIds2.collapse_list, composer, 0), state.isExpanded(), onExpandStateChange,
-                    PaddingKt.m(PaddingKt.k(ModifierKt.defaultModifier(Modifier.a_5), Dp.g(16), 0.0f, 2, null), 0.0f, Dp.g(8), 0.0f, 0.0f, 13, null),
-                    (Function4) ComposableLambdaKt.d(-725860498, true, new Function4() {
+            ExpandablesKt.renderExpandableList(state.getAttachments(), StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.expand_list, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.collapse_list, composer, 0), state.isExpanded(), onExpandStateChange,
+                    PaddingKt.m(PaddingKt.k(ModifierKt.defaultModifier(Modifier.Companion), Dp.g(16), 0.0f, 2, null), 0.0f, Dp.g(8), 0.0f, 0.0f, 13, null),
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-725860498, true, new Function4() {
                 // Renders one list item of the expandable section. Only the item's slot of
                 // itemChanged is computed here.
                 public final void invoke(ColumnScope $this$ExpandableList, AttachmentListItem item, Composer itemComposer, int itemChanged) {
-                    Intrinsics.f($this$ExpandableList, "$this$ExpandableList");
-                    Intrinsics.f(item, "item");
+                    Intrinsics.checkNotNullParameter($this$ExpandableList, "$this$ExpandableList");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     if ((itemChanged & 48) == 0) {
-                        itemChanged |= itemComposer.R(item) ? 32 : 16;
+                        itemChanged |= itemComposer.changed(item) ? 32 : 16;
                     }
                     // 145 = 1+16+128, so skipping needs bit 0 clear and bits 4 and 7 set. The
                     // ColumnScope receiver's slot is never filled because the receiver is not
                     // read.
-                    if ((itemChanged & 145) == 144 && itemComposer.i()) {
-                        itemComposer.H();
+                    if ((itemChanged & 145) == 144 && itemComposer.getSkipping()) {
+                        itemComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-725860498, itemChanged, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForView.<anonymous> (AttachmentListScreen.kt:92)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-725860498, itemChanged, -1, "com.example.client.presentation.feature.attachments.AttachmentsListForView.<anonymous> (AttachmentListScreen.kt:92)");
                         }
                         // Only attachments are drawn; other list items render nothing
                         if (item instanceof DocumentAttachment) {
@@ -493,8 +493,8 @@ public final class AttachmentListScreenKt {
                             // four arguments itself on each call.
                             AttachmentListScreenKt.access$Attachment((DocumentAttachment) item, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, itemComposer, 0);
                         }
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -502,22 +502,22 @@ public final class AttachmentListScreenKt {
                 @Override
                 public Object invoke(Object scope, Object item, Object itemComposer, Object itemChanged) {
                     invoke((ColumnScope) scope, (AttachmentListItem) item, (Composer) itemComposer, ((Number) itemChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54), composer, ((dirty << 3) & 458752) | 12582912, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((scopeComposer, force) -> restartAttachmentsListForView(state, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, changed, scopeComposer, (int) force));
+            scope.updateScope((scopeComposer, force) -> restartAttachmentsListForView(state, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, changed, scopeComposer, (int) force));
         }
     }
 
     private static final Unit restartAttachmentsListForView(AttachmentListState state, Function1 onDeleteAttachClick, Function1 onAttachmentClick, Function1 onDownloadCancelClick, Function1 onExpandStateChange, int changed, Composer composer, int force) {
-        AttachmentsListForView(state, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        AttachmentsListForView(state, onDeleteAttachClick, onAttachmentClick, onDownloadCancelClick, onExpandStateChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**

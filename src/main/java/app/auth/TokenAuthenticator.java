@@ -3,7 +3,7 @@ package app.auth;
 import okhttp3.Authenticator;
 import okhttp3.Route;
 
-import Yt.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import console.DialogHost;
 
@@ -11,12 +11,13 @@ import app.provider.ActionHandler;
 import app.provider.NameProvider;
 import app.provider.ValueProvider;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.HttpException;
+import kotlin.random.Random;
 
 /**
  * On an auth failure this returns the request with a fresh bearer token, or null when no new token
@@ -31,9 +32,9 @@ public final class TokenAuthenticator implements Authenticator {
     private final ActionHandler authFailHandler;
 
     public TokenAuthenticator(ValueProvider accessTokenProvider, NameProvider refreshTokenProvider, ActionHandler authFailHandler) {
-        Intrinsics.f(accessTokenProvider, "accessTokenProvider");
-        Intrinsics.f(refreshTokenProvider, "refreshTokenProvider");
-        Intrinsics.f(authFailHandler, "authFailHandler");
+        Intrinsics.checkNotNullParameter(accessTokenProvider, "accessTokenProvider");
+        Intrinsics.checkNotNullParameter(refreshTokenProvider, "refreshTokenProvider");
+        Intrinsics.checkNotNullParameter(authFailHandler, "authFailHandler");
         this.accessTokenProvider = accessTokenProvider;
         this.refreshTokenProvider = refreshTokenProvider;
         this.authFailHandler = authFailHandler;
@@ -52,9 +53,9 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // requestId only tags this call's log messages.
-        int requestId = ou.c_2.a.d(Integer.MAX_VALUE);
+        int requestId = Random.Default.d(Integer.MAX_VALUE);
         DialogHost.log(this);
         StringBuilder sb = new StringBuilder();
         sb.append("Ошибка авторизации запроса (requestId=");
@@ -68,7 +69,7 @@ public final class TokenAuthenticator implements Authenticator {
         synchronized (TokenAuthenticator.class) {
             String accessTokenNow = this.accessTokenProvider.provide();
             // A null current token never counts as changed.
-            if (accessTokenNow != null && !Intrinsics.a(accessTokenNow, accessTokenBefore)) {
+            if (accessTokenNow != null && !Intrinsics.areEqual(accessTokenNow, accessTokenBefore)) {
                 DialogHost.log(this);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Токен был изменен. Повторная попытка запроса (requestId=");
@@ -93,7 +94,7 @@ public final class TokenAuthenticator implements Authenticator {
             try {
                 this.authFailHandler.updateToken();
                 String updatedToken = this.accessTokenProvider.provide();
-                Intrinsics.c(updatedToken);
+                Intrinsics.checkNotNull(updatedToken);
                 DialogHost.log(this);
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("Токен успешно обновлен (requestId=");

@@ -20,7 +20,7 @@ import credentials.DeviceCredentialsStorage;
 
 import javax.inject.Provider;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import datasource.UpdateTokenDs;
 
@@ -57,12 +57,12 @@ public final class TokenUpdater implements ActionHandler {
         try {
             DeviceCredentialsStorage deviceCredentialsStorage = this.deviceCredentialsStorage;
             char[] charArray = str.toCharArray();
-            Intrinsics.e(charArray, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             DeviceCredentials credentials = deviceCredentialsStorage.load(charArray);
             if (credentials != null) {
                 DeviceCredentialsStorage deviceCredentialsStorage2 = this.deviceCredentialsStorage;
                 char[] charArray2 = str2.toCharArray();
-                Intrinsics.e(charArray2, "toCharArray(...)");
+                Intrinsics.checkNotNullExpressionValue(charArray2, "toCharArray(...)");
                 deviceCredentialsStorage2.save(charArray2, credentials);
             }
         } catch (Throwable error) {
@@ -78,7 +78,7 @@ public final class TokenUpdater implements ActionHandler {
             throw new IllegalStateException("Required value was null.");
         }
         String refreshToken = refreshTokenStorage.getToken();
-        Intrinsics.c(refreshToken);
+        Intrinsics.checkNotNull(refreshToken);
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest(refreshToken, null, 2, null);
         // This blocks the calling thread. A failed refresh throws out of updateToken before any
         // token is stored.

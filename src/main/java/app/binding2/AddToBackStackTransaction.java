@@ -3,7 +3,7 @@ package app.binding2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The tag serves as both the fragment tag and the back stack entry name, so popping by name uses

@@ -1,12 +1,12 @@
 package app.binding2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetKt {
     public static final void addStateListener(BottomSheetBehavior<?> $this$addStateListener, Function1<? super Integer, Unit> listener) {

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.text.Editable;
 import android.widget.EditText;
@@ -9,12 +9,12 @@ import app.inputfield.InputFieldViewModel;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditFieldBindingsKt {
     public static final void bindErrorSink(EditFieldView editFieldView, InputFieldViewModel inputFieldViewModel) {
-        p_2.f(editFieldView, "<this>");
-        p_2.f(inputFieldViewModel, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "observableValue");
         inputFieldViewModel.addHintListener(e -> appendError(editFieldView, e));
     }
 
@@ -22,40 +22,40 @@ public final class EditFieldBindingsKt {
      * Accumulates hints: an existing "Too short" plus a new "Digits only" becomes "Too
      * short\nDigits only". This listener never clears the error, so messages keep growing.
      */
-    private static final C_2 appendError(EditFieldView editFieldView, CharSequence charSequence) {
-        p_2.f(charSequence, "it");
+    private static final Unit appendError(EditFieldView editFieldView, CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         if (editFieldView.getError().length() == 0) {
             editFieldView.setError(charSequence);
         } else {
             editFieldView.setError(editFieldView.getError() + "\n" + charSequence);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void bindEnabled(EditFieldView editFieldView, InputFieldViewModel inputFieldViewModel) {
-        p_2.f(editFieldView, "<this>");
-        p_2.f(inputFieldViewModel, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "observableValue");
         inputFieldViewModel.addEnabledListener(b -> applyEnabled(editFieldView, b));
     }
 
-    private static final C_2 applyEnabled(EditFieldView editFieldView, boolean enabled) {
+    private static final Unit applyEnabled(EditFieldView editFieldView, boolean enabled) {
         editFieldView.setEnable(enabled);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike bindErrorSink, each new hint replaces the previous error.
      */
     public static final void bindError(EditFieldView editFieldView, InputFieldViewModel inputFieldViewModel) {
-        p_2.f(editFieldView, "<this>");
-        p_2.f(inputFieldViewModel, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "observableValue");
         inputFieldViewModel.addHintListener(e -> applyError(editFieldView, e));
     }
 
-    private static final C_2 applyError(EditFieldView editFieldView, CharSequence charSequence) {
-        p_2.f(charSequence, "it");
+    private static final Unit applyError(EditFieldView editFieldView, CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         editFieldView.setError(charSequence);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -63,29 +63,29 @@ public final class EditFieldBindingsKt {
      * argument is not used.
      */
     public static final void bindTextChanges(EditFieldView editFieldView, InputFieldViewModel inputFieldViewModel) {
-        p_2.f(editFieldView, "<this>");
-        p_2.f(inputFieldViewModel, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "observableValue");
         editFieldView.addAfterTextChangedListener((editText, editable) -> pushText(inputFieldViewModel, editText, editable));
     }
 
-    private static final C_2 pushText(InputFieldViewModel inputFieldViewModel, EditText editText, Editable editable) {
-        p_2.f(editText, "editText");
-        p_2.f(editable, "<unused var>");
+    private static final Unit pushText(InputFieldViewModel inputFieldViewModel, EditText editText, Editable editable) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(editable, "<unused var>");
         inputFieldViewModel.setTextFromUser(editText.getText().toString());
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The focus listener's boolean is applied as visibility, not as focus.
      */
     public static final void bindVisibility(EditFieldView editFieldView, InputFieldViewModel inputFieldViewModel) {
-        p_2.f(editFieldView, "<this>");
-        p_2.f(inputFieldViewModel, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "observableValue");
         inputFieldViewModel.addFocusListener(b -> applyVisibility(editFieldView, b));
     }
 
-    private static final C_2 applyVisibility(EditFieldView editFieldView, boolean visible) {
+    private static final Unit applyVisibility(EditFieldView editFieldView, boolean visible) {
         ViewExtensions.setVisible(editFieldView, visible);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.text.Editable;
 import android.text.InputFilter;
@@ -18,32 +18,34 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 public final class EditTextExtensionsKt {
     /**
      * Each call adds another watcher; nothing here removes it.
      */
-    public static final void addAfterTextChangedListener(EditText editText, l_2<? super Editable, C_2> action) {
-        p_2.f(editText, "<this>");
-        p_2.f(action, "action");
+    public static final void addAfterTextChangedListener(EditText editText, Function1<? super Editable, Unit> action) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         editText.addTextChangedListener(new AfterTextChangedWatcher(action));
     }
 
-    public static final void addOnTextChangedListener(EditText editText, ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
-        p_2.f(editText, "<this>");
-        p_2.f(action, "action");
+    public static final void addOnTextChangedListener(EditText editText, Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         editText.addTextChangedListener(new OnTextChangedWatcher(action));
     }
 
     public static final void applyInputParams(TextInputEditText textInputEditText, InputFormat.Param param) {
-        p_2.f(textInputEditText, "<this>");
-        p_2.f(param, "param");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<this>");
+        Intrinsics.checkNotNullParameter(param, "param");
         // The length filter always comes first and type-specific filters are appended after it.
         // setFilters replaces any filters set earlier on the view.
-        List filters = Yt.r_2.q(new InputFilter[]{new InputFilter.LengthFilter(param.getMaxLength())});
+        List filters = CollectionsKt.mutableListOf(new InputFilter[]{new InputFilter.LengthFilter(param.getMaxLength())});
         switch (param.getType()) {
             case DIGITS:
             case DIGITS_AND_DOT:
@@ -71,8 +73,8 @@ public final class EditTextExtensionsKt {
     }
 
     public static final void applyInputMeta(EditText editText, MetaValue metaValue) {
-        p_2.f(editText, "<this>");
-        p_2.f(metaValue, "meta");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(metaValue, "meta");
         ArrayList arrayList = new ArrayList();
         editText.setInputType(metaValue.getFormat().getInputType());
         arrayList.add(new InputFilter.LengthFilter(metaValue.getFormat().getMaxLength()));
@@ -90,27 +92,27 @@ public final class EditTextExtensionsKt {
      * Forwards only afterTextChanged to action.
      */
     private static final class AfterTextChangedWatcher extends TextWatcherAdapter {
-        private final l_2<? super Editable, C_2> action;
+        private final Function1<? super Editable, Unit> action;
 
-        AfterTextChangedWatcher(l_2<? super Editable, C_2> action) {
+        AfterTextChangedWatcher(Function1<? super Editable, Unit> action) {
             this.action = action;
         }
 
         public void afterTextChanged(Editable editable) {
-            p_2.f(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             this.action.invoke(editable);
         }
     }
 
     private static final class OnTextChangedWatcher extends TextWatcherAdapter {
-        private final ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action;
+        private final Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action;
 
-        OnTextChangedWatcher(ju.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
+        OnTextChangedWatcher(Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
             this.action = action;
         }
 
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            p_2.f(charSequence, "s");
+            Intrinsics.checkNotNullParameter(charSequence, "s");
             this.action.e(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         }
     }

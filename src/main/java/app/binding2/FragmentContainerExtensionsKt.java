@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentContainerExtensionsKt {
     public static final void setBottomMargin(FragmentContainerView fragmentContainerView, int bottomMargin) {
-        p_2.f(fragmentContainerView, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentContainerView, "<this>");
         ViewGroup.LayoutParams layoutParams = fragmentContainerView.getLayoutParams();
         // Only a FrameLayout.LayoutParams receives the new bottom margin.
         FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;

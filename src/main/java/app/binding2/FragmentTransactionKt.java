@@ -3,7 +3,7 @@ package app.binding2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentTransactionKt {
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.settings2.AccountType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import common.DialogHost;
 
@@ -31,7 +31,7 @@ public final class JsonListParserKt {
             List list;
             // Blank input after bracket removal gives an empty list, not an error.
             if (StringSplitter.isBlank(cleaned)) {
-                list = CollectionUtils.emptyList();
+                list = CollectionsKt.emptyList();
             } else if (StringSplitter.startsWith(cleaned, '{', false, 2, null)) {
                 Type listType = new TypeToken<List<? extends AccountType>>() {}.getType();
                 list = (List) new Gson().fromJson(cleaned, listType);
@@ -40,7 +40,7 @@ public final class JsonListParserKt {
                 // value splits that item.
                 Type itemType = new TypeToken<AccountType>() {}.getType();
                 Iterable parts = (Iterable) StringSplitter.split(cleaned, new String[]{","}, false, 0, 6, null);
-                ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     items.add((AccountType) new Gson().fromJson(part, itemType));
                 }
@@ -49,7 +49,7 @@ public final class JsonListParserKt {
             return list;
         } catch (Exception conversionState) {
             DialogHost.report(str);
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 }

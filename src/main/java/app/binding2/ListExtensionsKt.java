@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import items.Identifiable;
 
@@ -15,7 +15,7 @@ public final class ListExtensionsKt {
      * Objects.equals, so two null ids match. With no match the items come back unchanged.
      */
     public static final <T extends Identifiable> List<T> replaceItem(List<? extends T> list, T t) {
-        List<T> copy = CollectionUtils.toMutableList((Collection) list);
+        List<T> copy = CollectionsKt.toMutableList((Collection) list);
         Iterator iterator = copy.iterator();
         int index = 0;
         while (true) {

@@ -1,39 +1,42 @@
 package app.binding2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import app.inputfield.InputFieldViewModel;
 import app.inputfield.action.ChangeAction;
 import app.inputfield.action.ErrorAction;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.A_2;
-import ku.m_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ObservableBindingsKt {
-    private static final void invokeConsumer(l_2 function, Object obj) {
+    private static final void invokeConsumer(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
     public static final boolean isOneValue(InputFieldViewModel inputFieldViewModel) {
-        ku.p_2.f(inputFieldViewModel, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
         // True only for display text exactly "1"; "01", " 1" or "1.0" give false.
-        return ku.p_2.a(inputFieldViewModel.getDisplayText(), "1");
+        return Intrinsics.areEqual(inputFieldViewModel.getDisplayText(), "1");
     }
 
     public static final st.p_2<ChangeAction> observeChanges(InputFieldViewModel inputFieldViewModel) {
-        ku.p_2.f(inputFieldViewModel, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
         st.p_2<ChangeAction> observable = st.p_2.x(emitter -> emitChanges(inputFieldViewModel, emitter));
-        ku.p_2.e(observable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
     private static final void emitChanges(InputFieldViewModel inputFieldViewModel, st.r_2<ChangeAction> emitter) {
-        ku.p_2.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The same listener object is both added and handed to removal, so both calls refer to one
         // instance; building a second lambda for removal would not match the added one.
-        ju.p_2 listener = (ju.p_2<String, Boolean, C_2>) (newValue, changedFromView) -> emitNewValue(emitter, newValue, (boolean) changedFromView);
+        Function2 listener = (Function2<String, Boolean, Unit>) (newValue, changedFromView) -> emitNewValue(emitter, newValue, (boolean) changedFromView);
         emitter.c(() -> removeChangeListener(inputFieldViewModel, listener));
         inputFieldViewModel.addTextListener(listener);
     }
@@ -42,44 +45,44 @@ public final class ObservableBindingsKt {
      * Every text change is forwarded, tagged with whether it came from the view; filtering is left
      * to the mapping helpers.
      */
-    private static final C_2 emitNewValue(st.r_2<ChangeAction> emitter, String newValue, boolean changedFromView) {
-        ku.p_2.f(newValue, "newValue");
+    private static final Unit emitNewValue(st.r_2<ChangeAction> emitter, String newValue, boolean changedFromView) {
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         emitter.d(new ChangeAction(newValue, changedFromView));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void removeChangeListener(InputFieldViewModel inputFieldViewModel, ju.p_2 listener) {
+    private static final void removeChangeListener(InputFieldViewModel inputFieldViewModel, Function2 listener) {
         inputFieldViewModel.removeTextListener(listener);
     }
 
     public static final st.p_2<ErrorAction> observeErrors(InputFieldViewModel inputFieldViewModel) {
-        ku.p_2.f(inputFieldViewModel, "<this>");
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
         st.p_2<ErrorAction> observable = st.p_2.x(emitter -> emitErrors(inputFieldViewModel, emitter));
-        ku.p_2.e(observable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
     private static final void emitErrors(InputFieldViewModel inputFieldViewModel, st.r_2<ErrorAction> emitter) {
-        ku.p_2.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Error listener follows the same pattern: one instance is added and the same one is
         // passed to removal.
-        l_2 listener = (l_2<CharSequence, C_2>) error -> emitError(emitter, error);
+        Function1 listener = (Function1<CharSequence, Unit>) error -> emitError(emitter, error);
         emitter.c(() -> removeErrorListener(inputFieldViewModel, listener));
         inputFieldViewModel.addHintListener(listener);
     }
 
-    private static final C_2 emitError(st.r_2<ErrorAction> emitter, CharSequence error) {
-        ku.p_2.f(error, "error");
+    private static final Unit emitError(st.r_2<ErrorAction> emitter, CharSequence error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         emitter.d(new ErrorAction(error));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void removeErrorListener(InputFieldViewModel inputFieldViewModel, l_2 listener) {
+    private static final void removeErrorListener(InputFieldViewModel inputFieldViewModel, Function1 listener) {
         inputFieldViewModel.removeHintListener(listener);
     }
 
     private static final boolean isNotChanged(ChangeAction changeAction) {
-        ku.p_2.f(changeAction, "changeAction");
+        Intrinsics.checkNotNullParameter(changeAction, "changeAction");
         return !changeAction.getChangedFromView();
     }
 
@@ -87,13 +90,13 @@ public final class ObservableBindingsKt {
      * Adapter helpers unwrap the untyped function result; the Boolean or String cast fails if the
      * function returns another type.
      */
-    private static final boolean invokeNotChanged(l_2 function, Object obj) {
-        ku.p_2.f(obj, "p0");
+    private static final boolean invokeNotChanged(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
-    private static final String invokeNewValue(l_2 function, Object obj) {
-        ku.p_2.f(obj, "p0");
+    private static final String invokeNewValue(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (String) function.invoke(obj);
     }
 
@@ -102,22 +105,22 @@ public final class ObservableBindingsKt {
      * new text.
      */
     public static final st.p_2<String> mapNewValues(st.p_2<ChangeAction> observable) {
-        ku.p_2.f(observable, "<this>");
-        l_2 predicate = (l_2<ChangeAction, Boolean>) changeAction -> isNotChanged(changeAction);
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Function1 predicate = (Function1<ChangeAction, Boolean>) changeAction -> isNotChanged(changeAction);
         st.p_2<ChangeAction> filtered = observable.N(o -> invokeNotChanged(predicate, o));
-        l_2 mapper = NewValueGetter.instance;
+        Function1 mapper = NewValueGetter.instance;
         st.p_2<String> mapped = filtered.k0(o -> invokeNewValue(mapper, o));
-        ku.p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
-    private static final boolean invokeChangedFromView(l_2 function, Object obj) {
-        ku.p_2.f(obj, "p0");
+    private static final boolean invokeChangedFromView(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
-    private static final String invokeNewValueString(l_2 function, Object obj) {
-        ku.p_2.f(obj, "p0");
+    private static final String invokeNewValueString(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (String) function.invoke(obj);
     }
 
@@ -126,31 +129,31 @@ public final class ObservableBindingsKt {
      * text.
      */
     public static final st.p_2<String> mapChangedValues(st.p_2<ChangeAction> observable) {
-        ku.p_2.f(observable, "<this>");
-        l_2 predicate = ChangedFromViewGetter.instance;
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Function1 predicate = ChangedFromViewGetter.instance;
         st.p_2<ChangeAction> filtered = observable.N(o -> invokeChangedFromView(predicate, o));
-        l_2 mapper = NewValueStringGetter.instance;
+        Function1 mapper = NewValueStringGetter.instance;
         st.p_2<String> mapped = filtered.k0(o -> invokeNewValueString(mapper, o));
-        ku.p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
-    public static final wt.b_2 subscribeTo(st.p_2<ChangeAction> observable, String init, l_2<? super String, C_2> subscribeBody) {
-        ku.p_2.f(observable, "<this>");
-        ku.p_2.f(init, "init");
-        ku.p_2.f(subscribeBody, "subscribeBody");
+    public static final wt.b_2 subscribeTo(st.p_2<ChangeAction> observable, String init, Function1<? super String, Unit> subscribeBody) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(init, "init");
+        Intrinsics.checkNotNullParameter(subscribeBody, "subscribeBody");
         // Only view-originated changes and init reach subscribeBody; programmatic text changes are
         // skipped. init passes the same non-empty filter, so an empty init is dropped.
         st.p_2<String> merged = mapChangedValues(observable).y0(st.p_2.i0(init));
-        l_2 predicate = NotEmptyPredicate.instance;
+        Function1 predicate = NotEmptyPredicate.instance;
         st.p_2<String> filtered = merged.N(o -> invokeNotEmpty(predicate, o));
         wt.b_2 disposable = filtered.h(o -> invokeConsumer(subscribeBody, o));
-        ku.p_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return disposable;
     }
 
-    private static final boolean invokeNotEmpty(l_2 function, Object obj) {
-        ku.p_2.f(obj, "p0");
+    private static final boolean invokeNotEmpty(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
@@ -158,7 +161,7 @@ public final class ObservableBindingsKt {
      * ChangedFromViewGetter feeds the filter in mapChangedValues. NewValueGetter and
      * NewValueStringGetter read the same property; each is used by one mapping.
      */
-    static final class ChangedFromViewGetter extends A_2 {
+    static final class ChangedFromViewGetter extends PropertyReference1Impl {
         public static final ChangedFromViewGetter instance = new ChangedFromViewGetter();
 
         ChangedFromViewGetter() {
@@ -170,7 +173,7 @@ public final class ObservableBindingsKt {
         }
     }
 
-    static final class NewValueGetter extends A_2 {
+    static final class NewValueGetter extends PropertyReference1Impl {
         public static final NewValueGetter instance = new NewValueGetter();
 
         NewValueGetter() {
@@ -182,7 +185,7 @@ public final class ObservableBindingsKt {
         }
     }
 
-    static final class NewValueStringGetter extends A_2 {
+    static final class NewValueStringGetter extends PropertyReference1Impl {
         public static final NewValueStringGetter instance = new NewValueStringGetter();
 
         NewValueStringGetter() {
@@ -197,15 +200,15 @@ public final class ObservableBindingsKt {
     /**
      * Passes any string with length above zero, so whitespace such as " " is kept.
      */
-    static final class NotEmptyPredicate extends m_2 implements l_2<String, Boolean> {
+    static final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
         public static final NotEmptyPredicate instance = new NotEmptyPredicate();
 
         NotEmptyPredicate() {
-            super(1, tu.m_2.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+            super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
         }
 
         public final Boolean invoke(String str) {
-            ku.p_2.f(str, "p0");
+            Intrinsics.checkNotNullParameter(str, "p0");
             return Boolean.valueOf(str.length() > 0);
         }
     }

@@ -23,7 +23,7 @@ import resource.ResourceIds;
 
 import strings.ConstantsLookup;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 public final class PaymentDetailsKt {
   /**
@@ -193,7 +193,7 @@ public final class PaymentDetailsKt {
     if (flagDetails == null)
       return false; 
     // Document flag value mapped to whether the matching feature is enabled
-    Map map = K_2.j(TuplesKt.to(doc.getFields().get("IS_PROLONGED_OPER_DAY"), Boolean.valueOf(flagDetails.isProlongedOperDayEnabled())), TuplesKt.to(doc.getFields().get("IS_URGENT_PAYMENT"), Boolean.valueOf(flagDetails.isUrgentPaymentEnabled())), TuplesKt.to(doc.getFields().get("COUNTER_PAYMENT"), Boolean.valueOf(flagDetails.isCounterPaymentEnabled())), TuplesKt.to(doc.getFields().get("USE_CREDIT"), Boolean.valueOf(flagDetails.isUseCreditEnabled())));
+    Map map = MapsKt.mapOf(TuplesKt.to(doc.getFields().get("IS_PROLONGED_OPER_DAY"), Boolean.valueOf(flagDetails.isProlongedOperDayEnabled())), TuplesKt.to(doc.getFields().get("IS_URGENT_PAYMENT"), Boolean.valueOf(flagDetails.isUrgentPaymentEnabled())), TuplesKt.to(doc.getFields().get("COUNTER_PAYMENT"), Boolean.valueOf(flagDetails.isCounterPaymentEnabled())), TuplesKt.to(doc.getFields().get("USE_CREDIT"), Boolean.valueOf(flagDetails.isUseCreditEnabled())));
     // True as soon as any document flag equals "1" or any of the four features is enabled.
     if (!map.isEmpty())
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 
@@ -14,8 +14,8 @@ import schedulers.UiSchedulers;
 
 import streams.StateFlow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subscriptions are not kept, hence the CheckResult suppression; handlers added here cannot be

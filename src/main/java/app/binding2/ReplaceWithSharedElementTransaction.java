@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ReplaceWithSharedElementTransaction implements Function1<FragmentTransaction, FragmentTransaction> {
     final int containerId;

@@ -15,7 +15,7 @@ import app.ui.util.HtmlUtils;
 
 import links.LinkPatterns;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class TextLinkifyKt {
     public static final void setFormattedText(TextView $this$setFormattedText, String message, Spannable errorText) {

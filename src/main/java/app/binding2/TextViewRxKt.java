@@ -1,12 +1,12 @@
 package app.binding2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import searchview.SearchViewEvents;
 

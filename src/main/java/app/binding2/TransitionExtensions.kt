@@ -1,10 +1,10 @@
 package app.binding2
 
-import Ir.EdgeTreatment
-import Ir.ShapeAppearanceModel
-import Nr.MaterialContainerTransform
-import Nr.g_2
-import Nr.i_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.transition.MaterialContainerTransform
+import com.google.android.material.transition.Hold
+import com.google.android.material.transition.MaterialArcMotion
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.annotation.IdRes
@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout
 import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
 
 fun Fragment.applyFadeExit() {
-    Cj(g_2().o0(400L))
+    setExitTransition(Hold().setDuration(400L))
 }
 
 fun Fragment.setSharedElementTarget(
@@ -27,7 +27,7 @@ fun Fragment.setSharedElementTarget(
     @IdRes cardRootId: Int,
     positionProvider: () -> Int?
 ) {
-    Bj(object : SharedElementCallback() {
+    setExitSharedElementCallback(object : SharedElementCallback() {
         override fun onMapSharedElements(
             names: MutableList<String>?,
             sharedElements: MutableMap<String, View>?
@@ -35,7 +35,7 @@ fun Fragment.setSharedElementTarget(
             // With no position, or no card with cardRootId at it, the map is left as the framework
             // passed it.
             val position = positionProvider() ?: return
-            val viewHolder = recyclerViewProvider().f0(position)
+            val viewHolder = recyclerViewProvider().findViewHolderForAdapterPosition(position)
 
             val cardView = viewHolder?.itemView?.findViewById<ShadowCardLayout>(cardRootId)
             if (cardView != null) {
@@ -57,55 +57,55 @@ fun Fragment.applyMaterialTransition(
     onEnded: () -> Unit
 ) {
     with(MaterialContainerTransform()) {
-        H0(
-            ShapeAppearanceModel.a()
-                .o(UiUtils.dpInt(10))
-                .q(createContainerTransform())
-                .m()
+        setEndShapeAppearanceModel(
+            ShapeAppearanceModel.builder()
+                .setAllCornerSizes(UiUtils.dpInt(10).toFloat())
+                .setTopEdge(createContainerTransform())
+                .build()
         )
-        r0(i_2())
-        J0(requireContext().getColorCompat(ColorRes.transitionBackground))
-        I0(MaterialContainerTransform.ProgressThresholds(0F,0.25F))
-        K0(MaterialContainerTransform.ProgressThresholds(0F,0.95F))
-        L0(ShapeAppearanceModel.a().o(UiUtils.dpInt(10)).m())
-        o0(400L)
-        f(object : TransitionListenerAdapter() {
-            override fun d(transition: Transition) {
+        setPathMotion(MaterialArcMotion())
+        setScrimColor(requireContext().getColorCompat(ColorRes.transitionBackground))
+        setFadeProgressThresholds(MaterialContainerTransform.ProgressThresholds(0F,0.25F))
+        setShapeMaskProgressThresholds(MaterialContainerTransform.ProgressThresholds(0F,0.95F))
+        setStartShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCornerSizes(UiUtils.dpInt(10).toFloat()).build())
+        setDuration(400L)
+        addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionStart(transition: Transition) {
                 onStarted()
             }
-            override fun i(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 onEnded()
             }
         })
 
-        Lj(this)
+        setSharedElementEnterTransition(this)
     }
 }
 
 @SuppressLint("RestrictedApi")
 private fun createContainerTransform(): EdgeTreatment = BottomAppBarTopEdgeTreatment(0F, 0F, 0F).apply {
-    s(UiUtils.dpInt(48))
+    fabDiameter = UiUtils.dpInt(48).toFloat()
 }
 
 /**
  * Passes null to the same call applyFadeExit uses.
  */
-fun Fragment.clearTransition() = Cj(null)
+fun Fragment.clearTransition() = setExitTransition(null)
 
 fun Fragment.applyReturnTransition() {
-    // The cast throws unless Jh() returns a MaterialContainerTransform.
-    with(Jh() as MaterialContainerTransform) {
-        K0(MaterialContainerTransform.ProgressThresholds(0F,0.7F))
+    // The cast throws unless sharedElementEnterTransition is a MaterialContainerTransform.
+    with(sharedElementEnterTransition as MaterialContainerTransform) {
+        setShapeMaskProgressThresholds(MaterialContainerTransform.ProgressThresholds(0F,0.7F))
         // The two shape models are swapped compared with applyMaterialTransition: the one with the
-        // edge treatment goes to L0 here and to H0 there.
-        L0(
-            ShapeAppearanceModel.a()
-                .o(UiUtils.dpInt(10))
-                .q(createContainerTransform())
-                .m()
+        // edge treatment goes to the start shape here and to the end shape there.
+        setStartShapeAppearanceModel(
+            ShapeAppearanceModel.builder()
+                .setAllCornerSizes(UiUtils.dpInt(10).toFloat())
+                .setTopEdge(createContainerTransform())
+                .build()
         )
-        H0(ShapeAppearanceModel.a().o(UiUtils.dpInt(10)).m())
+        setEndShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCornerSizes(UiUtils.dpInt(10).toFloat()).build())
 
-        Lj(this)
+        setSharedElementEnterTransition(this)
     }
 }

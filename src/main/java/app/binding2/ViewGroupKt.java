@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-import qu.h_2;
+import kotlin.ranges.RangesKt;
 
 public final class ViewGroupKt {
   /**
@@ -22,7 +22,7 @@ public final class ViewGroupKt {
    */
   public static final List<View> getChildViews(ViewGroup group) {
     Intrinsics.checkNotNullParameter(group, "<this>");
-    Iterable iterable = h_2.t(0, group.getChildCount());
+    Iterable iterable = RangesKt.until(0, group.getChildCount());
     ArrayList<View> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
       int index = ((IntIterator)iterator).nextInt();

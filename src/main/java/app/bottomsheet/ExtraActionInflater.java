@@ -5,10 +5,10 @@ import app.binding.ExtraActionBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to ExtraActionBinding.inflate
 final class ExtraActionInflater extends FunctionReferenceImpl implements Function3 {

@@ -850,7 +850,7 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
 
         // The ids passed to loadByIds are built from the reloaded document's attachment ids
         // together with typeIds.
-        List<Long> plus = CollectionsKt.plus(ids, CollectionsKt.M0(this.typeIds));
+        List<Long> plus = CollectionsKt.plus(ids, CollectionsKt.toSet(this.typeIds));
         BranchView it = (BranchView) getView();
 
         // Returns null when no view is attached.

@@ -7,7 +7,7 @@ import app.view.ModelView;
 
 import android.content.Context;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import requisites.field.RequisiteFieldSource;
 
@@ -17,9 +17,9 @@ import requisites.field.RequisiteFieldSource;
 public final class CardInfoScreen extends ScreenController<BindingModel, ModelView<BindingModel>> {
     public CardInfoScreen(RequisiteFieldSource root, BindingModel model, CardInfoView<BindingModel> view) {
         super(model, view, root);
-        Intrinsics.f(root, "root");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CardInfoScreen extends ScreenController<BindingModel, ModelVi
      */
     @Override
     public boolean isAvailable(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 }

@@ -45,13 +45,13 @@ public final class ContractorInfo {
      */
     public ContractorInfo(long id, String name, String inn, String comment, boolean isMarked, String kpp, List<Account> accounts, PaymentForm paymentForm, List<ContractorContact> contacts) {
 
-        Intrinsics.f(name, "name");
-        Intrinsics.f(inn, "inn");
-        Intrinsics.f(comment, "comment");
-        Intrinsics.f(kpp, "kpp");
-        Intrinsics.f(accounts, "accounts");
-        Intrinsics.f(paymentForm, "paymentForm");
-        Intrinsics.f(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(kpp, "kpp");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(paymentForm, "paymentForm");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
 
         this.id = id;
         this.name = name;
@@ -69,13 +69,13 @@ public final class ContractorInfo {
      * one unchanged.
      */
     public final ContractorInfo copy(long id, String name, String inn, String comment, boolean isMarked, String kpp, List<Account> accounts, PaymentForm paymentForm, List<ContractorContact> contacts) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(inn, "inn");
-        Intrinsics.f(comment, "comment");
-        Intrinsics.f(kpp, "kpp");
-        Intrinsics.f(accounts, "accounts");
-        Intrinsics.f(paymentForm, "paymentForm");
-        Intrinsics.f(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(kpp, "kpp");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(paymentForm, "paymentForm");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         return new ContractorInfo(id, name, inn, comment, isMarked, kpp, accounts, paymentForm, contacts);
     }
 
@@ -202,10 +202,10 @@ public final class ContractorInfo {
         private final long id;
 
         public Account(long id, String account, String bic, String bankAccount, String bankName) {
-            Intrinsics.f(account, "account");
-            Intrinsics.f(bic, "bic");
-            Intrinsics.f(bankAccount, "bankAccount");
-            Intrinsics.f(bankName, "bankName");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(bic, "bic");
+            Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
+            Intrinsics.checkNotNullParameter(bankName, "bankName");
             this.id = id;
             this.account = account;
             this.bic = bic;
@@ -295,10 +295,10 @@ public final class ContractorInfo {
 
         public ContractorContact(long id, String email, String fio, String phone, String position) {
 
-            Intrinsics.f(email, "email");
-            Intrinsics.f(fio, "fio");
-            Intrinsics.f(phone, "phone");
-            Intrinsics.f(position, "position");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(fio, "fio");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(position, "position");
 
             this.id = id;
             this.email = email;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitem.ListItem;
 
@@ -38,13 +38,13 @@ public final class SelectCreditLineItemModel implements ListItem, Parcelable {
      * missing.
      */
     public SelectCreditLineItemModel(String id, String contractNumber, String contractBeginDate, String name, BigDecimal availableLimit, String currency, String trancheIssuingDeadline, String subtype) {
-        p_2.f(id, "id");
-        p_2.f(contractNumber, "contractNumber");
-        p_2.f(contractBeginDate, "contractBeginDate");
-        p_2.f(name, "name");
-        p_2.f(availableLimit, "availableLimit");
-        p_2.f(currency, "currency");
-        p_2.f(trancheIssuingDeadline, "trancheIssuingDeadline");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contractNumber, "contractNumber");
+        Intrinsics.checkNotNullParameter(contractBeginDate, "contractBeginDate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(availableLimit, "availableLimit");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(trancheIssuingDeadline, "trancheIssuingDeadline");
         this.id = id;
         this.contractNumber = contractNumber;
         this.contractBeginDate = contractBeginDate;
@@ -105,7 +105,7 @@ public final class SelectCreditLineItemModel implements ListItem, Parcelable {
         SelectCreditLineItemModel selectCreditLineItemModel = (SelectCreditLineItemModel) obj;
         // Compares all eight fields. Two items with the same id but any other difference are not
         // equal.
-        return p_2.a(getId(), selectCreditLineItemModel.getId()) && p_2.a(this.contractNumber, selectCreditLineItemModel.contractNumber) && p_2.a(this.contractBeginDate, selectCreditLineItemModel.contractBeginDate) && p_2.a(this.name, selectCreditLineItemModel.name) && p_2.a(this.availableLimit, selectCreditLineItemModel.availableLimit) && p_2.a(this.currency, selectCreditLineItemModel.currency) && p_2.a(this.trancheIssuingDeadline, selectCreditLineItemModel.trancheIssuingDeadline) && p_2.a(this.subtype, selectCreditLineItemModel.subtype);
+        return Intrinsics.areEqual(getId(), selectCreditLineItemModel.getId()) && Intrinsics.areEqual(this.contractNumber, selectCreditLineItemModel.contractNumber) && Intrinsics.areEqual(this.contractBeginDate, selectCreditLineItemModel.contractBeginDate) && Intrinsics.areEqual(this.name, selectCreditLineItemModel.name) && Intrinsics.areEqual(this.availableLimit, selectCreditLineItemModel.availableLimit) && Intrinsics.areEqual(this.currency, selectCreditLineItemModel.currency) && Intrinsics.areEqual(this.trancheIssuingDeadline, selectCreditLineItemModel.trancheIssuingDeadline) && Intrinsics.areEqual(this.subtype, selectCreditLineItemModel.subtype);
     }
 
     public final String getId() {
@@ -133,7 +133,7 @@ public final class SelectCreditLineItemModel implements ListItem, Parcelable {
      * a Serializable because Parcel has no BigDecimal writer.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.contractNumber);
         parcel.writeString(this.contractBeginDate);
@@ -146,7 +146,7 @@ public final class SelectCreditLineItemModel implements ListItem, Parcelable {
 
     public static final class SelectCreditLineItemModelCreator implements Creator<SelectCreditLineItemModel> {
         public final SelectCreditLineItemModel createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in write order. Java evaluates the arguments left to right, so each
             // readString takes the next stored field.
             return new SelectCreditLineItemModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString());

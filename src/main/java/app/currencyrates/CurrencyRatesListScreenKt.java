@@ -6,7 +6,7 @@ import app.emptystate.EmptyContentKt;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.StringIds;
 
-import X.u_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -89,7 +89,7 @@ public final class CurrencyRatesListScreenKt {
         } else {
             if (refreshDefault != 0) {
                 // No refresh callback given: remember a no-op one.
-                startRestartGroup.S(621408815);
+                startRestartGroup.startReplaceGroup(621408815);
                 // Stored on the first composition only, so every later pass hands PullToRefreshBox
                 // the same callback instance.
                 Object rememberedValue = startRestartGroup.rememberedValue();
@@ -98,7 +98,7 @@ public final class CurrencyRatesListScreenKt {
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 function0 = (Function0) rememberedValue;
-                startRestartGroup.M();
+                startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(396856486, changedFlags, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListScreen (CurrencyRatesListScreen.kt:44)");
@@ -127,16 +127,16 @@ public final class CurrencyRatesListScreenKt {
                     // The two branches use different keys, and each S call is closed by an M
                     // before its branch ends; keep these pairs matched when editing.
                     if (state.isRateEmpty()) {
-                        composer2.S(-1734468944);
+                        composer2.startReplaceGroup(-1734468944);
                         String stringResource = StringResources_androidKt.stringResource(StringIds.emptyRatesTitle, composer2, 0);
                         // The trailing 4 marks the third argument, null, as defaulted.
                         EmptyContentKt.EmptyContent(stringResource, DrawableRes.emptyIcon, null, composer2, 0, 4);
-                        composer2.M();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.S(-1734321880);
+                        composer2.startReplaceGroup(-1734321880);
                         final CurrencyRatesListState currencyRatesListState = state;
                         Modifier.Companion companion2 = Modifier.Companion;
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.j(), composer2, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, companion2);
@@ -170,7 +170,7 @@ public final class CurrencyRatesListScreenKt {
                         // title changed.
                         CurrencyRatesListScreenKt.HeaderRatesPlaceholder(currencyRatesListState.getHeaderTitle(), composer2, 0);
                         Modifier listModifier = SizeKt.d(companion2, 0.0f, 1, null);
-                        composer2.S(-396423095);
+                        composer2.startReplaceGroup(-396423095);
                         // The content lambda is rebuilt only when the state object changes;
                         // otherwise LazyColumn receives the same instance.
                         boolean changed = composer2.changed(currencyRatesListState);
@@ -180,7 +180,7 @@ public final class CurrencyRatesListScreenKt {
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         Function1 content = (Function1) rememberedValue;
-                        composer2.M();
+                        composer2.endReplaceGroup();
                         // 6 marks the modifier slot the same way defaults are marked above. 254
                         // (bits 1–7) defaults every argument between the modifier and the content
                         // lambda.
@@ -188,7 +188,7 @@ public final class CurrencyRatesListScreenKt {
                         // Closes the column opened by startReusableNode, so it must stay inside
                         // this branch.
                         composer2.endNode();
-                        composer2.M();
+                        composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -255,9 +255,9 @@ public final class CurrencyRatesListScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(companion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.e();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.j(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -282,10 +282,10 @@ public final class CurrencyRatesListScreenKt {
             }
             Updater.b(columnUpdater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical verticalAlignment = alignment.h();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Modifier padding = k_2.j(SizeKt.f(companion, 0.0f, 1, null), Dp.g(16), Dp.g(10));
             // The row is emitted as a child of the column node opened above.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
@@ -316,16 +316,16 @@ public final class CurrencyRatesListScreenKt {
             // changedFlags & 14 forwards the title's flags, as str is the first argument here too.
             // 65528 sets bits 3–15, so only text, modifier, color and the style at index 16 are
             // supplied. The title passes 2.5f where each label passes 1.0f.
-            TextKt.b(str, u_2.b(rowScopeInstance, companion, 2.5f, false, 2, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
+            TextKt.b(str, RowScope.b(rowScopeInstance, companion, 2.5f, false, 2, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
             String buyLabel = StringResources_androidKt.stringResource(StringIds.buyLabel, startRestartGroup, 0);
             TextStyle body2 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color2 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
             // The labels pass flags 0.
-            TextKt.b(buyLabel, u_2.b(rowScopeInstance, companion, 1.0f, false, 2, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
+            TextKt.b(buyLabel, RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
             String sellLabel = StringResources_androidKt.stringResource(StringIds.sellLabel, startRestartGroup, 0);
             TextStyle body3 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color3 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
-            TextKt.b(sellLabel, u_2.b(rowScopeInstance, companion, 1.0f, false, 2, null), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
+            TextKt.b(sellLabel, RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
             // Closes the row; the divider below is then emitted into the column, under the row.
             startRestartGroup.endNode();
             // 13 (bits 0, 2 and 3) defaults every argument except the color.

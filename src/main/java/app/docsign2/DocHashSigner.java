@@ -8,9 +8,9 @@ import app.usecase.UseCase2;
 
 import com.melrinia.mobile.angara.AngaraApi;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -31,9 +31,9 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
         private final String signKeyPassword;
 
         public SignParams(String docContentHash, String signKeyId, String signKeyPassword) {
-            Intrinsics.f(docContentHash, "docContentHash");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(docContentHash, "docContentHash");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
             this.docContentHash = docContentHash;
             this.signKeyId = signKeyId;
             this.signKeyPassword = signKeyPassword;
@@ -62,15 +62,15 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
                 return false;
             }
             SignParams signParams = (SignParams) obj;
-            sameHash = Intrinsics.a(this.docContentHash, signParams.docContentHash);
+            sameHash = Intrinsics.areEqual(this.docContentHash, signParams.docContentHash);
             if (!sameHash) {
                 return false;
             }
-            sameKeyId = Intrinsics.a(this.signKeyId, signParams.signKeyId);
+            sameKeyId = Intrinsics.areEqual(this.signKeyId, signParams.signKeyId);
             if (!sameKeyId) {
                 return false;
             }
-            samePassword = Intrinsics.a(this.signKeyPassword, signParams.signKeyPassword);
+            samePassword = Intrinsics.areEqual(this.signKeyPassword, signParams.signKeyPassword);
             return samePassword;
         }
 
@@ -87,7 +87,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
 
     public DocHashSigner(AngaraApi angaraApi) {
         super();
-        Intrinsics.f(angaraApi, "angaraApi");
+        Intrinsics.checkNotNullParameter(angaraApi, "angaraApi");
         this.angaraApi = angaraApi;
     }
 
@@ -100,7 +100,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
         AngaraApi api = docHashSigner.angaraApi;
         String signKeyId = signParams.getSignKeyId();
         char[] charArray = signParams.getSignKeyPassword().toCharArray();
-        Intrinsics.e(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         return api.sign(hash, signKeyId, charArray);
     }
 
@@ -109,7 +109,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
      * unchanged.
      */
     private static final Throwable mapSignError(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppError error = new ErrorMapper().map(th);
         return error == null ? th : error;
     }
@@ -122,7 +122,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
     protected Single<byte[]> execute(SignParams signParams) {
         if (signParams != null) {
             Single<byte[]> x = Single.x(() -> signHash(this, signParams));
-            Intrinsics.e(x, "fromCallable(...)");
+            Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
             return RxErrors.mapError(x, th -> mapSignError(th));
         }
         // throwNoParams() always throws

@@ -10,16 +10,16 @@ import app.di5.DocRepository;
 import app.rx.RxErrors;
 import app.usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 import st.SingleSource;
@@ -45,10 +45,10 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
         private final String signKeyPassword;
 
         public SignDocumentParams(String docType, String docId, String signKeyId, long signKeyExternalId, String signKeyPassword) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
             this.docType = docType;
             this.docId = docId;
             this.signKeyId = signKeyId;
@@ -88,19 +88,19 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
                 return false;
             }
             SignDocumentParams signDocumentParams = (SignDocumentParams) obj;
-            sameDocType = Intrinsics.a(this.docType, signDocumentParams.docType);
+            sameDocType = Intrinsics.areEqual(this.docType, signDocumentParams.docType);
             if (!sameDocType) {
                 return false;
             }
-            sameDocId = Intrinsics.a(this.docId, signDocumentParams.docId);
+            sameDocId = Intrinsics.areEqual(this.docId, signDocumentParams.docId);
             if (!sameDocId) {
                 return false;
             }
-            sameKeyId = Intrinsics.a(this.signKeyId, signDocumentParams.signKeyId);
+            sameKeyId = Intrinsics.areEqual(this.signKeyId, signDocumentParams.signKeyId);
             if (!sameKeyId || this.signKeyExternalId != signDocumentParams.signKeyExternalId) {
                 return false;
             }
-            samePassword = Intrinsics.a(this.signKeyPassword, signDocumentParams.signKeyPassword);
+            samePassword = Intrinsics.areEqual(this.signKeyPassword, signDocumentParams.signKeyPassword);
             return samePassword;
         }
 
@@ -118,8 +118,8 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
 
     public SignDocumentUseCase(DocRepository docRepository, DocHashSigner docHashSigner) {
         super();
-        Intrinsics.f(docRepository, "docsRepository");
-        Intrinsics.f(docHashSigner, "docHashSignUseCase");
+        Intrinsics.checkNotNullParameter(docRepository, "docsRepository");
+        Intrinsics.checkNotNullParameter(docHashSigner, "docHashSignUseCase");
         this.docsRepository = docRepository;
         this.docHashSignUseCase = docHashSigner;
     }
@@ -138,7 +138,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
                 break;
             }
             obj = it.next();
-            matches = Intrinsics.a(((DocSignPrerequisites.DocEntry) obj).getDocId(), docId);
+            matches = Intrinsics.areEqual(((DocSignPrerequisites.DocEntry) obj).getDocId(), docId);
             if (matches) {
                 break;
             }
@@ -153,7 +153,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * final result.
      */
     private static final Pair toHashAndReference(SignDocumentUseCase signDocumentUseCase, SignDocumentParams signDocumentParams, DocSignPrerequisites docSignPrerequisites) {
-        Intrinsics.f(docSignPrerequisites, "it");
+        Intrinsics.checkNotNullParameter(docSignPrerequisites, "it");
         return new Pair(signDocumentUseCase.findContentHash(docSignPrerequisites, signDocumentParams.getDocId()), docSignPrerequisites.getSignReference());
     }
 
@@ -161,7 +161,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * Adapter: the function's result is cast to Pair.
      */
     private static final Pair mapPrerequisites(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Pair) function1.invoke(obj);
     }
 
@@ -170,7 +170,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * The signer receives the hash, key id and password, but not the external id.
      */
     private static final SingleSource signHash(SignDocumentUseCase signDocumentUseCase, SignDocumentParams signDocumentParams, Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String contentHash = (String) pair.a();
         final String reference = (String) pair.b();
         Single single = signDocumentUseCase.docHashSignUseCase.run(new DocHashSigner.SignParams(contentHash, signDocumentParams.getSignKeyId(), signDocumentParams.getSignKeyPassword()));
@@ -182,12 +182,12 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * Result order is (signature, reference), matching the declared Pair of byte[] and String.
      */
     private static final Pair toSignatureResult(String reference, byte[] bArr) {
-        Intrinsics.f(bArr, "it");
+        Intrinsics.checkNotNullParameter(bArr, "it");
         return new Pair(bArr, reference);
     }
 
     private static final Pair mapSignature(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Pair) function1.invoke(obj);
     }
 
@@ -195,7 +195,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * Adapter: the function's result is cast to SingleSource.
      */
     private static final SingleSource flatMapSignature(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -204,7 +204,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      * here again.
      */
     private static final Throwable mapSignError(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppError error = new ErrorMapper().map(th);
         return error == null ? th : error;
     }
@@ -212,12 +212,12 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
     @Override
     protected Single<Pair<? extends byte[], ? extends String>> execute(SignDocumentParams signDocumentParams) {
         if (signDocumentParams != null) {
-            Single prerequisites = (Single) this.docsRepository.getSignApi().loadSignPrerequisites(new ListRequestD(signDocumentParams.getDocType(), signDocumentParams.getSignKeyExternalId(), r_2.e(signDocumentParams.getDocId())));
+            Single prerequisites = (Single) this.docsRepository.getSignApi().loadSignPrerequisites(new ListRequestD(signDocumentParams.getDocType(), signDocumentParams.getSignKeyExternalId(), CollectionsKt.listOf(signDocumentParams.getDocId())));
             Function1<DocSignPrerequisites, Pair> function1 = docSignPrerequisites -> toHashAndReference(this, signDocumentParams, docSignPrerequisites);
             Single hashes = prerequisites.B(p0 -> mapPrerequisites(function1, p0));
             Function1<Pair, SingleSource> function12 = pair -> signHash(this, signDocumentParams, pair);
             Single result = hashes.s(p0 -> flatMapSignature(function12, p0));
-            Intrinsics.e(result, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
             return RxErrors.mapError(result, th -> mapSignError(th));
         }
         // throwNoParams() always throws

@@ -10,13 +10,13 @@ import app.settings2.ConnectionMode;
 
 import app.usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -48,11 +48,11 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
         private final ConnectionMode signMode;
 
         public SignWithSelectedKeyParams(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, ConnectionMode signMode, Map<String, String> extContent) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
-            Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
             this.docType = docType;
             this.docId = docId;
             this.signKeyId = signKeyId;
@@ -109,24 +109,24 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                 return false;
             }
             SignWithSelectedKeyParams signWithSelectedKeyParams = (SignWithSelectedKeyParams) obj;
-            sameDocType = Intrinsics.a(this.docType, signWithSelectedKeyParams.docType);
+            sameDocType = Intrinsics.areEqual(this.docType, signWithSelectedKeyParams.docType);
             if (!sameDocType) {
                 return false;
             }
-            sameDocId = Intrinsics.a(this.docId, signWithSelectedKeyParams.docId);
+            sameDocId = Intrinsics.areEqual(this.docId, signWithSelectedKeyParams.docId);
             if (!sameDocId) {
                 return false;
             }
-            sameKeyId = Intrinsics.a(this.signKeyId, signWithSelectedKeyParams.signKeyId);
+            sameKeyId = Intrinsics.areEqual(this.signKeyId, signWithSelectedKeyParams.signKeyId);
             if (!sameKeyId) {
                 return false;
             }
-            sameExternalId = Intrinsics.a(this.signKeyExternalId, signWithSelectedKeyParams.signKeyExternalId);
+            sameExternalId = Intrinsics.areEqual(this.signKeyExternalId, signWithSelectedKeyParams.signKeyExternalId);
             if (!sameExternalId) {
                 return false;
             }
-            samePassword = Intrinsics.a(this.signKeyPassword, signWithSelectedKeyParams.signKeyPassword);
-            return samePassword && Intrinsics.a(this.signKeyStorageType, signWithSelectedKeyParams.signKeyStorageType) && this.signMode == signWithSelectedKeyParams.signMode && Intrinsics.a(this.extContent, signWithSelectedKeyParams.extContent);
+            samePassword = Intrinsics.areEqual(this.signKeyPassword, signWithSelectedKeyParams.signKeyPassword);
+            return samePassword && Intrinsics.areEqual(this.signKeyStorageType, signWithSelectedKeyParams.signKeyStorageType) && this.signMode == signWithSelectedKeyParams.signMode && Intrinsics.areEqual(this.extContent, signWithSelectedKeyParams.extContent);
         }
 
         public int hashCode() {
@@ -154,9 +154,9 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
 
     public SignWithSelectedKeyUseCase(SignDocumentUseCase2 signDocumentUseCase2, SignDocumentWithTokenUseCase signDocumentWithTokenUseCase, SignKeyManager signKeyManager) {
         super();
-        Intrinsics.f(signDocumentUseCase2, "signWithCloudKeyUseCase");
-        Intrinsics.f(signDocumentWithTokenUseCase, "signWithTokenUseCase");
-        Intrinsics.f(signKeyManager, "selectSignKeyInteractor");
+        Intrinsics.checkNotNullParameter(signDocumentUseCase2, "signWithCloudKeyUseCase");
+        Intrinsics.checkNotNullParameter(signDocumentWithTokenUseCase, "signWithTokenUseCase");
+        Intrinsics.checkNotNullParameter(signKeyManager, "selectSignKeyInteractor");
         this.signWithCloudKeyUseCase = signDocumentUseCase2;
         this.signWithTokenUseCase = signDocumentWithTokenUseCase;
         this.selectSignKeyInteractor = signKeyManager;
@@ -179,11 +179,11 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                     signKeyManager2 = SignWithSelectedKeyUseCase.this.selectSignKeyInteractor;
                     signKeyManager2.savePassword(signWithSelectedKeyParams.getSignKeyId(), signWithSelectedKeyParams.getSignKeyPassword());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         Single<Integer> p = single.p(p0 -> invokeCallback(function1, p0));
-        Intrinsics.e(p, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(p, "doOnSuccess(...)");
         return p;
     }
 
@@ -201,7 +201,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
             ConnectionMode signMode = signWithSelectedKeyParams.getSignMode();
             if (signMode == null) {
                 q = Single.q(new ErrorCodeException(ResourceIds2.sign_mode_error));
-                Intrinsics.e(q, "error(...)");
+                Intrinsics.checkNotNullExpressionValue(q, "error(...)");
             } else {
                 // Mapping values: CLOUD gives 1, TOKEN gives 2, and any other constant gives 0,
                 // which lands in the sign_mode_error branch.
@@ -210,7 +210,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                     q = this.signWithCloudKeyUseCase.run(new SignDocumentUseCase2.SignParams(signWithSelectedKeyParams.getDocType(), signWithSelectedKeyParams.getDocId(), signWithSelectedKeyParams.getSignKeyId(), signWithSelectedKeyParams.getSignKeyPassword(), signWithSelectedKeyParams.getExtContent()));
                 } else if (i != 2) {
                     q = Single.q(new ErrorCodeException(ResourceIds2.sign_mode_error));
-                    Intrinsics.e(q, "error(...)");
+                    Intrinsics.checkNotNullExpressionValue(q, "error(...)");
                 } else {
                     // Token signing requires the external id. When it is missing, the code throws
                     // instead of returning an error Single.

@@ -18,11 +18,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import st.y_2;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Completes a payment document with client data and the UIP and REZ field settings.
@@ -57,14 +57,14 @@ public final class ClientInfoLoader implements DocumentProcessingService {
         Intrinsics.checkNotNullParameter(it, "it");
         // Boolean.parseBoolean treats a missing or non-"true" property as false, so only the QR id
         // prefix can then show the field.
-        paymentDocument.getCode().setVisible(Boolean.parseBoolean(clientInfoLoader.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD")) || m_2.F(paymentDocument.getQrIdField().getDisplayText(), "40822", false, 2, null));
+        paymentDocument.getCode().setVisible(Boolean.parseBoolean(clientInfoLoader.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD")) || StringsKt.startsWith(paymentDocument.getQrIdField().getDisplayText(), "40822", false));
         // Focused fields are skipped so a value the user is editing is not overwritten.
         if (!paymentDocument.getCode().getIsFocused()) {
-            paymentDocument.getCode().setValue(ConstantsLookup.lookup(M_2.a));
+            paymentDocument.getCode().setValue(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
         paymentDocument.getRezField().setVisible(Boolean.parseBoolean(clientInfoLoader.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
         if (!paymentDocument.getRezField().getIsFocused()) {
-            paymentDocument.getRezField().setValue(ConstantsLookup.lookup(M_2.a));
+            paymentDocument.getRezField().setValue(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
         return paymentDocument;
     }

@@ -6,14 +6,14 @@ import app.api.tools.UseCase2;
 
 import java.util.List;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -35,9 +35,9 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
     private final SystemProperties systemProperties;
 
     public AccountCheckUseCase(GetClientInfoUseCase getClientInfoUseCase, CheckSelfTransferAccountsUseCase checkSelfTransferAccountsUseCase, SystemProperties systemProperties) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.checkSelfTransferAccountsUseCase = checkSelfTransferAccountsUseCase;
         this.systemProperties = systemProperties;
@@ -45,7 +45,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
 
     // Tells whether the client has an account that the given document type may use.
     private static final Boolean checkAccounts(AccountCheckParams param, AccountCheckUseCase useCase, List accounts) {
-        Intrinsics.f(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         String docType = param.getDocType();
         List types;
         // The document type picks which account types qualify. Any unlisted type uses the default
@@ -53,7 +53,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
         if (docType.equals("credit_tranche")) {
             types = AccountType.Companion.creditTrancheTypes();
         } else if (docType.equals("cash_request")) {
-            types = CollectionsKt.e(AccountType.SETTLEMENT);
+            types = CollectionsKt.listOf(AccountType.SETTLEMENT);
         } else if (docType.equals("credit_advanced_repayment")) {
             types = AccountType.Companion.advancedRepaymentTypes();
         } else {
@@ -101,7 +101,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
     }
 
     private static final Boolean applyMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) mapper.invoke(p0);
     }
 
@@ -139,7 +139,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
             AccountCheckUseCase useCase = this;
             Function1 mapper = (Function1<List, Boolean>) list -> checkAccounts(param, useCase, list);
             accountObservable = singleY.B(o -> applyMapper(mapper, o));
-            Intrinsics.c(accountObservable);
+            Intrinsics.checkNotNull(accountObservable);
         }
         return accountObservable;
     }
@@ -150,7 +150,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
         private final boolean selfTransfer;
 
         public AccountCheckParams(String docType, boolean onlyRubCurrency, boolean selfTransfer) {
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             this.docType = docType;
             this.onlyRubCurrency = onlyRubCurrency;
             this.selfTransfer = selfTransfer;
@@ -185,7 +185,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
                 return false;
             }
             AccountCheckParams param = (AccountCheckParams)other;
-            return Intrinsics.a(this.docType, param.docType) && this.onlyRubCurrency == param.onlyRubCurrency &&
+            return Intrinsics.areEqual(this.docType, param.docType) && this.onlyRubCurrency == param.onlyRubCurrency &&
                     this.selfTransfer == param.selfTransfer;
         }
 

@@ -1,17 +1,17 @@
 package app.documents3;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import app.usecase.UseCase2;
 
 import St.Singles;
 import Tt.Schedulers;
-import Yt.ArraysKt;
-import Yt.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 

@@ -17,13 +17,13 @@ import app.statement.DocumentFormat;
 
 import app.usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import app.format.DateFormatter;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model4.ClientInfo;
 

@@ -2,7 +2,7 @@ package app.documents3;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model4.ClientInfo;
 import app.settings2.AccountType;

@@ -2,12 +2,12 @@ package app.documents3;
 
 import java.util.List;
 
-import su.Sequence;
-import su.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import yt.Function3;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model4.ClientAccounts;
 import app.model4.DefaultAccountId;

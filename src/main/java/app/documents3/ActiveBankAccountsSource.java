@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 import st.y_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
 
 public final class ActiveBankAccountsSource
     extends UseCase2<List<ClientInfo.ClientAccountGroup>, ActiveBankAccountsSource.CurrencyPair> {
@@ -27,7 +29,7 @@ public final class ActiveBankAccountsSource
         // returns normally, so a null pair never reaches the filter below.
         if (currencyPair == null) {
             throwMissingParams();
-            throw new Xt.f_2();
+            throw new KotlinNothingValueException();
         } else {
             return ClientInfoFilter.filterByAccess(
                     UseCase2.executeWithDefaults(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
@@ -36,9 +38,9 @@ public final class ActiveBankAccountsSource
                   bank -> bank.getAccounts().stream().filter(
                       account ->
                           AccountType.Companion.getSupportedTypes().contains(account.getType()) &&
-                              Yt.r_2.e(AccountStatus.ACTIVE)
+                              CollectionsKt.listOf(AccountStatus.ACTIVE)
                                   .contains(account.getStatus()) &&
-                              Yt.r_2.n(
+                              CollectionsKt.listOf(
                                   new String[]{currencyPair.getBaseCurrency(),
                                       currencyPair.getQuoteCurrency()}
                                   )
@@ -48,9 +50,9 @@ public final class ActiveBankAccountsSource
                       bank.getAccounts().stream().filter(
                           account ->
                               AccountType.Companion.getSupportedTypes().contains(account.getType()) &&
-                                  Yt.r_2.e(AccountStatus.ACTIVE)
+                                  CollectionsKt.listOf(AccountStatus.ACTIVE)
                                       .contains(account.getStatus()) &&
-                                  Yt.r_2.n(
+                                  CollectionsKt.listOf(
                                       new String[]{currencyPair.getBaseCurrency(),
                                           currencyPair.getQuoteCurrency()}
                                       )

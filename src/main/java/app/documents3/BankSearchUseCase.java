@@ -15,10 +15,10 @@ import app.settings2.ThesaurusType;
 import java.util.List;
 import java.util.Map;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.di5.ThesaurusRepository;
 import repository.TreasuryAccountsRepository;
@@ -32,8 +32,9 @@ import st.SingleSource;
 
 import usecase.UseCase2;
 
-import Yt.CollectionsKt;
-import Yt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.KotlinNothingValueException;
 
 public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearchUseCase.Params> {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -183,6 +184,6 @@ public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearch
             return RxUtils.wrap(flatMap);
         }
         throwOnNullParams();
-        throw new Xt.f_2();
+        throw new KotlinNothingValueException();
     }
 }

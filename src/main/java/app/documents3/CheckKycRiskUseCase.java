@@ -16,14 +16,14 @@ import strings.ConstantsLookup;
 
 import usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.M_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import st.Single;
 import st.SingleSource;
@@ -69,7 +69,7 @@ public final class CheckKycRiskUseCase extends UseCase2<InnCheckModel, String> {
          Single riskResults = refsSource.flatMap((item) -> CheckKycRiskUseCase.invokeRiskObservableMapper(traceKycRisksMapper, item));
          return riskResults;
       } else {
-         Single result = Single.just(new InnCheckModel(KycRisk.UNKNOWN, ConstantsLookup.getMessage(M_2.a)));
+         Single result = Single.just(new InnCheckModel(KycRisk.UNKNOWN, ConstantsLookup.getMessage(StringCompanionObject.INSTANCE)));
          return result;
       }
    }
@@ -81,7 +81,7 @@ public final class CheckKycRiskUseCase extends UseCase2<InnCheckModel, String> {
       List<Map<String, String>> content = response.getContent();
       String riskLevel;
       if (content != null) {
-         Map firstRow = CollectionsKt.b0(content);
+         Map firstRow = CollectionsKt.firstOrNull(content);
          if (firstRow != null) {
             riskLevel = (String)firstRow.get("risk_level");
          } else {
@@ -102,7 +102,7 @@ public final class CheckKycRiskUseCase extends UseCase2<InnCheckModel, String> {
       // reference field name.
       switch (kycRisk) {
          case UNKNOWN:
-            result = Single.just(ConstantsLookup.getMessage(M_2.a));
+            result = Single.just(ConstantsLookup.getMessage(StringCompanionObject.INSTANCE));
             break;
          default:
             GetWebTextUseCase.WebTextParams webTextParams = new GetWebTextUseCase.WebTextParams(kycRisk.getRefFieldName());

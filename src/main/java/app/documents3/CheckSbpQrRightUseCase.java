@@ -13,17 +13,17 @@ import app.usecase.UseCase2;
 import java.util.Collection;
 import java.util.Map;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import St.Singles;
 import Tt.Schedulers;
 
-import Xt.Pair;
-import Xt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Combines the document right check for SBP QR registration with the merchant thesaurus lookup.
@@ -33,8 +33,8 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
    private final ThesaurusRepository thesaurusRepository;
 
    public CheckSbpQrRightUseCase(DocumentRightCheckUseCase checkDocumentRightUseCase, ThesaurusRepository thesaurusRepository) {
-      Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-      Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+      Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+      Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
       super();
       this.checkDocumentRightUseCase = checkDocumentRightUseCase;
       this.thesaurusRepository = thesaurusRepository;
@@ -42,7 +42,7 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
 
    // the right is granted only when the merchant thesaurus is not empty
    private static final Boolean buildObservable$lambda$0(Pair pair) {
-      Intrinsics.f(pair, "<destruct>");
+      Intrinsics.checkNotNullParameter(pair, "<destruct>");
       // A null right value fails on unboxing, and onErrorReturn then turns it into false.
       boolean hasRight = (Boolean) pair.component1();
       Collection<Map<String, String>> content = (Collection) ((ItemResult) pair.component2()).getContent();
@@ -55,12 +55,12 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
    }
 
    private static final Boolean buildObservable$lambda$1(Function1 combine, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Boolean) combine.invoke(p0);
    }
 
    private static final Boolean buildObservable$lambda$2(Throwable it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return false;
    }
 
@@ -70,15 +70,15 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
       Single<Boolean> rightCheck = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("sbp_qr_code_reg", DocumentAction.READ, null, 4, null));
       Single thesaurus = (Single) this.thesaurusRepository.getThesaurusDataSource().execute(new ThesaurusRequest(ThesaurusType.SBP_MERCHANT_REF.getThesaurusName()));
       Single<Boolean> rightCheckSubscribed = rightCheck.subscribeOn(Schedulers.b());
-      Intrinsics.e(rightCheckSubscribed, "subscribeOn(...)");
+      Intrinsics.checkNotNullExpressionValue(rightCheckSubscribed, "subscribeOn(...)");
       Single thesaurusSubscribed = thesaurus.subscribeOn(Schedulers.b());
-      Intrinsics.e(thesaurusSubscribed, "subscribeOn(...)");
+      Intrinsics.checkNotNullExpressionValue(thesaurusSubscribed, "subscribeOn(...)");
       // zip waits for both results, and an error from either source fails the pair.
       Single zipped = singles.zip(rightCheckSubscribed, thesaurusSubscribed);
       Function1 combine = (Function1<Pair, Boolean>) pair -> buildObservable$lambda$0(pair);
       // Any error, from either source or from combining, yields false instead of failing.
       Single result = zipped.map(o -> buildObservable$lambda$1(combine, o)).onErrorReturn(e -> buildObservable$lambda$2((Throwable) e));
-      Intrinsics.e(result, "onErrorReturn(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
       return result;
    }
 }

@@ -2,9 +2,9 @@ package app.documents3;
 
 import cache.CacheFiles;
 
-import Xt.C_2;
-import Xt.j_2;
-import Xt.k_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import usecase.UseCase;
 
@@ -16,34 +16,34 @@ import app.prefs.PreferencesProvider;
 
 import database.LocalDatabase;
 
-import hu.g_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.List;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import logging.ErrorLogger;
 
 import st.b_2;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a one-off migration. If any legacy store is found, it moves the old session data and then
  * wipes the shared preferences, the local database, the external cache and the internal cache.
  */
-public final class ClearCacheUseCase extends UseCase<C_2> {
+public final class ClearCacheUseCase extends UseCase<Unit> {
 
     /**
      * Each name is also checked and deleted as a file, name + ".xml", in the shared_prefs folder
      * next to the files folder.
      */
-    private static final List<String> SHARED_PREFS_NAMES = r_2.n("preferences", "global_preferences", "locale_settings", "SHARED_DB", "android.support.wearable.DismissOverlay", "accounts_settings");
+    private static final List<String> SHARED_PREFS_NAMES = CollectionsKt.listOf("preferences", "global_preferences", "locale_settings", "SHARED_DB", "android.support.wearable.DismissOverlay", "accounts_settings");
 
     public static final int CACHE_VERSION = 8;
     private final PreferencesProvider _preferencesProvider;
-    private final j_2 _preferences$delegate;
+    private final Lazy _preferences$delegate;
     private final LegacyCredentialsMigrator _previousSessionDataMigration;
     private final Context context;
 
@@ -53,7 +53,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
         this._preferencesProvider = preferencesProvider;
         this.context = context;
         this._previousSessionDataMigration = legacyCredentialsMigrator;
-        this._preferences$delegate = k_2.b(() -> providePreferences(this));
+        this._preferences$delegate = LazyKt.lazy(() -> providePreferences(this));
     }
 
     private final void clearDatabaseCache() {
@@ -88,7 +88,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
                         // Each file gets its own try, so one failed delete doesn't stop the
                         // remaining files from being removed.
                         try {
-                            g_2.c(file);
+                            FilesKt.deleteRecursively(file);
                             ErrorLogger.log(this, "Успешное удаления файла внешнего кэша " + file.getName(), null, 2, null);
                         } catch (Exception e) {
                             new StringBuilder().append("Ошибка удаления файла внешнего кэша ").append(file.getName());
@@ -110,7 +110,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
                 for (int i = 0; i < length; i++) {
                     File file = fileArrListFiles[i];
                     try {
-                        g_2.c(file);
+                        FilesKt.deleteRecursively(file);
                         ErrorLogger.log(this, "Успешное удаления файла внутреннего кэша " + file.getName(), null, 2, null);
                     } catch (Exception e) {
                         new StringBuilder().append("Ошибка удаления файла внутреннего кэша ").append(file.getName());
@@ -135,7 +135,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
             File file = new File(context.getFilesDir().getParent() + "/shared_prefs", name + ".xml");
             try {
                 if (file.exists()) {
-                    g_2.c(file);
+                    FilesKt.deleteRecursively(file);
                     ErrorLogger.log(this, "Успешное удаления файла " + file.getName(), null, 2, null);
                 }
             } catch (Exception e) {
@@ -146,7 +146,7 @@ public final class ClearCacheUseCase extends UseCase<C_2> {
     }
 
     @Override // usecase.UseCase
-    protected b_2 execute(C_2 param) {
+    protected b_2 execute(Unit param) {
         b_2 completable = b_2.p(() -> guarded(this)).n(disposable -> ErrorLogger.log(this, "Начало миграции", null, 2, null)).j(() -> logMigrationEnd(this));
         return completable;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import st.y_2;
 
@@ -59,7 +59,7 @@ public final class ClientAccountsUseCase extends app.usecase.UseCase2<List<? ext
 
         // Default-arguments constructor: bit 0 of the mask selects the default bank BIC
         public Params(String bankBic, List accountTypes, List accountStatuses, List currencies, List exceptCurrencies, int mask, DefaultConstructorMarker dc) {
-            this((mask & 1) != 0 ? app.util.ConstantsLookup.empty(M_2.a) : bankBic, accountTypes, accountStatuses, currencies, exceptCurrencies);
+            this((mask & 1) != 0 ? app.util.ConstantsLookup.empty(StringCompanionObject.INSTANCE) : bankBic, accountTypes, accountStatuses, currencies, exceptCurrencies);
         }
 
         public final List<AccountStatus> getAccountStatuses() {

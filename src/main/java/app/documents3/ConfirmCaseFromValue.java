@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.ConfirmCase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to ConfirmCase.Companion.fromValue
-final class ConfirmCaseFromValue extends ku.m_2 implements Function1<String, ConfirmCase> {
+final class ConfirmCaseFromValue extends FunctionReferenceImpl implements Function1<String, ConfirmCase> {
     /**
      * Binds ConfirmCase.Companion as the receiver, so invoke always calls fromValue on that
      * companion.

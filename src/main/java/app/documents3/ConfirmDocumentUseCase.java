@@ -14,12 +14,12 @@ import app.model4.ConfirmResultModel;
 
 import java.util.Map;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -31,12 +31,12 @@ public final class ConfirmDocumentUseCase extends UseCase2<ConfirmResultModel, C
     private final ConfirmationRepository confirmationRepository;
 
     public ConfirmDocumentUseCase(ConfirmationRepository confirmationRepository) {
-        Intrinsics.f(confirmationRepository, "confirmationRepository");
+        Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
         this.confirmationRepository = confirmationRepository;
     }
 
     private static final ConfirmResultModel applyMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ConfirmResultModel) mapper.invoke(p0);
     }
 
@@ -57,7 +57,7 @@ public final class ConfirmDocumentUseCase extends UseCase2<ConfirmResultModel, C
         // its receiver to that type. Any other receiver fails when the mapper runs.
         Function1 mapper = new ConfirmResultMapFunction(MoneyInfoMapper.INSTANCE);
         Single mapped = single.B(o -> applyMapper(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -72,9 +72,9 @@ public final class ConfirmDocumentUseCase extends UseCase2<ConfirmResultModel, C
 
         public ConfirmParams(String docType, String docId, AuthType confirmType, String otp, String tokenHash, String sessionId,
                 Map<String, String> extContent) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(confirmType, "confirmType");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(confirmType, "confirmType");
             this.docType = docType;
             this.docId = docId;
             this.confirmType = confirmType;
@@ -122,25 +122,25 @@ public final class ConfirmDocumentUseCase extends UseCase2<ConfirmResultModel, C
                 return false;
             }
             ConfirmParams confirmParams = (ConfirmParams) other;
-            if (!Intrinsics.a(this.docType, confirmParams.docType)) {
+            if (!Intrinsics.areEqual(this.docType, confirmParams.docType)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docId, confirmParams.docId)) {
+            if (!Intrinsics.areEqual(this.docId, confirmParams.docId)) {
                 return false;
             }
             if (this.confirmType != confirmParams.confirmType) {
                 return false;
             }
-            if (!Intrinsics.a(this.otp, confirmParams.otp)) {
+            if (!Intrinsics.areEqual(this.otp, confirmParams.otp)) {
                 return false;
             }
-            if (!Intrinsics.a(this.tokenHash, confirmParams.tokenHash)) {
+            if (!Intrinsics.areEqual(this.tokenHash, confirmParams.tokenHash)) {
                 return false;
             }
-            if (!Intrinsics.a(this.sessionId, confirmParams.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, confirmParams.sessionId)) {
                 return false;
             }
-            return Intrinsics.a(this.extContent, confirmParams.extContent);
+            return Intrinsics.areEqual(this.extContent, confirmParams.extContent);
         }
 
         public final String getSessionId() {

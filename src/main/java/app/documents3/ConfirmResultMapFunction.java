@@ -6,10 +6,10 @@ import app.mapper4.MoneyInfoMapper;
 
 import app.model4.ConfirmResultModel;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each ConfirmDocumentResponse to MoneyInfoMapper.map. The object held by the base class
@@ -24,7 +24,7 @@ final class ConfirmResultMapFunction extends FunctionReferenceImpl implements Fu
 
     @Override
     public final ConfirmResultModel invoke(ConfirmDocumentResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((MoneyInfoMapper) this.b).map(p0);
     }
 }

@@ -4,10 +4,10 @@ import api.response.ConfirmTypesGetResponse;
 
 import app.model4.ConfirmTypesModel;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mapper.ConfirmTypesResponseMapper;
 
@@ -22,7 +22,7 @@ final class ConfirmTypesMapper extends FunctionReferenceImpl implements Function
 
     @Override
     public final ConfirmTypesModel invoke(ConfirmTypesGetResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ConfirmTypesResponseMapper) this.b).map(p0);
     }
 }

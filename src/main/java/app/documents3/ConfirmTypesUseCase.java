@@ -11,12 +11,12 @@ import codes.AuthType;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import usecase.UseCase;
 
@@ -24,9 +24,9 @@ import logging.ErrorLogger;
 
 import mapper.ConfirmTypesResponseMapper;
 
-import Yt.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTypesModel.TokenInfoModel>, Unit> {
     /**
@@ -39,24 +39,24 @@ public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTyp
     private final ConfirmationRepository confirmationRepository;
 
     public ConfirmTypesUseCase(ConfirmationRepository confirmationRepository) {
-        Intrinsics.f(confirmationRepository, "confirmationRepository");
+        Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
         this.confirmationRepository = confirmationRepository;
     }
 
     private static final ConfirmTypesModel applyConfirmTypesMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ConfirmTypesModel) mapper.invoke(p0);
     }
 
     // Keeps only the confirmation types this use case supports
     private static final List filterAllowedTypes(ConfirmTypesUseCase useCase, ConfirmTypesModel confirmTypesModel) {
-        Intrinsics.f(confirmTypesModel, "confirmTypesModel");
+        Intrinsics.checkNotNullParameter(confirmTypesModel, "confirmTypesModel");
         // The result keeps the server's order. An empty type list, or one with no allowed type,
         // yields an empty list rather than an error.
         Iterable<ConfirmTypesModel.TokenInfoModel> types = (Iterable) confirmTypesModel.getConfirmTypes();
         ArrayList list = new ArrayList<>();
         for (ConfirmTypesModel.TokenInfoModel type : types) {
-            if (ArraysKt.H(ALLOWED_TYPES, type.getAuthType())) {
+            if (ArraysKt.contains(ALLOWED_TYPES, type.getAuthType())) {
                 list.add(type);
             }
         }
@@ -69,7 +69,7 @@ public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTyp
     }
 
     private static final List applyListMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
@@ -84,7 +84,7 @@ public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTyp
         // This use case is captured so the filter can log against it.
         Function1 listMapper = (Function1<ConfirmTypesModel, List>) model -> filterAllowedTypes(self, model);
         Single B2 = B.B(obj -> applyListMapper(listMapper, obj));
-        Intrinsics.e(B2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(B2, "map(...)");
         return B2;
     }
 

@@ -6,10 +6,10 @@ import app.mapper4.StatementMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts StatementMapper.map, credit response to the app's credit model, as a Function1. The

@@ -43,7 +43,7 @@ public final class CreditListUseCase extends UseCase2<List<? extends Pair<? exte
      * AccountStatus2.values().
      */
     public enum CreditStatusFilter {
-        ALL(ArraysKt.g0(AccountStatus2.values())),
+        ALL(ArraysKt.toList(AccountStatus2.values())),
         ONLY_CLOSE(CollectionsKt.listOf(AccountStatus2.CLOSED)),
         /**
          * WITHOUT_CLOSE names ACTIVE and OVERDUE explicitly, so any other status is excluded from

@@ -9,10 +9,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts TransactionMapper4.map, payment list response to a list of payments, as a Function1. The

@@ -17,7 +17,7 @@ import app.usecase.UseCase;
 
 import app.util.ConstantsLookup;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import st.Single;
 
@@ -26,6 +26,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class CreditTrancheContentBuilder extends UseCase<Map<String, Object>, CreditTrancheContentBuilder.CreditTrancheParam> {
     private final SystemProperties systemProperties;
@@ -179,7 +181,7 @@ public final class CreditTrancheContentBuilder extends UseCase<Map<String, Objec
     private List<Map<String, String>> buildPayments(ArrayList<String> list) {
         List<Map<String, String>> payments = new ArrayList<>();
         for (String paymentId : list) {
-            payments.add(Yt.K_2.e(Xt.x_2.a("PAYMENT_ID", paymentId)));
+            payments.add(MapsKt.mapOf(TuplesKt.to("PAYMENT_ID", paymentId)));
         }
         return payments;
     }

@@ -10,9 +10,9 @@ import usecase.UseCase;
 
 import java.util.Date;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -24,17 +24,17 @@ public final class DateTimeUseCase extends UseCase<Date, Object> {
     private final DateTimeRepository dateTimeRepository;
 
     public DateTimeUseCase(DateTimeRepository dateTimeRepository) {
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         this.dateTimeRepository = dateTimeRepository;
     }
 
     private static final Date mapDate(ServerDateResponse dateTimeResponse) {
-        Intrinsics.f(dateTimeResponse, "dateTimeResponse");
+        Intrinsics.checkNotNullParameter(dateTimeResponse, "dateTimeResponse");
         return dateTimeResponse.getDate();
     }
 
     private static final Date applyDateMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Date) mapper.invoke(p0);
     }
 
@@ -44,7 +44,7 @@ public final class DateTimeUseCase extends UseCase<Date, Object> {
         Single single = (Single) this.dateTimeRepository.dateTime().send(new EmptyRequest());
         Function1 dateMapper = (Function1<ServerDateResponse, Date>) response -> mapDate(response);
         Single mapped = single.B(obj -> applyDateMapper(dateMapper, obj));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

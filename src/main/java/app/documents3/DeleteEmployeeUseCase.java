@@ -9,15 +9,15 @@ import org.jetbrains.annotations.Nullable;
 
 import usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Yt.MapsKt;
+import kotlin.collections.MapsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -65,7 +65,7 @@ public final class DeleteEmployeeUseCase extends UseCase2<String, DeleteEmployee
     * document as a deletion.
     */
    private final Map<String, String> buildEmployeeParams(DeleteEmployeeUseCase.DeleteEmployeeParams params) {
-      return MapsKt.j(
+      return MapsKt.mapOf(
          TuplesKt.to("EMPLOYEE_ID",         params.getEmployeeId()),
          TuplesKt.to("EMPLOYEE_FIO",        params.getEmployeeFio()),
          TuplesKt.to("EMPLOYEE_POSITION",   params.getEmployeeOccupation()),

@@ -1,21 +1,21 @@
 package app.documents3;
 
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.dfp.Currency;
 import app.usecase.UseCase2;
 
-import Yt.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits the DFP parameters for a request, or an empty map when collecting them fails.
@@ -30,14 +30,14 @@ public final class DfpDataUseCase extends UseCase2<Map<String, ? extends String>
    }
 
    public DfpDataUseCase(Currency dfpCollector) {
-      Intrinsics.f(dfpCollector, "dfpCollector");
+      Intrinsics.checkNotNullParameter(dfpCollector, "dfpCollector");
       super();
       this.dfpCollector = dfpCollector;
    }
 
    private static final Map buildObservable$buildDfpParams(DfpDataUseCase useCase) {
       // Both keys are always present on success, and the type value is the fixed string "1".
-      return MapsKt.j(TuplesKt.to("CB_DFP_DS", useCase.dfpCollector.getDfpData()), TuplesKt.to("CB_DFP_TYPE", "1"));
+      return MapsKt.mapOf(TuplesKt.to("CB_DFP_DS", useCase.dfpCollector.getDfpData()), TuplesKt.to("CB_DFP_TYPE", "1"));
    }
 
    // errors are swallowed, an empty map is returned instead
@@ -50,8 +50,8 @@ public final class DfpDataUseCase extends UseCase2<Map<String, ? extends String>
    }
 
    private static final Map buildObservable$lambda$1(Throwable it) {
-      Intrinsics.f(it, "it");
-      return MapsKt.g();
+      Intrinsics.checkNotNullParameter(it, "it");
+      return MapsKt.emptyMap();
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class DfpDataUseCase extends UseCase2<Map<String, ? extends String>
       Single dfpParams = Single.fromCallable(() -> buildObservable$buildDfpParams(useCase));
       Function1 onError = (Function1<Throwable, Unit>) error -> buildObservable$onError(useCase, error);
       Single result = dfpParams.doOnError(o -> buildObservable$lambda$0(onError, o)).onErrorReturn(e -> buildObservable$lambda$1((Throwable) e));
-      Intrinsics.e(result, "onErrorReturn(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
       return result;
    }
 

@@ -24,9 +24,9 @@ import app.di5.DocRepository;
 import app.tuple.Quadruple;
 import app.usecase.UseCase2;
 import Tt.Schedulers;
-import Xt.KotlinNothingValueException;
-import Yt.ArraysKt;
-import ku.Intrinsics;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import profilefields.ChannelField;
 import st.Single;
 import st.SingleSource;
@@ -144,10 +144,10 @@ public final class DocChannelSettingsUseCase extends UseCase2<Accounts, DocChann
      * "[<field id>] in ('7','9')", where each id is single-quoted and joined with ",".
      */
     private DocListRequest buildChannelRequest(ChannelSettingsListModel channelSettings, String type) {
-        String channelIds = ArraysKt.joinToString$default(
-                channelSettings.getItems(), ",", null, null,
-                0, null,
-                (item) -> "'" + item.getChannel().getId() + "'", 30, null
+        String channelIds = ArraysKt.joinToString(
+                channelSettings.getItems(), ",", "", "",
+                -1, "...",
+                (item) -> "'" + item.getChannel().getId() + "'"
         );
 
         String filter = "["

@@ -91,7 +91,7 @@ public final class DocumentConfirmUseCase extends app.usecase.UseCase2<Boolean, 
     private static final String buildFlow$lambda$3$lambda$0(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Every double quote is removed, not only the outer pair. For example, "X" becomes X.
-        return StringsKt.replace$default(it, "\"", "", false, 4, null);
+        return StringsKt.replace(it, "\"", "", false);
     }
 
     private static final String buildFlow$lambda$3$lambda$1(Function1 p0, Object p1) {

@@ -4,16 +4,16 @@ import api.request.ExportDocRequest;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import android.content.Context;
 
 import java.io.File;
 import java.util.Locale;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.PrintGroupApi;
 
@@ -32,7 +32,7 @@ import locale.AppLocale;
 
 import usecase.UseCase;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Downloads one document as PDF in the app locale, writes it to the cache directory and returns
@@ -45,10 +45,10 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
     private final PrintGroupApi printInteractor;
 
     public DocumentFileUseCase(PrintGroupApi printInteractor, String cacheDir, Context ctx, WalletService appLocaleInteractor) {
-        Intrinsics.f(printInteractor, "printInteractor");
-        Intrinsics.f(cacheDir, "cacheDir");
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
         this.printInteractor = printInteractor;
         this.cacheDir = cacheDir;
         this.context = ctx;
@@ -56,38 +56,38 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
     }
 
     private static final SingleSource downloadDocument(DocumentFileUseCase useCase, DocumentParam params, AppLocale appLocale) {
-        Intrinsics.f(appLocale, "appLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         PrintGroupApi printInteractor = useCase.printInteractor;
         String docId = params.getDocId();
         String docType = params.getDocType();
         // Locale.ROOT keeps the uppercase format independent of the device locale.
         String format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-        Intrinsics.e(format, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
         ExportDocRequest request = PrintGroupApi.getPrintDocumentRequest$default(printInteractor, docId, docType, appLocale.getRemoteValue(), false, format, 8, null);
         return useCase.printInteractor.downloadPrintDocument(request);
     }
 
     private static final SingleSource applyOperationMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) mapper.invoke(p0);
     }
 
     private static final File saveDocument(DocumentFileUseCase useCase, DocumentParam params, Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String name = (String) pair.a();
         ResponseBody body = (ResponseBody) pair.b();
         // A missing server file name falls back to a localized name built from the document id and
         // the PDF extension.
         if (name == null) {
             name = useCase.context.getString(ResourceIds2.document_file_name, params.getDocId(), DocumentFormat.PDF.getFileFormat());
-            Intrinsics.e(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
         }
         // A null body passes a null stream to the writer.
         return CacheFileWriter.write$default(CacheFileWriter.INSTANCE, useCase.cacheDir, body != null ? body.byteStream() : null, name, false, 8, null);
     }
 
     private static final File applyFileMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (File) mapper.invoke(p0);
     }
 
@@ -104,7 +104,7 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
             Single s = single.s(obj -> applyOperationMapper(operationMapper, obj));
             Function1 fileMapper = (Function1<Pair, File>) pair -> saveDocument(self, params, pair);
             Single<File> B = s.B(obj -> applyFileMapper(fileMapper, obj));
-            Intrinsics.e(B, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(B, "map(...)");
             return B;
         }
         throwMissingParams();
@@ -120,8 +120,8 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
         private final String docType;
 
         public DocumentParam(String docId, String docType) {
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             this.docId = docId;
             this.docType = docType;
         }
@@ -150,10 +150,10 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
             if (!(other instanceof DocumentParam)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docId, ((DocumentParam) other).docId)) {
+            if (!Intrinsics.areEqual(this.docId, ((DocumentParam) other).docId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docType, ((DocumentParam) other).docType)) {
+            if (!Intrinsics.areEqual(this.docType, ((DocumentParam) other).docType)) {
                 return false;
             }
             return true;

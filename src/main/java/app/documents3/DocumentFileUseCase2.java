@@ -12,17 +12,17 @@ import app.format.DocumentFormat;
 
 import app.locale.AppLocale;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import android.content.Context;
 
 import java.io.File;
 import java.util.Locale;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.CacheFileWriter;
 
@@ -45,7 +45,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         private final String keyId;
 
         public KeyIdParams(String keyId) {
-            Intrinsics.f(keyId, "keyId");
+            Intrinsics.checkNotNullParameter(keyId, "keyId");
             this.keyId = keyId;
         }
 
@@ -61,7 +61,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
             if (!(other instanceof KeyIdParams)) {
                 return false;
             }
-            return Intrinsics.a(this.keyId, ((KeyIdParams) other).keyId);
+            return Intrinsics.areEqual(this.keyId, ((KeyIdParams) other).keyId);
         }
 
         @Override
@@ -80,9 +80,9 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
      * locale, for example, "i" would become a dotted capital I.
      */
     private static final SingleSource requestCertificate(KeyIdParams param, DocumentFileUseCase2 useCase, AppLocale appLocale) {
-        Intrinsics.f(appLocale, "appLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         String upperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String remoteValue = appLocale.getRemoteValue();
         String keyId = param.getKeyId();
         KeyEsCertificateRequest certificateRequest = new KeyEsCertificateRequest(upperCase, remoteValue, keyId, true, true);
@@ -90,7 +90,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
     }
 
     private static final SingleSource applyCertificateMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) mapper.invoke(p0);
     }
 
@@ -100,16 +100,16 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
      * the writer.
      */
     private static final File saveFile(DocumentFileUseCase2 useCase, Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String fileName = (String) pair.a();
         okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.b();
         String defaultName = useCase.context.getString(ResourceIds2.document_file_name, DocumentFormat.PDF.getFileFormat());
-        Intrinsics.e(defaultName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
         return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName == null ? defaultName : fileName, false, 8, null);
     }
 
     private static final File applyFileMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (File) mapper.invoke(p0);
     }
 
@@ -128,15 +128,15 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         Single responseSingle = singleCurrentWallet.s(o -> applyCertificateMapper(certificateMapper, o));
         Function1 fileMapper = (Function1<Pair, File>) pair -> saveFile(useCase, pair);
         Single fileSingle = responseSingle.B(o -> applyFileMapper(fileMapper, o));
-        Intrinsics.e(fileSingle, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(fileSingle, "map(...)");
         return fileSingle;
     }
 
     public DocumentFileUseCase2(KeysDataSources keysRepository, String cacheDir, WalletService appLocaleInteractor, Context ctx) {
-        Intrinsics.f(keysRepository, "keysRepository");
-        Intrinsics.f(cacheDir, "cacheDir");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(keysRepository, "keysRepository");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.keysRepository = keysRepository;
         this.cacheDir = cacheDir;
         this.appLocaleInteractor = appLocaleInteractor;

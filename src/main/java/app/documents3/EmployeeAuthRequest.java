@@ -15,12 +15,12 @@ import app.docsign.SaveAndSignDocumentUseCase;
 
 import st.b_2;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.settings2.ConnectionMode;
 
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Use case that submits an "employee_management" document through save-and-sign. It carries the
@@ -271,12 +271,12 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
 
         // New EMAIL and PHONE_NUMBER entries are always sent, even when their values are empty.
         // Each entry is a map of PARAM_KEY to PARAM_VALUE.
-        List params = r_2.q(new Map[] {
-                K_2.j(
+        List params = CollectionsKt.mutableListOf(new Map[] {
+                MapsKt.mapOf(
                         TuplesKt.to("PARAM_KEY", "EMAIL"),
                         TuplesKt.to("PARAM_VALUE", p.getNewEmail())
                 ),
-                K_2.j(
+                MapsKt.mapOf(
                         TuplesKt.to("PARAM_KEY", "PHONE_NUMBER"),
                         TuplesKt.to("PARAM_VALUE", p.getNewPhoneNumber())
                 )
@@ -284,11 +284,11 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
         // The old values are added only when both are non-empty. If just one is set, neither OLD_
         // entry is sent.
         if (p.getOldEmail().length() > 0 && p.getOldPhoneNumber().length() > 0) {
-            params.add(K_2.j(
+            params.add(MapsKt.mapOf(
                     TuplesKt.to("PARAM_KEY", "OLD_EMAIL"),
                     TuplesKt.to("PARAM_VALUE", p.getOldEmail())
             ));
-            params.add(K_2.j(
+            params.add(MapsKt.mapOf(
                     TuplesKt.to("PARAM_KEY", "OLD_PHONE_NUMBER"),
                     TuplesKt.to("PARAM_VALUE", p.getOldPhoneNumber())
             ));
@@ -304,9 +304,9 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
         }
 
         // ACTION_TYPE carries the action code as a decimal string.
-        return K_2.j(
+        return MapsKt.mapOf(
                 TuplesKt.to("EMPLOYEE_ID", p.getEmployeeId()),
-                TuplesKt.to("EMPLOYEE_FIO", m_2.O0(p.getEmployeeLastName() + " " +
+                TuplesKt.to("EMPLOYEE_FIO", StringsKt.trim(p.getEmployeeLastName() + " " +
                         p.getEmployeeFirstName() + " " + p.getEmployeePatronymic()).toString()),
                 TuplesKt.to("EMPLOYEE_POSITION", p.getEmployeeOccupation()),
                 TuplesKt.to("ACTION_TYPE", actionType),

@@ -6,10 +6,10 @@ import app.mapper4.SettingsMapper;
 
 import app.model4.EnvironmentInfoModel;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each EnvironmentInfoResponse to SettingsMapper.map. The object held by the base class
@@ -24,7 +24,7 @@ final class EnvironmentInfoMapFunction extends FunctionReferenceImpl implements 
 
     @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SettingsMapper) this.b).map(p0);
     }
 }

@@ -5,10 +5,10 @@ import api.response.publc.EnvironmentInfoResponse;
 import app.mapper4.SettingsMapper;
 import app.model4.EnvironmentInfoModel;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference wrapping SettingsMapper.map for use in Single.map. The receiver must be a
@@ -21,7 +21,7 @@ final class EnvironmentMapAdapter extends FunctionReferenceImpl implements Funct
 
    @Override
    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((SettingsMapper) this.receiver).map(p0);
    }
 }

@@ -14,11 +14,11 @@ import thesaurus.ThesaurusModelImpl;
 
 import usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 

@@ -15,15 +15,15 @@ import app.di5.CreditRepository;
 
 import usecase.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 import st.SingleSource;

@@ -9,13 +9,13 @@ import app.settings2.AuthType;
 import app.settings2.NotificationsType;
 import app.usecase.UseCase2;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the environment info without any input and reduces it to the notification type the client
@@ -25,25 +25,25 @@ public final class GetEnvironmentUseCase extends UseCase2<NotificationsType, Uni
    private final ClientInfoDeps unauthRepository;
 
    public GetEnvironmentUseCase(ClientInfoDeps unauthRepository) {
-      Intrinsics.f(unauthRepository, "unauthRepository");
+      Intrinsics.checkNotNullParameter(unauthRepository, "unauthRepository");
       super();
       this.unauthRepository = unauthRepository;
    }
 
    private static final EnvironmentInfoModel buildObservable$lambda$0(Function1 mapper, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (EnvironmentInfoModel) mapper.invoke(p0);
    }
 
    // e-mail authentication has no notifications
    private static final NotificationsType buildObservable$resolveNotificationsType(EnvironmentInfoModel environment) {
-      Intrinsics.f(environment, "environment");
+      Intrinsics.checkNotNullParameter(environment, "environment");
       // Any other auth type, including a null one, yields STD.
       return environment.getAuthType() == AuthType.EMAIL ? NotificationsType.NONE : NotificationsType.STD;
    }
 
    private static final NotificationsType buildObservable$lambda$1(Function1 resolver, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (NotificationsType) resolver.invoke(p0);
    }
 
@@ -56,7 +56,7 @@ public final class GetEnvironmentUseCase extends UseCase2<NotificationsType, Uni
       Single environment = environmentInfo.map(o -> buildObservable$lambda$0(mapper, o));
       Function1 resolver = (Function1<EnvironmentInfoModel, NotificationsType>) model -> buildObservable$resolveNotificationsType(model);
       Single result = environment.map(o -> buildObservable$lambda$1(resolver, o));
-      Intrinsics.e(result, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 }

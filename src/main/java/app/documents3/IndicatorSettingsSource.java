@@ -11,8 +11,9 @@ import app.usecase.UseCase2;
 import app.model4.RightsModel;
 
 import st.y_2;
+import kotlin.Unit;
 
-public final class IndicatorSettingsSource extends UseCase2<RightsModel, Xt.C_2> {
+public final class IndicatorSettingsSource extends UseCase2<RightsModel, Unit> {
 
     private final IndicatorDataSources indicatorRepository;
     private final SystemProperties systemProperties;
@@ -28,7 +29,7 @@ public final class IndicatorSettingsSource extends UseCase2<RightsModel, Xt.C_2>
      * text other than "true" in any case, so both flags default to off.
      */
     @Override
-    protected y_2<RightsModel> buildUseCaseSingle(Xt.C_2 unit) {
+    protected y_2<RightsModel> buildUseCaseSingle(Unit unit) {
         return indicatorRepository.getLicenseInfo().d(new EmptyFilter())
                 .B(indicatorLicenseInfo -> new RightsModel(indicatorLicenseInfo.getRights(),
                         Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.SERVICE_ENABLE")),

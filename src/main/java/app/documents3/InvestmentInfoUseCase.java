@@ -6,7 +6,7 @@ import api.response.InvestmentResponse;
 import app.mapper4.OperationMapper;
 import app.model4.Investment;
 import app.usecase.UseCase2;
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 import st.Single;
 
 /**

@@ -2,10 +2,10 @@ package app.documents3;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.InvestmentListResponse;
 
@@ -24,7 +24,7 @@ final class InvestmentsMapFunction extends FunctionReferenceImpl implements Func
 
     @Override
     public final List<Investment> invoke(InvestmentListResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((OperationListMapper) this.b).map(p0);
     }
 }

@@ -8,11 +8,12 @@ import api.response.ListItemB;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class MapperFunction extends ku.m_2 implements Function1<List<ListItemB>, List<TreasuryAccountModel>> {
+final class MapperFunction extends FunctionReferenceImpl implements Function1<List<ListItemB>, List<TreasuryAccountModel>> {
     MapperFunction(Object obj) {
         super(1, obj, AccountMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

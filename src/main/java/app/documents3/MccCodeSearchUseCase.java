@@ -10,7 +10,7 @@ import app.model4.MccCodeModel;
 import app.settings2.ThesaurusType;
 import app.di5.ThesaurusRepository;
 import app.usecase.UseCase2;
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import st.Single;
 
 import java.util.List;

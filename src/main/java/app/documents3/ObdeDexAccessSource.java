@@ -8,8 +8,9 @@ import app.profile.SystemProperties;
 import app.usecase.UseCase2;
 
 import st.y_2;
+import kotlin.Unit;
 
-public final class ObdeDexAccessSource extends UseCase2<Boolean, Xt.C_2> {
+public final class ObdeDexAccessSource extends UseCase2<Boolean, Unit> {
 
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
     private final GetObdeDexListUseCase getObdeDexListUseCase;
@@ -24,7 +25,7 @@ public final class ObdeDexAccessSource extends UseCase2<Boolean, Xt.C_2> {
     }
 
     @Override
-    protected y_2<Boolean> buildUseCaseSingle(Xt.C_2 unit) {
+    protected y_2<Boolean> buildUseCaseSingle(Unit unit) {
         // Either license property is enough. A property that is missing or not "true" counts as
         // false.
         boolean hasLicense =

@@ -6,10 +6,10 @@ import app.mapper4.AccountDetailsMapper;
 
 import app.model4.CardRecord;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each ObdeDex to AccountDetailsMapper.map. The object held by the base class must be an
@@ -24,7 +24,7 @@ final class ObdeDexMapFunction extends FunctionReferenceImpl implements Function
 
     @Override
     public final CardRecord invoke(ObdeDex p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountDetailsMapper) this.b).map(p0);
     }
 }

@@ -6,11 +6,11 @@ import app.api.tools.UseCase2;
 
 import app.dataprovider.ObdeDexDataSources;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -26,12 +26,12 @@ public final class ObdeDexUseCase extends UseCase2<CardRecord, String> {
     private final ObdeDexDataSources corporateCardRepository;
 
     public ObdeDexUseCase(ObdeDexDataSources corporateCardRepository) {
-        Intrinsics.f(corporateCardRepository, "corporateCardRepository");
+        Intrinsics.checkNotNullParameter(corporateCardRepository, "corporateCardRepository");
         this.corporateCardRepository = corporateCardRepository;
     }
 
     private static final CardRecord applyMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CardRecord) mapper.invoke(p0);
     }
 
@@ -46,7 +46,7 @@ public final class ObdeDexUseCase extends UseCase2<CardRecord, String> {
         Single cardSingle = (Single) this.corporateCardRepository.getCardInfoDataSource().fetch(new ObdeDexRequest(param));
         Function1 mapper = new ObdeDexMapFunction(AccountDetailsMapper.INSTANCE);
         Single mapped = cardSingle.B(o -> applyMapper(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -25,8 +25,8 @@ import app.ui.util.CacheFileWriter;
 
 import app.usecase.UseCase;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import st.Single;
 import st.SingleSource;
@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.TuplesKt;
 
 public final class OperationPdfLoader extends UseCase<File, OperationPdfLoader.OperationPdfParam> {
     private final PrintGroupApi printInteractor;
@@ -134,7 +135,7 @@ public final class OperationPdfLoader extends UseCase<File, OperationPdfLoader.O
                     final String accountNumber = clientAccountGroup.getAccountNumber();
                     for (ClientInfo.ClientAccountGroup.ClientAccount clientAccount : clientAccountGroup.getAccounts()) {
                         if (Objects.equals(clientAccount.getAccountId(), accountId))
-                            return Xt.x_2.a(accountNumber, clientAccount.getBic());
+                            return TuplesKt.to(accountNumber, clientAccount.getBic());
                     }
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }

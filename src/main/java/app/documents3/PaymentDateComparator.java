@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.model4.CreditPayment;
 
-import au.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

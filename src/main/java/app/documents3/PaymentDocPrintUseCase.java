@@ -14,9 +14,9 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -24,9 +24,9 @@ import st.Completable;
 import st.Single;
 import st.SingleSource;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Downloads a payment document as PDF in the current locale and saves it through CacheFileWriter.
@@ -38,9 +38,9 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
    private final PrintGroupApi printInteractor;
 
    public PaymentDocPrintUseCase(Context ctx, PrintGroupApi printInteractor, WalletService appLocaleInteractor) {
-      Intrinsics.f(ctx, "ctx");
-      Intrinsics.f(printInteractor, "printInteractor");
-      Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+      Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
       super();
       this.context = ctx;
       this.printInteractor = printInteractor;
@@ -48,7 +48,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
    }
 
    private static final SingleSource buildCompletable$buildPrintRequest(PaymentDocPrintUseCase.PaymentDocParams params, PaymentDocPrintUseCase useCase, AppLocale locale) {
-      Intrinsics.f(locale, "locale");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       PrintGroupApi printInteractor = useCase.printInteractor;
       String paymentId = params.getPaymentId();
       String docType = params.getDocType();
@@ -56,13 +56,13 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
       // Upper-cased with Locale.ROOT so the device locale cannot change the letters of the format
       // name.
       String format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-      Intrinsics.e(format, "toUpperCase(...)");
+      Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
       ExportDocRequest request = PrintGroupApi.getPrintDocRequest$default(printInteractor, paymentId, docType, remoteValue, false, format, 8, null);
       return useCase.printInteractor.downloadPrintDoc(request);
    }
 
    private static final SingleSource buildCompletable$lambda$0(Function1 printRequest, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (SingleSource) printRequest.invoke(p0);
    }
 
@@ -73,7 +73,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
          // Fallback name built from the payment id and the PDF file extension, used only when the
          // response carries no file name.
          fileName = useCase.context.getString(ResourceIds2.payment_doc_file_name, params.getPaymentId(), DocumentFormat.PDF.getFileFormat());
-         Intrinsics.e(fileName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
       }
 
       // A null response passes null content on to the writer rather than failing here.
@@ -102,7 +102,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
          // The saved result is discarded, so callers only see completion or the error from any
          // step.
          Completable completable = printedDoc.p(o -> buildCompletable$lambda$1(share, o)).ignoreElement();
-         Intrinsics.e(completable, "ignoreElement(...)");
+         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
          return completable;
       }
    }
@@ -112,8 +112,8 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
       private final String paymentId;
 
       public PaymentDocParams(String paymentId, String docType) {
-         Intrinsics.f(paymentId, "paymentId");
-         Intrinsics.f(docType, "docType");
+         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+         Intrinsics.checkNotNullParameter(docType, "docType");
          super();
          this.paymentId = paymentId;
          this.docType = docType;
@@ -127,10 +127,10 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
             return false;
          } else {
             PaymentDocPrintUseCase.PaymentDocParams params = (PaymentDocPrintUseCase.PaymentDocParams) other;
-            if (!Intrinsics.a(this.paymentId, params.paymentId)) {
+            if (!Intrinsics.areEqual(this.paymentId, params.paymentId)) {
                return false;
             } else {
-               return Intrinsics.a(this.docType, params.docType);
+               return Intrinsics.areEqual(this.docType, params.docType);
             }
          }
       }

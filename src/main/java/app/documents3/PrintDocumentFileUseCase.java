@@ -14,17 +14,17 @@ import android.content.Context;
 
 import java.io.File;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
 import st.Single;
 import st.SingleSource;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 /**
  * Downloads an operation document in the current locale and writes it into cacheDir, emitting the
@@ -37,10 +37,10 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    private final SbpB2BApi printInteractor;
 
    public PrintDocumentFileUseCase(SbpB2BApi printInteractor, String cacheDir, Context ctx, WalletService appLocaleInteractor) {
-      Intrinsics.f(printInteractor, "printInteractor");
-      Intrinsics.f(cacheDir, "cacheDir");
-      Intrinsics.f(ctx, "ctx");
-      Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+      Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+      Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
       super();
       this.printInteractor = printInteractor;
       this.cacheDir = cacheDir;
@@ -49,7 +49,7 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    }
 
    private static final SingleSource buildObservable$buildPrintRequest(PrintDocumentFileUseCase useCase, String id, String sbpOperId, String defaultFileName, AppLocale appLocale) {
-      Intrinsics.f(appLocale, "appLocale");
+      Intrinsics.checkNotNullParameter(appLocale, "appLocale");
       ExportSbpB2BTransactionRequest request = SbpB2BApi.getPrintSbpB2BTransactionRequest$default(useCase.printInteractor, id, sbpOperId, null, appLocale.getRemoteValue(), false, 20, null);
       Single download = useCase.printInteractor.downloadSbpB2BTransactionFile(request);
       Function1 writer = (Function1<Pair, File>) pair -> buildObservable$buildPrintRequest$writeFile(useCase, defaultFileName, pair);
@@ -58,7 +58,7 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    }
 
    private static final File buildObservable$buildPrintRequest$writeFile(PrintDocumentFileUseCase useCase, String defaultFileName, Pair pair) {
-      Intrinsics.f(pair, "<destruct>");
+      Intrinsics.checkNotNullParameter(pair, "<destruct>");
       String fileName = (String) pair.component1();
       ResponseBody response = (ResponseBody) pair.component2();
       // The server-supplied name wins, and defaultFileName is used only when the pair carries
@@ -67,12 +67,12 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    }
 
    private static final File buildObservable$buildPrintRequest$lambda$0(Function1 writer, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (File) writer.invoke(p0);
    }
 
    private static final SingleSource buildObservable$lambda$0(Function1 printRequest, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (SingleSource) printRequest.invoke(p0);
    }
 
@@ -88,13 +88,13 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
          // Built from sbpOperId and the PDF extension before any download starts, so the fallback
          // name is ready when the response has none.
          String defaultFileName = this.ctx.getString(ResourceIds2.sbp_operation_file_name, new Object[]{sbpOperId, DocumentFormat.PDF.getFileFormat()});
-         Intrinsics.e(defaultFileName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(defaultFileName, "getString(...)");
          Single appLocale = this.appLocaleInteractor.currentWallet();
          PrintDocumentFileUseCase useCase = this;
          Function1 printRequest = (Function1<AppLocale, SingleSource>) locale -> buildObservable$buildPrintRequest(useCase, id, sbpOperId, defaultFileName, locale);
          // The download waits for the locale, since its remote value is part of the request.
          Single result = appLocale.flatMap(o -> buildObservable$lambda$0(printRequest, o));
-         Intrinsics.e(result, "flatMap(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
          return result;
       }
    }
@@ -104,8 +104,8 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
       private final String sbpOperId;
 
       public PrintDocumentParams(String id, String sbpOperId) {
-         Intrinsics.f(id, "id");
-         Intrinsics.f(sbpOperId, "sbpOperId");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
          super();
          this.id = id;
          this.sbpOperId = sbpOperId;
@@ -119,10 +119,10 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
             return false;
          } else {
             PrintDocumentFileUseCase.PrintDocumentParams params = (PrintDocumentFileUseCase.PrintDocumentParams) other;
-            if (!Intrinsics.a(this.id, params.id)) {
+            if (!Intrinsics.areEqual(this.id, params.id)) {
                return false;
             } else {
-               return Intrinsics.a(this.sbpOperId, params.sbpOperId);
+               return Intrinsics.areEqual(this.sbpOperId, params.sbpOperId);
             }
          }
       }

@@ -11,10 +11,10 @@ import app.model4.DocModel;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;
 import app.usecase.UseCase2;
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.TuplesKt;
-import ku.Intrinsics;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import st.Single;
 

@@ -7,8 +7,8 @@ import app.di5.OperRepository;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.PrintGroupApi;
 
@@ -43,8 +43,8 @@ import format.DocumentFormat;
 
 import dates.DateFormatter;
 
-import Yt.ArraysKt;
-import Yt.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import remote.provider.RequestSender;
 
@@ -52,7 +52,7 @@ import api.response.OperationResponse;
 
 import usecase.UseCase;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import St.d_2;
 
@@ -69,11 +69,11 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
     private final PrintGroupApi printInteractor;
 
     public PrintDocumentsUseCase(PrintGroupApi printInteractor, OperRepository operationsRepository, ClientInfoLoader getClientInfoUseCase, Context ctx, WalletService appLocaleInteractor) {
-        Intrinsics.f(printInteractor, "printInteractor");
-        Intrinsics.f(operationsRepository, "operationsRepository");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(operationsRepository, "operationsRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
         this.printInteractor = printInteractor;
         this.operationsRepository = operationsRepository;
         this.getClientInfoUseCase = getClientInfoUseCase;
@@ -85,16 +85,16 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
      * Falls back to an empty list when the converted value is not a List.
      */
     private static final List toResponseList(Object[] it) {
-        Intrinsics.f(it, "it");
-        List list = ArraysKt.g0(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        List list = ArraysKt.toList(it);
         if (!(list instanceof List)) {
             list = null;
         }
-        return list == null ? CollectionsKt.k() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     private static final List applyZipMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
@@ -103,7 +103,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
      * sent as an empty string; the id is passed as is and may be null.
      */
     private final Single<List<DocModel>> buildPrintOperations(List<DocModel> docList) {
-        Collection arrayList = new ArrayList<>(CollectionsKt.v(docList, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(docList, 10));
         for (DocModel docModel : docList) {
             RequestSender sender = this.operationsRepository.operationDetails();
             String type = docModel.getType();
@@ -125,21 +125,21 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
         // Responses are matched to documents by id, not by position.
         Function1 operationsMapper = (Function1<Object[], List>) responses -> mergeOperations(docList, responses);
         Single U = Single.U(arrayList, obj -> applyOperationsMapper(operationsMapper, obj));
-        Intrinsics.e(U, "zip(...)");
+        Intrinsics.checkNotNullExpressionValue(U, "zip(...)");
         return U;
     }
 
     // Copies the loaded operation details into the matching documents
     private static final List mergeOperations(List operations, Object[] list) {
-        Intrinsics.f(list, "list");
-        List responses = ArraysKt.g0(list);
+        Intrinsics.checkNotNullParameter(list, "list");
+        List responses = ArraysKt.toList(list);
         if (!(responses instanceof List)) {
             responses = null;
         }
         if (responses == null) {
-            responses = CollectionsKt.k();
+            responses = CollectionsKt.emptyList();
         }
-        ArrayList result = new ArrayList<>(CollectionsKt.v(operations, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(operations, 10));
         // For each document, the first response with an equal id wins. A document with no matching
         // response is kept unchanged. The matching is linear, so n documents and n responses take
         // up to n×n comparisons.
@@ -147,7 +147,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
             OperationResponse details = null;
             for (Object response : responses) {
                 OperationResponse candidate = (OperationResponse) response;
-                if (Intrinsics.a(doc.getId(), candidate.getId())) {
+                if (Intrinsics.areEqual(doc.getId(), candidate.getId())) {
                     details = candidate;
                     break;
                 }
@@ -169,7 +169,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
     }
 
     private static final List applyOperationsMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
@@ -178,14 +178,14 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
      * PDF extension. A missing body gives a null stream, so consumers must handle null streams.
      */
     private static final List applyDocumentsMapper(PrintDocumentsUseCase useCase, List files) {
-        Intrinsics.f(files, "files");
-        ArrayList list = new ArrayList<>(CollectionsKt.v(files, 10));
+        Intrinsics.checkNotNullParameter(files, "files");
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
         for (Pair file : (Iterable<Pair>) files) {
             String name = (String) file.a();
             ResponseBody body = (ResponseBody) file.b();
             if (name == null) {
                 name = useCase.context.getString(ResourceIds2.print_file_name, DocumentFormat.PDF.getFileFormat());
-                Intrinsics.e(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
             InputStream stream = body != null ? body.byteStream() : null;
             list.add(new Pair<>(name, stream));
@@ -194,15 +194,15 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
     }
 
     private static final List applyFilesMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
     // Fills each document with the name of its account's owner and the account's name
     private static final List fillAccountInfo(OperationsParam params, ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         List<DocModel> operations = params.getOperations();
-        ArrayList list = new ArrayList<>(CollectionsKt.v(operations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(operations, 10));
         // Every document's account must belong to some organization. Otherwise
         // NoSuchElementException fails the whole chain, so one unknown account stops all printing.
         // The first organization holding the account number wins.
@@ -215,13 +215,13 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
                     continue;
                 }
                 for (ClientInfo.Organization.Account account : accounts) {
-                    if (Intrinsics.a(account.getNumber(), doc.getAccount())) {
+                    if (Intrinsics.areEqual(account.getNumber(), doc.getAccount())) {
                         String organizationName = organization.getName();
                         // Rescans the same organization to take the matching account's name. The
                         // outer loop already found a match here, so the throw after this loop is
                         // not reached.
                         for (ClientInfo.Organization.Account match : organization.getAccounts()) {
-                            if (Intrinsics.a(match.getNumber(), doc.getAccount())) {
+                            if (Intrinsics.areEqual(match.getNumber(), doc.getAccount())) {
                                 list.add(DocModel.copy$default(doc, null, null, null, null, organizationName, match.getName(),
                                         null, null, null, null, false, 1999, null));
                                 continue documents;
@@ -238,17 +238,17 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
     }
 
     private static final List applyClientInfoMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
     private static final SingleSource buildOperations(PrintDocumentsUseCase useCase, List operations) {
-        Intrinsics.f(operations, "operations");
+        Intrinsics.checkNotNullParameter(operations, "operations");
         return useCase.buildPrintOperations(operations);
     }
 
     private static final SingleSource applyStartMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) mapper.invoke(p0);
     }
 
@@ -256,16 +256,16 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
      * Receives the filled documents paired with the app locale and prints them grouped by account.
      */
     private static final SingleSource printGrouped(PrintDocumentsUseCase useCase, Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         List operations = (List) pair.a();
         AppLocale appLocale = (AppLocale) pair.b();
-        Intrinsics.c(operations);
-        Intrinsics.c(appLocale);
+        Intrinsics.checkNotNull(operations);
+        Intrinsics.checkNotNull(appLocale);
         return useCase.groupAndPrintOperations(operations, appLocale);
     }
 
     private static final SingleSource applyLocaleMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) mapper.invoke(p0);
     }
 
@@ -283,13 +283,13 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
             PrintDocumentsUseCase self = this;
             Function1 startMapper = (Function1<List, SingleSource>) list -> buildOperations(self, list);
             Single operations = B.s(obj -> applyStartMapper(startMapper, obj));
-            Intrinsics.e(operations, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(operations, "flatMap(...)");
             Single g = d_2.a(operations, this.appLocaleInteractor.getAppLocale());
             Function1 localeMapper = (Function1<Pair, SingleSource>) pair -> printGrouped(self, pair);
             Single printed = g.s(obj -> applyLocaleMapper(localeMapper, obj));
             Function1 documentsMapper = (Function1<List, List>) list -> applyDocumentsMapper(self, list);
             Single B2 = printed.B(obj -> applyFilesMapper(documentsMapper, obj));
-            Intrinsics.e(B2, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(B2, "map(...)");
             return B2;
         }
         throwMissingParams();
@@ -319,20 +319,20 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
             PrintGroupApi printInteractor = this.printInteractor;
             String account = accountHash == null ? "" : accountHash;
             // The date, title and subtitle come from the first document of each group only.
-            String date = DateFormatter.format$default(DateFormatter.INSTANCE, ((DocModel) CollectionsKt.Z(docs)).getDate(), null, 2, null);
-            String title = ((DocModel) CollectionsKt.Z(docs)).getTitle();
-            String subtitle = ((DocModel) CollectionsKt.Z(docs)).getSubtitle();
+            String date = DateFormatter.format$default(DateFormatter.INSTANCE, ((DocModel) CollectionsKt.first(docs)).getDate(), null, 2, null);
+            String title = ((DocModel) CollectionsKt.first(docs)).getTitle();
+            String subtitle = ((DocModel) CollectionsKt.first(docs)).getSubtitle();
             // Locale.ROOT keeps the uppercase form independent of the device locale, such as
             // Turkish dotless i.
             String format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-            Intrinsics.e(format, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
             PrintGroupRequest request = PrintGroupApi.getPrintGroupOperationsRequest$default(printInteractor, docs, account, date,
                     title == null ? "" : title, subtitle == null ? "" : subtitle, appLocale.getRemoteValue(), false, format, 64, null);
             destination.add(this.printInteractor.downloadPrintGroupOperations(request));
         }
         Function1 zipMapper = (Function1<Object[], List>) responses -> toResponseList(responses);
         Single U = Single.U(destination, obj -> applyZipMapper(zipMapper, obj));
-        Intrinsics.e(U, "zip(...)");
+        Intrinsics.checkNotNullExpressionValue(U, "zip(...)");
         return U;
     }
 
@@ -343,7 +343,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
         private final List<DocModel> operations;
 
         public OperationsParam(List<DocModel> operations) {
-            Intrinsics.f(operations, "operations");
+            Intrinsics.checkNotNullParameter(operations, "operations");
             this.operations = operations;
         }
 
@@ -359,7 +359,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
             if (!(other instanceof OperationsParam)) {
                 return false;
             }
-            if (!Intrinsics.a(this.operations, ((OperationsParam) other).operations)) {
+            if (!Intrinsics.areEqual(this.operations, ((OperationsParam) other).operations)) {
                 return false;
             }
             return true;

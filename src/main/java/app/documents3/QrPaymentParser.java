@@ -46,11 +46,11 @@ public final class QrPaymentParser {
     }
 
     private final boolean containsStCode(String qrString) {
-        return StringsKt.F(qrString, "ST", false, 2, null);
+        return StringsKt.startsWith(qrString, "ST", false);
     }
 
     private final boolean isCbrPayUrl(String qrString) {
-        return StringsKt.F(qrString, "https://b2b.cbrpay.ru/", false, 2, null);
+        return StringsKt.startsWith(qrString, "https://b2b.cbrpay.ru/", false);
     }
 
     private final Single<QrContentPrepareResult> parseAsync(final String qrString) {
@@ -67,7 +67,7 @@ public final class QrPaymentParser {
         char separator = str.charAt(7);
         String data = str.substring(8);
         Intrinsics.checkNotNullExpressionValue(data, "substring(...)");
-        Iterable fields = (Iterable) StringsKt.w0(data, new char[]{separator}, false, 0, 6, null);
+        Iterable fields = (Iterable) StringsKt.split(data, new char[]{separator}, false, 0);
         // Empty fields left by doubled or trailing separators are dropped.
         ArrayList nonEmptyFields = new ArrayList();
         for (Object field : fields) {
@@ -79,7 +79,7 @@ public final class QrPaymentParser {
         Map fieldMap = new LinkedHashMap(capacity);
         Iterator it = nonEmptyFields.iterator();
         while (it.hasNext()) {
-            List keyValue = StringsKt.x0((String) it.next(), new String[]{"="}, false, 0, 6, null);
+            List keyValue = StringsKt.split((String) it.next(), new String[]{"="}, false, 0);
             // A field without a second part throws on get(1).
             Pair pair = TuplesKt.to((String) keyValue.get(0), (String) keyValue.get(1));
             // With duplicate keys, the later value replaces the earlier one.
@@ -99,7 +99,7 @@ public final class QrPaymentParser {
                     // NumberFormatException.
                     String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(value) / 100)}, 1));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-                    fieldValue = StringsKt.B(formatted, ",", ".", false, 4, null);
+                    fieldValue = StringsKt.replace(formatted, ",", ".", false);
                 } else {
                     // Angle quotes are replaced with straight double quotes.
                     fieldValue = new Regex("[\u00ab\u00bb]").g(value, "\"");
@@ -111,10 +111,10 @@ public final class QrPaymentParser {
     }
 
     private final Single<QrContentPrepareResult> parseQrId(String qrString, boolean showError) {
-        String qrId = StringsKt.Z0(qrString, 32);
+        String qrId = StringsKt.takeLast(qrString, 32);
         // qrIdInvalid is set when qrId fails ALPHA_NUM_REGEX. If it passes and showError is false,
         // qrPaymentUnavailable is set. If it passes and showError is true, no error is set.
-        Single<QrContentPrepareResult> single = Single.just(new QrContentPrepareResult(MapsKt.i(TuplesKt.to("QR_ID", qrId)), ALPHA_NUM_REGEX.f(qrId) ? !showError ? Integer.valueOf(ResourceIds2.qrPaymentUnavailable) : null : Integer.valueOf(ResourceIds2.qrIdInvalid)));
+        Single<QrContentPrepareResult> single = Single.just(new QrContentPrepareResult(MapsKt.hashMapOf(TuplesKt.to("QR_ID", qrId)), ALPHA_NUM_REGEX.f(qrId) ? !showError ? Integer.valueOf(ResourceIds2.qrPaymentUnavailable) : null : Integer.valueOf(ResourceIds2.qrIdInvalid)));
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
@@ -22,15 +22,15 @@ import app.attachment.DocumentAttachment;
 import app.settings2.AttachmentContent;
 import app.usecase.UseCase2;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
-import hu.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import ou.Random;
+import kotlin.random.Random;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Turns the URIs shared through an Intent into attachments and reports how many could not be read.
@@ -40,7 +40,7 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
    private final Context context;
 
    public ReadIntentFilesUseCase(Context ctx) {
-      Intrinsics.f(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super();
       this.context = ctx;
       this.contentResolver = ctx.getContentResolver();
@@ -95,18 +95,18 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
 
       try {
          String path = uri.getPath();
-         Intrinsics.c(path);
+         Intrinsics.checkNotNull(path);
          File file = new File(path);
          // Only a path that exists as a local file is read directly. Otherwise the content
          // resolver is queried. Exceptions other than SecurityException propagate, and the URI
          // counts as failed.
          if (file.exists()) {
             String name = file.getName();
-            Intrinsics.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             long length = file.length();
             String fileName = file.getName();
-            Intrinsics.e(fileName, "getName(...)");
-            String extension = StringsKt.I0(fileName, ".", "");
+            Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
+            String extension = StringsKt.substringAfterLast(fileName, ".", "");
             AttachmentContent.Source source = new AttachmentContent.Source(uri);
             return new DocumentAttachment(id, name, length, extension, source, null, mimeType, 32, null);
          }
@@ -143,8 +143,8 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
                   }
                }
 
-               Intrinsics.c(name);
-               String extension = StringsKt.I0(name, ".", "");
+               Intrinsics.checkNotNull(name);
+               String extension = StringsKt.substringAfterLast(name, ".", "");
                AttachmentContent.Source source = new AttachmentContent.Source(uri);
                attachment = new DocumentAttachment(id, name, size, extension, source, null, mimeType, 32, null);
             }
@@ -171,7 +171,7 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
          List uris = this.collectUris(params.getIntent());
          ReadIntentFilesUseCase useCase = this;
          Single result = Single.fromCallable(() -> buildObservable$buildReadResult(uris, useCase));
-         Intrinsics.e(result, "fromCallable(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "fromCallable(...)");
          return result;
       }
    }
@@ -180,7 +180,7 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
       private final Intent intent;
 
       public ReadIntentParams(Intent intent) {
-         Intrinsics.f(intent, "intent");
+         Intrinsics.checkNotNullParameter(intent, "intent");
          super();
          this.intent = intent;
       }
@@ -190,7 +190,7 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
          if (this == other) {
             return true;
          } else {
-            return other instanceof ReadIntentFilesUseCase.ReadIntentParams ? Intrinsics.a(this.intent, ((ReadIntentFilesUseCase.ReadIntentParams) other).intent) : false;
+            return other instanceof ReadIntentFilesUseCase.ReadIntentParams ? Intrinsics.areEqual(this.intent, ((ReadIntentFilesUseCase.ReadIntentParams) other).intent) : false;
          }
       }
 

@@ -24,6 +24,8 @@ import app.model4.RenteLioModel;
 import app.model4.ClientInfo;
 
 import product.account.PaymentOperation;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class RenteLioContentSource
     extends UseCase2<Map<String, String>, RenteLioContentSource.RepaymentParams> {
@@ -44,7 +46,7 @@ public final class RenteLioContentSource
     protected y_2<Map<String, String>> buildUseCaseSingle(RepaymentParams params) {
         if (params == null) {
             throwMissingParams();
-            throw new Xt.f_2();
+            throw new KotlinNothingValueException();
         } else {
             // The map is a LinkedHashMap, so keys keep insertion order: repayment fields first,
             // then credit fields, then client fields, with NUM_DOC and DATE_DOC added last from
@@ -133,7 +135,7 @@ public final class RenteLioContentSource
             "CLN_ACC_EXT_BANK",
             isExtAccountEnabled() && Objects.equals(creditCurrency, "RUB") ? (
                 renteLioModel.isExternalBank() ? "1" : "0"
-            ) : ConstantsLookup.empty(ku.M_2.a)
+            ) : ConstantsLookup.empty(StringCompanionObject.INSTANCE)
         );
         content.put("FULL_REPAYMENT", renteLioModel.isFullRepayment() ? "1" : "0");
         return content;

@@ -13,7 +13,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.UseCase;
 
@@ -21,7 +21,8 @@ import attachment.DocumentAttachment;
 
 import st.Completable;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.KotlinNothingValueException;
 
 public final class SaveAttachmentsUseCase extends UseCase<SaveAttachmentsUseCase.Params> {
     private final DeleteAttachUseCase deleteAttachUseCase;
@@ -138,6 +139,6 @@ public final class SaveAttachmentsUseCase extends UseCase<SaveAttachmentsUseCase
             return mergeArray;
         }
         throwOnNullParams();
-        throw new Xt.f_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -7,18 +7,18 @@ import app.settings2.ConnectionMode;
 
 import api.request.DocListRequest;
 
-import Xt.f_2;
-import Xt.q;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import usecase.UseCase;
 
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import util.ConstantsLookup;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.g_2;
 
@@ -93,7 +93,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
                 return false;
             }
             Params params = (Params) obj;
-            return p_2.a(this.settingsRequest, params.settingsRequest) && p_2.a(this.channelId, params.channelId) && p_2.a(this.signKeyId, params.signKeyId) && p_2.a(this.signKeyExternalId, params.signKeyExternalId) && p_2.a(this.signKeyPassword, params.signKeyPassword) && p_2.a(this.signKeyStorageType, params.signKeyStorageType) && this.signMode == params.signMode;
+            return Intrinsics.areEqual(this.settingsRequest, params.settingsRequest) && Intrinsics.areEqual(this.channelId, params.channelId) && Intrinsics.areEqual(this.signKeyId, params.signKeyId) && Intrinsics.areEqual(this.signKeyExternalId, params.signKeyExternalId) && Intrinsics.areEqual(this.signKeyPassword, params.signKeyPassword) && Intrinsics.areEqual(this.signKeyStorageType, params.signKeyStorageType) && this.signMode == params.signMode;
         }
 
         public final int hashCode() {
@@ -120,14 +120,14 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
     private static g_2 saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
         // The channel document is stored under type "channels_settings" with the channel id as its
         // document id. It is signed with the same key fields as the check box documents.
-        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, r_2.e(DocumentAction.DELETE_DOCUMENT), true, 32, null);
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 32, null);
         return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).y();
     }
 
     private static Map<String, Object> buildChannelSettingsFields(ChannelSettingsResponse.ChannelSettings channelSettings) {
         // Only TYPE and PHONE_ADDRESS come from the loaded settings. STATE, LANG and TRANSLIT are
         // fixed for every channel.
-        return K_2.i(new q("TYPE", channelSettings.getType()), new q("PHONE_ADDRESS", channelSettings.getPhoneAddress()), new q("STATE", "removed"), new q("LANG", "russian"), new q("TRANSLIT", "0"), new q("FORMAT", ConstantsLookup.empty(M_2.a)), new q("INFO", ConstantsLookup.empty(M_2.a)));
+        return MapsKt.hashMapOf(new Pair("TYPE", channelSettings.getType()), new Pair("PHONE_ADDRESS", channelSettings.getPhoneAddress()), new Pair("STATE", "removed"), new Pair("LANG", "russian"), new Pair("TRANSLIT", "0"), new Pair("FORMAT", ConstantsLookup.empty(StringCompanionObject.INSTANCE)), new Pair("INFO", ConstantsLookup.empty(StringCompanionObject.INSTANCE)));
     }
 
     private static st.b_2 saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
@@ -149,15 +149,15 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
 
     private static g_2 saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.CheckBox checkBox) {
         // The fields.put calls below need this map to be mutable.
-        Map fields = K_2.i(new q("STATE", "removed"), new q("CHANNEL_ID", checkBox.getChannelId()), new q("TITLE", checkBox.getTitle()), new q("ADDED_INFO", new ArrayList()), new q("FORMAT", "html"));
+        Map fields = MapsKt.hashMapOf(new Pair("STATE", "removed"), new Pair("CHANNEL_ID", checkBox.getChannelId()), new Pair("TITLE", checkBox.getTitle()), new Pair("ADDED_INFO", new ArrayList()), new Pair("FORMAT", "html"));
         String type = checkBox.getDocType();
         // Only these two doc types get extra fields. Any other type is saved with the five base
         // fields alone.
-        if (p_2.a(type, "delivery_funds")) {
+        if (Intrinsics.areEqual(type, "delivery_funds")) {
             fields.put("OPER_TYPE", checkBox.getOperType());
             // The amount is always saved as "0.00", whatever the loaded check box held.
             fields.put("DELIVERY_AMOUNT", "0.00");
-        } else if (p_2.a(type, "delivery_incoming")) {
+        } else if (Intrinsics.areEqual(type, "delivery_incoming")) {
             fields.put("IN_DOCS_TYPE", "doc/letter");
         }
         SaveAndSignDocumentUseCase saveAndSignDocumentUseCase = saveChannelSettingsUseCase.saveAndSignTransactionUseCase;
@@ -168,7 +168,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         }
         // Each check box is saved under its own doc type and doc id. The signing key, password,
         // storage type and mode are the same for all of them.
-        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, r_2.e(DocumentAction.DELETE_DOCUMENT), true, 56, null);
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 56, null);
         return saveAndSignDocumentUseCase.run(saveAndSignDocumentParams).y();
     }
 
@@ -178,7 +178,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
      */
     private static ChannelSettingsResponse.ChannelSettings findChannelSettings(Params params, ChannelSettingsResponse it) {
         for (ChannelSettingsResponse.ChannelSettings channelSettings : it.getChannels()) {
-            if (p_2.a(channelSettings.getChannel().getId(), params.channelId)) {
+            if (Intrinsics.areEqual(channelSettings.getChannel().getId(), params.channelId)) {
                 return channelSettings;
             }
         }
@@ -191,7 +191,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         // loaded.
         if (params == null) {
             onNullParams();
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         st.y_2 channelSettingsResponse = this.loadChannelSettingsUseCase.run(new DocChannelSettingsUseCase.Params(params.settingsRequest, false));
         st.y_2 channelSettings = channelSettingsResponse.B(response -> findChannelSettings(params, (ChannelSettingsResponse) response));

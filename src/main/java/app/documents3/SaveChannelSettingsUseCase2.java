@@ -130,7 +130,7 @@ public final class SaveChannelSettingsUseCase2 extends UseCase<SaveChannelSettin
      * fixed values.
      */
     private final Map<String, Object> buildChannelSettings(Params params) {
-        return MapsKt.i(TuplesKt.to("TYPE", params.getChannelType()), TuplesKt.to("PHONE_ADDRESS", params.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
+        return MapsKt.hashMapOf(TuplesKt.to("TYPE", params.getChannelType()), TuplesKt.to("PHONE_ADDRESS", params.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
     }
 
     @Override

@@ -5,10 +5,10 @@ import api.response.SbpRecipientBank;
 import app.mapper4.ReceiptMapper;
 import app.model4.SbpDefaultBank;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference wrapping ReceiptMapper.map. invoke casts the receiver, so it must be a
@@ -21,7 +21,7 @@ final class SbpDefaultBankMapAdapter extends FunctionReferenceImpl implements Fu
 
    @Override
    public final SbpDefaultBank invoke(SbpRecipientBank p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((ReceiptMapper) this.receiver).map(p0);
    }
 }

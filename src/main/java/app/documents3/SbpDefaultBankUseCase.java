@@ -7,13 +7,13 @@ import app.mapper4.ReceiptMapper;
 import app.model4.SbpDefaultBank;
 import app.usecase.UseCase2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Looks up the default bank for an SBP payer and recipient pair and maps the response with
@@ -23,13 +23,13 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
    private final SbpDataSourcesHolder repository;
 
    public SbpDefaultBankUseCase(SbpDataSourcesHolder repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
       this.repository = repository;
    }
 
    private static final SbpDefaultBank buildObservable$lambda$0(Function1 mapper, Object p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (SbpDefaultBank) mapper.invoke(p0);
    }
 
@@ -46,7 +46,7 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
          Single response = (Single) this.repository.getSbpDefaultBank().execute(new SbpDefaultBankRequest(params.getPayerId(), params.getPayerIdType(), params.getPayerBankSbpMemberId(), params.getRcptId(), params.getRcptIdType()));
          Function1 mapper = new SbpDefaultBankMapAdapter(ReceiptMapper.INSTANCE);
          Single result = response.map(o -> buildObservable$lambda$0(mapper, o));
-         Intrinsics.e(result, "map(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
          return result;
       }
    }
@@ -62,11 +62,11 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
       private final String rcptIdType;
 
       public SbpDefaultBankParams(String payerId, String payerIdType, String payerBankSbpMemberId, String rcptId, String rcptIdType) {
-         Intrinsics.f(payerId, "payerId");
-         Intrinsics.f(payerIdType, "payerIdType");
-         Intrinsics.f(payerBankSbpMemberId, "payerBankSbpMemberId");
-         Intrinsics.f(rcptId, "rcptId");
-         Intrinsics.f(rcptIdType, "rcptIdType");
+         Intrinsics.checkNotNullParameter(payerId, "payerId");
+         Intrinsics.checkNotNullParameter(payerIdType, "payerIdType");
+         Intrinsics.checkNotNullParameter(payerBankSbpMemberId, "payerBankSbpMemberId");
+         Intrinsics.checkNotNullParameter(rcptId, "rcptId");
+         Intrinsics.checkNotNullParameter(rcptIdType, "rcptIdType");
          super();
          this.payerId = payerId;
          this.payerIdType = payerIdType;
@@ -83,16 +83,16 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
             return false;
          } else {
             SbpDefaultBankUseCase.SbpDefaultBankParams params = (SbpDefaultBankUseCase.SbpDefaultBankParams) other;
-            if (!Intrinsics.a(this.payerId, params.payerId)) {
+            if (!Intrinsics.areEqual(this.payerId, params.payerId)) {
                return false;
-            } else if (!Intrinsics.a(this.payerIdType, params.payerIdType)) {
+            } else if (!Intrinsics.areEqual(this.payerIdType, params.payerIdType)) {
                return false;
-            } else if (!Intrinsics.a(this.payerBankSbpMemberId, params.payerBankSbpMemberId)) {
+            } else if (!Intrinsics.areEqual(this.payerBankSbpMemberId, params.payerBankSbpMemberId)) {
                return false;
-            } else if (!Intrinsics.a(this.rcptId, params.rcptId)) {
+            } else if (!Intrinsics.areEqual(this.rcptId, params.rcptId)) {
                return false;
             } else {
-               return Intrinsics.a(this.rcptIdType, params.rcptIdType);
+               return Intrinsics.areEqual(this.rcptIdType, params.rcptIdType);
             }
          }
       }

@@ -7,8 +7,8 @@ import app.model4.ConfirmTypesModel.TokenInfoModel;
 import app.usecase.UseCase2;
 import codes.AuthType;
 import st.Single;
-import Xt.Unit;
-import Yt.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Optional;

@@ -6,11 +6,12 @@ import thesaurus.ThesaurusModel;
 
 import mapper.Mapper;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class ThesaurusMapperFunction extends ku.m_2 implements Function1<RefsFilterResult, ThesaurusModel> {
+final class ThesaurusMapperFunction extends FunctionReferenceImpl implements Function1<RefsFilterResult, ThesaurusModel> {
     ThesaurusMapperFunction(Object obj) {
         super(1, obj, Mapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0);
     }

@@ -15,9 +15,9 @@ import app.usecase.UseCase;
 
 import app.util.ConstantsLookup;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ku.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import st.Single;
 
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, String>>, ThesaurusMerchantSearch.ThesaurusSearchParam> {
     private final ThesaurusRepository thesaurusRepository;
@@ -46,7 +48,7 @@ public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, Stri
         }
 
         String identifierName = ThesaurusType.SBP_MERCHANT_REF.getThesaurusName();
-        ArrayList<String> displayedFields = Yt.r_2.g(new String[]{
+        ArrayList<String> displayedFields = CollectionsKt.arrayListOf(new String[]{
                 "name", "id", "mcc", "mcc_name", "phone", "country", "postal_index",
                 "country_code", "country_subdivision_code", "city", "address", "hidden"});
         String searchCriterion = buildSearchQuery(param.getQuery());
@@ -64,7 +66,7 @@ public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, Stri
         return filterApiResponse
                 .map(it -> {
                     List<Map<String, String>> content = it.getContent();
-                    return content == null ? Yt.r_2.<Map<String, String>>k() : content;
+                    return content == null ? CollectionsKt.<Map<String, String>>k() : content;
                 });
     }
 
@@ -87,7 +89,7 @@ public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, Stri
         if (!isBanca && memberId.length() > 0) {
             return " && [member_id] == '" + memberId + "'";
         }
-        return ConstantsLookup.empty(ku.M_2.a);
+        return ConstantsLookup.empty(StringCompanionObject.INSTANCE);
     }
 
     public final static class ThesaurusSearchParam {

@@ -24,12 +24,13 @@ import usecase.UseCase2;
 import java.util.List;
 import java.util.Map;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import st.Single;
+import kotlin.KotlinNothingValueException;
 
 public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, String>>, ThesaurusSearchUseCase.Params> {
     private final Mapper<RefsFilterResult, ThesaurusModel> thesaurusFilteredMapper;
@@ -160,6 +161,6 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
             return map2;
         }
         throwOnNullParams();
-        throw new Xt.f_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -16,7 +16,7 @@ import st.b_2;
 
 import app.settings2.ThesaurusType;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Use case that sends a default-accounts thesaurus request for one field context and account. The
@@ -90,7 +90,7 @@ public final class ThesaurusUpdate extends UseCase<ThesaurusUpdate.Param> {
         // defaultAccountInfo fills "account_id", so renaming a key changes what is sent.
         b_2 result = this.thesaurusRepository.requester().send(new TopicContentRequest(
                 ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(),
-                K_2.j(
+                MapsKt.mapOf(
                         TuplesKt.to("context", p.getThesaurusFieldContext()),
                         TuplesKt.to("account_id", p.getDefaultAccountInfo().getAccountNumber())
                 ),

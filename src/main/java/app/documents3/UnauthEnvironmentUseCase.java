@@ -1,11 +1,11 @@
 package app.documents3;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import st.Single;
 
@@ -28,25 +28,25 @@ public final class UnauthEnvironmentUseCase extends UseCase2<Integer, Unit> {
     private final ClientInfoDeps unauthLiteRepository;
 
     public UnauthEnvironmentUseCase(ClientInfoDeps unauthLiteRepository) {
-        Intrinsics.f(unauthLiteRepository, "unauthLiteRepository");
+        Intrinsics.checkNotNullParameter(unauthLiteRepository, "unauthLiteRepository");
         this.unauthLiteRepository = unauthLiteRepository;
     }
 
     private static final EnvironmentInfoModel applyModelMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (EnvironmentInfoModel) mapper.invoke(p0);
     }
 
     // Falls back to five attempts when the environment sends no limit.
     private static final Integer readLoginAttemptsLimit(EnvironmentInfoModel environmentInfo) {
-        Intrinsics.f(environmentInfo, "it");
+        Intrinsics.checkNotNullParameter(environmentInfo, "it");
         Integer maxAttempts = environmentInfo.getMaxLoginAttempts();
         // 5 is used only when the value is null. A limit of 0 that was actually sent stays 0.
         return maxAttempts != null ? maxAttempts.intValue() : 5;
     }
 
     private static final Integer applyLimitMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Integer) mapper.invoke(p0);
     }
 
@@ -60,7 +60,7 @@ public final class UnauthEnvironmentUseCase extends UseCase2<Integer, Unit> {
         Single observableB = observableK.B(o -> applyModelMapper(eventMapper, o));
         Function1 limitMapper = (Function1<EnvironmentInfoModel, Integer>) environmentInfo -> readLoginAttemptsLimit(environmentInfo);
         Single limitObservable = observableB.B(o -> applyLimitMapper(limitMapper, o));
-        Intrinsics.e(limitObservable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(limitObservable, "map(...)");
         return limitObservable;
     }
 

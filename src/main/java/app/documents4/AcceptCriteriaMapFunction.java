@@ -2,10 +2,10 @@ package app.documents4;
 
 import java.util.List;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import t4.AcceptCriteriaMapper;
 

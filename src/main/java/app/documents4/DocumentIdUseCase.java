@@ -6,9 +6,9 @@ import K4.DocRepository;
 
 import U4.UseCase1;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.p_2;
 

@@ -2,7 +2,7 @@ package app.documents4;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yt.BiFunction;
 

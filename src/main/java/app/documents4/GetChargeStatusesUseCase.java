@@ -10,12 +10,12 @@ import Tt.a_2;
 
 import U4.UseCase2;
 
-import Xt.KotlinNothingValueException;
-import Xt.Triple;
+import kotlin.KotlinNothingValueException;
+import kotlin.Triple;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 

@@ -6,13 +6,13 @@ import K4.AcceptCriteriaRepository;
 
 import U4.UseCase2;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 

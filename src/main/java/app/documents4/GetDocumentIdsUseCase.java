@@ -15,15 +15,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.document.DocImportance;
 import app.document.DocStatus;

@@ -10,19 +10,19 @@ import U4.UseCase2;
 
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sh.MetaMapper;
 import sh.MetaValue;
 
 import st.Single;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Loads the metadata of a document type. It emits the MetaMapper values keyed by string, paired

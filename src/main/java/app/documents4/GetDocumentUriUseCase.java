@@ -13,16 +13,16 @@ import U4.UseCase2;
 import android.content.Context;
 import android.net.Uri;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
 import st.Single;
 
-import Xt.KotlinNothingValueException;
-import Xt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches a document attachment, writes it to a cache file through CacheFileWriter and emits that

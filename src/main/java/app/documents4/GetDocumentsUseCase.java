@@ -8,15 +8,15 @@ import K4.DocRepository;
 
 import U4.UseCase2;
 
-import Xt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.bindings.CacheableDocsFromIdsDs;
 
@@ -24,7 +24,7 @@ import st.Single;
 
 import t4.DocMapper;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.document.DocModel;
 

@@ -2,7 +2,7 @@ package app.documents4;
 
 import U4.UseCase2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.profile.SystemProperties;
 
@@ -11,12 +11,12 @@ import app.settings2.ConnectionMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 import Z2.ConstantsLookup;
 
@@ -46,7 +46,7 @@ public final class GetSignModesUseCase extends UseCase2<List<? extends Connectio
     private static final List buildModes(GetSignModesUseCase getSignModesUseCase) {
         // The split is on commas only and entries are not trimmed, so in "sms, token" the entry "
         // token" is not matched by the check below.
-        Iterable modes = (Iterable) StringsKt.split$default(getSignModesUseCase.systemProperties.getProperty("MOBILE_BANKING.DOCUMENT_SIGN.MODE"), new String[]{","}, false, 0, 6, null);
+        Iterable modes = (Iterable) StringsKt.split(getSignModesUseCase.systemProperties.getProperty("MOBILE_BANKING.DOCUMENT_SIGN.MODE"), new String[]{","}, false, 0);
         ArrayList filtered = new ArrayList();
         for (Object mode : modes) {
             // the "token" mode is kept only when the crypto type matches "angara"

@@ -2,9 +2,9 @@ package app.documents5;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.SimpleMapper;
 
@@ -16,7 +16,7 @@ import app.model4.Account;
  * Function object that turns a list of CloudKeyInfo into Account entries through SimpleMapper.map;
  * used by getContractorList.
  */
-final class AccountListMapping extends m_2 implements l_2 {
+final class AccountListMapping extends FunctionReferenceImpl implements Function1 {
     AccountListMapping(Object obj) {
         super(1, obj, SimpleMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

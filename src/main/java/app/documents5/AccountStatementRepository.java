@@ -27,7 +27,10 @@ import app.dateutil.DateUtils;
 
 import st.y_2;
 
-import Xt.q;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads an account statement for a period and returns one entry per day, from the start date to
@@ -47,7 +50,7 @@ public final class AccountStatementRepository implements SearchService {
         y_2 source = (y_2) this.reportRepository.getApi().execute(new AccountStatementRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
         y_2 source1 = source.B(response -> toReportPair(fallbackName, (OverturnBalance) response));
         y_2 result = source1.B(value -> {
-            q pair = (q) value;
+            Pair pair = (Pair) value;
             ReportInfo reportInfo = (ReportInfo) pair.a();
             return fillMissingDays((List<StatementItem>) pair.b(), datePeriod, reportInfo);
         });
@@ -68,7 +71,7 @@ public final class AccountStatementRepository implements SearchService {
         ArrayList<StatementItem> filledItems = new ArrayList<>();
         Date currentDate = datePeriod.getStartDate();
         BigDecimal zero = BigDecimal.ZERO;
-        BigDecimal balance = tu.m_2.i(reportInfo.getBalance());
+        BigDecimal balance = StringsKt.toBigDecimalOrNull(reportInfo.getBalance());
         if (balance == null) {
             balance = zero;
         }
@@ -110,9 +113,9 @@ public final class AccountStatementRepository implements SearchService {
     }
 
     // The name of the first statement item, when present, replaces the passed one
-    private static q toReportPair(String fallbackName, OverturnBalance response) {
+    private static Pair toReportPair(String fallbackName, OverturnBalance response) {
         String name = fallbackName;
-        OverturnBalance.Item firstItem = (OverturnBalance.Item) Yt.r_2.b0(response.getItems());
+        OverturnBalance.Item firstItem = (OverturnBalance.Item) CollectionsKt.firstOrNull(response.getItems());
         if (firstItem != null) {
             String itemName = firstItem.getName();
             if (itemName != null) {
@@ -122,11 +125,11 @@ public final class AccountStatementRepository implements SearchService {
         ReportInfo reportInfo = new ReportInfoMapper(name).map(response.getHeader());
         Iterable<OverturnBalance.Item> responseItems = (Iterable<OverturnBalance.Item>) response.getItems();
         StatementItemMapper itemMapper = StatementItemMapper.INSTANCE;
-        List<StatementItem> statementItems = new ArrayList<>(Yt.r_2.v(responseItems, 10));
+        List<StatementItem> statementItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responseItems, 10));
         for (OverturnBalance.Item responseItem : responseItems) {
             statementItems.add(itemMapper.map(responseItem));
         }
         // Items keep the response order; matching in fillMissingDays does not depend on it.
-        return Xt.x_2.a(reportInfo, statementItems);
+        return TuplesKt.to(reportInfo, statementItems);
     }
 }

@@ -71,13 +71,16 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import st.E_2;
 import st.b_2;
 import st.y_2;
 
-import Xt.q;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Gathers client, contractor, environment, notification and chat data for app startup from the
@@ -191,7 +194,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
             if (!(permissionState instanceof PermissionState.Denied)) {
                 // Only Granted, NotRequired and Denied are handled; any other PermissionState ends
                 // in this throw.
-                throw new Xt.o_2();
+                throw new NoWhenBranchMatchedException();
             }
             boolean wasRequested = repository.notificationsPermissionStorage.wasRequested();
             boolean requestDisabled = repository.notificationsPermissionStorage.isRequestDisabled();
@@ -221,7 +224,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
         // stays empty if the request fails.
         this.clientRepository.getCachedClients().clear();
         y_2 source = (y_2) this.clientRepository.getApi().execute(new ClientInfoRequest());
-        l_2 mapper = new ContractorListMapping(ListMapper.INSTANCE);
+        Function1 mapper = new ContractorListMapping(ListMapper.INSTANCE);
         y_2 mapped = source.B(value -> mapper.invoke(value));
         // The lambda ignores the list and only clears the contractor data source.
         y_2 result = mapped.p(list -> contractorDs.clear());
@@ -256,7 +259,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     @Override
     public y_2<List<Account>> getContractorList() {
         y_2 source = (y_2) this.cloudKeysRepository.getApi().execute(new CloudKeysRequest());
-        l_2 mapper = new AccountListMapping(SimpleMapper.INSTANCE);
+        Function1 mapper = new AccountListMapping(SimpleMapper.INSTANCE);
         y_2 result = source.B(value -> mapper.invoke(value));
         return result;
     }
@@ -264,7 +267,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     @Override
     public y_2<EnvironmentInfoModel> getEnvironmentInfo() {
         y_2 source = (y_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
-        l_2 mapper = new EnvironmentInfoMapping(SettingsMapper.INSTANCE);
+        Function1 mapper = new EnvironmentInfoMapping(SettingsMapper.INSTANCE);
         y_2 result = source.B(value -> mapper.invoke(value));
         return result;
     }
@@ -284,7 +287,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     @Override
     public void startInactivityTimer() {
         // Falls back to 60 when the property is missing or not a number
-        Long inactivityTimeout = tu.m_2.l(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
+        Long inactivityTimeout = StringsKt.toLongOrNull(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
         long timeout = inactivityTimeout != null ? inactivityTimeout.longValue() : 60L;
         this.sessionInactivityTimer.start(timeout);
     }
@@ -307,13 +310,13 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     @Override
     public b_2 syncVisitorData() {
         y_2 source = (y_2) this.chatMellelorRepository.getApi().execute(new ChatMellelorRequest());
-        l_2 mapper = new ChatVisitorMapping(ResultMapper.INSTANCE);
+        Function1 mapper = new ChatVisitorMapping(ResultMapper.INSTANCE);
         y_2 visitor = source.B(value -> mapper.invoke(value));
         y_2 visitorPair = visitor.B(visitorData ->
-                Xt.x_2.a(visitorData, (String) firebaseTokenProvider.getToken().f()));
+                TuplesKt.to(visitorData, (String) firebaseTokenProvider.getToken().f()));
         y_2 scheduled = RxUtils.applySchedulers(visitorPair);
         b_2 saveResult = scheduled.p(value -> {
-            q pair = (q) value;
+            Pair pair = (Pair) value;
             ChatMellelorVisitor visitorModel = (ChatMellelorVisitor) pair.a();
             String token = (String) pair.b();
             // The session gets the visitor as JSON from a default Gson, so the field names of

@@ -53,7 +53,7 @@ public final class AuthInteractor implements ClientService {
     @Override // app.service.ClientService
     public String clientId() {
         // The length is taken from 43..128, with both ends inclusive.
-        int iNextInt = RangesKt.q(new IntRange(43, 128), Random.a);
+        int iNextInt = RangesKt.random(new IntRange(43, 128), Random.Default);
         String chars = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         char[] cArr = new char[iNextInt];
         // Each character is drawn independently by SecureRandom from the 62 letters and digits
@@ -64,15 +64,15 @@ public final class AuthInteractor implements ClientService {
             int length = chars.length();
             cArr[i] = chars.charAt(secureRandom.nextInt(length));
         }
-        return ArraysKt.a0(cArr, "", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(cArr, "", "", "", -1, "...", null);
     }
 
     public AuthInteractor(ClientInfoLoader getClientInfoUseCase, AuthRepository authRepository, SessionManager sessionManager, SystemProperties systemProperties, DocumentRightsChecker systemPermissions) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(authRepository, "authRepository");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.authRepository = authRepository;
         this.sessionManager = sessionManager;
@@ -81,8 +81,8 @@ public final class AuthInteractor implements ClientService {
     }
 
     public Single<LoginResult> loginWithPassword(String internalId, String password) {
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The first LoginRequest field is always the literal "password"; internalId and password
         // follow in that order.
         return (Single) this.authRepository.login().call(new LoginRequest("password", internalId, password));
@@ -93,7 +93,7 @@ public final class AuthInteractor implements ClientService {
         Single<ClientInfo> essentialsUseCaseC = this.getClientInfoUseCase.load(Boolean.TRUE);
         final Function1<ClientInfo, Unit> callback = clientInfo -> findClient$lambda$1(this, clientId, clientInfo);
         Single<ClientInfo> singleP = essentialsUseCaseC.p(obj -> callback.invoke(obj));
-        Intrinsics.e(singleP, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(singleP, "doOnSuccess(...)");
         return singleP;
     }
 
@@ -113,9 +113,9 @@ public final class AuthInteractor implements ClientService {
 
     @Override // app.service.ClientService
     public Single<ClientRegistration> registerClient(String username, String password, AuthType authType, String challengeCode) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(authType, "authType");
-        Intrinsics.f(challengeCode, "challengeCode");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(challengeCode, "challengeCode");
         // The literal "password" is sent as the fourth RegisterRequest field, right after
         // authType.
         return (Single) this.authRepository.register().call(new RegisterRequest(username, password, authType, "password", challengeCode, null, 32, null));

@@ -4,17 +4,17 @@ import api.response.ListItemB;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model4.TreasuryAccountModel;
 
 import app.mapper4.AccountMapper3;
 
 // Callable reference to AccountMapper3.map(List) as a Function1.
-final class BankListMapperRef extends m_2 implements Function1 {
+final class BankListMapperRef extends FunctionReferenceImpl implements Function1 {
     BankListMapperRef(Object obj) {
         super(1, obj, AccountMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -27,7 +27,7 @@ final class BankListMapperRef extends m_2 implements Function1 {
     }
 
     public final List<TreasuryAccountModel> invoke(List<ListItemB> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Element types are not checked at this point because generics are erased.
         return ((AccountMapper3) this.b).map(p0);
     }

@@ -22,26 +22,26 @@ public final class BankNameRepository implements NameRepository {
     private final ThesaurusRepository thesaurusRepo;
 
     public BankNameRepository(ThesaurusRepository thesaurusRepo) {
-        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.thesaurusRepo = thesaurusRepo;
     }
 
     @Override // app.service.NameRepository
     public Single<String> fetchName(String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is the lookup value in the RUSSIAN_SWIFT thesaurus request.
         Single single = (Single) this.thesaurusRepo.loadTopic().call(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         final Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> mapper = BankNameRepository::fetchName$lambda$0;
         Single singleD = single.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((ThesaurusTopicResponse) obj);
         });
         final Function1<ThesaurusRussianSwiftModel, String> reference = ThesaurusRussianSwiftModel::getBankName;
         Single<String> orReturnItem = singleD.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return reference.invoke((ThesaurusRussianSwiftModel) obj);
         }).F("");
-        Intrinsics.e(orReturnItem, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(orReturnItem, "onErrorReturnItem(...)");
         return orReturnItem;
     }
 
@@ -50,7 +50,7 @@ public final class BankNameRepository implements NameRepository {
      * then read from that model.
      */
     private static final ThesaurusRussianSwiftModel fetchName$lambda$0(ThesaurusTopicResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return BankDetailsMapper.INSTANCE.map(p0);
     }
 }

@@ -20,9 +20,9 @@ import app.base.BaseRepository;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.EventRepository;
 
@@ -50,10 +50,10 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
     private final SessionManager sessionManager;
 
     public BankingDirectory(ContractorsRepository contractorRepo, ThesaurusRepository thesaurusRepo, TreasuryAccountsRepository treasuryAccountsRepo, SessionManager sessionManager) {
-        Intrinsics.f(contractorRepo, "contractorRepo");
-        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
-        Intrinsics.f(treasuryAccountsRepo, "treasuryAccountsRepo");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(contractorRepo, "contractorRepo");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(treasuryAccountsRepo, "treasuryAccountsRepo");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.contractorRepo = contractorRepo;
         this.thesaurusRepo = thesaurusRepo;
         this.treasuryAccountsRepo = treasuryAccountsRepo;
@@ -62,10 +62,10 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
 
     @Override
     public st.b_2 recordEvent(long contractorId, long accountIdentification, String bic, String account, String bankAccount, String bankName) {
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(bankAccount, "bankAccount");
-        Intrinsics.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         // All six values go into the request unchanged; the two ids are not checked for zero or
         // negatives.
         final EventRecordRequest eventRecordRequest = new EventRecordRequest(contractorId, accountIdentification, bic, account, bankAccount, bankName);
@@ -74,14 +74,14 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
 
     @Override
     public st.y_2<List<TreasuryAccountModel>> listEvents(String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // The lookup is by BIC alone, and AccountMapper3 converts the whole response list in one
         // step.
         final TreasuryAccountRequest treasuryAccountRequest = new TreasuryAccountRequest(bic);
         st.y_2 call = (st.y_2) this.treasuryAccountsRepo.getTreasuryAccounts().call(treasuryAccountRequest);
         final Function1 mapper = new BankListMapperRef(AccountMapper3.INSTANCE);
         st.y_2<List<TreasuryAccountModel>> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -94,14 +94,14 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
 
     @Override
     public st.y_2<ThesaurusRussianSwiftModel> findEvent(String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // The thesaurus name is fixed to the Russian SWIFT directory, so only that thesaurus is
         // searched for the BIC.
         final ThesaurusTopicRequest thesaurusTopicRequest = new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
         st.y_2 call = (st.y_2) this.thesaurusRepo.getThesaurusTopics().call(thesaurusTopicRequest);
         final Function1 mapper = new SwiftModelMapperRef(BankDetailsMapper.INSTANCE);
         st.y_2<ThesaurusRussianSwiftModel> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -111,13 +111,13 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
         st.y_2 call = (st.y_2) this.contractorRepo.getContractor().call(new ContractorsRequest(accountIdentification));
         final Function1 mapper = new ContractorMapperRef(ContractorMapper.INSTANCE);
         st.y_2<ContractorModel> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
     public st.y_2<List<BankInfo>> listTags(String bankName) {
-        Intrinsics.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         // A new search use case is built per call from the thesaurus and treasury repositories.
         // The flag after the bank name is passed as false.
         return (st.y_2) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
@@ -125,7 +125,7 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
 
     @Override
     public st.y_2<String> getEventName(ContactInfo contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         // Type and city go through ConstantsLookup before sending. Contractor id, value and kind
         // are sent as they are.
         BankDetailsRequest bankDetailsRequest = new BankDetailsRequest(contact.getContractorId(), contact.getPayload().getValue(), contact.getPayload().getKind(), ConstantsLookup.lookup(contact.getPayload().getType()), ConstantsLookup.lookup(contact.getPayload().getCity()));
@@ -133,7 +133,7 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
         // Only the value string of the response is returned.
         final Function1<ContactValueResponse, String> toValue = response -> response.getValue();
         st.y_2<String> map = call.B(o -> toValue.invoke((ContactValueResponse) o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 

@@ -19,7 +19,7 @@ import app.settings2.ThesaurusType;
 import java.util.List;
 import java.util.Map;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcore.Single;
 

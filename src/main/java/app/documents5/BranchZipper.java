@@ -5,7 +5,7 @@ import api.response.ItemResult;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import kotlincollections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import rxfunctions.BiFunction;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Combines mailboxes (first source) with branches (second source) by the mailbox's department_id. */
 public final class BranchZipper<T1, T2, R> implements BiFunction<T1, T2, R> {

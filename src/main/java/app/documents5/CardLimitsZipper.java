@@ -2,10 +2,10 @@ package app.documents5;
 
 import app.model4.CardRecord;
 import app.model4.ClientInfo;
-import Xt.Pair;
-import Xt.TuplesKt;
-import Yt.CollectionsKt;
-import ku.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.BiFunction;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class CardLimitsZipper<T1, T2, R> implements BiFunction<T1, T2, R> 
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            Pair found = (Pair) CollectionsKt.b0(codeAccounts);
+            Pair found = (Pair) CollectionsKt.firstOrNull(codeAccounts);
             if (found != null) {
                 String code = (String) found.component1();
                 CardRecord updated = CardRecord.copy$default(card, 0L, null, null, null, null, null, null, null, null,

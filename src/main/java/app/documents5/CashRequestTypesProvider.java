@@ -1,6 +1,6 @@
 package app.documents5;
 
-import Xt.Pair;
+import kotlin.Pair;
 
 import app.profile.SystemProperties;
 import app.service.PermissionService;
@@ -9,13 +9,13 @@ import app.settings2.CashRequestType;
 
 import app.util.ConstantsLookup;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashRequestTypesProvider implements PermissionService {
   private final SystemProperties systemProperties;
 
   public CashRequestTypesProvider(SystemProperties systemProperties) {
-    Intrinsics.f(systemProperties, "systemProperties");
+    Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
     this.systemProperties = systemProperties;
   }
 

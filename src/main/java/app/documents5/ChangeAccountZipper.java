@@ -2,11 +2,11 @@ package app.documents5;
 
 import app.profile.SignKeyType;
 
-import Xt.TuplesKt;
+import kotlin.TuplesKt;
 
 import yt.Function3;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines three checks into (can change account, can activate change). Both are false unless

@@ -12,7 +12,7 @@ import app.documents3.SaveChannelSettingsUseCase2;
 import app.export.BaseChannelSettingsUseCase;
 import profilefields.ProfileField;
 import app.security.IsNeedEncryptEsPasswordUseCase;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSettingsUseCaseImpl extends BaseChannelSettingsUseCase {
 

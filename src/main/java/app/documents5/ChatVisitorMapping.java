@@ -1,8 +1,8 @@
 package app.documents5;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import api.response.ChatMellelorVisitorResponse;
 
@@ -14,7 +14,7 @@ import app.model4.ChatMellelorVisitor;
  * Function object that turns a ChatMellelorVisitorResponse into a ChatMellelorVisitor through
  * ResultMapper.convert; used by syncVisitorData.
  */
-final class ChatVisitorMapping extends m_2 implements l_2<ChatMellelorVisitorResponse, ChatMellelorVisitor> {
+final class ChatVisitorMapping extends FunctionReferenceImpl implements Function1<ChatMellelorVisitorResponse, ChatMellelorVisitor> {
     ChatVisitorMapping(Object obj) {
         super(1, obj, ResultMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatMellelorVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatMellelorVisitorModel;", 0);
     }

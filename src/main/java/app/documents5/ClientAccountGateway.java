@@ -55,14 +55,18 @@ import app.documents3.InvestmentInfoUseCase;
 
 import usecase.base.SingleUseCase;
 
-import Xt.q;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Answers rights and eligibility questions for documents from repositories, use cases, the session
@@ -98,23 +102,23 @@ public final class ClientAccountGateway implements RightsService {
             CheckSelfTransferAccountsUseCase checkSelfTransferAccountsUseCase,
             DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase,
             GetClientInfoUseCase getClientInfoUseCase) {
-        p_2.f(clientRepository, "clientRepository");
-        p_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        p_2.f(sessionManager, "sessionManager");
-        p_2.f(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
-        p_2.f(getClientCreditListUseCase, "getClientCreditListUseCase");
-        p_2.f(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
-        p_2.f(getObdeDexListUseCase, "getObdeDexListUseCase");
-        p_2.f(systemProperties, "systemProperties");
-        p_2.f(investmentRepository, "investmentRepository");
-        p_2.f(creditRepository, "creditRepository");
-        p_2.f(accountRepository, "accountRepository");
-        p_2.f(getClientCreditInfoUseCase, "getClientCreditInfoUseCase");
-        p_2.f(getClientAccountInfoUseCase, "getClientAccountInfoUseCase");
-        p_2.f(getClientInvestmentUseCase, "getClientInvestmentUseCase");
-        p_2.f(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
-        p_2.f(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
-        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getClientCreditListUseCase, "getClientCreditListUseCase");
+        Intrinsics.checkNotNullParameter(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
+        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(getClientCreditInfoUseCase, "getClientCreditInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientAccountInfoUseCase, "getClientAccountInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInvestmentUseCase, "getClientInvestmentUseCase");
+        Intrinsics.checkNotNullParameter(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.clientRepository = clientRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.sessionManager = sessionManager;
@@ -135,8 +139,8 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     // First flag: any account of a special type; second flag: any settlement account that is not restricted.
-    private static final q checkAccountFlags(List filtered) {
-        p_2.f(filtered, "filtered");
+    private static final Pair checkAccountFlags(List filtered) {
+        Intrinsics.checkNotNullParameter(filtered, "filtered");
         Iterable iterable = (Iterable) filtered;
         boolean isCollection = iterable instanceof Collection;
         boolean hasSpecialAccount = false;
@@ -164,12 +168,12 @@ public final class ClientAccountGateway implements RightsService {
             }
         }
         Boolean settlementFlag = hasSettlementAccount;
-        return new q<>(specialFlag, settlementFlag);
+        return new Pair<>(specialFlag, settlementFlag);
     }
 
-    private static final q applyFlagsMapper(ju.l_2 function1, Object obj) {
-        p_2.f(obj, "p0");
-        return (q) function1.invoke(obj);
+    private static final Pair applyFlagsMapper(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (Pair) function1.invoke(obj);
     }
 
     /**
@@ -177,12 +181,12 @@ public final class ClientAccountGateway implements RightsService {
      * currency. ONLY_DEBIT accounts are dropped, and an empty input gives an empty result.
      */
     private static final List filterEligibleAccounts(List plain) {
-        p_2.f(plain, "plain");
+        Intrinsics.checkNotNullParameter(plain, "plain");
         Iterable iterable = (Iterable) plain;
         ArrayList activeAccounts = new ArrayList<>();
         for (Object element : iterable) {
             ClientAccount account = (ClientAccount) element;
-            if (Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(account.getStatus())) {
+            if (CollectionsKt.listOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(account.getStatus())) {
                 activeAccounts.add(element);
             }
         }
@@ -206,8 +210,8 @@ public final class ClientAccountGateway implements RightsService {
         return rubleAccounts;
     }
 
-    private static final List invokeFilterMapper(ju.l_2 function1, Object obj) {
-        p_2.f(obj, "p0");
+    private static final List invokeFilterMapper(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
@@ -216,8 +220,8 @@ public final class ClientAccountGateway implements RightsService {
      * not surface that error.
      */
     private static final List getCorpCards$lambda$20(Throwable it) {
-        p_2.f(it, "it");
-        return Yt.r_2.k();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -228,13 +232,13 @@ public final class ClientAccountGateway implements RightsService {
         return Boolean.parseBoolean(this.systemProperties.get("DOCUMENTS.CREDIT_TRANCHE.EXT_ACCOUNT.ENABLE"));
     }
 
-    private static final List invokeAccountsMapper(ju.l_2 function1, Object obj) {
-        p_2.f(obj, "p0");
+    private static final List invokeAccountsMapper(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
-    private static final RestrictionsModel invokeRestrictionsMapper(ju.l_2 function1, Object obj) {
-        p_2.f(obj, "p0");
+    private static final RestrictionsModel invokeRestrictionsMapper(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (RestrictionsModel) function1.invoke(obj);
     }
 
@@ -242,41 +246,41 @@ public final class ClientAccountGateway implements RightsService {
      * Debit use is allowed for ACTIVE and ONLY_DEBIT accounts.
      */
     private static final boolean isActiveDebitAccount(ClientAccount it) {
-        p_2.f(it, "acc");
-        return Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_DEBIT}).contains(it.getStatus());
+        Intrinsics.checkNotNullParameter(it, "acc");
+        return CollectionsKt.listOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_DEBIT}).contains(it.getStatus());
     }
 
     /**
      * Credit use is allowed for ACTIVE and ONLY_CREDIT accounts.
      */
     private static final boolean isActiveCreditAccount(ClientAccount it) {
-        p_2.f(it, "acc");
-        return Yt.r_2.n(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(it.getStatus());
+        Intrinsics.checkNotNullParameter(it, "acc");
+        return CollectionsKt.listOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(it.getStatus());
     }
 
     /**
      * Keeps ACTIVE accounts whose currency equals the given one and, when refId is non-null, whose
      * id equals refId. A null refId drops the id condition.
      */
-    private final su.h_2<ClientAccount> buildAccountFilter(List<ClientAccount> accounts, Long refId, String currency) {
-        return su.k_2.p(su.k_2.p(su.k_2.p(Yt.r_2.Q((Iterable) accounts),
+    private final Sequence<ClientAccount> buildAccountFilter(List<ClientAccount> accounts, Long refId, String currency) {
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts),
                 account -> buildAccountFilter$lambda$6(account)),
                 account -> buildAccountFilter$lambda$7(currency, account)),
                 account -> buildAccountFilter$lambda$8(refId, account));
     }
 
     private static final boolean buildAccountFilter$lambda$6(ClientAccount it) {
-        p_2.f(it, "account");
+        Intrinsics.checkNotNullParameter(it, "account");
         return it.getStatus() == AccountStatus.ACTIVE;
     }
 
     private static final boolean buildAccountFilter$lambda$7(String str, ClientAccount it) {
-        p_2.f(it, "account");
-        return p_2.a(it.getCurrency(), str);
+        Intrinsics.checkNotNullParameter(it, "account");
+        return Intrinsics.areEqual(it.getCurrency(), str);
     }
 
     private static final boolean buildAccountFilter$lambda$8(Long refId, ClientAccount it) {
-        p_2.f(it, "account");
+        Intrinsics.checkNotNullParameter(it, "account");
         // refId is unboxed only after the null check. With refId 42, only the account with id 42
         // passes.
         return refId == null || it.getId() == refId.longValue();
@@ -286,8 +290,8 @@ public final class ClientAccountGateway implements RightsService {
      * Keeps ruble, transfer-type, WITH_ACCESS accounts of the same client as the reference. Status
      * is not checked here, so callers add the debit or credit status test.
      */
-    private final su.h_2<ClientAccount> filterRubleAccountsFor(List<ClientAccount> accounts, ClientAccount reference) {
-        return su.k_2.p(su.k_2.p(su.k_2.p(su.k_2.p(Yt.r_2.Q((Iterable) accounts),
+    private final Sequence<ClientAccount> filterRubleAccountsFor(List<ClientAccount> accounts, ClientAccount reference) {
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts),
                 account -> filterRubleAccountsFor$lambda$11(account)),
                 account -> filterRubleAccountsFor$lambda$12(account)),
                 account -> filterRubleAccountsFor$lambda$13(account)),
@@ -295,23 +299,23 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     private static final boolean filterRubleAccountsFor$lambda$11(ClientAccount acc) {
-        p_2.f(acc, "acc");
+        Intrinsics.checkNotNullParameter(acc, "acc");
         return AllowedAccounts.INSTANCE.getRubleCurrencies().contains(acc.getCurrency());
     }
 
     private static final boolean filterRubleAccountsFor$lambda$12(ClientAccount acc) {
-        p_2.f(acc, "acc");
+        Intrinsics.checkNotNullParameter(acc, "acc");
         return AccountType.Companion.getTransferTypes().contains(acc.getType());
     }
 
     private static final boolean filterRubleAccountsFor$lambda$13(ClientAccount acc) {
-        p_2.f(acc, "acc");
+        Intrinsics.checkNotNullParameter(acc, "acc");
         return acc.getAccess() == AccessMode.WITH_ACCESS;
     }
 
     private static final boolean filterRubleAccountsFor$lambda$14(ClientAccount reference, ClientAccount acc) {
-        p_2.f(acc, "acc");
-        return p_2.a(acc.getClientId(), reference.getClientId());
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        return Intrinsics.areEqual(acc.getClientId(), reference.getClientId());
     }
 
     /**
@@ -323,22 +327,22 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public st.b_2 setCreditAlias(long creditId, String alias) {
-        p_2.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         return this.creditRepository.api().setAlias(new CreditAliasRequest(creditId, alias));
     }
 
     @Override
     public st.b_2 setInvestmentAlias(long accountId, String alias) {
-        p_2.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         return this.investmentRepository.api().setAlias(new InvestmentAliasRequest(accountId, alias));
     }
 
     @Override
     public boolean isCreditAllowed(boolean isScoringAllowed, List<ClientAccount> accounts, Long refId, String currency) {
-        p_2.f(accounts, "accounts");
-        p_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         Iterator<ClientAccount> iterator = buildAccountFilter(accounts,
-                isRepaymentExtEnabled() && p_2.a(currency, "RUB") ? null : refId, currency).iterator();
+                isRepaymentExtEnabled() && Intrinsics.areEqual(currency, "RUB") ? null : refId, currency).iterator();
         boolean hasAllowedAccount = false;
         while (iterator.hasNext()) {
             ClientAccount account = iterator.next();
@@ -350,7 +354,7 @@ public final class ClientAccountGateway implements RightsService {
         }
         // A false isScoringAllowed always yields false, whatever the accounts are.
         return isScoringAllowed
-                && (hasAllowedAccount || isRepaymentExtEnabled() && p_2.a(currency, "RUB"));
+                && (hasAllowedAccount || isRepaymentExtEnabled() && Intrinsics.areEqual(currency, "RUB"));
     }
 
     @Override
@@ -359,9 +363,9 @@ public final class ClientAccountGateway implements RightsService {
         // ObdeDexMapper too.
         st.y_2 single = SingleUseCase.execute$default(this.obdeDexListUseCase, null, 1, null)
                 .E(error -> getCorpCards$lambda$20(error));
-        ju.l_2 mapper = new ListMapFunction(ObdeDexMapper.INSTANCE);
+        Function1 mapper = new ListMapFunction(ObdeDexMapper.INSTANCE);
         st.y_2 mapped = single.B(o -> invokeAccountsMapper(mapper, o));
-        p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -374,38 +378,38 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public boolean hasDebitRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
-        p_2.f(invAccount, "invAccount");
-        p_2.f(rubleAccounts, "rubleAccounts");
-        return !((Collection) su.k_2.D(su.k_2.p(filterRubleAccountsFor(rubleAccounts, invAccount),
+        Intrinsics.checkNotNullParameter(invAccount, "invAccount");
+        Intrinsics.checkNotNullParameter(rubleAccounts, "rubleAccounts");
+        return !((Collection) SequencesKt.toList(SequencesKt.filter(filterRubleAccountsFor(rubleAccounts, invAccount),
                 account -> isActiveDebitAccount(account)))).isEmpty();
     }
 
     @Override
     public boolean hasCreditRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
-        p_2.f(invAccount, "invAccount");
-        p_2.f(rubleAccounts, "rubleAccounts");
-        return !((Collection) su.k_2.D(su.k_2.p(filterRubleAccountsFor(rubleAccounts, invAccount),
+        Intrinsics.checkNotNullParameter(invAccount, "invAccount");
+        Intrinsics.checkNotNullParameter(rubleAccounts, "rubleAccounts");
+        return !((Collection) SequencesKt.toList(SequencesKt.filter(filterRubleAccountsFor(rubleAccounts, invAccount),
                 account -> isActiveCreditAccount(account)))).isEmpty();
     }
 
     @Override
     public st.y_2<RestrictionsModel> loadLimits() {
         st.y_2 single = (st.y_2) this.clientRepository.api().getRestrictions(new RestrictionsRequest());
-        ju.l_2 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
+        Function1 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
         st.y_2 mapped = single.B(o -> invokeRestrictionsMapper(mapper, o));
-        p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public st.y_2<q<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
-        p_2.f(accounts, "accounts");
+    public st.y_2<Pair<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         st.y_2 single = st.y_2.z(accounts);
-        ju.l_2 filterMapper = (ju.l_2<List, List>) list -> filterEligibleAccounts(list);
+        Function1 filterMapper = (Function1<List, List>) list -> filterEligibleAccounts(list);
         st.y_2 filtered = single.B(o -> invokeFilterMapper(filterMapper, o));
-        ju.l_2 flagsMapper = (ju.l_2<List, q>) list -> checkAccountFlags(list);
+        Function1 flagsMapper = (Function1<List, Pair>) list -> checkAccountFlags(list);
         st.y_2 mapped = filtered.B(o -> applyFlagsMapper(flagsMapper, o));
-        p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -423,7 +427,7 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public st.y_2<Boolean> checkSelfTransfer(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
-        p_2.f(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         return this.selfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.Params(accounts, from, to));
     }
 
@@ -434,8 +438,8 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType requestType) {
-        p_2.f(docType, "docType");
-        p_2.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, requestType));
     }
 
@@ -446,8 +450,8 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public st.y_2<Boolean> checkDocumentRightWithAllowed(String docType, DocumentAction docRightType, String code) {
-        p_2.f(docType, "docType");
-        p_2.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.documentRightWithAllowedAccountsUseCase.execute(
                 new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 20, null));
     }
@@ -458,8 +462,8 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<List<q<Credit, List<CreditPayment>>>> listRights() {
-        return (st.y_2<List<q<Credit, List<CreditPayment>>>>) (st.y_2) this.clientCreditListUseCase.execute(
+    public st.y_2<List<Pair<Credit, List<CreditPayment>>>> listRights() {
+        return (st.y_2<List<Pair<Credit, List<CreditPayment>>>>) (st.y_2) this.clientCreditListUseCase.execute(
                 new CreditListUseCase.Params(CreditListUseCase.Filter.ALL));
     }
 
@@ -470,16 +474,16 @@ public final class ClientAccountGateway implements RightsService {
 
     @Override
     public st.b_2 setAccountAlias(long accountId, String alias) {
-        p_2.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         return this.accountRepository.api().setAlias(new AccountAliasRequest(accountId, alias));
     }
 
     @Override
     public boolean isCreditTranchePermitted(boolean isScoringAllowed, List<ClientAccount> accounts, Long exclusionId, String currency) {
-        p_2.f(accounts, "accounts");
-        p_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         Iterator<ClientAccount> iterator = buildAccountFilter(accounts,
-                isExtAccountEnabled() && p_2.a(currency, "RUB") ? null : exclusionId, currency).iterator();
+                isExtAccountEnabled() && Intrinsics.areEqual(currency, "RUB") ? null : exclusionId, currency).iterator();
         boolean hasAllowedAccount = false;
         while (iterator.hasNext()) {
             ClientAccount account = iterator.next();
@@ -491,22 +495,22 @@ public final class ClientAccountGateway implements RightsService {
         // As with repayment, ext enabled plus "RUB" makes the result depend on isScoringAllowed
         // alone.
         return isScoringAllowed
-                && (hasAllowedAccount || isExtAccountEnabled() && p_2.a(currency, "RUB"));
+                && (hasAllowedAccount || isExtAccountEnabled() && Intrinsics.areEqual(currency, "RUB"));
     }
 
     @Override
-    public st.y_2<q<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
+    public st.y_2<Pair<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
         St.c_2 singles = St.c_2.a_5;
         st.y_2<Investment> investmentSingle = this.clientInvestmentUseCase.execute(depositId);
         st.y_2<ClientAccount> accountSingle = this.clientAccountInfoUseCase.execute(accountId);
         st.y_2 investmentOnIo = investmentSingle.M(Tt.a_2.b());
-        p_2.e(investmentOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(investmentOnIo, "subscribeOn(...)");
         st.y_2 accountOnIo = accountSingle.M(Tt.a_2.b());
-        p_2.e(accountOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(accountOnIo, "subscribeOn(...)");
         // Argument order matters: ZipAccountsFunction casts the first value to Investment and the
         // second to ClientAccount. Swapping them fails with ClassCastException.
         st.y_2 zipped = st.y_2.a0(investmentOnIo, accountOnIo, new ZipAccountsFunction<>());
-        p_2.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return zipped;
     }
 

@@ -26,7 +26,7 @@ import app.settings2.AccountType2;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcore.Single;
 

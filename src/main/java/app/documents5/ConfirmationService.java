@@ -34,11 +34,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import st.y_2;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Confirms documents by OTP, one at a time or as a group. Each confirmation sends collected DFP
@@ -75,8 +75,8 @@ public final class ConfirmationService extends BaseRepository implements FilterR
       Intrinsics.checkNotNullParameter(docType, "docType");
       y_2<List<ConfirmResultModel>> result;
       // Um único documento é confirmado sozinho, os demais em grupo.
-      if (r_2.x0(docIds) != null) {
-         result = this.confirmDocumentsByOtp(otpCode, r_2.w0(docIds), docType);
+      if (CollectionsKt.singleOrNull(docIds) != null) {
+         result = this.confirmDocumentsByOtp(otpCode, CollectionsKt.single(docIds), docType);
       } else {
          result = this.confirmGroupDocuments(otpCode, docIds, docType);
       }
@@ -116,10 +116,10 @@ public final class ConfirmationService extends BaseRepository implements FilterR
       y_2 result = dfpData.s(o -> {
          Map dfpContent = (Map) o;
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-         // The auth type is always SMS here. The single result is wrapped by r_2.e so both paths
+         // The auth type is always SMS here. The single result is wrapped by CollectionsKt.listOf so both paths
          // return the same list type.
-         y_2 confirmed = this.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(docType, docId, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(M_2.a), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
-         return confirmed.B(item -> r_2.e(item));
+         y_2 confirmed = this.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(docType, docId, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(StringCompanionObject.INSTANCE), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
+         return confirmed.B(item -> CollectionsKt.listOf(item));
       });
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
@@ -132,7 +132,7 @@ public final class ConfirmationService extends BaseRepository implements FilterR
       y_2 result = dfpData.s(o -> {
          Map dfpContent = (Map) o;
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-         return this.groupConfirmDocumentUseCase.execute(new GroupConfirmDocumentUseCase.GroupConfirmParams(docType, docIds, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(M_2.a), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
+         return this.groupConfirmDocumentUseCase.execute(new GroupConfirmDocumentUseCase.GroupConfirmParams(docType, docIds, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(StringCompanionObject.INSTANCE), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
       });
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;

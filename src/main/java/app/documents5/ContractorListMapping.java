@@ -2,9 +2,9 @@ package app.documents5;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.ListMapper;
 
@@ -16,7 +16,7 @@ import app.model4.ShortClientInfoModel;
  * Function object that turns a list of ClientItem into ShortClientInfoModel entries through
  * ListMapper.convertAll.
  */
-final class ContractorListMapping extends m_2 implements l_2 {
+final class ContractorListMapping extends FunctionReferenceImpl implements Function1 {
     ContractorListMapping(Object obj) {
         super(1, obj, ListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

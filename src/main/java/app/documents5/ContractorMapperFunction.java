@@ -1,9 +1,9 @@
 package app.documents5;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.ContractorMapper;
 
@@ -22,7 +22,7 @@ final class ContractorMapperFunction extends FunctionReferenceImpl implements Fu
 
     @Override
     public final ContractorModel invoke(ContractorResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ContractorMapper receiver = (ContractorMapper) this.receiver;
         return receiver.map(p0);
     }

@@ -6,9 +6,9 @@ import app.mapper4.ContractorMapper;
 
 import app.model4.ContractorModel;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts ContractorMapper.map to a one-argument function. The object given to the constructor

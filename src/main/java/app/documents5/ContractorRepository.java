@@ -23,7 +23,7 @@ import base.BaseRepository;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcore.Completable;
 import rxcore.Single;

@@ -81,7 +81,7 @@ public final class ContractorRepositoryImpl implements ItemRepository {
       Intrinsics.checkNotNullParameter(it, "it");
       // Example: "\"42\"" becomes 42. Every double quote is removed, not only the outer pair. Any
       // other non-digit text makes parseLong throw, which fails the Single.
-      return Long.parseLong(StringsKt.replace$default(it, "\"", "", false, 4, null));
+      return Long.parseLong(StringsKt.replace(it, "\"", "", false));
    }
 
    private static final Long mapCount(Function1 parser, Object p0) {

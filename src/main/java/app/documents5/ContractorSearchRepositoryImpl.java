@@ -18,14 +18,14 @@ import app.thesaurus.ThesaurusModel;
 import app.util.ConstantsLookup;
 import St.Singles;
 import Tt.a_2;
-import Xt.Pair;
-import Xt.TuplesKt;
-import Yt.CollectionsKt;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Completable;
 import st.Single;
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public final class ContractorSearchRepositoryImpl extends BaseRepository impleme
     private final AccountCheckUseCase checkAllowedAccountsUseCase;
 
     private final List<String> columns =
-        CollectionsKt.n(new String[]{"qr_id", "member_id", "legal_name", "amount", "payment_purpose"});
+        CollectionsKt.listOf(new String[]{"qr_id", "member_id", "legal_name", "amount", "payment_purpose"});
 
     public ContractorSearchRepositoryImpl(
         ThesaurusDeps thesaurusRepository,
@@ -117,12 +117,12 @@ public final class ContractorSearchRepositoryImpl extends BaseRepository impleme
     private final String buildFilter(String query, List<? extends ThesaurusModel> contractors) {
         Collection<ThesaurusModel> matching = new ArrayList<>();
         for (ThesaurusModel contractor : contractors) {
-            if (m_2.I(contractor.getName(), query, true)) {
+            if (StringsKt.contains(contractor.getName(), query, true)) {
                 matching.add(contractor);
             }
         }
-        String memberIds = CollectionsKt.joinToString$default(matching, "','", null, null, 0, null,
-            (Function1<ThesaurusModel, CharSequence>) it -> it.getId(), 30, null);
+        String memberIds = CollectionsKt.joinToString(matching, "','", "", "", -1, "...",
+            (Function1<ThesaurusModel, CharSequence>) it -> it.getId());
         String filter;
         if (query.length() > 0) {
             StringBuilder builder = new StringBuilder();

@@ -3,9 +3,9 @@ package app.documents5;
 import api.response.IThesaurusResponse;
 import app.mapper.ThesaurusMapper;
 import app.thesaurus.ThesaurusModel;
-import ju.Function1;
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ import app.service.ContactLookup;
 import java.util.List;
 
 import st.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CreditDetailsRepositoryImpl implements ContactLookup {
     private final CreditRepository creditRepository;
@@ -23,7 +24,7 @@ public final class CreditDetailsRepositoryImpl implements ContactLookup {
     public y_2<List<CreditDetailsResponse.CreditDetailsItem>> findContacts(List<String> ids) {
         // With no ids, no request is made and the result is produced locally.
         if (ids.isEmpty()) {
-            y_2 emptyResult = y_2.z(Yt.r_2.k());
+            y_2 emptyResult = y_2.z(CollectionsKt.emptyList());
             return emptyResult;
         }
         y_2 source = (y_2) this.creditRepository.getCreditApi().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));

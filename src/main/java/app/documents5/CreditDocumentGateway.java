@@ -67,6 +67,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Implements CreditGateway by handing each call to an injected use case, repository or property
@@ -209,7 +212,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<Xt.s_2<ThesaurusRussianSwiftModel>> findBankByBic(final String bic) {
+    public st.y_2<Result<ThesaurusRussianSwiftModel>> findBankByBic(final String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is looked up as a topic of the RUSSIAN_SWIFT thesaurus.
         final st.y_2 accept = (st.y_2) this.thesaurusRepo.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
@@ -217,7 +220,7 @@ public final class CreditDocumentGateway implements CreditGateway {
         final SwiftTopicAdapter swiftTopicAdapter = new SwiftTopicAdapter((Object)bankDetailsMapper);
         final Function1 function1 = swiftTopicAdapter;
         final st.y_2 b = accept.B(o -> findBankByBic$lambda$5(function1, o));
-        final Function1 function2 = (Function1<ThesaurusRussianSwiftModel, Xt.s_2>) model -> findBankByBic$lambda$2(model);
+        final Function1 function2 = (Function1<ThesaurusRussianSwiftModel, Result>) model -> findBankByBic$lambda$2(model);
         // The two helpers give the two result shapes. A found model is wrapped as it is, and a
         // throwable is wrapped through ResultKt.createFailure.
         final st.y_2 e2 = b.B(o -> findBankByBic$lambda$6(function2, o)).E(throwable -> findBankByBic$lambda$3((Throwable) throwable));
@@ -230,23 +233,23 @@ public final class CreditDocumentGateway implements CreditGateway {
         return (ThesaurusRussianSwiftModel) function1.invoke(p0);
     }
 
-    private static final Xt.s_2 findBankByBic$lambda$2(final ThesaurusRussianSwiftModel thesaurusRussianSwiftModel) {
+    private static final Result findBankByBic$lambda$2(final ThesaurusRussianSwiftModel thesaurusRussianSwiftModel) {
         Intrinsics.checkNotNullParameter(thesaurusRussianSwiftModel, "it");
-        return Xt.s_2.a(Xt.s_2.b(thesaurusRussianSwiftModel));
+        return Result.a(Result.b(thesaurusRussianSwiftModel));
     }
 
-    private static final Xt.s_2 findBankByBic$lambda$6(final Function1 function1, final Object p0) {
+    private static final Result findBankByBic$lambda$6(final Function1 function1, final Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (Xt.s_2) function1.invoke(p0);
+        return (Result) function1.invoke(p0);
     }
 
     /**
      * Failure shape of the lookup: the throwable is stored inside the value, not rethrown.
      */
-    private static final Xt.s_2 findBankByBic$lambda$3(final Throwable throwable) {
+    private static final Result findBankByBic$lambda$3(final Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "it");
-        Xt.s_2.a_2 companion = Xt.s_2.b;
-        return Xt.s_2.a(Xt.s_2.b(ResultKt.createFailure(throwable)));
+        Result.Companion companion = Result.Companion;
+        return Result.a(Result.b(ResultKt.createFailure(throwable)));
     }
 
     private static final CreditInfoModel getCreditInfo$lambda$12(final Function1 function1, final Object p0) {
@@ -288,7 +291,7 @@ public final class CreditDocumentGateway implements CreditGateway {
         final st.y_2 execute = this.docMetaUseCase.execute(new DocumentMetaParam(docType));
         // Fallback pair with the same shape as a successful result, a meta map and a string. It is
         // built on every call, whether or not it ends up being used.
-        final Pair pair = TuplesKt.to(Yt.K_2.g(), ConstantsLookup.lookup(ku.M_2.a));
+        final Pair pair = TuplesKt.to(MapsKt.emptyMap(), ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         final st.y_2 onErrorReturnItem = execute.F(pair);
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;

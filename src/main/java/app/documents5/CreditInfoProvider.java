@@ -8,9 +8,9 @@ import app.documents3.ClientInfoLoader;
 
 import app.base.BaseRepository;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.CreditInfoSource;
 
@@ -23,8 +23,8 @@ public final class CreditInfoProvider extends BaseRepository implements CreditIn
     private final CreditRepository creditRepository;
 
     public CreditInfoProvider(ClientInfoLoader getClientInfoUseCase, CreditRepository creditRepository) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.creditRepository = creditRepository;
     }
@@ -38,7 +38,7 @@ public final class CreditInfoProvider extends BaseRepository implements CreditIn
         // turns the credit response into a Credit.
         final Function1 mapper = new CreditInfoMapperRef(StatementMapper.INSTANCE);
         st.y_2<Credit> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 

@@ -14,9 +14,9 @@ import K4.CreditRepository;
 
 import T3.BaseRepository;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Single;
 

@@ -6,9 +6,9 @@ import app.di5.CreditRepository;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.CreditPaymentsSource;
 
@@ -20,7 +20,7 @@ public final class CreditPaymentsProvider implements CreditPaymentsSource {
     private final CreditRepository creditRepository;
 
     public CreditPaymentsProvider(CreditRepository creditRepository) {
-        Intrinsics.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.creditRepository = creditRepository;
     }
 
@@ -34,7 +34,7 @@ public final class CreditPaymentsProvider implements CreditPaymentsSource {
         // step.
         final Function1 mapper = new CreditPaymentListMapperRef(TransactionMapper4.INSTANCE);
         st.y_2<List<CreditPayment>> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 }

@@ -182,7 +182,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      */
     private static final List getAccountCreditLines$flattenAccounts(CreditDetailsResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Iterable items = (Iterable) CollectionsKt.H0((Iterable) it.getItems());
+        Iterable items = (Iterable) CollectionsKt.toList((Iterable) it.getItems());
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CreditDetailsResponse.Item item : (Iterable<CreditDetailsResponse.Item>) items) {
             list.add(TuplesKt.to(item.getId(), item.getName()));
@@ -221,7 +221,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     public boolean isCreditTranchePaymentsEnabled() {
         // Payments count as enabled only when the property equals option or required. Any other
         // value, including an absent one, means disabled.
-        return CollectionsKt.n(new String[]{"option", "required"}).contains(systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"));
+        return CollectionsKt.listOf(new String[]{"option", "required"}).contains(systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"));
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
         // Only the map part of the use case result reaches the caller.
         st.y_2 single = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(docType));
         Function1 extractor = (Function1<Pair, Map>) pair -> getDocumentMeta$extractMap(pair);
-        st.y_2 result = single.B(value -> getDocumentMeta$lambda$15(extractor, value)).F(MapsKt.g());
+        st.y_2 result = single.B(value -> getDocumentMeta$lambda$15(extractor, value)).F(MapsKt.emptyMap());
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }

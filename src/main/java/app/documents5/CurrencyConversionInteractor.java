@@ -8,7 +8,7 @@ import app.di5.CurrencyConversionRepository;
 
 import app.documents3.ClientAccountsUseCase;
 
-import Xt.q;
+import kotlin.Pair;
 
 import app.profile.SystemProperties;
 
@@ -21,7 +21,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,8 @@ import app.model4.ClientInfo;
 
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Decides whether currency conversion is available, reads conversion settings from client
@@ -72,7 +74,7 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
      * Builds one status per bank, grouping accounts by bank id in first-seen order; each status
      * holds a Boolean flag and a message, and the message is empty when conversion is allowed.
      */
-    private static final q buildConversionStatus(CurrencyConversionInteractor interactor, List accounts) {
+    private static final Pair buildConversionStatus(CurrencyConversionInteractor interactor, List accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Iterable accountItems = (Iterable) accounts;
         Map groups = new LinkedHashMap();
@@ -89,19 +91,19 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
         // The currency set is built from all accounts of every bank, not per group. The
         // single-currency and RUB checks therefore look at the whole client, while the
         // active-account checks below look only at the current bank.
-        Collection currencies = new ArrayList(Yt.r_2.v(accountItems, 10));
+        Collection currencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountItems, 10));
         for (ClientInfo.ClientAccountGroup.ClientAccount account : (Iterable<ClientInfo.ClientAccountGroup.ClientAccount>) accountItems) {
             currencies.add(account.getCurrencyCode());
         }
-        Set currencyList = Yt.r_2.M0(currencies);
+        Set currencyList = CollectionsKt.toSet(currencies);
         ArrayList statuses = new ArrayList(groups.size());
         for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
             List group = (List) entry.getValue();
-            q status;
+            Pair status;
             if (currencyList.isEmpty()) {
-                status = Xt.x_2.a(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_accounts));
+                status = TuplesKt.to(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_accounts));
             } else if (currencyList.size() == 1) {
-                status = Xt.x_2.a(Boolean.FALSE, interactor.rateManager.getFormattedString(ResourceIds2.conversion_single_currency, Yt.r_2.Y((Iterable) currencyList)));
+                status = TuplesKt.to(Boolean.FALSE, interactor.rateManager.getFormattedString(ResourceIds2.conversion_single_currency, CollectionsKt.first((Iterable) currencyList)));
             } else {
                 // A bank qualifies only if it has an active account in a currency other than RUB.
                 boolean hasActiveCurrencyAccount = false;
@@ -113,7 +115,7 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
                     }
                 }
                 if (!hasActiveCurrencyAccount) {
-                    status = Xt.x_2.a(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_active_currency_account));
+                    status = TuplesKt.to(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_active_currency_account));
                 } else {
                     boolean missingRubAccount = false;
                     // An active RUB account is required only when the client holds exactly two
@@ -131,26 +133,26 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
                         }
                     }
                     status = missingRubAccount
-                            ? Xt.x_2.a(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_active_rub_account))
-                            : Xt.x_2.a(Boolean.TRUE, StringExtensions.empty(M_2.a));
+                            ? TuplesKt.to(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_active_rub_account))
+                            : TuplesKt.to(Boolean.TRUE, StringExtensions.empty(StringCompanionObject.INSTANCE));
                 }
             }
             statuses.add(status);
         }
         // The first group that allows conversion wins; otherwise the first group's reason is returned.
-        q found = null;
+        Pair found = null;
         for (Object item : statuses) {
-            if ((Boolean) ((q) item).a()) {
-                found = (q) item;
+            if ((Boolean) ((Pair) item).a()) {
+                found = (Pair) item;
                 break;
             }
         }
-        return found == null ? (q) Yt.r_2.Z(statuses) : found;
+        return found == null ? (Pair) CollectionsKt.first(statuses) : found;
     }
 
-    private static final q applyStatusMapping(Function1 mapper, Object p0) {
+    private static final Pair applyStatusMapping(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (q) mapper.invoke(p0);
+        return (Pair) mapper.invoke(p0);
     }
 
     private static final CurrencyRateOnlineModel applyConversionMapping(Function1 mapper, Object p0) {
@@ -172,19 +174,19 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
     }
 
     @Override
-    public st.y_2<q<String, String>> getConversionPeriod() {
+    public st.y_2<Pair<String, String>> getConversionPeriod() {
         // Begin and end times are read from properties on every call and returned as they are;
         // their format and order are not checked here.
-        st.y_2 single = st.y_2.z(Xt.x_2.a(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        st.y_2 single = st.y_2.z(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }
 
     @Override
-    public st.y_2<q<Boolean, String>> checkConversionAvailability() {
-        st.y_2 single = this.getParticularBankAccountsUseCase.execute(new ClientAccountsUseCase.Params(null, AccountType.Companion.getDefaultTypes(), Yt.r_2.e(AccountStatus.ACTIVE), Yt.r_2.k(), Yt.r_2.k(), 1, null));
+    public st.y_2<Pair<Boolean, String>> checkConversionAvailability() {
+        st.y_2 single = this.getParticularBankAccountsUseCase.execute(new ClientAccountsUseCase.Params(null, AccountType.Companion.getDefaultTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         CurrencyConversionInteractor interactor = this;
-        Function1<List, q> f1 = list -> buildConversionStatus(interactor, list);
+        Function1<List, Pair> f1 = list -> buildConversionStatus(interactor, list);
         st.y_2 m5 = single.B(o -> applyStatusMapping(f1, o));
         Intrinsics.checkNotNullExpressionValue(m5, "map(...)");
         return m5;

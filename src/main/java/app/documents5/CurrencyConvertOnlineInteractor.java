@@ -19,12 +19,12 @@ import extensions.ConstantsLookup;
 import locale.AppLocale;
 import app.di5.CurrencyConversionRepository;
 import app.di5.LocaleRepository;
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import st.Single;
-import Xt.Pair;
-import Xt.TuplesKt;
-import Yt.ArraysKt;
-import Yt.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -110,7 +110,7 @@ public final class CurrencyConvertOnlineInteractor implements DocumentNativeName
                     && entry.getValue().stream().noneMatch((account) -> "RUB".equals(account.getCurrency()) && account.getStatus() == AccountStatus.ACTIVE)) {
                 results.add(TuplesKt.to(false, resourceManager.getStringById(ResourceIds.NO_ACTIVE_RUB_ACCOUNT)));
             } else {
-                results.add(TuplesKt.to(true, ConstantsLookup.getValue(M_2.a)));
+                results.add(TuplesKt.to(true, ConstantsLookup.getValue(StringCompanionObject.INSTANCE)));
             }
         }
         // Any passing group makes the whole pair pass. If none passes, the message from the last

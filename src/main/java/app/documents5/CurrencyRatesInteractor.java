@@ -22,6 +22,7 @@ import app.service.ProfileService;
 import app.model4.CurrencyRateSettingModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads currency-rate settings for a branch and writes the full list of settings back in one
@@ -71,7 +72,7 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Pro
         // an empty list still sends a request, with no entries.
         Intrinsics.checkNotNullParameter(newSettings, "newSettings");
         Iterable<CurrencyRateSettingModel> settings = newSettings;
-        ArrayList<UpdateCurrencyRatesSettingsRequestBody.CurrencyRateSetting> rates = new ArrayList<>(Yt.r_2.v(settings, 10));
+        ArrayList<UpdateCurrencyRatesSettingsRequestBody.CurrencyRateSetting> rates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
         for (CurrencyRateSettingModel it : settings) {
             rates.add(new UpdateCurrencyRatesSettingsRequestBody.CurrencyRateSetting(it.getBaseCurrency(), it.getQuoteCurrency(), it.getEnabled()));
         }

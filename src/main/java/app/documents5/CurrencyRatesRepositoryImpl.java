@@ -14,9 +14,9 @@ import app.model4.ClientInfo;
 import app.service.HistoryService;
 import app.usecase.UseCase2;
 import Tt.a_2;
-import Xt.Pair;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package app.documents5;
 
 import api.response.ServerDateResponse;
-import Xt.Pair;
-import ku.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import yt.BiFunction;
 
 import java.util.List;

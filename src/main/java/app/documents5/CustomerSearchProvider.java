@@ -18,9 +18,9 @@ import app.settings2.ThesaurusType;
 
 import app.util.ConstantsLookup;
 
-import Xt.q;
+import kotlin.Pair;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -46,11 +46,11 @@ public final class CustomerSearchProvider extends BaseRepository implements List
         super();
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
-        this.documentColumns = r_2.n(new String[]{"doc_id", "status", "customer_id", "customer_name"});
+        this.documentColumns = CollectionsKt.listOf(new String[]{"doc_id", "status", "customer_id", "customer_name"});
     }
 
     // Without a query only the merchant is filtered; otherwise customers are matched by name, id or status.
-    private final String buildFilter(String merchantId, String query, List<q<Integer, String>> statuses) {
+    private final String buildFilter(String merchantId, String query, List<Pair<Integer, String>> statuses) {
         if ((query.length() <= 0)) {
             return "[merchant_id]=='" + merchantId + "'";
         }
@@ -59,13 +59,13 @@ public final class CustomerSearchProvider extends BaseRepository implements List
     }
 
     // Adds an OR condition for every status whose name matches the query.
-    private final String buildStatusFilter(String query, List<q<Integer, String>> statuses) {
-        Iterable<q<Integer, String>> statusPairs = statuses;
-        Collection conditions = new ArrayList<>(r_2.v(statusPairs, 10));
+    private final String buildStatusFilter(String query, List<Pair<Integer, String>> statuses) {
+        Iterable<Pair<Integer, String>> statusPairs = statuses;
+        Collection conditions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusPairs, 10));
         Iterator statusIterator = statusPairs.iterator();
 
         while (statusIterator.hasNext()) {
-            q status = (q) statusIterator.next();
+            Pair status = (Pair) statusIterator.next();
             int statusCode = ((Number) status.a()).intValue();
             String statusName = (String) status.b();
             String condition = ConstantsLookup.matches(statusName, query) ? " || [status]==" + statusCode : ConstantsLookup.empty(StringCompanionObject.INSTANCE);
@@ -81,11 +81,11 @@ public final class CustomerSearchProvider extends BaseRepository implements List
             nonEmptyConditions.add(element);
         }
 
-        return r_2.i0((Iterable) nonEmptyConditions, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable) nonEmptyConditions, "", "", "", -1, "...", null);
     }
 
     @Override
-    public y_2<List<Map<String, String>>> listRows(String merchantId, String query, List<q<Integer, String>> statuses) {
+    public y_2<List<Map<String, String>>> listRows(String merchantId, String query, List<Pair<Integer, String>> statuses) {
         this.thesaurusRepository.filteredRequests().clear();
 
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
@@ -95,7 +95,7 @@ public final class CustomerSearchProvider extends BaseRepository implements List
                         buildFilter(merchantId, query, statuses),
                         null,
                         null,
-                        r_2.e("customer_name"),
+                        CollectionsKt.listOf("customer_name"),
                         12,
                         null));
 
@@ -107,7 +107,7 @@ public final class CustomerSearchProvider extends BaseRepository implements List
 
     private static final List extractContent(RefsFilterResult result) {
         List<Map<String, String>> content = result.getContent();
-        return content == null ? r_2.k() : content;
+        return content == null ? CollectionsKt.emptyList() : content;
     }
 
     private static final List applyContentMapper(Function1 mapper, Object p0) {

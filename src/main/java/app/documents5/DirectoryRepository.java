@@ -34,16 +34,16 @@ import usecasebase.UseCase2;
 import thesaurus.ThesaurusItem;
 import thesaurus.ThesaurusModel;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import mapping.ThesaurusMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listing service that routes lookups by thesaurus type. Employees, charge creator statuses and

@@ -12,7 +12,7 @@ import st.p_2;
 
 import app.base.BaseRepository;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both counts are built the same way. They differ only in the schedule status sent and the
@@ -24,7 +24,7 @@ public final class DocumentCountRepository
   private final CalendarRepository repository;
 
   public DocumentCountRepository(CalendarRepository repository) {
-    Intrinsics.f(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 

@@ -57,17 +57,17 @@ import app.util.ConstantsLookup;
 
 import app.validation.ValidateDocUseCase;
 
-import Xt.Pair;
-import Xt.Triple;
-import Xt.TuplesKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
 
-import Yt.ArraysKt;
-import Yt.CollectionsKt;
-import Yt.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,8 @@ import st.Completable;
 import st.E_2;
 import st.Single;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Groups document loading, validation, saving, signing and DFP collection behind
@@ -139,21 +140,21 @@ public final class DocumentInteractorImpl
 
     public DocumentInteractorImpl(ClientInfoLoader getClientInfoUseCase, SetFingerprintEsPasswordInteractor setFingerprintEsPasswordInteractor, LoadDocumentUseCase loadDocUseCase, GetNewDocContentUseCase getNewDocContentUseCase, ValidateDocUseCase validateDocUseCase, DocumentUpdateUseCase docSaveUseCase, ThesaurusRepository thesaurusRepository, ContractorsRepository contractorsRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, DocSignUseCase saveAndSignUseCase, DocRepository docRepository, DfpDataUseCase dfpCollectUseCase, DocumentConfirmUseCase checkDocumentConfirmCaseUseCase, SystemProperties systemProperties, ContractorSaveUseCase saveContractorInThesaurusUseCase) {
         super();
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-        Intrinsics.f(getNewDocContentUseCase, "getNewDocContentUseCase");
-        Intrinsics.f(validateDocUseCase, "validateDocUseCase");
-        Intrinsics.f(docSaveUseCase, "docSaveUseCase");
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(contractorsRepository, "contractorsRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(saveAndSignUseCase, "saveAndSignUseCase");
-        Intrinsics.f(docRepository, "docRepository");
-        Intrinsics.f(dfpCollectUseCase, "dfpCollectUseCase");
-        Intrinsics.f(checkDocumentConfirmCaseUseCase, "checkDocumentConfirmCaseUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(saveContractorInThesaurusUseCase, "saveContractorInThesaurusUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
+        Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+        Intrinsics.checkNotNullParameter(docSaveUseCase, "docSaveUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(contractorsRepository, "contractorsRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(saveAndSignUseCase, "saveAndSignUseCase");
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+        Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentConfirmCaseUseCase, "checkDocumentConfirmCaseUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(saveContractorInThesaurusUseCase, "saveContractorInThesaurusUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.loadDocUseCase = loadDocUseCase;
@@ -173,7 +174,7 @@ public final class DocumentInteractorImpl
 
     @Override
     public boolean checkFingerprintKey(String str) {
-        Intrinsics.f(str, "keyId");
+        Intrinsics.checkNotNullParameter(str, "keyId");
         return this.setFingerprintEsPasswordInteractor.contains(str);
     }
 
@@ -185,18 +186,18 @@ public final class DocumentInteractorImpl
 
     @Override
     public Single<Triple<Map<String, MetaValue>, Boolean, String>> getDocumentMeta(String str) {
-        Intrinsics.f(str, "docType");
+        Intrinsics.checkNotNullParameter(str, "docType");
 
         Single metaRequest = (Single) docRepository.getApi().call(new DocumentTypeRequest(DocumentTypeMapper.INSTANCE.map(str)));
         Function1 mapper = (Function1<DocMeta, Triple>) meta -> DocumentInteractorImpl.toDocumentMeta(meta);
 
         Single single = metaRequest.B(value -> DocumentInteractorImpl.getDocumentMeta(mapper, value));
-        Intrinsics.e(single, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     private static final Triple toDocumentMeta(DocMeta meta) {
-        Intrinsics.f(meta, "meta");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         // Only the presence of the hasDrafts attribute counts, not its value; an attribute holding
         // "false" still gives true.
         boolean hasDrafts = meta.getAttributes().containsKey("hasDrafts");
@@ -206,14 +207,14 @@ public final class DocumentInteractorImpl
     }
 
     private static final Triple getDocumentMeta(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Triple) function.invoke(p0);
     }
 
     @Override
     public Single<DocModel> loadDocument(String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
 
         // LoadDocumentParam takes the type before the id, the reverse of this method's parameters.
         return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
@@ -222,7 +223,7 @@ public final class DocumentInteractorImpl
     @Override
     public Single<Quadruple<Map<String, String>, String, DocStatus, List<DocumentAttachment>>> getDocumentForEdit(String str, final String str2, final HashMap<String, String> map, final DocumentChangeAction documentChangeAction) {
         Single single;
-        Intrinsics.f(str, "docType");
+        Intrinsics.checkNotNullParameter(str, "docType");
         // With a document id, the stored document is loaded for editing. Without one, content for
         // a new document of this type is requested instead.
         if (str2 != null) {
@@ -242,7 +243,7 @@ public final class DocumentInteractorImpl
         Function1 newMapper = (Function1<Map, Quadruple>) doc -> DocumentInteractorImpl.toNewDocument(map, doc);
         Single single2 = newDocContent.B(value -> DocumentInteractorImpl.invokeForDocumentMeta(newMapper, value));
 
-        Intrinsics.e(single2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
 
@@ -252,9 +253,9 @@ public final class DocumentInteractorImpl
      * null and the attachment list falls back below.
      */
     private static final Quadruple toEditableDocument(HashMap map, DocumentChangeAction documentChangeAction, DocModel doc) {
-        Intrinsics.f(doc, "doc");
+        Intrinsics.checkNotNullParameter(doc, "doc");
 
-        Map content = MapsKt.u(doc.getContent());
+        Map content = MapsKt.toMutableMap(doc.getContent());
         if (map != null) {
             content.putAll(map);
         }
@@ -276,13 +277,13 @@ public final class DocumentInteractorImpl
             Iterable<DocModel.Attachment> iterable2 = attachments;
             // Attachments are mapped first and only then copied with their content reset. The
             // reset needs the DocumentAttachment form.
-            ArrayList destination = new ArrayList(CollectionsKt.v(iterable2, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
 
             for (DocModel.Attachment attachment : iterable2) {
                 destination.add(AttachmentMapper.INSTANCE.map(attachment));
             }
 
-            ArrayList destination2 = new ArrayList(CollectionsKt.v(destination, 10));
+            ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
             Iterator it = destination.iterator();
             while (it.hasNext()) {
                 // Содержимое вложения сбрасывается
@@ -294,13 +295,13 @@ public final class DocumentInteractorImpl
             list = null;
         }
         if (list == null) {
-            list = CollectionsKt.k();
+            list = CollectionsKt.emptyList();
         }
         return new Quadruple(content, str, status, list);
     }
 
     private static final Quadruple invokeForEditableDocument(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Quadruple) function.invoke(p0);
     }
 
@@ -309,17 +310,17 @@ public final class DocumentInteractorImpl
      * key clashes.
      */
     private static final Quadruple toNewDocument(HashMap map, Map map2) {
-        Intrinsics.f(map2, "doc");
+        Intrinsics.checkNotNullParameter(map2, "doc");
 
-        Map content = MapsKt.u(map2);
+        Map content = MapsKt.toMutableMap(map2);
         if (map != null) {
             content.putAll(map);
         }
-        return new Quadruple(content, ConstantsLookup.empty(ku.M_2.a), null, CollectionsKt.k());
+        return new Quadruple(content, ConstantsLookup.empty(StringCompanionObject.INSTANCE), null, CollectionsKt.emptyList());
     }
 
     private static final Quadruple invokeForDocumentMeta(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Quadruple) function.invoke(p0);
     }
 
@@ -339,18 +340,18 @@ public final class DocumentInteractorImpl
 
     @Override
     public Single<String> saveContractorInThesaurus(Map<String, ? extends Object> map) {
-        Intrinsics.f(map, "content");
+        Intrinsics.checkNotNullParameter(map, "content");
         return saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorSaveRequest(map));
     }
 
     /** Проверка возможности отправки вложений для текущего аккаунта */
     @Override
     public Single<Boolean> checkPaymentAccess(Map<String, ? extends Object> map) {
-        Intrinsics.f(map, "docModel");
+        Intrinsics.checkNotNullParameter(map, "docModel");
         Single single = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
         Function1 mapper = (Function1<ClientInfo, Boolean>) clientInfo -> DocumentInteractorImpl.isPaymentAttachmentAllowed(map, this, clientInfo);
         Single single2 = single.B(value -> DocumentInteractorImpl.invokeForBoolean(mapper, value));
-        Intrinsics.e(single2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
 
@@ -364,13 +365,13 @@ public final class DocumentInteractorImpl
         Object group;
         boolean allowed;
 
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
 
         Object bic = map.get("PAYER_BANK_BIC");
         if (bic == null) {
             bic = map.get("BIC");
         }
-        boolean isCharge = Intrinsics.a(map.get("IS_CHARGE"), "1");
+        boolean isCharge = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
         Iterable iterable = clientInfo.getAccountGroups();
 
         Iterator it = iterable.iterator();
@@ -380,7 +381,7 @@ public final class DocumentInteractorImpl
                 break;
             }
             group = it.next();
-            if (Intrinsics.a(((ClientInfo.ClientAccountGroup) group).getBic(), bic)) {
+            if (Intrinsics.areEqual(((ClientInfo.ClientAccountGroup) group).getBic(), bic)) {
                 break;
             }
         }
@@ -394,7 +395,7 @@ public final class DocumentInteractorImpl
                     break;
                 }
                 account = it2.next();
-                if (Intrinsics.a(((ClientInfo.ClientAccountGroup.ClientAccount) account).getNumber(), map.get("PAYER_ACCOUNT"))) {
+                if (Intrinsics.areEqual(((ClientInfo.ClientAccountGroup.ClientAccount) account).getNumber(), map.get("PAYER_ACCOUNT"))) {
                     break;
                 }
             }
@@ -416,15 +417,15 @@ public final class DocumentInteractorImpl
     }
 
     private static final Boolean invokeForBoolean(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
     }
 
     /** Валидация данных документа */
     @Override
     public Single<Pair<DocumentData, Map<String, Object>>> validateDocument(String docType, final String str2, Map<String, ? extends Object> map, final boolean z, DocumentChangeAction documentChangeAction) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(map, "content");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(map, "content");
 
         Single<Map<String, Object>> singlePrepareDocumentContent
                 = prepareDocumentContent(docType, map, documentChangeAction);
@@ -433,19 +434,19 @@ public final class DocumentInteractorImpl
         Function1 mapper = (Function1<Map, E_2>) preparedContent -> DocumentInteractorImpl.validateDocumentRequest(this, docType, z, str2, preparedContent);
 
         Single single2 = singlePrepareDocumentContent.s(value -> DocumentInteractorImpl.validateDocument(mapper, value));
-        Intrinsics.e(single2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
 
         return single2;
     }
 
     private static final E_2 validateDocumentRequest(DocumentInteractorImpl interactor, String str, boolean z, String str2, Map map) {
-        Intrinsics.f(map, "preparedContent");
+        Intrinsics.checkNotNullParameter(map, "preparedContent");
 
-        return interactor.validateDocUseCase.execute(new ValidateDocUseCase.Params(str, map, z, str2 != null ? StringsKt.l(str2) : null));
+        return interactor.validateDocUseCase.execute(new ValidateDocUseCase.Params(str, map, z, str2 != null ? StringsKt.toLongOrNull(str2) : null));
     }
 
     private static final E_2 validateDocument(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         E_2 obj = (E_2) function.invoke(p0);
         return obj;
@@ -454,15 +455,15 @@ public final class DocumentInteractorImpl
     /** Сохранение и подписание документа */
     @Override
     public Single<Pair<DocStatus, String>> saveAndSign(final String str, final String str2, Map<String, ? extends Object> map, final HashMap<String, String> map2, final String str3, final String str4, final Long l, final String str5, final String str6, final String str7, List<DocumentAttachment> list, final List<Long> list2) {
-        Intrinsics.f(str, "docType");
-        Intrinsics.f(map, "docContent");
-        Intrinsics.f(str3, "clientComment");
-        Intrinsics.f(str4, "signKeyId");
-        Intrinsics.f(str5, "signKeyPassword");
-        Intrinsics.f(str6, "signKeyStorageType");
-        Intrinsics.f(str7, "signKeyType");
-        Intrinsics.f(list, "attachments");
-        Intrinsics.f(list2, "initialAttachmentIds");
+        Intrinsics.checkNotNullParameter(str, "docType");
+        Intrinsics.checkNotNullParameter(map, "docContent");
+        Intrinsics.checkNotNullParameter(str3, "clientComment");
+        Intrinsics.checkNotNullParameter(str4, "signKeyId");
+        Intrinsics.checkNotNullParameter(str5, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(str6, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(str7, "signKeyType");
+        Intrinsics.checkNotNullParameter(list, "attachments");
+        Intrinsics.checkNotNullParameter(list2, "initialAttachmentIds");
 
         // DFP data is collected before saving and signing. A collection failure ends the chain
         // before the sign request is made.
@@ -471,7 +472,7 @@ public final class DocumentInteractorImpl
         Function1 signFunction = (Function1<Map, E_2>) dfpContent -> DocumentInteractorImpl.saveAndSignDocument(this, str, map2, str7, list, str2, map, str3, str4, l, str5, str6, list2, dfpContent);
 
         Single single2 = single.s(value -> DocumentInteractorImpl.invokeForSignResult(signFunction, value));
-        Intrinsics.e(single2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
 
         return single2;
     }
@@ -481,19 +482,19 @@ public final class DocumentInteractorImpl
     }
 
     private static final E_2 invokeForSignResult(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         E_2 obj = (E_2) function.invoke(p0);
         return obj;
     }
 
     private static final E_2 checkDocumentConfirm(DocumentInteractorImpl interactor, String str, String str2, Map map) {
-        Intrinsics.f(map, "dfpContent");
+        Intrinsics.checkNotNullParameter(map, "dfpContent");
         return interactor.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.Params(str, str2, map));
     }
 
     private static final E_2 invokeForDocument(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         E_2 obj = (E_2) function.invoke(p0);
         return obj;
@@ -502,8 +503,8 @@ public final class DocumentInteractorImpl
     /** Проверка документа на возможность последующей отправки с учётом собранного DFP */
     @Override
     public Single<Boolean> checkDocumentConfirmCase(String docType, String docId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
 
         // The confirmation check always runs with freshly collected DFP data. A collection failure
         // fails the check.
@@ -511,12 +512,12 @@ public final class DocumentInteractorImpl
         Function1 confirmFunction = (Function1<Map, E_2>) dfpContent -> DocumentInteractorImpl.checkDocumentConfirm(this, docType, docId, dfpContent);
 
         Single single2 = single.s(value -> DocumentInteractorImpl.invokeForDocument(confirmFunction, value));
-        Intrinsics.e(single2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
         return single2;
     }
 
     private static final E_2 saveAndSignRequest(DocumentInteractorImpl interactor, String docType, HashMap map, String signKeyType, List attachments, String docId, Map docContent, String clientComment, String signKeyId, Long l, String signKeyPassword, String signKeyStorageType, List initialAttachmentIds, Map dfpContent) {
-        Intrinsics.f(dfpContent, "dfpContent");
+        Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
 
         DocSignUseCase signUseCase = interactor.saveAndSignUseCase;
 
@@ -526,7 +527,7 @@ public final class DocumentInteractorImpl
         ConnectionMode connectionMode = ConnectionMode.Companion.from(signKeyType);
 
         Iterable<DocumentAttachment> attachmentsIterable = attachments;
-        ArrayList destination = new ArrayList(CollectionsKt.v(attachmentsIterable, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentsIterable, 10));
 
         for (DocumentAttachment attachment : attachmentsIterable) {
             destination.add(ItemSummaryMapper.INSTANCE.map(attachment));
@@ -540,11 +541,11 @@ public final class DocumentInteractorImpl
 
     @Override
     public Single<String> saveDraft(String str, String resultDocId, Map<String, ? extends Object> map, HashMap<String, String> additionalContent, DocumentChangeAction changeAction, String clientComment, List<DocumentAttachment> attachments, List<Long> initialAttachmentIds) {
-        Intrinsics.f(str, "docType");
-        Intrinsics.f(map, "content");
-        Intrinsics.f(clientComment, "clientComment");
-        Intrinsics.f(attachments, "attachments");
-        Intrinsics.f(initialAttachmentIds, "initialAttachmentIds");
+        Intrinsics.checkNotNullParameter(str, "docType");
+        Intrinsics.checkNotNullParameter(map, "content");
+        Intrinsics.checkNotNullParameter(clientComment, "clientComment");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(initialAttachmentIds, "initialAttachmentIds");
         Single singleSaveDocument = saveDocumentFlow(str, resultDocId, map, additionalContent, DocumentContentType.DRAFT, changeAction, clientComment, false, attachments, initialAttachmentIds);
 
         return singleSaveDocument;
@@ -552,11 +553,11 @@ public final class DocumentInteractorImpl
 
     @Override
     public Single<String> saveDocument(String docType, String resultDocId, Map<String, ? extends Object> docContent, HashMap<String, String> map, DocumentChangeAction documentChangeAction, String clientComment, boolean z, List<DocumentAttachment> attachments, List<Long> initialAttachmentIds) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docContent, "content");
-        Intrinsics.f(clientComment, "clientComment");
-        Intrinsics.f(attachments, "attachments");
-        Intrinsics.f(initialAttachmentIds, "initialAttachmentIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docContent, "content");
+        Intrinsics.checkNotNullParameter(clientComment, "clientComment");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(initialAttachmentIds, "initialAttachmentIds");
 
         Single singleSaveDocument = saveDocumentFlow(docType, resultDocId, docContent, map, DocumentContentType.DOCUMENT, documentChangeAction, clientComment, z, attachments, initialAttachmentIds);
 
@@ -566,8 +567,8 @@ public final class DocumentInteractorImpl
     /** Проверка прав текущего пользователя на действие с документом. */
     @Override
     public Single<Boolean> checkDocumentRight(String str, DocumentAction documentAction) {
-        Intrinsics.f(str, "docType");
-        Intrinsics.f(documentAction, "docRightType");
+        Intrinsics.checkNotNullParameter(str, "docType");
+        Intrinsics.checkNotNullParameter(documentAction, "docRightType");
 
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(str, documentAction, null, 4, null));
     }
@@ -575,24 +576,24 @@ public final class DocumentInteractorImpl
     /** Возвращает статус документа */
     @Override
     public Single<DocStatus> getDocumentState(String str, String str2) {
-        Intrinsics.f(str, "docType");
-        Intrinsics.f(str2, "docId");
+        Intrinsics.checkNotNullParameter(str, "docType");
+        Intrinsics.checkNotNullParameter(str2, "docId");
         // Loads the whole document just to read its status.
         Single<DocModel> single = loadDocument(str2, str);
         Function1 function1 = (Function1<DocModel, DocStatus>) doc -> DocumentInteractorImpl.getDocumentStateOf(doc);
 
         Single single2 = single.B(value -> DocumentInteractorImpl.invokeForDocumentState(function1, value));
-        Intrinsics.e(single2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
 
     private static final DocStatus getDocumentStateOf(DocModel doc) {
-        Intrinsics.f(doc, "it");
+        Intrinsics.checkNotNullParameter(doc, "it");
         return doc.getStatus();
     }
 
     private static final DocStatus invokeForDocumentState(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (DocStatus) function.invoke(p0);
     }
 
@@ -607,7 +608,7 @@ public final class DocumentInteractorImpl
         Single single = newDocContent.B(value -> DocumentInteractorImpl.prepareDocumentContent(
                 mapper, value
         ));
-        Intrinsics.e(single, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "map(...)");
 
         return single;
     }
@@ -617,9 +618,9 @@ public final class DocumentInteractorImpl
      */
     private static final Map applyNewDocContent(Map map, DocumentChangeAction documentChangeAction, String str, DocumentInteractorImpl interactor, Map map2) {
 
-        Intrinsics.f(map2, "newDocContent");
+        Intrinsics.checkNotNullParameter(map2, "newDocContent");
 
-        Map content = MapsKt.u(map);
+        Map content = MapsKt.toMutableMap(map);
 
         // При редактировании номер документа сохраняется, иначе берётся из нового контента
         content.put("NUM_DOC", documentChangeAction == DocumentChangeAction.EDIT ? map.get("NUM_DOC") : map2.get("NUM_DOC"));
@@ -628,7 +629,7 @@ public final class DocumentInteractorImpl
         content.put("DATE_DOC", map2.get("DATE_DOC"));
         // Only cash_request documents get DETAILS rebuilt. A malformed DETAILS value makes the
         // whole preparation fail.
-        if (Intrinsics.a(str, "cash_request")) {
+        if (Intrinsics.areEqual(str, "cash_request")) {
             content.put("DETAILS", interactor.buildCashRequestDetails(content));
         }
 
@@ -636,7 +637,7 @@ public final class DocumentInteractorImpl
     }
 
     private static final Map prepareDocumentContent(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Map) function.invoke(p0);
     }
 
@@ -648,15 +649,15 @@ public final class DocumentInteractorImpl
             docContentLoaded = prepareDocumentContent(str, map, documentChangeAction);
         } else {
             docContentLoaded = Single.z(map);
-            Intrinsics.c(docContentLoaded);
+            Intrinsics.checkNotNull(docContentLoaded);
         }
 
         // Сбор DFP и подготовка контента выполняются на io-потоках и объединяются в пару
         Single single = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null).M(Tt.a_2.b());
-        Intrinsics.e(single, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
 
         Single single2 = docContentLoaded.M(Tt.a_2.b());
-        Intrinsics.e(single2, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "subscribeOn(...)");
 
         // The pair's first element is the DFP map and its second is the prepared content.
         // saveDocumentRequest reads them in that order, so the two arguments must not be swapped.
@@ -669,12 +670,12 @@ public final class DocumentInteractorImpl
         Single singleSaveDocument = single3.s(value -> DocumentInteractorImpl.invokeForSaveResult(
                 saveFunction, value
         ));
-        Intrinsics.e(singleSaveDocument, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleSaveDocument, "flatMap(...)");
         return singleSaveDocument;
     }
 
     private static final E_2 saveDocumentRequest(DocumentInteractorImpl interactor, boolean z, DocumentContentType documentContentType, String docType, HashMap map, List attachments, String clientComment, String docId, List initialAttachmentIds, Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         Map dfpContent = (Map) pair.a();
         Map docContent = (Map) pair.b();
         UseCase2 useCaseDocumentUpdateUseCase = interactor.docSaveUseCase;
@@ -685,7 +686,7 @@ public final class DocumentInteractorImpl
         Map<String, String> dfpDataAggregated = interactor.mergeDfpContent(docType, map, dfpContent);
 
         Iterable<DocumentAttachment> attachmentsIterable = attachments;
-        ArrayList plannedAttachments = new ArrayList(CollectionsKt.v(attachmentsIterable, 10));
+        ArrayList plannedAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentsIterable, 10));
 
         for (DocumentAttachment attachment : attachmentsIterable) {
             plannedAttachments.add(ItemSummaryMapper.INSTANCE.map(attachment));
@@ -695,7 +696,7 @@ public final class DocumentInteractorImpl
     }
 
     private static final E_2 invokeForSaveResult(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         E_2 obj = (E_2) function.invoke(p0);
         return obj;
@@ -708,7 +709,7 @@ public final class DocumentInteractorImpl
      */
     private final Map<String, String> mergeDfpContent(String str, Map<String, String> map, Map<String, String> map2) {
         // DFP добавляется только к платежам и СБП-переводам
-        if (!ArraysKt.H(new String[]{"payment", "sbp_b2b_transfer", "sbp_b2c_transfer"}, str)) {
+        if (!ArraysKt.contains(new String[]{"payment", "sbp_b2b_transfer", "sbp_b2c_transfer"}, str)) {
             return map;
         }
         if (map == null) {
@@ -738,7 +739,7 @@ public final class DocumentInteractorImpl
                 // row amount is replaced by CASH_SUM. Example: one row with AMOUNT 10 and CASH_SUM
                 // 25 gives AMOUNT "25". With two rows, each row keeps its own AMOUNT.
                 String amount = !Boolean.parseBoolean(String.valueOf(map.get("SYMBOL_LIST_ENABLE"))) && jSONArray.length() == 1 ? String.valueOf(map.get("CASH_SUM")) : jSONObject.get("AMOUNT").toString();
-                arrayList.add(MapsKt.j(TuplesKt.a("CODE", jSONObject.get("CODE").toString()), TuplesKt.a("DESCRIPTION", jSONObject.get("DESCRIPTION").toString()), TuplesKt.a("AMOUNT", amount)));
+                arrayList.add(MapsKt.mapOf(TuplesKt.to("CODE", jSONObject.get("CODE").toString()), TuplesKt.to("DESCRIPTION", jSONObject.get("DESCRIPTION").toString()), TuplesKt.to("AMOUNT", amount)));
             }
             return arrayList;
         } catch (Throwable thrown) {

@@ -6,9 +6,9 @@ import api.response.DateTimeResult;
 
 import app.base.BaseRepository;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.ResolverService;
 

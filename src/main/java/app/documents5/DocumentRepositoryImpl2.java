@@ -91,6 +91,10 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Document repository behind DocumentRepository. Most methods return st.y_2 chains that call use
@@ -280,7 +284,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         // Exactly one transfer type is needed. A list with several entries, including one of these
         // two, saves nothing and emits an empty string.
         return types.size() == 1
-                && Yt.r_2.n(new PaymentTransferType[]{PaymentTransferType.TO_RECIPIENT, PaymentTransferType.TO_PRIVATE_PERSON}).contains(Yt.r_2.Z(types))
+                && CollectionsKt.listOf(new PaymentTransferType[]{PaymentTransferType.TO_RECIPIENT, PaymentTransferType.TO_PRIVATE_PERSON}).contains(CollectionsKt.first(types))
                 ? repository.saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorParam(content)).E(error -> processPaymentDocument$lambda$1$lambda$0(repository, (Throwable) error))
                 : st.y_2.z(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
@@ -507,13 +511,13 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     private static final List getAllAccounts$lambda$0(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable<ClientInfo.ClientAccountGroup> groups = (Iterable) clientInfo.getGroups();
-        Collection accountLists = new ArrayList<>(Yt.r_2.v(groups, 10));
+        Collection accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         // Each group contributes its own account list, in group order, so accounts keep the group
         // sequence the server returned.
         for (ClientInfo.ClientAccountGroup group : groups) {
             accountLists.add(group.getAccounts());
         }
-        return Yt.r_2.x(accountLists);
+        return CollectionsKt.flatten(accountLists);
     }
 
     private static final List getAllAccounts$lambda$1(Function1 function1, Object obj) {
@@ -569,7 +573,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
 
     private static final OperationResponse getOperationModel$lambda$0(OperationsResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Yt.r_2.b0(it.getOperations());
+        return CollectionsKt.firstOrNull(it.getOperations());
     }
 
     private static final OperationResponse getOperationModel$lambda$1(Function1 function1, Object obj) {
@@ -710,8 +714,8 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         }
         // A null limit switches off its side of the check. With neither limit set, the result is
         // always an empty string.
-        Integer backDays = tu.m_2.j(repository.systemProperties.getProperty("DOCUMENTS.WORK.BACKDATE"));
-        Integer futureDays = tu.m_2.j(repository.systemProperties.getProperty("DOCUMENTS.WORK.FUTUREDATE"));
+        Integer backDays = StringsKt.toIntOrNull(repository.systemProperties.getProperty("DOCUMENTS.WORK.BACKDATE"));
+        Integer futureDays = StringsKt.toIntOrNull(repository.systemProperties.getProperty("DOCUMENTS.WORK.FUTUREDATE"));
         // Example: server date the 10th, FUTUREDATE 5, BACKDATE 3. Dates from the 7th to the 15th
         // return an empty string; the 6th or the 16th return the server date.
         boolean beyondFutureLimit = futureDays != null
@@ -779,11 +783,11 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     private static final List getClientAccounts$lambda$0(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable<ClientInfo.ClientAccountGroup> groups = (Iterable) clientInfo.getGroups();
-        Collection accountLists = new ArrayList<>(Yt.r_2.v(groups, 10));
+        Collection accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (ClientInfo.ClientAccountGroup group : groups) {
             accountLists.add(group.getAccounts());
         }
-        return Yt.r_2.x(accountLists);
+        return CollectionsKt.flatten(accountLists);
     }
 
     private static final List getClientAccounts$lambda$1(Function1 function1, Object obj) {
@@ -796,7 +800,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         // The filters run in order: not closed, allowed category, requested type. An empty
         // accountTypeList always gives an empty result.
-        return su.k_2.D(su.k_2.p(su.k_2.p(su.k_2.p(Yt.r_2.Q((Iterable) accounts),
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts),
                 account -> getClientAccounts$lambda$5$lambda$2((ClientInfo.ClientAccountGroup.ClientAccount) account)),
                 account -> getClientAccounts$lambda$5$lambda$3((ClientInfo.ClientAccountGroup.ClientAccount) account)),
                 account -> getClientAccounts$lambda$5$lambda$4(accountTypeList, (ClientInfo.ClientAccountGroup.ClientAccount) account)));
@@ -832,7 +836,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Map<String, Object> rawContent = doc.getRawContent();
         // Stored as PATTERN content under templateName, with the document type mapped through
         // DocumentTypeMapper. A null raw content is never passed through.
-        st.y_2 d = this.docSaveUseCase.execute(new DocumentUpdateUseCase.DocSaveParam(DocumentTypeMapper.INSTANCE.map(doc.getDocType()), rawContent == null ? Yt.K_2.g() : rawContent, DocumentContentType.PATTERN,
+        st.y_2 d = this.docSaveUseCase.execute(new DocumentUpdateUseCase.DocSaveParam(DocumentTypeMapper.INSTANCE.map(doc.getDocType()), rawContent == null ? MapsKt.emptyMap() : rawContent, DocumentContentType.PATTERN,
                 null, Boolean.TRUE, templateName, null, null, null, null, null, null, 4040, null));
         Function1 function1 = (Function1<String, String>) id -> saveTemplate$lambda$0(id);
         st.y_2 d2 = d.B(o -> saveTemplate$lambda$1(function1, o));

@@ -20,15 +20,15 @@ import app.settings2.ConnectionMode;
 
 import app.session.SessionManager;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 import app.validation.ValidateDocUseCase;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.meta.MetaValue;
 
@@ -64,15 +64,15 @@ public final class DocumentSignInteractor implements TransactionService {
           ValidateDocUseCase validateDocUseCase,
           GetNewDocContentUseCase getNewDocContentUseCase
   ) {
-    Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-    Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-    Intrinsics.f(docMetaUseCase, "docMetaUseCase");
-    Intrinsics.f(sbpRepository, "sbpRepository");
-    Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-    Intrinsics.f(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
-    Intrinsics.f(sessionManager, "sessionManager");
-    Intrinsics.f(validateDocUseCase, "validateDocUseCase");
-    Intrinsics.f(getNewDocContentUseCase, "getNewDocContentUseCase");
+    Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+    Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+    Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
+    Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+    Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+    Intrinsics.checkNotNullParameter(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+    Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+    Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+    Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
 
     this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
     this.loadDocUseCase = loadDocUseCase;
@@ -93,8 +93,8 @@ public final class DocumentSignInteractor implements TransactionService {
           Map content,
           Map docNewContent
   ) {
-    Intrinsics.f(docNewContent, "docNewContent");
-    Map map = K_2.u(content);
+    Intrinsics.checkNotNullParameter(docNewContent, "docNewContent");
+    Map map = MapsKt.toMutableMap(content);
     map.put("NUM_DOC", docNewContent.get("NUM_DOC"));
     map.put("DATE_DOC", docNewContent.get("DATE_DOC"));
     return map;
@@ -104,7 +104,7 @@ public final class DocumentSignInteractor implements TransactionService {
           Function1 mapper,
           Object input
   ) {
-    Intrinsics.f(input, "p0");
+    Intrinsics.checkNotNullParameter(input, "p0");
     return (Map) mapper.invoke(input);
   }
 
@@ -116,7 +116,7 @@ public final class DocumentSignInteractor implements TransactionService {
           boolean validationEnabled,
           Map resultParams
   ) {
-    Intrinsics.f(resultParams, "result");
+    Intrinsics.checkNotNullParameter(resultParams, "result");
     String docType = "sbp_qr_code_activation";
     ValidateDocUseCase.Param param = new ValidateDocUseCase.Param(
             docType,
@@ -133,7 +133,7 @@ public final class DocumentSignInteractor implements TransactionService {
           Function1 mapper,
           Object input
   ) {
-    Intrinsics.f(input, "p0");
+    Intrinsics.checkNotNullParameter(input, "p0");
     return (E_2) mapper.invoke(input);
   }
 
@@ -141,7 +141,7 @@ public final class DocumentSignInteractor implements TransactionService {
    * Only the first element of the pair is kept; the second is discarded.
    */
   private static final Map extractDocumentContent(Pair pair) {
-    Intrinsics.f(pair, "<destruct>");
+    Intrinsics.checkNotNullParameter(pair, "<destruct>");
     return (Map) pair.a();
   }
 
@@ -149,7 +149,7 @@ public final class DocumentSignInteractor implements TransactionService {
           Function1 function,
           Object input
   ) {
-    Intrinsics.f(input, "p0");
+    Intrinsics.checkNotNullParameter(input, "p0");
     return (Map) function.invoke(input);
   }
 
@@ -163,7 +163,7 @@ public final class DocumentSignInteractor implements TransactionService {
           Map<String, ? extends Object> content,
           boolean enableValidation
   ) {
-    Intrinsics.f(content, "content");
+    Intrinsics.checkNotNullParameter(content, "content");
 
     String documentType = "sbp_qr_code_activation";
     GetNewDocContentUseCase.Param requestParam = new GetNewDocContentUseCase.Param(documentType, null, null, 6, null);
@@ -188,14 +188,14 @@ public final class DocumentSignInteractor implements TransactionService {
 
     y_2 result = mappedSingle.s(o -> applyFlatMapper(validateMapper, o));
 
-    Intrinsics.e(result, "flatMap(...)");
+    Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
     return result;
   }
 
   @Override
   public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
-    Intrinsics.f(docType, "docType");
-    Intrinsics.f(docRightType, "docRightType");
+    Intrinsics.checkNotNullParameter(docType, "docType");
+    Intrinsics.checkNotNullParameter(docRightType, "docRightType");
     return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
   }
 
@@ -211,7 +211,7 @@ public final class DocumentSignInteractor implements TransactionService {
       result = sbpRepository.getDeactivateSbpLink().request(paytSysId);
     }
 
-    Intrinsics.c(result);
+    Intrinsics.checkNotNull(result);
     return result;
   }
 
@@ -220,7 +220,7 @@ public final class DocumentSignInteractor implements TransactionService {
    */
   @Override
   public boolean hasFingerprintPassword(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     return setFingerprintEsPasswordInteractor.contains(keyId);
   }
 
@@ -231,7 +231,7 @@ public final class DocumentSignInteractor implements TransactionService {
 
   @Override
   public y_2<Map<String, MetaValue>> getDocumentMeta(String type) {
-    Intrinsics.f(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     y_2 result = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
     Function1 function = new Function1() {
       @Override
@@ -240,14 +240,14 @@ public final class DocumentSignInteractor implements TransactionService {
       }
     };
     y_2 mappedResult = result.B(o -> applyMapFunction(function, o));
-    Intrinsics.e(mappedResult, "map(...)");
+    Intrinsics.checkNotNullExpressionValue(mappedResult, "map(...)");
     return mappedResult;
   }
 
   @Override
   public y_2<DocModel> transactionStatus(String docId, String docType) {
-    Intrinsics.f(docId, "docId");
-    Intrinsics.f(docType, "docType");
+    Intrinsics.checkNotNullParameter(docId, "docId");
+    Intrinsics.checkNotNullParameter(docType, "docType");
     return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
   }
 
@@ -258,12 +258,12 @@ public final class DocumentSignInteractor implements TransactionService {
   @Override
   public y_2<DocModel> postTransaction(String docType, Map<String, ? extends Object> content, String signKeyId,
                                        Long requestId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-    Intrinsics.f(docType, "docType");
-    Intrinsics.f(content, "content");
-    Intrinsics.f(signKeyId, "signKeyId");
-    Intrinsics.f(signKeyPassword, "signKeyPassword");
-    Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-    Intrinsics.f(signKeyType, "signKeyType");
+    Intrinsics.checkNotNullParameter(docType, "docType");
+    Intrinsics.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+    Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+    Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+    Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
     return saveSignTransactionNotifySbpLoadDocUseCase.execute(new Completable.Param(
             docType,
             null,

@@ -13,8 +13,8 @@ public final class EmailChannelChecker extends BaseRepository implements ReadyCh
     private final DocumentRightsChecker permissions;
 
     public EmailChannelChecker(SystemProperties properties, DocumentRightsChecker permissions) {
-        Intrinsics.f(properties, "properties");
-        Intrinsics.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.properties = properties;
         this.permissions = permissions;
     }
@@ -24,7 +24,7 @@ public final class EmailChannelChecker extends BaseRepository implements ReadyCh
         // All four conditions must hold, checked left to right. Both properties must equal the
         // exact string "true", so "TRUE" fails. Then come the channel-settings permission and
         // "email" in the channel list.
-        if (Intrinsics.areEqual(this.properties.getProperty("PEGASUS.SEND_DOC.EMAIL.ENABLE"), "true") && Intrinsics.areEqual(this.properties.getProperty("LICENSE.SERVICE.COMPANY.SMS"), "true") && this.permissions.hasPermission("doc/channels_settings") && StringsKt.I(this.properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true)) {
+        if (Intrinsics.areEqual(this.properties.getProperty("PEGASUS.SEND_DOC.EMAIL.ENABLE"), "true") && Intrinsics.areEqual(this.properties.getProperty("LICENSE.SERVICE.COMPANY.SMS"), "true") && this.permissions.hasPermission("doc/channels_settings") && StringsKt.contains(this.properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true)) {
             return true;
         }
         return false;

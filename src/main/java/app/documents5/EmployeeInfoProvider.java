@@ -13,9 +13,9 @@ import app.mapper4.AccountMapper;
 
 import app.service.BalanceService;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.TransferSource;
 
@@ -27,9 +27,9 @@ public final class EmployeeInfoProvider implements BalanceService {
     private final SessionManager sessionManager;
 
     public EmployeeInfoProvider(EmployeeRepository employeeRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, SessionManager sessionManager) {
-        Intrinsics.f(employeeRepository, "employeeRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(employeeRepository, "employeeRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.employeeRepository = employeeRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.sessionManager = sessionManager;
@@ -43,8 +43,8 @@ public final class EmployeeInfoProvider implements BalanceService {
 
     @Override
     public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Same check as in EmployeeSigningService: document type and action, with the third
         // argument null.
         return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -64,7 +64,7 @@ public final class EmployeeInfoProvider implements BalanceService {
         st.y_2 call = (st.y_2) this.employeeRepository.getEmployee().call(employeeInfoRequest);
         final Function1 mapper = new EmployeeInfoMapperRef(AccountMapper.INSTANCE);
         st.y_2<TransferSource> map = call.B(o -> mapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 

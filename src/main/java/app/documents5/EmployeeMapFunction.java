@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to UserMapper2.map, named by its JVM descriptor (List in, List out) and
  * taking one argument.
  */
-final class EmployeeMapFunction extends m_2 implements Function1 {
+final class EmployeeMapFunction extends FunctionReferenceImpl implements Function1 {
 
     EmployeeMapFunction(Object obj) {
         super(1, obj, UserMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);

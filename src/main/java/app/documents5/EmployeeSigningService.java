@@ -8,7 +8,7 @@ import app.action.DocumentAction;
 
 import app.session.SessionManager;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.PaymentService;
 
@@ -27,10 +27,10 @@ public final class EmployeeSigningService implements PaymentService {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
 
     public EmployeeSigningService(SetFingerprintEsPasswordInteractor setFingerprintEsPasswordInteractor, CreateEmployeeUseCase createEmployeeUseCase, SessionManager sessionManager, DocumentRightCheckUseCase checkDocumentRightUseCase) {
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(createEmployeeUseCase, "createEmployeeUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(createEmployeeUseCase, "createEmployeeUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.createEmployeeUseCase = createEmployeeUseCase;
         this.sessionManager = sessionManager;
@@ -39,15 +39,15 @@ public final class EmployeeSigningService implements PaymentService {
 
     @Override
     public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Only document type and action are given; the third argument is left null.
         return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
     @Override
     public boolean isValid(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         // True only if the interactor already holds an entry for this key id.
         return this.setFingerprintEsPasswordInteractor.contains(keyId);
     }
@@ -87,15 +87,15 @@ public final class EmployeeSigningService implements PaymentService {
 
     @Override
     public st.b_2 createEmployee(String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String employeeSnils, boolean administrator, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(employeeFirstName, "employeeFirstName");
-        Intrinsics.f(employeeLastName, "employeeLastName");
-        Intrinsics.f(employeePatronymic, "employeePatronymic");
-        Intrinsics.f(employeeOccupation, "employeeOccupation");
-        Intrinsics.f(employeeSnils, "employeeSnils");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(employeeFirstName, "employeeFirstName");
+        Intrinsics.checkNotNullParameter(employeeLastName, "employeeLastName");
+        Intrinsics.checkNotNullParameter(employeePatronymic, "employeePatronymic");
+        Intrinsics.checkNotNullParameter(employeeOccupation, "employeeOccupation");
+        Intrinsics.checkNotNullParameter(employeeSnils, "employeeSnils");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // Only signKeyType is converted, through ConnectionMode.fromString; the other values pass
         // through as given, and signKeyExternalId may be null.
         return this.createEmployeeUseCase.execute(new CreateEmployeeUseCase.CreateEmployeeParams(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromString(signKeyType), employeeFirstName, employeeLastName, employeePatronymic, employeeOccupation, employeeSnils, administrator));

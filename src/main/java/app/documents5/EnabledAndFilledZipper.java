@@ -13,8 +13,8 @@ import yt.c_2;
 public final class EnabledAndFilledZipper<T1, T2, R> implements c_2<T1, T2, R> {
     @Override
     public final R a(T1 t, T2 u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         boolean available = false;
         VelviNex velviNex = (VelviNex) u;
         Boolean enabled = (Boolean) t;

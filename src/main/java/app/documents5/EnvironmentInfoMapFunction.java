@@ -4,10 +4,10 @@ import data.response.publc.EnvironmentInfoResponse;
 
 import app.model4.EnvironmentInfoModel;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.SettingsMapper;
 
@@ -16,15 +16,15 @@ import app.mapper4.SettingsMapper;
  * EnvironmentInfoResponse into one EnvironmentInfoModel.
  */
 final /* synthetic */ class EnvironmentInfoMapFunction
-extends m_2
-implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+extends FunctionReferenceImpl
+implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
     EnvironmentInfoMapFunction(SettingsMapper settingsMapper) {
         super(1, settingsMapper, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
     @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p1) {
-        p_2.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return ((SettingsMapper) this.b).map(p1);
     }
 }

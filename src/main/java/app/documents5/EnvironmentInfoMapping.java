@@ -1,8 +1,8 @@
 package app.documents5;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import api.response.publc.EnvironmentInfoResponse;
 
@@ -14,7 +14,7 @@ import app.model4.EnvironmentInfoModel;
  * Function object that turns an EnvironmentInfoResponse into an EnvironmentInfoModel through
  * SettingsMapper.map; used by getEnvironmentInfo.
  */
-final class EnvironmentInfoMapping extends m_2 implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapping extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
     EnvironmentInfoMapping(Object obj) {
         super(1, obj, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }

@@ -66,6 +66,8 @@ import vsk.VskCheckResponse;
 import vsk.VskCheckStatus;
 
 import mellelor.MellelorSessionManager;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Answers feature and permission questions from system properties, document rights checks and
@@ -268,14 +270,14 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       CashRequestType withdrawal = CashRequestType.WITHDRAWAL;
       // Withdrawal and deposit read the same DOCUMENTS.CASH_REQUEST.TYPES property and differ only
       // in the CashRequestType value passed.
-      return tu.m_2.K(types, withdrawal.getValue(), false, 2, null);
+      return StringsKt.contains(types, withdrawal.getValue(), false);
    }
 
    @Override
    public boolean isDepositAllowed() {
       String types = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES");
       CashRequestType deposit = CashRequestType.DEPOSIT;
-      return tu.m_2.K(types, deposit.getValue(), false, 2, null);
+      return StringsKt.contains(types, deposit.getValue(), false);
    }
 
    private static final List invokeClientInfoList(Function1 mapper, Object p0) {
@@ -295,7 +297,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       // Makes two separate checks on the same document type, one for SAVE and one for SIGN. Keep
       // the type string identical in both.
       st.y_2 rights = St.c_2.a_5.a(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SIGN, null, false, false, 20, null)));
-      Function1 bothAllowed = (Function1<Xt.q, Boolean>) результат -> {
+      Function1 bothAllowed = (Function1<Pair, Boolean>) результат -> {
          Boolean canSave = (Boolean) результат.a();
          Boolean canSign = (Boolean) результат.b();
          // Both values are unboxed, so a null right throws NullPointerException. The result is

@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.CacheService;
 

@@ -15,9 +15,9 @@ import app.settings2.PasswordStorageMode;
 
 import app.biometric.key.KeyIdentifier;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.d_2;
+import kotlin.text.Charsets;
 
 import java.security.GeneralSecurityException;
 
@@ -32,9 +32,9 @@ public final class FingerprintPasswordStore
   private final FingerprintAuthenticator fingerprintProcessor;
 
   public FingerprintPasswordStore(EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, RequestSignKeyPasswordStorage requestSignKeyPasswordStorage, FingerprintAuthenticator fingerprintProcessor) {
-    Intrinsics.f(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
-    Intrinsics.f(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
-    Intrinsics.f(fingerprintProcessor, "fingerprintProcessor");
+    Intrinsics.checkNotNullParameter(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
+    Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
+    Intrinsics.checkNotNullParameter(fingerprintProcessor, "fingerprintProcessor");
     this.encryptedKeyStorage = encryptedByFingerSignKeyStorage;
     this.requestSignKeyPasswordStorage = requestSignKeyPasswordStorage;
     this.fingerprintProcessor = fingerprintProcessor;
@@ -42,28 +42,28 @@ public final class FingerprintPasswordStore
 
   @Override
   public void putBytes(String keyId, byte[] encryptedPassword) {
-    Intrinsics.f(keyId, "keyId");
-    Intrinsics.f(encryptedPassword, "encryptedPassword");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(encryptedPassword, "encryptedPassword");
     encryptedKeyStorage.store(keyId, encryptedPassword);
   }
 
   @Override
   public boolean contains(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     return (requestSignKeyPasswordStorage.getMode() == PasswordStorageMode.FINGERPRINT)
             && !encryptedKeyStorage.contains(keyId);
   }
 
   @Override
   public void saveEncrypted(String keyId, String password, CryptoCallback callback) throws GeneralSecurityException {
-    Intrinsics.f(keyId, "keyId");
-    Intrinsics.f(password, "password");
-    Intrinsics.f(callback, "callback");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(password, "password");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     try {
       FingerprintAuthenticator authenticator = fingerprintProcessor;
       KeyIdentifier keyIdentifier = new KeyIdentifier(keyId);
-      byte[] passwordBytes = password.getBytes(d_2.b);
-      Intrinsics.e(passwordBytes, "getBytes(...)");
+      byte[] passwordBytes = password.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(passwordBytes, "getBytes(...)");
       authenticator.encrypt(keyIdentifier, passwordBytes, callback);
     } catch (Exception e) {
       // only security failures cancel the fingerprint session; every exception is passed on

@@ -28,7 +28,7 @@ final class FutureTasksFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final List<Task> invoke(List<JalneVelTasksResponse> list) {
-        Intrinsics.f(list, "p0");
+        Intrinsics.checkNotNullParameter(list, "p0");
         return ((DetailsMapper) this.receiver).map(list);
     }
 }

@@ -4,10 +4,10 @@ import app.model4.IndicatorCheckModel;
 
 import api.response.IndicatorCheck;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.SummaryMapper;
 

@@ -11,9 +11,9 @@ import app.documents3.ClientInfoLoader;
 
 import app.base.BaseRepository;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.IndicatorService;
 

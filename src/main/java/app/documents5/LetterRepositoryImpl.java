@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for letters. Every letter call here passes the fixed type "letter", except
@@ -135,8 +136,8 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     public y_2<LetterScreenModel> fetchEntry(String docType, String docId, boolean cacheable) {
         // A lookup that yields no document makes doc null, and the stream then fails with
         // IllegalStateException carrying docId.
-        y_2 document = this.getCacheableDocsUseCase.invoke(new GetDocumentsUseCase.DocumentsParam(docType, Yt.r_2.e(docId), cacheable)).B(it -> {
-            DocModel doc = (DocModel) Yt.r_2.b0((List) it);
+        y_2 document = this.getCacheableDocsUseCase.invoke(new GetDocumentsUseCase.DocumentsParam(docType, CollectionsKt.listOf(docId), cacheable)).B(it -> {
+            DocModel doc = (DocModel) CollectionsKt.firstOrNull((List) it);
             if (doc == null) {
                 throw new IllegalStateException(("Не найден документ по id " + docId + " ").toString());
             }
@@ -219,14 +220,14 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
             if (mailboxName.length() > 0) {
                 // Empty parts are dropped before joining. Sender "S", bank "B", mailbox "M" gives
                 // "S, B, M"; an empty sender gives "B, M".
-                List filteredArray = Yt.r_2.n(new String[]{map.getSender(), bankName, mailboxName}).stream()
+                List filteredArray = CollectionsKt.listOf(new String[]{map.getSender(), bankName, mailboxName}).stream()
                         .filter(string -> !((String) string).isEmpty())
                         .collect(Collectors.toList());
-                map.setSender(Yt.r_2.i0(filteredArray, ", ", null, null, 0, null, AddressPartTransform.INSTANCE, 30, null));
-                List filteredArray2 = Yt.r_2.n(new String[]{map.getRecipient(), bankName, mailboxName}).stream()
+                map.setSender(CollectionsKt.joinToString(filteredArray, ", ", "", "", -1, "...", AddressPartTransform.INSTANCE));
+                List filteredArray2 = CollectionsKt.listOf(new String[]{map.getRecipient(), bankName, mailboxName}).stream()
                         .filter(string -> !((String) string).isEmpty())
                         .collect(Collectors.toList());
-                map.setRecipient(Yt.r_2.i0(filteredArray2, ", ", null, null, 0, null, ExtraPartTransform.INSTANCE, 30, null));
+                map.setRecipient(CollectionsKt.joinToString(filteredArray2, ", ", "", "", -1, "...", ExtraPartTransform.INSTANCE));
             }
             return (R) map;
         }

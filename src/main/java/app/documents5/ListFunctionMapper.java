@@ -8,10 +8,10 @@ import app.model4.EmployeeModel;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReference;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that calls map(List) on its receiver. The constructor argument must be a ClientMapper,

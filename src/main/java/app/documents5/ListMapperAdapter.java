@@ -7,17 +7,17 @@ import app.model4.EsKeyModel;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function adapter that passes a list of key responses to NotificationMapper.map and returns the
  * mapped key models.
  */
 final class ListMapperAdapter
-        extends m_2
+        extends FunctionReferenceImpl
         implements Function1 {
   ListMapperAdapter(Object obj) {
     super(1, obj, NotificationMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
@@ -29,7 +29,7 @@ final class ListMapperAdapter
   }
 
   public final List<EsKeyModel> invoke(List<KeyInfoResponse> list) {
-    Intrinsics.f(list, "p0");
+    Intrinsics.checkNotNullParameter(list, "p0");
     return ((NotificationMapper) this.b).map(list);
   }
 }

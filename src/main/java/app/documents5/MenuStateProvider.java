@@ -8,7 +8,7 @@ import app.service.CounterService;
 
 import api.request.EmptyRequestB;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di5.NotificationDataSources;
 
@@ -17,8 +17,8 @@ public final class MenuStateProvider extends BaseRepository implements CounterSe
     private final SystemProperties systemProperties;
 
     public MenuStateProvider(NotificationDataSources notificationsRepository, SystemProperties systemProperties) {
-        Intrinsics.f(notificationsRepository, "notificationsRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.notificationsRepository = notificationsRepository;
         this.systemProperties = systemProperties;
     }

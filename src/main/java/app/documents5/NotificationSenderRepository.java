@@ -26,9 +26,9 @@ public final class NotificationSenderRepository implements NotificationSenderSer
     private final SessionManager sessionManager;
 
     public NotificationSenderRepository(SenderInformationRepository senderRepository, NotificationRepository notificationRepository, SessionManager sessionManager) {
-        Intrinsics.f(senderRepository, "senderRepository");
-        Intrinsics.f(notificationRepository, "notificationRepository");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(senderRepository, "senderRepository");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.senderRepository = senderRepository;
         this.notificationRepository = notificationRepository;
         this.sessionManager = sessionManager;
@@ -44,7 +44,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
         // The helper returns Unit.INSTANCE so the deletion can be written as a value-returning
         // lambda inside the Completable.
         Completable completableQ = Completable.q(() -> deleteSenderById(this, id));
-        Intrinsics.e(completableQ, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
 
@@ -62,12 +62,12 @@ public final class NotificationSenderRepository implements NotificationSenderSer
 
     @Override // app.service.NotificationSenderService
     public Completable updateSenderLastMessage(final long id, final String lastMessage, final String mimeType, final long cId) {
-        Intrinsics.f(lastMessage, "lastMessage");
-        Intrinsics.f(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // All four values are captured as they are at call time and passed unchanged to the sender
         // repository. cId is not interpreted here.
         Completable encryptUseCaseQ = Completable.q(() -> saveSenderLastMessage(this, id, lastMessage, mimeType, cId));
-        Intrinsics.e(encryptUseCaseQ, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptUseCaseQ, "fromCallable(...)");
         return encryptUseCaseQ;
     }
 
@@ -84,7 +84,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
     @Override // app.service.NotificationSenderService
     public Completable deleteNotificationsBySenderId(final long id) {
         Completable completableQ = Completable.q(() -> deleteNotificationsBySender(this, id));
-        Intrinsics.e(completableQ, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
 
@@ -97,7 +97,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
     @Override // app.service.NotificationSenderService
     public Completable markSenderNotificationsRead(final long senderId) {
         Completable completableQ = Completable.q(() -> markNotificationsRead(this, senderId));
-        Intrinsics.e(completableQ, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
 
@@ -114,15 +114,15 @@ public final class NotificationSenderRepository implements NotificationSenderSer
         Single<SenderSummary> singleB = this.senderRepository.getSenderSummary(senderId);
         final Function1<SenderSummary, Integer> mapper = summary -> unreadCountOf(summary);
         Single<Integer> singleB2 = singleB.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke(obj);
         });
-        Intrinsics.e(singleB2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleB2, "map(...)");
         return singleB2;
     }
 
     private static final Integer unreadCountOf(SenderSummary it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getUnreadCount();
     }
 }

@@ -3,9 +3,9 @@ package app.documents5;
 import api.response.ThesaurusTopicResponse;
 import app.mapper4.LimitMapper;
 import app.model4.ObdeDexLimitModel;
-import ju.Function1;
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ObdeDexLimitMapRef
     extends FunctionReferenceImpl

@@ -12,10 +12,10 @@ import app.service.ObdeDexLimitService;
 import app.settings2.ThesaurusType;
 import app.usecase.UseCase2;
 import Tt.a_2;
-import Xt.TuplesKt;
-import Yt.CollectionsKt;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Observable;
 import st.Single;
 

@@ -32,7 +32,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.Date;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Corporate card operations: fetching a card, checking document rights, exporting or printing a

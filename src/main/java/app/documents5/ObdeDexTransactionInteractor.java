@@ -20,6 +20,7 @@ import app.mapper4.CardMapper;
 
 import app.model4.MccCodeInfo;
 import app.model4.ObdeDexTransactionInfoModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches the details of one corporate card transaction and looks up information for an MCC code.
@@ -58,7 +59,7 @@ public final class ObdeDexTransactionInteractor
      */
     private static MccCodeInfo extractFirstItem(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (MccCodeInfo) Yt.r_2.Z(it);
+        return (MccCodeInfo) CollectionsKt.first(it);
     }
 
     private static MccCodeInfo applyFirstItemMapping(Function1 tmp0, Object p0) {

@@ -39,15 +39,15 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
     private final MccCodeSearchUseCase mccCodesUseCase;
 
     public ObdeDexTransactionRepository(TransactionsRepository obdeDexTransactionsRepository, MccCodeSearchUseCase mccCodesUseCase) {
-        Intrinsics.f(obdeDexTransactionsRepository, "obdeDexTransactionsRepository");
-        Intrinsics.f(mccCodesUseCase, "mccCodesUseCase");
+        Intrinsics.checkNotNullParameter(obdeDexTransactionsRepository, "obdeDexTransactionsRepository");
+        Intrinsics.checkNotNullParameter(mccCodesUseCase, "mccCodesUseCase");
         this.obdeDexTransactionsRepository = obdeDexTransactionsRepository;
         this.mccCodesUseCase = mccCodesUseCase;
     }
 
     @Override // app.service.ObdeDexTransactionService
     public Single<List<CardTransaction>> getTransactions(final TransactionFilter filter) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         Singles singles = Singles.INSTANCE;
         // The account id is sent in string form. Offset and limit go to the server, but the filter
         // predicate runs afterwards on the returned page. If 20 rows arrive and 5 fail it, callers
@@ -55,28 +55,28 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
         Single single = (Single) this.obdeDexTransactionsRepository.loadTransactions().call(new ForecastRequest(String.valueOf(filter.getAccountId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getOffset(), filter.getLimit()));
         final Function1<List<ObdeDexTransaction>, List<CardTransaction>> mapper = CardMapper.INSTANCE::map;
         Single singleD = single.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((List<ObdeDexTransaction>) obj);
         });
         final Function1<List, List> transactionFilter = list -> _get_transactions_$lambda$1(filter, list);
         Single singleB = singleD.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return transactionFilter.invoke((List) obj);
         });
-        Intrinsics.e(singleB, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         Single singleD2 = UseCase2.execute$default(this.mccCodesUseCase, null, 1, null);
         Single singleM = singleB.M(Schedulers.b());
-        Intrinsics.e(singleM, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(singleM, "subscribeOn(...)");
         Single singleM2 = singleD2.M(Schedulers.b());
-        Intrinsics.e(singleM2, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(singleM2, "subscribeOn(...)");
         // fills each transaction's category name from the MCC code list, empty when no code matches
         Single<List<CardTransaction>> singleA0 = Single.zip(singleM, singleM2, new BiFunction<List<CardTransaction>, List<MccCategory>, List<CardTransaction>>() {
             @Override
             public final List<CardTransaction> apply(List<CardTransaction> t, List<MccCategory> u) {
-                Intrinsics.g(t, "t");
-                Intrinsics.g(u, "u");
+                Intrinsics.checkParameterIsNotNull(t, "t");
+                Intrinsics.checkParameterIsNotNull(u, "u");
                 List<MccCategory> list = u;
-                ArrayList arrayList = new ArrayList(CollectionsKt.v(t, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(t, 10));
                 for (CardTransaction cardTransaction : t) {
                     // Linear scan per transaction: n transactions and m codes cost up to n×m
                     // comparisons. When codes are duplicated, the first one in the list wins.
@@ -100,7 +100,7 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
                 return arrayList;
             }
         });
-        Intrinsics.b(singleA0, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(singleA0, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
         return singleA0;
     }
 
@@ -109,7 +109,7 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
      * list. An empty input gives an empty list.
      */
     private static final List _get_transactions_$lambda$1(TransactionFilter filter, List list) {
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Function1 predicate = new TransactionFilterPredicate(filter);
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
@@ -122,16 +122,16 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
 
     @Override // app.service.ObdeDexTransactionService
     public Single<List<TransactionsMonthTotalAmountModel>> getMonthlyTotals(TransactionFilter filter) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // Monthly totals are requested by account and period only. Offset, limit and the predicate
         // filter are not applied here.
         Single single = (Single) this.obdeDexTransactionsRepository.loadMonthTotals().call(new ItemRangeRequest(String.valueOf(filter.getAccountId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo()));
         final Function1<TransactionsMonthTotalAmountResponse, List<TransactionsMonthTotalAmountModel>> mapper = MonthlyGroupMapper.INSTANCE::map;
         Single singleD = single.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((TransactionsMonthTotalAmountResponse) obj);
         });
-        Intrinsics.e(singleD, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleD, "map(...)");
         return singleD;
     }
 }

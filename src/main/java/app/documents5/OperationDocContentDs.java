@@ -32,15 +32,15 @@ import W4.DeleteDocumentUseCase;
 import X4.GetNewDocContentUseCase;
 import X4.LoadDocumentUseCase;
 
-import Xt.Pair;
-import Xt.Result;
-import Xt.TuplesKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.TuplesKt;
 
 import Y4.ChangeDocumentStatusUseCase;
 import Y4.ReadDocUseCase;
 
-import Yt.CollectionsKt;
-import Yt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import Z2.ConstantsLookup;
 
@@ -67,8 +67,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import ku.Intrinsics;
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.form.FieldsBuilder;
 
@@ -84,15 +84,15 @@ import st.Completable;
 import st.Observable;
 import st.Single;
 
-import su.Sequence;
-import su.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import t4.ConstructorDocMapper;
 import t4.ConstructorMenuDocTypesMapper;
 import t4.ConstructorMenuMapper;
 import app.documents5.DocMetaMapper;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.mode.ActionMode;
 
@@ -511,7 +511,7 @@ public final class OperationDocContentDs implements RemoteRepository {
     }
 
     private final boolean isDocPath(String path) {
-        return StringsKt.K(path, "doc/", false, 2, null);
+        return StringsKt.contains(path, "doc/", false);
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         Intrinsics.checkNotNullParameter(content, "content");
         Single prepared = prepareDocContent(docType, content, docId);
         Single validated = prepared.flatMap(docContent -> validateDocUseCase
-                .execute(new ValidateDocUseCase.Params(docType, (Map) docContent, false, docId != null ? StringsKt.l(docId) : null))
+                .execute(new ValidateDocUseCase.Params(docType, (Map) docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null))
                 .map(pair -> (DocModel) ((Pair) pair).component1()));
         return validated;
     }
@@ -611,7 +611,7 @@ public final class OperationDocContentDs implements RemoteRepository {
             filledContent.put("DATE_DOC", date != null ? date : "");
             filledContent.put("CLIENT_NAME", clientInfo.getOrganization().getName());
             filledContent.put("CLIENT_INN", clientInfo.getOrganization().getInn());
-            content = MapsKt.s(filledContent);
+            content = MapsKt.toMap(filledContent);
         }
         return content;
     }

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import app.di5.OperationsTotalDataSource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves monthly operation totals either for one given account or for every account that the
@@ -45,10 +46,10 @@ public final class OperationsListInteractor extends BaseRepository implements Op
    private final st.y_2<List<String>> loadFilteredAccountIds() {
       // The request asks for the default account types with INVESTMENT and INVESTMENT_DU added, so
       // investment accounts are covered even when the defaults leave them out.
-      st.y_2 filteredAccounts = this.accountsUseCase.execute(new AccountListUseCase.AccountListParams(Yt.r_2.t0((Collection) Yt.r_2.t0((Collection) AccountType.Companion.getDefaultTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU), false, false, false, null, false, 20, null));
+      st.y_2 filteredAccounts = this.accountsUseCase.execute(new AccountListUseCase.AccountListParams(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) AccountType.Companion.getDefaultTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU), false, false, false, null, false, 20, null));
       Function1 toAccountIds = (Function1<List, List>) accounts -> {
          Iterable iterable = (Iterable) accounts;
-         Collection ids = new ArrayList(Yt.r_2.v(iterable, 10));
+         Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator iterator = iterable.iterator();
 
          while (iterator.hasNext()) {
@@ -85,7 +86,7 @@ public final class OperationsListInteractor extends BaseRepository implements Op
       // A null or empty accountId falls back to all filtered accounts, so an empty string never
       // reaches the request as an id.
       if (accountId != null && accountId.length() != 0) {
-         option = st.y_2.z(Yt.r_2.e(accountId));
+         option = st.y_2.z(CollectionsKt.listOf(accountId));
       } else {
          option = this.loadFilteredAccountIds();
       }

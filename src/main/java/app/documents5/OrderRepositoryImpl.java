@@ -51,6 +51,10 @@ import st.y_2;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Repository for orders: loading, saving, signing, deleting and printing them, plus
@@ -87,9 +91,9 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
     // copies the order content, adds the client's address and saves the document
     private static final E_2 buildCertOrderContent(Map map, OrderRepositoryImpl repository, String orderType, String orderId, ClientInfo clientInfo) {
-        Map map1 = Yt.K_2.u(map);
+        Map map1 = MapsKt.toMutableMap(map);
         map1.put("ADDRESS", clientInfo.getAddress().getFullAddress());
-        Map map2 = Yt.K_2.s(map1);
+        Map map2 = MapsKt.toMap(map1);
         return repository.docSaveUseCase.invoke(new DocumentUpdateUseCase.DocumentParams(orderType, map2, null, null, Boolean.FALSE, null, orderId, null, null, null, null, null, 4012, null));
     }
 
@@ -106,7 +110,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
     @Override
     public boolean isBossOrAdmin() {
-        return Yt.l_2.H(new AccountType2[]{AccountType2.BOSS, AccountType2.ADMINISTRATOR}, this.sessionManager.getSession().getUser().getAccountType());
+        return ArraysKt.contains(new AccountType2[]{AccountType2.BOSS, AccountType2.ADMINISTRATOR}, this.sessionManager.getSession().getUser().getAccountType());
     }
 
     @Override
@@ -153,7 +157,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
     @Override
     public y_2<Integer> signDocument(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         return this.signDocumentUseCase.invoke(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(
-                tu.m_2.l0(docType, "doc/"),
+                StringsKt.removePrefix(docType, "doc/"),
                 docId,
                 signKeyId,
                 signKeyExternalId,
@@ -193,7 +197,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
      * Adapts ContactMapper.map to a Function1 so it can map the loaded certificate settings.
      */
     class CertSettingsMapper
-            extends ku.m_2
+            extends FunctionReferenceImpl
             implements Function1<CertIssueSettings, EmployeeCertIssueSettingsModel> {
 
         CertSettingsMapper(Object receiver) {

@@ -4,10 +4,10 @@ import api.response.RefsFilterResult;
 import app.contractor.mapper.ContractorMapper;
 import app.contractor.model.ContractorModel;
 import app.thesaurus.ThesaurusModel;
-import ju.Function1;
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
-import Xt.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.List;
 

@@ -22,10 +22,10 @@ public final class PasswordPolicyRepository extends BaseRepository implements Pr
     private final DateTimeDataSources dateTimeRepository;
 
     public PasswordPolicyRepository(SystemProperties systemProperties, ClientInfoLoader getClientInfoUseCase, PasswordValidator passwordValidator, DateTimeDataSources dateTimeRepository) {
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(passwordValidator, "passwordValidator");
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         this.systemProperties = systemProperties;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.passwordValidator = passwordValidator;
@@ -40,7 +40,7 @@ public final class PasswordPolicyRepository extends BaseRepository implements Pr
 
     @Override // app.service.ProfileRepository
     public FieldHandler findProfile(String password) {
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The password is handed to the validator exactly as given, without trimming. The returned
         // FieldHandler is the validator's own result.
         return this.passwordValidator.validate(password);

@@ -29,7 +29,7 @@ import U4.UseCase2;
 
 import vsk.request.ConfirmationRequest;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import st.Single;
 import st.SingleSource;
@@ -38,9 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VSK document confirmation and signing entry points. Each method returns the Single from one use

@@ -14,10 +14,10 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.ContractorMapper;
 import app.mapper4.PaymentListMapper;
@@ -53,14 +53,14 @@ import app.di5.DocRepository;
 
 import app.payment.type.PaymentTransferType;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 import wizard.WizardQualifier;
 
-import Xt.Lazy;
-import Xt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentDocumentGateway2 implements DocumentRepository {
 
@@ -94,16 +94,16 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
     private final ContractorsRepository contractorsRepository;
 
     public PaymentDocumentGateway2(DocumentFileUseCase getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocDeleteUseCase docDeleteUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, ReadyCheck emailPermissionsInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, GetDocsUseCase getOperationDocContentUseCase, DocRepository docRepository, ContractorsRepository contractorsRepository) {
-        Intrinsics.f(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
-        Intrinsics.f(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
-        Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
-        Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(getOperationDocContentUseCase, "getOperationDocContentUseCase");
-        Intrinsics.f(docRepository, "docRepository");
-        Intrinsics.f(contractorsRepository, "contractorsRepository");
+        Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+        Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
+        Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+        Intrinsics.checkNotNullParameter(contractorsRepository, "contractorsRepository");
         this.printPaymentFileUseCase = getFileForPrintPaymentUseCase;
         this.printOperFileUseCase = getFileForPrintOperUseCase;
         this.docDeleteUseCase = docDeleteUseCase;
@@ -125,13 +125,13 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
      * [14]=='B') || ([12]=='C' && [14]=='D'). An empty list gives an empty string.
      */
     private final String joinContractorFilters(List<ContractorModel.ContractorAccount> accounts) {
-        return CollectionsKt.joinToString$default((Iterable) accounts, " || ", null, null, 0, null,
-                (Function1<ContractorModel.ContractorAccount, CharSequence>) account -> formatAccountCondition(account), 30, null);
+        return CollectionsKt.joinToString((Iterable) accounts, " || ", "", "", -1, "...",
+                (Function1<ContractorModel.ContractorAccount, CharSequence>) account -> formatAccountCondition(account));
     }
 
     // One condition per contractor account
     private static final CharSequence formatAccountCondition(ContractorModel.ContractorAccount account) {
-        Intrinsics.f(account, "it");
+        Intrinsics.checkNotNullParameter(account, "it");
         return "([12]=='" + account.getAccountNumber() + "' && [14]=='" + account.getBankBic() + "')";
     }
 
@@ -160,7 +160,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     /**
      * Query "ab" gives ([11] hasIgnoreCase 'ab' || [18] hasIgnoreCase 'ab'). The [6] clause goes
-     * in only when StringsKt.i returns non-null, and it uses the raw query, not the escaped
+     * in only when StringsKt.toBigDecimalOrNull returns non-null, and it uses the raw query, not the escaped
      * literal.
      */
     private final String buildNameSearch(String queryFilter) {
@@ -169,13 +169,13 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         String literal = escapeLiteral(queryFilter);
         String searchExpr = "[11] hasIgnoreCase '" + literal + "' || [18] hasIgnoreCase '" + literal + "'";
         builder.append(searchExpr);
-        Object numericQuery = StringsKt.i(queryFilter);
+        Object numericQuery = StringsKt.toBigDecimalOrNull(queryFilter);
         boolean includeNumericField = numericQuery != null;
         // Field [6] is searched only for numeric queries
         if (includeNumericField) builder.append(" || [6] has " + queryFilter);
         builder.append(")");
         String string = builder.toString();
-        Intrinsics.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -188,7 +188,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
     }
 
     private static final ContractorModel invokeContractorMapper(Function1 mapper, Object value) {
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ContractorModel) mapper.invoke(value);
     }
 
@@ -198,19 +198,19 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
      */
     @Override
     public Single<List<PaymentItem>> listDocuments(PaymentFilter filter, long contractorId) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         Single contractorSingle = (Single) contractorsRepository.getContractorSender().send(new ContractorsRequest(contractorId));
         Function1 contractorMapper = new ContractorMapperFunction(ContractorMapper.INSTANCE);
         Single mappedContractor = contractorSingle.B(value -> invokeContractorMapper(contractorMapper, value));
         PaymentDocumentGateway2 outer = this;
         Function1 paymentsLoader = (Function1<ContractorModel, SingleSource>) contractor -> loadContractorPayments(outer, filter, contractor);
         Single<List<PaymentItem>> result = mappedContractor.s(value -> invokePaymentsLoader(paymentsLoader, value));
-        Intrinsics.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     private static final SingleSource loadContractorPayments(PaymentDocumentGateway2 gateway, PaymentFilter filter, ContractorModel contractor) {
-        Intrinsics.f(contractor, "contractor");
+        Intrinsics.checkNotNullParameter(contractor, "contractor");
         RequestSender serviceSender = gateway.docRepository.getDocsSender();
 
         // Despite the local name, this is the paging offset and is sent as the number of items to
@@ -223,7 +223,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         // The same lazily built code list is sent with every request.
         Integer[] fieldCodes = FieldCodesHolder.getFieldCodes(Companion);
 
-        List<DocFilterRequest.PaymentRequestParam> paymentParams = CollectionsKt.n(
+        List<DocFilterRequest.PaymentRequestParam> paymentParams = CollectionsKt.listOf(
             new DocFilterRequest.PaymentRequestParam("0", false),
             new DocFilterRequest.PaymentRequestParam("1", false));
 
@@ -262,17 +262,17 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
     }
 
     private static final List mapDocResponse(ContractorModel contractor, DocFilterResult docResponse) {
-        Intrinsics.f(docResponse, "docResponse");
+        Intrinsics.checkNotNullParameter(docResponse, "docResponse");
         return new PaymentListMapper(contractor.getAccounts()).map(docResponse);
     }
 
     private static final List invokeDocsMapper(Function1 mapper, Object value) {
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 
     private static final SingleSource invokePaymentsLoader(Function1 loader, Object value) {
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) loader.invoke(value);
     }
 
@@ -291,20 +291,20 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     @Override
     public Single<File> loadDocument(String paymentId) {
-        Intrinsics.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.printPaymentFileUseCase.execute(new DocumentFileUseCase.DocumentParam(paymentId, null, 2, null));
     }
 
     @Override
     public Completable removeDocument(String paymentId) {
-        Intrinsics.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.docDeleteUseCase.execute(new DocDeleteUseCase.DeleteDocParams("payment", paymentId));
     }
 
     @Override
     public Single<Boolean> updateState(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
@@ -322,15 +322,15 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     @Override
     public Single<List<PaymentTransferType>> listPages(String docId) {
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         return this.wizardQualifier.getTransferTypes("payment", docId);
     }
 
     @Override
     public boolean isFinished() {
-        // Unlike isReady, this goes through Intrinsics.a with the exact string "true" rather than
+        // Unlike isReady, this goes through Intrinsics.areEqual with the exact string "true" rather than
         // parseBoolean.
-        return Intrinsics.a(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
+        return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
     }
 
     /**

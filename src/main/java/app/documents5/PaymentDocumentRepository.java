@@ -14,7 +14,7 @@ import app.documents4.GetDocListUseCase;
 
 import doccomment.DocClientCommentUseCase;
 
-import kotlincollections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.profile.SystemProperties;
 
@@ -27,9 +27,9 @@ import app.model4.ClientInfo;
 import java.util.List;
 import java.util.Map;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcore.Completable;
 import rxcore.Single;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Typed reference to QrCodeMapper.map, so invoke receives a ThesaurusTopicResponse directly
  * without casting its argument.
  */
-final class PaymentLinkMapFunction extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> {
+final class PaymentLinkMapFunction extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> {
 
     PaymentLinkMapFunction(Object obj) {
         super(1, obj, QrCodeMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/SbpB2BPaymentLinkModel;", 0);

@@ -133,7 +133,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
      * through to "13".
      */
     private static String creatorCodeFor(ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "it");
+        Intrinsics.checkNotNullParameter(clientInfo, "it");
 
         switch (clientInfo.getOrganization().getClientType()) {
             case CORPORATE:
@@ -161,7 +161,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     private y_2<Pair<VelviNex.Recipient, ReceiptDetails>> resolveReceiptDetails(
             VelviNex velviNex) {
 
-        Intrinsics.f(velviNex, "velviNex");
+        Intrinsics.checkNotNullParameter(velviNex, "velviNex");
 
         // A second request is made only when the stored details report needsUpdate. Otherwise the
         // stored recipient and details are paired as they are.
@@ -210,7 +210,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             HashMap<String, String> params,
             Pair<VelviNex.Recipient, ReceiptDetails> velviNex) {
 
-        Intrinsics.f(velviNex, "it");
+        Intrinsics.checkNotNullParameter(velviNex, "it");
 
         VelviNex.Recipient recipient = velviNex.a();
         ReceiptDetails details = velviNex.b();
@@ -240,8 +240,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             List<JalneVelTasksResponse> actualTasks,
             List<JalneVelTasksResponse> futureTasks) {
 
-        Intrinsics.f(actualTasks, "actualTasks");
-        Intrinsics.f(futureTasks, "futureTasks");
+        Intrinsics.checkNotNullParameter(actualTasks, "actualTasks");
+        Intrinsics.checkNotNullParameter(futureTasks, "futureTasks");
 
         List<JalneVelTasksResponse> tasks = new ArrayList<>();
         tasks.addAll(actualTasks);
@@ -257,8 +257,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             String toInterval,
             boolean showFuture) {
 
-        Intrinsics.f(category, "category");
-        Intrinsics.f(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
 
         // Actual and future tasks are combined only when future tasks are wanted and the category
         // is exactly the string form of ACTUAL.
@@ -314,7 +314,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             long documentId,
             String comment) {
 
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
 
         // taxEventId may be null and is passed through unchanged.
         return calendarRepository.completeTask()
@@ -335,7 +335,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             ChargeParam prepareParam,
             boolean taxPenalty) {
 
-        Intrinsics.f(prepareParam, "prepareParam");
+        Intrinsics.checkNotNullParameter(prepareParam, "prepareParam");
 
         HashMap<String, String> initialParams = prepareParam.getParams();
         RecipientType type = prepareParam.getRecipientType();
@@ -376,8 +376,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
                 new yt.c_2<HashMap<String, String>, String, PreparedCharge>() {
                     @Override
                     public PreparedCharge a(HashMap<String, String> t, String u) {
-                        Intrinsics.g(t, "t");
-                        Intrinsics.g(u, "u");
+                        Intrinsics.checkParameterIsNotNull(t, "t");
+                        Intrinsics.checkParameterIsNotNull(u, "u");
 
                         String creatorCode = (String) u;
                         HashMap<String, String> params =
@@ -396,7 +396,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
                         // These parameters are kept apart from the payment params. taxEventId and
                         // taxPenalty are always present, and taxTaskId only when a task id is set.
                         HashMap<String, String> nsiParams =
-                                MapsKt.i(
+                                MapsKt.hashMapOf(
                                         TuplesKt.to(
                                                 "taxEventId",
                                                 String.valueOf(prepareParam.getTaxEventId())),
@@ -441,8 +441,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
     @Override
     public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
 
         return checkDocumentRightWithAllowedAccountsUseCase.check(
                 new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 28, null));
@@ -486,7 +486,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
     @Override
     public y_2<List<PaymentTransferType>> getTransferTypes(String paymentId) {
-        Intrinsics.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
 
         return baseWizardQualifier.getAvailableTypes("payment", paymentId);
     }
@@ -514,7 +514,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
          * as getChargeFlag.
          */
         public final PaymentTransferType toTransferType(RecipientType recipientType) {
-            Intrinsics.f(recipientType, "<this>");
+            Intrinsics.checkNotNullParameter(recipientType, "<this>");
 
             switch (recipientType) {
                 case BUDGET:

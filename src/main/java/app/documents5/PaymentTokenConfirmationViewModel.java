@@ -28,11 +28,11 @@ public final class PaymentTokenConfirmationViewModel extends BaseRepository impl
     private final SystemProperties systemProperties;
 
     public PaymentTokenConfirmationViewModel(DocumentRepositoryImpl2 paymentAndOperDetailInteractor, ConfirmTypesUseCase loadPaymentTokenConfirmTypesUseCase, SelectConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase, SessionManager sessionManager, SystemProperties systemProperties) {
-        Intrinsics.f(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
-        Intrinsics.f(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
-        Intrinsics.f(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
+        Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
+        Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.paymentAndOperDetailInteractor = paymentAndOperDetailInteractor;
         this.loadPaymentTokenConfirmTypesUseCase = loadPaymentTokenConfirmTypesUseCase;
         this.loadDefaultPaymentTokenConfirmTypeUseCase = loadDefaultPaymentTokenConfirmTypeUseCase;

@@ -37,10 +37,10 @@ import model.recipient.RecipientItemModel;
 
 import thesaurus.ThesaurusModel;
 
-import Xt.x_2;
+import kotlin.TuplesKt;
 
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -93,8 +93,8 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
 
     @Override
     public y_2<ThesaurusModel> getRecentRecipients() {
-        List columns = r_2.n(new String[]{"RCPT_NAME", "RCPT_INN", "RCPT_KPP", "RCPT_ACCOUNT", "RCPT_BANK_BIC"});
-        List sort = r_2.e("-act_time");
+        List columns = CollectionsKt.listOf(new String[]{"RCPT_NAME", "RCPT_INN", "RCPT_KPP", "RCPT_ACCOUNT", "RCPT_BANK_BIC"});
+        List sort = CollectionsKt.listOf("-act_time");
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
                 ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(),
                 new RefsFilterRequest(columns,
@@ -141,7 +141,7 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
 
     @Override
     public HashMap<String, String> buildRecipientMap(RecipientItemModel recipientItemModel) {
-        return K_2.i(x_2.a("RCPT_INN", recipientItemModel.getInn()), x_2.a("RCPT_KPP", recipientItemModel.getKpp()), x_2.a("RCPT_NAME", recipientItemModel.getName()), x_2.a("RCPT_BANK_BIC", recipientItemModel.getBicBank()), x_2.a("RCPT_ACCOUNT", recipientItemModel.getAccount()));
+        return MapsKt.hashMapOf(TuplesKt.to("RCPT_INN", recipientItemModel.getInn()), TuplesKt.to("RCPT_KPP", recipientItemModel.getKpp()), TuplesKt.to("RCPT_NAME", recipientItemModel.getName()), TuplesKt.to("RCPT_BANK_BIC", recipientItemModel.getBicBank()), TuplesKt.to("RCPT_ACCOUNT", recipientItemModel.getAccount()));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class QrCodeDocumentRepository extends BaseRepository implements Se
       List<Map<String, String>> content = it.getContent();
       Map fieldMap;
       if (content != null) {
-         fieldMap = (Map)CollectionsKt.b0(content);
+         fieldMap = (Map)CollectionsKt.firstOrNull(content);
          if (fieldMap != null) {
             return fieldMap;
          }

@@ -15,7 +15,7 @@ import app.base.BaseRepository;
 import app.action.DocumentRightCheckUseCase;
 import app.action.DocumentAction;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.service.ProfileLookup;
 
 import app.settings2.ThesaurusType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks up QR codes and their customers in the SBP thesaurus references, exports a code to a file,
@@ -53,8 +54,8 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         // These are fixed column lists sent with every lookup: customer fields for getCustomerInfo
         // and QR fields for loadProperties.
-        this.customerFieldNames = Yt.r_2.n(new String[]{"doc_id", "status", "customer_name", "customer_id", "merchant_name", "subscription_purpose", "member_id", "comments", "redirect_link", "subscription_service_id", "subscription_service_name"});
-        this.qrFieldNames = Yt.r_2.n(new String[]{"payload", "content", "qr_ttl_unit", "qr_ttl_value", "amount"});
+        this.customerFieldNames = CollectionsKt.listOf(new String[]{"doc_id", "status", "customer_name", "customer_id", "merchant_name", "subscription_purpose", "member_id", "comments", "redirect_link", "subscription_service_id", "subscription_service_name"});
+        this.qrFieldNames = CollectionsKt.listOf(new String[]{"payload", "content", "qr_ttl_unit", "qr_ttl_value", "amount"});
     }
 
     private static final Map applyQrFieldsMapping(Function1 tmp0, Object p0) {
@@ -64,13 +65,13 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
 
     /**
      * When the content list is null, or no row comes back from it, the result falls back to
-     * K_2.g() instead of null.
+     * MapsKt.emptyMap() instead of null.
      */
     private static final Map extractContentMap(RefsFilterResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
-        Map map = content != null ? (Map) Yt.r_2.b0(content) : null;
-        return map != null ? map : K_2.g();
+        Map map = content != null ? (Map) CollectionsKt.firstOrNull(content) : null;
+        return map != null ? map : MapsKt.emptyMap();
     }
 
     private static final Map applyContentMapping(Function1 tmp0, Object p0) {
@@ -87,9 +88,9 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
         List<Map<String, String>> content = it.getContent();
         Map map = null;
         if (content != null) {
-            map = (Map) Yt.r_2.b0(content);
+            map = (Map) CollectionsKt.firstOrNull(content);
         }
-        return map == null ? K_2.g() : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     @Override

@@ -4,16 +4,16 @@ import data.response.RestrictionsResponse;
 
 import domain.model.RestrictionsModel;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.AmountListMapper;
 
 final /* synthetic */ class RestrictionsMapFunction
-extends m_2
-implements l_2<RestrictionsResponse, RestrictionsModel> {
+extends FunctionReferenceImpl
+implements Function1<RestrictionsResponse, RestrictionsModel> {
     /**
      * Wraps AmountListMapper.map as the mapping step of loadLimits, turning one
      * RestrictionsResponse into one RestrictionsModel.
@@ -24,7 +24,7 @@ implements l_2<RestrictionsResponse, RestrictionsModel> {
 
     @Override
     public final RestrictionsModel invoke(RestrictionsResponse p1) {
-        p_2.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return ((AmountListMapper) this.b).map(p1);
     }
 }

@@ -32,9 +32,9 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
     private final SessionManager sessionManager;
 
     public SbpCustomerRepository(ThesaurusRepository thesaurusRepository, GetDocumentMetaUseCase docMetaUseCase, SessionManager sessionManager) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(docMetaUseCase, "docMetaUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.thesaurusRepository = thesaurusRepository;
         this.docMetaUseCase = docMetaUseCase;
         this.sessionManager = sessionManager;
@@ -42,15 +42,15 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
 
     @Override // app.service.ExportService
     public Single<TopicContentResponse> createSbpCustomer(String qrId, String clientId, String clientName) {
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(clientId, "clientId");
-        Intrinsics.f(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
         // The entry goes to the SBP_CUSTOMERS_REF thesaurus with exactly two fields, customer_id
         // and customer_name. qrId is passed as the last request argument.
-        Single single = (Single) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.i(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId));
+        Single single = (Single) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.hashMapOf(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId));
         final Function1<TopicContentResponse, Unit> callback = topicContentResponse -> createSbpCustomer$lambda$3(this, topicContentResponse);
         Single<TopicContentResponse> singleP = single.p(obj -> callback.invoke((TopicContentResponse) obj));
-        Intrinsics.e(singleP, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(singleP, "doOnSuccess(...)");
         return singleP;
     }
 
@@ -69,21 +69,21 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
 
     @Override // app.service.ExportService
     public Single<Map<String, MetaValue>> exportMap(String type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Metadata is looked up by document type. Callers receive just the Map taken from the use
         // case's Pair result.
         Single singleC = this.docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
         final Function1<Pair, Map> mapper = pair -> exportMap$lambda$0(pair);
         Single<Map<String, MetaValue>> singleB = singleC.B(obj -> {
-            Intrinsics.f(obj, "p0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((Pair) obj);
         });
-        Intrinsics.e(singleB, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
     private static final Map exportMap$lambda$0(Pair pair) {
-        Intrinsics.f(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         return (Map) pair.a();
     }
 }

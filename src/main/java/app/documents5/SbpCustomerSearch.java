@@ -14,16 +14,17 @@ import app.settings2.ThesaurusType;
 import java.util.List;
 import java.util.Map;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di5.ThesaurusRepository;
 
 import app.service.StatementService;
 
 import util.ConstantsLookup;
+import kotlin.collections.CollectionsKt;
 
 public final class SbpCustomerSearch
 extends BaseRepository
@@ -33,10 +34,10 @@ implements StatementService {
 
     public SbpCustomerSearch(ThesaurusRepository thesaurusRepository) {
         super();
-        p_2.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.thesaurusRepository = thesaurusRepository;
         // Columns requested for every customer search. This fixed list is reused by all calls.
-        this.requiredFields = Yt.r_2.n(new String[]{"status", "customer_id", "customer_name", "qr_id", "member_id", "merchant_id", "subscription_token", "doc_id"});
+        this.requiredFields = CollectionsKt.listOf(new String[]{"status", "customer_id", "customer_name", "qr_id", "member_id", "merchant_id", "subscription_token", "doc_id"});
     }
 
     /**
@@ -47,7 +48,7 @@ implements StatementService {
     private final String buildCustomerQuery(String merchantId, String query) {
         String quotedMerchantId = quoteLiteral(merchantId);
         String quotedQuery = quoteLiteral(query);
-        return "[merchant_id]=='" + quotedMerchantId + "' && [status]==" + DocumentStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + quotedQuery + "' || [customer_id]=='" + quotedQuery + "')" : ConstantsLookup.empty(M_2.a));
+        return "[merchant_id]=='" + quotedMerchantId + "' && [status]==" + DocumentStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + quotedQuery + "' || [customer_id]=='" + quotedQuery + "')" : ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
 
     /**
@@ -59,28 +60,28 @@ implements StatementService {
     }
 
     private static final List<Map<String, String>> extractContent(RefsFilterResult it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> list = it.getContent();
         // A null content is replaced with the fallback list rather than passed on.
-        return list != null ? list : Yt.r_2.k();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
-    private static final List invokeContentMapper(l_2 function1, Object obj) {
-        p_2.f(obj, "p0");
+    private static final List invokeContentMapper(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     @Override
     public st.y_2<List<Map<String, String>>> listStatements(String merchantId, String query) {
-        p_2.f(merchantId, "merchantId");
-        p_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(query, "query");
         String thesaurusName = ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName();
-        RefsFilterRequest request = new RefsFilterRequest(this.requiredFields, this.buildCustomerQuery(merchantId, query), null, null, Yt.r_2.e("customer_name"), 12, null);
+        RefsFilterRequest request = new RefsFilterRequest(this.requiredFields, this.buildCustomerQuery(merchantId, query), null, null, CollectionsKt.listOf("customer_name"), 12, null);
         ThesaurusFilteredRequest thesaurusRequest = new ThesaurusFilteredRequest(thesaurusName, request);
         st.y_2 single = (st.y_2) this.thesaurusRepository.api().getFilteredRefs(thesaurusRequest);
-        l_2 mapper = (l_2<RefsFilterResult, List>) result -> extractContent(result);
+        Function1 mapper = (Function1<RefsFilterResult, List>) result -> extractContent(result);
         st.y_2 mapped = single.B(o -> invokeContentMapper(mapper, o));
-        p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -18,7 +18,7 @@ import app.settings2.ThesaurusType;
 
 import app.base.BaseRepository;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import st.Completable;
 import st.Single;
@@ -47,7 +47,7 @@ public final class SbpDocumentRepository extends BaseRepository implements Messa
         this.checkAllowedAccountsUseCase = checkAllowedAccountsUseCase;
         // These field names are sent as the search fields of every queryMessages request. They are
         // fixed once at construction.
-        this.searchFields = CollectionsKt.n(new String[]{
+        this.searchFields = CollectionsKt.listOf(new String[]{
                 "merchant_name",
                 "payment_purpose",
                 "amount",
@@ -114,9 +114,9 @@ public final class SbpDocumentRepository extends BaseRepository implements Messa
                                 sortingFields)))).map(
                 (refsFilterResult) -> {
                     List<Map<String, String>> content = refsFilterResult.getContent();
-                    // Null content is replaced by CollectionsKt.k() rather than passed on to
+                    // Null content is replaced by CollectionsKt.emptyList() rather than passed on to
                     // subscribers.
-                    return content == null ? CollectionsKt.k() : content;
+                    return content == null ? CollectionsKt.emptyList() : content;
                 });
     }
 }

@@ -30,8 +30,8 @@ import app.session.SessionManager;
 
 import app.base.BaseRepository;
 
-import Yt.CollectionsKt;
-import Yt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import st.Completable;
 import st.Single;
@@ -89,7 +89,7 @@ public final class SbpQrCodeRepository extends BaseRepository implements ImportS
         this.sessionManager = sessionManager;
         // Fields requested for a QR code record in readImport. A field left out of this list
         // cannot appear in the map that readImport returns.
-        this.qrFields = CollectionsKt.n(new String[]{
+        this.qrFields = CollectionsKt.listOf(new String[]{
                 "merchant_name",
                 "amount",
                 "account",
@@ -128,14 +128,14 @@ public final class SbpQrCodeRepository extends BaseRepository implements ImportS
                 "[qr_id]=='" + qrId + "'",
                 null,
                 Integer.valueOf(0),
-                CollectionsKt.k(),
+                CollectionsKt.emptyList(),
                 4,
                 null)))).map((it) -> {
             List<Map<String, String>> content = it.getContent();
-            // Only content passed through CollectionsKt.b0 is used. If the content is null, or b0
-            // yields null, the result falls back to MapsKt.g() instead of failing.
-            Map<String, String> map = content != null ? CollectionsKt.b0(content) : null;
-            return map != null ? map : MapsKt.g();
+            // Only content passed through CollectionsKt.firstOrNull is used. If the content is null, or b0
+            // yields null, the result falls back to MapsKt.emptyMap() instead of failing.
+            Map<String, String> map = content != null ? CollectionsKt.firstOrNull(content) : null;
+            return map != null ? map : MapsKt.emptyMap();
         });
     }
 

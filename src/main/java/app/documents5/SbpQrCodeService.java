@@ -42,9 +42,9 @@ import T3.BaseRepository;
 
 import U4.UseCase2;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import Z2.ConstantsLookup;
 
@@ -64,10 +64,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import okhttp3.ResponseBody;
 

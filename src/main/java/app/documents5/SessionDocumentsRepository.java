@@ -16,9 +16,9 @@ import app.action.DocumentRightCheckUseCase;
 
 import kotlin.Unit;
 
-import Xt.q;
-import Xt.s_2;
-import Xt.t_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ import st.E_2;
 import st.b_2;
 import st.y_2;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.model4.DeviceCredentials;
 import app.model.OrganizationTokenModel;
@@ -121,12 +121,12 @@ public final class SessionDocumentsRepository implements ReportService {
      * The pair comes from the zip in createReport, so a() must stay the device info and b() the
      * dfp content map; swapping the zip order makes these casts throw.
      */
-    private static final E_2 buildPasswordAuth(String login, String password, long appBuildNumber, SessionDocumentsRepository repository, q pair) {
+    private static final E_2 buildPasswordAuth(String login, String password, long appBuildNumber, SessionDocumentsRepository repository, Pair pair) {
         DeviceInfo deviceInfo = (DeviceInfo) pair.a();
         Map dfpContent = (Map) pair.b();
 
         // The build number is sent as its decimal text, e.g. 1234 becomes "1234".
-        PasswordAuthRequest request = new PasswordAuthRequest("password", m_2.Y0("49.3.28", 15), login, password, deviceInfo, String.valueOf(appBuildNumber), dfpContent);
+        PasswordAuthRequest request = new PasswordAuthRequest("password", StringsKt.take("49.3.28", 15), login, password, deviceInfo, String.valueOf(appBuildNumber), dfpContent);
 
         return (E_2) repository.authRepository.getOrganizationTokenDs().execute(request);
     }
@@ -187,11 +187,11 @@ public final class SessionDocumentsRepository implements ReportService {
     // Without a manual URL the error is returned inside the result instead of downloading.
     private static final E_2 loadManual(SessionDocumentsRepository repository, String manualUrl) {
         y_2 single;
-        if (m_2.W(manualUrl)) {
-            s_2.a_2 companion = s_2.b;
-            single = y_2.z(s_2.a(s_2.b(t_2.a(new SystemPropertyNotSetException("Системное свойство не установлено")))));
+        if (StringsKt.isBlank(manualUrl)) {
+            Result.Companion companion = Result.Companion;
+            single = y_2.z(Result.a(Result.b(ResultKt.createFailure(new SystemPropertyNotSetException("Системное свойство не установлено")))));
         } else {
-            String fileName = m_2.I0(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
+            String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
             // The download runs inside this lambda, not when loadManual itself is called.
             single = y_2.x(() -> downloadManual(manualUrl, repository, fileName));
         }
@@ -199,14 +199,14 @@ public final class SessionDocumentsRepository implements ReportService {
     }
 
     // Copies the downloaded manual into the cache directory and closes the stream.
-    private static final s_2 downloadManual(String manualUrl, SessionDocumentsRepository repository, String fileName) throws IOException {
+    private static final Result downloadManual(String manualUrl, SessionDocumentsRepository repository, String fileName) throws IOException {
         // The connection is opened before the try, so a failure here leaves no stream to close.
         URL url = new URL(manualUrl);
         InputStream inputStream = url.openConnection().getInputStream();
-        s_2 result;
+        Result result;
         try {
-            s_2.a_2 companion = s_2.b;
-            result = s_2.a(s_2.b(CacheFileWriter.writeWithDefaults(CacheFileWriter.INSTANCE, repository.cacheDir, inputStream, fileName, false, 8, null)));
+            Result.Companion companion = Result.Companion;
+            result = Result.a(Result.b(CacheFileWriter.writeWithDefaults(CacheFileWriter.INSTANCE, repository.cacheDir, inputStream, fileName, false, 8, null)));
         } catch (Throwable error) {
             try {
                 throw error;
@@ -244,7 +244,7 @@ public final class SessionDocumentsRepository implements ReportService {
         // The order of the two arguments sets the pair layout that buildPasswordAuth reads.
         y_2 zipped = singles.a(deviceInfoOnIo, dfpContentOnIo);
         // internalId is used as the login both for the request and for the stored credentials.
-        Function1 authRequest = (Function1<q, E_2>) pair -> buildPasswordAuth(internalId, password, appBuildNumber, repository, pair);
+        Function1 authRequest = (Function1<Pair, E_2>) pair -> buildPasswordAuth(internalId, password, appBuildNumber, repository, pair);
         y_2 authResponse = zipped.s(o -> mapAuthResult(authRequest, o));
         Function1 tokenMapper = new OrganizationTokenMapRef(TimeoutMapper.INSTANCE);
         y_2 token = authResponse.B(o -> mapOrgToken(tokenMapper, o));
@@ -278,7 +278,7 @@ public final class SessionDocumentsRepository implements ReportService {
     }
 
     @Override
-    public y_2<s_2<File>> loadReport() {
+    public y_2<Result<File>> loadReport() {
         y_2 environmentInfo = (y_2) this.unAuthLiteRepository.getEnvironmentInfo().execute(new EnvironmentInfoRequest());
         Function1 infoMapper = new EnvironmentInfoMapper(SettingsMapper.INSTANCE);
         y_2 info = environmentInfo.B(o -> mapEnvironmentInfo(infoMapper, o));

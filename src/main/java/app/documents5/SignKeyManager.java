@@ -54,21 +54,23 @@ import app.util.DateUtils;
 
 import app.format.DateFormatter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.b_2;
 import st.y_2;
 
-import su.k_2;
+import kotlin.sequences.SequencesKt;
 
 import java.security.GeneralSecurityException;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes sign-key password storage by the configured storage mode, and exposes token, fingerprint
@@ -96,20 +98,20 @@ public final class SignKeyManager
   private final SystemProperties systemProperties;
 
   public SignKeyManager(KeysDataSourcesHolder signKeysRepository, GetSignModesUseCase getAvailableSignModesUseCase, RequestUsbPermissionUseCase requestUsbPermissionUseCase, TryInitTokenDefaultUseCase tryInitTokenDefaultUseCase, TryInitTokenPasswordUseCase tryInitTokenPasswordUseCase, LoadTokenKeysUseCase loadTokenKeysUseCase, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, ShortTermPasswordSignKeyStorage shortTermPasswordSignKeyStorage, LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage, RequestSignKeyPasswordStorage requestSignKeyPasswordStorage, TokenAngaraPinStorage tokenAngaraPinStorage, FingerprintAuthenticator fingerprintProcessor, DateTimeRepository dateTimeRepository, SystemProperties systemProperties) {
-    Intrinsics.f(signKeysRepository, "signKeysRepository");
-    Intrinsics.f(getAvailableSignModesUseCase, "getAvailableSignModesUseCase");
-    Intrinsics.f(requestUsbPermissionUseCase, "requestUsbPermissionUseCase");
-    Intrinsics.f(tryInitTokenDefaultUseCase, "tryInitTokenDefaultUseCase");
-    Intrinsics.f(tryInitTokenPasswordUseCase, "tryInitTokenPasswordUseCase");
-    Intrinsics.f(loadTokenKeysUseCase, "loadTokenKeysUseCase");
-    Intrinsics.f(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
-    Intrinsics.f(shortTermPasswordSignKeyStorage, "shortTermPasswordSignKeyStorage");
-    Intrinsics.f(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");
-    Intrinsics.f(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
-    Intrinsics.f(tokenAngaraPinStorage, "tokenAngaraPinStorage");
-    Intrinsics.f(fingerprintProcessor, "fingerprintProcessor");
-    Intrinsics.f(dateTimeRepository, "dateTimeRepository");
-    Intrinsics.f(systemProperties, "systemProperties");
+    Intrinsics.checkNotNullParameter(signKeysRepository, "signKeysRepository");
+    Intrinsics.checkNotNullParameter(getAvailableSignModesUseCase, "getAvailableSignModesUseCase");
+    Intrinsics.checkNotNullParameter(requestUsbPermissionUseCase, "requestUsbPermissionUseCase");
+    Intrinsics.checkNotNullParameter(tryInitTokenDefaultUseCase, "tryInitTokenDefaultUseCase");
+    Intrinsics.checkNotNullParameter(tryInitTokenPasswordUseCase, "tryInitTokenPasswordUseCase");
+    Intrinsics.checkNotNullParameter(loadTokenKeysUseCase, "loadTokenKeysUseCase");
+    Intrinsics.checkNotNullParameter(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
+    Intrinsics.checkNotNullParameter(shortTermPasswordSignKeyStorage, "shortTermPasswordSignKeyStorage");
+    Intrinsics.checkNotNullParameter(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");
+    Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
+    Intrinsics.checkNotNullParameter(tokenAngaraPinStorage, "tokenAngaraPinStorage");
+    Intrinsics.checkNotNullParameter(fingerprintProcessor, "fingerprintProcessor");
+    Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+    Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
     this.signKeysRepository = signKeysRepository;
     this.availableSignModesUseCase = getAvailableSignModesUseCase;
     this.requestUsbPermissionUseCase = requestUsbPermissionUseCase;
@@ -133,7 +135,7 @@ public final class SignKeyManager
    * "10".
    */
   private static final AccountTypeResult checkCertificateExpiry(String keyEndDate, SignKeyManager manager, ServerDateResponse response) {
-    Intrinsics.f(response, "it");
+    Intrinsics.checkNotNullParameter(response, "it");
     Date parsedEndDate = DateFormatter.parse(DateFormatter.INSTANCE, keyEndDate, null, 2, null);
     // An end date that cannot be parsed is treated as ending now, on the device clock.
     if (parsedEndDate == null) {
@@ -163,12 +165,12 @@ public final class SignKeyManager
    * ClassCastException.
    */
   private static final AccountTypeResult applyResultMapper(Function1 function, Object obj) {
-    Intrinsics.f(obj, "p0");
+    Intrinsics.checkNotNullParameter(obj, "p0");
     return (AccountTypeResult) function.invoke(obj);
   }
 
   private static final List applyListMapper(Function1 function, Object obj) {
-    Intrinsics.f(obj, "p0");
+    Intrinsics.checkNotNullParameter(obj, "p0");
     return (List) function.invoke(obj);
   }
 
@@ -176,13 +178,13 @@ public final class SignKeyManager
    * Keeps only keys that are ACTIVE and whose type is allowed by the available modes.
    */
   private static final List filterSignKeysByAvailability(boolean cloudModeAvailable, boolean tokenModeAvailable, List keys) {
-    Intrinsics.f(keys, "keys");
-    return k_2.D(k_2.p(k_2.p(Yt.r_2.Q((Iterable) keys), key -> isActiveKey((EsKeyModel) key)),
+    Intrinsics.checkNotNullParameter(keys, "keys");
+    return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) keys), key -> isActiveKey((EsKeyModel) key)),
             key -> matchesAvailableMode(cloudModeAvailable, tokenModeAvailable, (EsKeyModel) key)));
   }
 
   private static final boolean isActiveKey(EsKeyModel key) {
-    Intrinsics.f(key, "it");
+    Intrinsics.checkNotNullParameter(key, "it");
     return key.getStatus() == KeyStatus.ACTIVE;
   }
 
@@ -190,13 +192,13 @@ public final class SignKeyManager
    * Falls back to 30 days when CERTIFICATE.WARNING_TIME converts to null.
    */
   private final int getCertificateWarningDays() {
-    Integer num = tu.m_2.j(systemProperties.getProperty("CERTIFICATE.WARNING_TIME"));
+    Integer num = StringsKt.toIntOrNull(systemProperties.getProperty("CERTIFICATE.WARNING_TIME"));
     return num != null ? num.intValue() : 30;
   }
 
   // Cloud keys need the cloud mode, hardware keys the token mode; other key types are never offered
   private static final boolean matchesAvailableMode(boolean cloudModeAvailable, boolean tokenModeAvailable, EsKeyModel key) {
-    Intrinsics.f(key, "it");
+    Intrinsics.checkNotNullParameter(key, "it");
     switch (key.getEsType()) {
       case CLOUD_ES:
         return cloudModeAvailable;
@@ -208,7 +210,7 @@ public final class SignKeyManager
   }
 
   private static final List applyKeyListMapper(Function1 function, Object obj) {
-    Intrinsics.f(obj, "p0");
+    Intrinsics.checkNotNullParameter(obj, "p0");
     return (List) function.invoke(obj);
   }
 
@@ -217,7 +219,7 @@ public final class SignKeyManager
    * two modes, the two methods are not each other's negation.
    */
   public boolean isPasswordMissing(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     switch (requestSignKeyPasswordStorage.getMode()) {
       case ALWAYS:
         return !longTermPasswordSignKeyStorage.contains(keyId);
@@ -232,8 +234,8 @@ public final class SignKeyManager
    * Nothing is stored for modes other than ALWAYS and SESSION, and no error is raised.
    */
   public void savePassword(String keyId, String password) {
-    Intrinsics.f(keyId, "keyId");
-    Intrinsics.f(password, "password");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(password, "password");
     switch (requestSignKeyPasswordStorage.getMode()) {
       case ALWAYS:
         longTermPasswordSignKeyStorage.store(keyId, password);
@@ -248,7 +250,7 @@ public final class SignKeyManager
 
   @Override
   public b_2 clearSettings(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return requestUsbPermissionUseCase.execute(new RequestUsbPermissionUseCase.Param(context));
   }
 
@@ -260,7 +262,7 @@ public final class SignKeyManager
 
   @Override
   public y_2<Boolean> isEnabledFor(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return tryInitTokenDefaultUseCase.execute(new TryInitTokenDefaultUseCase.Param(context));
   }
 
@@ -269,7 +271,7 @@ public final class SignKeyManager
    */
   @Override
   public String getValue(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     switch (requestSignKeyPasswordStorage.getMode()) {
       case ALWAYS:
         return longTermPasswordSignKeyStorage.get(keyId);
@@ -282,20 +284,20 @@ public final class SignKeyManager
 
   @Override
   public y_2<AccountTypeResult<Boolean>> observeFlag(String keyEndDate) {
-    Intrinsics.f(keyEndDate, "keyEndDate");
+    Intrinsics.checkNotNullParameter(keyEndDate, "keyEndDate");
     // The current date is taken from the server date response, so the day count does not depend on
     // the device clock.
     Function1 expiryChecker = (Function1<ServerDateResponse, AccountTypeResult>) response -> checkCertificateExpiry(keyEndDate, this, response);
     y_2 result = ((y_2) dateTimeRepository.getSource().request(new EmptyRequestC2()))
             .B(o -> applyResultMapper(expiryChecker, o));
-    Intrinsics.e(result, "map(...)");
+    Intrinsics.checkNotNullExpressionValue(result, "map(...)");
     return result;
   }
 
   @Override
   public void saveConfig(String keyId, CryptoCallback callback) {
-    Intrinsics.f(keyId, "keyId");
-    Intrinsics.f(callback, "callback");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     try {
       byte[] encryptedPassword = encryptedByFingerSignKeyStorage.get(keyId);
       if (encryptedPassword != null) {
@@ -312,7 +314,7 @@ public final class SignKeyManager
 
   @Override
   public boolean isSet(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     if (requestSignKeyPasswordStorage.getMode() == PasswordStorageMode.FINGERPRINT) {
       return encryptedByFingerSignKeyStorage.contains(keyId);
     }
@@ -321,8 +323,8 @@ public final class SignKeyManager
 
   @Override
   public y_2<Boolean> hasPermission(Context context, String tokenPassword) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(tokenPassword, "tokenPassword");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(tokenPassword, "tokenPassword");
     return tryInitTokenPasswordUseCase.execute(new TryInitTokenPasswordUseCase.Param(context, tokenPassword));
   }
 
@@ -345,7 +347,7 @@ public final class SignKeyManager
 
   @Override
   public y_2<List<EsKeyModel>> filterSources(List<? extends ConnectionMode> availableTypes) {
-    Intrinsics.f(availableTypes, "availableTypes");
+    Intrinsics.checkNotNullParameter(availableTypes, "availableTypes");
 
     boolean cloudModeAvailable = availableTypes.contains(ConnectionMode.CLOUD);
     boolean tokenModeAvailable = availableTypes.contains(ConnectionMode.TOKEN);
@@ -358,18 +360,18 @@ public final class SignKeyManager
       y_2 mappedSingle = repositoryResult.B(o -> applyListMapper(keyMapper, o));
       Function1 result = (Function1<List, List>) keys -> filterSignKeysByAvailability(cloudModeAvailable, tokenModeAvailable, keys);
       y_2<List<EsKeyModel>> filteredSingle = mappedSingle.B(o -> applyKeyListMapper(result, o));
-      Intrinsics.c(filteredSingle);
+      Intrinsics.checkNotNull(filteredSingle);
       return filteredSingle;
     }
 
-    y_2<List<EsKeyModel>> emptyListSingle = y_2.z(Yt.r_2.k());
-    Intrinsics.c(emptyListSingle);
+    y_2<List<EsKeyModel>> emptyListSingle = y_2.z(CollectionsKt.emptyList());
+    Intrinsics.checkNotNull(emptyListSingle);
     return emptyListSingle;
   }
 
   @Override
   public boolean isAllowed(String keyId) {
-    Intrinsics.f(keyId, "keyId");
+    Intrinsics.checkNotNullParameter(keyId, "keyId");
     switch (requestSignKeyPasswordStorage.getMode()) {
       case ALWAYS:
         return longTermPasswordSignKeyStorage.contains(keyId);

@@ -8,9 +8,9 @@ import app.di5.ThesaurusRepository;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.CatalogService;
 

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.password.PasswordValidator;
 
@@ -44,11 +44,11 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
     private final SystemProperties clientProperties;
 
     public UserSettingsStore(SystemProperties systemProperties, ClientInfoLoader getClientInfoUseCase, PasswordValidator passwordValidator, DateTimeDataSources dateTimeRepository, SystemProperties clientProperties) {
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(passwordValidator, "passwordValidator");
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
-        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.systemProperties = systemProperties;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.passwordValidator = passwordValidator;
@@ -70,7 +70,7 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
 
     @Override
     public FieldHandler findAccount(String password) {
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The password goes to the validator as is; no trimming or length check happens here.
         return this.passwordValidator.validate(password);
     }
@@ -92,7 +92,7 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
             return list;
         };
         st.y_2<List<ClientInfo.ClientAccountGroup>> map = clientInfo.B(o -> visibleGroups.invoke((ClientInfo) o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -119,7 +119,7 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
         st.y_2 call = (st.y_2) this.dateTimeRepository.getDateTimeDataSource().call(new EmptyRequestC2());
         final Function1<ServerDateResponse, Date> toDate = response -> response.getDate();
         st.y_2<Date> map = call.B(o -> toDate.invoke((ServerDateResponse) o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 

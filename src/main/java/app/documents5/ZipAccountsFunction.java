@@ -1,11 +1,11 @@
 package app.documents5;
 
-import Xt.q;
+import kotlin.Pair;
 
 import app.model4.ClientInfo.Organization.ClientAccount;
 import app.model4.Investment;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yt.c_2;
 
@@ -17,10 +17,10 @@ public final class ZipAccountsFunction<T1, T2, R>
 implements c_2<T1, T2, R> {
     @Override
     public final R a(T1 t, T2 u) {
-        p_2.g(t, "t");
-        p_2.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         ClientAccount clientAccount = (ClientAccount) u;
         Investment investment = (Investment) t;
-        return (R) new q<>(investment, clientAccount);
+        return (R) new Pair<>(investment, clientAccount);
     }
 }

@@ -11,8 +11,8 @@ import app.payment.type.PaymentTransferType;
 import java.util.HashMap;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import items.ListItem;
 

@@ -1,6 +1,6 @@
 package app.employee;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import items.ListItem;
 

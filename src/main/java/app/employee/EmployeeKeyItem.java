@@ -4,7 +4,7 @@ import app.keys.model.RangedNamedItem;
 
 import app.settings2.EsType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an employee key. All five fields take part in equality and hashing.

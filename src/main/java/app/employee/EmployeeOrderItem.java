@@ -4,7 +4,7 @@ import orders.EsOrderStatus;
 
 import app.settings2.EsType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an employee order. All six fields take part in equality and hashing, so content()

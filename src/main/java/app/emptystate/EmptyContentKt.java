@@ -2,13 +2,13 @@ package app.emptystate;
 
 import T.D_2;
 
-import V0.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import X.a_2;
-import X.b_2;
-import X.f_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.foundation.layout.n_2;
@@ -17,29 +17,40 @@ import app.ui.compose.ColorsKt;
 import app.ui.compose.CorporateTheme;
 import app.ui.compose.Spacer;
 
-import e1.T_2;
+import androidx.compose.ui.text.TextStyle;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
 import app.mutation.k0_2;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.B1_2;
-import m0.K0_2;
-import m0.W0_2;
-import m0.m_2;
-import m0.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y0.h_2;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Shows an image, a spacer and a message, centred in a box that fills its space.
  */
 public final class EmptyContentKt {
-   public static final void EmptyContent(String text, int resId, y0.i_2 modifier, m_2 composer, int changed, int defaults) {
-      p_2.f(text, "text");
-      m_2 restartComposer = composer.h(-2013959131);
+   public static final void EmptyContent(String text, int resId, Modifier modifier, Composer composer, int changed, int defaults) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      Composer restartComposer = composer.startRestartGroup(-2013959131);
       int dirty = changed;
       // Each parameter owns two bits of the changed value: text mask 6, resId mask 48, modifier
       // mask 384. A parameter left at its default is marked 6 (both bits set) without asking the
@@ -49,211 +60,211 @@ public final class EmptyContentKt {
       } else if ((changed & 6) == 0) {
          // The composer is asked only when the caller left this slot at zero. The answer sets it
          // to 4 or 2.
-         dirty |= restartComposer.R(text) ? 4 : 2;
+         dirty |= restartComposer.changed(text) ? 4 : 2;
       }
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 48) == 0) {
-         dirty |= restartComposer.d(resId) ? 32 : 16;
+         dirty |= restartComposer.changed(resId) ? 32 : 16;
       }
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 384) == 0) {
-         dirty |= restartComposer.R(modifier) ? 256 : 128;
+         dirty |= restartComposer.changed(modifier) ? 256 : 128;
       }
       // 147 = 1 + 2 + 16 + 128. The result equals 146 only when bit 0 is clear and every slot
       // holds its low value (2, 16, 128). Only then may the body be skipped.
-      if ((dirty & 147) != 146 || !restartComposer.i()) {
+      if ((dirty & 147) != 146 || !restartComposer.getSkipping()) {
          // Bit 2 of defaults means the caller gave no modifier.
-         y0.i_2 resolvedModifier = (defaults & 4) != 0 ? y0.i_2.a_5 : modifier;
-         if (m0.p_2.J()) {
-            m0.p_2.S(-2013959131, dirty, -1, "com.example.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:71)");
+         Modifier resolvedModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2013959131, dirty, -1, "com.example.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:71)");
          }
-         y0.i_2 layoutModifier = resolvedModifier;
+         Modifier layoutModifier = resolvedModifier;
          // ((dirty >> 6) & 14) moves the modifier bits from mask 384 down to mask 6, the first
          // slot of EmptyContentLayout. For example, 256 >> 6 = 4. The constant 48 fills the
          // content slot.
-         EmptyContentLayout(layoutModifier, (q) u0.c_2.d(387757364, true, new q() {
-            public final void render(b_2 scope, m_2 innerComposer, int innerChanged) {
-               p_2.f(scope, "$this$EmptyContent");
+         EmptyContentLayout(layoutModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(387757364, true, new Function3() {
+            public final void render(BoxScope scope, Composer innerComposer, int innerChanged) {
+               Intrinsics.checkNotNullParameter(scope, "$this$EmptyContent");
                // 17 = 1 + 16. The lambda body is skipped only when bit 0 is clear and the slot
                // reads 16.
-               if ((innerChanged & 17) == 16 && innerComposer.i()) {
-                  innerComposer.H();
+               if ((innerChanged & 17) == 16 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                   return;
                }
-               if (m0.p_2.J()) {
-                  m0.p_2.S(387757364, innerChanged, -1, "com.example.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:75)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(387757364, innerChanged, -1, "com.example.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:75)");
                }
-               y0.c_2.b_2 horizontalAlignment = y0.c_2.a.f();
+               Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                int imageRes = resId;
                String message = text;
-               y0.i_2 emptyModifier = y0.i_2.a_5;
-               H_2 measurePolicy = X.c_2.a(a_2.a.e(), horizontalAlignment, innerComposer, 48);
-               int compositeKey = m0.j_2.a(innerComposer, 0);
-               y_2 localMap = innerComposer.n();
-               y0.i_2 materializedModifier = h_2.e(innerComposer, emptyModifier);
-               X0.g_2.a_2 uiNode = X0.g_2.p;
-               ju.a_2 nodeConstructor = uiNode.a();
-               if (innerComposer.k() == null) {
-                  m0.j_2.c();
+               Modifier emptyModifier = Modifier.Companion;
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, innerComposer, 48);
+               int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+               CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+               Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, emptyModifier);
+               ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+               Function0 nodeConstructor = uiNode.getConstructor();
+               if (innerComposer.getApplier() == null) {
+                  ComposablesKt.invalidApplier();
                }
-               innerComposer.D();
-               if (innerComposer.f()) {
-                  innerComposer.G(nodeConstructor);
+               innerComposer.startReusableNode();
+               if (innerComposer.getInserting()) {
+                  innerComposer.createNode(nodeConstructor);
                } else {
-                  innerComposer.o();
+                  innerComposer.useNode();
                }
-               m_2 updater = B1_2.a(innerComposer);
-               B1_2.b(updater, measurePolicy, uiNode.c());
-               B1_2.b(updater, localMap, uiNode.e());
-               ju.p_2 setCompositeKey = uiNode.b();
-               if (updater.f() || !p_2.a(updater.x(), Integer.valueOf(compositeKey))) {
-                  updater.p(Integer.valueOf(compositeKey));
-                  updater.C(Integer.valueOf(compositeKey), setCompositeKey);
+               Composer updater = Updater.a(innerComposer);
+               Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+               Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+               Function2 setCompositeKey = uiNode.getSetCompositeKeyHash();
+               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
+                  updater.updateRememberedValue(Integer.valueOf(compositeKey));
+                  updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
                }
-               B1_2.b(updater, materializedModifier, uiNode.d());
-               f_2 columnScope = f_2.a;
-               D_2.a(a1.e_2.c(imageRes, innerComposer, 0), null, n_2.n(emptyModifier, q1.h_2.g(135)), null, null, 0.0f, null, innerComposer, 432, 120);
-               Spacer.Spacer(0.0f, q1.h_2.g(16), innerComposer, 48, 1);
+               Updater.b(updater, materializedModifier, uiNode.getSetModifier());
+               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+               D_2.a(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, n_2.n(emptyModifier, Dp.g(135)), null, null, 0.0f, null, innerComposer, 432, 120);
+               Spacer.Spacer(0.0f, Dp.g(16), innerComposer, 48, 1);
                k0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
-               innerComposer.r();
-               if (m0.p_2.J()) {
-                  m0.p_2.R();
+               innerComposer.endNode();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
 
             @Override
             public Object l(Object obj, Object obj2, Object obj3) {
-               render((b_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-               return C_2.a;
+               render((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+               return Unit.INSTANCE;
             }
          }, restartComposer, 54), restartComposer, ((dirty >> 6) & 14) | 48, 0);
-         if (m0.p_2.J()) {
-            m0.p_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
          // The restart callback then receives the resolved modifier, not the caller's argument.
          modifier = layoutModifier;
       } else {
-         restartComposer.H();
+         restartComposer.skipToGroupEnd();
       }
-      y0.i_2 finalModifier = modifier;
-      W0_2 scope = restartComposer.l();
+      Modifier finalModifier = modifier;
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         scope.a((innerComposer, updatedChanged) -> updateEmptyContent(text, resId, finalModifier, changed, defaults, innerComposer, (int) updatedChanged));
+         scope.updateScope((innerComposer, updatedChanged) -> updateEmptyContent(text, resId, finalModifier, changed, defaults, innerComposer, (int) updatedChanged));
       }
    }
 
-   private static final void EmptyContentLayout(y0.i_2 modifier, q<? super b_2, ? super m_2, ? super Integer, C_2> content, m_2 composer, int changed, int defaults) {
-      m_2 restartComposer = composer.h(1328729641);
+   private static final void EmptyContentLayout(Modifier modifier, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+      Composer restartComposer = composer.startRestartGroup(1328729641);
       int dirty = changed;
       if ((defaults & 1) != 0) {
          dirty |= 6;
       } else if ((changed & 6) == 0) {
-         dirty |= restartComposer.R(modifier) ? 4 : 2;
+         dirty |= restartComposer.changed(modifier) ? 4 : 2;
       }
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 48) == 0) {
-         dirty |= restartComposer.z(content) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(content) ? 32 : 16;
       }
       // 19 = 1 + 2 + 16. The body is skipped only when the result is 18 and the composer allows
       // it.
-      if ((dirty & 19) != 18 || !restartComposer.i()) {
+      if ((dirty & 19) != 18 || !restartComposer.getSkipping()) {
          if ((defaults & 1) != 0) {
-            modifier = y0.i_2.a_5;
+            modifier = Modifier.Companion;
          }
-         if (m0.p_2.J()) {
-            m0.p_2.S(1328729641, dirty, -1, "com.example.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:93)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1328729641, dirty, -1, "com.example.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:93)");
          }
          // The box fills its available space before the caller's content is placed.
-         y0.i_2 fillModifier = n_2.d(modifier, 0.0f, 1, null);
-         H_2 measurePolicy = androidx.compose.foundation.layout.b_2.h(y0.c_2.a.d(), false);
-         int compositeKey = m0.j_2.a(restartComposer, 0);
-         y_2 localMap = restartComposer.n();
-         y0.i_2 materializedModifier = h_2.e(restartComposer, fillModifier);
-         X0.g_2.a_2 uiNode = X0.g_2.p;
-         ju.a_2 nodeConstructor = uiNode.a();
-         if (restartComposer.k() == null) {
-            m0.j_2.c();
+         Modifier fillModifier = n_2.d(modifier, 0.0f, 1, null);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.b_2.h(Alignment.Companion.getCenter(), false);
+         int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0 nodeConstructor = uiNode.getConstructor();
+         if (restartComposer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
-         restartComposer.D();
-         if (restartComposer.f()) {
-            restartComposer.G(nodeConstructor);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeConstructor);
          } else {
-            restartComposer.o();
+            restartComposer.useNode();
          }
-         m_2 updater = B1_2.a(restartComposer);
-         B1_2.b(updater, measurePolicy, uiNode.c());
-         B1_2.b(updater, localMap, uiNode.e());
-         ju.p_2 setCompositeKey = uiNode.b();
-         if (updater.f() || !p_2.a(updater.x(), Integer.valueOf(compositeKey))) {
-            updater.p(Integer.valueOf(compositeKey));
-            updater.C(Integer.valueOf(compositeKey), setCompositeKey);
+         Composer updater = Updater.a(restartComposer);
+         Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 setCompositeKey = uiNode.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKey));
+            updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
          }
-         B1_2.b(updater, materializedModifier, uiNode.d());
-         b_2 boxScope = d_2.a;
-         k0_2.a(textStyle(restartComposer, 0), (ju.p_2) u0.c_2.d(974903328, true, new ju.p_2() {
-            public final void render(m_2 innerComposer, int innerChanged) {
-               if ((innerChanged & 3) == 2 && innerComposer.i()) {
-                  innerComposer.H();
+         Updater.b(updater, materializedModifier, uiNode.getSetModifier());
+         BoxScope boxScope = d_2.a;
+         k0_2.a(textStyle(restartComposer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(974903328, true, new Function2() {
+            public final void render(Composer innerComposer, int innerChanged) {
+               if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                   return;
                }
-               if (m0.p_2.J()) {
-                  m0.p_2.S(974903328, innerChanged, -1, "com.example.mobile.presentation.component.compose.EmptyContent.<anonymous>.<anonymous> (EmptyContent.kt:99)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(974903328, innerChanged, -1, "com.example.mobile.presentation.component.compose.EmptyContent.<anonymous>.<anonymous> (EmptyContent.kt:99)");
                }
                content.l(boxScope, innerComposer, 0);
-               if (m0.p_2.J()) {
-                  m0.p_2.R();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-               render((m_2) obj, ((Number) obj2).intValue());
-               return C_2.a;
+               render((Composer) obj, ((Number) obj2).intValue());
+               return Unit.INSTANCE;
             }
          }, restartComposer, 54), restartComposer, 48);
-         restartComposer.r();
-         if (m0.p_2.J()) {
-            m0.p_2.R();
+         restartComposer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         restartComposer.H();
+         restartComposer.skipToGroupEnd();
       }
-      W0_2 scope = restartComposer.l();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         y0.i_2 finalModifier = modifier;
-         scope.a((innerComposer, updatedChanged) -> updateEmptyContentLayout(finalModifier, content, changed, defaults, innerComposer, (int) updatedChanged));
+         Modifier finalModifier = modifier;
+         scope.updateScope((innerComposer, updatedChanged) -> updateEmptyContentLayout(finalModifier, content, changed, defaults, innerComposer, (int) updatedChanged));
       }
    }
 
-   private static final C_2 updateEmptyContent(String text, int resId, y0.i_2 modifier, int changed, int defaults, m_2 composer, int updatedChanged) {
+   private static final Unit updateEmptyContent(String text, int resId, Modifier modifier, int changed, int defaults, Composer composer, int updatedChanged) {
       // Setting bit 0 means (dirty & 147) can never equal 146. The rerun therefore always runs the
       // body.
-      EmptyContent(text, resId, modifier, composer, K0_2.a(changed | 1), defaults);
-      return C_2.a;
+      EmptyContent(text, resId, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 
-   private static final C_2 updateEmptyContentLayout(y0.i_2 modifier, q content, int changed, int defaults, m_2 composer, int updatedChanged) {
-      EmptyContentLayout(modifier, content, composer, K0_2.a(changed | 1), defaults);
-      return C_2.a;
+   private static final Unit updateEmptyContentLayout(Modifier modifier, Function3 content, int changed, int defaults, Composer composer, int updatedChanged) {
+      EmptyContentLayout(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 
    /**
     * Body typography from the theme, recoloured with the theme's content colour.
     */
-   private static final T_2 textStyle(m_2 composer, int changed) {
-      composer.S(-1406575004);
-      if (m0.p_2.J()) {
-         m0.p_2.S(-1406575004, changed, -1, "com.example.mobile.presentation.component.compose.textStyle (EmptyContent.kt:107)");
+   private static final TextStyle textStyle(Composer composer, int changed) {
+      composer.startReplaceGroup(-1406575004);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1406575004, changed, -1, "com.example.mobile.presentation.component.compose.textStyle (EmptyContent.kt:107)");
       }
       CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
-      T_2 style = T_2.c(corporateTheme.getTypography(composer, CorporateTheme.stable).getBody(), ColorsKt.getContentColor(corporateTheme.getColors(composer, CorporateTheme.stable), composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-      if (m0.p_2.J()) {
-         m0.p_2.R();
+      TextStyle style = TextStyle.c(corporateTheme.getTypography(composer, CorporateTheme.stable).getBody(), ColorsKt.getContentColor(corporateTheme.getColors(composer, CorporateTheme.stable), composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
-      composer.M();
+      composer.endReplaceGroup();
       return style;
    }
 }

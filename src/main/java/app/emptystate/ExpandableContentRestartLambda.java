@@ -1,28 +1,29 @@
 package app.emptystate;
 
-import ju.l_2;
-import ju.p_2;
-import ju.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import m0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ExpandableContent call, so the same call can be made again later with
  * an updated composer and changed value.
  */
-public final class ExpandableContentRestartLambda implements p_2 {
+public final class ExpandableContentRestartLambda implements Function2 {
    public final String text;
    public final String title;
    public final String description;
    public final boolean enabled;
-   public final l_2 onClick;
-   public final y0.i_2 modifier;
-   public final p_2 content;
-   public final q bodyContent;
+   public final Function1 onClick;
+   public final Modifier modifier;
+   public final Function2 content;
+   public final Function3 bodyContent;
    public final int changedFlags;
    public final int changedFlags2;
 
-   public ExpandableContentRestartLambda(String text, String title, String description, boolean enabled, l_2 onClick, y0.i_2 modifier, p_2 content, q bodyContent, int changedFlags, int changedFlags2) {
+   public ExpandableContentRestartLambda(String text, String title, String description, boolean enabled, Function1 onClick, Modifier modifier, Function2 content, Function3 bodyContent, int changedFlags, int changedFlags2) {
       this.text = text;
       this.title = title;
       this.description = description;
@@ -39,6 +40,6 @@ public final class ExpandableContentRestartLambda implements p_2 {
    public final Object invoke(Object composer, Object changed) {
       // The changed argument must be an Integer; any other type fails the cast. The stored flags
       // are passed through unchanged.
-      return ExpandablesKt.ExpandableContent(this.text, this.title, this.description, this.enabled, this.onClick, this.modifier, this.content, this.bodyContent, this.changedFlags, this.changedFlags2, (m_2) composer, (Integer) changed);
+      return ExpandablesKt.ExpandableContent(this.text, this.title, this.description, this.enabled, this.onClick, this.modifier, this.content, this.bodyContent, this.changedFlags, this.changedFlags2, (Composer) composer, (Integer) changed);
    }
 }

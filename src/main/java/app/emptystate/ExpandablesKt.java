@@ -1,46 +1,46 @@
 package app.emptystate;
 
-import V0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import W.MutableInteractionSource;
 import W.MutableInteractionSourceKt;
 
-import X.Arrangement;
-import X.ColumnKt;
-import X.ColumnScope;
-import X.ColumnScopeInstance;
-import X.RowKt;
-import X.RowScopeInstance;
-import X.u_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 
-import X0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import e1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.mutation.TextKt;
 
-import ju.Function0;
-import ju.Function1;
-import ju.Function2;
-import ju.Function3;
-import ju.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.ComposablesKt;
-import m0.Composer;
-import m0.ComposerKt;
-import m0.CompositionLocalMap;
-import m0.K0_2;
-import m0.ScopeUpdateScope;
-import m0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import model.ExpandableItem;
 
@@ -48,9 +48,11 @@ import app.ui.compose.CorporateTheme;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import y0.Alignment;
-import y0.ComposedModifierKt;
-import y0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Row-style composables that collapse to a header plus a fixed number of rows, or to a header
@@ -89,155 +91,155 @@ public final class ExpandablesKt {
      */
     public static final void renderExpandableList(ImmutableList<? extends ExpandableItem> items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1<? super Boolean, Unit> onExpandStateChange, Modifier modifier, Function4<? super ColumnScope, ? super ExpandableItem, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         int dirty;
-        Intrinsics.f(items, "items");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(expandBtnText, "expandBtnText");
-        Intrinsics.f(collapseBtnText, "collapseBtnText");
-        Intrinsics.f(onExpandStateChange, "onExpandStateChange");
-        Intrinsics.f(content, "content");
-        Composer restartComposer = composer.h(1219339465);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(expandBtnText, "expandBtnText");
+        Intrinsics.checkNotNullParameter(collapseBtnText, "collapseBtnText");
+        Intrinsics.checkNotNullParameter(onExpandStateChange, "onExpandStateChange");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(1219339465);
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1. A set defaults bit marks
         // the slot static (6 << 3i). Otherwise, when the caller gave no state, it compares with
         // the stored value: 4 << 3i means changed, 2 << 3i means unchanged.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(items) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(items) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.R(expandBtnText) ? 256 : 128;
+            dirty |= restartComposer.changed(expandBtnText) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.R(collapseBtnText) ? 2048 : 1024;
+            dirty |= restartComposer.changed(collapseBtnText) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.a(expanded) ? 16384 : 8192;
+            dirty |= restartComposer.changed(expanded) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= restartComposer.z(onExpandStateChange) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onExpandStateChange) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 64;
         if (modifierDefault != 0) {
             dirty |= 1572864;
         } else if ((1572864 & changed) == 0) {
-            dirty |= restartComposer.R(modifier) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(modifier) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= restartComposer.z(content) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
         }
         // 4793491 keeps bit 0 plus the "unchanged" bit of all eight slots. Equality with 4793490
         // means every slot is unchanged or static and bit 0 is clear. Only then, and only if the
         // composer allows, is the body skipped.
-        if ((dirty & 4793491) == 4793490 && restartComposer.i()) {
-            restartComposer.H();
+        if ((dirty & 4793491) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The default is substituted after the skip check, so a defaulted modifier never
             // reaches the comparison.
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(1219339465, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableList (Expandables.kt:53)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1219339465, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableList (Expandables.kt:53)");
             }
             Modifier animateContentSize = AnimationModifierKt.b(modifier, null, null, 3, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.e(), Alignment.Companion.j(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, animateContentSize);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, animateContentSize);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = companion.a();
-            if (restartComposer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.f()) {
-                restartComposer.G(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2 setCompositeKeyHash = companion.b();
+            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs.
-            if (updater.f() || !Intrinsics.a(updater.x(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.C(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.d());
+            Updater.b(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Opened here and closed by M() after the if, so the group exists whether or not items
             // is empty.
-            restartComposer.S(-1983820315);
+            restartComposer.startReplaceGroup(-1983820315);
             // The header is only shown when there is something to list
             if (items.size() > 0) {
                 String toggleText = expanded ? collapseBtnText : expandBtnText;
                 // With three or fewer items every row already shows, so there is nothing to
                 // toggle.
                 boolean showToggle = items.size() > 3;
-                restartComposer.S(-1983809797);
+                restartComposer.startReplaceGroup(-1983809797);
                 // Slot 5 (onExpandStateChange, 131072 = 4 << 15) or slot 4 (expanded, 16384 = 4 <<
                 // 12) reporting changed forces a new lambda. Reusing the old one would flip a
                 // stale expanded value.
                 boolean invalid = ((458752 & dirty) == 131072) | ((dirty & 57344) == 16384);
-                Object remembered = restartComposer.x();
-                if (invalid || remembered == Composer.Companion.a()) {
+                Object remembered = restartComposer.rememberedValue();
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0<Unit>) () -> toggleExpandedList(onExpandStateChange, expanded);
-                    restartComposer.p(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 Function0 onToggle = (Function0) remembered;
-                restartComposer.M();
+                restartComposer.endReplaceGroup();
                 // Title sits in slot 1 of this method (bits 4-6). Shifting right by 3 and masking
                 // 14 moves it to the header's slot 0. 24576 marks the header's modifier slot
                 // static.
-                renderExpandableListHeader(title, toggleText, showToggle, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, q1.h_2.g(8), 7, null), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
+                renderExpandableListHeader(title, toggleText, showToggle, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.g(8), 7, null), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
             }
-            restartComposer.M();
+            restartComposer.endReplaceGroup();
             // Collapsed lists show only the first three items
             int size = expanded ? items.size() : 3;
-            restartComposer.S(-1983797118);
-            for (Object element : (Iterable) Yt.r_2.C0(items, size)) {
+            restartComposer.startReplaceGroup(-1983797118);
+            for (Object element : (Iterable) CollectionsKt.take(items, size)) {
                 ExpandableItem expandableItem = (ExpandableItem) element;
                 // Content is slot 7 (bits 22-24). Shifting right by 15 and masking 896 lands it in
                 // the lambda's slot 2. The 6 marks the scope argument static, and the item slot is
                 // left 0 so content compares it itself.
                 content.e(columnScopeInstance, expandableItem, restartComposer, ((dirty >> 15) & 896) | 6);
             }
-            restartComposer.M();
-            restartComposer.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda captures the modifier after defaulting, together with the original
         // changed and defaults values.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier;
-            scope.a((nextComposer, force) -> restartExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, finalModifier, content, changed, defaults, nextComposer, (int) force));
+            scope.updateScope((nextComposer, force) -> restartExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, finalModifier, content, changed, defaults, nextComposer, (int) force));
         }
     }
 
     // Re-runs ExpandableList when its recompose scope is invalidated
     private static final Unit restartExpandableList(ImmutableList items, String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function4 content, int changed, int defaults, Composer composer, int force) {
-        renderExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, content, composer, K0_2.a(changed | 1), defaults);
+        renderExpandableList(items, title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -252,42 +254,42 @@ public final class ExpandablesKt {
     public static final void renderExpandableContent(final String title, final String expandBtnText, final String collapseBtnText, final boolean expanded, final Function1<? super Boolean, Unit> onExpandStateChange, Modifier modifier, Function2<? super Composer, ? super Integer, Unit> headerContent, final Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
         Function2<? super Composer, ? super Integer, Unit> currentHeaderContent;
-        Intrinsics.f(title, "title");
-        Intrinsics.f(expandBtnText, "expandBtnText");
-        Intrinsics.f(collapseBtnText, "collapseBtnText");
-        Intrinsics.f(onExpandStateChange, "onExpandStateChange");
-        Intrinsics.f(content, "content");
-        Composer restartComposer = composer.h(-976736312);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(expandBtnText, "expandBtnText");
+        Intrinsics.checkNotNullParameter(collapseBtnText, "collapseBtnText");
+        Intrinsics.checkNotNullParameter(onExpandStateChange, "onExpandStateChange");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-976736312);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else {
-            dirty = (changed & 6) == 0 ? changed | (restartComposer.R(title) ? 4 : 2) : changed;
+            dirty = (changed & 6) == 0 ? changed | (restartComposer.changed(title) ? 4 : 2) : changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(expandBtnText) ? 32 : 16;
+            dirty |= restartComposer.changed(expandBtnText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.R(collapseBtnText) ? 256 : 128;
+            dirty |= restartComposer.changed(collapseBtnText) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.a(expanded) ? 2048 : 1024;
+            dirty |= restartComposer.changed(expanded) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.z(onExpandStateChange) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onExpandStateChange) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 32;
         if (modifierDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= restartComposer.R(modifier) ? 131072 : 65536;
+            dirty |= restartComposer.changed(modifier) ? 131072 : 65536;
         }
         int headerContentDefault = defaults & 64;
         if (headerContentDefault != 0) {
@@ -296,18 +298,18 @@ public final class ExpandablesKt {
         } else {
             currentHeaderContent = headerContent;
             if ((1572864 & changed) == 0) {
-                dirty |= restartComposer.z(headerContent) ? 1048576 : 524288;
+                dirty |= restartComposer.changedInstance(headerContent) ? 1048576 : 524288;
             }
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= restartComposer.z(content) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
         }
         // Same rule as in renderExpandableList: all eight slots unchanged or static and bit 0
         // clear.
-        if ((dirty & 4793491) == 4793490 && restartComposer.i()) {
-            restartComposer.H();
+        if ((dirty & 4793491) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
@@ -315,80 +317,80 @@ public final class ExpandablesKt {
             // When defaults bit 64 is set, any passed headerContent is dropped and nothing is
             // drawn under the header.
             currentHeaderContent = headerContentDefault != 0 ? null : currentHeaderContent;
-            if (ComposerKt.J()) {
-                ComposerKt.S(-976736312, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableContent (Expandables.kt:91)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-976736312, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableContent (Expandables.kt:91)");
             }
             Modifier animateContentSize = AnimationModifierKt.b(modifier, null, null, 3, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.e(), Alignment.Companion.j(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, animateContentSize);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, animateContentSize);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = companion.a();
-            if (restartComposer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.f()) {
-                restartComposer.G(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2 setCompositeKeyHash = companion.b();
-            if (updater.f() || !Intrinsics.a(updater.x(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.C(compositeKeyHash, setCompositeKeyHash);
+            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.d());
+            Updater.b(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String toggleText = expanded ? collapseBtnText : expandBtnText;
-            restartComposer.S(-1659850014);
+            restartComposer.startReplaceGroup(-1659850014);
             // Rebuilt when onExpandStateChange (slot 4, 16384) or expanded (slot 3, 2048) changed,
             // for the same stale-value reason as the list.
             boolean invalid = ((57344 & dirty) == 16384) | ((dirty & 7168) == 2048);
-            Object remembered = restartComposer.x();
-            if (invalid || remembered == Composer.Companion.a()) {
+            Object remembered = restartComposer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> toggleExpandedContent(onExpandStateChange, expanded);
-                restartComposer.p(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             Function0 onToggle = (Function0) remembered;
-            restartComposer.M();
+            restartComposer.endReplaceGroup();
             // Title is already slot 0 here, hence dirty & 14. 24960 = 24576 + 384 marks the
             // modifier and the constant showToggle as static.
-            renderExpandableListHeader(title, toggleText, true, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, q1.h_2.g(8), 7, null), restartComposer, (dirty & 14) | 24960, 0);
-            restartComposer.S(-1659846418);
+            renderExpandableListHeader(title, toggleText, true, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.g(8), 7, null), restartComposer, (dirty & 14) | 24960, 0);
+            restartComposer.startReplaceGroup(-1659846418);
             if (currentHeaderContent != null) {
                 // headerContent is slot 6 (bits 19-21). Shifting right by 18 and masking 14 gives
                 // its slot 0.
                 currentHeaderContent.invoke(restartComposer, (dirty >> 18) & 14);
             }
-            restartComposer.M();
-            restartComposer.S(-1659843601);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-1659843601);
             if (expanded) {
                 // Content is slot 7 (bits 22-24). Shifting right by 18 and masking 112 gives the
                 // lambda's slot 1; 6 marks the scope static.
                 content.l(columnScopeInstance, restartComposer, ((dirty >> 18) & 112) | 6);
             }
-            restartComposer.M();
-            restartComposer.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier;
             Function2<? super Composer, ? super Integer, Unit> finalHeaderContent = currentHeaderContent;
-            scope.a((nextComposer, force) -> restartExpandableContent(title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, finalModifier, finalHeaderContent, content, changed, defaults, nextComposer, (int) force));
+            scope.updateScope((nextComposer, force) -> restartExpandableContent(title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, finalModifier, finalHeaderContent, content, changed, defaults, nextComposer, (int) force));
         }
     }
 
     // Re-runs ExpandableContent when its recompose scope is invalidated
     private static final Unit restartExpandableContent(String title, String expandBtnText, String collapseBtnText, boolean expanded, Function1 onExpandStateChange, Modifier modifier, Function2 headerContent, Function3 content, int changed, int defaults, Composer composer, int force) {
-        renderExpandableContent(title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, headerContent, content, composer, K0_2.a(changed | 1), defaults);
+        renderExpandableContent(title, expandBtnText, collapseBtnText, expanded, onExpandStateChange, modifier, headerContent, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -398,28 +400,28 @@ public final class ExpandablesKt {
     private static final void renderExpandableListHeader(final String title, final String toggleText, final boolean showToggle, final Function0<Unit> onToggle, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         Modifier currentModifier;
-        Composer restartComposer = composer.h(-782379531);
+        Composer restartComposer = composer.startRestartGroup(-782379531);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(toggleText) ? 32 : 16;
+            dirty |= restartComposer.changed(toggleText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.a(showToggle) ? 256 : 128;
+            dirty |= restartComposer.changed(showToggle) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.z(onToggle) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onToggle) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 16;
         if (modifierDefault != 0) {
@@ -427,88 +429,88 @@ public final class ExpandablesKt {
             currentModifier = modifier;
         } else if ((changed & 24576) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.R(modifier) ? 16384 : 8192;
+            dirty |= restartComposer.changed(modifier) ? 16384 : 8192;
         } else {
             currentModifier = modifier;
         }
         // 9363 covers bit 0 and the "unchanged" bit of five slots. Equality with 9362 means none
         // changed, so the body can be skipped.
-        if ((dirty & 9363) == 9362 && restartComposer.i()) {
-            restartComposer.H();
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(-782379531, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableListHeader (Expandables.kt:121)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-782379531, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableListHeader (Expandables.kt:121)");
             }
             Modifier fillMaxWidth = SizeKt.f(currentModifier, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.d(), Alignment.Companion.k(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, fillMaxWidth);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, fillMaxWidth);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = companion.a();
-            if (restartComposer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.f()) {
-                restartComposer.G(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2 setCompositeKeyHash = companion.b();
-            if (updater.f() || !Intrinsics.a(updater.x(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.C(compositeKeyHash, setCompositeKeyHash);
+            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.d());
+            Updater.b(updater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
             TextStyle subtitle2 = corporateTheme.getTypography(restartComposer, themeStable).getSubtitle2();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextKt.b(title, u_2.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
-            restartComposer.S(854203152);
+            TextKt.b(title, RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
+            restartComposer.startReplaceGroup(854203152);
             // The toggle group is opened before this check and closed after it, so it exists
             // either way.
             if (showToggle) {
                 TextStyle primaryClickableText = TypeStylesKt.getPrimaryClickableText(corporateTheme.getTypography(restartComposer, themeStable), restartComposer, 0);
-                restartComposer.S(854211371);
-                Object remembered = restartComposer.x();
+                restartComposer.startReplaceGroup(854211371);
+                Object remembered = restartComposer.rememberedValue();
                 // Remembered with no key, so one interaction source lives as long as this call
                 // site.
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = MutableInteractionSourceKt.a();
-                    restartComposer.p(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
-                restartComposer.M();
+                restartComposer.endReplaceGroup();
                 // onToggle goes straight to the clickable. A new lambda from the caller changes
                 // slot 3, and this header is recomposed with it.
                 TextKt.b(toggleText, ClickableKt.b(modifierCompanion, mutableInteractionSource, null, false, null, null, onToggle, 28, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, primaryClickableText, restartComposer, (dirty >> 3) & 14, 0, 65532);
             }
-            restartComposer.M();
-            restartComposer.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = currentModifier;
             // Restarts with the modifier as resolved by this pass.
-            scope.a((nextComposer, force) -> restartExpandableListHeader(title, toggleText, showToggle, onToggle, finalModifier, changed, defaults, nextComposer, (int) force));
+            scope.updateScope((nextComposer, force) -> restartExpandableListHeader(title, toggleText, showToggle, onToggle, finalModifier, changed, defaults, nextComposer, (int) force));
         }
     }
 
     // Re-runs ExpandableListHeader when its recompose scope is invalidated
     private static final Unit restartExpandableListHeader(String title, String toggleText, boolean showToggle, Function0 onToggle, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        renderExpandableListHeader(title, toggleText, showToggle, onToggle, modifier, composer, K0_2.a(changed | 1), defaults);
+        renderExpandableListHeader(title, toggleText, showToggle, onToggle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import st.b_2;
 import st.y_2;
@@ -84,8 +84,8 @@ public final class SigningGateway extends BaseRepository implements PrintAccessA
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Same use case as submitPrintRequest, but the key id, password and storage type are
-        // ConstantsLookup.empty(M_2.a), and the timestamp and connection mode are null. The 136
+        // ConstantsLookup.empty(StringCompanionObject.INSTANCE), and the timestamp and connection mode are null. The 136
         // here is the 128 of submitPrintRequest plus 8.
-        return this.returnPaymentUseCase.execute(new ReturnPaymentUseCase.Params(docId, reason, ConstantsLookup.empty(M_2.a), null, ConstantsLookup.empty(M_2.a), ConstantsLookup.empty(M_2.a), null, false, 136, null));
+        return this.returnPaymentUseCase.execute(new ReturnPaymentUseCase.Params(docId, reason, ConstantsLookup.empty(StringCompanionObject.INSTANCE), null, ConstantsLookup.empty(StringCompanionObject.INSTANCE), ConstantsLookup.empty(StringCompanionObject.INSTANCE), null, false, 136, null));
     }
 }

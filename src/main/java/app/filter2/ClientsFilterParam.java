@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around the client list. Equality and hash code depend only on that list.
@@ -20,14 +20,14 @@ public final class ClientsFilterParam implements Parcelable {
     private final List<Client> clients;
 
     public ClientsFilterParam(List<Client> clients) {
-        p_2.f(clients, "clients");
+        Intrinsics.checkNotNullParameter(clients, "clients");
         // The list is kept by reference, so later changes to it are seen by equals, hashCode and
         // writeToParcel.
         this.clients = clients;
     }
 
     public final ClientsFilterParam copy(List<Client> list) {
-        p_2.f(list, "clients");
+        Intrinsics.checkNotNullParameter(list, "clients");
         return new ClientsFilterParam(list);
     }
 
@@ -46,7 +46,7 @@ public final class ClientsFilterParam implements Parcelable {
         if (!(obj instanceof ClientsFilterParam)) {
             return false;
         }
-        return p_2.a(this.clients, ((ClientsFilterParam) obj).clients);
+        return Intrinsics.areEqual(this.clients, ((ClientsFilterParam) obj).clients);
     }
 
     public int hashCode() {
@@ -58,7 +58,7 @@ public final class ClientsFilterParam implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<Client> list = this.clients;
         // The count is written first, then each client in list order. createFromParcel reads them
         // back in the same order.
@@ -70,7 +70,7 @@ public final class ClientsFilterParam implements Parcelable {
 
     public static final class ClientsFilterParamCreator implements Creator<ClientsFilterParam> {
         public final ClientsFilterParam createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             // A count of 0 reads no clients and gives an empty list.

@@ -13,8 +13,8 @@ import app.resource.ids.ResourceIds2;
 
 import java.util.List;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import clients.Client;
 
@@ -47,9 +47,9 @@ public final class NotificationsFilterParam extends PeriodItem {
         // The superclass call must come first, so the null checks below run only after it has
         // received filterType.
         super(ResourceIds2.notificationsFilter, filterType, FilterType.Companion.getDefault());
-        p_2.f(filterType, "period");
-        p_2.f(datePeriod, "dates");
-        p_2.f(clientsFilterParam, "category");
+        Intrinsics.checkNotNullParameter(filterType, "period");
+        Intrinsics.checkNotNullParameter(datePeriod, "dates");
+        Intrinsics.checkNotNullParameter(clientsFilterParam, "category");
         this.period2 = filterType;
         this.dates = datePeriod;
         this.category = clientsFilterParam;
@@ -89,9 +89,9 @@ public final class NotificationsFilterParam extends PeriodItem {
     }
 
     public final NotificationsFilterParam copy(FilterType filterType, DatePeriod datePeriod, ClientsFilterParam clientsFilterParam) {
-        p_2.f(filterType, "period");
-        p_2.f(datePeriod, "dates");
-        p_2.f(clientsFilterParam, "category");
+        Intrinsics.checkNotNullParameter(filterType, "period");
+        Intrinsics.checkNotNullParameter(datePeriod, "dates");
+        Intrinsics.checkNotNullParameter(clientsFilterParam, "category");
         return new NotificationsFilterParam(filterType, datePeriod, clientsFilterParam);
     }
 
@@ -104,9 +104,9 @@ public final class NotificationsFilterParam extends PeriodItem {
             return false;
         }
         NotificationsFilterParam notificationsFilterParam = (NotificationsFilterParam) obj;
-        return p_2.a(this.period2, notificationsFilterParam.period2)
-                && p_2.a(this.dates, notificationsFilterParam.dates)
-                && p_2.a(this.category, notificationsFilterParam.category);
+        return Intrinsics.areEqual(this.period2, notificationsFilterParam.period2)
+                && Intrinsics.areEqual(this.dates, notificationsFilterParam.dates)
+                && Intrinsics.areEqual(this.category, notificationsFilterParam.category);
     }
 
     public final ClientsFilterParam getCategory() {
@@ -134,7 +134,7 @@ public final class NotificationsFilterParam extends PeriodItem {
      * ClientsFilterParam.CREATOR directly.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.period2, i);
         parcel.writeParcelable(this.dates, i);
         this.category.writeToParcel(parcel, i);
@@ -145,7 +145,7 @@ public final class NotificationsFilterParam extends PeriodItem {
         /**
          * The marker argument is ignored. This constructor only delegates to the private one.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -154,7 +154,7 @@ public final class NotificationsFilterParam extends PeriodItem {
         }
 
         public final NotificationsFilterParam create(List<Client> list) {
-            p_2.f(list, "allClients");
+            Intrinsics.checkNotNullParameter(list, "allClients");
             // Default preset, a date period with both bounds null, and every given client
             // selected.
             return new NotificationsFilterParam(FilterType.Preset.DEFAULT, new DatePeriod(null, null), new ClientsFilterParam(list));
@@ -164,7 +164,7 @@ public final class NotificationsFilterParam extends PeriodItem {
 
     public static final class NotificationsFilterParamCreator implements Creator<NotificationsFilterParam> {
         public final NotificationsFilterParam createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates the arguments left to right, which matches the write order.
             return new NotificationsFilterParam((FilterType) parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()), (DatePeriod) parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()), ClientsFilterParam.CREATOR.createFromParcel(parcel));
         }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.font
 
-import i1.b_2
-import i1.c_2
-import m1.s_2
+import androidx.compose.ui.text.caches.LruCache
+import androidx.compose.ui.text.caches.SimpleArrayMap
+import androidx.compose.ui.text.platform.createSynchronizedObject
 
 class AsyncTypefaceCache {
 
-    private val lock = s_2.a()
+    private val lock = createSynchronizedObject()
     private val nullResult = AsyncTypefaceResult(null)
-    private val strongCache = b_2<CacheKey, AsyncTypefaceResult>(16)
-    private val weakCache = c_2<CacheKey, AsyncTypefaceResult>()
+    private val strongCache = LruCache<CacheKey, AsyncTypefaceResult>(16)
+    private val weakCache = SimpleArrayMap<CacheKey, AsyncTypefaceResult>()
 
     /**
      * Returns null only when neither cache holds the key; a cached null typeface comes back as a
@@ -22,13 +24,13 @@ class AsyncTypefaceCache {
         synchronized(lock) {
             // strongCache is checked first, and weakCache is consulted only when strongCache has
             // nothing for the key.
-            val result = strongCache.d(key)
+            val result = strongCache.get(key)
 
             if (result != null) {
                 return result
             }
 
-            return weakCache.b(key)
+            return weakCache.get(key)
         }
     }
 
@@ -42,12 +44,12 @@ class AsyncTypefaceCache {
         synchronized(lock) {
             if (typeface == null) {
                 // A null result is cached as an empty wrapper in the weak cache.
-                weakCache.h(key, nullResult)
+                weakCache.put(key, nullResult)
             } else {
                 if (isWeakReference) {
-                    weakCache.h(key, AsyncTypefaceResult(typeface))
+                    weakCache.put(key, AsyncTypefaceResult(typeface))
                 } else {
-                    strongCache.e(key, AsyncTypefaceResult(typeface))
+                    strongCache.put(key, AsyncTypefaceResult(typeface))
                 }
             }
         }
@@ -65,8 +67,8 @@ class AsyncTypefaceCache {
     ): Any? {
         val key = CacheKey(font, platformFontLoader.cacheKey)
         synchronized(lock) {
-            val asyncTypefaceResult = strongCache.d(key)
-                ?: weakCache.b(key)
+            val asyncTypefaceResult = strongCache.get(key)
+                ?: weakCache.get(key)
 
             if (asyncTypefaceResult != null) {
                 return asyncTypefaceResult.result
@@ -80,12 +82,12 @@ class AsyncTypefaceCache {
         synchronized(lock) {
             if (result == null) {
                 // A null result is cached as an empty wrapper in the weak cache.
-                weakCache.h(key, nullResult)
+                weakCache.put(key, nullResult)
             } else {
                 if (isWeakReference) {
-                    weakCache.h(key, AsyncTypefaceResult(result))
+                    weakCache.put(key, AsyncTypefaceResult(result))
                 } else {
-                    strongCache.e(key, AsyncTypefaceResult(result))
+                    strongCache.put(key, AsyncTypefaceResult(result))
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.font
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import m1.n_2
+import androidx.compose.ui.text.platform.FontCacheManagementDispatcher
 
 /**
  * Resolves typefaces for [FontListFontFamily] requests. Fonts that are not immediately
@@ -24,7 +26,7 @@ class FontListFontFamilyTypefaceAdapter(
      * overrides exceptionHandler. SupervisorJob keeps one failed load from cancelling the others,
      * and cancelling its parent, context[Job], cancels every load.
      */
-    private var scope = CoroutineScope(exceptionHandler + n_2.a() + context + SupervisorJob(context[Job]))
+    private var scope = CoroutineScope(exceptionHandler + FontCacheManagementDispatcher + context + SupervisorJob(context[Job]))
     /**
      * Returns null unless the request's font family is a [FontListFontFamily].
      *

@@ -4,7 +4,7 @@ import app.binding.ItemLinkBinding;
 
 import android.view.View;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ThesaurusItemDelegate;
 
@@ -13,8 +13,8 @@ import model.ThesaurusModel;
 public final class ItemBinder extends ThesaurusItemDelegate<ThesaurusModel, ItemLinkBinding> {
     @Override
     public void bind(ThesaurusModel item, ItemLinkBinding binding) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Each bind replaces the container's listener, so a reused view reports only the item
         // bound most recently.
         binding.title.setText(new StringBuilder(item.getCode() + " - " + item.getName()));

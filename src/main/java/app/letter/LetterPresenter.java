@@ -39,6 +39,7 @@ import app.tuple.Quadruple;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives one letter screen. The tab decides which bottom actions appear. `letter` holds the last
@@ -488,7 +489,7 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
                 }
                 // Delete is offered only in the outbox and preprocessed tabs, and only with save
                 // permission.
-                if (Yt.r_2.n(new LetterTab[]{LetterTab.OUTBOX, LetterTab.PREPROCESSED}).contains(tab) && saveAllowed) {
+                if (CollectionsKt.listOf(new LetterTab[]{LetterTab.OUTBOX, LetterTab.PREPROCESSED}).contains(tab) && saveAllowed) {
                     actions.add(BottomAction.Delete.INSTANCE);
                 }
                 // Compose requires delete permission, plus either the inbox tab or a status

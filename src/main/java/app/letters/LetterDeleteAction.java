@@ -1,15 +1,15 @@
 package app.letters;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.attachments2.LettersPresenter;
 
 import model.LetterItemModel;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument wrapper that forwards a LetterItemModel to LettersPresenter.onLetterDeleteClicked.
@@ -30,11 +30,11 @@ final class LetterDeleteAction extends FunctionReferenceImpl implements Function
 	public Object invoke(Object p0) {
 		// An argument that is not a LetterItemModel throws ClassCastException here.
 		call((LetterItemModel) p0);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void call(LetterItemModel p0) {
-		Intrinsics.f(p0, "p0");
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		((LettersPresenter) b).onLetterDeleteClicked(p0);
 	}
 }

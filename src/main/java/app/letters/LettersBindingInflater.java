@@ -4,10 +4,10 @@ import binding.FragmentLettersListBinding;
 
 import android.view.LayoutInflater;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton handed to the BindingFragment constructor.
@@ -22,7 +22,7 @@ final class LettersBindingInflater extends FunctionReferenceImpl implements Func
 
 	@Override
 	public final FragmentLettersListBinding invoke(LayoutInflater p0) {
-		Intrinsics.f(p0, "p0");
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		return FragmentLettersListBinding.inflate(p0);
 	}
 }

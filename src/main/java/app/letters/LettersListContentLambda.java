@@ -1,12 +1,12 @@
 package app.letters;
 
-import ju.Function0;
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import state.LettersListState;
 
-import m0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the screen arguments so LettersListScreen can be invoked later with a composer. The

@@ -4,8 +4,8 @@ import binding.FragmentLettersListBinding;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,14 +29,14 @@ import f.StartActivityForResult;
 import java.io.File;
 import java.util.List;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments2.FileAttachmentView;
 import app.attachments2.LettersPresenter;
 
-import m0.MutableState;
-import m0.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui.util.IntentHelper;
 
@@ -62,9 +62,9 @@ import state.LettersListState;
 
 import tab.LetterTab;
 
-import ju.Function0;
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import dates.DatePeriod;
 
@@ -72,12 +72,12 @@ import items.ListItem;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ru.KFunction;
+import kotlin.reflect.KFunction;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Letters list for one LetterTab. The tab is read from the arguments that LettersListFactory
@@ -91,7 +91,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	 * The Compose content reads this holder through getState, so every presenter update must go
 	 * through setState to reach the screen.
 	 */
-	private final MutableState stateHolder = SnapshotStateKt.f(LettersListState.COMPANION.initial(), null, 2, null);
+	private final MutableState stateHolder = SnapshotStateKt.mutableStateOf(LettersListState.COMPANION.initial(), SnapshotStateKt.structuralEqualityPolicy());
 	private final ActivityResultLauncher<Intent> resultLauncher;
 	public LettersPresenter presenter;
 
@@ -102,7 +102,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		// registered before the fragment is created. Results from showItem arrive in
 		// onActivityResultReceived.
 		final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), result -> onActivityResultReceived(fragment, result));
-		Intrinsics.e(launcher, "registerForActivityResult(...)");
+		Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
 		this.resultLauncher = launcher;
 	}
 
@@ -116,26 +116,26 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void showDocumentPreview(final LettersFilter filter) {
-		Intrinsics.f(filter, "filter");
+		Intrinsics.checkNotNullParameter(filter, "filter");
 		final FragmentManager childManager = this.getChildFragmentManager();
-		Intrinsics.e(childManager, "getChildFragmentManager(...)");
+		Intrinsics.checkNotNullExpressionValue(childManager, "getChildFragmentManager(...)");
 		final LettersListFragment fragment = this;
 		// This runs as two separate transactions: contentContainer is replaced first, then
 		// filterContainer. Both read the binding, so a view must exist.
 		FragmentExtensions.inTransaction(childManager, transaction -> replaceLetters(fragment, transaction));
 		final FragmentManager filterManager = this.getChildFragmentManager();
-		Intrinsics.e(filterManager, "getChildFragmentManager(...)");
+		Intrinsics.checkNotNullExpressionValue(filterManager, "getChildFragmentManager(...)");
 		FragmentExtensions.inTransaction(filterManager, transaction -> replaceFilter(fragment, filter, transaction));
 	}
 
 	@Override
 	public void showItem(final String letterId, final LetterTab tabName, final int position) {
-		Intrinsics.f(letterId, "letterId");
-		Intrinsics.f(tabName, "tabName");
+		Intrinsics.checkNotNullParameter(letterId, "letterId");
+		Intrinsics.checkNotNullParameter(tabName, "tabName");
 		final ActivityResultLauncher<Intent> launcher = this.resultLauncher;
 		final LetterViewActivity.Companion item = LetterViewActivity.companion;
 		final Context ctx = this.requireContext();
-		Intrinsics.e(ctx, "requireContext(...)");
+		Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
 		// The launch goes through resultLauncher so that the viewer's answer comes back to
 		// onActivityResultReceived.
 		launcher.launch(item.createIntent(ctx, letterId, tabName, position));
@@ -143,20 +143,20 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void showFileName(final String replyLetterId) {
-		Intrinsics.f(replyLetterId, "replyLetterId");
+		Intrinsics.checkNotNullParameter(replyLetterId, "replyLetterId");
 		final LetterCreateActivity.IntentFactory factory = LetterCreateActivity.FACTORY;
 		final Context context = this.requireContext();
-		Intrinsics.e(context, "requireContext(...)");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		// Started without a launcher, so no result comes back from this screen.
 		this.startActivity(factory.createCopyIntent(context, replyLetterId));
 	}
 
 	@Override
 	public void showErrorMessage(final String replyLetterId) {
-		Intrinsics.f(replyLetterId, "replyLetterId");
+		Intrinsics.checkNotNullParameter(replyLetterId, "replyLetterId");
 		final LetterCreateActivity.IntentFactory factory = LetterCreateActivity.FACTORY;
 		final Context context = this.requireContext();
-		Intrinsics.e(context, "requireContext(...)");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		// Started without a launcher, so no result comes back from this screen.
 		this.startActivity(factory.createReplyIntent(context, replyLetterId));
 	}
@@ -167,39 +167,39 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 			return present;
 		} else {
 			// presenter is only set by injection. If it is still null, the call is handed to
-			// Intrinsics.u and null is returned after it.
-			Intrinsics.u("presenter");
+			// Intrinsics.throwUninitializedPropertyAccessException and null is returned after it.
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			return null;
 		}
 	}
 
 	@Override
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// The view is attached before the content is set. ui() detaches it again.
 		this.getPresenter().attachView(this);
-		((FragmentLettersListBinding) this.getBinding()).composeView.setContent((Function2) ComposableLambdaKt.b(
+		((FragmentLettersListBinding) this.getBinding()).composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
 			-1976706257,
 			true,
 			(Function2<Composer, Integer, Unit>) (composer, changed) -> {
 				// The body runs unless the low two bits of changed equal 2 and i() is true. For
 				// example, changed = 6 gives 6 & 3 = 2, so only H() is called.
-				if (((changed & 3) != 2) || !composer.i()) {
+				if (((changed & 3) != 2) || !composer.getSkipping()) {
 					// Each S call guarded by J() is matched by an R call under the same check at
 					// the end of the block.
-					if (ComposerKt.J()) {
-						ComposerKt.S(
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventStart(
 							-1976706257,
 							changed,
 							-1,
 							"com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.LettersListFragment.onViewCreated.<anonymous>.<anonymous> (LettersListFragment.kt:83)"
 						);
 					}
-					ThemeKt.AppTheme((Function2) ComposableLambdaKt.d(1622265950, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
-							if (((contentChanged & 3) != 2) || !contentComposer.i()) {
-								if (ComposerKt.J()) {
-									ComposerKt.S(
+					ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(1622265950, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+							if (((contentChanged & 3) != 2) || !contentComposer.getSkipping()) {
+								if (ComposerKt.isTraceInProgress()) {
+									ComposerKt.traceEventStart(
 										1622265950,
 										contentChanged,
 										-1,
@@ -208,117 +208,117 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 								}
 								final LettersListState state = LettersListFragment.this.getState();
 								final LettersPresenter present = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200922594);
-								boolean scrollChanged = contentComposer.z(present);
-								Object remembered = contentComposer.x();
+								contentComposer.startReplaceGroup(-200922594);
+								boolean scrollChanged = contentComposer.changedInstance(present);
+								Object remembered = contentComposer.rememberedValue();
 								// A new reference is built only when z reports the presenter as
-								// changed or x() returns Composer.a.a(). Otherwise the object from
+								// changed or x() returns Composer.Companion.getEmpty(). Otherwise the object from
 								// x() is reused. The same pattern follows for every callback, each
 								// inside its own S key and M pair.
-								if (scrollChanged || (remembered == Composer.a.a())) {
+								if (scrollChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new ScrollToBottomAction(present);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction scrollReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function0 onScrollToBottom = (Function0) scrollReference;
 								final LettersPresenter presenter2 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200920387);
-								boolean clickChanged = contentComposer.z(presenter2);
-								remembered = contentComposer.x();
-								if (clickChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200920387);
+								boolean clickChanged = contentComposer.changedInstance(presenter2);
+								remembered = contentComposer.rememberedValue();
+								if (clickChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterClickAction(presenter2);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction clickReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterClicked = (Function1) clickReference;
 								final LettersPresenter presenter3 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200918111);
-								boolean markChanged = contentComposer.z(presenter3);
-								remembered = contentComposer.x();
-								if (markChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200918111);
+								boolean markChanged = contentComposer.changedInstance(presenter3);
+								remembered = contentComposer.rememberedValue();
+								if (markChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterMarkAction(presenter3);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction markReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterMarkClicked = (Function1) markReference;
 								final LettersPresenter presenter4 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200915838);
-								boolean replyChanged = contentComposer.z(presenter4);
-								remembered = contentComposer.x();
-								if (replyChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200915838);
+								boolean replyChanged = contentComposer.changedInstance(presenter4);
+								remembered = contentComposer.rememberedValue();
+								if (replyChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterReplyAction(presenter4);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction replyReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterReplyClicked = (Function1) replyReference;
 								final LettersPresenter presenter5 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200913567);
-								boolean copyChanged = contentComposer.z(presenter5);
-								remembered = contentComposer.x();
-								if (copyChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200913567);
+								boolean copyChanged = contentComposer.changedInstance(presenter5);
+								remembered = contentComposer.rememberedValue();
+								if (copyChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterCopyAction(presenter5);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction copyReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterCopyClicked = (Function1) copyReference;
 								final LettersPresenter presenter6 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200911294);
-								boolean printChanged = contentComposer.z(presenter6);
-								remembered = contentComposer.x();
-								if (printChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200911294);
+								boolean printChanged = contentComposer.changedInstance(presenter6);
+								remembered = contentComposer.rememberedValue();
+								if (printChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterPrintAction(presenter6);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction printReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterPrintClicked = (Function1) printReference;
 								final LettersPresenter presenter7 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200908957);
-								boolean deleteChanged = contentComposer.z(presenter7);
-								remembered = contentComposer.x();
-								if (deleteChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200908957);
+								boolean deleteChanged = contentComposer.changedInstance(presenter7);
+								remembered = contentComposer.rememberedValue();
+								if (deleteChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new LetterDeleteAction(presenter7);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction deleteReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function1 onLetterDeleteClicked = (Function1) deleteReference;
 								final LettersPresenter presenter8 = LettersListFragment.this.getPresenter();
-								contentComposer.S(-200906723);
-								boolean refreshChanged = contentComposer.z(presenter8);
-								remembered = contentComposer.x();
-								if (refreshChanged || (remembered == Composer.a.a())) {
+								contentComposer.startReplaceGroup(-200906723);
+								boolean refreshChanged = contentComposer.changedInstance(presenter8);
+								remembered = contentComposer.rememberedValue();
+								if (refreshChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new RefreshAction(presenter8);
-									contentComposer.p(remembered);
+									contentComposer.updateRememberedValue(remembered);
 								}
 								final KFunction refreshReference = (KFunction) remembered;
-								contentComposer.M();
+								contentComposer.endReplaceGroup();
 								final Function0 onRefreshSwiped = (Function0) refreshReference;
 								// All eight callbacks are bound to the presenter that getPresenter
 								// returns during this pass.
 								LettersListScreenKt.LettersListScreenContent(state, onScrollToBottom, onLetterClicked, onLetterMarkClicked, onLetterReplyClicked, onLetterCopyClicked, onLetterPrintClicked, onLetterDeleteClicked, onRefreshSwiped, contentComposer, 0);
-								if (ComposerKt.J()) {
-									ComposerKt.R();
+								if (ComposerKt.isTraceInProgress()) {
+									ComposerKt.traceEventEnd();
 								}
-								return Unit.a;
+								return Unit.INSTANCE;
 							} else {
-								contentComposer.H();
-								return Unit.a;
+								contentComposer.skipToGroupEnd();
+								return Unit.INSTANCE;
 							}
 						}
 					, composer, 54), composer, 6);
-					if (ComposerKt.J()) {
-						ComposerKt.R();
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventEnd();
 					}
-					return Unit.a;
+					return Unit.INSTANCE;
 				} else {
-					composer.H();
-					return Unit.a;
+					composer.skipToGroupEnd();
+					return Unit.INSTANCE;
 				}
 			}
 		));
@@ -326,13 +326,13 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void onSearchChanged(final String query) {
-		Intrinsics.f(query, "query");
+		Intrinsics.checkNotNullParameter(query, "query");
 		this.getPresenter().applySearchQuery(query);
 	}
 
 	@Override
 	public void injectComponent(final AppComponent component) {
-		Intrinsics.f(component, "component");
+		Intrinsics.checkNotNullParameter(component, "component");
 		// The stored int must be a valid LetterTab ordinal, as newInstance writes it. A value out
 		// of range throws ArrayIndexOutOfBoundsException, and reordering LetterTab changes which
 		// tab a saved value maps to.
@@ -342,7 +342,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void showConfirmDialog(final Function0<Unit> callBack) {
-		Intrinsics.f(callBack, "callBack");
+		Intrinsics.checkNotNullParameter(callBack, "callBack");
 		// 58 is binary 111010: the second, fourth, fifth and sixth arguments take their defaults,
 		// so only the title and the text are used.
 		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(
@@ -368,7 +368,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void showAttachments(final List<? extends ListItem> items) {
-		Intrinsics.f(items, "items");
+		Intrinsics.checkNotNullParameter(items, "items");
 		// 6 is binary 110: both flags keep their current values and only the list is replaced.
 		this.setState(LettersListState.copy(this.getState(), ExtensionsKt.toImmutableList((Iterable) items), false, false, 6, null));
 	}
@@ -389,10 +389,10 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void showFile(final File file) {
-		Intrinsics.f(file, "file");
+		Intrinsics.checkNotNullParameter(file, "file");
 		final IntentHelper helper = IntentHelper.INSTANCE;
 		final Context context = this.requireContext();
-		Intrinsics.e(context, "requireContext(...)");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		helper.openFile(file, context);
 	}
 
@@ -405,39 +405,39 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	@Override
 	public void onDatesChanged(final DatePeriod dates) {
-		Intrinsics.f(dates, "dates");
+		Intrinsics.checkNotNullParameter(dates, "dates");
 		this.getPresenter().applyDateFilter(dates);
 	}
 
 	private static final FragmentTransaction replaceLetters(final LettersListFragment fragment, final FragmentTransaction $this$inTransaction) {
-		Intrinsics.f($this$inTransaction, "$this$inTransaction");
+		Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
 		// Mask 1 leaves the only parameter of newInstance at its default.
 		final FragmentTransaction replaced = $this$inTransaction.q(
 			((FragmentLettersListBinding) fragment.getBinding()).contentContainer.getId(),
 			SbpQrCodeListFragment.Companion.newInstance(SbpQrCodeListFragment.COMPANION, null, 1, null)
 		);
-		Intrinsics.e(replaced, "replace(...)");
+		Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
 		return replaced;
 	}
 
 	private static final FragmentTransaction replaceFilter(final LettersListFragment fragment, final LettersFilter filter, final FragmentTransaction $this$inTransaction) {
-		Intrinsics.f($this$inTransaction, "$this$inTransaction");
+		Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
 		final FragmentTransaction replaced = $this$inTransaction.q(
 			((FragmentLettersListBinding) fragment.getBinding()).filterContainer.getId(),
 			ModuleComponent.COMPANION.newInstance(filter)
 		);
-		Intrinsics.e(replaced, "replace(...)");
+		Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
 		return replaced;
 	}
 
 	private static final void onActivityResultReceived(final LettersListFragment fragment, final ActivityResult result) {
-		Intrinsics.f(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		// Only -1, the value of Activity.RESULT_OK, continues. Any other value and a missing
 		// Intent are ignored silently.
-		if (result.b() != -1) {
+		if (result.getResultCode() != -1) {
 			return;
 		}
-		final Intent intent = result.a();
+		final Intent intent = result.getData();
 		if (intent == null) {
 			return;
 		}
@@ -472,11 +472,11 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		}
 
 		public final LettersListFragment newInstance(final LetterTab tab) {
-			Intrinsics.f(tab, "tab");
+			Intrinsics.checkNotNullParameter(tab, "tab");
 			final LettersListFragment it = new LettersListFragment();
 
 			// The key and the ordinal written here must match what injectComponent reads back.
-			it.zj(BundleKt.b(TuplesKt.a("EXTRA_KEY_LETTERS_TAB", tab.ordinal())));
+			it.zj(BundleKt.b(TuplesKt.to("EXTRA_KEY_LETTERS_TAB", tab.ordinal())));
 			return it;
 		}
 	}

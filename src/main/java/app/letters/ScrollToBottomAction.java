@@ -1,12 +1,12 @@
 package app.letters;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.attachments2.LettersPresenter;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument wrapper that forwards to LettersPresenter.onScrollToBottom.
@@ -19,7 +19,7 @@ final class ScrollToBottomAction extends FunctionReferenceImpl implements Functi
 	@Override
 	public Object invoke() {
 		call();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**

@@ -1,17 +1,17 @@
 package app.lifecycle;
 
-import Xt.s_2;
-import Xt.t_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.G0_2;
-import m0.x_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Holds the platform LocalLifecycleOwner when it can be found by reflection, and otherwise a
@@ -19,13 +19,13 @@ import m0.x_2;
  */
 public final class LocalLifecycleOwnerHolder {
 
-    private static final G0_2<LifecycleOwner> localLifecycleOwner;
+    private static final ProvidableCompositionLocal<LifecycleOwner> localLifecycleOwner;
 
     static {
         Object result;
         try {
             ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
-            Intrinsics.c(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             // The lookup goes by class name through LifecycleOwner's class loader, so this class
             // needs no compile-time link to the Compose UI class.
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
@@ -38,24 +38,24 @@ public final class LocalLifecycleOwnerHolder {
                     break;
                 }
             }
-            G0_2 platformLocal = null;
+            ProvidableCompositionLocal platformLocal = null;
             if (!marked) {
                 Object value = method.invoke(null, (Object[]) null);
                 // Any other return type leaves platformLocal null.
-                if (value instanceof G0_2) {
-                    platformLocal = (G0_2) value;
+                if (value instanceof ProvidableCompositionLocal) {
+                    platformLocal = (ProvidableCompositionLocal) value;
                 }
             }
-            result = s_2.b(platformLocal);
+            result = Result.b(platformLocal);
         } catch (Throwable e) {
-            result = s_2.b(t_2.a(e));
+            result = Result.b(ResultKt.createFailure(e));
         }
-        G0_2<LifecycleOwner> found = (G0_2) (!s_2.f(result) ? result : null);
+        ProvidableCompositionLocal<LifecycleOwner> found = (ProvidableCompositionLocal) (!Result.f(result) ? result : null);
         // The fallback is built from MissingLocalLifecycleOwner, which throws when invoked.
-        localLifecycleOwner = found == null ? x_2.f(MissingLocalLifecycleOwner.INSTANCE) : found;
+        localLifecycleOwner = found == null ? CompositionLocalKt.staticCompositionLocalOf(MissingLocalLifecycleOwner.INSTANCE) : found;
     }
 
-    public static final G0_2<LifecycleOwner> getLocalLifecycleOwner() {
+    public static final ProvidableCompositionLocal<LifecycleOwner> getLocalLifecycleOwner() {
         return localLifecycleOwner;
     }
 }

@@ -2,9 +2,9 @@ package app.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton. Invoking it always throws IllegalStateException and never returns an
@@ -17,7 +17,7 @@ final class MissingLocalLifecycleOwner extends Lambda<LifecycleOwner> implements
         super(0);
     }
 
-    @Override // ju.Function0
+    @Override // Function0
     public final LifecycleOwner invoke() {
         throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
     }

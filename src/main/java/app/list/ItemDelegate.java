@@ -11,7 +11,7 @@ import android.content.Context;
 
 import models.BindingModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List delegate bound to ListItemBinding that also reports a fixed view id for its rows.

@@ -6,7 +6,7 @@ import app.mapper.Mapper;
 import app.settings2.TransactionScenario;
 import app.transaction.SbpTransaction;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton mapping one SBP B2C transaction response to an SbpTransaction; reuse
@@ -20,7 +20,7 @@ public final class PaymentMapper extends Mapper<SbpB2CTransactionsResponse, SbpT
 
     @Override
     public SbpTransaction map(SbpB2CTransactionsResponse sbpB2CTransactionsResponse) {
-        p_2.f(sbpB2CTransactionsResponse, "from");
+        Intrinsics.checkNotNullParameter(sbpB2CTransactionsResponse, "from");
         // Every nullable text field except id becomes "". The fourteenth argument is "0" when the
         // debit amount is non-empty and "1" otherwise: debit "150.00" gives "0", while a null or
         // "" debit gives "1". A null transaction scenario reaches fromValue as "".

@@ -3,8 +3,8 @@ package app.mapper4;
 import api.response.ObdeDex;
 import app.model4.CardRecord;
 import mapping.AbstractMapper;
-import ku.p_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -21,25 +21,25 @@ public final class AccountDetailsMapper extends AbstractMapper<ObdeDex, CardReco
     private AccountDetailsMapper() {}
 
     /**
-     * A null detail list takes the r_2.k() branch. Items are copied without checking name or value
+     * A null detail list takes the CollectionsKt.emptyList() branch. Items are copied without checking name or value
      * for null.
      */
     private List<CardRecord.Detail> mapItems(final List<ObdeDex.Detail> items) {
         List<CardRecord.Detail> result;
         if (null != items) {
-            result = new ArrayList<CardRecord.Detail>(r_2.v(items, 10));
+            result = new ArrayList<CardRecord.Detail>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (final ObdeDex.Detail item : items) {
                 result.add(new CardRecord.Detail(item.getName(), item.getValue()));
             }
         } else {
-            result = r_2.k();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }
 
     @Override
     public CardRecord map(final ObdeDex from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         long accountId = from.getAccountId();
         String am_question = null != from.getQuestion() ? from.getQuestion() : "";

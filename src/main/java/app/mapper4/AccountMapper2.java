@@ -4,7 +4,7 @@ import api.response.JalneVelEventResponse;
 import app.document.DocStatus;
 import app.model4.Account;
 import format.DateFormatter;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.Mapper;
 
 import java.util.Date;
@@ -49,19 +49,19 @@ public final class AccountMapper2 implements Mapper<JalneVelEventResponse, Accou
 
             DocStatus.Companion companion = DocStatus.Companion;
             Integer docStatusValue = address.getDocStatus();
-            p_2.c(docStatusValue);
+            Intrinsics.checkNotNull(docStatusValue);
             // all parameters after the code keep their defaults (mask 126)
             final DocStatus status = DocStatus.Companion.fromCode(companion, docStatusValue,
                     null, null, null, null, null, null, 126, null);
             String docDate = address.getDocDate();
-            p_2.c(docDate);
+            Intrinsics.checkNotNull(docDate);
             final Date date = DateFormatter.parse(DateFormatter.INSTANCE,
                     docDate, null, 2, null);
 
-            if (!p_2.a(status, DocStatus.Code.P)
+            if (!Intrinsics.areEqual(status, DocStatus.Code.P)
                     && date != null) {
                 Long value = address.getDocId();
-                p_2.c(value);
+                Intrinsics.checkNotNull(value);
                 // Unboxing is safe from null here because the id was checked at the top.
                 final long id = value;
                 return new Account.Operation(id, date, status);
@@ -75,7 +75,7 @@ public final class AccountMapper2 implements Mapper<JalneVelEventResponse, Accou
 
     @Override
     public Account map(JalneVelEventResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         String id = from.getId();
         String eventId = from.getEventId();

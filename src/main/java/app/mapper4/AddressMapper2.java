@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ReceiptDetails;
 import app.model4.VelviNex;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps receipt details to tax requisites. Every null field becomes "", and the last constructor
@@ -17,7 +17,7 @@ public final class AddressMapper2 extends AbstractMapper<ReceiptDetails, VelviNe
 
     @Override
     public VelviNex.TaxRequisitesSettings map(final ReceiptDetails from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         String kpp = null != from.getKpp() ? from.getKpp() : "";
         String name = null != from.getName() ? from.getName() : "";

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import api.response.ClientRestrictions;
 import model.ClientRestrictionsModel;
 import mapping.Mapper;
-import ku.p_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AmountListMapper implements Mapper<ClientRestrictions, ClientRestrictionsModel> {
 
@@ -18,10 +18,10 @@ public final class AmountListMapper implements Mapper<ClientRestrictions, Client
 
     @Override
     public ClientRestrictionsModel map(ClientRestrictions from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable<ClientRestrictions.ClientRestrictionItem> items = from.getItems();
         // Builds one model per item, in input order.
-        ArrayList arrayList = new ArrayList(r_2.v(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ClientRestrictions.ClientRestrictionItem clientRestrictionItem : items) {
             String code = clientRestrictionItem.getCode();
             String amount = clientRestrictionItem.getAmount();

@@ -4,8 +4,8 @@ import api.response.ThesaurusTopicResponse;
 import mapping.Mapper;
 import thesaurus.ThesaurusRussianSwiftModel;
 
-import ku.p_2;
-import tu.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * bik, bank name and correspondent account default to "". city, delivery and regn are passed as
@@ -19,7 +19,7 @@ public final class BankDetailsMapper implements Mapper<ThesaurusTopicResponse, T
 
     @Override
     public ThesaurusRussianSwiftModel map(final ThesaurusTopicResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         return new ThesaurusRussianSwiftModel(
                 null != from.getFields().get("bik")
@@ -34,6 +34,6 @@ public final class BankDetailsMapper implements Mapper<ThesaurusTopicResponse, T
                 from.getFields().get("city"),
                 from.getFields().get("delivery"),
                 from.getFields().get("regn"),
-                m_2.t(from.getFields().get("is_federal_treasury"), "1", false, 2, null));
+                StringsKt.equals(from.getFields().get("is_federal_treasury"), "1", false));
     }
 }

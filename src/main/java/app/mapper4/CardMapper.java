@@ -4,7 +4,7 @@ import api.response.ObdeDexTransaction;
 import app.model4.CardTransactionModel;
 import app.settings2.CardStatus;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a card transaction field by field. Only the status code is converted, through
@@ -19,7 +19,7 @@ public final class CardMapper extends AbstractMapper<ObdeDexTransaction, CardTra
 
     @Override
     public CardTransactionModel map(ObdeDexTransaction from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         return new CardTransactionModel(
                 from.getId(),

@@ -7,7 +7,7 @@ import app.settings2.AccountType2;
 import app.document.EsStatus;
 import app.document.LoginStatus;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the client info so each employee can be compared with the current user.
@@ -18,13 +18,13 @@ public final class ClientMapper extends AbstractMapper<EmployeeItem, EmployeeMod
 
     public ClientMapper(final ClientInfo client) {
         super();
-        p_2.f(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 
     @Override
     public EmployeeModel map(final EmployeeItem from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Flags start false and statuses start NONE. The last flag is true only when the current
         // user's id equals the employee id as text.
         return new EmployeeModel(
@@ -37,6 +37,6 @@ public final class ClientMapper extends AbstractMapper<EmployeeItem, EmployeeMod
                 EsStatus.NONE,
                 LoginStatus.NONE,
                 false,
-                p_2.a(client.getCurrentUser().getId(), String.valueOf(from.getId())));
+                Intrinsics.areEqual(client.getCurrentUser().getId(), String.valueOf(from.getId())));
     }
 }

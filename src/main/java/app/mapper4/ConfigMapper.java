@@ -3,12 +3,12 @@ package app.mapper4;
 import api.response.DocSignPrerequisites;
 import app.model4.ConfigModel;
 import mapping.AbstractMapper;
-import ku.p_2;
-import Xt.q;
-import Xt.x_2;
-import Yt.K_2;
-import Yt.r_2;
-import qu.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,19 +25,19 @@ public final class ConfigMapper extends AbstractMapper<DocSignPrerequisites, Con
 
     @Override
     public ConfigModel map(final DocSignPrerequisites from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<DocSignPrerequisites.SignerItem> signers = from.getSigners();
         LinkedHashMap destination
-                = new LinkedHashMap(h_2.e(
-                        K_2.d(r_2.v(signers, 10)),
+                = new LinkedHashMap(RangesKt.coerceAtLeast(
+                        MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(signers, 10)),
                         16));
         Iterator iterator = signers.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
             DocSignPrerequisites.SignerItem signer = (DocSignPrerequisites.SignerItem) element;
-            q pair = x_2.a(signer.getId(), new ConfigModel.Entry(signer.getName(), from.getDocumentId()));
+            Pair pair = TuplesKt.to(signer.getId(), new ConfigModel.Entry(signer.getName(), from.getDocumentId()));
             destination.put(pair.c(), pair.d());
         }
 

@@ -6,8 +6,8 @@ import java.util.List;
 import api.response.Contractor;
 import app.model4.ContractorModel;
 import mapping.Mapper;
-import ku.p_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a contractor model. Nested accounts and bills are mapped one for one, and their text
@@ -25,7 +25,7 @@ public final class ContractorMapper implements Mapper<Contractor, ContractorMode
      */
     private final List<ContractorModel.ContractorAccount> mapAccounts(List<Contractor.BankAccount> list) {
         Iterable<Contractor.BankAccount> iterable = list;
-        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Contractor.BankAccount bankAccount : iterable) {
             long id = bankAccount.getId();
             String str = "";
@@ -55,7 +55,7 @@ public final class ContractorMapper implements Mapper<Contractor, ContractorMode
      */
     private final List<ContractorModel.Bill> mapBills(List<Contractor.Bill> list) {
         Iterable<Contractor.Bill> iterable = list;
-        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Contractor.Bill bill : iterable) {
             long id = bill.getId();
             String name = bill.getName();
@@ -145,7 +145,7 @@ public final class ContractorMapper implements Mapper<Contractor, ContractorMode
 
     @Override
     public ContractorModel map(Contractor from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         String name = from.getName();
         // The account and bill lists are iterated, so they must not be null; details may be null.

@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.JalneVelTasksResponse;
 import app.model4.Task;
@@ -50,7 +50,7 @@ public final class DetailsMapper extends AbstractMapper<JalneVelTasksResponse, T
 
     @Override
     public Task map(final JalneVelTasksResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // id and title pass through and may be null; the other text fields below default to "".
         String id = from.getId();

@@ -10,9 +10,9 @@ import response.ClientInfo;
 import app.profile.ClientType;
 import settings.AccountKind;
 import mapping.Mapper;
-import ku.p_2;
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the full client model. Each account in a group goes through ItemDetailMapper with that
@@ -27,7 +27,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
 
     @Override
     public model.ClientInfo map(ClientInfo from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String email;
         model.ClientInfo.Client client;
         // Of the client fields, only email is defaulted to "". The rest, including the client type
@@ -45,7 +45,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
         Map<String, Object> extras = from.getExtras();
         // LinkedHashMap keeps the order of the incoming extras. Each value is turned into text
         // with toString, so a null value throws NullPointerException.
-        Map extraValues = new LinkedHashMap<>(K_2.d(extras.size()));
+        Map extraValues = new LinkedHashMap<>(MapsKt.mapCapacity(extras.size()));
         for (Map.Entry entry : extras.entrySet()) {
             extraValues.put(entry.getKey(), entry.getValue().toString());
         }
@@ -104,7 +104,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                 (swift = from.getRequisites().getSwift()) == null ? "" : swift,
                 (website = from.getRequisites().getWebsite()) == null ? "" : website);
         Iterable<ClientInfo.AccountGroup> groups = from.getAccountGroups();
-        ArrayList<model.ClientInfo.ClientAccountGroup> groupList = new ArrayList<>(r_2.v(groups, 10));
+        ArrayList<model.ClientInfo.ClientAccountGroup> groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (ClientInfo.AccountGroup group : groups) {
             String groupName = group.getName();
             String title = group.getTitle();
@@ -145,11 +145,11 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
             // Missing options and attributes become empty lists, so every group gets non-null
             // option and attribute lists.
             if (options == null) {
-                options = r_2.k();
+                options = CollectionsKt.emptyList();
             }
             Iterable<ClientInfo.AccountGroup.GroupInfo.Option> optionItems = options;
             ArrayList<model.ClientInfo.ClientAccountGroup.GroupInfoModel.OptionModel> optionList = new ArrayList<>(
-                    r_2.v(optionItems, 10));
+                    CollectionsKt.collectionSizeOrDefault(optionItems, 10));
             for (ClientInfo.AccountGroup.GroupInfo.Option option : optionItems) {
                 String key;
                 String value;
@@ -164,7 +164,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                     statusText, optionList);
             Iterable<ClientInfo.AccountGroup.AccountInfo> accounts = group.getAccounts();
             ArrayList<model.ClientInfo.ClientAccountGroup.ClientAccount> accountList = new ArrayList<>(
-                    r_2.v(accounts, 10));
+                    CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (ClientInfo.AccountGroup.AccountInfo accountInfo : accounts) {
                 // A new ItemDetailMapper is built for each account so that the account carries its
                 // group's name and limit. The limit is boxed only to fit that constructor.
@@ -172,11 +172,11 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
             }
             List<ClientInfo.AccountGroup.Attribute> attributes = group.getAttributes();
             if (attributes == null) {
-                attributes = r_2.k();
+                attributes = CollectionsKt.emptyList();
             }
             Iterable<ClientInfo.AccountGroup.Attribute> attributeItems = attributes;
             ArrayList<model.ClientInfo.ClientAccountGroup.AttributeModel> attributeList = new ArrayList<>(
-                    r_2.v(attributeItems, 10));
+                    CollectionsKt.collectionSizeOrDefault(attributeItems, 10));
             for (ClientInfo.AccountGroup.Attribute attribute : attributeItems) {
                 String value;
                 attributeList.add(new model.ClientInfo.ClientAccountGroup.AttributeModel(attribute.getKey(),
@@ -196,7 +196,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                         break;
                     }
                     candidate = iterator.next();
-                } while (!p_2.a(((ClientInfo.AccountGroup.Attribute) candidate).getKey(), "CLOSED"));
+                } while (!Intrinsics.areEqual(((ClientInfo.AccountGroup.Attribute) candidate).getKey(), "CLOSED"));
                 ClientInfo.AccountGroup.Attribute closedAttribute = (ClientInfo.AccountGroup.Attribute) candidate;
                 if (closedAttribute != null) {
                     closedValue = closedAttribute.getValue();

@@ -4,9 +4,9 @@ import api.response.ItemResult;
 import mapping.Mapper;
 import app.model4.ErrorReason;
 import localization.AppLocale;
-import ku.p_2;
-import tu.m_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Turns each error map in the result into one ErrorReason, keeping their order. A null content
- * list takes the r_2.k() branch instead of the loop.
+ * list takes the CollectionsKt.emptyList() branch instead of the loop.
  */
 public final class ErrorReasonMapper implements Mapper<ItemResult, List<? extends ErrorReason>> {
 
@@ -22,21 +22,21 @@ public final class ErrorReasonMapper implements Mapper<ItemResult, List<? extend
 
     public ErrorReasonMapper(final AppLocale appLocale) {
         super();
-        p_2.f(appLocale, "appLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         this.locale = appLocale;
     }
 
     @Override
     public List<ErrorReason> map(ItemResult from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         List<ErrorReason> tmp;
         List<Map<String, String>> errors = from.getContent();
         if (null != errors) {
-            tmp = new ArrayList<ErrorReason>(r_2.v(errors, 10));
+            tmp = new ArrayList<ErrorReason>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             for (final Map<String, String> item : errors) {
                 // A missing code or reason becomes "". Only the RU locale reads reason_ru; every
-                // other locale reads reason_en. The flag is true only when m_2.j of
+                // other locale reads reason_en. The flag is true only when StringsKt.toIntOrNull of
                 // added_info_required equals Integer 1, and false when the key is absent.
                 tmp.add(new ErrorReason(
                         null != item.get("code")
@@ -50,11 +50,11 @@ public final class ErrorReasonMapper implements Mapper<ItemResult, List<? extend
                                     ? item.get("reason_en")
                                     : ""),
                         null != item.get("added_info_required")
-                                ? Integer.valueOf(1).equals(m_2.j(item.get("added_info_required")))
+                                ? Integer.valueOf(1).equals(StringsKt.toIntOrNull(item.get("added_info_required")))
                                 : false));
             }
         } else {
-            tmp = r_2.k();
+            tmp = CollectionsKt.emptyList();
         }
         return tmp;
     }

@@ -7,9 +7,9 @@ import app.document.AccessMode;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 import mapping.Mapper;
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import util.ConstantsLookup;
 
 /**
@@ -35,11 +35,11 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
 
     @Override
     public model.ClientInfo.ClientAccountGroup.ClientAccount map(ClientInfo.AccountGroup.AccountInfo from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // A null group name falls back to the lookup value, not to an empty string.
         String name = this.defaultName;
         if (name == null) {
-            name = ConstantsLookup.empty(M_2.a);
+            name = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         }
         String id = from.getId();
         String number = from.getNumber();
@@ -51,7 +51,7 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
         if (balance == null) {
             balance = BigDecimal.ZERO;
         }
-        p_2.c(balance);
+        Intrinsics.checkNotNull(balance);
         String currency = from.getCurrency();
         if (currency == null) {
             currency = "";
@@ -88,7 +88,7 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
         if (available == null) {
             available = BigDecimal.ZERO;
         }
-        p_2.c(available);
+        Intrinsics.checkNotNull(available);
         String comment = from.getComment();
         String commentText = comment == null ? "" : comment;
         boolean visible = from.isVisible();
@@ -102,7 +102,7 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
     }
 
     // Bit 1 of mask defaults the name, bit 2 the limit.
-    public ItemDetailMapper(String str, Long limit, int mask, h_2 defaultConstructorMarker) {
+    public ItemDetailMapper(String str, Long limit, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : limit);
     }
 }

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.ThesaurusTopicResponse;
 import app.model4.Limit;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.Mapper;
 
 import java.util.Locale;
@@ -19,7 +19,7 @@ public final class LimitMapper implements Mapper<ThesaurusTopicResponse, Limit> 
 
     @Override
     public Limit map(final ThesaurusTopicResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // keys are lower-cased the same way on every device locale
         final Locale locale = Locale.ROOT;

@@ -6,8 +6,8 @@ import java.util.List;
 import response.SetClientCommentDs;
 import app.model4.ShortClientInfoModel;
 import mapping.Mapper;
-import ku.p_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is a raw Mapper. The bridge below casts its argument to List, so any other argument throws
@@ -30,9 +30,9 @@ public final class ListMapper implements Mapper {
      * are.
      */
     public List<ShortClientInfoModel> map(List<SetClientCommentDs> from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable<SetClientCommentDs> iterable = from;
-        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SetClientCommentDs setClientCommentDs : iterable) {
             arrayList.add(new ShortClientInfoModel(setClientCommentDs.getId(), setClientCommentDs.getName(), setClientCommentDs.getInn(), setClientCommentDs.getComment(), setClientCommentDs.getKpp(), setClientCommentDs.getType()));
         }

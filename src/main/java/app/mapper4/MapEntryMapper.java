@@ -6,8 +6,8 @@ import java.util.Map;
 import api.response.CloudSignatures;
 import model.SignatureMap;
 import mapping.AbstractMapper;
-import ku.p_2;
-import Yt.K_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * LinkedHashMap keeps every signature key and its order. Each entry's type passes through, and a
@@ -22,9 +22,9 @@ public final class MapEntryMapper extends AbstractMapper<CloudSignatures, Signat
 
     @Override
     public SignatureMap map(CloudSignatures from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Map<String, CloudSignatures.SignatureEntry> signatures = from.getSignatures();
-        LinkedHashMap linkedHashMap = new LinkedHashMap(K_2.d(signatures.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(signatures.size()));
         for (Map.Entry<String, CloudSignatures.SignatureEntry> entry : signatures.entrySet()) {
             linkedHashMap.put(entry.getKey(), new SignatureMap.SignatureEntry(entry.getValue().getType(), entry.getValue().getValue() == null ? "" : entry.getValue().getValue()));
         }

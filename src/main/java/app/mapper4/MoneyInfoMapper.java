@@ -4,7 +4,7 @@ import api.response.ConfirmDocumentResponse;
 import app.document.DocStatus;
 import app.model4.ConfirmResultModel;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The doc id and status code come from the response unchanged, and a missing message becomes "".
@@ -18,7 +18,7 @@ public final class MoneyInfoMapper extends AbstractMapper<ConfirmDocumentRespons
 
     @Override
     public ConfirmResultModel map(ConfirmDocumentResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         int docId = from.getDocId();
         DocStatus.Companion companion = DocStatus.companion;
         // The status is built from the status code alone; every other argument here is null.

@@ -12,12 +12,12 @@ import app.document.DocStatus;
 import app.model4.ContractorModel;
 import app.model4.PaymentItem;
 import mapping.Mapper;
-import ku.p_2;
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import types.DocType;
 import util.ConstantsLookup;
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each document row into a payment item and links it to a contractor when the recipient
@@ -28,30 +28,30 @@ public final class PaymentListMapper implements Mapper<DocFilterResult, List<? e
     private final List<ContractorModel.ContractorAccount> contractorAccounts;
 
     public PaymentListMapper(List<ContractorModel.ContractorAccount> contractorAccounts) {
-        p_2.f(contractorAccounts, "contractorAccounts");
+        Intrinsics.checkNotNullParameter(contractorAccounts, "contractorAccounts");
         this.contractorAccounts = contractorAccounts;
     }
 
     @Override
     public List<PaymentItem> map(DocFilterResult from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable<Map<String, String>> documents = from.getDocuments();
-        ArrayList arrayList = new ArrayList(r_2.v(documents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         for (Map map : documents) {
-            String item = (String) K_2.h(map, "DOC_ID");
-            String item2 = (String) K_2.h(map, "RCPT_NAME");
-            String item3 = (String) K_2.h(map, "PAYMENT_DETAILS");
+            String item = (String) MapsKt.getValue(map, "DOC_ID");
+            String item2 = (String) MapsKt.getValue(map, "RCPT_NAME");
+            String item3 = (String) MapsKt.getValue(map, "PAYMENT_DETAILS");
             // An amount that yields null becomes zero.
-            BigDecimal amount = m_2.i((String) K_2.h(map, "AMOUNT"));
+            BigDecimal amount = StringsKt.toBigDecimalOrNull((String) MapsKt.getValue(map, "AMOUNT"));
             if (amount == null) {
                 amount = BigDecimal.ZERO;
             }
-            p_2.c(amount);
-            String item5 = (String) K_2.h(map, "DATE_DOC");
+            Intrinsics.checkNotNull(amount);
+            String item5 = (String) MapsKt.getValue(map, "DATE_DOC");
             Date date = ConstantsLookup.toDate$default(item5, null, 1, null);
             // Every item is typed as a payment, whatever the row holds.
             DocType docType = DocType.PAYMENT;
-            Number statusCode = m_2.j((String) K_2.h(map, "STATUS_DOC"));
+            Number statusCode = StringsKt.toIntOrNull((String) MapsKt.getValue(map, "STATUS_DOC"));
             DocStatus docStatus = null;
             // Without a status code the item has no status. With one, ACCEPTED_COUNT and
             // ACCEPTORS_COUNT are read with map.get and stay null when absent.
@@ -59,9 +59,9 @@ public final class PaymentListMapper implements Mapper<DocFilterResult, List<? e
                 int code = statusCode.intValue();
                 DocStatus.Companion companion = DocStatus.companion;
                 String str = (String) map.get("ACCEPTED_COUNT");
-                Integer acceptedCount = str != null ? m_2.j(str) : null;
+                Integer acceptedCount = str != null ? StringsKt.toIntOrNull(str) : null;
                 String str2 = (String) map.get("ACCEPTORS_COUNT");
-                docStatus = DocStatus.Companion.fromCode$default(companion, code, null, null, null, null, acceptedCount, str2 != null ? m_2.j(str2) : null, 30, null);
+                docStatus = DocStatus.Companion.fromCode$default(companion, code, null, null, null, null, acceptedCount, str2 != null ? StringsKt.toIntOrNull(str2) : null, 30, null);
             }
             // The recipient account is matched against the known contractor accounts.
             Iterator iterator = this.contractorAccounts.iterator();
@@ -71,7 +71,7 @@ public final class PaymentListMapper implements Mapper<DocFilterResult, List<? e
             while (true) {
                 if (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (p_2.a(((ContractorModel.ContractorAccount) candidate).getAccount(), K_2.h(map, "RCPT_ACCOUNT"))) {
+                    if (Intrinsics.areEqual(((ContractorModel.ContractorAccount) candidate).getAccount(), MapsKt.getValue(map, "RCPT_ACCOUNT"))) {
                         next = candidate;
                         break;
                     }

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ThesaurusTopicResponse;
 import model.QrCodeModel;
 import mapping.Mapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the QR fields from the parameter map by fixed key. Every missing key becomes "", so no
@@ -18,7 +18,7 @@ public final class QrCodeMapper implements Mapper<ThesaurusTopicResponse, QrCode
 
     @Override
     public QrCodeModel map(ThesaurusTopicResponse from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Each value is cast to String, so a parameter of any other type throws
         // ClassCastException.
         String id = (String) from.getParams().get("id");

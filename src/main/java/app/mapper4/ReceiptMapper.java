@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.SbpRecipientBank;
 import model.SbpRecipientBankModel;
 import mapping.Mapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bankId passes through unchanged, while name, bic, logo URL and country name default to "".
@@ -17,7 +17,7 @@ public final class ReceiptMapper implements Mapper<SbpRecipientBank, SbpRecipien
 
     @Override
     public SbpRecipientBankModel map(SbpRecipientBank from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String bankId = from.getBankId();
         String name = from.getName();
         if (name == null) {

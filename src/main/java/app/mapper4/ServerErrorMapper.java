@@ -24,8 +24,8 @@ public final class ServerErrorMapper {
         if (errorDetails != null) {
             // The prefix match is case-sensitive. The text after the first colon, trimmed, becomes
             // the message. Example: "app.components.deviceNotFound: abc " gives "abc".
-            return StringsKt.startsWith$default(errorDetails.getMessage(), "app.components.deviceNotFound:", false, 2, null) ? new DeviceNotFoundException(
-                            StringsKt.trim(StringsKt.substringAfter$default(errorDetails.getMessage(), ":", null, 2, null)).toString(), th) : new UnknownErrorException(null, 1, null);
+            return StringsKt.startsWith(errorDetails.getMessage(), "app.components.deviceNotFound:", false) ? new DeviceNotFoundException(
+                            StringsKt.trim(StringsKt.substringAfter(errorDetails.getMessage(), ":", errorDetails.getMessage())).toString(), th) : new UnknownErrorException(null, 1, null);
         }
 
         return new UnknownErrorException(null, 1, null);

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.CloudKeyInfo;
 import app.model4.Account;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the key id and alias into an Account as they are, with no defaults.
@@ -17,7 +17,7 @@ public final class SimpleMapper extends AbstractMapper<CloudKeyInfo, Account> {
 
     @Override
     public Account map(CloudKeyInfo from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new Account(from.getKeyId(), from.getAlias());
     }
 }

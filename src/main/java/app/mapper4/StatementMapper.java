@@ -5,10 +5,10 @@ import app.settings2.AccountStatus2;
 import app.settings2.Kind;
 import app.settings2.Operation;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import format.DateFormatter;
-import tu.m_2;
-import Yt.r_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
 
     @Override
     public app.model4.Credit map(final Credit from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         app.model4.Credit credit;
 
@@ -37,19 +37,19 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
         // A null line list is replaced so the loop runs zero times.
         final Iterable<Credit.CreditLine> source = (items != null
                 ? items
-                : r_2.k());
+                : CollectionsKt.emptyList());
 
         final ArrayList<app.model4.Credit.CreditLine> destination = new ArrayList<app.model4.Credit.CreditLine>(
-                r_2.v(source, 10));
+                CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (final Credit.CreditLine item : source) {
 
             final String code = item.getCode();
             final String payment = item.getPayment();
             final BigDecimal repayment = item.getRepayment();
-            // owner is derived from the payment text through m_2.I0 with "." and "", not from a
+            // owner is derived from the payment text through StringsKt.substringAfterLast with "." and "", not from a
             // separate field.
-            final String owner = m_2.I0(item.getPayment(), ".", "");
+            final String owner = StringsKt.substringAfterLast(item.getPayment(), ".", "");
 
             // The trailing null, 16, null are the same for every line.
             final app.model4.Credit.CreditLine creditLine

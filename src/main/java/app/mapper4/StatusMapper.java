@@ -4,7 +4,7 @@ import api.response.SbpRefundMax;
 import app.model4.SbpRefundMaxAmount;
 import mapping.Mapper;
 import codes.CheckResult;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusMapper implements Mapper<SbpRefundMax, SbpRefundMaxAmount> {
 
@@ -15,7 +15,7 @@ public final class StatusMapper implements Mapper<SbpRefundMax, SbpRefundMaxAmou
 
     @Override
     public SbpRefundMaxAmount map(SbpRefundMax from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // The flag is true only when the result is exactly OK; any other result, including null,
         // gives false. The amount passes through.
         return new SbpRefundMaxAmount(from.getResult() == CheckResult.OK, from.getAmount());

@@ -6,7 +6,7 @@ import app.settings2.TaxObject;
 import app.settings2.TaxPeriodType;
 import app.settings2.TaxSystem;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the app tax settings from three parts: policy, tax requisites and insurance requisites.
@@ -20,16 +20,16 @@ public final class TaxProfileMapper extends AbstractMapper<VelviNex, app.model4.
 
     @Override
     public app.model4.VelviNex map(final VelviNex from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // An unknown or missing tax system falls back to OSN, so the policy always has a system.
         TaxSystem system;
         String code = from.getPolicy().getTaxSystem();
-        if (p_2.a(code, TaxSystem.OSN.getValue())) {
+        if (Intrinsics.areEqual(code, TaxSystem.OSN.getValue())) {
             system = TaxSystem.OSN;
-        } else if (p_2.a(code, TaxSystem.USN.getValue())) {
+        } else if (Intrinsics.areEqual(code, TaxSystem.USN.getValue())) {
             system = TaxSystem.USN;
-        } else if (p_2.a(code, TaxSystem.PSN.getValue())) {
+        } else if (Intrinsics.areEqual(code, TaxSystem.PSN.getValue())) {
             system = TaxSystem.PSN;
         } else {
             system = TaxSystem.OSN;
@@ -38,9 +38,9 @@ public final class TaxProfileMapper extends AbstractMapper<VelviNex, app.model4.
         // Unlike the system, an unrecognised period type becomes null.
         TaxPeriodType freq;
         String value = from.getPolicy().getPeriodType();
-        if (p_2.a(value, TaxPeriodType.MONTHLY.getValue())) {
+        if (Intrinsics.areEqual(value, TaxPeriodType.MONTHLY.getValue())) {
             freq = TaxPeriodType.MONTHLY;
-        } else if (p_2.a(value, TaxPeriodType.QUARTERLY.getValue())) {
+        } else if (Intrinsics.areEqual(value, TaxPeriodType.QUARTERLY.getValue())) {
             freq = TaxPeriodType.QUARTERLY;
         } else {
             freq = null;
@@ -49,9 +49,9 @@ public final class TaxProfileMapper extends AbstractMapper<VelviNex, app.model4.
         // An unrecognised tax object also becomes null.
         TaxObject object;
         String value1 = from.getPolicy().getTaxObject();
-        if (p_2.a(value1, TaxObject.INCOME.getValue())) {
+        if (Intrinsics.areEqual(value1, TaxObject.INCOME.getValue())) {
             object = TaxObject.INCOME;
-        } else if (p_2.a(value1, TaxObject.INCOME_LESS_EXPENSE.getValue())) {
+        } else if (Intrinsics.areEqual(value1, TaxObject.INCOME_LESS_EXPENSE.getValue())) {
             object = TaxObject.INCOME_LESS_EXPENSE;
         } else {
             object = null;

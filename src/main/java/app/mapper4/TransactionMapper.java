@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import flag.Flag;
 import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Маппер из [EventFeedItem] в [EventModel].
@@ -91,7 +93,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
         final var type = item.getEventType();
         // A null event type, or one that fails the check against the DEPOSIT code, yields
         // WITHDRAWAL. There is no third direction.
-        if (type != null && tu.m_2.F(type, CashRequestType.DEPOSIT.getCode(), false, 2, null)) {
+        if (type != null && StringsKt.startsWith(type, CashRequestType.DEPOSIT.getCode(), false)) {
             return CashRequestType.DEPOSIT;
         }
         return CashRequestType.WITHDRAWAL;
@@ -100,18 +102,18 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
     private boolean isConstructorCode(@NotNull String code) {
         // Both resolveFlag and resolveType route through this test against the "constr_" marker
         // before searching constructorDocs.
-        return tu.m_2.F(code, "constr_", false, 2, null);
+        return StringsKt.startsWith(code, "constr_", false);
     }
 
 
     private boolean isOperation(@NotNull EventFeedItem item) {
         var type = item.getEventType();
-        return type != null && tu.m_2.F(type, "o", false, 2, null);
+        return type != null && StringsKt.startsWith(type, "o", false);
     }
 
     private boolean isSbp(@NotNull EventFeedItem item) {
         var type = item.getEventType();
-        return type != null && tu.m_2.F(type, "sbp", false, 2, null);
+        return type != null && StringsKt.startsWith(type, "sbp", false);
     }
 
     /**
@@ -202,15 +204,15 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
         // non-matching description, falls through.
         if (item.getStatusCode() == 19) {
             String statusDesc = item.getStatusDesc();
-            if (statusDesc != null && (new tu.j_2("^[0-9]+/[0-9]+$").f(statusDesc))) {
+            if (statusDesc != null && (new Regex("^[0-9]+/[0-9]+$").f(statusDesc))) {
                 String statusDesc2 = item.getStatusDesc();
                 if (statusDesc2 == null) {
                     statusDesc2 = "";
                 }
-                Iterable<String> parts = (Iterable<String>) tu.m_2.w0(statusDesc2, new char[]{'/'}, false, 0, 6, null);
+                Iterable<String> parts = (Iterable<String>) StringsKt.split(statusDesc2, new char[]{'/'}, false, 0);
                 List<Integer> intStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
-                    intStatuses.add(tu.m_2.j(part));
+                    intStatuses.add(StringsKt.toIntOrNull(part));
                 }
                 return new DocStatus.StatusRatio(intStatuses.get(0), intStatuses.get(1));
             }

@@ -6,9 +6,9 @@ import java.util.Date;
 import api.response.OverturnBalance;
 import model.AnalyticsRecord;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.ConstantsLookup;
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a statement header into an analytics record. Missing or unreadable totals become zero
@@ -25,7 +25,7 @@ public final class TransactionMapper2 extends AbstractMapper<OverturnBalance.Sta
     public AnalyticsRecord map(OverturnBalance.StatementResponseHeader from) {
         BigDecimal outcome;
         BigDecimal balance;
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String dateText = from.getDate();
         // The date stays null when the header has no date text.
         Date date = null;
@@ -33,21 +33,21 @@ public final class TransactionMapper2 extends AbstractMapper<OverturnBalance.Sta
             date = ConstantsLookup.toDate$default(dateText, null, 1, null);
         }
         String outcomeText = from.getOutcomeTotal();
-        if (outcomeText == null || (outcome = m_2.i(outcomeText)) == null) {
+        if (outcomeText == null || (outcome = StringsKt.toBigDecimalOrNull(outcomeText)) == null) {
             outcome = BigDecimal.ZERO;
         }
-        p_2.c(outcome);
+        Intrinsics.checkNotNull(outcome);
         String balanceText = from.getBalance();
-        if (balanceText == null || (balance = m_2.i(balanceText)) == null) {
+        if (balanceText == null || (balance = StringsKt.toBigDecimalOrNull(balanceText)) == null) {
             balance = BigDecimal.ZERO;
         }
-        p_2.c(balance);
+        Intrinsics.checkNotNull(balance);
         // A null income result becomes zero, like the other totals.
-        BigDecimal income = m_2.i(from.getIncomeTotal());
+        BigDecimal income = StringsKt.toBigDecimalOrNull(from.getIncomeTotal());
         if (income == null) {
             income = BigDecimal.ZERO;
         }
-        p_2.c(income);
+        Intrinsics.checkNotNull(income);
         // Currency passes through and may be null.
         String currency = from.getCurr();
         return new AnalyticsRecord(date, balance, outcome, income, currency);

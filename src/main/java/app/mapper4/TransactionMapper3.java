@@ -4,9 +4,9 @@ import api.response.CreditsPaymentLine;
 import api.response.CreditsPaymentLines;
 import app.model4.PaymentLine;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import format.DateFormatter;
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ public final class TransactionMapper3 extends AbstractMapper<CreditsPaymentLines
 
     @Override
     public List<PaymentLine> map(final CreditsPaymentLines from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // getLines is iterated without a null check.
         final Iterable<CreditsPaymentLine> source = from.getLines();
-        final ArrayList<PaymentLine> destination = new ArrayList<PaymentLine>(r_2.v(source, 10));
+        final ArrayList<PaymentLine> destination = new ArrayList<PaymentLine>(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (CreditsPaymentLine item : source) {
 

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ResponsibleEmployee;
 import model.ResponsibleEmployeeModel;
 import mapping.AbstractMapper;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared. Id, name and position are copied as they are,
@@ -18,7 +18,7 @@ public final class TripleMapper extends AbstractMapper<ResponsibleEmployee, Resp
 
     @Override
     public ResponsibleEmployeeModel map(ResponsibleEmployee from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new ResponsibleEmployeeModel(from.getId(), from.getName(), from.getPosition());
     }
 }

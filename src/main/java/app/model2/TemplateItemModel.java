@@ -4,7 +4,7 @@ import app.list.ListItem;
 
 import java.util.Map;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateItemModel implements ListItem {
     private final String amount;
@@ -15,11 +15,11 @@ public final class TemplateItemModel implements ListItem {
     private final String recipient;
 
     public TemplateItemModel(String id, String name, String amount, String recipient, boolean isEditable, Map<String, String> content) {
-        p_2.f(id, "id");
-        p_2.f(name, "name");
-        p_2.f(amount, "amount");
-        p_2.f(recipient, "recipient");
-        p_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.name = name;
         this.amount = amount;
@@ -65,22 +65,22 @@ public final class TemplateItemModel implements ListItem {
             return false;
         }
         TemplateItemModel templateItemModel = (TemplateItemModel) obj;
-        if (!p_2.a(this.id, templateItemModel.id)) {
+        if (!Intrinsics.areEqual(this.id, templateItemModel.id)) {
             return false;
         }
-        if (!p_2.a(this.name, templateItemModel.name)) {
+        if (!Intrinsics.areEqual(this.name, templateItemModel.name)) {
             return false;
         }
-        if (!p_2.a(this.amount, templateItemModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, templateItemModel.amount)) {
             return false;
         }
-        if (!p_2.a(this.recipient, templateItemModel.recipient)) {
+        if (!Intrinsics.areEqual(this.recipient, templateItemModel.recipient)) {
             return false;
         }
         if (this.isEditable != templateItemModel.isEditable) {
             return false;
         }
-        if (!p_2.a(this.content, templateItemModel.content)) {
+        if (!Intrinsics.areEqual(this.content, templateItemModel.content)) {
             return false;
         }
         return true;

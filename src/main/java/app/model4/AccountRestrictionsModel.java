@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.RestrictionType;
 
@@ -15,7 +15,7 @@ import app.document.RestrictionType;
 public final class AccountRestrictionsModel {
 
 	/**
-	 * One restriction on an account. type and all text fields go through p_2.f and are hashed
+	 * One restriction on an account. type and all text fields go through Intrinsics.checkNotNullParameter and are hashed
 	 * without a null guard. Only rurAmount and amount may be null. The dates are held as text and
 	 * are neither parsed nor ordered here.
 	 */
@@ -51,17 +51,17 @@ public final class AccountRestrictionsModel {
 		private final String circumstances;
 
 		public Restriction(RestrictionType type, String resolutionNumber, String resolutionDate, String resolutionBeginDate, String resolutionEndDate, String senderName, String senderPosition, String senderPhone, BigDecimal rurAmount, BigDecimal amount, String authority, String reason, String circumstances) {
-			p_2.f(type, "type");
-			p_2.f(resolutionNumber, "resolutionNumber");
-			p_2.f(resolutionDate, "resolutionDate");
-			p_2.f(resolutionBeginDate, "resolutionBeginDate");
-			p_2.f(resolutionEndDate, "resolutionEndDate");
-			p_2.f(senderName, "senderName");
-			p_2.f(senderPosition, "senderPosition");
-			p_2.f(senderPhone, "senderPhone");
-			p_2.f(authority, "authority");
-			p_2.f(reason, "reason");
-			p_2.f(circumstances, "circumstances");
+			Intrinsics.checkNotNullParameter(type, "type");
+			Intrinsics.checkNotNullParameter(resolutionNumber, "resolutionNumber");
+			Intrinsics.checkNotNullParameter(resolutionDate, "resolutionDate");
+			Intrinsics.checkNotNullParameter(resolutionBeginDate, "resolutionBeginDate");
+			Intrinsics.checkNotNullParameter(resolutionEndDate, "resolutionEndDate");
+			Intrinsics.checkNotNullParameter(senderName, "senderName");
+			Intrinsics.checkNotNullParameter(senderPosition, "senderPosition");
+			Intrinsics.checkNotNullParameter(senderPhone, "senderPhone");
+			Intrinsics.checkNotNullParameter(authority, "authority");
+			Intrinsics.checkNotNullParameter(reason, "reason");
+			Intrinsics.checkNotNullParameter(circumstances, "circumstances");
 			this.type = type;
 			this.resolutionNumber = resolutionNumber;
 			this.resolutionDate = resolutionDate;
@@ -134,20 +134,20 @@ public final class AccountRestrictionsModel {
 			if (this == other) return true;
 			if (!(other instanceof Restriction)) return false;
 			Restriction that = (Restriction) other;
-			// type is compared by identity, not through p_2.a.
+			// type is compared by identity, not through Intrinsics.areEqual.
 			if (this.type != that.type) return false;
-			if (!p_2.a(this.resolutionNumber, that.resolutionNumber)) return false;
-			if (!p_2.a(this.resolutionDate, that.resolutionDate)) return false;
-			if (!p_2.a(this.resolutionBeginDate, that.resolutionBeginDate)) return false;
-			if (!p_2.a(this.resolutionEndDate, that.resolutionEndDate)) return false;
-			if (!p_2.a(this.senderName, that.senderName)) return false;
-			if (!p_2.a(this.senderPosition, that.senderPosition)) return false;
-			if (!p_2.a(this.senderPhone, that.senderPhone)) return false;
-			if (!p_2.a(this.rurAmount, that.rurAmount)) return false;
-			if (!p_2.a(this.amount, that.amount)) return false;
-			if (!p_2.a(this.authority, that.authority)) return false;
-			if (!p_2.a(this.reason, that.reason)) return false;
-			if (!p_2.a(this.circumstances, that.circumstances)) return false;
+			if (!Intrinsics.areEqual(this.resolutionNumber, that.resolutionNumber)) return false;
+			if (!Intrinsics.areEqual(this.resolutionDate, that.resolutionDate)) return false;
+			if (!Intrinsics.areEqual(this.resolutionBeginDate, that.resolutionBeginDate)) return false;
+			if (!Intrinsics.areEqual(this.resolutionEndDate, that.resolutionEndDate)) return false;
+			if (!Intrinsics.areEqual(this.senderName, that.senderName)) return false;
+			if (!Intrinsics.areEqual(this.senderPosition, that.senderPosition)) return false;
+			if (!Intrinsics.areEqual(this.senderPhone, that.senderPhone)) return false;
+			if (!Intrinsics.areEqual(this.rurAmount, that.rurAmount)) return false;
+			if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+			if (!Intrinsics.areEqual(this.authority, that.authority)) return false;
+			if (!Intrinsics.areEqual(this.reason, that.reason)) return false;
+			if (!Intrinsics.areEqual(this.circumstances, that.circumstances)) return false;
 			return true;
 		}
 
@@ -199,8 +199,8 @@ public final class AccountRestrictionsModel {
 	private final Map<String, String> texts;
 
 	public AccountRestrictionsModel(List<Restriction> restrictions, Map<String, String> texts) {
-		p_2.f(restrictions, "restrictions");
-		p_2.f(texts, "texts");
+		Intrinsics.checkNotNullParameter(restrictions, "restrictions");
+		Intrinsics.checkNotNullParameter(texts, "texts");
 		this.restrictions = restrictions;
 		this.texts = texts;
 	}
@@ -218,8 +218,8 @@ public final class AccountRestrictionsModel {
 		if (this == other) return true;
 		if (!(other instanceof AccountRestrictionsModel)) return false;
 		AccountRestrictionsModel that = (AccountRestrictionsModel) other;
-		if (!p_2.a(this.restrictions, that.restrictions)) return false;
-		if (!p_2.a(this.texts, that.texts)) return false;
+		if (!Intrinsics.areEqual(this.restrictions, that.restrictions)) return false;
+		if (!Intrinsics.areEqual(this.texts, that.texts)) return false;
 		return true;
 	}
 

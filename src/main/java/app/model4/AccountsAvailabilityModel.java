@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of eight flags, each saying whether an account may be offered for one kind of
@@ -153,7 +153,7 @@ public final class AccountsAvailabilityModel {
      * are dropped and z2, z4 through z8 are kept. Every default is false, so i = 255 gives the
      * same model as the no-argument constructor.
      */
-    public AccountsAvailabilityModel(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, int i, h_2 defaultConstructorMarker) {
+    public AccountsAvailabilityModel(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? false : z3, (i & 8) != 0 ? false : z4, (i & 16) != 0 ? false : z5, (i & 32) != 0 ? false : z6, (i & 64) != 0 ? false : z7, (i & 128) != 0 ? false : z8);
     }
 }

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель данных курса обмена валюты.
@@ -41,9 +41,9 @@ public final class BankCurrencyRateModel {
      */
     public BankCurrencyRateModel(double buyRate, double sellRate, String currencyFrom, String currencyTo, int nominalFrom, int nominalTo, Integer sellRateDiff, Integer buyRateDiff, String rateDate) {
 
-        p_2.f(currencyFrom, "currencyFrom");
-        p_2.f(currencyTo, "currencyTo");
-        p_2.f(rateDate, "rateDate");
+        Intrinsics.checkNotNullParameter(currencyFrom, "currencyFrom");
+        Intrinsics.checkNotNullParameter(currencyTo, "currencyTo");
+        Intrinsics.checkNotNullParameter(rateDate, "rateDate");
         this.buyRate = buyRate;
         this.sellRate = sellRate;
         this.currencyFrom = currencyFrom;
@@ -122,6 +122,6 @@ public final class BankCurrencyRateModel {
         // Double.compare is used instead of == so that equality matches Double.hashCode. NaN
         // equals NaN, while 0.0 and -0.0 are unequal. For example, buyRate 0.0 against -0.0 makes
         // two otherwise equal models differ.
-        return Double.compare(this.buyRate, bankCurrencyRateModel.buyRate) == 0 && Double.compare(this.sellRate, bankCurrencyRateModel.sellRate) == 0 && p_2.a(this.currencyFrom, bankCurrencyRateModel.currencyFrom) && p_2.a(this.currencyTo, bankCurrencyRateModel.currencyTo) && this.nominalFrom == bankCurrencyRateModel.nominalFrom && this.nominalTo == bankCurrencyRateModel.nominalTo && p_2.a(this.sellRateDiff, bankCurrencyRateModel.sellRateDiff) && p_2.a(this.buyRateDiff, bankCurrencyRateModel.buyRateDiff) && p_2.a(this.rateDate, bankCurrencyRateModel.rateDate);
+        return Double.compare(this.buyRate, bankCurrencyRateModel.buyRate) == 0 && Double.compare(this.sellRate, bankCurrencyRateModel.sellRate) == 0 && Intrinsics.areEqual(this.currencyFrom, bankCurrencyRateModel.currencyFrom) && Intrinsics.areEqual(this.currencyTo, bankCurrencyRateModel.currencyTo) && this.nominalFrom == bankCurrencyRateModel.nominalFrom && this.nominalTo == bankCurrencyRateModel.nominalTo && Intrinsics.areEqual(this.sellRateDiff, bankCurrencyRateModel.sellRateDiff) && Intrinsics.areEqual(this.buyRateDiff, bankCurrencyRateModel.buyRateDiff) && Intrinsics.areEqual(this.rateDate, bankCurrencyRateModel.rateDate);
     }
 }

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable identifier and password pair, with equality on both fields.
@@ -12,8 +12,8 @@ public final class BindModel {
 
     public BindModel(String internalId, String password) {
 
-        p_2.f(internalId, "internalId");
-        p_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.internalId = internalId;
         this.password = password;
     }
@@ -47,7 +47,7 @@ public final class BindModel {
             return false;
         }
         BindModel bindModel = (BindModel) other;
-        return p_2.a(this.internalId, bindModel.internalId) && p_2.a(this.password, bindModel.password);
+        return Intrinsics.areEqual(this.internalId, bindModel.internalId) && Intrinsics.areEqual(this.password, bindModel.password);
     }
 
 }

@@ -3,7 +3,7 @@ package app.model4;
 import java.util.Date;
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.EsType;
 import app.settings2.KeyStatus;
@@ -19,7 +19,7 @@ import app.document.DocStatus;
 public final class DetailedKeyEsModel {
 
 	/**
-	 * One attachment entry. The constructor passes id, name and type to p_2.f. hashCode calls
+	 * One attachment entry. The constructor passes id, name and type to Intrinsics.checkNotNullParameter. hashCode calls
 	 * hashCode on each of them with no null guard, so none of the three may be null. size is a
 	 * primitive and has no such check.
 	 */
@@ -34,9 +34,9 @@ public final class DetailedKeyEsModel {
 		private final String attachmentType;
 
 		public AttachmentInfo(String id, String name, int size, String type) {
-			p_2.f(id, "id");
-			p_2.f(name, "name");
-			p_2.f(type, "type");
+			Intrinsics.checkNotNullParameter(id, "id");
+			Intrinsics.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(type, "type");
 			this.attachmentId = id;
 			this.attachmentName = name;
 			this.attachmentSize = size;
@@ -66,10 +66,10 @@ public final class DetailedKeyEsModel {
 			// symmetric.
 			if (!(other instanceof AttachmentInfo)) return false;
 			AttachmentInfo that = (AttachmentInfo) other;
-			if (!p_2.a(this.attachmentId, that.attachmentId)) return false;
-			if (!p_2.a(this.attachmentName, that.attachmentName)) return false;
+			if (!Intrinsics.areEqual(this.attachmentId, that.attachmentId)) return false;
+			if (!Intrinsics.areEqual(this.attachmentName, that.attachmentName)) return false;
 			if (this.attachmentSize != that.attachmentSize) return false;
-			if (!p_2.a(this.attachmentType, that.attachmentType)) return false;
+			if (!Intrinsics.areEqual(this.attachmentType, that.attachmentType)) return false;
 			return true;
 		}
 
@@ -166,41 +166,41 @@ public final class DetailedKeyEsModel {
 	private final String issuerOrganization;
 
 	/**
-	 * Thirty arguments go through p_2.f. Only idCardIssueDate, beginDate, endDate and docStatus
+	 * Thirty arguments go through Intrinsics.checkNotNullParameter. Only idCardIssueDate, beginDate, endDate and docStatus
 	 * skip it. hashCode calls hashCode on every other field directly, so those thirty must be
 	 * non-null. The four unchecked ones are hashed as 0 when null.
 	 */
 	public DetailedKeyEsModel(String keyAlias, String ownerFullName, String ownerPosition, String ownerSnils, String idCardType, String idCardOther, String idCardSerial, String idCardNumber, Date idCardIssueDate, String idCardCodeSubdivision, String idCardIssuer, String keyId, Date beginDate, Date endDate, String certFingerprint, EsType esType, String tokenSerial, String publicKeyAlgorithm, String algorithmParamsId, String publicKey, String cryptoType, String docType, String docId, DocStatus docStatus, String employeeId, KeyStatus status, String bankBic, String bankName, List<AttachmentInfo> attachInfos, String x509cert, String storageType, String visitBankInstructions, String scansInstructions, String issuerOrganization) {
-		p_2.f(keyAlias, "keyAlias");
-		p_2.f(ownerFullName, "ownerFullName");
-		p_2.f(ownerPosition, "ownerPosition");
-		p_2.f(ownerSnils, "ownerSnils");
-		p_2.f(idCardType, "idCardType");
-		p_2.f(idCardOther, "idCardOther");
-		p_2.f(idCardSerial, "idCardSerial");
-		p_2.f(idCardNumber, "idCardNumber");
-		p_2.f(idCardCodeSubdivision, "idCardCodeSubdivision");
-		p_2.f(idCardIssuer, "idCardIssuer");
-		p_2.f(keyId, "keyId");
-		p_2.f(certFingerprint, "certFingerprint");
-		p_2.f(esType, "esType");
-		p_2.f(tokenSerial, "tokenSerial");
-		p_2.f(publicKeyAlgorithm, "publicKeyAlgorithm");
-		p_2.f(algorithmParamsId, "algorithmParamsId");
-		p_2.f(publicKey, "publicKey");
-		p_2.f(cryptoType, "cryptoType");
-		p_2.f(docType, "docType");
-		p_2.f(docId, "docId");
-		p_2.f(employeeId, "employeeId");
-		p_2.f(status, "status");
-		p_2.f(bankBic, "bankBic");
-		p_2.f(bankName, "bankName");
-		p_2.f(attachInfos, "attachInfos");
-		p_2.f(x509cert, "x509cert");
-		p_2.f(storageType, "storageType");
-		p_2.f(visitBankInstructions, "visitBankInstructions");
-		p_2.f(scansInstructions, "scansInstructions");
-		p_2.f(issuerOrganization, "issuerOrganization");
+		Intrinsics.checkNotNullParameter(keyAlias, "keyAlias");
+		Intrinsics.checkNotNullParameter(ownerFullName, "ownerFullName");
+		Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+		Intrinsics.checkNotNullParameter(ownerSnils, "ownerSnils");
+		Intrinsics.checkNotNullParameter(idCardType, "idCardType");
+		Intrinsics.checkNotNullParameter(idCardOther, "idCardOther");
+		Intrinsics.checkNotNullParameter(idCardSerial, "idCardSerial");
+		Intrinsics.checkNotNullParameter(idCardNumber, "idCardNumber");
+		Intrinsics.checkNotNullParameter(idCardCodeSubdivision, "idCardCodeSubdivision");
+		Intrinsics.checkNotNullParameter(idCardIssuer, "idCardIssuer");
+		Intrinsics.checkNotNullParameter(keyId, "keyId");
+		Intrinsics.checkNotNullParameter(certFingerprint, "certFingerprint");
+		Intrinsics.checkNotNullParameter(esType, "esType");
+		Intrinsics.checkNotNullParameter(tokenSerial, "tokenSerial");
+		Intrinsics.checkNotNullParameter(publicKeyAlgorithm, "publicKeyAlgorithm");
+		Intrinsics.checkNotNullParameter(algorithmParamsId, "algorithmParamsId");
+		Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+		Intrinsics.checkNotNullParameter(cryptoType, "cryptoType");
+		Intrinsics.checkNotNullParameter(docType, "docType");
+		Intrinsics.checkNotNullParameter(docId, "docId");
+		Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(bankBic, "bankBic");
+		Intrinsics.checkNotNullParameter(bankName, "bankName");
+		Intrinsics.checkNotNullParameter(attachInfos, "attachInfos");
+		Intrinsics.checkNotNullParameter(x509cert, "x509cert");
+		Intrinsics.checkNotNullParameter(storageType, "storageType");
+		Intrinsics.checkNotNullParameter(visitBankInstructions, "visitBankInstructions");
+		Intrinsics.checkNotNullParameter(scansInstructions, "scansInstructions");
+		Intrinsics.checkNotNullParameter(issuerOrganization, "issuerOrganization");
 		this.keyAlias = keyAlias;
 		this.ownerFullName = ownerFullName;
 		this.ownerPosition = ownerPosition;
@@ -391,42 +391,42 @@ public final class DetailedKeyEsModel {
 		// The class is final, so instanceof matches exactly this type.
 		if (!(other instanceof DetailedKeyEsModel)) return false;
 		DetailedKeyEsModel that = (DetailedKeyEsModel) other;
-		if (!p_2.a(this.keyAlias, that.keyAlias)) return false;
-		if (!p_2.a(this.ownerFullName, that.ownerFullName)) return false;
-		if (!p_2.a(this.ownerPosition, that.ownerPosition)) return false;
-		if (!p_2.a(this.ownerSnils, that.ownerSnils)) return false;
-		if (!p_2.a(this.idCardType, that.idCardType)) return false;
-		if (!p_2.a(this.idCardOther, that.idCardOther)) return false;
-		if (!p_2.a(this.idCardSerial, that.idCardSerial)) return false;
-		if (!p_2.a(this.idCardNumber, that.idCardNumber)) return false;
-		if (!p_2.a(this.idCardIssueDate, that.idCardIssueDate)) return false;
-		if (!p_2.a(this.idCardCodeSubdivision, that.idCardCodeSubdivision)) return false;
-		if (!p_2.a(this.idCardIssuer, that.idCardIssuer)) return false;
-		if (!p_2.a(this.keyId, that.keyId)) return false;
-		if (!p_2.a(this.beginDate, that.beginDate)) return false;
-		if (!p_2.a(this.endDate, that.endDate)) return false;
-		if (!p_2.a(this.certFingerprint, that.certFingerprint)) return false;
-		// esType is compared by identity here, not through p_2.a like the other fields.
+		if (!Intrinsics.areEqual(this.keyAlias, that.keyAlias)) return false;
+		if (!Intrinsics.areEqual(this.ownerFullName, that.ownerFullName)) return false;
+		if (!Intrinsics.areEqual(this.ownerPosition, that.ownerPosition)) return false;
+		if (!Intrinsics.areEqual(this.ownerSnils, that.ownerSnils)) return false;
+		if (!Intrinsics.areEqual(this.idCardType, that.idCardType)) return false;
+		if (!Intrinsics.areEqual(this.idCardOther, that.idCardOther)) return false;
+		if (!Intrinsics.areEqual(this.idCardSerial, that.idCardSerial)) return false;
+		if (!Intrinsics.areEqual(this.idCardNumber, that.idCardNumber)) return false;
+		if (!Intrinsics.areEqual(this.idCardIssueDate, that.idCardIssueDate)) return false;
+		if (!Intrinsics.areEqual(this.idCardCodeSubdivision, that.idCardCodeSubdivision)) return false;
+		if (!Intrinsics.areEqual(this.idCardIssuer, that.idCardIssuer)) return false;
+		if (!Intrinsics.areEqual(this.keyId, that.keyId)) return false;
+		if (!Intrinsics.areEqual(this.beginDate, that.beginDate)) return false;
+		if (!Intrinsics.areEqual(this.endDate, that.endDate)) return false;
+		if (!Intrinsics.areEqual(this.certFingerprint, that.certFingerprint)) return false;
+		// esType is compared by identity here, not through Intrinsics.areEqual like the other fields.
 		if (this.esType != that.esType) return false;
-		if (!p_2.a(this.tokenSerial, that.tokenSerial)) return false;
-		if (!p_2.a(this.publicKeyAlgorithm, that.publicKeyAlgorithm)) return false;
-		if (!p_2.a(this.algorithmParamsId, that.algorithmParamsId)) return false;
-		if (!p_2.a(this.publicKey, that.publicKey)) return false;
-		if (!p_2.a(this.cryptoType, that.cryptoType)) return false;
-		if (!p_2.a(this.docType, that.docType)) return false;
-		if (!p_2.a(this.docId, that.docId)) return false;
-		if (!p_2.a(this.docStatus, that.docStatus)) return false;
-		if (!p_2.a(this.employeeId, that.employeeId)) return false;
+		if (!Intrinsics.areEqual(this.tokenSerial, that.tokenSerial)) return false;
+		if (!Intrinsics.areEqual(this.publicKeyAlgorithm, that.publicKeyAlgorithm)) return false;
+		if (!Intrinsics.areEqual(this.algorithmParamsId, that.algorithmParamsId)) return false;
+		if (!Intrinsics.areEqual(this.publicKey, that.publicKey)) return false;
+		if (!Intrinsics.areEqual(this.cryptoType, that.cryptoType)) return false;
+		if (!Intrinsics.areEqual(this.docType, that.docType)) return false;
+		if (!Intrinsics.areEqual(this.docId, that.docId)) return false;
+		if (!Intrinsics.areEqual(this.docStatus, that.docStatus)) return false;
+		if (!Intrinsics.areEqual(this.employeeId, that.employeeId)) return false;
 		// status is compared by identity, the same way as esType.
 		if (this.status != that.status) return false;
-		if (!p_2.a(this.bankBic, that.bankBic)) return false;
-		if (!p_2.a(this.bankName, that.bankName)) return false;
-		if (!p_2.a(this.attachInfos, that.attachInfos)) return false;
-		if (!p_2.a(this.x509cert, that.x509cert)) return false;
-		if (!p_2.a(this.storageType, that.storageType)) return false;
-		if (!p_2.a(this.visitBankInstructions, that.visitBankInstructions)) return false;
-		if (!p_2.a(this.scansInstructions, that.scansInstructions)) return false;
-		if (!p_2.a(this.issuerOrganization, that.issuerOrganization)) return false;
+		if (!Intrinsics.areEqual(this.bankBic, that.bankBic)) return false;
+		if (!Intrinsics.areEqual(this.bankName, that.bankName)) return false;
+		if (!Intrinsics.areEqual(this.attachInfos, that.attachInfos)) return false;
+		if (!Intrinsics.areEqual(this.x509cert, that.x509cert)) return false;
+		if (!Intrinsics.areEqual(this.storageType, that.storageType)) return false;
+		if (!Intrinsics.areEqual(this.visitBankInstructions, that.visitBankInstructions)) return false;
+		if (!Intrinsics.areEqual(this.scansInstructions, that.scansInstructions)) return false;
+		if (!Intrinsics.areEqual(this.issuerOrganization, that.issuerOrganization)) return false;
 		return true;
 	}
 

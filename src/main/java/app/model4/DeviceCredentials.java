@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an internal id with a password. hashCode dereferences both directly, so neither may be
@@ -13,8 +13,8 @@ public final class DeviceCredentials {
 	private final String password;
 
 	public DeviceCredentials(String internalId, String password) {
-		p_2.f(internalId, "internalId");
-		p_2.f(password, "password");
+		Intrinsics.checkNotNullParameter(internalId, "internalId");
+		Intrinsics.checkNotNullParameter(password, "password");
 		this.internalId = internalId;
 		this.password = password;
 	}
@@ -32,8 +32,8 @@ public final class DeviceCredentials {
 		if (this == other) return true;
 		if (!(other instanceof DeviceCredentials)) return false;
 		DeviceCredentials that = (DeviceCredentials) other;
-		if (!p_2.a(this.internalId, that.internalId)) return false;
-		if (!p_2.a(this.password, that.password)) return false;
+		if (!Intrinsics.areEqual(this.internalId, that.internalId)) return false;
+		if (!Intrinsics.areEqual(this.password, that.password)) return false;
 		return true;
 	}
 

@@ -1,7 +1,7 @@
 package app.model4;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель с учетными данными устройства и токеном.
@@ -28,17 +28,17 @@ public final class DeviceCredentialsAndToken {
     private final CredentialsSource source;
 
     public DeviceCredentialsAndToken(String internalId, String password, String token, CredentialsSource source) {
-        p_2.f(internalId, "internalId");
-        p_2.f(password, "password");
-        p_2.f(token, "token");
-        p_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.internalId = internalId;
         this.password = password;
         this.token = token;
         this.source = source;
     }
 
-    public DeviceCredentialsAndToken(String str, String str2, String str3, CredentialsSource credentialsSource, int i2, h_2 defaultConstructorMarker) {
+    public DeviceCredentialsAndToken(String str, String str2, String str3, CredentialsSource credentialsSource, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 8 of i is checked. When it is set, source becomes the Default singleton
         // whatever credentialsSource holds, and other bits are ignored. For example, i = 9 still
         // takes str, str2 and str3 as given.
@@ -83,7 +83,7 @@ public final class DeviceCredentialsAndToken {
         // Sources are compared as objects. Default is a single instance, but Flagged does not
         // override equals, so two separate Flagged(true) objects make otherwise identical
         // credentials unequal.
-        return p_2.a(this.internalId, deviceCredentialsAndToken.internalId) && p_2.a(this.password, deviceCredentialsAndToken.password) && p_2.a(this.token, deviceCredentialsAndToken.token) && p_2.a(this.source, deviceCredentialsAndToken.source);
+        return Intrinsics.areEqual(this.internalId, deviceCredentialsAndToken.internalId) && Intrinsics.areEqual(this.password, deviceCredentialsAndToken.password) && Intrinsics.areEqual(this.token, deviceCredentialsAndToken.token) && Intrinsics.areEqual(this.source, deviceCredentialsAndToken.source);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class DeviceCredentialsAndToken {
         /**
          * Lets the nested subclasses call super(null). The argument is not used.
          */
-        public /* synthetic */ CredentialsSource(h_2 defaultConstructorMarker) {
+        public /* synthetic */ CredentialsSource(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

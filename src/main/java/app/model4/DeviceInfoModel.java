@@ -2,14 +2,14 @@ package app.model4;
 
 import java.util.Date;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.DeviceStatus;
 import app.settings2.DeviceType;
 
 /**
  * Describes one device. bindingDate and loginTime may be null, and every other constructor
- * argument is passed through p_2.f before being stored.
+ * argument is passed through Intrinsics.checkNotNullParameter before being stored.
  */
 public final class DeviceInfoModel {
 
@@ -39,12 +39,12 @@ public final class DeviceInfoModel {
     private final Date loginTime;
 
   public DeviceInfoModel(String id, String internalId, DeviceType deviceType, String deviceModel, String osVersion, DeviceStatus deviceStatus, Date bindingDate, Date loginTime) {
-    p_2.f(id, "id");
-    p_2.f(internalId, "internalId");
-    p_2.f(deviceType, "deviceType");
-    p_2.f(deviceModel, "deviceModel");
-    p_2.f(osVersion, "osVersion");
-    p_2.f(deviceStatus, "deviceStatus");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(internalId, "internalId");
+    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+    Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+    Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+    Intrinsics.checkNotNullParameter(deviceStatus, "deviceStatus");
     this.id = id;
     this.internalId = internalId;
     this.deviceType = deviceType;
@@ -117,7 +117,7 @@ public final class DeviceInfoModel {
     DeviceInfoModel deviceInfoModel = (DeviceInfoModel) other;
     // Enums are compared with == because each constant is a single instance. bindingDate has no
     // getter but still counts toward equality.
-    return p_2.a(this.id, deviceInfoModel.id) && p_2.a(this.internalId, deviceInfoModel.internalId) && this.deviceType == deviceInfoModel.deviceType && p_2.a(this.deviceModel, deviceInfoModel.deviceModel) && p_2.a(this.osVersion, deviceInfoModel.osVersion) && this.deviceStatus == deviceInfoModel.deviceStatus && p_2.a(this.bindingDate, deviceInfoModel.bindingDate) && p_2.a(this.loginTime, deviceInfoModel.loginTime);
+    return Intrinsics.areEqual(this.id, deviceInfoModel.id) && Intrinsics.areEqual(this.internalId, deviceInfoModel.internalId) && this.deviceType == deviceInfoModel.deviceType && Intrinsics.areEqual(this.deviceModel, deviceInfoModel.deviceModel) && Intrinsics.areEqual(this.osVersion, deviceInfoModel.osVersion) && this.deviceStatus == deviceInfoModel.deviceStatus && Intrinsics.areEqual(this.bindingDate, deviceInfoModel.bindingDate) && Intrinsics.areEqual(this.loginTime, deviceInfoModel.loginTime);
   }
 
 }

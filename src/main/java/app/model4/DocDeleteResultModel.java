@@ -3,8 +3,8 @@ package app.model4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errors.AppError;
 
@@ -41,8 +41,8 @@ public final class DocDeleteResultModel implements Parcelable {
      */
     public DocDeleteResultModel(String docId, boolean succeed, String errorMessage, AppError error) {
 
-        p_2.f(docId, "docId");
-        p_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.docId = docId;
         this.succeed = succeed;
         this.errorMessage = errorMessage;
@@ -54,7 +54,7 @@ public final class DocDeleteResultModel implements Parcelable {
      * Only bit 8 of i is read. When it is set, error is replaced by null; otherwise appError is
      * kept.
      */
-    public DocDeleteResultModel(String str, boolean z, String str2, AppError appError, int i2, h_2 defaultConstructorMarker) {
+    public DocDeleteResultModel(String str, boolean z, String str2, AppError appError, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, z, str2, (i2 & 8) != 0 ? null : appError);
     }
 
@@ -99,7 +99,7 @@ public final class DocDeleteResultModel implements Parcelable {
             return false;
         }
         DocDeleteResultModel docDeleteResultModel = (DocDeleteResultModel) other;
-        return p_2.a(this.docId, docDeleteResultModel.docId) && this.succeed == docDeleteResultModel.succeed && p_2.a(this.errorMessage, docDeleteResultModel.errorMessage) && p_2.a(this.error, docDeleteResultModel.error);
+        return Intrinsics.areEqual(this.docId, docDeleteResultModel.docId) && this.succeed == docDeleteResultModel.succeed && Intrinsics.areEqual(this.errorMessage, docDeleteResultModel.errorMessage) && Intrinsics.areEqual(this.error, docDeleteResultModel.error);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class DocDeleteResultModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        p_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.docId);
         // succeed is written as 1 or 0 and read back as != 0, so any non-zero int becomes true.
         dest.writeInt(this.succeed ? 1 : 0);
@@ -122,7 +122,7 @@ public final class DocDeleteResultModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DocDeleteResultModel> {
         @Override
         public final DocDeleteResultModel createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel writes: docId, succeed, errorMessage, error.
             // Changing one side without the other shifts every later field.
             return new DocDeleteResultModel(parcel.readString(), parcel.readInt() != 0, parcel.readString(), (AppError) parcel.readSerializable());

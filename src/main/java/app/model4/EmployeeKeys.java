@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.settings2.EsType;
 import app.settings2.KeyStatus;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an employee's keys with their orders. Both lists are stored as passed, not copied, so
@@ -16,8 +16,8 @@ public final class EmployeeKeys {
     private final List<EmployeeOrder> orders;
 
     public EmployeeKeys(List<EmployeeKey> list, List<EmployeeOrder> orders) {
-        p_2.f(list, "keys");
-        p_2.f(orders, "orders");
+        Intrinsics.checkNotNullParameter(list, "keys");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.keys = list;
         this.orders = orders;
     }
@@ -39,10 +39,10 @@ public final class EmployeeKeys {
             return false;
         }
         EmployeeKeys employeeKeys = (EmployeeKeys) obj;
-        if (!p_2.a(this.keys, employeeKeys.keys)) {
+        if (!Intrinsics.areEqual(this.keys, employeeKeys.keys)) {
             return false;
         }
-        if (!p_2.a(this.orders, employeeKeys.orders)) {
+        if (!Intrinsics.areEqual(this.orders, employeeKeys.orders)) {
             return false;
         }
         return true;
@@ -61,7 +61,7 @@ public final class EmployeeKeys {
     }
 
     /**
-     * One key of the employee. endDate is the only reference field not passed to p_2.f. hashCode
+     * One key of the employee. endDate is the only reference field not passed to Intrinsics.checkNotNullParameter. hashCode
      * maps a null endDate to 0, and toString prints it as null.
      */
     public static final class EmployeeKey {
@@ -72,9 +72,9 @@ public final class EmployeeKeys {
         private final KeyStatus status;
 
         public EmployeeKey(long id, String str, Date date, EsType esType, KeyStatus status) {
-            p_2.f(str, "alias");
-            p_2.f(esType, "esType");
-            p_2.f(status, "status");
+            Intrinsics.checkNotNullParameter(str, "alias");
+            Intrinsics.checkNotNullParameter(esType, "esType");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.id = id;
             this.alias = str;
             // The Date is kept as given and getEndDate returns the same reference. Changing it
@@ -118,10 +118,10 @@ public final class EmployeeKeys {
             if (this.id != employeeKey.id) {
                 return false;
             }
-            if (!p_2.a(this.alias, employeeKey.alias)) {
+            if (!Intrinsics.areEqual(this.alias, employeeKey.alias)) {
                 return false;
             }
-            if (!p_2.a(this.endDate, employeeKey.endDate)) {
+            if (!Intrinsics.areEqual(this.endDate, employeeKey.endDate)) {
                 return false;
             }
             // esType and status are compared with !=, so by reference rather than through equals.
@@ -179,8 +179,8 @@ public final class EmployeeKeys {
          * are kept as given.
          */
         public EmployeeOrder(String str, long j, int i, EsType esType2, boolean z, boolean z2, boolean z3, int i2, int i3, boolean z4) {
-            p_2.f(str, "docType");
-            p_2.f(esType2, "esType");
+            Intrinsics.checkNotNullParameter(str, "docType");
+            Intrinsics.checkNotNullParameter(esType2, "esType");
             this.docType = str;
             this.docId = j;
             this.docStatus = i;
@@ -222,7 +222,7 @@ public final class EmployeeKeys {
                 return false;
             }
             EmployeeOrder employeeOrder = (EmployeeOrder) obj;
-            if (!p_2.a(this.docType, employeeOrder.docType)) {
+            if (!Intrinsics.areEqual(this.docType, employeeOrder.docType)) {
                 return false;
             }
             if (this.docId != employeeOrder.docId) {

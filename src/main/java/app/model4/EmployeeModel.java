@@ -1,13 +1,13 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.AccountType2;
 import app.document.EsStatus;
 import app.document.LoginStatus;
 
 /**
- * One employee row. occupation is the only reference field not passed to p_2.f. hashCode maps it
+ * One employee row. occupation is the only reference field not passed to Intrinsics.checkNotNullParameter. hashCode maps it
  * to 0 when null, while fullName, role, esStatus and loginStatus are dereferenced directly.
  */
 public final class EmployeeModel {
@@ -27,10 +27,10 @@ public final class EmployeeModel {
      * and isOwner. Swapping z with z2, or z3 with z4, still compiles.
      */
     public EmployeeModel(long j, String str, String str2, AccountType2 accountType2, boolean z, boolean z2, EsStatus esStatus2, LoginStatus loginStatus2, boolean z3, boolean z4) {
-        p_2.f(str, "fullName");
-        p_2.f(accountType2, "role");
-        p_2.f(esStatus2, "esStatus");
-        p_2.f(loginStatus2, "loginStatus");
+        Intrinsics.checkNotNullParameter(str, "fullName");
+        Intrinsics.checkNotNullParameter(accountType2, "role");
+        Intrinsics.checkNotNullParameter(esStatus2, "esStatus");
+        Intrinsics.checkNotNullParameter(loginStatus2, "loginStatus");
         this.id = j;
         this.fullName = str;
         this.occupation = str2;
@@ -95,10 +95,10 @@ public final class EmployeeModel {
         if (this.id != employeeModel.id) {
             return false;
         }
-        if (!p_2.a(this.fullName, employeeModel.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, employeeModel.fullName)) {
             return false;
         }
-        if (!p_2.a(this.occupation, employeeModel.occupation)) {
+        if (!Intrinsics.areEqual(this.occupation, employeeModel.occupation)) {
             return false;
         }
         // role, esStatus and loginStatus are compared with !=, so by reference.

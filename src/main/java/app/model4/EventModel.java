@@ -3,8 +3,8 @@ package app.model4;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.EventType;
 
@@ -37,15 +37,15 @@ public final class EventModel {
      * three, and calls hashCode directly on every other reference field.
      */
     public EventModel(String docId, String docType, EventType eventType, String accountId, Date date, String title, String description, BigDecimal amount, String amountCurrency, String amountSign, DocStatus docStatus, String statusDesc, boolean canCreateDocument, boolean canDeleteDocument, boolean canPrintDocument, boolean incoming) {
-        p_2.f(docId, "docId");
-        p_2.f(docType, "docType");
-        p_2.f(eventType, "eventType");
-        p_2.f(accountId, "accountId");
-        p_2.f(date, "date");
-        p_2.f(title, "title");
-        p_2.f(amount, "amount");
-        p_2.f(amountCurrency, "amountCurrency");
-        p_2.f(amountSign, "amountSign");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amountCurrency, "amountCurrency");
+        Intrinsics.checkNotNullParameter(amountSign, "amountSign");
         this.docId = docId;
         this.docType = docType;
         this.eventType = eventType;
@@ -65,7 +65,7 @@ public final class EventModel {
     }
 
     // Bits set in the mask replace the matching flags with their default value false.
-    public EventModel(String docId, String docType, EventType eventType, String accountId, Date date, String title, String description, BigDecimal amount, String amountCurrency, String amountSign, DocStatus docStatus, String statusDesc, boolean canCreateDocument, boolean canDeleteDocument, boolean canPrintDocument, boolean incoming, int i, h_2 marker) {
+    public EventModel(String docId, String docType, EventType eventType, String accountId, Date date, String title, String description, BigDecimal amount, String amountCurrency, String amountSign, DocStatus docStatus, String statusDesc, boolean canCreateDocument, boolean canDeleteDocument, boolean canPrintDocument, boolean incoming, int i, DefaultConstructorMarker marker) {
         // Mask bits 4096, 8192 and 16384 are the positions of the three can-flags in copy$default.
         // For example, i = 20480 (4096 | 16384) forces canCreateDocument and canPrintDocument to
         // false and keeps canDeleteDocument. incoming has no bit here.
@@ -85,15 +85,15 @@ public final class EventModel {
      * receiver is left unchanged.
      */
     public final EventModel copy(String docId, String docType, EventType eventType, String accountId, Date date, String title, String description, BigDecimal amount, String amountCurrency, String amountSign, DocStatus docStatus, String statusDesc, boolean canCreateDocument, boolean canDeleteDocument, boolean canPrintDocument, boolean incoming) {
-        p_2.f(docId, "docId");
-        p_2.f(docType, "docType");
-        p_2.f(eventType, "eventType");
-        p_2.f(accountId, "accountId");
-        p_2.f(date, "date");
-        p_2.f(title, "title");
-        p_2.f(amount, "amount");
-        p_2.f(amountCurrency, "amountCurrency");
-        p_2.f(amountSign, "amountSign");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amountCurrency, "amountCurrency");
+        Intrinsics.checkNotNullParameter(amountSign, "amountSign");
         return new EventModel(docId, docType, eventType, accountId, date, title, description, amount, amountCurrency, amountSign, docStatus, statusDesc, canCreateDocument, canDeleteDocument, canPrintDocument, incoming);
     }
 
@@ -120,7 +120,7 @@ public final class EventModel {
         EventModel eventModel = (EventModel) obj;
         // Compares all sixteen fields in declaration order. Keep this list in step with hashCode
         // so that equal models always hash equal.
-        return p_2.a(this.docId, eventModel.docId) && p_2.a(this.docType, eventModel.docType) && p_2.a(this.eventType, eventModel.eventType) && p_2.a(this.accountId, eventModel.accountId) && p_2.a(this.date, eventModel.date) && p_2.a(this.title, eventModel.title) && p_2.a(this.description, eventModel.description) && p_2.a(this.amount, eventModel.amount) && p_2.a(this.amountCurrency, eventModel.amountCurrency) && p_2.a(this.amountSign, eventModel.amountSign) && p_2.a(this.status, eventModel.status) && p_2.a(this.statusDesc, eventModel.statusDesc) && this.canCreateDocument == eventModel.canCreateDocument && this.canDeleteDocument == eventModel.canDeleteDocument && this.canPrintDocument == eventModel.canPrintDocument && this.incoming == eventModel.incoming;
+        return Intrinsics.areEqual(this.docId, eventModel.docId) && Intrinsics.areEqual(this.docType, eventModel.docType) && Intrinsics.areEqual(this.eventType, eventModel.eventType) && Intrinsics.areEqual(this.accountId, eventModel.accountId) && Intrinsics.areEqual(this.date, eventModel.date) && Intrinsics.areEqual(this.title, eventModel.title) && Intrinsics.areEqual(this.description, eventModel.description) && Intrinsics.areEqual(this.amount, eventModel.amount) && Intrinsics.areEqual(this.amountCurrency, eventModel.amountCurrency) && Intrinsics.areEqual(this.amountSign, eventModel.amountSign) && Intrinsics.areEqual(this.status, eventModel.status) && Intrinsics.areEqual(this.statusDesc, eventModel.statusDesc) && this.canCreateDocument == eventModel.canCreateDocument && this.canDeleteDocument == eventModel.canDeleteDocument && this.canPrintDocument == eventModel.canPrintDocument && this.incoming == eventModel.incoming;
     }
 
     public final String getAmountSign() {

@@ -2,9 +2,9 @@ package app.model4;
 
 import app.util.ConstantsLookup;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an export request. Equality and hash cover id, docType and filterId.
@@ -16,19 +16,19 @@ public final class ExportDataModel {
     private final String filterId;
 
     public ExportDataModel(String id, String docType, String filterId) {
-        p_2.f(id, "id");
-        p_2.f(docType, "docType");
-        p_2.f(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         this.id = id;
         this.docType = docType;
         this.filterId = filterId;
     }
 
     // A set bit 4 in the mask replaces the filter id with its default value.
-    public ExportDataModel(String id, String docType, String filterId, int i, h_2 marker) {
+    public ExportDataModel(String id, String docType, String filterId, int i, DefaultConstructorMarker marker) {
         // Bit 4 is the third parameter, filterId. For example, i = 4 takes id and docType from the
         // arguments and the filter from the default lookup.
-        this(id, docType, (i & 4) != 0 ? ConstantsLookup.defaultString(M_2.a) : filterId);
+        this(id, docType, (i & 4) != 0 ? ConstantsLookup.defaultString(StringCompanionObject.INSTANCE) : filterId);
     }
 
     public boolean equals(Object obj) {
@@ -39,7 +39,7 @@ public final class ExportDataModel {
             return false;
         }
         ExportDataModel exportDataModel = (ExportDataModel) obj;
-        return p_2.a(this.id, exportDataModel.id) && p_2.a(this.docType, exportDataModel.docType) && p_2.a(this.filterId, exportDataModel.filterId);
+        return Intrinsics.areEqual(this.id, exportDataModel.id) && Intrinsics.areEqual(this.docType, exportDataModel.docType) && Intrinsics.areEqual(this.filterId, exportDataModel.filterId);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a card export period. The dates stay strings and are neither parsed nor ordered
@@ -13,9 +13,9 @@ public final class ExportDataObdeDexModel {
     private final String endDate;
 
     public ExportDataObdeDexModel(String obdeDexId, String beginDate, String endDate) {
-        p_2.f(obdeDexId, "obdeDexId");
-        p_2.f(beginDate, "beginDate");
-        p_2.f(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.obdeDexId = obdeDexId;
         this.beginDate = beginDate;
         this.endDate = endDate;
@@ -29,7 +29,7 @@ public final class ExportDataObdeDexModel {
             return false;
         }
         ExportDataObdeDexModel exportDataObdeDexModel = (ExportDataObdeDexModel) obj;
-        return p_2.a(this.obdeDexId, exportDataObdeDexModel.obdeDexId) && p_2.a(this.beginDate, exportDataObdeDexModel.beginDate) && p_2.a(this.endDate, exportDataObdeDexModel.endDate);
+        return Intrinsics.areEqual(this.obdeDexId, exportDataObdeDexModel.obdeDexId) && Intrinsics.areEqual(this.beginDate, exportDataObdeDexModel.beginDate) && Intrinsics.areEqual(this.endDate, exportDataObdeDexModel.endDate);
     }
 
     public int hashCode() {

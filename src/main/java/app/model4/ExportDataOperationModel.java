@@ -2,7 +2,7 @@ package app.model4;
 
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for exporting a set of operations of one account and document.
@@ -29,8 +29,8 @@ public final class ExportDataOperationModel {
         private final String hash;
 
         public Operation(String code, String hash) {
-            p_2.f(code, "code");
-            p_2.f(hash, "hash");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(hash, "hash");
             this.code = code;
             this.hash = hash;
         }
@@ -43,7 +43,7 @@ public final class ExportDataOperationModel {
                 return false;
             }
             Operation operation = (Operation) obj;
-            return p_2.a(this.code, operation.code) && p_2.a(this.hash, operation.hash);
+            return Intrinsics.areEqual(this.code, operation.code) && Intrinsics.areEqual(this.hash, operation.hash);
         }
 
         public int hashCode() {
@@ -57,11 +57,11 @@ public final class ExportDataOperationModel {
     }
 
     public ExportDataOperationModel(List<Operation> operations, String accountId, boolean external, String operDate, String docNumber, String docDate) {
-        p_2.f(operations, "operations");
-        p_2.f(accountId, "accountId");
-        p_2.f(operDate, "operDate");
-        p_2.f(docNumber, "docNumber");
-        p_2.f(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(operations, "operations");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(docNumber, "docNumber");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
         this.operations = operations;
         this.accountId = accountId;
         this.external = external;
@@ -78,7 +78,7 @@ public final class ExportDataOperationModel {
             return false;
         }
         ExportDataOperationModel exportDataOperationModel = (ExportDataOperationModel) obj;
-        return p_2.a(this.operations, exportDataOperationModel.operations) && p_2.a(this.accountId, exportDataOperationModel.accountId) && this.external == exportDataOperationModel.external && p_2.a(this.operDate, exportDataOperationModel.operDate) && p_2.a(this.docNumber, exportDataOperationModel.docNumber) && p_2.a(this.docDate, exportDataOperationModel.docDate);
+        return Intrinsics.areEqual(this.operations, exportDataOperationModel.operations) && Intrinsics.areEqual(this.accountId, exportDataOperationModel.accountId) && this.external == exportDataOperationModel.external && Intrinsics.areEqual(this.operDate, exportDataOperationModel.operDate) && Intrinsics.areEqual(this.docNumber, exportDataOperationModel.docNumber) && Intrinsics.areEqual(this.docDate, exportDataOperationModel.docDate);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides neither equals nor hashCode, so two instances with the same values are still unequal.
@@ -13,10 +13,10 @@ public final class ExportDataParams {
     private final String format;
 
     public ExportDataParams(String accountId, String beginDate, String endDate, String format) {
-        p_2.f(accountId, "accountId");
-        p_2.f(beginDate, "beginDate");
-        p_2.f(endDate, "endDate");
-        p_2.f(format, "format");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.accountId = accountId;
         this.beginDate = beginDate;
         this.endDate = endDate;

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a thesaurus type with its field values.
@@ -18,7 +18,7 @@ public final class ExportDataQrDataModel {
         private final String qr_id;
 
         public FieldValues(String qr_id) {
-            p_2.f(qr_id, "qr_id");
+            Intrinsics.checkNotNullParameter(qr_id, "qr_id");
             this.qr_id = qr_id;
         }
 
@@ -26,7 +26,7 @@ public final class ExportDataQrDataModel {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof FieldValues) && p_2.a(this.qr_id, ((FieldValues) obj).qr_id);
+            return (obj instanceof FieldValues) && Intrinsics.areEqual(this.qr_id, ((FieldValues) obj).qr_id);
         }
 
         public int hashCode() {
@@ -39,8 +39,8 @@ public final class ExportDataQrDataModel {
     }
 
     public ExportDataQrDataModel(String thesaurusType, FieldValues fieldValues) {
-        p_2.f(thesaurusType, "thesaurusType");
-        p_2.f(fieldValues, "fieldValues");
+        Intrinsics.checkNotNullParameter(thesaurusType, "thesaurusType");
+        Intrinsics.checkNotNullParameter(fieldValues, "fieldValues");
         this.thesaurusType = thesaurusType;
         this.fieldValues = fieldValues;
     }
@@ -53,7 +53,7 @@ public final class ExportDataQrDataModel {
             return false;
         }
         ExportDataQrDataModel exportDataQrDataModel = (ExportDataQrDataModel) obj;
-        return p_2.a(this.thesaurusType, exportDataQrDataModel.thesaurusType) && p_2.a(this.fieldValues, exportDataQrDataModel.fieldValues);
+        return Intrinsics.areEqual(this.thesaurusType, exportDataQrDataModel.thesaurusType) && Intrinsics.areEqual(this.fieldValues, exportDataQrDataModel.fieldValues);
     }
 
     public int hashCode() {

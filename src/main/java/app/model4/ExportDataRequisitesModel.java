@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a branch and account pair. Both fields take part in equals and hashCode.
@@ -11,8 +11,8 @@ public final class ExportDataRequisitesModel {
     private final String accountNumber;
 
     public ExportDataRequisitesModel(String branchId, String accountNumber) {
-        p_2.f(branchId, "branchId");
-        p_2.f(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         this.branchId = branchId;
         this.accountNumber = accountNumber;
     }
@@ -25,7 +25,7 @@ public final class ExportDataRequisitesModel {
             return false;
         }
         ExportDataRequisitesModel exportDataRequisitesModel = (ExportDataRequisitesModel) obj;
-        return p_2.a(this.branchId, exportDataRequisitesModel.branchId) && p_2.a(this.accountNumber, exportDataRequisitesModel.accountNumber);
+        return Intrinsics.areEqual(this.branchId, exportDataRequisitesModel.branchId) && Intrinsics.areEqual(this.accountNumber, exportDataRequisitesModel.accountNumber);
     }
 
     public int hashCode() {

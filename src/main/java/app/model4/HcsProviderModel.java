@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a provider record. All seven fields take part in equals and hashCode, and
@@ -16,13 +16,13 @@ public final class HcsProviderModel {
     private final String bankBic;
 
     public HcsProviderModel(String id, String inn, String kpp, String type, String name, String account, String bankBic) {
-        p_2.f(id, "id");
-        p_2.f(inn, "inn");
-        p_2.f(kpp, "kpp");
-        p_2.f(type, "type");
-        p_2.f(name, "name");
-        p_2.f(account, "account");
-        p_2.f(bankBic, "bankBic");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        Intrinsics.checkNotNullParameter(kpp, "kpp");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(bankBic, "bankBic");
         this.id = id;
         this.inn = inn;
         this.kpp = kpp;
@@ -40,7 +40,7 @@ public final class HcsProviderModel {
             return false;
         }
         HcsProviderModel hcsProviderModel = (HcsProviderModel) obj;
-        return p_2.a(this.id, hcsProviderModel.id) && p_2.a(this.inn, hcsProviderModel.inn) && p_2.a(this.kpp, hcsProviderModel.kpp) && p_2.a(this.type, hcsProviderModel.type) && p_2.a(this.name, hcsProviderModel.name) && p_2.a(this.account, hcsProviderModel.account) && p_2.a(this.bankBic, hcsProviderModel.bankBic);
+        return Intrinsics.areEqual(this.id, hcsProviderModel.id) && Intrinsics.areEqual(this.inn, hcsProviderModel.inn) && Intrinsics.areEqual(this.kpp, hcsProviderModel.kpp) && Intrinsics.areEqual(this.type, hcsProviderModel.type) && Intrinsics.areEqual(this.name, hcsProviderModel.name) && Intrinsics.areEqual(this.account, hcsProviderModel.account) && Intrinsics.areEqual(this.bankBic, hcsProviderModel.bankBic);
     }
 
     public int hashCode() {

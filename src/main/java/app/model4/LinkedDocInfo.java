@@ -3,7 +3,7 @@ package app.model4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedDocInfo extends BaseParcelable {
 
@@ -18,9 +18,9 @@ public final class LinkedDocInfo extends BaseParcelable {
 
     public LinkedDocInfo(int docId, String linkedDocType, String docStatusDesc, String clientId) {
         super(null);
-        p_2.f(linkedDocType, "linkedDocType");
-        p_2.f(docStatusDesc, "docStatusDesc");
-        p_2.f(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(linkedDocType, "linkedDocType");
+        Intrinsics.checkNotNullParameter(docStatusDesc, "docStatusDesc");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         this.docId = docId;
         this.linkedDocType = linkedDocType;
         this.docStatusDesc = docStatusDesc;
@@ -56,7 +56,7 @@ public final class LinkedDocInfo extends BaseParcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        p_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.docId);
         dest.writeString(this.linkedDocType);
         dest.writeString(this.docStatusDesc);
@@ -66,7 +66,7 @@ public final class LinkedDocInfo extends BaseParcelable {
     public static final class Creator implements Parcelable.Creator<LinkedDocInfo> {
         @Override
         public final LinkedDocInfo createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LinkedDocInfo(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -3,7 +3,7 @@ package app.model4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MerchantParcel extends BaseParcelable {
 
@@ -15,7 +15,7 @@ public final class MerchantParcel extends BaseParcelable {
 
 	public MerchantParcel(int merchantId, String merchantName) {
 		super(null);
-		p_2.f(merchantName, "merchantName");
+		Intrinsics.checkNotNullParameter(merchantName, "merchantName");
 		this.merchantId = merchantId;
 		this.merchantName = merchantName;
 	}
@@ -40,7 +40,7 @@ public final class MerchantParcel extends BaseParcelable {
 	 */
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		p_2.f(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 		dest.writeInt(this.merchantId);
 		dest.writeString(this.merchantName);
 	}
@@ -49,7 +49,7 @@ public final class MerchantParcel extends BaseParcelable {
 
 		@Override
 		public final MerchantParcel createFromParcel(Parcel parcel) {
-			p_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new MerchantParcel(parcel.readInt(), parcel.readString());
 		}
 

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a refund check. Only status is required; every other field, data included, may be
@@ -25,7 +25,7 @@ public final class SbpRefundCheckModel {
 		private final Integer amountLimit;
 
 		public SbpData(String sbpOperId, String operTime, String pam, String operControlValue, Integer amountLimit) {
-			p_2.f(operTime, "operTime");
+			Intrinsics.checkNotNullParameter(operTime, "operTime");
 			this.sbpOperId = sbpOperId;
 			this.operTime = operTime;
 			this.pam = pam;
@@ -54,11 +54,11 @@ public final class SbpRefundCheckModel {
 			if (this == other) return true;
 			if (!(other instanceof SbpData)) return false;
 			SbpData that = (SbpData) other;
-			if (!p_2.a(this.sbpOperId, that.sbpOperId)) return false;
-			if (!p_2.a(this.operTime, that.operTime)) return false;
-			if (!p_2.a(this.pam, that.pam)) return false;
-			if (!p_2.a(this.operControlValue, that.operControlValue)) return false;
-			if (!p_2.a(this.amountLimit, that.amountLimit)) return false;
+			if (!Intrinsics.areEqual(this.sbpOperId, that.sbpOperId)) return false;
+			if (!Intrinsics.areEqual(this.operTime, that.operTime)) return false;
+			if (!Intrinsics.areEqual(this.pam, that.pam)) return false;
+			if (!Intrinsics.areEqual(this.operControlValue, that.operControlValue)) return false;
+			if (!Intrinsics.areEqual(this.amountLimit, that.amountLimit)) return false;
 			return true;
 		}
 
@@ -98,7 +98,7 @@ public final class SbpRefundCheckModel {
 	private final SbpData data;
 
 	public SbpRefundCheckModel(String status, String sbpResponseCode, String gateResponseCode, String message, SbpData data) {
-		p_2.f(status, "status");
+		Intrinsics.checkNotNullParameter(status, "status");
 		this.status = status;
 		this.sbpResponseCode = sbpResponseCode;
 		this.gateResponseCode = gateResponseCode;
@@ -119,7 +119,7 @@ public final class SbpRefundCheckModel {
 	 * no part in it.
 	 */
 	public final boolean isSuccess() {
-		return p_2.a(this.status, "OK");
+		return Intrinsics.areEqual(this.status, "OK");
 	}
 
 	@Override
@@ -127,11 +127,11 @@ public final class SbpRefundCheckModel {
 		if (this == other) return true;
 		if (!(other instanceof SbpRefundCheckModel)) return false;
 		SbpRefundCheckModel that = (SbpRefundCheckModel) other;
-		if (!p_2.a(this.status, that.status)) return false;
-		if (!p_2.a(this.sbpResponseCode, that.sbpResponseCode)) return false;
-		if (!p_2.a(this.gateResponseCode, that.gateResponseCode)) return false;
-		if (!p_2.a(this.message, that.message)) return false;
-		if (!p_2.a(this.data, that.data)) return false;
+		if (!Intrinsics.areEqual(this.status, that.status)) return false;
+		if (!Intrinsics.areEqual(this.sbpResponseCode, that.sbpResponseCode)) return false;
+		if (!Intrinsics.areEqual(this.gateResponseCode, that.gateResponseCode)) return false;
+		if (!Intrinsics.areEqual(this.message, that.message)) return false;
+		if (!Intrinsics.areEqual(this.data, that.data)) return false;
 		return true;
 	}
 

@@ -2,7 +2,7 @@ package app.model4;
 
 import java.math.BigDecimal;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a success flag plus the maximum amount. success has no getter and is visible only through
@@ -14,7 +14,7 @@ public final class SbpRefundMaxAmount {
     private final BigDecimal amountLimit;
 
     public SbpRefundMaxAmount(boolean success, BigDecimal amountLimit) {
-        p_2.f(amountLimit, "amountLimit");
+        Intrinsics.checkNotNullParameter(amountLimit, "amountLimit");
         this.success = success;
         this.amountLimit = amountLimit;
     }
@@ -43,6 +43,6 @@ public final class SbpRefundMaxAmount {
             return false;
         }
         SbpRefundMaxAmount sbpRefundMaxAmount = (SbpRefundMaxAmount) other;
-        return this.success == sbpRefundMaxAmount.success && p_2.a(this.amountLimit, sbpRefundMaxAmount.amountLimit);
+        return this.success == sbpRefundMaxAmount.success && Intrinsics.areEqual(this.amountLimit, sbpRefundMaxAmount.amountLimit);
     }
 }

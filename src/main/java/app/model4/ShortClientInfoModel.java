@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * termOfOfficeEndDate may be null. termOfOfficeLeftDays gets no range check, so zero or negative
@@ -35,8 +35,8 @@ public final class ShortClientInfoModel {
 
     public ShortClientInfoModel(long clientId, String clientName, String employeeFio, boolean blocked, String termOfOfficeEndDate, int termOfOfficeLeftDays) {
 
-        p_2.f(clientName, "clientName");
-        p_2.f(employeeFio, "employeeFio");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeFio, "employeeFio");
         this.clientId = clientId;
         this.clientName = clientName;
         this.employeeFio = employeeFio;
@@ -100,7 +100,7 @@ public final class ShortClientInfoModel {
         ShortClientInfoModel shortClientInfoModel = (ShortClientInfoModel) other;
         // Compares the same six fields hashCode uses, with clientId, blocked and the day count
         // compared by value.
-        return this.clientId == shortClientInfoModel.clientId && p_2.a(this.clientName, shortClientInfoModel.clientName) && p_2.a(this.employeeFio, shortClientInfoModel.employeeFio) && this.blocked == shortClientInfoModel.blocked && p_2.a(this.termOfOfficeEndDate, shortClientInfoModel.termOfOfficeEndDate) && this.termOfOfficeLeftDays == shortClientInfoModel.termOfOfficeLeftDays;
+        return this.clientId == shortClientInfoModel.clientId && Intrinsics.areEqual(this.clientName, shortClientInfoModel.clientName) && Intrinsics.areEqual(this.employeeFio, shortClientInfoModel.employeeFio) && this.blocked == shortClientInfoModel.blocked && Intrinsics.areEqual(this.termOfOfficeEndDate, shortClientInfoModel.termOfOfficeEndDate) && this.termOfOfficeLeftDays == shortClientInfoModel.termOfOfficeLeftDays;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.model4;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all three fields. bankBic has no getter and is visible
@@ -12,9 +12,9 @@ public final class TreasuryAccountModel {
     private final String bankName;
 
     public TreasuryAccountModel(String accountNumber, String bankBic, String bankName) {
-        p_2.f(accountNumber, "accountNumber");
-        p_2.f(bankBic, "bankBic");
-        p_2.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(bankBic, "bankBic");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.accountNumber = accountNumber;
         this.bankBic = bankBic;
         this.bankName = bankName;
@@ -36,7 +36,7 @@ public final class TreasuryAccountModel {
             return false;
         }
         TreasuryAccountModel treasuryAccountModel = (TreasuryAccountModel) obj;
-        return p_2.a(this.accountNumber, treasuryAccountModel.accountNumber) && p_2.a(this.bankBic, treasuryAccountModel.bankBic) && p_2.a(this.bankName, treasuryAccountModel.bankName);
+        return Intrinsics.areEqual(this.accountNumber, treasuryAccountModel.accountNumber) && Intrinsics.areEqual(this.bankBic, treasuryAccountModel.bankBic) && Intrinsics.areEqual(this.bankName, treasuryAccountModel.bankName);
     }
 
     public int hashCode() {

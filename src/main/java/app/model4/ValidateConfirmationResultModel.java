@@ -3,8 +3,8 @@ package app.model4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.AppError;
 
@@ -22,7 +22,7 @@ public final class ValidateConfirmationResultModel implements Parcelable {
     public static final class ValidationResultCreator implements Parcelable.Creator<ValidateConfirmationResultModel> {
         @Override
         public ValidateConfirmationResultModel createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in write order. Any nonzero int becomes true, not only 1.
             return new ValidateConfirmationResultModel(parcel.readString(), parcel.readInt() != 0, parcel.readString(), (AppError) parcel.readSerializable());
         }
@@ -34,8 +34,8 @@ public final class ValidateConfirmationResultModel implements Parcelable {
     }
 
     public ValidateConfirmationResultModel(String docId, boolean isValid, String errorMessage, AppError appError) {
-        p_2.f(docId, "docId");
-        p_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.docId = docId;
         this.isValid = isValid;
         this.errorMessage = errorMessage;
@@ -43,7 +43,7 @@ public final class ValidateConfirmationResultModel implements Parcelable {
     }
 
     // A set bit 8 in the mask leaves the error at its default null.
-    public ValidateConfirmationResultModel(String docId, boolean isValid, String errorMessage, AppError appError, int i, h_2 marker) {
+    public ValidateConfirmationResultModel(String docId, boolean isValid, String errorMessage, AppError appError, int i, DefaultConstructorMarker marker) {
         this(docId, isValid, errorMessage, (i & 8) != 0 ? null : appError);
     }
 
@@ -78,7 +78,7 @@ public final class ValidateConfirmationResultModel implements Parcelable {
             return false;
         }
         ValidateConfirmationResultModel other = (ValidateConfirmationResultModel) obj;
-        return p_2.a(this.docId, other.docId) && this.isValid == other.isValid && p_2.a(this.errorMessage, other.errorMessage) && p_2.a(this.error, other.error);
+        return Intrinsics.areEqual(this.docId, other.docId) && this.isValid == other.isValid && Intrinsics.areEqual(this.errorMessage, other.errorMessage) && Intrinsics.areEqual(this.error, other.error);
     }
 
     public int hashCode() {
@@ -104,7 +104,7 @@ public final class ValidateConfirmationResultModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.docId);
         // Written as 1 or 0. The reader treats any nonzero value as true.
         parcel.writeInt(this.isValid ? 1 : 0);

@@ -3,7 +3,7 @@ package app.model4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.TaxObject;
 import app.settings2.TaxPeriodType;
@@ -20,9 +20,9 @@ public final class VelviNex {
     private final TaxRequisitesSettings taxRequisitesSettings;
 
     public VelviNex(TaxPolicySettings taxPolicySettings2, TaxRequisitesSettings taxRequisitesSettings2, InsuranceRequisitesSettings insuranceRequisitesSettings2) {
-        p_2.f(taxPolicySettings2, "taxPolicySettings");
-        p_2.f(taxRequisitesSettings2, "taxRequisitesSettings");
-        p_2.f(insuranceRequisitesSettings2, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(taxPolicySettings2, "taxPolicySettings");
+        Intrinsics.checkNotNullParameter(taxRequisitesSettings2, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceRequisitesSettings2, "insuranceRequisitesSettings");
         this.taxPolicySettings = taxPolicySettings2;
         this.taxRequisitesSettings = taxRequisitesSettings2;
         this.insuranceRequisitesSettings = insuranceRequisitesSettings2;
@@ -51,9 +51,9 @@ public final class VelviNex {
      * cloned.
      */
     public final VelviNex copy(TaxPolicySettings taxPolicySettings2, TaxRequisitesSettings taxRequisitesSettings2, InsuranceRequisitesSettings insuranceRequisitesSettings2) {
-        p_2.f(taxPolicySettings2, "taxPolicySettings");
-        p_2.f(taxRequisitesSettings2, "taxRequisitesSettings");
-        p_2.f(insuranceRequisitesSettings2, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(taxPolicySettings2, "taxPolicySettings");
+        Intrinsics.checkNotNullParameter(taxRequisitesSettings2, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceRequisitesSettings2, "insuranceRequisitesSettings");
         return new VelviNex(taxPolicySettings2, taxRequisitesSettings2, insuranceRequisitesSettings2);
     }
 
@@ -78,13 +78,13 @@ public final class VelviNex {
             return false;
         }
         VelviNex velviNex = (VelviNex) obj;
-        if (!p_2.a(this.taxPolicySettings, velviNex.taxPolicySettings)) {
+        if (!Intrinsics.areEqual(this.taxPolicySettings, velviNex.taxPolicySettings)) {
             return false;
         }
-        if (!p_2.a(this.taxRequisitesSettings, velviNex.taxRequisitesSettings)) {
+        if (!Intrinsics.areEqual(this.taxRequisitesSettings, velviNex.taxRequisitesSettings)) {
             return false;
         }
-        if (!p_2.a(this.insuranceRequisitesSettings, velviNex.insuranceRequisitesSettings)) {
+        if (!Intrinsics.areEqual(this.insuranceRequisitesSettings, velviNex.insuranceRequisitesSettings)) {
             return false;
         }
         return true;
@@ -101,7 +101,7 @@ public final class VelviNex {
     }
 
     /**
-     * Tax policy choices. taxPeriodType and taxObject are the only fields not passed to p_2.f.
+     * Tax policy choices. taxPeriodType and taxObject are the only fields not passed to Intrinsics.checkNotNullParameter.
      * hashCode maps them to 0 when null, and toString prints them as null.
      */
     public static final class TaxPolicySettings {
@@ -113,9 +113,9 @@ public final class VelviNex {
         private final TaxSystem taxSystem;
 
         public TaxPolicySettings(TaxSystem taxSystem2, TaxPeriodType taxPeriodType2, TaxObject taxObject2, PresenceOption presenceOption, String str, boolean z) {
-            p_2.f(taxSystem2, "taxSystem");
-            p_2.f(presenceOption, "staffAvailability");
-            p_2.f(str, "notificationPeriod");
+            Intrinsics.checkNotNullParameter(taxSystem2, "taxSystem");
+            Intrinsics.checkNotNullParameter(presenceOption, "staffAvailability");
+            Intrinsics.checkNotNullParameter(str, "notificationPeriod");
             this.taxSystem = taxSystem2;
             this.taxPeriodType = taxPeriodType2;
             this.taxObject = taxObject2;
@@ -152,9 +152,9 @@ public final class VelviNex {
         }
 
         public final TaxPolicySettings copy(TaxSystem taxSystem2, TaxPeriodType taxPeriodType2, TaxObject taxObject2, PresenceOption presenceOption, String str, boolean z) {
-            p_2.f(taxSystem2, "taxSystem");
-            p_2.f(presenceOption, "staffAvailability");
-            p_2.f(str, "notificationPeriod");
+            Intrinsics.checkNotNullParameter(taxSystem2, "taxSystem");
+            Intrinsics.checkNotNullParameter(presenceOption, "staffAvailability");
+            Intrinsics.checkNotNullParameter(str, "notificationPeriod");
             return new TaxPolicySettings(taxSystem2, taxPeriodType2, taxObject2, presenceOption, str, z);
         }
 
@@ -184,7 +184,7 @@ public final class VelviNex {
             }
             TaxPolicySettings taxPolicySettings = (TaxPolicySettings) obj;
             // The four typed fields are compared with !=, so by reference. Only notificationPeriod
-            // goes through p_2.a.
+            // goes through Intrinsics.areEqual.
             if (this.taxSystem != taxPolicySettings.taxSystem) {
                 return false;
             }
@@ -197,7 +197,7 @@ public final class VelviNex {
             if (this.staffAvailability != taxPolicySettings.staffAvailability) {
                 return false;
             }
-            if (!p_2.a(this.notificationPeriod, taxPolicySettings.notificationPeriod)) {
+            if (!Intrinsics.areEqual(this.notificationPeriod, taxPolicySettings.notificationPeriod)) {
                 return false;
             }
             if (this.fillRequisitesFromIndicator != taxPolicySettings.fillRequisitesFromIndicator) {
@@ -260,7 +260,7 @@ public final class VelviNex {
         public static final class TaxRequisitesSettingsCreator implements Creator<TaxRequisitesSettings> {
             @Override
             public TaxRequisitesSettings createFromParcel(Parcel parcel) {
-                p_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the eight readString calls fill inn
                 // through oktmo in the order writeToParcel wrote them. A change on one side needs
                 // the same change on the other. Any non-zero int reads back as true.
@@ -275,14 +275,14 @@ public final class VelviNex {
         }
 
         public TaxRequisitesSettings(String inn2, String kpp2, String name2, String bic2, String bankName2, String rcptBankAccount2, String account2, String oktmo2, boolean z) {
-            p_2.f(inn2, "inn");
-            p_2.f(kpp2, "kpp");
-            p_2.f(name2, "name");
-            p_2.f(bic2, "bic");
-            p_2.f(bankName2, "bankName");
-            p_2.f(rcptBankAccount2, "rcptBankAccount");
-            p_2.f(account2, "account");
-            p_2.f(oktmo2, "oktmo");
+            Intrinsics.checkNotNullParameter(inn2, "inn");
+            Intrinsics.checkNotNullParameter(kpp2, "kpp");
+            Intrinsics.checkNotNullParameter(name2, "name");
+            Intrinsics.checkNotNullParameter(bic2, "bic");
+            Intrinsics.checkNotNullParameter(bankName2, "bankName");
+            Intrinsics.checkNotNullParameter(rcptBankAccount2, "rcptBankAccount");
+            Intrinsics.checkNotNullParameter(account2, "account");
+            Intrinsics.checkNotNullParameter(oktmo2, "oktmo");
             this.inn = inn2;
             this.kpp = kpp2;
             this.name = name2;
@@ -302,14 +302,14 @@ public final class VelviNex {
         }
 
         public final TaxRequisitesSettings copy(String inn2, String kpp2, String name2, String bic2, String bankName2, String rcptBankAccount2, String account2, String oktmo2, boolean z) {
-            p_2.f(inn2, "inn");
-            p_2.f(kpp2, "kpp");
-            p_2.f(name2, "name");
-            p_2.f(bic2, "bic");
-            p_2.f(bankName2, "bankName");
-            p_2.f(rcptBankAccount2, "rcptBankAccount");
-            p_2.f(account2, "account");
-            p_2.f(oktmo2, "oktmo");
+            Intrinsics.checkNotNullParameter(inn2, "inn");
+            Intrinsics.checkNotNullParameter(kpp2, "kpp");
+            Intrinsics.checkNotNullParameter(name2, "name");
+            Intrinsics.checkNotNullParameter(bic2, "bic");
+            Intrinsics.checkNotNullParameter(bankName2, "bankName");
+            Intrinsics.checkNotNullParameter(rcptBankAccount2, "rcptBankAccount");
+            Intrinsics.checkNotNullParameter(account2, "account");
+            Intrinsics.checkNotNullParameter(oktmo2, "oktmo");
             return new TaxRequisitesSettings(inn2, kpp2, name2, bic2, bankName2, rcptBankAccount2, account2, oktmo2, z);
         }
 
@@ -339,28 +339,28 @@ public final class VelviNex {
                 return false;
             }
             TaxRequisitesSettings taxRequisitesSettings = (TaxRequisitesSettings) obj;
-            if (!p_2.a(this.inn, taxRequisitesSettings.inn)) {
+            if (!Intrinsics.areEqual(this.inn, taxRequisitesSettings.inn)) {
                 return false;
             }
-            if (!p_2.a(this.kpp, taxRequisitesSettings.kpp)) {
+            if (!Intrinsics.areEqual(this.kpp, taxRequisitesSettings.kpp)) {
                 return false;
             }
-            if (!p_2.a(this.name, taxRequisitesSettings.name)) {
+            if (!Intrinsics.areEqual(this.name, taxRequisitesSettings.name)) {
                 return false;
             }
-            if (!p_2.a(this.bic, taxRequisitesSettings.bic)) {
+            if (!Intrinsics.areEqual(this.bic, taxRequisitesSettings.bic)) {
                 return false;
             }
-            if (!p_2.a(this.bankName, taxRequisitesSettings.bankName)) {
+            if (!Intrinsics.areEqual(this.bankName, taxRequisitesSettings.bankName)) {
                 return false;
             }
-            if (!p_2.a(this.rcptBankAccount, taxRequisitesSettings.rcptBankAccount)) {
+            if (!Intrinsics.areEqual(this.rcptBankAccount, taxRequisitesSettings.rcptBankAccount)) {
                 return false;
             }
-            if (!p_2.a(this.account, taxRequisitesSettings.account)) {
+            if (!Intrinsics.areEqual(this.account, taxRequisitesSettings.account)) {
                 return false;
             }
-            if (!p_2.a(this.oktmo, taxRequisitesSettings.oktmo)) {
+            if (!Intrinsics.areEqual(this.oktmo, taxRequisitesSettings.oktmo)) {
                 return false;
             }
             if (this.fillFromIndicator != taxRequisitesSettings.fillFromIndicator) {
@@ -405,7 +405,7 @@ public final class VelviNex {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            p_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Write order must match the read order in createFromParcel exactly. The values carry
             // no names, only positions.
             parcel.writeString(this.inn);
@@ -437,7 +437,7 @@ public final class VelviNex {
         public static final class InsuranceRequisitesSettingsCreator implements Creator<InsuranceRequisitesSettings> {
             @Override
             public InsuranceRequisitesSettings createFromParcel(Parcel parcel) {
-                p_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the write order inn, kpp, oktmo, name. The four values go straight into
                 // the constructor in the same positions.
                 return new InsuranceRequisitesSettings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -450,10 +450,10 @@ public final class VelviNex {
         }
 
         public InsuranceRequisitesSettings(String inn2, String kpp2, String str, String str2) {
-            p_2.f(inn2, "inn");
-            p_2.f(kpp2, "kpp");
-            p_2.f(str, "oktmo");
-            p_2.f(str2, "name");
+            Intrinsics.checkNotNullParameter(inn2, "inn");
+            Intrinsics.checkNotNullParameter(kpp2, "kpp");
+            Intrinsics.checkNotNullParameter(str, "oktmo");
+            Intrinsics.checkNotNullParameter(str2, "name");
             this.inn = inn2;
             this.kpp = kpp2;
             this.oktmo = str;
@@ -481,10 +481,10 @@ public final class VelviNex {
         }
 
         public final InsuranceRequisitesSettings copy(String str, String str2, String str3, String str4) {
-            p_2.f(str, "inn");
-            p_2.f(str2, "kpp");
-            p_2.f(str3, "oktmo");
-            p_2.f(str4, "name");
+            Intrinsics.checkNotNullParameter(str, "inn");
+            Intrinsics.checkNotNullParameter(str2, "kpp");
+            Intrinsics.checkNotNullParameter(str3, "oktmo");
+            Intrinsics.checkNotNullParameter(str4, "name");
             return new InsuranceRequisitesSettings(str, str2, str3, str4);
         }
 
@@ -514,16 +514,16 @@ public final class VelviNex {
                 return false;
             }
             InsuranceRequisitesSettings insuranceRequisitesSettings = (InsuranceRequisitesSettings) obj;
-            if (!p_2.a(this.inn, insuranceRequisitesSettings.inn)) {
+            if (!Intrinsics.areEqual(this.inn, insuranceRequisitesSettings.inn)) {
                 return false;
             }
-            if (!p_2.a(this.kpp, insuranceRequisitesSettings.kpp)) {
+            if (!Intrinsics.areEqual(this.kpp, insuranceRequisitesSettings.kpp)) {
                 return false;
             }
-            if (!p_2.a(this.oktmo, insuranceRequisitesSettings.oktmo)) {
+            if (!Intrinsics.areEqual(this.oktmo, insuranceRequisitesSettings.oktmo)) {
                 return false;
             }
-            if (!p_2.a(this.name, insuranceRequisitesSettings.name)) {
+            if (!Intrinsics.areEqual(this.name, insuranceRequisitesSettings.name)) {
                 return false;
             }
             return true;
@@ -545,7 +545,7 @@ public final class VelviNex {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            p_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // This order must stay inn, kpp, oktmo, name to match createFromParcel.
             parcel.writeString(this.inn);
             parcel.writeString(this.kpp);

@@ -1,6 +1,6 @@
 package app.modular;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ public final class ModularState extends BaseState {
     /**
      * The list order decides which module's class becomes the root class in the constructor.
      */
-    private final List<ScreenController> modules = r_2.n(new ScreenController[]{new ThirdTabFactory(), new FirstTabFactory(), new SecondTabFactory()});
+    private final List<ScreenController> modules = CollectionsKt.listOf(new ScreenController[]{new ThirdTabFactory(), new FirstTabFactory(), new SecondTabFactory()});
     public static final Parcelable.Creator<ModularState> CREATOR = new StateCreator();
 
     @Override
@@ -45,7 +45,7 @@ public final class ModularState extends BaseState {
         while (it.hasNext()) {
             it.next().setOwner(this);
         }
-        setRootClass(Reflection.getOrCreateKotlinClass(r_2.Z(this.modules).getClass()));
+        setRootClass(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.modules).getClass()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.notification;
 
 import java.util.Date;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitem.ListItem;
 
@@ -22,12 +22,12 @@ public final class StdNotificationItemModel implements ListItem {
     private final String subject;
 
     public StdNotificationItemModel(String id, String subject, String body, Date sentTime, String clientName, String employeeName) {
-        p_2.f(id, "id");
-        p_2.f(subject, "subject");
-        p_2.f(body, "body");
-        p_2.f(sentTime, "sentTime");
-        p_2.f(clientName, "clientName");
-        p_2.f(employeeName, "employeeName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(sentTime, "sentTime");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeName, "employeeName");
         this.id = id;
         this.subject = subject;
         this.body = body;
@@ -85,10 +85,10 @@ public final class StdNotificationItemModel implements ListItem {
             return false;
         }
         StdNotificationItemModel stdNotificationItemModel = (StdNotificationItemModel) other;
-        if (!p_2.a(this.id, stdNotificationItemModel.id)) {
+        if (!Intrinsics.areEqual(this.id, stdNotificationItemModel.id)) {
             return false;
         }
-        if (!p_2.a(this.subject, stdNotificationItemModel.subject) || !p_2.a(this.body, stdNotificationItemModel.body) || !p_2.a(this.sentTime, stdNotificationItemModel.sentTime) || !p_2.a(this.clientName, stdNotificationItemModel.clientName) || !p_2.a(this.employeeName, stdNotificationItemModel.employeeName)) {
+        if (!Intrinsics.areEqual(this.subject, stdNotificationItemModel.subject) || !Intrinsics.areEqual(this.body, stdNotificationItemModel.body) || !Intrinsics.areEqual(this.sentTime, stdNotificationItemModel.sentTime) || !Intrinsics.areEqual(this.clientName, stdNotificationItemModel.clientName) || !Intrinsics.areEqual(this.employeeName, stdNotificationItemModel.employeeName)) {
             return false;
         }
         return true;

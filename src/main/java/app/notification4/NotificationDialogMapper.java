@@ -127,9 +127,9 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
                 StringBuilder builder = new StringBuilder(lastName);
                 payer = builder;
                 builder.append(" ");
-                builder.append(StringsKt.U0(recovered.getFirstName()));
+                builder.append(StringsKt.first(recovered.getFirstName()));
                 builder.append(".");
-                builder.append(StringsKt.U0(recovered.getMiddleName()));
+                builder.append(StringsKt.first(recovered.getMiddleName()));
                 builder.append(".");
             } else {
                 payer = recovered.getFirstName();
@@ -171,7 +171,7 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
                 // merchant registration without details, or any other doc type, falls back.
                 if (Intrinsics.areEqual(registration.getDocType(), "doc/sbp_client_reg") && registration.getDetails().length() == 0) {
                     message = context.getString(ResourceIds2.notification_sbp_client_registration_executed);
-                } else if (CollectionsKt.n(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(registration.getDocType())
+                } else if (CollectionsKt.listOf(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(registration.getDocType())
                         && registration.getDetails().length() > 0) {
                     message = context.getString(ResourceIds2.notification_sbp_registration_executed_detailed);
                 } else {

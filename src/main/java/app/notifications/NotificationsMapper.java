@@ -6,7 +6,7 @@ import app.notification.StdNotificationItemModel;
 
 import java.util.Date;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsMapper implements Mapper<StdNotificationsMapperParams, StdNotificationItemModel> {
     /**
@@ -19,7 +19,7 @@ public final class NotificationsMapper implements Mapper<StdNotificationsMapperP
 
     @Override
     public StdNotificationItemModel map(StdNotificationsMapperParams from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // getTime() goes into java.util.Date as milliseconds since the epoch; id, title, text and
         // names are passed unchanged.
         return new StdNotificationItemModel(from.getMessage().getId(), from.getMessage().getTitle(),

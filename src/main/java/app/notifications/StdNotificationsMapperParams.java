@@ -2,7 +2,7 @@ package app.notifications;
 
 import app.messages.NotificationMessage;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StdNotificationsMapperParams {
     private final NotificationMessage message;
@@ -15,9 +15,9 @@ public final class StdNotificationsMapperParams {
      * All three arguments are null-checked, so the getters, equals and hashCode never meet null.
      */
     public StdNotificationsMapperParams(NotificationMessage message, String clientName, String employeeName) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(clientName, "clientName");
-        Intrinsics.f(employeeName, "employeeName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeName, "employeeName");
         this.message = message;
         this.clientName = clientName;
         this.employeeName = employeeName;
@@ -43,9 +43,9 @@ public final class StdNotificationsMapperParams {
         if (this == o) return true;
         if (!(o instanceof StdNotificationsMapperParams)) return false;
         StdNotificationsMapperParams that = (StdNotificationsMapperParams) o;
-        if (!Intrinsics.a(this.message, that.message)) return false;
-        if (!Intrinsics.a(this.clientName, that.clientName)) return false;
-        if (!Intrinsics.a(this.employeeName, that.employeeName)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.clientName, that.clientName)) return false;
+        if (!Intrinsics.areEqual(this.employeeName, that.employeeName)) return false;
         return true;
     }
 

@@ -55,14 +55,14 @@ import St.Singles;
 
 import Tt.Schedulers;
 
-import Xt.Pair;
-import Xt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Observable;
 import st.Single;
@@ -450,7 +450,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
                 });
             }
         } else {
-            callback.invoke(CollectionsKt.Z(list));
+            callback.invoke(CollectionsKt.first(list));
         }
     }
 
@@ -557,7 +557,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         }
         // New items are merged onto those the controller already holds. The emptiness of the
         // merged list, not of this page alone, is passed to setPage.
-        List<ListItem> items = ItemMapper.mergeItems$default(CollectionsKt.l0(this.operations.getState().getItems()), result.getItems(), null, 4, null);
+        List<ListItem> items = ItemMapper.mergeItems$default(CollectionsKt.lastOrNull(this.operations.getState().getItems()), result.getItems(), null, 4, null);
         this.operations.setPage(page, items, items.isEmpty());
     }
 

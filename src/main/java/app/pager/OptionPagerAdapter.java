@@ -10,9 +10,9 @@ import app.resource.ids.ResourceIds3;
 
 import app.ui.util.AmountFormatter;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -26,9 +26,9 @@ import androidx.viewpager.widget.a_2;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Адаптер страниц со строками и меню опций
@@ -39,20 +39,20 @@ public final class OptionPagerAdapter extends a_2 {
 
     private final boolean enabled;
 
-    private List<String> items = r_2.k();
+    private List<String> items = CollectionsKt.emptyList();
 
     /**
      * By default a selected option is ignored until setOnOptionSelected is called.
      */
-    private l_2<? super String, C_2> onOptionSelected = (it) -> noOp(it);
+    private Function1<? super String, Unit> onOptionSelected = (it) -> noOp(it);
 
     public OptionPagerAdapter(boolean enabled) {
         this.enabled = enabled;
     }
 
-    private static final C_2 noOp(String it) {
-        p_2.f(it, "it");
-        return C_2.a;
+    private static final Unit noOp(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     /**
@@ -74,19 +74,19 @@ public final class OptionPagerAdapter extends a_2 {
         return false;
     }
 
-    private static final C_2 showOptionMenu(ViewGroup container, ItemOptionBinding binding, OptionPagerAdapter adapter, String item) {
+    private static final Unit showOptionMenu(ViewGroup container, ItemOptionBinding binding, OptionPagerAdapter adapter, String item) {
         T_2 popup = new T_2(container.getContext(), binding.ibOption);
         popup.c(ResourceIds3.menuOption);
         popup.d((menuItem) -> handleMenuItem(adapter, item, menuItem));
         popup.e();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Центрирует просмотр для {@link ViewPager}
      */
     public final void scrollToCenter(ViewPager viewPager) {
-        p_2.f(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         // The guard avoids division by zero in roundUpToMultiple when there are no items.
         if (this.items.isEmpty()) {
             return;
@@ -97,13 +97,13 @@ public final class OptionPagerAdapter extends a_2 {
         viewPager.M(roundUpToMultiple, false);
     }
 
-    public final void setOnOptionSelected(l_2<? super String, C_2> function1) {
-        p_2.f(function1, "<set-?>");
+    public final void setOnOptionSelected(Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onOptionSelected = function1;
     }
 
     public final void setItems(List<String> list) {
-        p_2.f(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         this.items = list;
         j();
     }
@@ -111,8 +111,8 @@ public final class OptionPagerAdapter extends a_2 {
 
     @Override
     public void a(ViewGroup container, int position, Object bindingObject) {
-        p_2.f(container, "container");
-        p_2.f(bindingObject, "view");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(bindingObject, "view");
         // The object is the root view returned by h, so it can be removed directly.
         container.removeView((View) bindingObject);
     }
@@ -125,32 +125,32 @@ public final class OptionPagerAdapter extends a_2 {
 
     @Override
     public boolean i(View view, Object bindingObject) {
-        p_2.f(view, "view");
-        p_2.f(bindingObject, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(bindingObject, "object");
         // h returns the root view itself as the page object, so identity comparison is enough.
-        return p_2.a((Object) view, bindingObject);
+        return Intrinsics.areEqual((Object) view, bindingObject);
     }
 
     @Override
     public View h(ViewGroup container, int position) {
-        p_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         final ItemOptionBinding itemOptionBinding = ItemOptionBinding.inflate(ViewExtensions.getLayoutInflater(container), container, false);
-        p_2.e(itemOptionBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemOptionBinding, "inflate(...)");
         // With 3 items, position 7 shows item 1. Items must be non-empty before pages are created,
         // or the modulo throws.
         final String str = this.items.get(position % this.items.size());
         itemOptionBinding.tvOption.setText(AmountFormatter.format(str));
         container.addView(itemOptionBinding.getRoot());
         ImageButton imageButton = itemOptionBinding.ibOption;
-        p_2.e(imageButton, "ibOption");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "ibOption");
         // The enabled flag from the constructor applies to every page.
         ViewExtensions.setEnabled(imageButton, this.enabled);
         ImageButton imageButton2 = itemOptionBinding.ibOption;
-        p_2.e(imageButton2, "ibOption");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "ibOption");
         // str is captured here, so the menu reports the item shown on this page.
         ViewExtensions.setOnClick(imageButton2, () -> showOptionMenu(container, itemOptionBinding, this, str));
         LinearLayout root = itemOptionBinding.getRoot();
-        p_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

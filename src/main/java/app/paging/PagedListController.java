@@ -179,7 +179,7 @@ public final class PagedListController<T> {
             this.pageStore.addPage(pageIndex, page);
             pageIndex = nextIndex;
         }
-        List checkedList = CollectionsKt.k0(pageData);
+        List checkedList = CollectionsKt.last(pageData);
         // No explicit last-page flag is taken here. Only an empty or short checked list ends
         // paging.
         if (checkedList.isEmpty() ? true : checkedList.size() < this.pageStore.getConfig().getPageSize()) {

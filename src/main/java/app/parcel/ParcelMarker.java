@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import db.DeepLinkParams;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no state, so any two instances are interchangeable.
@@ -20,7 +20,7 @@ public final class ParcelMarker implements DeepLinkParams {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes exactly one int; createFromParcel must read exactly one back to keep the parcel
         // position aligned.
         dest.writeInt(1);
@@ -29,7 +29,7 @@ public final class ParcelMarker implements DeepLinkParams {
     public static final class ParcelMarkerCreator implements Parcelable.Creator<ParcelMarker> {
         @Override
         public final ParcelMarker createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value read is discarded; every unparcelled marker is the same.
             parcel.readInt();
             return new ParcelMarker();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.esign.model.CreateEsModel;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
      * The step model is read on first use rather than at construction, so a model set on
      * stepManagerOwner after this presenter is built is still picked up.
      */
-    private final Lazy<CreateEsModel> wizardModel = LazyKt.b(() -> findWizardModel(this));
+    private final Lazy<CreateEsModel> wizardModel = LazyKt.lazy(() -> findWizardModel(this));
 
     public KeyCreationPresenter(AccountRepository interactor, Context ctx, BaseState stepManagerOwner) {
         super(interactor);
@@ -53,7 +53,7 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
         this.stepManagerOwner = stepManagerOwner;
         // The cast expects findStep to return a SecondTabFactory or null. Any other type throws
         // here, when the presenter is constructed.
-        this.keyStep = (SecondTabFactory) stepManagerOwner.findStep(Reflection.b(SecondTabFactory.class));
+        this.keyStep = (SecondTabFactory) stepManagerOwner.findStep(Reflection.getOrCreateKotlinClass(SecondTabFactory.class));
     }
 
     public void attachView(IdCardFormView view) {
@@ -91,7 +91,7 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
         Map<String, String> formErrors = new HashMap<>();
         if(!getInteractor().findAccount(keyPassword).isValid()) formErrors.put("password", context.getString(ResourceIds.weakPassword));
         if(keyRepeatPassword.length() == 0) formErrors.put("repeatPassword", context.getString(ResourceIds.emptyRepeatPassword));
-        if(!Intrinsics.a(keyPassword, keyRepeatPassword)) formErrors.put("repeatPassword", context.getString(ResourceIds.passwordsMismatch));
+        if(!Intrinsics.areEqual(keyPassword, keyRepeatPassword)) formErrors.put("repeatPassword", context.getString(ResourceIds.passwordsMismatch));
         if(keyName.length() == 0) formErrors.put("name", context.getString(ResourceIds.emptyKeyName));
         return formErrors;
     }
@@ -110,15 +110,15 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
      * passwordCheckError. The subscription is added to the presenter's disposables.
      */
     public final void bindInputs(Observable<CharSequence> observable) {
-        Intrinsics.f(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
 
         Observable<String> texts = observable.k0(sequence -> {
-            Intrinsics.f(sequence, "it");
+            Intrinsics.checkNotNullParameter(sequence, "it");
             return sequence.toString();
         });
 
         Observable<FieldHandler> checks = texts.k0(text -> {
-            Intrinsics.f(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return getInteractor().findAccount(text);
         });
 

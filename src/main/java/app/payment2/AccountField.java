@@ -154,9 +154,9 @@ public final class AccountField extends BaseFieldPresenter {
             @Override
             public Unit invoke(AccountResetEvent event) {
                 // Drop a leftover account keying error
-                if (StringsKt.B0(getTransactionModel().getPayeeAccount().getError(),
+                if (StringsKt.startsWith(getTransactionModel().getPayeeAccount().getError(),
                         "\u041e\u0448\u0438\u0431\u043a\u0430 \u043a\u043b\u044e\u0447\u0435\u0432\u0430\u043d\u0438\u044f \u0441\u0447\u0435\u0442\u0430",
-                        false, 2, null)) {
+                        false)) {
                     getTransactionModel().getPayeeAccount().setError("");
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.usecase.UseCase2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.document.AccessMode;
 
@@ -17,14 +17,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import st.Single;
 
-import su.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import ui.adapter.ContractorItemAdapter;
 
@@ -37,7 +37,7 @@ import app.settings2.AccountType;
 import wt.CompositeDisposable;
 import wt.Disposable;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import St.DisposableKt;
 
@@ -58,17 +58,17 @@ public final class AccountFieldPresenter2 {
      * stored in selectedAccountNumber.
      */
     private Function1<? super String, Unit> onAccountSelected = (id) -> {
-        return Unit.a;
+        return Unit.INSTANCE;
     };
     public static final int DEFAULT_ITEM_LIMIT = 8;
     /**
      * These are the account types used when showAccounts$default is called with bit 4 set in the
      * mask.
      */
-    private static final List<AccountType> allowedAccountTypes = CollectionsKt.n(AccountType.CURRENT, AccountType.SETTLEMENT);
+    private static final List<AccountType> allowedAccountTypes = CollectionsKt.listOf(AccountType.CURRENT, AccountType.SETTLEMENT);
 
     public AccountFieldPresenter2(ClientInfoLoader getClientInfoUseCase) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -81,7 +81,7 @@ public final class AccountFieldPresenter2 {
     }
 
     public final void setOnAccountSelected(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onAccountSelected = function1;
     }
 
@@ -115,10 +115,10 @@ public final class AccountFieldPresenter2 {
             AccessMode accountAccessType,
             boolean showDetails,
             boolean allowCustomNumber) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(availableAccountTypes, "availableAccountTypes");
-        Intrinsics.f(accountAccessType, "accountAccessType");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(availableAccountTypes, "availableAccountTypes");
+        Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
         loadAccounts(view, currency, accountGroupId, defaultNumber, availableAccountTypes, accountAccessType, showDetails, allowCustomNumber);
     }
 
@@ -150,23 +150,23 @@ public final class AccountFieldPresenter2 {
                 throwable -> {
                 }
         );
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is held in disposables together with every earlier load.
         DisposableKt.addTo(disposable, this.disposables);
     }
 
     private static final boolean isActive(ClientInfo.ClientAccountGroup.ClientAccount it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getStatus() == AccountStatus.ACTIVE;
     }
 
     private static final boolean matchesCurrency(String currency, ClientInfo.ClientAccountGroup.ClientAccount it) {
-        Intrinsics.f(it, "it");
-        return Intrinsics.a(it.getCurrency(), currency);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getCurrency(), currency);
     }
 
     private static final boolean hasAllowedType(List list, ClientInfo.ClientAccountGroup.ClientAccount it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return list.contains(it.getAccountType());
     }
 
@@ -181,9 +181,9 @@ public final class AccountFieldPresenter2 {
             String defaultNumber,
             AccountFieldPresenter2 presenter,
             List<ClientInfo.ClientAccountGroup.ClientAccount> list) {
-        DropdownAction picker = (DropdownAction) view.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction picker = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (picker != null) {
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
             picker.setAdapter(new ContractorItemAdapter(list, showDetails));
             picker.setOnItemSelected(position -> {
                 // A null account number is still stored as the selection, but the listener is only
@@ -193,7 +193,7 @@ public final class AccountFieldPresenter2 {
                 if (accountNumber != null) {
                     presenter.onAccountSelected.invoke(accountNumber);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             });
 
             // index becomes the position of the first account whose number equals defaultNumber.
@@ -205,7 +205,7 @@ public final class AccountFieldPresenter2 {
                     index = -1;
                     break;
                 }
-                if (Intrinsics.a(it.next().getAccountNumber(), defaultNumber)) {
+                if (Intrinsics.areEqual(it.next().getAccountNumber(), defaultNumber)) {
                     break;
                 }
                 index++;
@@ -234,7 +234,7 @@ public final class AccountFieldPresenter2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -242,7 +242,7 @@ public final class AccountFieldPresenter2 {
      * The account list of each kept group is collected into the result.
      */
     private static final List<ClientInfo.ClientAccountGroup.ClientAccount> accountNumbersFor(Long accountGroupId, ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         List<ClientInfo.ClientAccountGroup> groups = clientInfo.getAccountGroups();
         List<ClientInfo.ClientAccountGroup> matchingGroups = new ArrayList<>();
         for (ClientInfo.ClientAccountGroup group : groups) {
@@ -251,13 +251,13 @@ public final class AccountFieldPresenter2 {
             }
             matchingGroups.add(group);
         }
-        Collection arrayList2 = new ArrayList(CollectionsKt.v(matchingGroups, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingGroups, 10));
         Iterator<ClientInfo.ClientAccountGroup> it2 = matchingGroups.iterator();
         while (it2.hasNext()) {
             ClientInfo.ClientAccountGroup group = it2.next();
             arrayList2.add(group.getAccounts());
         }
-        return (List<ClientInfo.ClientAccountGroup.ClientAccount>) CollectionsKt.x(arrayList2);
+        return (List<ClientInfo.ClientAccountGroup.ClientAccount>) CollectionsKt.flatten(arrayList2);
     }
 
     /**
@@ -268,9 +268,9 @@ public final class AccountFieldPresenter2 {
             String currency,
             List list,
             List accounts) {
-        Intrinsics.f(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         Collection accountsCollection = accounts;
 
-        return (List) SequencesKt.D(SequencesKt.p(SequencesKt.p(SequencesKt.p(CollectionsKt.Q(accountsCollection), it -> isActive((ClientInfo.ClientAccountGroup.ClientAccount) it)), it -> matchesCurrency(currency, (ClientInfo.ClientAccountGroup.ClientAccount) it)), it -> hasAllowedType(list, (ClientInfo.ClientAccountGroup.ClientAccount) it)));
+        return (List) SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accountsCollection), it -> isActive((ClientInfo.ClientAccountGroup.ClientAccount) it)), it -> matchesCurrency(currency, (ClientInfo.ClientAccountGroup.ClientAccount) it)), it -> hasAllowedType(list, (ClientInfo.ClientAccountGroup.ClientAccount) it)));
     }
 }

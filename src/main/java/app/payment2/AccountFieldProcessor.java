@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inputfield.InputFieldViewModel;
 

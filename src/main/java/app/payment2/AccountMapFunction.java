@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model4.ClientInfo;
 import app.model4.DefaultAccountId;
@@ -18,7 +18,7 @@ import ui.selectaccount.SelectAccountMapper;
  * The untyped invoke casts its argument to a List and forwards it. The constructor object must be
  * a SelectAccountMapper; the cast happens only on invoke.
  */
-final class AccountMapFunction extends m_2 implements Function1 {
+final class AccountMapFunction extends FunctionReferenceImpl implements Function1 {
     AccountMapFunction(Object obj) {
         super(1, obj, SelectAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

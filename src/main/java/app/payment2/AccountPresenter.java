@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.profile.SystemProperties;
 
@@ -50,6 +50,8 @@ import util.ConstantsLookup;
 import wt.b_2;
 
 import yt.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payer account field. alternateMode switches both the account field and its currency field to
@@ -83,7 +85,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
         // While set, this flag swallows one change of the account text so that change does not
         // start a load. It is cleared after use.
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-        booleanRef.element = tu.m_2.W(getPreparedAccount().getDisplayText());
+        booleanRef.element = StringsKt.isBlank(getPreparedAccount().getDisplayText());
         InputFieldViewModel preparedAccount = getPreparedAccount();
         addDisposable(ObservableBindingsKt.subscribeTo(ObservableBindingsKt.observeChanges(preparedAccount), preparedAccount.getDisplayText(), it -> bindAccountField$lambda$0(booleanRef, this, view, it)));
         // A change of the currency field reloads accounts, with the 300 millisecond argument
@@ -177,7 +179,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
             }
         }
         SelectAccountItem selectAccountItem3 = next3;
-        return selectAccountItem3 == null ? Yt.r_2.b0(list) : selectAccountItem3;
+        return selectAccountItem3 == null ? CollectionsKt.firstOrNull(list) : selectAccountItem3;
     }
 
     /**
@@ -205,7 +207,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         // The descriptor name sets two flags. The first is true for PURCHASE_ACCOUNT or
         // SALE_ACCOUNT, the second only for SALE_ACCOUNT.
-        final AccountListProvider.AccountPreparer.Params params = new AccountListProvider.AccountPreparer.Params(getTransactionModel().getCounterAccount().getDisplayText(), AccountType.Companion.getAll(), Yt.r_2.e(AccountStatus.ACTIVE), Yt.r_2.k(), getTransactionModel().getBankBic(), getDescriptorName(), Yt.r_2.n(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"}).contains(getDescriptorName()), Intrinsics.areEqual(getDescriptorName(), "SALE_ACCOUNT"), null, 256, null);
+        final AccountListProvider.AccountPreparer.Params params = new AccountListProvider.AccountPreparer.Params(getTransactionModel().getCounterAccount().getDisplayText(), AccountType.Companion.getAll(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), getTransactionModel().getBankBic(), getDescriptorName(), CollectionsKt.listOf(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"}).contains(getDescriptorName()), Intrinsics.areEqual(getDescriptorName(), "SALE_ACCOUNT"), null, 256, null);
         y_2 singlePrepare = this.accountsPreparer.prepare(params);
         // The mapper reads the bank BIC and the display mode from the same params, so the mapping
         // matches the request it came from.
@@ -278,7 +280,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
             getPreparedAccount().setHint(this.context.getString(ResourceIds2.FIELD_REQUIRED));
             return false;
         }
-        getPreparedAccount().setHint(ConstantsLookup.getPlaceholder(M_2.a));
+        getPreparedAccount().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
         return super.isValid();
     }
 

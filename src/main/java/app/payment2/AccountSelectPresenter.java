@@ -6,7 +6,7 @@ import app.accounts.filter.AccountListProvider;
 
 import app.profile.SystemProperties;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import St.DisposableKt;
 
@@ -18,10 +18,10 @@ import input.widget.AccountSelectAction;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import st.Single;
 
@@ -31,7 +31,7 @@ import ui.selectaccount.SelectAccountMapper;
 import wt.CompositeDisposable;
 import wt.Disposable;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the accounts for a document type through AccountListProvider and preselects one in the
@@ -44,12 +44,12 @@ public final class AccountSelectPresenter implements AccountHandler {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private String selectedAccountId;
     private Function1<? super String, Unit> onAccountSelectedCallback = (s) -> {
-        return Unit.a;
+        return Unit.INSTANCE;
     };
 
     public AccountSelectPresenter(AccountListProvider accountsPreparer, SystemProperties systemProperties) {
-        Intrinsics.f(accountsPreparer, "accountsPreparer");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.accountsPreparer = accountsPreparer;
         this.systemProperties = systemProperties;
     }
@@ -59,13 +59,13 @@ public final class AccountSelectPresenter implements AccountHandler {
     }
 
     public final void setOnAccountSelected(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onAccountSelectedCallback = function1;
     }
 
     @Override
     public void apply(SelectAccountItem account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.selectedAccountId = account.getAccountNumber();
         this.onAccountSelectedCallback.invoke(this.selectedAccountId);
     }
@@ -76,9 +76,9 @@ public final class AccountSelectPresenter implements AccountHandler {
             String docTypeDescription,
             Long groupId,
             String defaultAccountNumber) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(docTypeDescription, "docTypeDescription");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(docTypeDescription, "docTypeDescription");
         loadAccounts(
                 view,
                 currency,
@@ -111,15 +111,15 @@ public final class AccountSelectPresenter implements AccountHandler {
                 (list) -> {
                     // The picker may be absent. In that case no account is shown, but the
                     // single-account rule below still applies.
-                    AccountSelectAction picker = (AccountSelectAction) view.findAction(Reflection.b(AccountSelectAction.class));
-                    Intrinsics.c(list);
+                    AccountSelectAction picker = (AccountSelectAction) view.findAction(Reflection.getOrCreateKotlinClass(AccountSelectAction.class));
+                    Intrinsics.checkNotNull(list);
 
                     // Preselect the requested account, else the one marked as selected, else the first one
                     SelectAccountItem item2 = null;
                     for (Object item : list) {
                         Object itemData = item;
                         SelectAccountItem item2Data = (SelectAccountItem) itemData;
-                        if (Intrinsics.a(item2Data.getAccountNumber(), defaultAccountNumber)) {
+                        if (Intrinsics.areEqual(item2Data.getAccountNumber(), defaultAccountNumber)) {
                             item2 = item2Data;
                             break;
                         }
@@ -135,7 +135,7 @@ public final class AccountSelectPresenter implements AccountHandler {
                             }
                         }
                         if (item2 == null) {
-                            item2 = (SelectAccountItem) CollectionsKt.b0(list);
+                            item2 = (SelectAccountItem) CollectionsKt.firstOrNull(list);
                         }
                     }
                     // Preselection only updates the picker. selectedAccountId changes only through

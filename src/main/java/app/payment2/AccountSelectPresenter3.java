@@ -141,7 +141,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
                 // unselected.
                 dropdown.selectIndex(index >= 0 ? index : 0);
             }
-            this$0.fillAccountFields(index < 0 ? (PaymentDetails) CollectionsKt.b0(it) : (PaymentDetails) it.get(index));
+            this$0.fillAccountFields(index < 0 ? (PaymentDetails) CollectionsKt.firstOrNull(it) : (PaymentDetails) it.get(index));
         }
         return Unit.INSTANCE;
     }
@@ -175,7 +175,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
             Collection destination$iv$iv3 = new ArrayList();
             for (Object element$iv$iv3 : allowed) {
                 AccountStatus status = ((ClientInfo.ClientAccountGroup.ClientAccount) element$iv$iv3).getStatus();
-                if (CollectionsKt.e(AccountStatus.ACTIVE).contains(status)) {
+                if (CollectionsKt.listOf(AccountStatus.ACTIVE).contains(status)) {
                     destination$iv$iv3.add(element$iv$iv3);
                 }
             }
@@ -190,7 +190,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
             }
             // A group whose count of collected account numbers is below 2 is dropped, for example
             // a group with just one allowed active account.
-            int i = CollectionsKt.M0(destination$iv$iv4).size();
+            int i = CollectionsKt.toSet(destination$iv$iv4).size();
             if (i >= 2) {
                 if (true ^ ((ClientInfo.ClientAccountGroup) element$iv$iv).isEmpty()) {
                     destination$iv$iv.add(element$iv$iv);

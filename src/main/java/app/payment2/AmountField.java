@@ -67,7 +67,7 @@ public final class AmountField extends BaseFieldPresenter {
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // DecimalFormat uses the default locale's separator, which may be a comma, so it is
         // normalised here.
-        return StringsKt.replace$default(format, ',', '.', false, 4, null);
+        return StringsKt.replace(format, ',', '.', false);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class AmountField extends BaseFieldPresenter {
         // For one-time QR codes whose VAT rate is neither "0%" nor no-VAT, a zero amount fails
         // here and the base check is skipped.
         if (Intrinsics.areEqual(getTransactionModel().getQrType().getValue(), QrUsageType.ONE_TIME.getValue())
-                && !CollectionsKt.n(new String[]{"0%", context.getString(ResourceIds2.no_vat)}).contains(getTransactionModel().getVatRate().getValue())
+                && !CollectionsKt.listOf(new String[]{"0%", context.getString(ResourceIds2.no_vat)}).contains(getTransactionModel().getVatRate().getValue())
                 && isZeroAmount(getTransactionModel().getAmount().getValue())) {
             getTransactionModel().getAmount().setError(context.getString(ResourceIds2.error_zero_amount));
             fieldValid = false;

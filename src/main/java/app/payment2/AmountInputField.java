@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.text.Editable;
@@ -24,13 +24,14 @@ import input.widget.ClearTextAction;
 import model.ModelHolder;
 import strings.ConstantsLookup;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Поле для ввода суммы с проверкой на нулевое значение.
@@ -53,9 +54,9 @@ public final class AmountInputField extends BaseFieldPresenter {
             NdsAmountField paymentDetailsController
     ) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(paymentDetailsController, "paymentDetailsController");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentDetailsController, "paymentDetailsController");
         this.context = context;
         this.paymentDetailsController = paymentDetailsController;
         this.allowFormatting = true;
@@ -77,8 +78,8 @@ public final class AmountInputField extends BaseFieldPresenter {
         String maskZero = "0.00";
         // Focusing a zero amount written as "0.00" or "0,00" replaces it so the user does not have
         // to delete it. On focus loss the text is normalised, e.g. 12.5 becomes "12.50".
-        if ((Intrinsics.a(editField.getText(), maskZero) || Intrinsics.a(editField.getText(), "0,00")) && hasFocus) {
-            editField.setText(ConstantsLookup.lookup(ku.M_2.a));
+        if ((Intrinsics.areEqual(editField.getText(), maskZero) || Intrinsics.areEqual(editField.getText(), "0,00")) && hasFocus) {
+            editField.setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
 
         if (!hasFocus) {
@@ -87,9 +88,9 @@ public final class AmountInputField extends BaseFieldPresenter {
     }
 
     private boolean isZeroAmount(String value) {
-        Number amount = m_2.i(value);
+        Number amount = StringsKt.toBigDecimalOrNull(value);
         Number amountValue = amount != null ? amount : BigInteger.ZERO;
-        return Intrinsics.a(amountValue, new BigDecimal(BigInteger.ZERO, 2));
+        return Intrinsics.areEqual(amountValue, new BigDecimal(BigInteger.ZERO, 2));
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class AmountInputField extends BaseFieldPresenter {
             case SBP_QR:
                 // For SBP_QR a changeable sign key skips the zero check. Otherwise zero is
                 // rejected only while allowFormatting is true.
-                boolean hasEditedAmountQr = Intrinsics.a(getTransactionModel().getSignKeyField().getDisplayText(), SignKeyType.CHANGEABLE.getValue());
+                boolean hasEditedAmountQr = Intrinsics.areEqual(getTransactionModel().getSignKeyField().getDisplayText(), SignKeyType.CHANGEABLE.getValue());
                 if (hasEditedAmountQr) {
                     return super.isValid();
                 }
@@ -117,7 +118,7 @@ public final class AmountInputField extends BaseFieldPresenter {
                     return false;
                 }
                 // Replaces any earlier zero-amount error hint.
-                getTransactionModel().getAmountField().setHint(ConstantsLookup.lookup(ku.M_2.a));
+                getTransactionModel().getAmountField().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 return super.isValid();
             case SBP_REFUND:
                 // Refunds reject a zero amount for every sign key.
@@ -129,7 +130,7 @@ public final class AmountInputField extends BaseFieldPresenter {
                 return super.isValid();
             case SBP_B2B_QR_CODE_REG:
                 // B2B registration rejects zero only with the one-time confirm type.
-                boolean hasEditedAmountB2B = Intrinsics.a(getTransactionModel().getSignKeyField().getDisplayText(), ConfirmType.ONE_TIME.getValue());
+                boolean hasEditedAmountB2B = Intrinsics.areEqual(getTransactionModel().getSignKeyField().getDisplayText(), ConfirmType.ONE_TIME.getValue());
                 if (hasEditedAmountB2B && isZeroAmount(getTransactionModel().getAmountField().getText())) {
                     getTransactionModel().getAmountField().setHint(context.getString(ResourceIds2.error_zero_amount_one_time));
                     return false;
@@ -144,32 +145,32 @@ public final class AmountInputField extends BaseFieldPresenter {
      * "1234.50". When parsing gives null, the value formats as "0.00".
      */
     public final String formatAmount(String userInput) {
-        Intrinsics.f(userInput, "userInput");
+        Intrinsics.checkNotNullParameter(userInput, "userInput");
         String s = userInput;
-        BigDecimal amount = m_2.i(s);
+        BigDecimal amount = StringsKt.toBigDecimalOrNull(s);
         BigDecimal bigDecimalValue = amount != null ? amount : BigDecimal.ZERO;
         DecimalFormat formatter = new DecimalFormat();
         formatter.setMaximumFractionDigits(2);
         formatter.setMinimumFractionDigits(2);
         formatter.setGroupingUsed(false);
         String formatted = formatter.format(bigDecimalValue);
-        Intrinsics.e(formatted, "format(...)");
-        return m_2.A(formatted, ',', '.', false, 4, null);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return StringsKt.replace(formatted, ',', '.', false);
     }
 
     public final void bind(EditFieldView editField) {
-        Intrinsics.f(editField, "view");
+        Intrinsics.checkNotNullParameter(editField, "view");
 
         applyInputRestrictions(getTransactionModel().getAmountField().getCurrentState(),
                 editField.getEditText());
 
-        ClearTextAction clearTextAction = (ClearTextAction) editField.findAction(Reflection.b(ClearTextAction.class));
+        ClearTextAction clearTextAction = (ClearTextAction) editField.findAction(Reflection.getOrCreateKotlinClass(ClearTextAction.class));
         if (clearTextAction != null) {
             // Clearing resets to "0.00", the same text formatAmount produces for zero.
             clearTextAction.setClearValue("0.00");
         }
         getTransactionModel().getAmountField().addTextListener((newValue, isFromUser) -> {
-            Intrinsics.f(newValue, "<unused var>");
+            Intrinsics.checkNotNullParameter(newValue, "<unused var>");
             onPaymentModeChanged();
             return Unit.INSTANCE;
         });
@@ -185,13 +186,13 @@ public final class AmountInputField extends BaseFieldPresenter {
         Function1<Editable, Unit> trimDecimals = new Function1<Editable, Unit>() {
             @Override
             public Unit invoke(Editable it) {
-                Intrinsics.f(it, "it");
-                String normalizedText = m_2.B(it.toString(), ",", ".", false, 4, null);
-                if (m_2.U(normalizedText, ".", 0, false, 6, null) != -1) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                String normalizedText = StringsKt.replace(it.toString(), ",", ".", false);
+                if (StringsKt.indexOf(normalizedText, ".", 0, false) != -1) {
                     // Допускается не более двух знаков после разделителя
-                    int pointPos = m_2.U(normalizedText, ".", 0, false, 6, null);
+                    int pointPos = StringsKt.indexOf(normalizedText, ".", 0, false);
                     String substring = normalizedText.substring(pointPos + 1);
-                    Intrinsics.e(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     if (substring.length() > 2) {
                         // Удаляем последний введённый символ
                         it.delete(it.length() - 1, it.length());
@@ -209,7 +210,7 @@ public final class AmountInputField extends BaseFieldPresenter {
         allowFormatting = !isEditable;
         getTransactionModel().getAmountField().setEnabled(!isEditable);
         if (isEditable) {
-            getTransactionModel().getAmountField().setText(ConstantsLookup.lookup(ku.M_2.a));
+            getTransactionModel().getAmountField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
     }
 

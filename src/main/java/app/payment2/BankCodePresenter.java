@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
@@ -16,6 +16,7 @@ import payment.document2.PaymentDocument;
 import uh.FieldChange;
 
 import wh.ModelHolder;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds the code purpose field and shows the optional icon only when the displayed code is one of
@@ -48,7 +49,7 @@ public final class BankCodePresenter extends BaseFieldPresenter {
     }
 
     private boolean isAllowedType(PaymentDocument transactionModel) {
-        return Yt.l_2.H(HCS_ALLOWED_TYPES, transactionModel.getCodePurpose().getDisplayText());
+        return ArraysKt.contains(HCS_ALLOWED_TYPES, transactionModel.getCodePurpose().getDisplayText());
     }
 
     public final void bind(EditFieldView editField, final TextView icon) {
@@ -75,7 +76,7 @@ public final class BankCodePresenter extends BaseFieldPresenter {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

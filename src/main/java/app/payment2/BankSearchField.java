@@ -15,8 +15,8 @@ import input.widget.DropdownAction;
 import payment.document2.AccountTypeResult;
 import payment.document2.AccountTypeSuccess;
 import model.ModelHolder;
-import Xt.Unit;
-import Yt.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import strings.ConstantsLookup;
 
 import android.content.Context;
@@ -31,16 +31,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import st.Single;
 import st.p_2;
 
 import wt.Disposable;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Поле поиска банка в форме платежа.
@@ -56,17 +57,17 @@ public final class BankSearchField extends BaseFieldPresenter {
      * Holds the last successful search results. Popup click positions index into this list, so it
      * is replaced together with the popup items.
      */
-    private List<BankInfo> banks = r_2.k();
+    private List<BankInfo> banks = CollectionsKt.emptyList();
     private final boolean includeRestricted;
 
     public BankSearchField(ModelHolder modelHolder, BankSearchUseCase searchBankByNameUseCase) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(searchBankByNameUseCase, "searchBankByNameUseCase");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(searchBankByNameUseCase, "searchBankByNameUseCase");
         this.searchBankByName = searchBankByNameUseCase;
         // Read once at construction: restricted banks are included only when the restricted-flag
         // field shows "1". Later changes to that field do not affect searches or selection.
-        includeRestricted = Intrinsics.a(getTransactionModel().getRestrictedFlagField().getDisplayText(), "1");
+        includeRestricted = Intrinsics.areEqual(getTransactionModel().getRestrictedFlagField().getDisplayText(), "1");
     }
 
     private void applyBank(BankInfo bank) {
@@ -104,7 +105,7 @@ public final class BankSearchField extends BaseFieldPresenter {
     private Single<AccountTypeResult<List<BankInfo>>> searchBanks(String query) {
         // Поиск выполняется начиная с трёх символов
         if (query.length() < 3) {
-            return Single.z(AccountTypeResult.Companion.success(r_2.k()));
+            return Single.z(AccountTypeResult.Companion.success(CollectionsKt.emptyList()));
         }
 
         Single<List<BankInfo>> searchResults = searchBankByName.execute(
@@ -160,7 +161,7 @@ public final class BankSearchField extends BaseFieldPresenter {
      * name is set and the user picks an account, which the field allows only with two or more.
      */
     private void showBankOptions(Context context, BankInfo bank) {
-        List<String> options = new ArrayList<>(r_2.v(bank.getEksAccounts(), 10));
+        List<String> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bank.getEksAccounts(), 10));
 
         Iterator<TreasuryAccountModel> iterator = bank.getEksAccounts().iterator();
         while (iterator.hasNext()) {
@@ -174,7 +175,7 @@ public final class BankSearchField extends BaseFieldPresenter {
 
         // With no edit field from bind there is no dropdown to update, but a single account is
         // still applied.
-        DropdownAction dropdownAction = editField != null ? (DropdownAction) editField.findAction(Reflection.b(DropdownAction.class)) : null;
+        DropdownAction dropdownAction = editField != null ? (DropdownAction) editField.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class)) : null;
         if (dropdownAction != null) {
             dropdownAction.setAdapter(adapter);
         }
@@ -247,12 +248,12 @@ public final class BankSearchField extends BaseFieldPresenter {
             // first.
             ListPopupWindow listPopupWindow = this.listPopupWindow;
             if (listPopupWindow == null) {
-                Intrinsics.u("listPopupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                 listPopupWindow = null;
             }
             Context context = view.getContext();
-            Intrinsics.e(context, "getContext(...)");
-            List<String> bankNames = new ArrayList<>(r_2.v(banks, 10));
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            List<String> bankNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banks, 10));
             for (BankInfo bank : banks) {
                 bankNames.add(bank.getName());
             }
@@ -261,32 +262,32 @@ public final class BankSearchField extends BaseFieldPresenter {
             if (banks.isEmpty()) {
                 ListPopupWindow listPopupWindow2 = this.listPopupWindow;
                 if (listPopupWindow2 == null) {
-                    Intrinsics.u("listPopupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                     listPopupWindow2 = null;
                 }
                 listPopupWindow2.dismiss();
             } else {
                 ListPopupWindow listPopupWindow3 = this.listPopupWindow;
                 if (listPopupWindow3 == null) {
-                    Intrinsics.u("listPopupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                     listPopupWindow3 = null;
                 }
                 listPopupWindow3.show();
             }
         } else {
-            banks = r_2.k();
+            banks = CollectionsKt.emptyList();
             ListPopupWindow listPopupWindow5 = this.listPopupWindow;
             if (listPopupWindow5 == null) {
-                Intrinsics.u("listPopupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                 listPopupWindow5 = null;
             }
             Context context2 = view.getContext();
-            Intrinsics.e(context2, "getContext(...)");
-            setPopupItems(listPopupWindow5, context2, r_2.k());
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            setPopupItems(listPopupWindow5, context2, CollectionsKt.emptyList());
 
             ListPopupWindow listPopupWindow6 = this.listPopupWindow;
             if (listPopupWindow6 == null) {
-                Intrinsics.u("listPopupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                 listPopupWindow6 = null;
             }
             listPopupWindow6.dismiss();
@@ -296,11 +297,11 @@ public final class BankSearchField extends BaseFieldPresenter {
     private void clearBankFields() {
         // Clears the account both in the model and in the separate edit field, and removes the
         // account focus.
-        getTransactionModel().getAccountField().setText(ConstantsLookup.lookup(ku.M_2.a));
+        getTransactionModel().getAccountField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         getTransactionModel().getAccountField().setFocused(false);
         EditFieldView editField = this.editField;
         if (editField != null) {
-            editField.setText(ConstantsLookup.lookup(ku.M_2.a));
+            editField.setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
     }
 
@@ -308,7 +309,7 @@ public final class BankSearchField extends BaseFieldPresenter {
         ListPopupWindow anchor = ListPopupFactory.INSTANCE.create(view);
         this.listPopupWindow = anchor;
         if (anchor == null) {
-            Intrinsics.u("listPopupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
             anchor = null;
         }
         BankSearchField searchField = this;
@@ -326,7 +327,7 @@ public final class BankSearchField extends BaseFieldPresenter {
             // applyBank writes name, BIC and account.
             if (includeRestricted && selectedBank.isFederalTreasury()) {
                 Context context = view.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 handleBankSelection(context, selectedBank);
             } else {
                 applyBank(selectedBank);
@@ -334,7 +335,7 @@ public final class BankSearchField extends BaseFieldPresenter {
 
             ListPopupWindow listPopupWindow = searchField.listPopupWindow;
             if (listPopupWindow == null) {
-                Intrinsics.u("listPopupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                 listPopupWindow = null;
             }
             listPopupWindow.dismiss();
@@ -342,7 +343,7 @@ public final class BankSearchField extends BaseFieldPresenter {
     }
 
     public final void bind(TextInputEditText view, EditFieldView editField) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         applyInputRestrictions(getTransactionModel().getBankNameField().getCurrentState(), view);
 

@@ -7,19 +7,19 @@ import app.thesaurus.ThesaurusMapper;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class BranchMapFunction extends m_2 implements l_2<ThesaurusResponse, List<? extends ThesaurusModel>> {
+final class BranchMapFunction extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
     BranchMapFunction(Object receiver) {
         super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
     @Override
     public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
-        p_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ThesaurusMapper)this.b).map(p0);
     }
 }

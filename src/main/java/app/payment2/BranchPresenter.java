@@ -15,17 +15,17 @@ import app.settings2.ThesaurusType;
 import app.text.ConstantsLookup;
 import app.thesaurus.ThesaurusMapper;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.E_2;
 import st.y_2;
@@ -33,6 +33,7 @@ import st.y_2;
 import wt.b_2;
 
 import yt.g_2;
+import kotlin.text.StringsKt;
 
 public final class BranchPresenter extends BaseFieldPresenter {
     private final Context context;
@@ -41,10 +42,10 @@ public final class BranchPresenter extends BaseFieldPresenter {
 
     public BranchPresenter(ModelHolder modelHolder, Context context, SystemProperties systemProperties, ThesaurusRepository thesaurusRepo) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
-        p_2.f(systemProperties, "systemProperties");
-        p_2.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.context = context;
         this.systemProperties = systemProperties;
         this.thesaurusRepo = thesaurusRepo;
@@ -52,27 +53,27 @@ public final class BranchPresenter extends BaseFieldPresenter {
 
     // Loads the bank branches and keeps only those with the given id.
     private static E_2 loadBranches(BranchPresenter presenter, String bankBranchId) {
-        p_2.f(bankBranchId, "bankBranchId");
+        Intrinsics.checkNotNullParameter(bankBranchId, "bankBranchId");
         ThesaurusType type = ThesaurusType.BRANCHES;
         y_2 dataSource = (y_2)presenter.thesaurusRepo.getDataSource().load(new ThesaurusRequest(type.getThesaurusName()));
-        l_2 mapper = new BranchMapFunction(new ThesaurusMapper(type));
+        Function1 mapper = new BranchMapFunction(new ThesaurusMapper(type));
         y_2 mapped = dataSource.B(o -> applyBranchMapper(mapper, o));
-        l_2<List, List> filter = list -> filterBranchesById(bankBranchId, list);
+        Function1<List, List> filter = list -> filterBranchesById(bankBranchId, list);
         return mapped.B(o -> applyFilterMapper(filter, o)).M(Tt.a_2.b());
     }
 
-    private static List applyBranchMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static List applyBranchMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List)mapper.invoke(obj);
     }
 
     private static List filterBranchesById(String str, List list) {
-        p_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         Iterable<ThesaurusModel> iterable = (Iterable<ThesaurusModel>)list;
         ArrayList<ThesaurusModel> filtered = new ArrayList();
 
         for (ThesaurusModel model : iterable) {
-            if (p_2.a(model.getId(), str)) {
+            if (Intrinsics.areEqual(model.getId(), str)) {
                 filtered.add(model);
             }
         }
@@ -80,72 +81,72 @@ public final class BranchPresenter extends BaseFieldPresenter {
         return (List)filtered;
     }
 
-    private static List applyFilterMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static List applyFilterMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List)mapper.invoke(obj);
     }
 
-    private static E_2 applyObservableMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static E_2 applyObservableMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (E_2)mapper.invoke(obj);
     }
 
-    private static C_2 onBranchesLoaded(BranchPresenter presenter, List branches) {
+    private static Unit onBranchesLoaded(BranchPresenter presenter, List branches) {
         if (branches.isEmpty()) {
-            presenter.getTransactionModel().getNameField().setText(ConstantsLookup.getStateText(M_2.a));
-            presenter.getTransactionModel().getCodeField().setText(ConstantsLookup.getStateText(M_2.a));
-            presenter.getTransactionModel().getBranchField().setText(ConstantsLookup.getStateText(M_2.a));
+            presenter.getTransactionModel().getNameField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+            presenter.getTransactionModel().getCodeField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+            presenter.getTransactionModel().getBranchField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
         }
 
         InputFieldViewModel branchField = presenter.getTransactionModel().getBranchField();
-        p_2.c(branches);
+        Intrinsics.checkNotNull(branches);
         branchField.setFocused(!branches.isEmpty());
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static void acceptBranches(l_2 handler, Object value) {
+    private static void acceptBranches(Function1 handler, Object value) {
         handler.invoke(value);
     }
 
-    private static C_2 onBranchLoadError(BranchPresenter presenter, Throwable error) {
+    private static Unit onBranchLoadError(BranchPresenter presenter, Throwable error) {
         ErrorLogger.logError$default(presenter,
                 "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u044f \u043e\u0442\u0434\u0435\u043b\u0435\u043d\u0438\u044f \u0431\u0430\u043d\u043a\u0430",
                 null, 2, null);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private void setBranchEnabled(boolean enabled) {
         getTransactionModel().getBranchField().setFocused(enabled);
         if (!enabled) {
-            getTransactionModel().getNameField().setText(ConstantsLookup.getStateText(M_2.a));
-            getTransactionModel().getCodeField().setText(ConstantsLookup.getStateText(M_2.a));
-            getTransactionModel().getBranchField().setText(ConstantsLookup.getStateText(M_2.a));
+            getTransactionModel().getNameField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCodeField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+            getTransactionModel().getBranchField().setText(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
         }
 
     }
 
     private void observeBranchCode() {
         st.p_2 changes = ObservableBindingsKt.observeChanges(getTransactionModel().getBranchCodeField());
-        l_2 newValue = NewValueGetter.INSTANCE;
+        Function1 newValue = NewValueGetter.INSTANCE;
         st.p_2 mapped = changes.k0(o -> applyNewValue(newValue, o)).x0(getTransactionModel().getBranchCodeField().getDisplayText());
-        l_2<String, E_2> branchLoader = s -> loadBranches(this, s);
+        Function1<String, E_2> branchLoader = s -> loadBranches(this, s);
         st.p_2 latest = mapped.J0(o -> applyObservableMapper(branchLoader, o));
-        p_2.e(latest, "switchMapSingle(...)");
+        Intrinsics.checkNotNullExpressionValue(latest, "switchMapSingle(...)");
         st.p_2 flow = StreamAdapter.adapt(latest);
-        l_2<List, C_2> onLoaded = list -> onBranchesLoaded(this, list);
+        Function1<List, Unit> onLoaded = list -> onBranchesLoaded(this, list);
         g_2 consumer = o -> acceptBranches(onLoaded, o);
-        l_2<Throwable, C_2> errorHandler = it -> onBranchLoadError(this, it);
+        Function1<Throwable, Unit> errorHandler = it -> onBranchLoadError(this, it);
         b_2 subscription = flow.A0(consumer, o -> acceptError(errorHandler, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static String applyNewValue(l_2 fn, Object obj) {
-        p_2.f(obj, "p0");
+    private static String applyNewValue(Function1 fn, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (String)fn.invoke(obj);
     }
 
-    private static void acceptError(l_2 handler, Object value) {
+    private static void acceptError(Function1 handler, Object value) {
         handler.invoke(value);
     }
 
@@ -164,16 +165,16 @@ public final class BranchPresenter extends BaseFieldPresenter {
                 valid = false;
                 getTransactionModel().getBranchField().setHint(context.getString(ResourceIds2.branchErrorText));
             } else {
-                getTransactionModel().getNameField().setHint(ConstantsLookup.getStateText(M_2.a));
-                getTransactionModel().getCodeField().setHint(ConstantsLookup.getStateText(M_2.a));
-                getTransactionModel().getBranchField().setHint(ConstantsLookup.getStateText(M_2.a));
+                getTransactionModel().getNameField().setHint(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+                getTransactionModel().getCodeField().setHint(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
+                getTransactionModel().getBranchField().setHint(ConstantsLookup.getStateText(StringCompanionObject.INSTANCE));
             }
         }
         return valid;
     }
 
     public final void start() {
-        boolean enabled = p_2.a(systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.BRANCH.ENABLE"), "true");
+        boolean enabled = Intrinsics.areEqual(systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.BRANCH.ENABLE"), "true");
         setBranchText(getTransactionModel().getNameField().getDisplayText(), getTransactionModel().getCodeField().getDisplayText());
         setBranchEnabled(enabled);
         if (enabled) {
@@ -182,9 +183,9 @@ public final class BranchPresenter extends BaseFieldPresenter {
     }
 
     public final void setBranchText(String name, String code) {
-        p_2.f(name, "name");
-        p_2.f(code, "code");
-        if (tu.m_2.K(name, code, false, 2, null)) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        if (StringsKt.contains(name, code, false)) {
             getTransactionModel().getBranchField().setTextFromUser(name);
         } else {
             getTransactionModel().getBranchField().setTextFromUser(code + " - " + name);

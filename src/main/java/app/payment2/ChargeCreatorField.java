@@ -144,11 +144,11 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
             return thirdList;
         }
 
-        // With no payment type, the result of CollectionsKt.k() is returned instead of any of the
+        // With no payment type, the result of CollectionsKt.emptyList() is returned instead of any of the
         // three lists.
         PaymentType paymentType = chargeCreatorField.getAnalytics().mapToPaymentType();
         if (paymentType == null) {
-            return CollectionsKt.k();
+            return CollectionsKt.emptyList();
         }
         // TAX maps to the first list, CUSTOMS to the second and BUDGET to the third. Any other
         // type maps to 0 and throws, which fails the Single.
@@ -178,14 +178,14 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
 
     /**
      * Returns the status whose code equals the field value. Otherwise it returns the result of
-     * CollectionsKt.Z on the whole list.
+     * CollectionsKt.first on the whole list.
      */
     private static final ChargeCreatorStatus findSelectedStatus(ChargeCreatorField chargeCreatorField, List<ChargeCreatorStatus> statuses) {
         Intrinsics.checkNotNullParameter(statuses, "statuses");
         Iterator<ChargeCreatorStatus> it = statuses.iterator();
         while (true) {
             if (!it.hasNext()) {
-                return (ChargeCreatorStatus) CollectionsKt.Z(statuses);
+                return (ChargeCreatorStatus) CollectionsKt.first(statuses);
             }
             ChargeCreatorStatus next = it.next();
             if (Intrinsics.areEqual(next.getCode(), chargeCreatorField.getPreparedAccount().getValue())) {

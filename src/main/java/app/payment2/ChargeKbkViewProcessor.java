@@ -6,9 +6,9 @@ import Q2.ResourceIds;
 
 import S4.ChargeAccountFinder;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import Z2.ConstantsLookup;
 
@@ -28,16 +28,16 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Map;
 
-import ju.Function0;
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
@@ -48,9 +48,9 @@ import sh.InputFieldModel;
 import st.Observable;
 import st.Single;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import uh.HintChange;
 
@@ -173,7 +173,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                                     }
 
                                     ThemeKt.AppTheme(
-                                            (Function2) ComposableLambdaKt.d(457983797, true, new Function2() {
+                                            (Function2) ComposableLambdaKt.rememberComposableLambda(457983797, true, new Function2() {
                                                 @Override
                                                 public Object invoke(Object o, Object o1) {
                                                     Composer innerComposer = (Composer) o;
@@ -189,11 +189,11 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                                                                     "com.melrinia.mobile.presentation.feature.payments.processor.ChargeKbkViewProcessor.initProcessor.<anonymous>.<anonymous> (ChargeKbkViewProcessor.kt:84)"
                                                             );
                                                         }
-                                                        innerComposer.S(753832317);
+                                                        innerComposer.startReplaceGroup(753832317);
                                                         // The click lambda is rebuilt only when
                                                         // editFieldView differs from the remembered one or
                                                         // nothing is remembered yet.
-                                                        boolean viewChanged = innerComposer.z(editFieldView);
+                                                        boolean viewChanged = innerComposer.changedInstance(editFieldView);
                                                         Object cached = innerComposer.rememberedValue();
                                                         if (viewChanged || cached == Composer.Companion.getEmpty()) {
                                                             // Clicking the warning fills in the default KBK
@@ -208,7 +208,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                                                             innerComposer.updateRememberedValue(cached);
                                                         }
                                                         final Function0 onWarningClick = (Function0) cached;
-                                                        innerComposer.M();
+                                                        innerComposer.endReplaceGroup();
 
                                                         KbkWarningKt.KbkWarning(onWarningClick, null, innerComposer, 0, 2);
                                                         if (ComposerKt.isTraceInProgress()) {
@@ -441,7 +441,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
     }
 
     /**
-     * On every KBK label change, clears the KBK hint if it is non-empty and passes the m_2.K test
+     * On every KBK label change, clears the KBK hint if it is non-empty and passes the StringsKt.contains test
      * against the kbk_hint text. The new label value itself is not used.
      */
     private final void observeKbkLabel(final EditFieldView editFieldView) {
@@ -457,7 +457,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                         labelValue ->
                         {
                             if (getPreparedAccount().getHint().length() > 0
-                                    && m_2.K(getPreparedAccount().getHint(), resString, false, 2, null)
+                                    && StringsKt.contains(getPreparedAccount().getHint(), resString, false)
                             ) {
                                 getPreparedAccount().setHint(ConstantsLookup.empty(
                                         StringCompanionObject.INSTANCE));
@@ -486,7 +486,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
         // Either stream triggers a recomputation. The emitted value is ignored and current model
         // values are read instead.
         final Observable mergedFlow = Observable.merge(
-                (Iterable) r_2.n(new Observable[]{chargeValues, budgetValues})
+                (Iterable) CollectionsKt.listOf(new Observable[]{chargeValues, budgetValues})
         );
 
         final Disposable myDisposable = ChartMarkerView.applySchedulers(mergedFlow)

@@ -42,7 +42,7 @@ public final class ClientCommentsField extends BaseFieldPresenter {
     private void fillOptions(EditFieldView view, String options) {
         // Options are "|"-separated and trimmed. For example, "Rent | Salary" gives ["Rent",
         // "Salary"], and empty segments stay as empty items.
-        List<String> split = StringsKt.split$default(options, new String[]{"|"}, false, 0, 6, null);
+        List<String> split = StringsKt.split(options, new String[]{"|"}, false, 0);
         List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
         for (String item : split) {
             result.add(StringsKt.trim(item).toString());

@@ -121,7 +121,7 @@ public final class ClientKppField extends BaseFieldPresenter {
         view.addActions(action);
         List kppList = CollectionsKt.createListBuilder();
         kppList.add(modelHolder3.getClientInfo().getCounterparty().getDefaultKpp());
-        for (String kpp : StringsKt.split$default(modelHolder3.getClientInfo().getCounterparty().getKppOptions(), new String[]{";"}, false, 0, 6, null)) {
+        for (String kpp : StringsKt.split(modelHolder3.getClientInfo().getCounterparty().getKppOptions(), new String[]{";"}, false, 0)) {
             kppList.add(kpp);
         }
         List kppItems = CollectionsKt.build(kppList);

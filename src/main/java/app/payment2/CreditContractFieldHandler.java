@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import app.profile.SystemProperties;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
@@ -39,9 +39,9 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
 
     public CreditContractFieldHandler(final ModelHolder modelHolder, final Context context, final SystemProperties systemProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
-        p_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.context = context;
         this.systemProperties = systemProperties;
     }
@@ -59,7 +59,7 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
      */
     private void updateContractText(final String contractNumber, final String contractDate) {
         final String text;
-        if (p_2.a(contractNumber, "new")) {
+        if (Intrinsics.areEqual(contractNumber, "new")) {
             text = context.getString(ResourceIds2.creditContractNew);
         } else {
             if (contractDate.length() == 0) {
@@ -67,19 +67,19 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
                         ? context.getString(ResourceIds2.creditContractNoNumber)
                         : contractNumber;
 
-                p_2.e(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 text = label;
             } else {
                 final int resId = ResourceIds2.creditContractNumberWithDate;
                 final String label = contractNumber.length() == 0
                         ? context.getString(ResourceIds2.creditContractNoNumber)
                         : contractNumber;
-                p_2.e(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 text = context.getString(resId, label, contractDate);
             }
         }
 
-        p_2.c(text);
+        Intrinsics.checkNotNull(text);
 
         //noinspection SetTextI18n
         if (contractInfoView != null) {
@@ -91,11 +91,11 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
         // Acts only while the feature is enabled. The view is visible only while the flag equals
         // "1", and the summary is refreshed on every change.
         getTransactionModel().getCreditContractFlagField().addValueChangedListener((newValue, z) -> {
-            p_2.f(newValue, "newValue");
+            Intrinsics.checkNotNullParameter(newValue, "newValue");
             if (isContractEnabled()) {
                 EditFieldView editFieldView = contractInfoView;
                 if (editFieldView != null) {
-                    ViewExtensions.setVisible(editFieldView, p_2.a(newValue, "1"));
+                    ViewExtensions.setVisible(editFieldView, Intrinsics.areEqual(newValue, "1"));
                 }
 
                 updateContractText(
@@ -103,7 +103,7 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
                         getTransactionModel().getCreditContractDateField().getDisplayText()
                 );
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -113,7 +113,7 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
     }
 
     public final void bindView(final EditFieldView efContractInfo) {
-        p_2.f(efContractInfo, "efContractInfo");
+        Intrinsics.checkNotNullParameter(efContractInfo, "efContractInfo");
         this.contractInfoView = efContractInfo;
 
         // When the feature is enabled and the flag is set, an empty number becomes "new".
@@ -124,9 +124,9 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
             field.setText(value.length() == 0 ? "new" : value);
             ViewExtensions.setVisible(efContractInfo, true);
         } else {
-            getTransactionModel().getCreditContractNumberField().setText(StringExtensions.empty(M_2.a));
-            getTransactionModel().getCreditLineIdField().setText(StringExtensions.empty(M_2.a));
-            getTransactionModel().getCreditContractDateField().setText(StringExtensions.empty(M_2.a));
+            getTransactionModel().getCreditContractNumberField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCreditLineIdField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCreditContractDateField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
             ViewExtensions.setVisible(efContractInfo, false);
         }
 
@@ -144,9 +144,9 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
      * line id are emptied.
      */
     public final void setContractInfo(final String creditContractNumber, final String creditContractDate, final String creditLineId, final boolean isNew) {
-        p_2.f(creditContractNumber, "creditContractNumber");
-        p_2.f(creditContractDate, "creditContractDate");
-        p_2.f(creditLineId, "creditLineId");
+        Intrinsics.checkNotNullParameter(creditContractNumber, "creditContractNumber");
+        Intrinsics.checkNotNullParameter(creditContractDate, "creditContractDate");
+        Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
 
         if (isNew) {
             getTransactionModel().getCreditContractNumberField().setText("new");
@@ -165,7 +165,7 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

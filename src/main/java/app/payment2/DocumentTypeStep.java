@@ -2,7 +2,7 @@ package app.payment2;
 
 import wizard.WizardOwner;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.profile.ClientType;
 
@@ -10,9 +10,9 @@ import app.document.DocumentCodes;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ju.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.ModelHolder;
 
@@ -20,7 +20,8 @@ import app.inputfield.InputFieldViewModel;
 
 import constants.ConstantsLookup;
 
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Step that owns the document number field. Its focused flag depends on the document type and
@@ -57,10 +58,10 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
      * Re-evaluates focus and listeners so that both follow the newly entered document type.
      */
     private static final Unit onDocumentTypeChanged(DocumentTypeStep documentTypeStep, String str, boolean z) {
-        Intrinsics.f(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
         documentTypeStep.getPreparedAccount().setFocused(documentTypeStep.isSignRequired());
         documentTypeStep.observeFields();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -68,11 +69,11 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
      * always qualify.
      */
     private final boolean isSignRequired() {
-        return Intrinsics.a(getTransactionModel().getDocTypeField().getDisplayText(), "29") || Intrinsics.a(getTransactionModel().getDocTypeField().getDisplayText(), "19") || this.modelHolder2.getProfile().getClientType() == ClientType.BANK_CORR || DocumentCodes.INSTANCE.getCodes().contains(getTransactionModel().getDocTypeField().getDisplayText());
+        return Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "29") || Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "19") || this.modelHolder2.getProfile().getClientType() == ClientType.BANK_CORR || DocumentCodes.INSTANCE.getCodes().contains(getTransactionModel().getDocTypeField().getDisplayText());
     }
 
     private final void observeFields() {
-        if (Yt.r_2.n(new String[]{"03", "05", "19", "20"}).contains(getTransactionModel().getDocTypeField().getDisplayText())) {
+        if (CollectionsKt.listOf(new String[]{"03", "05", "19", "20"}).contains(getTransactionModel().getDocTypeField().getDisplayText())) {
             getTransactionModel().getDocumentSeriesField().addTextListener(this.changeListener);
             getTransactionModel().getDocumentBlankField().addTextListener(this.changeListener);
         } else {
@@ -86,27 +87,27 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
      * clears the hint and refreshes the wizard once series or blank differs from "0".
      */
     private static final Unit onSeriesOrBlankChanged(DocumentTypeStep documentTypeStep, String str, boolean z) {
-        Intrinsics.f(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
         if (!documentTypeStep.getPreparedAccount().isFocused()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (documentTypeStep.getPreparedAccount().getHint().length() == 0) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (!Intrinsics.a(documentTypeStep.getPreparedAccount().getDisplayText(), "0")) {
-            return Unit.a;
+        if (!Intrinsics.areEqual(documentTypeStep.getPreparedAccount().getDisplayText(), "0")) {
+            return Unit.INSTANCE;
         }
-        if (!Intrinsics.a(documentTypeStep.getTransactionModel().getDocumentSeriesField().getDisplayText(), "0") || !Intrinsics.a(documentTypeStep.getTransactionModel().getDocumentBlankField().getDisplayText(), "0")) {
-            documentTypeStep.getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+        if (!Intrinsics.areEqual(documentTypeStep.getTransactionModel().getDocumentSeriesField().getDisplayText(), "0") || !Intrinsics.areEqual(documentTypeStep.getTransactionModel().getDocumentBlankField().getDisplayText(), "0")) {
+            documentTypeStep.getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
             documentTypeStep.wizardOwner.refresh();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DocumentTypeStep(ModelHolder modelHolder, WizardOwner wizardOwner) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(wizardOwner, "wizardOwner");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
         this.modelHolder2 = modelHolder;
         this.wizardOwner = wizardOwner;
         DocumentTypeStep documentTypeStep = this;

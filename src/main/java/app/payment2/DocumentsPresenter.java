@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
@@ -25,7 +25,7 @@ import wt.Disposable;
 
 import yt.Consumer;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the attachments list fragment for the current transaction and copies every attachment
@@ -38,8 +38,8 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
 
     public DocumentsPresenter(ModelHolder modelHolder, SystemProperties systemProperties) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -49,8 +49,8 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
     }
 
     public final void showAttachments(FrameLayout containerView, FragmentManager fm) {
-        Intrinsics.f(containerView, "containerView");
-        Intrinsics.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         // The block is hidden for the secondary flag. When attachments are disabled, it is hidden
         // only if nothing is attached yet, so existing attachments stay visible.
         if (getTransactionModel().isSecondaryFlag() || (!isAttachmentsEnabled() && getTransactionModel().getAttachments().isEmpty())) {
@@ -79,14 +79,14 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
         // straight away and again whenever the payer account or the QR id field changes.
         sources[0] = ObservableBindingsKt.observeChanges(getTransactionModel().getPayerAccount()).k0(o -> (String) NewValueGetter.INSTANCE.invoke(o)).x0(getTransactionModel().getPayerAccount().getDisplayText());
         sources[1] = ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()).k0(o -> (String) NewValueGetterAlt.INSTANCE.invoke(o)).x0(getTransactionModel().getQrIdField().getDisplayText());
-        st.p_2 merged = st.p_2.l0(CollectionsKt.n(sources));
-        Intrinsics.e(merged, "merge(...)");
+        st.p_2 merged = st.p_2.l0(CollectionsKt.listOf(sources));
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
         st.p_2 observeOn = FlowableUtils.applySchedulers(merged);
         // The attachments block is shown only for payment documents
         Consumer consumer = new Consumer() {
             @Override
             public final void accept(Object obj) {
-                boolean isPayment = Intrinsics.a(getTransactionModel().getDocType(), "payment");
+                boolean isPayment = Intrinsics.areEqual(getTransactionModel().getDocType(), "payment");
                 ViewExtensions.setVisible(containerView, isPayment);
                 if (!isPayment) {
                     AttachmentListFragment fragment = attachmentsFragment;
@@ -98,7 +98,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
         };
 
         Disposable subscribe = observeOn.h(consumer);
-        Intrinsics.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
@@ -114,13 +114,13 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     PaymentDocument transactionModel = getTransactionModel();
-                    Intrinsics.c(list);
-                    transactionModel.setAttachments(CollectionsKt.K0(list));
+                    Intrinsics.checkNotNull(list);
+                    transactionModel.setAttachments(CollectionsKt.toMutableList(list));
                 }
             };
             Disposable subscribe = flowableApplySchedulers.A0(consumer, throwable -> {
             });
-            Intrinsics.e(subscribe, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             addDisposable(subscribe);
         }
     }

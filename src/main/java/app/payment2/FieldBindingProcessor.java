@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.model.ModelHolder;
 
@@ -26,7 +26,7 @@ public final class FieldBindingProcessor extends BaseFieldPresenter {
    private static final Unit onFilterChanged(FieldBindingProcessor processor, String it, boolean isTextChanged) {
       Intrinsics.checkNotNullParameter(it, "<unused var>");
       processor.getPaymentModel().getTargetField().setFocused(TransferAbstractKt.isOwnTransfer(processor.getPaymentModel()));
-      processor.getPaymentModel().getTargetField().setText(StringExt.empty(M_2.a));
+      processor.getPaymentModel().getTargetField().setText(StringExt.empty(StringCompanionObject.INSTANCE));
 
       return Unit.INSTANCE;
    }

@@ -10,8 +10,8 @@ import app.util.ConstantsLookup;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.Intrinsics;
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.model.ModelHolder;
 
@@ -24,8 +24,8 @@ public final class FieldValidationPresenter extends BaseFieldPresenter {
     public FieldValidationPresenter(ModelHolder modelHolder, Context context) {
         super(modelHolder);
 
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public final class FieldValidationPresenter extends BaseFieldPresenter {
      */
     public final void resetState() {
         InputFieldViewModel field = getTransactionModel().getSubscriptionPurpose();
-        StringCompanionObject defaultValue = StringCompanionObject.a;
+        StringCompanionObject defaultValue = StringCompanionObject.INSTANCE;
         field.setText(ConstantsLookup.empty(defaultValue));
         getTransactionModel().getSubscriptionPurpose().setHint(ConstantsLookup.empty(defaultValue));
     }
@@ -51,7 +51,7 @@ public final class FieldValidationPresenter extends BaseFieldPresenter {
             if (getTransactionModel().getSubscriptionPurpose().getDisplayText().length() > 0) {
                 // The required hint is cleared once the purpose is filled, before the base checks
                 // run.
-                getTransactionModel().getSubscriptionPurpose().setHint(ConstantsLookup.empty(StringCompanionObject.a));
+                getTransactionModel().getSubscriptionPurpose().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                 return super.isValid();
             }
             InputFieldViewModel subscriptionPurpose = getTransactionModel().getSubscriptionPurpose();
@@ -67,7 +67,7 @@ public final class FieldValidationPresenter extends BaseFieldPresenter {
     }
 
     public final void bindEditText(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         applyInputRestrictions(getTransactionModel().getSubscriptionPurpose().getCurrentState(), view.getEditText());
     }
 }

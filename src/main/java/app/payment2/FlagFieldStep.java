@@ -1,14 +1,14 @@
 package app.payment2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.inputfield.InputFieldViewModel;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import holder.ModelHolder;
 
@@ -25,7 +25,7 @@ public final class FlagFieldStep extends BaseFieldPresenter {
     }
 
     public final void bindField(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The restrictions follow the declaration field's state at bind time only.
         applyInputRestrictions(getTransactionModel().getDeclarationField().getCurrentState(), view.getEditText());
         observeFlag();
@@ -35,12 +35,12 @@ public final class FlagFieldStep extends BaseFieldPresenter {
      * Clears the declaration hint on demand, as a flag change does.
      */
     public final void clearField() {
-        getTransactionModel().getDeclarationField().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+        getTransactionModel().getDeclarationField().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
     }
 
     public FlagFieldStep(ModelHolder modelHolder) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     private final void observeFlag() {
@@ -49,8 +49,8 @@ public final class FlagFieldStep extends BaseFieldPresenter {
     }
 
     private static final Unit onFlagChanged(FlagFieldStep flagFieldStep, String str, boolean z) {
-        Intrinsics.f(str, "<unused var>");
-        flagFieldStep.getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        flagFieldStep.getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
+        return Unit.INSTANCE;
     }
 }

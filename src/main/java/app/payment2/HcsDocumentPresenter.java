@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import profile.HcsDocumentType;
 
@@ -84,7 +84,7 @@ public final class HcsDocumentPresenter extends HcsPresenter {
         this$0.applyTypeDefaults(hcsDocumentType, editFieldView, editFieldView2, detailsDocValue);
         // A non-empty id has its hint reset to the placeholder.
         if (this$0.getTransactionModel().getHcsId().getDisplayText().length() > 0) {
-            this$0.getTransactionModel().getHcsId().setHint(ConstantsLookup.getPlaceholder(M_2.a));
+            this$0.getTransactionModel().getHcsId().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
         }
         return Unit.INSTANCE;
     }
@@ -104,10 +104,10 @@ public final class HcsDocumentPresenter extends HcsPresenter {
         // get a default period only when both month and year are empty. If either one is filled,
         // both are kept.
         if (type == HcsDocumentType.IPD) {
-            hcsMonthView.setText(ConstantsLookup.getPlaceholder(M_2.a));
-            getTransactionModel().getHcsMonth().setText(ConstantsLookup.getPlaceholder(M_2.a));
-            hcsYearView.setText(ConstantsLookup.getPlaceholder(M_2.a));
-            getTransactionModel().getHcsYear().setText(ConstantsLookup.getPlaceholder(M_2.a));
+            hcsMonthView.setText(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
+            getTransactionModel().getHcsMonth().setText(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
+            hcsYearView.setText(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
+            getTransactionModel().getHcsYear().setText(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
         } else if (getTransactionModel().getHcsYear().getDisplayText().length() == 0 && getTransactionModel().getHcsMonth().getDisplayText().length() == 0) {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
             Calendar calendar = DateUtils.toCalendar(dateFormatter.currentDate());

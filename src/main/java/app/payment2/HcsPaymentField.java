@@ -1,8 +1,8 @@
 package app.payment2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.widget.CheckBox;
@@ -19,14 +19,14 @@ import app.resource.ids.ResourceIds2;
 
 import app.inputfield.InputFieldViewModel;
 
-import ku.J_2;
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.HcsSettings;
 import app.profile.SystemProperties;
 
-import tu.j_2;
+import kotlin.text.Regex;
 
 import input.widget.HelpPopupAction;
 import input.widget.TextInputActionBase;
@@ -42,9 +42,9 @@ public final class HcsPaymentField extends HcsPresenter {
 
     public HcsPaymentField(ModelHolder modelHolder, Context context, SystemProperties clientProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
-        p_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.context = context;
         this.clientProperties = clientProperties;
     }
@@ -61,19 +61,19 @@ public final class HcsPaymentField extends HcsPresenter {
         // The check applies only when the mode property is "error" or "warning" and an HCS type is
         // chosen. A missing mode counts as off. Otherwise the field is valid and its hint is
         // cleared.
-        if (!r_2.n("error", "warning").contains(mode) || getTransactionModel().getHcsType().getDisplayText().length() <= 0) {
-            getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(M_2.a));
+        if (!CollectionsKt.listOf("error", "warning").contains(mode) || getTransactionModel().getHcsType().getDisplayText().length() <= 0) {
+            getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return true;
         }
         if (getTransactionModel().getHcsCode().getDisplayText().length() != 0) {
             // An HCS type that fromValue does not recognise accepts any non-empty code.
             if (hcsSettings == null) {
-                getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(M_2.a));
+                getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                 return true;
             }
             String text = getTransactionModel().getHcsCode().getDisplayText();
-            if (new j_2(hcsSettings.getHcsPattern()).f(text)) {
-                getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(M_2.a));
+            if (new Regex(hcsSettings.getHcsPattern()).f(text)) {
+                getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                 return true;
             }
             // A code that does not match the pattern shows the error message for its HCS type.
@@ -87,25 +87,25 @@ public final class HcsPaymentField extends HcsPresenter {
     }
 
     public final void bind(EditFieldView view, CheckBox hcsPaymentView, InputFieldViewModel detailsDocValue) {
-        p_2.f(view, "view");
-        p_2.f(hcsPaymentView, "hcsPaymentView");
-        p_2.f(detailsDocValue, "detailsDocValue");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(hcsPaymentView, "hcsPaymentView");
+        Intrinsics.checkNotNullParameter(detailsDocValue, "detailsDocValue");
 
         // Rebuild the payment details while the HCS payment box is checked
         EditTextExtensionsKt.addAfterTextChangedListener(view.getEditText(), it -> {
-            p_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             // While the box is unchecked, typing leaves the details field untouched.
             if (!hcsPaymentView.isChecked()) {
-                return C_2.a;
+                return Unit.INSTANCE;
             }
 
             detailsDocValue.setTextFromUser(buildDetailsText());
-            return C_2.a;
+            return Unit.INSTANCE;
         });
 
         // The help popup is turned off only when the view has one.
-        final TextInputActionBase helpPopupAction = (HelpPopupAction) view.findAction(J_2.b(HelpPopupAction.class));
+        final TextInputActionBase helpPopupAction = (HelpPopupAction) view.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
         if (helpPopupAction != null) {
             helpPopupAction.setActive(false);
         }

@@ -13,13 +13,14 @@ import app.profile.SystemProperties;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.J_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ViewExtensions;
 
 import app.inputfield.InputFieldViewModel;
 
 import wh.ModelHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Drives the HCS payment checkbox. It shows or hides the type, month and year fields and resets
@@ -76,11 +77,11 @@ public final class HcsPaymentPresenter extends HcsPresenter {
             hcsType = HcsType.IPD;
         }
 
-        HelpPopupAction helpAction = (HelpPopupAction) hcsIdEditField.findAction(J_2.b(HelpPopupAction.class));
+        HelpPopupAction helpAction = (HelpPopupAction) hcsIdEditField.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
         if (!checked) {
             // Unchecking clears the type, month, year and id text, their hints and the help text,
             // then strips the HCS tag from the details.
-            ku.M_2 stringCompanion = ku.M_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             view.setText(ConstantsLookup.toCode(stringCompanion));
             this.getTransactionModel().getHcsType().setText(ConstantsLookup.toCode(stringCompanion));
             hcsMonthEditField.setText(ConstantsLookup.toCode(stringCompanion));
@@ -95,7 +96,7 @@ public final class HcsPaymentPresenter extends HcsPresenter {
             this.getTransactionModel().getHcsId().setHint(ConstantsLookup.toCode(stringCompanion));
             detailsDocValue.setTextFromUser(this.buildDefaultText());
         } else {
-            DropdownAction dropdownAction = (DropdownAction) view.findAction(J_2.b(DropdownAction.class));
+            DropdownAction dropdownAction = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
             if (dropdownAction != null) {
                 // Selection is by enum ordinal, so the HcsType order must match the dropdown
                 // items. Calling the callback directly runs the same handling as a user pick.
@@ -117,7 +118,7 @@ public final class HcsPaymentPresenter extends HcsPresenter {
     }
 
     private void clearHcsPeriod() {
-        this.getTransactionModel().getHcsId().setHint(ConstantsLookup.toCode(ku.M_2.a));
+        this.getTransactionModel().getHcsId().setHint(ConstantsLookup.toCode(StringCompanionObject.INSTANCE));
     }
 
     public final void bind(CheckBox hcsPaymentView, EditFieldView hcsTypeView, EditFieldView hcsIdView, EditFieldView hcsMonthView, EditFieldView hcsYearView, InputFieldViewModel detailsDocValue) {

@@ -6,13 +6,15 @@ import app.profile.HcsType;
 
 import app.util.PublicKeyFormatter;
 
-import su.k_2;
+import kotlin.sequences.SequencesKt;
 
-import tu.h_2;
-import tu.j_2;
-import tu.m_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import wh.ModelHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Base for HCS fields that keep an HCS tag inside the payment details text.
@@ -23,7 +25,7 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
      * Matches one tag of the form "<" + a name + any non-'>' text + ">". The name is one of the
      * IPD, ZHKU or ELS HCS names.
      */
-    private static final j_2 HCS_TAG_PATTERN;
+    private static final Regex HCS_TAG_PATTERN;
 
     public HcsPresenter(ModelHolder modelHolder) {
         super(modelHolder);
@@ -35,10 +37,10 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
         PublicKeyFormatter formatter = PublicKeyFormatter.INSTANCE;
         String dopDetail = formatter.formatDetails(this.getTransactionModel().getHcsType().getDisplayText(), this.getTransactionModel().getHcsId().getDisplayText(), this.getTransactionModel().getHcsMonth().getDisplayText(), this.getTransactionModel().getHcsYear().getDisplayText());
         // Only the first match is used, so any later tags stay in the text.
-        h_2 match = (h_2) k_2.x(j_2.e(HCS_TAG_PATTERN, description, 0, 2, null));
+        MatchResult match = (MatchResult) SequencesKt.firstOrNull(Regex.e(HCS_TAG_PATTERN, description, 0, 2, null));
         String newValue;
         if (match != null) {
-            newValue = m_2.n0(description, match.a()).toString() + dopDetail;
+            newValue = StringsKt.removeRange(description, match.a()).toString() + dopDetail;
             if (newValue != null) {
                 return newValue;
             }
@@ -52,28 +54,28 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
     // Removes the first HCS tag from the payment details
     protected final String buildDefaultText() {
         String description = this.getTransactionModel().getKeyDetails().getText();
-        h_2 match = (h_2) k_2.x(j_2.e(HCS_TAG_PATTERN, description, 0, 2, null));
+        MatchResult match = (MatchResult) SequencesKt.firstOrNull(Regex.e(HCS_TAG_PATTERN, description, 0, 2, null));
         String text;
         if (match != null) {
-            text = m_2.n0(description, match.a()).toString();
+            text = StringsKt.removeRange(description, match.a()).toString();
             if (text != null) {
                 return text;
             }
         }
 
-        text = ConstantsLookup.toCode(ku.M_2.a);
+        text = ConstantsLookup.toCode(StringCompanionObject.INSTANCE);
         return text;
     }
 
     static {
-        HCS_TAG_PATTERN = new j_2("<(" + HcsType.IPD.getHcsName() + "|" + HcsType.ZHKU.getHcsName() + "|" + HcsType.ELS.getHcsName() + ")([^>]*)>");
+        HCS_TAG_PATTERN = new Regex("<(" + HcsType.IPD.getHcsName() + "|" + HcsType.ZHKU.getHcsName() + "|" + HcsType.ELS.getHcsName() + ")([^>]*)>");
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ku.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

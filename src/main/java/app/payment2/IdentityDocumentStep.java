@@ -1,10 +1,10 @@
 package app.payment2;
 
-import Xt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import Yt.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 
@@ -36,13 +36,13 @@ import app.di5.ThesaurusRepository;
 
 import response.IThesaurusResponse;
 
-import ku.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import st.Single;
 
@@ -97,28 +97,28 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
         Single request = (Single) this.thesaurusRepository.getApi().request(new ThesaurusRequest(thesaurusType.getThesaurusName()));
         final ThesaurusMapper thesaurusMapper = new ThesaurusMapper(thesaurusType);
         Function1<IThesaurusResponse, List<? extends ThesaurusModel>> mapper = response -> {
-            Intrinsics.f(response, "p0");
+            Intrinsics.checkNotNullParameter(response, "p0");
             return thesaurusMapper.map(response);
         };
         Single mapSuccess = request.B(obj -> mapResponse(mapper, obj));
-        Intrinsics.e(mapSuccess, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapSuccess, "map(...)");
         Single scheduled = RxUtils.applySchedulers(mapSuccess);
         Consumer onSuccess = obj -> loadThesaurus$lambda$0(function1, obj);
         IdentityDocumentStep identityDocumentStep = this;
         Disposable subscribe = scheduled.a(onSuccess, obj -> loadThesaurus$lambda$1(thesaurusType, identityDocumentStep, (Throwable) obj));
-        Intrinsics.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is handed to addDisposable rather than kept here.
         addDisposable(subscribe);
     }
 
     private static final List mapResponse(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
     private static final void loadThesaurus$lambda$0(Function1 function1, Object obj) {
         List list = (List) obj;
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         function1.invoke(list);
     }
 
@@ -133,24 +133,24 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * that is, before bindViews.
      */
     public final void resetFields() {
-        getPreparedAccount().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+        getPreparedAccount().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         EditFieldView view = this.errorView;
         if (view != null) {
-            view.setText(ConstantsLookup.lookup(StringCompanionObject.a));
+            view.setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
-        getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+        getPreparedAccount().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         InputFieldViewModel[] inputFieldViewModelArr = this.fieldModels;
         int length = inputFieldViewModelArr.length;
         for (int i = 0; i < length; i++) {
             InputFieldViewModel inputFieldViewModel = inputFieldViewModelArr[i];
-            inputFieldViewModel.setText(ConstantsLookup.lookup(StringCompanionObject.a));
-            inputFieldViewModel.setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+            inputFieldViewModel.setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
+            inputFieldViewModel.setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
         }
     }
 
     public final void bindInfo(IdCardInfo info, HashMap<IdCardField, EditFieldView> views) {
-        Intrinsics.f(info, "info");
-        Intrinsics.f(views, "views");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(views, "views");
         // Rules are applied before the values are written. For several types applyTypeRules clears
         // the serial, code subdivision and other-type text, which would otherwise erase the values
         // set below.
@@ -175,8 +175,8 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * as resetFields left them.
      */
     public final void bindIdCardThesaurus(ThesaurusModel idCardThesaurus, HashMap<IdCardField, EditFieldView> views) {
-        Intrinsics.f(idCardThesaurus, "idCardThesaurus");
-        Intrinsics.f(views, "views");
+        Intrinsics.checkNotNullParameter(idCardThesaurus, "idCardThesaurus");
+        Intrinsics.checkNotNullParameter(views, "views");
         resetFields();
         InputFieldViewModel identityTypeField = getTransactionModel().getIdentityTypeField();
         IdentityDocumentType.Companion companion = IdentityDocumentType.Companion;
@@ -215,8 +215,8 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * and rules are restored for the type already held in the model.
      */
     public final void bindViews(final HashMap<IdCardField, EditFieldView> views, final EditFieldView idCardTypeView) {
-        Intrinsics.f(views, "views");
-        Intrinsics.f(idCardTypeView, "idCardTypeView");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(idCardTypeView, "idCardTypeView");
         this.errorView = idCardTypeView;
         InputFieldViewModel[] inputFieldViewModelArr = this.fieldModels;
         int length = inputFieldViewModelArr.length;
@@ -224,7 +224,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             inputFieldViewModelArr[i].setFocused(false);
         }
         // For the DEPOSIT request type no thesaurus request is made.
-        if (Intrinsics.a(getTransactionModel().getCashRequestTypeField().getDisplayText(), CashRequestType.DEPOSIT.getCode())) {
+        if (Intrinsics.areEqual(getTransactionModel().getCashRequestTypeField().getDisplayText(), CashRequestType.DEPOSIT.getCode())) {
             resetFields();
         } else {
             loadThesaurus(new Function1() {
@@ -243,7 +243,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * label is set and the focus flags stay cleared from bindViews.
      */
     private static final Unit onThesaurusLoaded(IdentityDocumentStep identityDocumentStep, EditFieldView editFieldView, HashMap hashMap, List thesaurus) {
-        Intrinsics.f(thesaurus, "thesaurus");
+        Intrinsics.checkNotNullParameter(thesaurus, "thesaurus");
         IdentityDocumentType fromValue = IdentityDocumentType.Companion.fromValue(identityDocumentStep.getTransactionModel().getIdentityTypeField().getDisplayText());
         Iterator it = thesaurus.iterator();
         Object next;
@@ -253,7 +253,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
                 break;
             }
             next = it.next();
-            if (Intrinsics.a(((ThesaurusModel) next).getId(), fromValue != null ? fromValue.getValue() : null)) {
+            if (Intrinsics.areEqual(((ThesaurusModel) next).getId(), fromValue != null ? fromValue.getValue() : null)) {
                 break;
             }
         }
@@ -269,11 +269,11 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             // Code subdivision is focused only for PASSPORT_RF, and the other-type field only for
             // OTHER.
             codeSubdivisionField.setFocused(fromValue == identityDocumentType);
-            identityDocumentStep.getTransactionModel().getSerialField().setFocused(!ArraysKt.H(militaryAndTemporaryTypes, fromValue));
+            identityDocumentStep.getTransactionModel().getSerialField().setFocused(!ArraysKt.contains(militaryAndTemporaryTypes, fromValue));
             identityDocumentStep.getTransactionModel().getTypeOtherField().setFocused(fromValue == IdentityDocumentType.OTHER);
             identityDocumentStep.fillViews(fromValue, hashMap);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -283,8 +283,8 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * branch.
      */
     public final void applyTypeRules(IdentityDocumentType type, HashMap<IdCardField, EditFieldView> views) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(views, "views");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(views, "views");
         getTransactionModel().getNumberField().setFocused(true);
         getTransactionModel().getIssueDateField().setFocused(true);
         getTransactionModel().getIssuerField().setFocused(true);
@@ -292,7 +292,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             case PASSPORT_RF:
                 getTransactionModel().getCodeSubdivisionField().setFocused(true);
                 getTransactionModel().getSerialField().setFocused(true);
-                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getTypeOtherField().setFocused(false);
                 break;
             case FOREIGN_PASSPORT_RF:
@@ -301,28 +301,28 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             case REFUGEE:
             case REFUGEE_STATEMENT:
                 getTransactionModel().getCodeSubdivisionField().setFocused(false);
-                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getSerialField().setFocused(true);
-                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getTypeOtherField().setFocused(false);
                 break;
             // These field settings match those of the foreign-passport group above.
             case MILITARY:
             case OFFICER:
                 getTransactionModel().getCodeSubdivisionField().setFocused(false);
-                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getSerialField().setFocused(true);
-                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getTypeOtherField().setFocused(false);
                 break;
             // Neither series nor code subdivision applies to these types, so both are cleared.
             case TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION:
             case TEMPORARY_RESIDENCE_RF:
                 getTransactionModel().getCodeSubdivisionField().setFocused(false);
-                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getSerialField().setFocused(false);
-                getTransactionModel().getSerialField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
-                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getSerialField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
+                getTransactionModel().getTypeOtherField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getTypeOtherField().setFocused(false);
                 break;
             // Unlike the other branches, this one keeps the other-type text and leaves that field
@@ -330,7 +330,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             case OTHER:
                 getTransactionModel().getSerialField().setFocused(true);
                 getTransactionModel().getCodeSubdivisionField().setFocused(false);
-                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getCodeSubdivisionField().setText(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 getTransactionModel().getTypeOtherField().setFocused(true);
                 break;
             default:
@@ -368,12 +368,12 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      * Has no effect until bindViews has set errorView.
      */
     private static final Unit onErrorChanged(IdentityDocumentStep identityDocumentStep, CharSequence error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         EditFieldView view = identityDocumentStep.errorView;
         if (view != null) {
             view.setError(error);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {
@@ -392,9 +392,9 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
 
     public IdentityDocumentStep(ModelHolder modelHolder, Context context, ThesaurusRepository thesaurusRepository) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.context = context;
         this.thesaurusRepository = thesaurusRepository;
     }
@@ -408,7 +408,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
     public boolean isValid() {
         if (super.isValid()) {
             if (getTransactionModel().getIdentityTypeField().getDisplayText().length() > 0) {
-                getTransactionModel().getIdentityTypeField().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getIdentityTypeField().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 return true;
             }
             getTransactionModel().getIdentityTypeField().setHint(this.context.getString(ResourceIds2.requiredFieldError));

@@ -546,7 +546,7 @@ public final class IndicatorRightController {
                 while (iterator.hasNext()) {
                     mappedFound.add(indicatorMapper.map((IndicatorCheckResponse) iterator.next()));
                 }
-                List indiSuggestions = CollectionsKt.x(mappedFound);
+                List indiSuggestions = CollectionsKt.flatten(mappedFound);
 
                 Iterable contractors = (Iterable) localContractors;
                 ArrayList filteredLocal = new ArrayList();

@@ -23,8 +23,8 @@ import app.settings2.ThesaurusType;
 import app.text.ConstantsLookup;
 import app.ui.util.InnChecker;
 
-import Xt.C_2;
-import Xt.w_2;
+import kotlin.Unit;
+import kotlin.Triple;
 
 import android.widget.TextView;
 
@@ -33,9 +33,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.E_2;
 import st.y_2;
@@ -43,21 +43,23 @@ import st.y_2;
 import wt.b_2;
 
 import yt.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 public final class InnCheckPresenter extends BaseFieldPresenter {
 
     private final ThesaurusDeps thesaurusRepository;
     private final CheckKycRiskUseCase checkKycRisksInnUseCase;
-    private l_2<? super Boolean, C_2> onResult;
-    private ju.a_2<C_2> onDone;
+    private Function1<? super Boolean, Unit> onResult;
+    private Function0<Unit> onDone;
 
     public InnCheckPresenter(ThesaurusDeps thesaurusRepository, ModelHolder modelHolder, CheckKycRiskUseCase checkKycRisksInnUseCase) {
         super(modelHolder);
         this.onResult = b -> consumeResult(b);
         this.onDone = () -> emptyAction();
-        p_2.f(thesaurusRepository, "thesaurusRepository");
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(checkKycRisksInnUseCase, "checkKycRisksInnUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(checkKycRisksInnUseCase, "checkKycRisksInnUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.checkKycRisksInnUseCase = checkKycRisksInnUseCase;
     }
@@ -68,68 +70,68 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         RefsFilterRequest request = new RefsFilterRequest(null, filter, 0, 1, null, 17, null);
         ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), request);
         y_2 dataSource = (y_2) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
-        l_2 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);
+        Function1 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);
         y_2 mapped = dataSource.B(o -> applyThesaurusMapper(mapper, o));
-        l_2<List, Boolean> boolMapper = list -> hasItems(list);
+        Function1<List, Boolean> boolMapper = list -> hasItems(list);
         y_2<Boolean> result = mapped.B(o -> applyBooleanMapper(boolMapper, o));
-        p_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    private static List applyThesaurusMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static List applyThesaurusMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List)mapper.invoke(obj);
     }
 
     private static Boolean hasItems(List it) {
-        p_2.f(it, "list");
+        Intrinsics.checkNotNullParameter(it, "list");
         return !it.isEmpty();
     }
 
-    private static Boolean applyBooleanMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static Boolean applyBooleanMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Boolean)mapper.invoke(obj);
     }
 
     private boolean innIsValid(String str) {
-        return (getPaymentType() == PaymentTransferType.TO_PRIVATE_PERSON) ? InnChecker.INSTANCE.isValid(str) : Yt.l_2.H(new Integer[]{Integer.valueOf(10), Integer.valueOf(12)}, Integer.valueOf(str.length()));
+        return (getPaymentType() == PaymentTransferType.TO_PRIVATE_PERSON) ? InnChecker.INSTANCE.isValid(str) : ArraysKt.contains(new Integer[]{Integer.valueOf(10), Integer.valueOf(12)}, Integer.valueOf(str.length()));
     }
 
-    private static C_2 emptyAction() {
-        return C_2.a;
+    private static Unit emptyAction() {
+        return Unit.INSTANCE;
     }
 
     // Checks the entered INN after a short pause in typing and shows the risk level found for it.
     private void bindInnWarning(TextView textView) {
         st.p_2 afterChange = ObservableBindingsKt.observeChanges(getTransactionModel().getInnField());
-        l_2<ValueChange, String> extractor = it -> extractNewValue(it);
+        Function1<ValueChange, String> extractor = it -> extractNewValue(it);
         st.p_2 merged = afterChange.k0(o -> applyStringMapper(extractor, o)).x0(getTransactionModel().getInnField().getDisplayText());
-        l_2 filter = NotEmptyCheck.INSTANCE;
+        Function1 filter = NotEmptyCheck.INSTANCE;
         st.p_2 nonEmpty = merged.N(o -> applyPredicate(filter, o));
-        l_2<String, C_2> innChecker = s -> notifyIfInvalid(this, s);
+        Function1<String, Unit> innChecker = s -> notifyIfInvalid(this, s);
         st.p_2 debounced = nonEmpty.p0(vt.a_2.a()).I(o -> acceptInnCheck(innChecker, o)).p0(Tt.a_2.b()).y(400L, TimeUnit.MILLISECONDS).C();
-        l_2 validator = new InnValidator(this);
+        Function1 validator = new InnValidator(this);
         st.p_2 validated = debounced.N(o -> applyInnValidator(validator, o));
-        l_2<String, E_2> loader = s -> lookupInn(this, s);
+        Function1<String, E_2> loader = s -> lookupInn(this, s);
         st.p_2 latest = validated.J0(o -> applyObservableMapper(loader, o));
-        p_2.e(latest, "switchMapSingle(...)");
+        Intrinsics.checkNotNullExpressionValue(latest, "switchMapSingle(...)");
         st.p_2 flow = StreamAdapter.adapt(latest);
-        l_2<w_2, C_2> handler = it -> bindRiskResult(textView, this, it);
+        Function1<Triple, Unit> handler = it -> bindRiskResult(textView, this, it);
         g_2 riskConsumer = o -> acceptValue(handler, o);
-        l_2<Throwable, C_2> errorHandler = it -> ignoreError(it);
+        Function1<Throwable, Unit> errorHandler = it -> ignoreError(it);
         b_2 subscription = flow.A0(riskConsumer, o -> acceptError(errorHandler, o));
-        p_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static E_2 applyObservableMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static E_2 applyObservableMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (E_2)mapper.invoke(obj);
     }
 
-    private static C_2 bindRiskResult(TextView textView, InnCheckPresenter presenter, w_2 triple) {
+    private static Unit bindRiskResult(TextView textView, InnCheckPresenter presenter, Triple triple) {
         Object component = triple.a();
-        p_2.e(component, "component1(...)");
+        Intrinsics.checkNotNullExpressionValue(component, "component1(...)");
         String inn = (String)component;
         boolean hasRisk = ((Boolean)triple.b()).booleanValue();
         InnCheckModel model = (InnCheckModel)triple.c();
@@ -144,13 +146,13 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         switch (risk) {
             case HIGH: {
                 android.content.Context context = textView.getContext();
-                p_2.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 icon = ContextExtensionsKt.getDrawableCompat(context, DrawableRes.riskHighIcon);
                 break;
             }
             default: {
                 android.content.Context context = textView.getContext();
-                p_2.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 icon = ContextExtensionsKt.getDrawableCompat(context, DrawableRes.riskDefaultIcon);
                 break;
             }
@@ -158,75 +160,75 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         textView.setBackground((android.graphics.drawable.Drawable)icon);
         presenter.onResult.invoke(hasRisk);
         presenter.getTransactionModel().getRiskField().setHint("");
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static C_2 runOnDone(InnCheckPresenter presenter) {
+    private static Unit runOnDone(InnCheckPresenter presenter) {
         presenter.onDone.invoke();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static void acceptValue(l_2 handler, Object value) {
+    private static void acceptValue(Function1 handler, Object value) {
         handler.invoke(value);
     }
 
-    private static C_2 ignoreError(Throwable t) {
-        return C_2.a;
+    private static Unit ignoreError(Throwable t) {
+        return Unit.INSTANCE;
     }
 
-    private static void acceptError(l_2 handler, Object value) {
+    private static void acceptError(Function1 handler, Object value) {
         handler.invoke(value);
     }
 
     // Runs the thesaurus lookup and the KYC risk check in parallel and pairs their results with the INN.
     private static E_2 lookupInn(InnCheckPresenter presenter, String inn) {
-        p_2.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         St.c_2 schedulers = St.c_2.a_5;
         y_2<Boolean> risk = presenter.loadInnRisks(inn);
         y_2<InnCheckModel> kyc = presenter.checkKycRisksInnUseCase.checkKycRisks(inn);
         y_2 s1 = risk.M(Tt.a_2.b());
-        p_2.e(s1, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s1, "subscribeOn(...)");
         y_2 s2 = kyc.M(Tt.a_2.b());
-        p_2.e(s2, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s2, "subscribeOn(...)");
         y_2 zipped = y_2.a0(s1, s2, new InnZipper<>(inn));
-        p_2.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return zipped.M(Tt.a_2.b());
     }
 
     private static String extractNewValue(ValueChange valueChange) {
-        p_2.f(valueChange, "it");
+        Intrinsics.checkNotNullParameter(valueChange, "it");
         return valueChange.getNewValue();
     }
 
-    private static boolean applyPredicate(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static boolean applyPredicate(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean)mapper.invoke(obj)).booleanValue();
     }
 
-    private static C_2 notifyIfInvalid(InnCheckPresenter presenter, String inn) {
-        p_2.c(inn);
+    private static Unit notifyIfInvalid(InnCheckPresenter presenter, String inn) {
+        Intrinsics.checkNotNull(inn);
         if (!presenter.innIsValid(inn)) {
             presenter.onResult.invoke(Boolean.FALSE);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static void acceptInnCheck(l_2 handler, Object value) {
+    private static void acceptInnCheck(Function1 handler, Object value) {
         handler.invoke(value);
     }
 
-    private static boolean applyInnValidator(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static boolean applyInnValidator(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean)mapper.invoke(obj)).booleanValue();
     }
 
-    private static String applyStringMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static String applyStringMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (String)mapper.invoke(obj);
     }
 
-    private static C_2 consumeResult(boolean hasRisk) {
-        return C_2.a;
+    private static Unit consumeResult(boolean hasRisk) {
+        return Unit.INSTANCE;
     }
 
     private boolean isPrivateInnInvalid() {
@@ -255,19 +257,19 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         return result;
     }
 
-    public final void setOnDone(ju.a_2<C_2> function0) {
-        p_2.f(function0, "<set-?>");
+    public final void setOnDone(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onDone = function0;
     }
 
-    public final void setOnResult(l_2<? super Boolean, C_2> function1) {
-        p_2.f(function1, "<set-?>");
+    public final void setOnResult(Function1<? super Boolean, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onResult = function1;
     }
 
     public final void bind(TextInputEditText view, TextView riskLevelWarningView) {
-        p_2.f(view, "view");
-        p_2.f(riskLevelWarningView, "riskLevelWarningView");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(riskLevelWarningView, "riskLevelWarningView");
         applyInputRestrictions(getTransactionModel().getInnField().getCurrentState(), view);
         bindInnWarning(riskLevelWarningView);
     }

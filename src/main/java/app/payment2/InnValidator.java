@@ -1,18 +1,18 @@
 package app.payment2;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class InnValidator extends m_2 implements l_2<String, Boolean> {
+final class InnValidator extends FunctionReferenceImpl implements Function1<String, Boolean> {
     InnValidator(Object receiver) {
         super(1, receiver, InnCheckPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
     }
 
     @Override
     public final Boolean invoke(String str) {
-        p_2.f(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         return InnCheckPresenter.access$innIsValid((InnCheckPresenter)this.b, str);
     }
 }

@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.model4.InnCheckModel;
 
-import Xt.w_2;
+import kotlin.Triple;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yt.c_2;
 
@@ -17,11 +17,11 @@ public final class InnZipper<T1, T2, R> implements c_2<T1, T2, R> {
 
     @Override
     public final R a(T1 obj, T2 obj2) {
-        p_2.g(obj, "t");
-        p_2.g(obj2, "u");
+        Intrinsics.checkParameterIsNotNull(obj, "t");
+        Intrinsics.checkParameterIsNotNull(obj2, "u");
 
         InnCheckModel model = (InnCheckModel)obj2;
         boolean isInnRisky = ((Boolean)obj).booleanValue();
-        return (R)new w_2<>(this.inn, Boolean.valueOf(isInnRisky), model);
+        return (R)new Triple<>(this.inn, Boolean.valueOf(isInnRisky), model);
     }
 }

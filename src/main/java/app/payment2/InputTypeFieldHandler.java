@@ -5,8 +5,8 @@ import android.text.InputType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ModelHolder;
 
@@ -25,8 +25,8 @@ public final class InputTypeFieldHandler extends BaseFieldPresenter {
 
     public InputTypeFieldHandler(final ModelHolder modelHolder, final Context context) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public final class InputTypeFieldHandler extends BaseFieldPresenter {
         // Non-empty text is valid and clears any earlier error hint. Empty text shows the error
         // hint and fails.
         if (getTransactionModel().getTextInputField().getDisplayText().length() > 0) {
-            getTransactionModel().getTextInputField().setHint(StringExtensions.empty(M_2.a));
+            getTransactionModel().getTextInputField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
             return true;
         }
 
@@ -53,7 +53,7 @@ public final class InputTypeFieldHandler extends BaseFieldPresenter {
     }
 
     public final void bindView(final EditFieldView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         applyInputRestrictions(getTransactionModel().getTextInputField().getCurrentState(), view.getEditText());
         // Plain text keyboard that capitalises the first letter of each sentence.

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import ku.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import uh.ValueChange;
 

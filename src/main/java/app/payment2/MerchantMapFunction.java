@@ -3,10 +3,10 @@ package app.payment2;
 import java.util.List;
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.merchant.Merchant;
 
@@ -28,7 +28,7 @@ final class MerchantMapFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final List<Merchant> invoke(List<? extends Map<String, String>> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((MerchantMapper) this.b).map(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.documents3.ThesaurusMerchantSearch;
 
@@ -9,9 +9,9 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import java.util.List;
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.merchant.Merchant;
 
@@ -31,7 +31,7 @@ import app.rx.RxUtils;
 
 import st.Single;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the merchant id and name fields from the merchant thesaurus, taking the first merchant
@@ -44,13 +44,13 @@ public final class MerchantPresenter extends BaseFieldPresenter {
     public MerchantPresenter(ModelHolder modelHolder, ThesaurusMerchantSearch getMerchantThesaurusUseCase) {
         super(modelHolder);
 
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(getMerchantThesaurusUseCase, "getMerchantThesaurusUseCase");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(getMerchantThesaurusUseCase, "getMerchantThesaurusUseCase");
         this.getMerchantThesaurusUseCase = getMerchantThesaurusUseCase;
     }
 
     public final void bindView(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         loadMerchants();
         bindMerchantField(view);
     }
@@ -71,19 +71,19 @@ public final class MerchantPresenter extends BaseFieldPresenter {
      * When no first merchant is available, the merchant id and name fields are left unchanged.
      */
     private static Unit selectFirstMerchant(MerchantPresenter presenter, List<Merchant> merchantList) {
-        Merchant firstMerchant = (Merchant) CollectionsKt.x0(merchantList);
+        Merchant firstMerchant = (Merchant) CollectionsKt.singleOrNull(merchantList);
 
         if (firstMerchant != null) {
             presenter.applyMerchant(firstMerchant.getId(), firstMerchant.getName());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 
     public final void applyMerchant(String merchantId, String merchantName) {
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         // Both values are written as user input, id before name.
         getTransactionModel().getMerchantId().setTextFromUser(merchantId);
         getTransactionModel().getMerchantName().setTextFromUser(merchantName);

@@ -1,8 +1,8 @@
 package app.payment2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.adapter.StringListAdapter;
 
@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import ku.J_2;
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.HcsSettings;
 import app.profile.SystemProperties;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import input.widget.DropdownAction;
 
@@ -48,9 +48,9 @@ public final class MonthPickerField extends HcsPresenter {
 
     public MonthPickerField(ModelHolder modelHolder, Context context, SystemProperties clientProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
-        p_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.context = context;
         this.clientProperties = clientProperties;
     }
@@ -66,26 +66,26 @@ public final class MonthPickerField extends HcsPresenter {
         HcsSettings hcsSettings = HcsSettings.Companion.fromValue(getTransactionModel().getHcsType().getDisplayText());
         // The month is required only when the mode is "error" or "warning" and the HCS type is
         // known and not IPD.
-        if (r_2.n("error", "warning").contains(mode) && hcsSettings != null && hcsSettings != HcsSettings.IPD) {
+        if (CollectionsKt.listOf("error", "warning").contains(mode) && hcsSettings != null && hcsSettings != HcsSettings.IPD) {
             if (getTransactionModel().getHcsMonth().getDisplayText().length() == 0) {
                 getTransactionModel().getHcsMonth().setHint(this.context.getString(ResourceIds2.fieldRequired));
                 return false;
             }
         }
         // Also reached when a month is filled, which clears an earlier required hint.
-        getTransactionModel().getHcsMonth().setHint(ConstantsLookup.empty(M_2.a));
+        getTransactionModel().getHcsMonth().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         return true;
     }
 
     public final void bind(EditFieldView view, InputFieldViewModel detailsDocValue) {
-        p_2.f(view, "view");
-        p_2.f(detailsDocValue, "detailsDocValue");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(detailsDocValue, "detailsDocValue");
         // One Calendar is shared. fillMonths changes its month, then the stored month is set on
         // the same instance.
         Calendar calendar = Calendar.getInstance();
-        p_2.c(calendar);
+        Intrinsics.checkNotNull(calendar);
         fillMonths(view, calendar, detailsDocValue);
-        Number monthNumber = m_2.j(getTransactionModel().getHcsMonth().getDisplayText());
+        Number monthNumber = StringsKt.toIntOrNull(getTransactionModel().getHcsMonth().getDisplayText());
         // When no month number comes back, the field text is left as it was.
         if (monthNumber != null) {
             // Stored months are 1-based, Calendar months are 0-based
@@ -105,10 +105,10 @@ public final class MonthPickerField extends HcsPresenter {
             arrayList.add(DateFormatter.INSTANCE.formatMonth(calendar, this.context));
         }
         Context context = view.getContext();
-        p_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         StringListAdapter adapter = new StringListAdapter(context, LayoutIds.dropdownItem);
         adapter.addAll(arrayList);
-        DropdownAction dropDownAction = (DropdownAction) view.findAction(J_2.b(DropdownAction.class));
+        DropdownAction dropDownAction = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         // Without a dropdown action the list is never attached and no month can be selected.
         if (dropDownAction != null) {
             dropDownAction.setAdapter(adapter);
@@ -117,7 +117,7 @@ public final class MonthPickerField extends HcsPresenter {
                 // overwrites the details field.
                 getTransactionModel().getHcsMonth().setText(String.valueOf((int) position + 1));
                 detailsDocValue.setTextFromUser(buildDetailsText());
-                return C_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.field.ValueChange;
 
-import ku.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A property reference that reads ValueChange.newValue. It turns QR id field change events into

@@ -1,9 +1,10 @@
 package app.payment2;
 
 import uh.FieldChange;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to FieldChange.newValue
-final class NewValueProperty extends ku.A_2 {
+final class NewValueProperty extends PropertyReference1Impl {
     /**
      * One shared instance. get casts its argument to FieldChange, so any other type throws
      * ClassCastException.

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ModelHolder;
 
@@ -27,8 +27,8 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
 
     public PairedFieldsHandler(final ModelHolder modelHolder, final Context context) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -46,7 +46,7 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
         // A non-empty value in either field satisfies the pair. The hint is cleared so an earlier
         // error does not linger.
         if (getTransactionModel().getSecondaryPairedField().getDisplayText().length() > 0 || getTransactionModel().getPrimaryPairedField().getDisplayText().length() > 0) {
-            getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(M_2.a));
+            getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
             return true;
         }
 
@@ -57,7 +57,7 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
     }
 
     public final void bindView(final EditFieldView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         applyInputRestrictions(getTransactionModel().getPrimaryPairedField().getCurrentState(), view.getEditText());
 
@@ -72,8 +72,8 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
             // again.
             @Override
             public void afterTextChanged(Editable s) {
-                getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(M_2.a));
-                getTransactionModel().getSecondaryPairedField().setHint(StringExtensions.empty(M_2.a));
+                getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
+                getTransactionModel().getSecondaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
             }
         });
     }
@@ -82,7 +82,7 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
      * Clears only the primary field's text and hint. The secondary field keeps its value.
      */
     public final void clearValue() {
-        getTransactionModel().getPrimaryPairedField().setText(StringExtensions.empty(M_2.a));
-        getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(M_2.a));
+        getTransactionModel().getPrimaryPairedField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+        getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
     }
 }

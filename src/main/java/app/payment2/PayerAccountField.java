@@ -14,6 +14,7 @@ import payment.document2.PaymentDocument;
 import rx.RxUtils;
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Payer account field: loads the accounts allowed for the document type into the dropdown and
@@ -86,7 +87,7 @@ public final class PayerAccountField implements AccountHandler {
                     .filter(SelectAccountItem::isSelected)
                     .findFirst().orElse(null);
             if (model == null) {
-                model = (SelectAccountItem) Yt.r_2.b0(accounts);
+                model = (SelectAccountItem) CollectionsKt.firstOrNull(accounts);
             }
         }
 

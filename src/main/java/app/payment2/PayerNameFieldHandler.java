@@ -2,11 +2,11 @@ package app.payment2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import app.accounts.PayerNameResolver;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ModelHolder;
 
@@ -18,8 +18,8 @@ public final class PayerNameFieldHandler extends BaseFieldPresenter {
 
     public PayerNameFieldHandler(final ModelHolder modelHolder, final PayerNameResolver payerNameController) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(payerNameController, "payerNameController");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(payerNameController, "payerNameController");
         this.payerNameController = payerNameController;
     }
 
@@ -37,9 +37,9 @@ public final class PayerNameFieldHandler extends BaseFieldPresenter {
     private void observeController() {
         // Focus is re-evaluated on every payer account change.
         getTransactionModel().getPayerAccountField().addValueChangedListener((l, z) -> {
-            p_2.f(l, "<unused var>");
+            Intrinsics.checkNotNullParameter(l, "<unused var>");
             syncFromController();
-            return C_2.a;
+            return Unit.INSTANCE;
         });
     }
 

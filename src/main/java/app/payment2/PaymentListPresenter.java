@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,6 +24,8 @@ import app.resource.ids.ResourceIds2;
 import selection.SelectedItem;
 
 import util.ConstantsLookup;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PaymentListPresenter extends BaseFieldPresenter {
     public static final Companion Companion = new Companion(null);
@@ -48,7 +50,7 @@ public final class PaymentListPresenter extends BaseFieldPresenter {
         decimalFormat.setGroupingUsed(false);
         String str = decimalFormat.format(value);
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        return tu.m_2.A(str, ',', '.', false, 4, null);
+        return StringsKt.replace(str, ',', '.', false);
     }
 
     /**
@@ -83,7 +85,7 @@ public final class PaymentListPresenter extends BaseFieldPresenter {
     public boolean isValid() {
         if (super.isValid()) {
             if (getTransactionModel().getPaymentList().getDisplayText().length() > 0) {
-                getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(M_2.a));
+                getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
                 return true;
             }
             getTransactionModel().getPaymentList().setHint(this.context.getString(ResourceIds2.FIELD_REQUIRED));
@@ -93,7 +95,7 @@ public final class PaymentListPresenter extends BaseFieldPresenter {
     }
 
     public final void clear() {
-        getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(M_2.a));
+        getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
     }
 
     public final void showPayments(List<SelectedItem> list) {
@@ -104,19 +106,19 @@ public final class PaymentListPresenter extends BaseFieldPresenter {
             getTransactionModel().getPaymentList().setText(toJson(list).toString());
             return;
         }
-        SelectedItem selectedItemFirstOrNull = Yt.r_2.b0(list);
+        SelectedItem selectedItemFirstOrNull = CollectionsKt.firstOrNull(list);
         String code = selectedItemFirstOrNull != null ? selectedItemFirstOrNull.getCode() : null;
         if (code == null) {
             code = "";
         }
-        SelectedItem selectedItemFirstOrNull2 = Yt.r_2.b0(list);
+        SelectedItem selectedItemFirstOrNull2 = CollectionsKt.firstOrNull(list);
         String name = selectedItemFirstOrNull2 != null ? selectedItemFirstOrNull2.getName() : null;
         String str = name != null ? name : "";
         InputFieldViewModel paymentSummary = getTransactionModel().getPaymentSummary();
         // Both the code and the name must be non-empty to show "code - name". If either is null or
         // empty, the summary gets the placeholder.
         if (code.length() <= 0 || str.length() <= 0) {
-            code = ConstantsLookup.getPlaceholder(M_2.a);
+            code = ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE);
         } else {
             code = code + " - " + str;
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the QR lifetime unit radio group. It writes the chosen unit code to the document
@@ -72,7 +73,7 @@ public final class PeriodRadioPresenter extends BaseFieldPresenter {
             docModel.getQrTtlUnit().setText(unit.getCode());
 
             // When parsing gives null, the lifetime value is left as it is.
-            Number parsed = tu.m_2.j(
+            Number parsed = StringsKt.toIntOrNull(
                     docModel.getQrTtlValue().getDisplayText()
             );
 

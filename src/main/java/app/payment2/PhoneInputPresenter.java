@@ -4,7 +4,7 @@ import J6.PhoneFormatter;
 
 import Q2.ResourceIds;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import Z2.ConstantsLookup;
 
@@ -15,9 +15,9 @@ import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import wh.ModelHolder;
 
@@ -32,14 +32,14 @@ public final class PhoneInputPresenter extends BaseFieldPresenter {
     }
 
     // Prefills the country code on focus and clears a bare prefix when focus leaves
-    private static C_2 onFocusChanged(final PhoneInputPresenter presenter, EditText editText, View view, boolean hasFocus) {
+    private static Unit onFocusChanged(final PhoneInputPresenter presenter, EditText editText, View view, boolean hasFocus) {
         // Focusing an empty field seeds "7". Leaving it with only the "+7 (" prefix clears it, so
         // an untouched field stays empty and fails isValid with the empty-phone message.
         if (hasFocus) {
             Editable text = editText.getText();
-            if (text == null || m_2.W(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 presenter.getTransactionModel().getRcptSbpNumber().setText("7");
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -47,7 +47,7 @@ public final class PhoneInputPresenter extends BaseFieldPresenter {
             presenter.getTransactionModel().getRcptSbpNumber().setText("");
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PhoneInputPresenter extends BaseFieldPresenter {
         boolean valid = false;
         // Null or blank gets the empty-phone hint. Otherwise any length other than 11 normalized
         // digits gets the invalid-phone hint. Hints are not cleared when valid.
-        if (phone != null && !m_2.W(phone)) {
+        if (phone != null && !StringsKt.isBlank(phone)) {
             if (ConstantsLookup.normalize(this.getTransactionModel().getRcptSbpNumber().getDisplayText()).length() == 11) {
                 valid = true;
             } else {
@@ -78,7 +78,7 @@ public final class PhoneInputPresenter extends BaseFieldPresenter {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

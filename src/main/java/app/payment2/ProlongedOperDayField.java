@@ -9,7 +9,7 @@ import holder.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.SystemProperties;
 
@@ -18,8 +18,8 @@ public final class ProlongedOperDayField extends BaseFieldPresenter {
 
     public ProlongedOperDayField(ModelHolder modelHolder, SystemProperties systemProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -29,7 +29,7 @@ public final class ProlongedOperDayField extends BaseFieldPresenter {
     }
 
     public final void bind(CheckBox view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A missing or non-"true" property parses as false, which hides the box.
         boolean v = Boolean.parseBoolean(systemProperties.getProperty(
                 "DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"));

@@ -8,6 +8,7 @@ import app.modelholder.ModelHolder;
 import app.resource.ids.ResourceIds2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Presenter for the idcardNumber field of the transaction model.
@@ -35,7 +36,7 @@ public final class ReceiverAccountPresenter extends BaseFieldPresenter {
             // Any non-empty text passes, spaces included. An empty field gets the empty-field
             // message as its hint and fails.
             if (displayText.length() > 0) {
-                getTransactionModel().getIdcardNumber().setHint(ConstantsLookup.getConstant(ku.M_2.a));
+                getTransactionModel().getIdcardNumber().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
                 return true;
             }
             getTransactionModel().getIdcardNumber().setHint(this.context.getString(ResourceIds2.emptyFieldMessage));

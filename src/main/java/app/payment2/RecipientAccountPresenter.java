@@ -22,6 +22,8 @@ import app.profile.SystemProperties;
 import utils.ConstantsLookup;
 
 import wizard.WizardOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RecipientAccountPresenter extends BaseFieldPresenter {
     private final WizardOwner wizardOwner;
@@ -75,12 +77,12 @@ public final class RecipientAccountPresenter extends BaseFieldPresenter {
      * text cleared. Its error is cleared for every type before the wizard refreshes.
      */
     private static final Unit onAccountChanged(RecipientAccountPresenter presenter, String account) {
-        if (Yt.r_2.n(new PaymentTransferType[]{PaymentTransferType.TO_PRIVATE_PERSON, PaymentTransferType.TO_RECIPIENT}).contains(presenter.getAnalytics())) {
+        if (CollectionsKt.listOf(new PaymentTransferType[]{PaymentTransferType.TO_PRIVATE_PERSON, PaymentTransferType.TO_RECIPIENT}).contains(presenter.getAnalytics())) {
             InputFieldViewModel uipField = presenter.getTransactionModel().getUipField();
             boolean visible = true;
             if (!Boolean.parseBoolean(presenter.clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD"))) {
                 Intrinsics.checkNotNull(account);
-                if (!tu.m_2.F(account, "40822", false, 2, null)) {
+                if (!StringsKt.startsWith(account, "40822", false)) {
                     visible = false;
                 }
             }

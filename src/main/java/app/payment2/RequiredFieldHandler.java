@@ -1,13 +1,13 @@
 package app.payment2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.binding2.TransferAbstractKt;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ModelHolder;
 
@@ -23,7 +23,7 @@ public final class RequiredFieldHandler extends BaseFieldPresenter {
 
     public RequiredFieldHandler(final ModelHolder modelHolder) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class RequiredFieldHandler extends BaseFieldPresenter {
     }
 
     public final void bindView(final EditFieldView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         view.applyMask(getTransactionModel().getCurrencyFilterModel().getCurrentState());
 
         // Every transfer-kind change clears the required field. It is focused only when the
         // transfer is an own transfer.
         getTransactionModel().getTransferKindField().addValueChangedListener((newValue, z) -> {
-            p_2.f(newValue, "newValue");
+            Intrinsics.checkNotNullParameter(newValue, "newValue");
             getTransactionModel().getRequiredField().setFocused(TransferAbstractKt.isOwnTransfer(getTransactionModel()));
-            getTransactionModel().getRequiredField().setText(StringExtensions.empty(M_2.a));
-            return C_2.a;
+            getTransactionModel().getRequiredField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            return Unit.INSTANCE;
         });
     }
 }

@@ -8,9 +8,9 @@ import app.resource.ids.ResourceIds2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import holder.ModelHolder;
 
@@ -29,7 +29,7 @@ public final class ResidenceFieldStep extends BaseFieldPresenter {
     }
 
     public final void bindView(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The restrictions follow the field's state at bind time only.
         applyInputRestrictions(getTransactionModel().getIssueDateField().getCurrentState(), view.getEditText());
     }
@@ -38,7 +38,7 @@ public final class ResidenceFieldStep extends BaseFieldPresenter {
     public boolean isValid() {
         if (super.isValid()) {
             if (getTransactionModel().getIssueDateField().getDisplayText().length() > 0) {
-                getTransactionModel().getIssueDateField().setHint(ConstantsLookup.lookup(StringCompanionObject.a));
+                getTransactionModel().getIssueDateField().setHint(ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
                 return true;
             }
             getTransactionModel().getIssueDateField().setHint(this.context.getString(ResourceIds2.requiredFieldError));
@@ -48,8 +48,8 @@ public final class ResidenceFieldStep extends BaseFieldPresenter {
 
     public ResidenceFieldStep(ModelHolder modelHolder, Context context) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

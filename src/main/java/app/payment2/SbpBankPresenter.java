@@ -16,7 +16,7 @@ import app.binding2.ObservableBindingsKt;
 
 import pp.ErrorLogger;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import uo.ThesaurusModel;
 import uo.ThesaurusModelImpl;
@@ -57,7 +57,7 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
     private static st.E_2 requestDefaultBank(SbpBankPresenter presenter, DefaultBank defaultBank) {
         st.y_2<ThesaurusModel> bank;
 
-        if (!m_2.W(defaultBank.getId())) {
+        if (!StringsKt.isBlank(defaultBank.getId())) {
             bank = presenter.sbpBankUseCase.execute(defaultBank.getId());
         } else {
             bank = st.y_2.q(new Exception(defaultBank.getMessage()));
@@ -101,7 +101,7 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
 
     private static void onPhoneBankLoaded(SbpBankPresenter presenter, ThesaurusModel bank) {
         // Only a bank that passes the id check is saved. Otherwise the previous selection stays.
-        if (!m_2.W(bank.getId())) {
+        if (!StringsKt.isBlank(bank.getId())) {
             presenter.saveBank(bank.getId(), bank.getName());
         }
     }
@@ -176,7 +176,7 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
 
         // A stored bank id takes priority. Without one, the default bank is requested only if a
         // phone number is already entered.
-        if (!m_2.W(this.getTransactionModel().getRcptSbpId().getDisplayText())) {
+        if (!StringsKt.isBlank(this.getTransactionModel().getRcptSbpId().getDisplayText())) {
             this.loadBankByCode(this.getTransactionModel().getRcptSbpId().getDisplayText());
         } else if (this.getTransactionModel().getRcptSbpNumber().getDisplayText().length() > 0) {
             this.loadSelectedBank();

@@ -12,9 +12,9 @@ import app.resource.ids.ResourceIds2;
 
 import app.inputfield.InputFieldViewModel;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.AppComponentImpl;
 import meta.MetaValue;
@@ -31,8 +31,8 @@ public final class SbpQrField extends BaseFieldPresenter {
 
     public SbpQrField(ModelHolder modelHolder, Context context) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -49,7 +49,7 @@ public final class SbpQrField extends BaseFieldPresenter {
             case SBP_QR:
                 // For a changeable QR type the purpose is optional and the hint is not touched
                 // here.
-                if (p_2.a(getTransactionModel().getQrType().getDisplayText(),
+                if (Intrinsics.areEqual(getTransactionModel().getQrType().getDisplayText(),
                         SignKeyType.CHANGEABLE.getValue())
                 ) {
                     return super.isValid();
@@ -57,14 +57,14 @@ public final class SbpQrField extends BaseFieldPresenter {
                 // Every other SBP_QR type requires a non-empty purpose. A filled field clears a
                 // previous required hint.
                 if (getTransactionModel().getPaymentPurpose().getDisplayText().length() > 0) {
-                    getTransactionModel().getPaymentPurpose().setHint(ConstantsLookup.empty(M_2.a));
+                    getTransactionModel().getPaymentPurpose().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                     return super.isValid();
                 }
                 getTransactionModel().getPaymentPurpose().setHint(this.context.getString(ResourceIds2.fieldRequired));
                 return false;
             case SBP_B2B_QR_CODE_REG:
                 // For B2B QR registration, only a one-time QR requires the purpose.
-                if (p_2.a(getTransactionModel().getQrType().getDisplayText(),
+                if (Intrinsics.areEqual(getTransactionModel().getQrType().getDisplayText(),
                         KeyKind.ONE_TIME.getValue())
                         && getTransactionModel().getPaymentPurpose().getDisplayText().length() == 0) {
                     getTransactionModel().getPaymentPurpose().setHint(this.context.getString(ResourceIds2.fieldRequired));
@@ -76,7 +76,7 @@ public final class SbpQrField extends BaseFieldPresenter {
     }
 
     public final void bind(EditFieldView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without a current state null is passed on, so the 210-character limit below is not
         // applied.
         MetaValue currentState = getTransactionModel().getPaymentPurpose().getCurrentState();
@@ -91,7 +91,7 @@ public final class SbpQrField extends BaseFieldPresenter {
 
     public static final class Companion {
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -22,13 +22,13 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButton;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import st.Single;
 
@@ -36,9 +36,9 @@ import wt.Disposable;
 
 import yt.Consumer;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 /**
  * Wires the save, sign and optional next buttons of a wizard step. Signing is possible only on the
@@ -54,17 +54,17 @@ public final class SignSaveStep extends BaseFieldPresenter {
     }
 
     public final void bindViews(WizardStep wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
-        Intrinsics.f(wizardStep, "wizardStep");
-        Intrinsics.f(saveButton, "saveButton");
-        Intrinsics.f(signButton, "signButton");
+        Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
+        Intrinsics.checkNotNullParameter(saveButton, "saveButton");
+        Intrinsics.checkNotNullParameter(signButton, "signButton");
         // The step's class decides whether it is the wizard's last step.
-        boolean isLastStep = this.wizardOwner.isLastStep(Reflection.b(wizardStep.getClass()));
+        boolean isLastStep = this.wizardOwner.isLastStep(Reflection.getOrCreateKotlinClass(wizardStep.getClass()));
         // On the last step the next button is disabled but still gets its click handler.
         if (nextButton != null) {
             ViewExtensions.setEnabled(nextButton, !isLastStep);
             ViewExtensions.setOnClick(nextButton, () -> {
                 wizardStep.onNextClicked();
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
         // Without a custom handler, clicks go to the wizard step's own onSignClick and
@@ -72,14 +72,14 @@ public final class SignSaveStep extends BaseFieldPresenter {
         if (onSignClick == null) {
             onSignClick = () -> {
                 wizardStep.onSignClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
         ViewExtensions.setOnClick(signButton, onSignClick);
         if (onSaveClick == null) {
             onSaveClick = () -> {
                 wizardStep.onSaveClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
         ViewExtensions.setOnClick(saveButton, onSaveClick);
@@ -92,13 +92,13 @@ public final class SignSaveStep extends BaseFieldPresenter {
             // Signing needs the SIGN right and a transaction model that is not sign-blocked.
             Function1<Boolean, Boolean> signAllowed = canSign -> isSignAllowed(signSaveStep, canSign);
             Single signAllowedTask = canSignTask.B(obj -> bindViews$lambda$4(signAllowed, obj));
-            Intrinsics.e(signAllowedTask, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(signAllowedTask, "map(...)");
             // The result of the SAVE right check decides whether the save button is enabled.
             Single<Boolean> signBundleTask = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(getTransactionModel().getDocumentKind(), DocumentAction.SAVE, null, 4, null));
             Single enabledTask = signAllowedTask.M(Schedulers.b());
-            Intrinsics.e(enabledTask, "subscribeOn(...)");
+            Intrinsics.checkNotNullExpressionValue(enabledTask, "subscribeOn(...)");
             Single<Boolean> disabledTask = signBundleTask.M(Schedulers.b());
-            Intrinsics.e(disabledTask, "subscribeOn(...)");
+            Intrinsics.checkNotNullExpressionValue(disabledTask, "subscribeOn(...)");
             Single zipped = RxUtils.applySchedulers(singles.a(enabledTask, disabledTask));
             Function1<Pair, Unit> onRights = pair -> applyRights(saveButton, signButton, pair);
             Consumer consumer = obj -> bindViews$lambda$5(onRights, obj);
@@ -106,7 +106,7 @@ public final class SignSaveStep extends BaseFieldPresenter {
             // state.
             Function1<Throwable, Unit> onError = th -> disableSign(signSaveStep, signButton, th);
             Disposable defaultTask = zipped.a(consumer, obj -> bindViews$lambda$6(onError, obj));
-            Intrinsics.e(defaultTask, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultTask, "subscribe(...)");
             addDisposable(defaultTask);
         } else {
             ViewExtensions.setEnabled(signButton, false);
@@ -114,13 +114,13 @@ public final class SignSaveStep extends BaseFieldPresenter {
     }
 
     private static final Boolean isSignAllowed(SignSaveStep signSaveStep, Boolean canSign) {
-        Intrinsics.f(canSign, "canSign");
+        Intrinsics.checkNotNullParameter(canSign, "canSign");
         // A null canSign would throw here on unboxing.
         return canSign && !signSaveStep.getTransactionModel().isSignBlocked();
     }
 
     private static final Boolean bindViews$lambda$4(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Boolean) function1.invoke(obj);
     }
 
@@ -138,7 +138,7 @@ public final class SignSaveStep extends BaseFieldPresenter {
         }
         ViewExtensions.setEnabled(signButton, canSign);
         ViewExtensions.setEnabled(saveButton, canSave);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void bindViews$lambda$5(Function1 function1, Object obj) {
@@ -147,7 +147,7 @@ public final class SignSaveStep extends BaseFieldPresenter {
 
     private static final Unit disableSign(SignSaveStep signSaveStep, Button signButton, Throwable th) {
         ViewExtensions.setEnabled(signButton, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void bindViews$lambda$6(Function1 function1, Object obj) {
@@ -156,8 +156,8 @@ public final class SignSaveStep extends BaseFieldPresenter {
 
     public SignSaveStep(WizardOwner wizardOwner, DocumentRightCheckUseCase checkDocumentRightUseCase) {
         super(wizardOwner);
-        Intrinsics.f(wizardOwner, "wizardOwner");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.wizardOwner = wizardOwner;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
     }

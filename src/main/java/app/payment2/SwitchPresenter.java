@@ -4,7 +4,7 @@ import Ah.KppVisibilityEvent;
 
 import Ij.PaymentTransferType;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import Z2.ConstantsLookup;
 
@@ -14,9 +14,9 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.util.KppChecker;
 
@@ -28,6 +28,9 @@ import app.inputfield.InputFieldViewModel;
 import wh.ModelHolder;
 
 import app.document.TaxPaymentKinds;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Controls the third-party tax switch. It stores "1" or "0", posts KPP show or hide events, and
@@ -51,7 +54,7 @@ public final class SwitchPresenter extends BaseFieldPresenter {
 
     private void observeKpp() {
         st.p_2 innChanges = ObservableBindingsKt.observeChanges(this.getTransactionModel().getThirdPartyInn());
-        l_2 newValue = NewValueProperty.INSTANCE;
+        Function1 newValue = NewValueProperty.INSTANCE;
         // Starts with the current INN, so the onInnChanged rules apply at bind time and not only
         // after an edit.
         st.p_2 innValues = innChanges.k0(o -> (String) newValue.invoke(o)).x0(this.getTransactionModel().getThirdPartyInn().getDisplayText());
@@ -64,13 +67,13 @@ public final class SwitchPresenter extends BaseFieldPresenter {
         this.getTransactionModel().getThirdPartyKpp().addTextListener((newKpp, changedByUser) -> onKppChanged(this, newKpp, (boolean) changedByUser));
     }
 
-    private static C_2 onKppChanged(SwitchPresenter presenter, String newKpp, boolean changedByUser) {
+    private static Unit onKppChanged(SwitchPresenter presenter, String newKpp, boolean changedByUser) {
         // On own transfers, every KPP text change is copied into the number field.
         if (TransferAbstractKt.isOwnTransfer(presenter.getTransactionModel())) {
             presenter.getTransactionModel().getRcptSbpNumberField().setText(newKpp);
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -103,7 +106,7 @@ public final class SwitchPresenter extends BaseFieldPresenter {
         // bank id only for charge creators in TaxPaymentKinds.
         if (isChecked) {
             InputFieldViewModel field = presenter.getTransactionModel().getRcptSbpNumberField();
-            ku.M_2 stringCompanion = ku.M_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             field.setText(ConstantsLookup.toCode(stringCompanion));
             presenter.getTransactionModel().getPayerInn().setText(ConstantsLookup.toCode(stringCompanion));
         } else if (TaxPaymentKinds.Companion.getCodes().contains(presenter.getTransactionModel().getChargeCreator().getDisplayText())) {
@@ -116,7 +119,7 @@ public final class SwitchPresenter extends BaseFieldPresenter {
         if (TransferAbstractKt.isOwnTransfer(presenter.getTransactionModel())) {
             presenter.getTransactionModel().getPayerInn().setText(kpp);
             // KPP handling applies only to the transfer types in KPP_REQUIRED_TYPES.
-            if (Yt.l_2.H(KPP_REQUIRED_TYPES, presenter.getAnalytics())) {
+            if (ArraysKt.contains(KPP_REQUIRED_TYPES, presenter.getAnalytics())) {
                 boolean kppNotRequired = KppChecker.INSTANCE.isKppNotRequired(kpp);
                 String zero = "0";
                 // When KppChecker says no KPP is needed, KPP is emptied and locked and the number
@@ -127,7 +130,7 @@ public final class SwitchPresenter extends BaseFieldPresenter {
                     presenter.getTransactionModel().getThirdPartyKpp().setEnabled(false);
                     presenter.getTransactionModel().getRcptSbpNumberField().setText("0");
                 } else {
-                    boolean isOkmto = Yt.r_2.n(new String[]{"24", "13"}).contains(presenter.getTransactionModel().getChargeCreator().getDisplayText());
+                    boolean isOkmto = CollectionsKt.listOf(new String[]{"24", "13"}).contains(presenter.getTransactionModel().getChargeCreator().getDisplayText());
                     presenter.getTransactionModel().getThirdPartyKpp().setEnabled(!isOkmto);
                     presenter.getTransactionModel().getRcptSbpNumberField().setText(!isOkmto ? "" : zero);
                 }
@@ -144,7 +147,7 @@ public final class SwitchPresenter extends BaseFieldPresenter {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

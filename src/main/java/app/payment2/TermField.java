@@ -13,7 +13,7 @@ import inputfilter.DigitsFilter;
 
 import java.util.ArrayList;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.MetaValue;
 
@@ -25,8 +25,8 @@ public final class TermField extends BaseFieldPresenter {
 
     public TermField(ModelHolder modelHolder, SystemProperties clientProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.clientProperties = clientProperties;
     }
 
@@ -36,15 +36,15 @@ public final class TermField extends BaseFieldPresenter {
     }
 
     public final void bind(EditFieldView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         applyInputRestrictions(getTransactionModel().getTerm().getCurrentState(), view.getEditText());
         // Focus is set only for the exact, case-sensitive string "true".
-        getTransactionModel().getTerm().setFocused(p_2.a(this.clientProperties.getProperty("DOCUMENTS.PAYMENT.TERM.ENABLE"), "true"));
+        getTransactionModel().getTerm().setFocused(Intrinsics.areEqual(this.clientProperties.getProperty("DOCUMENTS.PAYMENT.TERM.ENABLE"), "true"));
     }
 
     @Override
     protected void applyInputRestrictions(MetaValue metaValue, TextInputEditText editText) {
-        p_2.f(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         ArrayList filters = new ArrayList<>();
 
         // Input type 3 is the phone class, whose keyboard offers digits and a point. The filter

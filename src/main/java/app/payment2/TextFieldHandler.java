@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ModelHolder;
 
@@ -16,7 +16,7 @@ public final class TextFieldHandler extends BaseFieldPresenter {
 
     public TextFieldHandler(final ModelHolder modelHolder) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class TextFieldHandler extends BaseFieldPresenter {
     }
 
     public final void bindView(final TextInputEditText view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         applyInputRestrictions(getTransactionModel().getTextField().getCurrentState(), view);
     }
 }

@@ -7,19 +7,19 @@ import app.model4.HcsProviderModel;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ThesaurusMapFunction2 extends m_2 implements l_2<RefsFilterResult, List<? extends HcsProviderModel>> {
+final class ThesaurusMapFunction2 extends FunctionReferenceImpl implements Function1<RefsFilterResult, List<? extends HcsProviderModel>> {
 	ThesaurusMapFunction2(Object receiver) {
         super(1, receiver, CounterpartyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 
     @Override
     public final List<HcsProviderModel> invoke(RefsFilterResult refsFilterResult) {
-        p_2.f(refsFilterResult, "p0");
+        Intrinsics.checkNotNullParameter(refsFilterResult, "p0");
         return ((CounterpartyMapper)this.b).map(refsFilterResult);
     }
 }

@@ -9,7 +9,7 @@ import holder.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.SystemProperties;
 
@@ -19,8 +19,8 @@ public final class UrgentPaymentField extends BaseFieldPresenter {
 
     public UrgentPaymentField(ModelHolder modelHolder, SystemProperties systemProperties) {
         super(modelHolder);
-        p_2.f(modelHolder, "modelHolder");
-        p_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -30,7 +30,7 @@ public final class UrgentPaymentField extends BaseFieldPresenter {
     }
 
     public final void bind(CheckBox view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A missing or non-"true" property gives false and hides the checkbox.
         boolean v = Boolean.parseBoolean(systemProperties.getProperty(
                 "DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE"));

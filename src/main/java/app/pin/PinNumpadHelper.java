@@ -15,8 +15,8 @@ public final class PinNumpadHelper {
      * Both arguments must be non-null; either null throws before the numpad is changed.
      */
     public static final void applyCancelButtonText(Numpad numpad, String text) {
-        Intrinsics.f(numpad, "numpad");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(numpad, "numpad");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         numpad.setCancelButtonText(text);
     }

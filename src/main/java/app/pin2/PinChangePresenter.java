@@ -12,7 +12,7 @@ import app.service.PinInteractor;
 
 import validation.PinValidator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import disposables.Disposable;
 

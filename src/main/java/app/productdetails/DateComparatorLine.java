@@ -6,6 +6,7 @@ import date.DateFormatter;
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders by date, newest first.
 public final class DateComparatorLine<T> implements Comparator {
@@ -16,6 +17,6 @@ public final class DateComparatorLine<T> implements Comparator {
         Date secondDate = DateFormatter.parseDateDefault(formatter, second.getClosedDate(), null, 2, null);
         Long secondTime = secondDate != null ? Long.valueOf(secondDate.getTime()) : null;
         Date firstDate = DateFormatter.parseDateDefault(formatter, ((InvestmentFeedItem) a).getClosedDate(), null, 2, null);
-        return au.a_2.d(secondTime, firstDate != null ? Long.valueOf(firstDate.getTime()) : null);
+        return ComparisonsKt.compareValues(secondTime, firstDate != null ? Long.valueOf(firstDate.getTime()) : null);
     }
 }

@@ -1,14 +1,14 @@
 package app.productdetails;
 
-import Xt.C_2;
-import Xt.q;
-import Xt.w_2;
-import Yt.r_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import card.CardStatus;
 import app.corp.card.ObdeDexItemModel;
 import date.DateFormatter;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import listitem.ListItem;
 import app.model4.ClientInfo;
 import app.model4.Investment;
@@ -30,7 +30,7 @@ import rx.RxUtils;
 import app.service.ClientAccountService;
 import settings.TotalsSettings;
 import st.y_2;
-import tu.m_2;
+import kotlin.text.StringsKt;
 import app.settings2.AccountType;
 import types.ExportType;
 import util.ConstantsLookup;
@@ -50,6 +50,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Presenter for the product details screen. It holds the current product, rebuilds the product
@@ -63,7 +65,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * closed date matches this text.
      */
     private final String yearFilter;
-    private final ju.a_2<ProductListViewModel> productViewModel;
+    private final Function0<ProductListViewModel> productViewModel;
     private final Context context;
     private boolean isPaused;
     private boolean detailsShown;
@@ -78,13 +80,13 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      */
     private b_2 subscription;
 
-    public ProductDetailsPresenter(ClientAccountService interactor, FeedItemText currentProduct, String yearFilter, ju.a_2<ProductListViewModel> productViewModel, Context context) {
+    public ProductDetailsPresenter(ClientAccountService interactor, FeedItemText currentProduct, String yearFilter, Function0<ProductListViewModel> productViewModel, Context context) {
         super(interactor);
-        p_2.f(interactor, "interactor");
-        p_2.f(currentProduct, "currentProduct");
-        p_2.f(yearFilter, "yearFilter");
-        p_2.f(productViewModel, "productViewModel");
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(currentProduct, "currentProduct");
+        Intrinsics.checkNotNullParameter(yearFilter, "yearFilter");
+        Intrinsics.checkNotNullParameter(productViewModel, "productViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.product = currentProduct;
         this.yearFilter = yearFilter;
         this.productViewModel = productViewModel;
@@ -170,11 +172,11 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     private final void loadInvestmentOperations(InvestmentFeedItem investment, String operationType) {
         St.c_2 schedulers = St.c_2.a_5;
         y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> operationAccountsSingle = ClientAccountService.loadAccountsDefault(getInteractor(), false,
-                r_2.t0((Collection) r_2.t0((Collection) AccountType.Companion.getPaymentTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU),
+                CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) AccountType.Companion.getPaymentTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU),
                 false, false, false, 12, null);
         y_2<List<Investment>> investmentsSingle = getInteractor().listClientAccounts(false);
         y_2<Map<String, String>> accountMapSingle = getInteractor().clientAccountMap();
-        y_2<w_2<String, String, List<Investment>>> zipSingle = y_2.Z(
+        y_2<Triple<String, String, List<Investment>>> zipSingle = y_2.Z(
             operationAccountsSingle.M(Tt.a_2.b()),
             investmentsSingle.M(Tt.a_2.b()),
             accountMapSingle.M(Tt.a_2.b()),
@@ -192,7 +194,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * ZipInvestmentData returns "" instead of null when it finds no account, so the two length
      * checks are the not-found test. The form opens only when both accounts were found.
      */
-    private final void onInvestmentDataLoaded(String operationType, InvestmentFeedItem investment, w_2<String, String, List<Investment>> data) {
+    private final void onInvestmentDataLoaded(String operationType, InvestmentFeedItem investment, Triple<String, String, List<Investment>> data) {
         String investmentAccount = data.a();
         String settlementAccount = data.b();
         List<Investment> investments = data.c();
@@ -205,7 +207,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             for (Investment item : investments) {
                 // Investment ids are compared as text, so the product id is turned into a string
                 // first.
-                if (p_2.a(item.getInvestmentId(), String.valueOf(investment.getProductId()))) {
+                if (Intrinsics.areEqual(item.getInvestmentId(), String.valueOf(investment.getProductId()))) {
                     matchingInvestment = item;
                     break;
                 }
@@ -235,7 +237,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      */
     private final void updateProduct(FeedItemText newProduct) {
         this.product = newProduct;
-        Long productId = m_2.l(newProduct.id().toString());
+        Long productId = StringsKt.toLongOrNull(newProduct.id().toString());
         if (productId != null) {
             productViewModel.invoke().setSelectedProductId(productId);
         }
@@ -268,7 +270,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * Other product types do nothing.
      */
     public final void loadAccountDetails(FeedItemText product) {
-        p_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         if (product instanceof ProductAccountItemModel || product instanceof InvestmentFeedItem) {
             PaymentAmount paymentAmount = (PaymentAmount) product;
             DocumentAttachmentView documentAttachmentView = getView();
@@ -283,7 +285,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             b_2 disposable = requestSingle.a(accounts -> {
                 ClientInfo.ClientAccountGroup.ClientAccount matchingAccount = null;
                 for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
-                    if (p_2.a(account.getAccountNumber(), ((PaymentOperation) product).getAccountNumber())) {
+                    if (Intrinsics.areEqual(account.getAccountNumber(), ((PaymentOperation) product).getAccountNumber())) {
                         matchingAccount = account;
                         break;
                     }
@@ -335,7 +337,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void onTrancheSelected(TrancheFeedItem trancheModel) {
-        p_2.f(trancheModel, "trancheModel");
+        Intrinsics.checkNotNullParameter(trancheModel, "trancheModel");
         DocumentAttachmentView documentAttachmentView = getView();
         if (documentAttachmentView != null) {
             documentAttachmentView.openProductInfo(trancheModel);
@@ -346,7 +348,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * Opens the payment form with this account already set as the recipient.
      */
     public final void payToAccount(ProductAccountItemModel accountModel) {
-        p_2.f(accountModel, "accountModel");
+        Intrinsics.checkNotNullParameter(accountModel, "accountModel");
         HashMap<String, String> fields = new HashMap<>();
         fields.put("RCPT_ACCOUNT", accountModel.getAccountNumber());
         DocumentAttachmentView documentAttachmentView = getView();
@@ -356,7 +358,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void showCredit(CreditFeedItem creditModel) {
-        p_2.f(creditModel, "creditModel");
+        Intrinsics.checkNotNullParameter(creditModel, "creditModel");
         DocumentAttachmentView documentAttachmentView = getView();
         if (documentAttachmentView != null) {
             documentAttachmentView.openProductInfo(creditModel);
@@ -368,12 +370,12 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * the operation key.
      */
     public final void replenishInvestment(InvestmentFeedItem investmentModel) {
-        p_2.f(investmentModel, "investmentModel");
+        Intrinsics.checkNotNullParameter(investmentModel, "investmentModel");
         loadInvestmentOperations(investmentModel, "investment_replenishment");
     }
 
     public final void showProduct(FeedItemText product) {
-        p_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         DocumentAttachmentView documentAttachmentView = getView();
         if (documentAttachmentView != null) {
             documentAttachmentView.openAttachment(product);
@@ -401,7 +403,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void showCreditLineDetails(CreditLineFeedItem creditLineModel) {
-        p_2.f(creditLineModel, "creditLineModel");
+        Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");
         DocumentAttachmentView documentAttachmentView = getView();
         if (documentAttachmentView != null) {
             documentAttachmentView.openProductInfo(creditLineModel);
@@ -434,7 +436,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * noCorpCards. Products that are not accounts do nothing.
      */
     public final void openLoanDetails(FeedItemText product) {
-        p_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         if (product instanceof ProductAccountItemModel) {
             ProductAccountItemModel productAccountItemModel = (ProductAccountItemModel) product;
             int cardsSize = productAccountItemModel.getAttachedCorpCards().size();
@@ -447,7 +449,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
                 return;
             }
             if (cardsSize == 1) {
-                ObdeDexItemModel obdeDex = r_2.Z(productAccountItemModel.getAttachedCorpCards());
+                ObdeDexItemModel obdeDex = CollectionsKt.first(productAccountItemModel.getAttachedCorpCards());
                 DocumentAttachmentView documentAttachmentView = getView();
                 if (documentAttachmentView != null) {
                     documentAttachmentView.showNotification(obdeDex.getCardId(), productAccountItemModel.getAccountId(), obdeDex.getStatus() == CardStatus.CLOSED);
@@ -472,7 +474,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void withdrawFromInvestment(InvestmentFeedItem investmentModel) {
-        p_2.f(investmentModel, "investmentModel");
+        Intrinsics.checkNotNullParameter(investmentModel, "investmentModel");
         loadInvestmentOperations(investmentModel, "investment_withdrawal");
     }
 
@@ -501,7 +503,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
                     index++;
                 }
             } else if (!(targetProduct instanceof AllAccountFeedItem)) {
-                throw new Xt.o_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The selection is updated before the list is shown, so the index given to the view
             // matches this.product. If the product is not found, for example because the year
@@ -521,8 +523,8 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      */
     private final void subscribeProductList() {
         st.p_2 totalsSubject = productViewModel.invoke().getTotalsSubject();
-        st.p_2 stateFlow = totalsSubject.k0(totals -> buildProductList((q) totals));
-        p_2.e(stateFlow, "map(...)");
+        st.p_2 stateFlow = totalsSubject.k0(totals -> buildProductList((Pair) totals));
+        Intrinsics.checkNotNullExpressionValue(stateFlow, "map(...)");
         st.p_2 stateFlow2 = ObservableRxUtils.applySchedulers(stateFlow);
         b_2 disposable = stateFlow2.A0(products -> showProductList((List<FeedItemText>) products), error -> {
             DocumentAttachmentView documentAttachmentView = getView();
@@ -539,7 +541,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * lists get the summary row, then accounts, investments and operations in source order.
      * Terminated lists sort each group by closed date.
      */
-    private final List buildProductList(q totalsAndProducts) {
+    private final List buildProductList(Pair totalsAndProducts) {
         BigDecimal total = (BigDecimal) totalsAndProducts.a();
         Iterable allProducts = (Iterable) (List) totalsAndProducts.b();
         ArrayList<PaymentAmount> products = new ArrayList<>();
@@ -558,7 +560,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         }
         // An account whose id matches an investment's account id is hidden; the investment entry
         // stands for it.
-        ArrayList<String> investmentAccountIds = new ArrayList<>(r_2.v(investments, 10));
+        ArrayList<String> investmentAccountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(investments, 10));
         for (InvestmentFeedItem investment : investments) {
             investmentAccountIds.add(investment.getAccountId());
         }
@@ -569,7 +571,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             }
         }
         // Account numbers of credit products (without overdrafts): all of them and the active ones.
-        q creditFilters;
+        Pair creditFilters;
         // When this flag is off, both number lists are empty, so no LOAN or other account is
         // hidden on a credit's account.
         if (getInteractor().isCreditAccountFilterEnabled()) {
@@ -579,7 +581,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
                     loans.add(operation);
                 }
             }
-            Collection<String> loanNumbers = new ArrayList<>(r_2.v(loans, 10));
+            Collection<String> loanNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loans, 10));
             for (PaymentOperation operation : loans) {
                 loanNumbers.add(operation.getAccountNumber());
             }
@@ -595,13 +597,13 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
                     activeLoans.add(operation);
                 }
             }
-            Collection<String> activeNumbers = new ArrayList<>(r_2.v(activeLoans, 10));
+            Collection<String> activeNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeLoans, 10));
             for (PaymentOperation operation : activeLoans) {
                 activeNumbers.add(operation.getAccountNumber());
             }
-            creditFilters = new q<>(loanNumbers, activeNumbers);
+            creditFilters = new Pair<>(loanNumbers, activeNumbers);
         } else {
-            creditFilters = new q<>(r_2.k(), r_2.k());
+            creditFilters = new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         List loanAccounts = (List) creditFilters.a();
         List activeCreditAccounts = (List) creditFilters.b();
@@ -643,7 +645,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             }
             visibleAccounts.add(account);
         }
-        List productList = r_2.c();
+        List productList = CollectionsKt.createListBuilder();
         if (!this.isTerminated) {
             TotalsSettings totalsSettings = productViewModel.invoke().getTotalsSettings();
             // The summary row carries the total in "RUB". Its flag is false when the view model
@@ -656,9 +658,9 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             // Sorting happens inside each group, so closed dates never mix accounts, investments
             // and credit types. Operations are then grouped as credits, credit lines, tranches and
             // overdrafts; any other operation type is left out here.
-            productList.addAll((Collection) r_2.A0(visibleAccounts, new DateComparatorProduct<>()));
-            productList.addAll((Collection) r_2.A0(investments, new DateComparatorLine<>()));
-            Iterable sortedOperations = (Iterable) r_2.A0(operations, new DateComparatorAccount<>());
+            productList.addAll((Collection) CollectionsKt.sortedWith(visibleAccounts, new DateComparatorProduct<>()));
+            productList.addAll((Collection) CollectionsKt.sortedWith(investments, new DateComparatorLine<>()));
+            Iterable sortedOperations = (Iterable) CollectionsKt.sortedWith(operations, new DateComparatorAccount<>());
             Collection credits = new ArrayList<>();
             for (Object item : sortedOperations) {
                 if (item instanceof CreditFeedItem) {
@@ -688,13 +690,13 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             }
             productList.addAll(overdrafts);
         }
-        List result = r_2.a(productList);
+        List result = CollectionsKt.build(productList);
         // Applied last, after the summary row has been added, so the filter covers every item,
         // summary row included.
         if (this.yearFilter.length() > 0) {
             ArrayList filtered = new ArrayList<>();
             for (Object item : (Iterable) result) {
-                if (m_2.K(((FeedItemText) item).getClosedDate(), this.yearFilter, false, 2, null)) {
+                if (StringsKt.contains(((FeedItemText) item).getClosedDate(), this.yearFilter, false)) {
                     filtered.add(item);
                 }
             }
@@ -704,7 +706,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void showCreditLineInfo(CreditLineFeedItem creditLineModel) {
-        p_2.f(creditLineModel, "creditLineModel");
+        Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");
         DocumentAttachmentView documentAttachmentView = getView();
         if (documentAttachmentView != null) {
             documentAttachmentView.showPicker(creditLineModel);
@@ -725,7 +727,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * delayed refresh is scheduled.
      */
     public final void onProductChosen(ListItem product) {
-        p_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         FeedItemText chosenProduct = product instanceof FeedItemText ? (FeedItemText) product : null;
         if (chosenProduct != null) {
             if (chosenProduct instanceof PaymentAmount) {
@@ -788,7 +790,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         } else if (selectedProduct instanceof OverdraftFeedItem) {
             hintRes = ResourceIds2.renameOverdraftHint;
         } else {
-            throw new Xt.o_2();
+            throw new NoWhenBranchMatchedException();
         }
         int finalHintRes = hintRes;
         DocumentAttachmentView documentAttachmentView = getView();
@@ -796,22 +798,22 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             // Success shows renameSuccess. Failure shows the resolved message, with renameError as
             // the fallback.
             documentAttachmentView.showNameDialog(finalHintRes, selectedProduct, alias -> {
-                p_2.f(alias, "alias");
+                Intrinsics.checkNotNullParameter(alias, "alias");
                 productViewModel.invoke().renameProduct(alias, selectedProduct, () -> {
                     DocumentAttachmentView view = getView();
                     if (view != null) {
                         view.showInfo(ResourceIds2.renameSuccess);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }, error -> {
-                    p_2.f(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     DocumentAttachmentView view = getView();
                     if (view != null) {
                         view.showFailure(ErrorMessageResolver.resolve(error, ResourceIds2.renameError));
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 });
-                return C_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -865,7 +867,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * to the presenter.
      */
     public void attachView(DocumentAttachmentView view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         this.subscribeProductList();
         this.observeTranches();
@@ -926,7 +928,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * nothing.
      */
     public final void openCardDetails(FeedItemText product) {
-        p_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         if (product instanceof ProductAccountItemModel) {
             OverdraftFeedItem attachedFile = ((ProductAccountItemModel) product).getOverdraft();
             if (attachedFile != null) {

@@ -2,15 +2,15 @@ package app.productdetails;
 
 import product.account.InvestmentFeedItem;
 
-import Xt.w_2;
+import kotlin.Triple;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.ClientInfo;
 
@@ -37,9 +37,9 @@ public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R
      */
     @Override
     public final R a(T1 accountsData, T2 investmentsData, T3 clientId) {
-        p_2.g(accountsData, "t1");
-        p_2.g(investmentsData, "t2");
-        p_2.g(clientId, "t3");
+        Intrinsics.checkParameterIsNotNull(accountsData, "t1");
+        Intrinsics.checkParameterIsNotNull(investmentsData, "t2");
+        Intrinsics.checkParameterIsNotNull(clientId, "t3");
         Map clientIdMap = (Map) clientId;
         List investments = (List) investmentsData;
         Iterable accounts = (Iterable) (List) accountsData;
@@ -47,7 +47,7 @@ public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             ClientInfo.ClientAccountGroup.ClientAccount it = (ClientInfo.ClientAccountGroup.ClientAccount) iterator.next();
-            if (p_2.a(it.getAccountId(), this.investment.getAccountId()) && r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getAccountType())) {
+            if (Intrinsics.areEqual(it.getAccountId(), this.investment.getAccountId()) && CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getAccountType())) {
                 investmentAccount = it;
                 break;
             }
@@ -66,13 +66,13 @@ public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R
         Iterator iterator2 = accounts.iterator();
         while (iterator2.hasNext()) {
             ClientInfo.ClientAccountGroup.ClientAccount it2 = (ClientInfo.ClientAccountGroup.ClientAccount) iterator2.next();
-            if (AccountType.Companion.getPaymentTypes().contains(it2.getAccountType()) && p_2.a(clientIdMap.get(it2.getAccountNumber()), investorName)) {
+            if (AccountType.Companion.getPaymentTypes().contains(it2.getAccountType()) && Intrinsics.areEqual(clientIdMap.get(it2.getAccountNumber()), investorName)) {
                 settlementAccount = it2;
                 break;
             }
         }
         String investmentId3 = settlementAccount != null ? settlementAccount.getAccountNumber() : null;
         String investmentOfficialName = investmentId3 != null ? investmentId3 : "";
-        return (R) new w_2<>(investmentId, investmentOfficialName, investments);
+        return (R) new Triple<>(investmentId, investmentOfficialName, investments);
     }
 }

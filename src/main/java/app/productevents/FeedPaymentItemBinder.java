@@ -20,7 +20,7 @@ import app.util.DateUtils;
 
 import app.format.DateFormatter;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -275,7 +275,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		DocStatus docStatus = productEventItemModel.getStatus();
 		// A null status or a null display name falls back to the ConstantsLookup value.
 		String str = docStatus != null ? docStatus.getDisplayName(ctx) : null;
-		return str == null ? ConstantsLookup.empty(M_2.a) : str;
+		return str == null ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : str;
 	}
 
 	public int getStatusColor(ProductEventItemModel productEventItemModel, Context ctx) {

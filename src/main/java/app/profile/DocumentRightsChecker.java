@@ -5,9 +5,9 @@ import app.util.ConstantsLookup;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks document rights by the flag characters of each document's rights string.
@@ -21,7 +21,7 @@ public final class DocumentRightsChecker {
     private final Map<String, String> properties = new LinkedHashMap();
 
     public DocumentRightsChecker(SystemProperties systemProperties) {
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -42,12 +42,12 @@ public final class DocumentRightsChecker {
     public final boolean canSign(String document) {
         Character writeFlag;
         Character signFlag;
-        Intrinsics.f(document, "name");
-        if (!Intrinsics.a(document, "not_document")) {
+        Intrinsics.checkNotNullParameter(document, "name");
+        if (!Intrinsics.areEqual(document, "not_document")) {
             String rights = this.properties.get(document);
-            if (rights == null || (signFlag = m_2.W0(rights, 1)) == null || signFlag.charValue() != 's') {
+            if (rights == null || (signFlag = StringsKt.getOrNull(rights, 1)) == null || signFlag.charValue() != 's') {
                 String sameRights = this.properties.get(document);
-                if (sameRights == null || (writeFlag = m_2.W0(sameRights, 1)) == null || writeFlag.charValue() != 'w') {
+                if (sameRights == null || (writeFlag = StringsKt.getOrNull(sameRights, 1)) == null || writeFlag.charValue() != 'w') {
                     return false;
                 }
             }
@@ -61,12 +61,12 @@ public final class DocumentRightsChecker {
     public final boolean canDelete(String document) {
         Character deleteFlag;
         Character writeFlag;
-        Intrinsics.f(document, "name");
-        if (!Intrinsics.a(document, "not_document")) {
+        Intrinsics.checkNotNullParameter(document, "name");
+        if (!Intrinsics.areEqual(document, "not_document")) {
             String rights = this.properties.get(document);
-            if (rights == null || (writeFlag = m_2.W0(rights, 1)) == null || writeFlag.charValue() != 'w') {
+            if (rights == null || (writeFlag = StringsKt.getOrNull(rights, 1)) == null || writeFlag.charValue() != 'w') {
                 String sameRights = this.properties.get(document);
-                if (sameRights == null || (deleteFlag = m_2.W0(sameRights, 1)) == null || deleteFlag.charValue() != 'd') {
+                if (sameRights == null || (deleteFlag = StringsKt.getOrNull(sameRights, 1)) == null || deleteFlag.charValue() != 'd') {
                     return false;
                 }
             }
@@ -80,9 +80,9 @@ public final class DocumentRightsChecker {
      */
     public final boolean canRead(String document) {
         Character readFlag;
-        Intrinsics.f(document, "name");
+        Intrinsics.checkNotNullParameter(document, "name");
         String rights = this.properties.get(document);
-        return (rights == null || (readFlag = m_2.W0(rights, 0)) == null || readFlag.charValue() != 'r') ? false : true;
+        return (rights == null || (readFlag = StringsKt.getOrNull(rights, 0)) == null || readFlag.charValue() != 'r') ? false : true;
     }
 
     /**
@@ -90,10 +90,10 @@ public final class DocumentRightsChecker {
      */
     public final boolean canEdit(String document) {
         Character editFlag;
-        Intrinsics.f(document, "name");
-        if (!Intrinsics.a(document, "not_document")) {
+        Intrinsics.checkNotNullParameter(document, "name");
+        if (!Intrinsics.areEqual(document, "not_document")) {
             String rights = this.properties.get(document);
-            if (rights == null || (editFlag = m_2.W0(rights, 4)) == null || editFlag.charValue() != 'e') {
+            if (rights == null || (editFlag = StringsKt.getOrNull(rights, 4)) == null || editFlag.charValue() != 'e') {
                 return false;
             }
         }
@@ -101,7 +101,7 @@ public final class DocumentRightsChecker {
     }
 
     public final void updateProperties(Map<String, String> props) {
-        Intrinsics.f(props, "props");
+        Intrinsics.checkNotNullParameter(props, "props");
         this.properties.clear();
         this.properties.putAll(props);
     }

@@ -2,11 +2,11 @@ package app.profile;
 
 import java.util.Iterator;
 
-import du.EnumEntries;
-import du.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a code value with a reference field name. UNKNOWN is also the fallback, and
@@ -18,7 +18,7 @@ public enum KycRisk {
     UNKNOWN("UNKNOWN", "UNKNOWN");
 
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final KycRiskLookup Companion = new KycRiskLookup(null);
     private final String refFieldName;
     private final String value;
@@ -37,7 +37,7 @@ public enum KycRisk {
          */
         public final KycRisk fromValue(String value) {
             Object next;
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             Iterator it = KycRisk.getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -45,7 +45,7 @@ public enum KycRisk {
                     break;
                 }
                 next = it.next();
-                if (Intrinsics.a(((KycRisk) next).getValue(), value)) {
+                if (Intrinsics.areEqual(((KycRisk) next).getValue(), value)) {
                     break;
                 }
             }

@@ -6,13 +6,13 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import du.EnumEntries;
-import du.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qu.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Each unit carries a code, full and short name resources, the allowed count range and an error
@@ -25,7 +25,7 @@ public enum PeriodUnit {
     DAYS("2", ResourceIds2.period_days, ResourceIds2.period_days_short, new IntRange(1, 90), ResourceIds2.period_days_error);
 
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PeriodUnitLookup Companion = new PeriodUnitLookup(null);
     private final String code;
     private final int errorResId;
@@ -56,7 +56,7 @@ public enum PeriodUnit {
                     break;
                 }
                 periodUnit = values[i];
-                matches = Intrinsics.a(periodUnit.getCode(), code);
+                matches = Intrinsics.areEqual(periodUnit.getCode(), code);
                 if (matches) {
                     break;
                 }
@@ -72,8 +72,8 @@ public enum PeriodUnit {
         public final PeriodUnit fromFullName(Context context, String name) {
             PeriodUnit periodUnit;
             boolean matches;
-            Intrinsics.f(context, "ctx");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(name, "name");
             PeriodUnit[] values = PeriodUnit.values();
             int length = values.length;
             int i = 0;
@@ -84,9 +84,9 @@ public enum PeriodUnit {
                 }
                 periodUnit = values[i];
                 String string = context.getString(periodUnit.getFullNameResId());
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Locale locale = Locale.ROOT;
-                matches = Intrinsics.a(string.toLowerCase(locale), name.toLowerCase(locale));
+                matches = Intrinsics.areEqual(string.toLowerCase(locale), name.toLowerCase(locale));
                 if (matches) {
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,25 +21,25 @@ public final class ProfileOptions {
 
     public final List<PresenceOption> getHaveOptions() {
         List<PresenceOption> n;
-        n = r_2.n(new PresenceOption[]{PresenceOption.HAVE, PresenceOption.DONT_HAVE});
+        n = CollectionsKt.listOf(new PresenceOption[]{PresenceOption.HAVE, PresenceOption.DONT_HAVE});
         return n;
     }
 
     public final List<TaxObject> getIncomeTypes() {
         List<TaxObject> n;
-        n = r_2.n(new TaxObject[]{TaxObject.INCOME, TaxObject.INCOME_LESS_EXPENSE});
+        n = CollectionsKt.listOf(new TaxObject[]{TaxObject.INCOME, TaxObject.INCOME_LESS_EXPENSE});
         return n;
     }
 
     public final List<TaxPeriodType> getTaxPeriods() {
         List<TaxPeriodType> n;
-        n = r_2.n(new TaxPeriodType[]{TaxPeriodType.MONTHLY, TaxPeriodType.QUARTERLY});
+        n = CollectionsKt.listOf(new TaxPeriodType[]{TaxPeriodType.MONTHLY, TaxPeriodType.QUARTERLY});
         return n;
     }
 
     public final List<TaxSystem> getTaxSystems() {
         List<TaxSystem> n;
-        n = r_2.n(new TaxSystem[]{TaxSystem.OSN, TaxSystem.USN, TaxSystem.PSN});
+        n = CollectionsKt.listOf(new TaxSystem[]{TaxSystem.OSN, TaxSystem.USN, TaxSystem.PSN});
         return n;
     }
 }

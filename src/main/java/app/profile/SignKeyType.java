@@ -6,11 +6,11 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import du.EnumEntries;
-import du.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each key type pairs a string-resource id for its display name with a code value from "0" to "3".
@@ -22,7 +22,7 @@ public enum SignKeyType {
     ADD_CLIENT(ResourceIds2.key_type_add_client, "3");
 
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final SignKeyTypeLookup Companion = new SignKeyTypeLookup(null);
     private final int nameResId;
     private final String value;
@@ -43,8 +43,8 @@ public enum SignKeyType {
         public final SignKeyType fromName(Context context, String name) {
             SignKeyType signKeyType;
             boolean matches;
-            Intrinsics.f(context, "ctx");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(name, "name");
             SignKeyType[] values = SignKeyType.values();
             int length = values.length;
             int i = 0;
@@ -55,9 +55,9 @@ public enum SignKeyType {
                 }
                 signKeyType = values[i];
                 String string = context.getString(signKeyType.getNameResId());
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Locale locale = Locale.ROOT;
-                matches = Intrinsics.a(string.toLowerCase(locale), name.toLowerCase(locale));
+                matches = Intrinsics.areEqual(string.toLowerCase(locale), name.toLowerCase(locale));
                 if (matches) {
                     break;
                 }
@@ -72,7 +72,7 @@ public enum SignKeyType {
         public final SignKeyType fromValue(String value) {
             SignKeyType signKeyType;
             boolean matches;
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             SignKeyType[] values = SignKeyType.values();
             int length = values.length;
             int i = 0;
@@ -82,7 +82,7 @@ public enum SignKeyType {
                     break;
                 }
                 signKeyType = values[i];
-                matches = Intrinsics.a(signKeyType.getValue(), value);
+                matches = Intrinsics.areEqual(signKeyType.getValue(), value);
                 if (matches) {
                     break;
                 }

@@ -4,7 +4,7 @@ import app.exceptions.PropertiesNotLoadedException;
 
 import java.util.Map;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemProperties {
     private Map<String, String> properties;
@@ -14,7 +14,7 @@ public final class SystemProperties {
      * PropertiesNotLoadedException.
      */
     public final String getProperty(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Map<String, String> map = this.properties;
         if (map != null) {
             String property = map.get(name);
@@ -24,7 +24,7 @@ public final class SystemProperties {
     }
 
     public final void setProperties(Map<String, String> map) {
-        Intrinsics.f(map, "props");
+        Intrinsics.checkNotNullParameter(map, "props");
         // Keeps the caller's map reference.
         this.properties = map;
     }

@@ -11,8 +11,8 @@ import app.auth.VskService;
 
 import tracking.Tracker;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.ServiceComponent;
 import injection.ServiceGraph;
@@ -67,31 +67,31 @@ public final class ServiceHub {
         private LabelProvider2 rootProvider;
 
         public final Builder setFeatureSet(NameProvider provider) {
-            Intrinsics.f(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.featureSet = provider;
             return this;
         }
 
         public final Builder setActionHandler(ActionHandler handler) {
-            Intrinsics.f(handler, "handler");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             this.actionHandler = handler;
             return this;
         }
 
         public final Builder setLabelProvider(LabelProvider provider) {
-            Intrinsics.f(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.labelProvider = provider;
             return this;
         }
 
         public final Builder setValueProvider(ValueProvider provider) {
-            Intrinsics.f(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.valueProvider = provider;
             return this;
         }
 
         public final Builder setRootProvider(LabelProvider2 provider) {
-            Intrinsics.f(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.rootProvider = provider;
             return this;
         }
@@ -126,7 +126,7 @@ public final class ServiceHub {
         private Launcher() {}
 
         public final void start(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
         }
 
         public /* synthetic */ Launcher(DefaultConstructorMarker marker) {

@@ -2,6 +2,7 @@ package app.remote;
 
 import api.bindings.ActionHandlerA;
 import api.request.DocumentReadState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a document read or unread, chosen by type and id, using the request's isRead flag.
@@ -10,13 +11,13 @@ public final class ActionCompletableSource implements ActionHandlerA {
    private final app.auth.BankApi api;
 
    public ActionCompletableSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public st.b_2 execute(DocumentReadState request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.markDocRead(request.getType(), request.getDocId(), request.isRead());
    }
 }

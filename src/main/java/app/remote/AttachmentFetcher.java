@@ -4,12 +4,12 @@ import api.bindings.ExportObdeDexDataSource;
 import api.request.ExportObdeDexRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import st.Single;
-import Xt.Pair;
-import Xt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import retrofit2.Response;
 
 /**

@@ -1,12 +1,12 @@
 package app.remote;
 
-import Xt.q;
-import Xt.x_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import api.bindings.ExportAccountInfoDataSource;
 import api.request.ExportRequisitesRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import st.y_2;
 
@@ -19,14 +19,14 @@ public final class AttachmentSource
     private final BankApi api;
 
     public AttachmentSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public y_2<q<String, ResponseBody>> execute(
+    public y_2<Pair<String, ResponseBody>> execute(
             ExportRequisitesRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         // Export type, locale, print flag and export data are passed to exportAccountInfo in this
         // order.
@@ -36,10 +36,10 @@ public final class AttachmentSource
                 request.isPrint(),
                 request.getExportData()
         ).B(response -> {
-            p_2.f(response, "it");
+            Intrinsics.checkNotNullParameter(response, "it");
             // Pairs the name that ContentDispositionParser reads from the Content-Disposition
             // header with response.body().
-            return x_2.a(
+            return TuplesKt.to(
                     ContentDispositionParser.INSTANCE.getFileName(
                             response.headers().get("Content-Disposition")
                     ),

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.ClientBalanceDataSource;
 import app.auth.BankApi;
 import cache.Cache;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clear() empties the Cache instance passed in. Any other holder of that same instance sees it

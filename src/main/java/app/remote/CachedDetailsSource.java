@@ -5,7 +5,7 @@ import api.request.ThesaurusTopicRequest;
 import api.response.ThesaurusTopicResponse;
 import app.auth.BankApi;
 import app.cache.Cache;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 import java.util.Map;
@@ -19,8 +19,8 @@ public final class CachedDetailsSource implements CacheableThesaurusTopicDs {
     private final Cache<ThesaurusTopicRequest, ThesaurusTopicResponse> cache;
 
     public CachedDetailsSource(BankApi api, Cache<ThesaurusTopicRequest, ThesaurusTopicResponse> cache) {
-        p_2.f(api, "api");
-        p_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -38,19 +38,19 @@ public final class CachedDetailsSource implements CacheableThesaurusTopicDs {
     }
 
     public y_2<ThesaurusTopicResponse> fetchRemote(ThesaurusTopicRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         y_2 mapResponse = api.getRefTopic(request.getRefName(), request.getTopicId());
         y_2<ThesaurusTopicResponse> mapped = mapResponse.B(cur -> new ThesaurusTopicResponse((Map) cur));
 
         // Each successful response is stored for later requests
         return mapped.p(resp -> {
-            p_2.c(resp);
+            Intrinsics.checkNotNull(resp);
             cache.put(request, resp);
         });
     }
 
     public y_2<ThesaurusTopicResponse> fetchCached(ThesaurusTopicRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         ThesaurusTopicResponse cachedResponse = cache.get(request);
         // Only a non-null entry short-circuits. Anything else goes to the network and, on success,
         // refills the cache.

@@ -5,7 +5,7 @@ import api.request.EmptyBody;
 import api.response.ConstructorMenuResponse;
 import app.auth.BankApi;
 import caching.Cache;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class CachedListSource
     public CachedListSource(BankApi api,
                             Cache<EmptyBody,
                                   List<ConstructorMenuResponse>> cache) {
-        p_2.f(api, "api");
-        p_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -42,18 +42,18 @@ public final class CachedListSource
     public y_2<List<ConstructorMenuResponse>> fetchRemote(EmptyBody request) {
         return api.getConstructorMenu()
                 .p(result -> {
-                    p_2.c(result);
+                    Intrinsics.checkNotNull(result);
                     cache.put(request, result);
                 });
     }
 
     public y_2<List<ConstructorMenuResponse>> getCachedOrFetch(EmptyBody request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         List<ConstructorMenuResponse> cached = cache.get(request);
         // Only null counts as a miss. A cached empty list is returned without a network call.
         if (cached != null) {
             y_2<List<ConstructorMenuResponse>> just = y_2.z(cached);
-            p_2.e(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         return fetchRemote(request);

@@ -9,6 +9,8 @@ import app.auth.BankApi;
 import cache.Cache;
 
 import st.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads client account restrictions; the cache is injected, so clear empties whatever instance the
@@ -19,19 +21,19 @@ public final class CachedListSource2 implements RestrictionsDataSource {
    private final Cache<Object, ClientRestrictions> cache;
 
    public CachedListSource2(BankApi api, Cache<Object, ClientRestrictions> cache) {
-      ku.p_2.f(api, "api");
-      ku.p_2.f(cache, "cache");
+      Intrinsics.checkNotNullParameter(api, "api");
+      Intrinsics.checkNotNullParameter(cache, "cache");
       this.api = api;
       this.cache = cache;
    }
 
    private static final ClientRestrictions toCachedItem(List items) {
-      ku.p_2.f(items, "it");
+      Intrinsics.checkNotNullParameter(items, "it");
       return new ClientRestrictions(items);
    }
 
-   private static final ClientRestrictions invokeToCachedItem(ju.l_2 mapper, Object value) {
-      ku.p_2.f(value, "p0");
+   private static final ClientRestrictions invokeToCachedItem(Function1 mapper, Object value) {
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (ClientRestrictions)mapper.invoke(value);
    }
 
@@ -52,11 +54,11 @@ public final class CachedListSource2 implements RestrictionsDataSource {
     * Wraps the whole restrictions list from the API into one ClientRestrictions.
     */
    public y_2<ClientRestrictions> loadCachedList(EmptyRequestA2 request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       y_2 single = this.api.getClientAccountRestrictions();
-      ju.l_2 mapper = (ju.l_2<List, ClientRestrictions>) items -> toCachedItem(items);
+      Function1 mapper = (Function1<List, ClientRestrictions>) items -> toCachedItem(items);
       single = single.B(item -> invokeToCachedItem(mapper, item));
-      ku.p_2.e(single, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }
 }

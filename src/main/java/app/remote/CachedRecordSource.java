@@ -5,7 +5,7 @@ import api.request.DocListRequest;
 import api.response.DocFilterResult;
 import app.auth.BankApi;
 import caching.Cache;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -23,8 +23,8 @@ public final class CachedRecordSource
             BankApi api,
             Cache<DocListRequest, DocFilterResult> cache
     ) {
-        p_2.f(api, "api");
-        p_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -36,7 +36,7 @@ public final class CachedRecordSource
     public y_2<DocFilterResult> fetchRemote(DocListRequest request) {
         return api.filterDocs(request.getDocType(), request.getFilter())
                 .p(result -> {
-                    p_2.c(result);
+                    Intrinsics.checkNotNull(result);
                     cache.put(request, result);
                 });
     }
@@ -46,7 +46,7 @@ public final class CachedRecordSource
         // Only null counts as a miss. Any stored result is returned without a network call.
         if (result != null) {
             y_2<DocFilterResult> just = y_2.z(result);
-            p_2.e(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         return fetchRemote(request);

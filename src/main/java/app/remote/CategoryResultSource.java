@@ -4,7 +4,7 @@ import api.bindings.ActionHandlerO;
 import api.request.OperationDocContentRequest;
 import api.response.CategoryResult;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 import java.util.Map;
@@ -13,13 +13,13 @@ public final class CategoryResultSource implements ActionHandlerO {
     private final BankApi api;
 
     public CategoryResultSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<CategoryResult> execute(OperationDocContentRequest docContentRequest) {
-        p_2.f(docContentRequest, "request");
+        Intrinsics.checkNotNullParameter(docContentRequest, "request");
         // Account id, operation date and operation hash are passed in this order. The getAccoundId
         // spelling is kept as is.
         y_2 rawResult = api.getPaymentContentFromOperation(

@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.SetContractorNameDataSource;
 import api.request.SetContractorNameRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class ChangeSource implements SetContractorNameDataSource {
     private final BankApi api;
 
     public ChangeSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(SetContractorNameRequest setContractorNameRequest) {
-        p_2.f(setContractorNameRequest, "request");
+        Intrinsics.checkNotNullParameter(setContractorNameRequest, "request");
         // The contractor id and body are forwarded unchanged. No other field of
         // SetContractorNameRequest is read by this source.
         return api.setContractorName(setContractorNameRequest.getContractorId(),

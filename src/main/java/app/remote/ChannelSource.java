@@ -4,7 +4,7 @@ import api.bindings.B2BTransactionsDataSource;
 import api.request.DocumentIdRequest2;
 import api.response.SbpB2BTransactionsResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -15,13 +15,13 @@ public final class ChannelSource implements B2BTransactionsDataSource {
     private final BankApi api;
 
     public ChannelSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2bReport(request.getDocumentId());
     }
 }

@@ -3,6 +3,7 @@ package app.remote;
 import api.bindings.B2BPaymentLinkSendByEmailDataSource;
 import api.request.B2BPaymentLinkEmailRequest;
 import app.auth.BankApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the SBP QR codes by email with the request's body; the API's result is returned unchanged.
@@ -11,13 +12,13 @@ public final class CompletableRequestSource2 implements B2BPaymentLinkSendByEmai
    private final BankApi api;
 
    public CompletableRequestSource2(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public st.b_2 execute(B2BPaymentLinkEmailRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.sendSbpQrCodesByEmail(request.getBody());
    }
 }

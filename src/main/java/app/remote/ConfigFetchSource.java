@@ -6,6 +6,7 @@ import api.bindings.InsuranceOfficeDs;
 import api.response.InsuranceOfficeIndicator;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the insurance office indicator and returns the API result unchanged.
@@ -14,13 +15,13 @@ public final class ConfigFetchSource implements InsuranceOfficeDs {
    private final app.auth.BankApi api;
 
    public ConfigFetchSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<InsuranceOfficeIndicator> execute(EmptyBody3 request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getInsuranceOfficeIndicator();
    }
 }

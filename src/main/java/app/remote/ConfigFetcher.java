@@ -4,7 +4,7 @@ import api.bindings.CreditPaymentDataSource;
 import api.request.CreditDetailsRequest;
 import api.response.CreditPaymentListResponse;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

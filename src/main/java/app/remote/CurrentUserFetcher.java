@@ -4,7 +4,7 @@ import api.bindings.ActionRequiredCountDs;
 import api.request.EmptyRequest2;
 import api.response.ActionRequiredCount;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -4,7 +4,7 @@ import api.bindings.InvestmentListDataSource;
 import api.request.AccountStatusesRequest;
 import api.response.InvestmentListResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 import util.DateUtils;
 
@@ -17,14 +17,14 @@ public final class DateSource
     private final BankApi api;
 
     public DateSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<InvestmentListResponse> execute(
             AccountStatusesRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return api.getInvestments(
                 request.getAccountStatuses(),

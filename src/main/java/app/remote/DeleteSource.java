@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.ActionHandlerC;
 import api.request.UpdateCurrencyRatesSettingsRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class DeleteSource implements ActionHandlerC {
     private final BankApi api;
 
     public DeleteSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(UpdateCurrencyRatesSettingsRequest updateCurrencyRatesSettingsRequest) {
-        p_2.f(updateCurrencyRatesSettingsRequest, "request");
+        Intrinsics.checkNotNullParameter(updateCurrencyRatesSettingsRequest, "request");
         // Only the body of the update request is forwarded. setCurrencyRatesSettings receives it
         // unchanged.
         return api.setCurrencyRatesSettings(updateCurrencyRatesSettingsRequest.getBody());

@@ -5,10 +5,10 @@ import api.request.AccountRestrictionsRequest;
 import api.response.AccountRestrictions;
 import app.auth.BankApi;
 import cache.Cache;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
-import Xt.Unit;
+import kotlin.Unit;
 
 /**
  * Fetches account restrictions by account id and stores each successful response in the injected

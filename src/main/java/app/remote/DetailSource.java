@@ -4,20 +4,20 @@ import api.bindings.CreateEsDataSource;
 import api.request.CreateCloudKeyRequest;
 import api.response.CloudKeyResult;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class DetailSource implements CreateEsDataSource {
     private final BankApi api;
 
     public DetailSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<CloudKeyResult> execute(CreateCloudKeyRequest createCloudKeyRequest) {
-        p_2.f(createCloudKeyRequest, "request");
+        Intrinsics.checkNotNullParameter(createCloudKeyRequest, "request");
         // Only the request body reaches createCloudKey. The CloudKeyResult comes back without any
         // mapping in this class.
         return api.createCloudKey(createCloudKeyRequest.getBody());

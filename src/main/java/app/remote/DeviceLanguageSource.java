@@ -9,16 +9,16 @@ import java.util.Locale;
 import api.bindings.GetAppLocaleDs;
 import api.request.LocaleRequest2;
 import app.locale.AppLocale;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class DeviceLanguageSource implements GetAppLocaleDs {
     @Override
     public y_2<AppLocale> execute(LocaleRequest2 localeRequest2) {
-        p_2.f(localeRequest2, "request");
+        Intrinsics.checkNotNullParameter(localeRequest2, "request");
         // detectLanguage runs inside the callable, not during execute itself.
         y_2 single = y_2.x(DeviceLanguageSource::detectLanguage);
-        p_2.e(single, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");
         return single;
     }
 
@@ -38,6 +38,6 @@ public final class DeviceLanguageSource implements GetAppLocaleDs {
         // Only the language subtag is compared, so en-US and en-GB both give EN.
         String languageTag = default_.getLanguage();
         AppLocale alt = AppLocale.EN;
-        return p_2.a(languageTag, alt.getValue()) ? alt : AppLocale.RU;
+        return Intrinsics.areEqual(languageTag, alt.getValue()) ? alt : AppLocale.RU;
     }
 }

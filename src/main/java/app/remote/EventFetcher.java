@@ -4,7 +4,7 @@ import api.bindings.IndicatorContractorsDataSource;
 import api.request.IndicatorContractorsRequest;
 import api.response.ContractorIndicator;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -6,6 +6,7 @@ import api.request.CreditTranchePaymentOrdersRequest;
 import api.response.CreditDetailsResponse;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a credit tranche from the request body and returns the server's CreditDetailsResponse as
@@ -15,13 +16,13 @@ public final class FetchSource implements CreditTranchePaymentOrdersDataSource {
    private final app.auth.BankApi api;
 
    public FetchSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<CreditDetailsResponse> execute(CreditTranchePaymentOrdersRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.createCreditTranche(request.getBody());
    }
 }

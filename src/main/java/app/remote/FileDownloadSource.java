@@ -4,10 +4,11 @@ import api.bindings.FileDs;
 import api.request.DocAttachAsFileRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import st.y_2;
-import Xt.q;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * The file name comes from the response's Content-Disposition header, not from the request. It is
@@ -17,17 +18,17 @@ public final class FileDownloadSource implements FileDs {
     private final BankApi api;
 
     public FileDownloadSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public y_2<q<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
-        p_2.f(docAttachAsFileRequest, "request");
+    public y_2<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
+        Intrinsics.checkNotNullParameter(docAttachAsFileRequest, "request");
         // Type, document id and attachment id are passed in that order to getDocAttachmentFile.
         y_2 rawResult = api.getDocAttachmentFile(
                 docAttachAsFileRequest.getType(), docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachId());
         // Pairs the file name from the Content-Disposition header with the response body
-        return rawResult.B(x -> Xt.x_2.a(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
+        return rawResult.B(x -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
     }
 }

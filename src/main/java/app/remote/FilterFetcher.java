@@ -4,8 +4,8 @@ import api.bindings.DocNewDs;
 import api.request.DocNewRequest;
 import api.response.NewDocTemplate;
 import app.auth.BankApi;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 import java.util.Map;
 

@@ -4,20 +4,20 @@ import api.bindings.InfoDs;
 import api.request.EmployeeCertIssueSettingsRequest;
 import api.response.CertIssueSettings;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class InfoSource implements InfoDs {
     private final BankApi api;
 
     public InfoSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<CertIssueSettings> execute(EmployeeCertIssueSettingsRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Only the request body is sent. The CertIssueSettings returned by setCertIssueSettings is
         // passed straight through.
         return api.setCertIssueSettings(request.getBody());

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.SendInvestmentsEmailDataSource;
 import api.request.InvestmentEmailRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -14,13 +14,13 @@ public final class InvestmentsEmailSource implements SendInvestmentsEmailDataSou
     private final BankApi api;
 
     public InvestmentsEmailSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(InvestmentEmailRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.sendInvestmentsByEmail(request.getBody());
     }
 }

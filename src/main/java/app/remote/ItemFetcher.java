@@ -4,7 +4,7 @@ import api.bindings.DocMetaDataSource;
 import api.request.DocMetaRequest;
 import api.response.DocMeta;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -4,8 +4,8 @@ import api.bindings.ActionHandlerG;
 import api.request.ClientContactRequest;
 import api.response.CheckEmployeeLoginResponse;
 import app.auth.BankApi;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

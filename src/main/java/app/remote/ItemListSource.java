@@ -4,7 +4,7 @@ import api.bindings.CorporateEmployeeListDs;
 import api.request.EmployeeListRequest;
 import api.response.EmployeeItem;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 import java.util.List;
@@ -13,13 +13,13 @@ public final class ItemListSource implements CorporateEmployeeListDs {
     private final BankApi api;
 
     public ItemListSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<List<EmployeeItem>> execute(EmployeeListRequest employeeListRequest) {
-        p_2.f(employeeListRequest, "request");
+        Intrinsics.checkNotNullParameter(employeeListRequest, "request");
         // The request's fields are not used here. Every call fetches the same employee list from
         // getEmployees.
         return api.getEmployees();

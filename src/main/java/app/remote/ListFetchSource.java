@@ -8,6 +8,7 @@ import api.response.ResponsibleEmployee;
 import app.auth.BankApi;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the list of responsible employees from the API; the result is passed through as is.
@@ -16,13 +17,13 @@ public final class ListFetchSource implements ResponsibleEmployeeDs {
    private final BankApi api;
 
    public ListFetchSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<List<ResponsibleEmployee>> execute(EmptyBody2 request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getResponsibleEmployees();
    }
 }

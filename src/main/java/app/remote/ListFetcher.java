@@ -5,7 +5,7 @@ import api.request.DalnoLixRequest;
 import api.response.ConfirmDocumentResponse;
 import app.auth.BankApi;
 import java.util.List;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

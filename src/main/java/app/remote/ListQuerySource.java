@@ -4,7 +4,7 @@ import api.bindings.ListActionHandler;
 import api.request.DocumentSignRequest;
 import api.response.DocValidity;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 import java.util.List;
@@ -17,13 +17,13 @@ public final class ListQuerySource implements ListActionHandler {
     private final BankApi api;
 
     public ListQuerySource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<List<DocValidity>> execute(DocumentSignRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getDocValidity(request.getDocType(), request.getBody());
     }
 }

@@ -4,7 +4,7 @@ import api.bindings.B2CTransactionsDataSource;
 import api.request.DocumentInfoRequest;
 import api.response.SbpB2CTransactionsResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -16,14 +16,14 @@ public final class ListSource
     private final BankApi api;
 
     public ListSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<SbpB2CTransactionsResponse> execute(
             DocumentInfoRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return api.getSbpB2cReport(request.getBody());
     }

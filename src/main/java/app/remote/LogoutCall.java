@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.RequisitesEmailDataSource;
 import api.request.RequisitesEmailRequest;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Completable;
 
 /**

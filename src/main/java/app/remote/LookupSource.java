@@ -4,20 +4,20 @@ import api.bindings.EmployeeIdCardDs;
 import api.request.EntityIdRequest;
 import api.response.EmployeeIdCard;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class LookupSource implements EmployeeIdCardDs {
     private final BankApi api;
 
     public LookupSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<EmployeeIdCard> execute(EntityIdRequest entityIdRequest) {
-        p_2.f(entityIdRequest, "request");
+        Intrinsics.checkNotNullParameter(entityIdRequest, "request");
         // Only the entity id is sent. The EmployeeIdCard result is returned without any mapping.
         return api.getEmployeeIdCard(entityIdRequest.getId());
     }

@@ -6,7 +6,7 @@ import api.request.TasksQuery;
 import api.response.JalneVelTasksResponse;
 import app.auth.BankApi;
 import codes.ScheduleStatus;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import rx.RxExtensions;
 import wt.b_2;
 import java.util.List;
@@ -22,11 +22,11 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
     private b_2 refreshDisposable;
 
     public OverdueCounter(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
 
         a_2<Integer> subject = a_2.a1();
-        p_2.e(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.countSubject = subject;
     }
 
@@ -52,7 +52,7 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
 
         // counts tasks lacking either the doc info or the penalty doc info
         st.p_2<Integer> countFlow = request.k0(list -> {
-            p_2.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             int total = list.size();
             int missing = (int) list.stream()
                     .filter(item -> (item.getDocInfo() != null)
@@ -62,7 +62,7 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
             // 0.
             return total - missing;
         });
-        p_2.e(countFlow, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(countFlow, "map(...)");
 
         st.p_2<Integer> safeCount = RxExtensions.applySchedulers(countFlow);
 
@@ -80,7 +80,7 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
 
     @Override
     public st.p_2<Integer> execute(TasksQuery request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         st.p_2<Integer> result = countSubject.s0();
 
@@ -89,7 +89,7 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
         st.p_2<Integer> finalResult = result.J(disposable -> {
             reset();
         });
-        p_2.e(finalResult, "doOnSubscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(finalResult, "doOnSubscribe(...)");
 
         return finalResult;
     }

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.DeleteContractorContactDataSource;
 import api.request.DeleteContractorContactRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -15,13 +15,13 @@ public final class PairSource
     private final BankApi api;
 
     public PairSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(DeleteContractorContactRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.removeContractorContact(
                 request.getContractorId(),
                 request.getContactId()

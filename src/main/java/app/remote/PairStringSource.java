@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.MarkContractorDataSource;
 import api.request.ContractorMarkRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -16,13 +16,13 @@ public final class PairStringSource
     private final BankApi api;
 
     public PairStringSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(ContractorMarkRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.markContractor(
                 request.getContractorId(),
                 request.isMark()

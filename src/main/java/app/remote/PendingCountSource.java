@@ -2,7 +2,7 @@ package app.remote;
 
 import codes.ScheduleStatus;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,6 +14,8 @@ import api.request.TasksQuery;
 import api.response.JalneVelTasksResponse;
 import app.auth.BankApi;
 import rx.RxExtensions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a pending-task count in one subject per instance; flush re-requests ACTUAL tasks and
@@ -28,28 +30,28 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
    private wt.b_2 subscription;
 
    public PendingCountSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
       Ut.a_2 subject = Ut.a_2.a1();
-      ku.p_2.e(subject, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
       // Created once, so every stream returned by execute is built on this same subject, which
       // only flush feeds.
       this.countSubject = subject;
    }
 
-   private static final C_2 refreshOnSubscribe(PendingCountSource source, wt.b_2 disposable) {
+   private static final Unit refreshOnSubscribe(PendingCountSource source, wt.b_2 disposable) {
       source.flush();
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeOnSubscribe(ju.l_2 action, Object value) {
+   private static final void invokeOnSubscribe(Function1 action, Object value) {
       action.invoke(value);
    }
 
    // Counts the tasks that have no document attached yet.
    private static final Integer countUnsynced(List<JalneVelTasksResponse> list) {
       // Example: three tasks with one docInfo null give 1; an empty list gives 0.
-      ku.p_2.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       Iterable tasks = (Iterable)list;
       Collection pending = (Collection)(new ArrayList());
       Iterator iterator = tasks.iterator();
@@ -66,29 +68,29 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
       }
    }
 
-   private static final Integer mapToCount(ju.l_2 mapper, Object value) {
-      ku.p_2.f(value, "p0");
+   private static final Integer mapToCount(Function1 mapper, Object value) {
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (Integer)mapper.invoke(value);
    }
 
-   private static final C_2 emitCount(PendingCountSource source, Integer count) {
+   private static final Unit emitCount(PendingCountSource source, Integer count) {
       source.countSubject.d(count);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeOnNext(ju.l_2 action, Object value) {
+   private static final void invokeOnNext(Function1 action, Object value) {
       action.invoke(value);
    }
 
    /**
     * A failed request is reported as a count of 0; the error itself is not passed on.
     */
-   private static final C_2 emitZeroOnError(PendingCountSource source, Throwable error) {
+   private static final Unit emitZeroOnError(PendingCountSource source, Throwable error) {
       source.countSubject.d(0);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeOnError(ju.l_2 action, Object value) {
+   private static final void invokeOnError(Function1 action, Object value) {
       action.invoke(value);
    }
 
@@ -102,14 +104,14 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
 
       // Asks only for tasks with the ACTUAL status string.
       st.p_2 tasks = BankApi.JalneVelTasksDefaults.getJalneVelTasks$default(this.api, ScheduleStatus.ACTUAL.getStringValue(), null, null, null, 14, null);
-      ju.l_2 counter = (ju.l_2<List, Integer>) list -> countUnsynced(list);
+      Function1 counter = (Function1<List, Integer>) list -> countUnsynced(list);
       st.p_2 counts = tasks.k0(item -> mapToCount(counter, item));
-      ku.p_2.e(counts, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(counts, "map(...)");
       st.p_2 prepared = RxExtensions.prepare(counts);
       PendingCountSource self = this;
-      ju.l_2 onNext = (ju.l_2<Integer, C_2>) count -> emitCount(self, count);
+      Function1 onNext = (Function1<Integer, Unit>) count -> emitCount(self, count);
       yt.g_2 nextConsumer = item -> invokeOnNext(onNext, item);
-      ju.l_2 onError = (ju.l_2<Throwable, C_2>) error -> emitZeroOnError(self, error);
+      Function1 onError = (Function1<Throwable, Unit>) error -> emitZeroOnError(self, error);
       this.subscription = prepared.A0(nextConsumer, item -> invokeOnError(onError, item));
    }
 
@@ -119,12 +121,12 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
     */
    @Override
    public st.p_2<Integer> execute(TasksQuery request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       st.p_2<Integer> source = this.countSubject.s0();
       PendingCountSource self = this;
-      ju.l_2 onSubscribe = (ju.l_2<wt.b_2, C_2>) disposable -> refreshOnSubscribe(self, disposable);
+      Function1 onSubscribe = (Function1<wt.b_2, Unit>) disposable -> refreshOnSubscribe(self, disposable);
       st.p_2<Integer> result = source.J(item -> invokeOnSubscribe(onSubscribe, item));
-      ku.p_2.e(result, "doOnSubscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "doOnSubscribe(...)");
       return result;
    }
 }

@@ -4,7 +4,7 @@ import api.bindings.CreditTranchePaymentOrdersByIdsDataSource;
 import api.request.CreditTranchePaymentOrdersByIdsRequest;
 import api.response.CreditDetailsResponse;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -4,7 +4,7 @@ import api.bindings.AccountMetaDs;
 import api.request.AccountMetaRequest;
 import api.response.AccountMeta;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -4,7 +4,7 @@ import api.bindings.SbpB2BTransferCommissionDataSource;
 import api.request.SbpTransferCommissionRequest;
 import api.response.SbpB2BTransferCommissionResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -17,14 +17,14 @@ public final class ProgressSource
     private final BankApi api;
 
     public ProgressSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<SbpB2BTransferCommissionResponse> execute(
             SbpTransferCommissionRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpTransferCommission(request.getBody());
     }
 }

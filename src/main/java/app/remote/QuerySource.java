@@ -5,20 +5,20 @@ import api.request.OperationRequest;
 import api.response.OperationResponse;
 import app.auth.BankApi;
 import app.util.DateUtils;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class QuerySource implements OperationDataSource {
     private final BankApi api;
 
     public QuerySource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<OperationResponse> execute(OperationRequest operationRequest) {
-        p_2.f(operationRequest, "request");
+        Intrinsics.checkNotNullParameter(operationRequest, "request");
         // Bic, account and operation id go first, in that order. The operation date is sent as the
         // string DateUtils.format produces.
         return api.filterStatement(

@@ -8,25 +8,27 @@ import app.auth.BankApi;
 
 import st.y_2;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuotedStringSource implements ActionHandlerP {
    private final BankApi api;
 
    public QuotedStringSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    private static final ConfirmCloudKeyResponse stripQuotes(String value) {
-      ku.p_2.f(value, "it");
-      // The reply goes through m_2.B with the double-quote character and an empty string; that
+      Intrinsics.checkNotNullParameter(value, "it");
+      // The reply goes through StringsKt.replace with the double-quote character and an empty string; that
       // result, not the raw reply, is wrapped.
-      return new ConfirmCloudKeyResponse(m_2.B(value, "\"", "", false, 4, null));
+      return new ConfirmCloudKeyResponse(StringsKt.replace(value, "\"", "", false));
    }
 
-   private static final ConfirmCloudKeyResponse invokeStripQuotes(ju.l_2 mapper, Object value) {
-      ku.p_2.f(value, "p0");
+   private static final ConfirmCloudKeyResponse invokeStripQuotes(Function1 mapper, Object value) {
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (ConfirmCloudKeyResponse)mapper.invoke(value);
    }
 
@@ -36,11 +38,11 @@ public final class QuotedStringSource implements ActionHandlerP {
     */
    @Override
    public y_2<ConfirmCloudKeyResponse> execute(KeyRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       y_2 single = this.api.confirmCloudKey(request.getKeyId(), request.getBody());
-      ju.l_2 mapper = (ju.l_2<String, ConfirmCloudKeyResponse>) value -> stripQuotes(value);
+      Function1 mapper = (Function1<String, ConfirmCloudKeyResponse>) value -> stripQuotes(value);
       single = single.B(item -> invokeStripQuotes(mapper, item));
-      ku.p_2.e(single, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }
 }

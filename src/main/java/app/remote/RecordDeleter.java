@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.RemoveThesaurusItemDs;
 import api.request.ThesaurusTopicRequest;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Completable;
 
 /**

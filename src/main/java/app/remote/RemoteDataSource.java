@@ -6,6 +6,7 @@ import api.response.CurrencyConversionRatesResponse;
 import app.auth.BankApi;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches currency conversion rates; the request's isAccountRequired flag is the only value sent
@@ -15,13 +16,13 @@ public final class RemoteDataSource implements RatesDataSource {
    private final BankApi api;
 
    public RemoteDataSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<CurrencyConversionRatesResponse> execute(CurrencyConversionRatesRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRates(request.isAccountRequired());
    }
 }

@@ -6,6 +6,7 @@ import api.response.JalneVelEventResponse;
 import app.auth.BankApi;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a single tax calendar event by the request's task id and returns it unchanged.
@@ -14,13 +15,13 @@ public final class RemoteDownloadSource implements JalneVelEventTaskDs {
    private final BankApi api;
 
    public RemoteDownloadSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<JalneVelEventResponse> execute(JalneVelEventTaskRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getTaxEventTask(request.getTaskId());
    }
 }

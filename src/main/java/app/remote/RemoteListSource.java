@@ -8,6 +8,8 @@ import api.bindings.BankCurrencyRatesDataSource;
 import api.response.ComplexCurrencyRates;
 
 import st.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches complex currency rates for a branch and hands back only the list of rates.
@@ -16,28 +18,28 @@ public final class RemoteListSource implements BankCurrencyRatesDataSource {
    private final app.auth.BankApi api;
 
    public RemoteListSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    private static final List extractList(ComplexCurrencyRates rates) {
-      ku.p_2.f(rates, "it");
+      Intrinsics.checkNotNullParameter(rates, "it");
       // Only getRates() is kept; the rest of the ComplexCurrencyRates reply is dropped here.
       return rates.getRates();
    }
 
-   private static final List invokeExtractList(ju.l_2 mapper, Object value) {
-      ku.p_2.f(value, "p0");
+   private static final List invokeExtractList(Function1 mapper, Object value) {
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)mapper.invoke(value);
    }
 
    @Override
    public y_2<List<ComplexCurrencyRates.Rate>> execute(BankCurrencyRatesRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       y_2 single = this.api.getComplexCurrencyRates(request.getBranchId());
-      ju.l_2 mapper = (ju.l_2<ComplexCurrencyRates, List>) rates -> extractList(rates);
+      Function1 mapper = (Function1<ComplexCurrencyRates, List>) rates -> extractList(rates);
       single = single.B(item -> invokeExtractList(mapper, item));
-      ku.p_2.e(single, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }
 }

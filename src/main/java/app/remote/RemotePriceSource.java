@@ -8,12 +8,13 @@ import api.request.GetCurrencyRateOnlineRequest;
 import java.math.BigDecimal;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemotePriceSource implements RateDataSource {
    private final app.auth.BankApi api;
 
    public RemotePriceSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
@@ -23,7 +24,7 @@ public final class RemotePriceSource implements RateDataSource {
     */
    @Override
    public y_2<CurrencyRate> execute(GetCurrencyRateOnlineRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRate(new BigDecimal(request.getAmount()), request.getPurchaseAmountType(), request.getDocDate(), request.getBic(), request.getSaleCurrency(), request.getSaleAccount(), request.getPurchaseCurrency(), request.getPurchaseAccount(), request.getCommissionAccount(), request.getExecuteDate());
    }
 }

@@ -6,6 +6,7 @@ import api.response.IndicatorLicense;
 import app.auth.BankApi;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the indicator license and returns the API's result unchanged.
@@ -14,13 +15,13 @@ public final class RemoteProfileSource implements IndicatorLicenseDataSource {
    private final BankApi api;
 
    public RemoteProfileSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<IndicatorLicense> execute(EmptyFilter request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getIndicatorLicense();
    }
 }

@@ -6,6 +6,7 @@ import api.bindings.CurrencyRatesSettingsDataSource;
 import api.request.CurrencyRatesSettingsRequest;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches currency rate settings for the branch id carried by the request.
@@ -14,13 +15,13 @@ public final class RemoteStatusSource implements CurrencyRatesSettingsDataSource
    private final app.auth.BankApi api;
 
    public RemoteStatusSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<CurrencyRatesSettings> execute(CurrencyRatesSettingsRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRatesSettings(request.getBranchId());
    }
 }

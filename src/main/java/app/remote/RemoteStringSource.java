@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.AddContractorDataSource;
 import api.request.AddContractorRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -15,13 +15,13 @@ public final class RemoteStringSource implements AddContractorDataSource {
     private final BankApi api;
 
     public RemoteStringSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<String> execute(AddContractorRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Fields of the request other than its body are not read here.
         return api.createContractor(request.getBody());
     }

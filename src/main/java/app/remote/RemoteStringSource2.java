@@ -4,6 +4,7 @@ import api.bindings.IndicatorReportDataSource;
 import api.request.InnRequest;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the indicator report for the request's INN as a plain string.
@@ -12,13 +13,13 @@ public final class RemoteStringSource2 implements IndicatorReportDataSource {
    private final app.auth.BankApi api;
 
    public RemoteStringSource2(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<String> execute(InnRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getIndicatorReport(request.getInn());
    }
 }

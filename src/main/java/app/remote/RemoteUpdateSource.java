@@ -6,6 +6,7 @@ import api.bindings.ConfirmationDs;
 import api.response.ConfirmationResponse;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms a document given by type and id, sending the request body, and returns the
@@ -15,13 +16,13 @@ public final class RemoteUpdateSource implements ConfirmationDs {
    private final app.auth.BankApi api;
 
    public RemoteUpdateSource(app.auth.BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    @Override
    public y_2<ConfirmationResponse> execute(ConfirmDocumentRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       return this.api.confirmDoc(request.getType(), request.getDocId(), request.getBody());
    }
 }

@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.ChangeCloudKeyPasswordDataSource;
 import api.request.ChangeCloudKeyPasswordRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class RemoveSource implements ChangeCloudKeyPasswordDataSource {
     private final BankApi api;
 
     public RemoveSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(ChangeCloudKeyPasswordRequest changeCloudKeyPasswordRequest) {
-        p_2.f(changeCloudKeyPasswordRequest, "request");
+        Intrinsics.checkNotNullParameter(changeCloudKeyPasswordRequest, "request");
         // The key id comes first, then the body. Both reach changeCloudKeyPassword exactly as the
         // request holds them.
         return api.changeCloudKeyPassword(

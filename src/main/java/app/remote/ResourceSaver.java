@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.DocumentMarkDataSource;
 import api.request.DocumentMarkRequest;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Completable;
 
 /**

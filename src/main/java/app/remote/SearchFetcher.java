@@ -6,7 +6,7 @@ import api.response.EventFeedItem;
 import app.auth.BankApi;
 import java.util.Date;
 import java.util.List;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 import util.DateUtils;
 

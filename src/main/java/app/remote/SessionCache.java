@@ -4,10 +4,10 @@ import api.bindings.EnvironmentInfoDataSource;
 import api.publicapi.EnvironmentInfoResponse;
 import api.request.EnvironmentInfoRequest;
 import app.auth.EnvironmentService;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
-import Xt.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one EnvironmentInfoResponse in memory. execute reuses it, refresh always refetches and

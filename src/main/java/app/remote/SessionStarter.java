@@ -3,8 +3,8 @@ package app.remote;
 import api.bindings.RequestOtpDs;
 import api.request.DocTypeRequest;
 import app.auth.BankApi;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 import st.SingleSource;
 

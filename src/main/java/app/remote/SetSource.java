@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.RemoveDocDs;
 import api.request.DocTypeRequest2;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class SetSource implements RemoveDocDs {
     private final BankApi api;
 
     public SetSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(DocTypeRequest2 docTypeRequest2) {
-        p_2.f(docTypeRequest2, "request");
+        Intrinsics.checkNotNullParameter(docTypeRequest2, "request");
         // The type is passed before the document id, the reverse of the order SubmitSource uses.
         return api.removeDoc(docTypeRequest2.getType(), docTypeRequest2.getDocId());
     }

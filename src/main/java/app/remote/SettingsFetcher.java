@@ -4,7 +4,7 @@ import api.bindings.IndicatorCheckDataSource;
 import api.request.IndicatorCheckRequest;
 import api.response.IndicatorCheck;
 import app.auth.BankApi;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
 
 /**

@@ -4,7 +4,7 @@ import api.bindings.SbpCheckRefundDataSource;
 import api.request.SbpCheckRefundRequest;
 import api.response.SbpRefundDetails;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -16,13 +16,13 @@ public final class StatusSource implements SbpCheckRefundDataSource {
     private final BankApi api;
 
     public StatusSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<SbpRefundDetails> execute(SbpCheckRefundRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.checkSbpRefundDetails(request.getBody());
     }
 }

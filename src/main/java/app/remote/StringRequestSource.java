@@ -2,7 +2,7 @@ package app.remote;
 
 import api.bindings.DeactivateSbpLinkDataSource;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -13,13 +13,13 @@ public final class StringRequestSource implements DeactivateSbpLinkDataSource {
     private final BankApi api;
 
     public StringRequestSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(String request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.deactivateSbpQrCode(request);
     }
 }

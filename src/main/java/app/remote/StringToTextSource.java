@@ -7,18 +7,19 @@ import api.request.DocSaveRequest;
 import app.auth.BankApi;
 
 import st.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringToTextSource implements ActionHandlerK {
    private final BankApi api;
 
    public StringToTextSource(BankApi api) {
-      ku.p_2.f(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
 
    // Non-string results are treated as an empty text.
    private static final DocSaveResponse toNonNullText(Object value) {
-      ku.p_2.f(value, "it");
+      Intrinsics.checkNotNullParameter(value, "it");
       // Example: a String "abc" gives DocSaveResponse("abc"); a number or a map gives
       // DocSaveResponse("").
       if (!(value instanceof String)) {
@@ -35,9 +36,9 @@ public final class StringToTextSource implements ActionHandlerK {
 
    @Override
    public y_2<DocSaveResponse> execute(DocSaveRequest request) {
-      ku.p_2.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       y_2 single = this.api.createDoc(request.getType(), request.toDocumentRequest()).B(item -> toNonNullText(item));
-      ku.p_2.e(single, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }
 }

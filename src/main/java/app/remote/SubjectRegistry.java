@@ -4,7 +4,7 @@ import Ut.a_2;
 import api.bindings.UnprocessedDocCountDataSource;
 import api.request.UnprocessedDocCountRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import wt.b_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class SubjectRegistry
             new LinkedHashMap<>();
 
     public SubjectRegistry(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -41,7 +41,7 @@ public final class SubjectRegistry
     @Override
     public void emit(String docType) {
 
-        p_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
 
         ensureSubject(docType);
 
@@ -77,7 +77,7 @@ public final class SubjectRegistry
     @Override
     public st.p_2<Long> execute(UnprocessedDocCountRequest request) {
 
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         ensureSubject(request.getDocType());
 
@@ -88,7 +88,7 @@ public final class SubjectRegistry
             st.p_2<Long> fallback =
                     st.p_2.i0(0L);
 
-            p_2.e(fallback, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(fallback, "just(...)");
 
             return fallback;
         }
@@ -106,7 +106,7 @@ public final class SubjectRegistry
                     }
                 });
 
-        p_2.e(result, "doOnSubscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSubscribe(...)");
 
         return result;
     }

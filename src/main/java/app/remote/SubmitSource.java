@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.ChangeDocStatusDs;
 import api.request.ChangeDocStatusRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class SubmitSource implements ChangeDocStatusDs {
     private final BankApi api;
 
     public SubmitSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(ChangeDocStatusRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The order is document id, then document type, then status, unlike SetSource, which
         // passes the type first.
         return api.setDocStatus(request.getDocId(), request.getDocType(), request.getStatus());

@@ -4,7 +4,7 @@ import api.bindings.SbpB2BQrCodeDataDataSource;
 import api.request.SbpQrCodeDataRequest;
 import api.response.SbpB2bQrCodeDataResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -15,13 +15,13 @@ public final class SummarySource implements SbpB2BQrCodeDataDataSource {
     private final BankApi api;
 
     public SummarySource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<SbpB2bQrCodeDataResponse> execute(SbpQrCodeDataRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpQrCodeData(request.getBody());
     }
 }

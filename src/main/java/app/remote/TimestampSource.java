@@ -4,7 +4,7 @@ import api.bindings.ContractorContactAddDataSource;
 import api.request.AddContractorContactsRequest;
 import api.response.ContactIdResponse;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 /**
@@ -15,19 +15,19 @@ public final class TimestampSource implements ContractorContactAddDataSource {
     private final BankApi api;
 
     public TimestampSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public y_2<ContactIdResponse> execute(AddContractorContactsRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return api.addContractorContacts(
                 request.getContractorId(),
                 request.getContacts()
         ).B(response -> {
-            p_2.f(response, "it");
+            Intrinsics.checkNotNullParameter(response, "it");
             // The response text must be a decimal long: "42" gives ContactIdResponse(42), and
             // anything else throws NumberFormatException.
             return new ContactIdResponse(

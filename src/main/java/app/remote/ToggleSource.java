@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.SetInvestmentAliasDataSource;
 import api.request.SetInvestmentAliasRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class ToggleSource implements SetInvestmentAliasDataSource {
     private final BankApi api;
 
     public ToggleSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(SetInvestmentAliasRequest setInvestmentAliasRequest) {
-        p_2.f(setInvestmentAliasRequest, "request");
+        Intrinsics.checkNotNullParameter(setInvestmentAliasRequest, "request");
         // The investment id comes first, then the alias. Both reach setInvestmentAlias unchanged,
         // and no other request field is read.
         return api.setInvestmentAlias(setInvestmentAliasRequest.getInvestmentId(), setInvestmentAliasRequest.getAlias());

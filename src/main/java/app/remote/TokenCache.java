@@ -5,10 +5,10 @@ import api.request.EmptyParams;
 import api.response.ClientInfo;
 import app.auth.BankApi;
 import cache.Cache;
-import ju.Function1;
-import ku.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.Single;
-import Xt.Unit;
+import kotlin.Unit;
 
 /**
  * Serves ClientInfo from the cache when present, otherwise fetches it. refresh always fetches, and

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.DeleteContractorAccountDataSource;
 import api.request.ContractorAccountRequest2;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -16,13 +16,13 @@ public final class TransferSource
     private final BankApi api;
 
     public TransferSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(ContractorAccountRequest2 request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.removeContractorAccount(
                 request.getContractorId(),
                 request.getAccountId());

@@ -3,20 +3,20 @@ package app.remote;
 import api.bindings.SetCardAliasDataSource;
 import api.request.SetCardAliasRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 public final class UpdateSource implements SetCardAliasDataSource {
     private final BankApi api;
 
     public UpdateSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 execute(SetCardAliasRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The card id precedes the alias. No other request field is sent to setObdeDexAlias.
         return api.setObdeDexAlias(request.getCardId(), request.getAlias());
     }

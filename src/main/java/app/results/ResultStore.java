@@ -2,11 +2,11 @@ package app.results;
 
 import Ut.b_2;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.MessageEvent;
 
@@ -19,23 +19,23 @@ public final class ResultStore {
 
     public ResultStore() {
         b_2<List<MessageEvent>> a1 = b_2.a1();
-        p_2.e(a1, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(a1, "create(...)");
         subject = a1;
     }
 
     public final st.p_2<List<MessageEvent>> resultsStream() {
         st.p_2<List<MessageEvent>> e0 = subject.e0();
-        p_2.e(e0, "hide(...)");
+        Intrinsics.checkNotNullExpressionValue(e0, "hide(...)");
         return e0;
     }
 
     public final void emitResults(List<MessageEvent> result) {
-        p_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         subject.d(result);
     }
 
     public final void emitResult(MessageEvent result) {
-        p_2.f(result, "result");
-        subject.d(r_2.e(result));
+        Intrinsics.checkNotNullParameter(result, "result");
+        subject.d(CollectionsKt.listOf(result));
     }
 }

@@ -4,7 +4,7 @@ import app.logging.Logger;
 
 import app.ui.DialogHost;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xt.d_2;
 import xt.f_2;
@@ -16,7 +16,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
     public void accept(
             final Throwable throwable
     ) {
-        Intrinsics.f(throwable, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
         if (throwable instanceof d_2) {
             DialogHost.tagOf(this);
             return;

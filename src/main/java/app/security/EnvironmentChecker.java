@@ -2,8 +2,8 @@ package app.security;
 
 import app.ui.DialogHost;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentChecker {
     public static final Companion Companion = new Companion(null);
@@ -15,10 +15,10 @@ public final class EnvironmentChecker {
         String name = pack != null ? pack.getName() : null;
         DialogHost.tagOf(this);
         new StringBuilder().append("Полное имя текущего класса: ").append(name).append(".").append(simpleName);
-        if (Intrinsics.a(simpleName, "R8ConfigurationChecker")) {
+        if (Intrinsics.areEqual(simpleName, "R8ConfigurationChecker")) {
             throw new EnvironmentConfigException(215);
         }
-        if (Intrinsics.a(name, "com.melrinia.mobile.domain.environment")) {
+        if (Intrinsics.areEqual(name, "com.melrinia.mobile.domain.environment")) {
             throw new EnvironmentConfigException(351);
         }
     }

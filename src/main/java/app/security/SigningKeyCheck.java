@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.domain.environment.DexEnvironmentAnalyzer;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.UseCase;
 
@@ -15,6 +15,7 @@ import app.model4.EnvironmentInfoModel;
 import app.provider.ResourceKeys;
 
 import st.Completable;
+import kotlin.KotlinNothingValueException;
 
 public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
     public DexEnvironmentAnalyzer analyzer;
@@ -22,7 +23,7 @@ public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
 
     public SigningKeyCheck(final Context context) {
         super();
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.signatureVerifier = new qp.a_2(context);
     }
 
@@ -30,7 +31,7 @@ public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
         try {
             qp.a_2 verifier = this.signatureVerifier;
             String keyTertiary = ResourceKeys.SIGNING_KEY_CERTIFICATE;
-            Intrinsics.e(keyTertiary, "SIGNING_KEY_CERTIFICATE");
+            Intrinsics.checkNotNullExpressionValue(keyTertiary, "SIGNING_KEY_CERTIFICATE");
             verifier.a(keyTertiary, environmentInfoModel.isAllowCheckCoreSignature());
         } catch (up.b_2 exception) {
             throw new SignatureVerificationException(exception.a(), exception);
@@ -40,7 +41,7 @@ public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
     private static final void verifyOrThrow(EnvironmentInfoModel environmentInfoModel, SigningKeyCheck signingKeyCheck) {
         if (environmentInfoModel == null) {
             signingKeyCheck.requireParams();
-            throw new Xt.f_2();
+            throw new KotlinNothingValueException();
         }
         signingKeyCheck.verifySigningKey(environmentInfoModel);
     }

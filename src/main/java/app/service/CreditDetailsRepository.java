@@ -11,8 +11,8 @@ import product.account.CreditLineFeedItem;
 import thesaurus.ThesaurusRussianSwiftModel;
 import meta.MetaValue;
 import app.action.DocumentAction;
-import Xt.q;
-import Xt.s_2;
+import kotlin.Pair;
+import kotlin.Result;
 import st.y_2;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public interface CreditDetailsRepository extends BaseRepository {
      * Same eight parameters as ProductDocumentRepository.getDocStatusPair; a boxed Long sits
      * fifth.
      */
-    y_2<q<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
+    y_2<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
 
     boolean isLoaded();
 
@@ -38,20 +38,20 @@ public interface CreditDetailsRepository extends BaseRepository {
     /**
      * The boolean comes last, after the String and the map.
      */
-    y_2<q<DocumentResult, Map<String, Object>>> getCreditResult( String str,  Map<String, ? extends Object> map,  boolean z);
+    y_2<Pair<DocumentResult, Map<String, Object>>> getCreditResult( String str,  Map<String, ? extends Object> map,  boolean z);
 
     boolean isConnected();
 
     /**
      * Three Strings, then a boolean; the result is a list of String pairs.
      */
-    y_2<List<q<String, String>>> getPairs( String str,  String str2,  String str3,  boolean z);
+    y_2<List<Pair<String, String>>> getPairs( String str,  String str2,  String str3,  boolean z);
 
     y_2<String> getPaymentStatus( String str,  String str2,  Map<String, ? extends Object> map);
 
     y_2<Boolean> isEnabled();
 
-    y_2<s_2<ThesaurusRussianSwiftModel>> getAccountGroup( String str);
+    y_2<Result<ThesaurusRussianSwiftModel>> getAccountGroup( String str);
 
     y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
 

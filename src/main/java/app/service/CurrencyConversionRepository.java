@@ -3,7 +3,7 @@ package app.service;
 import base.BaseRepository;
 import app.model4.CurrencyConversionRatesModel;
 import app.model4.CurrencyRateOnlineModel;
-import Xt.q;
+import kotlin.Pair;
 import st.y_2;
 
 public interface CurrencyConversionRepository extends BaseRepository {
@@ -11,7 +11,7 @@ public interface CurrencyConversionRepository extends BaseRepository {
 
     boolean isAvailable();
 
-    y_2<q<String, String>> getPairs();
+    y_2<Pair<String, String>> getPairs();
 
     boolean isLoaded();
 

@@ -18,7 +18,7 @@ import response.DocumentsResponse;
 import search.PaymentFilter;
 import app.settings2.AccountType;
 import settings.RightCheckOption;
-import Xt.q;
+import kotlin.Pair;
 import st.b_2;
 import st.y_2;
 
@@ -111,7 +111,7 @@ public interface DocumentRepository extends BaseRepository {
     /**
      * The pair holds a parameter map and a list of payment transfer types.
      */
-    y_2<q<HashMap<String, String>, List<PaymentTransferType>>> getDocumentParams( String str,  String str2,  String str3);
+    y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>> getDocumentParams( String str,  String str2,  String str3);
 
     /**
      * The second argument is a primitive long and cannot be null; the fourth, a boxed Long, can.

@@ -8,8 +8,8 @@ import document.DocumentResult;
 import app.model4.ClientInfo;
 import meta.MetaValue;
 import app.action.DocumentAction;
-import Xt.q;
-import Xt.w_2;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.tuple.Quadruple;
 import attachment.DocumentAttachment;
 import st.b_2;
@@ -33,7 +33,7 @@ public interface DocumentSaveRepository extends BaseRepository {
     /**
      * The boolean comes fourth and the DocumentChangeAction last.
      */
-    y_2<q<DocumentResult, Map<String, Object>>> saveDocument( String str,  String str2,  Map<String, ? extends Object> map,  boolean z,  DocumentChangeAction documentChangeAction);
+    y_2<Pair<DocumentResult, Map<String, Object>>> saveDocument( String str,  String str2,  Map<String, ? extends Object> map,  boolean z,  DocumentChangeAction documentChangeAction);
 
     y_2<Boolean> setDocumentFlag( String str,  String str2);
 
@@ -55,7 +55,7 @@ public interface DocumentSaveRepository extends BaseRepository {
 
     y_2<ClientInfo> getClientInfo();
 
-    y_2<w_2<Map<String, MetaValue>, Boolean, String>> getMetaValues( String str);
+    y_2<Triple<Map<String, MetaValue>, Boolean, String>> getMetaValues( String str);
 
     y_2<DocModel> getDocumentModel( String str,  String str2);
 
@@ -71,5 +71,5 @@ public interface DocumentSaveRepository extends BaseRepository {
      * Twelve arguments, with a boxed Long seventh that may be null by its type; the two lists come
      * last.
      */
-    y_2<q<DocStatus, String>> updateDocumentWithStatus( String str,  String str2,  Map<String, ? extends Object> map,  HashMap<String, String> hashMap,  String str3,  String str4,  Long l,  String str5,  String str6,  String str7,  List<DocumentAttachment> list,  List<Long> list2);
+    y_2<Pair<DocStatus, String>> updateDocumentWithStatus( String str,  String str2,  Map<String, ? extends Object> map,  HashMap<String, String> hashMap,  String str3,  String str4,  Long l,  String str5,  String str6,  String str7,  List<DocumentAttachment> list,  List<Long> list2);
 }

@@ -2,17 +2,17 @@ package app.service;
 
 import base.BaseRepository;
 import app.model4.CurrencyRateOnlineModel;
-import Xt.q;
+import kotlin.Pair;
 import st.y_2;
 
 public interface ExchangeRateRepository extends BaseRepository {
     boolean isAvailable();
 
-    y_2<q<String, String>> getCurrencyPairs();
+    y_2<Pair<String, String>> getCurrencyPairs();
 
     boolean isLoaded();
 
-    y_2<q<Boolean, String>> getRateStatus();
+    y_2<Pair<Boolean, String>> getRateStatus();
 
     /**
      * Nine Strings plus a boolean in second place; Strings passed out of order still compile.

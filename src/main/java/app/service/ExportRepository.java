@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import Xt.w_2;
+import kotlin.Triple;
 import app.model4.EnvironmentInfoModel;
 import st.b_2;
 import st.y_2;
@@ -12,8 +12,8 @@ public interface ExportRepository extends Repository {
     b_2 clearExports();
     boolean isExporting();
     /**
-     * The result holds three values in w_2: EnvironmentInfoModel, String and Boolean.
+     * The result holds three values in Triple: EnvironmentInfoModel, String and Boolean.
      */
-    y_2<w_2<EnvironmentInfoModel, String, Boolean>> getExportResult();
+    y_2<Triple<EnvironmentInfoModel, String, Boolean>> getExportResult();
     b_2 cancelExport();
 }

@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import Xt.q;
+import kotlin.Pair;
 import app.action.DocumentAction;
 import st.y_2;
 import java.util.List;
@@ -11,6 +11,6 @@ public interface ListRepository extends Repository {
     /**
      * startTime is a list of Integer and String pairs; itemCount is passed as text.
      */
-    y_2<List<Map<String, String>>> listRows(String accountId, String itemCount, List<q<Integer, String>> startTime);
+    y_2<List<Map<String, String>>> listRows(String accountId, String itemCount, List<Pair<Integer, String>> startTime);
     y_2<Boolean> updateState(String docId, DocumentAction action);
 }

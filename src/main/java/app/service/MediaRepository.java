@@ -8,7 +8,7 @@ import app.action.DocumentAction;
 import app.model4.ClientInfo;
 import app.payment.type.PaymentTransferType;
 import st.y_2;
-import Xt.q;
+import kotlin.Pair;
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,5 +30,5 @@ public interface MediaRepository extends Repository {
     /**
      * The result pairs a string-to-string map with a list of PaymentTransferType.
      */
-    y_2<q<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
+    y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
 }

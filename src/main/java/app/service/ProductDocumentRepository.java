@@ -11,8 +11,8 @@ import app.model4.Credit;
 import thesaurus.ThesaurusRussianSwiftModel;
 import meta.MetaValue;
 import app.action.DocumentAction;
-import Xt.q;
-import Xt.s_2;
+import kotlin.Pair;
+import kotlin.Result;
 import st.y_2;
 
 import java.util.Map;
@@ -21,12 +21,12 @@ public interface ProductDocumentRepository extends BaseRepository {
     /**
      * Same eight parameters as CreditDetailsRepository.getDocStatusPair; a boxed Long sits fifth.
      */
-    y_2<q<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
+    y_2<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
 
     /**
      * The int argument comes last, after the model and the feed item.
      */
-    y_2<q<DocumentResult, Map<String, Object>>> getDocumentResult( ProductModel productModel,  ProductFeedItem productFeedItem,  int i);
+    y_2<Pair<DocumentResult, Map<String, Object>>> getDocumentResult( ProductModel productModel,  ProductFeedItem productFeedItem,  int i);
 
     boolean isLoaded();
 
@@ -37,7 +37,7 @@ public interface ProductDocumentRepository extends BaseRepository {
 
     y_2<Boolean> isEnabled();
 
-    y_2<s_2<ThesaurusRussianSwiftModel>> getOptionalModel( String str);
+    y_2<Result<ThesaurusRussianSwiftModel>> getOptionalModel( String str);
 
     y_2<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
 
@@ -58,7 +58,7 @@ public interface ProductDocumentRepository extends BaseRepository {
      * Returns the meta map paired with a String, where CreditDetailsRepository.getMetaMap returns
      * the map alone.
      */
-    y_2<q<Map<String, MetaValue>, String>> getMetaPair( String str);
+    y_2<Pair<Map<String, MetaValue>, String>> getMetaPair( String str);
 
     y_2<DocModel> getDocumentModel( String str,  String str2);
 

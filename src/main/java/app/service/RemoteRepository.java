@@ -9,7 +9,7 @@ import paging.Page;
 import category.Category;
 import st.b_2;
 import st.y_2;
-import Xt.q;
+import kotlin.Pair;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public interface RemoteRepository extends Repository {
     /**
      * Each entry pairs a string with its own list of Category.
      */
-    y_2<List<q<String, List<Category>>>> listGroupedCategories();
+    y_2<List<Pair<String, List<Category>>>> listGroupedCategories();
     y_2<String> postRequest(String replyMessage, String fileId, Map<String, ?> map, String extra);
     y_2<Boolean> checkStatus(String cardType);
     boolean isClosed();

@@ -10,7 +10,7 @@ import mail.doc.LetterSaveParam;
 import meta.MetaValue;
 import st.b_2;
 import st.y_2;
-import Xt.q;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 
@@ -31,8 +31,8 @@ public interface ShareRepository extends Repository {
     y_2<Integer> countItems(String accountId, String card, Long docKind, String requestDate, String confirmLink, String recipient);
     y_2<ClientInfo> getStatus();
     /**
-     * The result pairs a string-keyed map with a separate string inside q.
+     * The result pairs a string-keyed map with a separate string inside Pair.
      */
-    y_2<q<Map<String, MetaValue>, String>> fetchTokens(String contractorId);
+    y_2<Pair<Map<String, MetaValue>, String>> fetchTokens(String contractorId);
     b_2 saveSelection(String itemId, List<String> customValues);
 }

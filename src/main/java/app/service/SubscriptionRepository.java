@@ -7,7 +7,7 @@ import app.document.DocModel;
 import okhttp3.ResponseBody;
 import st.b_2;
 import st.y_2;
-import Xt.q;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 
@@ -18,13 +18,13 @@ public interface SubscriptionRepository extends Repository {
     /**
      * Returns a pair of a string and an okhttp3 ResponseBody value.
      */
-    y_2<q<String, ResponseBody>> fetchHeaders(String authToken, String body, String title);
+    y_2<Pair<String, ResponseBody>> fetchHeaders(String authToken, String body, String title);
     boolean isEmpty();
     y_2<Boolean> checkSubscribed(String accountId);
     /**
      * The pair holds two Boolean values, both derived from statement and day.
      */
-    y_2<q<Boolean, Boolean>> getPair(String statement, String day);
+    y_2<Pair<Boolean, Boolean>> getPair(String statement, String day);
     b_2 removeSubscription(String tin);
     /**
      * Seven arguments; commandUserId is a nullable Long, the rest are strings or a map.

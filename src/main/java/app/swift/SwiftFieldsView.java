@@ -88,7 +88,7 @@ public final class SwiftFieldsView extends BaseFormView<BindingModel, SwiftField
     @Override
     public Map<String, TextInputEditText> getMapOfView() {
 
-        return MapsKt.j(TuplesKt.to("accountFieldName", ((SwiftFieldsViewBinding) getBinding()).accountInput),
+        return MapsKt.mapOf(TuplesKt.to("accountFieldName", ((SwiftFieldsViewBinding) getBinding()).accountInput),
                 TuplesKt.to("bankBicFieldName", ((SwiftFieldsViewBinding) getBinding()).bankBicInput),
                 TuplesKt.to("bankNameFieldName", ((SwiftFieldsViewBinding) getBinding()).bankNameInput),
                 TuplesKt.to("bankCountryNameFieldName", ((SwiftFieldsViewBinding) getBinding()).bankCountryNameInput),
@@ -102,14 +102,14 @@ public final class SwiftFieldsView extends BaseFormView<BindingModel, SwiftField
      */
     @Override
     public void setSwiftReferenceClickListener(Function0<Unit> swiftOnClickListener) {
-        Intrinsics.f(swiftOnClickListener, "swiftOnClickListener");
+        Intrinsics.checkNotNullParameter(swiftOnClickListener, "swiftOnClickListener");
         ((SwiftFieldsViewBinding) getBinding()).swiftReferenceInput.setOnActionListener(swiftOnClickListener);
     }
 
     @Override
     public void bind(BindingModel model) {
         // A null model throws before anything is bound.
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setModel(model);
     }
 

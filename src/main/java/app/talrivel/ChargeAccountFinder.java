@@ -8,29 +8,30 @@ import app.di5.ThesaurusRepository;
 
 import usecase.SingleUseCase;
 
-import Xt.f_2;
+import kotlin.KotlinNothingValueException;
 
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
-import tu.j_2;
-import tu.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import app.settings2.ThesaurusType;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Looks up the charge account row in the RCPT_CHARGE_ACCOUNTS thesaurus whose BIC and account
- * masks both match the given Params. Emits K_2.g() when no row matches.
+ * masks both match the given Params. Emits MapsKt.emptyMap() when no row matches.
  */
 public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? extends String>, ChargeAccountFinder.Params> {
     public static final Companion Companion = new Companion(null);
@@ -38,7 +39,7 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
     private final ThesaurusRepository thesaurusRepository;
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,8 +52,8 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
         private final String bic;
 
         public Params(String account, String bic) {
-            p_2.f(account, "account");
-            p_2.f(bic, "bic");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(bic, "bic");
             this.account = account;
             this.bic = bic;
         }
@@ -73,7 +74,7 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
                 return false;
             }
             Params other = (Params) obj;
-            return p_2.a(this.account, other.account) && p_2.a(this.bic, other.bic);
+            return Intrinsics.areEqual(this.account, other.account) && Intrinsics.areEqual(this.bic, other.bic);
         }
 
         public int hashCode() {
@@ -88,27 +89,27 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
     }
 
     public ChargeAccountFinder(ThesaurusRepository thesaurusRepo) {
-        p_2.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.thesaurusRepository = thesaurusRepo;
     }
 
     private static final List extractContent(ThesaurusResponse it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
-        // A null content list is never passed on; r_2.k() stands in for it.
-        return content == null ? r_2.k() : content;
+        // A null content list is never passed on; CollectionsKt.emptyList() stands in for it.
+        return content == null ? CollectionsKt.emptyList() : content;
     }
 
-    private static final List applyContentMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static final List applyContentMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) mapper.invoke(obj);
     }
 
     private static final Map findChargeAccount(Params params, List talriVel) {
-        p_2.f(talriVel, "talriVel");
+        Intrinsics.checkNotNullParameter(talriVel, "talriVel");
         Object match = null;
         // Masks with the most fixed characters are checked first
-        for (Object obj : r_2.u0(r_2.A0(talriVel, au.a_2.b(ChargeAccountFinder::bicMaskWeight, ChargeAccountFinder::accountMaskWeight)))) {
+        for (Object obj : CollectionsKt.reversed(CollectionsKt.sortedWith(talriVel, ComparisonsKt.compareBy(ChargeAccountFinder::bicMaskWeight, ChargeAccountFinder::accountMaskWeight)))) {
             Map map = (Map) obj;
             String bicMask = (String) map.get("bic_mask");
             // A row without a BIC mask is compared as if its mask were the empty string.
@@ -120,10 +121,10 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
                 accountMask = "";
             }
             // An all-wildcard BIC mask also matches an empty BIC
-            boolean bicMatches = (p_2.a(bicMask, "*********") && params.getBic().length() == 0) ? true : new j_2(m_2.B(bicMask, "*", "\\d", false, 4, null)).f(params.getBic());
+            boolean bicMatches = (Intrinsics.areEqual(bicMask, "*********") && params.getBic().length() == 0) ? true : new Regex(StringsKt.replace(bicMask, "*", "\\d", false)).f(params.getBic());
             // A mask containing "*" is turned into a pattern with each "*" standing for "\d". A
             // mask without it is compared directly against the account.
-            boolean accountMatches = m_2.K(accountMask, "*", false, 2, null) ? new j_2(m_2.B(accountMask, "*", "\\d", false, 4, null)).f(params.getAccount()) : m_2.F(params.getAccount(), accountMask, false, 2, null);
+            boolean accountMatches = StringsKt.contains(accountMask, "*", false) ? new Regex(StringsKt.replace(accountMask, "*", "\\d", false)).f(params.getAccount()) : StringsKt.startsWith(params.getAccount(), accountMask, false);
             // The first row matching both masks wins, so the sort order decides between
             // overlapping masks.
             if (bicMatches && accountMatches) {
@@ -132,24 +133,24 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
             }
         }
         Map chargeAccount = (Map) match;
-        // No match yields K_2.g() rather than null.
-        return chargeAccount == null ? K_2.g() : chargeAccount;
+        // No match yields MapsKt.emptyMap() rather than null.
+        return chargeAccount == null ? MapsKt.emptyMap() : chargeAccount;
     }
 
     private static final Comparable bicMaskWeight(Map it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String str = (String) it.get("bic_mask");
-        return Integer.valueOf(m_2.B(str == null ? "" : str, "*", "", false, 4, null).length());
+        return Integer.valueOf(StringsKt.replace(str == null ? "" : str, "*", "", false).length());
     }
 
     private static final Comparable accountMaskWeight(Map it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String str = (String) it.get("acc_mask");
-        return Integer.valueOf(m_2.B(str == null ? "" : str, "*", "", false, 4, null).length());
+        return Integer.valueOf(StringsKt.replace(str == null ? "" : str, "*", "", false).length());
     }
 
-    private static final Map applyChargeAccountMapper(l_2 mapper, Object obj) {
-        p_2.f(obj, "p0");
+    private static final Map applyChargeAccountMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Map) mapper.invoke(obj);
     }
 
@@ -158,25 +159,25 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
         // Null params fail here, before any thesaurus request is made.
         if (params == null) {
             throwMissingParams();
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         // The thesaurus is requested again on every build; nothing is cached in this class.
         y_2 thesaurusSingle = (y_2) this.thesaurusRepository.getApi().getThesaurus(new ThesaurusRequest(ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
-        final l_2 contentMapper = new l_2() {
+        final Function1 contentMapper = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ChargeAccountFinder.extractContent((ThesaurusResponse) obj);
             }
         };
         y_2 contentSingle = thesaurusSingle.B(obj -> ChargeAccountFinder.applyContentMapper(contentMapper, obj));
-        final l_2 chargeAccountMapper = new l_2() {
+        final Function1 chargeAccountMapper = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ChargeAccountFinder.findChargeAccount(params, (List) obj);
             }
         };
         y_2 chargeAccountSingle = contentSingle.B(obj -> ChargeAccountFinder.applyChargeAccountMapper(chargeAccountMapper, obj));
-        p_2.e(chargeAccountSingle, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(chargeAccountSingle, "map(...)");
         return chargeAccountSingle;
     }
 }

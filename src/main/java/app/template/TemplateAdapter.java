@@ -1,6 +1,6 @@
 package app.template;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,51 +15,51 @@ import app.merchant.MerchantCustomerItem;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem, TemplateAdapter.TemplateViewHolder> {
     /**
      * The default handler does nothing, so a click before setOnItemClick is harmless.
      */
-    private l_2<? super MerchantCustomerItem, C_2> onItemClick = item -> noOp(item);
+    private Function1<? super MerchantCustomerItem, Unit> onItemClick = item -> noOp(item);
 
-    private static final C_2 noOp(MerchantCustomerItem merchantCustomerItem) {
-        p_2.f(merchantCustomerItem, "it");
-        return C_2.a;
+    private static final Unit noOp(MerchantCustomerItem merchantCustomerItem) {
+        Intrinsics.checkNotNullParameter(merchantCustomerItem, "it");
+        return Unit.INSTANCE;
     }
 
-    public final l_2<MerchantCustomerItem, C_2> getOnItemClick() {
-        return (l_2<MerchantCustomerItem, C_2>) this.onItemClick;
+    public final Function1<MerchantCustomerItem, Unit> getOnItemClick() {
+        return (Function1<MerchantCustomerItem, Unit>) this.onItemClick;
     }
 
     @Override
     protected boolean h(ListItem listItem, List<ListItem> list, int i) {
-        p_2.f(listItem, "item");
-        p_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(listItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return list.get(i) instanceof MerchantCustomerItem;
     }
 
     @Override
     protected void j(MerchantCustomerItem merchantCustomerItem, TemplateViewHolder templateViewHolder, List<Object> list) {
-        p_2.f(merchantCustomerItem, "item");
-        p_2.f(templateViewHolder, "holder");
-        p_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(merchantCustomerItem, "item");
+        Intrinsics.checkNotNullParameter(templateViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         templateViewHolder.bind(merchantCustomerItem);
     }
 
-    public final void setOnItemClick(l_2<? super MerchantCustomerItem, C_2> onItemClick) {
-        p_2.f(onItemClick, "<set-?>");
+    public final void setOnItemClick(Function1<? super MerchantCustomerItem, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 
     @Override
     protected TemplateViewHolder c(ViewGroup viewGroup) {
-        p_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         ItemMerchantCustomerBinding binding = ItemMerchantCustomerBinding.inflate(ViewExtensions.layoutInflater(viewGroup), viewGroup, false);
-        p_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TemplateViewHolder(binding);
     }
 
@@ -68,17 +68,17 @@ public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem
 
         public TemplateViewHolder(ItemMerchantCustomerBinding binding) {
             super(binding.getRoot());
-            p_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        private static final C_2 onItemClicked(TemplateAdapter templateAdapter, MerchantCustomerItem merchantCustomerItem) {
+        private static final Unit onItemClicked(TemplateAdapter templateAdapter, MerchantCustomerItem merchantCustomerItem) {
             templateAdapter.getOnItemClick().invoke(merchantCustomerItem);
-            return C_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void bind(MerchantCustomerItem merchantCustomerItem) {
-            p_2.f(merchantCustomerItem, "item");
+            Intrinsics.checkNotNullParameter(merchantCustomerItem, "item");
             ItemMerchantCustomerBinding binding = this.binding;
             TemplateAdapter templateAdapter = TemplateAdapter.this;
             binding.tvCustomerId.setText(merchantCustomerItem.getCustomerId());
@@ -91,7 +91,7 @@ public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem
                 textView.setText(textView.getContext().getText(merchantCustomerItem.getStatus().getStatusNameResId()));
             }
             ConstraintLayout constraintLayout = binding.clLayout;
-            p_2.e(constraintLayout, "clLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clLayout");
             // The listener is set again on every bind so it captures this item, not one bound
             // earlier to the recycled holder. The handler is read through getOnItemClick() at
             // click time, so a later setOnItemClick still applies.

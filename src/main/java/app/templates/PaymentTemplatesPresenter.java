@@ -407,13 +407,13 @@ extends BasePresenter<
 				});
 			}
 		} else {
-			onSelected.invoke(CollectionsKt.Z(availableTypes));
+			onSelected.invoke(CollectionsKt.first(availableTypes));
 		}
 	}
 
 	private final EventType toWizardOption(@NotNull final PaymentTransferType wizardType) {
 		// TO_MYSELF and SELF_TRANSFER map to Transfer; every other type maps to Payment.
-		return (EventType)(CollectionsKt.n(new PaymentTransferType[] { PaymentTransferType.TO_MYSELF, PaymentTransferType.SELF_TRANSFER }).contains(wizardType)
+		return (EventType)(CollectionsKt.listOf(new PaymentTransferType[] { PaymentTransferType.TO_MYSELF, PaymentTransferType.SELF_TRANSFER }).contains(wizardType)
 				? EventType.Transfer.INSTANCE
 				: EventType.Payment.INSTANCE);
 	}

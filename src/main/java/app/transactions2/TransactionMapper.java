@@ -1,6 +1,6 @@
 package app.transactions2;
 
-import Xt.q;
+import kotlin.Pair;
 
 import app.model4.BankCurrencyRateModel;
 
@@ -17,9 +17,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Отвечает за представление курсов валют
@@ -45,23 +45,23 @@ public final class TransactionMapper implements Mapper {
                 : status != null && status == 0 ? null : Integer.valueOf(DrawableRes.rateUp);
     }
 
-    public final q<String, List<CurrencyRateInfoItemModel>> mapTransactions(
-            q<? extends List<BankCurrencyRateModel>, ? extends Date> pair) {
-        p_2.f(pair, "from");
+    public final Pair<String, List<CurrencyRateInfoItemModel>> mapTransactions(
+            Pair<? extends List<BankCurrencyRateModel>, ? extends Date> pair) {
+        Intrinsics.checkNotNullParameter(pair, "from");
         // The second element of the pair is the date, and the first element is the list of rates.
         String format = DateFormatter.INSTANCE.format((Date) pair.d(), "dd.MM.yy HH:mm");
         Iterable iterable = (Iterable) pair.c();
-        Collection arrayList = new ArrayList(r_2.v(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BankCurrencyRateModel bankCurrencyRateModel : (Iterable<BankCurrencyRateModel>) iterable) {
             // The status for the sell diff is passed before the status for the buy diff, following
             // the constructor's parameter order.
             arrayList.add(new CurrencyRateInfoItemModel(bankCurrencyRateModel.getBuyRate(), bankCurrencyRateModel.getSellRate(), bankCurrencyRateModel.getCurrencyFrom(), bankCurrencyRateModel.getCurrencyTo(), bankCurrencyRateModel.getNominalFrom(), bankCurrencyRateModel.getNominalTo(), INSTANCE.mapStatus(bankCurrencyRateModel.getSellRateDiff()), INSTANCE.mapStatus(bankCurrencyRateModel.getBuyRateDiff())));
         }
-        return new q(format, arrayList);
+        return new Pair(format, arrayList);
     }
 
     @Override
     public Object map(Object obj) {
-        return mapTransactions((q) obj);
+        return mapTransactions((Pair) obj);
     }
 }

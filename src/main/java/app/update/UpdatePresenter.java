@@ -1,7 +1,7 @@
 package app.update;
 
-import Xt.C_2;
-import Xt.w_2;
+import kotlin.Unit;
+import kotlin.Triple;
 
 import android.content.Context;
 import android.content.IntentSender;
@@ -22,10 +22,10 @@ import app.service.WalletService;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -50,6 +50,7 @@ import rx.RxUtils;
 import st.y_2;
 
 import versions.VersionComparator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Drives the update splash: waits for the animation (or a fixed delay) together with environment
@@ -71,16 +72,16 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      * Called with isFlexible when the in-app path starts no update. true only finishes the splash,
      * false navigates to the next screen.
      */
-    private final l_2<Boolean, C_2> resultCallback;
+    private final Function1<Boolean, Unit> resultCallback;
 
     public UpdatePresenter(ExportRepository interactor,
                            WalletService localeInteractor, DeepLinkParams prefs,
                            Context context, InstallerInfo packagesManager) {
         super(interactor);
-        p_2.f(interactor, "interactor");
-        p_2.f(localeInteractor, "localeInteractor");
-        p_2.f(context, "context");
-        p_2.f(packagesManager, "packagesManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(localeInteractor, "localeInteractor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packagesManager, "packagesManager");
 
         this.localeInteractor = localeInteractor;
         this.prefs = prefs;
@@ -96,7 +97,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
             } else {
                 navigateNext();
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -106,14 +107,14 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      */
     public void attachView(UpdateView view) {
         try {
-            p_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.attach(view);
 
             // The custom splash counts as present only if the exact file name is listed under
             // assets/anim. A null listing counts as absent.
             String[] animations = context.getResources().getAssets().list("anim");
             boolean hasCustomAnimation = animations != null
-                ? Yt.l_2.H(animations, "custom_animation_splash.json")
+                ? ArraysKt.contains(animations, "custom_animation_splash.json")
                 : false;
 
             wt.b_2 d = localeInteractor.applyLocale()
@@ -121,7 +122,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 })
                 .j(() -> subscribeAndLoad(createAnimationDelay(hasCustomAnimation, animationTracker)))
                 .z();
-            p_2.e(d, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             addDisposable(d);
         } catch (Throwable thrown) {
             // AssetManager.list declares IOException, which is rethrown unchecked here.
@@ -144,7 +145,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
     public final void startAnimation() {
         try {
             String[] animations = context.getResources().getAssets().list("anim");
-            boolean hasCustomAnimation = animations != null ? Yt.l_2.H(animations, "custom_animation_splash.json") : false;
+            boolean hasCustomAnimation = animations != null ? ArraysKt.contains(animations, "custom_animation_splash.json") : false;
             showAnimation(hasCustomAnimation, animationTracker);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -158,7 +159,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
     public final void initEnvironment() {
         wt.b_2 d = CompletableUtils.applySchedulers(getInteractor().refreshEnvironment()).A(() ->
                 handleUpdateStatus());
-        p_2.e(d, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
 
@@ -169,7 +170,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         try {
             ErrorLogger.logInfo(this, "Обновление было отменено", null, 2, null);
             String[] animations = context.getResources().getAssets().list("anim");
-            boolean hasCustomAnimation = animations != null ? Yt.l_2.H(animations, "custom_animation_splash.json") : false;
+            boolean hasCustomAnimation = animations != null ? ArraysKt.contains(animations, "custom_animation_splash.json") : false;
 
             y_2<?> sing = createAnimationDelay(hasCustomAnimation, animationTracker);
 
@@ -206,13 +207,13 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
             return;
         }
         pr.l_2 stateFlow = appUpdateManager.a();
-        l_2 stateListener = (l_2<Or.a_2, C_2>) info -> {
+        Function1 stateListener = (Function1<Or.a_2, Unit>) info -> {
             if (info.c() == 2) {
                 try {
                     ErrorLogger.logInfo(this, "Запуск обновления приложения", null, 2, null);
                     UpdateView view2 = getView();
                     if (view2 != null) {
-                        p_2.c(info);
+                        Intrinsics.checkNotNull(info);
                         // The update type passed is 1 for flexible and 0 otherwise.
                         view2.startUpdateIntent(appUpdateManager, info, isFlexible ? 1 : 0);
                     }
@@ -235,14 +236,14 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 ErrorLogger.logError(this, "Нет доступных обновлений приложения", null, 2, null);
                 this.resultCallback.invoke(isFlexible);
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         };
 
-        l_2 stateError = (l_2<Exception, C_2>) e -> {
-            p_2.f(e, "e");
+        Function1 stateError = (Function1<Exception, Unit>) e -> {
+            Intrinsics.checkNotNullParameter(e, "e");
             ErrorLogger.logError(this, "Ошибка проверки обновлений приложения", null, 2, null);
             this.resultCallback.invoke(isFlexible);
-            return C_2.a;
+            return Unit.INSTANCE;
         };
 
         // The listener and the error handler are attached to the manager's task separately.
@@ -279,11 +280,11 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                                     v.startRuStoreUpdate(packageName, manager, appInfo, options);
                                 }
                             }
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         },
                         t -> {
                             showError(packageName);
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         });
     }
     /**
@@ -300,14 +301,14 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                         state != null && state.getConfig() != null ? state.getConfig().getMessage() : null,
                         () -> {
                             handleUpdateState(true);
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         },
                         () -> {
                             UpdateView v = getView();
                             if (v != null) {
                                 v.close();
                             }
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         }
                 );
             }
@@ -318,11 +319,11 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                         state != null && state.getConfig() != null ? state.getConfig().getMessage() : null,
                         () -> {
                             handleUpdateState(false);
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         },
                         () -> {
                             onUpdateCancelled();
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         }
                 );
             }
@@ -333,11 +334,11 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                         context.getString(StringRes.update_available),
                         () -> {
                             handleUpdateState(false);
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         },
                         () -> {
                             onUpdateCancelled();
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         }
                 );
             }
@@ -416,11 +417,11 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                                     } else {
                                         onUpdateCancelled();
                                     }
-                                    return C_2.a;
+                                    return Unit.INSTANCE;
                                 });
                             }
                         }
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     },
                     () -> {
                         if (isError) {
@@ -431,7 +432,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                         } else {
                             onUpdateCancelled();
                         }
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
             );
         }
@@ -446,7 +447,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         y_2 dependentSingle = getInteractor()
             .getEnvironmentInfo()
             .s(envTriple -> {
-                p_2.f(envTriple, "envInfo");
+                Intrinsics.checkNotNullParameter(envTriple, "envInfo");
                 return getInteractor().loadSettings().G(() -> envTriple);
             })
             .M(Tt.a_2.b());
@@ -457,7 +458,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         wt.b_2 d = RxUtils.applySchedulers(zipSingle)
             .a(
                 result -> {
-                    w_2 triple = (w_2) result;
+                    Triple triple = (Triple) result;
                     EnvironmentInfoModel info = (EnvironmentInfoModel) triple.a();
                     String alertMsg = (String) triple.b();
                     boolean hasMarket = (Boolean) triple.c();
@@ -505,12 +506,12 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 error -> {
                     UpdateView view = getView();
                     if (view != null) {
-                        p_2.c(error);
+                        Intrinsics.checkNotNull(error);
                         view.showErrorDetail(ErrorMapper.toErrorMessage((Throwable) error, StringRes.common_error));
                     }
                 }
             );
-        p_2.e(d, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
 
@@ -524,7 +525,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
             delayFactory = tracker
                 .getEvents()
                 .N(it -> {
-                    p_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return it == AnimationTracker.Event.ON_END;
                 })
                 .P()
@@ -534,7 +535,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 .N(1000L, TimeUnit.MILLISECONDS)
                 .M(Tt.a_2.b());
         }
-        p_2.c(delayFactory);
+        Intrinsics.checkNotNull(delayFactory);
         return delayFactory;
     }
 
@@ -603,7 +604,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
             file -> {
                 UpdateView view = getView();
                 if (view != null) {
-                    p_2.c(file);
+                    Intrinsics.checkNotNull(file);
                     view.showAnimationFile((File) file);
                 }
             },
@@ -614,7 +615,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 }
             }
         );
-        p_2.e(d, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
 
@@ -646,7 +647,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

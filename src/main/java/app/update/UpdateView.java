@@ -1,6 +1,6 @@
 package app.update;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.animation.Animator;
 import android.content.IntentSender;
@@ -17,6 +17,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
 
 import rustore.RuStoreUpdateManager;
+import kotlin.jvm.functions.Function0;
 
 public interface UpdateView extends BaseView {
     /**
@@ -59,13 +60,13 @@ public interface UpdateView extends BaseView {
      * message may be null when the config has none. action runs on confirm and onCancel on the
      * other choice.
      */
-    void showDialog(String message, ju.a_2<C_2> action, ju.a_2<C_2> onCancel);
+    void showDialog(String message, Function0<Unit> action, Function0<Unit> onCancel);
 
     void showWarningMessage(String message);
 
     void showMessage(String packageName);
 
-    void showPermissionPrompt(ju.a_2<C_2> onDenied);
+    void showPermissionPrompt(Function0<Unit> onDenied);
 
     void startRuStoreUpdate(String packageName, RuStoreUpdateManager manager, AppUpdateInfo info, AppUpdateOptions options);
 }

@@ -25,7 +25,7 @@ import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import app.accounts.ResidencyPresenter;
 import app.accounts.SbpQrAccountHandler;
@@ -44,7 +44,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.C
 
 import e.c_2;
 
-import ku.J_2;
+import kotlin.jvm.internal.Reflection;
 
 import thesaurus.ThesaurusModel;
 
@@ -52,6 +52,7 @@ import input.widget.AccountSelectAction;
 import input.widget.ButtonAction;
 import input.widget.DatePickerAction;
 import input.widget.HelpPopupAction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Фрагмент для шага заполнения реквизитов
@@ -140,10 +141,10 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
 
         //Launcher для открытия тезауруса стран плательщика. При получении результата - установка кода страны.
         payerCountryCodeLauncher = registerForActivityResult(new f.c_2(), (result) -> {
-            Intent intent = result.a();
+            Intent intent = result.getData();
             // A cancelled pick or a result without data is ignored and leaves the country code
             // unchanged.
-            if (result.b() == Activity.RESULT_OK && intent != null) {
+            if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
                 ThesaurusModel countryModel;
                 // From API 33 the typed overload filters by class. The else branch does the same
                 // check by hand on older versions.
@@ -169,8 +170,8 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         //Launcher для открытия тезауруса стран получателя. При получении результата - установка кода страны.
         recipientCountryCodeLauncher = registerForActivityResult(new f.c_2(), (result) -> {
             // This is the same handling as the payer launcher. Only the setter at the end differs.
-            Intent intent = result.a();
-            if (result.b() == Activity.RESULT_OK && intent != null) {
+            Intent intent = result.getData();
+            if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
                 ThesaurusModel countryModel;
                 if (Build.VERSION.SDK_INT >= 33) {
                     countryModel = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
@@ -194,7 +195,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     public String[] getFieldCodes() {
         // Codes are listed in a fixed order. The country-code fields come from the controller and
         // are appended last, so countryCodeController must already be injected when this runs.
-        var fields = Yt.r_2.c();
+        var fields = CollectionsKt.createListBuilder();
         fields.add("PAYER_INN");
         fields.add("KPP");
         fields.add("AMOUNT");
@@ -206,7 +207,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         fields.add("QUEUE");
         fields.add("REZ_FIELD");
         fields.addAll(getCountryCodeController().getCountryCodeFields());
-        return Yt.r_2.a(fields).toArray(new String[0]);
+        return CollectionsKt.build(fields).toArray(new String[0]);
     }
 
     @Override
@@ -215,7 +216,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
 
         // The step must be fetched and attached before the bindings below, because the save, sign
         // and next buttons are bound to it.
-        wizardStep = (PaymentDetailsWizardStep) getWizardOwner().getStep(J_2.b(PaymentDetailsWizardStep.class));
+        wizardStep = (PaymentDetailsWizardStep) getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(PaymentDetailsWizardStep.class));
         wizardStep.attachView(this);
         FragmentBudgetWizardPaymentDetailsStepBinding binding = getBinding();
 
@@ -234,14 +235,14 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         // chosen country comes back through payerCountryCodeLauncher, registered in the
         // constructor.
         binding.efPayerCountryCode.addActions(new ButtonAction(false, () -> {
-            payerCountryCodeLauncher.a(CountryCodeThesaurusActivity.Companion.newIntent(requireContext()));
-            return C_2.a;
+            payerCountryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.newIntent(requireContext()));
+            return Unit.INSTANCE;
         }, 1, null));
         // The chosen country comes back through recipientCountryCodeLauncher and ends up in
         // setCountryCode.
         binding.efRcptCountryCode.addActions(new ButtonAction(false, () -> {
-            recipientCountryCodeLauncher.a(CountryCodeThesaurusActivity.Companion.newIntent(requireContext()));
-            return C_2.a;
+            recipientCountryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.newIntent(requireContext()));
+            return Unit.INSTANCE;
         }, 1, null));
 
         getPayerInnViewProcessor().bindText(getBinding().efPayerInn.getEditText());

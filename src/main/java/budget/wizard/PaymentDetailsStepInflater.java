@@ -3,8 +3,10 @@ package budget.wizard;
 import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class PaymentDetailsStepInflater extends ku.m_2 implements ju.l_2<LayoutInflater, FragmentBudgetWizardPaymentDetailsStepBinding> {
+final class PaymentDetailsStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardPaymentDetailsStepBinding> {
 
     /**
      * A single shared instance that is passed to the fragment constructor.

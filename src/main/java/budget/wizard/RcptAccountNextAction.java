@@ -2,10 +2,12 @@ package budget.wizard;
 
 import step.RcptAccountWizardStep;
 
-import Xt.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**Ссылка на функцию onNextClicked для перехода на следующий шаг*/
-final class RcptAccountNextAction extends ku.m_2 implements ju.a_2 {
+final class RcptAccountNextAction extends FunctionReferenceImpl implements Function0 {
     /**
      * The receiver must be a RcptAccountWizardStep. Otherwise the cast in callNextClicked fails on
      * click.
@@ -17,7 +19,7 @@ final class RcptAccountNextAction extends ku.m_2 implements ju.a_2 {
     @Override
     public Object invoke() {
         callNextClicked();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void callNextClicked() {

@@ -18,13 +18,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import ku.J_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ViewExtensions;
 
 import app.wizard.WizardComponent;
 
 import input.widget.DropdownAction;
+import kotlin.collections.CollectionsKt;
 
 /**Фрагмент для шага заполнения реквизитов получателя*/
 public final class RcptAccountStepFragment extends SbpCustomerViewFragment<FragmentBudgetWizardRcptAccountStepBinding> {
@@ -54,7 +55,7 @@ public final class RcptAccountStepFragment extends SbpCustomerViewFragment<Fragm
 
     @Override
     public String[] getFieldCodes() {
-        var fields = Yt.r_2.c();
+        var fields = CollectionsKt.createListBuilder();
         fields.add("RCPT_BANK_BIC");
         fields.add("RCPT_BANK_NAME");
         fields.add("RCPT_ACCOUNT");
@@ -63,7 +64,7 @@ public final class RcptAccountStepFragment extends SbpCustomerViewFragment<Fragm
         if (getWizardOwner().getDocument().getRcptBank().hasCorrAccount()) {
             fields.add("RCPT_BANK_ACC");
         }
-        return Yt.r_2.a(fields).toArray(new String[0]);
+        return CollectionsKt.build(fields).toArray(new String[0]);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class RcptAccountStepFragment extends SbpCustomerViewFragment<Fragm
 
         // Assigned before the next button is wired, because RcptAccountNextAction keeps this step
         // as its receiver.
-        wizardStep = (RcptAccountWizardStep) getWizardOwner().getStep(J_2.b(RcptAccountWizardStep.class));
+        wizardStep = (RcptAccountWizardStep) getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(RcptAccountWizardStep.class));
         wizardStep.attachView(this);
 
         Button btnNext = getBinding().btnNext;

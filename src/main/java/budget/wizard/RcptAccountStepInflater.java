@@ -3,9 +3,11 @@ package budget.wizard;
 import databinding.FragmentBudgetWizardRcptAccountStepBinding;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**Связывание binding для {@link FragmentBudgetWizardRcptAccountStepBinding}*/
-final class RcptAccountStepInflater extends ku.m_2 implements ju.l_2<LayoutInflater, FragmentBudgetWizardRcptAccountStepBinding> {
+final class RcptAccountStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardRcptAccountStepBinding> {
 
     public static final RcptAccountStepInflater INSTANCE = new RcptAccountStepInflater();
 

@@ -2,7 +2,7 @@ package chart.bar;
 
 import extensions.ConstantsLookup;
 import qq.d_2;
-import tu.j_2;
+import kotlin.text.Regex;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Formats a float in engineering notation and replaces the exponent with a suffix from the list.
@@ -47,14 +47,14 @@ public final class LargeValueFormatter extends d_2 {
         // a two-digit exponent. An index past the end of the suffix list throws
         // IndexOutOfBoundsException.
         int numericValue = Character.getNumericValue(format.charAt(format.length() - 1));
-        int numericValue2 = Character.getNumericValue(format.charAt(format.length() - 2)) + ConstantsLookup.defaultValue(M_2.a) + numericValue;
+        int numericValue2 = Character.getNumericValue(format.charAt(format.length() - 2)) + ConstantsLookup.defaultValue(StringCompanionObject.INSTANCE) + numericValue;
         List<String> list = this.suffixes;
         String suffix = list.get(numericValue2 / 3);
-        String result = new j_2("E[0-9][0-9]").g(format, " " + suffix);
+        String result = new Regex("E[0-9][0-9]").g(format, " " + suffix);
         // The suffix length includes the leading space. The loop below keeps this tail intact.
         int length = (" " + suffix).length();
         // Drop the last digit before the suffix until the number is short enough.
-        while (result.length() - length > 5 || new j_2("[0-9]+\\.[a-z]").f(result)) {
+        while (result.length() - length > 5 || new Regex("[0-9]+\\.[a-z]").f(result)) {
             // Each pass removes one character just before the suffix. A six-character number part
             // loses one character, which ends the length condition.
             String head = result.substring(0, (result.length() - length) - 1);

@@ -1,4 +1,6 @@
 package chat.message;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MessageAction {
     DELETE,
@@ -11,9 +13,9 @@ public enum MessageAction {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final du.a_2 $ENTRIES = du.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static du.a_2<MessageAction> getEntries() {
+    public static EnumEntries<MessageAction> getEntries() {
         return $ENTRIES;
     }
 }

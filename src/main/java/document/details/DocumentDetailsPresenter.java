@@ -146,7 +146,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
             Spannable amount = AmountFormatter.format(
                     AmountFormatter.INSTANCE,
                     context,
-                    cashSum != null ? StringsKt.i(cashSum) : null,
+                    cashSum != null ? StringsKt.toBigDecimalOrNull(cashSum) : null,
                     currencyCode,
                     0, 0,
                     operation,
@@ -231,7 +231,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
                 String code = codematch != null ? codematch.getValue() : null;
                 String opCode;
                 if(code != null) {
-                    opCode = StringsKt.G0(code, "CODE=", null, 2, null);
+                    opCode = StringsKt.substringAfter(code, "CODE=", code);
                 } else {
                     opCode = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 }
@@ -242,7 +242,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
                 String amount = amountsmatch != null ? amountsmatch.getValue() : null;
                 String resultAmount;
                 if(amount != null) {
-                    resultAmount = StringsKt.G0(amount, "AMOUNT=", null, 2, null);
+                    resultAmount = StringsKt.substringAfter(amount, "AMOUNT=", amount);
                 } else {
                     resultAmount = "0.00";
                 }
@@ -258,7 +258,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
                 }
                 String resultDescription;
                 if(description != null){
-                    resultDescription = StringsKt.G0(description, "DESCRIPTION=", null, 2, null);
+                    resultDescription = StringsKt.substringAfter(description, "DESCRIPTION=", description);
                 } else {
                     resultDescription = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 }
@@ -270,7 +270,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
             if (results.size() == 1) {
                 DocumentDetailsView view = getView();
                 if (view != null) {
-                    view.showCashDetails((String) ((Pair<String, String>) CollectionsKt.Z(results)).c());
+                    view.showCashDetails((String) ((Pair<String, String>) CollectionsKt.first(results)).c());
                 }
             } else {
                 String currency = document.getContent().get("CURRENCY");

@@ -221,9 +221,9 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
                 if (view != null) {
                     ShareItemsBuilder builder = ShareItemsBuilder.INSTANCE;
                     ResourceStrings res = this.resources;
-                    Map<ShareItemType, String> map = MapsKt.c();
+                    Map<ShareItemType, String> map = MapsKt.createMapBuilder();
                     map.put(ShareItemType.IMPORTANT_LETTERS, this.resources.getQuantityString(PluralRes.LETTERS, list.size()));
-                    view.showItems(builder.build(res, MapsKt.b(map), list));
+                    view.showItems(builder.build(res, MapsKt.build(map), list));
                 }
             }
             return Unit.INSTANCE;
@@ -323,7 +323,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
             if (!this.keyList.isEmpty()) {
                 SbpCustomerViewFragment view = this.getView();
                 if (view != null) {
-                    view.showSigningKey(CollectionsKt.Z(this.keyList));
+                    view.showSigningKey(CollectionsKt.first(this.keyList));
                 }
             }
             return Unit.INSTANCE;
@@ -506,7 +506,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
     private final List<ShareItem> buildShareScreenItems(ShareInfo shareInfo, ClientInfo cardInfo, List<String> letters) {
         ShareItemsBuilder builder = ShareItemsBuilder.INSTANCE;
         ResourceStrings res = resources;
-        Map<ShareItemType, String> map = MapsKt.c();
+        Map<ShareItemType, String> map = MapsKt.createMapBuilder();
         ShareItemType type = shareInfo != null ? shareInfo.getType() : null;
         ShareItemType endingType = ShareItemType.AUTHORITY_ENDING;
         if (type == endingType) {
@@ -531,7 +531,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
             // plural for 3.
             map.put(ShareItemType.IMPORTANT_LETTERS, resources.getQuantityString(PluralRes.LETTERS, letters.size()));
         }
-        return builder.build(res, MapsKt.b(map), letters);
+        return builder.build(res, MapsKt.build(map), letters);
     }
 
     // Loads the client list; when requested, continues with the payment options for those clients.
@@ -647,9 +647,9 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         if (isChecked) {
             sessionManager.disableKeyWarnings();
         } else {
-            CollectionsKt.I(keyList, (SigningKey key) -> Intrinsics.areEqual(key.getId(), keyId));
+            CollectionsKt.removeAll(keyList, (SigningKey key) -> Intrinsics.areEqual(key.getId(), keyId));
             if (!keyList.isEmpty()) {
-                SigningKey keyFirst = CollectionsKt.Z(keyList);
+                SigningKey keyFirst = CollectionsKt.first(keyList);
                 SbpCustomerViewFragment view = getView();
                 if (view != null) {
                     view.showSigningKey(keyFirst);

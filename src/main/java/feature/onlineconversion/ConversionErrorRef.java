@@ -2,10 +2,10 @@ package feature.onlineconversion;
 
 import conversion.Currency;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -21,11 +21,11 @@ final class ConversionErrorRef extends FunctionReferenceImpl implements Function
    @Override
    public Object invoke(Object message) {
       this.invokeConversionError((String)message);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeConversionError(String message) {
-      Intrinsics.f(message, "p0");
+      Intrinsics.checkNotNullParameter(message, "p0");
       ((Currency)this.b).showConversionErrorMsg(message);
    }
 }

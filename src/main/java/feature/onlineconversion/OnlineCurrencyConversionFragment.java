@@ -41,10 +41,10 @@ import app.binding2.ViewExtensions;
 
 import fragments.BaseBindingFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
         // A single sign-info fragment instance serves the whole screen. Its sign and edit actions
         // forward to the presenter through function references.
-        this.rateListController$delegate = LazyKt.b((Function0) (new Function0() {
+        this.rateListController$delegate = LazyKt.lazy((Function0) (new Function0() {
             public final Object invoke() {
                 OnlineConversionSignInfoFragment signInfoFragment = new OnlineConversionSignInfoFragment();
                 signInfoFragment.setSignAction(new SignClickedRef(host.getPresenter()));
@@ -118,7 +118,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         }));
         // The adapter has one delegate, the rate item adapter. Item changes and currency clicks on
         // it go to the presenter.
-        this.rateAdapter$delegate = LazyKt.b((Function0) (new Function0() {
+        this.rateAdapter$delegate = LazyKt.lazy((Function0) (new Function0() {
             public final CardPagerAdapter invoke() {
                 CardPagerAdapter.ThesaurusAdapterBuilder builder = new CardPagerAdapter.ThesaurusAdapterBuilder();
                 OnlineConversionRateAdapter rateItemAdapter = new OnlineConversionRateAdapter();
@@ -131,14 +131,14 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     /**
      * Each getter returns the injected field. When the field is unset, the field name is handed to
-     * Intrinsics.u.
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final DepositAccountHandler getAccountFeeController() {
         DepositAccountHandler controller = this.accountFeeController;
         if (controller != null) {
             return controller;
         } else {
-            Intrinsics.u("accountFeeController");
+            Intrinsics.throwUninitializedPropertyAccessException("accountFeeController");
             return (DepositAccountHandler) null;
         }
     }
@@ -148,7 +148,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (controller != null) {
             return controller;
         } else {
-            Intrinsics.u("accountFromController");
+            Intrinsics.throwUninitializedPropertyAccessException("accountFromController");
             return (SettlementAccountHandler) null;
         }
     }
@@ -158,7 +158,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (controller != null) {
             return controller;
         } else {
-            Intrinsics.u("accountToController");
+            Intrinsics.throwUninitializedPropertyAccessException("accountToController");
             return (CreditAccountHandler) null;
         }
     }
@@ -168,7 +168,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("childBankViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("childBankViewProcessor");
             return (ConversionBankFieldPresenter) null;
         }
     }
@@ -178,7 +178,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("feeAccountViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("feeAccountViewProcessor");
             return (AccountSelectPresenter) null;
         }
     }
@@ -188,7 +188,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("onlineConversionDateViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("onlineConversionDateViewProcessor");
             return (CurrencyConvertDateField) null;
         }
     }
@@ -198,7 +198,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (currentPresenter != null) {
             return currentPresenter;
         } else {
-            Intrinsics.u("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return (Currency) null;
         }
     }
@@ -208,7 +208,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("purchaseAccountViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseAccountViewProcessor");
             return (AlternatePayerNamePresenter) null;
         }
     }
@@ -218,7 +218,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("purchaseAmountViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseAmountViewProcessor");
             return (AmountField) null;
         }
     }
@@ -228,7 +228,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("saleAccountViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("saleAccountViewProcessor");
             return (AlternatePayerNamePresenter) null;
         }
     }
@@ -238,7 +238,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (processor != null) {
             return processor;
         } else {
-            Intrinsics.u("saleAmountViewProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("saleAmountViewProcessor");
             return (AmountField) null;
         }
     }
@@ -248,7 +248,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         if (owner != null) {
             return owner;
         } else {
-            Intrinsics.u("wizardOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardOwner");
             return (WizardOwner) null;
         }
     }
@@ -282,31 +282,31 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     private final void setupFields() {
         ConversionBankFieldPresenter bankProcessor = this.getChildBankViewProcessor();
         EditFieldView bankField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efFromBank;
-        Intrinsics.e(bankField, "efFromBank");
+        Intrinsics.checkNotNullExpressionValue(bankField, "efFromBank");
         bankProcessor.setupView(bankField);
         AlternatePayerNamePresenter purchaseAccountProcessor = this.getPurchaseAccountViewProcessor();
         EditFieldView toAccountField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efToAccount;
-        Intrinsics.e(toAccountField, "efToAccount");
+        Intrinsics.checkNotNullExpressionValue(toAccountField, "efToAccount");
         purchaseAccountProcessor.bindView(toAccountField, true);
         AlternatePayerNamePresenter saleAccountProcessor = this.getSaleAccountViewProcessor();
         EditFieldView fromAccountField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efFromAccount;
-        Intrinsics.e(fromAccountField, "efFromAccount");
+        Intrinsics.checkNotNullExpressionValue(fromAccountField, "efFromAccount");
         saleAccountProcessor.bindView(fromAccountField, false);
         AccountSelectPresenter feeAccountProcessor = this.getFeeAccountViewProcessor();
         EditFieldView feeAccountField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efFromFeeAccount;
-        Intrinsics.e(feeAccountField, "efFromFeeAccount");
+        Intrinsics.checkNotNullExpressionValue(feeAccountField, "efFromFeeAccount");
         feeAccountProcessor.bindView(feeAccountField);
         CurrencyConvertDateField dateProcessor = this.getOnlineConversionDateViewProcessor();
         EditFieldView dateField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efDateDoc;
-        Intrinsics.e(dateField, "efDateDoc");
+        Intrinsics.checkNotNullExpressionValue(dateField, "efDateDoc");
         dateProcessor.bind(dateField);
         AmountField saleAmountProcessor = this.getSaleAmountViewProcessor();
         EditFieldView saleAmountField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efSaleAmount;
-        Intrinsics.e(saleAmountField, "efSaleAmount");
+        Intrinsics.checkNotNullExpressionValue(saleAmountField, "efSaleAmount");
         saleAmountProcessor.bind(saleAmountField, true);
         AmountField purchaseAmountProcessor = this.getPurchaseAmountViewProcessor();
         EditFieldView purchaseAmountField = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efPurchaseAmount;
-        Intrinsics.e(purchaseAmountField, "efPurchaseAmount");
+        Intrinsics.checkNotNullExpressionValue(purchaseAmountField, "efPurchaseAmount");
         purchaseAmountProcessor.bind(purchaseAmountField, false);
     }
 
@@ -325,13 +325,13 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void showPeriod(String begin, String end) {
-        Intrinsics.f(begin, "begin");
-        Intrinsics.f(end, "end");
+        Intrinsics.checkNotNullParameter(begin, "begin");
+        Intrinsics.checkNotNullParameter(end, "end");
         String periodText = this.getString(ResourceIds.conversionPeriod, begin, end);
-        Intrinsics.e(periodText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(periodText, "getString(...)");
         // An existing help action is updated in place, so repeated calls do not stack popups. A
         // new one is inserted at index 0.
-        HelpPopupAction helpAction = (HelpPopupAction) ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efDateDoc.findAction(Reflection.b(HelpPopupAction.class));
+        HelpPopupAction helpAction = (HelpPopupAction) ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).efDateDoc.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
         if (helpAction != null) {
             helpAction.setHelpText(periodText);
         } else {
@@ -341,13 +341,13 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void showErrorState(boolean isError, String error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).tvError.setText((CharSequence)error);
         LinearLayout layout = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).lnErrorView;
-        Intrinsics.e(layout, "lnErrorView");
+        Intrinsics.checkNotNullExpressionValue(layout, "lnErrorView");
         ViewExtensions.setVisible((View)layout, !isError);
         layout = ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).lnPaymentFields;
-        Intrinsics.e(layout, "lnPaymentFields");
+        Intrinsics.checkNotNullExpressionValue(layout, "lnPaymentFields");
         ViewExtensions.setVisible((View)layout, isError);
     }
 
@@ -358,13 +358,13 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void Mi(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.Mi(view, savedInstanceState);
         // The step is stored before anything else, because goToNextStep reads it later.
-        WizardStep step = (WizardStep) this.getWizardOwner().getWizardStep(Reflection.b(WizardStep.class));
+        WizardStep step = (WizardStep) this.getWizardOwner().getWizardStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         this.wizardStep = step;
         if (step == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = (WizardStep) null;
         }
 
@@ -376,18 +376,18 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
         binding.toolbar.setNavigationOnClickListener(navigationView -> this.qj().B9().l());
         MaterialButton swapButton = binding.btnSwap;
-        Intrinsics.e(swapButton, "btnSwap");
+        Intrinsics.checkNotNullExpressionValue(swapButton, "btnSwap");
         Currency swapPresenter = this.getPresenter();
         ViewExtensions.setOnClick((View)swapButton, new SwapPressedRef(swapPresenter));
         Button requestRateButton = binding.btnRequestRate;
-        Intrinsics.e(requestRateButton, "btnRequestRate");
+        Intrinsics.checkNotNullExpressionValue(requestRateButton, "btnRequestRate");
         ViewExtensions.setOnClick((View)requestRateButton, () -> {
             // A click while canSubmit is false does nothing. canSubmit still runs every field
             // check.
             if (this.canSubmit()) {
                 this.getPresenter().requestRate();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         binding.efDateDoc.addAction(new DatePickerAction(false, false, 3, null));
         binding.efFromBank.addAction(new DropdownAction(false, 1, null));
@@ -395,17 +395,17 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         // its own controller.
         EditFieldView accountField = binding.efFromAccount;
         FragmentManager fragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         SettlementAccountHandler fromController = this.getAccountFromController();
         accountField.addAction(new AccountSelectAction(fragmentManager, fromController));
         accountField = binding.efToAccount;
         fragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         CreditAccountHandler toController = this.getAccountToController();
         accountField.addAction(new AccountSelectAction(fragmentManager, toController));
         accountField = binding.efFromFeeAccount;
         fragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         DepositAccountHandler feeController = this.getAccountFeeController();
         accountField.addAction(new AccountSelectAction(fragmentManager, feeController));
         // The radio listener is bound last, so nothing earlier in this method reaches
@@ -430,7 +430,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         // Valid only after the view setup has stored wizardStep.
         WizardStepBase step = this.wizardStep;
         if (step == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = (WizardStepBase) null;
         }
 
@@ -444,7 +444,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void setRates(List<OnlineCurrencyConversionRateItemModel> rates) {
-        Intrinsics.f(rates, "rates");
+        Intrinsics.checkNotNullParameter(rates, "rates");
         CardPagerAdapter adapter = this.getRateAdapter();
         adapter.setItems(rates);
     }
@@ -455,10 +455,10 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
      */
     @Override
     public void onRateSelected(OnlineCurrencyConversionRateItemModel itemModel, int position, String rate, String sellAmount, String buyAmount) {
-        Intrinsics.f(itemModel, "itemModel");
-        Intrinsics.f(rate, "rate");
-        Intrinsics.f(sellAmount, "sellAmount");
-        Intrinsics.f(buyAmount, "buyAmount");
+        Intrinsics.checkNotNullParameter(itemModel, "itemModel");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(sellAmount, "sellAmount");
+        Intrinsics.checkNotNullParameter(buyAmount, "buyAmount");
         OnlineConversionSignInfoFragment rateListController = this.getRateListController();
         if (rateListController.ei()) {
             OnlineConversionSignInfoFragment signInfoFragment = this.getRateListController();
@@ -467,7 +467,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
             // retry once the sign info fragment is ready
             DelayedActions.runDelayed(0L, () -> {
                 this.onRateSelected(itemModel, position, rate, sellAmount, buyAmount);
-                return Unit.a;
+                return Unit.INSTANCE;
             }, 1, null);
         }
 
@@ -482,7 +482,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         } else {
             DelayedActions.runDelayed(0L, () -> {
                 this.onRateEdited(position, amount);
-                return Unit.a;
+                return Unit.INSTANCE;
             }, 1, null);
         }
 
@@ -490,16 +490,16 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void showDate(String newDate) {
-        Intrinsics.f(newDate, "newDate");
+        Intrinsics.checkNotNullParameter(newDate, "newDate");
         String dateText = this.getString(ResourceIds.conversionDateChanged, newDate);
-        Intrinsics.e(dateText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
         showInfoMessage(dateText);
     }
 
     @Override
     public void showDatePicker() {
         FragmentManager fragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
 
         // The same lazily built sign-info fragment is reused every time. It is added under a
         // DialogHost tag only when Xh() is false, and is otherwise passed to w().
@@ -518,7 +518,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     public void showRateBounds(int minRate, int maxRate) {
         // minRate and maxRate are passed as format arguments to the rateBounds string.
         String boundsText = this.getString(ResourceIds.rateBounds, minRate, maxRate);
-        Intrinsics.e(boundsText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(boundsText, "getString(...)");
         ((FragmentOnlineCurrencyConversionStepBinding) this.getBinding()).tvRateBounds.setText((CharSequence)boundsText);
     }
 
@@ -544,7 +544,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void injectComponent(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Fills every public dependency field through the rates factory. It must run before the
         // view setup reads the getters.
         component.getRatesFactory().inject(this);
@@ -552,7 +552,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void bindModel(PaymentDocument model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).setModel(model);
     }
 

@@ -2,10 +2,10 @@ package feature.onlineconversion;
 
 import conversion.Currency;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -24,12 +24,12 @@ final class RateChangedRef extends FunctionReferenceImpl implements Function1 {
    @Override
    public Object invoke(Object item) {
       this.invokeRateChanged((OnlineCurrencyConversionRateItemModel)item);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeRateChanged(OnlineCurrencyConversionRateItemModel model) {
       // A null model is rejected before the presenter is called.
-      Intrinsics.f(model, "p0");
+      Intrinsics.checkNotNullParameter(model, "p0");
       ((Currency)this.b).onOperationChangedFromCollapsed(model);
    }
 }

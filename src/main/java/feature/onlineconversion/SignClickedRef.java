@@ -2,9 +2,9 @@ package feature.onlineconversion;
 
 import conversion.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ final class SignClickedRef extends FunctionReferenceImpl implements Function0 {
    @Override
    public Object invoke() {
       this.invokeSignClicked();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeSignClicked() {

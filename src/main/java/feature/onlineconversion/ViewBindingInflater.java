@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentOnlineCurrencyConversionStepBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared reference to the binding's inflate method, handed to the base fragment. invoke
@@ -22,7 +22,7 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
 
    @Override
    public final FragmentOnlineCurrencyConversionStepBinding invoke(LayoutInflater inflater) {
-      Intrinsics.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return FragmentOnlineCurrencyConversionStepBinding.inflate(inflater);
    }
 }

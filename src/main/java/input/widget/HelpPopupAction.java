@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.UiUtils;
 
 import app.binding2.ViewExtensions;
+import kotlin.text.StringsKt;
 
 public final class HelpPopupAction
   extends TextInputActionBase
@@ -88,7 +89,7 @@ public final class HelpPopupAction
   protected void setActionVisible(boolean visible) {
     // When W returns true for the help text, the icon stays hidden whatever visibility is
     // requested.
-    super.setActionVisible(tu.m_2.W(this.helpText) ? false : visible);
+    super.setActionVisible(StringsKt.isBlank(this.helpText) ? false : visible);
   }
 
   public final void setHelpText(String value) {

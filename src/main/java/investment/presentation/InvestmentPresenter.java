@@ -16,9 +16,9 @@ public final class InvestmentPresenter extends BasePresenter<InvestmentView, Emp
      */
     public InvestmentPresenter(EmptyEntry interactor, long investmentId, String investmentAlias, String accountId) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(investmentAlias, "investmentAlias");
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(investmentAlias, "investmentAlias");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.investmentId = investmentId;
         this.investmentAlias = investmentAlias;
         this.accountId = accountId;
@@ -29,7 +29,7 @@ public final class InvestmentPresenter extends BasePresenter<InvestmentView, Emp
      * extra call.
      */
     public void attachView(InvestmentView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         view.showInvestment(this.accountId, this.investmentId, this.investmentAlias);
     }

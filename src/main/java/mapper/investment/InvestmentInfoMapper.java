@@ -117,20 +117,16 @@ public final class InvestmentInfoMapper implements Mapper<InvestmentDetailsDto, 
         {
             // Both signs are stripped before parsing, so "-1500.00" and "+1500.00" both give
             // 1500.00. Amount is never negative.
-            final String replaced = StringsKt.replace$default(
-                    StringsKt.replace$default(
+            final String replaced = StringsKt.replace(
+                    StringsKt.replace(
                             orEmpty(from.getInfo().getAmount()),
                             "-",
                             "",
-                            false,
-                            4,
-                            null
+                            false
                     ),
                     "+",
                     "",
-                    false,
-                    4,
-                    null
+                    false
             );
             amount = StringsKt.toBigDecimalOrNull(replaced);
             if (amount == null) {
@@ -141,20 +137,16 @@ public final class InvestmentInfoMapper implements Mapper<InvestmentDetailsDto, 
         BigDecimal eqv;
         {
             // Balance is stripped the same way, so eqv is never negative either.
-            final String replaced = StringsKt.replace$default(
-                    StringsKt.replace$default(
+            final String replaced = StringsKt.replace(
+                    StringsKt.replace(
                             orEmpty(from.getInfo().getBalance()),
                             "-",
                             "",
-                            false,
-                            4,
-                            null
+                            false
                     ),
                     "+",
                     "",
-                    false,
-                    4,
-                    null
+                    false
             );
             eqv = StringsKt.toBigDecimalOrNull(replaced);
             if (eqv == null) {

@@ -13,11 +13,11 @@ import app.profile.SignKeyType;
 
 import processing.DocumentProcessingService;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
@@ -30,7 +30,7 @@ public final class ClientDefaultsEnricher implements DocumentProcessingService {
     private final GetClientInfoUseCase clientInfoUseCase;
 
     public ClientDefaultsEnricher(GetClientInfoUseCase getClientInfoUseCase) {
-        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.clientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -39,14 +39,14 @@ public final class ClientDefaultsEnricher implements DocumentProcessingService {
      * these fields are overwritten.
      */
     private static final PaymentDocument applyClientDefaults(PaymentDocument document, ClientInfo clientInfo) {
-        p_2.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         document.getPayerInn().setValue(clientInfo.getCompany().getInn());
         document.getIsCustomer().setValue("1");
         document.getQrType().setValue(SignKeyType.ADD_CLIENT.getValue());
         document.getQrTtlUnit().setValue(PeriodUnit.MINUTES.getCode());
         // The TTL value is cleared while the unit stays at minutes. QrDocumentModelMapper later
         // blanks the unit when the value is empty.
-        document.getQrTtlValue().setValue(ConstantsLookup.empty(M_2.a));
+        document.getQrTtlValue().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         // Width and height are both 300 and quantity is one, with unit "шт.".
         document.getWidth().setValue("300");
         document.getHeightField().setValue("300");
@@ -56,20 +56,20 @@ public final class ClientDefaultsEnricher implements DocumentProcessingService {
         return document;
     }
 
-    private static final PaymentDocument invokeMapper(l_2 mapper, Object value) {
-        p_2.f(value, "p0");
+    private static final PaymentDocument invokeMapper(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (PaymentDocument) mapper.invoke(value);
     }
 
     @Override // processing.DocumentProcessingService
     public y_2<PaymentDocument> enrich(PaymentDocument model) {
-        p_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Client info is fetched on each enrich call. The document is changed only after it
         // arrives.
         y_2 clientInfoSingle = UseCase2.execute(this.clientInfoUseCase, null, 1, null);
-        l_2 applyDefaults = (l_2<ClientInfo, PaymentDocument>) clientInfo -> applyClientDefaults(model, clientInfo);
+        Function1 applyDefaults = (Function1<ClientInfo, PaymentDocument>) clientInfo -> applyClientDefaults(model, clientInfo);
         y_2 mapped = clientInfoSingle.B(value -> invokeMapper(applyDefaults, value));
-        p_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -77,7 +77,7 @@ public final class ClientDefaultsEnricher implements DocumentProcessingService {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package payment.document;
 
 import mapper.BaseDocumentModelMapper;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 import text.ConstantsLookup;
 
@@ -10,8 +10,8 @@ import app.profile.SystemProperties;
 
 import java.util.Map;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
@@ -21,15 +21,15 @@ import st.y_2;
 public final class QrDocumentModelMapper extends BaseDocumentModelMapper {
     public QrDocumentModelMapper(SystemProperties clientProperties) {
         super(clientProperties);
-        p_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
     }
 
     @Override // mapper.BaseDocumentModelMapper
     public y_2<Map<String, Object>> invoke(Map<String, String> model, String docType) {
-        p_2.f(model, "model");
-        p_2.f(docType, "docType");
-        Map fields = K_2.u(model);
-        M_2 stringCompanion = M_2.a;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Map fields = MapsKt.toMutableMap(model);
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // AMOUNT is always blanked, whatever the model held.
         fields.put("AMOUNT", ConstantsLookup.empty(stringCompanion));
         CharSequence ttlValue = (CharSequence) fields.get("QR_TTL_VALUE");
@@ -38,7 +38,7 @@ public final class QrDocumentModelMapper extends BaseDocumentModelMapper {
             fields.put("QR_TTL_UNIT", ConstantsLookup.empty(stringCompanion));
         }
         y_2 docData = y_2.z(fields);
-        p_2.e(docData, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(docData, "just(...)");
         return docData;
     }
 }

@@ -2,7 +2,7 @@ package payment.wizard;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import rx.RxUtils;
 
@@ -14,9 +14,9 @@ import base.BasePresenter;
 
 import actions.ButtonIntent;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
@@ -30,37 +30,37 @@ import yt.g_2;
 public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdrawView, LimitService> {
     public DepositWithdrawPresenter(LimitService interactor) {
         super(interactor);
-        p_2.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     /**
      * Runs only while a view is attached, so a result that arrives after detach is dropped.
      */
-    private static final C_2 handleResult(DepositWithdrawPresenter presenter, IdCardInfo result) {
+    private static final Unit handleResult(DepositWithdrawPresenter presenter, IdCardInfo result) {
         DepositWithdrawView view = presenter.getView();
         if (view != null) {
-            p_2.c(result);
+            Intrinsics.checkNotNull(result);
             view.showResult(result);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeResultCallback(l_2 callback, Object value) {
+    private static final void invokeResultCallback(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
     /**
      * Errors are reported to an attached view. The Throwable itself is not used.
      */
-    private static final C_2 handleError(DepositWithdrawPresenter presenter, Throwable error) {
+    private static final Unit handleError(DepositWithdrawPresenter presenter, Throwable error) {
         DepositWithdrawView view = presenter.getView();
         if (view != null) {
             view.showError();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void invokeErrorCallback(l_2 callback, Object value) {
+    private static final void invokeErrorCallback(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -70,19 +70,19 @@ public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdra
     public final void loadDetails(long assetId) {
         y_2 single = RxUtils.applySchedulers(((LimitService) getInteractor()).getDocType(assetId));
         DepositWithdrawPresenter presenter = this;
-        l_2 onResult = (l_2<IdCardInfo, C_2>) result -> handleResult(presenter, result);
+        Function1 onResult = (Function1<IdCardInfo, Unit>) result -> handleResult(presenter, result);
         g_2 resultConsumer = value -> invokeResultCallback(onResult, value);
-        l_2 onError = (l_2<Throwable, C_2>) error -> handleError(presenter, error);
+        Function1 onError = (Function1<Throwable, Unit>) error -> handleError(presenter, error);
         b_2 subscribe = single.a(resultConsumer, value -> invokeErrorCallback(onError, value));
-        p_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
     public final void onButtonClick(String type, ButtonIntent buttonIntent) {
-        p_2.f(type, "type");
-        p_2.f(buttonIntent, "buttonIntent");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(buttonIntent, "buttonIntent");
         // A deposit code shows an error but does not return; the checks below still run.
-        if (p_2.a(type, CashRequestType.DEPOSIT.getCode())) {
+        if (Intrinsics.areEqual(type, CashRequestType.DEPOSIT.getCode())) {
             DepositWithdrawView view = getView();
             if (view != null) {
                 view.showError();
@@ -90,7 +90,7 @@ public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdra
         }
         // A withdrawal is stopped only when the interactor reports the limit as exceeded. Every
         // other case goes on to save or confirm.
-        if (!p_2.a(type, CashRequestType.WITHDRAWAL.getCode()) || !((LimitService) getInteractor()).isOverLimit()) {
+        if (!Intrinsics.areEqual(type, CashRequestType.WITHDRAWAL.getCode()) || !((LimitService) getInteractor()).isOverLimit()) {
             // SAVE leads to onSave; every other intent leads to onConfirm.
             if (buttonIntent == ButtonIntent.SAVE) {
                 DepositWithdrawView view = getView();

@@ -8,11 +8,11 @@ import app.resource.ids.ResourceIds2;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 import app.ui.util.AllowedAccounts;
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.M_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import strings.ConstantsLookup;
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -79,18 +79,18 @@ public final class ProductAccountItemModel extends AccountItemModel {
         // NumberFormatException at this point. account is passed twice, and accountId is passed
         // again as text.
         super(Long.parseLong(accountId), account, accountId, account, alias, hasRenameRight, balance, currency, isClosed, closedDate, hasAnalyticsRight, accountAlias, null);
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(alias, "alias");
-        Intrinsics.f(accountAlias, "accountAlias");
-        Intrinsics.f(balance, "balance");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(blockedAmount, "blockedAmount");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(attachedCorpCards, "attachedCorpCards");
-        Intrinsics.f(closedDate, "closedDate");
-        Intrinsics.f(freeBalance, "freeBalance");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(accountAlias, "accountAlias");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(blockedAmount, "blockedAmount");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attachedCorpCards, "attachedCorpCards");
+        Intrinsics.checkNotNullParameter(closedDate, "closedDate");
+        Intrinsics.checkNotNullParameter(freeBalance, "freeBalance");
         this.accountId = accountId;
         this.account = account;
         this.alias = alias;
@@ -178,7 +178,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
         // EUR is checked first, so it keeps its own icon even if AllowedAccounts also allows it.
         // Currencies that are not allowed fall to the generic icon. Every branch returns a value,
         // so this never yields null despite the nullable type.
-        return Intrinsics.a(getCurrency(), "EUR") ? Integer.valueOf(DrawableRes.currencyEur) : AllowedAccounts.INSTANCE.isAllowed(getCurrency()) ? Integer.valueOf(DrawableRes.currencyAllowed) : Integer.valueOf(DrawableRes.currencyOther);
+        return Intrinsics.areEqual(getCurrency(), "EUR") ? Integer.valueOf(DrawableRes.currencyEur) : AllowedAccounts.INSTANCE.isAllowed(getCurrency()) ? Integer.valueOf(DrawableRes.currencyAllowed) : Integer.valueOf(DrawableRes.currencyOther);
     }
 
     @NotNull
@@ -189,10 +189,10 @@ public final class ProductAccountItemModel extends AccountItemModel {
     @Override
     @NotNull
     public String getDisplayName(@NotNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An empty alias shows only the account number. Otherwise the result is the alias, a space
-        // and an asterisk, then m_2.Z0 applied to the account number with 4.
-        String displayName = getAlias().length() > 0 ? getAlias() + " *" + m_2.Z0(getAccountNumber(), 4) : getAccountNumber();
+        // and an asterisk, then StringsKt.takeLast applied to the account number with 4.
+        String displayName = getAlias().length() > 0 ? getAlias() + " *" + StringsKt.takeLast(getAccountNumber(), 4) : getAccountNumber();
         return displayName;
     }
 
@@ -228,16 +228,16 @@ public final class ProductAccountItemModel extends AccountItemModel {
     @NotNull
     public final String getBlockedAmountText(@NotNull Context context) {
         String string;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Zero gets its own message instead of a formatted zero amount.
-        if (Intrinsics.a(this.blockedAmount, BigDecimal.ZERO)) {
+        if (Intrinsics.areEqual(this.blockedAmount, BigDecimal.ZERO)) {
             string = context.getString(ResourceIds2.noBlockedAmount);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             String pattern = context.getString(ResourceIds2.blockedAmountFormat);
-            Intrinsics.e(pattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
             string = String.format(pattern, Arrays.copyOf(new Object[]{FeedItemText.formatAmount(this, context, 0, 0, this.blockedAmount, 6, null)}, 1));
-            Intrinsics.e(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         }
         return string;
     }
@@ -245,16 +245,16 @@ public final class ProductAccountItemModel extends AccountItemModel {
     @NotNull
     public final String getFreeBalanceText(@NotNull Context context) {
         String string;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A zero free balance yields the ConstantsLookup.empty result rather than a formatted
         // zero.
         if (hasFreeBalance()) {
             String pattern = context.getString(ResourceIds2.freeBalanceFormat);
-            Intrinsics.e(pattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
             string = String.format(pattern, Arrays.copyOf(new Object[]{FeedItemText.formatAmount(this, context, 0, 0, this.freeBalance, 6, null)}, 1));
-            Intrinsics.e(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         } else {
-            string = ConstantsLookup.empty(M_2.a);
+            string = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         }
         return string;
     }
@@ -262,17 +262,17 @@ public final class ProductAccountItemModel extends AccountItemModel {
     @NotNull
     public final String getOverdraftText(@NotNull Context context) {
         String string;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // hasOverdraft is true whenever an overdraft object exists, even when its amount is null,
         // while this text is empty in that case. Callers can therefore see true together with an
         // empty text.
         if (this.overdraft == null || this.overdraft.getAmount() == null) {
-            string = ConstantsLookup.empty(M_2.a);
+            string = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         } else {
             String pattern = context.getString(ResourceIds2.overdraftFormat);
-            Intrinsics.e(pattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
             string = String.format(pattern, Arrays.copyOf(new Object[]{FeedItemText.formatAmount(this, context, 0, 0, this.overdraft.getAmount(), 6, null)}, 1));
-            Intrinsics.e(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         }
         return string;
     }
@@ -286,7 +286,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
      * getBlockedAmountText then shows the no-blocked-amount text.
      */
     public final boolean hasBlockedAmount() {
-        return !Intrinsics.a(this.blockedAmount, MINUS_ONE_AMOUNT);
+        return !Intrinsics.areEqual(this.blockedAmount, MINUS_ONE_AMOUNT);
     }
 
     public final boolean hasFreeBalance() {
@@ -295,18 +295,18 @@ public final class ProductAccountItemModel extends AccountItemModel {
 
     @NotNull
     public final ProductAccountItemModel copy(@NotNull String accountId, @NotNull String account, @NotNull String alias, @NotNull String accountAlias, @NotNull BigDecimal balance, @NotNull String currency, boolean hasRenameRight, @NotNull AccountStatus status, @NotNull BigDecimal blockedAmount, @Nullable DocSignUseCase overdraft, @NotNull AccountType type, boolean hasCreateReplenishRight, boolean hasReadStatementRight, @NotNull List<ObdeDexItemModel> attachedCorpCards, @NotNull String closedDate, boolean isClosed, @NotNull BigDecimal freeBalance, boolean hasAnalyticsRight) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(alias, "alias");
-        Intrinsics.f(accountAlias, "accountAlias");
-        Intrinsics.f(balance, "balance");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(blockedAmount, "blockedAmount");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(attachedCorpCards, "attachedCorpCards");
-        Intrinsics.f(closedDate, "closedDate");
-        Intrinsics.f(freeBalance, "freeBalance");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(accountAlias, "accountAlias");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(blockedAmount, "blockedAmount");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attachedCorpCards, "attachedCorpCards");
+        Intrinsics.checkNotNullParameter(closedDate, "closedDate");
+        Intrinsics.checkNotNullParameter(freeBalance, "freeBalance");
         // Reference fields such as attachedCorpCards and overdraft go into the new item as the
         // same objects that were passed in.
         return new ProductAccountItemModel(accountId, account, alias, accountAlias, balance, currency, hasRenameRight, status, blockedAmount, overdraft, type, hasCreateReplenishRight, hasReadStatementRight, attachedCorpCards, closedDate, isClosed, freeBalance, hasAnalyticsRight);
@@ -325,7 +325,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
      * hash-based collection makes that item unfindable there.
      */
     public final void setBlockedAmount(@NotNull BigDecimal blockedAmount) {
-        Intrinsics.f(blockedAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(blockedAmount, "<set-?>");
         this.blockedAmount = blockedAmount;
     }
 
@@ -350,7 +350,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
             return false;
         }
         ProductAccountItemModel productAccountItemModel = (ProductAccountItemModel) other;
-        return Intrinsics.a(this.accountId, productAccountItemModel.accountId) && Intrinsics.a(this.account, productAccountItemModel.account) && Intrinsics.a(this.alias, productAccountItemModel.alias) && Intrinsics.a(this.accountAlias, productAccountItemModel.accountAlias) && Intrinsics.a(this.balance, productAccountItemModel.balance) && Intrinsics.a(this.currency, productAccountItemModel.currency) && this.hasRenameRight == productAccountItemModel.hasRenameRight && this.status == productAccountItemModel.status && Intrinsics.a(this.blockedAmount, productAccountItemModel.blockedAmount) && Intrinsics.a(this.overdraft, productAccountItemModel.overdraft) && this.type == productAccountItemModel.type && this.hasCreateReplenishRight == productAccountItemModel.hasCreateReplenishRight && this.hasReadStatementRight == productAccountItemModel.hasReadStatementRight && Intrinsics.a(this.attachedCorpCards, productAccountItemModel.attachedCorpCards) && Intrinsics.a(this.closedDate, productAccountItemModel.closedDate) && this.isClosed == productAccountItemModel.isClosed && Intrinsics.a(this.freeBalance, productAccountItemModel.freeBalance) && this.hasAnalyticsRight == productAccountItemModel.hasAnalyticsRight;
+        return Intrinsics.areEqual(this.accountId, productAccountItemModel.accountId) && Intrinsics.areEqual(this.account, productAccountItemModel.account) && Intrinsics.areEqual(this.alias, productAccountItemModel.alias) && Intrinsics.areEqual(this.accountAlias, productAccountItemModel.accountAlias) && Intrinsics.areEqual(this.balance, productAccountItemModel.balance) && Intrinsics.areEqual(this.currency, productAccountItemModel.currency) && this.hasRenameRight == productAccountItemModel.hasRenameRight && this.status == productAccountItemModel.status && Intrinsics.areEqual(this.blockedAmount, productAccountItemModel.blockedAmount) && Intrinsics.areEqual(this.overdraft, productAccountItemModel.overdraft) && this.type == productAccountItemModel.type && this.hasCreateReplenishRight == productAccountItemModel.hasCreateReplenishRight && this.hasReadStatementRight == productAccountItemModel.hasReadStatementRight && Intrinsics.areEqual(this.attachedCorpCards, productAccountItemModel.attachedCorpCards) && Intrinsics.areEqual(this.closedDate, productAccountItemModel.closedDate) && this.isClosed == productAccountItemModel.isClosed && Intrinsics.areEqual(this.freeBalance, productAccountItemModel.freeBalance) && this.hasAnalyticsRight == productAccountItemModel.hasAnalyticsRight;
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
 
     @Override
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.accountId);
         dest.writeString(this.account);
         dest.writeString(this.alias);
@@ -396,7 +396,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
 
     @NotNull
     public final AccountItemModel updateFromAccountInfo(@NotNull ClientInfo.ClientAccountGroup.ClientAccount accountInfo) {
-        Intrinsics.f(accountInfo, "accountInfo");
+        Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
         String accountId = accountInfo.getAccountId();
         String account = accountInfo.getAccount();
         String alias = accountInfo.getAlias();
@@ -426,7 +426,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
         @Override
         @NotNull
         public final ProductAccountItemModel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String accountId = parcel.readString();
             String account = parcel.readString();
             String alias = parcel.readString();

@@ -4,35 +4,37 @@ import api.bindings.ExportOperationDataSource;
 import api.request.ExportDataRequest;
 import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
-import ju.l_2;
-import ku.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 import retrofit2.Response;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class FileDownloadSource implements ExportOperationDataSource {
 
     private final BankApi api;
 
     public FileDownloadSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     // Pairs the file name from the Content-Disposition header with the response body
-    private static final Xt.q toFileResult(Response it) {
-        p_2.f(it, "it");
+    private static final Pair toFileResult(Response it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         ContentDispositionParser.Companion parser = ContentDispositionParser.Companion;
         String header = it.headers().get("Content-Disposition");
-        return Xt.x_2.a(parser.parse(header), it.body());
+        return TuplesKt.to(parser.parse(header), it.body());
     }
 
     @Override
-    public y_2<Xt.q<String, okhttp3.ResponseBody>> download(final ExportDataRequest request) {
-        p_2.f(request, "request");
+    public y_2<Pair<String, okhttp3.ResponseBody>> download(final ExportDataRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
 
         y_2 result = api.exportOperationDocument(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
-        l_2 mapper = (l_2<Response, Xt.q>) FileDownloadSource::toFileResult;
+        Function1 mapper = (Function1<Response, Pair>) FileDownloadSource::toFileResult;
 
         result = result.B(value -> invokeMapper(mapper, value));
 
@@ -43,9 +45,9 @@ public final class FileDownloadSource implements ExportOperationDataSource {
      * Adapts the typed mapper to a lambda over Object; the cast relies on toFileResult returning a
      * pair.
      */
-    private static final Xt.q invokeMapper(l_2 mapper, Object value) {
-        p_2.f(value, "p0");
-        return (Xt.q) mapper.invoke(value);
+    private static final Pair invokeMapper(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Pair) mapper.invoke(value);
     }
 
 

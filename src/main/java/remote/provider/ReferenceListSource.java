@@ -5,7 +5,7 @@ import api.request.CloudKeysRequest;
 import api.response.CloudKeyInfo;
 import app.auth.BankApi;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.y_2;
 
 public final class ReferenceListSource implements NotConfirmedKeysDataSource {
@@ -13,7 +13,7 @@ public final class ReferenceListSource implements NotConfirmedKeysDataSource {
     private final BankApi api;
 
     public ReferenceListSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,7 +23,7 @@ public final class ReferenceListSource implements NotConfirmedKeysDataSource {
      */
     @Override
     public y_2<List<CloudKeyInfo>> load(final CloudKeysRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getNotConfirmedKeys();
     }
 }

@@ -3,7 +3,7 @@ package remote.provider;
 import api.bindings.DocDeleteAttachDs;
 import api.request.DocAttachListRequest;
 import app.auth.BankApi;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import st.b_2;
 
 /**
@@ -15,13 +15,13 @@ public final class ReportRequestSource implements DocDeleteAttachDs {
     private final BankApi api;
 
     public ReportRequestSource(BankApi api) {
-        p_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public b_2 delete(final DocAttachListRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.removeDocAttachments(request.getType(), request.getDocId(), request.getAttachIds());
     }
 

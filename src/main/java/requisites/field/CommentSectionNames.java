@@ -1,12 +1,12 @@
 package requisites.field;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 public final class CommentSectionNames {
     public static final CommentSectionNames INSTANCE = new CommentSectionNames();
-    private static final ArrayList<String> sectionNames = r_2.g(new String[]{"CLIENT_COMMENT", "COMMENTS", "GLOBAL", "ATTACHMENTS"});
+    private static final ArrayList<String> sectionNames = CollectionsKt.arrayListOf(new String[]{"CLIENT_COMMENT", "COMMENTS", "GLOBAL", "ATTACHMENTS"});
     public static final int stableFlag = 8;
 
     private CommentSectionNames() {

@@ -1,6 +1,6 @@
 package requisites.field;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldNameLists {
     public static final FieldNameLists INSTANCE = new FieldNameLists();
-    private static final List<String> allFieldNames = r_2.n(new String[]{"dateDocFieldName", "numDocFieldName", "bankNameFieldName", "bankBicFieldName", "bankSwiftFieldName", "bankAccountFieldName", "clientNameFieldName", "clientInnFieldName", "accountFieldName", "bankCountryCodeFieldName", "bankCountryNameFieldName", "bankCityFieldName", "bankAddressFieldName", "valueFieldName", "textFieldName"});
+    private static final List<String> allFieldNames = CollectionsKt.listOf(new String[]{"dateDocFieldName", "numDocFieldName", "bankNameFieldName", "bankBicFieldName", "bankSwiftFieldName", "bankAccountFieldName", "clientNameFieldName", "clientInnFieldName", "accountFieldName", "bankCountryCodeFieldName", "bankCountryNameFieldName", "bankCityFieldName", "bankAddressFieldName", "valueFieldName", "textFieldName"});
     /**
      * The bank list carries the BIC but not the SWIFT code. The SWIFT list below carries the SWIFT
      * code instead and has no account name.
      */
-    private static final List<String> bankRequisiteFieldNames = r_2.n(new String[]{"accountFieldName", "bankBicFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
-    private static final List<String> swiftRequisiteFieldNames = r_2.n(new String[]{"bankSwiftFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
-    private static final List<String> bankAccountFieldNames = r_2.n(new String[]{"accountFieldName", "bankNameFieldName", "bankBicFieldName", "bankAccountFieldName"});
-    private static final List<String> clientAccountFieldNames = r_2.q0((Iterable)allFieldNames, (Iterable)r_2.n(new String[]{"bankBicFieldName", "bankSwiftFieldName"}));
+    private static final List<String> bankRequisiteFieldNames = CollectionsKt.listOf(new String[]{"accountFieldName", "bankBicFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
+    private static final List<String> swiftRequisiteFieldNames = CollectionsKt.listOf(new String[]{"bankSwiftFieldName", "bankNameFieldName", "bankCountryNameFieldName", "bankCountryCodeFieldName", "bankCityFieldName", "bankAddressFieldName"});
+    private static final List<String> bankAccountFieldNames = CollectionsKt.listOf(new String[]{"accountFieldName", "bankNameFieldName", "bankBicFieldName", "bankAccountFieldName"});
+    private static final List<String> clientAccountFieldNames = CollectionsKt.minus((Iterable)allFieldNames, (Iterable)CollectionsKt.listOf(new String[]{"bankBicFieldName", "bankSwiftFieldName"}));
     public static final int stableFlag = 8;
 
     private FieldNameLists() {

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.binding.DialogBottomSheetContentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton reference to DialogBottomSheetContentBinding.inflate, passed to the dialog's

@@ -6,22 +6,22 @@ import app.binding.DialogBottomSheetContentBinding;
 
 import app.ui.compose.ThemeKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Bottom sheet that cannot be cancelled by back press or outside touch. Closing goes through

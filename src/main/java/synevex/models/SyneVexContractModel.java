@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.AmountFormatter;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.ui.list.ListItem;
 
@@ -97,9 +97,9 @@ public final class SyneVexContractModel implements ListItem, Parcelable {
     }
 
     public final String getContractAmountConverted() {
-        // The raw amount goes through m_2.i first. When formatAmount returns null, the unformatted
+        // The raw amount goes through StringsKt.toBigDecimalOrNull first. When formatAmount returns null, the unformatted
         // stored string is returned instead.
-        String formatted = AmountFormatter.INSTANCE.formatAmount(m_2.i(this.contractAmount), this.contractCurrency);
+        String formatted = AmountFormatter.INSTANCE.formatAmount(StringsKt.toBigDecimalOrNull(this.contractAmount), this.contractCurrency);
         return formatted == null ? this.contractAmount : formatted;
     }
 
@@ -120,7 +120,7 @@ public final class SyneVexContractModel implements ListItem, Parcelable {
     public final String getTransactionAmountConverted() {
         // This uses the same null fallback as the contract amount, but with the transaction
         // currency.
-        String formatted = AmountFormatter.INSTANCE.formatAmount(m_2.i(this.transactionAmount), this.transactionCurrency);
+        String formatted = AmountFormatter.INSTANCE.formatAmount(StringsKt.toBigDecimalOrNull(this.transactionAmount), this.transactionCurrency);
         return formatted == null ? this.transactionAmount : formatted;
     }
 

@@ -1,26 +1,27 @@
 package ui.actiondialog;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import adapter.ListItem;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDialogBottomSheetModel implements ListItem {
 
     private final String title;
     private final Integer image;
-    private final ju.a_2<C_2> clickListener;
+    private final Function0<Unit> clickListener;
 
-    public ActionDialogBottomSheetModel(String title, Integer image, ju.a_2<C_2> clickListener) {
-        p_2.f(title, "title");
-        p_2.f(clickListener, "clickListener");
+    public ActionDialogBottomSheetModel(String title, Integer image, Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.title = title;
         this.image = image;
         this.clickListener = clickListener;
     }
 
-    public final ju.a_2<C_2> getClickListener() {
+    public final Function0<Unit> getClickListener() {
         return this.clickListener;
     }
 
@@ -62,7 +63,7 @@ public final class ActionDialogBottomSheetModel implements ListItem {
             return false;
         }
         ActionDialogBottomSheetModel actionDialogBottomSheetModel = (ActionDialogBottomSheetModel) obj;
-        if (!p_2.a(this.title, actionDialogBottomSheetModel.title) || !p_2.a(this.image, actionDialogBottomSheetModel.image) || !p_2.a(this.clickListener, actionDialogBottomSheetModel.clickListener)) {
+        if (!Intrinsics.areEqual(this.title, actionDialogBottomSheetModel.title) || !Intrinsics.areEqual(this.image, actionDialogBottomSheetModel.image) || !Intrinsics.areEqual(this.clickListener, actionDialogBottomSheetModel.clickListener)) {
             return false;
         }
         return true;

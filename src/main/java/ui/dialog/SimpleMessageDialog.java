@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import bottomsheet.BindingDialogFragment;
-import ju.a_2;
-import ku.h_2;
-import ku.p_2;
-import Xt.C_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarningSingleButtonBinding> {
     public static final Companion Companion = new Companion(null);
@@ -17,10 +17,10 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
     /**
      * Defaults to doing nothing, so a click before setOnConfirm only runs Xj.
      */
-    private a_2<C_2> onConfirm = SimpleMessageDialog::noOp;
+    private Function0<Unit> onConfirm = SimpleMessageDialog::noOp;
 
-    private static final C_2 noOp() {
-        return C_2.a;
+    private static final Unit noOp() {
+        return Unit.INSTANCE;
     }
 
     private final void bindButton() {
@@ -40,7 +40,7 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         ((DialogWarningSingleButtonBinding) this.getBinding()).tvHeader.setText(getArguments() == null ? null : getArguments().getString("DIALOG_HEADER"));
         ((DialogWarningSingleButtonBinding) this.getBinding()).tvMessage.setText(getArguments() == null ? null : getArguments().getString("DIALOG_MESSAGE"));
@@ -53,14 +53,14 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
         return root;
     }
 
-    public final void setOnConfirm(a_2<C_2> onConfirm) {
-        p_2.f(onConfirm, "<set-?>");
+    public final void setOnConfirm(Function0<Unit> onConfirm) {
+        Intrinsics.checkNotNullParameter(onConfirm, "<set-?>");
         this.onConfirm = onConfirm;
     }
 
     public static final class Companion {
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,8 +75,8 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
         }
 
         public final SimpleMessageDialog newInstance(String header, String message, boolean cancelable) {
-            p_2.f(header, "header");
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(header, "header");
+            Intrinsics.checkNotNullParameter(message, "message");
             Bundle arguments = new Bundle();
             arguments.putString("DIALOG_HEADER", header);
             arguments.putString("DIALOG_MESSAGE", message);

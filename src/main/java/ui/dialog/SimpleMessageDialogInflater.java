@@ -2,15 +2,15 @@ package ui.dialog;
 
 import app.binding.DialogWarningSingleButtonBinding;
 import android.view.LayoutInflater;
-import ju.l_2;
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance, passed to the base dialog constructor, that inflates the
  * single-button warning layout.
  */
-final class SimpleMessageDialogInflater extends m_2 implements l_2<LayoutInflater, DialogWarningSingleButtonBinding> {
+final class SimpleMessageDialogInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogWarningSingleButtonBinding> {
    public static final SimpleMessageDialogInflater INSTANCE = new SimpleMessageDialogInflater();
 
    SimpleMessageDialogInflater() {
@@ -19,7 +19,7 @@ final class SimpleMessageDialogInflater extends m_2 implements l_2<LayoutInflate
 
    @Override
    public final DialogWarningSingleButtonBinding invoke(LayoutInflater inflater) {
-      p_2.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return DialogWarningSingleButtonBinding.inflate(inflater);
    }
 }

@@ -19,15 +19,15 @@ import cards.WarningCardFactory;
 import db.DeepLinkParams;
 import java.util.ArrayList;
 import java.util.List;
-import ju.l_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import pager.CardPagerAdapter;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import warning.WarningItem;
-import Xt.C_2;
-import Xt.j_2;
-import Xt.k_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows warnings one per page. The pager cannot be swiped, so only the presenter moves between
@@ -42,16 +42,16 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
      * Replaced through setOnItemAction and reset on dismiss, so a caller's callback does not
      * outlive the dialog.
      */
-    private l_2<? super DeepLinkParams, C_2> onItemAction = WarningsDialog::ignoreAction;
+    private Function1<? super DeepLinkParams, Unit> onItemAction = WarningsDialog::ignoreAction;
 
-    private final j_2 lazyComponent = k_2.b(WarningsDialog::buildComponent);
+    private final Lazy lazyComponent = LazyKt.lazy(WarningsDialog::buildComponent);
 
     public WarningsDialog() {
         super(WarningsDialogInflater.INSTANCE);
     }
 
-    private static final C_2 ignoreAction(DeepLinkParams it) {
-        return C_2.a;
+    private static final Unit ignoreAction(DeepLinkParams it) {
+        return Unit.INSTANCE;
     }
 
     private static final CardPagerAdapter buildComponent() {
@@ -65,26 +65,26 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         return (CardPagerAdapter) lazyComponent.getValue();
     }
 
-    private static final C_2 defaultAction(DeepLinkParams it) {
-        return C_2.a;
+    private static final Unit defaultAction(DeepLinkParams it) {
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 onTopButtonClick(WarningsDialog dialog) {
+    private static final Unit onTopButtonClick(WarningsDialog dialog) {
         // The presenter decides what declining means for the warning on the page currently shown.
         dialog.getPresenter().declineWarning(dialog.getBinding().viewPager.getCurrentItem());
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 onBottomButtonClick(WarningsDialog dialog) {
+    private static final Unit onBottomButtonClick(WarningsDialog dialog) {
         dialog.getPresenter().acceptWarning(dialog.getBinding().viewPager.getCurrentItem());
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
 
     public WarningsPresenter presenter;
 
-    public final void setOnItemAction(l_2<? super DeepLinkParams, C_2> onItemAction) {
-        p_2.f(onItemAction, "<set-?>");
+    public final void setOnItemAction(Function1<? super DeepLinkParams, Unit> onItemAction) {
+        Intrinsics.checkNotNullParameter(onItemAction, "<set-?>");
         this.onItemAction = onItemAction;
     }
 
@@ -108,7 +108,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void showWarnings(final List<? extends WarningItem> warnings) {
-        p_2.f(warnings, "warnings");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         getAdapter().setItems(warnings);
     }
 
@@ -120,21 +120,21 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
     @Override
     public void setNavigationVisible(final boolean visible) {
         ScrollingPagerIndicator pageIndicator = getBinding().pageIndicator;
-        p_2.e(pageIndicator, "pageIndicator");
+        Intrinsics.checkNotNullExpressionValue(pageIndicator, "pageIndicator");
         ViewExtensions.setVisible(pageIndicator, visible);
     }
 
     @Override
     public void showWarning(final WarningItem item) {
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         getBinding().btnTop.setText(item.getTopButtonText());
         Button btnTop = getBinding().btnTop;
-        p_2.e(btnTop, "btnTop");
+        Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");
         // A button with empty text is hidden rather than shown blank.
         ViewExtensions.setVisible(btnTop, item.getTopButtonText().length() > 0);
         getBinding().btnBottom.setText(item.getBottomButtonText());
         Button btnBottom = getBinding().btnBottom;
-        p_2.e(btnBottom, "btnBottom");
+        Intrinsics.checkNotNullExpressionValue(btnBottom, "btnBottom");
         ViewExtensions.setVisible(btnBottom, item.getBottomButtonText().length() > 0);
     }
 
@@ -147,7 +147,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        p_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Drops the caller's callback so a later showAction cannot reach it after dismissal.
         this.onItemAction = WarningsDialog::defaultAction;
         super.onDismiss(dialog);
@@ -155,7 +155,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void injectComponent(AppComponent component) {
-        p_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Bundle args = getArguments();
         if (args != null) {
             // Companion.create writes the list under this key. Without it, the warnings component
@@ -172,7 +172,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // Not cancelable, so the user has to answer through one of the two buttons.
         this.setCancelable(false);
@@ -183,14 +183,14 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         // Page changes come only from showPosition, never from swipes.
         binding.viewPager.setUserInputEnabled(false);
         Button btnTop = binding.btnTop;
-        p_2.e(btnTop, "btnTop");
+        Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");
         ViewExtensions.setOnClick(btnTop, () -> onTopButtonClick(WarningsDialog.this));
         Button btnBottom = binding.btnBottom;
-        p_2.e(btnBottom, "btnBottom");
+        Intrinsics.checkNotNullExpressionValue(btnBottom, "btnBottom");
         ViewExtensions.setOnClick(btnBottom, () -> onBottomButtonClick(WarningsDialog.this));
         binding.pageIndicator.d(binding.viewPager, new wl.a_2());
         LinearLayout root = this.getBinding().getRoot();
-        p_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
 
     }
@@ -204,7 +204,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
     public final WarningsPresenter getPresenter() {
         WarningsPresenter current = presenter;
         if (current == null) {
-            p_2.u("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             current = null;
         }
 
@@ -213,7 +213,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     public static final class Companion {
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -221,7 +221,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         }
 
         public final WarningsDialog create(List<? extends WarningItem> warnings) {
-            p_2.f(warnings, "warnings");
+            Intrinsics.checkNotNullParameter(warnings, "warnings");
 
             WarningsDialog dialog = new WarningsDialog();
             Bundle args = new Bundle();

@@ -2,14 +2,14 @@ package ui.dialog;
 
 import app.binding.DialogClientWarningBinding;
 import android.view.LayoutInflater;
-import ju.l_2;
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance that inflates the dialog layout from a LayoutInflater. It holds no state.
  */
-final class WarningsDialogInflater extends m_2 implements l_2<LayoutInflater, DialogClientWarningBinding> {
+final class WarningsDialogInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogClientWarningBinding> {
    public static final WarningsDialogInflater INSTANCE = new WarningsDialogInflater();
 
    WarningsDialogInflater() {
@@ -18,7 +18,7 @@ final class WarningsDialogInflater extends m_2 implements l_2<LayoutInflater, Di
 
    @Override
    public final DialogClientWarningBinding invoke(LayoutInflater inflater) {
-      p_2.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return DialogClientWarningBinding.inflate(inflater);
    }
 }

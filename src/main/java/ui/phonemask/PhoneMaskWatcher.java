@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.text.Regex;
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Picks a mask from the leading dial code of the digits and re-detects it on every change. Digits
@@ -79,9 +79,9 @@ public final class PhoneMaskWatcher {
         if (!Intrinsics.areEqual(previousPhone, digits)) {
             // Large insertion: drop the previously entered digits or restore the previous country code
             if (Math.abs(count) > 7) {
-                String insertedMask = detectMask(m_2.l0(digits, previousPhone));
+                String insertedMask = detectMask(StringsKt.removePrefix(digits, previousPhone));
                 if (!Intrinsics.areEqual(insertedMask, "+###############") && (!Intrinsics.areEqual(insertedMask, mask) || Intrinsics.areEqual(previousMask, mask))) {
-                    digits = m_2.l0(digits, previousPhone);
+                    digits = StringsKt.removePrefix(digits, previousPhone);
                     mask = insertedMask;
                 } else if (previousMask.length() > 0 && Intrinsics.areEqual(mask, "+###############")) {
                     digits = maskForCode(previousMask) + digits;
@@ -105,7 +105,7 @@ public final class PhoneMaskWatcher {
                 previousPhone = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
             }
         }
-        if (m_2.F(digits, "0", false, 2, null)) {
+        if (StringsKt.startsWith(digits, "0", false)) {
             // skipNextChange is not set here, so the change from this setText runs the full
             // masking pass.
             editText.setText("+");

@@ -5,15 +5,15 @@ import databinding.ItemProductChooseBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handing ItemProductChooseBinding.inflate to the base adapter.
  */
-final class BindingInflater extends m_2 implements q {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
 	public static final BindingInflater INSTANCE = new BindingInflater();
 
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements q {
 	}
 
 	public final ItemProductChooseBinding inflate4(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		p_2.f(layoutInflater, "p0");
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 		return ItemProductChooseBinding.inflate(layoutInflater, viewGroup, z);
 	}
 

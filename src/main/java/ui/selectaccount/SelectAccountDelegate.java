@@ -15,17 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import ju.l_2;
-import ju.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Xt.o_2;
-import Xt.C_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import list.ListItem;
 
 import app.model4.DefaultAccountId;
 
 import adapter.BaseBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SelectAccountItem rows. Both callbacks are no-ops until the screen sets them, so taps do
@@ -33,20 +34,20 @@ import adapter.BaseBindingAdapter;
  */
 public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccountItem, ItemProductChooseBinding> {
 
-	private l_2<? super SelectAccountItem, C_2> onItemClick = item -> onItemClickDefault(item);
-	private p_2<? super Boolean, ? super DefaultAccountId.WithId, C_2> onFavoriteClick = (selected, account) -> ignoreFavoriteClick((boolean) selected, account);
+	private Function1<? super SelectAccountItem, Unit> onItemClick = item -> onItemClickDefault(item);
+	private Function2<? super Boolean, ? super DefaultAccountId.WithId, Unit> onFavoriteClick = (selected, account) -> ignoreFavoriteClick((boolean) selected, account);
 
 	public SelectAccountDelegate() {
 		super(BindingInflater.INSTANCE);
 	}
 
-	public final void setOnItemClick(l_2<? super SelectAccountItem, C_2> function1) {
-		ku.p_2.f(function1, "<set-?>");
+	public final void setOnItemClick(Function1<? super SelectAccountItem, Unit> function1) {
+		Intrinsics.checkNotNullParameter(function1, "<set-?>");
 		this.onItemClick = function1;
 	}
 
-	public final void setOnFavoriteClick(p_2<? super Boolean, ? super DefaultAccountId.WithId, C_2> function2) {
-		ku.p_2.f(function2, "<set-?>");
+	public final void setOnFavoriteClick(Function2<? super Boolean, ? super DefaultAccountId.WithId, Unit> function2) {
+		Intrinsics.checkNotNullParameter(function2, "<set-?>");
 		this.onFavoriteClick = function2;
 	}
 
@@ -55,16 +56,16 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 	 */
 	@Override
 	protected boolean isForViewType(ListItem listItem, List<ListItem> list, int i) {
-		ku.p_2.f(listItem, "item");
-		ku.p_2.f(list, "items");
+		Intrinsics.checkNotNullParameter(listItem, "item");
+		Intrinsics.checkNotNullParameter(list, "items");
 		return listItem instanceof SelectAccountItem;
 	}
 
 	@Override
 	protected void bind(View view, SelectAccountItem selectAccountItem, ItemProductChooseBinding itemProductChooseBinding) {
-		ku.p_2.f(view, "<this>");
-		ku.p_2.f(selectAccountItem, "item");
-		ku.p_2.f(itemProductChooseBinding, "binding");
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		Intrinsics.checkNotNullParameter(selectAccountItem, "item");
+		Intrinsics.checkNotNullParameter(itemProductChooseBinding, "binding");
 
 		Context context = itemProductChooseBinding.getRoot().getContext();
 
@@ -73,7 +74,7 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 		// Currencies with no symbol fall back to a generic icon with the text overlay hidden.
 		if (currencyIconTitle == null) {
 			TextView textView = itemProductChooseBinding.tvProductIcTitle;
-			ku.p_2.e(textView, "tvProductIcTitle");
+			Intrinsics.checkNotNullExpressionValue(textView, "tvProductIcTitle");
 			ViewExtensions.setVisible(textView, false);
 			itemProductChooseBinding.ivProductIc.setImageResource(R.drawable.ic_product_unknown);
 		} else {
@@ -93,26 +94,26 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 
 		// Set up click listeners.
 		ConstraintLayout constraintLayout = itemProductChooseBinding.itemProduct;
-		ku.p_2.e(constraintLayout, "itemProduct");
+		Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemProduct");
 		// The handler field is read when the tap happens, not at bind time, so a handler set after
 		// binding still applies.
-		ViewExtensions.setOnClick(constraintLayout, () -> (C_2)notifyItemClick(this, selectAccountItem));
+		ViewExtensions.setOnClick(constraintLayout, () -> (Unit)notifyItemClick(this, selectAccountItem));
 
 		ImageView imageView = itemProductChooseBinding.ivFavorite;
-		ku.p_2.e(imageView, "ivFavorite");
+		Intrinsics.checkNotNullExpressionValue(imageView, "ivFavorite");
 		// The star is shown only where the mapper enabled selection.
 		ViewExtensions.setVisible(imageView, selectAccountItem.isSelectEnabled());
 
 		itemProductChooseBinding.ivFavorite.setImageResource(selectAccountItem.isSelected() ? R.drawable.ic_favorites : R.drawable.ic_favorites_not);
 
 		ImageView imageView2 = itemProductChooseBinding.ivFavorite;
-		ku.p_2.e(imageView2, "ivFavorite");
-		ViewExtensions.setOnClick(imageView2, () -> (C_2)notifyFavoriteClick(selectAccountItem, this));
+		Intrinsics.checkNotNullExpressionValue(imageView2, "ivFavorite");
+		ViewExtensions.setOnClick(imageView2, () -> (Unit)notifyFavoriteClick(selectAccountItem, this));
 	}
 
-	private static final C_2 notifyItemClick(SelectAccountDelegate selectAccountDelegate, SelectAccountItem selectAccountItem) {
+	private static final Unit notifyItemClick(SelectAccountDelegate selectAccountDelegate, SelectAccountItem selectAccountItem) {
 		selectAccountDelegate.onItemClick.invoke(selectAccountItem);
-		return C_2.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -120,27 +121,27 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 	 * it may name a different account than this row. A WithoutId default is replaced by a WithId
 	 * built from this row's id. Any other subtype throws.
 	 */
-	private static final C_2 notifyFavoriteClick(SelectAccountItem selectAccountItem, SelectAccountDelegate selectAccountDelegate) {
+	private static final Unit notifyFavoriteClick(SelectAccountItem selectAccountItem, SelectAccountDelegate selectAccountDelegate) {
 		DefaultAccountId defaultAccountInfo = selectAccountItem.getDefaultAccountInfo();
 		DefaultAccountId.WithId selectedAccount = defaultAccountInfo instanceof DefaultAccountId.WithId ? (DefaultAccountId.WithId) defaultAccountInfo 
 		: defaultAccountInfo instanceof DefaultAccountId.WithoutId ? new DefaultAccountId.WithId(selectAccountItem.getId(), null, 2, null) 
 		: null;
 		if (selectedAccount == null) {
-			throw new o_2();
+			throw new NoWhenBranchMatchedException();
 		}
 		// The callback receives the state the row was bound with, not a toggled value. Flipping it
 		// is left to the callback.
 		selectAccountDelegate.onFavoriteClick.invoke(selectAccountItem.isSelected(), selectedAccount);
-		return C_2.a;
+		return Unit.INSTANCE;
 	}
 
-	private static final C_2 onItemClickDefault(SelectAccountItem selectAccountItem) {
-		ku.p_2.f(selectAccountItem, "it");
-		return C_2.a;
+	private static final Unit onItemClickDefault(SelectAccountItem selectAccountItem) {
+		Intrinsics.checkNotNullParameter(selectAccountItem, "it");
+		return Unit.INSTANCE;
 	}
 
-	private static final C_2 ignoreFavoriteClick(boolean z, DefaultAccountId.WithId withId) {
-		ku.p_2.f(withId, "<unused var>");
-		return C_2.a;
+	private static final Unit ignoreFavoriteClick(boolean z, DefaultAccountId.WithId withId) {
+		Intrinsics.checkNotNullParameter(withId, "<unused var>");
+		return Unit.INSTANCE;
 	}
 }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import list.ListItem;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.model4.DefaultAccountId;
 
@@ -51,16 +51,16 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         String accountDisplayMode,
         boolean isPayerAccount
     ) {
-        p_2.f(id, "id");
-        p_2.f(bic, "bic");
-        p_2.f(freeBalance, "freeBalance");
-        p_2.f(currency, "currency");
-        p_2.f(clientComments, "clientComments");
-        p_2.f(accountNumber, "accountNumber");
-        p_2.f(comments, "comments");
-        p_2.f(type, "type");
-        p_2.f(defaultAccountInfo, "defaultAccountInfo");
-        p_2.f(accountDisplayMode, "accountDisplayMode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(freeBalance, "freeBalance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(clientComments, "clientComments");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
+        Intrinsics.checkNotNullParameter(accountDisplayMode, "accountDisplayMode");
         this.id = id;
         this.bic = bic;
         this.freeBalance = freeBalance;
@@ -125,31 +125,31 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         }
 
         SelectAccountItem otherItem = (SelectAccountItem) other;
-        if (!p_2.a(this.id, otherItem.id)) {
+        if (!Intrinsics.areEqual(this.id, otherItem.id)) {
             return false;
         }
 
-        if (!p_2.a(this.bic, otherItem.bic)) {
+        if (!Intrinsics.areEqual(this.bic, otherItem.bic)) {
             return false;
         }
 
-        if (!p_2.a(this.freeBalance, otherItem.freeBalance)) {
+        if (!Intrinsics.areEqual(this.freeBalance, otherItem.freeBalance)) {
             return false;
         }
 
-        if (!p_2.a(this.currency, otherItem.currency)) {
+        if (!Intrinsics.areEqual(this.currency, otherItem.currency)) {
             return false;
         }
 
-        if (!p_2.a(this.clientComments, otherItem.clientComments)) {
+        if (!Intrinsics.areEqual(this.clientComments, otherItem.clientComments)) {
             return false;
         }
 
-        if (!p_2.a(this.accountNumber, otherItem.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, otherItem.accountNumber)) {
             return false;
         }
 
-        if (!p_2.a(this.comments, otherItem.comments)) {
+        if (!Intrinsics.areEqual(this.comments, otherItem.comments)) {
             return false;
         }
 
@@ -161,7 +161,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
             return false;
         }
 
-        if (!p_2.a(this.defaultAccountInfo, otherItem.defaultAccountInfo)) {
+        if (!Intrinsics.areEqual(this.defaultAccountInfo, otherItem.defaultAccountInfo)) {
             return false;
         }
 
@@ -169,7 +169,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
             return false;
         }
 
-        if (!p_2.a(this.accountDisplayMode, otherItem.accountDisplayMode)) {
+        if (!Intrinsics.areEqual(this.accountDisplayMode, otherItem.accountDisplayMode)) {
             return false;
         }
 
@@ -181,7 +181,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
     }
 
     public final String buildDisplayText(Context context) {
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         StringBuilder builder = new StringBuilder();
         // Title priority: a non-empty client comment wins. Otherwise "short" mode shows the type
@@ -191,10 +191,10 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
             builder.append(this.clientComments);
         } else {
             // This is an exact, case-sensitive match on "short".
-            if (p_2.a(this.accountDisplayMode, "short")) {
+            if (Intrinsics.areEqual(this.accountDisplayMode, "short")) {
                 String accountTypeName = context.getString(this.type.getNameResId());
-                p_2.e(accountTypeName, "getString(...)");
-                String lastAccountDigits = accountTypeName + " *" + m_2.Z0(this.accountNumber, 4);
+                Intrinsics.checkNotNullExpressionValue(accountTypeName, "getString(...)");
+                String lastAccountDigits = accountTypeName + " *" + StringsKt.takeLast(this.accountNumber, 4);
                 builder.append(lastAccountDigits);
             } else {
                 builder.append(this.accountNumber);
@@ -209,7 +209,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         }
 
         String result = builder.toString();
-        p_2.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -292,7 +292,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
      * carries no field names. Booleans are written as 1 or 0.
      */
     public final void writeToParcel(Parcel dest, int flags) {
-        p_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.bic);
         // The BigDecimal goes through Java serialization rather than being written as a string.
@@ -314,7 +314,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
     public static final class SelectAccountItemCreator implements android.os.Parcelable.Creator<SelectAccountItem> {
         @Override
         public final SelectAccountItem createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fields in the same order as writeToParcel. Any nonzero int counts as true.
             return new SelectAccountItem(
                 parcel.readString(),

@@ -1,15 +1,15 @@
 package ui.selectaccount;
 
-import Xt.q;
-import Xt.x_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import mapper.Mapper;
 
 import java.math.BigDecimal;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.ClientInfo;
 import app.model4.DefaultAccountId;
@@ -20,23 +20,23 @@ import app.settings2.AccountType;
  * Builds one picker row from an account paired with the client's default-account choice. Every row
  * gets the same three screen-level flags that were passed to the constructor.
  */
-public final class SelectAccountMapper extends Mapper<q<? extends ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>, SelectAccountItem> {
+public final class SelectAccountMapper extends Mapper<Pair<? extends ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>, SelectAccountItem> {
 
     private final boolean selectEnabled;
     private final String accountDisplayMode;
     private final boolean payerAccount;
 
     public SelectAccountMapper(boolean selectEnabled, String accountDisplayMode, boolean payerAccount) {
-        p_2.f(accountDisplayMode, "accountDisplayMode");
+        Intrinsics.checkNotNullParameter(accountDisplayMode, "accountDisplayMode");
         this.selectEnabled = selectEnabled;
         this.accountDisplayMode = accountDisplayMode;
         this.payerAccount = payerAccount;
     }
 
     @Override
-    public SelectAccountItem map(q<? extends ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId> from) {
-        p_2.f(from, "from");
-        q pair = x_2.a(from.c(), from.d());
+    public SelectAccountItem map(Pair<? extends ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Pair pair = TuplesKt.to(from.c(), from.d());
         ClientInfo.ClientAccountGroup.ClientAccount account = (ClientInfo.ClientAccountGroup.ClientAccount) pair.a();
         DefaultAccountId defaultAccountId = (DefaultAccountId) pair.b();
         String id = account.getId();
@@ -47,11 +47,11 @@ public final class SelectAccountMapper extends Mapper<q<? extends ClientInfo.Cli
         String accountNumber = account.getAccountNumber();
         String comments = account.getComments();
         // A row is marked selected only when its id equals the default account's id.
-        boolean isSelected = p_2.a(defaultAccountId.getAccountId(), account.getId());
+        boolean isSelected = Intrinsics.areEqual(defaultAccountId.getAccountId(), account.getId());
         AccountType type = account.getType();
         // Investment account types never get the selection toggle, even when the screen enables
         // selection.
-        boolean isSelectEnabled = selectEnabled && !r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType());
+        boolean isSelectEnabled = selectEnabled && !CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType());
         String accDisplayMode = accountDisplayMode;
         boolean isPayerAccount = payerAccount;
         return new SelectAccountItem(

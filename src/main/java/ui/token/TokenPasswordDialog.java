@@ -16,6 +16,7 @@ import com.melrinia.mobile.databinding.DialogTokenPasswordBinding;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class TokenPasswordDialog extends BindingDialogFragment<DialogTokenPasswordBinding> {
 
@@ -33,9 +34,9 @@ public final class TokenPasswordDialog extends BindingDialogFragment<DialogToken
         super.onCreateView(inflater, container, savedInstanceState);
         Button button = getBinding().btnContinue;
         ViewExtensions.onClick(button, () -> {
-            // The field text goes through tu.m_2.O0 before the callback. The callback runs before
+            // The field text goes through StringsKt.trim before the callback. The callback runs before
             // dismiss, and cancel never calls it.
-            onSubmit.invoke(tu.m_2.O0(getBinding().etPassword.getText()).toString());
+            onSubmit.invoke(StringsKt.trim(getBinding().etPassword.getText()).toString());
             dismiss();
             return Unit.INSTANCE;
         });

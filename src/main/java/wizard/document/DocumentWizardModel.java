@@ -33,7 +33,7 @@ public final class DocumentWizardModel extends WizardOwner {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         String string = ctx.getString(ResourceIds2.documentStepTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.steps = CollectionsKt.e(
+        this.steps = CollectionsKt.listOf(
                 new DocumentStep(string)
         );
         // Owners must be set before setCurrentStep runs.
@@ -41,7 +41,7 @@ public final class DocumentWizardModel extends WizardOwner {
             step.setOwner(this);
         }
         // The current step is identified by a runtime class, not by an instance.
-        setCurrentStep(Reflection.b(CollectionsKt.Z(this.steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.steps).getClass()));
     }
 
     @Override

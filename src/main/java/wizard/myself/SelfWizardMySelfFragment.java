@@ -33,7 +33,7 @@ import input.widget.HelpPopupAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import ui.screens.info.InfoScreen;
 
@@ -231,7 +231,7 @@ public final class SelfWizardMySelfFragment extends BaseFragment<SelfWizardMySel
 
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         efRcptAccount.addAction(new AccountSelectAction(childFragmentManager2, getRecipientAccountController()));
-        binding.efAmount.addAction(new HelpPopupAction(ConstantsLookup.lookup(M_2.a), false, 2, null));
+        binding.efAmount.addAction(new HelpPopupAction(ConstantsLookup.lookup(StringCompanionObject.INSTANCE), false, 2, null));
 
         getSelfRecipientAccountViewProcessor().bind(binding.efRcptAccount);
 

@@ -19,7 +19,7 @@ import app.ui.base.BindingFragment;
 import products.DocumentPosition;
 import products.ProductListViewModel;
 
-import V0.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -55,12 +55,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m0.B1_2;
-import m0.j_2;
-import m0.m1_2;
-import m0.m_2;
-import m0.r0_2;
-import m0.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import product.events.feed.ProductEventsFeedFragment;
 
@@ -76,7 +76,7 @@ import product.account.FeedItemText;
 import summary.SelectedSummary;
 import summary.SelectedSummaryComposables;
 
-import u0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import core.DrawableUtils;
 
@@ -88,6 +88,12 @@ import bottomaction.BottomActionListener;
 import actions.BottomAction;
 
 import viewmodel.ViewModelFactory;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Events screen across all accounts. The presenter drives it through AmountView, and it passes
@@ -99,7 +105,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
      * Both ComposeViews read the summary list from here, and setScreenState replaces the whole
      * state.
      */
-    private final r0_2 screenState = m1_2.f(AllAccountsEventListScreenState.Companion.getInitial(), null, 2, null);
+    private final MutableState screenState = SnapshotStateKt.mutableStateOf(AllAccountsEventListScreenState.Companion.getInitial(), SnapshotStateKt.structuralEqualityPolicy());
     public ViewModelFactory viewModelFactory;
     private final Lazy viewModel;
 
@@ -232,7 +238,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
                 arrayList.add(obj);
             }
         }
-        BottomActionListener bottomActionListener = (BottomActionListener) Yt.r_2.l0(arrayList);
+        BottomActionListener bottomActionListener = (BottomActionListener) CollectionsKt.lastOrNull(arrayList);
         if (bottomActionListener != null) {
             bottomActionListener.onBottomAction(bottomAction);
         }
@@ -247,114 +253,114 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
         setupToolbar(materialToolbar);
         // The same summary list goes to two hosts: the app bar on tablets and the landscape view
         // on phones. showProductInfo decides which one is visible.
-        getBinding().selectedSummaryInAppBar.setContent((Function2) c_2.b(-81543396, true, new Function2() {
+        getBinding().selectedSummaryInAppBar.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-81543396, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                render((m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(m_2 composer, int i) {
-                if ((i & 3) != 2 || !composer.i()) {
-                    if (m0.p_2.J()) {
-                        m0.p_2.S(-81543396, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous> (AllAccountsEventListFragment.kt:80)");
+            public final void render(Composer composer, int i) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-81543396, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous> (AllAccountsEventListFragment.kt:80)");
                     }
-                    ComposeScaffold.Content((Function2) c_2.d(-1497369011, true, new Function2() {
+                    ComposeScaffold.Content((Function2) ComposableLambdaKt.rememberComposableLambda(-1497369011, true, new Function2() {
                         @Override
                         public Object invoke(Object obj, Object obj2) {
-                            renderContent((m_2) obj, ((Number) obj2).intValue());
+                            renderContent((Composer) obj, ((Number) obj2).intValue());
                             return Unit.INSTANCE;
                         }
 
-                        public final void renderContent(m_2 composer, int i) {
-                            if ((i & 3) != 2 || !composer.i()) {
-                                if (m0.p_2.J()) {
-                                    m0.p_2.S(-1497369011, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous>.<anonymous> (AllAccountsEventListFragment.kt:81)");
+                        public final void renderContent(Composer composer, int i) {
+                            if ((i & 3) != 2 || !composer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-1497369011, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous>.<anonymous> (AllAccountsEventListFragment.kt:81)");
                                 }
                                 SelectedSummaryComposables.Content(access$getScreenState$p(AllAccountsEventListFragment.this).getSelectedSummeryList(), composer, 0);
-                                if (m0.p_2.J()) {
-                                    m0.p_2.R();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.H();
+                                composer.skipToGroupEnd();
                             }
                         }
                     }, composer, 54), composer, 6);
-                    if (m0.p_2.J()) {
-                        m0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
             }
         }));
-        getBinding().selectedSummaryInLandscape.setContent((Function2) c_2.b(1233480147, true, new Function2() {
+        getBinding().selectedSummaryInLandscape.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1233480147, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                render((m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(m_2 composer, int i) {
-                if ((i & 3) != 2 || !composer.i()) {
-                    if (m0.p_2.J()) {
-                        m0.p_2.S(1233480147, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous> (AllAccountsEventListFragment.kt:85)");
+            public final void render(Composer composer, int i) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1233480147, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous> (AllAccountsEventListFragment.kt:85)");
                     }
-                    ComposeScaffold.Content((Function2) c_2.d(2129696964, true, new Function2() {
+                    ComposeScaffold.Content((Function2) ComposableLambdaKt.rememberComposableLambda(2129696964, true, new Function2() {
                         @Override
                         public Object invoke(Object obj, Object obj2) {
-                            renderSummary((m_2) obj, ((Number) obj2).intValue());
+                            renderSummary((Composer) obj, ((Number) obj2).intValue());
                             return Unit.INSTANCE;
                         }
 
-                        public final void renderSummary(m_2 composer, int i) {
-                            if ((i & 3) != 2 || !composer.i()) {
-                                if (m0.p_2.J()) {
-                                    m0.p_2.S(2129696964, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous>.<anonymous> (AllAccountsEventListFragment.kt:86)");
+                        public final void renderSummary(Composer composer, int i) {
+                            if ((i & 3) != 2 || !composer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(2129696964, i, -1, "com.melrinia.mobile.presentation.feature.products.all_accounts_events.AllAccountsEventListFragment.onViewCreated.<anonymous>.<anonymous> (AllAccountsEventListFragment.kt:86)");
                                 }
                                 // Box layout node holding the selected summary
-                                y0.i_2 modifier = ModifierKt.disableSplitMotionEvents(y0.i_2.a_5);
+                                Modifier modifier = ModifierKt.disableSplitMotionEvents(Modifier.Companion);
                                 AllAccountsEventListFragment fragment = AllAccountsEventListFragment.this;
-                                H_2 measurePolicy = androidx.compose.foundation.layout.b_2.h(y0.c_2.a.n(), false);
-                                int compositeKeyHash = j_2.a(composer, 0);
-                                y_2 localMap = composer.n();
-                                y0.i_2 materializedModifier = y0.h_2.e(composer, modifier);
-                                X0.g_2.a_2 nodeFactory = X0.g_2.p;
-                                Function0<X0.g_2> constructor = nodeFactory.a();
-                                if (composer.k() == null) {
-                                    j_2.c();
+                                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.b_2.h(Alignment.Companion.getTopStart(), false);
+                                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                                ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+                                Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+                                if (composer.getApplier() == null) {
+                                    ComposablesKt.invalidApplier();
                                 }
-                                composer.D();
-                                if (composer.f()) {
-                                    composer.G(constructor);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.o();
+                                    composer.useNode();
                                 }
-                                m_2 updater = B1_2.a(composer);
-                                B1_2.b(updater, measurePolicy, nodeFactory.c());
-                                B1_2.b(updater, localMap, nodeFactory.e());
-                                Function2 setCompositeKeyHash = nodeFactory.b();
-                                if (updater.f() || !Intrinsics.areEqual(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                                    updater.p(Integer.valueOf(compositeKeyHash));
-                                    updater.C(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                                Composer updater = Updater.a(composer);
+                                Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                                Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                                Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+                                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                                 }
-                                B1_2.b(updater, materializedModifier, nodeFactory.d());
+                                Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
                                 androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
                                 SelectedSummaryComposables.Content(access$getScreenState$p(fragment).getSelectedSummeryList(), composer, 0);
-                                composer.r();
-                                if (m0.p_2.J()) {
-                                    m0.p_2.R();
+                                composer.endNode();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.H();
+                                composer.skipToGroupEnd();
                             }
                         }
                     }, composer, 54), composer, 6);
-                    if (m0.p_2.J()) {
-                        m0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
             }
         }));
@@ -403,7 +409,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
                 i += selectedSummary.getCount();
             }
             binding.tvSelectionTitle.setText(getString(ResourceIds2.SELECTION_TITLE, Integer.valueOf(i)));
-            SelectedSummary selectedSummary2 = (SelectedSummary) Yt.r_2.b0(arrayList);
+            SelectedSummary selectedSummary2 = (SelectedSummary) CollectionsKt.firstOrNull(arrayList);
             TextView textView = binding.tvSelectionSubtitle;
             StringBuilder sb = new StringBuilder();
             sb.append(selectedSummary2 != null ? selectedSummary2.getAmount() : null);

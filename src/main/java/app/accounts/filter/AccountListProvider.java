@@ -22,8 +22,8 @@ import app.settings2.AccountType;
 import app.ui.util.AllowedAccounts;
 import app.usecase.UseCase2;
 
-import Yt.K_2;
-import Yt.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,6 +41,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 public final class AccountListProvider {
 
@@ -51,7 +53,7 @@ public final class AccountListProvider {
      * there uses AccessMode.ALL. "cash_request" is in this list, so it is access-checked as well
      * as limited to settlement accounts.
      */
-    private static final List<String> ACCESS_CHECKED_DOC_TYPES = r_2.n("payment", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg", "sbp_b2c_transfer", "sbp_refund", "cash_request");
+    private static final List<String> ACCESS_CHECKED_DOC_TYPES = CollectionsKt.listOf("payment", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg", "sbp_b2c_transfer", "sbp_refund", "cash_request");
 
     @NonNull
     private final ClientInfoLoader clientInfoUseCase;
@@ -94,7 +96,7 @@ public final class AccountListProvider {
         // share that pair also share a default account.
         final y_2<DefaultAccountId> defaultAccountIds = defaultAccountIdUseCase.execute(new FilteredThesaurusUseCase.Params(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
         return prepareAccounts.c0(defaultAccountIds, (accounts, defaultAccountId) -> {
-            final List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>> pairs = new ArrayList<>(r_2.v(accounts, 10));
+            final List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
                 // Only an account whose id equals the default's account id carries the real
                 // DefaultAccountId. Every other account gets DefaultAccountId.Empty.INSTANCE. If
@@ -147,7 +149,7 @@ public final class AccountListProvider {
                 final List<Investment> investments = results.a();
                 final boolean withdrawalAllowed = results.b();
                 final boolean paymentAllowed = results.c();
-                final Map<String, Investment> investmentMap = new LinkedHashMap<>(qu.h_2.e(K_2.d(r_2.v(investments, 10)), 16));
+                final Map<String, Investment> investmentMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(investments, 10)), 16));
                 for (Investment investment : investments) {
                     investmentMap.put(investment.getId(), investment);
                 }
@@ -177,7 +179,7 @@ public final class AccountListProvider {
                 final List<Investment> investments = results.a();
                 final boolean withdrawalAllowed = results.b();
                 final boolean paymentAllowed = results.c();
-                final Map<String, Investment> investmentMap = new LinkedHashMap<>(qu.h_2.e(K_2.d(r_2.v(investments, 10)), 16));
+                final Map<String, Investment> investmentMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(investments, 10)), 16));
                 for (Investment investment : investments) {
                     investmentMap.put(investment.getId(), investment);
                 }
@@ -211,7 +213,7 @@ public final class AccountListProvider {
 
     private static boolean isCurrentOrSettlement(ClientInfo.ClientAccountGroup.ClientAccount account) {
         // The DU variants do not count: CURRENT_DU, SETTLEMENT_DU and a null type all give false.
-        return r_2.n(AccountType.CURRENT, AccountType.SETTLEMENT).contains(account.getType());
+        return CollectionsKt.listOf(AccountType.CURRENT, AccountType.SETTLEMENT).contains(account.getType());
     }
 
     @NonNull
@@ -232,11 +234,11 @@ public final class AccountListProvider {
     @NonNull
     private static List<ClientInfo.ClientAccountGroup.ClientAccount> flattenAccounts(@NonNull List<ClientInfo.ClientAccountGroup> accountGroups) {
         // Accounts come out group by group, in group order. An empty group adds nothing.
-        final List<List<ClientInfo.ClientAccountGroup.ClientAccount>> accountLists = new ArrayList<>(r_2.v(accountGroups, 10));
+        final List<List<ClientInfo.ClientAccountGroup.ClientAccount>> accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountGroups, 10));
         for (ClientInfo.ClientAccountGroup accountGroup : accountGroups) {
             accountLists.add(accountGroup.getAccounts());
         }
-        return r_2.x(accountLists);
+        return CollectionsKt.flatten(accountLists);
     }
 
     @NonNull
@@ -263,7 +265,7 @@ public final class AccountListProvider {
 
     @NonNull
     private static List<ClientInfo.ClientAccountGroup.ClientAccount> filterNotClosed(List<ClientInfo.ClientAccountGroup.ClientAccount> clientAccountList) {
-        return su.k_2.D(su.k_2.p(r_2.Q(clientAccountList), AccountListProvider::isNotClosed));
+        return SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(clientAccountList), AccountListProvider::isNotClosed));
     }
 
     /**
@@ -298,7 +300,7 @@ public final class AccountListProvider {
         final AccessMode accessMode = (ACCESS_CHECKED_DOC_TYPES.contains(accountPreparer.getDocType())) ? AccessMode.WITH_ACCESS : AccessMode.ALL;
         // Only "cash_request" narrows the types, to a list holding SETTLEMENT alone. SETTLEMENT_DU
         // is not included.
-        final List<AccountType> satisfiedAccounts = (Intrinsics.areEqual(accountPreparer.getDocType(), "cash_request")) ? r_2.e(AccountType.SETTLEMENT) :
+        final List<AccountType> satisfiedAccounts = (Intrinsics.areEqual(accountPreparer.getDocType(), "cash_request")) ? CollectionsKt.listOf(AccountType.SETTLEMENT) :
                 AccountType.Companion.getAllowedTypes();
         // filterByAccess uses the mode chosen above, and excluded groups are left out before
         // flattening. The status rule then depends on the document type. sbp_b2b_qr_code_reg
@@ -310,16 +312,16 @@ public final class AccountListProvider {
         // and it goes through a different call from the three conditions before it.
         return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), accessMode).B(clientInfo ->
                 flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
-        ).B(clientAccountsList -> su.k_2.D(su.k_2.q(su.k_2.p(su.k_2.p(su.k_2.p(r_2.Q(clientAccountsList),
+        ).B(clientAccountsList -> SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList),
                 // допустимые статусы счёта зависят от типа документа
                 clientAccount -> (Intrinsics.areEqual(accountPreparer.getDocType(), "sbp_b2b_qr_code_reg"))
                         ? (clientAccount.getStatus() != AccountStatus.CLOSED)
                         : (Intrinsics.areEqual(accountPreparer.getDocType(), "sbp_qr_code_reg")
-                        ? !r_2.n(AccountStatus.CLOSED, AccountStatus.READ_ONLY).contains(clientAccount.getStatus())
+                        ? !CollectionsKt.listOf(AccountStatus.CLOSED, AccountStatus.READ_ONLY).contains(clientAccount.getStatus())
                         : AccountStatus.Companion.getAllowedStatuses().contains(clientAccount.getStatus()))),
                 clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())),
                 clientAccount -> satisfiedAccounts.contains(clientAccount.getType())),
-                clientAccount -> su.k_2.n(PaymentTransferType.Companion.getRestrictedTypes(), accountPreparer.getWizardType()) && clientAccount.isCardAccount())));
+                clientAccount -> SequencesKt.contains(PaymentTransferType.Companion.getRestrictedTypes(), accountPreparer.getWizardType()) && clientAccount.isCardAccount())));
     }
 
     @NonNull
@@ -331,7 +333,7 @@ public final class AccountListProvider {
                 .B(clientInfo ->
                         flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
                 ).B(clientAccountsList ->
-                        su.k_2.D(su.k_2.p(su.k_2.p(su.k_2.p(r_2.Q(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))))
+                        SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))))
                 );
     }
 
@@ -350,7 +352,7 @@ public final class AccountListProvider {
                 .B(clientInfo ->
                         flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
                 ).B(clientAccountsList ->
-                        su.k_2.D(su.k_2.q(su.k_2.p(su.k_2.p(su.k_2.p(r_2.Q(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))), (clientAccount -> clientAccount.isCardAccount())))
+                        SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))), (clientAccount -> clientAccount.isCardAccount())))
                 );
     }
 
@@ -386,7 +388,7 @@ public final class AccountListProvider {
                         accountGroups.add(clientAccountGroup);
                     }
                     return flattenAccounts(accountGroups);
-                }).B(accounts -> su.k_2.D(su.k_2.p(su.k_2.p(su.k_2.p(r_2.Q(accounts), account -> account.getStatus() == AccountStatus.ACTIVE), account -> matchesCurrency(accountPreparer, account)), AccountListProvider::isCurrentOrSettlement))
+                }).B(accounts -> SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), account -> account.getStatus() == AccountStatus.ACTIVE), account -> matchesCurrency(accountPreparer, account)), AccountListProvider::isCurrentOrSettlement))
                 );
     }
 
@@ -1038,9 +1040,9 @@ public final class AccountListProvider {
             public ForOnlineConversion(@NonNull String bankBic, @NonNull List accountTypes, @NonNull List accountStatuses, @NonNull List currencies, @NonNull String docTypeDescription,
                                        @NonNull String accountFieldName, boolean favouriteBtnEnabled, boolean payerField, @NonNull List exceptCurrencies, int mask, DefaultConstructorMarker marker) {
                 // Bit 8 of mask (value 256) marks the ninth argument as defaulted, so
-                // exceptCurrencies is replaced by r_2.k(). Every other argument is passed through
+                // exceptCurrencies is replaced by CollectionsKt.emptyList(). Every other argument is passed through
                 // unchanged.
-                this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, payerField, (mask & 256) != 0 ? r_2.k() : exceptCurrencies);
+                this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, payerField, (mask & 256) != 0 ? CollectionsKt.emptyList() : exceptCurrencies);
             }
 
             public final int describeContents() {
@@ -1412,9 +1414,9 @@ public final class AccountListProvider {
             public BaseInvestmentPreparer(String docType, String docTypeDescription, PaymentTransferType wizardType, String accountFieldName, boolean favouriteBtnEnabled,
                                           boolean payerField, Map investments, int mask, DefaultConstructorMarker marker) {
                 // Bit 6 of mask (0x40, that is 64) stands for the seventh argument. Both
-                // subclasses pass 64 together with null, so investments always starts as K_2.g()
+                // subclasses pass 64 together with null, so investments always starts as MapsKt.emptyMap()
                 // and is replaced later through setInvestments.
-                this(docType, docTypeDescription, wizardType, accountFieldName, favouriteBtnEnabled, payerField, (mask & 0x40) != 0 ? K_2.g() : investments);
+                this(docType, docTypeDescription, wizardType, accountFieldName, favouriteBtnEnabled, payerField, (mask & 0x40) != 0 ? MapsKt.emptyMap() : investments);
             }
 
             @NonNull

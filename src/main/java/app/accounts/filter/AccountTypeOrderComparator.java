@@ -1,8 +1,8 @@
 package app.accounts.filter;
 
-import Yt.l_2;
+import kotlin.collections.ArraysKt;
 
-import au.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -25,6 +25,6 @@ public final class AccountTypeOrderComparator<T> implements Comparator {
     public final int compare(Object obj, Object t2) {
         AccountType[] accountTypeArr = this.order;
         ClientInfo.ClientAccountGroup.ClientAccount clientAccount = (ClientInfo.ClientAccountGroup.ClientAccount) obj;
-        return a_2.d(l_2.S(accountTypeArr, clientAccount.getType()), l_2.S(this.order, ((ClientInfo.ClientAccountGroup.ClientAccount) t2).getType()));
+        return ComparisonsKt.compareValues(ArraysKt.indexOf(accountTypeArr, clientAccount.getType()), ArraysKt.indexOf(this.order, ((ClientInfo.ClientAccountGroup.ClientAccount) t2).getType()));
     }
 }

@@ -1,6 +1,6 @@
 package app.accounts.filter;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.document.AccessMode;
 import app.model4.ClientInfo;
@@ -15,12 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import st.y_2;
 
-import su.h_2;
-import su.k_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Builds the list of accounts that may be chosen next to the preparer's account.
@@ -40,11 +40,11 @@ public final class DocSaveRecipientsDs {
                                                                                      List<Investment> investments,
                                                                                      boolean accountTypeInvestment,
                                                                                      boolean accountTypeSettlement) {
-        y_2<h_2<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
+        y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
             return collectAccounts(clientInfo, investments);
         });
         y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getPayerAccountNumber(), accountTypeInvestment, accountTypeSettlement);
-        l_2<List, List> function1 = (it) -> {
+        Function1<List, List> function1 = (it) -> {
             return sortByTypeOrder(accountsPreparer, it);
         };
         return resultRx.B((p0) -> {
@@ -52,8 +52,8 @@ public final class DocSaveRecipientsDs {
         });
     }
 
-    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<h_2<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement) {
-        l_2<h_2, List> function1 = (it) -> {
+    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement) {
+        Function1<Sequence, List> function1 = (it) -> {
             return pickAccounts(accountTypeInvestment, accountTypeSettlement, initialAccountNumber, it);
         };
         y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.B((p0) -> {
@@ -67,7 +67,7 @@ public final class DocSaveRecipientsDs {
      * numbers repeat the first match wins; with no match the initial account is null and the
      * default rules apply.
      */
-    private static final List pickAccounts(final boolean accountTypeInvestment, final boolean accountTypeSettlement, final String initialAccountNumber, h_2<ClientInfo.ClientAccountGroup.ClientAccount> allAccounts) {
+    private static final List pickAccounts(final boolean accountTypeInvestment, final boolean accountTypeSettlement, final String initialAccountNumber, Sequence<ClientInfo.ClientAccountGroup.ClientAccount> allAccounts) {
         Iterator<ClientInfo.ClientAccountGroup.ClientAccount> it = allAccounts.iterator();
         Object next = null;
         while (it.hasNext()) {
@@ -81,7 +81,7 @@ public final class DocSaveRecipientsDs {
         // No access check is among these predicates. Access matters only where the default branch
         // of computeAllowedTypes counts settlement and special accounts. matchesCurrency needs the
         // account found above.
-        List<ClientInfo.ClientAccountGroup.ClientAccount> candidates = k_2.D(k_2.p(k_2.p(k_2.p(allAccounts, (account) -> {
+        List<ClientInfo.ClientAccountGroup.ClientAccount> candidates = SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(allAccounts, (account) -> {
             return differsFromSelected(initialAccountNumber, account);
         }), (account) -> {
             return isAllowedAccount(accountTypeInvestment, initialAccount, account);
@@ -106,12 +106,12 @@ public final class DocSaveRecipientsDs {
         // Investment-type candidates need the flag and an investment status. Other candidates need
         // a transfer status when the initial account is an investment type, and a regular status
         // otherwise.
-        return r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType()) ? accountTypeInvestment && AccountStatus.Companion.getInvestmentStatuses().contains(account.getStatus()) : r_2.S(r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}), initialAccount != null ? initialAccount.getType() : null) ? AccountStatus.Companion.getInvestmentTransferStatuses().contains(account.getStatus()) : AccountStatus.Companion.getRegularStatuses().contains(account.getStatus());
+        return CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType()) ? accountTypeInvestment && AccountStatus.Companion.getInvestmentStatuses().contains(account.getStatus()) : CollectionsKt.contains(CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}), initialAccount != null ? initialAccount.getType() : null) ? AccountStatus.Companion.getInvestmentTransferStatuses().contains(account.getStatus()) : AccountStatus.Companion.getRegularStatuses().contains(account.getStatus());
     }
 
     // Investment and card initial accounts only pair with accounts in their own currency.
     private static final boolean matchesCurrency(ClientInfo.ClientAccountGroup.ClientAccount initialAccount, ClientInfo.ClientAccountGroup.ClientAccount account) {
-        if (r_2.S(r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU, AccountType.CARD}), initialAccount != null ? initialAccount.getType() : null)) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU, AccountType.CARD}), initialAccount != null ? initialAccount.getType() : null)) {
             String initialCurrency = initialAccount != null ? initialAccount.getCurrency() : null;
             // A null initial currency is compared as an empty string, so it never equals a null
             // candidate currency.
@@ -120,7 +120,7 @@ public final class DocSaveRecipientsDs {
         return true;
     }
 
-    private static final List invokeListFunction(l_2 function, Object p0) {
+    private static final List invokeListFunction(Function1 function, Object p0) {
         return (List) function.invoke(p0);
     }
 
@@ -131,7 +131,7 @@ public final class DocSaveRecipientsDs {
      * set.
      */
     private final List<AccountType> computeAllowedTypes(List<ClientInfo.ClientAccountGroup.ClientAccount> allowedAccounts, ClientInfo.ClientAccountGroup.ClientAccount initialAccount, boolean accountTypeInvestment, boolean accountTypeSettlement) {
-        List<AccountType> allowedTypes = r_2.c();
+        List<AccountType> allowedTypes = CollectionsKt.createListBuilder();
         AccountType type = initialAccount != null ? initialAccount.getType() : null;
         // -1: no initial account, 0: any type without a special rule
         int i;
@@ -218,7 +218,7 @@ public final class DocSaveRecipientsDs {
                 }
                 boolean hasInvestment = false;
                 for (ClientInfo.ClientAccountGroup.ClientAccount account : allowedAccounts) {
-                    if (r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType())) {
+                    if (CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType())) {
                         hasInvestment = true;
                         break;
                     }
@@ -256,20 +256,20 @@ public final class DocSaveRecipientsDs {
                 }
                 break;
         }
-        return r_2.a(allowedTypes);
+        return CollectionsKt.build(allowedTypes);
     }
 
     /**
      * Every group is read, hidden ones included.
      */
-    private final h_2<ClientInfo.ClientAccountGroup.ClientAccount> collectAccounts(ClientInfo clientInfo, List<Investment> investments) {
+    private final Sequence<ClientInfo.ClientAccountGroup.ClientAccount> collectAccounts(ClientInfo clientInfo, List<Investment> investments) {
         Iterable<ClientInfo.ClientAccountGroup> accountGroups = clientInfo.getAccountGroups();
-        Collection accountLists = new ArrayList(r_2.v(accountGroups, 10));
+        Collection accountLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountGroups, 10));
         for (ClientInfo.ClientAccountGroup group : accountGroups) {
             accountLists.add(group.getAccounts());
         }
-        h_2<ClientInfo.ClientAccountGroup.ClientAccount> accountsRx = r_2.Q(r_2.x(accountLists));
-        return k_2.p(k_2.p(k_2.p(accountsRx, DocSaveRecipientsDs::hasSupportedProduct), DocSaveRecipientsDs::isActive), (account) -> {
+        Sequence<ClientInfo.ClientAccountGroup.ClientAccount> accountsRx = CollectionsKt.asSequence(CollectionsKt.flatten(accountLists));
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(accountsRx, DocSaveRecipientsDs::hasSupportedProduct), DocSaveRecipientsDs::isActive), (account) -> {
             return hasMatchingInvestment(investments, account);
         });
     }
@@ -286,7 +286,7 @@ public final class DocSaveRecipientsDs {
     private static final boolean hasMatchingInvestment(List investments, ClientInfo.ClientAccountGroup.ClientAccount it) {
         // Matched by id against the first investment with an equal id; two null ids count as
         // equal. An empty investment list rejects every investment-type account.
-        if (r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getType())) {
+        if (CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getType())) {
             Object found = null;
             Iterator iterator = investments.iterator();
             while (iterator.hasNext()) {
@@ -305,10 +305,10 @@ public final class DocSaveRecipientsDs {
         // Only these two document types use the replenishment order; any other value, including
         // null, uses the default order.
         AccountType[] accountTypes = (Objects.equals(accountsPreparer.getDocType(), "investment_replenishment") || Objects.equals(accountsPreparer.getDocType(), "investment_withdrawal")) ? AccountListProvider.Companion.getReplenishmentOrder() : AccountListProvider.Companion.getDefaultOrder();
-        return r_2.A0(list, new AccountTypeOrderComparator(accountTypes));
+        return CollectionsKt.sortedWith(list, new AccountTypeOrderComparator(accountTypes));
     }
 
-    private static final List invokeListMapper(l_2 function, Object p0) {
+    private static final List invokeListMapper(Function1 function, Object p0) {
         return (List) function.invoke(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.accounts.filter;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.document.AccessMode;
 import app.model4.ClientInfo;
@@ -15,12 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import st.y_2;
 
-import su.h_2;
-import su.k_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Builds the list of accounts that may be chosen next to the preparer's account.
@@ -40,11 +40,11 @@ public final class InvestmentAccountSelector {
     public final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.Variants.RecipientVariant accountsPreparer,
                                                                                      ClientInfo clientInfo, List<Investment> investments,
                                                                                      boolean accountTypeInvestment, boolean accountTypeSettlement, boolean showCardAccounts) {
-        y_2<h_2<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
+        y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
             return collectAccounts(clientInfo, investments);
         });
         y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getRecipientAccountNumber(), accountTypeInvestment, accountTypeSettlement, showCardAccounts);
-        l_2<List, List> function1 = (it) -> {
+        Function1<List, List> function1 = (it) -> {
             return sortByTypeOrder(accountsPreparer, it);
         };
         return resultRx.B((p0) -> {
@@ -52,8 +52,8 @@ public final class InvestmentAccountSelector {
         });
     }
 
-    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<h_2<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement, final boolean showCardAccounts) {
-        l_2<h_2, List> function1 = (it) -> {
+    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement, final boolean showCardAccounts) {
+        Function1<Sequence, List> function1 = (it) -> {
             return pickAccounts(accountTypeInvestment, accountTypeSettlement, showCardAccounts, initialAccountNumber, it);
         };
         y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.B((p0) -> {
@@ -68,7 +68,7 @@ public final class InvestmentAccountSelector {
      * rules. When numbers repeat the first match wins; with no match the initial account is null
      * and the default rules apply.
      */
-    private static final List<ClientInfo.ClientAccountGroup.ClientAccount> pickAccounts(boolean accountTypeInvestment, boolean accountTypeSettlement, boolean showCardAccounts, String initialAccountNumber, h_2<ClientInfo.ClientAccountGroup.ClientAccount> allAccounts) {
+    private static final List<ClientInfo.ClientAccountGroup.ClientAccount> pickAccounts(boolean accountTypeInvestment, boolean accountTypeSettlement, boolean showCardAccounts, String initialAccountNumber, Sequence<ClientInfo.ClientAccountGroup.ClientAccount> allAccounts) {
         Iterator<ClientInfo.ClientAccountGroup.ClientAccount> it = allAccounts.iterator();
         Object next = null;
         while (it.hasNext()) {
@@ -81,7 +81,7 @@ public final class InvestmentAccountSelector {
         ClientInfo.ClientAccountGroup.ClientAccount initialAccount = (ClientInfo.ClientAccountGroup.ClientAccount) next;
         // matchesCurrency needs the account found above, not just its number, so the lookup has to
         // come first.
-        List<ClientInfo.ClientAccountGroup.ClientAccount> candidates = k_2.D(k_2.p(k_2.p(k_2.p(k_2.p(allAccounts, InvestmentAccountSelector::isWithAccess), (account) -> {
+        List<ClientInfo.ClientAccountGroup.ClientAccount> candidates = SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(allAccounts, InvestmentAccountSelector::isWithAccess), (account) -> {
             return isNotInitialAccount(initialAccountNumber, account);
         }), (account) -> {
             return isAllowedForInvestment(accountTypeInvestment, account);
@@ -114,12 +114,12 @@ public final class InvestmentAccountSelector {
      * base status.
      */
     private static final boolean isAllowedForInvestment(boolean accountTypeInvestment, ClientInfo.ClientAccountGroup.ClientAccount account) {
-        return r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType()) ? accountTypeInvestment && AccountStatus.Companion.getInvestmentStatuses().contains(account.getStatus()) : AccountStatus.Companion.getBaseStatuses().contains(account.getStatus());
+        return CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType()) ? accountTypeInvestment && AccountStatus.Companion.getInvestmentStatuses().contains(account.getStatus()) : AccountStatus.Companion.getBaseStatuses().contains(account.getStatus());
     }
 
     // An investment initial account only pairs with accounts in its own currency.
     private static final boolean matchesCurrency(ClientInfo.ClientAccountGroup.ClientAccount initialAccount, ClientInfo.ClientAccountGroup.ClientAccount account) {
-        if (r_2.S(r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}), initialAccount != null ? initialAccount.getType() : null)) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}), initialAccount != null ? initialAccount.getType() : null)) {
             String initialCurrency = initialAccount != null ? initialAccount.getCurrency() : null;
             // A null initial currency is compared as an empty string, so it never equals a null
             // candidate currency.
@@ -128,7 +128,7 @@ public final class InvestmentAccountSelector {
         return true;
     }
 
-    private static final List invokeListFunction(l_2 function, Object p0) {
+    private static final List invokeListFunction(Function1 function, Object p0) {
         return (List) function.invoke(p0);
     }
 
@@ -140,7 +140,7 @@ public final class InvestmentAccountSelector {
      * nothing, so the result is empty.
      */
     private final List<AccountType> computeAllowedTypes(List<ClientInfo.ClientAccountGroup.ClientAccount> allowedAccounts, ClientInfo.ClientAccountGroup.ClientAccount initialAccount, boolean accountTypeInvestment, boolean accountTypeSettlement, boolean showCardAccounts) {
-        List<AccountType> allowedTypes = r_2.c();
+        List<AccountType> allowedTypes = CollectionsKt.createListBuilder();
         AccountType type = initialAccount != null ? initialAccount.getType() : null;
         // -1: no initial account, 0: any type without a special rule
         int i;
@@ -204,7 +204,7 @@ public final class InvestmentAccountSelector {
                 // reaches this branch.
                 boolean hasInvestment = false;
                 for (ClientInfo.ClientAccountGroup.ClientAccount account : allowedAccounts) {
-                    if (r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType())) {
+                    if (CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(account.getType())) {
                         hasInvestment = true;
                         break;
                     }
@@ -230,14 +230,14 @@ public final class InvestmentAccountSelector {
                 }
                 break;
         }
-        return r_2.a(allowedTypes);
+        return CollectionsKt.build(allowedTypes);
     }
 
     /**
      * Hidden groups are skipped. Accounts from the rest are checked with hasSupportedProduct,
      * isActive and hasMatchingInvestment.
      */
-    private final h_2<ClientInfo.ClientAccountGroup.ClientAccount> collectAccounts(ClientInfo clientInfo, List<Investment> investments) {
+    private final Sequence<ClientInfo.ClientAccountGroup.ClientAccount> collectAccounts(ClientInfo clientInfo, List<Investment> investments) {
         Iterable<ClientInfo.ClientAccountGroup> allGroups = clientInfo.getAccountGroups();
         ArrayList<ClientInfo.ClientAccountGroup> visibleGroups = new ArrayList<>();
         for (ClientInfo.ClientAccountGroup group : allGroups) {
@@ -245,14 +245,14 @@ public final class InvestmentAccountSelector {
                 visibleGroups.add(group);
             }
         }
-        Collection accountLists = new ArrayList(r_2.v(visibleGroups, 10));
+        Collection accountLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleGroups, 10));
         Iterator<ClientInfo.ClientAccountGroup> groupIterator = visibleGroups.iterator();
         while (groupIterator.hasNext()) {
             ClientInfo.ClientAccountGroup group = groupIterator.next();
             accountLists.add(group.getAccounts());
         }
-        h_2<ClientInfo.ClientAccountGroup.ClientAccount> accountsRx = r_2.Q(r_2.x(accountLists));
-        return k_2.p(k_2.p(k_2.p(accountsRx, InvestmentAccountSelector::hasSupportedProduct), InvestmentAccountSelector::isActive), (account) -> {
+        Sequence<ClientInfo.ClientAccountGroup.ClientAccount> accountsRx = CollectionsKt.asSequence(CollectionsKt.flatten(accountLists));
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(accountsRx, InvestmentAccountSelector::hasSupportedProduct), InvestmentAccountSelector::isActive), (account) -> {
             return hasMatchingInvestment(investments, account);
         });
     }
@@ -269,7 +269,7 @@ public final class InvestmentAccountSelector {
     private static final boolean hasMatchingInvestment(List investments, ClientInfo.ClientAccountGroup.ClientAccount it) {
         // Matched by id against the first investment with an equal id; two null ids count as
         // equal. An empty investment list rejects every investment-type account.
-        if (r_2.n(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getType())) {
+        if (CollectionsKt.listOf(new AccountType[]{AccountType.INVESTMENT, AccountType.INVESTMENT_DU}).contains(it.getType())) {
             Object found = null;
             Iterator iterator = investments.iterator();
             while (iterator.hasNext()) {
@@ -288,10 +288,10 @@ public final class InvestmentAccountSelector {
         // Only these two document types use the replenishment order; any other value, including
         // null, uses the default order.
         AccountType[] accountTypes = (Objects.equals(accountsPreparer.getDocType(), "investment_replenishment") || Objects.equals(accountsPreparer.getDocType(), "investment_withdrawal")) ? AccountListProvider.Companion.getReplenishmentOrder() : AccountListProvider.Companion.getDefaultOrder();
-        return r_2.A0(list, new InvestmentTypeOrderComparator(accountTypes));
+        return CollectionsKt.sortedWith(list, new InvestmentTypeOrderComparator(accountTypes));
     }
 
-    private static final List invokeMapper(l_2 function, Object p0) {
+    private static final List invokeMapper(Function1 function, Object p0) {
         return (List) function.invoke(p0);
     }
 }

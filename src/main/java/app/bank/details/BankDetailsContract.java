@@ -1,6 +1,6 @@
 package app.bank.details;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.widget.EditText;
 
@@ -10,7 +10,7 @@ import form.FormView;
 
 import java.util.Map;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
 public interface BankDetailsContract<M> extends FormView<M> {
     void applyFieldMeta(String str, FieldMetadata fieldMetadata);
@@ -22,5 +22,5 @@ public interface BankDetailsContract<M> extends FormView<M> {
      */
     Map<String, EditText> getMapOfView();
 
-    void setSwiftReferenceClickListener(a_2<C_2> function0);
+    void setSwiftReferenceClickListener(Function0<Unit> function0);
 }

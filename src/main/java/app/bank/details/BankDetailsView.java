@@ -1,9 +1,9 @@
 package app.bank.details;
 
-import Xt.C_2;
-import Xt.x_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -24,17 +24,17 @@ import form.BaseFormView;
 
 import java.util.Map;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankDetailsView extends BaseFormView<BindingModel, ViewBankDetailsBinding> implements BankDetailsContract<BindingModel> {
     public static final Companion companion = new Companion(null);
 
     public BankDetailsView(Context ctx) {
         super(ctx);
-        p_2.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // The margin of 16 matches the collapsed value that setExpandedActions uses.
         getBinding().bankSwiftLayout.setClearIconEnabled(false);
         getBinding().bankSwiftLayout.setActionDrawableMargin(16);
@@ -47,11 +47,11 @@ public final class BankDetailsView extends BaseFormView<BindingModel, ViewBankDe
 
     @Override
     public void applyFieldMeta(String serviceFieldName, FieldMetadata fieldMeta) {
-        p_2.f(serviceFieldName, "serviceFieldName");
-        p_2.f(fieldMeta, "fieldMeta");
+        Intrinsics.checkNotNullParameter(serviceFieldName, "serviceFieldName");
+        Intrinsics.checkNotNullParameter(fieldMeta, "fieldMeta");
         // Only the SWIFT field is configured. Metadata for any other service field name is
         // ignored.
-        if (p_2.a(serviceFieldName, "bankSwiftFieldName")) {
+        if (Intrinsics.areEqual(serviceFieldName, "bankSwiftFieldName")) {
             TextInputEditText bankSwiftFieldName = getBinding().bankSwiftField;
             // setFilters replaces any earlier filters. The allowed-character filter runs before
             // the length cap taken from the same metadata.
@@ -65,7 +65,7 @@ public final class BankDetailsView extends BaseFormView<BindingModel, ViewBankDe
     public Map<String, EditText> getMapOfView() {
         // Keys are service field names and must match the names passed to applyFieldMeta, such as
         // bankSwiftFieldName.
-        return K_2.j(x_2.a("bankSwiftFieldName", getBinding().bankSwiftField), x_2.a("bankNameFieldName", getBinding().bankNameField), x_2.a("bankCountryNameFieldName", getBinding().bankCountryNameField), x_2.a("bankCountryCodeFieldName", getBinding().bankCountryCodeField), x_2.a("bankCityFieldName", getBinding().bankCityField), x_2.a("bankAddressFieldName", getBinding().bankAddressField));
+        return MapsKt.mapOf(TuplesKt.to("bankSwiftFieldName", getBinding().bankSwiftField), TuplesKt.to("bankNameFieldName", getBinding().bankNameField), TuplesKt.to("bankCountryNameFieldName", getBinding().bankCountryNameField), TuplesKt.to("bankCountryCodeFieldName", getBinding().bankCountryCodeField), TuplesKt.to("bankCityFieldName", getBinding().bankCityField), TuplesKt.to("bankAddressFieldName", getBinding().bankAddressField));
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class BankDetailsView extends BaseFormView<BindingModel, ViewBankDe
     }
 
     @Override
-    public void setSwiftReferenceClickListener(a_2<C_2> swiftOnClickListener) {
-        p_2.f(swiftOnClickListener, "swiftOnClickListener");
+    public void setSwiftReferenceClickListener(Function0<Unit> swiftOnClickListener) {
+        Intrinsics.checkNotNullParameter(swiftOnClickListener, "swiftOnClickListener");
         getBinding().bankSwiftLayout.setOnActionListener(swiftOnClickListener);
     }
 
     @Override
     public void bindModel(BindingModel model) {
-        p_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setModel(model);
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -23,14 +23,14 @@ import app.payment2.PurposeReferenceProcessor;
 import steps.WizardAnalytics;
 import steps.WizardStep;
 
-import Xt.Lazy;
-import Xt.LazyKt;
-import Xt.NoWhenBranchMatchedException;
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import Yt.CollectionsKt;
-import Yt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,8 +50,8 @@ import f.StartActivityForResult;
 
 import app.accounts.SbpQrAccountHandler;
 
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ViewExtensions;
 
@@ -197,7 +197,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
                 (WizardAnalytics) getWizardOwner().getComponent(Reflection.getOrCreateKotlinClass(WizardAnalytics.class));
         // The type is tracked once when the view opens, and again on every switch in the listener
         // below.
-        analytics.track(MapsKt.i(TuplesKt.to("TYPE",
+        analytics.track(MapsKt.hashMapOf(TuplesKt.to("TYPE",
                 paymentDocument.getCardLimitField().getText())));
 
         // The type code written here is the switch that every later branch reads. After a switch,
@@ -215,7 +215,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
                 getIncomeSourceReferenceProcessor().displayItems(incomeSourceItems);
             }
             ((WizardAnalytics) getWizardOwner().getComponent(Reflection.getOrCreateKotlinClass(WizardAnalytics.class)))
-                    .track(MapsKt.i(TuplesKt.to("TYPE",
+                    .track(MapsKt.hashMapOf(TuplesKt.to("TYPE",
                             paymentDocument.getCardLimitField().getText())));
         });
 
@@ -351,7 +351,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         String symbolEnable = getWizardOwner().getDocument().getSymbolListEnable().getValue();
         boolean actionsEnabled = Boolean.parseBoolean(symbolEnable);
         getPurposeSelector().setActionsEnabled(actionsEnabled);
-        getPurposeAdapter().setItems(CollectionsKt.H0((Iterable) purposeItems));
+        getPurposeAdapter().setItems(CollectionsKt.toList((Iterable) purposeItems));
 
         if (purposeItems.isEmpty()) {
             purposeItems.clear();
@@ -364,7 +364,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         String symbolEnable = getWizardOwner().getDocument().getSymbolListEnable().getValue();
         boolean actionsEnabled = Boolean.parseBoolean(symbolEnable);
         getIncomeSourceSelector().setActionsEnabled(actionsEnabled);
-        getIncomeSourceAdapter().setItems(CollectionsKt.H0((Iterable) incomeSourceItems));
+        getIncomeSourceAdapter().setItems(CollectionsKt.toList((Iterable) incomeSourceItems));
 
         if (incomeSourceItems.isEmpty()) {
             incomeSourceItems.clear();
@@ -378,7 +378,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
      */
     private void removeItem(int index, List<SelectedItem> items, CardPagerAdapter adapter) {
         items.remove(index);
-        adapter.setItems(CollectionsKt.H0((Iterable) items));
+        adapter.setItems(CollectionsKt.toList((Iterable) items));
         adapter.notifyRangeChanged(0, items.size());
     }
 
@@ -689,7 +689,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         fragment.getIncomeSourceReferenceProcessor().displayItems(fragment.incomeSourceItems);
         fragment.getIncomeSourceReferenceProcessor().resetValue();
         fragment.getAddedInfoViewProcessor().clearField();
-        fragment.getIncomeSourceAdapter().setItems(CollectionsKt.H0((Iterable) fragment.incomeSourceItems));
+        fragment.getIncomeSourceAdapter().setItems(CollectionsKt.toList((Iterable) fragment.incomeSourceItems));
         fragment.updateTotalAmount(fragment.incomeSourceItems);
     }
 
@@ -733,7 +733,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         fragment.getPurposeReferenceProcessor().showPayments(fragment.purposeItems);
         fragment.getPurposeReferenceProcessor().resetValue();
         fragment.getAddedInfoViewProcessor().clearField();
-        fragment.getPurposeAdapter().setItems(CollectionsKt.H0((Iterable) fragment.purposeItems));
+        fragment.getPurposeAdapter().setItems(CollectionsKt.toList((Iterable) fragment.purposeItems));
         fragment.updateTotalAmount(fragment.purposeItems);
     }
 
@@ -776,7 +776,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         items.add(new SelectedItem(
                 CollectionsKt.getLastIndex(items) + 1,
                 null, null, null, 14, null));
-        adapter.setItems(CollectionsKt.H0((Iterable) items));
+        adapter.setItems(CollectionsKt.toList((Iterable) items));
         adapter.notifyRangeChanged(0, items.size());
     }
 
@@ -804,7 +804,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
             index++;
         }
 
-        return CollectionsKt.K0(result);
+        return CollectionsKt.toMutableList(result);
     }
 
     private static final DestinationAdapter createPurposeSelector(

@@ -3,10 +3,10 @@ package app.chat.mapping;
 import chat.message.MessageItem;
 import chat.message.SendStatus;
 
-import Xt.f_2;
+import kotlin.KotlinNothingValueException;
 
-import Yt.S_2;
-import Yt.r_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.ConstantsLookup;
 import utils.DateUtils;
@@ -18,14 +18,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.mellelor.android.sdk.Message;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.model4.MessageEvent;
 
@@ -58,7 +58,7 @@ public final class MessageMapper implements Mapper {
         // instead.
         if (type == null) {
             throwUnsupportedType(event.getMessage());
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         switch (type) {
             // OPERATOR and CONTACT_REQUEST share one branch, and both become an OperatorItem with
@@ -102,7 +102,7 @@ public final class MessageMapper implements Mapper {
                 String quotedMessageType = (quote4 != null && (attachment = quote4.getMessageAttachment()) != null) ? attachment.getContentType() : null;
                 boolean quotedIsImage = isImageType(quotedMessageType);
                 Message.Quote typeQuote = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
+                boolean quotedIsFromVisitor = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
 
                 Message oldMessage2 = event.getOldMessage();
                 // The edited flag comes from the previous version of the message, not from the new
@@ -144,7 +144,7 @@ public final class MessageMapper implements Mapper {
                 // without one.
                 SendStatus sendStatus = toSendStatus(event.getMessage());
                 Message.Quote typeQuote2 = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor2 = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
+                boolean quotedIsFromVisitor2 = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
 
                 Message oldMessage4 = event.getOldMessage();
                 boolean isUpdated2 = (oldMessage4 != null) ? oldMessage4.isEdited() : false;
@@ -274,7 +274,7 @@ public final class MessageMapper implements Mapper {
                 break;
             default:
                 throwUnsupportedType(event.getMessage());
-                throw new f_2();
+                throw new KotlinNothingValueException();
         }
         return messageItem;
     }
@@ -294,7 +294,7 @@ public final class MessageMapper implements Mapper {
         Message.Type type = (oldMessage != null) ? oldMessage.getType() : null;
         if (type == null) {
             throwUnsupportedType(event.getOldMessage());
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         switch (type) {
             case OPERATOR:
@@ -328,7 +328,7 @@ public final class MessageMapper implements Mapper {
                 boolean quotedIsImage = isImageType(quotedMessageType);
 
                 Message.Quote typeQuote = event.getOldMessage().getQuote();
-                boolean quotedIsFromVisitor = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
+                boolean quotedIsFromVisitor = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
 
                 // No null check is needed here, because the type check above already proved the
                 // old message non-null.
@@ -370,7 +370,7 @@ public final class MessageMapper implements Mapper {
                 // version being rendered.
                 SendStatus sendStatus = toSendStatus(event.getOldMessage());
                 Message.Quote typeQuote2 = event.getOldMessage().getQuote();
-                boolean quotedIsFromVisitor2 = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
+                boolean quotedIsFromVisitor2 = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
 
                 Message oldMessage2 = event.getOldMessage();
                 boolean isUpdated2 = (oldMessage2 != null) ? oldMessage2.isEdited() : false;
@@ -503,7 +503,7 @@ public final class MessageMapper implements Mapper {
                 break;
             default:
                 throwUnsupportedType(event.getOldMessage());
-                throw new f_2();
+                throw new KotlinNothingValueException();
         }
         return messageItem;
     }
@@ -521,7 +521,7 @@ public final class MessageMapper implements Mapper {
         Message.Type type = (message != null) ? message.getType() : null;
         if (type == null) {
             throwUnsupportedType(event.getMessage());
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         switch (type) {
             case OPERATOR:
@@ -554,7 +554,7 @@ public final class MessageMapper implements Mapper {
                 String quotedMessageType = (quote4 != null && (attachment = quote4.getMessageAttachment()) != null) ? attachment.getContentType() : null;
                 boolean quotedIsImage = isImageType(quotedMessageType);
                 Message.Quote typeQuote = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
+                boolean quotedIsFromVisitor = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote != null) ? typeQuote.getMessageType() : null);
 
                 Message oldMessage2 = event.getOldMessage();
                 boolean isUpdated = (oldMessage2 != null) ? oldMessage2.isEdited() : false;
@@ -592,7 +592,7 @@ public final class MessageMapper implements Mapper {
 
                 SendStatus sendStatus = toSendStatus(event.getMessage());
                 Message.Quote typeQuote2 = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor2 = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
+                boolean quotedIsFromVisitor2 = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (typeQuote2 != null) ? typeQuote2.getMessageType() : null);
 
                 Message oldMessage4 = event.getOldMessage();
                 boolean isUpdated2 = (oldMessage4 != null) ? oldMessage4.isEdited() : false;
@@ -722,7 +722,7 @@ public final class MessageMapper implements Mapper {
                 break;
             default:
                 throwUnsupportedType(event.getMessage());
-                throw new f_2();
+                throw new KotlinNothingValueException();
         }
         return messageItem;
     }
@@ -737,7 +737,7 @@ public final class MessageMapper implements Mapper {
         }
         if (type == null) {
             throwUnsupportedType(event.getMessage());
-            throw new f_2();
+            throw new KotlinNothingValueException();
         }
         // For removed items the quote text, sender, URL and image flag are passed as null or
         // false. quotedIsFromVisitor, however, is still computed from the quote's type, and
@@ -746,16 +746,16 @@ public final class MessageMapper implements Mapper {
             case OPERATOR:
             case CONTACT_REQUEST:
                 Message.Id id = event.getMessage().getClientSideId();
-                String text = ConstantsLookup.empty(M_2.a);
-                String senderName = ConstantsLookup.empty(M_2.a);
-                String formattedTime = ConstantsLookup.empty(M_2.a);
+                String text = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String senderName = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String formattedTime = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 MessageEvent.EventType eventType = event.getType();
                 Message originalMessage = event.getMessage();
                 boolean canBeEdited = event.getMessage().canBeEdited();
                 boolean canBeReplied = event.getMessage().canBeReplied();
 
                 Message.Quote quote = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (quote != null) ? quote.getMessageType() : null);
+                boolean quotedIsFromVisitor = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (quote != null) ? quote.getMessageType() : null);
 
                 Message oldMessage = event.getOldMessage();
                 boolean isUpdated = (oldMessage != null) ? oldMessage.isEdited() : false;
@@ -765,8 +765,8 @@ public final class MessageMapper implements Mapper {
                 break;
             case VISITOR:
                 Message.Id id2 = event.getMessage().getClientSideId();
-                String text2 = ConstantsLookup.empty(M_2.a);
-                String formattedTime2 = ConstantsLookup.empty(M_2.a);
+                String text2 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String formattedTime2 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 MessageEvent.EventType eventType2 = event.getType();
                 Message originalMessage2 = event.getMessage();
                 boolean canBeEdited2 = event.getMessage().canBeEdited();
@@ -774,7 +774,7 @@ public final class MessageMapper implements Mapper {
                 SendStatus sendStatus = toSendStatus(event.getMessage());
 
                 Message.Quote quote2 = event.getMessage().getQuote();
-                boolean quotedIsFromVisitor2 = r_2.S(r_2.n(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (quote2 != null) ? quote2.getMessageType() : null);
+                boolean quotedIsFromVisitor2 = CollectionsKt.contains(CollectionsKt.listOf(new Message.Type[] { Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR }), (quote2 != null) ? quote2.getMessageType() : null);
 
                 Message oldMessage2 = event.getOldMessage();
                 boolean isUpdated2 = (oldMessage2 != null) ? oldMessage2.isEdited() : false;
@@ -783,9 +783,9 @@ public final class MessageMapper implements Mapper {
             case FILE_FROM_VISITOR:
                 Message.Id id3 = event.getMessage().getClientSideId();
 
-                String formattedTime3 = ConstantsLookup.empty(M_2.a);
-                String fileName = ConstantsLookup.empty(M_2.a);
-                String fileUrl = ConstantsLookup.empty(M_2.a);
+                String formattedTime3 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String fileName = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String fileUrl = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 MessageEvent.EventType eventType3 = event.getType();
                 Message originalMessage3 = event.getMessage();
                 boolean canBeEdited3 = event.getMessage().canBeEdited();
@@ -798,10 +798,10 @@ public final class MessageMapper implements Mapper {
                 break;
             case FILE_FROM_OPERATOR:
                 Message.Id id4 = event.getMessage().getClientSideId();
-                String formattedTime4 = ConstantsLookup.empty(M_2.a);
-                String senderName2 = ConstantsLookup.empty(M_2.a);
-                String fileName2 = ConstantsLookup.empty(M_2.a);
-                String fileUrl2 = ConstantsLookup.empty(M_2.a);
+                String formattedTime4 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String senderName2 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String fileName2 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String fileUrl2 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
 
                 MessageEvent.EventType eventType4 = event.getType();
                 Message originalMessage4 = event.getMessage();
@@ -813,8 +813,8 @@ public final class MessageMapper implements Mapper {
                 break;
             case INFO:
                 Message.Id id5 = event.getMessage().getClientSideId();
-                String messageText3 = ConstantsLookup.empty(M_2.a);
-                String formattedTime5 = ConstantsLookup.empty(M_2.a);
+                String messageText3 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
+                String formattedTime5 = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
                 MessageEvent.EventType eventType5 = event.getType();
 
                 Message originalMessage5 = event.getMessage();
@@ -827,7 +827,7 @@ public final class MessageMapper implements Mapper {
                 break;
             default:
                 throwUnsupportedType(event.getMessage());
-                throw new f_2();
+                throw new KotlinNothingValueException();
         }
         return messageItem;
     }
@@ -839,7 +839,7 @@ public final class MessageMapper implements Mapper {
         String str;
         // Only quotes whose type is in the file set are parsed as JSON; every other quote shows
         // its raw text unchanged.
-        if (r_2.S(S_2.f(new Message.Type[] { Message.Type.FILE_FROM_VISITOR, Message.Type.FILE_FROM_OPERATOR }), messageQuote.getMessageType())) {
+        if (CollectionsKt.contains(SetsKt.setOf(new Message.Type[] { Message.Type.FILE_FROM_VISITOR, Message.Type.FILE_FROM_OPERATOR }), messageQuote.getMessageType())) {
             try {
                 String json = messageQuote.getMessageText();
                 // A null text becomes "" only so that the constructor receives a string. "" is not
@@ -876,9 +876,9 @@ public final class MessageMapper implements Mapper {
     private final boolean isImageType(String fileType) {
         List parts = null;
         if (fileType != null) {
-            parts = m_2.x0(fileType, new String[] { "/" }, false, 0, 6, null);
+            parts = StringsKt.split(fileType, new String[] { "/" }, false, 0);
         }
-        String typePart = (parts != null) ? (String) r_2.Z(parts) : null;
+        String typePart = (parts != null) ? (String) CollectionsKt.first(parts) : null;
         return Objects.equals(typePart, "image");
     }
 
@@ -927,7 +927,7 @@ public final class MessageMapper implements Mapper {
      */
     public List<MessageItem> convert(List<MessageEvent> from) {
         Iterable<MessageEvent> iterable2 = from;
-        ArrayList<MessageItem> destination = new ArrayList<>(r_2.v(iterable2, 10));
+        ArrayList<MessageItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (MessageEvent messageEvent : iterable2) {
             MessageItem messageItem;
             MessageEvent.EventType state = messageEvent.getType();

@@ -10,7 +10,7 @@ import app.resource.ids.LayoutIds;
 import chat.message.MessageAction;
 import chat.message.MessageItem;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.ui.util.CacheFileWriter;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import list.ListItem;
 
@@ -41,13 +41,13 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
     private Function1<? super Boolean, Unit> toggleHandler = (enabled) -> ignoreToggle(enabled);
 
     private static final Unit ignoreAction(MessageAction action, ru.mellelor.android.sdk.Message.Id id) {
-        Intrinsics.f(action, "<unused var>");
-        Intrinsics.f(id, "<unused var>");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(action, "<unused var>");
+        Intrinsics.checkNotNullParameter(id, "<unused var>");
+        return Unit.INSTANCE;
     }
 
     private static final Unit ignoreToggle(boolean enabled) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<MessageAction, ru.mellelor.android.sdk.Message.Id, Unit> getActionHandler() {
@@ -64,25 +64,25 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
      */
     @Override
     protected boolean h(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         ListItem listItem = items.get(position);
         return (listItem instanceof MessageItem.OperatorFileItem) && !((MessageItem.OperatorFileItem) listItem).isImage();
     }
 
     @Override
     protected void j(MessageItem.OperatorFileItem item, OperatorFileHolder holder, List<Object> payloads) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
     protected OperatorFileHolder c(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemOperatorFileBinding binding = ItemOperatorFileBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new OperatorFileHolder(binding);
     }
 
@@ -91,12 +91,12 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
      * the menu callback.
      */
     public final void setActionHandler(Function2<? super MessageAction, ? super ru.mellelor.android.sdk.Message.Id, Unit> function2) {
-        Intrinsics.f(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.actionHandler = function2;
     }
 
     public final void setToggleHandler(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.toggleHandler = function1;
     }
 
@@ -110,7 +110,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
 
         public OperatorFileHolder(ItemOperatorFileBinding binding) {
             super(binding);
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Fixed to true, so isReadOnly always returns true for operator file rows.
             this.selected = true;
@@ -119,7 +119,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
             this.menuActionCallback = OperatorFileAdapter.this.getActionHandler();
             this.selectionCallback = OperatorFileAdapter.this.getToggleHandler();
             LinearLayout llFile = binding.llFile;
-            Intrinsics.e(llFile, "llFile");
+            Intrinsics.checkNotNullExpressionValue(llFile, "llFile");
             this.rootView = llFile;
             this.layoutId = LayoutIds.operatorFile;
         }
@@ -129,7 +129,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
             // The handler is read from the adapter at click time, unlike menuActionCallback, so a
             // handler set after this holder was built is still used.
             adapter.getActionHandler().invoke(MessageAction.SAVE_FILE, item.getId());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -159,15 +159,15 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
 
         @Override
         public void bindItem(ItemOperatorFileBinding binding, MessageItem.OperatorFileItem item) {
-            Intrinsics.f(binding, "binding");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
             OperatorFileAdapter adapter = OperatorFileAdapter.this;
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvOperatorName.setText(item.getSenderName());
             binding.tvFileName.setText(item.getFileName());
             binding.tvFileSize.setText(CacheFileWriter.Companion.formatSize(item.getSize()));
             AppCompatImageView ivFileDownload = binding.ivFileDownload;
-            Intrinsics.e(ivFileDownload, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
             // Reassigned on each bind so that a click saves the file of the item currently bound.
             ViewExtensions.setOnClick(ivFileDownload, () -> onDownloadClicked(adapter, item));
             String avatarUrl = item.getAvatarUrl();
@@ -175,7 +175,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
             // avatar.
             if (avatarUrl != null) {
                 AppCompatImageView ivOperatorAvatar = binding.ivOperatorAvatar;
-                Intrinsics.e(ivOperatorAvatar, "ivOperatorAvatar");
+                Intrinsics.checkNotNullExpressionValue(ivOperatorAvatar, "ivOperatorAvatar");
                 loadAvatar(avatarUrl, ivOperatorAvatar, DrawableRes.operatorAvatarPlaceholder);
             } else {
                 binding.ivOperatorAvatar.setImageResource(DrawableRes.operatorAvatarPlaceholder);

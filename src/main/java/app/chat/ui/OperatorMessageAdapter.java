@@ -11,7 +11,7 @@ import app.resource.ids.ResourceIds2;
 import chat.message.MessageAction;
 import chat.message.MessageItem;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import common.ConstantsLookup;
 
@@ -25,11 +25,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
-import ku.M_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import list.ListItem;
 
@@ -45,13 +45,13 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
     private Function1<? super Boolean, Unit> toggleHandler = (enabled) -> ignoreToggle(enabled);
 
     private static final Unit ignoreAction(MessageAction action, ru.mellelor.android.sdk.Message.Id id) {
-        Intrinsics.f(action, "<unused var>");
-        Intrinsics.f(id, "<unused var>");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(action, "<unused var>");
+        Intrinsics.checkNotNullParameter(id, "<unused var>");
+        return Unit.INSTANCE;
     }
 
     private static final Unit ignoreToggle(boolean enabled) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<MessageAction, ru.mellelor.android.sdk.Message.Id, Unit> getActionHandler() {
@@ -68,16 +68,16 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
      */
     @Override
     protected boolean h(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof MessageItem.OperatorItem;
     }
 
     @Override
     protected void j(MessageItem.OperatorItem item, OperatorMessageHolder holder, List<Object> payloads) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
@@ -86,9 +86,9 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
      */
     @Override
     protected OperatorMessageHolder c(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemOperatorMessageBinding binding = ItemOperatorMessageBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new OperatorMessageHolder(binding);
     }
 
@@ -97,12 +97,12 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
      * constructor and keeps that copy.
      */
     public final void setActionHandler(Function2<? super MessageAction, ? super ru.mellelor.android.sdk.Message.Id, Unit> function2) {
-        Intrinsics.f(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.actionHandler = function2;
     }
 
     public final void setToggleHandler(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.toggleHandler = function1;
     }
 
@@ -116,14 +116,14 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
 
         public OperatorMessageHolder(ItemOperatorMessageBinding binding) {
             super(binding);
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // A snapshot of the adapter's current handlers. Later setActionHandler or
             // setToggleHandler calls do not reach this holder.
             this.menuActionCallback = OperatorMessageAdapter.this.getActionHandler();
             this.selectionCallback = OperatorMessageAdapter.this.getToggleHandler();
             LinearLayout llMessage = binding.llMessage;
-            Intrinsics.e(llMessage, "llMessage");
+            Intrinsics.checkNotNullExpressionValue(llMessage, "llMessage");
             this.rootView = llMessage;
             this.layoutId = LayoutIds.operatorMessage;
         }
@@ -158,8 +158,8 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
 
         @Override
         public void bindItem(ItemOperatorMessageBinding binding, MessageItem.OperatorItem item) {
-            Intrinsics.f(binding, "binding");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.tvOperatorName.setText(item.getSenderName());
             TextView tvMessage = binding.tvMessage;
             // Mask 1 is Linkify.WEB_URLS. It has to come before setText, because the mask is
@@ -167,19 +167,19 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
             tvMessage.setAutoLinkMask(1);
             binding.tvMessage.setText(item.getMessage());
             TextView tvMessage2 = binding.tvMessage;
-            Intrinsics.e(tvMessage2, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(tvMessage2, "tvMessage");
             bindLongPressListeners(tvMessage2, item);
             binding.tvTime.setText(item.getFormattedTime());
             // Set on every bind, edited or not, so a reused row does not keep an earlier label.
-            binding.tvEdited.setText(item.isEdited() ? binding.getRoot().getContext().getString(ResourceIds2.messageEdited) : ConstantsLookup.empty(M_2.a));
+            binding.tvEdited.setText(item.isEdited() ? binding.getRoot().getContext().getString(ResourceIds2.messageEdited) : ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             // Quote visibility is set on both paths, because rows are reused between items.
             if (item.getQuoteText() == null) {
                 LinearLayout llQuote = binding.llQuote;
-                Intrinsics.e(llQuote, "llQuote");
+                Intrinsics.checkNotNullExpressionValue(llQuote, "llQuote");
                 ViewExtensions.setVisible(llQuote, false);
             } else {
                 LinearLayout llQuote2 = binding.llQuote;
-                Intrinsics.e(llQuote2, "llQuote");
+                Intrinsics.checkNotNullExpressionValue(llQuote2, "llQuote");
                 ViewExtensions.setVisible(llQuote2, true);
                 // A quote from the visitor shows a fixed localized author label instead of a
                 // sender name.
@@ -187,7 +187,7 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
                 binding.tvQuoteText.setAutoLinkMask(1);
                 binding.tvQuoteText.setText(item.getQuoteText());
                 TextView tvQuoteText = binding.tvQuoteText;
-                Intrinsics.e(tvQuoteText, "tvQuoteText");
+                Intrinsics.checkNotNullExpressionValue(tvQuoteText, "tvQuoteText");
                 bindLongPressListeners(tvQuoteText, item);
                 // The placeholder is used when there is no file URL or the file is not an image.
                 // Only image files are loaded.
@@ -196,13 +196,13 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
                 } else {
                     String quoteFileUrl = item.getQuoteFileUrl();
                     AppCompatImageView ivFileDownload = binding.ivFileDownload;
-                    Intrinsics.e(ivFileDownload, "ivFileDownload");
+                    Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
                     ProgressBar imageProgress = binding.imageProgress;
-                    Intrinsics.e(imageProgress, "imageProgress");
+                    Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
                     loadQuoteImage(quoteFileUrl, ivFileDownload, imageProgress, DrawableRes.operatorQuoteFilePlaceholder);
                 }
                 AppCompatImageView ivFileDownload2 = binding.ivFileDownload;
-                Intrinsics.e(ivFileDownload2, "ivFileDownload");
+                Intrinsics.checkNotNullExpressionValue(ivFileDownload2, "ivFileDownload");
                 // The file icon shows whenever a quote file URL exists, whether or not the file is
                 // an image.
                 ViewExtensions.setVisible(ivFileDownload2, item.getQuoteFileUrl() != null);
@@ -215,7 +215,7 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
             }
             String avatarUrl = item.getAvatarUrl();
             AppCompatImageView ivOperatorAvatar = binding.ivOperatorAvatar;
-            Intrinsics.e(ivOperatorAvatar, "ivOperatorAvatar");
+            Intrinsics.checkNotNullExpressionValue(ivOperatorAvatar, "ivOperatorAvatar");
             loadAvatar(avatarUrl, ivOperatorAvatar, DrawableRes.operatorAvatarPlaceholder);
         }
     }

@@ -11,8 +11,8 @@ import chat.message.MessageAction;
 import chat.message.MessageItem;
 import chat.message.SendStatus;
 
-import Xt.Unit;
-import Xt.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +24,10 @@ import java.util.List;
 
 import app.ui.util.CacheFileWriter;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import list.ListItem;
 
@@ -44,13 +44,13 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
     private Function1<? super Boolean, Unit> toggleHandler = (enabled) -> ignoreToggle(enabled);
 
     private static final Unit ignoreAction(MessageAction action, ru.mellelor.android.sdk.Message.Id id) {
-        Intrinsics.f(action, "<unused var>");
-        Intrinsics.f(id, "<unused var>");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(action, "<unused var>");
+        Intrinsics.checkNotNullParameter(id, "<unused var>");
+        return Unit.INSTANCE;
     }
 
     private static final Unit ignoreToggle(boolean enabled) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<MessageAction, ru.mellelor.android.sdk.Message.Id, Unit> getActionHandler() {
@@ -67,25 +67,25 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
      */
     @Override
     protected boolean h(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         ListItem listItem = items.get(position);
         return (listItem instanceof MessageItem.VisitorFileItem) && !((MessageItem.VisitorFileItem) listItem).isImage();
     }
 
     @Override
     protected void j(MessageItem.VisitorFileItem item, VisitorFileHolder holder, List<Object> payloads) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
     protected VisitorFileHolder c(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitorFileBinding binding = ItemVisitorFileBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VisitorFileHolder(binding);
     }
 
@@ -94,12 +94,12 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
      * see a new one.
      */
     public final void setActionHandler(Function2<? super MessageAction, ? super ru.mellelor.android.sdk.Message.Id, Unit> function2) {
-        Intrinsics.f(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.actionHandler = function2;
     }
 
     public final void setToggleHandler(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.toggleHandler = function1;
     }
 
@@ -113,7 +113,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
 
         public VisitorFileHolder(ItemVisitorFileBinding binding) {
             super(binding);
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Always true, so isReadOnly reports true for every visitor file row.
             this.selected = true;
@@ -122,7 +122,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
             this.menuActionCallback = VisitorFileAdapter.this.getActionHandler();
             this.selectionCallback = VisitorFileAdapter.this.getToggleHandler();
             LinearLayout llFile = binding.llFile;
-            Intrinsics.e(llFile, "llFile");
+            Intrinsics.checkNotNullExpressionValue(llFile, "llFile");
             this.rootView = llFile;
             this.layoutId = LayoutIds.visitorFile;
         }
@@ -132,7 +132,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
             // The adapter's handler is looked up when the click happens, so this picks up a
             // handler replaced after construction.
             adapter.getActionHandler().invoke(MessageAction.SAVE_FILE, item.getId());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -162,14 +162,14 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
 
         @Override
         public void bindItem(ItemVisitorFileBinding binding, MessageItem.VisitorFileItem item) {
-            Intrinsics.f(binding, "binding");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
             VisitorFileAdapter adapter = VisitorFileAdapter.this;
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvFileName.setText(item.getFileName());
             binding.tvFileSize.setText(CacheFileWriter.Companion.formatSize(item.getSize()));
             AppCompatImageView ivFileDownload = binding.ivFileDownload;
-            Intrinsics.e(ivFileDownload, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
             // Rebound on every bind so that a recycled row saves its current item's file, not an
             // earlier one.
             ViewExtensions.setOnClick(ivFileDownload, () -> onDownloadClicked(adapter, item));

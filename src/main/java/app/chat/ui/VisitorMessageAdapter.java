@@ -12,8 +12,8 @@ import chat.message.MessageAction;
 import chat.message.MessageItem;
 import chat.message.SendStatus;
 
-import Xt.Unit;
-import Xt.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import common.ConstantsLookup;
 
@@ -27,11 +27,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.Intrinsics;
-import ku.M_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import list.ListItem;
 
@@ -48,13 +48,13 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
     private Function1<? super Boolean, Unit> toggleHandler = (enabled) -> ignoreToggle(enabled);
 
     private static final Unit ignoreAction(MessageAction action, ru.mellelor.android.sdk.Message.Id id) {
-        Intrinsics.f(action, "<unused var>");
-        Intrinsics.f(id, "<unused var>");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(action, "<unused var>");
+        Intrinsics.checkNotNullParameter(id, "<unused var>");
+        return Unit.INSTANCE;
     }
 
     private static final Unit ignoreToggle(boolean enabled) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<MessageAction, ru.mellelor.android.sdk.Message.Id, Unit> getActionHandler() {
@@ -71,16 +71,16 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
      */
     @Override
     protected boolean h(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof MessageItem.VisitorItem;
     }
 
     @Override
     protected void j(MessageItem.VisitorItem item, VisitorMessageHolder holder, List<Object> payloads) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
@@ -90,9 +90,9 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
      */
     @Override
     protected VisitorMessageHolder c(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitorMessageBinding binding = ItemVisitorMessageBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VisitorMessageHolder(binding);
     }
 
@@ -101,12 +101,12 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
      * holders built afterwards.
      */
     public final void setActionHandler(Function2<? super MessageAction, ? super ru.mellelor.android.sdk.Message.Id, Unit> function2) {
-        Intrinsics.f(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.actionHandler = function2;
     }
 
     public final void setToggleHandler(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.toggleHandler = function1;
     }
 
@@ -120,13 +120,13 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
 
         public VisitorMessageHolder(ItemVisitorMessageBinding binding) {
             super(binding);
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // These handlers are captured once here and are not refreshed on later binds.
             this.menuActionCallback = VisitorMessageAdapter.this.getActionHandler();
             this.selectionCallback = VisitorMessageAdapter.this.getToggleHandler();
             LinearLayout llMessage = binding.llMessage;
-            Intrinsics.e(llMessage, "llMessage");
+            Intrinsics.checkNotNullExpressionValue(llMessage, "llMessage");
             this.rootView = llMessage;
             this.layoutId = LayoutIds.visitorMessage;
         }
@@ -161,20 +161,20 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
 
         @Override
         public void bindItem(ItemVisitorMessageBinding binding, MessageItem.VisitorItem item) {
-            Intrinsics.f(binding, "binding");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView tvMessage = binding.tvMessage;
             // Mask 1 is Linkify.WEB_URLS. The mask must be set before setText, since links are
             // found when the text is set.
             tvMessage.setAutoLinkMask(1);
             binding.tvMessage.setText(item.getMessage());
             TextView tvMessage2 = binding.tvMessage;
-            Intrinsics.e(tvMessage2, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(tvMessage2, "tvMessage");
             bindLongPressListeners(tvMessage2, item);
             binding.tvTime.setText(item.getFormattedTime());
             // The edited label is written on every bind, so a recycled row cannot show a stale
             // value.
-            binding.tvEdited.setText(item.isEdited() ? binding.getRoot().getContext().getString(ResourceIds2.messageEdited) : ConstantsLookup.empty(M_2.a));
+            binding.tvEdited.setText(item.isEdited() ? binding.getRoot().getContext().getString(ResourceIds2.messageEdited) : ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             SendStatus sendStatus = item.getSendStatus();
             // A SendStatus without a case here throws NoWhenBranchMatchedException, so each new
             // status needs a branch. A null status throws NullPointerException at the switch.
@@ -195,13 +195,13 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
             String quoteText = item.getQuoteText();
             if (quoteText != null) {
                 LinearLayout llQuote = binding.llQuote;
-                Intrinsics.e(llQuote, "llQuote");
+                Intrinsics.checkNotNullExpressionValue(llQuote, "llQuote");
                 ViewExtensions.setVisible(llQuote, true);
                 binding.tvQuoteAuthor.setText(item.isQuoteVisitor() ? binding.getRoot().getContext().getString(ResourceIds2.quoteAuthorVisitor) : item.getQuoteSender());
                 binding.tvQuoteText.setAutoLinkMask(1);
                 binding.tvQuoteText.setText(quoteText);
                 TextView tvQuoteText = binding.tvQuoteText;
-                Intrinsics.e(tvQuoteText, "tvQuoteText");
+                Intrinsics.checkNotNullExpressionValue(tvQuoteText, "tvQuoteText");
                 bindLongPressListeners(tvQuoteText, item);
                 // Non-image files, or quotes without a URL, get the visitor placeholder. Only
                 // image files are fetched.
@@ -210,13 +210,13 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
                 } else {
                     String quoteFileUrl = item.getQuoteFileUrl();
                     AppCompatImageView ivFileDownload = binding.ivFileDownload;
-                    Intrinsics.e(ivFileDownload, "ivFileDownload");
+                    Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
                     ProgressBar imageProgress = binding.imageProgress;
-                    Intrinsics.e(imageProgress, "imageProgress");
+                    Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
                     loadQuoteImage(quoteFileUrl, ivFileDownload, imageProgress, DrawableRes.visitorQuoteFilePlaceholder);
                 }
                 AppCompatImageView ivFileDownload2 = binding.ivFileDownload;
-                Intrinsics.e(ivFileDownload2, "ivFileDownload");
+                Intrinsics.checkNotNullExpressionValue(ivFileDownload2, "ivFileDownload");
                 // The icon is visible for any quote with a file URL, including non-image files.
                 ViewExtensions.setVisible(ivFileDownload2, item.getQuoteFileUrl() != null);
                 // Returning early keeps the hide step below for rows without a quote.
@@ -224,7 +224,7 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
             }
             // With no quote, the block is hidden so that a recycled row drops an earlier quote.
             LinearLayout llQuote2 = binding.llQuote;
-            Intrinsics.e(llQuote2, "llQuote");
+            Intrinsics.checkNotNullExpressionValue(llQuote2, "llQuote");
             ViewExtensions.setVisible(llQuote2, false);
         }
     }

@@ -83,7 +83,7 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
         // "GTD=1, AMOUNT=5}, {GTD=2, AMOUNT=7", which then splits into two records.
         String cleaned = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.removePrefix(raw, "["), "{"), "]"), "}");
         String[] recordDelimiter = new String[] {"}, {"};
-        List<String> stringSplit = StringsKt.split$default(cleaned, recordDelimiter, false, 0, 6, null);
+        List<String> stringSplit = StringsKt.split(cleaned, recordDelimiter, false, 0);
         ArrayList<String> items = new ArrayList<>();
         for (String obj : stringSplit) {
             // An input of "[]" leaves one empty piece. Dropping it yields an empty list instead of
@@ -97,7 +97,7 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
         for (String item : items) {
             String[] fieldDelimiter = new String[] {", "};
             // Fields are split on ", ", so a value that itself contains ", " is cut at that point.
-            List<String> fields = StringsKt.split$default(item, fieldDelimiter, false, 0, 6, null);
+            List<String> fields = StringsKt.split(item, fieldDelimiter, false, 0);
 
             // LinkedHashMap keeps fields in input order, and its initial capacity is never below
             // 16.
@@ -105,7 +105,7 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
 
             for (String field : fields) {
                 String[] pairDelimiter = new String[] {"="};
-                List<String> parts = StringsKt.split$default(field, pairDelimiter, false, 0, 6, null);
+                List<String> parts = StringsKt.split(field, pairDelimiter, false, 0);
                 Pair<String, String> pair = TuplesKt.to(parts.get(0), parts.get(1));
                 // If a key appears twice in one record, the later value overwrites the earlier
                 // one.

@@ -42,7 +42,7 @@ public final class ContractorInfoMapper implements Mapper<CorpCardTransactionDto
     @Override
     public ObdeDexTransactionInfo map(CorpCardTransactionDto from) {
 
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // 28672 is 4096 + 8192 + 16384, bits 12 to 14, which flags the three trailing nulls so the
         // constructor supplies their defaults.

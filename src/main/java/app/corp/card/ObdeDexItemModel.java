@@ -14,7 +14,7 @@ import items.ListItem;
 
 import java.math.BigDecimal;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ConstantsLookup;
 
@@ -39,13 +39,13 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
     private final CardStatus status;
 
     public ObdeDexItemModel(long j, String accountId, String maskCardNumber, CardStatus status, BigDecimal bigDecimal, String clientComments, String openDate, String expireDate, String currency) {
-        p_2.f(accountId, "accountId");
-        p_2.f(maskCardNumber, "maskCardNumber");
-        p_2.f(status, "status");
-        p_2.f(clientComments, "clientComments");
-        p_2.f(openDate, "openDate");
-        p_2.f(expireDate, "expireDate");
-        p_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(maskCardNumber, "maskCardNumber");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(clientComments, "clientComments");
+        Intrinsics.checkNotNullParameter(openDate, "openDate");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.cardId = j;
         this.accountId = accountId;
         this.maskCardNumber = maskCardNumber;
@@ -118,7 +118,7 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
      * availableBalance may be null here, because both the field and the argument allow it.
      */
     public final Spannable formatBalance(Context ctx, BigDecimal availableBalance) {
-        p_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return AmountFormatter.formatAmount$default(AmountFormatter.INSTANCE, ctx, availableBalance, this.currency, getLabelRes(), ColorRes.textSecondary, null, 32, null);
     }
 
@@ -161,29 +161,29 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
         if (this.cardId != obdeDexItemModel.cardId) {
             return false;
         }
-        if (!p_2.a(this.accountId, obdeDexItemModel.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, obdeDexItemModel.accountId)) {
             return false;
         }
-        if (!p_2.a(this.maskCardNumber, obdeDexItemModel.maskCardNumber)) {
+        if (!Intrinsics.areEqual(this.maskCardNumber, obdeDexItemModel.maskCardNumber)) {
             return false;
         }
         // CardStatus is an enum, so identity comparison is enough.
         if (this.status != obdeDexItemModel.status) {
             return false;
         }
-        if (!p_2.a(this.availableBalance, obdeDexItemModel.availableBalance)) {
+        if (!Intrinsics.areEqual(this.availableBalance, obdeDexItemModel.availableBalance)) {
             return false;
         }
-        if (!p_2.a(this.clientComments, obdeDexItemModel.clientComments)) {
+        if (!Intrinsics.areEqual(this.clientComments, obdeDexItemModel.clientComments)) {
             return false;
         }
-        if (!p_2.a(this.openDate, obdeDexItemModel.openDate)) {
+        if (!Intrinsics.areEqual(this.openDate, obdeDexItemModel.openDate)) {
             return false;
         }
-        if (!p_2.a(this.expireDate, obdeDexItemModel.expireDate)) {
+        if (!Intrinsics.areEqual(this.expireDate, obdeDexItemModel.expireDate)) {
             return false;
         }
-        if (!p_2.a(this.currency, obdeDexItemModel.currency)) {
+        if (!Intrinsics.areEqual(this.currency, obdeDexItemModel.currency)) {
             return false;
         }
         return true;
@@ -191,7 +191,7 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        p_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order here must match the read order in createFromParcel field for field.
         // Reordering either side corrupts the restored card.
         dest.writeLong(this.cardId);
@@ -211,7 +211,7 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ObdeDexItemModel> {
         @Override
         public final ObdeDexItemModel createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the exact order that writeToParcel wrote them.
             return new ObdeDexItemModel(parcel.readLong(), parcel.readString(), parcel.readString(), CardStatus.valueOf(parcel.readString()), (BigDecimal) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

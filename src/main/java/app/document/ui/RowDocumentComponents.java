@@ -1,33 +1,40 @@
 package app.document.ui;
 
-import V0.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import X.a_2;
-import X.c_2;
-import X.f_2;
-import X.s_2;
-import X.u_2;
-import X.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import X0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.n_2;
 
 import app.mutation.k0_2;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.B1_2;
-import m0.K0_2;
-import m0.W0_2;
-import m0.j_2;
-import m0.m_2;
-import m0.y_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.compose.Spacer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 
 public final class RowDocumentComponents {
     /**
@@ -35,42 +42,42 @@ public final class RowDocumentComponents {
      * appears only when its own value is non-empty, so one side can be shown alone. Defaults bits
      * 32 and 64 give each style the theme values.
      */
-    public static final void RowDocumentDoubleValue(String leftLabel, String leftValue, String rightLabel, String rightValue, y0.i_2 modifier, RowDocumentValueStyle rowDocumentValueStyle, RowDocumentValueStyle rowDocumentValueStyle2, m_2 parentComposer, int changed, int defaults) {
+    public static final void RowDocumentDoubleValue(String leftLabel, String leftValue, String rightLabel, String rightValue, Modifier modifier, RowDocumentValueStyle rowDocumentValueStyle, RowDocumentValueStyle rowDocumentValueStyle2, Composer parentComposer, int changed, int defaults) {
         int dirty;
         int dirtyFlags;
-        y0.i_2 currentModifier;
-        y0.i_2 resolvedModifier;
-        p_2.f(leftLabel, "leftLabel");
-        p_2.f(rightLabel, "rightLabel");
-        m_2 composer = parentComposer.h(-2013336995);
+        Modifier currentModifier;
+        Modifier resolvedModifier;
+        Intrinsics.checkNotNullParameter(leftLabel, "leftLabel");
+        Intrinsics.checkNotNullParameter(rightLabel, "rightLabel");
+        Composer composer = parentComposer.startRestartGroup(-2013336995);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.R(leftLabel) ? 4 : 2);
+            dirty = changed | (composer.changed(leftLabel) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.R(leftValue) ? 32 : 16;
+            dirty |= composer.changed(leftValue) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.R(rightLabel) ? 256 : 128;
+            dirty |= composer.changed(rightLabel) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.R(rightValue) ? 2048 : 1024;
+            dirty |= composer.changed(rightValue) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
             dirtyFlags = dirty;
             currentModifier = modifier;
         } else if ((changed & 24576) == 0) {
-            dirtyFlags = (composer.R(modifier) ? 16384 : 8192) | dirty;
+            dirtyFlags = (composer.changed(modifier) ? 16384 : 8192) | dirty;
             currentModifier = modifier;
         } else {
             dirtyFlags = dirty;
@@ -79,18 +86,18 @@ public final class RowDocumentComponents {
         if ((196608 & changed) == 0) {
             // The style slots sit at bits 16-18 and 19-21. A defaulted style always records 65536
             // or 524288, whatever its value.
-            dirtyFlags |= (defaults & 32) != 0 ? 65536 : composer.R(rowDocumentValueStyle) ? 131072 : 65536;
+            dirtyFlags |= (defaults & 32) != 0 ? 65536 : composer.changed(rowDocumentValueStyle) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirtyFlags |= (defaults & 64) != 0 ? 524288 : composer.R(rowDocumentValueStyle2) ? 1048576 : 524288;
+            dirtyFlags |= (defaults & 64) != 0 ? 524288 : composer.changed(rowDocumentValueStyle2) ? 1048576 : 524288;
         }
         // Skip when nothing changed since the last composition.
-        if ((599187 & dirtyFlags) != 599186 || !composer.i()) {
-            composer.A();
+        if ((599187 & dirtyFlags) != 599186 || !composer.getSkipping()) {
+            composer.startDefaults();
             // With bit 0 of changed set and L() false, the passed styles and modifier are kept as
             // they are. Only the defaulted style slots are cleared.
-            if ((changed & 1) != 0 && !composer.L()) {
-                composer.H();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 32) != 0) {
                     // -458753 is ~(14 << 15), which clears all three bits of the first style slot.
                     dirtyFlags &= -458753;
@@ -102,7 +109,7 @@ public final class RowDocumentComponents {
                 resolvedModifier = currentModifier;
             } else {
                 if ((defaults & 16) != 0) {
-                    currentModifier = y0.i_2.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 32) != 0) {
                     // Defaults 3 takes both label and value styles from the theme. Each side
@@ -116,208 +123,208 @@ public final class RowDocumentComponents {
                 }
                 resolvedModifier = currentModifier;
             }
-            composer.s();
-            if (m0.p_2.J()) {
-                m0.p_2.S(-2013336995, dirtyFlags, -1, "com.example.mobile.presentation.component.compose.document.RowDocumentDoubleValue (RowDocumentValue.kt:74)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2013336995, dirtyFlags, -1, "com.example.mobile.presentation.component.compose.document.RowDocumentDoubleValue (RowDocumentValue.kt:74)");
             }
             // Nothing is shown when both values are empty.
             if ((leftValue == null || leftValue.length() == 0) && (rightValue == null || rightValue.length() == 0)) {
-                if (m0.p_2.J()) {
-                    m0.p_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                W0_2 scope = composer.l();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     final RowDocumentValueStyle rowDocumentValueStyle3 = rowDocumentValueStyle;
                     final RowDocumentValueStyle rowDocumentValueStyle4 = rowDocumentValueStyle2;
-                    final y0.i_2 capturedModifier = resolvedModifier;
-                    scope.a(new ju.p_2() {
+                    final Modifier capturedModifier = resolvedModifier;
+                    scope.updateScope(new Function2() {
                         @Override
                         public final Object invoke(Object nextComposer, Object force) {
-                            return RowDocumentComponents.restartRowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, capturedModifier, rowDocumentValueStyle3, rowDocumentValueStyle4, changed, defaults, (m_2) nextComposer, ((Integer) force).intValue());
+                            return RowDocumentComponents.restartRowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, capturedModifier, rowDocumentValueStyle3, rowDocumentValueStyle4, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
                         }
                     });
                     return;
                 }
                 return;
             }
-            y0.i_2 fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
-            a_2 arrangement = a_2.a;
-            a_2.e_2 rowArrangement = arrangement.d();
-            y0.c_2.a_2 alignments = y0.c_2.a;
-            H_2 rowPolicy = s_2.b(rowArrangement, alignments.k(), composer, 0);
-            int compositeKeyHash = j_2.a(composer, 0);
-            y_2 localMap = composer.n();
-            y0.i_2 materialized = y0.h_2.e(composer, fillModifier);
-            g_2.a_2 uiNode = g_2.p;
-            ju.a_2<g_2> constructor = uiNode.a();
-            if (composer.k() == null) {
-                j_2.c();
+            Modifier fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal rowArrangement = arrangement.getStart();
+            Alignment.Companion alignments = Alignment.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.getTop(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            m_2 updater = B1_2.a(composer);
-            B1_2.b(updater, rowPolicy, uiNode.c());
-            B1_2.b(updater, localMap, uiNode.e());
-            ju.p_2 setKeyHash = uiNode.b();
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when f() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash causes no second write.
-            if (updater.f() || !p_2.a(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.C(Integer.valueOf(compositeKeyHash), setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            B1_2.b(updater, materialized, uiNode.d());
-            v_2 rowScope = v_2.a;
+            Updater.b(updater, materialized, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // This S/M pair wraps the optional left column on every pass, whether or not that
             // column is emitted.
-            composer.S(-374066532);
+            composer.startReplaceGroup(-374066532);
             if (leftValue != null && leftValue.length() != 0) {
                 // Only the left column passes the 16 value through k_2.m. Apart from that, both
                 // columns are built with the same 1.0f argument.
-                y0.i_2 leftModifier = k_2.m(u_2.b(rowScope, y0.i_2.a_5, 1.0f, false, 2, null), 0.0f, 0.0f, q1.h_2.g(16), 0.0f, 11, null);
-                a_2.e_2 columnArrangement = arrangement.e();
-                H_2 leftPolicy = c_2.a(columnArrangement, alignments.j(), composer, 0);
-                int leftKeyHash = j_2.a(composer, 0);
-                y_2 leftLocalMap = composer.n();
-                y0.i_2 leftMaterialized = y0.h_2.e(composer, leftModifier);
-                ju.a_2<g_2> leftConstructor = uiNode.a();
-                if (composer.k() == null) {
-                    j_2.c();
+                Modifier leftModifier = k_2.m(RowScope.b(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 0.0f, Dp.g(16), 0.0f, 11, null);
+                Arrangement.Vertical columnArrangement = arrangement.getTop();
+                MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), composer, 0);
+                int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer, leftModifier);
+                Function0<ComposeUiNode> leftConstructor = uiNode.getConstructor();
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.D();
-                if (composer.f()) {
-                    composer.G(leftConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(leftConstructor);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
-                m_2 leftUpdater = B1_2.a(composer);
-                B1_2.b(leftUpdater, leftPolicy, uiNode.c());
-                B1_2.b(leftUpdater, leftLocalMap, uiNode.e());
-                ju.p_2 setLeftKeyHash = uiNode.b();
-                if (leftUpdater.f() || !p_2.a(leftUpdater.x(), Integer.valueOf(leftKeyHash))) {
-                    leftUpdater.p(Integer.valueOf(leftKeyHash));
-                    leftUpdater.C(Integer.valueOf(leftKeyHash), setLeftKeyHash);
+                Composer leftUpdater = Updater.a(composer);
+                Updater.b(leftUpdater, leftPolicy, uiNode.getSetMeasurePolicy());
+                Updater.b(leftUpdater, leftLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 setLeftKeyHash = uiNode.getSetCompositeKeyHash();
+                if (leftUpdater.getInserting() || !Intrinsics.areEqual(leftUpdater.rememberedValue(), Integer.valueOf(leftKeyHash))) {
+                    leftUpdater.updateRememberedValue(Integer.valueOf(leftKeyHash));
+                    leftUpdater.apply(Integer.valueOf(leftKeyHash), setLeftKeyHash);
                 }
-                B1_2.b(leftUpdater, leftMaterialized, uiNode.d());
-                f_2 columnScope = f_2.a;
+                Updater.b(leftUpdater, leftMaterialized, uiNode.getSetModifier());
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // dirtyFlags & 14 is leftLabel's slot. The value call below shifts by 3 to move
                 // leftValue's slot from bits 4-6 down to bits 1-3.
                 k0_2.b(leftLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
                 // A spacer of 2 separates label from value, the same as in the right column and in
                 // RowDocumentValue.
-                Spacer.Spacer(0.0f, q1.h_2.g(2), composer, 48, 1);
+                Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
                 k0_2.b(leftValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
-                composer.r();
+                composer.endNode();
             }
-            composer.M();
-            composer.S(-374049737);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-374049737);
             if (rightValue != null && rightValue.length() != 0) {
-                y0.i_2 rightModifier = u_2.b(rowScope, y0.i_2.a_5, 1.0f, false, 2, null);
-                H_2 rightPolicy = c_2.a(arrangement.e(), alignments.j(), composer, 0);
-                int rightKeyHash = j_2.a(composer, 0);
-                y_2 rightLocalMap = composer.n();
-                y0.i_2 rightMaterialized = y0.h_2.e(composer, rightModifier);
-                ju.a_2<g_2> rightConstructor = uiNode.a();
-                if (composer.k() == null) {
-                    j_2.c();
+                Modifier rightModifier = RowScope.b(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+                MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
+                int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightModifier);
+                Function0<ComposeUiNode> rightConstructor = uiNode.getConstructor();
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.D();
-                if (composer.f()) {
-                    composer.G(rightConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rightConstructor);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
-                m_2 rightUpdater = B1_2.a(composer);
-                B1_2.b(rightUpdater, rightPolicy, uiNode.c());
-                B1_2.b(rightUpdater, rightLocalMap, uiNode.e());
-                ju.p_2 setRightKeyHash = uiNode.b();
-                if (rightUpdater.f() || !p_2.a(rightUpdater.x(), Integer.valueOf(rightKeyHash))) {
-                    rightUpdater.p(Integer.valueOf(rightKeyHash));
-                    rightUpdater.C(Integer.valueOf(rightKeyHash), setRightKeyHash);
+                Composer rightUpdater = Updater.a(composer);
+                Updater.b(rightUpdater, rightPolicy, uiNode.getSetMeasurePolicy());
+                Updater.b(rightUpdater, rightLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 setRightKeyHash = uiNode.getSetCompositeKeyHash();
+                if (rightUpdater.getInserting() || !Intrinsics.areEqual(rightUpdater.rememberedValue(), Integer.valueOf(rightKeyHash))) {
+                    rightUpdater.updateRememberedValue(Integer.valueOf(rightKeyHash));
+                    rightUpdater.apply(Integer.valueOf(rightKeyHash), setRightKeyHash);
                 }
-                B1_2.b(rightUpdater, rightMaterialized, uiNode.d());
-                f_2 rightColumnScope = f_2.a;
+                Updater.b(rightUpdater, rightMaterialized, uiNode.getSetModifier());
+                ColumnScopeInstance rightColumnScope = ColumnScopeInstance.INSTANCE;
                 // rightLabel sits in bits 7-9 and rightValue in bits 10-12. Shifts of 6 and 9
                 // bring each down to bits 1-3 for k0_2.b.
                 k0_2.b(rightLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getLabelStyle(), composer, (dirtyFlags >> 6) & 14, 0, 65534);
-                Spacer.Spacer(0.0f, q1.h_2.g(2), composer, 48, 1);
+                Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
                 k0_2.b(rightValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getValueStyle(), composer, (dirtyFlags >> 9) & 14, 0, 65534);
-                composer.r();
+                composer.endNode();
             }
-            composer.M();
+            composer.endReplaceGroup();
             // Closes the row opened by the first D call. Each inner column closes its own node
             // with r().
-            composer.r();
-            if (m0.p_2.J()) {
-                m0.p_2.R();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
             resolvedModifier = currentModifier;
         }
-        W0_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         // Re-runs with the resolved modifier and styles, together with the unchanged defaults mask
         // and bit 0 of changed set.
         if (endScope != null) {
             final RowDocumentValueStyle rowDocumentValueStyle5 = rowDocumentValueStyle;
             final RowDocumentValueStyle rowDocumentValueStyle6 = rowDocumentValueStyle2;
-            final y0.i_2 finalModifier = resolvedModifier;
-            endScope.a(new ju.p_2() {
+            final Modifier finalModifier = resolvedModifier;
+            endScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    return RowDocumentComponents.restartRowDocumentDoubleValueScope(leftLabel, leftValue, rightLabel, rightValue, finalModifier, rowDocumentValueStyle5, rowDocumentValueStyle6, changed, defaults, (m_2) nextComposer, ((Integer) force).intValue());
+                    return RowDocumentComponents.restartRowDocumentDoubleValueScope(leftLabel, leftValue, rightLabel, rightValue, finalModifier, rowDocumentValueStyle5, rowDocumentValueStyle6, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
                 }
             });
         }
     }
 
     /**
-     * This helper and the one below are identical. Both set bit 0 of changed and return C_2.a.
+     * This helper and the one below are identical. Both set bit 0 of changed and return Unit.INSTANCE.
      */
-    private static final C_2 restartRowDocumentDoubleValue(String leftLabel, String leftValue, String rightLabel, String rightValue, y0.i_2 modifier, RowDocumentValueStyle leftStyle, RowDocumentValueStyle rightStyle, int changed, int defaults, m_2 composer, int force) {
-        RowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, modifier, leftStyle, rightStyle, composer, K0_2.a(changed | 1), defaults);
-        return C_2.a;
+    private static final Unit restartRowDocumentDoubleValue(String leftLabel, String leftValue, String rightLabel, String rightValue, Modifier modifier, RowDocumentValueStyle leftStyle, RowDocumentValueStyle rightStyle, int changed, int defaults, Composer composer, int force) {
+        RowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, modifier, leftStyle, rightStyle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 restartRowDocumentDoubleValueScope(String leftLabel, String leftValue, String rightLabel, String rightValue, y0.i_2 modifier, RowDocumentValueStyle leftStyle, RowDocumentValueStyle rightStyle, int changed, int defaults, m_2 composer, int force) {
-        RowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, modifier, leftStyle, rightStyle, composer, K0_2.a(changed | 1), defaults);
-        return C_2.a;
+    private static final Unit restartRowDocumentDoubleValueScope(String leftLabel, String leftValue, String rightLabel, String rightValue, Modifier modifier, RowDocumentValueStyle leftStyle, RowDocumentValueStyle rightStyle, int changed, int defaults, Composer composer, int force) {
+        RowDocumentDoubleValue(leftLabel, leftValue, rightLabel, rightValue, modifier, leftStyle, rightStyle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows a label above a value in a column that fills the width. When defaults bit 8 is set,
      * the style comes from the theme.
      */
-    public static final void RowDocumentValue(String label, final String value, y0.i_2 modifier, final RowDocumentValueStyle rowDocumentValueStyle, m_2 parentComposer, int changed, int defaults) {
+    public static final void RowDocumentValue(String label, final String value, Modifier modifier, final RowDocumentValueStyle rowDocumentValueStyle, Composer parentComposer, int changed, int defaults) {
         int dirty;
         int dirtyFlags;
-        y0.i_2 currentModifier;
+        Modifier currentModifier;
         RowDocumentValueStyle rowDocumentValueStyle2;
-        y0.i_2 resolvedModifier;
+        Modifier resolvedModifier;
         RowDocumentValueStyle rowDocumentValueStyle3;
-        p_2.f(label, "label");
-        m_2 composer = parentComposer.h(742127639);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Composer composer = parentComposer.startRestartGroup(742127639);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.R(label) ? 4 : 2);
+            dirty = changed | (composer.changed(label) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.R(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
             dirtyFlags = dirty;
             currentModifier = modifier;
         } else if ((changed & 384) == 0) {
-            dirtyFlags = (composer.R(modifier) ? 256 : 128) | dirty;
+            dirtyFlags = (composer.changed(modifier) ? 256 : 128) | dirty;
             currentModifier = modifier;
         } else {
             dirtyFlags = dirty;
@@ -326,15 +333,15 @@ public final class RowDocumentComponents {
         // The style slot sits at bits 10-12. A defaulted style records 1024 whatever its value.
         if ((changed & 3072) == 0) {
             rowDocumentValueStyle2 = rowDocumentValueStyle;
-            dirtyFlags |= (defaults & 8) != 0 ? 1024 : composer.R(rowDocumentValueStyle2) ? 2048 : 1024;
+            dirtyFlags |= (defaults & 8) != 0 ? 1024 : composer.changed(rowDocumentValueStyle2) ? 2048 : 1024;
         } else {
             rowDocumentValueStyle2 = rowDocumentValueStyle;
         }
         // Skip when nothing changed since the last composition.
-        if ((dirtyFlags & 1171) != 1170 || !composer.i()) {
-            composer.A();
-            if ((changed & 1) != 0 && !composer.L()) {
-                composer.H();
+        if ((dirtyFlags & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~(14 << 9), which clears the style slot when the style comes from
                     // defaults.
@@ -344,7 +351,7 @@ public final class RowDocumentComponents {
                 rowDocumentValueStyle3 = rowDocumentValueStyle2;
             } else {
                 if ((defaults & 4) != 0) {
-                    currentModifier = y0.i_2.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     rowDocumentValueStyle2 = RowDocumentValueDefaults.INSTANCE.rowDocumentStyle(null, null, composer, 384, 3);
@@ -353,90 +360,90 @@ public final class RowDocumentComponents {
                 resolvedModifier = currentModifier;
                 rowDocumentValueStyle3 = rowDocumentValueStyle2;
             }
-            composer.s();
-            if (m0.p_2.J()) {
-                m0.p_2.S(742127639, dirtyFlags, -1, "com.example.mobile.presentation.component.compose.document.RowDocumentValue (RowDocumentValue.kt:44)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(742127639, dirtyFlags, -1, "com.example.mobile.presentation.component.compose.document.RowDocumentValue (RowDocumentValue.kt:44)");
             }
             // Nothing is shown without a value.
             if (value == null || value.length() == 0) {
-                if (m0.p_2.J()) {
-                    m0.p_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                W0_2 scope = composer.l();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     final RowDocumentValueStyle rowDocumentValueStyle4 = rowDocumentValueStyle3;
-                    final y0.i_2 capturedModifier = resolvedModifier;
-                    scope.a(new ju.p_2() {
+                    final Modifier capturedModifier = resolvedModifier;
+                    scope.updateScope(new Function2() {
                         @Override
                         public final Object invoke(Object nextComposer, Object force) {
-                            return RowDocumentComponents.restartRowDocumentValue(label, value, capturedModifier, rowDocumentValueStyle4, changed, defaults, (m_2) nextComposer, ((Integer) force).intValue());
+                            return RowDocumentComponents.restartRowDocumentValue(label, value, capturedModifier, rowDocumentValueStyle4, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
                         }
                     });
                     return;
                 }
                 return;
             }
-            y0.i_2 fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
-            H_2 columnPolicy = c_2.a(a_2.a.e(), y0.c_2.a.j(), composer, 0);
-            int compositeKeyHash = j_2.a(composer, 0);
-            y_2 localMap = composer.n();
-            y0.i_2 materialized = y0.h_2.e(composer, fillModifier);
-            g_2.a_2 uiNode = g_2.p;
-            ju.a_2<g_2> constructor = uiNode.a();
-            if (composer.k() == null) {
-                j_2.c();
+            Modifier fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            m_2 updater = B1_2.a(composer);
-            B1_2.b(updater, columnPolicy, uiNode.c());
-            B1_2.b(updater, localMap, uiNode.e());
-            ju.p_2 setKeyHash = uiNode.b();
-            if (updater.f() || !p_2.a(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.C(Integer.valueOf(compositeKeyHash), setKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            B1_2.b(updater, materialized, uiNode.d());
-            f_2 columnScope = f_2.a;
+            Updater.b(updater, materialized, uiNode.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // dirtyFlags & 14 is label's slot. The value call shifts by 3 to move value's slot
             // from bits 4-6 down to bits 1-3.
             k0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
-            Spacer.Spacer(0.0f, q1.h_2.g(2), composer, 48, 1);
+            Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
             k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
-            composer.r();
-            if (m0.p_2.J()) {
-                m0.p_2.R();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
             resolvedModifier = currentModifier;
         }
-        W0_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             // After defaults are resolved, rowDocumentValueStyle2 holds the theme style, so the
             // restart receives it as an explicit argument.
             final RowDocumentValueStyle rowDocumentValueStyle5 = rowDocumentValueStyle2;
-            final y0.i_2 finalModifier = resolvedModifier;
-            endScope.a(new ju.p_2() {
+            final Modifier finalModifier = resolvedModifier;
+            endScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    return RowDocumentComponents.restartRowDocumentValueScope(label, value, finalModifier, rowDocumentValueStyle5, changed, defaults, (m_2) nextComposer, ((Integer) force).intValue());
+                    return RowDocumentComponents.restartRowDocumentValueScope(label, value, finalModifier, rowDocumentValueStyle5, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
                 }
             });
         }
     }
 
-    private static final C_2 restartRowDocumentValue(String label, String value, y0.i_2 modifier, RowDocumentValueStyle style, int changed, int defaults, m_2 composer, int force) {
-        RowDocumentValue(label, value, modifier, style, composer, K0_2.a(changed | 1), defaults);
-        return C_2.a;
+    private static final Unit restartRowDocumentValue(String label, String value, Modifier modifier, RowDocumentValueStyle style, int changed, int defaults, Composer composer, int force) {
+        RowDocumentValue(label, value, modifier, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 restartRowDocumentValueScope(String label, String value, y0.i_2 modifier, RowDocumentValueStyle style, int changed, int defaults, m_2 composer, int force) {
-        RowDocumentValue(label, value, modifier, style, composer, K0_2.a(changed | 1), defaults);
-        return C_2.a;
+    private static final Unit restartRowDocumentValueScope(String label, String value, Modifier modifier, RowDocumentValueStyle style, int changed, int defaults, Composer composer, int force) {
+        RowDocumentValue(label, value, modifier, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.document.ui;
 
-import e1.T_2;
+import androidx.compose.ui.text.TextStyle;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the label and value text styles for one column. Two instances are equal when both styles
  * are equal, and hashCode follows that as labelStyle.hashCode() * 31 + valueStyle.hashCode().
  */
 public final class RowDocumentValueStyle {
-    private final T_2 labelStyle;
-    private final T_2 valueStyle;
+    private final TextStyle labelStyle;
+    private final TextStyle valueStyle;
 
-    public RowDocumentValueStyle(T_2 labelStyle, T_2 valueStyle) {
-        p_2.f(labelStyle, "labelStyle");
-        p_2.f(valueStyle, "valueStyle");
+    public RowDocumentValueStyle(TextStyle labelStyle, TextStyle valueStyle) {
+        Intrinsics.checkNotNullParameter(labelStyle, "labelStyle");
+        Intrinsics.checkNotNullParameter(valueStyle, "valueStyle");
         this.labelStyle = labelStyle;
         this.valueStyle = valueStyle;
     }
 
-    public final T_2 getLabelStyle() {
+    public final TextStyle getLabelStyle() {
         return this.labelStyle;
     }
 
-    public final T_2 getValueStyle() {
+    public final TextStyle getValueStyle() {
         return this.valueStyle;
     }
 
@@ -35,9 +35,9 @@ public final class RowDocumentValueStyle {
         if (!(obj instanceof RowDocumentValueStyle)) {
             return false;
         }
-        T_2 ownLabelStyle = this.labelStyle;
+        TextStyle ownLabelStyle = this.labelStyle;
         RowDocumentValueStyle rowDocumentValueStyle = (RowDocumentValueStyle) obj;
-        return p_2.a(ownLabelStyle, rowDocumentValueStyle.labelStyle) && p_2.a(this.valueStyle, rowDocumentValueStyle.valueStyle);
+        return Intrinsics.areEqual(ownLabelStyle, rowDocumentValueStyle.labelStyle) && Intrinsics.areEqual(this.valueStyle, rowDocumentValueStyle.valueStyle);
     }
 
     @Override

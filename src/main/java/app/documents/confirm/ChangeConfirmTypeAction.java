@@ -1,16 +1,16 @@
 package app.documents.confirm;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.documents.confirm.presenter.DocumentConfirmPresenter;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument click action. invoke runs DocumentConfirmPresenter.onChangeConfirmTypeClick and
- * always returns Unit.a.
+ * always returns Unit.INSTANCE.
  */
 final class ChangeConfirmTypeAction extends FunctionReferenceImpl implements Function0 {
     ChangeConfirmTypeAction(Object receiver) {
@@ -20,7 +20,7 @@ final class ChangeConfirmTypeAction extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke() {
         invokeChangeType();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeChangeType() {

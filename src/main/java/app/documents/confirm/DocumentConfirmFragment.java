@@ -12,17 +12,17 @@ import app.model4.ConfirmResultModel;
 import app.resource.ids.ResourceIds2;
 import app.ui.base.BindingFragment;
 
-import Xt.Unit;
-import Xt.x_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import e.c_2;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -79,8 +79,8 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         DocumentConfirmFragment fragment = this;
         // The callback ignores the returned result object and only tells the presenter the
         // settings screen came back.
-        c_2 launcher = nj(new f.c_2(), a -> onConfirmResult(fragment, (e.a_2) a));
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        c_2 launcher = registerForActivityResult(new f.c_2(), a -> onConfirmResult(fragment, (e.a_2) a));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.settingsLauncher = launcher;
     }
 
@@ -91,22 +91,22 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     private final void setupButtons() {
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setOnClick(btnCheckConfirm, () -> onCheckConfirmClick(this));
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setOnClick(btnAppInstalled, () -> onAppInstalledClick(this));
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setOnClick(btnRetrySendAdditional, () -> onRetryAdditional(this));
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setOnClick(btnRetrySend, () -> onRetrySend(this));
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setOnClick(btnCancel, () -> onCancelClick(this));
         Button changeConfirmType = binding.btnChangeConfirmType;
-        Intrinsics.e(changeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(changeConfirmType, "btnChangeConfirmType");
         // getPresenter() is evaluated while the buttons are wired, so the presenter must be
         // injected before then.
         ViewExtensions.setOnClick(changeConfirmType, new ChangeConfirmTypeAction(getPresenter()));
@@ -114,17 +114,17 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
 
     private static final Unit onRetryAdditional(DocumentConfirmFragment fragment) {
         fragment.startResendCooldown();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onRetrySend(DocumentConfirmFragment fragment) {
         fragment.startResendCooldown();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCancelClick(DocumentConfirmFragment fragment) {
         fragment.getPresenter().cancel();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -134,7 +134,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     private static final Unit onCheckConfirmClick(DocumentConfirmFragment fragment) {
         fragment.showProgress(true);
         new Handler(Looper.getMainLooper()).postDelayed(() -> onCheckTimeout(fragment), 3000L);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onCheckTimeout(DocumentConfirmFragment fragment) {
@@ -143,11 +143,11 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
 
     private static final Unit onAppInstalledClick(DocumentConfirmFragment fragment) {
         fragment.getPresenter().onAppInstalled();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onConfirmResult(DocumentConfirmFragment fragment, e.a_2 it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         fragment.getPresenter().onSettingsResult();
     }
 
@@ -164,8 +164,8 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    Intrinsics.f(context, "context");
-                    Intrinsics.f(intent, "intent");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     // A broadcast takes the same path as the check button: progress now, the
                     // presenter call 3000 ms later.
                     DocumentConfirmFragment.this.showProgress(true);
@@ -185,11 +185,11 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void showAppInstallPrompt(String vskName, String phoneNumber, String link) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
         showClickableLink(vskName, link);
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, false);
         TextView phoneNumber2 = binding.phoneNumber;
         // A null phone number shows as empty text, and the field stays visible.
@@ -198,22 +198,22 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         }
         phoneNumber2.setText(phoneNumber);
         TextView phoneNumber3 = binding.phoneNumber;
-        Intrinsics.e(phoneNumber3, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber3, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber3, true);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, true);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, true);
     }
 
@@ -226,16 +226,16 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         ClickableSpan linkClickable = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.f(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 String link = url;
                 // Fall back to the default address when no link was given
-                DocumentConfirmFragment.this.Qj(new Intent("android.intent.action.VIEW", Uri.parse(link == null || m_2.W(link) ? DocumentConfirmFragment.this.Nh(ResourceIds2.vsk_app_url) : url)));
+                DocumentConfirmFragment.this.Qj(new Intent("android.intent.action.VIEW", Uri.parse(link == null || StringsKt.isBlank(link) ? DocumentConfirmFragment.this.Nh(ResourceIds2.vsk_app_url) : url)));
             }
         };
         SpannableString text = builder;
         String string = Nh(ResourceIds2.vsk_install_app_link);
-        Intrinsics.e(string, "getString(...)");
-        int startIdx = m_2.U(text, string, 0, false, 6, null);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        int startIdx = StringsKt.indexOf(text, string, 0, false);
         // A negative index means the phrase was not found, and the message then shows with no
         // clickable part.
         if (startIdx >= 0) {
@@ -256,23 +256,23 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void showCheckConfirmation(String vskName, String phoneNumber, boolean reCheck) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
         showPhoneMessage(binding, vskName, reCheck, phoneNumber);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, true);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, true);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, false);
     }
 
@@ -298,23 +298,23 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void showRetrySend(String vskName, String phoneNumber, boolean reCheck) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
         showPhoneMessage(binding, vskName, reCheck, phoneNumber);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, true);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, false);
     }
 
@@ -324,32 +324,32 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void showNoConfirmation(String vskName) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
         binding.textMessage.setText(Oh(ResourceIds2.vsk_unavailable, vskName));
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, false);
         TextView phoneNumber = binding.phoneNumber;
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber, false);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, true);
         Button changeConfirmType = binding.btnChangeConfirmType;
-        Intrinsics.e(changeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(changeConfirmType, "btnChangeConfirmType");
         ViewExtensions.setVisible(changeConfirmType, true);
     }
 
@@ -361,11 +361,11 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         binding.textMessage.setText(Oh(ResourceIds2.vsk_confirm_sent, vskName));
         binding.textAttention.setText(reCheck ? Oh(ResourceIds2.vsk_attention_recheck, vskName) : Oh(ResourceIds2.vsk_attention, vskName));
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, true);
         binding.phoneNumber.setText(phoneNumber != null ? phoneNumber : "");
         TextView phoneNumber2 = binding.phoneNumber;
-        Intrinsics.e(phoneNumber2, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber2, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber2, true);
     }
 
@@ -375,9 +375,9 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void finishWithResult(boolean success, ArrayList<String> docIds, String docType, List<ConfirmResultModel> result) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(result, "result");
         showProgress(false);
         Bundle bundle = kh();
         HashMap documentsMap = null;
@@ -395,11 +395,11 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
             }
         }
         Intent intent = new Intent();
-        // With r_2.x0(docIds) non-null and no map, only r_2.Z(docIds) goes back under
+        // With CollectionsKt.singleOrNull(docIds) non-null and no map, only CollectionsKt.first(docIds) goes back under
         // EXTRA_KEY_DOCUMENT_ID. Otherwise the id list, the confirm results and the map (possibly
         // null) are sent.
-        if (r_2.x0(docIds) != null && documentsMap == null) {
-            intent.putExtra("EXTRA_KEY_DOCUMENT_ID", r_2.Z(docIds));
+        if (CollectionsKt.singleOrNull(docIds) != null && documentsMap == null) {
+            intent.putExtra("EXTRA_KEY_DOCUMENT_ID", CollectionsKt.first(docIds));
         } else {
             intent.putStringArrayListExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
             intent.putParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", new ArrayList<>(result));
@@ -421,9 +421,9 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void onSequentialResult(ConfirmResultModel result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         showProgress(false);
-        c2.i_2.b(this, "KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", (Bundle) androidx.core.os.c_2.b(x_2.a("EXTRA_KEY_CONFIRM_RESULT", result)));
+        c2.i_2.b(this, "KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", (Bundle) androidx.core.os.c_2.b(TuplesKt.to("EXTRA_KEY_CONFIRM_RESULT", result)));
     }
 
     @Override
@@ -445,21 +445,21 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
 
     @Override
     public View ri(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.ri(inflater, container, savedInstanceState);
         setupButtons();
         View root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void Mi(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.Mi(view, savedInstanceState);
         getPresenter().attachView(this);
         Button changeConfirmType = ((FragmentVskDocumentConfirmBinding) getBinding()).btnChangeConfirmType;
-        Intrinsics.e(changeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(changeConfirmType, "btnChangeConfirmType");
         // The initial visibility comes from the EXTRA_MULTIPLE_CONFIRM_TYPES argument; a missing
         // argument falls to BundleExtensions.getBoolean's result.
         ViewExtensions.setVisible(changeConfirmType, BundleExtensions.getBoolean(kh(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
@@ -481,12 +481,12 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void openSettings() {
-        this.settingsLauncher.a(new Intent(sj(), SettingsPririBexActivity.class));
+        this.settingsLauncher.launch(new Intent(sj(), SettingsPririBexActivity.class));
     }
 
     @Override
     public void showError(AppError exception) {
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         super.showError(exception);
         // Progress is hidden after the base class shows the error, so a failed check does not
         // leave the dialog up.
@@ -543,8 +543,8 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void openDocumentConfirm(ArrayList<String> docIds, String docType) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         Bundle bundle = kh();
         HashMap documentsMap = null;
         if (bundle != null) {
@@ -559,7 +559,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         }
         DocumentConfirmActivity.IntentFactory intentFactory = DocumentConfirmActivity.intentFactory;
         Context context = sj();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intent tempIntent = intentFactory.createIntentForDocuments(context, docIds, docType, documentsMap);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing DocumentConfirmActivity in
         // the task is brought forward instead of a new one being stacked.
@@ -573,7 +573,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.documentConfirmComponentBuilder().docIds(FragmentArgumentsKt.getStringArrayListArgument(this, "EXTRA_KEY_DOCUMENT_IDS")).docType(FragmentArgumentsKt.getStringArgument(this, "EXTRA_KEY_DOCUMENT_TYPE")).sequentialConfirmation(FragmentArgumentsKt.getBooleanArgument(this, "EXTRA_KEY_SEQUENTIAL_CONFIRMATION")).build().inject(this);
     }
 
@@ -582,7 +582,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         if (documentConfirmPresenter != null) {
             return documentConfirmPresenter;
         }
-        Intrinsics.u("documentConfirmPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("documentConfirmPresenter");
         return null;
     }
 
@@ -599,8 +599,8 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
          * openDocumentConfirm then see no map.
          */
         public final DocumentConfirmFragment newInstance(ArrayList<String> docIds, String docType, boolean multipleConfirmTypes, HashMap<String, List<String>> hashMap, boolean sequentialConfirmation) {
-            Intrinsics.f(docIds, "docIds");
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(docIds, "docIds");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             DocumentConfirmFragment fragment = new DocumentConfirmFragment();
             Bundle args = new Bundle();
             args.putStringArrayList("EXTRA_KEY_DOCUMENT_IDS", docIds);

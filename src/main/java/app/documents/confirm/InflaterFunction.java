@@ -4,10 +4,10 @@ import app.binding.FragmentVskDocumentConfirmBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentVskDocumentConfirmBinding.inflate, shared as one INSTANCE and
@@ -24,7 +24,7 @@ final class InflaterFunction extends FunctionReferenceImpl implements Function1<
 
     @Override
     public final FragmentVskDocumentConfirmBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentVskDocumentConfirmBinding.inflate(layoutInflater);
     }
 }

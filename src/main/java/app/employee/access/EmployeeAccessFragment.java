@@ -362,12 +362,10 @@ public final class EmployeeAccessFragment extends BindingFragment<FragmentEmploy
         };
         // Mask 6 keeps indexOf's defaults: search from 0, case-sensitive. The purpose text must
         // occur in the message. Otherwise the index is -1 and setSpan throws.
-        int startIndex = StringsKt.indexOf$default(messageString,
+        int startIndex = StringsKt.indexOf(messageString,
                 getString(dialogType.getPurpose()),
                 0,
-                false,
-                6,
-                null
+                false
         );
         // The link runs from the first occurrence of the purpose text to the end of the message.
         // For example, in a 40-character message with the purpose at 30, characters 30..39 are

@@ -5,7 +5,7 @@ import parcel.result.ParcelableItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * docId is the only field hashCode treats as possibly null. docType and keyId are hashed directly.
@@ -19,8 +19,8 @@ public final class CreateEsEndParam
    public static final Parcelable.Creator<CreateEsEndParam> CREATOR = new CreateEsEndParamCreator();
 
    public CreateEsEndParam(String docType, String docId, String keyId, long employeeId) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(keyId, "keyId");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(keyId, "keyId");
       super();
       this.docType = docType;
       this.docId = docId;
@@ -56,11 +56,11 @@ public final class CreateEsEndParam
       } else {
          CreateEsEndParam other = (CreateEsEndParam)o;
          boolean result;
-         if (!Intrinsics.a(this.docType, other.docType)) {
+         if (!Intrinsics.areEqual(this.docType, other.docType)) {
             result = false;
-         } else if (!Intrinsics.a(this.docId, other.docId)) {
+         } else if (!Intrinsics.areEqual(this.docId, other.docId)) {
             result = false;
-         } else if (!Intrinsics.a(this.keyId, other.keyId)) {
+         } else if (!Intrinsics.areEqual(this.keyId, other.keyId)) {
             result = false;
          } else if (this.employeeId != other.employeeId) {
             result = false;
@@ -100,7 +100,7 @@ public final class CreateEsEndParam
     * in createFromParcel, because reordering either side shifts every later value.
     */
    public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(this.docType);
       dest.writeString(this.docId);
       dest.writeString(this.keyId);
@@ -110,7 +110,7 @@ public final class CreateEsEndParam
    public static final class CreateEsEndParamCreator
       implements Parcelable.Creator<CreateEsEndParam> {
       public final CreateEsEndParam createFromParcel(Parcel parcel) {
-         Intrinsics.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the three readString calls return docType,
          // docId and keyId in the order they were written.
          return new CreateEsEndParam(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());

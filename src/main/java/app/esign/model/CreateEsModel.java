@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import app.model4.IdCardInfo;
 import parcel.result.ParcelableAction;
 
-import ku.M_2;
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * branchId and idCard are the only fields that may be null. They get null checks in hashCode and a
@@ -30,11 +30,11 @@ public final class CreateEsModel
    public static final Parcelable.Creator<CreateEsModel> CREATOR = new CreateEsModelCreator();
 
    public CreateEsModel(long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed) {
-      Intrinsics.f(alias, "alias");
-      Intrinsics.f(ownerPosition, "ownerPosition");
-      Intrinsics.f(ownerPhone, "ownerPhone");
-      Intrinsics.f(snils, "snils");
-      Intrinsics.f(password, "password");
+      Intrinsics.checkNotNullParameter(alias, "alias");
+      Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+      Intrinsics.checkNotNullParameter(ownerPhone, "ownerPhone");
+      Intrinsics.checkNotNullParameter(snils, "snils");
+      Intrinsics.checkNotNullParameter(password, "password");
       super();
       this.employeeId = employeeId;
       this.alias = alias;
@@ -53,7 +53,7 @@ public final class CreateEsModel
       // ownerPosition 16, ownerPhone 32, snils 64, password 128, snilsConfirmed 256. Bits 1, 8, 16
       // and 64 have no default here, so those arguments always pass through.
       if ((mask & 2) != 0) {
-         alias = ConstantsLookup.empty(M_2.a);
+         alias = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       }
 
       if ((mask & 4) != 0) {
@@ -61,11 +61,11 @@ public final class CreateEsModel
       }
 
       if ((mask & 32) != 0) {
-         ownerPhone = ConstantsLookup.empty(M_2.a);
+         ownerPhone = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       }
 
       if ((mask & 128) != 0) {
-         password = ConstantsLookup.empty(M_2.a);
+         password = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       }
 
       if ((mask & 256) != 0) {
@@ -139,11 +139,11 @@ public final class CreateEsModel
    }
 
    public final CreateEsModel copy(long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed) {
-      Intrinsics.f(alias, "alias");
-      Intrinsics.f(ownerPosition, "ownerPosition");
-      Intrinsics.f(ownerPhone, "ownerPhone");
-      Intrinsics.f(snils, "snils");
-      Intrinsics.f(password, "password");
+      Intrinsics.checkNotNullParameter(alias, "alias");
+      Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+      Intrinsics.checkNotNullParameter(ownerPhone, "ownerPhone");
+      Intrinsics.checkNotNullParameter(snils, "snils");
+      Intrinsics.checkNotNullParameter(password, "password");
       return new CreateEsModel(employeeId, alias, branchId, idCard, ownerPosition, ownerPhone, snils, password, snilsConfirmed);
    }
 
@@ -173,19 +173,19 @@ public final class CreateEsModel
          boolean result;
          if (this.employeeId != other.employeeId) {
             result = false;
-         } else if (!Intrinsics.a(this.alias, other.alias)) {
+         } else if (!Intrinsics.areEqual(this.alias, other.alias)) {
             result = false;
-         } else if (!Intrinsics.a(this.branchId, other.branchId)) {
+         } else if (!Intrinsics.areEqual(this.branchId, other.branchId)) {
             result = false;
-         } else if (!Intrinsics.a(this.idCard, other.idCard)) {
+         } else if (!Intrinsics.areEqual(this.idCard, other.idCard)) {
             result = false;
-         } else if (!Intrinsics.a(this.ownerPosition, other.ownerPosition)) {
+         } else if (!Intrinsics.areEqual(this.ownerPosition, other.ownerPosition)) {
             result = false;
-         } else if (!Intrinsics.a(this.ownerPhone, other.ownerPhone)) {
+         } else if (!Intrinsics.areEqual(this.ownerPhone, other.ownerPhone)) {
             result = false;
-         } else if (!Intrinsics.a(this.snils, other.snils)) {
+         } else if (!Intrinsics.areEqual(this.snils, other.snils)) {
             result = false;
-         } else if (!Intrinsics.a(this.password, other.password)) {
+         } else if (!Intrinsics.areEqual(this.password, other.password)) {
             result = false;
          } else if (this.snilsConfirmed != other.snilsConfirmed) {
             result = false;
@@ -265,7 +265,7 @@ public final class CreateEsModel
     * this order.
     */
    public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeLong(this.employeeId);
       dest.writeString(this.alias);
       Long branchId = this.branchId;
@@ -306,7 +306,7 @@ public final class CreateEsModel
    public static final class CreateEsModelCreator
       implements Parcelable.Creator<CreateEsModel> {
       public final CreateEsModel createFromParcel(Parcel parcel) {
-         Intrinsics.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          long employeeId = parcel.readLong();
          String alias = parcel.readString();
          Long branchId;

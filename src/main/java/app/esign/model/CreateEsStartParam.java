@@ -5,7 +5,7 @@ import parcel.result.ParcelableError;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is passed to super and also kept in errorMessage2. getErrorMessage, equals, hashCode
@@ -18,7 +18,7 @@ public final class CreateEsStartParam
    public static final Parcelable.Creator<CreateEsStartParam> CREATOR = new CreateEsStartParamCreator();
 
    public CreateEsStartParam(long employeeId, String errorMessage) {
-      Intrinsics.f(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       super(errorMessage);
       this.employeeId = employeeId;
       this.errorMessage2 = errorMessage;
@@ -50,7 +50,7 @@ public final class CreateEsStartParam
          boolean result;
          if (this.employeeId != other.employeeId) {
             result = false;
-         } else if (!Intrinsics.a(this.errorMessage2, other.errorMessage2)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage2, other.errorMessage2)) {
             result = false;
          } else {
             result = true;
@@ -76,7 +76,7 @@ public final class CreateEsStartParam
     * errorMessage2, so the message is restored in both places.
     */
    public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeLong(this.employeeId);
       dest.writeString(this.errorMessage2);
    }
@@ -84,7 +84,7 @@ public final class CreateEsStartParam
    public static final class CreateEsStartParamCreator
       implements Parcelable.Creator<CreateEsStartParam> {
       public final CreateEsStartParam createFromParcel(Parcel parcel) {
-         Intrinsics.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new CreateEsStartParam(parcel.readLong(), parcel.readString());
       }
 

@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 /** Загружает записи налогового календаря и управляет ими. **/
 public final class JalneVelPresenter extends BasePresenter<JalneVelView, PaymentTaskRepository> {
@@ -161,7 +162,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         // With one type or fewer, no chooser is shown, and the callback gets a value taken from
         // the list.
         if (list.size() <= 1) {
-            function1.invoke(Yt.r_2.Z(list));
+            function1.invoke(CollectionsKt.first(list));
             return;
         }
         JalneVelView view = getView();

@@ -4,7 +4,7 @@ import app.document.DocModel;
 
 import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import feature.letter.mapper.LetterMapper;
 
@@ -14,7 +14,7 @@ import letter.model.LetterScreenModel;
  * Adapts LetterMapper.map to Function1 for the copied-letter load. Each loaded document becomes
  * the form model.
  */
-final class DocMapperA extends m_2 implements Function1<DocModel, LetterScreenModel> {
+final class DocMapperA extends FunctionReferenceImpl implements Function1<DocModel, LetterScreenModel> {
     DocMapperA(Object receiver) {
         super(1, receiver, LetterMapper.class, "map",
                 "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;",

@@ -4,7 +4,7 @@ import app.document.DocModel;
 
 import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import feature.letter.mapper.LetterMapper;
 
@@ -14,7 +14,7 @@ import letter.model.LetterScreenModel;
  * Adapts LetterMapper.map to Function1 for the reply load. The mapped letter is then combined with
  * the client info.
  */
-final class DocMapperC extends m_2 implements Function1<DocModel, LetterScreenModel> {
+final class DocMapperC extends FunctionReferenceImpl implements Function1<DocModel, LetterScreenModel> {
     DocMapperC(Object receiver) {
         super(1, receiver, LetterMapper.class, "map",
                 "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;",

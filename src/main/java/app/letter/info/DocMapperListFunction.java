@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import letteritems.LetterAccountItem;
 
@@ -16,7 +16,7 @@ import letteritems.LetterAccountItem;
  * Adapts DocListMapper.map to Function1 so the loaded document list becomes recipient items for
  * the picker.
  */
-final class DocMapperListFunction extends m_2 implements Function1 {
+final class DocMapperListFunction extends FunctionReferenceImpl implements Function1 {
     DocMapperListFunction(Object receiver) {
         super(1, receiver, DocListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

@@ -89,6 +89,7 @@ import utils.ConstantsLookup;
 import utils.ErrorMessages;
 
 import wt.b_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the letter form, used for new, edited, copied and reply letters. Which path runs
@@ -192,7 +193,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         loadFieldSettings();
         loadAccountItems();
         loadSignPermission();
-        view.showAttachments(Yt.r_2.k());
+        view.showAttachments(CollectionsKt.emptyList());
     }
 
     public final void onExit() {
@@ -316,7 +317,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
                 }
             }
             if (item == null) {
-                item = Yt.r_2.b0(items);
+                item = CollectionsKt.firstOrNull(items);
             }
             NotificationSettingsView view = getView();
             if (view != null) {
@@ -449,11 +450,11 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         if (view != null) {
             Iterable<LetterScreenModel.Attachment> iterable = attachments;
             AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
-            ArrayList items = new ArrayList<>(Yt.r_2.v(iterable, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (AttachmentSource attachment : iterable) {
                 items.add(mapper.map(attachment));
             }
-            ArrayList<AttachmentItem> uploadedItems = new ArrayList<>(Yt.r_2.v(items, 10));
+            ArrayList<AttachmentItem> uploadedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 uploadedItems.add(AttachmentItem.copy$default((AttachmentItem) iterator.next(), 0L, null, 0L, null, new UploadState.Uploaded(null), null, null, 111,
@@ -467,7 +468,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         NotificationSettingsView view = getView();
         if (view != null) {
             Iterable<LetterScreenModel.Attachment> iterable = attachments;
-            ArrayList<Long> ids = new ArrayList<>(Yt.r_2.v(iterable, 10));
+            ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (LetterScreenModel.Attachment attachment : iterable) {
                 ids.add(attachment.getId());
             }
@@ -491,7 +492,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
                 }
             }
         } else {
-            match = Yt.r_2.b0(items);
+            match = CollectionsKt.firstOrNull(items);
         }
         NotificationSettingsView view = getView();
         if (view != null) {
@@ -806,7 +807,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     private final E_2 saveAttachments(LetterSaveParam state, String docId) {
         // The chosen item is the only recipient.
-        List recipientIds = Yt.r_2.e(state.getAccountItem().getId());
+        List recipientIds = CollectionsKt.listOf(state.getAccountItem().getId());
         st.b_2 recipients = this.interactor.saveRecipients(docId, recipientIds);
         CompletableCombiner combiner = CompletableCombiner.INSTANCE;
         NotificationSettingsView uploadView = getView();

@@ -6,11 +6,11 @@ import ui.selectaccount.SelectAccountItem;
 
 import attachment.DocumentAttachment;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import letter.model.LetterScreenModel;
 

@@ -25,12 +25,12 @@ public final class ObdeDexTransactionItemModel implements ListItem {
      * every other object field directly.
      */
     public ObdeDexTransactionItemModel(String id, boolean isExpense, Date transactionDate, BigDecimal amount, String currency, String location, String mccName, Date operDate) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(transactionDate, "transactionDate");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(location, "location");
-        Intrinsics.f(mccName, "mccName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(mccName, "mccName");
         this.transactionId = id;
         this.isExpense = isExpense;
         this.transactionDate = transactionDate;

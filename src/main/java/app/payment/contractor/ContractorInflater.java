@@ -5,10 +5,10 @@ import app.binding.ItemSelectContractorForSbpPaymentBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ju.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter's inflater: a function reference to the binding's static inflate(LayoutInflater,
@@ -29,7 +29,7 @@ final class ContractorInflater extends FunctionReferenceImpl implements Function
     }
 
     public final ItemSelectContractorForSbpPaymentBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return ItemSelectContractorForSbpPaymentBinding.inflate(inflater, viewGroup, attachToParent);
     }
 }

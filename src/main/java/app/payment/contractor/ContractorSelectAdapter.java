@@ -7,7 +7,7 @@ import app.list.ListItem;
 import app.payment.contractor.model.ContractorItem;
 import app.ui.util.AmountFormatter;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -19,11 +19,11 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one ContractorItem per row. Both callbacks receive the item's id, not the item, and do
@@ -42,19 +42,19 @@ public final class ContractorSelectAdapter extends BaseBindingAdapter<Contractor
     }
 
     public final void setOnItemClickListener(Function1<? super String, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemClick = listener;
     }
 
     public final void setOnDeleteClick(Function1<? super String, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onDeleteClick = listener;
     }
 
     @Override
     protected boolean isForItem(ListItem item, List<ListItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The row type is decided from items.get(position); item itself is only checked for null.
         // Position must be a valid index into items.
         return items.get(position) instanceof ContractorItem;
@@ -62,34 +62,34 @@ public final class ContractorSelectAdapter extends BaseBindingAdapter<Contractor
 
     @Override
     protected void bindItem(View view, ContractorItem item, ItemSelectContractorForSbpPaymentBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         TextView textView = binding.textAmount;
         Context context = view.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setText(formatPrice(context, item.getAmount()));
         binding.textTitle.setText(item.getTitle());
         binding.textSubtitle.setText(item.getSubtitle());
         binding.textDescription.setText(item.getDescription());
         ImageButton buttonMenuDelete = binding.buttonMenuDelete;
-        Intrinsics.e(buttonMenuDelete, "buttonMenuDelete");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuDelete, "buttonMenuDelete");
         // The delete button is hidden for items that are not deletable, but its click handler is
         // still attached below.
         ViewExtensions.setVisible(buttonMenuDelete, item.isDeletable());
         ImageButton imageButton = binding.buttonMenuDelete;
-        Intrinsics.e(imageButton, "buttonMenuDelete");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMenuDelete");
         // The lambda captures the item from this bind, so the id reported is the one shown by this
         // view when it was bound.
         ViewExtensions.setOnClick(imageButton, () -> onDeleteClicked(this, item, binding));
         LinearLayout linearLayout = binding.layoutFront;
-        Intrinsics.e(linearLayout, "layoutFront");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutFront");
         ViewExtensions.setOnItemClick(linearLayout, () -> onFrontClicked(this, item));
     }
 
     private final Spannable formatPrice(Context context, String price) {
         // A null result falls back to zero, so the amount field is never left blank.
-        BigDecimal amount = StringsKt.i(price);
+        BigDecimal amount = StringsKt.toBigDecimalOrNull(price);
         if (amount == null) {
             amount = BigDecimal.ZERO;
         }
@@ -104,21 +104,21 @@ public final class ContractorSelectAdapter extends BaseBindingAdapter<Contractor
     private static final Unit onDeleteClicked(ContractorSelectAdapter adapter, ContractorItem item, ItemSelectContractorForSbpPaymentBinding binding) {
         adapter.onDeleteClick.invoke(item.getId());
         binding.swipeLayout.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onFrontClicked(ContractorSelectAdapter adapter, ContractorItem item) {
         adapter.onItemClick.invoke(item.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit defaultItemClick(String it) {
-        Intrinsics.f(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     private static final Unit defaultDeleteClick(String it) {
-        Intrinsics.f(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

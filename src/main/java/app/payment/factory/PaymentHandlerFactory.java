@@ -12,7 +12,7 @@ import app.wizard.model.WizardTypeModel;
 
 import java.util.HashMap;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wizard.DocumentWizard;
 
@@ -43,6 +43,7 @@ import sbprefund.SbpRefundHandler;
 import toprivatepersonsbp.ToPrivatePersonSbpHandler;
 
 import sbpgetpayment.SbpGetPaymentHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the handler for a payment transfer type. Params reach only CASH_REQUEST. The
@@ -57,7 +58,7 @@ public final class PaymentHandlerFactory {
     public PaymentHandlerFactory(HashMap<String, String> params, boolean useAlternative, Context context) {
         // Only the context is checked here. Params may still be null, and that value is passed on
         // to the cash request handler.
-        p_2.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.params = params;
         this.useAlternative = useAlternative;
         this.context = context;
@@ -67,7 +68,7 @@ public final class PaymentHandlerFactory {
      * Each call creates a new handler, and nothing is cached between calls.
      */
     public final PaymentHandler createHandler(PaymentTransferType type) {
-        p_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case TO_RECIPIENT_SBP:
                 return new WizardStepsProvider(type);
@@ -112,7 +113,7 @@ public final class PaymentHandlerFactory {
             // Any type without a case above ends here with an exception, so each new transfer type
             // needs its own case.
             default:
-                throw new Xt.o_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -6,10 +6,10 @@ import app.payment.link.model.PaymentLink;
 import java.util.List;
 import java.util.Map;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to map on the given LinkMapper. It turns a list of string maps into
@@ -27,7 +27,7 @@ final class LinkMapperRef extends FunctionReferenceImpl implements Function1 {
     }
 
     public final List<PaymentLink> invoke(List<? extends Map<String, String>> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((LinkMapper) this.b).map(p0);
     }
 }

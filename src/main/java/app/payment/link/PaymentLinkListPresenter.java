@@ -20,17 +20,17 @@ import app.rx.errors.SingleErrors;
 import app.service.MessageService;
 import app.settings2.ThesaurusType;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import Ut.BehaviorSubject;
 
 import java.util.List;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.Completable;
 import st.Observable;
@@ -55,18 +55,18 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
 
     public PaymentLinkListPresenter(MessageService interactor) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         PaymentLinkState initialState = PaymentLinkState.Companion.initial();
         this.state = initialState;
         // The subject starts with the initial state, so subscribing in observeState delivers it at
         // once and triggers the first refresh.
         BehaviorSubject<PaymentLinkState> subject = BehaviorSubject.b1(initialState);
-        Intrinsics.e(subject, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.stateSubject = subject;
         // The controller's page size is fixed from the initial state; later state copies do not
         // resize it.
         this.pagedAdapter = new PagedListController<>(this.state.getPageSize());
-        this.links = CollectionsKt.k();
+        this.links = CollectionsKt.emptyList();
     }
 
     /**
@@ -75,7 +75,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      * controller.
      */
     public void bindView(PaymentLinkListView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.applyState(this.state);
         checkSbpPermission();
@@ -93,17 +93,17 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Consumer consumer = obj -> invokeSbpPermissionResult(function1, obj);
         final Function1<Throwable, Unit> function12 = error -> onSbpPermissionError(this, error);
         Disposable disposable = single.a(consumer, obj -> invokeSbpPermissionError(function12, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final Unit onSbpPermissionChecked(PaymentLinkListPresenter presenter, Boolean isSbp) {
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
-            Intrinsics.c(isSbp);
+            Intrinsics.checkNotNull(isSbp);
             view.setQrCodeRegistrationAvailable(isSbp.booleanValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Forwards the emitted value to the given callback.
@@ -119,7 +119,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view != null) {
             view.setQrCodeRegistrationAvailable(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeSbpPermissionError(Function1 function1, Object obj) {
@@ -143,14 +143,14 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         // pagedAdapter.refresh() again.
         presenter.state = PaymentLinkState.copy(paymentLinkState, null, null, null, 0, pageSize / paymentLinkState.getPageSize(), null, 47, null);
         presenter.loadPage(pageSize);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The empty flag is set before items are shown, and both use the same list.
      */
     private static final Unit onListChanged(PaymentLinkListPresenter presenter, List items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
             view.setEmpty(items.isEmpty());
@@ -159,7 +159,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view2 != null) {
             view2.showItems(items);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -172,14 +172,14 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Consumer consumer = obj -> invokeStateChanged(function1, obj);
         final Function1<Throwable, Unit> function12 = error -> onStateError(this, error);
         Disposable disposable = observable.A0(consumer, obj -> invokeStateError(function12, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final Unit onStateChanged(PaymentLinkListPresenter presenter, PaymentLinkState newState) {
         presenter.state = newState;
         presenter.pagedAdapter.refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeStateChanged(Function1 function1, Object obj) {
@@ -191,7 +191,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view != null) {
             view.showError(ResourceIds2.stateError);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeStateError(Function1 function1, Object obj) {
@@ -199,7 +199,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     }
 
     public final void onEditItem(PaymentLink item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PaymentLinkListView view = getView();
         if (view != null) {
             view.openLinkEditing(item);
@@ -210,7 +210,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      * An empty id never reaches the server; it is logged and shown as linkDeleteError.
      */
     public final void onDeleteItem(PaymentLink item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getId().length() == 0) {
             ErrorLogger.log(this, "Ошибка удаления платежной ссылки", null, 2, null);
             PaymentLinkListView view = getView();
@@ -224,12 +224,12 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Action action = () -> onLinkDeleted(this);
         final Function1<Throwable, Unit> function1 = error -> onDeleteError(this, error);
         Disposable disposable = completable.B(action, obj -> invokeDeleteError(function1, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final Throwable mapDeleteError(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppError appError = ErrorMapper.INSTANCE.map(it);
         return appError != null ? appError : it;
     }
@@ -246,10 +246,10 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     private static final Unit onDeleteError(PaymentLinkListPresenter presenter, Throwable error) {
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showErrorText(ErrorMessageFactory.create(error, ResourceIds2.linkDeleteError));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeDeleteError(Function1 function1, Object obj) {
@@ -261,7 +261,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      * accounts exist for sbp_b2b_qr_code_reg.
      */
     public final void onPaymentAction(PaymentLink item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Single single = RxUtils.applySchedulers(((MessageService) getInteractor()).hasAccounts("sbp_b2b_qr_code_reg"));
         final Function1<Disposable, Unit> function1 = subscription -> onPaymentActionSubscribe(this, subscription);
         Single single2 = single.o(obj -> invokePaymentActionSubscribe(function1, obj)).l(() -> onPaymentActionFinally(this));
@@ -269,7 +269,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Consumer consumer = obj -> invokeAccountsChecked(function12, obj);
         final Function1<Throwable, Unit> function13 = error -> onAccountsCheckError(this, error);
         Disposable disposable = single2.a(consumer, obj -> invokeAccountsCheckError(function13, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -278,7 +278,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view != null) {
             view.setProgressVisible(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokePaymentActionSubscribe(Function1 function1, Object obj) {
@@ -304,7 +304,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
                 view2.showMessage(ResourceIds2.sbpAccountsMissing);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeAccountsChecked(Function1 function1, Object obj) {
@@ -316,7 +316,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      */
     private static final Unit onAccountsCheckError(PaymentLinkListPresenter presenter, Throwable error) {
         ErrorLogger.log(presenter, "Ошибка проверки необходимых для работы счетов", null, 2, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeAccountsCheckError(Function1 function1, Object obj) {
@@ -327,13 +327,13 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      * The dates are stored in `state` before refresh() emits it, so later page requests use them.
      */
     public final void setDates(DatePeriod dates) {
-        Intrinsics.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         this.state = PaymentLinkState.copy(this.state, null, dates, null, 0, 0, null, 61, null);
         refresh();
     }
 
     public final void search(String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Unlike setDates, the query is not written to `state` here. It is stored only when
         // onStateChanged receives this emission.
         this.stateSubject.d(PaymentLinkState.copy(this.state, null, null, query, 0, 0, null, 59, null));
@@ -344,7 +344,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     }
 
     public final void onItemSelected(PaymentLink item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PaymentLinkListView view = getView();
         if (view != null) {
             view.openLink(item.getLink());
@@ -363,7 +363,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Consumer consumer = obj -> invokeLinksAccessResult(function12, obj);
         final Function1<Throwable, Unit> function13 = error -> onLinksAccessError(this, error);
         Disposable disposable = single2.a(consumer, obj -> invokeLinksAccessError(function13, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -372,7 +372,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view != null) {
             view.setProgressVisible(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeLinksAccessSubscribe(Function1 function1, Object obj) {
@@ -398,7 +398,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
                 view2.showError(ResourceIds2.linkCreationForbidden);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeLinksAccessResult(Function1 function1, Object obj) {
@@ -411,10 +411,10 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     private static final Unit onLinksAccessError(PaymentLinkListPresenter presenter, Throwable error) {
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showErrorText(ErrorMessageFactory.create(error, ResourceIds2.linkCreationCheckError));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeLinksAccessError(Function1 function1, Object obj) {
@@ -429,7 +429,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Single single = ((MessageService) getInteractor()).hasBasePermission();
         final Function1<Boolean, SingleSource> function1 = haseBasePermission -> requestLinks(this, haseBasePermission);
         Single single2 = single.s(obj -> applyLinksRequest(function1, obj));
-        Intrinsics.e(single2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
         Single single3 = RxUtils.applySchedulers(single2);
         final Function1<Disposable, Unit> function12 = subscription -> onPageLoadSubscribe(this, subscription);
         Single single4 = single3.o(obj -> invokePageLoadSubscribe(function12, obj)).l(() -> onPageLoadFinally(this));
@@ -437,7 +437,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Consumer consumer = obj -> invokeLinksLoaded(function13, obj);
         final Function1<Throwable, Unit> function14 = error -> onPageLoadError(this, error);
         Disposable disposable = single4.a(consumer, obj -> invokePageLoadError(function14, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -446,7 +446,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
      * loadPage is called. A state change in between changes what is requested.
      */
     private static final SingleSource requestLinks(PaymentLinkListPresenter presenter, Boolean haseBasePermission) {
-        Intrinsics.f(haseBasePermission, "haseBasePermission");
+        Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");
         Single single = ((MessageService) presenter.getInteractor()).getLinks(presenter.state.getPage(), presenter.state.getPageSize(), presenter.state.getDates(), presenter.state.getQuery());
         // The mapper receives the permission flag, so the same response can map differently for
         // users without base permission.
@@ -455,12 +455,12 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     }
 
     private static final List mapLinks(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) function1.invoke(p0);
     }
 
     private static final SingleSource applyLinksRequest(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function1.invoke(p0);
     }
 
@@ -469,7 +469,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         if (view != null) {
             view.setLoading(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokePageLoadSubscribe(Function1 function1, Object obj) {
@@ -487,11 +487,11 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         // Only the latest page is kept; each load replaces the previous list.
         presenter.links = links;
         PagedListController<ListItem> controller = presenter.pagedAdapter;
-        Intrinsics.c(links);
+        Intrinsics.checkNotNull(links);
         // The page counts as the last one when the thesaurus type is single-page or the page came
         // back empty.
         controller.onPageLoaded(i, links, ThesaurusType.SBP_B2B_QR_CODE_REF.isSinglePage() || links.isEmpty());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokeLinksLoaded(Function1 function1, Object obj) {
@@ -514,9 +514,9 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         }
         PaymentLinkListView view3 = presenter.getView();
         if (view3 != null) {
-            view3.showItems(CollectionsKt.k());
+            view3.showItems(CollectionsKt.emptyList());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void invokePageLoadError(Function1 function1, Object obj) {

@@ -6,7 +6,7 @@ import mapping.AbstractMapper;
 
 import paymentdata.PaymentDetails;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds payment details from the account group's name and its accounts.
@@ -19,7 +19,7 @@ public final class PaymentDetailsMapper extends AbstractMapper<ClientInfo.Client
 
     @Override
     public PaymentDetails map(ClientInfo.ClientAccountGroup from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new PaymentDetails(from.getName(), from.getAccounts());
     }
 }

@@ -6,11 +6,11 @@ import mapping.Mapper;
 
 import paymentdata.PaymentLine;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptLinesMapper implements Mapper<IndicatorCheck, List<? extends PaymentLine>> {
     public static final ReceiptLinesMapper INSTANCE = new ReceiptLinesMapper();
@@ -20,12 +20,12 @@ public final class ReceiptLinesMapper implements Mapper<IndicatorCheck, List<? e
 
     @Override
     public List<PaymentLine> map(IndicatorCheck from) {
-        p_2.f(from, "from");
-        List lines = r_2.c();
+        Intrinsics.checkNotNullParameter(from, "from");
+        List lines = CollectionsKt.createListBuilder();
         String currentValue;
         // The first branch adds two lines with the same title and subtitle, previous value first
         // and then current value. The other branch adds a single line with the current value.
-        if (!p_2.a(from.getCurrentValue(), from.getPreviousValue())) {
+        if (!Intrinsics.areEqual(from.getCurrentValue(), from.getPreviousValue())) {
             String title;
             String titleOrEmpty = (title = from.getTitle()) != null ? title : "";
             String subtitle;
@@ -44,6 +44,6 @@ public final class ReceiptLinesMapper implements Mapper<IndicatorCheck, List<? e
             lines.add(new PaymentLine((title = from.getTitle()) != null ? title : "", (subtitle = from.getSubtitle()) != null ? subtitle : "", (currentValue = from.getCurrentValue()) != null ? currentValue : ""));
         }
 
-        return r_2.a(lines);
+        return CollectionsKt.build(lines);
     }
 }

@@ -6,7 +6,7 @@ import mapping.AbstractMapper;
 
 import paymentdata.PaymentLine;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateMapper extends AbstractMapper<Contractor, PaymentLine> {
     public static final TemplateMapper INSTANCE = new TemplateMapper();
@@ -16,7 +16,7 @@ public final class TemplateMapper extends AbstractMapper<Contractor, PaymentLine
 
     @Override
     public PaymentLine map(Contractor from) {
-        p_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String subtitle;
         // A null subtitle becomes an empty string. Title and value are passed on unchanged.
         return new PaymentLine(from.getTitle(), (subtitle = from.getSubtitle()) != null ? subtitle : "", from.getValue());

@@ -2,9 +2,9 @@ package app.payment.presenter;
 
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model4.PaymentItem;
 
@@ -12,7 +12,7 @@ import app.ratemap.RateMapper;
 import entries.PaymentListItem;
 
 // Pomocna funkce pro prevod PaymentItem -> PaymentListItem
-final class ItemListMapper extends m_2 implements l_2 {
+final class ItemListMapper extends FunctionReferenceImpl implements Function1 {
     ItemListMapper(Object receiver) {
         // Describes a one-argument reference to RateMapper.map, which takes a List and returns a
         // List.

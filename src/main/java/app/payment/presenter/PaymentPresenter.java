@@ -52,13 +52,13 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Objects;
 
-import Xt.C_2;
-import Xt.w_2;
+import kotlin.Unit;
+import kotlin.Triple;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
-import ju.a_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the paged payment list for one itemId. The list reloads from each emitted filter, and
@@ -97,7 +97,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     // index. For example, 40 with size 20 gives index 2.
                     filter = PaymentFilter.copy$default(filter, null, null, null, null, (int) page / filter.getPageSize(), 0, 47, null);
                     loadPage((int) page);
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         );
         pager.setOnListChanged(
@@ -112,7 +112,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     if (view3 != null) {
                         view3.showItems(items);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -132,7 +132,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     canRecall);
             // Subscribed last, so the pager is already bound when a filter value arrives.
             observeFilter();
-            return C_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -195,22 +195,22 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     getInteractor().downloadFile(item.getId())
             );
 
-            l_2 onSuccess = (l_2<File, C_2>) f -> {
+            Function1 onSuccess = (Function1<File, Unit>) f -> {
                 PaymentView v = (PaymentView) getView();
                 if (v != null) {
                     v.showFile(f);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             };
 
             // Any download failure shows the same fileError resource, whatever the cause.
-            l_2 onError =
-                    (l_2<Throwable, C_2>) e -> {
+            Function1 onError =
+                    (Function1<Throwable, Unit>) e -> {
                         PaymentView v = (PaymentView) PaymentPresenter.this.getView();
                         if (v != null) {
                             v.showError(ResourceIds2.fileError);
                         }
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     };
 
             wt.b_2 disposable = file.a(onSuccess::invoke, onError::invoke);
@@ -232,23 +232,23 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
          * Deletes the document with the given id. Repository errors go through mapError before
          * onExportError sees them.
          */
-        private C_2 exportItem(PaymentPresenter presenterArg, PaymentListItem itemArg, ItemActions actionsArg) {
+        private Unit exportItem(PaymentPresenter presenterArg, PaymentListItem itemArg, ItemActions actionsArg) {
 
             st.b_2 singleFile = CompletableUtils.wrap(
                     SingleUtils.mapError(
                             presenterArg.getInteractor().deleteDocument(itemArg.getId()),
                             this::mapError));
 
-            l_2 showLoading = (l_2<wt.b_2, C_2>) disposable -> {
+            Function1 showLoading = (Function1<wt.b_2, Unit>) disposable -> {
                 PaymentView view = (PaymentView) presenterArg.getView();
                 if (view != null) {
                     view.showLoading(true);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             };
 
-            l_2 errorConsumer =
-                    (l_2<Throwable, C_2>) throwable -> onExportError(actionsArg, presenterArg, throwable);
+            Function1 errorConsumer =
+                    (Function1<Throwable, Unit>) throwable -> onExportError(actionsArg, presenterArg, throwable);
 
             wt.b_2 disposable = singleFile
                     .n(showLoading::invoke)
@@ -260,7 +260,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
 
             presenterArg.addSubscription(disposable);
 
-            return C_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -295,14 +295,14 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
             presenterArg.filterSubject.d(presenterArg.filter);
         }
 
-        private C_2 onExportError(ItemActions actionsArg, PaymentPresenter presenterArg, Throwable throwable) {
+        private Unit onExportError(ItemActions actionsArg, PaymentPresenter presenterArg, Throwable throwable) {
             PaymentView view = (PaymentView) presenterArg.getView();
             if (view != null) {
                 String message = ErrorFormatter.format(throwable, ResourceIds2.deleteError);
                 view.showErrorMessage(message);
             }
 
-            return C_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -328,7 +328,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
      * Combines three access checks. The callback runs only after all three results are stored in
      * the fields. On failure, only an error message is shown.
      */
-    private void checkPermissions(a_2<C_2> callback) {
+    private void checkPermissions(Function0<Unit> callback) {
         st.y_2<Boolean> single1 = getInteractor().hasAccess("payment", DocumentAction.READ);
         st.y_2<Boolean> single2 = getInteractor().hasAccess("payment", DocumentAction.SAVE);
         st.y_2<Boolean> single3 = getInteractor().hasAccess("recall", DocumentAction.SAVE);
@@ -340,24 +340,24 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
         );
 
         zip = RxUtils.wrap(zip);
-        l_2 onSuccess =
-                (l_2<w_2<Boolean, Boolean, Boolean>, C_2>) triple -> {
+        Function1 onSuccess =
+                (Function1<Triple<Boolean, Boolean, Boolean>, Unit>) triple -> {
                     canViewPayment = triple.a();
                     canEditPayment = triple.b();
                     canRecall = triple.c();
                     callback.invoke();
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
-        l_2 onError =
-                (l_2<Throwable, C_2>) e -> {
+        Function1 onError =
+                (Function1<Throwable, Unit>) e -> {
                     PaymentView view = (PaymentView) getView();
                     if (view != null) {
                         view.showErrorMessage(ErrorFormatter.format(
                                 e,
                                 ResourceIds2.permissionError));
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
         wt.b_2 disposable = zip.a(onSuccess::invoke, onError::invoke);
@@ -366,7 +366,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
 
     private void chooseWizardType(
             List<? extends PaymentTransferType> wizardTypes,
-            l_2<? super PaymentTransferType, C_2> onWizardSelected) {
+            Function1<? super PaymentTransferType, Unit> onWizardSelected) {
         // With one type or none, the picker is skipped and the callback runs at once. An empty
         // list still reaches that call.
         if (wizardTypes.size() > 1) {
@@ -375,7 +375,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                 view.chooseWizardType(wizardTypes, onWizardSelected);
             }
         } else {
-            onWizardSelected.invoke(r_2.Z(wizardTypes));
+            onWizardSelected.invoke(CollectionsKt.first(wizardTypes));
         }
     }
 
@@ -396,28 +396,28 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
         st.y_2 single1 = single.B(toListItems::invoke);
 
         // Loaded items are filtered against what the pager store already holds.
-        l_2 filterPagerItemsFunc = (l_2<List, List>) items ->
+        Function1 filterPagerItemsFunc = (Function1<List, List>) items ->
                 ItemFilters.filter$default(pager.getPageStore().getItems(), items, null, 2, null);
 
         st.y_2 final2 = RxUtils.wrap(single1.B(filterPagerItemsFunc::invoke));
 
-        l_2 onLoadingStart = (l_2<wt.b_2, C_2>) d -> {
+        Function1 onLoadingStart = (Function1<wt.b_2, Unit>) d -> {
             // A loading placeholder row is added to the pager before results arrive.
             pager.addItem(EmptyLoadingModel.INSTANCE);
-            return C_2.a;
+            return Unit.INSTANCE;
         };
 
         final2 = final2.o(onLoadingStart::invoke);
 
-        l_2 onSuccess =
-                (l_2<List<ListItem>, C_2>) list -> {
+        Function1 onSuccess =
+                (Function1<List<ListItem>, Unit>) list -> {
                     // The third argument is true exactly when this page came back empty.
                     pager.onPageLoaded(page, list, list.isEmpty());
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
-        l_2 onError =
-                (l_2<Throwable, C_2>) e -> {
+        Function1 onError =
+                (Function1<Throwable, Unit>) e -> {
                     PaymentView view = (PaymentView) getView();
                     if (view != null) {
                         view.showError(ResourceIds2.loadError);
@@ -429,7 +429,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     if (view2 != null) {
                         view2.showEmptyState(pager.getPageStore().isEmpty(), isFilterActive());
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
         wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
@@ -443,12 +443,12 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
 
         st.y_2 single = RxUtils.wrap(getInteractor().loadPages(item.getId()));
 
-        l_2 onLoadingStart = (l_2<wt.b_2, C_2>) d -> {
+        Function1 onLoadingStart = (Function1<wt.b_2, Unit>) d -> {
             PaymentView view = (PaymentView) getView();
             if (view != null) {
                 view.showLoading(true);
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         };
 
         st.y_2 final2 = single.o(onLoadingStart::invoke).l(() -> {
@@ -459,8 +459,8 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                 }
         );
 
-        l_2 onSuccess =
-                (l_2<List<? extends PaymentTransferType>, C_2>) types -> {
+        Function1 onSuccess =
+                (Function1<List<? extends PaymentTransferType>, Unit>) types -> {
                     chooseWizardType(types, type -> {
                                 // Read when a type is chosen, not when the request starts.
                                 boolean canMultiple = getInteractor().canMultiple();
@@ -478,21 +478,21 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                                     }
 
                                 }
-                                return C_2.a;
+                                return Unit.INSTANCE;
                             }
                     );
 
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
-        l_2 onError =
-                (l_2<Throwable, C_2>) e -> {
+        Function1 onError =
+                (Function1<Throwable, Unit>) e -> {
                     PaymentView view = (PaymentView) getView();
                     if (view != null) {
                         // Every open failure shows the same fixed message, whatever the cause.
                         view.showMessage(ResourceIds2.openError);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
         wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
@@ -501,22 +501,22 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
     }
 
     private void observeFilter() {
-        l_2 onSuccess =
-                (l_2<PaymentFilter, C_2>) newFilter -> {
+        Function1 onSuccess =
+                (Function1<PaymentFilter, Unit>) newFilter -> {
                     // Each received filter replaces the stored one and triggers a full pager
                     // refresh.
                     filter = newFilter;
                     pager.refresh();
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
-        l_2 onError =
-                (l_2<Throwable, C_2>) e -> {
+        Function1 onError =
+                (Function1<Throwable, Unit>) e -> {
                     PaymentView view = (PaymentView) getView();
                     if (view != null) {
                         view.showError(ResourceIds2.filterError);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 };
 
         wt.b_2 disposable = FlowUtils

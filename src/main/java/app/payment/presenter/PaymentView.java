@@ -7,7 +7,7 @@ import app.payment.type.PaymentTransferType;
 
 import app.swipe.event.SwipeEventItemView;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import filters.PaymentFilter;
 import filters.ItemType;
@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import ju.a_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.paging.PagedListController;
 
@@ -39,7 +39,7 @@ public interface PaymentView extends BaseView {
      * The presenter calls this only when more than one type is available. The callback receives
      * the chosen type.
      */
-    void chooseWizardType(List<? extends PaymentTransferType> options, l_2<? super PaymentTransferType, C_2> onSelected);
+    void chooseWizardType(List<? extends PaymentTransferType> options, Function1<? super PaymentTransferType, Unit> onSelected);
 
     /**
      * The boolean comes from the repository's canMultiple() at selection time.
@@ -58,7 +58,7 @@ public interface PaymentView extends BaseView {
     /**
      * The presenter starts item deletion through this callback.
      */
-    void runWhenReady(a_2<C_2> action);
+    void runWhenReady(Function0<Unit> action);
 
     void showFile(File file);
 

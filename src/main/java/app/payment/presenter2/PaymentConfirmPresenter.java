@@ -45,6 +45,7 @@ import st.p_2;
 import st.y_2;
 
 import wt.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * On attach, loads the referenced operation and the refund limit and fills the document's fields.
@@ -198,9 +199,9 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
         // "0". Each is passed together with the limit.
         model.getAmountField().setText(
                 enteredAmount.compareTo(BigDecimal.ZERO) > 0
-                        ? ((au.a_2.h(enteredAmount, amount)).toString())
+                        ? ((ComparisonsKt.minOf(enteredAmount, amount)).toString())
                         : operationAmount.compareTo(BigDecimal.ZERO) > 0
-                          ? ((au.a_2.h(operationAmount, amount)).toString())
+                          ? ((ComparisonsKt.minOf(operationAmount, amount)).toString())
                           : (BigDecimal.ZERO.toString()));
         model.getSbpCorrType().setText(refModel.getSbpCorrType() != null ? refModel.getSbpCorrType() : "");
         model.getSbpCorrId().setText(refModel.getSbpCorrId() != null ? refModel.getSbpCorrId() : "");

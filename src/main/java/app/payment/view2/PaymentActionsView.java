@@ -8,9 +8,9 @@ import product.account.PaymentOperation;
 
 import android.net.Uri;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 /**
  * View contract for payment actions. requestInput delivers the entered text through completion
@@ -24,7 +24,7 @@ public interface PaymentActionsView extends BaseView {
 
     void showStatus(int status);
 
-    void requestInput(int hintRes, PaymentAmount current, l_2<? super String, C_2> completion);
+    void requestInput(int hintRes, PaymentAmount current, Function1<? super String, Unit> completion);
 
     void showAmount(PaymentAmount value);
 

@@ -2,14 +2,14 @@ package app.payment.wizard3;
 
 import mvp.BaseView;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import app.payment.type.PaymentTransferType;
 
 import java.util.HashMap;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.recipient.RecipientItemModel;
 
@@ -41,7 +41,7 @@ public interface PaymentWizardView extends BaseView {
 
     void openWizard(PaymentTransferType wizardType, String cardNumber, boolean isCorporateCard);
 
-    void selectWizardTypes(List<? extends PaymentTransferType> wizardTypes, l_2<? super PaymentTransferType, C_2> clickAction);
+    void selectWizardTypes(List<? extends PaymentTransferType> wizardTypes, Function1<? super PaymentTransferType, Unit> clickAction);
 
     p_2<Boolean> observeLoading();
 

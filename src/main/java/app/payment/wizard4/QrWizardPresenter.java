@@ -71,7 +71,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
                 });
             }
         } else {
-            onSelected.invoke(CollectionsKt.Z(types));
+            onSelected.invoke(CollectionsKt.first(types));
         }
 
     }

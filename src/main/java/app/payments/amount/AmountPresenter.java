@@ -3,8 +3,8 @@ package app.payments.amount;
 import app.resource.ids.ColorRes;
 import app.resource.ids.ResourceIds2;
 
-import Xt.C_2;
-import Xt.q;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import extensions.ConstantsLookup;
 import extensions.ThrowableMapper;
@@ -21,10 +21,10 @@ import android.text.SpannableString;
 import java.math.BigDecimal;
 import java.security.GeneralSecurityException;
 
-import ju.a_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import product.account.DefaultFeedItemText;
 
@@ -50,9 +50,9 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
     * The provider is invoked on each use, so every subscription and refreshProduct ask it again
     * for the view model.
     */
-   private final a_2<ProductListViewModel> productViewModelProvider;
+   private final Function0<ProductListViewModel> productViewModelProvider;
 
-   public AmountPresenter(EmptyResult interactor, Context ctx, a_2<ProductListViewModel> productViewModel) {
+   public AmountPresenter(EmptyResult interactor, Context ctx, Function0<ProductListViewModel> productViewModel) {
       super(interactor);
       this.context = ctx;
       this.productViewModelProvider = productViewModel;
@@ -61,14 +61,14 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
    private final void subscribeToProduct() {
       p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getEventSubject());
       AmountPresenter presenter = this;
-      l_2<DocumentPosition, C_2> onLoaded = product -> onProductLoaded(presenter, product);
+      Function1<DocumentPosition, Unit> onLoaded = product -> onProductLoaded(presenter, product);
       g_2 onLoadedConsumer = o -> invokeProductConsumer(onLoaded, o);
-      l_2<Throwable, C_2> onError = throwable -> onProductError(presenter, throwable);
+      Function1<Throwable, Unit> onError = throwable -> onProductError(presenter, throwable);
       b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeProductError(onError, o));
       this.addDisposable(disposable);
    }
 
-   private static final C_2 onProductLoaded(AmountPresenter presenter, DocumentPosition product) {
+   private static final Unit onProductLoaded(AmountPresenter presenter, DocumentPosition product) {
       AmountView view = presenter.getView();
       // The view may be gone by the time an event arrives, so every callback checks it for null
       // before use.
@@ -76,37 +76,37 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
          view.showProductInfo(product);
       }
 
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeProductConsumer(l_2 function, Object value) {
+   private static final void invokeProductConsumer(Function1 function, Object value) {
       function.invoke(value);
    }
 
-   private static final C_2 onProductError(AmountPresenter presenter, Throwable throwable) {
+   private static final Unit onProductError(AmountPresenter presenter, Throwable throwable) {
       AmountView view = presenter.getView();
       if (view != null) {
          view.showError(ThrowableMapper.toAppError(throwable, ResourceIds2.defaultError));
       }
 
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeProductError(l_2 function, Object value) {
+   private static final void invokeProductError(Function1 function, Object value) {
       function.invoke(value);
    }
 
    private final void subscribeToBalance() {
       p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getBalanceSubject());
       AmountPresenter presenter = this;
-      l_2<q, C_2> onLoaded = balancePair -> onBalanceLoaded(presenter, balancePair);
+      Function1<Pair, Unit> onLoaded = balancePair -> onBalanceLoaded(presenter, balancePair);
       g_2 onLoadedConsumer = o -> invokeBalanceConsumer(onLoaded, o);
-      l_2<Throwable, C_2> onError = throwable -> onBalanceError(presenter, throwable);
+      Function1<Throwable, Unit> onError = throwable -> onBalanceError(presenter, throwable);
       b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeBalanceError(onError, o));
       this.addDisposable(disposable);
    }
 
-   private static final C_2 onBalanceLoaded(AmountPresenter presenter, q balancePair) {
+   private static final Unit onBalanceLoaded(AmountPresenter presenter, Pair balancePair) {
       // Only the balance is read from the event, cast to BigDecimal. The cast fails if the value
       // has any other type.
       BigDecimal balance = (BigDecimal)balancePair.a();
@@ -121,26 +121,26 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
          // The omitted argument takes its default value.
          Spannable amount = AmountFormatter.format$default(formatter, context, balance, "RUB", positiveColor, negativeColor, null, 32, null);
          // A null formatting result is shown as an empty string.
-         view.showAmount(amount == null ? SpannableString.valueOf(ConstantsLookup.empty(M_2.a)) : amount);
+         view.showAmount(amount == null ? SpannableString.valueOf(ConstantsLookup.empty(StringCompanionObject.INSTANCE)) : amount);
       }
 
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeBalanceConsumer(l_2 function, Object value) {
+   private static final void invokeBalanceConsumer(Function1 function, Object value) {
       function.invoke(value);
    }
 
-   private static final C_2 onBalanceError(AmountPresenter presenter, Throwable throwable) {
+   private static final Unit onBalanceError(AmountPresenter presenter, Throwable throwable) {
       AmountView view = presenter.getView();
       if (view != null) {
          view.showError(ThrowableMapper.toAppError(throwable, ResourceIds2.defaultError));
       }
 
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void invokeBalanceError(l_2 function, Object value) {
+   private static final void invokeBalanceError(Function1 function, Object value) {
       function.invoke(value);
    }
 

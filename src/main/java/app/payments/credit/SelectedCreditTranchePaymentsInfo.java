@@ -4,9 +4,9 @@ import util.ConstantsLookup;
 
 import java.util.ArrayList;
 
-import ku.M_2;
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedCreditTranchePaymentsInfo {
    private final ArrayList<String> paymentIds;
@@ -14,13 +14,13 @@ public final class SelectedCreditTranchePaymentsInfo {
 
    public SelectedCreditTranchePaymentsInfo() {
       // Mask 3 sets bits 1 and 2, so both arguments are replaced: paymentIds by a new empty list
-      // and allAmount by ConstantsLookup.empty(M_2.a).
+      // and allAmount by ConstantsLookup.empty(StringCompanionObject.INSTANCE).
       this(null, null, 3, null);
    }
 
    public SelectedCreditTranchePaymentsInfo(ArrayList<String> paymentIds, String allAmount) {
-      Intrinsics.f(paymentIds, "paymentIds");
-      Intrinsics.f(allAmount, "allAmount");
+      Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
+      Intrinsics.checkNotNullParameter(allAmount, "allAmount");
       super();
       // The list is stored as given, not copied, and getPaymentIds returns that same list. Changes
       // made through either reference alter equals and hashCode afterwards.
@@ -35,7 +35,7 @@ public final class SelectedCreditTranchePaymentsInfo {
       }
 
       if ((mask & 2) != 0) {
-         allAmount = ConstantsLookup.empty(M_2.a);
+         allAmount = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       }
 
       this(paymentIds, allAmount);
@@ -45,8 +45,8 @@ public final class SelectedCreditTranchePaymentsInfo {
     * The new instance shares the given list, not this instance's list.
     */
    public final SelectedCreditTranchePaymentsInfo copy(ArrayList<String> paymentIds, String allAmount) {
-      Intrinsics.f(paymentIds, "paymentIds");
-      Intrinsics.f(allAmount, "allAmount");
+      Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
+      Intrinsics.checkNotNullParameter(allAmount, "allAmount");
       return new SelectedCreditTranchePaymentsInfo(paymentIds, allAmount);
    }
 
@@ -66,9 +66,9 @@ public final class SelectedCreditTranchePaymentsInfo {
       } else {
          SelectedCreditTranchePaymentsInfo other = (SelectedCreditTranchePaymentsInfo)o;
          boolean result;
-         if (!Intrinsics.a(this.paymentIds, other.paymentIds)) {
+         if (!Intrinsics.areEqual(this.paymentIds, other.paymentIds)) {
             result = false;
-         } else if (!Intrinsics.a(this.allAmount, other.allAmount)) {
+         } else if (!Intrinsics.areEqual(this.allAmount, other.allAmount)) {
             result = false;
          } else {
             result = true;

@@ -4,10 +4,10 @@ import app.binding.PaymentDetailsStepBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single function object passed to the base fragment to create the binding from a LayoutInflater.
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final PaymentDetailsStepBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return PaymentDetailsStepBinding.inflate(p0);
     }
 }

@@ -40,9 +40,9 @@ import app.thesaurus.ThesaurusModel;
 
 import app.ui.util.SignCheckUtils;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -68,10 +68,10 @@ import f.StartActivityForResult;
 import java.util.Collection;
 import java.util.List;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wizard step fragment for payment details. It binds each field of PaymentDetailsStepBinding to an
@@ -133,10 +133,10 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         // registerForActivityResult is called in the constructor because AndroidX only accepts
         // launcher registration before the fragment reaches the CREATED state.
         ActivityResultLauncher<Intent> firstLauncher = registerForActivityResult(new StartActivityForResult(), result -> applyCountryCodeResult(this, result));
-        Intrinsics.e(firstLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(firstLauncher, "registerForActivityResult(...)");
         firstCountryCodeLauncher = firstLauncher;
         ActivityResultLauncher<Intent> secondLauncher = registerForActivityResult(new StartActivityForResult(), result -> applySecondCountryCodeResult(this, result));
-        Intrinsics.e(secondLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(secondLauncher, "registerForActivityResult(...)");
         secondCountryCodeLauncher = secondLauncher;
     }
 
@@ -144,23 +144,23 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
     public void injectDependencies(WizardComponent component) {
         // Fills the public fields through the account component's payment details subcomponent. No
         // getter below is valid before this runs.
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.getAccountComponent().paymentDetailsStepComponent().inject(this);
     }
 
     @Override
     public void setTitle(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((PaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The step is fetched and attached before any processor is bound. bindWizardStep and both
         // click handlers read this.wizardStep.
-        Object obj = getWizardOwner().getStep(Reflection.b(WizardStep.class));
+        Object obj = getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         this.wizardStep = (WizardStep) obj;
         WizardStep it = (WizardStep) obj;
         it.attach(this);
@@ -170,7 +170,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         binding.setDocument(getWizardOwner().getDocument());
         EditFieldView efAccount = binding.efAccount;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         SbpQrAccountHandler sbpQrAccountHandler = getPayerAccountController();
         // The payer account field gets both a picker action here and payerAccountViewProcessor
         // below.
@@ -178,19 +178,19 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         EditFieldView efPaymentDetails = binding.efPaymentDetails;
         Object helpActionCompanion = HelpAction.Companion;
         String help_payment_details_without_rez = getString(ResourceIds2.help_payment_details_without_rez);
-        Intrinsics.e(help_payment_details_without_rez, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(help_payment_details_without_rez, "getString(...)");
         HelpAction helpAction = new HelpAction(help_payment_details_without_rez, false, 2, null);
         efPaymentDetails.addActions(helpAction);
         EditFieldView efRezField = binding.efRezField;
         String help_currency_operation = getString(ResourceIds2.help_currency_operation);
-        Intrinsics.e(help_currency_operation, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(help_currency_operation, "getString(...)");
         HelpAction helpAction2 = new HelpAction(help_currency_operation, false, 2, null);
         efRezField.addActions(helpAction2);
         EditFieldView efTerm = binding.efTerm;
         efTerm.addActions(new DatePickerAction(true, false, 2, null));
         EditFieldView efNds = binding.efNds;
         String ndsHelpMessage = getString(ResourceIds2.help_nds);
-        Intrinsics.e(ndsHelpMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(ndsHelpMessage, "getString(...)");
         HelpAction helpAction3 = new HelpAction(ndsHelpMessage, false, 2, null);
         efNds.addActions(helpAction3);
         EditFieldView countryCodePaymentDetails = binding.countryCodePaymentDetails;
@@ -206,50 +206,50 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         payerKppViewProcessor.bind(efKpp);
         AmountInputField amountViewProcessor = getAmountViewProcessor();
         EditFieldView efAmount = binding.efAmount;
-        Intrinsics.e(efAmount, "efAmount");
+        Intrinsics.checkNotNullExpressionValue(efAmount, "efAmount");
         amountViewProcessor.bind(efAmount);
         AccountSelectPresenter2 payerAccountViewProcessor = getPayerAccountViewProcessor();
         EditFieldView efAccount2 = binding.efAccount;
-        Intrinsics.e(efAccount2, "efAccount");
+        Intrinsics.checkNotNullExpressionValue(efAccount2, "efAccount");
         payerAccountViewProcessor.bind(efAccount2);
         SbpQrField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         EditFieldView efPaymentDetails2 = binding.efPaymentDetails;
-        Intrinsics.e(efPaymentDetails2, "efPaymentDetails");
+        Intrinsics.checkNotNullExpressionValue(efPaymentDetails2, "efPaymentDetails");
         paymentDetailsViewProcessor.bind(efPaymentDetails2);
         NdsFieldPresenter ndsViewProcessor = getNdsViewProcessor();
         NdsButtonView nbvGroup = binding.nbvGroup;
-        Intrinsics.e(nbvGroup, "nbvGroup");
+        Intrinsics.checkNotNullExpressionValue(nbvGroup, "nbvGroup");
         ndsViewProcessor.bind(nbvGroup);
         RadioGroupPresenter queueViewProcessor = getQueueViewProcessor();
         RadioGroup rgQueue = binding.rgQueue;
-        Intrinsics.e(rgQueue, "rgQueue");
+        Intrinsics.checkNotNullExpressionValue(rgQueue, "rgQueue");
         queueViewProcessor.initRadioGroup(rgQueue);
         AccountFieldProcessor rezFieldViewProcessor = getRezFieldViewProcessor();
         EditFieldView efRezField2 = binding.efRezField;
-        Intrinsics.e(efRezField2, "efRezField");
+        Intrinsics.checkNotNullExpressionValue(efRezField2, "efRezField");
         rezFieldViewProcessor.bindView(efRezField2);
         TermField paymentTermViewProcessor = getPaymentTermViewProcessor();
         EditFieldView efTerm2 = binding.efTerm;
-        Intrinsics.e(efTerm2, "efTerm");
+        Intrinsics.checkNotNullExpressionValue(efTerm2, "efTerm");
         paymentTermViewProcessor.bind(efTerm2);
         NdsManualInputController inputNdsProcessor = getInputNdsProcessor();
         EditFieldView efNds2 = binding.efNds;
-        Intrinsics.e(efNds2, "efNds");
+        Intrinsics.checkNotNullExpressionValue(efNds2, "efNds");
         inputNdsProcessor.bindView(efNds2);
         UrgentPaymentPresenter urgentPaymentViewProcessor = getUrgentPaymentViewProcessor();
         CheckBox cbUrgentPayment = binding.cbUrgentPayment;
-        Intrinsics.e(cbUrgentPayment, "cbUrgentPayment");
+        Intrinsics.checkNotNullExpressionValue(cbUrgentPayment, "cbUrgentPayment");
         urgentPaymentViewProcessor.bindUrgentCheckBox(cbUrgentPayment);
         SignSaveStep actionButtonsViewProcessor = getActionButtonsViewProcessor();
         WizardStep wizardStep = this.wizardStep;
         if (wizardStep == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
         MaterialButton btnSave = binding.btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         Button btnSign = binding.btnSign;
-        Intrinsics.e(btnSign, "btnSign");
+        Intrinsics.checkNotNullExpressionValue(btnSign, "btnSign");
         Function0 function0 = () -> handleSignAction(this);
         Function0 function02 = () -> handleSaveAction(this);
         // Save and Sign clicks reach the step through handleSaveAction and handleSignAction, so
@@ -257,13 +257,13 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         actionButtonsViewProcessor.bindWizardStep(wizardStep, btnSave, btnSign, binding.btnSignWithoutSave, function0, function02);
         ClientCommentsField clientCommentViewProcessor = getClientCommentViewProcessor();
         EditFieldView efClientComment = binding.efClientComment;
-        Intrinsics.e(efClientComment, "efClientComment");
+        Intrinsics.checkNotNullExpressionValue(efClientComment, "efClientComment");
         clientCommentViewProcessor.bind(efClientComment);
         DocumentsPresenter attachmentListViewProcessor = getAttachmentListViewProcessor();
         FrameLayout attachmentContainer = binding.attachmentContainer;
-        Intrinsics.e(attachmentContainer, "attachmentContainer");
+        Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
         FragmentManager childFragmentManager2 = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         attachmentListViewProcessor.showAttachments(attachmentContainer, childFragmentManager2);
     }
 
@@ -288,8 +288,8 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
     @Override
     public String[] getHiddenFieldKeys() {
         // The listed keys plus the country code fields come from the controller. The result
-        // depends on r_2 and on what getCountryCodeFields returns at call time.
-        List hiddenFields = r_2.c();
+        // depends on CollectionsKt and on what getCountryCodeFields returns at call time.
+        List hiddenFields = CollectionsKt.createListBuilder();
         hiddenFields.add("KPP");
         hiddenFields.add("AMOUNT");
         hiddenFields.add("PAYER_ACCOUNT");
@@ -299,7 +299,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         hiddenFields.add("REZ_FIELD");
         hiddenFields.add("PAYMENT_TYPE");
         hiddenFields.addAll((Collection) getCountryCodeController().getCountryCodeFields());
-        return (String[]) ((Collection) r_2.a(hiddenFields)).toArray(new String[0]);
+        return (String[]) ((Collection) CollectionsKt.build(hiddenFields)).toArray(new String[0]);
     }
 
     /**
@@ -309,12 +309,12 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
     private static final Unit handleSaveAction(PaymentDetailsStepFragment paymentDetailsStepFragment) {
         WizardStep wizardStep = paymentDetailsStepFragment.wizardStep;
         if (wizardStep == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
         Function0 function0 = new SaveClickInvoker(wizardStep);
         paymentDetailsStepFragment.guardWithSignCheck(function0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -323,23 +323,23 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
     private static final Unit handleSignAction(PaymentDetailsStepFragment paymentDetailsStepFragment) {
         WizardStep wizardStep = paymentDetailsStepFragment.wizardStep;
         if (wizardStep == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
         Function0 function0 = new SignClickInvoker(wizardStep);
         paymentDetailsStepFragment.guardWithSignCheck(function0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Result handler for the first launcher. It writes the picked code as the bank country code.
      */
     private static final void applyCountryCodeResult(PaymentDetailsStepFragment paymentDetailsStepFragment, ActivityResult it) {
-        Intrinsics.f(it, "result");
-        Intent intent = it.a();
+        Intrinsics.checkNotNullParameter(it, "result");
+        Intent intent = it.getData();
         // Returns without changes unless the value is -1, the platform's RESULT_OK, and an Intent
         // is present.
-        if (it.b() != -1 || intent == null) {
+        if (it.getResultCode() != -1 || intent == null) {
             return;
         }
         Object parcelableExtra;
@@ -367,12 +367,12 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         WizardOwner wizardOwner = getWizardOwner();
         WizardStep wizardStep = this.wizardStep;
         if (wizardStep == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
         // The check runs only when the owner has a step of this step's class and SignCheckUtils
         // enables the mode. Otherwise the action runs at once.
-        if (wizardOwner.hasStep(Reflection.b(wizardStep.getClass())) && SignCheckUtils.isCheckEnabled(overrideMode)) {
+        if (wizardOwner.hasStep(Reflection.getOrCreateKotlinClass(wizardStep.getClass())) && SignCheckUtils.isCheckEnabled(overrideMode)) {
             SignCheckUtils.checkBeforeAction(this, getWizardOwner(), action, overrideMode);
         } else {
             action.invoke();
@@ -384,9 +384,9 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
      * calls setCountryCode.
      */
     private static final void applySecondCountryCodeResult(PaymentDetailsStepFragment paymentDetailsStepFragment, ActivityResult it) {
-        Intrinsics.f(it, "result");
-        Intent intent = it.a();
-        if (it.b() != -1 || intent == null) {
+        Intrinsics.checkNotNullParameter(it, "result");
+        Intent intent = it.getData();
+        if (it.getResultCode() != -1 || intent == null) {
             return;
         }
         Object parcelableExtra;
@@ -408,7 +408,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
      */
     private static final Unit launchCountryCodePicker(PaymentDetailsStepFragment paymentDetailsStepFragment) {
         paymentDetailsStepFragment.firstCountryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.newIntent(paymentDetailsStepFragment.requireContext()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -417,11 +417,11 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
      */
     private static final Unit launchSecondCountryCodePicker(PaymentDetailsStepFragment paymentDetailsStepFragment) {
         paymentDetailsStepFragment.secondCountryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.newIntent(paymentDetailsStepFragment.requireContext()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Each getter returns its injected field when it is not null. Otherwise it calls Intrinsics.u
+     * Each getter returns its injected field when it is not null. Otherwise it calls Intrinsics.throwUninitializedPropertyAccessException
      * with the field's name.
      */
     public final WizardOwner getWizardOwner() {
@@ -429,7 +429,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (wizardOwner != null) {
             return wizardOwner;
         }
-        Intrinsics.u("wizardOwner");
+        Intrinsics.throwUninitializedPropertyAccessException("wizardOwner");
         return null;
     }
 
@@ -438,7 +438,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (systemProperties != null) {
             return systemProperties;
         }
-        Intrinsics.u("clientProperties");
+        Intrinsics.throwUninitializedPropertyAccessException("clientProperties");
         return null;
     }
 
@@ -447,7 +447,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (clientKppField != null) {
             return clientKppField;
         }
-        Intrinsics.u("payerKppViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("payerKppViewProcessor");
         return null;
     }
 
@@ -456,7 +456,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (amountInputField != null) {
             return amountInputField;
         }
-        Intrinsics.u("amountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("amountViewProcessor");
         return null;
     }
 
@@ -465,7 +465,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (accountSelectPresenter2 != null) {
             return accountSelectPresenter2;
         }
-        Intrinsics.u("payerAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("payerAccountViewProcessor");
         return null;
     }
 
@@ -474,7 +474,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (sbpQrField != null) {
             return sbpQrField;
         }
-        Intrinsics.u("paymentDetailsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;
     }
 
@@ -483,7 +483,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (ndsFieldPresenter != null) {
             return ndsFieldPresenter;
         }
-        Intrinsics.u("ndsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("ndsViewProcessor");
         return null;
     }
 
@@ -492,7 +492,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (radioGroupPresenter != null) {
             return radioGroupPresenter;
         }
-        Intrinsics.u("queueViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("queueViewProcessor");
         return null;
     }
 
@@ -501,7 +501,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (accountFieldProcessor != null) {
             return accountFieldProcessor;
         }
-        Intrinsics.u("rezFieldViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("rezFieldViewProcessor");
         return null;
     }
 
@@ -510,7 +510,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (termField != null) {
             return termField;
         }
-        Intrinsics.u("paymentTermViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentTermViewProcessor");
         return null;
     }
 
@@ -519,7 +519,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (ndsManualInputController != null) {
             return ndsManualInputController;
         }
-        Intrinsics.u("inputNdsProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("inputNdsProcessor");
         return null;
     }
 
@@ -528,7 +528,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (urgentPaymentPresenter != null) {
             return urgentPaymentPresenter;
         }
-        Intrinsics.u("urgentPaymentViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("urgentPaymentViewProcessor");
         return null;
     }
 
@@ -537,7 +537,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (signSaveStep != null) {
             return signSaveStep;
         }
-        Intrinsics.u("actionButtonsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("actionButtonsViewProcessor");
         return null;
     }
 
@@ -546,7 +546,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (clientCommentsField != null) {
             return clientCommentsField;
         }
-        Intrinsics.u("clientCommentViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("clientCommentViewProcessor");
         return null;
     }
 
@@ -555,7 +555,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (documentsPresenter != null) {
             return documentsPresenter;
         }
-        Intrinsics.u("attachmentListViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("attachmentListViewProcessor");
         return null;
     }
 
@@ -564,7 +564,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (residencyPresenter != null) {
             return residencyPresenter;
         }
-        Intrinsics.u("countryCodeController");
+        Intrinsics.throwUninitializedPropertyAccessException("countryCodeController");
         return null;
     }
 
@@ -573,7 +573,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         if (sbpQrAccountHandler != null) {
             return sbpQrAccountHandler;
         }
-        Intrinsics.u("payerAccountController");
+        Intrinsics.throwUninitializedPropertyAccessException("payerAccountController");
         return null;
     }
 }

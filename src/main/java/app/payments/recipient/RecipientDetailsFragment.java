@@ -32,9 +32,9 @@ import steps.RecipientDetailsStep;
 
 import app.resource.ids.ResourceIds2;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import errors.AppError;
 
@@ -52,11 +52,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.accounts.NdsAmountField;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ku.J_2;
-import ku.M_2;
-import ku.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.binding2.ViewExtensions;
 
@@ -87,19 +87,19 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
     * These static helpers back the lambdas registered in onViewCreated. Each one forwards to a
     * single fragment method.
     */
-   private static final C_2 refreshIndicator(RecipientDetailsFragment fragment) {
+   private static final Unit refreshIndicator(RecipientDetailsFragment fragment) {
       fragment.getIndicatorViewProcessor().repositionSuggestionPopup();
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final C_2 onHcsToggle(RecipientDetailsFragment fragment, boolean toggled) {
+   private static final Unit onHcsToggle(RecipientDetailsFragment fragment, boolean toggled) {
       fragment.updateHcsCheckState(toggled);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final C_2 onIndicatorError(RecipientDetailsFragment fragment, AppError error) {
+   private static final Unit onIndicatorError(RecipientDetailsFragment fragment, AppError error) {
       fragment.showError(error);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
    // Adds or removes the HCS step when the check mode requires it; the wizard is refreshed if the step count changed.
@@ -107,23 +107,23 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       // The step list changes only when this mode is "error" or "warning". Any other value makes
       // an HCS toggle do nothing here.
       String mode = this.getClientProperties().getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
-      if (r_2.n(new String[]{"error", "warning"}).contains(mode)) {
+      if (CollectionsKt.listOf(new String[]{"error", "warning"}).contains(mode)) {
          // The count is taken before the add or remove, so the activity is refreshed only when the
          // count really changed. For example, 3 before and 4 after triggers a refresh, while 3 and
          // 3 skips it.
          int beforePayMethod = this.getWizardOwner().getStepCount();
          if (toggled) {
             // Inserted at index 1, directly after the first step.
-            this.getWizardOwner().addStep(1, J_2.b(HcsDetailsStep.class));
+            this.getWizardOwner().addStep(1, Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
          } else {
             // Removing the step also blanks all four HCS fields on the document and then refreshes
             // the details controller. This keeps values from the dropped step out of the document.
-            this.getWizardOwner().removeStep(J_2.b(HcsDetailsStep.class));
+            this.getWizardOwner().removeStep(Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
             PaymentDocument doc = this.getWizardOwner().getDocument();
-            doc.getHcsAccountNumber().setValue(ConstantsLookup.empty(M_2.a));
-            doc.getHcsPaymentDocumentNumber().setValue(ConstantsLookup.empty(M_2.a));
-            doc.getHcsPayerId().setValue(ConstantsLookup.empty(M_2.a));
-            doc.getHcsServiceId().setValue(ConstantsLookup.empty(M_2.a));
+            doc.getHcsAccountNumber().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsPaymentDocumentNumber().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsPayerId().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsServiceId().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             this.getPaymentDetailsController().refresh();
          }
 
@@ -158,7 +158,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // The step has to be found and attached before the next-button handlers are built from it.
-      this.wizardStep = (RecipientDetailsStep)this.getWizardOwner().findStep(J_2.b(RecipientDetailsStep.class));
+      this.wizardStep = (RecipientDetailsStep)this.getWizardOwner().findStep(Reflection.getOrCreateKotlinClass(RecipientDetailsStep.class));
       this.wizardStep.attach(this);
       Button nextButton = this.getBinding().btnNext;
       ViewExtensions.setOnClick(nextButton, new FirstNextClickReference(this.wizardStep));
@@ -265,7 +265,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
    }
 
    // Function reference to the step's next-button handler.
-   private static final class FirstNextClickReference extends m_2 implements a_2 {
+   private static final class FirstNextClickReference extends FunctionReferenceImpl implements Function0 {
       FirstNextClickReference(Object receiver) {
          super(0, receiver, RecipientDetailsStep.class, "onNextClicked", "onNextClicked()V", 0);
       }
@@ -273,7 +273,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       @Override
       public Object invoke() {
          onNextClicked();
-         return C_2.a;
+         return Unit.INSTANCE;
       }
 
       public final void onNextClicked() {
@@ -282,7 +282,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
    }
 
    // Function reference to the step's next-button handler.
-   private static final class SecondNextClickReference extends m_2 implements a_2 {
+   private static final class SecondNextClickReference extends FunctionReferenceImpl implements Function0 {
       SecondNextClickReference(Object receiver) {
          super(0, receiver, RecipientDetailsStep.class, "onNextClicked", "onNextClicked()V", 0);
       }
@@ -290,7 +290,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       @Override
       public Object invoke() {
          onNextClicked();
-         return C_2.a;
+         return Unit.INSTANCE;
       }
 
       public final void onNextClicked() {

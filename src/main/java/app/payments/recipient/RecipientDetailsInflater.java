@@ -4,15 +4,15 @@ import app.binding.FragmentRecipientWizardRcptDetailsStepBinding;
 
 import android.view.LayoutInflater;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates this step's view binding from a LayoutInflater. The single INSTANCE is passed to the
  * fragment's superclass constructor.
  */
-final class RecipientDetailsInflater extends m_2 implements l_2<LayoutInflater, FragmentRecipientWizardRcptDetailsStepBinding> {
+final class RecipientDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentRecipientWizardRcptDetailsStepBinding> {
    public static final RecipientDetailsInflater INSTANCE = new RecipientDetailsInflater();
 
    RecipientDetailsInflater() {

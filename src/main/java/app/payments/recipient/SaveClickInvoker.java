@@ -2,11 +2,11 @@ package app.payments.recipient;
 
 import app.wizard.step.WizardStep;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls onSaveClick on the WizardStep passed to the constructor. Handed to
@@ -20,7 +20,7 @@ final class SaveClickInvoker extends FunctionReferenceImpl implements Function0<
     @Override
     public Object invoke() {
         invokeSave();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeSave() {

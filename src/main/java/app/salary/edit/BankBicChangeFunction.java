@@ -27,7 +27,7 @@ final class BankBicChangeFunction extends FunctionReferenceImpl implements Funct
     }
 
     public final void invokeBicChanged(Observable<CharSequence> observable) {
-        Intrinsics.f(observable, "p0");
+        Intrinsics.checkNotNullParameter(observable, "p0");
         ((EmployeeSalaryEditPresenter) this.receiver).onChangeBankBic(observable);
     }
 }

@@ -27,7 +27,7 @@ final class BankNameChangeFunction extends FunctionReferenceImpl implements Func
     }
 
     public final void invokeBankNameChanged(Observable<CharSequence> observable) {
-        Intrinsics.f(observable, "p0");
+        Intrinsics.checkNotNullParameter(observable, "p0");
         ((EmployeeSalaryEditPresenter) this.receiver).onChangeBankName(observable);
     }
 }

@@ -22,7 +22,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final FragmentEmployeeSalaryEditBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentEmployeeSalaryEditBinding.inflate(layoutInflater);
     }
 }

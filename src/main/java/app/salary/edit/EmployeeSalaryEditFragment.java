@@ -94,7 +94,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
          * refuses to go on without it.
          */
         public final EmployeeSalaryEditFragment newInstance(TransferModel employee) {
-            Intrinsics.f(employee, "employee");
+            Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryEditFragment employeeSalaryEditFragment = new EmployeeSalaryEditFragment();
             employeeSalaryEditFragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
             return employeeSalaryEditFragment;
@@ -114,7 +114,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     }
 
     private static final Unit onPayMethodSelected$lambda$2(EmployeeSalaryEditFragment employeeSalaryEditFragment, ItemModel itemModel) {
-        Intrinsics.f(itemModel, "payMethod");
+        Intrinsics.checkNotNullParameter(itemModel, "payMethod");
         employeeSalaryEditFragment.getPresenter().onPayMethodSelected(itemModel.getValue());
         return Unit.INSTANCE;
     }
@@ -125,7 +125,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     }
 
     private static final Unit onAccountChanged$lambda$4(EmployeeSalaryEditFragment employeeSalaryEditFragment, Editable editable) {
-        Intrinsics.f(editable, "it");
+        Intrinsics.checkNotNullParameter(editable, "it");
         employeeSalaryEditFragment.getPresenter().onAccountChanged(editable.toString());
         return Unit.INSTANCE;
     }
@@ -135,7 +135,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     }
 
     private static final Unit onBankNameChanged$lambda$6(EmployeeSalaryEditFragment employeeSalaryEditFragment, Editable editable) {
-        Intrinsics.f(editable, "it");
+        Intrinsics.checkNotNullParameter(editable, "it");
         employeeSalaryEditFragment.getPresenter().onBankAccountChanged(editable.toString());
         return Unit.INSTANCE;
     }
@@ -148,16 +148,16 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     }
 
     private static final CharSequence showNdflRates$lambda$7(NdflRate ndflRate) {
-        Intrinsics.f(ndflRate, "it");
+        Intrinsics.checkNotNullParameter(ndflRate, "it");
         // For example, percent 13 and name "Rate" give "13% Rate".
         return ndflRate.getPercent() + "% " + ndflRate.getName();
     }
 
     @Override
     public void showSalaryProject(TransferModel.SalaryProject salaryProject, List<NdflRate> ndflRates, List<ItemModel> payMethods) {
-        Intrinsics.f(salaryProject, "salaryProject");
-        Intrinsics.f(ndflRates, "ndflRates");
-        Intrinsics.f(payMethods, "payMethods");
+        Intrinsics.checkNotNullParameter(salaryProject, "salaryProject");
+        Intrinsics.checkNotNullParameter(ndflRates, "ndflRates");
+        Intrinsics.checkNotNullParameter(payMethods, "payMethods");
         FragmentEmployeeSalaryEditBinding binding = getBinding();
         EditFieldView editFieldView = binding.efAccountNumber;
         String accountNumber = salaryProject.getAccountNumber();
@@ -187,20 +187,20 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         getPayMethodProcessor().setItems(payMethods);
         AutoCompleteBinder payMethodProcessor = getPayMethodProcessor();
         EditFieldView editFieldView5 = binding.efPayMethod;
-        Intrinsics.e(editFieldView5, "efPayMethod");
+        Intrinsics.checkNotNullExpressionValue(editFieldView5, "efPayMethod");
         payMethodProcessor.selectItem(editFieldView5, salaryProject.getPayMethod());
         RadioSelector ndflProcessor = getNdflProcessor();
         RadioGroup radioGroup = binding.ndflSelector;
-        Intrinsics.e(radioGroup, "ndflSelector");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "ndflSelector");
         // The rates are bound before select, so the radio group already holds the buttons being
         // selected.
         ndflProcessor.bind(radioGroup, ndflRates);
         RadioSelector ndflProcessor2 = getNdflProcessor();
         RadioGroup radioGroup2 = binding.ndflSelector;
-        Intrinsics.e(radioGroup2, "ndflSelector");
+        Intrinsics.checkNotNullExpressionValue(radioGroup2, "ndflSelector");
         ndflProcessor2.select(radioGroup2, salaryProject.getNdflRate());
         // Rates go into the info popup separated by a blank line.
-        binding.ndflInfo.setPopupText(getString(StringIds.ndflRatesInfo, CollectionsKt.joinToString$default(ndflRates, "\n\n", null, null, 0, null, (Function1<NdflRate, CharSequence>) rate -> showNdflRates$lambda$7(rate), 30, null)));
+        binding.ndflInfo.setPopupText(getString(StringIds.ndflRatesInfo, CollectionsKt.joinToString(ndflRates, "\n\n", "", "", -1, "...", (Function1<NdflRate, CharSequence>) rate -> showNdflRates$lambda$7(rate))));
         SwitchCompat switchCompat = binding.switchSecondary;
         Boolean secondaryEnabled = salaryProject.isSecondaryEnabled();
         // setChecked fires the listener from onViewCreated when the state changes. That sends
@@ -213,7 +213,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         // The popup is created in onViewCreated. Calling this earlier takes the null branch.
         ListPopupWindow popupWindow = this.listPopupWindowBankName;
         if (popupWindow == null) {
-            Intrinsics.u("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -221,9 +221,9 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void openEmployeeInfo(TransferModel employee) {
-        Intrinsics.f(employee, "employee");
+        Intrinsics.checkNotNullParameter(employee, "employee");
         FragmentActivity activity = qj();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Only an activity implementing EmployeeInfoView receives the employee. Any other activity
         // ignores the call.
         if (activity instanceof EmployeeInfoView) {
@@ -233,14 +233,14 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void showBankList(List<String> listPopup) {
-        Intrinsics.f(listPopup, "listPopup");
+        Intrinsics.checkNotNullParameter(listPopup, "listPopup");
         ListPopupWindow popupWindow = this.listPopupWindowBankName;
         if (popupWindow == null) {
-            Intrinsics.u("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popupWindow = null;
         }
         Context context = getBinding().bankDetails.efBankName.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         showBankSuggestions(popupWindow, context, listPopup);
     }
 
@@ -252,13 +252,13 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void showBicError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         getBinding().bankDetails.efBankBic.setError(text);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached before any listener is wired. Callbacks fired during setup
         // then find a view.
@@ -279,7 +279,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         });
         AutoCompleteBinder payMethodProcessor = getPayMethodProcessor();
         EditFieldView editFieldView = binding.efPayMethod;
-        Intrinsics.e(editFieldView, "efPayMethod");
+        Intrinsics.checkNotNullExpressionValue(editFieldView, "efPayMethod");
         payMethodProcessor.attachView(editFieldView);
         getPayMethodProcessor().setOnItemSelected(new Function1() {
             @Override
@@ -294,7 +294,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
             }
         });
         Button button = binding.btnSave;
-        Intrinsics.e(button, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(button, "btnSave");
         // Saves go through the safe-click wrapper and SaveFunction, which calls onClickSave with
         // its default argument.
         ViewExtensions.setOnSafeClickListener(button, new SaveFunction(getPresenter()));
@@ -314,7 +314,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         this.listPopupWindowBankName = popupFactory.createPopup(binding.bankDetails.efBankName.getEditText());
         ListPopupWindow popupWindow = this.listPopupWindowBankName;
         if (popupWindow == null) {
-            Intrinsics.u("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popupWindow = null;
         }
         popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -338,7 +338,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void setBic(String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         getBinding().bankDetails.efBankBic.setText(bic);
     }
 
@@ -351,7 +351,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     public void showBankPopup() {
         ListPopupWindow popupWindow = this.listPopupWindowBankName;
         if (popupWindow == null) {
-            Intrinsics.u("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popupWindow = null;
         }
         popupWindow.a();
@@ -363,7 +363,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
      */
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         Bundle arguments = kh();
         TransferModel transferModel = arguments != null ? (TransferModel) arguments.getParcelable("EXTRA_KEY_EMPLOYEE") : null;
         if (transferModel == null) {
@@ -382,7 +382,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void setBankName(String bankName) {
-        Intrinsics.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         getBinding().bankDetails.efBankName.setText(bankName);
     }
 
@@ -394,14 +394,14 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         if (autoCompleteBinder != null) {
             return autoCompleteBinder;
         }
-        Intrinsics.u("employeeSalaryPayMethodProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("employeeSalaryPayMethodProcessor");
         return null;
     }
 
     @Override
     public void setSalaryProjectEnabled(boolean enabled) {
         ConstraintLayout constraintLayout = getBinding().layoutSalaryProjectData;
-        Intrinsics.e(constraintLayout, "layoutSalaryProjectData");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSalaryProjectData");
         ViewExtensions.setVisible(constraintLayout, enabled);
         // When the state changes, setChecked triggers the listener, so the presenter gets
         // onPrimarySwitchChanged for this change as well.
@@ -413,7 +413,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         if (radioSelector != null) {
             return radioSelector;
         }
-        Intrinsics.u("ndflViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("ndflViewProcessor");
         return null;
     }
 
@@ -422,20 +422,20 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         if (employeeSalaryEditPresenter != null) {
             return employeeSalaryEditPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void showNameError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         getBinding().efAccountNumber.setError(text);
     }
 
     @Override
     public void showError() {
         FragmentActivity activity = qj();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         if (activity instanceof EmployeeInfoView) {
             ((EmployeeInfoView) activity).showError();
         }
@@ -454,7 +454,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void showBankError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         getBinding().bankDetails.efBankAccount.setError(text);
     }
 }

@@ -4,16 +4,16 @@ import app.documents3.ClientInfoLoader;
 
 import app.model4.ClientInfo;
 
-import Yt.K_2;
+import kotlin.collections.MapsKt;
 
 import extensions.ConstantsLookup;
 
 import java.util.Map;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
@@ -23,7 +23,7 @@ public final class SbpBanksLoader {
     private final ClientInfoLoader clientInfoUseCase;
 
     public SbpBanksLoader(ClientInfoLoader getClientInfoUseCase) {
-        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         clientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -32,11 +32,11 @@ public final class SbpBanksLoader {
      * to be present; the map's contents come from model alone.
      */
     public final y_2<Map<String, String>> loadClientInfoMap(final Map<String, String> model) {
-        p_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         y_2 clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
-        l_2<ClientInfo, Map> mapper = (clientInfo) -> applyNdsRule(model, clientInfo);
+        Function1<ClientInfo, Map> mapper = (clientInfo) -> applyNdsRule(model, clientInfo);
         Object result = clientInfoSingle.B(value -> invokeMapper(mapper, value));
-        p_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return (y_2) result;
     }
 
@@ -45,13 +45,13 @@ public final class SbpBanksLoader {
      * replaces it.
      */
     private static final Map applyNdsRule(Map model, ClientInfo clientInfo) {
-        p_2.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
 
         // Создаем изменяемую копию
-        Map result = K_2.u(model);
+        Map result = MapsKt.toMutableMap(model);
 
-        if (!p_2.a(result.get("HAS_NDS"), "1")) {
-            result.put("NDS_AMOUNT", ConstantsLookup.empty(M_2.a));
+        if (!Intrinsics.areEqual(result.get("HAS_NDS"), "1")) {
+            result.put("NDS_AMOUNT", ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         }
 
         return result;
@@ -60,8 +60,8 @@ public final class SbpBanksLoader {
     /**
      * Adapts the mapper to a one-argument callback. The cast assumes the mapper returns a Map.
      */
-    private static Map invokeMapper(l_2 function1, Object p0) {
-        p_2.f(p0, "p0");
+    private static Map invokeMapper(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Map) function1.invoke(p0);
     }
 }

@@ -20,9 +20,9 @@ import usecase.UseCase2;
 
 import extensions.ConstantsLookup;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.y_2;
 
@@ -35,9 +35,9 @@ public final class SbpDetailsLoader {
     private final SystemProperties systemProperties;
 
     public SbpDetailsLoader(SbpDataSourcesHolder sbpRepository, ClientInfoLoader getClientInfoUseCase, SystemProperties systemProperties) {
-        p_2.f(sbpRepository, "sbpRepository");
-        p_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        p_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.sbpRepository = sbpRepository;
         this.clientInfoUseCase = getClientInfoUseCase;
         this.systemProperties = systemProperties;
@@ -48,7 +48,7 @@ public final class SbpDetailsLoader {
      * client info and recipient fields from the QR data response.
      */
     public final y_2<PaymentDocument> loadDetails(final PaymentDocument model) {
-        p_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         St.c_2 scheduler = St.c_2.a_5;
         y_2 clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
 
@@ -59,18 +59,18 @@ public final class SbpDetailsLoader {
                 .execute(new SbpB2bQrCodeDataRequest(model.getQrId().getValue()));
 
         y_2<ClientInfo> clientInfoOnIo = clientInfoSingle.M(Tt.a_2.b());
-        p_2.e(clientInfoOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
 
         y_2<SbpB2bQrCodeDataResponse> sbpOnIo = sbpSingle.M(Tt.a_2.b());
-        p_2.e(sbpOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(sbpOnIo, "subscribeOn(...)");
 
         // Объединяем данные клиента и данные QR-кода в документ
         y_2<PaymentDocument> zipped = y_2.a0(clientInfoOnIo, sbpOnIo,
                 new yt.c_2<ClientInfo, SbpB2bQrCodeDataResponse, PaymentDocument>() {
                     @Override
                     public PaymentDocument a(ClientInfo t, SbpB2bQrCodeDataResponse u) {
-                        p_2.g(t, "t");
-                        p_2.g(u, "u");
+                        Intrinsics.checkParameterIsNotNull(t, "t");
+                        Intrinsics.checkParameterIsNotNull(u, "u");
 
                         SbpB2bQrCodeDataResponse response = u;
                         ClientInfo clientInfo = t;
@@ -133,7 +133,7 @@ public final class SbpDetailsLoader {
                         // Only the exact string "1" counts as taxed. A value of "0", null or any
                         // other string takes the untaxed branch.
                         String hasNds = response.getHasNds();
-                        boolean hasNdsFlag = p_2.a(hasNds, "1");
+                        boolean hasNdsFlag = Intrinsics.areEqual(hasNds, "1");
 
                         model.getHasNds().setText(response.getHasNds());
 
@@ -151,7 +151,7 @@ public final class SbpDetailsLoader {
                         // a null amount gives "0", not "".
                         InputFieldViewModel isNdsAmountFromQrField = model.getIsNdsAmountFromQr();
                         String isNdsText;
-                        if (p_2.a(response.getHasNds(), "0")) {
+                        if (Intrinsics.areEqual(response.getHasNds(), "0")) {
                             isNdsText = "";
                         } else {
                             CharSequence ndsSeq = response.getNdsAmount();
@@ -182,7 +182,7 @@ public final class SbpDetailsLoader {
                         ndsField.setFocused(focused);
 
                         // The payer account is always reset, whatever it held before.
-                        model.getPayerAccount().setText(ConstantsLookup.empty(M_2.a));
+                        model.getPayerAccount().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
 
                         InputFieldViewModel qrIdField = model.getQrIdField();
                         String account = response.getAccount();
@@ -208,7 +208,7 @@ public final class SbpDetailsLoader {
                 });
 
 
-        p_2.b(zipped, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
         return zipped;
     }
 
@@ -223,7 +223,7 @@ public final class SbpDetailsLoader {
         /**
          * Ignores its argument and delegates to the private no-argument constructor.
          */
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -48,6 +48,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only screen for one SBP transfer document. It fills the info block from the DocModel, and
@@ -127,7 +128,7 @@ public final class SbpTransferFragment extends BindingFragment<SbpTransferBindin
                 for (StatusMessage elem : docModel.getSigners()) {
                     signersStatus.append(elem.getText()).append("\n");
                 }
-                getBinding().infoBlock.tvStatusInfo.setPopupText(tu.m_2.O0(signersStatus.toString()).toString());
+                getBinding().infoBlock.tvStatusInfo.setPopupText(StringsKt.trim(signersStatus.toString()).toString());
                 PopupImageButton tvStatusInfo = getBinding().infoBlock.tvStatusInfo;
                 ViewExtensions.setVisible(tvStatusInfo, true);
             }

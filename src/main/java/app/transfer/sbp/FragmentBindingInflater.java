@@ -4,13 +4,13 @@ import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 
 import android.view.LayoutInflater;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentSbpB2bTransferViewBinding.inflate(LayoutInflater).
-final class FragmentBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
+final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
     /**
      * Single shared instance passed to the BindingFragment constructor.
      */
@@ -24,7 +24,7 @@ final class FragmentBindingInflater extends m_2 implements l_2<LayoutInflater, F
 
     @Override
     public final FragmentSbpB2bTransferViewBinding invoke(LayoutInflater inflater) {
-        p_2.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentSbpB2bTransferViewBinding.inflate(inflater);
     }
 }

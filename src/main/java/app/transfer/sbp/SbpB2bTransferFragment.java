@@ -4,7 +4,7 @@ import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 
 import app.resource.R;
 
-import Xt.x_2;
+import kotlin.TuplesKt;
 
 import app.util.ConstantsLookup;
 
@@ -29,7 +29,7 @@ import host.HostCallbacks;
 
 import status.StatusMessage;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -48,16 +48,16 @@ import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Iterator;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an SBP B2B transfer document. It needs both the KEY_DOC_MODEL and KEY_DOC_ACTION_PARAMS
  * arguments, which newInstance supplies.
  */
 public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2bTransferViewBinding> implements SbpView {
-    public static final Companion Companion = new Companion((h_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int $stable = 8;
     public SbpPresenter presenter;
 
@@ -68,7 +68,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
     private final void bindAmount(DocModel document) {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
         Context context = this.requireContext();
-        p_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // AMOUNT must be present and numeric. A missing value or a malformed number throws while
         // the BigDecimal is being built.
         BigDecimal sum = new BigDecimal((String)document.getContent().get("AMOUNT"));
@@ -77,7 +77,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
         String currency = currencyValue == null ? "RUB" : currencyValue;
         // Every status except Rejected gets a leading "-". Rejected documents use
         // ConstantsLookup.empty instead.
-        String sign = p_2.a(document.getStatus(), DocStatus.Rejected.INSTANCE) ^ true ? "-" : ConstantsLookup.empty(M_2.a);
+        String sign = Intrinsics.areEqual(document.getStatus(), DocStatus.Rejected.INSTANCE) ^ true ? "-" : ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         // Mask 24 leaves the two int arguments at their defaults.
         Spannable formatted = AmountFormatter.format$default(formatter, context, sum, currency, 0, 0, sign, 24, null);
         ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvAmount.setText((CharSequence)formatted);
@@ -87,7 +87,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
         int color = document.getStatus().getColorRes();
         TextView statusView = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatus;
         FragmentActivity activity = this.requireActivity();
-        p_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The status text is tinted with the colour resource its status carries.
         statusView.setTextColor(ContextExtensionsKt.getColorCompat(activity, color));
         CharSequence statusDesc = document.getStatusDesc();
@@ -95,7 +95,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
         // hide it or replace its popup text.
         if (statusDesc != null && statusDesc.length() != 0) {
             PopupImageButton statusInfo = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatusInfo;
-            p_2.e(statusInfo, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(statusInfo, "tvStatusInfo");
             ViewExtensions.setVisible((View)statusInfo, true);
             ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatusInfo.setPopupText(document.getStatusDesc());
         }
@@ -131,15 +131,15 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
 
                 PopupImageButton popupButton = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatusInfo;
                 String text = signsInfo.toString();
-                p_2.e(text, "toString(...)");
-                popupButton.setPopupText(m_2.O0((CharSequence)text).toString());
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                popupButton.setPopupText(StringsKt.trim((CharSequence)text).toString());
                 PopupImageButton statusInfo = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatusInfo;
-                p_2.e(statusInfo, "tvStatusInfo");
+                Intrinsics.checkNotNullExpressionValue(statusInfo, "tvStatusInfo");
                 ViewExtensions.setVisible((View)statusInfo, true);
             }
         } else {
             PopupImageButton statusInfo = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatusInfo;
-            p_2.e(statusInfo, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(statusInfo, "tvStatusInfo");
             ViewExtensions.setVisible((View)statusInfo, false);
         }
 
@@ -147,14 +147,14 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached once the view exists. ui() later asks it to refresh.
         this.getPresenter().attachView(this);
         HostCallbacks host = this.getTitleHost();
         if (host != null) {
             String title = this.getString(R.string.sbp_b2b_transfer_title);
-            p_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             host.setTitle(title);
         }
 
@@ -165,7 +165,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
         // Both arguments are mandatory. A missing or wrongly typed one ends in an
         // IllegalStateException naming its key.
         Parcelable docModelParcelable = null;
-        p_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             // From API 33 the typed getParcelable is used. Older releases use the untyped call
@@ -223,26 +223,26 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
     }
 
     /**
-     * Before injection the field is null, and p_2.u is called instead of a value being returned.
+     * Before injection the field is null, and Intrinsics.throwUninitializedPropertyAccessException is called instead of a value being returned.
      */
     public final SbpPresenter getPresenter() {
         SbpPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         } else {
-            p_2.u("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
 
     @Override
     public void showDocument(DocModel document) {
-        p_2.f(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         this.getBinding().setDocument(document);
         TextView statusView = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvStatus;
         DocStatus status = document.getStatus();
         Context context = this.requireContext();
-        p_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         statusView.setText((CharSequence)status.getTitle(context));
         ((FragmentSbpB2bTransferViewBinding)this.getBinding()).header.tvPayerAccount.setText((CharSequence)document.getContent().get("PAYER_ACCOUNT"));
         // Order matters here. bindStatusInfo must follow bindStatus so that its visibility choice
@@ -252,14 +252,14 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
         this.bindStatusInfo(document);
         // HAS_NDS is checked against "1". A match shows NDS_AMOUNT; anything else, including a
         // missing key, shows the without_nds text.
-        boolean hasNds = p_2.a(document.getContent().get("HAS_NDS"), "1");
+        boolean hasNds = Intrinsics.areEqual(document.getContent().get("HAS_NDS"), "1");
         ((FragmentSbpB2bTransferViewBinding)this.getBinding()).ndsAmount.setValue((CharSequence)(hasNds ? document.getContent().get("NDS_AMOUNT") : this.getString(R.string.without_nds)));
     }
 
     @Override
     public void setConfirmationVisible(boolean visible) {
         TextView confirmationDisallow = ((FragmentSbpB2bTransferViewBinding)this.getBinding()).tvConfirmationDisallow;
-        p_2.e(confirmationDisallow, "tvConfirmationDisallow");
+        Intrinsics.checkNotNullExpressionValue(confirmationDisallow, "tvConfirmationDisallow");
         ViewExtensions.setVisible((View)confirmationDisallow, visible);
     }
 
@@ -272,7 +272,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
 
     public static final class Companion {
         // Used by the static initializer of the enclosing class.
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -283,10 +283,10 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
          * Packs exactly the two arguments that injectComponent requires.
          */
         public final SbpB2bTransferFragment newInstance(DocModel docModel, DocumentViewAddParams actionParams) {
-            p_2.f(docModel, "docModel");
-            p_2.f(actionParams, "actionParams");
+            Intrinsics.checkNotNullParameter(docModel, "docModel");
+            Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SbpB2bTransferFragment fragment = new SbpB2bTransferFragment();
-            fragment.setArguments(BundleKt.bundleOf(x_2.a("KEY_DOC_MODEL", docModel), x_2.a("KEY_DOC_ACTION_PARAMS", actionParams)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return fragment;
         }
     }

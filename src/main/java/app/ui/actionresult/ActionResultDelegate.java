@@ -12,7 +12,7 @@ import items.ListItem;
 
 import java.util.List;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionResultDelegate extends BaseBindingAdapter<DocumentAction, ItemDialogBottomSheetAcitionResultBinding> {
     public ActionResultDelegate() {
@@ -21,8 +21,8 @@ public final class ActionResultDelegate extends BaseBindingAdapter<DocumentActio
 
     @Override
     protected boolean isForViewType(ListItem item, List<ListItem> list, int i) {
-        p_2.f(item, "item");
-        p_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Checks the element at index i rather than the item argument, so i must be a valid index
         // into list.
         return list.get(i) instanceof DocumentAction;
@@ -30,9 +30,9 @@ public final class ActionResultDelegate extends BaseBindingAdapter<DocumentActio
 
     @Override
     protected void onBind(View view, DocumentAction model, ItemDialogBottomSheetAcitionResultBinding binding) {
-        p_2.f(view, "<this>");
-        p_2.f(model, "item");
-        p_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(model, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.actionTitle.setText(model.getTitle());
         binding.actionResult.setText(model.getResult());
         // getResultColor must be a color resource id; it is resolved through the bound view's

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.binding.ItemDialogBottomSheetAcitionResultBinding;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared by every ActionResultDelegate.
  */
-final class InflateFunction extends m_2 implements q<LayoutInflater, ViewGroup, Boolean, ItemDialogBottomSheetAcitionResultBinding> {
+final class InflateFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDialogBottomSheetAcitionResultBinding> {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     InflateFunction() {
@@ -23,7 +23,7 @@ final class InflateFunction extends m_2 implements q<LayoutInflater, ViewGroup, 
     }
 
     public final ItemDialogBottomSheetAcitionResultBinding inflate3(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        p_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemDialogBottomSheetAcitionResultBinding.inflate(p0, viewGroup, z);
     }
 

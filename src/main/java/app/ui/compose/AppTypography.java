@@ -7,12 +7,12 @@ import app.font.FontFamilyKt;
 import app.font.FontKt;
 import app.font.FontWeight;
 
-import e1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import q1.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTypography {
     public static final Companion Companion = new Companion(null);
@@ -38,22 +38,22 @@ public final class AppTypography {
      * constructor passes them in.
      */
     public AppTypography(TextStyle h1, TextStyle h2, TextStyle h3, TextStyle h4, TextStyle h5, TextStyle h6, TextStyle subtitle1, TextStyle subtitle2, TextStyle body1, TextStyle body2, TextStyle caption1, TextStyle caption2, TextStyle tabs1, TextStyle tabs2, TextStyle button, TextStyle overline) {
-        Intrinsics.f(h1, "h1");
-        Intrinsics.f(h2, "h2");
-        Intrinsics.f(h3, "h3");
-        Intrinsics.f(h4, "h4");
-        Intrinsics.f(h5, "h5");
-        Intrinsics.f(h6, "h6");
-        Intrinsics.f(subtitle1, "subtitle1");
-        Intrinsics.f(subtitle2, "subtitle2");
-        Intrinsics.f(body1, "body1");
-        Intrinsics.f(body2, "body2");
-        Intrinsics.f(caption1, "caption1");
-        Intrinsics.f(caption2, "caption2");
-        Intrinsics.f(tabs1, "tabs1");
-        Intrinsics.f(tabs2, "tabs2");
-        Intrinsics.f(button, "button");
-        Intrinsics.f(overline, "overline");
+        Intrinsics.checkNotNullParameter(h1, "h1");
+        Intrinsics.checkNotNullParameter(h2, "h2");
+        Intrinsics.checkNotNullParameter(h3, "h3");
+        Intrinsics.checkNotNullParameter(h4, "h4");
+        Intrinsics.checkNotNullParameter(h5, "h5");
+        Intrinsics.checkNotNullParameter(h6, "h6");
+        Intrinsics.checkNotNullParameter(subtitle1, "subtitle1");
+        Intrinsics.checkNotNullParameter(subtitle2, "subtitle2");
+        Intrinsics.checkNotNullParameter(body1, "body1");
+        Intrinsics.checkNotNullParameter(body2, "body2");
+        Intrinsics.checkNotNullParameter(caption1, "caption1");
+        Intrinsics.checkNotNullParameter(caption2, "caption2");
+        Intrinsics.checkNotNullParameter(tabs1, "tabs1");
+        Intrinsics.checkNotNullParameter(tabs2, "tabs2");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(overline, "overline");
         this.h1Style = h1;
         this.h2Style = h2;
         this.h3Style = h3;
@@ -80,12 +80,12 @@ public final class AppTypography {
      * whole numbers instead.
      */
     public AppTypography(Typography defaults) {
-        this(TextStyle.c(requireDefaults(defaults).g(), 0L, TextUnitKt.f(34), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.d(0.25d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(39.84d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.h(), 0L, TextUnitKt.f(32), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(37.5d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.i(), 0L, TextUnitKt.f(24), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(28.13d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.j(), 0L, TextUnitKt.f(20), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(23.44d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.k(), 0L, TextUnitKt.f(20), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(26), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.l(), 0L, TextUnitKt.f(18), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.d(0.15d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(24), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.n(), 0L, TextUnitKt.f(16), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.o(), 0L, TextUnitKt.f(14), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.c(), 0L, TextUnitKt.f(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.16d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(19), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.d(), 0L, TextUnitKt.f(14), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.18d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(12), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(14), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(10), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(11.72d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(13), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.f(12), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(14.06d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.e(), 0L, TextUnitKt.f(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.f(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.m(), 0L, TextUnitKt.f(9), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.d(0.3d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.d(10.55d), null, null, null, 0, 0, null, 16645977, null));
+        this(TextStyle.c(requireDefaults(defaults).g(), 0L, TextUnitKt.getSp(34), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0.25d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(39.84d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.h(), 0L, TextUnitKt.getSp(32), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(37.5d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.i(), 0L, TextUnitKt.getSp(24), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28.13d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.j(), 0L, TextUnitKt.getSp(20), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(23.44d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.k(), 0L, TextUnitKt.getSp(20), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(26), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.l(), 0L, TextUnitKt.getSp(18), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0.15d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.n(), 0L, TextUnitKt.getSp(16), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.o(), 0L, TextUnitKt.getSp(14), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.c(), 0L, TextUnitKt.getSp(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0.16d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(19), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.d(), 0L, TextUnitKt.getSp(14), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0.18d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.getSp(12), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.getSp(10), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(11.72d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.getSp(13), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.f(), 0L, TextUnitKt.getSp(12), FontWeight.b.f(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14.06d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.e(), 0L, TextUnitKt.getSp(16), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.c(defaults.m(), 0L, TextUnitKt.getSp(9), FontWeight.b.e(), null, null, fontFamily, null, TextUnitKt.getSp(0.3d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(10.55d), null, null, null, 0, 0, null, 16645977, null));
     }
 
     // Null check on the defaults, done before any of its styles is read
     private static Typography requireDefaults(Typography defaults) {
-        Intrinsics.f(defaults, "default");
+        Intrinsics.checkNotNullParameter(defaults, "default");
         return defaults;
     }
 

@@ -1,31 +1,32 @@
 package app.ui.compose;
 
-import F0.v0_2;
+import androidx.compose.ui.graphics.Color;
 
 import T.g_2;
 
-import X.u_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.mutation.e_2;
 import app.mutation.f_2;
 import app.mutation.k0_2;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ju.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.K0_2;
-import m0.W0_2;
-import m0.m_2;
-import m0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y0.i_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Two pairs of composables. Each text button builds its label and delegates to its layout, and
@@ -37,90 +38,90 @@ public final class ButtonsKt {
      * text, onClick, modifier and enabled own slots 0-3 of changed (masks 6, 48, 384, 3072) and
      * bits 1, 2, 4, 8 of defaultFlags. Only modifier and enabled get default values.
      */
-    public static final void primaryButton(final String text, final Function0<Unit> onClick, i_2 modifier, boolean enabled,
-                                           m_2 composer, final int changed, final int defaultFlags) {
+    public static final void primaryButton(final String text, final Function0<Unit> onClick, Modifier modifier, boolean enabled,
+                                           Composer composer, final int changed, final int defaultFlags) {
         int i;
-        final i_2 modifier3;
+        final Modifier modifier3;
         final boolean enabled3;
-        Intrinsics.f(text, "text");
-        Intrinsics.f(onClick, "onClick");
-        m_2 restartComposer = composer.h(-708832280);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(-708832280);
         // Compose change flags: 3 bits per parameter, defaults taken from defaultFlags
         if ((defaultFlags & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 6) == 0) {
-            i = changed | (restartComposer.R(text) ? 4 : 2);
+            i = changed | (restartComposer.changed(text) ? 4 : 2);
         } else i = changed;
 
         if ((defaultFlags & 2) != 0) i |= 48;
-        else if ((changed & 48) == 0) i |= restartComposer.z(onClick) ? 32 : 16;
+        else if ((changed & 48) == 0) i |= restartComposer.changedInstance(onClick) ? 32 : 16;
 
         if ((defaultFlags & 4) != 0) i |= 384;
-        else if ((changed & 384) == 0) i |= restartComposer.R(modifier) ? 256 : 128;
+        else if ((changed & 384) == 0) i |= restartComposer.changed(modifier) ? 256 : 128;
 
         if ((defaultFlags & 8) != 0) i |= 3072;
-        else if ((changed & 3072) == 0) i |= restartComposer.a(enabled) ? 2048 : 1024;
+        else if ((changed & 3072) == 0) i |= restartComposer.changed(enabled) ? 2048 : 1024;
 
         // 1171 covers bit 0 and the low bit of each parameter slot. The body is skipped only when
         // bit 0 is clear, no slot holds a lone 4 (4, 32, 256, 2048 from a true R/z/a check), and
-        // restartComposer.i() also holds.
-        if ((i & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.H();
+        // restartComposer.getSkipping() also holds.
+        if ((i & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are applied after the skip test, so a skipped pass keeps modifier and
             // enabled as passed in. The restart lambda reapplies defaults from the same
             // defaultFlags.
-            if ((defaultFlags & 4) != 0) modifier = i_2.Companion;
+            if ((defaultFlags & 4) != 0) modifier = Modifier.Companion;
             if ((defaultFlags & 8) != 0) enabled = true;
 
-            if (p_2.J()) {
-                p_2.S(-708832280, i, -1, "com.melrinia.mobile.ui.compose.PrimaryButton (Buttons.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-708832280, i, -1, "com.melrinia.mobile.ui.compose.PrimaryButton (Buttons.kt:57)");
             }
 
 
             // The layout's flags shift this function's slots down by one. (i >> 3) & 14 moves
             // onClick from 16/32/48 to 2/4/6, & 112 moves modifier, & 896 moves enabled, and 3072
             // marks content as fully set. Example: onClick at 32 becomes 4.
-            primaryButtonLayout(onClick, modifier, enabled, (Function3) c_2.d(169373066, true, new Function3() {
-                public final void content(u_2 PrimaryButtonLayout, m_2 composer2, int changed2) {
-                    Intrinsics.f(PrimaryButtonLayout, "$this$PrimaryButton");
-                    if ((changed2 & 17) == 16 && composer2.i()) {
-                        composer2.H();
+            primaryButtonLayout(onClick, modifier, enabled, (Function3) ComposableLambdaKt.rememberComposableLambda(169373066, true, new Function3() {
+                public final void content(RowScope PrimaryButtonLayout, Composer composer2, int changed2) {
+                    Intrinsics.checkNotNullParameter(PrimaryButtonLayout, "$this$PrimaryButton");
+                    if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(169373066, changed2, -1, "com.melrinia.mobile.ui.compose.PrimaryButton.<anonymous> (Buttons.kt:63)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(169373066, changed2, -1, "com.melrinia.mobile.ui.compose.PrimaryButton.<anonymous> (Buttons.kt:63)");
                         }
                         // 131070 sets default bits 1-16, so only text is taken as given and every
                         // later argument falls back to its default.
                         k0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer2, 0, 0, 131070);
-                        if (p_2.J()) p_2.R();
+                        if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    content((u_2) o, (m_2) o1, ((Number) o2).intValue());
+                    content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54),
                     restartComposer, (i >> 3) & 14 | 3072 | (i >> 3) & 112 | (i >> 3) & 896, 0);
 
-            if (p_2.J()) p_2.R();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
         // modifier and enabled are reassigned above, so the lambda needs final copies. These hold
         // the values after defaults.
         modifier3 = modifier;
         enabled3 = enabled;
 
-        W0_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final i_2 modifier2 = modifier3;
+            final Modifier modifier2 = modifier3;
             final boolean enabled2 = enabled3;
-            scope.a((restartedComposer, cChanged) -> {
+            scope.updateScope((restartedComposer, cChanged) -> {
                 // Re-invokes with the same arguments and defaultFlags, with bit 0 of changed set
-                // before K0_2.a.
-                primaryButton(text, onClick, modifier2, enabled2, restartedComposer, K0_2.a(changed | 1), defaultFlags);
+                // before RecomposeScopeImplKt.a.
+                primaryButton(text, onClick, modifier2, enabled2, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return Unit.INSTANCE;
             });
         }
@@ -131,44 +132,44 @@ public final class ButtonsKt {
      * and enabled their defaults. Bits 1 and 8 only mark slots, since onClick and content have no
      * default.
      */
-    public static final void primaryButtonLayout(final Function0<Unit> onClick, i_2 modifier, boolean enabled,
-                                                 final Function3<? super u_2, ? super m_2, ? super Integer, Unit> content,
-                                                 m_2 composer,
+    public static final void primaryButtonLayout(final Function0<Unit> onClick, Modifier modifier, boolean enabled,
+                                                 final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+                                                 Composer composer,
                                                  int changed, final int defaultFlags) {
         int i;
-        final i_2 modifier3;
+        final Modifier modifier3;
         final boolean enabled3;
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(content, "content");
-        m_2 restartComposer = composer.h(643512351);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(643512351);
         if ((defaultFlags & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 6) == 0) {
-            i = changed | (restartComposer.z(onClick) ? 4 : 2);
+            i = changed | (restartComposer.changedInstance(onClick) ? 4 : 2);
         } else i = changed;
 
         if ((defaultFlags & 2) != 0) i |= 48;
-        else if ((changed & 48) == 0) i |= restartComposer.R(modifier) ? 32 : 16;
+        else if ((changed & 48) == 0) i |= restartComposer.changed(modifier) ? 32 : 16;
 
         if ((defaultFlags & 4) != 0) i |= 384;
-        else if ((changed & 384) == 0) i |= restartComposer.a(enabled) ? 256 : 128;
+        else if ((changed & 384) == 0) i |= restartComposer.changed(enabled) ? 256 : 128;
 
         if ((defaultFlags & 8) != 0) i |= 3072;
-        else if ((changed & 3072) == 0) i |= restartComposer.z(content) ? 2048 : 1024;
+        else if ((changed & 3072) == 0) i |= restartComposer.changedInstance(content) ? 2048 : 1024;
 
-        if ((i & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.H();
+        if ((i & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if ((defaultFlags & 2) != 0) modifier = i_2.Companion;
+            if ((defaultFlags & 2) != 0) modifier = Modifier.Companion;
             if ((defaultFlags & 4) != 0) enabled = true;
 
-            if (p_2.J()) {
-                p_2.S(643512351, i, -1, "com.melrinia.mobile.ui.compose.PrimaryButton (Buttons.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(643512351, i, -1, "com.melrinia.mobile.ui.compose.PrimaryButton (Buttons.kt:35)");
             }
 
             // secondaryButtonLayout passes this same 48, so change both or the two button kinds
             // differ.
-            float buttonHeight = q1.h_2.g(48);
+            float buttonHeight = Dp.g(48);
             // Flags for j0.h_2.a: i & 14 keeps onClick in slot 0 and i & 896 keeps enabled in slot
             // 2. i << 18 & 1879048192 moves content from bits 10-11 to bits 28-29, slot 9, which
             // is its argument position. 24576 marks slot 4 as fully set. The modifier slot is
@@ -178,19 +179,19 @@ public final class ButtonsKt {
                     null, null, null, null, null, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 488);
 
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         modifier3 = modifier;
         enabled3 = enabled;
 
-        W0_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final i_2 modifier2 = modifier3;
+            final Modifier modifier2 = modifier3;
             final boolean enabled2 = enabled3;
-            scope.a((restartedComposer, cChanged) -> {
-                primaryButtonLayout(onClick, modifier2, enabled2, content, restartedComposer, K0_2.a(changed | 1), defaultFlags);
+            scope.updateScope((restartedComposer, cChanged) -> {
+                primaryButtonLayout(onClick, modifier2, enabled2, content, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return Unit.INSTANCE;
             });
         }
@@ -199,113 +200,113 @@ public final class ButtonsKt {
     /**
      * Same flag layout and defaults as primaryButton; only the delegate differs.
      */
-    public static final void secondaryButton(final String text, final Function0<Unit> onClick, i_2 modifier, boolean enabled,
-                                             m_2 composer,
+    public static final void secondaryButton(final String text, final Function0<Unit> onClick, Modifier modifier, boolean enabled,
+                                             Composer composer,
                                              final int changed, final int defaultFlags) {
         int i;
-        final i_2 modifier3;
+        final Modifier modifier3;
         final boolean enabled3;
-        Intrinsics.f(text, "text");
-        Intrinsics.f(onClick, "onClick");
-        m_2 restartComposer = composer.h(1204247094);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(1204247094);
         if ((defaultFlags & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 6) == 0) {
-            i = changed | (restartComposer.R(text) ? 4 : 2);
+            i = changed | (restartComposer.changed(text) ? 4 : 2);
         } else i = changed;
 
         if ((defaultFlags & 2) != 0) i |= 48;
-        else if ((changed & 48) == 0) i |= restartComposer.z(onClick) ? 32 : 16;
+        else if ((changed & 48) == 0) i |= restartComposer.changedInstance(onClick) ? 32 : 16;
 
         if ((defaultFlags & 4) != 0) i |= 384;
-        else if ((changed & 384) == 0) i |= restartComposer.R(modifier) ? 256 : 128;
+        else if ((changed & 384) == 0) i |= restartComposer.changed(modifier) ? 256 : 128;
 
         if ((defaultFlags & 8) != 0) i |= 3072;
-        else if ((changed & 3072) == 0) i |= restartComposer.a(enabled) ? 2048 : 1024;
+        else if ((changed & 3072) == 0) i |= restartComposer.changed(enabled) ? 2048 : 1024;
 
-        if ((i & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.H();
+        if ((i & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if ((defaultFlags & 4) != 0) modifier = i_2.Companion;
+            if ((defaultFlags & 4) != 0) modifier = Modifier.Companion;
             if ((defaultFlags & 8) != 0) enabled = true;
 
-            if (p_2.J()) {
-                p_2.S(1204247094, i, -1, "com.melrinia.mobile.ui.compose.SecondaryButton (Buttons.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1204247094, i, -1, "com.melrinia.mobile.ui.compose.SecondaryButton (Buttons.kt:94)");
             }
 
             secondaryButtonLayout(onClick, modifier, enabled,
-                    (Function3) c_2.d(-24546202, true, new Function3() {
-                        public final void content(u_2 SecondaryButtonLayout, m_2 composer2, int changed2) {
-                            Intrinsics.f(SecondaryButtonLayout, "$this$SecondaryButton");
-                            if ((changed2 & 17) == 16 && composer2.i()) {
-                                composer2.H();
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-24546202, true, new Function3() {
+                        public final void content(RowScope SecondaryButtonLayout, Composer composer2, int changed2) {
+                            Intrinsics.checkNotNullParameter(SecondaryButtonLayout, "$this$SecondaryButton");
+                            if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                                composer2.skipToGroupEnd();
                             } else {
-                                if (p_2.J()) {
-                                    p_2.S(-24546202, changed2, -1, "com.melrinia.mobile.ui.compose.SecondaryButton.<anonymous> (Buttons.kt:100)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-24546202, changed2, -1, "com.melrinia.mobile.ui.compose.SecondaryButton.<anonymous> (Buttons.kt:100)");
                                 }
                                 k0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, null, composer2, 0, 0, 131070);
-                                if (p_2.J()) p_2.R();
+                                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                             }
                         }
 
                         @Override
                         public Object invoke(Object o, Object o1, Object o2) {
-                            content((u_2) o, (m_2) o1, ((Number) o2).intValue());
+                            content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                             return Unit.INSTANCE;
                         }
                     }, restartComposer, 54),
                     restartComposer, (i >> 3) & 14 | 3072 | (i >> 3) & 112 | (i >> 3) & 896, 0);
 
-            if (p_2.J()) p_2.R();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
         modifier3 = modifier;
         enabled3 = enabled;
 
-        W0_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final i_2 modifier2 = modifier3;
+            final Modifier modifier2 = modifier3;
             final boolean enabled2 = enabled3;
-            scope.a((restartedComposer, cChanged) -> {
-                secondaryButton(text, onClick, modifier2, enabled2, restartedComposer, K0_2.a(changed | 1), defaultFlags);
+            scope.updateScope((restartedComposer, cChanged) -> {
+                secondaryButton(text, onClick, modifier2, enabled2, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return Unit.INSTANCE;
             });
         }
     }
 
-    public static final void secondaryButtonLayout(final Function0<Unit> onClick, i_2 modifier, boolean enabled,
-                                                   final Function3<? super u_2, ? super m_2, ? super Integer, Unit> content,
-                                                   m_2 composer,
+    public static final void secondaryButtonLayout(final Function0<Unit> onClick, Modifier modifier, boolean enabled,
+                                                   final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+                                                   Composer composer,
                                                    int changed, final int defaultFlags) {
         int i;
-        final i_2 modifier3;
+        final Modifier modifier3;
         final boolean enabled3;
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(content, "content");
-        m_2 restartComposer = composer.h(-295100271);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-295100271);
         if ((defaultFlags & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 6) == 0) {
-            i = changed | (restartComposer.z(onClick) ? 4 : 2);
+            i = changed | (restartComposer.changedInstance(onClick) ? 4 : 2);
         } else i = changed;
 
         if ((defaultFlags & 2) != 0) i |= 48;
-        else if ((changed & 48) == 0) i |= restartComposer.R(modifier) ? 32 : 16;
+        else if ((changed & 48) == 0) i |= restartComposer.changed(modifier) ? 32 : 16;
 
         if ((defaultFlags & 4) != 0) i |= 384;
-        else if ((changed & 384) == 0) i |= restartComposer.a(enabled) ? 256 : 128;
+        else if ((changed & 384) == 0) i |= restartComposer.changed(enabled) ? 256 : 128;
 
         if ((defaultFlags & 8) != 0) i |= 3072;
-        else if ((changed & 3072) == 0) i |= restartComposer.z(content) ? 2048 : 1024;
+        else if ((changed & 3072) == 0) i |= restartComposer.changedInstance(content) ? 2048 : 1024;
 
-        if ((i & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.H();
+        if ((i & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if ((defaultFlags & 2) != 0) modifier = i_2.Companion;
+            if ((defaultFlags & 2) != 0) modifier = Modifier.Companion;
             if ((defaultFlags & 4) != 0) enabled = true;
 
-            if (p_2.J()) {
-                p_2.S(-295100271, i, -1, "com.melrinia.mobile.ui.compose.SecondaryButton (Buttons.kt:74)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-295100271, i, -1, "com.melrinia.mobile.ui.compose.SecondaryButton (Buttons.kt:74)");
             }
 
             // i >> 6 & 14 moves enabled from slot 2 (mask 384) to slot 0 of secondaryBorder, so
@@ -314,24 +315,24 @@ public final class ButtonsKt {
             e_2 colors = secondaryButtonColors(restartComposer, 0);
             // Same flag mapping as primaryButtonLayout, but 296 sets default bits 3, 5 and 8 only,
             // so border (position 6) and colors (position 7) are passed as given.
-            j0.h_2.c(onClick, androidx.compose.foundation.layout.n_2.b(modifier, 0f, q1.h_2.g(48), 1, null), enabled,
+            j0.h_2.c(onClick, androidx.compose.foundation.layout.n_2.b(modifier, 0f, Dp.g(48), 1, null), enabled,
                     null, null, null, border,
                     colors, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 296);
 
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         modifier3 = modifier;
         enabled3 = enabled;
 
-        W0_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final i_2 modifier2 = modifier3;
+            final Modifier modifier2 = modifier3;
             final boolean enabled2 = enabled3;
-            scope.a((restartedComposer, cChanged) -> {
-                secondaryButtonLayout(onClick, modifier2, enabled2, content, restartedComposer, K0_2.a(changed | 1), defaultFlags);
+            scope.updateScope((restartedComposer, cChanged) -> {
+                secondaryButtonLayout(onClick, modifier2, enabled2, content, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return Unit.INSTANCE;
             });
         }
@@ -341,10 +342,10 @@ public final class ButtonsKt {
      * Border alpha follows enabled. It uses the c getter when enabled, as getOnSurfaceHighEmphasis
      * does, and the b getter when disabled, as getOnSurfaceDisabled does.
      */
-    private static final g_2 secondaryBorder(boolean enabled, m_2 composer, int changed) {
-        composer.S(-612383562);
-        if (p_2.J()) {
-            p_2.S(-612383562, changed, -1, "com.melrinia.mobile.ui.compose.secondaryBorder (Buttons.kt:107)");
+    private static final g_2 secondaryBorder(boolean enabled, Composer composer, int changed) {
+        composer.startReplaceGroup(-612383562);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-612383562, changed, -1, "com.melrinia.mobile.ui.compose.secondaryBorder (Buttons.kt:107)");
         }
         float borderWidth = f_2.a.g();
         long basis = AppTheme.INSTANCE.getColors(composer, 6).i();
@@ -352,39 +353,39 @@ public final class ButtonsKt {
         if (enabled) {
             // Each branch has its own key. Every composer.S here pairs with a composer.M: the
             // branch one closes right after the if, the outer one just before return.
-            composer.S(1522728937);
+            composer.startReplaceGroup(1522728937);
             alpha = j0.m_2.a.c(composer, j0.m_2.b);
         } else {
-            composer.S(1522729677);
+            composer.startReplaceGroup(1522729677);
             alpha = j0.m_2.a.b(composer, j0.m_2.b);
         }
-        composer.M();
+        composer.endReplaceGroup();
 
         // Mask 14 sets default bits 1-3, so only alpha is applied and the three 0f values take
         // defaults.
-        g_2 result = T.h_2.a(borderWidth, v0_2.k(basis, alpha, 0f, 0f, 0f, 14, null));
-        if (p_2.J()) {
-            p_2.R();
+        g_2 result = T.h_2.a(borderWidth, Color.k(basis, alpha, 0f, 0f, 0f, 14, null));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return result;
     }
 
-    private static final e_2 secondaryButtonColors(m_2 composer, int changed) {
-        composer.S(-442110874);
-        if (p_2.J()) {
-            p_2.S(-442110874, changed, -1, "com.melrinia.mobile.ui.compose.secondaryButtonColors (Buttons.kt:116)");
+    private static final e_2 secondaryButtonColors(Composer composer, int changed) {
+        composer.startReplaceGroup(-442110874);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-442110874, changed, -1, "com.melrinia.mobile.ui.compose.secondaryButtonColors (Buttons.kt:116)");
         }
         // This equals the enabled border color: same base color, same c alpha.
         long containerColor = AppTheme.INSTANCE.getColors(composer, 6).i();
         // Mask 5 leaves the first and third 0L arguments to defaults; only the second color is
         // given.
-        e_2 result = f_2.a.h(0L, v0_2.k(containerColor, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null),
+        e_2 result = f_2.a.h(0L, Color.k(containerColor, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null),
                 0L, composer, f_2.l << 9, 5);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import du.EnumEntries;
-import du.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order places each measuring side before the side it measures.
@@ -12,7 +12,7 @@ public enum CardSide {
     MeasureBack,
     Back;
 
-    private static final EnumEntries<CardSide> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<CardSide> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardSide> getEntries() {
         return $ENTRIES;

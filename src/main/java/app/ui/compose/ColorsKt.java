@@ -2,17 +2,17 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import F0.v0_2;
-import F0.x0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.mutation.j_2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.G0_2;
-import m0.m_2;
-import m0.p_2;
-import m0.x_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import zr.ColorUtils;
 
@@ -26,7 +26,7 @@ public final class ColorsKt {
      * The factory never returns; it always throws IllegalStateException, so there is no built-in
      * fallback set of extended colors.
      */
-    private static final G0_2<ExtendedColors> localExtendedColors = x_2.f(() ->
+    private static final ProvidableCompositionLocal<ExtendedColors> localExtendedColors = CompositionLocalKt.staticCompositionLocalOf(() ->
             missingExtendedColors()
     );
 
@@ -35,206 +35,206 @@ public final class ColorsKt {
                 " You need to wrap the top composable function in a CorporateTheme");
     }
 
-    public static final long getErrorContainer(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(905283927, changed, -1, "com.melrinia.mobile.ui.compose.<get-errorContainer> (Colors.kt:149)");
+    public static final long getErrorContainer(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(905283927, changed, -1, "com.melrinia.mobile.ui.compose.<get-errorContainer> (Colors.kt:149)");
         }
-        long errorContainer = composer.J(localExtendedColors).getErrorContainer();
-        if (p_2.J()) {
-            p_2.R();
+        long errorContainer = composer.consume(localExtendedColors).getErrorContainer();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return errorContainer;
     }
 
-    public static final long getIconsHigh(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:214)");
+    public static final long getIconsHigh(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:214)");
         }
-        long iconsHigh = composer.J(localExtendedColors).getIconsHigh();
-        if (p_2.J()) {
-            p_2.R();
+        long iconsHigh = composer.consume(localExtendedColors).getIconsHigh();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return iconsHigh;
     }
 
-    public static final long getIconsNormal(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:209)");
+    public static final long getIconsNormal(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:209)");
         }
-        long iconsNormal = composer.J(localExtendedColors).getIconsNormal();
-        if (p_2.J()) {
-            p_2.R();
+        long iconsNormal = composer.consume(localExtendedColors).getIconsNormal();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return iconsNormal;
     }
 
-    public static final G0_2<ExtendedColors> getLocalExtendedColors() {
+    public static final ProvidableCompositionLocal<ExtendedColors> getLocalExtendedColors() {
         return localExtendedColors;
     }
 
-    public static final long getOnSecondaryExtraButton(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(-547902761);
-        if (p_2.J()) {
-            p_2.S(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:268)");
+    public static final long getOnSecondaryExtraButton(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(-547902761);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:268)");
         }
         // Fixed 0.25 alpha, not read from j0.m_2, so it ignores the emphasis levels. Mask 14
         // leaves the other three floats to defaults.
-        long onSecondary = v0_2.k(colors.h(), 0.25f, 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long onSecondary = Color.k(colors.h(), 0.25f, 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return onSecondary;
     }
 
-    public static final long getOnSurfaceDisabled(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(1801221967);
-        if (p_2.J()) {
-            p_2.S(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:253)");
+    public static final long getOnSurfaceDisabled(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(1801221967);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:253)");
         }
         long onSurface = colors.i();
-        long disabled = v0_2.k(onSurface, j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long disabled = Color.k(onSurface, j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return disabled;
     }
 
-    public static final long getOnSurfaceDisabledBackground(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(-1687462733);
-        if (p_2.J()) {
-            p_2.S(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:258)");
+    public static final long getOnSurfaceDisabledBackground(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(-1687462733);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:258)");
         }
         long onSurface = colors.i();
         // Uses the fixed 0.12 from disabledAlpha, not the j0.m_2.a.b that getOnSurfaceDisabled
         // uses, so it stays 0.12 whatever b returns.
-        long disabledBackground = v0_2.k(onSurface, DisabledAlphaKt.disabledAlpha(j0.m_2.a), 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long disabledBackground = Color.k(onSurface, DisabledAlphaKt.disabledAlpha(j0.m_2.a), 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return disabledBackground;
     }
 
-    public static final long getOnSurfaceHighEmphasis(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(-1449846837);
-        if (p_2.J()) {
-            p_2.S(-1449846837, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceHighEmphasis> (Colors.kt:243)");
+    public static final long getOnSurfaceHighEmphasis(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(-1449846837);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1449846837, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceHighEmphasis> (Colors.kt:243)");
         }
         long onSurface = colors.i();
-        long highEmphasis = v0_2.k(onSurface, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long highEmphasis = Color.k(onSurface, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return highEmphasis;
     }
 
-    public static final long getOnSurfaceMediumEmphasis(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(-632262811);
-        if (p_2.J()) {
-            p_2.S(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:248)");
+    public static final long getOnSurfaceMediumEmphasis(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(-632262811);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:248)");
         }
         long onSurface = colors.i();
-        long mediumEmphasis = v0_2.k(onSurface, j0.m_2.a.d(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long mediumEmphasis = Color.k(onSurface, j0.m_2.a.d(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return mediumEmphasis;
     }
 
-    public static final long getOutlineTyping(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:194)");
+    public static final long getOutlineTyping(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:194)");
         }
-        long outlineTyping = composer.J(localExtendedColors).getOutlineTyping();
-        if (p_2.J()) {
-            p_2.R();
+        long outlineTyping = composer.consume(localExtendedColors).getOutlineTyping();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return outlineTyping;
     }
 
-    public static final long getSecondaryDisabled(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composer.S(1126515715);
-        if (p_2.J()) {
-            p_2.S(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:263)");
+    public static final long getSecondaryDisabled(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composer.startReplaceGroup(1126515715);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:263)");
         }
-        long disabled = v0_2.k(colors.l(), j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
-        if (p_2.J()) {
-            p_2.R();
+        long disabled = Color.k(colors.l(), j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return disabled;
     }
 
-    public static final long getSuccess(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:144)");
+    public static final long getSuccess(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:144)");
         }
-        long success = composer.J(localExtendedColors).getSuccess();
-        if (p_2.J()) {
-            p_2.R();
+        long success = composer.consume(localExtendedColors).getSuccess();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return success;
     }
 
-    public static final long getSurfaceSecondary(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:139)");
+    public static final long getSurfaceSecondary(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:139)");
         }
-        long surfaceSecondary = composer.J(localExtendedColors).getSurfaceSecondary();
-        if (p_2.J()) {
-            p_2.R();
+        long surfaceSecondary = composer.consume(localExtendedColors).getSurfaceSecondary();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return surfaceSecondary;
     }
 
-    public static final long getTextLink(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:199)");
+    public static final long getTextLink(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:199)");
         }
-        long textLink = composer.J(localExtendedColors).getTextLink();
-        if (p_2.J()) {
-            p_2.R();
+        long textLink = composer.consume(localExtendedColors).getTextLink();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return textLink;
     }
 
-    public static final long getWarningAccent(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(7118871, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningAccent> (Colors.kt:164)");
+    public static final long getWarningAccent(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(7118871, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningAccent> (Colors.kt:164)");
         }
-        long warningAccent = composer.J(localExtendedColors).getWarningAccent();
-        if (p_2.J()) {
-            p_2.R();
+        long warningAccent = composer.consume(localExtendedColors).getWarningAccent();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return warningAccent;
     }
 
-    public static final long getWarningContainer(j_2 colors, m_2 composer, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (p_2.J()) {
-            p_2.S(-80506473, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningContainer> (Colors.kt:159)");
+    public static final long getWarningContainer(j_2 colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-80506473, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningContainer> (Colors.kt:159)");
         }
-        long warningContainer = composer.J(localExtendedColors).getWarningContainer();
-        if (p_2.J()) {
-            p_2.R();
+        long warningContainer = composer.consume(localExtendedColors).getWarningContainer();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return warningContainer;
     }
@@ -244,7 +244,7 @@ public final class ColorsKt {
      * constructor. An unknown id makes Context.getColor throw Resources.NotFoundException.
      */
     public static final ExtendedColors createExtendedColors(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new ExtendedColors(getColorResource(context, Q_2.q), getColorResource(context, Q_2.p),
                 getColorResource(context, Q_2.b), getColorResource(context, Q_2.t),
                 getColorResource(context, Q_2.v), getColorResource(context, Q_2.u),
@@ -260,7 +260,7 @@ public final class ColorsKt {
     }
 
     private static final long getColorResource(Context context, int i) {
-        return x0_2.b(context.getColor(i));
+        return ColorKt.Color(context.getColor(i));
     }
 
     /**
@@ -268,7 +268,7 @@ public final class ColorsKt {
      * rest come from ThemeAttrs.
      */
     public static final j_2 createColorScheme(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new j_2(resolveThemeColor(context, ThemeAttrs.colorPrimary, "colorPrimary"),
                 resolveThemeColor(context, ThemeAttrs.colorPrimaryVariant, "colorPrimaryVariant"),
                 resolveThemeColor(context, ThemeAttrs.colorSecondary, "colorSecondary"),
@@ -288,6 +288,6 @@ public final class ColorsKt {
      * str serves only to build the error text handed to ColorUtils.getColorFromAttr.
      */
     private static final long resolveThemeColor(Context context, int i, String str) {
-        return x0_2.b(ColorUtils.getColorFromAttr(context, i, "Ошибка чтения цвета " + str + " из темы"));
+        return ColorKt.Color(ColorUtils.getColorFromAttr(context, i, "Ошибка чтения цвета " + str + " из темы"));
     }
 }

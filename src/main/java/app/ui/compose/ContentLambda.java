@@ -1,49 +1,54 @@
 package app.ui.compose;
 
-import F0.h1_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.mutation.c0_2;
 
-import ju.l_2;
-import ju.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import k1.b0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import y0.i_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Captures every text field argument so the two-argument invoke can forward them, with the
  * composer and an Integer, to callCorporateTextFieldImpl.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
 
-    public final k1.P_2 $shape;
+    public final TextFieldValue $shape;
 
     public final boolean $checked;
 
     public final boolean $enabled;
 
-    public final e1.T_2 $textStyle;
+    public final TextStyle $textStyle;
 
-    public final p_2 $label;
+    public final Function2 $label;
 
-    public final p_2 $placeholder;
+    public final Function2 $placeholder;
 
-    public final p_2 $leadingIcon;
+    public final Function2 $leadingIcon;
 
-    public final p_2 $trailingIcon;
+    public final Function2 $trailingIcon;
 
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
     public final boolean $isError;
 
-    public final b0_2 $visualTransformation;
+    public final VisualTransformation $visualTransformation;
 
-    public final c0.x_2 $interactionSource;
+    public final KeyboardOptions $interactionSource;
 
-    public final c0.w_2 $keyboardOptions;
+    public final KeyboardActions $keyboardOptions;
 
-    public final l_2 $onCheckedChange;
+    public final Function1 $onCheckedChange;
 
     public final boolean $singleLine;
 
@@ -53,7 +58,7 @@ public final class ContentLambda implements p_2 {
 
     public final W.m_2 $contentPadding;
 
-    public final h1_2 $keyboardActions;
+    public final Shape $keyboardActions;
 
     public final c0_2 $colors;
 
@@ -71,7 +76,7 @@ public final class ContentLambda implements p_2 {
      * The constructor order differs from the field declaration order: shape, onCheckedChange and
      * modifier come first. Call sites must follow the constructor order.
      */
-    public ContentLambda(k1.P_2 $shape2, l_2 $onCheckedChange2, i_2 $modifier2, boolean $checked2, boolean $enabled2, e1.T_2 $textStyle2, p_2 $label, p_2 $placeholder2, p_2 $leadingIcon, p_2 $trailingIcon2, boolean $isError2, b0_2 $visualTransformation2, c0.x_2 $interactionSource2, c0.w_2 $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, W.m_2 $contentPadding2, h1_2 $keyboardActions2, c0_2 $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
+    public ContentLambda(TextFieldValue $shape2, Function1 $onCheckedChange2, Modifier $modifier2, boolean $checked2, boolean $enabled2, TextStyle $textStyle2, Function2 $label, Function2 $placeholder2, Function2 $leadingIcon, Function2 $trailingIcon2, boolean $isError2, VisualTransformation $visualTransformation2, KeyboardOptions $interactionSource2, KeyboardActions $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, W.m_2 $contentPadding2, Shape $keyboardActions2, c0_2 $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
         this.$shape = $shape2;
         this.$onCheckedChange = $onCheckedChange2;
         this.$modifier = $modifier2;
@@ -100,7 +105,7 @@ public final class ContentLambda implements p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The argument order here must match callCorporateTextFieldImpl exactly, because
-        // neighbouring booleans, ints and p_2 values would swap without an error.
-        return CorporateTextFieldKt.callCorporateTextFieldImpl(this.$shape, this.$onCheckedChange, this.$modifier, this.$checked, this.$enabled, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$interactionSource, this.$keyboardOptions, this.$singleLine, this.$maxLines, this.$minLines, this.$contentPadding, this.$keyboardActions, this.$colors, this.$$dirty, this.$$dirty1, this.$$dirty2, (m0.m_2) p1, (Integer) p2);
+        // neighbouring booleans, ints and Function2 values would swap without an error.
+        return CorporateTextFieldKt.callCorporateTextFieldImpl(this.$shape, this.$onCheckedChange, this.$modifier, this.$checked, this.$enabled, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$interactionSource, this.$keyboardOptions, this.$singleLine, this.$maxLines, this.$minLines, this.$contentPadding, this.$keyboardActions, this.$colors, this.$$dirty, this.$$dirty1, this.$$dirty2, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import F0.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.mutation.TextFieldColors;
 import app.mutation.TextFieldDefaults;
 
-import ju.Function2;
+import kotlin.jvm.functions.Function2;
 
 import W.MutableInteractionSource;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the field's container through TextFieldDefaults.a, using CorporateTextFieldDefaults' label
@@ -42,18 +42,18 @@ final class CorporateTextFieldDecoration implements Function2<Composer, Integer,
 
     public final void invoke(Composer composer, int changed) {
         // Skips when nothing changed, no force bit is set and the composer allows skipping.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1094302698, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1094302698, changed, -1,
                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous>.<anonymous> (TextField.kt:123)");
         }
         TextFieldDefaults.INSTANCE.a(this.val$enabled, this.val$isError, this.val$interactionSource, this.val$colors,
                 this.val$shape, CorporateTextFieldDefaults.INSTANCE.getLabelSpacing(), 0.0f, composer, 12779520, 64);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

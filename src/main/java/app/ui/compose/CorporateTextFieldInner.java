@@ -1,29 +1,29 @@
 package app.ui.compose;
 
-import F0.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.mutation.TextFieldDefaults;
 
-import ju.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k1.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import W.MutableInteractionSource;
 
-import X.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.mutation.TextFieldColors;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import k1.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Content handed to CorporateTextFieldDefaults.ProvideContent. It holds the values resolved by
@@ -76,12 +76,12 @@ final class CorporateTextFieldInner implements Function2<Composer, Integer, Unit
     public final void invoke(Composer composer, int changed) {
         // Skips when nothing changed and no force bit is set, provided the composer allows
         // skipping.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-707126958, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-707126958, changed, -1,
                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous> (TextField.kt:108)");
         }
         TextFieldDefaults companion = TextFieldDefaults.INSTANCE;
@@ -107,13 +107,13 @@ final class CorporateTextFieldInner implements Function2<Composer, Integer, Unit
         // colors.
         companion.b(text, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
                 placeholder, label, leadingIcon, trailingIcon, null, textFieldColors, textFieldPadding,
-                (Function2) ComposableLambdaKt.d(1094302698, true,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(1094302698, true,
                         new CorporateTextFieldDecoration(this.val$enabled, this.val$isError,
                                 this.val$interactionSource, this.val$colors, this.val$shape),
                         composer, 54),
                 composer, 0, 221184, 2048);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

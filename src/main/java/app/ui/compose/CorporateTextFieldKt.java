@@ -1,50 +1,50 @@
 package app.ui.compose;
 
-import F0.Color;
-import F0.Shape;
-import F0.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import c0.BasicTextFieldKt;
-import c0.KeyboardActions;
-import c0.KeyboardOptions;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import c1.SemanticsModifierKt;
-import c1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.mutation.MaterialTheme;
 import app.mutation.TextFieldColors;
 import app.mutation.TextFieldDefaults;
 import app.mutation.TextKt;
 
-import ju.Function1;
-import ju.Function2;
-import ju.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import k1.TextFieldValue;
-import k1.VisualTransformation;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.RecomposeScopeImplKt;
-import m0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u0.ComposableLambda;
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import W.InteractionSourceKt;
 import W.MutableInteractionSource;
 
-import y0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable text field built on BasicTextField, with a decoration box that draws label,
@@ -92,7 +92,7 @@ public final class CorporateTextFieldKt {
       KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
       MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, Composer composer,
       final int changed, final int changed1, final int defaults) {
-        Composer startedComposer = composer.h(-336752057);
+        Composer startedComposer = composer.startRestartGroup(-336752057);
         int dirty;
         // An omitted parameter gets both low slot bits (6 here), so it is never compared against
         // the composer.
@@ -101,69 +101,69 @@ public final class CorporateTextFieldKt {
         } else if ((changed & 6) == 0) {
             // R reports whether the value differs from the last composition: 4 means different, 2
             // means same. For example, a new value gives dirty = changed | 4.
-            dirty = (startedComposer.R(value) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= startedComposer.z(onValueChange) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= startedComposer.R(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= startedComposer.a(enabled) ? 2048 : 1024;
+            dirty |= startedComposer.changed(enabled) ? 2048 : 1024;
         }
         int readOnlyDefault = defaults & 0x10;
         if (readOnlyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= startedComposer.a(readOnly) ? 16384 : 8192;
+            dirty |= startedComposer.changed(readOnly) ? 16384 : 8192;
         }
         // textStyle, maxLines, shape and colors are compared only when supplied. An omitted one is
         // marked "same" here, and its slot is cleared once its default is read from the
         // composition.
         if ((changed & 0x30000) == 0) {
-            dirty |= (defaults & 0x20) == 0 && startedComposer.R(textStyle) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && startedComposer.changed(textStyle) ? 131072 : 65536;
         }
         int placeholderDefault = defaults & 0x40;
         if (placeholderDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= startedComposer.z(placeholder) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(placeholder) ? 1048576 : 524288;
         }
         int labelDefault = defaults & 0x80;
         if (labelDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= startedComposer.z(label) ? 8388608 : 4194304;
+            dirty |= startedComposer.changedInstance(label) ? 8388608 : 4194304;
         }
         int leadingIconDefault = defaults & 0x100;
         if (leadingIconDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= startedComposer.z(leadingIcon) ? 67108864 : 33554432;
+            dirty |= startedComposer.changedInstance(leadingIcon) ? 67108864 : 33554432;
         }
         int trailingIconDefault = defaults & 0x200;
         if (trailingIconDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= startedComposer.z(trailingIcon) ? 536870912 : 268435456;
+            dirty |= startedComposer.changedInstance(trailingIcon) ? 536870912 : 268435456;
         }
         int isErrorDefault = defaults & 0x400;
         int dirty1;
         if (isErrorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (startedComposer.a(isError) ? 4 : 2);
+            dirty1 = changed1 | (startedComposer.changed(isError) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -171,46 +171,46 @@ public final class CorporateTextFieldKt {
         if (visualTransformationDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= startedComposer.R(visualTransformation) ? 32 : 16;
+            dirty1 |= startedComposer.changed(visualTransformation) ? 32 : 16;
         }
         int keyboardOptionsDefault = defaults & 0x1000;
         if (keyboardOptionsDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= startedComposer.R(keyboardOptions) ? 256 : 128;
+            dirty1 |= startedComposer.changed(keyboardOptions) ? 256 : 128;
         }
         int keyboardActionsDefault = defaults & 0x2000;
         if (keyboardActionsDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= startedComposer.R(keyboardActions) ? 2048 : 1024;
+            dirty1 |= startedComposer.changed(keyboardActions) ? 2048 : 1024;
         }
         int singleLineDefault = defaults & 0x4000;
         if (singleLineDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= startedComposer.a(singleLine) ? 16384 : 8192;
+            dirty1 |= startedComposer.changed(singleLine) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= (defaults & 0x8000) == 0 && startedComposer.d(maxLines) ? 131072 : 65536;
+            dirty1 |= (defaults & 0x8000) == 0 && startedComposer.changed(maxLines) ? 131072 : 65536;
         }
         int minLinesDefault = defaults & 0x10000;
         if (minLinesDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= startedComposer.d(minLines) ? 1048576 : 524288;
+            dirty1 |= startedComposer.changed(minLines) ? 1048576 : 524288;
         }
         int interactionSourceDefault = defaults & 0x20000;
         if (interactionSourceDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= startedComposer.R(interactionSource) ? 8388608 : 4194304;
+            dirty1 |= startedComposer.changed(interactionSource) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= (defaults & 0x40000) == 0 && startedComposer.R(shape) ? 67108864 : 33554432;
+            dirty1 |= (defaults & 0x40000) == 0 && startedComposer.changed(shape) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= (defaults & 0x80000) == 0 && startedComposer.R(colors) ? 536870912 : 268435456;
+            dirty1 |= (defaults & 0x80000) == 0 && startedComposer.changed(colors) ? 536870912 : 268435456;
         }
         Modifier modifier2;
         TextStyle textStyle2;
@@ -225,8 +225,8 @@ public final class CorporateTextFieldKt {
         TextFieldColors colors2;
         Function2<? super Composer, ? super Integer, Unit> placeholder2;
         // Skips when none of the arguments changed
-        if ((dirty & 0x12492493) == 306783378 && (0x12492493 & dirty1) == 306783378 && startedComposer.i()) {
-            startedComposer.H();
+        if ((dirty & 0x12492493) == 306783378 && (0x12492493 & dirty1) == 306783378 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             modifier2 = modifier;
             textStyle2 = textStyle;
             label2 = label;
@@ -240,12 +240,12 @@ public final class CorporateTextFieldKt {
             colors2 = colors;
             placeholder2 = placeholder;
         } else {
-            startedComposer.A();
+            startedComposer.startDefaults();
             // A forced restart outside default initialisation keeps the incoming arguments. The
             // restart lambda already passes the resolved defaults, so recomputing them is skipped.
             // Only the slots of composition-read defaults are cleared.
-            if ((changed & 1) != 0 && !startedComposer.L()) {
-                startedComposer.H();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -281,7 +281,7 @@ public final class CorporateTextFieldKt {
                 }
                 readOnly = readOnlyDefault != 0 ? false : readOnly;
                 if ((defaults & 0x20) != 0) {
-                    textStyle2 = startedComposer.J(TextKt.d());
+                    textStyle2 = startedComposer.consume(TextKt.d());
                     dirty &= ~0x70000;
                 } else {
                     textStyle2 = textStyle;
@@ -308,17 +308,17 @@ public final class CorporateTextFieldKt {
                 }
                 isError = isErrorDefault != 0 ? false : isError;
                 if (visualTransformationDefault != 0) {
-                    visualTransformation2 = VisualTransformation.Companion.c();
+                    visualTransformation2 = VisualTransformation.Companion.getNone();
                 } else {
                     visualTransformation2 = visualTransformation;
                 }
                 if (keyboardOptionsDefault != 0) {
-                    keyboardOptions2 = KeyboardOptions.Companion.a();
+                    keyboardOptions2 = KeyboardOptions.Companion.getDefault();
                 } else {
                     keyboardOptions2 = keyboardOptions;
                 }
                 if (keyboardActionsDefault != 0) {
-                    keyboardActions2 = KeyboardActions.Companion.a();
+                    keyboardActions2 = KeyboardActions.Companion.getDefault();
                 } else {
                     keyboardActions2 = keyboardActions;
                 }
@@ -341,14 +341,14 @@ public final class CorporateTextFieldKt {
                 // The default interaction source is remembered, so the same instance survives
                 // recompositions instead of a new one being made each time.
                 if (interactionSourceDefault != 0) {
-                    startedComposer.S(1624734634);
-                    Object remembered = startedComposer.x();
-                    if (remembered == Composer.Companion.a()) {
+                    startedComposer.startReplaceGroup(1624734634);
+                    Object remembered = startedComposer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = InteractionSourceKt.a();
-                        startedComposer.p(remembered);
+                        startedComposer.updateRememberedValue(remembered);
                     }
                     interactionSource2 = (MutableInteractionSource) remembered;
-                    startedComposer.M();
+                    startedComposer.endReplaceGroup();
                 } else {
                     interactionSource2 = interactionSource;
                 }
@@ -365,41 +365,41 @@ public final class CorporateTextFieldKt {
                     colors2 = colors;
                 }
             }
-            startedComposer.s();
-            if (ComposerKt.J()) {
-                ComposerKt.S(-336752057, dirty, dirty1,
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-336752057, dirty, dirty1,
                         "com.example.mobile.ui.compose.CorporateTextField (TextField.kt:69)");
             }
             // Falls back to the colors' text color when the style leaves it unspecified
-            startedComposer.S(1624744093);
+            startedComposer.startReplaceGroup(1624744093);
             long specifiedColor = textStyle2.h();
             // The flags passed to colors2.c move enabled's slot (bits 10-12) down to bits 1-3 and
             // colors' slot (bits 28-30) to bits 4-6.
             long textColor = specifiedColor == 16L
                     ? ((Color) colors2.c(enabled, startedComposer, dirty >> 9 & 0xe | dirty1 >> 24 & 0x70).getValue()).u()
                     : specifiedColor;
-            startedComposer.M();
+            startedComposer.endReplaceGroup();
             TextStyle mergedTextStyle = textStyle2.I(new TextStyle(textColor, 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-            startedComposer.S(1624752004);
+            startedComposer.startReplaceGroup(1624752004);
             Modifier labelModifier;
             // With a placeholder, the modifier merges descendant semantics (true) through a
             // remembered block, then adds LABEL_TOP_PADDING on top.
             if (placeholder2 != null) {
-                startedComposer.S(1624759429);
-                Object remembered = startedComposer.x();
-                if (remembered == Composer.Companion.a()) {
+                startedComposer.startReplaceGroup(1624759429);
+                Object remembered = startedComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> labelSemantics(receiver);
-                    startedComposer.p(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 Function1 semanticsBlock = (Function1) remembered;
-                startedComposer.M();
-                labelModifier = PaddingKt.m(SemanticsModifierKt.b(modifier2, true, semanticsBlock), 0.0F,
+                startedComposer.endReplaceGroup();
+                labelModifier = PaddingKt.m(SemanticsModifierKt.semantics(modifier2, true, semanticsBlock), 0.0F,
                         CorporateTextFieldKt.LABEL_TOP_PADDING, 0.0F, 0.0F, 13, null);
             } else {
                 labelModifier = modifier2;
             }
-            startedComposer.M();
+            startedComposer.endReplaceGroup();
             // colors' slot moved to bits 4-6. It is reused by the container-colour and
             // cursor-colour reads.
             int colorsChanged = dirty1 >> 24 & 0x70;
@@ -417,29 +417,29 @@ public final class CorporateTextFieldKt {
             boolean enabledValue = enabled;
             boolean singleLineValue = singleLine;
             boolean isErrorValue = isError;
-            ComposableLambda decorationBox = ComposableLambdaKt.d(-276977084, true, new Function3() {
+            ComposableLambda decorationBox = ComposableLambdaKt.rememberComposableLambda(-276977084, true, new Function3() {
                 public final void invoke(Function2<? super Composer, ? super Integer, Unit> innerTextField,
                         Composer innerComposer, int innerChanged) {
                     // Only innerTextField is a parameter of the decoration box. Its slot is filled
                     // the same way as the outer field's.
                     if ((innerChanged & 6) == 0) {
-                        innerChanged |= innerComposer.z(innerTextField) ? 4 : 2;
+                        innerChanged |= innerComposer.changedInstance(innerTextField) ? 4 : 2;
                     }
                     // Skips when innerTextField is unchanged and no force bit is set.
-                    if ((innerChanged & 0x13) == 18 && innerComposer.i()) {
-                        innerComposer.H();
+                    if ((innerChanged & 0x13) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-276977084, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-276977084, innerChanged, -1,
                                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous> (TextField.kt:107)");
                         }
-                        CorporateTextFieldDefaults.INSTANCE.ProvideContent((Function2) ComposableLambdaKt.d(-707126958,
+                        CorporateTextFieldDefaults.INSTANCE.ProvideContent((Function2) ComposableLambdaKt.rememberComposableLambda(-707126958,
                                 true, new CorporateTextFieldInner(value, innerTextField, enabledValue, singleLineValue,
                                         visualTransformation2, interactionSource2, isErrorValue, placeholder2, label2,
                                         leadingIcon2, trailingIcon2, colors2, shape2),
                                 innerComposer, 54), innerComposer, 54);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -459,19 +459,19 @@ public final class CorporateTextFieldKt {
             // visualTransformation at bits 4-6. It moves interactionSource from bits 22-24 to
             // 10-12 and sets 0x30000 for the slot holding decorationBox. The last argument, 4096,
             // is bit 12: it marks the null at position 12 as omitted.
-            BasicTextFieldKt.a(value, onValueChange, sizedModifier, enabled, readOnly, mergedTextStyle,
+            BasicTextFieldKt.BasicTextField(value, onValueChange, sizedModifier, enabled, readOnly, mergedTextStyle,
                     keyboardOptions2, keyboardActions2, singleLine, maxLines, minLines, visualTransformation2, null,
                     interactionSource2, cursorBrush, (Function3) decorationBox, startedComposer,
                     dirty & 0xfc7e | 0x380000 & dirtyShifted | 0x1c00000 & dirtyShifted | 0xe000000 & dirtyShifted
                             | dirtyShifted & 0x70000000,
                     dirty1 >> 18 & 0xe | 0x30000 | dirty1 & 0x70 | dirty1 >> 12 & 0x1c00, 4096);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // No scope is returned when nothing in this group needs restarting. In that case no
         // restart lambda is registered.
-        ScopeUpdateScope scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same arguments on recomposition
             boolean enabledArg = enabled;
@@ -485,7 +485,7 @@ public final class CorporateTextFieldKt {
             // The lambda passes the resolved values with the original defaults mask. The force bit
             // added in restartCorporateTextField then routes the call through the branch that
             // keeps them.
-            scope.a((Function2<Composer, Integer, Unit>) (restartComposer, force) -> recompose(value, onValueChange,
+            scope.updateScope((Function2<Composer, Integer, Unit>) (restartComposer, force) -> recompose(value, onValueChange,
                     modifier2, enabledArg, readOnlyArg, textStyle2, placeholder2, label2, leadingIcon2, trailingIcon2,
                     isErrorArg, visualTransformation2, keyboardOptions2, keyboardActions2, singleLineArg, maxLinesArg,
                     minLinesArg, interactionSource2, shape2, colors2, changed, changed1, defaults, restartComposer,
@@ -515,7 +515,7 @@ public final class CorporateTextFieldKt {
         CorporateTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, placeholder, label,
                 leadingIcon, trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
                 maxLines, minLines, interactionSource, shape, colors, composer,
-                RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function2;
-import ju.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ku.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Front slot composed during placement when the front is shorter than the card. Its backTotal
@@ -28,7 +28,7 @@ final class FrontSlot implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         renderFrontSlot((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,17 +36,17 @@ final class FrontSlot implements Function2 {
      * limited by the current back width.
      */
     public final void renderFrontSlot(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(2117298503, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:139)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2117298503, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:139)");
         }
         this.state.updateAnchors(this.backTotal.a);
         SwipeableContentCard.swipeableCardContent(SwipeCardModifiers.INSTANCE, this.state, this.content, composer, 6);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function2;
-import ju.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ku.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Front slot composed while measuring. backTotal holds the summed back width before the 90% cut.
@@ -27,7 +27,7 @@ final class MeasureFrontSlot implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         renderMeasureFrontSlot((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,17 +35,17 @@ final class MeasureFrontSlot implements Function2 {
      * are updated before the card is drawn.
      */
     public final void renderMeasureFrontSlot(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-80423814, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:105)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-80423814, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:105)");
         }
         this.state.updateAnchors(this.backTotal.a);
         SwipeableContentCard.swipeableCardContent(SwipeCardModifiers.INSTANCE, this.state, this.content, composer, 6);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

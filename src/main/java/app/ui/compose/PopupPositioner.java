@@ -2,20 +2,20 @@ package app.ui.compose;
 
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.Density;
-import q1.Dp;
-import q1.IntOffsetKt;
-import q1.IntRect;
-import q1.IntSize;
-import q1.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
 
 final class PopupPositioner implements PopupPositionProvider {
     private final Density density;
 
     public PopupPositioner(Density density) {
-        Intrinsics.f(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         this.density = density;
     }
 
@@ -28,8 +28,8 @@ final class PopupPositioner implements PopupPositionProvider {
         boolean fitsOnLeft;
         boolean fitsOnBottom;
         boolean fitsOnTop;
-        Intrinsics.f(anchorBounds, "anchorBounds");
-        Intrinsics.f(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // The cast truncates the converted 8 dp toward zero; horizontal and offset always hold
         // this same value.
         int offset = (int) this.density.w1(Dp.g(8));
@@ -37,36 +37,36 @@ final class PopupPositioner implements PopupPositionProvider {
         // The checks are strict, so touching the edge counts as not fitting. For example, with
         // anchorBounds.g() 600, popup IntSize.g 400, offset 20 and window 1080: 600 + 400 + 20 =
         // 1020 < 1080, so it fits on the right.
-        if (anchorBounds.g() + IntSize.g(popupContentSize) + horizontal < IntSize.g(windowSize)) {
+        if (anchorBounds.getRight() + IntSize.g(popupContentSize) + horizontal < IntSize.g(windowSize)) {
             fitsOnRight = true;
         } else {
             fitsOnRight = false;
         }
-        if (anchorBounds.f() - IntSize.g(popupContentSize) - horizontal > 0) {
+        if (anchorBounds.getLeft() - IntSize.g(popupContentSize) - horizontal > 0) {
             fitsOnLeft = true;
         } else {
             fitsOnLeft = false;
         }
-        if (anchorBounds.d() + IntSize.f(popupContentSize) + horizontal < IntSize.f(windowSize)) {
+        if (anchorBounds.getBottom() + IntSize.f(popupContentSize) + horizontal < IntSize.f(windowSize)) {
             fitsOnBottom = true;
         } else {
             fitsOnBottom = false;
         }
-        if (anchorBounds.h() - IntSize.f(popupContentSize) - offset > 0) {
+        if (anchorBounds.getTop() - IntSize.f(popupContentSize) - offset > 0) {
             fitsOnTop = true;
         } else {
             fitsOnTop = false;
         }
         // The fallback is negative when the popup is wider than the window minus the offset.
-        int x = fitsOnRight ? anchorBounds.g() - (anchorBounds.j() / 2) : fitsOnLeft ? (anchorBounds.f() - IntSize.g(popupContentSize)) + (anchorBounds.j() / 2) : IntSize.g(windowSize) - IntSize.g(popupContentSize) - horizontal;
+        int x = fitsOnRight ? anchorBounds.getRight() - (anchorBounds.getWidth() / 2) : fitsOnLeft ? (anchorBounds.getLeft() - IntSize.g(popupContentSize)) + (anchorBounds.getWidth() / 2) : IntSize.g(windowSize) - IntSize.g(popupContentSize) - horizontal;
         if (fitsOnBottom) {
-            y = anchorBounds.d();
+            y = anchorBounds.getBottom();
         } else if (fitsOnTop) {
-            y = anchorBounds.h() - IntSize.f(popupContentSize);
+            y = anchorBounds.getTop() - IntSize.f(popupContentSize);
         } else {
             // When the popup fits neither below nor above, it sits one offset from the top.
             y = horizontal;
         }
-        return IntOffsetKt.a(x, y);
+        return IntOffsetKt.IntOffset(x, y);
     }
 }

@@ -47,8 +47,8 @@ final class RadioButtonContent implements Function2 {
      */
     public final void invoke(Composer composer, int changed) {
         // Only bits 0-1 decide the skip, because this lambda has no probed parameters.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1350253245, changed, -1, "com.example.mobile.ui.compose.RadioButton.<anonymous>.<anonymous>.<anonymous> (RadioButton.kt:64)");
@@ -57,33 +57,33 @@ final class RadioButtonContent implements Function2 {
             // decides which value ends up outermost.
             Modifier boxModifier = PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, Dp.g(6), 1, null), Dp.g(12), 0.0f, 0.0f, 0.0f, 14, null);
             Function3<BoxScope, Composer, Integer, Unit> boxContent = this.$content;
-            MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.n(), false);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(composer, boxModifier);
+            MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.a();
-            if (composer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.f() || !Intrinsics.areEqual(updater.x(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.C(compositeKeyHash, setCompositeKeyHash);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeCompanion.d());
+            Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
             // 6 fully sets the BoxScope slot, so the content never probes its scope.
             boxContent.invoke(BoxScopeInstance.INSTANCE, composer, 6);
-            composer.r();
+            composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

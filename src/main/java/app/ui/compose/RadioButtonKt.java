@@ -70,17 +70,17 @@ public final class RadioButtonKt {
         // 57344. For example, onClick ends up as 32 or 16 unless the caller already set bits in
         // 48.
         int dirty = changed;
-        Composer restartedComposer = composer.h(1644681266);
+        Composer restartedComposer = composer.startRestartGroup(1644681266);
         // A defaulted parameter gets its whole slot set (6 for checked) and is never probed.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartedComposer.a(checked) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changed(checked) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartedComposer.z(onClick) ? 32 : 16;
+            dirty |= restartedComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier resolvedModifier;
@@ -89,7 +89,7 @@ public final class RadioButtonKt {
             resolvedModifier = modifier;
         } else if ((changed & 384) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartedComposer.R(modifier) ? 256 : 128;
+            dirty |= restartedComposer.changed(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -97,7 +97,7 @@ public final class RadioButtonKt {
         if (enableDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartedComposer.a(enable) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(enable) ? 2048 : 1024;
         }
         int sourceDefault = defaults & 16;
         MutableInteractionSource resolvedSource;
@@ -106,14 +106,14 @@ public final class RadioButtonKt {
             resolvedSource = interactionSource;
         } else if ((changed & 24576) == 0) {
             resolvedSource = interactionSource;
-            dirty |= restartedComposer.R(interactionSource) ? 16384 : 8192;
+            dirty |= restartedComposer.changed(interactionSource) ? 16384 : 8192;
         } else {
             resolvedSource = interactionSource;
         }
         // 9363 is 8192|1024|128|16|2|1. The body is skipped only when bit 0 is clear, each slot's
         // masked bit is set (a fully set default slot passes too), and i() returns true.
-        if ((dirty & 9363) == 9362 && restartedComposer.i()) {
-            restartedComposer.H();
+        if ((dirty & 9363) == 9362 && restartedComposer.getSkipping()) {
+            restartedComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only past the skip test. On the skip path resolvedModifier
             // keeps the raw argument, possibly null, and that is what the restart closure
@@ -128,14 +128,14 @@ public final class RadioButtonKt {
             // A new MutableInteractionSource is built only when the slot read yields
             // Composer.Companion.getEmpty().
             if (sourceDefault != 0) {
-                restartedComposer.S(307988510);
-                Object remembered = restartedComposer.x();
+                restartedComposer.startReplaceGroup(307988510);
+                Object remembered = restartedComposer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = InteractionSourceKt.MutableInteractionSource();
-                    restartedComposer.p(remembered);
+                    restartedComposer.updateRememberedValue(remembered);
                 }
                 resolvedSource = (MutableInteractionSource) remembered;
-                restartedComposer.M();
+                restartedComposer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1644681266, dirty, -1, "com.example.mobile.ui.compose.CheckBoxIcon (RadioButton.kt:104)");
@@ -143,11 +143,11 @@ public final class RadioButtonKt {
             int roleValue = Role.Companion.e();
             Indication indication = RippleKt.f(false, 0.0f, 0L, 6, null);
             Role role = Role.h(roleValue);
-            restartedComposer.S(308000748);
+            restartedComposer.startReplaceGroup(308000748);
             // The click handler is rebuilt when the onClick slot holds 32, or when its slot is
             // empty. A caller that presets the slot to 16 or 48 keeps the stored handler.
             boolean onClickChanged = (dirty & 112) == 32;
-            Object rememberedClick = restartedComposer.x();
+            Object rememberedClick = restartedComposer.rememberedValue();
             if (onClickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new Function0() {
                     @Override
@@ -155,10 +155,10 @@ public final class RadioButtonKt {
                         return RadioButtonKt.callOnClick(onClick);
                     }
                 };
-                restartedComposer.p(rememberedClick);
+                restartedComposer.updateRememberedValue(rememberedClick);
             }
             Function0 clickHandler = (Function0) rememberedClick;
-            restartedComposer.M();
+            restartedComposer.endReplaceGroup();
             // The selectable modifier gets clickHandler rather than onClick, so a null onClick
             // still gives a selectable icon whose tap does nothing.
             Modifier iconModifier = SizeKt.n(PaddingKt.k(SelectableKt.a(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, Dp.g(6), 1, null), Dp.g(24));
@@ -167,29 +167,29 @@ public final class RadioButtonKt {
             // The tint is computed from the lambda's isChecked, not from the outer checked. Each
             // image in the crossfade therefore keeps the tint of its own state. enabledState is
             // captured once per composition of this function.
-            CrossfadeKt.b(checked, iconModifier, animationSpec, "icon", ComposableLambdaKt.d(2091723505, true, new Function3() {
+            CrossfadeKt.b(checked, iconModifier, animationSpec, "icon", ComposableLambdaKt.rememberComposableLambda(2091723505, true, new Function3() {
                 public final void content(boolean isChecked, Composer innerComposer, int flags) {
                     if ((flags & 6) == 0) {
-                        flags |= innerComposer.a(isChecked) ? 4 : 2;
+                        flags |= innerComposer.changed(isChecked) ? 4 : 2;
                     }
                     // 19 is 16|2|1. Only the isChecked slot (bits 1-2), bit 0 and bit 4 decide the
                     // skip.
-                    if ((flags & 19) == 18 && innerComposer.i()) {
-                        innerComposer.H();
+                    if ((flags & 19) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(2091723505, flags, -1, "com.example.mobile.ui.compose.CheckBoxIcon.<anonymous> (RadioButton.kt:121)");
                         }
                         int iconRes;
                         if (isChecked) {
-                            innerComposer.S(484684008);
+                            innerComposer.startReplaceGroup(484684008);
                             iconRes = IconRes.radioChecked;
                         } else {
-                            innerComposer.S(484685802);
+                            innerComposer.startReplaceGroup(484685802);
                             iconRes = IconRes.radioUnchecked;
                         }
-                        Painter painter = PainterResources_androidKt.c(iconRes, innerComposer, 0);
-                        innerComposer.M();
+                        Painter painter = PainterResources_androidKt.painterResource(iconRes, innerComposer, 0);
+                        innerComposer.endReplaceGroup();
                         // flags & 14 passes just the isChecked slot on to the colour-filter
                         // function.
                         ImageKt.a(painter, null, null, null, null, 0.0f, RadioButtonKt.radioButtonColorFilter(isChecked, enabledState, innerComposer, flags & 14), innerComposer, 48, 60);
@@ -211,12 +211,12 @@ public final class RadioButtonKt {
         }
         // The restart closure captures the resolved values plus the caller's original changed and
         // defaults, not dirty.
-        ScopeUpdateScope scope = restartedComposer.l();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = resolvedModifier;
             final boolean finalEnable = enable;
             final MutableInteractionSource finalSource = resolvedSource;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object force) {
                     return RadioButtonKt.recomposeCheckBoxIcon(checked, onClick, finalModifier, finalEnable, finalSource, changed, defaults, (Composer) innerComposer, ((Integer) force).intValue());
@@ -238,7 +238,7 @@ public final class RadioButtonKt {
     private static final Unit recomposeCheckBoxIcon(boolean checked, Function0 onClick, Modifier modifier, boolean enable, MutableInteractionSource interactionSource, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set in changed before RecomposeScopeImplKt.a. defaults is passed through
         // unchanged.
-        CheckBoxIcon(checked, onClick, modifier, enable, interactionSource, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        CheckBoxIcon(checked, onClick, modifier, enable, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -248,21 +248,21 @@ public final class RadioButtonKt {
         int dirty = changed;
         // A null text fails here with NullPointerException, before anything is composed.
         Intrinsics.checkNotNullParameter(text, "text");
-        Composer restartedComposer = composer.h(-717167905);
+        Composer restartedComposer = composer.startRestartGroup(-717167905);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartedComposer.R(text) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changed(text) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartedComposer.a(selected) ? 32 : 16;
+            dirty |= restartedComposer.changed(selected) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartedComposer.z(onClick) ? 256 : 128;
+            dirty |= restartedComposer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         Modifier resolvedModifier;
@@ -271,7 +271,7 @@ public final class RadioButtonKt {
             resolvedModifier = modifier;
         } else if ((changed & 3072) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartedComposer.R(modifier) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(modifier) ? 2048 : 1024;
         } else {
             resolvedModifier = modifier;
         }
@@ -279,10 +279,10 @@ public final class RadioButtonKt {
         if (enableDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartedComposer.a(enable) ? 16384 : 8192;
+            dirty |= restartedComposer.changed(enable) ? 16384 : 8192;
         }
-        if ((dirty & 9363) == 9362 && restartedComposer.i()) {
-            restartedComposer.H();
+        if ((dirty & 9363) == 9362 && restartedComposer.getSkipping()) {
+            restartedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
@@ -295,13 +295,13 @@ public final class RadioButtonKt {
             }
             // The label captures text directly, so the label lambda itself is the same object
             // across compositions.
-            ComposableLambda label = ComposableLambdaKt.d(1914856856, true, new Function3() {
+            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1914856856, true, new Function3() {
                 public final void content(BoxScope boxScope, Composer innerComposer, int flags) {
                     Intrinsics.checkNotNullParameter(boxScope, "$this$RadioButton");
                     // The BoxScope slot is never probed, so only bit 0 and bit 4 (17 and 16)
                     // decide the skip.
-                    if ((flags & 17) == 16 && innerComposer.i()) {
-                        innerComposer.H();
+                    if ((flags & 17) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1914856856, flags, -1, "com.example.mobile.ui.compose.RadioButton.<anonymous> (RadioButton.kt:91)");
@@ -330,11 +330,11 @@ public final class RadioButtonKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartedComposer.l();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = resolvedModifier;
             final boolean finalEnable = enable;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object force) {
                     return RadioButtonKt.recomposeRadioButtonWithLabel(text, selected, onClick, finalModifier, finalEnable, changed, defaults, (Composer) innerComposer, ((Integer) force).intValue());
@@ -351,16 +351,16 @@ public final class RadioButtonKt {
         int dirty = changed;
         // A null content fails here with NullPointerException.
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer restartedComposer = composer.h(-1606251864);
+        Composer restartedComposer = composer.startRestartGroup(-1606251864);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartedComposer.a(selected) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changed(selected) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartedComposer.z(onClick) ? 32 : 16;
+            dirty |= restartedComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier resolvedModifier;
@@ -369,7 +369,7 @@ public final class RadioButtonKt {
             resolvedModifier = modifier;
         } else if ((changed & 384) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartedComposer.R(modifier) ? 256 : 128;
+            dirty |= restartedComposer.changed(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -377,15 +377,15 @@ public final class RadioButtonKt {
         if (enableDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartedComposer.a(enable) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(enable) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartedComposer.z(content) ? 16384 : 8192;
+            dirty |= restartedComposer.changedInstance(content) ? 16384 : 8192;
         }
-        if ((dirty & 9363) == 9362 && restartedComposer.i()) {
-            restartedComposer.H();
+        if ((dirty & 9363) == 9362 && restartedComposer.getSkipping()) {
+            restartedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
@@ -398,21 +398,21 @@ public final class RadioButtonKt {
             }
             // This source is passed to both the row's selectable modifier and CheckBoxIcon, so
             // both report interactions on the same object.
-            restartedComposer.S(548437177);
-            Object remembered = restartedComposer.x();
+            restartedComposer.startReplaceGroup(548437177);
+            Object remembered = restartedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (remembered == companion.getEmpty()) {
                 remembered = InteractionSourceKt.MutableInteractionSource();
-                restartedComposer.p(remembered);
+                restartedComposer.updateRememberedValue(remembered);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
-            restartedComposer.M();
-            restartedComposer.S(548446631);
+            restartedComposer.endReplaceGroup();
+            restartedComposer.startReplaceGroup(548446631);
             // This slot value both decides whether selectHandler is rebuilt and is forwarded
             // unchanged as CheckBoxIcon's onClick slot.
             int onClickFlags = dirty & 112;
             boolean onClickChanged = onClickFlags == 32;
-            Object rememberedClick = restartedComposer.x();
+            Object rememberedClick = restartedComposer.rememberedValue();
             if (onClickChanged || rememberedClick == companion.getEmpty()) {
                 rememberedClick = new Function0() {
                     @Override
@@ -420,40 +420,40 @@ public final class RadioButtonKt {
                         return RadioButtonKt.callOnSelect(onClick);
                     }
                 };
-                restartedComposer.p(rememberedClick);
+                restartedComposer.updateRememberedValue(rememberedClick);
             }
             Function0 selectHandler = (Function0) rememberedClick;
-            restartedComposer.M();
+            restartedComposer.endReplaceGroup();
             // Both the row and the icon get a selectable modifier that calls the same onClick, and
             // both tolerate a null onClick.
             Modifier rowModifier = SelectableKt.b(resolvedModifier, selected, interactionSource, null, enable, null, selectHandler, 16, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.d(), verticalAlignment, restartedComposer, 48);
-            int compositeKeyHash = ComposablesKt.a(restartedComposer, 0);
-            CompositionLocalMap localMap = restartedComposer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(restartedComposer, rowModifier);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartedComposer, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.a();
-            if (restartedComposer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            if (restartedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartedComposer.D();
-            if (restartedComposer.f()) {
-                restartedComposer.G(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.o();
+                restartedComposer.useNode();
             }
             Composer updater = Updater.a(restartedComposer);
-            Updater.b(updater, measurePolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when f() is true or the stored value differs from
             // compositeKeyHash.
-            if (updater.f() || !Intrinsics.areEqual(updater.x(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.C(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeCompanion.d());
+            Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // selected, onClick and enable occupy the same slots in both functions, so they are
             // copied by mask. 24576 fully sets the interactionSource slot, so it is never probed.
@@ -462,23 +462,23 @@ public final class RadioButtonKt {
             final boolean enabledState = enable;
             // The theme's typography applies to everything inside the content lambda, including
             // the label text.
-            TextKt.a(CorporateTheme.INSTANCE.getTypography(restartedComposer, 6).a(), (Function2) ComposableLambdaKt.d(-395454979, true, new Function2() {
+            TextKt.a(CorporateTheme.INSTANCE.getTypography(restartedComposer, 6).a(), (Function2) ComposableLambdaKt.rememberComposableLambda(-395454979, true, new Function2() {
                 public final void content(Composer innerComposer, int flags) {
-                    if ((flags & 3) == 2 && innerComposer.i()) {
-                        innerComposer.H();
+                    if ((flags & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-395454979, flags, -1, "com.example.mobile.ui.compose.RadioButton.<anonymous>.<anonymous> (RadioButton.kt:63)");
                         }
                         ProvidableCompositionLocal<Float> localContentAlpha = ContentAlphaKt.getLocalContentAlpha();
-                        innerComposer.S(995409914);
+                        innerComposer.startReplaceGroup(995409914);
                         // Disabled content is drawn with a reduced alpha
                         float alpha = enabledState ? 1.0f : ContentAlpha.INSTANCE.b(innerComposer, ContentAlpha.b);
-                        innerComposer.M();
+                        innerComposer.endReplaceGroup();
                         // The content is drawn through RadioButtonContent inside this alpha. A
                         // disabled button therefore dims only the content, while the icon gets its
                         // tint from radioButtonColorFilter.
-                        CompositionLocalKt.a(localContentAlpha.d(alpha), (Function2) ComposableLambdaKt.d(1350253245, true, new RadioButtonContent(content), innerComposer, 54), innerComposer, ProvidedValue.i | 48);
+                        CompositionLocalKt.CompositionLocalProvider(localContentAlpha.d(alpha), (Function2) ComposableLambdaKt.rememberComposableLambda(1350253245, true, new RadioButtonContent(content), innerComposer, 54), innerComposer, ProvidedValue.$stable | 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -491,7 +491,7 @@ public final class RadioButtonKt {
                     return Unit.INSTANCE;
                 }
             }, restartedComposer, 54), restartedComposer, 48);
-            restartedComposer.r();
+            restartedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -499,10 +499,10 @@ public final class RadioButtonKt {
         // This is captured after the default is applied, so it is true whenever the enable default
         // bit was set.
         final boolean finalEnable = enable;
-        ScopeUpdateScope scope = restartedComposer.l();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = resolvedModifier;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object force) {
                     return RadioButtonKt.recomposeRadioButtonLayout(selected, onClick, finalModifier, finalEnable, content, changed, defaults, (Composer) innerComposer, ((Integer) force).intValue());
@@ -519,12 +519,12 @@ public final class RadioButtonKt {
     }
 
     private static final Unit recomposeRadioButtonLayout(boolean selected, Function0 onClick, Modifier modifier, boolean enable, Function3 content, int changed, int defaults, Composer composer, int force) {
-        RadioButtonLayout(selected, onClick, modifier, enable, content, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        RadioButtonLayout(selected, onClick, modifier, enable, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit recomposeRadioButtonWithLabel(String text, boolean selected, Function0 onClick, Modifier modifier, boolean enable, int changed, int defaults, Composer composer, int force) {
-        RadioButtonWithLabel(text, selected, onClick, modifier, enable, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        RadioButtonWithLabel(text, selected, onClick, modifier, enable, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -541,7 +541,7 @@ public final class RadioButtonKt {
     private static final ColorFilter buildRadioButtonColorFilter(boolean checked, boolean enable, Composer composer, int changed) {
         // Every group opened here has a matching close in the same branch: one outer pair and two
         // per branch. Keep them paired when adding a branch.
-        composer.S(-1881762951);
+        composer.startReplaceGroup(-1881762951);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1881762951, changed, -1, "com.example.mobile.ui.compose.radioButtonColorFilter (RadioButton.kt:132)");
         }
@@ -550,35 +550,35 @@ public final class RadioButtonKt {
         // There are four colours: checked+enabled, checked+disabled, unchecked+enabled (0.54f is
         // passed with it) and unchecked+disabled.
         if (checked) {
-            composer.S(-1570467192);
+            composer.startReplaceGroup(-1570467192);
             if (enable) {
-                composer.S(-1570443942);
+                composer.startReplaceGroup(-1570443942);
                 color = CorporateTheme.INSTANCE.getColors(composer, 6).l();
-                composer.M();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-1570375246);
+                composer.startReplaceGroup(-1570375246);
                 color = ColorsKt.disabledSelected(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
-                composer.M();
+                composer.endReplaceGroup();
             }
-            composer.M();
+            composer.endReplaceGroup();
         } else {
-            composer.S(-1570284385);
+            composer.startReplaceGroup(-1570284385);
             if (enable) {
-                composer.S(-1570261135);
+                composer.startReplaceGroup(-1570261135);
                 color = Color.k(CorporateTheme.INSTANCE.getColors(composer, 6).i(), 0.54f, 0.0f, 0.0f, 0.0f, 14, null);
-                composer.M();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-1570153038);
+                composer.startReplaceGroup(-1570153038);
                 color = ColorsKt.disabledUnselected(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
-                composer.M();
+                composer.endReplaceGroup();
             }
-            composer.M();
+            composer.endReplaceGroup();
         }
         ColorFilter colorFilter = ColorFilter.Companion.b(companion, color, 0, 2, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return colorFilter;
     }
 }

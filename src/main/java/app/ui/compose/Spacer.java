@@ -17,7 +17,7 @@ public final class Spacer {
      * both are defaulted, the spacer is zero by zero.
      */
     public static final void Spacer(float width, float height, Composer composer, int changed, int defaults) {
-        composer.S(-746925129);
+        composer.startReplaceGroup(-746925129);
         if ((defaults & 1) != 0) {
             width = Dp.g(0);
         }
@@ -27,10 +27,10 @@ public final class Spacer {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-746925129, changed, -1, "com.example.mobile.ui.compose.Spacer (Spacer.kt:35)");
         }
-        SpacerKt.a(SizeKt.o(Modifier.Companion, width, height), composer, 0);
+        SpacerKt.Spacer(SizeKt.o(Modifier.Companion, width, height), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.compose;
 
-import du.a_2;
-import du.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SwipeAnchor {
     Start,
     End;
 
 
-    private static final a_2<SwipeAnchor> $ENTRIES;
+    private static final EnumEntries<SwipeAnchor> $ENTRIES;
 
-    public static a_2<SwipeAnchor> getEntries() {
+    public static EnumEntries<SwipeAnchor> getEntries() {
         return $ENTRIES;
     }
 
     static {
         // Built once from values(), in the order Start, End.
-        $ENTRIES = b_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import y0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Card modifiers available to front content.

@@ -2,52 +2,56 @@ package app.ui.compose;
 
 import V.Orientation;
 
-import V0.Measurable;
-import V0.MeasurePolicy;
-import V0.MeasureResult;
-import V0.MeasureScope;
-import V0.Placeable;
-import V0.SubcomposeLayoutKt;
-import V0.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.gestures.a_2;
 import androidx.compose.foundation.layout.BoxKt;
 
-import b0.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.Function0;
-import ju.Function1;
-import ju.Function2;
-import ju.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ku.IntRef;
-import ku.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m0.ComposablesKt;
-import m0.Composer;
-import m0.ComposerKt;
-import m0.CompositionLocalMap;
-import m0.RecomposeScopeImplKt;
-import m0.ScopeUpdateScope;
-import m0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import q1.Constraints;
-import q1.Density;
-import q1.Dp;
-import q1.IntOffsetKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntOffsetKt;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y0.ComposedModifierKt;
-import y0.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.IntOffset;
 
 /**
  * Composable card whose front content can be dragged sideways to reveal back content; without
@@ -62,20 +66,20 @@ public final class SwipeableContentCard {
      */
     public static final void swipeableContentCard(boolean enabled, Function2<? super Composer, ? super Integer, Unit> backContent, Modifier modifier, SwipeableState swipeableState, Function3<? super SwipeCardScope, ? super Composer, ? super Integer, Unit> frontContent, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(backContent, "backContent");
-        Intrinsics.f(frontContent, "frontContent");
-        Composer startedComposer = composer.h(-1694132319);
+        Intrinsics.checkNotNullParameter(backContent, "backContent");
+        Intrinsics.checkNotNullParameter(frontContent, "frontContent");
+        Composer startedComposer = composer.startRestartGroup(-1694132319);
         // A defaulted parameter is marked with both bits, for example 6 for enabled, so it never
         // counts as changed.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (startedComposer.a(enabled) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(enabled) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= startedComposer.z(backContent) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(backContent) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier currentModifier;
@@ -84,7 +88,7 @@ public final class SwipeableContentCard {
             currentModifier = modifier;
         } else if ((changed & 384) == 0) {
             currentModifier = modifier;
-            dirty |= startedComposer.R(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
@@ -93,7 +97,7 @@ public final class SwipeableContentCard {
             int stateFlag;
             if ((defaults & 8) == 0) {
                 currentState = swipeableState;
-                if (startedComposer.R(swipeableState)) {
+                if (startedComposer.changed(swipeableState)) {
                     stateFlag = 2048;
                 } else {
                     stateFlag = 1024;
@@ -109,26 +113,26 @@ public final class SwipeableContentCard {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= startedComposer.z(frontContent) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(frontContent) ? 16384 : 8192;
         }
         // 9363 is bit 0 plus the low bit of every field (1+2+16+128+1024+8192). A result of 9362
         // means every argument is known unchanged and nothing forces recomposition, so the body is
         // skipped.
-        if ((dirty & 9363) == 9362 && startedComposer.i()) {
-            startedComposer.H();
+        if ((dirty & 9363) == 9362 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            startedComposer.A();
+            startedComposer.startDefaults();
             // On a forced re-entry where defaults were already worked out, they are not evaluated
             // again. The state field is cleared so the remembered default state is not counted as
             // changed.
-            if ((changed & 1) != 0 && !startedComposer.L()) {
-                startedComposer.H();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     // defaults 6 leaves f and animationSpec at their defaults, and changed 6 marks
@@ -137,18 +141,18 @@ public final class SwipeableContentCard {
                     dirty &= -7169;
                 }
             }
-            startedComposer.s();
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1694132319, dirty, -1, "com.example.mobile.ui.compose.SwipeableContentCard (SwipeableContentCard.kt:75)");
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1694132319, dirty, -1, "com.example.mobile.ui.compose.SwipeableContentCard (SwipeableContentCard.kt:75)");
             }
             if (enabled) {
-                startedComposer.S(-1269472588);
-                startedComposer.S(-1426421886);
+                startedComposer.startReplaceGroup(-1269472588);
+                startedComposer.startReplaceGroup(-1426421886);
                 // The measure lambda is rebuilt when backContent, the state or frontContent
                 // changed. When the state's bits give no answer, the state is compared directly.
-                boolean invalid = ((dirty & 112) == 32) | ((((dirty & 7168) ^ 3072) > 2048 && startedComposer.R(currentState)) || (dirty & 3072) == 2048) | ((57344 & dirty) == 16384);
-                Object cached = startedComposer.x();
-                if (invalid || cached == Composer.a.a()) {
+                boolean invalid = ((dirty & 112) == 32) | ((((dirty & 7168) ^ 3072) > 2048 && startedComposer.changed(currentState)) || (dirty & 3072) == 2048) | ((57344 & dirty) == 16384);
+                Object cached = startedComposer.rememberedValue();
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     SwipeableState measuredState = currentState;
                     cached = new Function2() {
                         @Override
@@ -156,59 +160,59 @@ public final class SwipeableContentCard {
                             return SwipeableContentCard.measureCard(backContent, measuredState, frontContent, (SubcomposeMeasureScope) obj, (Constraints) obj2);
                         }
                     };
-                    startedComposer.p(cached);
+                    startedComposer.updateRememberedValue(cached);
                 }
                 Function2 measureFunction = (Function2) cached;
-                startedComposer.M();
+                startedComposer.endReplaceGroup();
                 // Moves the modifier's field (384) down into the callee's first field (6): 256 >>
                 // 6 = 4.
-                SubcomposeLayoutKt.b(currentModifier, measureFunction, startedComposer, (dirty >> 6) & 14, 0);
-                startedComposer.M();
+                SubcomposeLayoutKt.SubcomposeLayout(currentModifier, measureFunction, startedComposer, (dirty >> 6) & 14, 0);
+                startedComposer.endReplaceGroup();
             } else {
                 // Swiping disabled: the front content is shown alone in a plain Box.
-                startedComposer.S(-1269679668);
-                MeasurePolicy boxMeasurePolicy = BoxKt.h(y0.Alignment.a.n(), false);
-                int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
-                CompositionLocalMap localMap = startedComposer.n();
-                Modifier materializedModifier = ComposedModifierKt.e(startedComposer, currentModifier);
-                X0.ComposeUiNode.Companion nodeCompanion = X0.ComposeUiNode.p;
-                Function0<X0.ComposeUiNode> nodeFactory = nodeCompanion.a();
-                if (startedComposer.k() == null) {
-                    ComposablesKt.c();
+                startedComposer.startReplaceGroup(-1269679668);
+                MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+                CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+                if (startedComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                startedComposer.D();
-                if (startedComposer.f()) {
-                    startedComposer.G(nodeFactory);
+                startedComposer.startReusableNode();
+                if (startedComposer.getInserting()) {
+                    startedComposer.createNode(nodeFactory);
                 } else {
-                    startedComposer.o();
+                    startedComposer.useNode();
                 }
                 Composer updater = Updater.a(startedComposer);
-                Updater.b(updater, boxMeasurePolicy, nodeCompanion.c());
-                Updater.b(updater, localMap, nodeCompanion.e());
-                Function2 setCompositeKeyHash = nodeCompanion.b();
-                if (updater.f() || !Intrinsics.a(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                    updater.p(Integer.valueOf(compositeKeyHash));
-                    updater.C(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                Updater.b(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.b(updater, materializedModifier, nodeCompanion.d());
+                Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                 // Moves frontContent's field (24576) into the second field (48): 16384 >> 9 = 32.
                 // The 6 marks the scope argument as fixed.
                 frontContent.l(SwipeCardModifiers.INSTANCE, startedComposer, Integer.valueOf(((dirty >> 9) & 112) | 6));
-                startedComposer.r();
-                startedComposer.M();
+                startedComposer.endNode();
+                startedComposer.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda reruns this function with the caller's original changed and defaults.
         // The restart helper adds bit 0 to changed.
         SwipeableState restartState = currentState;
-        ScopeUpdateScope scopeUpdate = startedComposer.l();
+        ScopeUpdateScope scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
             Modifier restartModifier = currentModifier;
-            scopeUpdate.a(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SwipeableContentCard.swipeableContentCardRestart(enabled, backContent, restartModifier, restartState, frontContent, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -227,25 +231,25 @@ public final class SwipeableContentCard {
      * defaults bit 2 sets f to 0 and bit 4 sets the default spec.
      */
     public static final SwipeableState rememberSwipeableContentCardState(SwipeAnchor initialValue, float f, S.AnimationSpec<Float> animationSpec, Composer composer, int changed, int defaults) {
-        Intrinsics.f(initialValue, "initialValue");
-        composer.S(-2127002159);
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        composer.startReplaceGroup(-2127002159);
         if ((defaults & 2) != 0) {
             f = 0.0f;
         }
         if ((defaults & 4) != 0) {
             animationSpec = S.AnimationSpecKt.j(0, 0, null, 7, null);
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-2127002159, changed, -1, "com.example.mobile.ui.compose.rememberSwipeableContentCardState (SwipeableContentCard.kt:169)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2127002159, changed, -1, "com.example.mobile.ui.compose.rememberSwipeableContentCardState (SwipeableContentCard.kt:169)");
         }
-        Density density = (Density) composer.J(androidx.compose.ui.platform.CompositionLocalsKt.d());
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d());
         Object[] inputs = {animationSpec};
-        v0.Saver saver = SwipeableState.INSTANCE.saver(animationSpec, f, (Density) composer.J(androidx.compose.ui.platform.CompositionLocalsKt.d()));
-        composer.S(1279762115);
+        v0.Saver saver = SwipeableState.INSTANCE.saver(animationSpec, f, (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d()));
+        composer.startReplaceGroup(1279762115);
         // The factory lambda is rebuilt when initialValue, density, f or animationSpec changes.
-        boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.R(initialValue)) || (changed & 6) == 4) | composer.R(density) | ((((changed & 112) ^ 48) > 32 && composer.c(f)) || (changed & 48) == 32) | composer.z(animationSpec);
-        Object cached = composer.x();
-        if (invalid || cached == Composer.a.a()) {
+        boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.changed(initialValue)) || (changed & 6) == 4) | composer.changed(density) | ((((changed & 112) ^ 48) > 32 && composer.changed(f)) || (changed & 48) == 32) | composer.changedInstance(animationSpec);
+        Object cached = composer.rememberedValue();
+        if (invalid || cached == Composer.Companion.getEmpty()) {
             float currentF = f;
             S.AnimationSpec currentSpec = animationSpec;
             cached = new Function0() {
@@ -254,15 +258,15 @@ public final class SwipeableContentCard {
                     return SwipeableContentCard.createCardState(initialValue, density, currentF, currentSpec);
                 }
             };
-            composer.p(cached);
+            composer.updateRememberedValue(cached);
         }
         Function0 stateFactory = (Function0) cached;
-        composer.M();
+        composer.endReplaceGroup();
         SwipeableState swipeableState = (SwipeableState) v0.RememberSaveableKt.c(inputs, saver, null, stateFactory, composer, 0, 4);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceGroup();
         return swipeableState;
     }
 
@@ -275,9 +279,9 @@ public final class SwipeableContentCard {
      * Offsets the card along x only and truncates toward zero: an offset of -37.8f gives x = -37
      * and y = 0.
      */
-    private static final q1.IntOffset computeOffset(SwipeableState swipeableState, Density density) {
-        Intrinsics.f(density, "$this$offset");
-        return q1.IntOffset.b(IntOffsetKt.a((int) swipeableState.getOffset(), 0));
+    private static final IntOffset computeOffset(SwipeableState swipeableState, Density density) {
+        Intrinsics.checkNotNullParameter(density, "$this$offset");
+        return IntOffset.b(IntOffsetKt.IntOffset((int) swipeableState.getOffset(), 0));
     }
 
     /**
@@ -287,31 +291,31 @@ public final class SwipeableContentCard {
     private static final void horizontallyDraggableCard(SwipeCardScope swipeCardScope, SwipeableState swipeableState, Function3<? super SwipeCardScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
         int dirty;
         int stateChanged;
-        Composer startedComposer = composer.h(-1395174029);
+        Composer startedComposer = composer.startRestartGroup(-1395174029);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.R(swipeCardScope) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(swipeCardScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.R(swipeableState) ? 32 : 16;
+            dirty |= startedComposer.changed(swipeableState) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.z(content) ? 256 : 128;
+            dirty |= startedComposer.changedInstance(content) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && startedComposer.i()) {
-            startedComposer.H();
+        if ((dirty & 147) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1395174029, dirty, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard (SwipeableContentCard.kt:388)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1395174029, dirty, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard (SwipeableContentCard.kt:388)");
             }
             float zero = 0;
-            RoundedCornerShape shape = b0.RoundedCornerShapeKt.c(Dp.g(zero));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.g(zero));
             float elevation = Dp.g(zero);
             // The card fills the width, and its background is drawn from the swipe fraction and
             // offset with a 32 dp radius.
-            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.f(Modifier.a_5, 0.0f, 1, null), ColorsKt.getOnSurfaceDisabled(app.mutation.MaterialTheme.a.a(startedComposer, app.mutation.MaterialTheme.b), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), Dp.g(32));
-            startedComposer.S(-2068225072);
+            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion, 0.0f, 1, null), ColorsKt.getOnSurfaceDisabled(app.mutation.MaterialTheme.a.a(startedComposer, app.mutation.MaterialTheme.b), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), Dp.g(32));
+            startedComposer.startReplaceGroup(-2068225072);
             // The offset lambda holds the state, so it is rebuilt only when the state argument
             // changed (32).
             if ((dirty & 112) == 32) {
@@ -319,47 +323,47 @@ public final class SwipeableContentCard {
             } else {
                 stateChanged = 0;
             }
-            Object cached = startedComposer.x();
-            if (stateChanged != 0 || cached == Composer.a.a()) {
+            Object cached = startedComposer.rememberedValue();
+            if (stateChanged != 0 || cached == Composer.Companion.getEmpty()) {
                 cached = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         return SwipeableContentCard.computeOffset(swipeableState, (Density) obj);
                     }
                 };
-                startedComposer.p(cached);
+                startedComposer.updateRememberedValue(cached);
             }
             Function1 offset = (Function1) cached;
-            startedComposer.M();
+            startedComposer.endReplaceGroup();
             // Orientation.Horizontal matches computeOffset, which never moves the card vertically.
-            app.mutation.CardKt.a(a_2.j(androidx.compose.foundation.layout.OffsetKt.a(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, false, null, null, false, 60, null), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.d(891476886, true, new Function2() {
+            app.mutation.CardKt.a(a_2.j(androidx.compose.foundation.layout.OffsetKt.a(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, false, null, null, false, 60, null), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(891476886, true, new Function2() {
                 public final void renderContent(Composer innerComposer, int innerChanged) {
-                    if ((innerChanged & 3) == 2 && innerComposer.i()) {
-                        innerComposer.H();
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(891476886, innerChanged, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard.<anonymous> (SwipeableContentCard.kt:404)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(891476886, innerChanged, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard.<anonymous> (SwipeableContentCard.kt:404)");
                     }
                     content.l(swipeCardScope, innerComposer, 0);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderContent((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, startedComposer, 54), startedComposer, 1769472, 28);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdate = startedComposer.l();
+        ScopeUpdateScope scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.a(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SwipeableContentCard.horizontallyDraggableCardRestart(swipeCardScope, swipeableState, content, changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -373,11 +377,11 @@ public final class SwipeableContentCard {
      * front slot passes to updateAnchors.
      */
     private static final MeasureResult measureCard(Function2 backContent, SwipeableState swipeableState, Function3 frontContent, SubcomposeMeasureScope measureScope, Constraints constraints) {
-        Intrinsics.f(measureScope, "$this$SubcomposeLayout");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$SubcomposeLayout");
         // CardSide.MeasureBack and MeasureFront differ from the Back and Front keys in placeCard,
         // so the measuring pass and the taller remeasure are kept apart.
         Iterable<Measurable> backMeasurables = (Iterable) measureScope.g0(CardSide.MeasureBack, backContent);
-        List backPlaceables = new ArrayList<>(CollectionsKt.v(backMeasurables, 10));
+        List backPlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backMeasurables, 10));
         for (Measurable measurable : backMeasurables) {
             backPlaceables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, 0, 0, 14, null)));
         }
@@ -393,8 +397,8 @@ public final class SwipeableContentCard {
         }
         // backWidth is shared by reference. The front composed here reads it before the 90% cut,
         // and anything reading it afterwards sees the cut value.
-        Iterable<Measurable> frontMeasurables = (Iterable) measureScope.g0(CardSide.MeasureFront, (Function2) ComposableLambdaKt.b(-80423814, true, new MeasureFrontSlot(swipeableState, backWidth, frontContent)));
-        List frontPlaceables = new ArrayList<>(CollectionsKt.v(frontMeasurables, 10));
+        Iterable<Measurable> frontMeasurables = (Iterable) measureScope.g0(CardSide.MeasureFront, (Function2) ComposableLambdaKt.composableLambdaInstance(-80423814, true, new MeasureFrontSlot(swipeableState, backWidth, frontContent)));
+        List frontPlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frontMeasurables, 10));
         for (Measurable measurable : frontMeasurables) {
             frontPlaceables.add(measurable.o0(constraints.r()));
         }
@@ -423,24 +427,24 @@ public final class SwipeableContentCard {
      * Restart entry point. The trailing int is not used.
      */
     private static final Unit swipeableContentCardRestart(boolean enabled, Function2 backContent, Modifier modifier, SwipeableState swipeableState, Function3 frontContent, int changed, int defaults, Composer composer, int ignored) {
-        swipeableContentCard(enabled, backContent, modifier, swipeableState, frontContent, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        swipeableContentCard(enabled, backContent, modifier, swipeableState, frontContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     private static final Unit horizontallyDraggableCardRestart(SwipeCardScope swipeCardScope, SwipeableState swipeableState, Function3 content, int changed, Composer composer, int ignored) {
-        horizontallyDraggableCard(swipeCardScope, swipeableState, content, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        horizontallyDraggableCard(swipeCardScope, swipeableState, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Back is placed before front, so the front draws on top of it.
      */
     private static final Unit placeCard(IntRef backHeight, int height, SubcomposeMeasureScope measureScope, Function2 backContent, List backPlaceables, IntRef frontHeight, List frontPlaceables, Constraints constraints, IntRef frontWidth, IntRef backWidth, SwipeableState swipeableState, Function3 frontContent, Placeable.PlacementScope placementScope) {
-        Intrinsics.f(placementScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Content lower than the card is measured again with the card's height as minimum.
         if (backHeight.a < height) {
             Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Back, backContent);
-            ArrayList placeables = new ArrayList<>(CollectionsKt.v(measurables, 10));
+            ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
                 placeables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, height, 0, 10, null)));
             }
@@ -457,8 +461,8 @@ public final class SwipeableContentCard {
             }
         }
         if (frontHeight.a < height) {
-            Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Front, (Function2) ComposableLambdaKt.b(2117298503, true, new FrontSlot(swipeableState, backWidth, frontContent)));
-            ArrayList placeables = new ArrayList<>(CollectionsKt.v(measurables, 10));
+            Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(2117298503, true, new FrontSlot(swipeableState, backWidth, frontContent)));
+            ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
                 placeables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, height, 0, 11, null)));
             }
@@ -473,6 +477,6 @@ public final class SwipeableContentCard {
                 Placeable.PlacementScope.l(placementScope, placeable, 0, 0, 0.0f, 4, null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

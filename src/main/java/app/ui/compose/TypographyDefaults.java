@@ -3,18 +3,18 @@ package app.ui.compose;
 import app.mutation.MaterialTheme;
 import app.ui.compose.Typography;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.CompositionLocalKt;
-import m0.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TypographyDefaults {
     /**
      * The default is built lazily by createDefaultTypography, not when the class loads.
      */
-    private static final ProvidableCompositionLocal<AppTypography> defaultTypography = CompositionLocalKt.f(() -> createDefaultTypography());
+    private static final ProvidableCompositionLocal<AppTypography> defaultTypography = CompositionLocalKt.staticCompositionLocalOf(() -> createDefaultTypography());
 
     private static final AppTypography createDefaultTypography() {
         // 16383 has the low 14 bits set, one for each of the 14 null arguments before it.
@@ -26,20 +26,20 @@ public final class TypographyDefaults {
     }
 
     public static final Typography toMaterial(AppTypography appTypography, Composer $composer, int $changed) {
-        Intrinsics.f(appTypography, "<this>");
-        $composer.S(-2104033131);
-        if (ComposerKt.J()) {
-            ComposerKt.S(-2104033131, $changed, -1, "com.example.mobile.ui.compose.toMaterial (Type.kt:200)");
+        Intrinsics.checkNotNullParameter(appTypography, "<this>");
+        $composer.startReplaceGroup(-2104033131);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2104033131, $changed, -1, "com.example.mobile.ui.compose.toMaterial (Type.kt:200)");
         }
         MaterialTheme theme = MaterialTheme.a;
         int i = MaterialTheme.b;
         // The arguments are positional; caption2, tabs1 and tabs2 have no slot here and are
         // dropped.
         Typography materialTypography = theme.c($composer, i).a(appTypography.getH1(), appTypography.getH2(), appTypography.getH3(), appTypography.getH4(), appTypography.getH5(), appTypography.getH6(), appTypography.getSubtitle1(), appTypography.getSubtitle2(), appTypography.getBody1(), appTypography.getBody2(), appTypography.getButton(), appTypography.getCaption1(), appTypography.getOverline());
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.M();
+        $composer.endReplaceGroup();
         return materialTypography;
     }
 }

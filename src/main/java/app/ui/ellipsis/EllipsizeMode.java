@@ -2,9 +2,10 @@ package app.ui.ellipsis;
 
 import android.text.TextUtils;
 
-import du.b_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ku.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each mode pairs a numeric code with an Android truncation setting. Codes must stay unique
@@ -15,7 +16,7 @@ public enum EllipsizeMode {
     MIDDLE(2, TextUtils.TruncateAt.MIDDLE),
     END(3, TextUtils.TruncateAt.END),
     MARQUEE(4, TextUtils.TruncateAt.MARQUEE);
-    private static final du.a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CodeLookup Companion = new CodeLookup(null);
     private final int code;
     private final TextUtils.TruncateAt value;
@@ -25,7 +26,7 @@ public enum EllipsizeMode {
         this.value = truncateAt;
     }
 
-    public static du.a_2<EllipsizeMode> getEntries() {
+    public static EnumEntries<EllipsizeMode> getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +39,7 @@ public enum EllipsizeMode {
     }
 
     public static final class CodeLookup {
-        public CodeLookup(h_2 defaultConstructorMarker) {
+        public CodeLookup(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

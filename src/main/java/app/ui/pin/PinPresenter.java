@@ -17,6 +17,7 @@ import app.service.ServiceSourceG;
 import java.security.GeneralSecurityException;
 
 import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * Показывает интерфейс для ввода Пин кода.
@@ -119,7 +120,7 @@ public final class PinPresenter extends BasePresenter<PinView, ServiceSourceG> {
     private final CryptoCallback pinCallback = new CryptoCallback() {
         @Override
         public void onSuccess(@NonNull final byte[] data) {
-            final String pinCode = new String(data, tu.d_2.b);
+            final String pinCode = new String(data, Charsets.UTF_8);
             final PinView view = getView();
             if (view != null) {
                 view.showMessage("Не реализовано");

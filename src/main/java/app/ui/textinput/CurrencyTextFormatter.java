@@ -1,7 +1,7 @@
 package app.ui.textinput;
 
-import Xt.C_2;
-import Xt.q;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.text.Editable;
@@ -17,14 +17,14 @@ import app.ui.util.AmountFormatter;
 
 import extensions.ConstantsLookup;
 
-import ju.a_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Formats an amount with a currency symbol while typing and remembers the last valid value. Input
@@ -32,8 +32,8 @@ import tu.m_2;
  */
 public final class CurrencyTextFormatter {
     private final String currencySymbol;
-    private final a_2<String> currencyProvider;
-    private final l_2<? super String, C_2> onValueChanged;
+    private final Function0<String> currencyProvider;
+    private final Function1<? super String, Unit> onValueChanged;
     private final int decimalPlaces;
     private final int maxIntegerDigits;
     private boolean isDeletingSpace;
@@ -42,10 +42,10 @@ public final class CurrencyTextFormatter {
 
     public CurrencyTextFormatter(int decimalPlaces, int maxTotalDigits,
                                  String currencySymbol,
-                                 a_2<String> currencyProvider,
-                                 l_2<? super String, C_2> afterTextChanged) {
-        p_2.f(currencyProvider, "currencyProvider");
-        p_2.f(afterTextChanged, "afterTextChanged");
+                                 Function0<String> currencyProvider,
+                                 Function1<? super String, Unit> afterTextChanged) {
+        Intrinsics.checkNotNullParameter(currencyProvider, "currencyProvider");
+        Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
         this.currencySymbol = currencySymbol;
         this.currencyProvider = currencyProvider;
         this.onValueChanged = afterTextChanged;
@@ -59,10 +59,10 @@ public final class CurrencyTextFormatter {
     public CurrencyTextFormatter(int decimalPlaces,
                                  int maxTotalDigits,
                                  String currencySymbol,
-                                 a_2<String> currencyProvider,
-                                 l_2<? super String, C_2> afterTextChanged,
+                                 Function0<String> currencyProvider,
+                                 Function1<? super String, Unit> afterTextChanged,
                                  int defaultMarker,
-                                 h_2 markerInstance) {
+                                 DefaultConstructorMarker markerInstance) {
         // Default-argument constructor. Bit 4 drops the symbol so the provider is used, bit 8
         // swaps the provider for one returning " ", and bit 16 swaps the callback for a no-op.
         this(decimalPlaces, maxTotalDigits, (defaultMarker & 4) != 0 ? null : currencySymbol, (defaultMarker & 8) != 0 ? (() -> defaultSeparator()) : currencyProvider, (defaultMarker & 16) != 0 ? (value -> noopCallback(value)) : afterTextChanged);
@@ -78,8 +78,8 @@ public final class CurrencyTextFormatter {
         return " ";
     }
 
-    private static final C_2 noopCallback(String it) {
-        return C_2.a;
+    private static final Unit noopCallback(String it) {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -87,52 +87,52 @@ public final class CurrencyTextFormatter {
      * for the same edit, because it sets isDeletingSpace and lastValidValue.
      */
     public final void bind(EditFieldView editFieldView) {
-        p_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         editFieldView.addOnTextChangedListener((editText, s, start, before, count) -> applyTextChange(this, editText, s, (int)start, (int)before, (int)count));
         editFieldView.addAfterTextChangedListener((editText, editable) -> handleAfterChange(this, editText, editable));
         editFieldView.addBeforeTextChangedListener((editText, s, start, count, after) -> handleBeforeChange(this, editText, s, (int)start, (int)count, (int)after));
         editFieldView.setSelectionChangedListener((editText, selStart, selEnd) -> handleSelectionChange(this, editText, (int)selStart, (int)selEnd));
     }
 
-    private static final C_2 applyTextChange(CurrencyTextFormatter formatter, EditText editText, CharSequence s, int start, int before, int count) {
-        p_2.f(editText, "editText");
-        p_2.f(s, "s");
+    private static final Unit applyTextChange(CurrencyTextFormatter formatter, EditText editText, CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(s, "s");
         formatter.applyFormatted(editText, s, start, count);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 handleAfterChange(CurrencyTextFormatter formatter, EditText text, Editable s) {
-        p_2.f(text, "<unused var>");
-        p_2.f(s, "s");
+    private static final Unit handleAfterChange(CurrencyTextFormatter formatter, EditText text, Editable s) {
+        Intrinsics.checkNotNullParameter(text, "<unused var>");
+        Intrinsics.checkNotNullParameter(s, "s");
         formatter.onAfterChange(s);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 handleBeforeChange(CurrencyTextFormatter formatter, EditText text, CharSequence charSequence, int start, int count, int after) {
-        p_2.f(text, "<unused var>");
-        p_2.f(charSequence, "charSequence");
+    private static final Unit handleBeforeChange(CurrencyTextFormatter formatter, EditText text, CharSequence charSequence, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(text, "<unused var>");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         formatter.onBeforeChange(charSequence, start, count);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 handleSelectionChange(CurrencyTextFormatter formatter, EditText editText, int selStart, int selEnd) {
-        p_2.f(editText, "editText");
+    private static final Unit handleSelectionChange(CurrencyTextFormatter formatter, EditText editText, int selStart, int selEnd) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
         formatter.adjustSelection(editText, selStart);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void applyFormatted(EditText editText, CharSequence s, int start, int count) {
         // Skips the nested call caused by setText below.
         if (this.isUpdating) {
             return;
-        } else if (m_2.W(s)) {
+        } else if (StringsKt.isBlank(s)) {
             return;
         }
 
         CharSequence text = this.buildFormattedText(editText, s, start, count);
         // Leaves the field alone when nothing changes, which avoids an extra setText and a cursor
         // jump.
-        if (p_2.a(s.toString(), text.toString())) {
+        if (Intrinsics.areEqual(s.toString(), text.toString())) {
             return;
         }
 
@@ -164,11 +164,11 @@ public final class CurrencyTextFormatter {
         }
 
         String raw = text.toString();
-        p_2.e(raw, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(raw, "toString(...)");
 
         CharSequence formatted;
-        if (m_2.W(raw)) {
-            formatted = ConstantsLookup.empty(M_2.a);
+        if (StringsKt.isBlank(raw)) {
+            formatted = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         } else if (this.isValidAmount(raw)) {
             formatted = formatForDisplay(editText, raw);
         } else {
@@ -187,7 +187,7 @@ public final class CurrencyTextFormatter {
     private final Spannable formatForDisplay(EditText editText, String amount) {
         // Spaces and non-breaking spaces left by earlier formatting are removed first, so only the
         // raw amount is formatted again.
-        CharSequence withoutSymbol = m_2.o0(amount, this.getCurrencySymbol());
+        CharSequence withoutSymbol = StringsKt.removeSuffix(amount, this.getCurrencySymbol());
         StringBuilder builder = new StringBuilder();
         int length = withoutSymbol.length();
         for (int i = 0; i < length; i++) {
@@ -198,15 +198,15 @@ public final class CurrencyTextFormatter {
         }
 
         String cleaned = builder.toString();
-        p_2.e(cleaned, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
         Context context = editText.getContext();
-        p_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int currencyColor = ContextExtensionsKt.getColorCompat(context, ColorRes.currencyColor);
-        return m_2.W(cleaned) ? new SpannableStringBuilder(ConstantsLookup.empty(M_2.a)) : AmountFormatter.INSTANCE.formatWithCurrency(cleaned, this.getCurrencySymbol(), currencyColor);
+        return StringsKt.isBlank(cleaned) ? new SpannableStringBuilder(ConstantsLookup.empty(StringCompanionObject.INSTANCE)) : AmountFormatter.INSTANCE.formatWithCurrency(cleaned, this.getCurrencySymbol(), currencyColor);
     }
 
     private final boolean isValidAmount(String amount) {
-        CharSequence withoutSymbol = m_2.o0(amount, this.getCurrencySymbol());
+        CharSequence withoutSymbol = StringsKt.removeSuffix(amount, this.getCurrencySymbol());
         StringBuilder builder = new StringBuilder();
         int length = withoutSymbol.length();
         for (int i = 0; i < length; i++) {
@@ -217,10 +217,10 @@ public final class CurrencyTextFormatter {
         }
 
         String cleaned = builder.toString();
-        p_2.e(cleaned, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
         // Counts are taken after removing the symbol and spaces. Example: "1 234.56" is counted as
         // "1234.56", giving (4, 2).
-        q<Integer, Integer> parts = this.splitParts(cleaned);
+        Pair<Integer, Integer> parts = this.splitParts(cleaned);
         int integerPart = ((Number) parts.c()).intValue();
         int decimalPart = ((Number) parts.d()).intValue();
         return integerPart <= this.maxIntegerDigits && decimalPart <= this.decimalPlaces;
@@ -277,10 +277,10 @@ public final class CurrencyTextFormatter {
     /**
      * Unlike isValidAmount, this does not strip spaces; callers pass cleaned text.
      */
-    private final q<Integer, Integer> splitParts(String value) {
-        int separatorIndex = m_2.T(value, '.', 0, false, 6, null);
+    private final Pair<Integer, Integer> splitParts(String value) {
+        int separatorIndex = StringsKt.indexOf(value, '.', 0, false);
         int integerPart = separatorIndex != -1 ? separatorIndex : value.length();
         int decimalPart = separatorIndex != -1 ? value.length() - separatorIndex - 1 : 0;
-        return new q<>(integerPart, decimalPart);
+        return new Pair<>(integerPart, decimalPart);
     }
 }

@@ -1,31 +1,31 @@
 package app.ui.textinput;
 
-import Xt.C_2;
+import kotlin.Unit;
 import Xt.a_2;
-import Xt.q;
+import kotlin.Pair;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 @a_2
 public final class DecimalTextWatcher implements TextWatcher {
     private final int decimalPlaces;
     private final TextInputEditText editText;
-    private l_2<? super String, C_2> onValueChanged;
+    private Function1<? super String, Unit> onValueChanged;
     private boolean isUpdating;
     private String lastValidText;
     private final int maxLength;
 
     public DecimalTextWatcher(int maxLength, int decimalPlaces, TextInputEditText editText) {
-        p_2.f(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.maxLength = maxLength;
         this.decimalPlaces = decimalPlaces;
         this.editText = editText;
@@ -33,9 +33,9 @@ public final class DecimalTextWatcher implements TextWatcher {
         this.lastValidText = "";
     }
 
-    private static final C_2 emptyCallback(String it) {
-        p_2.f(it, "it");
-        return C_2.a;
+    private static final Unit emptyCallback(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class DecimalTextWatcher implements TextWatcher {
      * with decimalPlaces 0 the whole maxLength goes to the integer part.
      */
     private final boolean isValidInput(String text) {
-        q<Integer, Integer> rawParts = this.measureParts(text);
+        Pair<Integer, Integer> rawParts = this.measureParts(text);
         int integerLen = ((Number) rawParts.a()).intValue();
         int decimalLen = ((Number) rawParts.b()).intValue();
         // One position of the maximum length is taken by the decimal separator.
@@ -55,12 +55,12 @@ public final class DecimalTextWatcher implements TextWatcher {
      * Splits at the first '.'; without one, every character counts as integer and the decimal
      * length is 0. Example: "123.45" gives (3, 2).
      */
-    private final q<Integer, Integer> measureParts(String text) {
-        String normalized = m_2.B(text, " ", "", false, 4, null);
-        int separatorIndex = m_2.T(normalized, '.', 0, false, 6, null);
+    private final Pair<Integer, Integer> measureParts(String text) {
+        String normalized = StringsKt.replace(text, " ", "", false);
+        int separatorIndex = StringsKt.indexOf(normalized, '.', 0, false);
         int integerLen = separatorIndex != -1 ? separatorIndex : normalized.length();
         int decimalLen = separatorIndex != -1 ? normalized.length() - separatorIndex - 1 : 0;
-        return new q<>(integerLen, decimalLen);
+        return new Pair<>(integerLen, decimalLen);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class DecimalTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The callback fires only when the remembered text passes the same length rules.
         if (this.isValidInput(this.lastValidText)) {
-            this.onValueChanged.invoke(m_2.A(this.lastValidText, ',', '.', false, 4, null));
+            this.onValueChanged.invoke(StringsKt.replace(this.lastValidText, ',', '.', false));
         }
 
     }

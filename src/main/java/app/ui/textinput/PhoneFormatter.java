@@ -1,14 +1,14 @@
 package app.ui.textinput;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.text.Editable;
 import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.phonemask.PhoneMaskWatcher;
 
@@ -23,7 +23,7 @@ public final class PhoneFormatter {
     public static final int MAX_DIGITS = 8;
 
     public final void attach(EditFieldView editFieldView) {
-        p_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         editFieldView.addOnTextChangedListener((editText, s, start, before, count) -> handleTextChange(this, editText, s, (int)start, (int)before, (int)count));
         editFieldView.addAfterTextChangedListener((editText, editable) -> handleAfterTextChange(this, editText, editable));
     }
@@ -39,7 +39,7 @@ public final class PhoneFormatter {
             String pattern = "+# (###) ###-##-##";
             int index = 0;
             char[] maskChars = pattern.toCharArray();
-            p_2.e(maskChars, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(maskChars, "toCharArray(...)");
 
             for (char maskChar : maskChars) {
                 boolean isLiteral = maskChar != '#';
@@ -81,25 +81,25 @@ public final class PhoneFormatter {
         editText.setSelection(editText.getText().length());
     }
 
-    private static final C_2 handleTextChange(PhoneFormatter formatter, EditText editText, CharSequence s, int start, int before, int count) {
-        p_2.f(editText, "editText");
-        p_2.f(s, "s");
+    private static final Unit handleTextChange(PhoneFormatter formatter, EditText editText, CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(s, "s");
         formatter.formatPhone(editText, s);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 handleAfterTextChange(PhoneFormatter formatter, EditText editText, Editable editable) {
-        p_2.f(editText, "editText");
-        p_2.f(editable, "<unused var>");
+    private static final Unit handleAfterTextChange(PhoneFormatter formatter, EditText editText, Editable editable) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(editable, "<unused var>");
         formatter.moveCursorToEnd(editText);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.ui.textinput;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op base, so subclasses override only the callbacks they need.
@@ -11,16 +11,16 @@ import ku.p_2;
 public abstract class TextWatcherAdapter implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
-        p_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        p_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        p_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.textinput;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.text.Editable;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text of maxCharacters or more becomes its first maxCharacters - 3 characters plus "...".
@@ -35,14 +35,14 @@ public final class TruncatingTextWatcher {
     }
 
     public final void limitLength(EditFieldView editFieldView, int maxCharacters) {
-        p_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         editFieldView.addAfterTextChangedListener((editText, text) -> onAfterTextChanged(this, maxCharacters, editText, text));
     }
 
-    private static final C_2 onAfterTextChanged(TruncatingTextWatcher watcher, int maxCharacters, EditText editText, Editable text) {
-        p_2.f(editText, "editText");
-        p_2.f(text, "text");
+    private static final Unit onAfterTextChanged(TruncatingTextWatcher watcher, int maxCharacters, EditText editText, Editable text) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(text, "text");
         watcher.truncateText(editText, text, maxCharacters);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.warnings;
 
 import androidx.annotation.NonNull;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.deeplink.DeepLinkParams;
 import app.deeplink.ImportantLettersParams;
@@ -58,7 +58,7 @@ public final class WarningsPresenter extends BasePresenter<WarningsView, EmptyBa
                 actionsByType.put(WarningType.ES_ENDING, ActionAccept.INSTANCE);
                 break;
         }
-        navigate(warning, position, r_2.m(warnings));
+        navigate(warning, position, CollectionsKt.getLastIndex(warnings));
     }
 
     public void declineWarning(int position) {
@@ -77,7 +77,7 @@ public final class WarningsPresenter extends BasePresenter<WarningsView, EmptyBa
                 actionsByType.put(WarningType.IMPORTANT_LETTERS, ActionImportant.INSTANCE);
                 break;
         }
-        navigate(warning, position, r_2.m(warnings));
+        navigate(warning, position, CollectionsKt.getLastIndex(warnings));
     }
 
     /**

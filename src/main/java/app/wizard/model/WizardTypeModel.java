@@ -8,27 +8,27 @@ import app.resource.R;
 import wizardcore.BaseStep;
 import wizardsteps.WizardStep;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ku.J_2;
-import ku.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WizardTypeModel extends WizardOwner {
     private final List<WizardStep> items;
 
     public WizardTypeModel(PaymentTransferType wizardType, Context ctx) {
         super(wizardType);
-        p_2.f(wizardType, "wizardType");
-        p_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String title = ctx.getString(R.string.wizard_step_title);
-        p_2.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // The wizard holds exactly one step, titled from resources.
-        this.items = r_2.e(new WizardStep(title));
+        this.items = CollectionsKt.listOf(new WizardStep(title));
         Iterator iterator = this.items.iterator();
 
         // Steps are linked to this owner before the current step is chosen below.
@@ -38,7 +38,7 @@ public final class WizardTypeModel extends WizardOwner {
         }
 
         // The wizard starts on its first (and only) step.
-        this.setCurrentStep(J_2.b(((WizardStep) r_2.Z(this.items)).getClass()));
+        this.setCurrentStep(Reflection.getOrCreateKotlinClass(((WizardStep) CollectionsKt.first(this.items)).getClass()));
     }
 
     @Override

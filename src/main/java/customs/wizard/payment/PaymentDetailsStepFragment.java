@@ -29,7 +29,7 @@ import app.payment2.PayerNameFieldHandler;
 
 import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -226,7 +226,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
      */
     @Override
     public String[] getFieldKeys() {
-        List<String> newList = r_2.c();
+        List<String> newList = CollectionsKt.createListBuilder();
         newList.add("PAYER_INN");
         newList.add("KPP");
         newList.add("AMOUNT");
@@ -237,7 +237,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         newList.add("PAYER_NAME");
         newList.add("PAYER_ADDRESS");
         newList.addAll(getCountryCodeController().getCountryCodeFields());
-        return (String[]) r_2.a(newList).toArray(new String[0]);
+        return (String[]) CollectionsKt.build(newList).toArray(new String[0]);
     }
 
     @Override

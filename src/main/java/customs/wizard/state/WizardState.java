@@ -1,6 +1,6 @@
 package customs.wizard.state;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import ui.base.ScreenController;
  * Wizard state whose screens are a single BankTabPage step.
  */
 public final class WizardState extends BaseState {
-    private final List<BankTabPage> steps = r_2.e(new BankTabPage());
+    private final List<BankTabPage> steps = CollectionsKt.listOf(new BankTabPage());
 
     {
         // Each step is given this state as owner before the screen class is derived from the
@@ -25,8 +25,8 @@ public final class WizardState extends BaseState {
             step.setOwner(this);
         }
 
-        // The screen class is the runtime class of the step that r_2.Z returns from steps.
-        setScreenClass(Reflection.getOrCreateKotlinClass(r_2.Z(steps).getClass()));
+        // The screen class is the runtime class of the step that CollectionsKt.first returns from steps.
+        setScreenClass(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
     }
 
     @Override

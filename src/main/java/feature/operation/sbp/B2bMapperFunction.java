@@ -5,9 +5,9 @@ import api.response.SbpB2BTransactionsResponse;
 import b2bmapper.B2bOperationMapper;
 import operation.model.SbpB2BOperationModel;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps B2bOperationMapper.map as a Function1, so one mapper instance can be passed to Single.map.

@@ -5,9 +5,9 @@ import api.response.SbpB2CTransactionsResponse;
 import app.mapper2.PaymentMapper;
 import b2cmodel.SbpB2COperationModel;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps PaymentMapper.map as a Function1, so one mapper instance can be passed to Single.map. The

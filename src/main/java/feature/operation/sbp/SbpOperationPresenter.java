@@ -8,13 +8,13 @@ import app.action.DocumentAction;
 
 import rxerrors.ErrorMapper;
 
-import kotlinbase.Pair;
-import kotlinbase.Triple;
-import kotlinbase.TuplesKt;
-import kotlinbase.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import errortext.ErrorMessages;
 
@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.AllowedAccounts;
 

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference to {@link InvestmentInfoScreenMapper#map}. */
-final class InfoMapper extends m_2 implements Function1<InvestmentInfoModel, Investment> {
+final class InfoMapper extends FunctionReferenceImpl implements Function1<InvestmentInfoModel, Investment> {
     /**
      * Takes the mapper instance to call. The presenter passes InvestmentInfoScreenMapper.INSTANCE.
      */

@@ -16,7 +16,7 @@ import app.errors.mapping.ErrorMapping;
 
 import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.errors.messages.ErrorMessages;
 
@@ -103,13 +103,13 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         if (investmentInfoView3 != null) {
             // Actions are added in this order: Open, then OpenAccount only while isFileOpen() is
             // true, then Export.
-            List actions = r_2.c();
+            List actions = CollectionsKt.createListBuilder();
             actions.add(BottomAction.Open.INSTANCE);
             if (this$0.getInteractor().isFileOpen()) {
                 actions.add(BottomAction.OpenAccount.INSTANCE);
             }
             actions.add(BottomAction.Export.INSTANCE);
-            investmentInfoView3.showActions(r_2.a(actions));
+            investmentInfoView3.showActions(CollectionsKt.build(actions));
         }
         return Unit.INSTANCE;
     }

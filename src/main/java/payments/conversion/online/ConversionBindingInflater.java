@@ -4,10 +4,10 @@ import app.binding.DialogOnlineConversionSignInfoBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Раздел "Онлайн конверсия. ViewBinding.
@@ -26,7 +26,7 @@ final /* synthetic */ class ConversionBindingInflater extends FunctionReferenceI
 
     @Override
     public final DialogOnlineConversionSignInfoBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogOnlineConversionSignInfoBinding.inflate(p0);
     }
 }

@@ -20,18 +20,18 @@ import app.ui.util.AmountFormatter;
 
 import currency.conversion.OnlineCurrencyConversionRateItemModel;
 
-import Xt.NoWhenBranchMatchedException;
-import Xt.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import rx.RxUtils;
 
 import wt.CompositeDisposable;
 import wt.Disposable;
 
-import ju.Function0;
-import ju.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -43,6 +43,7 @@ import android.widget.TextView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Окно со сводной информацией по онлайн-конверсии и проверка информации для подтверждения и подписания.
@@ -61,11 +62,11 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
     private Function0<Unit> editAction = OnlineConversionSignInfoFragment::defaultEditAction;
 
     private static final Unit defaultSignAction() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit defaultEditAction() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OnlineConversionSignInfoFragment() {
@@ -103,7 +104,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
         MaterialTextView tvConversionRate = binding.tvConversionRate;
         AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
         tvConversionRate.setText(
-                amountFormatter.formatRate(tu.m_2.i(rate), 1.2F, isNeedToRiseFont, isNeedToHideZeros, color, color)
+                amountFormatter.formatRate(StringsKt.toBigDecimalOrNull(rate), 1.2F, isNeedToRiseFont, isNeedToHideZeros, color, color)
         );
         binding.vSellAmount.setValue(sellAmount);
         binding.vBuyAmount.setValue(buyAmount);
@@ -139,7 +140,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
 
         MaterialTextView tvConversionRate = binding.tvConversionRate;
         AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-        tvConversionRate.setText(amountFormatter.formatRate(tu.m_2.i(rate), 1.2F,
+        tvConversionRate.setText(amountFormatter.formatRate(StringsKt.toBigDecimalOrNull(rate), 1.2F,
                 itemModel.getRiseDigits(), itemModel.getHideZerosEnable(), color, color)
         );
 
@@ -217,7 +218,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
         // editAction runs before Xj(), so the action still sees this fragment in its current
         // state.
         Xj();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -270,12 +271,12 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
         ivRateIndicator.setImageDrawable(null);
 
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         int color = ContextExtensionsKt.getColorCompat(context, ColorRes.rate_neutral);
         AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-        tvConversionRate.setText(amountFormatter.formatRate(tu.m_2.i(rate), 1.2F, itemModel.getRiseDigits(), itemModel.getHideZerosEnable(), color, color));
-        return Unit.a;
+        tvConversionRate.setText(amountFormatter.formatRate(StringsKt.toBigDecimalOrNull(rate), 1.2F, itemModel.getRiseDigits(), itemModel.getHideZerosEnable(), color, color));
+        return Unit.INSTANCE;
     }
 
     private static final void updateConversionRate$lambda$0(Function1 function1, Object obj) {

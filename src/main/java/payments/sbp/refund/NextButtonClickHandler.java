@@ -1,10 +1,10 @@
 package payments.sbp.refund;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.payment.presenter2.PaymentConfirmPresenter;
 
@@ -23,7 +23,7 @@ import app.payment.presenter2.PaymentConfirmPresenter;
     @Override
     public Object invoke() {
         onNextClicked();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onNextClicked() {

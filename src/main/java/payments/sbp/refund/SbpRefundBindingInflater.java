@@ -4,10 +4,10 @@ import app.binding.FragmentSbpRefundBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Экран возврата СБП - ViewBinding.
@@ -26,7 +26,7 @@ final /* synthetic */ class SbpRefundBindingInflater extends FunctionReferenceIm
 
     @Override
     public final FragmentSbpRefundBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSbpRefundBinding.inflate(p0);
     }
 }

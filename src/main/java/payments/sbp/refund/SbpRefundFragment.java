@@ -34,13 +34,13 @@ import payment.document2.PaymentDocument;
 
 import thesaurus.ThesaurusModel;
 
-import Xt.TuplesKt;
-import Xt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import Yt.MapsKt;
+import kotlin.collections.MapsKt;
 
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -90,12 +90,12 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), r -> {
             onBankSelected(this, r);
         });
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         activityResultLauncher = launcher;
     }
 
     private static final void onBankSelected(SbpRefundFragment fragment, ActivityResult result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // -1 is Activity.RESULT_OK. Cancelled results and OK results without data are ignored.
         if (result.getResultCode() == -1) {
@@ -129,47 +129,47 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         ActivityResultLauncher<Intent> launcher = fragment.activityResultLauncher;
         BanksSbpThesaurusActivity.Companion companion = BanksSbpThesaurusActivity.Companion;
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         launcher.launch(companion.newIntent(context));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCancelClicked(SbpRefundFragment fragment) {
         fragment.qj().B9().l();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSaveClicked(SbpRefundFragment fragment) {
         // The operation uid and account go into the step arguments before complete(), so the next
         // step can read them. Keys already present are replaced.
-        fragment.getWizardOwner().getStepArguments().putAll(MapsKt.l(
-                TuplesKt.a("REF_OPER_UID", fragment.getWizardOwner().getModel().getRefOperUid().getValue()),
-                TuplesKt.a("REF_OPER_ACCOUNT", fragment.getWizardOwner().getModel().getRefOperAccount().getValue())
+        fragment.getWizardOwner().getStepArguments().putAll(MapsKt.mutableMapOf(
+                TuplesKt.to("REF_OPER_UID", fragment.getWizardOwner().getModel().getRefOperUid().getValue()),
+                TuplesKt.to("REF_OPER_ACCOUNT", fragment.getWizardOwner().getModel().getRefOperAccount().getValue())
         ));
 
         SbpRefundStep step = fragment.wizardStep;
         if (step == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = null;
         }
         step.complete();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Looked up again on each view creation, then attached before the presenter gets this
         // view.
-        wizardStep = (SbpRefundStep) getWizardOwner().getStep(Reflection.b(SbpRefundStep.class));
+        wizardStep = (SbpRefundStep) getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(SbpRefundStep.class));
 
         SbpRefundStep step = wizardStep;
         if (step == null) {
-            Intrinsics.u("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = null;
         }
         step.attach(this);
@@ -179,7 +179,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
 
     @Override
     public void showPaymentInfo(OperationModel operation) {
-        Intrinsics.f(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
 
         FragmentSbpRefundBinding binding = (FragmentSbpRefundBinding) getBinding();
         binding.setOperation(operation);
@@ -188,13 +188,13 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
 
         EditFieldView efAccount = binding.efAccount;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         AccountSelectAction accountSelectAction = new AccountSelectAction(childFragmentManager, getPayerAccountController());
         efAccount.addActions(accountSelectAction);
 
         EditFieldView efAmount = binding.efAmount;
         String helpText = getString(ResourceIds2.sbp_refund_amount_help);
-        Intrinsics.e(helpText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
         HelpPopupAction helpPopupAction = new HelpPopupAction(helpText, false, 2, null);
         efAmount.addActions(helpPopupAction);
 
@@ -212,20 +212,20 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         getPhoneViewProcessor().bind(binding.efPhone);
 
         Button btnNext = binding.btnNext;
-        Intrinsics.e(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         PaymentConfirmPresenter presenter = getPresenter();
         ViewExtensions.setOnClick(btnNext, new NextButtonClickHandler(presenter));
 
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setOnClick(btnCancel, () -> onCancelClicked(this));
 
         Button btnSave = binding.btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewExtensions.setOnClick(btnSave, () -> onSaveClicked(this));
 
         Button btnChange = binding.btnChange;
-        Intrinsics.e(btnChange, "btnChange");
+        Intrinsics.checkNotNullExpressionValue(btnChange, "btnChange");
         PaymentConfirmPresenter presenter2 = getPresenter();
         ViewExtensions.setOnClick(btnChange, new ChangeButtonClickHandler(presenter2));
     }
@@ -243,10 +243,10 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
      */
     @Override
     public void setSendingState(PaymentDocument model, boolean sending) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         TextView tvWarning = ((FragmentSbpRefundBinding) getBinding()).tvWarning;
-        Intrinsics.e(tvWarning, "tvWarning");
+        Intrinsics.checkNotNullExpressionValue(tvWarning, "tvWarning");
         ViewExtensions.setVisible(tvWarning, sending);
 
         boolean enabled = !sending;
@@ -257,25 +257,25 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         model.getRcptSbpId().setEnabled(enabled);
 
         Button btnNext = ((FragmentSbpRefundBinding) getBinding()).btnNext;
-        Intrinsics.e(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         ViewExtensions.setVisible(btnNext, enabled);
 
         Button btnCancel = ((FragmentSbpRefundBinding) getBinding()).btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, enabled);
 
         Button btnChange = ((FragmentSbpRefundBinding) getBinding()).btnChange;
-        Intrinsics.e(btnChange, "btnChange");
+        Intrinsics.checkNotNullExpressionValue(btnChange, "btnChange");
         ViewExtensions.setVisible(btnChange, sending);
 
         Button btnSave = ((FragmentSbpRefundBinding) getBinding()).btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewExtensions.setVisible(btnSave, sending);
     }
 
     @Override
     public void injectWizardComponent(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.getPaymentOptionComponent().create().inject(this);
     }
 
@@ -318,7 +318,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (wizardOwner != null) {
             return wizardOwner;
         }
-        Intrinsics.u("wizardOwner");
+        Intrinsics.throwUninitializedPropertyAccessException("wizardOwner");
         return null;
     }
 
@@ -327,7 +327,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (paymentConfirmPresenter != null) {
             return paymentConfirmPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -349,7 +349,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (accountSelectPresenter2 != null) {
             return accountSelectPresenter2;
         }
-        Intrinsics.u("rcptAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("rcptAccountViewProcessor");
         return null;
     }
 
@@ -358,7 +358,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (amountInputField != null) {
             return amountInputField;
         }
-        Intrinsics.u("amountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("amountViewProcessor");
         return null;
     }
 
@@ -367,7 +367,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (sbpQrField != null) {
             return sbpQrField;
         }
-        Intrinsics.u("paymentDetailsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;
     }
 
@@ -376,7 +376,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (sbpBankPresenter != null) {
             return sbpBankPresenter;
         }
-        Intrinsics.u("banksReferenceProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("banksReferenceProcessor");
         return null;
     }
 
@@ -385,7 +385,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (phoneInputPresenter != null) {
             return phoneInputPresenter;
         }
-        Intrinsics.u("phoneViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("phoneViewProcessor");
         return null;
     }
 
@@ -399,7 +399,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         if (sbpQrAccountHandler != null) {
             return sbpQrAccountHandler;
         }
-        Intrinsics.u("payerAccountController");
+        Intrinsics.throwUninitializedPropertyAccessException("payerAccountController");
         return null;
     }
 }

@@ -13,7 +13,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import payments.stepmanager.di.StepManagerComponent;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.base.ComponentInjectable;
 

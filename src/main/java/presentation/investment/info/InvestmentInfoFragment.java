@@ -83,7 +83,7 @@ public final class InvestmentInfoFragment
     public static final int $stable = 8;
     /** Snapshot-состояние с набором действий нижней панели. */
     private final MutableState<RequisitesState> requisitesState =
-            SnapshotStateKt.mutableStateOf$default(RequisitesState.Factory.initial(), null, 2, null);
+            SnapshotStateKt.mutableStateOf(RequisitesState.Factory.initial(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Set during injectComponent. Until then getPresenter throws.
      */

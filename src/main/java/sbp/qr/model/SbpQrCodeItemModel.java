@@ -18,7 +18,7 @@ import app.profile.SignKeyType;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import app.ui.util.AmountFormatter;
 
 import st.y_2;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import dates.DateFormatter;
 
@@ -77,28 +77,28 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
                               String description, String dateReg, String status, String clientName, String clientId, String subscriptionPurpose,
                               String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId,
                               String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(paymentPurpose, "paymentPurpose");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(ndsRate, "ndsRate");
-        Intrinsics.f(qrType, "qrType");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(dateReg, "dateReg");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(clientName, "clientName");
-        Intrinsics.f(clientId, "clientId");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(redirectLink, "redirectLink");
-        Intrinsics.f(subscriptionServiceId, "subscriptionServiceId");
-        Intrinsics.f(subscriptionServiceName, "subscriptionServiceName");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(subscriptionServiceId, "subscriptionServiceId");
+        Intrinsics.checkNotNullParameter(subscriptionServiceName, "subscriptionServiceName");
         this.docId = docId;
         this.merchantId = merchantId;
         this.merchantName = merchantName;
@@ -163,10 +163,10 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
      */
     public final String getBankDisplayName(Context ctx) {
         String nameResId;
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         PeriodUnit periodUnit = PeriodUnit.Companion.fromCode(this.qrValidityPeriodUnit);
         // The value string is used as given and is not parsed or checked.
-        return (periodUnit == null || (nameResId = ctx.getString(periodUnit.getShortNameResId())) == null) ? ConstantsLookup.empty(M_2.a) : this.qrValidityPeriodValue + " " + nameResId;
+        return (periodUnit == null || (nameResId = ctx.getString(periodUnit.getShortNameResId())) == null) ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : this.qrValidityPeriodValue + " " + nameResId;
     }
 
     public final String getMerchantId() {
@@ -194,7 +194,7 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
      */
     public final y_2<Bitmap> loadBitmap() {
         y_2<Bitmap> single = y_2.x(() -> decodeImage(this));
-        Intrinsics.e(single, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");
         return single;
     }
 
@@ -239,28 +239,28 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
      * copyWithDefaults$default fills the unspecified ones from this instance.
      */
     public final SbpQrCodeItemModel copyWith(String docId, String merchantId, String merchantName, String amount, String account, String paymentPurpose, String qrId, String payload, String content, String ndsRate, String qrType, String description, String dateReg, String status, String clientName, String clientId, String subscriptionPurpose, String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(paymentPurpose, "paymentPurpose");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(ndsRate, "ndsRate");
-        Intrinsics.f(qrType, "qrType");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(dateReg, "dateReg");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(clientName, "clientName");
-        Intrinsics.f(clientId, "clientId");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(redirectLink, "redirectLink");
-        Intrinsics.f(subscriptionServiceId, "subscriptionServiceId");
-        Intrinsics.f(subscriptionServiceName, "subscriptionServiceName");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(subscriptionServiceId, "subscriptionServiceId");
+        Intrinsics.checkNotNullParameter(subscriptionServiceName, "subscriptionServiceName");
         return new SbpQrCodeItemModel(docId, merchantId, merchantName, amount, account, paymentPurpose, qrId, payload, content, ndsRate, qrType, description, dateReg, status, clientName, clientId, subscriptionPurpose, qrValidityPeriodUnit, qrValidityPeriodValue, redirectLink, subscriptionServiceId, subscriptionServiceName, canChangeAccount, canActivateLink, canDelete);
     }
 
@@ -364,10 +364,10 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
     }
 
     public final Spannable formatAmount(Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // When the conversion of amount yields null, zero is formatted instead, so a blank amount
         // shows as a zero sum.
-        BigDecimal val = m_2.i(this.amount);
+        BigDecimal val = StringsKt.toBigDecimalOrNull(this.amount);
         if (val == null) {
             val = BigDecimal.ZERO;
         }
@@ -400,7 +400,7 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
 
     public final String getQrTypeName(Context ctx) {
         String string;
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // An unknown type code gives null here and ends as an empty string.
         SignKeyType signKeyType = SignKeyType.Companion.fromCode(this.qrType);
         if (signKeyType != null) {
@@ -432,7 +432,7 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.docId);
         dest.writeString(this.merchantId);
         dest.writeString(this.merchantName);
@@ -463,7 +463,7 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
     public static final class ParcelCreator implements Creator<SbpQrCodeItemModel> {
         @Override
         public SbpQrCodeItemModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in constructor order. Any int other than 0 reads back as true, so only an
             // exact 0 gives false.
             return new SbpQrCodeItemModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),

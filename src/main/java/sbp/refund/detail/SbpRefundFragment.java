@@ -104,7 +104,7 @@ public final class SbpRefundFragment extends BindingFragment<FragmentSbpRefundVi
                 PopupImageButton statusInfo = ((FragmentSbpRefundViewBinding) this.getBinding()).docInfo.tvStatusInfo;
                 String text = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                statusInfo.setPopupText(StringsKt.O0(text).toString());
+                statusInfo.setPopupText(StringsKt.trim(text).toString());
                 PopupImageButton statusInfo1 = ((FragmentSbpRefundViewBinding) this.getBinding()).docInfo.tvStatusInfo;
                 Intrinsics.checkNotNullExpressionValue(statusInfo1, "tvStatusInfo");
                 ViewExtensions.setVisible(statusInfo1, true);

@@ -26,20 +26,20 @@ final class ItemContent implements Function3 {
         // Bit 4 marks the item as changed and 2 as unchanged. These bits are set here only when
         // the caller left them empty.
         if ((changed & 6) == 0) {
-            changed |= composer.R(item) ? 4 : 2;
+            changed |= composer.changed(item) ? 4 : 2;
         }
         // 19 = 16|2|1 and 18 = 16|2. The body is skipped only when the item is unchanged, bit 16
         // is set and bit 1 is clear.
-        if ((changed & 19) == 18 && composer.i()) {
-            composer.H();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2133507551, changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ComposableSingletons$SettingsSignKeyPasswordScreenKt.lambda-1.<anonymous> (SettingsSignKeyPasswordScreen.kt:98)");
         }
         k0_2.b(StringResources_androidKt.stringResource(item.getType().getNameId(), composer, 0), SizeKt.f(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody(), composer, 48, 0, 65532);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

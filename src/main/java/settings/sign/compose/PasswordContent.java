@@ -50,11 +50,11 @@ final class PasswordContent implements Function2 {
     public final void renderPasswordScreen(Composer composer, int changed) {
         // With no parameters only bits 3 matter. The body is skipped when bit 2 is set and bit 1
         // is clear.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.H();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1123854473, changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ComposableSingletons$SettingsSignKeyPasswordScreenKt.lambda-2.<anonymous> (SettingsSignKeyPasswordScreen.kt:110)");
         }
         SignRequestType requestType = SignRequestType.PASSWORD;
@@ -68,40 +68,40 @@ final class PasswordContent implements Function2 {
         // Built on every pass, but used only when the holder is first made. After that the held
         // state wins.
         SettingsSignState initialState = new SettingsSignState(requestType, neverType, items, true);
-        composer.S(2081752165);
-        Object rememberedState = composer.x();
+        composer.startReplaceGroup(2081752165);
+        Object rememberedState = composer.rememberedValue();
         // A new holder is made only when the read returns Composer.Companion.getEmpty(). Otherwise
         // the earlier holder is reused, so the user's choices survive recomposition.
         if (rememberedState == Composer.Companion.getEmpty()) {
-            rememberedState = SnapshotStateKt.f(initialState, null, 2, null);
-            composer.p(rememberedState);
+            rememberedState = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedState);
         }
         MutableState stateHolder = (MutableState) rememberedState;
-        composer.M();
+        composer.endReplaceGroup();
         SettingsSignState currentState = getState(stateHolder);
-        composer.S(2081755737);
-        Object rememberedRequestTypeCallback = composer.x();
+        composer.startReplaceGroup(2081755737);
+        Object rememberedRequestTypeCallback = composer.rememberedValue();
         // Both callbacks capture only stateHolder, which never changes, so each is made once and
         // never rebuilt.
         if (rememberedRequestTypeCallback == Composer.Companion.getEmpty()) {
             rememberedRequestTypeCallback = (Function1<SignRequestType, Unit>) type -> onRequestTypeChanged(stateHolder, type);
-            composer.p(rememberedRequestTypeCallback);
+            composer.updateRememberedValue(rememberedRequestTypeCallback);
         }
         Function1 requestTypeCallback = (Function1) rememberedRequestTypeCallback;
-        composer.M();
-        composer.S(2081758945);
-        Object rememberedPasswordRequestTypeCallback = composer.x();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(2081758945);
+        Object rememberedPasswordRequestTypeCallback = composer.rememberedValue();
         if (rememberedPasswordRequestTypeCallback == Composer.Companion.getEmpty()) {
             rememberedPasswordRequestTypeCallback = (Function1<PasswordRequestType, Unit>) type -> onPasswordRequestTypeChanged(stateHolder, type);
-            composer.p(rememberedPasswordRequestTypeCallback);
+            composer.updateRememberedValue(rememberedPasswordRequestTypeCallback);
         }
         Function1 passwordRequestTypeCallback = (Function1) rememberedPasswordRequestTypeCallback;
-        composer.M();
+        composer.endReplaceGroup();
         // 432 = 384|48 sets both bits of each callback slot. SettingsSignScreen then skips
         // comparing the callbacks and checks only the state.
         SettingsSignKeyPasswordScreenKt.SettingsSignScreen(currentState, requestTypeCallback, passwordRequestTypeCallback, composer, 432);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

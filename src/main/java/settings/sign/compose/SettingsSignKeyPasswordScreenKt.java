@@ -60,17 +60,17 @@ public final class SettingsSignKeyPasswordScreenKt {
     private static final void ExpandedPasswordRequestType(SettingsSignState state, Function1<? super PasswordRequestType, Unit> onRequestSelected, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier currentModifier;
-        Composer restartComposer = composer.h(-260287880);
+        Composer restartComposer = composer.startRestartGroup(-260287880);
         int stateDefault = defaults & 1;
         if (stateDefault != 0) {
             dirty = changed | 6;
         } else {
-            dirty = (changed & 6) == 0 ? (restartComposer.R(state) ? 4 : 2) | changed : changed;
+            dirty = (changed & 6) == 0 ? (restartComposer.changed(state) ? 4 : 2) | changed : changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.z(onRequestSelected) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onRequestSelected) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         // With bit 4 of defaults, the modifier below becomes Modifier.Companion and 384 stops it
@@ -80,15 +80,15 @@ public final class SettingsSignKeyPasswordScreenKt {
             currentModifier = modifier;
         } else if ((changed & 384) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.R(currentModifier) ? 256 : 128;
+            dirty |= restartComposer.changed(currentModifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
         // 147 = 128|16|2|1 and 146 = 128|16|2. The body runs unless all three arguments are
         // unchanged, bit 1 is clear and the composer check passes.
-        if ((dirty & 147) != 146 || !restartComposer.i()) {
+        if ((dirty & 147) != 146 || !restartComposer.getSkipping()) {
             Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-260287880, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ExpandedPasswordRequestType (SettingsSignKeyPasswordScreen.kt:85)");
             }
             // Read on every pass. A different Context makes the selection callback be rebuilt.
@@ -98,30 +98,30 @@ public final class SettingsSignKeyPasswordScreenKt {
             Modifier fieldModifier = SizeKt.f(resolvedModifier, 0.0f, 1, null);
             String title = StringResources_androidKt.stringResource(R.string.password_request_type, restartComposer, 0);
             PersistentList<RequestSignKeyPasswordItemModel> items = state.getItems();
-            restartComposer.S(-1937630930);
+            restartComposer.startReplaceGroup(-1937630930);
             // A value of 32 in the callback slot means a different function was passed, so the
             // stored lambda is replaced.
             boolean callbackChanged = (dirty & 112) == 32;
-            boolean invalid = restartComposer.z(context) | callbackChanged;
-            Object rememberedCallback = restartComposer.x();
+            boolean invalid = restartComposer.changedInstance(context) | callbackChanged;
+            Object rememberedCallback = restartComposer.rememberedValue();
             if (invalid || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = (Function1<RequestSignKeyPasswordItemModel, Unit>) selectedItem -> onPasswordRequestSelected(onRequestSelected, context, selectedItem);
-                restartComposer.p(rememberedCallback);
+                restartComposer.updateRememberedValue(rememberedCallback);
             }
             Function1 onItemSelected = (Function1) rememberedCallback;
-            restartComposer.M();
+            restartComposer.endReplaceGroup();
             // The dropdown lists state.getItems() and shows the current password requirement's
             // name as its value. Rows are drawn by the shared item lambda.
             editFieldDefaults.dropDownField(selectedLabel, title, items, onItemSelected, fieldModifier, false, null, 0, null, SettingsSignComposables.INSTANCE.getItemContent(), restartComposer, 805306368, EditFieldDefaults.$stable, 480);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // This is the modifier the restart passes back, together with the original defaults.
             currentModifier = resolvedModifier;
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = currentModifier;
             // The restart gets the caller's changed and defaults flags, not dirty.
@@ -147,84 +147,84 @@ public final class SettingsSignKeyPasswordScreenKt {
     @SuppressLint({"ComposeModifierMissing"})
     public static final void SettingsSignScreen(final SettingsSignState state, final Function1<? super SignRequestType, Unit> onRequestTypeChanged, final Function1<? super PasswordRequestType, Unit> onPasswordRequestTypeChanged, Composer composer, final int changed) {
         int dirty;
-        Composer restartComposer = composer.h(-35373149);
+        Composer restartComposer = composer.startRestartGroup(-35373149);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(state) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.z(onRequestTypeChanged) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onRequestTypeChanged) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.z(onPasswordRequestTypeChanged) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onPasswordRequestTypeChanged) ? 256 : 128;
         }
-        if ((dirty & 147) != 146 || !restartComposer.i()) {
-            if (ComposerKt.J()) {
+        if ((dirty & 147) != 146 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-35373149, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignScreen (SettingsSignKeyPasswordScreen.kt:47)");
             }
             Modifier fillModifier = SizeKt.d(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 0.0f, 1, null);
             float padding = 16;
             Modifier paddedModifier = PaddingKt.i(fillModifier, Dp.g(padding));
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.j(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.n();
-            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, paddedModifier);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
-            if (restartComposer.k() == null) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.f()) {
-                restartComposer.G(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnMeasurePolicy, nodeFactory.c());
-            Updater.b(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            Updater.b(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written again only when the first check holds or the stored value
             // differs from compositeKeyHash.
-            if (updater.f() || !Intrinsics.areEqual(updater.x(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeFactory.d());
+            Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            restartComposer.S(2134890707);
+            restartComposer.startReplaceGroup(2134890707);
             // The fingerprint row appears only when the state reports fingerprint as available.
             // Otherwise password is the only option.
             if (state.isFingerprintAvailable()) {
                 String fingerprintLabel = StringResources_androidKt.stringResource(R.string.sign_with_fingerprint, restartComposer, 0);
                 boolean fingerprintSelected = state.getAuthType() == SignRequestType.FINGERPRINT;
-                restartComposer.S(2134897812);
+                restartComposer.startReplaceGroup(2134897812);
                 // Both radio callbacks depend only on onRequestTypeChanged, so they are rebuilt
                 // only when its slot holds 32.
                 boolean callbackChanged = (dirty & 112) == 32;
-                Object fingerprintCallback = restartComposer.x();
+                Object fingerprintCallback = restartComposer.rememberedValue();
                 if (callbackChanged || fingerprintCallback == Composer.Companion.getEmpty()) {
                     fingerprintCallback = (Function0<Unit>) () -> onFingerprintClicked(onRequestTypeChanged);
-                    restartComposer.p(fingerprintCallback);
+                    restartComposer.updateRememberedValue(fingerprintCallback);
                 }
-                restartComposer.M();
+                restartComposer.endReplaceGroup();
                 RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
                 SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.g(8)), restartComposer, 6);
             }
-            restartComposer.M();
+            restartComposer.endReplaceGroup();
             String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_with_password, restartComposer, 0);
             boolean passwordSelected = state.getAuthType() == SignRequestType.PASSWORD;
-            restartComposer.S(2134908465);
+            restartComposer.startReplaceGroup(2134908465);
             boolean passwordCallbackChanged = (dirty & 112) == 32;
-            Object passwordCallback = restartComposer.x();
+            Object passwordCallback = restartComposer.rememberedValue();
             if (passwordCallbackChanged || passwordCallback == Composer.Companion.getEmpty()) {
                 passwordCallback = (Function0<Unit>) () -> onPasswordClicked(onRequestTypeChanged);
-                restartComposer.p(passwordCallback);
+                restartComposer.updateRememberedValue(passwordCallback);
             }
-            restartComposer.M();
+            restartComposer.endReplaceGroup();
             RadioButtonKt.RadioButtonRow(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
-            restartComposer.S(2134911958);
+            restartComposer.startReplaceGroup(2134911958);
             // The request type dropdown is shown only while PASSWORD is the selected sign type.
             if (state.getAuthType() == SignRequestType.PASSWORD) {
                 // Flags are remapped for the callee. State bits are kept (dirty & 14),
@@ -233,15 +233,15 @@ public final class SettingsSignKeyPasswordScreenKt {
                 // argument is given.
                 ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, PaddingKt.m(Modifier.Companion, 0.0f, Dp.g(padding), 0.0f, 0.0f, 13, null), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
             }
-            restartComposer.M();
-            restartComposer.r();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((recomposer, force) -> restartSettingsSignScreen(state, onRequestTypeChanged, onPasswordRequestTypeChanged, changed, recomposer, (int) force));
         }

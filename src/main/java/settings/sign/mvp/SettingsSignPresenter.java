@@ -1,6 +1,6 @@
 package settings.sign.mvp;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import access.AccessType;
 
@@ -51,7 +51,7 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
         this.context = context;
         // Starts with an empty filter, so the first load sends that filter's query.
         this.filter = CustomerFilter.Companion.empty();
-        this.customers = r_2.k();
+        this.customers = CollectionsKt.emptyList();
     }
 
     //region ----- UI lifecycle -----

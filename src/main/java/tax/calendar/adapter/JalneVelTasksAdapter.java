@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import et.a_2;
 import items.ListItem;
 import java.util.List;
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import loading.EmptyLoadingModel;
 
 /**
@@ -26,19 +26,19 @@ public final class JalneVelTasksAdapter extends
     @Override
     protected void j(final EmptyLoadingModel item, final JalneVelTaskViewHolder holder,
                      final List<Object> payloads) {
-        p_2.f(item, "item");
-        p_2.f(holder, "holder");
-        p_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // the item has no data to bind
     }
 
     @Override
     protected JalneVelTaskViewHolder c(final ViewGroup parent) {
-        p_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToParent is false because RecyclerView attaches the holder's view itself.
         JalneVelTaskBinding binding = JalneVelTaskBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
-        p_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new JalneVelTaskViewHolder(binding);
     }

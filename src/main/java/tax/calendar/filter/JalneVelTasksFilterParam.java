@@ -2,8 +2,8 @@ package tax.calendar.filter;
 
 import codes.ScheduleStatus;
 import common.DatePeriod;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalneVelTasksFilterParam {
 
@@ -21,9 +21,9 @@ public final class JalneVelTasksFilterParam {
     private final String type;
 
     public JalneVelTasksFilterParam(final DatePeriod period, final String queryText, final String type) {
-        p_2.f(period, "period");
-        p_2.f(queryText, "queryText");
-        p_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.period = period;
         this.queryText = queryText;
         this.type = type;
@@ -53,13 +53,13 @@ public final class JalneVelTasksFilterParam {
             JalneVelTasksFilterParam that = (JalneVelTasksFilterParam) other;
 
 
-            if (!p_2.a(this.period, that.period)) {
+            if (!Intrinsics.areEqual(this.period, that.period)) {
                 return false;
             }
-            if (!p_2.a(this.queryText, that.queryText)) {
+            if (!Intrinsics.areEqual(this.queryText, that.queryText)) {
                 return false;
             }
-            if (!p_2.a(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             }
 
@@ -83,7 +83,7 @@ public final class JalneVelTasksFilterParam {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

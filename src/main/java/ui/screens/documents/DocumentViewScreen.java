@@ -6,7 +6,7 @@ import navigation.BaseScreen;
 
 import app.onlineconversion.OnlineConversionFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its fragment is an OnlineConversionFragment. The title must be non-null and is returned

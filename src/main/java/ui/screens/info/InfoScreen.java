@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import navigation.BaseScreen;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wizard.myself.SelfWizardMySelfFragment;
 

@@ -38,7 +38,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
      * before the first model arrives. Mask 2 (binary 10) leaves the second parameter at its
      * default, the structural-equality policy.
      */
-    private final MutableState state$delegate = SnapshotStateKt.mutableStateOf$default(BankContactState.Companion.empty(), null, 2, null);
+    private final MutableState state$delegate = SnapshotStateKt.mutableStateOf(BankContactState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     public BankContactPresenter presenter;
 
@@ -59,13 +59,13 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
 
     @Override
     public void call(String str) {
-        Intrinsics.f(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
         IntentHelper.INSTANCE.dialPhone(this, str);
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.bankContactComponent().inject(this);
     }
 
@@ -78,7 +78,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -97,20 +97,20 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
         }
         ((ActivityComposeTypeFirstBinding) getBinding()).composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(605506573, true, new Function2() {
             public final void compose(Composer composer, int changed) {
-                // When the low two bits of changed equal 2 and composer.i() is true, the body is
-                // not run and composer.H() runs instead.
-                if ((changed & 3) != 2 || !composer.i()) {
-                    if (ComposerKt.J()) {
+                // When the low two bits of changed equal 2 and composer.getSkipping() is true, the body is
+                // not run and composer.skipToGroupEnd() runs instead.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(605506573, changed, -1, "com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity.onCreate.<anonymous> (BankContactActivity.kt:50)");
                     }
                     ComposeScaffold.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(1245120702, true, new ContentLambda(BankContactActivity.this), composer, 54), composer, 6);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                         return;
                     }
                     return;
                 }
-                composer.H();
+                composer.skipToGroupEnd();
             }
 
             @Override
@@ -141,7 +141,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
 
     @Override
     public void sendEmail(String str) {
-        Intrinsics.f(str, "email");
+        Intrinsics.checkNotNullParameter(str, "email");
         // Only the address is given. Mask 12 (binary 1100) marks the third and fourth parameters
         // as defaulted, so the two nulls are placeholders.
         IntentHelper.sendEmail$default(IntentHelper.INSTANCE, this, str, null, null, 12, null);
@@ -149,7 +149,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
 
     @Override
     public void showModel(BankContactScreenModel bankContactScreenModel) {
-        Intrinsics.f(bankContactScreenModel, "model");
+        Intrinsics.checkNotNullParameter(bankContactScreenModel, "model");
         // Replaces the whole state. Under the structural policy, a model equal to the current one
         // causes no recomposition, because BankContactState equality compares only bankContact.
         setState(getState().copy(bankContactScreenModel));

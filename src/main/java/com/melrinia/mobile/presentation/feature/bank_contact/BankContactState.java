@@ -14,7 +14,7 @@ public final class BankContactState {
     private final BankContactScreenModel bankContact;
 
     public BankContactState(BankContactScreenModel bankContact) {
-        Intrinsics.f(bankContact, "bankContact");
+        Intrinsics.checkNotNullParameter(bankContact, "bankContact");
         this.bankContact = bankContact;
     }
 
@@ -22,7 +22,7 @@ public final class BankContactState {
      * Ignores the current instance. The result equals any state that holds an equal model.
      */
     public final BankContactState copy(BankContactScreenModel bankContact) {
-        Intrinsics.f(bankContact, "bankContact");
+        Intrinsics.checkNotNullParameter(bankContact, "bankContact");
         return new BankContactState(bankContact);
     }
 

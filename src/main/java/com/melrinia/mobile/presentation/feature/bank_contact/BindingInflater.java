@@ -29,7 +29,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final ActivityComposeTypeFirstBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityComposeTypeFirstBinding.inflate(layoutInflater);
     }
 }

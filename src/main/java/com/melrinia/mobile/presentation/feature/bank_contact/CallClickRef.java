@@ -26,7 +26,7 @@ final class CallClickRef extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void callClicked(String str) {
-        Intrinsics.f(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         ((BankContactPresenter) receiver).onCallClick(str);
     }
 }

@@ -26,44 +26,44 @@ final class ContentLambda implements Function2 {
     }
 
     public final void compose(Composer composer, int changed) {
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.J()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1245120702, changed, -1, "com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity.onCreate.<anonymous>.<anonymous> (BankContactActivity.kt:51)");
             }
             // Reading the state here ties this content to the activity's MutableState, so setState
             // re-runs it.
             BankContactState state = BankContactActivity.stateOf(this.activity);
             BankContactPresenter emailPresenter = this.activity.getPresenter();
-            composer.S(228986123);
-            boolean emailChanged = composer.R(emailPresenter);
-            Object emailRef = composer.x();
+            composer.startReplaceGroup(228986123);
+            boolean emailChanged = composer.changed(emailPresenter);
+            Object emailRef = composer.rememberedValue();
             // A new reference is built only when composer.R reports true for the presenter, or
             // when the slot still holds Composer's empty marker. Otherwise the stored reference is
             // reused across recompositions.
             if (emailChanged || emailRef == Composer.Companion.getEmpty()) {
                 emailRef = new EmailClickRef(emailPresenter);
-                composer.p(emailRef);
+                composer.updateRememberedValue(emailRef);
             }
             KFunction onEmailClick = (KFunction) emailRef;
-            composer.M();
+            composer.endReplaceGroup();
             BankContactPresenter callPresenter = this.activity.getPresenter();
             // Same pattern in a separate group, so the call handler keeps its own slot apart from
             // the email one.
-            composer.S(228988042);
-            boolean callChanged = composer.R(callPresenter);
-            Object callRef = composer.x();
+            composer.startReplaceGroup(228988042);
+            boolean callChanged = composer.changed(callPresenter);
+            Object callRef = composer.rememberedValue();
             if (callChanged || callRef == Composer.Companion.getEmpty()) {
                 callRef = new CallClickRef(callPresenter);
-                composer.p(callRef);
+                composer.updateRememberedValue(callRef);
             }
             KFunction onCallClick = (KFunction) callRef;
-            composer.M();
+            composer.endReplaceGroup();
             BankContactScreen.Content(state, (Function1) onEmailClick, (Function1) onCallClick, composer, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -26,7 +26,7 @@ final class EmailClickRef extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void emailClicked(String str) {
-        Intrinsics.f(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         ((BankContactPresenter) receiver).onEmailClick(str);
     }
 }

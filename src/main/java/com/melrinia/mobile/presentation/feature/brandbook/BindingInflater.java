@@ -28,7 +28,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final ActivityBrandBookBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityBrandBookBinding.inflate(layoutInflater);
     }
 }

@@ -46,10 +46,10 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
      */
     private final String toHexColor(int i) {
         String hexString = Integer.toHexString(i);
-        Intrinsics.e(hexString, "toHexString(...)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
         String upperCase = hexString.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase, "toUpperCase(...)");
-        return StringsKt.F(upperCase, "FF", false, 2, null) ? StringsKt.Z0(upperCase, 6) : upperCase;
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return StringsKt.startsWith(upperCase, "FF", false) ? StringsKt.takeLast(upperCase, 6) : upperCase;
     }
 
     /**
@@ -129,12 +129,12 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
         TextView firstAttrView = getBinding().tvFirstColorAttr;
         // getResourceName gives the full package:type/entry name of the attribute.
         String resourceName = getResources().getResourceName(ResourceAttrs.firstSampleColor);
-        Intrinsics.e(resourceName, "getResourceName(...)");
+        Intrinsics.checkNotNullExpressionValue(resourceName, "getResourceName(...)");
         // Keep only the entry name after the last '/'
-        for (int index = StringsKt.O(resourceName); -1 < index; index--) {
+        for (int index = StringsKt.getLastIndex(resourceName); -1 < index; index--) {
             if (resourceName.charAt(index) == '/') {
                 resourceName = resourceName.substring(index + 1);
-                Intrinsics.e(resourceName, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(resourceName, "substring(...)");
                 break;
             }
         }
@@ -156,11 +156,11 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
         String secondHex = "#" + toHexColor(secondColor);
         TextView secondAttrView = getBinding().tvSecondColorAttr;
         String resourceName1 = getResources().getResourceName(ResourceAttrs.secondSampleColor);
-        Intrinsics.e(resourceName1, "getResourceName(...)");
-        for (int index = StringsKt.O(resourceName1); -1 < index; index--) {
+        Intrinsics.checkNotNullExpressionValue(resourceName1, "getResourceName(...)");
+        for (int index = StringsKt.getLastIndex(resourceName1); -1 < index; index--) {
             if (resourceName1.charAt(index) == '/') {
                 resourceName1 = resourceName1.substring(index + 1);
-                Intrinsics.e(resourceName1, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(resourceName1, "substring(...)");
                 break;
             }
         }
@@ -168,34 +168,34 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
         getBinding().tvSecondColorHex.setText(secondHex);
         getBinding().viewSecondColor.setBackgroundColor(secondColor);
         Button btnPrimaryPressed = getBinding().btnPrimaryPressed;
-        Intrinsics.e(btnPrimaryPressed, "btnPrimaryPressed");
+        Intrinsics.checkNotNullExpressionValue(btnPrimaryPressed, "btnPrimaryPressed");
         // Four buttons are frozen in the pressed state for side-by-side comparison.
         pressButton(btnPrimaryPressed);
         Button btnSecondaryPressed = getBinding().btnSecondaryPressed;
-        Intrinsics.e(btnSecondaryPressed, "btnSecondaryPressed");
+        Intrinsics.checkNotNullExpressionValue(btnSecondaryPressed, "btnSecondaryPressed");
         pressButton(btnSecondaryPressed);
         Button btnLinkPressed = getBinding().btnLinkPressed;
-        Intrinsics.e(btnLinkPressed, "btnLinkPressed");
+        Intrinsics.checkNotNullExpressionValue(btnLinkPressed, "btnLinkPressed");
         pressButton(btnLinkPressed);
         Button btnSurfacePressed = getBinding().btnSurfacePressed;
-        Intrinsics.e(btnSurfacePressed, "btnSurfacePressed");
+        Intrinsics.checkNotNullExpressionValue(btnSurfacePressed, "btnSurfacePressed");
         pressButton(btnSurfacePressed);
         Button btnDialogTextInputs = getBinding().btnDialogTextInputs;
-        Intrinsics.e(btnDialogTextInputs, "btnDialogTextInputs");
+        Intrinsics.checkNotNullExpressionValue(btnDialogTextInputs, "btnDialogTextInputs");
         // One reference to the activity is captured and shared by all the click lambdas below.
         BrandBookActivity activity = this;
         ViewExtensions.setOnClick(btnDialogTextInputs, () -> onCreate$lambda$4(activity));
         Button btnDialogSimple = getBinding().btnDialogSimple;
-        Intrinsics.e(btnDialogSimple, "btnDialogSimple");
+        Intrinsics.checkNotNullExpressionValue(btnDialogSimple, "btnDialogSimple");
         ViewExtensions.setOnClick(btnDialogSimple, () -> onCreate$lambda$5(activity));
         Button btnDialogWarning = getBinding().btnDialogWarning;
-        Intrinsics.e(btnDialogWarning, "btnDialogWarning");
+        Intrinsics.checkNotNullExpressionValue(btnDialogWarning, "btnDialogWarning");
         ViewExtensions.setOnClick(btnDialogWarning, () -> onCreate$lambda$6(activity));
         Button btnDialogProgress = getBinding().btnDialogProgress;
-        Intrinsics.e(btnDialogProgress, "btnDialogProgress");
+        Intrinsics.checkNotNullExpressionValue(btnDialogProgress, "btnDialogProgress");
         ViewExtensions.setOnClick(btnDialogProgress, () -> onCreate$lambda$7(activity));
         Button btnDialogTypeDiff = getBinding().btnDialogTypeDiff;
-        Intrinsics.e(btnDialogTypeDiff, "btnDialogTypeDiff");
+        Intrinsics.checkNotNullExpressionValue(btnDialogTypeDiff, "btnDialogTypeDiff");
         ViewExtensions.setOnClick(btnDialogTypeDiff, () -> onCreate$lambda$8(activity));
     }
 }

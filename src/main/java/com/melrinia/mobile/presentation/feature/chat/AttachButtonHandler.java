@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import presenter.ChatPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click target bound to one ChatPresenter. The receiver is cast on every click, so a wrong type

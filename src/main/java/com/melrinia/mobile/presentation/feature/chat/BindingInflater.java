@@ -4,10 +4,10 @@ import app.binding.ActivityChatMellelorBinding;
 
 import android.view.LayoutInflater;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function reference given to BindingActivity so it can inflate ActivityChatMellelorBinding

@@ -61,8 +61,8 @@ import image.RoundTransformation;
 
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.RxPermissions;
 
@@ -72,7 +72,7 @@ import item.ListItem;
 
 import rx.Observable;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import text.ConstantsLookup;
 
 import ru.mellelor.android.sdk.Message;

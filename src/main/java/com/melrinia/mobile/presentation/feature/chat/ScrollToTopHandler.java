@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import presenter.ChatPresenter;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the EndlessScrollListener callback to presenter.onScrollToTop. invoke casts its

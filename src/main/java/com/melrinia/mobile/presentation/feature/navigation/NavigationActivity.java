@@ -153,7 +153,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
      * Read by ContentComposable while it composes, so every setScreenState recomposes the bottom
      * action panel with the new actions.
      */
-    private final MutableState<ScreenState> screenState = SnapshotStateKt.mutableStateOf$default(ScreenState.Companion.empty(), null, 2, null);
+    private final MutableState<ScreenState> screenState = SnapshotStateKt.mutableStateOf(ScreenState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     public static final DeepLinkIntents COMPANION = new DeepLinkIntents(null);
 

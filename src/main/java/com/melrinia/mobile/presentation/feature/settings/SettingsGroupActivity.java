@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import app.settings.SettingsFragment;
 
 import app.ui.base.BindingActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen host: a toolbar with a back indicator above a container holding
@@ -20,7 +21,7 @@ import app.ui.base.BindingActivity;
  */
 public final class SettingsGroupActivity extends BindingActivity<ActivityFragmentToolbarBinding> {
     public SettingsGroupActivity() {
-        super((ju.Function1) SettingsGroupActivityInflater.INSTANCE);
+        super((Function1) SettingsGroupActivityInflater.INSTANCE);
     }
 
     @Override

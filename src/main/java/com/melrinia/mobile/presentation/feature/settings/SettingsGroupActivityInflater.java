@@ -4,10 +4,10 @@ import app.binding.ActivityFragmentToolbarBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton passed to BindingActivity to inflate ActivityFragmentToolbarBinding from a
@@ -22,7 +22,7 @@ final class SettingsGroupActivityInflater extends FunctionReferenceImpl implemen
 
     @Override
     public final ActivityFragmentToolbarBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityFragmentToolbarBinding.inflate(layoutInflater);
     }
 }

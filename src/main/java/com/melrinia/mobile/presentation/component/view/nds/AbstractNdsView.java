@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.component.view.nds;
 
 import Ut.b_2;
 
-import Xt.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.p_2;
 

@@ -7,9 +7,9 @@ import app.resource.ids.StringIds;
 
 import app.view.ViewGroupUtils;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,8 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two radio groups, rgNdsNum and rgNdsService, act as one choice. Checking a button in either

@@ -6,9 +6,9 @@ import app.resource.ids.LayoutIds;
 
 import app.view.ViewGroupUtils;
 
-import Xt.Pair;
+import kotlin.Pair;
 
-import Yt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,8 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-group variant: all choices sit in rgNds, so there is no cross-group clearing.

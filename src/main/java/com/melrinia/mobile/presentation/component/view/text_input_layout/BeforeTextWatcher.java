@@ -2,18 +2,18 @@ package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
 import app.ui.textinput.TextWatcherAdapter;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.widget.EditText;
 
-import ju.s_2;
+import kotlin.jvm.functions.Function5;
 
 public final class BeforeTextWatcher extends TextWatcherAdapter {
-    private final s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action;
+    private final Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action;
     private final EditFieldView view;
 
     BeforeTextWatcher(
-            s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action,
+            Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action,
             EditFieldView view
     ) {
         this.action = action;

@@ -20,9 +20,9 @@ import params.InputParams;
 
 import strings.StringExtensions;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import Yt.l_2;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -40,11 +40,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.q;
-import ju.s_2;
-import ju.p_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function2;
 
-import ku.M_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Input field that inflates a layout with inputLayout and etValue. The binding exists only after
@@ -56,7 +57,7 @@ public final class EditFieldView extends FrameLayout {
      * Kept here because etValue holds a single OnFocusChangeListener; every entry is invoked in
      * insertion order on each focus change.
      */
-    private final List<q<EditText, View, Boolean, C_2>> focusListeners;
+    private final List<Function3<EditText, View, Boolean, Unit>> focusListeners;
     private EditFieldBinding binding;
     /**
      * -1 means the attribute was absent from XML. applyTextAttributes skips such fields and keeps
@@ -71,9 +72,9 @@ public final class EditFieldView extends FrameLayout {
     private int ellipsize = -1;
     private int gravity = -1;
 
-    private String hint = StringExtensions.getEmpty(M_2.a);
+    private String hint = StringExtensions.getEmpty(StringCompanionObject.INSTANCE);
 
-    private InputFieldViewModel observable = new InputFieldViewModel(null, StringExtensions.getEmpty(M_2.a));
+    private InputFieldViewModel observable = new InputFieldViewModel(null, StringExtensions.getEmpty(StringCompanionObject.INSTANCE));
 
     public EditFieldView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -137,14 +138,14 @@ public final class EditFieldView extends FrameLayout {
     private void bindTextChanges() {
         // Any edit clears the error, which the model stores in its hint.
         EditTextExtensionsKt.addAfterTextChangedListener(binding.etValue, editable -> {
-            observable.setHint(StringExtensions.getEmpty(M_2.a));
-            return C_2.a;
+            observable.setHint(StringExtensions.getEmpty(StringCompanionObject.INSTANCE));
+            return Unit.INSTANCE;
         });
     }
 
     private void bindFocusListener() {
         binding.etValue.setOnFocusChangeListener((view, hasFocus) -> {
-            for (q<EditText, View, Boolean, C_2> listener : focusListeners) {
+            for (Function3<EditText, View, Boolean, Unit> listener : focusListeners) {
                 // Each listener also gets etValue itself, not just the view whose focus changed.
                 listener.l(getEditText(), view, hasFocus);
             }
@@ -155,7 +156,7 @@ public final class EditFieldView extends FrameLayout {
         // Visibility of this whole view follows the boolean the model reports here.
         observable.addFocusListener(enabled -> {
             ViewExtensions.setVisible(this, enabled);
-            return C_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -164,22 +165,22 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void addActions(TextInputActionBase... actions) {
-        binding.inputLayout.addActions(l_2.g0(actions));
+        binding.inputLayout.addActions(ArraysKt.toList(actions));
     }
 
-    public final void addAfterTextChangedListener(p_2<? super EditText, ? super Editable, C_2> action) {
+    public final void addAfterTextChangedListener(Function2<? super EditText, ? super Editable, Unit> action) {
         binding.etValue.addTextChangedListener(new AfterTextWatcher(action, this));
     }
 
-    public final void addBeforeTextChangedListener(s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
+    public final void addBeforeTextChangedListener(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
         binding.etValue.addTextChangedListener(new BeforeTextWatcher(action, this));
     }
 
-    public final void addFocusChangeListener(q<? super EditText, ? super View, ? super Boolean, C_2> action) {
+    public final void addFocusChangeListener(Function3<? super EditText, ? super View, ? super Boolean, Unit> action) {
         focusListeners.add(action);
     }
 
-    public final void addOnTextChangedListener(s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action) {
+    public final void addOnTextChangedListener(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
         binding.etValue.addTextChangedListener(new OnTextChangedWatcher(action, this));
     }
 
@@ -194,7 +195,7 @@ public final class EditFieldView extends FrameLayout {
         EditTextExtensionsKt.applyInputParams(editText, param);
     }
 
-    public final void bindEditTextState(ju.l_2<? super st.p_2<CharSequence>, C_2> observable) {
+    public final void bindEditTextState(Function1<? super st.p_2<CharSequence>, Unit> observable) {
         TextViewRxKt.observeTextChanges(binding.etValue, observable);
     }
 
@@ -234,7 +235,7 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void removeActions(TextInputActionBase... actions) {
-        binding.inputLayout.removeActions(l_2.g0(actions));
+        binding.inputLayout.removeActions(ArraysKt.toList(actions));
     }
 
     public final void setEnable(boolean enable) {
@@ -276,7 +277,7 @@ public final class EditFieldView extends FrameLayout {
         getEditText().setTypeface(typeface);
     }
 
-    public final void setSelectionChangedListener(q<? super EditText, ? super Integer, ? super Integer, C_2> onSelectionChangedListener) {
+    public final void setSelectionChangedListener(Function3<? super EditText, ? super Integer, ? super Integer, Unit> onSelectionChangedListener) {
         // Replaces any accessibility delegate on etValue, so only the last selection listener is
         // kept.
         binding.etValue.setAccessibilityDelegate(new SelectionAccessibilityDelegate(onSelectionChangedListener, this));

@@ -2,22 +2,22 @@ package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
 import app.ui.textinput.TextWatcherAdapter;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.widget.EditText;
 
-import ju.s_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Forwards onTextChanged in platform order: count characters from start have just replaced text of
  * length before. Typing one character at index 3 gives 3, 0, 1.
  */
 public final class OnTextChangedWatcher extends TextWatcherAdapter {
-    private final s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action;
+    private final Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action;
     private final EditFieldView view;
 
     OnTextChangedWatcher(
-            s_2<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, C_2> action,
+            Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action,
             EditFieldView view
     ) {
         this.action = action;

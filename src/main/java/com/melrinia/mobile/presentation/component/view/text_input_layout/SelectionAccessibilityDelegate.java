@@ -1,22 +1,22 @@
 package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 
-import ju.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reports selection changes by watching accessibility events sent for the EditText. The super call
  * keeps normal event delivery.
  */
 public final class SelectionAccessibilityDelegate extends View.AccessibilityDelegate {
-    private final q<? super EditText, ? super Integer, ? super Integer, C_2> action;
+    private final Function3<? super EditText, ? super Integer, ? super Integer, Unit> action;
     private final EditFieldView view;
 
-    SelectionAccessibilityDelegate(q<? super EditText, ? super Integer, ? super Integer, C_2> action, EditFieldView view) {
+    SelectionAccessibilityDelegate(Function3<? super EditText, ? super Integer, ? super Integer, Unit> action, EditFieldView view) {
         this.action = action;
         this.view = view;
     }

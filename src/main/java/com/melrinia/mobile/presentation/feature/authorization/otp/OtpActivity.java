@@ -13,7 +13,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActi
 
 import pinmodel.PinSetScreenParam;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import common.ConstantsLookup;
 
@@ -28,9 +28,9 @@ import auth.otp.OtpView;
 
 import deeplink.DeepLinkParams;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import otpcomponent.OtpComponent;
 
@@ -61,10 +61,10 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         OtpComponent.Builder builder = component.otpComponentBuilder();
         Intent intentCheckVersion = getIntent();
-        Intrinsics.e(intentCheckVersion, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intentCheckVersion, "getIntent(...)");
         // The typed getParcelableExtra overload exists only from API 33. Older releases have only
         // the untyped one, whose result is type-checked on the next line.
         Object obj = Build.VERSION.SDK_INT >= 33 ? intentCheckVersion.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM", OtpScreenParam.class) : intentCheckVersion.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM");
@@ -78,7 +78,7 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
         }
         OtpComponent.Builder builderScreenParam = builder.screenParam(screenParam);
         Intent intentCheckVersion2 = this.getIntent();
-        Intrinsics.e(intentCheckVersion2, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intentCheckVersion2, "getIntent(...)");
         // Deep-link parameters are optional. Null is passed on when the extra is absent or has
         // another type.
         Object obj2 = Build.VERSION.SDK_INT >= 33 ? intentCheckVersion2.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", DeepLinkParams.class) : intentCheckVersion2.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");
@@ -90,7 +90,7 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
         if (otpPresenter != null) {
             return otpPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -111,7 +111,7 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
         ViewExtensions.setVisible(binding.btnResendSms, false);
         // Starting a new resend countdown clears any earlier error, such as an empty or expired
         // code.
-        binding.inputCode.setError(ConstantsLookup.empty(StringCompanionObject.a));
+        binding.inputCode.setError(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         // Each call creates a new timer that counts down millis in one-second ticks.
         new OtpResendTimer(millis, this, binding).start();
     }
@@ -132,7 +132,7 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
 
     @Override
     public void showBindSuccess(PinSetScreenParam params, DeepLinkParams deepLink) {
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Intent intent = PinSetActivity.Companion.createIntent(this, params, deepLink);
         startActivity(intent);
     }
@@ -145,47 +145,47 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
         // The masked phone is shown exactly as the caller passed it.
         activityOtpBinding.tvPhone.setText(getIntent().getStringExtra("EXTRA_KEY_MASKED_PHONE"));
         ImageButton imageButton = activityOtpBinding.header.generalHeaderBack;
-        Intrinsics.e(imageButton, "generalHeaderBack");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "generalHeaderBack");
 
         final OtpActivity activity2 = this;
         ViewExtensions.setSafeClickListener(imageButton, () -> {
             finishScreen(activity2);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         Button button = activityOtpBinding.btnSend;
-        Intrinsics.e(button, "btnSend");
+        Intrinsics.checkNotNullExpressionValue(button, "btnSend");
 
         ViewExtensions.setSafeClickListener(button, () -> {
             onSendClick(activity2, activityOtpBinding);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         Button buttonResendSms = activityOtpBinding.btnResendSms;
-        Intrinsics.e(buttonResendSms, "btnResendSms");
+        Intrinsics.checkNotNullExpressionValue(buttonResendSms, "btnResendSms");
 
         ViewExtensions.setClickListener(buttonResendSms, () -> {
             onResendClick(activity2);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
     }
 
     private static final Unit finishScreen(OtpActivity activity) {
         activity.closeScreen();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSendClick(OtpActivity activity, ActivityOtpBinding activityOtpBinding) {
         // The old error is cleared before the presenter checks the new input, so a new error, such
         // as an empty code, replaces it.
-        activity.getBinding().inputCode.setError(ConstantsLookup.empty(StringCompanionObject.a));
+        activity.getBinding().inputCode.setError(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         activity.getPresenter().sendCode(activityOtpBinding.inputCode.getText());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onResendClick(OtpActivity activity) {
         activity.getPresenter().resendCode();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -213,9 +213,9 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
          * be null.
          */
         public final Intent createIntent(Context ctx, String maskedPhone, OtpScreenParam otpParam, DeepLinkParams deepLink) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(maskedPhone, "maskedPhone");
-            Intrinsics.f(otpParam, "otpParam");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(maskedPhone, "maskedPhone");
+            Intrinsics.checkNotNullParameter(otpParam, "otpParam");
             Intent intent = new Intent(ctx, OtpActivity.class);
             intent.putExtra("EXTRA_KEY_MASKED_PHONE", maskedPhone);
             intent.putExtra("EXTRA_KEY_SCREEN_PARAM", otpParam);

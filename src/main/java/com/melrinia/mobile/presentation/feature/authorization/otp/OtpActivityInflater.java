@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityOtpBinding;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityOtpBinding.inflate, handed to BindingActivity to create the
@@ -30,7 +30,7 @@ final class OtpActivityInflater
 
     @Override
     public final ActivityOtpBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityOtpBinding.inflate(p0);
     }
 }

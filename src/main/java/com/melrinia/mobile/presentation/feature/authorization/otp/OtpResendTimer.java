@@ -8,7 +8,7 @@ import databinding.ActivityOtpBinding;
 import app.binding2.ViewExtensions;
 import app.resource.ids.ResourceIds2;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the resend delay one second at a time, showing the seconds left, then swaps the
@@ -27,10 +27,10 @@ public final class OtpResendTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         TextView tvResendTimer = this.binding.tvResendTimer;
-        Intrinsics.e(tvResendTimer, "tvResendTimer");
+        Intrinsics.checkNotNullExpressionValue(tvResendTimer, "tvResendTimer");
         ViewExtensions.setVisible(tvResendTimer, false);
         Button btnResendSms = this.binding.btnResendSms;
-        Intrinsics.e(btnResendSms, "btnResendSms");
+        Intrinsics.checkNotNullExpressionValue(btnResendSms, "btnResendSms");
         ViewExtensions.setVisible(btnResendSms, true);
     }
 

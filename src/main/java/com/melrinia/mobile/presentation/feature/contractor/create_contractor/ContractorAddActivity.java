@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import app.resource.ids.ResourceIds2;
 import app.ui.base.BindingActivity;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import util.ConstantsLookup;
 import util.DialogHost;
@@ -28,11 +28,11 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
 import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 
-import ku.M_2;
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
 import dialog.ConfirmDialog;
 
@@ -57,18 +57,18 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        p_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.contractorAddComponent().inject(this);
     }
 
     /**
-     * presenter must have been set by injectComponent; the null branch goes to p_2.u before being
+     * presenter must have been set by injectComponent; the null branch goes to Intrinsics.throwUninitializedPropertyAccessException before being
      * returned.
      */
     public final ContractorAddPresenter getPresenter() {
         ContractorAddPresenter presenter = this.presenter;
         if (presenter == null) {
-            p_2.u("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -88,7 +88,7 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         ((ContractorAddBinding)this.getBinding()).innField.addActions(new HelpPopupAction(
                 this.getString(ResourceIds2.INN_HELP), false, 2, null));
         Button addButton = ((ContractorAddBinding)this.getBinding()).addButton;
-        p_2.e(addButton, "btnAdd");
+        Intrinsics.checkNotNullExpressionValue(addButton, "btnAdd");
         // The button calls presenter.onButtonAddClick through OnButtonAddClickAction.
         ViewExtensions.setOnClick(addButton, new OnButtonAddClickAction(getPresenter()));
         EditText et = ((ContractorAddBinding)this.getBinding()).nameField.getEditText();
@@ -114,16 +114,16 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
      * Reads the name field when clicked, not when the result was shown, so later edits are what
      * the presenter receives.
      */
-    private static final C_2 onTitleClicked(ContractorAddActivity activity, ContractorAddBinding binding) {
+    private static final Unit onTitleClicked(ContractorAddActivity activity, ContractorAddBinding binding) {
         String name = binding.nameField.getText();
         activity.getPresenter().onLinkClick(name);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final C_2 onDataClicked(ContractorAddActivity activity, ContractorAddBinding binding) {
+    private static final Unit onDataClicked(ContractorAddActivity activity, ContractorAddBinding binding) {
         String name = binding.nameField.getText();
         activity.getPresenter().onLinkClick(name);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -134,18 +134,18 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
     public void setInputEnabled(boolean isEnabled) {
         ((ContractorAddBinding)this.getBinding()).kppField.setEnable(isEnabled);
         if (!isEnabled) {
-            ((ContractorAddBinding)this.getBinding()).kppField.setText(ConstantsLookup.label(M_2.a));
+            ((ContractorAddBinding)this.getBinding()).kppField.setText(ConstantsLookup.label(StringCompanionObject.INSTANCE));
         }
 
     }
 
     @Override
-    public void showErrorDialog(String errorMessage, a_2<C_2> okCallback) {
-        p_2.f(errorMessage, "errorMessage");
-        p_2.f(okCallback, "okCallback");
-        String title = ConstantsLookup.label(M_2.a);
+    public void showErrorDialog(String errorMessage, Function0<Unit> okCallback) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(okCallback, "okCallback");
+        String title = ConstantsLookup.label(StringCompanionObject.INSTANCE);
         String message = this.getString(ResourceIds2.ERROR_MESSAGE_FORMAT, errorMessage);
-        p_2.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // mask 48: the two trailing flags take their default values
         ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.COMPANION, title, message,
                 this.getString(ResourceIds2.BUTTON_OK), this.getString(ResourceIds2.BUTTON_CANCEL), false, false,
@@ -166,23 +166,23 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
 
     @Override
     public void openWebView(String html, String inn) {
-        p_2.f(html, "html");
-        p_2.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
         String title = this.getString(ResourceIds2.WEB_TITLE_FORMAT, inn);
-        p_2.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         this.startActivity(launcher.createIntent(this, html, title));
     }
 
     @Override
     public void showContractorData(ContractorData data) {
-        p_2.f(data, "result");
+        Intrinsics.checkNotNullParameter(data, "result");
         ContractorAddBinding binding = (ContractorAddBinding)this.getBinding();
         binding.resultLayout.setVisibility(View.VISIBLE);
         TextView linkedNameView = binding.title;
         linkedNameView.setVisibility(View.VISIBLE);
         linkedNameView.setText(data.title());
-        p_2.c(linkedNameView);
+        Intrinsics.checkNotNull(linkedNameView);
         ViewExtensions.setOnClick(linkedNameView, () -> {
             return onTitleClicked(ContractorAddActivity.this, binding);
         });
@@ -230,7 +230,7 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
 
         valueView.setText(text);
         View dataLayout = dataBinding.getRoot();
-        p_2.c(dataLayout);
+        Intrinsics.checkNotNull(dataLayout);
         // Re-enables the data block, which hideContractorData disables.
         ViewExtensions.setEnabledState(dataLayout, true);
         ViewExtensions.setOnClick(dataLayout, () -> {
@@ -246,7 +246,7 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         linkedNameView.setVisibility(View.GONE);
         linkedNameView.setText("");
         View dataLayout = binding.dataBinding.getRoot();
-        p_2.e(dataLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(dataLayout, "getRoot(...)");
         ViewExtensions.setEnabledState(dataLayout, false);
     }
 
@@ -274,14 +274,14 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         }
 
         public final Intent createIntent(Context ctx) {
-            p_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, ContractorAddActivity.class);
         }
 
         /**
          * The argument is ignored; the static launcher passes null.
          */
-        public Launcher(h_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 
 import binding.ContractorAddBinding;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless inflater handed to BindingActivity, so one shared INSTANCE serves every activity
  * instance.
  */
-final class ContractorAddInflater extends m_2
-        implements l_2<LayoutInflater, ContractorAddBinding> {
+final class ContractorAddInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, ContractorAddBinding> {
     public static final ContractorAddInflater INSTANCE = new ContractorAddInflater();
 
     ContractorAddInflater() {
@@ -25,7 +25,7 @@ final class ContractorAddInflater extends m_2
 
     @Override
     public final ContractorAddBinding invoke(LayoutInflater inflater) {
-        p_2.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return ContractorAddBinding.inflate(inflater);
     }
 }

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.contractor.create_contractor;
 
-import Xt.C_2;
+import kotlin.Unit;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import addcontractor.ContractorAddPresenter;
 
@@ -12,7 +12,7 @@ import addcontractor.ContractorAddPresenter;
  * Zero-argument callback bound to a presenter; invoking it calls that presenter's
  * onButtonAddClick.
  */
-final class OnButtonAddClickAction extends m_2 implements a_2 {
+final class OnButtonAddClickAction extends FunctionReferenceImpl implements Function0 {
     OnButtonAddClickAction(Object receiver) {
         super(0, receiver, ContractorAddPresenter.class, "onButtonAddClick", "onButtonAddClick()V", 0);
     }
@@ -20,7 +20,7 @@ final class OnButtonAddClickAction extends m_2 implements a_2 {
     @Override
     public Object invoke() {
         onButtonAddClick();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onButtonAddClick() {

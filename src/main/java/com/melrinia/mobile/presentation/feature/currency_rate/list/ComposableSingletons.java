@@ -6,12 +6,12 @@ import Y.c_2;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
 public final class ComposableSingletons {

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityComposeTypeThirdBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Reference to ActivityComposeTypeThirdBinding.inflate(LayoutInflater), handed to the base activity. */
 final class CurrencyRatesBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {

@@ -33,18 +33,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -70,7 +70,7 @@ public final class CurrencyRatesListActivity extends BindingActivity<ActivityCom
      * Kept in a MutableState so that every setState recomposes the screen. The mask 2 leaves the
      * second argument of mutableStateOf at its default.
      */
-    private final MutableState<CurrencyRatesListState> stateHolder = SnapshotStateKt.mutableStateOf$default(CurrencyRatesListState.DEFAULT.createDefault(), null, 2, null);
+    private final MutableState<CurrencyRatesListState> stateHolder = SnapshotStateKt.mutableStateOf(CurrencyRatesListState.DEFAULT.createDefault(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Registered as a field initializer because the result API requires registration before the
      * activity starts. Any return from settings refreshes the rates, whatever the result code.
@@ -196,7 +196,7 @@ public final class CurrencyRatesListActivity extends BindingActivity<ActivityCom
                         CurrencyRatesListState state = CurrencyRatesListActivity.getStateOf(CurrencyRatesListActivity.this);
                         ContractorListPresenter ratesPresenter = CurrencyRatesListActivity.this.getPresenter();
                         // Keeps the refresh callback until the presenter changes.
-                        composer2.S(-821066001);
+                        composer2.startReplaceGroup(-821066001);
                         boolean zR = composer2.changed(ratesPresenter);
                         Object objX = composer2.rememberedValue();
                         // Empty marks the first composition, when nothing has been remembered yet.
@@ -205,7 +205,7 @@ public final class CurrencyRatesListActivity extends BindingActivity<ActivityCom
                             composer2.updateRememberedValue(objX);
                         }
                         // Closes the group opened by S above; these two calls must stay paired.
-                        composer2.M();
+                        composer2.endReplaceGroup();
                         CurrencyRatesListScreenKt.CurrencyRatesListScreen(state, (Function0) objX, composer2, 0, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

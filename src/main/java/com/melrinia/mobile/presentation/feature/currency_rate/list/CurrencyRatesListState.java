@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;

@@ -7,12 +7,12 @@ import Y.c_2;
 import currencyrate.CurrencyRateInfoItemModel;
 import rateitem.CurrencyRateItemKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
 final class Lambda1 implements Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> {

@@ -6,10 +6,10 @@ import app.currencyrates.CurrencyRatesListScreenKt;
 
 import currencyrate2.CurrencyRateList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.list;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

@@ -4,15 +4,15 @@ import app.binding.ActivityBinding;
 
 import android.view.LayoutInflater;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ActivityBinding.inflate, handed to the base activity to create the view binding.
 final class BindingInflater
-    extends m_2
-    implements l_2<LayoutInflater, ActivityBinding> {
+    extends FunctionReferenceImpl
+    implements Function1<LayoutInflater, ActivityBinding> {
     /**
      * One shared, stateless instance is enough. The base activity calls invoke with its
      * LayoutInflater to build the binding.
@@ -26,7 +26,7 @@ final class BindingInflater
 
     @Override
     public final ActivityBinding invoke(final LayoutInflater p0) {
-        p_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityBinding.inflate(p0);
     }
 

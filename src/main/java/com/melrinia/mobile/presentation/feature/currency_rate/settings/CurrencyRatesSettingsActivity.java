@@ -18,11 +18,11 @@ import androidx.appcompat.app.ActionBar;
 import presenter.RatesSettingsPresenter;
 import presenter.RatesSettingsView;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import daldara.CurrencyRatesSettingsScreenKt;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,14 +34,18 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.m1_2;
-import m0.m_2;
-import m0.r0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import model.CurrencyRateSettingsItemModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class CurrencyRatesSettingsActivity
     extends BindingActivity<ActivityBinding>
@@ -54,8 +58,8 @@ public final class CurrencyRatesSettingsActivity
      * Starts with an empty list and refreshing off, so the screen shows no rates until showRates
      * is called.
      */
-    private final r0_2 ratesState = m1_2.f(
-        CurrencyRatesSettingsState.Companion.empty(), null, 2, null);
+    private final MutableState ratesState = SnapshotStateKt.mutableStateOf(
+        CurrencyRatesSettingsState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     public CurrencyRatesSettingsActivity() {
         super(BindingInflater.INSTANCE);
@@ -82,12 +86,12 @@ public final class CurrencyRatesSettingsActivity
         // Toggles live only in this screen state. Nothing reaches the presenter until the save
         // action.
         final List<CurrencyRateSettingsItemModel> currentRates = getState().getRatesSettings();
-        final List<CurrencyRateSettingsItemModel> newRates = new ArrayList<>(r_2.v(currentRates, 10));
+        final List<CurrencyRateSettingsItemModel> newRates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentRates, 10));
 
         for (CurrencyRateSettingsItemModel currency : currentRates) {
             // Only the entry whose id matches the toggled item is rebuilt with the new status.
             // Every other entry is added as is, so the list keeps its size and order.
-            if (p_2.a(currency.id(), item.id())) {
+            if (Intrinsics.areEqual(currency.id(), item.id())) {
                 currency = CurrencyRateSettingsItemModel.copy$default(
                     currency,
                     null,
@@ -116,7 +120,7 @@ public final class CurrencyRatesSettingsActivity
 
     @Override
     public void injectComponent(final AppComponent component) {
-        p_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Fills the presenter field. getPresenter, used in onPostCreate, onDestroy and the compose
         // content, depends on this having run.
         component.currencyRatesSettingsComponent().inject(this);
@@ -124,7 +128,7 @@ public final class CurrencyRatesSettingsActivity
 
     @Override
     public void showRates(final List<CurrencyRateSettingsItemModel> ratesSettings) {
-        p_2.f(ratesSettings, "ratesSettings");
+        Intrinsics.checkNotNullParameter(ratesSettings, "ratesSettings");
         // Same mask 2 as in onRateChecked: the presenter's list replaces the current one, dropping
         // any unsaved toggles, while the refreshing flag stays as it was.
         setState(CurrencyRatesSettingsState.copyDefault(
@@ -144,7 +148,7 @@ public final class CurrencyRatesSettingsActivity
         if (ratesSettingsPresenter != null) {
             return ratesSettingsPresenter;
         }
-        p_2.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -174,14 +178,14 @@ public final class CurrencyRatesSettingsActivity
         }
 
         getBinding().composeView.setContent(
-            u0.c_2.b(
+            ComposableLambdaKt.composableLambdaInstance(
                 1438614705,
                 true,
-                new ju.p_2() {
-                    public final void compose(final m_2 $composer, final int $changed) {
-                        if ((($changed & 3) != 2 || !$composer.i())) {
-                            if ((m0.p_2.J())) {
-                                m0.p_2.S(
+                new Function2() {
+                    public final void compose(final Composer $composer, final int $changed) {
+                        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+                            if ((ComposerKt.isTraceInProgress())) {
+                                ComposerKt.traceEventStart(
                                     1438614705,
                                     $changed,
                                     -1,
@@ -190,14 +194,14 @@ public final class CurrencyRatesSettingsActivity
                             }
 
                             ComposeScaffold.Scaffold(
-                                u0.c_2.d(
+                                ComposableLambdaKt.rememberComposableLambda(
                                     -1549748830,
                                     true,
-                                    new ju.p_2() {
-                                        public final void compose(final m_2 $composer, final int $changed) {
-                                            if ((($changed & 3) != 2 || !$composer.i())) {
-                                                if ((m0.p_2.J())) {
-                                                    m0.p_2.S(
+                                    new Function2() {
+                                        public final void compose(final Composer $composer, final int $changed) {
+                                            if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+                                                if ((ComposerKt.isTraceInProgress())) {
+                                                    ComposerKt.traceEventStart(
                                                         -1549748830,
                                                         $changed,
                                                         -1,
@@ -211,50 +215,50 @@ public final class CurrencyRatesSettingsActivity
                                                 final RatesSettingsPresenter ratesPresenter = getPresenter();
 
                                                 // Remembered callbacks, recreated when their receiver changes.
-                                                $composer.S(-298595154);
-                                                boolean presenterChanged = $composer.z(ratesPresenter);
-                                                Object refreshFunction = $composer.x();
-                                                if (presenterChanged || refreshFunction == m_2.a.a()) {
+                                                $composer.startReplaceGroup(-298595154);
+                                                boolean presenterChanged = $composer.changedInstance(ratesPresenter);
+                                                Object refreshFunction = $composer.rememberedValue();
+                                                if (presenterChanged || refreshFunction == Composer.Companion.getEmpty()) {
                                                     // Bound to the presenter, so a refresh calls
                                                     // onRefreshRatesSettings on it directly rather than
                                                     // going through the activity.
                                                     refreshFunction = new RefreshRatesFunction(ratesPresenter);
-                                                    $composer.p(refreshFunction);
+                                                    $composer.updateRememberedValue(refreshFunction);
                                                 }
-                                                $composer.M();
+                                                $composer.endReplaceGroup();
 
                                                 final CurrencyRatesSettingsActivity activity = CurrencyRatesSettingsActivity.this;
-                                                $composer.S(-298592900);
-                                                boolean activityChanged = $composer.z(activity);
-                                                Object rateCheckedFunction = $composer.x();
-                                                if (activityChanged || rateCheckedFunction == m_2.a.a()) {
+                                                $composer.startReplaceGroup(-298592900);
+                                                boolean activityChanged = $composer.changedInstance(activity);
+                                                Object rateCheckedFunction = $composer.rememberedValue();
+                                                if (activityChanged || rateCheckedFunction == Composer.Companion.getEmpty()) {
                                                     // Bound to this activity, so a check toggle goes
                                                     // through onRateChecked and changes only local
                                                     // state.
                                                     rateCheckedFunction = new RateCheckedFunction(activity);
-                                                    $composer.p(rateCheckedFunction);
+                                                    $composer.updateRememberedValue(rateCheckedFunction);
                                                 }
-                                                $composer.M();
+                                                $composer.endReplaceGroup();
 
                                                 CurrencyRatesSettingsScreenKt.CurrencyRatesSettingsScreen(
                                                     state,
-                                                    (ju.a_2) refreshFunction,
-                                                    (ju.p_2) rateCheckedFunction,
+                                                    (Function0) refreshFunction,
+                                                    (Function2) rateCheckedFunction,
                                                     $composer,
                                                     0,
                                                     0
                                                 );
-                                                if ((m0.p_2.J())) {
-                                                    m0.p_2.R();
+                                                if ((ComposerKt.isTraceInProgress())) {
+                                                    ComposerKt.traceEventEnd();
                                                 }
                                             } else
-                                                $composer.H();
+                                                $composer.skipToGroupEnd();
                                         }
 
                                         @Override
                                         public Object invoke(Object composer, Object changed) {
-                                            compose((m_2) composer, ((Number) changed).intValue());
-                                            return C_2.a;
+                                            compose((Composer) composer, ((Number) changed).intValue());
+                                            return Unit.INSTANCE;
                                         }
                                     },
                                     $composer,
@@ -263,17 +267,17 @@ public final class CurrencyRatesSettingsActivity
                                 $composer,
                                 6
                             );
-                            if ((m0.p_2.J())) {
-                                m0.p_2.R();
+                            if ((ComposerKt.isTraceInProgress())) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else
-                            $composer.H();
+                            $composer.skipToGroupEnd();
                     }
 
                     @Override
                     public Object invoke(Object composer, Object changed) {
-                        compose((m_2) composer, ((Number) changed).intValue());
-                        return C_2.a;
+                        compose((Composer) composer, ((Number) changed).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
             )
@@ -283,7 +287,7 @@ public final class CurrencyRatesSettingsActivity
     // actionBar menu
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        p_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(MenuRes.menu_currency_rates_settings, menu);
         return super.onCreateOptionsMenu(menu);
@@ -298,7 +302,7 @@ public final class CurrencyRatesSettingsActivity
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Any other item, including the back arrow, falls through to the base handling.
         if (item.getItemId() == ResourceIds.action_save) {
             // Saves the list as it stands in the screen state, so toggles made since the last
@@ -320,7 +324,7 @@ public final class CurrencyRatesSettingsActivity
 
     public static final class Companion {
         public final Intent createIntent(final Context ctx) {
-            p_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             // Builds a plain explicit intent with no extras. The rates come from the presenter
             // through showRates.
             return new Intent(ctx, CurrencyRatesSettingsActivity.class);
@@ -329,7 +333,7 @@ public final class CurrencyRatesSettingsActivity
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

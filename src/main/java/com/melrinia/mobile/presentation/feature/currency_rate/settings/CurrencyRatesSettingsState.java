@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.collections.immutable.PersistentList;
 
@@ -17,12 +17,12 @@ public final class CurrencyRatesSettingsState {
     private final boolean refreshing;
 
     static {
-        CurrencyRatesSettingsState.Companion companion = new CurrencyRatesSettingsState.Companion((h_2) null);
+        CurrencyRatesSettingsState.Companion companion = new CurrencyRatesSettingsState.Companion((DefaultConstructorMarker) null);
         Companion = companion;
     }
 
     public CurrencyRatesSettingsState(PersistentList<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
-        p_2.f(ratesSettings, "ratesSettings");
+        Intrinsics.checkNotNullParameter(ratesSettings, "ratesSettings");
         this.ratesSettings = ratesSettings;
         this.refreshing = refreshing;
     }
@@ -36,7 +36,7 @@ public final class CurrencyRatesSettingsState {
     }
 
     public final CurrencyRatesSettingsState copy(PersistentList<CurrencyRateSettingsItemModel> ratesSettings, boolean refreshing) {
-        p_2.f(ratesSettings, "ratesSettings");
+        Intrinsics.checkNotNullParameter(ratesSettings, "ratesSettings");
         return new CurrencyRatesSettingsState(ratesSettings, refreshing);
     }
 
@@ -75,7 +75,7 @@ public final class CurrencyRatesSettingsState {
             CurrencyRatesSettingsState state = (CurrencyRatesSettingsState) other;
             // Two states are equal only when both the lists and the refreshing flag match, in line
             // with hashCode.
-            if (!p_2.a(this.ratesSettings, state.ratesSettings)) {
+            if (!Intrinsics.areEqual(this.ratesSettings, state.ratesSettings)) {
                 return false;
             } else {
                 return this.refreshing == state.refreshing;
@@ -102,7 +102,7 @@ public final class CurrencyRatesSettingsState {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

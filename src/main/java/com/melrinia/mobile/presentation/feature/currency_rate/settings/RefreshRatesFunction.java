@@ -1,20 +1,20 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
-import Xt.C_2;
+import kotlin.Unit;
 
 import presenter.RatesSettingsPresenter;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ku.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback. Each invoke calls onRefreshRatesSettings on the presenter given to the
  * constructor.
  */
 final class RefreshRatesFunction
-    extends m_2
-    implements a_2 {
+    extends FunctionReferenceImpl
+    implements Function0 {
     RefreshRatesFunction(Object receiver) {
         super(0, receiver, RatesSettingsPresenter.class, "onRefreshRatesSettings", "onRefreshRatesSettings()V", 0);
     }
@@ -22,7 +22,7 @@ final class RefreshRatesFunction
     @Override
     public Object invoke() {
         refreshRates();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void refreshRates() {

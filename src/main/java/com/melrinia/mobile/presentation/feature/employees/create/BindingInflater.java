@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityCreateEmployeeBinding;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless reference to ActivityCreateEmployeeBinding.inflate, handed to BindingActivity so the
@@ -24,7 +24,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
    @Override
    public final ActivityCreateEmployeeBinding invoke(LayoutInflater inflater) {
-      Intrinsics.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return ActivityCreateEmployeeBinding.inflate(inflater);
    }
 }

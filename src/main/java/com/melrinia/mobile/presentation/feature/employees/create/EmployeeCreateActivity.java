@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.create;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import util.ConstantsLookup;
 
@@ -16,9 +16,9 @@ import e.ActivityResultLauncher;
 
 import f.StartActivityForResult;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.M_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import employeeform.EmployeeFormData;
 
@@ -79,24 +79,24 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.createEmployeeComponent().inject(this);
     }
 
     @Override
     public void setSaveEnabled(boolean z) {
         getBinding().content.efMiddleName.setEnable(z);
-        getBinding().content.efMiddleName.setText(ConstantsLookup.empty(M_2.a));
+        getBinding().content.efMiddleName.setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
 
     /**
-     * The field is filled by injectComponent. While it is still null, control goes to Intrinsics.u
+     * The field is filled by injectComponent. While it is still null, control goes to Intrinsics.throwUninitializedPropertyAccessException
      * instead of returning a presenter.
      */
     public final CreateEmployeePresenter getPresenter() {
         CreateEmployeePresenter createEmployeePresenter = presenter;
         if (createEmployeePresenter != null) return createEmployeePresenter;
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -108,7 +108,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
     @Override
     public void showValidationErrors(EmployeeFormData employeeFormData) {
         String string = getString(ResourceIds2.requiredField);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         ActivityCreateEmployeeBinding binding = getBinding();
 
@@ -155,15 +155,15 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
     @Override
     public void setAdministratorVisible(boolean z) {
         TextView textView = getBinding().content.tvAdministrator;
-        Intrinsics.e(textView, "tvAdministrator");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAdministrator");
         ViewExtensions.setVisible(textView, z);
 
         SwitchCompat switchCompat = getBinding().content.switchAdministrator;
-        Intrinsics.e(switchCompat, "switchAdministrator");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "switchAdministrator");
         ViewExtensions.setVisible(switchCompat, z);
 
         PopupImageButton popupImageButton = getBinding().content.switchAdministratorInfo;
-        Intrinsics.e(popupImageButton, "switchAdministratorInfo");
+        Intrinsics.checkNotNullExpressionValue(popupImageButton, "switchAdministratorInfo");
         ViewExtensions.setVisible(popupImageButton, z);
     }
 
@@ -174,7 +174,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
 
     @Override
     public void openFingerprintSetup(SignKeyParam signKeyParam) {
-        Intrinsics.f(signKeyParam, "signKeyParam");
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         fingerprintLauncher.launch(SetFingerprintEsPasswordActivity.Companion.createIntent(ActivityExtensionsKt.asContext(this), signKeyParam));
     }
 
@@ -194,13 +194,13 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
 
         binding.content.btnSave.setEnabled(true);
         Button btnSave = binding.content.btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewExtensions.setOnClick(btnSave, () -> onSaveClick(this));
 
         // The watcher formats SNILS as it is typed, and getFormData strips that format again.
         GroupedMaskWatcher groupedMaskWatcher = new GroupedMaskWatcher();
         EditFieldView efSnils = binding.content.efSnils;
-        Intrinsics.e(efSnils, "efSnils");
+        Intrinsics.checkNotNullExpressionValue(efSnils, "efSnils");
         groupedMaskWatcher.attach(efSnils);
     }
 
@@ -242,7 +242,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
      * This runs for every result code, and the presenter decides what a finished setup means.
      */
     private static final void onFingerprintResult(EmployeeCreateActivity employeeCreateActivity, ActivityResult activityResult) {
-        Intrinsics.f(activityResult, "it");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         employeeCreateActivity.getPresenter().onFingerprintSetupFinished();
     }
 
@@ -252,7 +252,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
      * message, and any other code is ignored.
      */
     private static final void onSelectSignKeyResult(EmployeeCreateActivity employeeCreateActivity, ActivityResult activityResult) {
-        Intrinsics.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         if (activityResult.getResultCode() == -1) {
             SignKeyParam signKeyParam;
 
@@ -289,7 +289,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
         private Companion() {}
 
         public final Intent createIntent(Context context) {
-            Intrinsics.f(context, "ctx");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             return new Intent(context, EmployeeCreateActivity.class);
         }
     }

@@ -1,15 +1,15 @@
 package com.melrinia.mobile.presentation.feature.employees.list;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import employeemodel.EmployeeItemModel;
 
 import employeelist.EmployeeListPresenter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to onEmployeeDeleteClick on the presenter given at construction. invoke casts
@@ -27,7 +27,7 @@ final class DeleteClickHandler extends FunctionReferenceImpl implements Function
    }
 
    public final void handleDeleteClick(EmployeeItemModel item) {
-      Intrinsics.f(item, "p0");
+      Intrinsics.checkNotNullParameter(item, "p0");
       ((EmployeeListPresenter)this.receiver).onEmployeeDeleteClick(item);
    }
 }

@@ -1,15 +1,15 @@
 package com.melrinia.mobile.presentation.feature.employees.list;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import employeemodel.EmployeeItemModel;
 
 import employeelist.EmployeeListPresenter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to onEmployeeClick on the presenter given at construction. invoke casts its
@@ -27,7 +27,7 @@ final class EmployeeClickHandler extends FunctionReferenceImpl implements Functi
    }
 
    public final void handleEmployeeClick(EmployeeItemModel item) {
-      Intrinsics.f(item, "p0");
+      Intrinsics.checkNotNullParameter(item, "p0");
       ((EmployeeListPresenter)this.receiver).onEmployeeClick(item);
    }
 }

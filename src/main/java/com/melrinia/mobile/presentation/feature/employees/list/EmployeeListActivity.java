@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.list;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import util.DialogHost;
 import util.RecyclerViewUtils;
@@ -37,10 +37,10 @@ import employeefilter.EmployeeFilter;
 
 import java.util.List;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.CardPagerAdapter;
 
@@ -99,7 +99,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
 
    @Override
    public void injectComponent(AppComponent component) {
-      Intrinsics.f(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       component.employeeListComponent().inject(this);
    }
 
@@ -109,7 +109,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     */
    @Override
    public void onCategorySelected(Parcelable category) {
-      Intrinsics.f(category, "category");
+      Intrinsics.checkNotNullParameter(category, "category");
       if (category instanceof EmployeeFilterParams) {
          this.getPresenter().onCategorySelected((EmployeeFilterParams)category);
       }
@@ -118,7 +118,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
 
    @Override
    public void onQueryChange(String query) {
-      Intrinsics.f(query, "query");
+      Intrinsics.checkNotNullParameter(query, "query");
       this.getPresenter().onQueryChange(query);
    }
 
@@ -127,7 +127,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
       if (listPresenter != null) {
          return listPresenter;
       } else {
-         Intrinsics.u("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
@@ -139,7 +139,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
 
    @Override
    public void openFingerprintSetup(SignKeyParam signKeyParam) {
-      Intrinsics.f(signKeyParam, "signKeyParam");
+      Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
       ActivityResultLauncher<Intent> launcher = this.fingerprintLauncher;
       Context context = ActivityExtensionsKt.asContext(this);
       launcher.launch(SetFingerprintEsPasswordActivity.Companion.createIntent(context, signKeyParam));
@@ -160,10 +160,10 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
    @Override
    public void setEmptyState(boolean isEmpty) {
       RecyclerView recyclerView = this.getBinding().rvEmployees;
-      Intrinsics.e(recyclerView, "rvEmployees");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "rvEmployees");
       ViewExtensions.setVisible(recyclerView, true ^ isEmpty);
       LinearLayout emptyMessage = this.getBinding().lnEmptyMessage;
-      Intrinsics.e(emptyMessage, "lnEmptyMessage");
+      Intrinsics.checkNotNullExpressionValue(emptyMessage, "lnEmptyMessage");
       ViewExtensions.setVisible(emptyMessage, isEmpty);
    }
 
@@ -178,7 +178,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     */
    @Override
    public void showEmployees(List<? extends ListItem> items) {
-      Intrinsics.f(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       CardPagerAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          currentAdapter.setItems(items);
@@ -188,9 +188,9 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
 
    @Override
    public void showFilterFragment(EmployeeFilter filter) {
-      Intrinsics.f(filter, "filter");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       EmployeeListActivity activity = this;
       FragmentTransactionKt.commit(fragmentManager, transaction -> replaceFilterFragment(activity, transaction));
    }
@@ -198,7 +198,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
    @Override
    public void showSecondaryFragment() {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       EmployeeListActivity activity = this;
       FragmentTransactionKt.commit(fragmentManager, transaction -> replaceSecondaryFragment(activity, transaction));
    }
@@ -240,13 +240,13 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     */
    @Override
    public void showConfirmDialog(Function0<Unit> onConfirm, String message) {
-      Intrinsics.f(onConfirm, "onConfirm");
-      Intrinsics.f(message, "message");
+      Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+      Intrinsics.checkNotNullParameter(message, "message");
       ConfirmDialog.Companion companion = ConfirmDialog.Companion;
       String text;
       if (message.length() == 0) {
          text = this.getString(ResourceIds2.confirmMessageDefault);
-         Intrinsics.e(text, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       } else {
          text = message;
       }
@@ -263,10 +263,10 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
       EmployeeListActivity activity = this;
       binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(activity, view));
       RecyclerView recyclerView = binding.rvEmployees;
-      Intrinsics.e(recyclerView, "rvEmployees");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "rvEmployees");
       RecyclerViewUtils.configure(recyclerView);
       SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
-      Intrinsics.e(swipeRefreshLayout, "swipeRefreshLayout");
+      Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
       ViewExtensions.applyDefaultStyle(swipeRefreshLayout);
       // The presenter is read once here, so it must already be injected when onCreate runs. The
       // refresh listener keeps that instance.
@@ -293,7 +293,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
 
    // A missing result or any result other than OK is reported to the user
    private static final void onSelectSignKeyResult(EmployeeListActivity activity, ActivityResult result) {
-      Intrinsics.f(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       Intent data = result.getData();
       // RESULT_OK with data goes on to read the key. If that data lacks the key extra, it throws
       // instead of showing the message.
@@ -330,7 +330,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     * This runs for every result code, and the presenter decides what follows.
     */
    private static final void onFingerprintResult(EmployeeListActivity activity, ActivityResult it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       activity.getPresenter().onFingerprintSetupFinished();
    }
 
@@ -339,9 +339,9 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     * fragment already there.
     */
    private static final FragmentTransaction replaceFilterFragment(EmployeeListActivity activity, FragmentTransaction transaction) {
-      Intrinsics.f(transaction, "$this$inTransaction");
+      Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
       FragmentTransaction replaced = transaction.replace(activity.getBinding().filterContainer.getId(), SbpQrCodeDialogs.Companion.newInstance(EmployeeFilter.Companion.createDefault().toArgs()));
-      Intrinsics.e(replaced, "replace(...)");
+      Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
       return replaced;
    }
 
@@ -349,9 +349,9 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     * Replaces whatever is in secondaryContainer with a fresh SbpQrCodeListFragment.
     */
    private static final FragmentTransaction replaceSecondaryFragment(EmployeeListActivity activity, FragmentTransaction transaction) {
-      Intrinsics.f(transaction, "$this$inTransaction");
+      Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
       FragmentTransaction replaced = transaction.replace(activity.getBinding().secondaryContainer.getId(), SbpQrCodeListFragment.Companion.newInstanceDefault(SbpQrCodeListFragment.Companion, null, 1, null));
-      Intrinsics.e(replaced, "replace(...)");
+      Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
       return replaced;
    }
 
@@ -364,7 +364,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
          activity.getPresenter().onFilterMenuClick();
          handled = true;
       } else {
-         Intrinsics.c(item);
+         Intrinsics.checkNotNull(item);
          handled = activity.callSuperOnOptionsItemSelected(item);
       }
 
@@ -375,7 +375,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     * The list refreshes only on RESULT_OK (-1). A cancelled info screen leaves it unchanged.
     */
    private static final void onEmployeeInfoResult(EmployeeListActivity activity, ActivityResult it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if (it.getResultCode() == -1) {
          activity.getPresenter().onRefresh();
       }
@@ -386,7 +386,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     * The list refreshes only on RESULT_OK (-1), which the create screen sets in finishWithSuccess.
     */
    private static final void onCreateEmployeeResult(EmployeeListActivity activity, ActivityResult it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if (it.getResultCode() == -1) {
          activity.getPresenter().onRefresh();
       }

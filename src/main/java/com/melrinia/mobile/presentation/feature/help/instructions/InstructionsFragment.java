@@ -44,7 +44,7 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import Yt.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +123,7 @@ public final class InstructionsFragment extends BindingFragment<FragmentInstruct
         final int currentItem = instructionsFragment.getBinding().vpInstructions.getCurrentItem();
         final List items = instructionsFragment.getAdapter().getItems();
         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-        presenter.onNext(currentItem, r_2.m(items));
+        presenter.onNext(currentItem, CollectionsKt.getLastIndex(items));
 
         return Unit.INSTANCE;
     }

@@ -69,8 +69,8 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
      */
     private void registerResultListener() {
         getSupportFragmentManager().F1("KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", this, (requestKey, bundle) -> {
-            Intrinsics.f(requestKey, "<unused var>");
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The typed getParcelable overload exists only from API 33. Older versions need the
             // untyped call.
             Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("EXTRA_KEY_CONFIRM_RESULT", ConfirmResultModel.class) : bundle.getParcelable("EXTRA_KEY_CONFIRM_RESULT");
@@ -87,7 +87,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Intent intent = getIntent();
         ArrayList<String> arrayList;
         // Covers a null intent and also a launch through createIntent, which never sets an id
@@ -111,19 +111,19 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
      */
     @Override
     public void finishWithResult(boolean success, ArrayList<String> docIds, String docType, List<ConfirmResultModel> results) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(results, "results");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(results, "results");
         Intent intent2 = getIntent();
-        Intrinsics.e(intent2, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         // The typed getSerializableExtra overload exists only from API 33.
         Serializable serializableExtra = Build.VERSION.SDK_INT >= 33 ? intent2.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : intent2.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
         HashMap hashMap = serializableExtra instanceof HashMap ? (HashMap) serializableExtra : null;
         Intent intent3 = new Intent();
-        // Only one id, taken with CollectionsKt.Z, is returned when x0 is non-null and no map was
+        // Only one id, taken with CollectionsKt.first, is returned when x0 is non-null and no map was
         // passed. Every other case returns the map, the full id list and the results.
-        if (CollectionsKt.x0(docIds) != null && hashMap == null) {
-            intent3.putExtra("EXTRA_KEY_DOCUMENT_ID", (String) CollectionsKt.Z(docIds));
+        if (CollectionsKt.singleOrNull(docIds) != null && hashMap == null) {
+            intent3.putExtra("EXTRA_KEY_DOCUMENT_ID", (String) CollectionsKt.first(docIds));
         } else {
             intent3.putExtra("EXTRA_KEY_DOCUMENTS_MAP", hashMap);
             intent3.putStringArrayListExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
@@ -145,7 +145,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         if (documentConfirmPresenter != null) {
             return documentConfirmPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -157,16 +157,16 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
     @Override
     public void setSbpIconVisible(boolean visible) {
         ImageView ivSbpIcon = ((ActivityDocumentConfirmBinding) getBinding()).ivSbpIcon;
-        Intrinsics.e(ivSbpIcon, "ivSbpIcon");
+        Intrinsics.checkNotNullExpressionValue(ivSbpIcon, "ivSbpIcon");
         ViewExtensions.setVisible(ivSbpIcon, visible);
     }
 
     @Override
     public void showConfirmFragment(ArrayList<String> docIds, String docType, boolean isQRPayment, boolean isSbpPayment) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // The map is read again from the launch intent on every call. It is null for
         // single-document launches.
         Serializable serializableExtra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
@@ -176,10 +176,10 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
 
     @Override
     public void showCreditFragment(ArrayList<String> docIds, String docType, boolean isSbpPayment) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Serializable serializableExtra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
         HashMap hashMap = serializableExtra instanceof HashMap ? (HashMap) serializableExtra : null;
         getSupportFragmentManager().s().r(ResourceIds.fragmentContainer, CreditConfirmFragment.factory.newInstance(docIds, docType, isSbpPayment, hashMap), CreditConfirmFragment.class.getSimpleName()).i();
@@ -216,7 +216,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
 
     @Override
     protected void onNewIntent(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // super.onNewIntent does not replace getIntent(), so later reads still see the original
         // launch extras.
@@ -236,9 +236,9 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         }
 
         public final Intent createIntent(Context ctx, String docId, String docType) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             Intent intent = new Intent(ctx, DocumentConfirmActivity.class);
             intent.putExtra("EXTRA_KEY_DOCUMENT_ID", docId);
             intent.putExtra("EXTRA_KEY_DOCUMENT_TYPE", docType);
@@ -246,9 +246,9 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         }
 
         public final Intent createIntentForDocuments(Context ctx, ArrayList<String> docIds, String docType, HashMap<String, List<String>> documentsMap) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(docIds, "docIds");
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(docIds, "docIds");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             Intent intent = new Intent(ctx, DocumentConfirmActivity.class);
             intent.putStringArrayListExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
             intent.putExtra("EXTRA_KEY_DOCUMENT_TYPE", docType);

@@ -22,7 +22,7 @@ final class DocumentConfirmInflater extends FunctionReferenceImpl implements Fun
 
     @Override
     public final ActivityDocumentConfirmBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityDocumentConfirmBinding.inflate(p0);
     }
 }

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference that always uses preferenceArrowLayout.
  */
 public final class PreferenceArrow extends Preference {
     public PreferenceArrow(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
         // Each constructor passes the layout to u0 after super, so every creation path ends with
         // the same layout.
@@ -22,19 +22,19 @@ public final class PreferenceArrow extends Preference {
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
         u0(LayoutIds.preferenceArrowLayout);
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         u0(LayoutIds.preferenceArrowLayout);
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet, int i, int i2) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i, i2);
         u0(LayoutIds.preferenceArrowLayout);
     }

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.authorization.pin.confirm;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.ui.pin.PinPresenter;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that calls PinPresenter.onCancelClick. The receiver passed to the constructor
@@ -21,7 +21,7 @@ final class CancelClickFunction extends FunctionReferenceImpl implements Functio
     @Override
     public Object invoke() {
         callCancel();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void callCancel() {

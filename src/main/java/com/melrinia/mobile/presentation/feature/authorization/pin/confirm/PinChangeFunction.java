@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.authorization.pin.confirm;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.ui.pin.PinPresenter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that calls PinPresenter.onPinChange. invoke casts its argument to String, so
@@ -22,11 +22,11 @@ final class PinChangeFunction extends FunctionReferenceImpl implements Function1
     @Override
     public Object invoke(Object p1) {
         callPinChange((String) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void callPinChange(String p1) {
-        Intrinsics.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         ((PinPresenter) b).onPinChange(p1);
     }
 }

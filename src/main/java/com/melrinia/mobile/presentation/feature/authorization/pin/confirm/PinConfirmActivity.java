@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import common.DialogHost;
 
@@ -26,12 +26,12 @@ import app.ui.pin.PinPresenter;
 import app.ui.pin.PinView;
 import util.KeyboardUtils;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * PIN entry screen. Digits come from the on-screen keyboard into the indicator, its changes go to
@@ -53,18 +53,18 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
         PinInputIndicator pinInputIndicator = activityPinConfirmBinding.pinInput;
         pinInputIndicator.setPinValue(pinInputIndicator.getPinValue() + c);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit deleteDigit(ActivityPinConfirmBinding activityPinConfirmBinding) {
         PinInputIndicator pinInputIndicator = activityPinConfirmBinding.pinInput;
-        pinInputIndicator.setPinValue(StringsKt.T0(pinInputIndicator.getPinValue(), 1));
-        return Unit.a;
+        pinInputIndicator.setPinValue(StringsKt.dropLast(pinInputIndicator.getPinValue(), 1));
+        return Unit.INSTANCE;
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.pinConfirmComponent().inject(this);
     }
 
@@ -73,14 +73,14 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
         if (pinPresenter != null) {
             return pinPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void setBiometricVisible(boolean z) {
         LinearLayout layoutFingerprint = ((ActivityPinConfirmBinding) getBinding()).layoutFingerprint;
-        Intrinsics.e(layoutFingerprint, "layoutFingerprint");
+        Intrinsics.checkNotNullExpressionValue(layoutFingerprint, "layoutFingerprint");
         ViewExtensions.setVisible(layoutFingerprint, z);
     }
 
@@ -88,12 +88,12 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
     public void showAttemptsLeft(int i) {
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         PinInputIndicator pinInput = ((ActivityPinConfirmBinding) getBinding()).pinInput;
-        Intrinsics.e(pinInput, "pinInput");
+        Intrinsics.checkNotNullExpressionValue(pinInput, "pinInput");
         // The keyboard is hidden before the message appears, and the entered value is cleared so
         // the next attempt starts empty.
         keyboardUtils.hideKeyboard(pinInput);
         Resources resources = getResources();
-        Intrinsics.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Picks the quantity string for i and also uses i as the format argument. For example, 2
         // gives the plural form filled with "2".
         String stringOrQuantity = ResourcesKt.getStringOrQuantity(resources, PluralRes.pin_attempts_left, ResourceIds2.pin_attempts_left_text, i, Integer.valueOf(i));
@@ -109,11 +109,11 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
 
     @Override
     public void setResendListener(Function0<Unit> function0) {
-        Intrinsics.f(function0, "actionListener");
+        Intrinsics.checkNotNullParameter(function0, "actionListener");
         AlertDialogFragment.Companion companion = AlertDialogFragment.Companion2;
         String string = getString(ResourceIds2.pin_confirm_dialog_title);
         String string2 = getString(ResourceIds2.pin_confirm_dialog_message);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         AlertDialogFragment alertDialogFragmentNewInstance = companion.newInstance(string, string2, getString(ResourceIds2.pin_confirm_dialog_button), false);
         // The passed action is attached to the dialog, so it runs from the dialog rather than
         // right away.
@@ -140,10 +140,10 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
 
     @Override
     public void showError(AppError exception) {
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         PinInputIndicator pinInput = ((ActivityPinConfirmBinding) getBinding()).pinInput;
-        Intrinsics.e(pinInput, "pinInput");
+        Intrinsics.checkNotNullExpressionValue(pinInput, "pinInput");
         keyboardUtils.hideKeyboard(pinInput);
         ((ActivityPinConfirmBinding) getBinding()).pinInput.setPinValue("");
 

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityPinConfirmBinding;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityPinConfirmBinding.inflate, handed to BindingActivity to create the
@@ -22,7 +22,7 @@ final class PinConfirmInflater extends FunctionReferenceImpl implements Function
 
     @Override
     public final ActivityPinConfirmBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityPinConfirmBinding.inflate(layoutInflater);
     }
 }

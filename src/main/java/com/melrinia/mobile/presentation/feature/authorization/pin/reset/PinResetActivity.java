@@ -107,14 +107,14 @@ public final class PinResetActivity extends BindingActivity<ActivityPinResetBind
          String value = indicator.getPinValue();
          // On an empty first input, backspace has no effect.
          if (value.length() > 0) {
-            String newString = StringsKt.T0(value, 1);
+            String newString = StringsKt.dropLast(value, 1);
             indicator.setPinValue(newString);
          } else if (indicator == ((ActivityPinResetBinding)activity.getBinding()).pinInputSecond) {
             // the second input is empty: go back to the first one and remove its last digit
             ((ActivityPinResetBinding)activity.getBinding()).tvPinDescription.setText(activity.getString(ResourceIds2.pin_reset_text_enter_new_pin));
             ((ActivityPinResetBinding)activity.getBinding()).pinInputFirst.requestFocus();
             PinInputIndicator firstInput = ((ActivityPinResetBinding)activity.getBinding()).pinInputFirst;
-            String shortened = StringsKt.T0(((ActivityPinResetBinding)activity.getBinding()).pinInputFirst.getPinValue(), 1);
+            String shortened = StringsKt.dropLast(((ActivityPinResetBinding)activity.getBinding()).pinInputFirst.getPinValue(), 1);
             firstInput.setPinValue(shortened);
             activity.hideSecondPin();
          }
@@ -169,7 +169,7 @@ public final class PinResetActivity extends BindingActivity<ActivityPinResetBind
       if (current != null) {
          return current;
       } else {
-         Intrinsics.u("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }

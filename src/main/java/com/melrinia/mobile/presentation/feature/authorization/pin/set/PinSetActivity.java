@@ -123,14 +123,14 @@ public final class PinSetActivity extends BindingActivity<ActivityPinSetBinding>
          String value = indicator.getPinValue();
          // On an empty first input, backspace has no effect.
          if (value.length() > 0) {
-            String newString = StringsKt.T0(value, 1);
+            String newString = StringsKt.dropLast(value, 1);
             indicator.setPinValue(newString);
          } else if (indicator == ((ActivityPinSetBinding)activity.getBinding()).pinInputSecond) {
             // the second input is empty: go back to the first one and remove its last digit
             ((ActivityPinSetBinding)activity.getBinding()).tvPinDescription.setText(activity.getString(ResourceIds2.pin_reset_text_enter_new_pin));
             ((ActivityPinSetBinding)activity.getBinding()).pinInputFirst.requestFocus();
             PinInputIndicator firstInput = ((ActivityPinSetBinding)activity.getBinding()).pinInputFirst;
-            String shortened = StringsKt.T0(((ActivityPinSetBinding)activity.getBinding()).pinInputFirst.getPinValue(), 1);
+            String shortened = StringsKt.dropLast(((ActivityPinSetBinding)activity.getBinding()).pinInputFirst.getPinValue(), 1);
             firstInput.setPinValue(shortened);
             activity.hideSecondPin();
          }
@@ -211,7 +211,7 @@ public final class PinSetActivity extends BindingActivity<ActivityPinSetBinding>
       if (current != null) {
          return current;
       } else {
-         Intrinsics.u("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }

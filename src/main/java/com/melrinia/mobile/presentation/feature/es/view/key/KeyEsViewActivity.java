@@ -11,14 +11,14 @@ import activity.BaseFragmentActivity;
 
 import app.keys.model.KeyTimestamp;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEsViewActivity extends BaseFragmentActivity {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -30,8 +30,8 @@ public final class KeyEsViewActivity extends BaseFragmentActivity {
          * createFragment reads back.
          */
         public final Intent getCallingIntent(Context ctx, KeyTimestamp param) {
-            p_2.f(ctx, "ctx");
-            p_2.f(param, "param");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(param, "param");
             Intent intent = new Intent(ctx, KeyEsViewActivity.class);
             intent.putExtra("EXTRA_KEY_PARAM", param);
             return intent;
@@ -42,7 +42,7 @@ public final class KeyEsViewActivity extends BaseFragmentActivity {
     protected n_2 createFragment() {
         KeyEsViewFragment.Companion companion2 = KeyEsViewFragment.companion;
         Intent intent = getIntent();
-        p_2.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Parcelable parcelableExtra;
         // API 33+ uses the typed overload. Older releases use the untyped call plus an instanceof
         // check, so a missing or wrong-typed extra ends up null either way.

@@ -23,17 +23,17 @@ import app.certificates.issue.CertificateIssueView;
 import app.binding2.ViewExtensions;
 import app.ui.util.IntentHelper;
 
-import Xt.C_2;
-import Xt.x_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
 import java.io.File;
 
-import ju.a_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ku.h_2;
-import ku.m_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one key's certificate details. The presenter drives it through the CertificateIssueView
@@ -48,7 +48,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     public CertificateIssuePresenter presenter;
 
     // Function reference to FragmentKeyEsViewBinding.inflate(LayoutInflater)
-    static final class InflateBinding extends m_2 implements l_2<LayoutInflater, FragmentKeyEsViewBinding> {
+    static final class InflateBinding extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentKeyEsViewBinding> {
         public static final InflateBinding INSTANCE = new InflateBinding();
 
         InflateBinding() {
@@ -57,7 +57,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
 
         @Override
         public final FragmentKeyEsViewBinding invoke(LayoutInflater p0) {
-            p_2.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentKeyEsViewBinding.inflate(p0);
         }
     }
@@ -75,12 +75,12 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
         if (certificateIssuePresenter != null) {
             return certificateIssuePresenter;
         }
-        p_2.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     // Function reference to CertificateIssuePresenter.onPrintCertificate()
-    static final class PrintCertificateAction extends m_2 implements a_2 {
+    static final class PrintCertificateAction extends FunctionReferenceImpl implements Function0 {
         PrintCertificateAction(Object obj) {
             super(0, obj, CertificateIssuePresenter.class, "onPrintCertificate", "onPrintCertificate()V", 0);
         }
@@ -88,7 +88,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
         @Override
         public Object invoke() {
             printCertificate();
-            return C_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void printCertificate() {
@@ -98,7 +98,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
 
     @Override
     public void injectComponent(AppComponent component) {
-        p_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // The key component is built around the timestamp from the arguments, so injection depends
         // on newInstance having stored it under EXTRA_KEY_PARAM.
         KeyComponent.Builder keyComponentBuilder = component.keyComponentBuilder();
@@ -123,7 +123,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -131,23 +131,23 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
         }
 
         public final KeyEsViewFragment newInstance(KeyTimestamp param) {
-            p_2.f(param, "param");
+            Intrinsics.checkNotNullParameter(param, "param");
             KeyEsViewFragment keyEsViewFragment = new KeyEsViewFragment();
             // Packs the timestamp under EXTRA_KEY_PARAM, the key injectComponent reads.
-            keyEsViewFragment.zj(c_2.b(x_2.a("EXTRA_KEY_PARAM", param)));
+            keyEsViewFragment.zj(c_2.b(TuplesKt.to("EXTRA_KEY_PARAM", param)));
             return keyEsViewFragment;
         }
     }
 
     @Override
     public void Mi(View view, Bundle bundle) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.Mi(view, bundle);
         // Attaches this view so the presenter's callbacks can reach the bindings.
         getPresenter().attachView(this);
         getBinding().toolbar.setNavigationOnClickListener(view2 -> navigateBack(this, view2));
         Button btnPrintCertificate = getBinding().btnPrintCertificate;
-        p_2.e(btnPrintCertificate, "btnPrintCertificate");
+        Intrinsics.checkNotNullExpressionValue(btnPrintCertificate, "btnPrintCertificate");
         // Tapping print calls the presenter's onPrintCertificate.
         ViewExtensions.setOnClickAction(btnPrintCertificate, new PrintCertificateAction(getPresenter()));
     }
@@ -158,33 +158,33 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
 
     @Override
     public void showSavedFile(File file) {
-        p_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         IntentHelper intentHelper = IntentHelper.INSTANCE;
         Context context = sj();
-        p_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         intentHelper.openFile(file, context);
     }
 
     @Override
     public void showCertIssue(DetailedKeyEsScreenModel key) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         FragmentKeyEsViewBinding binding = getBinding();
         binding.tvFullName.setText(key.getFullName());
         binding.tvPosition.setText(key.getPosition());
         TextView tvPosition = binding.tvPosition;
-        p_2.e(tvPosition, "tvPosition");
+        Intrinsics.checkNotNullExpressionValue(tvPosition, "tvPosition");
         // Position value and title show only for a non-empty position. The text is set either way.
         ViewExtensions.setVisible(tvPosition, key.getPosition().length() > 0);
         TextView tvPositionTitle = binding.tvPositionTitle;
-        p_2.e(tvPositionTitle, "tvPositionTitle");
+        Intrinsics.checkNotNullExpressionValue(tvPositionTitle, "tvPositionTitle");
         ViewExtensions.setVisible(tvPositionTitle, key.getPosition().length() > 0);
         binding.tvSnils.setText(key.getSnils());
         TextView tvSnils = binding.tvSnils;
-        p_2.e(tvSnils, "tvSnils");
+        Intrinsics.checkNotNullExpressionValue(tvSnils, "tvSnils");
         // SNILS follows the same rule: an empty string hides both value and title.
         ViewExtensions.setVisible(tvSnils, key.getSnils().length() > 0);
         TextView tvSnilsTitle = binding.tvSnilsTitle;
-        p_2.e(tvSnilsTitle, "tvSnilsTitle");
+        Intrinsics.checkNotNullExpressionValue(tvSnilsTitle, "tvSnilsTitle");
         ViewExtensions.setVisible(tvSnilsTitle, key.getSnils().length() > 0);
         binding.tvOrganization.setText(key.getOrganization());
         // Organization and validity dates are always shown, even when empty.
@@ -194,9 +194,9 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
 
     @Override
     public void setCertificateDetails(boolean needToDisplay, String instruction) {
-        p_2.f(instruction, "instruction");
+        Intrinsics.checkNotNullParameter(instruction, "instruction");
         TextView tvVisitInstruction = getBinding().tvVisitInstruction;
-        p_2.e(tvVisitInstruction, "tvVisitInstruction");
+        Intrinsics.checkNotNullExpressionValue(tvVisitInstruction, "tvVisitInstruction");
         // The instruction text is set even when the view is hidden.
         ViewExtensions.setVisible(tvVisitInstruction, needToDisplay);
         getBinding().tvVisitInstruction.setText(instruction);
@@ -208,13 +208,13 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     @Override
     public void setSignButtonEnabled(boolean needToDisplay) {
         Button btnPrintCertificate = getBinding().btnPrintCertificate;
-        p_2.e(btnPrintCertificate, "btnPrintCertificate");
+        Intrinsics.checkNotNullExpressionValue(btnPrintCertificate, "btnPrintCertificate");
         ViewExtensions.setVisible(btnPrintCertificate, needToDisplay);
     }
 
     @Override
     public void showSignType(RangedNamedItem statusParam) {
-        p_2.f(statusParam, "statusParam");
+        Intrinsics.checkNotNullParameter(statusParam, "statusParam");
         getBinding().tvStatus.setText(statusParam.getName());
         // getSecond is passed straight to setTextColor, so it must hold a colour int, not a
         // resource id.

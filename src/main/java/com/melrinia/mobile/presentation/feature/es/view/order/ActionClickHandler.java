@@ -4,11 +4,11 @@ import Kc.OrderEsPresenter;
 
 import U5.BottomActionType;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for the more-actions sheet. It forwards to onActionClick on the presenter

@@ -6,13 +6,13 @@ import T5.BottomActionPanelKt;
 
 import U5.BottomActionType;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlinx.collections.immutable.ImmutableList;
 

@@ -4,9 +4,9 @@ import O3.ActivityOrderEsViewBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to ActivityOrderEsViewBinding.inflate, passed to BindingActivity so it can build the

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content for the main ComposeView. It passes the current state to OrderEsViewScreen along with a

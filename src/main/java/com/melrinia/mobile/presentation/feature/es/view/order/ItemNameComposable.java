@@ -1,19 +1,19 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.n_2;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import model.EsOrderItem;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose.CorporateTheme;
 

@@ -4,11 +4,11 @@ import Kc.OrderEsPresenter;
 
 import U5.BottomActionType;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a clicked action to onActionClick on the presenter receiver. An argument that is not a

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import Kc.OrderEsPresenter;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a branch name to onBranchChoose on the presenter receiver. A non-String argument fails

@@ -27,7 +27,7 @@ import U5.BottomActionType;
 
 import X6.DocumentAttachment;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import Z2.DialogHost;
 
@@ -52,17 +52,17 @@ import f.StartActivityForResult;
 import java.io.File;
 import java.util.List;
 
-import ju.Function0;
-import ju.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ku.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import lt.PermissionRequester;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.MutableState;
-import m0.m1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui.util.IntentHelper;
 import app.ui.util.UiUtils;
@@ -72,7 +72,7 @@ import app.binding2.ViewExtensions;
 
 import p6.ConfirmDialog;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import wc.SignKeyParam;
 
@@ -103,7 +103,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
      * Held as MutableState so the two composables that read it through stateOf recompose after
      * every setState.
      */
-    private final MutableState<OrderEsViewState> state = m1_2.f(OrderEsViewState.Companion.init(), null, 2, null);
+    private final MutableState<OrderEsViewState> state = SnapshotStateKt.mutableStateOf(OrderEsViewState.Companion.init(), SnapshotStateKt.structuralEqualityPolicy());
 
     public OrderEsViewActivity() {
         super(ActivityBindingInflater.INSTANCE);

@@ -1,15 +1,15 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import model.EsOrderItem;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Composable lambdas of the order signature screen, created once.
 public final class OrderEsViewComposables {

@@ -2,23 +2,23 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import editfield.EditFieldDefaults;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.resource.ids.ResourceIds2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.document.ui.DocumentMessages;
 import app.document.ui.RowDocumentComponents;
 import app.document.ui.RowDocumentValueDefaults;
 
-import foundation.Arrangement;
-import foundation.ColumnKt;
-import foundation.ColumnScopeInstance;
-import foundation.RowKt;
-import foundation.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import res.StringResources;
 
@@ -27,37 +27,37 @@ import android.graphics.Typeface;
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.n_2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import model.EsOrderItem;
 import model.EsOrderStatus;
 
-import material.DividerKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import immutable.ImmutableList;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.ui.compose.ColorsKt;
 import app.ui.compose.CorporateTheme;

@@ -5,15 +5,15 @@ import model.SignatureWarning;
 import app.resource.ids.ColorRes;
 import app.resource.ids.ResourceIds2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import res.StringResources;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 // Renders the screen filled with sample data.
 final class SignatureDialogComposable implements Function2 {

@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.settings.screens.document_confi
 
 import codes.AuthType;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the confirmation screen. equals and hashCode cover all seven fields, so
@@ -35,9 +35,9 @@ public final class SettingsDocumentConfirmState {
     }
 
     public SettingsDocumentConfirmState(AuthType authType, boolean z, boolean z2, boolean z3, String str, String str2, boolean z4) {
-        Intrinsics.f(authType, "selectedConfirmType");
-        Intrinsics.f(str, "vskOptionTitle");
-        Intrinsics.f(str2, "vskOptionDescription");
+        Intrinsics.checkNotNullParameter(authType, "selectedConfirmType");
+        Intrinsics.checkNotNullParameter(str, "vskOptionTitle");
+        Intrinsics.checkNotNullParameter(str2, "vskOptionDescription");
         this.selectedConfirmType = authType;
         this.optionsVisible = z;
         this.smsOptionVisible = z2;
@@ -58,11 +58,11 @@ public final class SettingsDocumentConfirmState {
     }
 
     public final SettingsDocumentConfirmState copy(AuthType authType, boolean z, boolean z2, boolean z3, String str, String str2, boolean z4) {
-        Intrinsics.f(authType, "selectedConfirmType");
+        Intrinsics.checkNotNullParameter(authType, "selectedConfirmType");
         String str3 = str;
-        Intrinsics.f(str3, "vskOptionTitle");
+        Intrinsics.checkNotNullParameter(str3, "vskOptionTitle");
         String str4 = str2;
-        Intrinsics.f(str4, "vskOptionDescription");
+        Intrinsics.checkNotNullParameter(str4, "vskOptionDescription");
         return new SettingsDocumentConfirmState(authType, z, z2, z3, str3, str4, z4);
     }
 
@@ -99,10 +99,10 @@ public final class SettingsDocumentConfirmState {
         if (this.vskOptionVisible != settingsDocumentConfirmState.vskOptionVisible) {
             return false;
         }
-        if (!Intrinsics.a(this.vskOptionTitle, settingsDocumentConfirmState.vskOptionTitle)) {
+        if (!Intrinsics.areEqual(this.vskOptionTitle, settingsDocumentConfirmState.vskOptionTitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.vskOptionDescription, settingsDocumentConfirmState.vskOptionDescription)) {
+        if (!Intrinsics.areEqual(this.vskOptionDescription, settingsDocumentConfirmState.vskOptionDescription)) {
             return false;
         }
         if (this.changesBlocked != settingsDocumentConfirmState.changesBlocked) {

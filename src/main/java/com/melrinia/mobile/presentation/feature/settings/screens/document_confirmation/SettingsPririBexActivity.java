@@ -5,7 +5,7 @@ import app.binding.ActivityBinding;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ResourceIds2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -13,19 +13,19 @@ import androidx.appcompat.app.ActionBar;
 
 import java.util.List;
 
-import ku.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.MutableState;
-import m0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.confirmation.SettingsPririBexPresenter;
 import app.settings.confirmation.SettingsPririBexView;
 
-import tu.m_2;
+import kotlin.text.StringsKt;
 
 import app.model4.ConfirmTypesModel;
 
@@ -43,15 +43,15 @@ import app.ui.dialog.DialogHost;
 
 import app.ui.confirmation.DocumentConfirmScreen;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsPririBexActivity extends BindingActivity<ActivityBinding> implements SettingsPririBexView {
     public SettingsPririBexPresenter presenter;
-    private final MutableState state = SnapshotStateKt.f(SettingsDocumentConfirmState.Companion.defaultState(), null, 2, null);
+    private final MutableState state = SnapshotStateKt.mutableStateOf(SettingsDocumentConfirmState.Companion.defaultState(), SnapshotStateKt.structuralEqualityPolicy());
 
     public SettingsPririBexActivity() {
-        super((ju.Function1) SettingsPririBexInflater.INSTANCE);
+        super((Function1) SettingsPririBexInflater.INSTANCE);
     }
 
     /**
@@ -88,13 +88,13 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
      * be used as a Function1 callback.
      */
     private Unit onConfirmTypeSelected(AuthType type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type == AuthType.VSK) {
             getPresenter().onVskSelected();
         } else if (type == AuthType.SMS) {
             getPresenter().onSmsSelected();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.pririBexComponent().inject(this);
     }
 
@@ -118,7 +118,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
     }
 
     /**
-     * The field is filled by injectComponent. Before that, this reaches Intrinsics.u with the
+     * The field is filled by injectComponent. Before that, this reaches Intrinsics.throwUninitializedPropertyAccessException with the
      * field name instead of returning a presenter.
      */
     public final SettingsPririBexPresenter getPresenter() {
@@ -126,13 +126,13 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
         if (settingsPririBexPresenter != null) {
             return settingsPririBexPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void selectVsk(String str) {
-        Intrinsics.f(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         // Mask 94 (64+16+8+4+2) clears bits 1 and 32. The type becomes VSK and the phone becomes
         // vskOptionDescription; everything else is kept.
         setState(SettingsDocumentConfirmState.copy$default(getState(), AuthType.VSK, false, false, false, (String) null, str, false, 94, (Object) null));
@@ -140,7 +140,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
 
     @Override
     public void showPhoneList(List<ConfirmTypesModel.TokenInfoModel> list) {
-        Intrinsics.f(list, "phoneList");
+        Intrinsics.checkNotNullParameter(list, "phoneList");
         // The phone picked in the dialog is sent to presenter.onVskPhoneSelected. The dialog is
         // shown under the tag DialogHost gives for it.
         PhoneChoiceDialogFragment dialog = PhoneChoiceDialogFragment.Companion.newInstance(list);
@@ -151,14 +151,14 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
 
     @Override
     public void showConfirmOptions(boolean vskSelected, String vskName, String vskPhone, boolean smsOptionVisible) {
-        Intrinsics.f(vskName, "vskName");
-        // Always false when vskPhone is null; otherwise the result of m_2.W decides whether the
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
+        // Always false when vskPhone is null; otherwise the result of StringsKt.isBlank decides whether the
         // VSK option shows.
-        boolean vskOptionVisible = !(vskPhone == null || m_2.W(vskPhone));
+        boolean vskOptionVisible = !(vskPhone == null || StringsKt.isBlank(vskPhone));
         SettingsDocumentConfirmState currentState = getState();
         AuthType selectedType = vskSelected ? AuthType.VSK : AuthType.SMS;
         String title = getString(ResourceIds2.vskOptionTitleFormat, vskName);
-        Intrinsics.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // Mask 64 keeps only changesBlocked and replaces the other six fields. A null phone
         // becomes "" so the description is never null.
         setState(SettingsDocumentConfirmState.copy$default(currentState, selectedType, true, smsOptionVisible, vskOptionVisible, title, vskPhone == null ? "" : vskPhone, false, 64, (Object) null));
@@ -168,44 +168,44 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setupToolbar();
-        ((ActivityBinding) getBinding()).composeView.setContent((Function2) ComposableLambdaKt.b(95196137, true, new Function2() {
+        ((ActivityBinding) getBinding()).composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(95196137, true, new Function2() {
             public final void content(Composer composer, int changed) {
-                // When the low two bits of changed equal 2 and composer.i() holds, the body is not
+                // When the low two bits of changed equal 2 and composer.getSkipping() holds, the body is not
                 // run.
-                if ((changed & 3) == 2 && composer.i()) {
-                    composer.H();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(95196137, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(95196137, changed, -1,
                                 "com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsPririBexActivity.onCreate.<anonymous> (SettingsPririBexActivity.kt:50)");
                     }
-                    AppTheme.apply((Function2) ComposableLambdaKt.d(-394376934, true, new Function2() {
+                    AppTheme.apply((Function2) ComposableLambdaKt.rememberComposableLambda(-394376934, true, new Function2() {
                         public final void content(Composer innerComposer, int innerChanged) {
-                            if ((innerChanged & 3) == 2 && innerComposer.i()) {
-                                innerComposer.H();
+                            if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                                innerComposer.skipToGroupEnd();
                             } else {
-                                if (ComposerKt.J()) {
-                                    ComposerKt.S(-394376934, innerChanged, -1,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-394376934, innerChanged, -1,
                                             "com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsPririBexActivity.onCreate.<anonymous>.<anonymous> (SettingsPririBexActivity.kt:51)");
                                 }
                                 SettingsDocumentConfirmState currentState = getState();
-                                innerComposer.S(-656102493);
+                                innerComposer.startReplaceGroup(-656102493);
                                 // The callback is rebuilt when the activity reference is reported
-                                // changed, or when the stored slot equals Composer.a.a().
+                                // changed, or when the stored slot equals Composer.Companion.getEmpty().
                                 // Otherwise the stored lambda is reused.
-                                boolean activityChanged = innerComposer.z(SettingsPririBexActivity.this);
+                                boolean activityChanged = innerComposer.changedInstance(SettingsPririBexActivity.this);
                                 SettingsPririBexActivity activity = SettingsPririBexActivity.this;
                                 // The type-selection callback is remembered across recompositions
-                                Object onTypeSelected = innerComposer.x();
-                                if (activityChanged || onTypeSelected == Composer.a.a()) {
+                                Object onTypeSelected = innerComposer.rememberedValue();
+                                if (activityChanged || onTypeSelected == Composer.Companion.getEmpty()) {
                                     onTypeSelected = (Function1<AuthType, Unit>) type -> activity.onConfirmTypeSelected(type);
-                                    innerComposer.p(onTypeSelected);
+                                    innerComposer.updateRememberedValue(onTypeSelected);
                                 }
                                 Function1 onTypeSelectedCallback = (Function1) onTypeSelected;
-                                innerComposer.M();
+                                innerComposer.endReplaceGroup();
                                 DocumentConfirmScreen.content(currentState, onTypeSelectedCallback, innerComposer, 0);
-                                if (ComposerKt.J()) {
-                                    ComposerKt.R();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
                         }
@@ -213,11 +213,11 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
                         @Override
                         public Object invoke(Object o, Object o1) {
                             content((Composer) o, ((Number) o1).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer, 54), composer, 6);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -225,7 +225,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
             @Override
             public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }));
     }

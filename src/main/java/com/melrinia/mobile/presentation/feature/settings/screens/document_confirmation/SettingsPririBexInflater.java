@@ -4,10 +4,10 @@ import app.binding.ActivityBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton passed to BindingActivity to inflate ActivityBinding, which holds the toolbar and the
@@ -22,7 +22,7 @@ final class SettingsPririBexInflater extends FunctionReferenceImpl implements Fu
 
     @Override
     public final ActivityBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityBinding.inflate(layoutInflater);
     }
 }

@@ -1,15 +1,15 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import app.model4.ConfirmTypesModel;
 
 import app.settings.confirmation.SettingsPririBexPresenter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts presenter.onVskPhoneSelected to a Function1 for PhoneChoiceDialogFragment.
@@ -24,14 +24,14 @@ final class VskPhoneSelectedReference extends FunctionReferenceImpl implements F
     public Object invoke(Object obj) {
         // The argument must be a TokenInfoModel; anything else fails the cast.
         onVskPhoneSelected((ConfirmTypesModel.TokenInfoModel) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Forwards to the presenter given at construction.
      */
     public final void onVskPhoneSelected(ConfirmTypesModel.TokenInfoModel tokenInfoModel) {
-        Intrinsics.f(tokenInfoModel, "p0");
+        Intrinsics.checkNotNullParameter(tokenInfoModel, "p0");
         ((SettingsPririBexPresenter) this.b).onVskPhoneSelected(tokenInfoModel);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ku.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame whose one-argument addView places children inside binding.container instead of directly in
@@ -25,12 +25,12 @@ public final class ConstructorRootView extends FrameLayout {
 
     public ConstructorRootView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        p_2.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // Attaching to this view makes the inflated layout a child of the frame before binding is
         // assigned.
         final ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 LayoutIds.CONSTRUCTOR_ROOT, this, true);
-        p_2.e(b, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = (ConstructorRootBinding) b;
     }
 
@@ -43,7 +43,7 @@ public final class ConstructorRootView extends FrameLayout {
      */
     @Override
     public void addView(View child) {
-        p_2.f(child, "view");
+        Intrinsics.checkNotNullParameter(child, "view");
         binding.container.addView(child);
     }
 }

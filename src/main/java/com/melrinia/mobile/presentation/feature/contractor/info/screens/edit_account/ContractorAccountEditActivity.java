@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import params.EditAccountParams;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragmenthost.BaseFragmentActivity;
 
@@ -23,7 +23,7 @@ public final class ContractorAccountEditActivity extends BaseFragmentActivity {
     @Override
     protected Fragment createFragment() {
         Intent i = getIntent();
-        p_2.e(i, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(i, "getIntent(...)");
         EditAccountParams params;
         // API 33 and later have the typed lookup; older versions use the untyped call, and
         // instanceof turns an extra of any other type into null.
@@ -51,14 +51,14 @@ public final class ContractorAccountEditActivity extends BaseFragmentActivity {
         }
 
         public final Intent createIntent(Context ctx, EditAccountParams params) {
-            p_2.f(ctx, "ctx");
-            p_2.f(params, "params");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(params, "params");
             Intent i = new Intent(ctx, ContractorAccountEditActivity.class);
             i.putExtra(/* name= */ "EXTRA_KEY_PARAMS", /* value= */ params);
             return i;
         }
 
-        public Launcher(h_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

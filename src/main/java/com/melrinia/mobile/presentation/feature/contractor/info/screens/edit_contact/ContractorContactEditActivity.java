@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import app.binding2.ActivityExtensionsKt;
 
-import ku.h_2;
-import ku.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragmenthost.BaseFragmentActivity;
 
@@ -31,7 +31,7 @@ public final class ContractorContactEditActivity extends BaseFragmentActivity {
         }
 
         public final Intent createIntent(Context ctx, Long contactId, long contractorId) {
-            p_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, ContractorContactEditActivity.class);
             // A Long argument selects the Serializable overload; a null contactId stores null,
             // which getLongExtra reads back as -1.
@@ -40,7 +40,7 @@ public final class ContractorContactEditActivity extends BaseFragmentActivity {
             return intent;
         }
 
-        public Launcher(h_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

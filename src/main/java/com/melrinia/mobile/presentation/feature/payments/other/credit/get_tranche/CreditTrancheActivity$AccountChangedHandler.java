@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import tranche.PaymentPresenter;
 

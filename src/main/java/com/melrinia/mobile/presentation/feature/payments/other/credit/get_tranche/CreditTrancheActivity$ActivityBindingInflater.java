@@ -4,10 +4,10 @@ import databinding.ActivityCreditTrancheBinding;
 
 import android.view.LayoutInflater;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to the BindingActivity constructor to inflate this screen's layout binding. One shared

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche;
 
-import Xt.Unit;
+import kotlin.Unit;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import tranche.PaymentPresenter;
 

@@ -8,7 +8,7 @@ import app.payment2.CreditTermFieldsPresenter;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ResourceIds2;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import util.DateUtils;
 import util.DialogHost;
@@ -54,11 +54,11 @@ import e.ActivityResultLauncher;
 
 import f.StartActivityForResult;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
-import ku.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tranche.PaymentPresenter;
 import app.payment.view3.PaymentScreenView;
@@ -86,7 +86,7 @@ import meta.InputSpec;
 
 import filters.DecimalDigitsFilter;
 
-import tu.StringsKt;
+import kotlin.text.StringsKt;
 
 import formatting.DateFormatter;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
-import ku.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DocumentSessionFactory {
     public static final Factory factory = new Factory(null);

@@ -77,8 +77,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.m1_2;
-import m0.r0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import confirmdialog.ConfirmDialog;
 
@@ -118,6 +118,12 @@ import conversion.ConversionFragment;
 import defaultdocument.DefaultDocumentFragment;
 import app.payment.view.PaymentViewFragment;
 import currencypayment.CurrencyPaymentFragment;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen for one document event. It shows a single fragment picked by EventType and acts as the
@@ -132,7 +138,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
      * The bottom panel composable reads its actions from this holder through getViewState().
      * showActions replaces the whole value with a copy rather than changing it in place.
      */
-    private final r0_2<ConstructorDocumentViewState> viewState = m1_2.f(DocumentSessionFactory.INSTANCE.create(), null, 2, null);
+    private final MutableState<ConstructorDocumentViewState> viewState = SnapshotStateKt.mutableStateOf(DocumentSessionFactory.INSTANCE.create(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * All launchers are registered as field initializers because AndroidX requires
      * registerForActivityResult before the activity reaches STARTED. Registering later in the
@@ -256,7 +262,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map normalizedMap = customMap != null ? MapUtil.normalize(customMap) : null;
-        startActivity(WizardActivity.Companion.createIntent(this, wizardType, docId, false, docType, new HashMap<>(normalizedMap == null ? Yt.K_2.g() : normalizedMap), z));
+        startActivity(WizardActivity.Companion.createIntent(this, wizardType, docId, false, docType, new HashMap<>(normalizedMap == null ? MapsKt.emptyMap() : normalizedMap), z));
         finish();
     }
 
@@ -266,7 +272,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map normalizedMap = customMap != null ? MapUtil.normalize(customMap) : null;
-        this.paymentLauncher.launch(WizardActivity.Companion.createIntentForResult(this, wizardType, docId, false, docType, new HashMap<>(normalizedMap == null ? Yt.K_2.g() : normalizedMap), z));
+        this.paymentLauncher.launch(WizardActivity.Companion.createIntentForResult(this, wizardType, docId, false, docType, new HashMap<>(normalizedMap == null ? MapsKt.emptyMap() : normalizedMap), z));
         if (z2) {
             finish();
         }
@@ -347,7 +353,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         ConfirmDialogFactory confirmDialogFactory = ConfirmDialogFactory.INSTANCE;
         String string = getString(ResourceIds2.inputDialogTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ConfirmInputDialog confirmInputDialog = ConfirmDialogFactory.createInput$default(confirmDialogFactory, string, ConstantsLookup.lookup(ku.M_2.a), getString(ResourceIds2.inputDialogButton), null, onConfirm, false, false, 255, null, 264, null);
+        ConfirmInputDialog confirmInputDialog = ConfirmDialogFactory.createInput$default(confirmDialogFactory, string, ConstantsLookup.lookup(StringCompanionObject.INSTANCE), getString(ResourceIds2.inputDialogButton), null, onConfirm, false, false, 255, null, 264, null);
         this.dialog = confirmInputDialog;
         if (confirmInputDialog != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -571,55 +577,55 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         String string = getString(ResourceIds2.documentTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitle(string);
-        ((ActivityDocumentViewBinding) getBinding()).bottomActionPanel.setContent((Function2) u0.c_2.b(-1999265821, true, new Function2() {
+        ((ActivityDocumentViewBinding) getBinding()).bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1999265821, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((m0.m_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(m0.m_2 composer, int changed) {
-                if ((changed & 3) != 2 || !composer.i()) {
-                    if (m0.p_2.J()) {
-                        m0.p_2.S(-1999265821, changed, -1, "com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.onCreate.<anonymous> (DocumentViewActivity.kt:144)");
+            public final void invoke(Composer composer, int changed) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1999265821, changed, -1, "com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.onCreate.<anonymous> (DocumentViewActivity.kt:144)");
                     }
-                    AppThemeKt.AppTheme((Function2) u0.c_2.d(-1733715054, true, new Function2() {
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1733715054, true, new Function2() {
                         @Override
                         public Object invoke(Object obj, Object obj2) {
-                            invoke((m0.m_2) obj, ((Number) obj2).intValue());
+                            invoke((Composer) obj, ((Number) obj2).intValue());
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(m0.m_2 panelComposer, int panelChanged) {
-                            if ((panelChanged & 3) != 2 || !panelComposer.i()) {
-                                if (m0.p_2.J()) {
-                                    m0.p_2.S(-1733715054, panelChanged, -1, "com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.onCreate.<anonymous>.<anonymous> (DocumentViewActivity.kt:145)");
+                        public final void invoke(Composer panelComposer, int panelChanged) {
+                            if ((panelChanged & 3) != 2 || !panelComposer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-1733715054, panelChanged, -1, "com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.onCreate.<anonymous>.<anonymous> (DocumentViewActivity.kt:145)");
                                 }
                                 kotlinx.collections.immutable.PersistentList<BottomActionType> bottomActions = getViewState().getBottomActions();
                                 DocumentPresenter documentPresenter = getPresenter();
-                                panelComposer.S(234655146);
-                                boolean presenterChanged = panelComposer.z(documentPresenter);
-                                Object actionListener = panelComposer.x();
-                                if (presenterChanged || actionListener == m0.m_2.a.a()) {
+                                panelComposer.startReplaceGroup(234655146);
+                                boolean presenterChanged = panelComposer.changedInstance(documentPresenter);
+                                Object actionListener = panelComposer.rememberedValue();
+                                if (presenterChanged || actionListener == Composer.Companion.getEmpty()) {
                                     actionListener = new DocumentViewActivity$ActionClickFunction(documentPresenter);
-                                    panelComposer.p(actionListener);
+                                    panelComposer.updateRememberedValue(actionListener);
                                 }
-                                panelComposer.M();
-                                BottomActionPanelKt.BottomActionPanel(bottomActions, (Function1) actionListener, ModifierExtensionsKt.panelModifier(y0.i_2.a_5), panelComposer, 0, 0);
-                                if (m0.p_2.J()) {
-                                    m0.p_2.R();
+                                panelComposer.endReplaceGroup();
+                                BottomActionPanelKt.BottomActionPanel(bottomActions, (Function1) actionListener, ModifierExtensionsKt.panelModifier(Modifier.Companion), panelComposer, 0, 0);
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                                 return;
                             }
-                            panelComposer.H();
+                            panelComposer.skipToGroupEnd();
                         }
                     }, composer, 54), composer, 6);
-                    if (m0.p_2.J()) {
-                        m0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     return;
                 }
-                composer.H();
+                composer.skipToGroupEnd();
             }
         }));
     }

@@ -1,15 +1,15 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import bottomaction.BottomAction;
 
 import feature.operation.sbp.SbpOperationPresenter;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ku.FunctionReferenceImpl;
-import ku.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a choice from the overflow menu sheet to handleAction, like ActionClickHandler. The

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import bottomaction.BottomAction;
 
@@ -8,13 +8,13 @@ import bottompanel.BottomActionPanelKt;
 
 import feature.operation.sbp.SbpOperationPresenter;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import m0.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ru.KFunction;
+import kotlin.reflect.KFunction;
 
 import kotlinx.collections.immutable.PersistentList;
 
@@ -53,8 +53,8 @@ final class ComposeContentHolder implements Function2 {
             // getPresenter throws if injection has not happened yet, so this composition must not
             // run before it.
             final SbpOperationPresenter presenter$iv = operationDetailActivity.getPresenter();
-            $composer.S(-1161208688);
-            boolean invalid$iv = $composer.z(presenter$iv);
+            $composer.startReplaceGroup(-1161208688);
+            boolean invalid$iv = $composer.changedInstance(presenter$iv);
             Object it$iv = $composer.rememberedValue();
             // the click handler is remembered until the presenter instance changes
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
@@ -62,7 +62,7 @@ final class ComposeContentHolder implements Function2 {
                 $composer.updateRememberedValue(it$iv);
             }
             KFunction clickHandler = (KFunction) it$iv;
-            $composer.M();
+            $composer.endReplaceGroup();
             // disableSplitMotionEvents is applied here, so the panel does not receive split touch
             // events.
             BottomActionPanelKt.BottomActionPanel(bottomActions, (Function1) clickHandler, ModifierKt.disableSplitMotionEvents(Modifier.Companion), $composer, 0, 0);

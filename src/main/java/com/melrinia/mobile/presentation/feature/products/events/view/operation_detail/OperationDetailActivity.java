@@ -7,7 +7,7 @@ import app.resource.ids.ResourceIds2;
 
 import details.ConfirmDialogFactory;
 
-import Xt.Unit;
+import kotlin.Unit;
 
 import common.ConstantsLookup;
 import common.DateUtils;
@@ -55,18 +55,18 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import ju.Function1;
-import ju.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.Composer;
-import m0.ComposerKt;
-import m0.MutableState;
-import m0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import u0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.util.IntentHelper;
 import app.ui.util.UiUtils;
@@ -97,7 +97,7 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
      * Kept in a Compose MutableState so the bottom panel recomposes whenever setState stores a new
      * value. It starts from the factory's default state.
      */
-    private final MutableState<OperationDetailState> state = SnapshotStateKt.mutableStateOf$default(OperationDetailState.factory.create(), null, 2, null);
+    private final MutableState<OperationDetailState> state = SnapshotStateKt.mutableStateOf(OperationDetailState.factory.create(), SnapshotStateKt.structuralEqualityPolicy());
 
     static {
         $stable = 8;

@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.products.events.view.operation_
 
 import bottomaction.BottomAction;
 
-import ku.DefaultConstructorMarker;
-import ku.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.collections.immutable.PersistentList;
 

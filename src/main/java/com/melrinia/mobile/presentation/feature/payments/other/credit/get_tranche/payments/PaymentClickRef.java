@@ -29,7 +29,7 @@ final class PaymentClickRef extends FunctionReferenceImpl implements Function2 {
     }
 
     public final void onPaymentClick(SelectPaymentOrderItemModel p0, boolean z) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((SelectPaymentOrderPresenter) this.b).onPaymentClick(p0, z);
     }
 }

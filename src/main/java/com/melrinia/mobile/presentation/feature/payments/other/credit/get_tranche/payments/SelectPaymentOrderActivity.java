@@ -26,8 +26,8 @@ public final class SelectPaymentOrderActivity extends BaseFragmentActivity {
          * createFragment requires.
          */
         public final Intent createIntent(Context ctx, String accountNum, Long creditLineId, ArrayList<String> selectedPaymentIds, boolean isSelectableMode) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(selectedPaymentIds, "selectedPaymentIds");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(selectedPaymentIds, "selectedPaymentIds");
             Intent intent = new Intent(ctx, SelectPaymentOrderActivity.class);
             intent.putExtra("EXTRA_KEY_ACCOUNT", accountNum);
             // A boxed Long goes through the Serializable overload, so a null id is stored as a

@@ -72,7 +72,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         int asteriskColor = ContextCompat.getColor(sj(), ColorRes.asteriskColor);
         SpannableString spannable = new SpannableString(Nh(StringIds.asteriskHint));
         // position of the first "*" in the hint
-        int index = StringsKt.U(spannable, "*", 0, false, 6, null);
+        int index = StringsKt.indexOf(spannable, "*", 0, false);
 
         // A negative index leaves the hint uncolored. The span covers one character: for "*
         // required" with index 0, only position 0 is colored.
@@ -98,7 +98,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attached before the views are wired. detachView runs in the ui override below.
         getPresenter().attachView(this);
@@ -113,7 +113,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         });
 
         Button btnAdd = binding.btnAdd;
-        Intrinsics.e(btnAdd, "btnAdd");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
         ViewExtensions.setOnClickAction(btnAdd, () -> {
             getPresenter().onAddClick();
             return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
     @Override
     public void setPaymentsInfoVisible(boolean visible) {
         LinearLayout llPaymentsInfo = ((FragmentSelectPaymentOrderBinding) getBinding()).llPaymentsInfo;
-        Intrinsics.e(llPaymentsInfo, "llPaymentsInfo");
+        Intrinsics.checkNotNullExpressionValue(llPaymentsInfo, "llPaymentsInfo");
         ViewExtensions.setVisible(llPaymentsInfo, visible);
     }
 
@@ -149,7 +149,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Bundle arguments = kh();
         Long l = null;
         String string = arguments != null ? arguments.getString("EXTRA_KEY_ACCOUNT") : null;
@@ -179,14 +179,14 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         if (paymentOrderPresenter != null) {
             return paymentOrderPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void returnSelectedPayments(ArrayList<String> paymentsIds, String allAmount) {
-        Intrinsics.f(paymentsIds, "paymentsIds");
-        Intrinsics.f(allAmount, "allAmount");
+        Intrinsics.checkNotNullParameter(paymentsIds, "paymentsIds");
+        Intrinsics.checkNotNullParameter(allAmount, "allAmount");
         Activity activity = qj();
         Intent data = new Intent();
         data.putExtra("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", paymentsIds);
@@ -210,7 +210,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
 
         ((FragmentSelectPaymentOrderBinding) getBinding()).rvPayments.setAdapter(this.adapter);
         RecyclerView recyclerView = ((FragmentSelectPaymentOrderBinding) getBinding()).rvPayments;
-        Intrinsics.e(recyclerView, "rvPayments");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPayments");
         RecyclerViewUtils.setup(recyclerView);
     }
 
@@ -218,18 +218,18 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
     public void setEmptyState(boolean empty) {
         // The list and the empty placeholder are always shown exclusively, never both.
         RecyclerView rvPayments = ((FragmentSelectPaymentOrderBinding) getBinding()).rvPayments;
-        Intrinsics.e(rvPayments, "rvPayments");
+        Intrinsics.checkNotNullExpressionValue(rvPayments, "rvPayments");
         ViewExtensions.setVisible(rvPayments, !empty);
 
         LinearLayout lnEmptyList = ((FragmentSelectPaymentOrderBinding) getBinding()).lnEmptyList;
-        Intrinsics.e(lnEmptyList, "lnEmptyList");
+        Intrinsics.checkNotNullExpressionValue(lnEmptyList, "lnEmptyList");
         ViewExtensions.setVisible(lnEmptyList, empty);
     }
 
     @Override
     public void setAddButtonVisible(boolean visible) {
         Button btnAdd = ((FragmentSelectPaymentOrderBinding) getBinding()).btnAdd;
-        Intrinsics.e(btnAdd, "btnAdd");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
         ViewExtensions.setVisible(btnAdd, visible);
     }
 
@@ -246,10 +246,10 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
 
     @Override
     public void submitItems(List<? extends ListItem> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         CardPagerAdapter cardPagerAdapter = this.adapter;
         if (cardPagerAdapter == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             cardPagerAdapter = null;
         }
         cardPagerAdapter.setItems(items);
@@ -267,7 +267,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         }
 
         public final SelectPaymentOrderFragment newInstance(String accountNum, Long creditLineId, ArrayList<String> selectedPaymentIds, boolean isSelectableMode) {
-            Intrinsics.f(selectedPaymentIds, "selectedPaymentIds");
+            Intrinsics.checkNotNullParameter(selectedPaymentIds, "selectedPaymentIds");
             SelectPaymentOrderFragment selectPaymentOrderFragment = new SelectPaymentOrderFragment();
             // creditLineId is stored as a boxed Long or null. Readers use getLong, which turns
             // null into 0.

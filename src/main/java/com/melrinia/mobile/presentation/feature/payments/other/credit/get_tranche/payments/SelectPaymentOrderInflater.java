@@ -22,7 +22,7 @@ final class SelectPaymentOrderInflater extends FunctionReferenceImpl implements 
 
     @Override
     public final FragmentSelectPaymentOrderBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSelectPaymentOrderBinding.inflate(p0);
     }
 }
