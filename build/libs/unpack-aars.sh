@@ -10,7 +10,7 @@ for f in aar-files/*.aar; do
   mkdir -p "aar/$n" && unzip -q -o "$f" -d "aar/$n"
   [ "$n" = monitor ] && continue  # test class path only
   for j in "aar/$n/classes.jar" "aar/$n"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*' -d classes || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d classes || [ $? -eq 11 ]; }
   done
 done
 exit 0
