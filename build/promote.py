@@ -40,7 +40,8 @@ def main():
     with open(os.path.join(APP, "target/aapt.lock"), "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         shutil.copytree(os.path.join(APP, "target/generated-sources/r"), rdir, dirs_exist_ok=True)
-    rfiles = [os.path.join(d, f) for d, _, fs in os.walk(rdir) for f in fs if f.endswith(".java")]
+    rfiles = [os.path.join(d, f) for top in (rdir, os.path.join(ROOT, "stubs"))
+              for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
     cp = classpath()
     cands = set(cands)
     while True:
