@@ -29,6 +29,6 @@ final class CustomerItemMapper extends FunctionReferenceImpl implements Function
 
     public final MerchantCustomerItem invoke(Map<String, String> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((MerchantCustomerItemMapper) b).map(p0);
+        return ((MerchantCustomerItemMapper) receiver).map(p0);
     }
 }

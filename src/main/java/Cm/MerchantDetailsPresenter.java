@@ -2,7 +2,7 @@ package Cm;
 
 import actions.BottomAction;
 
-import apperrors.AppError;
+import app.error.AppError;
 
 import banks.ThesaurusModel;
 
@@ -35,7 +35,7 @@ import rxschedulers.RxUtils;
 
 import app.documents3.FindSbpBankUseCase;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -48,10 +48,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -90,26 +90,26 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * leaves the current actions untouched.
      */
     private final void observeActionFlags() {
-        c_2 singles = c_2.a_5;
-        y_2<Boolean> canSaveSingle = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
-        y_2<Boolean> basePermissionSingle = getInteractor().isReadable();
-        y_2<Boolean> canSaveOnIo = canSaveSingle.M(Tt.a_2.b());
+        Singles singles = Singles.INSTANCE;
+        Single<Boolean> canSaveSingle = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
+        Single<Boolean> basePermissionSingle = getInteractor().isReadable();
+        Single<Boolean> canSaveOnIo = canSaveSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSaveOnIo, "subscribeOn(...)");
-        y_2<Boolean> basePermissionOnIo = basePermissionSingle.M(Tt.a_2.b());
+        Single<Boolean> basePermissionOnIo = basePermissionSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(basePermissionOnIo, "subscribeOn(...)");
-        y_2 flagsSingle = RxUtils.applySchedulers(singles.a(canSaveOnIo, basePermissionOnIo));
+        Single flagsSingle = RxUtils.applySchedulers(singles.zip(canSaveOnIo, basePermissionOnIo));
         Function1 onFlags = (Function1<Pair, Unit>) pair -> showActionList(this, pair);
-        g_2 consumer = obj -> invokeOnActionFlags(onFlags, obj);
+        Consumer consumer = obj -> invokeOnActionFlags(onFlags, obj);
         Function1 onError = (Function1<Throwable, Unit>) throwable -> onActionFlagsError(this, throwable);
-        wt.b_2 disposable = flagsSingle.a(consumer, obj -> invokeOnActionFlagsError(onError, obj));
+        io.reactivex.disposables.Disposable disposable = flagsSingle.subscribe(consumer, obj -> invokeOnActionFlagsError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     // The first flag allows editing, the second one opening the settings.
     private static final Unit showActionList(MerchantDetailsPresenter merchantDetailsPresenter, Pair pair) {
-        boolean canSave = (Boolean) pair.a();
-        boolean hasBasePermission = (Boolean) pair.b();
+        boolean canSave = (Boolean) pair.component1();
+        boolean hasBasePermission = (Boolean) pair.component2();
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             // The order is fixed: edit, settings, QR id, delete. The last two are added whatever
@@ -149,11 +149,11 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * produces no message.
      */
     private final void loadQrCode(SbpQrCodeItemModel qrCodeItemModelRef) {
-        y_2 bitmapSingle = RxUtils.applySchedulers(qrCodeItemModelRef.loadBitmap());
+        Single bitmapSingle = RxUtils.applySchedulers(qrCodeItemModelRef.loadBitmap());
         Function1 onBitmap = (Function1<Bitmap, Unit>) bitmap -> showQrCode(this, bitmap);
-        g_2 consumer = obj -> invokeOnQrCode(onBitmap, obj);
+        Consumer consumer = obj -> invokeOnQrCode(onBitmap, obj);
         Function1 onError = (Function1<Throwable, Unit>) throwable -> ignoreQrCodeError(this, throwable);
-        wt.b_2 disposable = bitmapSingle.a(consumer, obj -> invokeOnQrCodeError(onError, obj));
+        io.reactivex.disposables.Disposable disposable = bitmapSingle.subscribe(consumer, obj -> invokeOnQrCodeError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -189,21 +189,21 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * onLoadingStarted shows.
      */
     private final void loadCustomers(boolean shouldRetrieveThesaurus) {
-        y_2 customerRefs = getInteractor().loadCustomerRefs(this.thesaurusQrCodeModel.getQrId());
+        Single customerRefs = getInteractor().loadCustomerRefs(this.thesaurusQrCodeModel.getQrId());
         Function1 customerMapper = new CustomerItemMapper(MerchantCustomerItemMapper.INSTANCE);
-        y_2 customers = customerRefs.B(obj -> mapCustomerRef(customerMapper, obj));
-        Function1 withBanks = (Function1<MerchantCustomerItem, E_2>) customer -> customerRefWithBanks(this, customer);
-        y_2 customersWithBanks = customers.s(obj -> flatMapCustomer(withBanks, obj));
-        Function1 withQr = (Function1<Pair, E_2>) pair -> loadBankQr(shouldRetrieveThesaurus, this, pair);
-        y_2 customersWithQr = customersWithBanks.s(obj -> flatMapBankQr(withQr, obj));
+        Single customers = customerRefs.map(obj -> mapCustomerRef(customerMapper, obj));
+        Function1 withBanks = (Function1<MerchantCustomerItem, SingleSource>) customer -> customerRefWithBanks(this, customer);
+        Single customersWithBanks = customers.flatMap(obj -> flatMapCustomer(withBanks, obj));
+        Function1 withQr = (Function1<Pair, SingleSource>) pair -> loadBankQr(shouldRetrieveThesaurus, this, pair);
+        Single customersWithQr = customersWithBanks.flatMap(obj -> flatMapBankQr(withQr, obj));
         Intrinsics.checkNotNullExpressionValue(customersWithQr, "flatMap(...)");
-        y_2 scheduled = RxUtils.applySchedulers(customersWithQr);
-        Function1 onSubscribe = (Function1<wt.b_2, Unit>) subscription -> onLoadingStarted(this, subscription);
-        y_2 withProgress = scheduled.o(obj -> invokeOnLoading(onSubscribe, obj)).l(() -> onLoadingFinished(this));
+        Single scheduled = RxUtils.applySchedulers(customersWithQr);
+        Function1 onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) subscription -> onLoadingStarted(this, subscription);
+        Single withProgress = scheduled.doOnSubscribe(obj -> invokeOnLoading(onSubscribe, obj)).doFinally(() -> onLoadingFinished(this));
         Function1 onLoaded = (Function1<Triple, Unit>) triple -> onCustomersLoaded(this, shouldRetrieveThesaurus, triple);
-        g_2 consumer = obj -> invokeOnCustomersLoaded(onLoaded, obj);
+        Consumer consumer = obj -> invokeOnCustomersLoaded(onLoaded, obj);
         Function1 onError = (Function1<Throwable, Unit>) throwable -> onCustomersLoadFailed(this, throwable);
-        wt.b_2 disposable = withProgress.a(consumer, obj -> invokeOnCustomersFailed(onError, obj));
+        io.reactivex.disposables.Disposable disposable = withProgress.subscribe(consumer, obj -> invokeOnCustomersFailed(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -214,18 +214,18 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     }
 
     // The bank name is only looked up for customers that are bound or whose binding was canceled.
-    private static final E_2 customerRefWithBanks(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem customerRefModel) {
+    private static final SingleSource customerRefWithBanks(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem customerRefModel) {
         Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
-        y_2 result;
+        Single result;
         if (CollectionsKt.contains(CollectionsKt.listOf(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
-            y_2 bankSingle = merchantDetailsPresenter.bankUseCase.findBank(customerRefModel.getMemberId());
+            Single bankSingle = merchantDetailsPresenter.bankUseCase.findBank(customerRefModel.getMemberId());
             Function1 toPair = (Function1<ThesaurusModel, Pair>) bank -> toCustomerWithBank(customerRefModel, bank);
-            result = bankSingle.B(obj -> mapBankName(toPair, obj));
+            result = bankSingle.map(obj -> mapBankName(toPair, obj));
             Intrinsics.checkNotNull(result);
         } else {
             // Other statuses carry a null bank name, so every later step must accept null in the
             // second position.
-            result = y_2.z(TuplesKt.to(customerRefModel, null));
+            result = Single.just(TuplesKt.to(customerRefModel, null));
             Intrinsics.checkNotNull(result);
         }
         return result;
@@ -241,9 +241,9 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         return (Pair) function.invoke(p0);
     }
 
-    private static final E_2 flatMapCustomer(Function1 function, Object p0) {
+    private static final SingleSource flatMapCustomer(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     /**
@@ -251,19 +251,19 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * WAITING_FOR_BINDING. Every other case reuses the stored QR model. The bank name, possibly
      * null, travels on as the third element.
      */
-    private static final E_2 loadBankQr(boolean shouldRetrieveThesaurus, MerchantDetailsPresenter merchantDetailsPresenter, Pair pairBankRef) {
+    private static final SingleSource loadBankQr(boolean shouldRetrieveThesaurus, MerchantDetailsPresenter merchantDetailsPresenter, Pair pairBankRef) {
         Intrinsics.checkNotNullParameter(pairBankRef, "<destruct>");
-        Object first = pairBankRef.a();
+        Object first = pairBankRef.component1();
         Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
         MerchantCustomerItem merchantCustomerItem = (MerchantCustomerItem) first;
-        String bankName = (String) pairBankRef.b();
-        y_2 result;
+        String bankName = (String) pairBankRef.component2();
+        Single result;
         if (shouldRetrieveThesaurus && merchantCustomerItem.getStatus() == BindingStatus.WAITING_FOR_BINDING) {
-            y_2 basePermissionSingle = merchantDetailsPresenter.getInteractor().isReadable();
-            Function1 withPermission = (Function1<Boolean, E_2>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
-            result = basePermissionSingle.s(obj -> flatMapPermission(withPermission, obj));
+            Single basePermissionSingle = merchantDetailsPresenter.getInteractor().isReadable();
+            Function1 withPermission = (Function1<Boolean, SingleSource>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
+            result = basePermissionSingle.flatMap(obj -> flatMapPermission(withPermission, obj));
         } else {
-            result = y_2.z(new Triple<>(merchantCustomerItem, merchantDetailsPresenter.thesaurusQrCodeModel, bankName));
+            result = Single.just(new Triple<>(merchantCustomerItem, merchantDetailsPresenter.thesaurusQrCodeModel, bankName));
         }
         return result;
     }
@@ -273,13 +273,13 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * permission. Properties are requested by the stored QR id, not the customer's.
      * reregistrationInfo here holds the bank name from the earlier step.
      */
-    private static final E_2 checkBasePermission(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, Boolean hasBasePermission) {
+    private static final SingleSource checkBasePermission(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem merchantCustomerItemRef, String reregistrationInfo, Boolean hasBasePermission) {
         Intrinsics.checkNotNullParameter(hasBasePermission, "haseBasePermission");
-        y_2 properties = merchantDetailsPresenter.getInteractor().loadProperties(merchantDetailsPresenter.thesaurusQrCodeModel.getQrId());
+        Single properties = merchantDetailsPresenter.getInteractor().loadProperties(merchantDetailsPresenter.thesaurusQrCodeModel.getQrId());
         Function1 qrMapper = new QrItemMapper(new SbpQrCodeItemMapper(hasBasePermission));
-        y_2 qrModels = properties.B(obj -> mapQrModel(qrMapper, obj));
+        Single qrModels = properties.map(obj -> mapQrModel(qrMapper, obj));
         Function1 toTriple = (Function1<SbpQrCodeItemModel, Triple>) qrRefModel -> toQrRefWithCustomer(merchantCustomerItemRef, reregistrationInfo, qrRefModel);
-        return qrModels.B(obj -> mapQrPair(toTriple, obj));
+        return qrModels.map(obj -> mapQrPair(toTriple, obj));
     }
 
     private static final SbpQrCodeItemModel mapQrModel(Function1 function, Object p0) {
@@ -297,17 +297,17 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         return (Triple) function.invoke(p0);
     }
 
-    private static final E_2 flatMapPermission(Function1 function, Object p0) {
+    private static final SingleSource flatMapPermission(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
-    private static final E_2 flatMapBankQr(Function1 function, Object p0) {
+    private static final SingleSource flatMapBankQr(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
-    private static final Unit onLoadingStarted(MerchantDetailsPresenter merchantDetailsPresenter, wt.b_2 subscription) {
+    private static final Unit onLoadingStarted(MerchantDetailsPresenter merchantDetailsPresenter, io.reactivex.disposables.Disposable subscription) {
         MerchantDetailsView view = merchantDetailsPresenter.getView();
         if (view != null) {
             view.showProgress(true);
@@ -332,11 +332,11 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * loadQrCode both see the same model.
      */
     private static final Unit onCustomersLoaded(MerchantDetailsPresenter merchantDetailsPresenter, boolean shouldRetrieveThesaurus, Triple triple) {
-        MerchantCustomerItem merchantCustomerItemRef = (MerchantCustomerItem) triple.a();
-        Object second = triple.b();
+        MerchantCustomerItem merchantCustomerItemRef = (MerchantCustomerItem) triple.component1();
+        Object second = triple.component2();
         Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
         SbpQrCodeItemModel sbpQrCodeItemModel = (SbpQrCodeItemModel) second;
-        String reregistrationInfo = (String) triple.c();
+        String reregistrationInfo = (String) triple.component3();
         merchantDetailsPresenter.currentMerchant = merchantCustomerItemRef;
         if (shouldRetrieveThesaurus) {
             // Copy of the loaded QR model that only takes over the customer's QR id.
@@ -393,10 +393,10 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     private final void deleteCustomer() {
         MerchantCustomerItem merchantCustomerItem = this.currentMerchant;
         if (merchantCustomerItem != null) {
-            st.b_2 completable = CompletableRxUtils.applySchedulers(CompletableErrors.mapError(getInteractor().deleteCustomer(this.thesaurusQrCodeModel.getQrId(), merchantCustomerItem.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), throwable -> unwrapDeleteError(throwable)));
-            yt.a_2 onComplete = () -> showCustomersLoadError(this);
+            io.reactivex.Completable completable = CompletableRxUtils.applySchedulers(CompletableErrors.mapError(getInteractor().deleteCustomer(this.thesaurusQrCodeModel.getQrId(), merchantCustomerItem.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), throwable -> unwrapDeleteError(throwable)));
+            io.reactivex.functions.Action onComplete = () -> showCustomersLoadError(this);
             Function1 onError = (Function1<Throwable, Unit>) throwable -> onCustomersLoadError(this, throwable);
-            wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnCustomers(onError, obj));
+            io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, obj -> invokeOnCustomers(onError, obj));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -460,10 +460,10 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
      * shows qrDeleted and then closes the screen.
      */
     public final void removeMerchant() {
-        st.b_2 completable = CompletableErrors.mapError(CompletableRxUtils.applySchedulers(getInteractor().deleteCard(this.thesaurusQrCodeModel.getQrId())), throwable -> unwrapError(throwable));
-        yt.a_2 onComplete = () -> onDeleteSucceeded(this);
+        io.reactivex.Completable completable = CompletableErrors.mapError(CompletableRxUtils.applySchedulers(getInteractor().deleteCard(this.thesaurusQrCodeModel.getQrId())), throwable -> unwrapError(throwable));
+        io.reactivex.functions.Action onComplete = () -> onDeleteSucceeded(this);
         Function1 onError = (Function1<Throwable, Unit>) throwable -> onDeleteFailed(this, throwable);
-        wt.b_2 disposable = completable.B(onComplete, obj -> invokeOnDeleteResult(onError, obj));
+        io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, obj -> invokeOnDeleteResult(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

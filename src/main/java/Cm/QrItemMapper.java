@@ -29,6 +29,6 @@ final class QrItemMapper extends FunctionReferenceImpl implements Function1 {
 
     public final SbpQrCodeItemModel invoke(Map<String, String> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((SbpQrCodeItemMapper) b).map(p0);
+        return ((SbpQrCodeItemMapper) receiver).map(p0);
     }
 }

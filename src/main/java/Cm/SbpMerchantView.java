@@ -6,7 +6,7 @@ import qrcodeitems.QrCodeItem;
 
 import actions.BottomAction;
 
-import signkeys.SignKeyParam;
+import signkey.SignKeyParam;
 
 import sbp.qr.model.SbpQrCodeItemModel;
 

@@ -20,7 +20,7 @@ import app.document.DocModel;
 import app.document.DocStatus;
 import document.SignState;
 
-import error.AppError;
+import app.error.AppError;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import key.SignKeyParam;
+import signkey.SignKeyParam;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,21 +56,21 @@ import rxutil.RxUtils;
 
 import app.service.ImportService;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import app.tuple.Quadruple;
 import app.tuple.Quintuple;
 
 import usecase.DocDeleteUseCase;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.ErrorMessage;
 import util.FileUriHelper;
 
-import yt.g_2;
-import yt.i_2;
-import yt.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function4;
+import io.reactivex.functions.Function5;
 
 /**
  * Presenter for a single QR code screen. It owns the mutable qrCodeModel, which reload() and a
@@ -158,7 +158,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * Turns the loading indicator on as the signing chain is subscribed. onSignKeyFinally turns it
      * off again on success and on error.
      */
-    private static final Unit onSignKeySubscribe(ThesaurusQrCodePresenter presenter, wt.b_2 disposable) {
+    private static final Unit onSignKeySubscribe(ThesaurusQrCodePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         SbpMerchantView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -224,22 +224,22 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
     }
 
     // Combines the permission checks for the signed QR code into (model, change account, activation, settings).
-    private static final E_2 loadSignFlags(ThesaurusQrCodePresenter presenter, QrCodeItem sbpQrCodeUiModel) {
+    private static final SingleSource loadSignFlags(ThesaurusQrCodePresenter presenter, QrCodeItem sbpQrCodeUiModel) {
         ImportService interactor = presenter.getInteractor();
         DocumentAction save = DocumentAction.SAVE;
-        y_2<Boolean> changeAccountCheck = interactor.checkImport("sbp_qr_code_change_account", save);
-        y_2<Boolean> activationCheck = presenter.getInteractor().checkImport("sbp_qr_code_activation", save);
+        Single<Boolean> changeAccountCheck = interactor.checkImport("sbp_qr_code_change_account", save);
+        Single<Boolean> activationCheck = presenter.getInteractor().checkImport("sbp_qr_code_activation", save);
         // This check takes the payload of the signed item, while refreshActions passes the model's
         // account.
-        y_2<Boolean> accountCheck = presenter.getInteractor().checkAccount(sbpQrCodeUiModel.getPayload());
-        y_2<Boolean> settingsCheck = presenter.getInteractor().checkSettingsAvailable();
-        y_2 changeAccountSingle = changeAccountCheck.M(Tt.a_2.b());
-        y_2 activationSingle = activationCheck.M(Tt.a_2.b());
-        y_2 accountSingle = accountCheck.M(Tt.a_2.b());
-        y_2 settingsSingle = settingsCheck.M(Tt.a_2.b());
-        y_2 zipped = y_2.Y(changeAccountSingle, activationSingle, accountSingle, settingsSingle, new i_2() {
+        Single<Boolean> accountCheck = presenter.getInteractor().checkAccount(sbpQrCodeUiModel.getPayload());
+        Single<Boolean> settingsCheck = presenter.getInteractor().checkSettingsAvailable();
+        Single changeAccountSingle = changeAccountCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single activationSingle = activationCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single accountSingle = accountCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single settingsSingle = settingsCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single zipped = Single.zip(changeAccountSingle, activationSingle, accountSingle, settingsSingle, new Function4() {
             @Override
-            public final Object a(Object t1, Object t2, Object t3, Object t4) {
+            public final Object apply(Object t1, Object t2, Object t3, Object t4) {
                 Boolean settings = (Boolean) t4;
                 boolean accountAllowed = (Boolean) t3;
                 boolean activationAllowed = (Boolean) t2;
@@ -260,8 +260,8 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
         return zipped;
     }
 
-    private static final E_2 applySignFlagsFlatMap(Function1 function, Object value) {
-        return (E_2) function.invoke(value);
+    private static final SingleSource applySignFlagsFlatMap(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     /**
@@ -298,29 +298,29 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * together with the text from buildShareText. Failures in any step show error_share_qr_code.
      */
     private final void shareBitmap() {
-        y_2 bitmapSingle = this.qrCodeModel.loadBitmap();
+        Single bitmapSingle = this.qrCodeModel.loadBitmap();
         ThesaurusQrCodePresenter presenter = this;
-        Function1 saveImage = (Function1<Bitmap, E_2>) bitmap -> saveQrImage(presenter, bitmap);
-        y_2 fileSingle = bitmapSingle.s(value -> applySaveQrImage(saveImage, value));
-        y_2 scheduled = RxUtils.applySchedulers(fileSingle);
+        Function1 saveImage = (Function1<Bitmap, SingleSource>) bitmap -> saveQrImage(presenter, bitmap);
+        Single fileSingle = bitmapSingle.flatMap(value -> applySaveQrImage(saveImage, value));
+        Single scheduled = RxUtils.applySchedulers(fileSingle);
         Function1 onSaved = (Function1<File, Unit>) file -> onQrImageSaved(presenter, file);
-        g_2 consumer = value -> invokeQrImageSaved(onSaved, value);
+        Consumer consumer = value -> invokeQrImageSaved(onSaved, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> onShareError(presenter, error);
-        wt.b_2 disposable = scheduled.a(consumer, value -> invokeShareError(onError, value));
+        io.reactivex.disposables.Disposable disposable = scheduled.subscribe(consumer, value -> invokeShareError(onError, value));
         addDisposable(disposable);
     }
 
     /**
      * The file name comes from a localized string resource, so it can differ by device locale.
      */
-    private static final E_2 saveQrImage(ThesaurusQrCodePresenter presenter, Bitmap qrImage) {
+    private static final SingleSource saveQrImage(ThesaurusQrCodePresenter presenter, Bitmap qrImage) {
         ImportService interactor = presenter.getInteractor();
         String string = presenter.context.getString(ResourceIds.qr_code_file_name);
         return interactor.saveImage(string, qrImage);
     }
 
-    private static final E_2 applySaveQrImage(Function1 function, Object value) {
-        return (E_2) function.invoke(value);
+    private static final SingleSource applySaveQrImage(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Unit onQrImageSaved(ThesaurusQrCodePresenter presenter, File file) {
@@ -388,13 +388,13 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * model nor the actions are reloaded.
      */
     private final void refreshQrCodes() {
-        st.b_2 completable = RxConverters.applySchedulers(ErrorMapping.mapError(
+        io.reactivex.Completable completable = RxConverters.applySchedulers(ErrorMapping.mapError(
                 getInteractor().refreshQrCode(this.qrCodeModel.getQrId(), this.qrCodeModel.getMerchantName(), this.qrCodeModel.getAmount()),
                 error -> mapRefreshQrCodesError(error)));
         ThesaurusQrCodePresenter presenter = this;
-        yt.a_2 onComplete = () -> onQrCodesRefreshed(presenter);
+        io.reactivex.functions.Action onComplete = () -> onQrCodesRefreshed(presenter);
         Function1 onError = (Function1<Throwable, Unit>) error -> onRefreshQrCodesError(presenter, error);
-        wt.b_2 disposable = completable.B(onComplete, value -> invokeRefreshQrCodesError(onError, value));
+        io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, value -> invokeRefreshQrCodesError(onError, value));
         addDisposable(disposable);
     }
 
@@ -414,12 +414,12 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
     private final void checkAccountChangeAvailability() {
         // This check uses DocumentAction.SIGN, while the flag checks in refreshActions and
         // loadSignFlags use SAVE.
-        y_2 single = RxUtils.applySchedulers(getInteractor().checkImport("sbp_qr_code_change_account", DocumentAction.SIGN));
+        Single single = RxUtils.applySchedulers(getInteractor().checkImport("sbp_qr_code_change_account", DocumentAction.SIGN));
         ThesaurusQrCodePresenter presenter = this;
         Function1 onAllowed = (Function1<Boolean, Unit>) allowed -> onAccountChangeAllowed(presenter, allowed);
-        g_2 consumer = value -> invokeAccountChangeAllowed(onAllowed, value);
+        Consumer consumer = value -> invokeAccountChangeAllowed(onAllowed, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> onAccountChangeError(presenter, error);
-        wt.b_2 disposable = single.a(consumer, value -> invokeAccountChangeError(onError, value));
+        io.reactivex.disposables.Disposable disposable = single.subscribe(consumer, value -> invokeAccountChangeError(onError, value));
         addDisposable(disposable);
     }
 
@@ -471,12 +471,12 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * place.
      */
     private final void loadImage(SbpQrCodeItemModel sbpQrCodeItemModel) {
-        y_2 single = RxUtils.applySchedulers(sbpQrCodeItemModel.loadBitmap());
+        Single single = RxUtils.applySchedulers(sbpQrCodeItemModel.loadBitmap());
         ThesaurusQrCodePresenter presenter = this;
         Function1 onLoaded = (Function1<Bitmap, Unit>) bitmap -> onImageLoaded(presenter, bitmap);
-        g_2 consumer = value -> invokeImageLoaded(onLoaded, value);
+        Consumer consumer = value -> invokeImageLoaded(onLoaded, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> onImageError(presenter, error);
-        wt.b_2 disposable = single.a(consumer, value -> invokeImageError(onError, value));
+        io.reactivex.disposables.Disposable disposable = single.subscribe(consumer, value -> invokeImageError(onError, value));
         addDisposable(disposable);
     }
 
@@ -487,21 +487,21 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
     private final void refreshActions(boolean reload) {
         ImportService interactor = getInteractor();
         DocumentAction save = DocumentAction.SAVE;
-        y_2<Boolean> changeAccountCheck = interactor.checkImport("sbp_qr_code_change_account", save);
-        y_2<Boolean> activationCheck = getInteractor().checkImport("sbp_qr_code_activation", save);
+        Single<Boolean> changeAccountCheck = interactor.checkImport("sbp_qr_code_change_account", save);
+        Single<Boolean> activationCheck = getInteractor().checkImport("sbp_qr_code_activation", save);
         // The registration check is only used here and is not part of the signing flow.
-        y_2<Boolean> registrationCheck = getInteractor().checkImport("sbp_qr_code_reg", save);
-        y_2<Boolean> accountCheck = getInteractor().checkAccount(this.qrCodeModel.getAccount());
-        y_2<Boolean> settingsCheck = getInteractor().checkSettingsAvailable();
-        y_2 changeAccountSingle = changeAccountCheck.M(Tt.a_2.b());
-        y_2 activationSingle = activationCheck.M(Tt.a_2.b());
-        y_2 registrationSingle = registrationCheck.M(Tt.a_2.b());
-        y_2 accountSingle = accountCheck.M(Tt.a_2.b());
-        y_2 settingsSingle = settingsCheck.M(Tt.a_2.b());
+        Single<Boolean> registrationCheck = getInteractor().checkImport("sbp_qr_code_reg", save);
+        Single<Boolean> accountCheck = getInteractor().checkAccount(this.qrCodeModel.getAccount());
+        Single<Boolean> settingsCheck = getInteractor().checkSettingsAvailable();
+        Single changeAccountSingle = changeAccountCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single activationSingle = activationCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single registrationSingle = registrationCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single accountSingle = accountCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single settingsSingle = settingsCheck.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         // Combines the checks into (change account, activation, registration, settings).
-        y_2 flagsSingle = y_2.X(changeAccountSingle, activationSingle, registrationSingle, accountSingle, settingsSingle, new j_2() {
+        Single flagsSingle = Single.zip(changeAccountSingle, activationSingle, registrationSingle, accountSingle, settingsSingle, new Function5() {
             @Override
-            public final Object a(Object t1, Object t2, Object t3, Object t4, Object t5) {
+            public final Object apply(Object t1, Object t2, Object t3, Object t4, Object t5) {
                 Boolean settings = (Boolean) t5;
                 boolean accountAllowed = (Boolean) t4;
                 boolean registrationAllowed = (Boolean) t3;
@@ -528,15 +528,15 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
             }
         });
         ThesaurusQrCodePresenter presenter = this;
-        Function1 loadModel = (Function1<Quadruple, E_2>) flags -> loadRefreshedModel(reload, presenter, flags);
-        y_2 modelSingle = flagsSingle.s(value -> applyRefreshFlatMap(loadModel, value));
-        y_2 scheduled = RxUtils.applySchedulers(SingleErrorMapping.mapError(modelSingle, error -> mapRefreshError(error)));
-        Function1 onSubscribe = (Function1<wt.b_2, Unit>) disposable -> onRefreshSubscribe(presenter, disposable);
-        y_2 withLoading = scheduled.o(value -> invokeRefreshSubscribe(onSubscribe, value)).l(() -> onRefreshFinally(presenter));
+        Function1 loadModel = (Function1<Quadruple, SingleSource>) flags -> loadRefreshedModel(reload, presenter, flags);
+        Single modelSingle = flagsSingle.flatMap(value -> applyRefreshFlatMap(loadModel, value));
+        Single scheduled = RxUtils.applySchedulers(SingleErrorMapping.mapError(modelSingle, error -> mapRefreshError(error)));
+        Function1 onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) disposable -> onRefreshSubscribe(presenter, disposable);
+        Single withLoading = scheduled.doOnSubscribe(value -> invokeRefreshSubscribe(onSubscribe, value)).doFinally(() -> onRefreshFinally(presenter));
         Function1 onLoaded = (Function1<Quintuple, Unit>) result -> onActionsLoaded(presenter, reload, result);
-        g_2 consumer = value -> invokeActionsLoaded(onLoaded, value);
+        Consumer consumer = value -> invokeActionsLoaded(onLoaded, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> onActionsError(presenter, error);
-        wt.b_2 disposableSubscribe = withLoading.a(consumer, value -> invokeActionsError(onError, value));
+        io.reactivex.disposables.Disposable disposableSubscribe = withLoading.subscribe(consumer, value -> invokeActionsError(onError, value));
         addDisposable(disposableSubscribe);
     }
 
@@ -552,7 +552,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * Both branches produce (model, change account, activation, registration, settings), so
      * onActionsLoaded does not need to know which branch ran.
      */
-    private static final E_2 loadRefreshedModel(boolean reload, ThesaurusQrCodePresenter presenter, Quadruple flags) {
+    private static final SingleSource loadRefreshedModel(boolean reload, ThesaurusQrCodePresenter presenter, Quadruple flags) {
         Boolean changeAccount = (Boolean) flags.component1();
         boolean canChangeAccount = changeAccount;
         Boolean activation = (Boolean) flags.component2();
@@ -561,17 +561,17 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
         boolean canRegister = registration;
         Boolean settings = (Boolean) flags.component4();
         boolean canOpenSettings = settings;
-        y_2 result;
+        Single result;
         if (reload) {
-            y_2 paramsSingle = presenter.getInteractor().loadQrCodeParams(presenter.qrCodeModel.getQrId());
+            Single paramsSingle = presenter.getInteractor().loadQrCodeParams(presenter.qrCodeModel.getQrId());
             // The settings flag is passed to the item mapper, so the mapped model depends on it.
             Function1 mapItem = new ThesaurusItemMapFunction(new ThesaurusSbpQrCodeItemMapper(canOpenSettings));
-            y_2 itemSingle = paramsSingle.B(value -> applyItemMapper(mapItem, value));
+            Single itemSingle = paramsSingle.map(value -> applyItemMapper(mapItem, value));
             Function1 addFlags = (Function1<SbpQrCodeItemModel, Quintuple>) item -> withFlags(canChangeAccount, canActivate, canRegister, canOpenSettings, item);
-            result = itemSingle.B(value -> applyWithFlags(addFlags, value));
+            result = itemSingle.map(value -> applyWithFlags(addFlags, value));
         } else {
             // Without reload the current model is reused and only the flags are new.
-            result = y_2.z(new Quintuple<>(presenter.qrCodeModel, changeAccount, activation, registration, settings));
+            result = Single.just(new Quintuple<>(presenter.qrCodeModel, changeAccount, activation, registration, settings));
         }
         return result;
     }
@@ -600,8 +600,8 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
         return (Quintuple) function.invoke(value);
     }
 
-    private static final E_2 applyRefreshFlatMap(Function1 function, Object value) {
-        return (E_2) function.invoke(value);
+    private static final SingleSource applyRefreshFlatMap(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Throwable mapRefreshError(Throwable it) {
@@ -609,7 +609,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
         return appError != null ? appError : it;
     }
 
-    private static final Unit onRefreshSubscribe(ThesaurusQrCodePresenter presenter, wt.b_2 disposable) {
+    private static final Unit onRefreshSubscribe(ThesaurusQrCodePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         SbpMerchantView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -769,11 +769,11 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
         }
         // On success the screen closes. Errors keep the screen open and show error_delete_qr_code,
         // using the mapped error when one exists.
-        st.b_2 completable = ErrorMapping.mapError(RxConverters.applySchedulers(getInteractor().deleteQrCode(this.qrCodeModel.getQrId())), error -> mapDeleteError(error));
+        io.reactivex.Completable completable = ErrorMapping.mapError(RxConverters.applySchedulers(getInteractor().deleteQrCode(this.qrCodeModel.getQrId())), error -> mapDeleteError(error));
         ThesaurusQrCodePresenter presenter = this;
-        yt.a_2 onComplete = () -> onQrCodeDeleted(presenter);
+        io.reactivex.functions.Action onComplete = () -> onQrCodeDeleted(presenter);
         Function1 onError = (Function1<Throwable, Unit>) error -> onDeleteError(presenter, error);
-        wt.b_2 disposable = completable.B(onComplete, value -> invokeDeleteError(onError, value));
+        io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, value -> invokeDeleteError(onError, value));
         addDisposable(disposable);
     }
 
@@ -846,22 +846,22 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      * setAccount must have been called beforehand.
      */
     public final void updateSignKey(SignKeyParam signKeyParam) {
-        y_2 signedSingle = getInteractor().signDocument("sbp_qr_code_change_account", createSignParams(), signKeyParam.getId(),
+        Single signedSingle = getInteractor().signDocument("sbp_qr_code_change_account", createSignParams(), signKeyParam.getId(),
                 signKeyParam.getCertificate(), signKeyParam.getSignature(), signKeyParam.getPin(), signKeyParam.getConnectionType().getValue());
         Function1 uiModelMapper = (Function1<DocModel, QrCodeItem>) docModel -> toUiModel(docModel);
-        y_2 uiModelSingle = signedSingle.B(value -> applyUiModelMapper(uiModelMapper, value));
+        Single uiModelSingle = signedSingle.map(value -> applyUiModelMapper(uiModelMapper, value));
         ThesaurusQrCodePresenter presenter = this;
-        Function1 loadFlags = (Function1<QrCodeItem, E_2>) qrCodeItem -> loadSignFlags(presenter, qrCodeItem);
-        y_2 flagsSingle = uiModelSingle.s(value -> applySignFlagsFlatMap(loadFlags, value));
-        y_2 mapped = SingleErrorMapping.mapError(RxUtils.applySchedulers(flagsSingle), error -> mapSignKeyError(error));
-        Function1 onSubscribe = (Function1<wt.b_2, Unit>) disposable -> onSignKeySubscribe(presenter, disposable);
+        Function1 loadFlags = (Function1<QrCodeItem, SingleSource>) qrCodeItem -> loadSignFlags(presenter, qrCodeItem);
+        Single flagsSingle = uiModelSingle.flatMap(value -> applySignFlagsFlatMap(loadFlags, value));
+        Single mapped = SingleErrorMapping.mapError(RxUtils.applySchedulers(flagsSingle), error -> mapSignKeyError(error));
+        Function1 onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) disposable -> onSignKeySubscribe(presenter, disposable);
         // The loading indicator stays on from subscription until the chain ends, whether it
         // succeeds or fails.
-        y_2 withLoading = mapped.o(value -> invokeSignKeySubscribe(onSubscribe, value)).l(() -> onSignKeyFinally(presenter));
+        Single withLoading = mapped.doOnSubscribe(value -> invokeSignKeySubscribe(onSubscribe, value)).doFinally(() -> onSignKeyFinally(presenter));
         Function1 onUpdated = (Function1<Quadruple, Unit>) result -> onSignKeyUpdated(presenter, signKeyParam, result);
-        g_2 consumer = value -> invokeSignKeyUpdated(onUpdated, value);
+        Consumer consumer = value -> invokeSignKeyUpdated(onUpdated, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> onSignKeyError(presenter, error);
-        wt.b_2 disposableSubscribe = withLoading.a(consumer, value -> invokeSignKeyError(onError, value));
+        io.reactivex.disposables.Disposable disposableSubscribe = withLoading.subscribe(consumer, value -> invokeSignKeyError(onError, value));
         addDisposable(disposableSubscribe);
     }
 

@@ -29,6 +29,6 @@ final class ThesaurusQrItemMapper extends FunctionReferenceImpl implements Funct
 
     public final SbpQrCodeItemModel invoke(Map<String, String> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((SbpQrCodeItemMapper) b).map(p0);
+        return ((SbpQrCodeItemMapper) receiver).map(p0);
     }
 }

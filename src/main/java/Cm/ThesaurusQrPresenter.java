@@ -14,7 +14,7 @@ import payments.channel.PaymentChannel;
 
 import kotlin.Unit;
 
-import apperrors.AppError;
+import app.error.AppError;
 
 import rxerrors.SingleErrors;
 
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 import errorconverters.ErrorConverter;
 
@@ -53,17 +53,17 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
      * qrLoadError.
      */
     private void loadQrRefs() {
-        y_2 basePermissionSingle = getInteractor().isReadOnly();
-        Function1 withPermission = (Function1<Boolean, E_2>) hasBasePermission -> checkBasePermissionForQr(this, hasBasePermission);
-        y_2 qrRefs = basePermissionSingle.s(obj -> flatMapPermission(withPermission, obj));
+        Single basePermissionSingle = getInteractor().isReadOnly();
+        Function1 withPermission = (Function1<Boolean, SingleSource>) hasBasePermission -> checkBasePermissionForQr(this, hasBasePermission);
+        Single qrRefs = basePermissionSingle.flatMap(obj -> flatMapPermission(withPermission, obj));
         Intrinsics.checkNotNullExpressionValue(qrRefs, "flatMap(...)");
-        y_2 scheduled = RxUtils.applySchedulers(SingleErrors.mapError(qrRefs, throwable -> unwrapError(throwable)));
-        Function1 onSubscribe = (Function1<wt.b_2, Unit>) subscription -> onLoadingStarted(this, subscription);
-        y_2 withProgress = scheduled.o(obj -> invokeOnLoading(onSubscribe, obj)).l(() -> onLoadingFinished(this));
+        Single scheduled = RxUtils.applySchedulers(SingleErrors.mapError(qrRefs, throwable -> unwrapError(throwable)));
+        Function1 onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) subscription -> onLoadingStarted(this, subscription);
+        Single withProgress = scheduled.doOnSubscribe(obj -> invokeOnLoading(onSubscribe, obj)).doFinally(() -> onLoadingFinished(this));
         Function1 onLoaded = (Function1<SbpQrCodeItemModel, Unit>) qrRef -> showQrRef(this, qrRef);
-        g_2 consumer = obj -> invokeOnQrRef(onLoaded, obj);
+        Consumer consumer = obj -> invokeOnQrRef(onLoaded, obj);
         Function1 onError = (Function1<Throwable, Unit>) throwable -> onQrLoadFailed(this, throwable);
-        wt.b_2 disposable = withProgress.a(consumer, obj -> invokeOnQrResult(onError, obj));
+        io.reactivex.disposables.Disposable disposable = withProgress.subscribe(consumer, obj -> invokeOnQrResult(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -71,11 +71,11 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
     /**
      * The flag reaches SbpQrCodeItemMapper unchanged, so the mapped model depends on it.
      */
-    private static final E_2 checkBasePermissionForQr(ThesaurusQrPresenter thesaurusQrPresenter, Boolean haseBasePermission) {
+    private static final SingleSource checkBasePermissionForQr(ThesaurusQrPresenter thesaurusQrPresenter, Boolean haseBasePermission) {
         Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");
-        y_2 settingsSingle = thesaurusQrPresenter.getInteractor().readSettings(thesaurusQrPresenter.docId);
+        Single settingsSingle = thesaurusQrPresenter.getInteractor().readSettings(thesaurusQrPresenter.docId);
         Function1 qrMapper = new ThesaurusQrItemMapper(new SbpQrCodeItemMapper(haseBasePermission));
-        return settingsSingle.B(obj -> mapQrRef(qrMapper, obj));
+        return settingsSingle.map(obj -> mapQrRef(qrMapper, obj));
     }
 
     private static final SbpQrCodeItemModel mapQrRef(Function1 function, Object p0) {
@@ -87,9 +87,9 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
         function.invoke(obj);
     }
 
-    private static final E_2 flatMapPermission(Function1 function, Object p0) {
+    private static final SingleSource flatMapPermission(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
         return appError != null ? appError : it;
     }
 
-    private static final Unit onLoadingStarted(ThesaurusQrPresenter thesaurusQrPresenter, wt.b_2 subscription) {
+    private static final Unit onLoadingStarted(ThesaurusQrPresenter thesaurusQrPresenter, io.reactivex.disposables.Disposable subscription) {
         ThesaurusQrView view = thesaurusQrPresenter.getView();
         if (view != null) {
             view.showProgress(true);

@@ -18,9 +18,12 @@ import app.ui.base.BindingActivity;
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
 import dialog.InfoDialog;
-import errors.AppError;
+import app.error.AppError;
 import extensions.ActivityLinkKt;
-import extensions.FragmentExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding2.FragmentArgumentsKt;
 import kotlin.jvm.functions.Function1;
 import mvp.BaseView;
 import app.ui.util.UiUtils;
@@ -89,10 +92,10 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void showMessage(int message) {
+    public void showMessageRes(int message) {
         BindingActivity<?> activity = getBindingActivity();
         if (activity != null) {
-            activity.showMessage(message);
+            activity.showMessageRes(message);
             return;
         }
         InfoDialog.Companion companion = InfoDialog.Companion;
@@ -105,10 +108,10 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
      * Without a BindingActivity host the lock request is dropped; there is no fallback.
      */
     @Override
-    public void setLocked(boolean lock) {
+    public void setProgressVisible(boolean lock) {
         BindingActivity<?> activity = getBindingActivity();
         if (activity != null) {
-            activity.setLocked(lock);
+            activity.setProgressVisible(lock);
         }
     }
 
@@ -125,12 +128,12 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void showToast(int message) {
+    public void showToastRes(int message) {
         BindingActivity<?> activity = getBindingActivity();
         if (activity != null) {
-            activity.showToast(message);
+            activity.showToastRes(message);
         } else {
-            FragmentExtKt.showToast$default(this, message, 0, 2, null);
+            FragmentArgumentsKt.showToast$default(this, message, 0, 2, null);
         }
     }
 
@@ -154,7 +157,45 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void showException(AppError appError) {
+    public void showToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        BindingActivity<?> activity = getBindingActivity();
+        if (activity != null) {
+            activity.showToast(message);
+        } else {
+            FragmentArgumentsKt.showToast$default(this, message, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showCancellableError(AppError exception, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        showCancellableMessage(exception.getMessage(requireContext()), cancelActionListener);
+    }
+
+    @Override
+    public void showCancellableMessage(String message, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        BindingActivity<?> activity = getBindingActivity();
+        if (activity != null) {
+            activity.showCancellableMessage(message, cancelActionListener);
+        } else {
+            DialogFragment dialog = InfoDialog.Companion.newInstance$default(InfoDialog.Companion, message, 0, false, null, 14, null);
+            ((InfoDialog) dialog).setCancelActionListener(cancelActionListener);
+            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showCancellableMessageRes(int stringId, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        showCancellableMessage(getString(stringId), cancelActionListener);
+    }
+
+    @Override
+    public void showError(AppError appError) {
         // requireContext throws when the fragment is not attached.
         Context context = requireContext();
         showMessage(appError.getMessage(context));

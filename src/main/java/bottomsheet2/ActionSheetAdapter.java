@@ -11,8 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 import ui.actiondialog.ActionDialogBottomSheetModel;
 
 import adapter.BaseBindingAdapter;

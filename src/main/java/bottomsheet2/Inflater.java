@@ -29,7 +29,7 @@ final class Inflater extends FunctionReferenceImpl implements Function3 {
     }
 
     @Override
-    public Object l(Object layoutInflater, Object viewGroup, Object bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // The third argument is unboxed, so a null Boolean throws NullPointerException. Arguments
         // of the wrong type fail the casts.
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);

@@ -68,7 +68,7 @@ public final class CurrencyRateInfoItemModel extends BaseListItem {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1001399939, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.model.CurrencyRateInfoItemModel.formatRate (CurrencyRateInfoItemModel.kt:79)");
         }
-        String format = AmountFormatter.Companion.format(rate);
+        String format = AmountFormatter.INSTANCE.format(rate);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

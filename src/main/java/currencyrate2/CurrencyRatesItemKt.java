@@ -1,6 +1,6 @@
 package currencyrate2;
 
-import T.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
@@ -78,7 +78,7 @@ public final class CurrencyRatesItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingKt.j(modifierCompanion, Dp.g(16), Dp.g(14));
-            Modifier fillWidth = SizeKt.f(padding, 0.0f, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(padding, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $this$CurrencyRateItem_u24lambda_u240, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
@@ -107,7 +107,7 @@ public final class CurrencyRatesItemKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             // The same RowScope.b call takes 2.5f here against 1.0f for each RateItem below.
-            Modifier weighted$default = RowScope.b(rowScopeInstance, modifierCompanion, 2.5f, false, 2, null);
+            Modifier weighted$default = rowScopeInstance.weight(modifierCompanion, 2.5f, true);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, $this$CurrencyRateItem_u24lambda_u240, 48);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
             CompositionLocalMap compositionLocalMap2 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
@@ -134,7 +134,7 @@ public final class CurrencyRatesItemKt {
             // The box gets both 32 calls even when no icon is drawn. This keeps the name starting
             // at the same place in every row.
             Modifier sizeMod = SizeKt.g(SizeKt.q(modifierCompanion, Dp.g(32)), Dp.g(32));
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
             CompositionLocalMap compositionLocalMap3 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
             Modifier materialized$iv4 = ComposedModifierKt.materializeModifier($this$CurrencyRateItem_u24lambda_u240, sizeMod);
@@ -157,7 +157,7 @@ public final class CurrencyRatesItemKt {
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             Updater.b(updater3, materialized$iv4, uiNode.getSetModifier());
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Composable getters on item receive only item's bits from $dirty (mask 14).
             int currencyIconId = item.getCurrencyIconId($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             // S(1788438210) and the M() after the if must stay paired around the conditional
@@ -165,7 +165,7 @@ public final class CurrencyRatesItemKt {
             $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(1788438210);
             // Zero or negative ids draw nothing and leave the box empty.
             if (currencyIconId > 0) {
-                ImageKt.a(PainterResources_androidKt.painterResource(currencyIconId, $this$CurrencyRateItem_u24lambda_u240, 0), null, null, null, null, 0.0f, null, $this$CurrencyRateItem_u24lambda_u240, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, $this$CurrencyRateItem_u24lambda_u240, 0), null, null, null, null, 0.0f, null, $this$CurrencyRateItem_u24lambda_u240, 48, 124);
             }
             $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
             // This r() pairs with the icon box's D(). The next two close the name row and then the
@@ -192,8 +192,8 @@ public final class CurrencyRatesItemKt {
             $this$CurrencyRateItem_u24lambda_u240.endNode();
             // Both calls pass 0 for $changed and defaults, so RateItem checks every argument
             // itself through R.
-            RateItem(item.getBuyRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getBuyRateDiffIcon(), RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
-            RateItem(item.getSellRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getSellRateDiffIcon(), RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
+            RateItem(item.getBuyRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getBuyRateDiffIcon(), rowScopeInstance.weight(modifierCompanion, 1.0f, true), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
+            RateItem(item.getSellRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getSellRateDiffIcon(), rowScopeInstance.weight(modifierCompanion, 1.0f, true), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
             $this$CurrencyRateItem_u24lambda_u240.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -293,7 +293,7 @@ public final class CurrencyRatesItemKt {
                 k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$RateItem_u24lambda_u2410, $dirty & 14, 0, 131070);
                 if (iconValue != null) {
                     // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for PainterResources_androidKt.c.
-                    ImageKt.a(PainterResources_androidKt.painterResource(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);
                 }
             }
             $this$RateItem_u24lambda_u2410.endReplaceGroup();

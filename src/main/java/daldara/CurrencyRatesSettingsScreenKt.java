@@ -1,6 +1,6 @@
 package daldara;
 
-import T.D_2;
+import androidx.compose.foundation.ImageKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,9 +10,9 @@ import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.ComposablesKt;
@@ -174,11 +174,11 @@ public final class CurrencyRatesSettingsScreenKt {
                         // The empty state gets its own vertical scroll starting at 0, so this
                         // branch is scrollable content inside the pull-to-refresh box, just like
                         // the list.
-                        EmptyContentKt.EmptyContent(StringResources_androidKt.stringResource(i8, composer2, 0), i9, ScrollKt.verticalScroll$default(n_2.d(Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null), composer2, 0, 0);
+                        EmptyContentKt.EmptyContent(StringResources_androidKt.stringResource(i8, composer2, 0), i9, ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), composer2, 0, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1628552514);
-                        Modifier fillMaxWidth$default = n_2.d(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 0.0f, 1, null);
+                        Modifier fillMaxWidth$default = SizeKt.fillMaxSize(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 1.0f);
                         composer2.startReplaceGroup(52538871);
                         // The list-building lambda is rebuilt only when the state or the toggle
                         // callback compares unequal; otherwise LazyColumn gets the same instance.
@@ -277,7 +277,7 @@ public final class CurrencyRatesSettingsScreenKt {
             // padding is 6.
             float vertical = Dp.g(6);
             float f = 16;
-            Modifier padding = k_2.j(clickable, Dp.g(f), vertical);
+            Modifier padding = PaddingKt.j(clickable, Dp.g(f), vertical);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -309,8 +309,8 @@ public final class CurrencyRatesSettingsScreenKt {
             Updater.b(updater, materializeModifier, companion3.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CurrencyIconComponent(item.getCurrencyFrom(), item.getCurrencyTo(), startRestartGroup, 0);
-            SpacerKt.Spacer(n_2.q(companion, Dp.g(f)), startRestartGroup, 6);
-            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0, 0);
+            SpacerKt.Spacer(SizeKt.q(companion, Dp.g(f)), startRestartGroup, 6);
+            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0, 0);
             // i3 & 126 keeps both argument slots and drops the force bit. SwitchComponent takes
             // the item and the callback in the same order, so the slots line up.
             SwitchComponent(item, onRateToggle, startRestartGroup, i3 & 126);
@@ -425,11 +425,11 @@ public final class CurrencyRatesSettingsScreenKt {
             // size modifier, so rows line up whether or not an icon exists.
             if (currencyIconId > 0) {
                 startRestartGroup.startReplaceGroup(-837132225);
-                D_2.a(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, n_2.n(Modifier.Companion, Dp.g(32)), null, null, 0.0f, null, startRestartGroup, 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, SizeKt.n(Modifier.Companion, Dp.g(32)), null, null, 0.0f, null, startRestartGroup, 432, 120);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-836961291);
-                b_2.a(n_2.n(Modifier.Companion, Dp.g(32)), startRestartGroup, 6);
+                BoxKt.Box(SizeKt.n(Modifier.Companion, Dp.g(32)), startRestartGroup, 6);
                 startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

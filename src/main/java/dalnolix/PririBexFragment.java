@@ -37,7 +37,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -76,7 +76,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             PririBexFragment fragment = new PririBexFragment();
-            fragment.setArguments(c_2.b(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return fragment;
         }
     }

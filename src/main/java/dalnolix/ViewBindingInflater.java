@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton handed to BindingFragment. invoke builds the binding from a LayoutInflater
  * alone, with no parent.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DocumentBindingBase> {
+final class ViewBindingInflater implements Function1<LayoutInflater, DocumentBindingBase> {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
-        super(1, DocumentBindingBase.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequsetViewBinding;", 0);
     }
 
     @Override

@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.service.DateRangeUseCase;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.period.PeriodItem;
 
@@ -117,19 +117,19 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
      * periods even when loading fails. The subscription is registered through addDisposable.
      */
     private final void subscribe2() {
-        y_2 single = RxUtils.applySchedulers(((DateRangeUseCase) this.getInteractor()).getDates());
+        Single single = RxUtils.applySchedulers(((DateRangeUseCase) this.getInteractor()).getDates());
         final Function1 onDates = (Function1) (new Function1() {
             public Object invoke(Object p1) {
                 return DateFilterPresenter.onDatesLoaded(DateFilterPresenter.this, (Pair) p1);
             }
         });
-        g_2 onSuccess = (value) -> forwardDates(onDates, value);
+        Consumer onSuccess = (value) -> forwardDates(onDates, value);
         final Function1 onErr = (Function1) (new Function1() {
             public Object invoke(Object p1) {
                 return DateFilterPresenter.onError(DateFilterPresenter.this, (Throwable) p1);
             }
         });
-        b_2 d = single.a(onSuccess, value -> forwardError(onErr, value));
+        Disposable d = single.subscribe(onSuccess, value -> forwardError(onErr, value));
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         this.addDisposable(d);
     }
@@ -140,8 +140,8 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
      * title stays without a period.
      */
     private static Unit onDatesLoaded(DateFilterPresenter presenter, Pair dates) {
-        Date startDate = (Date) dates.a();
-        Date endDate = (Date) dates.b();
+        Date startDate = (Date) dates.component1();
+        Date endDate = (Date) dates.component2();
         DateFilterView titleView = (DateFilterView) presenter.getView();
         if (titleView != null) {
             titleView.showPeriodSelected(presenter.filterParam.getMessage(presenter.ctx), (FilterType) null, (DatePeriod) null);

@@ -5,22 +5,18 @@ import app.binding.DialogBottomSheetActionMoreBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate, handed to the base fragment to create the
  * view binding.
  */
-final class ActionMoreInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetActionMoreBinding> {
+final class ActionMoreInflater implements Function1<LayoutInflater, DialogBottomSheetActionMoreBinding> {
     public static final ActionMoreInflater INSTANCE = new ActionMoreInflater();
 
     ActionMoreInflater () {
         // Arity 1, owner, name and JVM signature describe the referenced method. They must keep
         // matching inflate(LayoutInflater).
-        super(1, DialogBottomSheetActionMoreBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetActionMoreBinding;",
-            0);
     }
 
     @Override

@@ -5,22 +5,18 @@ import app.binding.DialogBottomSheetCreditInfoBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate, passed to the base fragment as its binding
  * factory.
  */
-final class CreditInfoInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetCreditInfoBinding> {
+final class CreditInfoInflater implements Function1<LayoutInflater, DialogBottomSheetCreditInfoBinding> {
     public static final CreditInfoInflater INSTANCE = new CreditInfoInflater();
 
     CreditInfoInflater() {
         // Arity 1, owner, name and JVM signature must keep matching
         // DialogBottomSheetCreditInfoBinding.inflate(LayoutInflater).
-        super(1, DialogBottomSheetCreditInfoBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetCreditInfoBinding;",
-            0);
     }
 
     @Override

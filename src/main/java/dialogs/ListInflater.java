@@ -5,21 +5,18 @@ import app.binding.DialogBottomSheetListBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the list binding's static inflate, used by the base fragment to build its
  * view.
  */
-final class ListInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
+final class ListInflater implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
     public static final ListInflater INSTANCE = new ListInflater();
 
     ListInflater() {
         // Arity 1, owner, name and JVM signature must keep matching
         // DialogBottomSheetListBinding.inflate(LayoutInflater).
-        super(1, DialogBottomSheetListBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetListBinding;", 0);
     }
 
     @Override

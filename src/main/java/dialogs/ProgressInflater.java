@@ -5,22 +5,18 @@ import app.binding.DialogBottomSheetProgressBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the progress binding's static inflate, given to the base fragment to build
  * its binding.
  */
-final class ProgressInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetProgressBinding> {
+final class ProgressInflater implements Function1<LayoutInflater, DialogBottomSheetProgressBinding> {
     public static final ProgressInflater INSTANCE = new ProgressInflater();
 
     ProgressInflater() {
         // Arity 1, owner, name and JVM signature must keep matching
         // DialogBottomSheetProgressBinding.inflate(LayoutInflater).
-        super(1, DialogBottomSheetProgressBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetProgressBinding;",
-            0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -15,8 +15,7 @@ import app.settings2.AccountType2;
 
 import employeeitem.Employee;
 
-import listitem.ListItem;
-
+import items.ListItem;
 import kotlin.Unit;
 
 import android.view.View;

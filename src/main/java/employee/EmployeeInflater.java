@@ -29,7 +29,7 @@ final class EmployeeInflater extends FunctionReferenceImpl implements Function3 
     }
 
     @Override
-    public Object l(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return inflate13((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 }

@@ -11,9 +11,9 @@ import errors.ErrorMessages;
 import interactor.EmployeeInfoInteractor;
 import resources.StringIds;
 
-import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.melrinia.mobile.presentation.feature.employees.info.model.EmployeeInfoScreenModel;
 import com.melrinia.mobile.presentation.feature.employees.info.model.EmployeeTab;

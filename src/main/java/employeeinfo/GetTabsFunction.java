@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * reads the presenter's permission flags when invoked, not when it is created, and returns the
  * same model paired with its tabs.
  */
-final class GetTabsFunction extends /* synthetic */ FunctionReferenceImpl implements Function1<EmployeeInfoScreenModel, Pair<? extends EmployeeInfoScreenModel, ? extends List<? extends EmployeeTab>>> {
+final class GetTabsFunction implements Function1<EmployeeInfoScreenModel, Pair<? extends EmployeeInfoScreenModel, ? extends List<? extends EmployeeTab>>> {
+    private final Object receiver;
+
     GetTabsFunction(Object obj) {
-        super(1, obj, EmployeeInfoPresenter.class, "getEmployeeInfoTabs", "getEmployeeInfoTabs(Lcom/melrinia/mobile/presentation/feature/employees/info/model/EmployeeInfoScreenModel;)Lkotlin/Pair;", 0);
+        this.receiver = obj;
     }
 
     @Override  // kotlin.jvm.functions.Function1

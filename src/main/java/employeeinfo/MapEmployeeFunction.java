@@ -7,16 +7,17 @@ import com.melrinia.mobile.presentation.feature.employees.info.model.EmployeeInf
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to DocumentMapper.map. The receiver is the mapper built with the salary flag,
  * and a null employee info throws before mapping starts.
  */
-final class MapEmployeeFunction extends /* synthetic */ FunctionReferenceImpl implements Function1<EmployeeInfoModel, EmployeeInfoScreenModel> {
+final class MapEmployeeFunction implements Function1<EmployeeInfoModel, EmployeeInfoScreenModel> {
+    private final Object receiver;
+
     MapEmployeeFunction(Object obj) {
-        super(1, obj, DocumentMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/EmployeeInfoModel;)Lcom/melrinia/mobile/presentation/feature/employees/info/model/EmployeeInfoScreenModel;", 0);
+        this.receiver = obj;
     }
 
     @Override  // kotlin.jvm.functions.Function1

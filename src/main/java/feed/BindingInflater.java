@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to FragmentFeedBinding.inflate, handed to BindingFragment so that it can create the
  * binding. A single shared instance is used.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentFeedBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentFeedBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, FragmentFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentFeedBinding;", 0);
     }
 
     @Override

@@ -121,9 +121,9 @@ import com.melrinia.mobile.presentation.feature.statement.account.StatementActiv
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import common.DialogHost;
+import util.DialogHost;
 import common.DrawableTint;
-import common.StringExtensions;
+import app.util.ConstantsLookup;
 
 import credit.CreditFragment;
 
@@ -243,11 +243,11 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
 
         /**
          * Bit 2 of the mask means yearFilter was omitted; it is then replaced by
-         * StringExtensions.empty.
+         * ConstantsLookup.empty.
          */
         public static FeedFragment newInstance$default(Companion companion, FeedItemText feedItemText, String str, int i, Object obj) {
             if ((i & 2) != 0) {
-                str = StringExtensions.empty(StringCompanionObject.INSTANCE);
+                str = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
             }
             return companion.newInstance(feedItemText, str);
         }
@@ -626,7 +626,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         // take their defaults and the null, false, false, null, null passed there are ignored.
         // Only the title, the name, the confirm label and the callback are used.
         DialogFragment dialogFragment = ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, string, name, string2, null, callback, false, false, null, null, 488, null);
-        dialogFragment.lk(getParentFragmentManager(), DialogHost.tagFor(dialogFragment));
+        dialogFragment.lk(getParentFragmentManager(), DialogHost.tagOf(dialogFragment));
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         List actionList = CollectionsKt.build(actions);
         getActionAdapter().setItems(actionList);
 
-        actionSheet.lk(getChildFragmentManager(), DialogHost.tagFor(this));
+        actionSheet.lk(getChildFragmentManager(), DialogHost.tagOf(this));
     }
 
     /**

@@ -3,7 +3,6 @@ package feed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.productdetails.ProductDetailsPresenter;
 
@@ -11,9 +10,11 @@ import app.productdetails.ProductDetailsPresenter;
  * Bound reference to onAnimationEnded. The receiver is fixed at construction, so a presenter
  * injected later is never called through it.
  */
-final class PresenterAnimationEnd extends FunctionReferenceImpl implements Function0<Unit> {
+final class PresenterAnimationEnd implements Function0<Unit> {
+    private final Object receiver;
+
     PresenterAnimationEnd(Object p0) {
-        super(0, p0, ProductDetailsPresenter.class, "onAnimationEnded", "onAnimationEnded()V", 0);
+        this.receiver = p0;
     }
 
     @Override

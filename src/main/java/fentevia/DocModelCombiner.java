@@ -14,7 +14,7 @@ import app.document.DocStatus;
 
 import payment.document2.ObservableDocModel;
 
-import reactivefunctions.Zipper;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 // Zips the loaded document data with the form state into the wizard model.
-public final class DocModelCombiner<T1, T2, R> implements Zipper<T1, T2, R> {
+public final class DocModelCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
     final DocumentPaymentPresenter presenter;
 
     public DocModelCombiner(DocumentPaymentPresenter documentPaymentPresenter) {
@@ -36,7 +36,7 @@ public final class DocModelCombiner<T1, T2, R> implements Zipper<T1, T2, R> {
      * unboxing.
      */
     @Override
-    public final R zip(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
         Triple triple = (Triple) u;

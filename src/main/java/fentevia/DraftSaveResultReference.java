@@ -4,15 +4,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Invoking it passes the Boolean to updateSubmitState on the bound presenter. A null Boolean
  * throws on unboxing.
  */
-final class DraftSaveResultReference extends FunctionReference implements Function1<Boolean, Unit> {
+final class DraftSaveResultReference implements Function1<Boolean, Unit> {
+    private final Object receiver;
+
     DraftSaveResultReference(Object receiver) {
-        super(1, receiver, DocumentPaymentPresenter.class, "onDraftSaveResult", "onDraftSaveResult(Z)V", 0);
+        this.receiver = receiver;
     }
 
     @Override

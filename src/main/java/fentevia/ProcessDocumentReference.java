@@ -2,12 +2,11 @@ package fentevia;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.ObservableDocModel;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import processors.DocumentProcessor;
 
@@ -15,9 +14,11 @@ import processors.DocumentProcessor;
  * Bound reference to DocumentProcessor.process. The receiver must be a DocumentProcessor, and the
  * processor's Single is returned as is.
  */
-final class ProcessDocumentReference extends FunctionReference implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
+final class ProcessDocumentReference implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
+    private final Object receiver;
+
     ProcessDocumentReference(Object receiver) {
-        super(1, receiver, DocumentProcessor.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -2,12 +2,11 @@ package fentevia;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.ObservableDocModel;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import services.DocumentProcessingService;
 
@@ -15,9 +14,11 @@ import services.DocumentProcessingService;
  * Bound reference to DocumentProcessingService.process. The receiver must be a
  * DocumentProcessingService, and its Single is returned as is.
  */
-final class ProcessDocumentServiceReference extends FunctionReference implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
+final class ProcessDocumentServiceReference implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
+    private final Object receiver;
+
     ProcessDocumentServiceReference(Object receiver) {
-        super(1, receiver, DocumentProcessingService.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
+        this.receiver = receiver;
     }
 
     @Override

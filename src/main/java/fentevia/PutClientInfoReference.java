@@ -8,16 +8,17 @@ import app.model4.ClientInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to WizardOwner.putClientInfo. The receiver must be a WizardOwner, or
  * invokeTarget throws ClassCastException.
  */
-final class PutClientInfoReference extends FunctionReference implements Function1<ClientInfo, Unit> {
+final class PutClientInfoReference implements Function1<ClientInfo, Unit> {
+    private final Object receiver;
+
     PutClientInfoReference(Object receiver) {
-        super(1, receiver, WizardOwner.class, "putClientInfo", "putClientInfo(Lcom/melrinia/mobile/domain/model/ClientInfo;)V", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -6,7 +6,6 @@ import paymentwizard.WizardOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.ObservableDocModel;
@@ -15,9 +14,11 @@ import payment.document2.ObservableDocModel;
  * Bound reference to WizardOwner.putModel. The receiver must be a WizardOwner, or the cast in
  * invokeTarget throws ClassCastException.
  */
-final class PutModelReference extends FunctionReference implements Function1<ObservableDocModel, Unit> {
+final class PutModelReference implements Function1<ObservableDocModel, Unit> {
+    private final Object receiver;
+
     PutModelReference(Object receiver) {
-        super(1, receiver, WizardOwner.class, "putModel", "putModel(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)V", 0);
+        this.receiver = receiver;
     }
 
     @Override

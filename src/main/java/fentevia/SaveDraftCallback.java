@@ -4,15 +4,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Same behaviour as SaveDraftReference: it calls triggerSubmit on the bound presenter and returns
  * Unit.
  */
-final class SaveDraftCallback extends FunctionReference implements Function0<Unit> {
+final class SaveDraftCallback implements Function0<Unit> {
+    private final Object receiver;
+
     SaveDraftCallback(Object receiver) {
-        super(0, receiver, DocumentPaymentPresenter.class, "saveDraft", "saveDraft()V", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -4,14 +4,15 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound to a presenter; invoking it calls triggerSubmit on that presenter and returns Unit.
  */
-final class SaveDraftReference extends FunctionReference implements Function0<Unit> {
+final class SaveDraftReference implements Function0<Unit> {
+    private final Object receiver;
+
     SaveDraftReference(Object receiver) {
-        super(0, receiver, DocumentPaymentPresenter.class, "saveDraft", "saveDraft()V", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -17,7 +17,7 @@ import doclist.DocumentItem;
 
 import payments.channel.PaymentChannel;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
 /**
  * Screen contract driven by the wizard presenter. In each default-argument helper, mask bit n set

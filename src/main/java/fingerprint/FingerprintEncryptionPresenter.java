@@ -1,7 +1,7 @@
 package fingerprint;
 
 import app.biometric.crypto.CryptoCallback;
-import errors.AppError;
+import app.error.AppError;
 import kotlin.jvm.internal.Intrinsics;
 import mvp.BasePresenter;
 import app.resource.ids.ResourceIds2;

@@ -3,8 +3,7 @@ package header;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * List item keyed by its header text. Two headers with the same text count as the same item.
  */

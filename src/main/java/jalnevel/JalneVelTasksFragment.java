@@ -15,7 +15,7 @@ import taxitem.TaxCalendarItemModel;
 import taxdata.PreparedCharge;
 import taxdata.TaxCalendarFilter;
 
-import tags.DialogHost;
+import util.DialogHost;
 
 import dialogs.ConfirmDialogFactory;
 
@@ -38,7 +38,7 @@ import app.payment.type.PaymentTransferType;
 
 import app.settings2.EventType;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -47,10 +47,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import adapter.CardPagerAdapter;
 
-import listitem.ListItem;
-
-import confirm.ConfirmDialog;
-
+import items.ListItem;
+import dialog.ConfirmDialog;
 import search.ModuleComponent;
 
 import app.ui.base.BindingFragment;
@@ -276,7 +274,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type is passed on to onPaymentChoose unchanged.
         DialogFragment dialog = ItemModel.Companion.newInstance(paymentTypes, paymentType -> invokePaymentChoice(onPaymentChoose, paymentType));
-        dialog.show(Bh(), DialogHost.getTag(dialog));
+        dialog.show(Bh(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -298,7 +296,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         String title = getString(ResourceIds2.inputDialogTitle);
         String string = getString(ResourceIds2.inputDialogMessage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, title, string, getString(ResourceIds2.inputDialogButton), null, callback, null, 40, null).show(Bh(), DialogHost.getTag(this));
+        ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, title, string, getString(ResourceIds2.inputDialogButton), null, callback, null, 40, null).show(Bh(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -322,7 +320,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(companion, title, string, getString(ResourceIds2.confirmDialogButton), null, false, false, 56, null);
         confirmDialog.setOnConfirm(callback);
-        confirmDialog.show(Bh(), DialogHost.getTag(this));
+        confirmDialog.show(Bh(), DialogHost.tagOf(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package loading;
 
-import adapter.ListItem;
+import items.ListItem;
 import kotlin.Unit;
 
 public final class EmptyLoadingModel implements ListItem {

@@ -2,7 +2,7 @@ package mapper3;
 
 import indicators.IndicatorCheckUi;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

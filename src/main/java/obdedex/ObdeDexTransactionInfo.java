@@ -2,7 +2,7 @@ package obdedex;
 
 import app.resource.ids.ResourceIds2;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -126,7 +126,7 @@ public final class ObdeDexTransactionInfo {
    */
   private final Spannable formatMoney(BigDecimal amount, Context ctx, boolean isAccountCurrency) {
     // mask 24: both int arguments take the formatter's defaults
-    return AmountFormatter.formatDefault(AmountFormatter.INSTANCE, ctx, amount,
+    return AmountFormatter.format$default(AmountFormatter.INSTANCE, ctx, amount,
         isAccountCurrency ? currency : accountCurrency,
         0,
         0,

@@ -5,18 +5,16 @@ import databinding.FragmentSbpQrWizardCreateQrStepBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSbpQrWizardCreateQrStepBinding.inflate, shared through INSTANCE.
  * The 1 passed to super is the arity: one LayoutInflater argument.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpQrWizardCreateQrStepBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentSbpQrWizardCreateQrStepBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
-      super(1, FragmentSbpQrWizardCreateQrStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpQrWizardCreateQrStepBinding;", 0);
    }
 
    @Override

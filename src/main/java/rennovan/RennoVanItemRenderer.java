@@ -7,7 +7,7 @@ import app.listitem.RestrictionListItem;
 
 import kotlin.Unit;
 
-import Y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -27,7 +27,7 @@ final class RennoVanItemRenderer implements Function4 {
         this.$onExpandStateChange = (Function2<RestrictionItem, Boolean, Unit>) function2;
     }
 
-    public final void renderItem(c_2 $this$comparableItems, RestrictionListItem item, Composer composer, int changed) {
+    public final void renderItem(LazyItemScope $this$comparableItems, RestrictionListItem item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$comparableItems, "$this$comparableItems");
         Intrinsics.checkNotNullParameter(item, "item");
         // The scope is the first parameter, so the item's flags sit in bits 4–5 (32 or 16).
@@ -62,9 +62,9 @@ final class RennoVanItemRenderer implements Function4 {
     }
 
     @Override
-    public Object e(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
         // Unboxes changed from Number before dispatching to renderItem.
-        renderItem((c_2) scopeArg, (RestrictionListItem) itemArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        renderItem((LazyItemScope) scopeArg, (RestrictionListItem) itemArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 }

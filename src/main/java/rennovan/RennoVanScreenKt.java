@@ -26,13 +26,13 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 
-import Y.b_2;
-import Y.y_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -64,6 +64,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composables for the account restriction list: a lazy column of header rows and expandable
@@ -100,7 +101,7 @@ public final class RennoVanScreenKt {
             String showDetailsText = StringResources_androidKt.stringResource(StringIds.showDetails, restartComposer, 0);
             String hideDetailsText = StringResources_androidKt.stringResource(StringIds.hideDetails, restartComposer, 0);
             boolean isExpanded = item.isExpanded();
-            Modifier modifier = k_2.k(Modifier.Companion, 0.0F, Dp.g(16), 1, null);
+            Modifier modifier = PaddingKt.k(Modifier.Companion, 0.0F, Dp.g(16), 1, null);
             restartComposer.startReplaceGroup(-618791482);
             // The onExpand lambda is rebuilt when the item field is 4 or the callback field (0x70)
             // is 32. It is also rebuilt when x() returns Composer.Companion.getEmpty(); otherwise the stored lambda is
@@ -128,7 +129,7 @@ public final class RennoVanScreenKt {
                         }
                         String titleLabel = RestrictionType.Companion.getTitleLabel(item.getType(), headerComposer, 48);
                         RowDocumentValueStyle valueStyle = RowDocumentValueDefaults.INSTANCE.rowDocumentStyle(CorporateTheme.INSTANCE.getTypography(headerComposer, CorporateTheme.$stable).getDocumentValue(), null, headerComposer, 384, 2);
-                        RowDocumentComponents.RowDocumentValue(titleLabel, item.getValue(), k_2.m(Modifier.Companion, 0.0F, Dp.g(8), 0.0F, 0.0F, 13, null), valueStyle, headerComposer, 384, 0);
+                        RowDocumentComponents.RowDocumentValue(titleLabel, item.getValue(), PaddingKt.m(Modifier.Companion, 0.0F, Dp.g(8), 0.0F, 0.0F, 13, null), valueStyle, headerComposer, 384, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -154,22 +155,22 @@ public final class RennoVanScreenKt {
                         String comment = item.getComment();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         float topPadding = 16;
-                        RowDocumentComponents.RowDocumentValue(commentLabel, comment, k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), valueStyle, contentComposer, 384, 0);
+                        RowDocumentComponents.RowDocumentValue(commentLabel, comment, PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), valueStyle, contentComposer, 384, 0);
                         RestrictionType.Companion companion = RestrictionType.Companion;
-                        RowDocumentComponents.RowDocumentDoubleValue(companion.getAmountLabel(item.getType(), contentComposer, 48), item.getAmount(), companion.getCurrencyLabel(item.getType(), contentComposer, 48), item.getCurrency(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, null, contentComposer, 24576, 96);
-                        RowDocumentComponents.RowDocumentValue(companion.getDueDateLabel(item.getType(), contentComposer, 48), item.getDueDate(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentDoubleValue(companion.getAmountLabel(item.getType(), contentComposer, 48), item.getAmount(), companion.getCurrencyLabel(item.getType(), contentComposer, 48), item.getCurrency(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, null, contentComposer, 24576, 96);
+                        RowDocumentComponents.RowDocumentValue(companion.getDueDateLabel(item.getType(), contentComposer, 48), item.getDueDate(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
                         // This S/M pair encloses the whole conditional, so the group is opened and
                         // closed whether or not the ARREST rows are emitted.
                         contentComposer.startReplaceGroup(-461219287);
                         // Arrests additionally show their number and issuer.
                         if (item.getType() == RestrictionType.ARREST) {
-                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.numberLabel, contentComposer, 0), item.getNumber(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.issuerLabel, contentComposer, 0), item.getIssuer(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.numberLabel, contentComposer, 0), item.getNumber(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.issuerLabel, contentComposer, 0), item.getIssuer(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
                         }
                         contentComposer.endReplaceGroup();
-                        RowDocumentComponents.RowDocumentValue(companion.getOriginLabel(item.getType(), contentComposer, 48), item.getOrigin(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                        RowDocumentComponents.RowDocumentValue(companion.getStatusLabel(item.getType(), contentComposer, 48), item.getStatus(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                        RowDocumentComponents.RowDocumentValue(companion.getDetailsLabel(item.getType(), contentComposer, 48), item.getDetails(), k_2.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getOriginLabel(item.getType(), contentComposer, 48), item.getOrigin(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getStatusLabel(item.getType(), contentComposer, 48), item.getStatus(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getDetailsLabel(item.getType(), contentComposer, 48), item.getDetails(), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -177,7 +178,7 @@ public final class RennoVanScreenKt {
                 }
 
                 @Override
-                public Object l(Object scopeArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     invoke((ColumnScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -228,19 +229,19 @@ public final class RennoVanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(341338319, dirty, -1, "com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsScreen (RennoVanScreen.kt:49)");
             }
-            Modifier modifier = k_2.k(n_2.d(Modifier.Companion, 0.0F, 1, null), Dp.g(16), 0.0F, 2, null);
+            Modifier modifier = PaddingKt.k(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Dp.g(16), 0.0F, 2, null);
             restartComposer.startReplaceGroup(-1697702620);
             // Equivalent to the item version's check. The list content lambda is rebuilt when
             // state or the callback is flagged, so new items reach the list.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = restartComposer.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = (Function1<y_2, Unit>) lazyListScope -> AccountRestrictionsScreen$lambda$8$lambda$7(state, onExpandStateChange, lazyListScope);
+                remembered = (Function1<LazyListScope, Unit>) lazyListScope -> AccountRestrictionsScreen$lambda$8$lambda$7(state, onExpandStateChange, lazyListScope);
                 restartComposer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
             restartComposer.endReplaceGroup();
-            b_2.a(modifier, null, null, false, null, null, null, false, content, restartComposer, 6, 254);
+            LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, content, restartComposer, 6, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -256,7 +257,7 @@ public final class RennoVanScreenKt {
      * Items go through comparableItems with a renderer that holds the callback. The key 494911860
      * matches the trace key inside RennoVanItemRenderer.
      */
-    private static final Unit AccountRestrictionsScreen$lambda$8$lambda$7(RestrictionsState state, Function2 onExpandStateChange, y_2 $this$LazyColumn) {
+    private static final Unit AccountRestrictionsScreen$lambda$8$lambda$7(RestrictionsState state, Function2 onExpandStateChange, LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         ComparableItemsKt.comparableItems($this$LazyColumn, state.getItems(), ComposableLambdaKt.composableLambdaInstance(494911860, true, new RennoVanItemRenderer(onExpandStateChange)));
         return Unit.INSTANCE;
@@ -284,7 +285,7 @@ public final class RennoVanScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float padding = 16;
-            Modifier columnModifier = k_2.m(modifierCompanion, 0.0F, Dp.g(padding), 0.0F, 0.0F, 13, null);
+            Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.g(padding), 0.0F, 0.0F, 13, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -315,12 +316,12 @@ public final class RennoVanScreenKt {
             AnnotatedString iconText = AnnotatedTextKt.toAnnotatedText(restrictionHeader.getIcon(), null, restartComposer, 0, 1);
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            Modifier iconModifier = k_2.i(androidx.compose.foundation.b_2.a(modifierCompanion, ColorsKt.getSurfaceSecondary(corporateTheme.getColors(restartComposer, themeStable), restartComposer, 0), RoundedCornerShapeKt.c(Dp.g(4))), Dp.g(padding));
+            Modifier iconModifier = PaddingKt.i(BackgroundKt.a(modifierCompanion, ColorsKt.getSurfaceSecondary(corporateTheme.getColors(restartComposer, themeStable), restartComposer, 0), RoundedCornerShapeKt.c(Dp.g(4))), Dp.g(padding));
             TextStyle iconStyle = corporateTheme.getTypography(restartComposer, themeStable).getHeaderIcon();
             Composer currentComposer = restartComposer;
             k0_2.c(iconText, iconModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, iconStyle, currentComposer, 0, 0, 131068);
             // The title comes from the header's status, and the icon above it comes from getIcon.
-            k0_2.b(RestrictionType.Companion.getHeaderLabel(restrictionHeader.getStatus(), currentComposer, 48), k_2.m(modifierCompanion, 0.0F, Dp.g(padding), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, corporateTheme.getTypography(currentComposer, themeStable).getHeaderTitle(), currentComposer, 48, 0, 65532);
+            k0_2.b(RestrictionType.Companion.getHeaderLabel(restrictionHeader.getStatus(), currentComposer, 48), PaddingKt.m(modifierCompanion, 0.0F, Dp.g(padding), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, corporateTheme.getTypography(currentComposer, themeStable).getHeaderTitle(), currentComposer, 48, 0, 65532);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -5,7 +5,6 @@ import app.binding.RenteLioViewBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * passed to super only describe the reference; invoke calls RenteLioViewBinding.inflate
  * directly.
  */
-final class RenteLioInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RenteLioViewBinding> {
+final class RenteLioInflater implements Function1<LayoutInflater, RenteLioViewBinding> {
     public static final RenteLioInflater INSTANCE = new RenteLioInflater();
 
     RenteLioInflater() {
-        super(1, RenteLioViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRenteLioViewBinding;", 0);
     }
 
     @Override

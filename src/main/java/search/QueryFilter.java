@@ -1,6 +1,6 @@
 package search;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.notification.StdNotificationItemModel;
 

@@ -24,12 +24,12 @@ import mvp.BaseView;
 import session.SessionManager;
 import ui.state.EventRelay;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.kotlin.Singles;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.GeneralSecurityException;
 import java.util.Optional;

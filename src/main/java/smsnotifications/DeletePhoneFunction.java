@@ -6,16 +6,17 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to onDeletePhoneClick on the presenter given at construction. A null phone
  * throws before the presenter is called.
  */
-final class DeletePhoneFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class DeletePhoneFunction implements Function1<String, Unit> {
+        private final Object receiver;
+
         DeletePhoneFunction(Object receiver) {
-            super(1, receiver, PhoneInputPresenter.class, "onDeletePhoneClick", "onDeletePhoneClick(Ljava/lang/String;)V", 0);
+            this.receiver = receiver;
         }
 
         @Override

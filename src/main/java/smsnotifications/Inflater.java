@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentNotificationSettingsSmsBinding.inflate, passed to the base
  * fragment. The name and signature strings identify that target method.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentNotificationSettingsSmsBinding> {
+final class Inflater implements Function1<LayoutInflater, FragmentNotificationSettingsSmsBinding> {
         public static final Inflater INSTANCE = new Inflater();
 
         Inflater() {
-            super(1, FragmentNotificationSettingsSmsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentNotificationSettingsSmsBinding;", 0);
         }
 
         @Override

@@ -6,15 +6,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onPhoneAddClick on the presenter given at construction. Later presenter
  * changes do not affect it.
  */
-final class PhoneAddClickFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class PhoneAddClickFunction implements Function0<Unit> {
+        private final Object receiver;
+
         PhoneAddClickFunction(Object receiver) {
-            super(0, receiver, PhoneInputPresenter.class, "onPhoneAddClick", "onPhoneAddClick()V", 0);
+            this.receiver = receiver;
         }
 
         @Override

@@ -44,16 +44,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import signkey.SignKeyParam;
 
-import st.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import dialoghost.DialogHost;
+import util.DialogHost;
 
 /**
  * SMS notification settings: a pager of phone numbers plus four channel checkboxes. Changes to
@@ -189,24 +188,24 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         CheckBox checkBox4 = binding.cbNewLetter;
         Intrinsics.checkNotNullExpressionValue(checkBox4, "cbNewLetter");
         // Clicks on all four checkboxes feed one stream. Each item pairs the box with its channel.
-        Observable merge = Observable.o0(enter, credit, debit, createCheckboxStream(checkBox4, channel4));
+        Observable merge = Observable.merge(enter, credit, debit, createCheckboxStream(checkBox4, channel4));
         Function1 toggleCheckbox = (Function1<Pair, Unit>) pair -> toggleChecked(pair);
         // The flip-back runs for every click, before throttling. A click that the throttle drops
         // therefore leaves the box in its previous state.
-        Observable withToggle = merge.I(value -> runToggle(toggleCheckbox, value));
+        Observable withToggle = merge.doOnNext(value -> runToggle(toggleCheckbox, value));
         // Only the first click in each one-second window reaches the presenter. For example,
         // clicks at 0.0s, 0.4s and 1.2s let the first and third through.
         Observable throttleFirst = withToggle.throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        ObservableSubscribeProxy subscribeProxy = a3.a_2.c(throttleFirst, lifecycle, null, 2, null);
+        ObservableSubscribeProxy subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) throttleFirst.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle)));
         Function1 onCheckboxChanged = (Function1<Pair, Unit>) pair -> onCheckboxClicked(this, pair);
         subscribeProxy.subscribe(value -> runClickHandler(onCheckboxChanged, value));
     }
 
     private final Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> createCheckboxStream(CheckBox checkBox, NotificationChannelSettings.Channel channel) {
-        Observable clicks = jt.a_2.a(checkBox);
+        Observable clicks = com.jakewharton.rxbinding3.view.RxView.clicks(checkBox);
         Function1 function1 = (Function1<Unit, Pair>) it -> toCheckboxPair(checkBox, channel, it);
         // Each click becomes a pair of this checkbox and its channel, so the merged stream knows
         // which box fired.
@@ -247,7 +246,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
 
     // Flips the checkbox back; the new state is applied only after the presenter handles it
     private static final Unit toggleChecked(Pair pair) {
-        CompoundButton button = (CheckBox) pair.a();
+        CompoundButton button = (CheckBox) pair.component1();
         button.setChecked(!button.isChecked());
         return Unit.INSTANCE;
     }
@@ -257,8 +256,8 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
     }
 
     private static final Unit onCheckboxClicked(SmsNotificationSettingsFragment fragment, Pair pair) {
-        CheckBox box = (CheckBox) pair.a();
-        NotificationChannelSettings.Channel channel = (NotificationChannelSettings.Channel) pair.b();
+        CheckBox box = (CheckBox) pair.component1();
+        NotificationChannelSettings.Channel channel = (NotificationChannelSettings.Channel) pair.component2();
         fragment.handleViewClick(box);
         // After the flip-back the box shows its old state, so the negation is the requested state.
         // Clicking an unchecked box sends true.
@@ -275,8 +274,8 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Asks for confirmation before deleting. The phone is removed only from the confirm
         // callback.
-        ConfirmDialog instance = ConfirmDialog.Companion.newInstance(
-            ConfirmDialog.COMPANION,
+        ConfirmDialog instance = ConfirmDialog.Companion.newInstance$default(
+            ConfirmDialog.Companion,
             Nh(ResourceIds2
             .confirmTitle),
             null,
@@ -291,7 +290,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         instance.setOnConfirm(() -> {
             return onPhoneDeleteConfirmed(this, phoneNumber);
         });
-        instance.lk(Bh(), DialogHost.of(instance));
+        instance.lk(Bh(), DialogHost.tagOf(instance));
     }
 
     @Override
@@ -300,7 +299,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // presenter.
         AddChannelDialog instance = AddChannelDialog.COMPANION.newInstance("sms");
         instance.setOnSubmit(phone -> onPhoneSubmitted(this, phone));
-        instance.lk(Bh(), DialogHost.of(this));
+        instance.lk(Bh(), DialogHost.tagOf(this));
     }
 
     @Override

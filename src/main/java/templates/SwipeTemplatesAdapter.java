@@ -26,8 +26,7 @@ import app.binding2.ViewExtensions;
 
 import app.ui.base.BaseBindingAdapter;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import app.resource.ids.ColorRes;
 
 import kotlin.jvm.internal.Intrinsics;

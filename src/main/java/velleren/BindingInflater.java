@@ -5,7 +5,6 @@ import app.binding.FragmentVelleRenBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * factory. The name and descriptor strings only describe the reference; invoke calls inflate
  * directly.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVelleRenBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentVelleRenBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, FragmentVelleRenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentVelleRenBinding;", 0);
     }
 
     @Override

@@ -13,10 +13,9 @@ import app.binding.FragmentVelleRenBinding;
 
 import dates.DatePeriod;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import dialogs.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import documents.DocumentDelegateAdapter;
 
 import app.binding2.FragmentArgumentsKt;
@@ -30,8 +29,7 @@ import investmentinfo.InvestmentInfoScreen;
 
 import investmentinfoargs.InvestmentInfoArgs;
 
-import listitems.ListItem;
-
+import items.ListItem;
 import merchants.Merchant;
 
 import app.payment.type.PaymentTransferType;
@@ -58,11 +56,11 @@ import payments.channel.PaymentChannel;
 
 import app.resource.ids.ResourceIds2;
 
-import signkeys.SignKeyParam;
+import signkey.SignKeyParam;
 
 import tax.calendar.adapter.JalneVelTasksAdapter;
 
-import utils.DialogHost;
+import util.DialogHost;
 import utils.FileUriHelper;
 import utils.IntentExtras;
 import utils.RecyclerViewUtils;
@@ -165,8 +163,8 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     }
 
 
-    private static final lt.b_2 permissionRequester_e00$lambda$1(final VelleRenFragment this$0) {
-        return new lt.b_2(this$0);
+    private static final com.tbruyelle.rxpermissions2.RxPermissions permissionRequester_e00$lambda$1(final VelleRenFragment this$0) {
+        return new com.tbruyelle.rxpermissions2.RxPermissions(this$0);
     }
 
 
@@ -305,8 +303,8 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
         paymentsAdapter.setOnItemClick(new SbpQrCodeClickHandler(this.getPresenter()));
     }
 
-    private final lt.b_2 getPermissionRequester() {
-        return (lt.b_2) this.permissionRequester$delegate.getValue();
+    private final com.tbruyelle.rxpermissions2.RxPermissions getPermissionRequester() {
+        return (com.tbruyelle.rxpermissions2.RxPermissions) this.permissionRequester$delegate.getValue();
     }
 
     /**
@@ -611,8 +609,8 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
      * Requests both the write and the read external storage permissions in a single call.
      */
     @Override
-    public st.p_2<Boolean> requestStoragePermission() {
-        st.p_2<Boolean> request = this.getPermissionRequester().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    public io.reactivex.Observable<Boolean> requestStoragePermission() {
+        io.reactivex.Observable<Boolean> request = this.getPermissionRequester().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }

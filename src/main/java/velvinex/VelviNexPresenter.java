@@ -1,6 +1,6 @@
 package velvinex;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -26,7 +26,7 @@ import app.settings2.TaxObject;
 import app.settings2.TaxPeriodType;
 import app.settings2.TaxSystem;
 
-import apperror.AppError;
+import app.error.AppError;
 
 import errormapping.ErrorMapper;
 
@@ -46,15 +46,15 @@ import rx.SingleSchedulers;
 
 import rxerror.CompletableErrors;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.sequences.SequencesKt;
 
 import usecase.UseCase2;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps an editable VelviNex for the view. Every setter reads velviNex, which is first
@@ -126,12 +126,12 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
      * hidden.
      */
     private final void observeSavingState() {
-        y_2 savingState = SingleSchedulers.applySchedulers(getInteractor().getSavingState());
+        Single savingState = SingleSchedulers.applySchedulers(getInteractor().getSavingState());
         VelviNexPresenter presenter = this;
         Function1<Boolean, Unit> onSuccess = isSavingInProgress -> onSavingStateLoaded(presenter, isSavingInProgress);
-        g_2 consumer = o -> acceptSavingState(onSuccess, o);
+        Consumer consumer = o -> acceptSavingState(onSuccess, o);
         Function1<Throwable, Unit> onError = error -> onSavingStateError(presenter, error);
-        b_2 subscription = savingState.a(consumer, o -> acceptSavingStateError(onError, o));
+        Disposable subscription = savingState.subscribe(consumer, o -> acceptSavingStateError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -175,27 +175,27 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
      * once both values are present. An error from the combined load goes to onInitialDataError.
      */
     private final void loadInitialData() {
-        c_2 singles = c_2.a_5;
-        y_2 clientInfoSingle = UseCase2.executeDefault(getClientInfoUseCase, null, 1, null);
-        y_2<VelviNex> velviNexSingle = getInteractor().getVelviNex();
-        y_2 clientInfoOnIo = clientInfoSingle.M(Tt.a_2.b());
+        Singles singles = Singles.INSTANCE;
+        Single clientInfoSingle = UseCase2.executeDefault(getClientInfoUseCase, null, 1, null);
+        Single<VelviNex> velviNexSingle = getInteractor().getVelviNex();
+        Single clientInfoOnIo = clientInfoSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
-        y_2<VelviNex> velviNexOnIo = velviNexSingle.M(Tt.a_2.b());
+        Single<VelviNex> velviNexOnIo = velviNexSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(velviNexOnIo, "subscribeOn(...)");
-        y_2 zipped = SingleSchedulers.applySchedulers(singles.a(clientInfoOnIo, velviNexOnIo));
+        Single zipped = SingleSchedulers.applySchedulers(singles.zip(clientInfoOnIo, velviNexOnIo));
         VelviNexPresenter presenter = this;
-        Function1<b_2, Unit> onSubscribe = disposable -> onLoadSubscribed(presenter, disposable);
+        Function1<Disposable, Unit> onSubscribe = disposable -> onLoadSubscribed(presenter, disposable);
         // Progress is shown on subscribe and hidden by the callback passed to l.
-        y_2 withLoading = zipped.o(o -> acceptLoadSubscribed(onSubscribe, o)).l(() -> onLoadTerminated(presenter));
+        Single withLoading = zipped.doOnSubscribe(o -> acceptLoadSubscribed(onSubscribe, o)).doFinally(() -> onLoadTerminated(presenter));
         Function1<Pair, Unit> onSuccess = pair -> onInitialDataLoaded(presenter, pair);
-        g_2 consumer = o -> acceptInitialData(onSuccess, o);
+        Consumer consumer = o -> acceptInitialData(onSuccess, o);
         Function1<Throwable, Unit> onError = error -> onInitialDataError(presenter, error);
-        b_2 subscription = withLoading.a(consumer, o -> acceptInitialDataError(onError, o));
+        Disposable subscription = withLoading.subscribe(consumer, o -> acceptInitialDataError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static final Unit onLoadSubscribed(VelviNexPresenter presenter, b_2 disposable) {
+    private static final Unit onLoadSubscribed(VelviNexPresenter presenter, Disposable disposable) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
@@ -218,8 +218,8 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
      * The pair holds client info first and tax settings second.
      */
     private static final Unit onInitialDataLoaded(VelviNexPresenter presenter, Pair pair) {
-        ClientInfo clientInfo = (ClientInfo) pair.a();
-        VelviNex velviNex = (VelviNex) pair.b();
+        ClientInfo clientInfo = (ClientInfo) pair.component1();
+        VelviNex velviNex = (VelviNex) pair.component2();
         // Corporate fields are hidden for every type except CORPORATE, including FARM and
         // BANK_CORR, which still get the tax system list below.
         if (clientInfo.getClientType() != ClientType.CORPORATE) {
@@ -322,7 +322,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         return cause == null ? it : cause;
     }
 
-    private static final Unit onSaveSubscribed(VelviNexPresenter presenter, b_2 disposable) {
+    private static final Unit onSaveSubscribed(VelviNexPresenter presenter, Disposable disposable) {
         VelviNexView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
@@ -671,35 +671,35 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         }
         // Saves the settings held at this moment; later edits need another call. Errors that
         // ErrorMapper recognizes reach onSaveError as an AppError.
-        st.b_2 save = CompletableSchedulers.applySchedulers(CompletableErrors.mapError(interactor.saveVelviNex(velviNex), error -> mapSaveError(error)));
+        io.reactivex.Completable save = CompletableSchedulers.applySchedulers(CompletableErrors.mapError(interactor.saveVelviNex(velviNex), error -> mapSaveError(error)));
         VelviNexPresenter presenter = this;
-        Function1<b_2, Unit> onSubscribe = disposable -> onSaveSubscribed(presenter, disposable);
+        Function1<Disposable, Unit> onSubscribe = disposable -> onSaveSubscribed(presenter, disposable);
         // Progress is shown on subscribe and hidden by the callback passed to j, the same pattern
         // as the initial load.
-        st.b_2 withLoading = save.n(o -> acceptSaveSubscribed(onSubscribe, o)).j(() -> onSaveTerminated(presenter));
-        yt.a_2 onComplete = () -> onSaveCompleted(presenter);
+        io.reactivex.Completable withLoading = save.doOnSubscribe(o -> acceptSaveSubscribed(onSubscribe, o)).doFinally(() -> onSaveTerminated(presenter));
+        io.reactivex.functions.Action onComplete = () -> onSaveCompleted(presenter);
         Function1<Throwable, Unit> onError = error -> onSaveError(presenter, error);
-        b_2 subscription = withLoading.B(onComplete, o -> acceptSaveError(onError, o));
+        Disposable subscription = withLoading.subscribe(onComplete, o -> acceptSaveError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    public final void bindTaxNameInput(st.p_2<CharSequence> observable) {
+    public final void bindTaxNameInput(io.reactivex.Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        st.p_2<CharSequence> withoutInitial = observable.v0(1L);
+        io.reactivex.Observable<CharSequence> withoutInitial = observable.skip(1L);
         Function1<CharSequence, String> toText = sequence -> charSequenceToString(sequence);
         // Values are compared after toString, so a new CharSequence with the same text does not
         // trigger an update.
-        st.p_2 distinct = withoutInitial.k0(o -> mapToString(toText, o)).C();
+        io.reactivex.Observable distinct = withoutInitial.map(o -> mapToString(toText, o)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
-        st.p_2 cleanObservable = ObservableSchedulers.applySchedulers(distinct);
+        io.reactivex.Observable cleanObservable = ObservableSchedulers.applySchedulers(distinct);
         VelviNexPresenter presenter = this;
         Function1<String, Unit> onName = name -> onTaxNameChanged(presenter, name);
-        g_2 consumer = o -> acceptTaxName(onName, o);
+        Consumer consumer = o -> acceptTaxName(onName, o);
         Function1<Throwable, Unit> onError = error -> onTaxNameError(presenter, error);
         // Errors from the text stream are ignored. After one, the stream has ended and name edits
         // no longer reach the settings.
-        b_2 subscription = cleanObservable.A0(consumer, o -> acceptTaxNameError(onError, o));
+        Disposable subscription = cleanObservable.subscribe(consumer, o -> acceptTaxNameError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }

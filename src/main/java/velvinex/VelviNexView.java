@@ -2,7 +2,7 @@ package velvinex;
 
 import app.model4.VelviNex;
 
-import apperror.AppError;
+import app.error.AppError;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package api.bindings;
 import api.request.ClientContactRequest;
 import api.response.CheckEmployeeLoginResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Takes ClientContactRequest and answers with y_2<CheckEmployeeLoginResponse>; both type arguments
+ * Takes ClientContactRequest and answers with Single<CheckEmployeeLoginResponse>; both type arguments
  * are fixed here.
  */
-public interface ClientContactHandler extends RequestSender<ClientContactRequest, y_2<CheckEmployeeLoginResponse>> {
+public interface ClientContactHandler extends RequestSender<ClientContactRequest, Single<CheckEmployeeLoginResponse>> {
 }

@@ -2,10 +2,10 @@ package api.bindings;
 
 import request.CountRequest;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Same result type as VersionCountHandler; only the request type tells the two apart.
  */
-public interface CountHandler extends RequestSender<CountRequest, y_2<Integer>> {
+public interface CountHandler extends RequestSender<CountRequest, Single<Integer>> {
 }

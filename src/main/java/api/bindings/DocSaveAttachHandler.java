@@ -2,10 +2,10 @@ package api.bindings;
 
 import api.request.DocSaveAttachRequest;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes RequestSender to DocSaveAttachRequest in and b_2 out.
+ * Fixes RequestSender to DocSaveAttachRequest in and Completable out.
  */
-public interface DocSaveAttachHandler extends RequestSender<DocSaveAttachRequest, b_2> {
+public interface DocSaveAttachHandler extends RequestSender<DocSaveAttachRequest, Completable> {
 }

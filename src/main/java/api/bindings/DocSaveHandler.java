@@ -3,10 +3,10 @@ package api.bindings;
 import api.request.DocSaveRequest;
 import response.DocSaveResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to DocSaveRequest in and y_2<DocSaveResponse> out.
+ * Fixes RequestSender to DocSaveRequest in and Single<DocSaveResponse> out.
  */
-public interface DocSaveHandler extends RequestSender<DocSaveRequest, y_2<DocSaveResponse>> {
+public interface DocSaveHandler extends RequestSender<DocSaveRequest, Single<DocSaveResponse>> {
 }

@@ -2,10 +2,10 @@ package api.bindings;
 
 import api.request.DocSaveRecipientsRequest;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes RequestSender to DocSaveRecipientsRequest in and b_2 out.
+ * Fixes RequestSender to DocSaveRecipientsRequest in and Completable out.
  */
-public interface DocSaveRecipientsHandler extends RequestSender<DocSaveRecipientsRequest, b_2> {
+public interface DocSaveRecipientsHandler extends RequestSender<DocSaveRecipientsRequest, Completable> {
 }

@@ -2,10 +2,10 @@ package api.bindings;
 
 import api.request.DocumentReadState;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes both RequestSender type arguments: DocumentReadState in, b_2 out.
+ * Fixes both RequestSender type arguments: DocumentReadState in, Completable out.
  */
-public interface DocumentReadStateHandler extends RequestSender<DocumentReadState, b_2> {
+public interface DocumentReadStateHandler extends RequestSender<DocumentReadState, Completable> {
 }

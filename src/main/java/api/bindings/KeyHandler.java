@@ -3,10 +3,10 @@ package api.bindings;
 import api.request.KeyRequest;
 import response.KeyResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to KeyRequest in and y_2<KeyResponse> out.
+ * Fixes RequestSender to KeyRequest in and Single<KeyResponse> out.
  */
-public interface KeyHandler extends RequestSender<KeyRequest, y_2<KeyResponse>> {
+public interface KeyHandler extends RequestSender<KeyRequest, Single<KeyResponse>> {
 }

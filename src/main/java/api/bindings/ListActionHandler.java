@@ -3,7 +3,7 @@ package api.bindings;
 import api.request.DocumentSignRequest;
 import api.response.DocValidity;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  * The result is List<? extends DocValidity>, so callers can read items as DocValidity but cannot
  * add non-null items.
  */
-public interface ListActionHandler extends RequestSender<DocumentSignRequest, y_2<List<? extends DocValidity>>> {
+public interface ListActionHandler extends RequestSender<DocumentSignRequest, Single<List<? extends DocValidity>>> {
 }

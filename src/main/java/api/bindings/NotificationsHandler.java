@@ -3,10 +3,10 @@ package api.bindings;
 import request.NotificationsRequest;
 import api.response.NotificationsResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to NotificationsRequest in and y_2<NotificationsResponse> out.
+ * Fixes RequestSender to NotificationsRequest in and Single<NotificationsResponse> out.
  */
-public interface NotificationsHandler extends RequestSender<NotificationsRequest, y_2<NotificationsResponse>> {
+public interface NotificationsHandler extends RequestSender<NotificationsRequest, Single<NotificationsResponse>> {
 }

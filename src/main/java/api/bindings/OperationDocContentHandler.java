@@ -3,10 +3,10 @@ package api.bindings;
 import api.request.OperationDocContentRequest;
 import response.OperationDocContentResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to OperationDocContentRequest in and y_2<OperationDocContentResponse> out.
+ * Fixes RequestSender to OperationDocContentRequest in and Single<OperationDocContentResponse> out.
  */
-public interface OperationDocContentHandler extends RequestSender<OperationDocContentRequest, y_2<OperationDocContentResponse>> {
+public interface OperationDocContentHandler extends RequestSender<OperationDocContentRequest, Single<OperationDocContentResponse>> {
 }

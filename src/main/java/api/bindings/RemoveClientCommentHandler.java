@@ -2,10 +2,10 @@ package api.bindings;
 
 import request.RemoveClientCommentRequest;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes RequestSender to RemoveClientCommentRequest, from the request package, and b_2 out.
+ * Fixes RequestSender to RemoveClientCommentRequest, from the request package, and Completable out.
  */
-public interface RemoveClientCommentHandler extends RequestSender<RemoveClientCommentRequest, b_2> {
+public interface RemoveClientCommentHandler extends RequestSender<RemoveClientCommentRequest, Completable> {
 }

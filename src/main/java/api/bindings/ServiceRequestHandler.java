@@ -2,10 +2,10 @@ package api.bindings;
 
 import request.ServiceRequest;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes RequestSender to ServiceRequest, from the request package, and b_2 out.
+ * Fixes RequestSender to ServiceRequest, from the request package, and Completable out.
  */
-public interface ServiceRequestHandler extends RequestSender<ServiceRequest, b_2> {
+public interface ServiceRequestHandler extends RequestSender<ServiceRequest, Completable> {
 }

@@ -2,10 +2,10 @@ package api.bindings;
 
 import api.request.UpdateCurrencyRatesSettingsRequest;
 import remote.provider.RequestSender;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
- * Fixes RequestSender to UpdateCurrencyRatesSettingsRequest in and b_2 out.
+ * Fixes RequestSender to UpdateCurrencyRatesSettingsRequest in and Completable out.
  */
-public interface UpdateCurrencyRatesSettingsHandler extends RequestSender<UpdateCurrencyRatesSettingsRequest, b_2> {
+public interface UpdateCurrencyRatesSettingsHandler extends RequestSender<UpdateCurrencyRatesSettingsRequest, Completable> {
 }

@@ -2,10 +2,10 @@ package api.bindings;
 
 import api.request.VersionCountRequest;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to VersionCountRequest in and y_2<Integer> out, so the count arrives boxed.
+ * Fixes RequestSender to VersionCountRequest in and Single<Integer> out, so the count arrives boxed.
  */
-public interface VersionCountHandler extends RequestSender<VersionCountRequest, y_2<Integer>> {
+public interface VersionCountHandler extends RequestSender<VersionCountRequest, Single<Integer>> {
 }

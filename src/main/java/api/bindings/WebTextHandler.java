@@ -3,10 +3,10 @@ package api.bindings;
 import api.request.WebTextRequest;
 import response.WebTextResponse;
 import remote.provider.RequestSender;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Fixes RequestSender to WebTextRequest in and y_2<WebTextResponse> out.
+ * Fixes RequestSender to WebTextRequest in and Single<WebTextResponse> out.
  */
-public interface WebTextHandler extends RequestSender<WebTextRequest, y_2<WebTextResponse>> {
+public interface WebTextHandler extends RequestSender<WebTextRequest, Single<WebTextResponse>> {
 }

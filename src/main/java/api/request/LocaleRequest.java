@@ -1,6 +1,6 @@
 package api.request;
 
-import localization.AppLocale;
+import app.locale.AppLocale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package api.request;
 
 import java.util.List;
 
-import util.StringExtensions;
+import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class MerchantReportRequest {
     public MerchantReportRequest(List list, String str, String str2, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is merchantIds, 2 is bdate, 4 is edate and 8 is operationUid. For example, mask 6
         // keeps the given list and operationUid.
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str,
-                (mask & 4) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str2,
-                (mask & 8) != 0 ? StringExtensions.empty(StringCompanionObject.INSTANCE) : str3);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : str,
+                (mask & 4) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : str2,
+                (mask & 8) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : str3);
     }
 
     public final String getBdate() {

@@ -6,7 +6,7 @@ import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.accounts;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.payment.type.PaymentTransferType;
 
 import app.profile.ClientType;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,16 +26,16 @@ public abstract class DocumentHolderPresenter {
 
     @NotNull
     protected final ClientType getSettings() {
-        return docHolder.getClientState().getSettings();
+        return docHolder.getClientInfo().getClientType();
     }
 
     @NotNull
     protected final PaymentDocument getSession() {
-        return docHolder.getSession();
+        return docHolder.getTransactionModel();
     }
 
     @NotNull
     protected final PaymentTransferType getChannel() {
-        return docHolder.getChannel();
+        return docHolder.getPaymentTransferType();
     }
 }

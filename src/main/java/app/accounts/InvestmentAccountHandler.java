@@ -6,7 +6,7 @@ import app.model4.Investment;
 
 import app.binding2.TransferAbstractKt;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,8 +29,8 @@ import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import app.util.ConstantsLookup;
 
@@ -38,11 +38,11 @@ import app.usecase.UseCase2;
 
 import app.rx.RxUtils;
 
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
     private final SystemProperties clientProperties;
     private ClientInfo.ClientDetails clientInfo;
     private ClientInfo.ClientSettings clientSettings;
-    private final wt.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public PayerNameResolver(ModelHolder modelHolder, GetClientInfoUseCase getClientInfoUseCase,
                              SystemProperties clientProperties) {
@@ -86,7 +86,7 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.clientProperties = clientProperties;
-        this.disposables = new wt.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private final boolean isBudgetCountry(SystemProperties props) {
@@ -178,7 +178,7 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         }
     }
 
-    private static final E_2 transformClientInfo(Map map, PayerNameResolver resolver, ClientInfo clientInfo) {
+    private static final SingleSource transformClientInfo(Map map, PayerNameResolver resolver, ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "it");
         // The rules work on a mutable copy, so the caller's content map is never modified. Both
         // flags are read from the copy before any rule runs.
@@ -186,9 +186,9 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         boolean isChargeDocument = Intrinsics.areEqual(modifiedContent.get("IS_CHARGE"), "1");
         boolean isTaxForThirdParty = Intrinsics.areEqual(modifiedContent.get("IS_TAX_FOR_THIRD_PARTY"), "1");
 
-        y_2 paymentDoc = y_2.z(resolver.getSession());
+        Single paymentDoc = Single.just(resolver.getSession());
         Function1<PaymentDocument, Map> applyRules = doc -> applyPayerNameRules(resolver, modifiedContent, isTaxForThirdParty, isChargeDocument, doc);
-        return paymentDoc.B(value -> invokeMapper(applyRules, value));
+        return paymentDoc.map(value -> invokeMapper(applyRules, value));
     }
 
     private static final Map applyPayerNameRules(PayerNameResolver resolver, Map map,
@@ -282,9 +282,9 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
         return (Map) mapper.invoke(value);
     }
 
-    private static final E_2 invokeFlatMapper(Function1 mapper, Object value) {
+    private static final SingleSource invokeFlatMapper(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (E_2) mapper.invoke(value);
+        return (SingleSource) mapper.invoke(value);
     }
 
     private static final Unit storeClientInfo(PayerNameResolver resolver, ClientInfo clientInfo) {
@@ -893,18 +893,18 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
     /**
      * Prepares the payment document content with resolved payer name.
      */
-    public final y_2<Map<String, Object>> preparePaymentContent(Map<String, String> content) {
+    public final Single<Map<String, Object>> preparePaymentContent(Map<String, String> content) {
         Intrinsics.checkNotNullParameter(content, "content");
 
-        y_2 clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
 
         // storeInfo is attached before transform because resolvePayerName and the rules read
         // clientInfo. Without it, each access throws UninitializedPropertyAccessException.
         Function1<ClientInfo, Unit> storeInfo = clientInfo -> storeClientInfo(this, clientInfo);
-        y_2 storeAndMap = clientInfoSingle.p(value -> invokeConsumer(storeInfo, value));
+        Single storeAndMap = clientInfoSingle.doOnSuccess(value -> invokeConsumer(storeInfo, value));
 
-        Function1<ClientInfo, E_2> transform = clientInfo -> transformClientInfo(content, this, clientInfo);
-        y_2 result = storeAndMap.s(value -> invokeFlatMapper(transform, value));
+        Function1<ClientInfo, SingleSource> transform = clientInfo -> transformClientInfo(content, this, clientInfo);
+        Single result = storeAndMap.flatMap(value -> invokeFlatMapper(transform, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
 
         return result;
@@ -920,25 +920,25 @@ public final class PayerNameResolver extends DocumentHolderPresenter {
             return;
         }
 
-        y_2 clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
         Function1<ClientInfo, ClientInfo.ClientAccountGroup.ClientAccount> findAccount =
                 clientInfo -> findAccountByName(payerAccount, clientInfo);
 
-        y_2 accountMapped = clientInfoSingle.B(value -> invokeAccountMapper(findAccount, value));
+        Single accountMapped = clientInfoSingle.map(value -> invokeAccountMapper(findAccount, value));
         Intrinsics.checkNotNullExpressionValue(accountMapped, "map(...)");
 
-        y_2 observableAccounts = RxUtils.applySchedulers(accountMapped);
+        Single observableAccounts = RxUtils.applySchedulers(accountMapped);
         Function1<ClientInfo.ClientAccountGroup.ClientAccount, Unit> writeDetails =
                 account -> applyAccountSelection(this, account);
 
-        g_2 onSuccess = value -> invokeAccountConsumer(writeDetails, value);
+        Consumer onSuccess = value -> invokeAccountConsumer(writeDetails, value);
         // Errors are not rethrown. They only trigger the fallback write.
         Function1<Throwable, Unit> handleError = error -> onAccountError(this, error);
         // The subscription is kept with the other disposables of this resolver.
-        b_2 disposable = observableAccounts.a(onSuccess, value -> invokeErrorConsumer(handleError, value));
+        Disposable disposable = observableAccounts.subscribe(onSuccess, value -> invokeErrorConsumer(handleError, value));
 
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        St.a_2.a(disposable, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import app.settings2.ThesaurusType;
 
 import app.ui.util.FeatureToggles;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ import rx.RxUtils;
 
 import app.di5.ThesaurusRepository;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class ResidencyPresenter extends DocumentHolderPresenter {
 
     private final SystemProperties systemProperties;
     private final ThesaurusRepository thesaurusRepo;
-    private final wt.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private boolean residentFlag;
 
     public ResidencyPresenter(@NotNull ModelHolder modelHolder,
@@ -61,7 +61,7 @@ public final class ResidencyPresenter extends DocumentHolderPresenter {
         Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.systemProperties = systemProperties;
         this.thesaurusRepo = thesaurusRepo;
-        this.disposables = new wt.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     // Reports true when the country code fields are needed: the client is a non-resident
@@ -129,11 +129,11 @@ public final class ResidencyPresenter extends DocumentHolderPresenter {
             };
 
             var disposable = single
-                    .a(
-                            (yt.g_2) o -> onSuccess.invoke((ItemResult) o),
-                            (yt.g_2) o -> onError.invoke((Throwable) o)
+                    .subscribe(
+                            (io.reactivex.functions.Consumer) o -> onSuccess.invoke((ItemResult) o),
+                            (io.reactivex.functions.Consumer) o -> onError.invoke((Throwable) o)
                     );
-            St.a_2.a(disposable, disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         } else {
             callback.invoke(false);
         }

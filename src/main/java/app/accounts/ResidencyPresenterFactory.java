@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.profile.SystemProperties;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import org.jetbrains.annotations.NotNull;
 

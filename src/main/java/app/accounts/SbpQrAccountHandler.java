@@ -8,7 +8,7 @@ import app.model4.Investment;
 
 import app.payment.type.PaymentTransferType;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

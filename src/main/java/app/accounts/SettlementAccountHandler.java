@@ -1,6 +1,6 @@
 package app.accounts;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.settings2.AccountType;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import payment.document2.PaymentDocument;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import util.MapUtil;
 

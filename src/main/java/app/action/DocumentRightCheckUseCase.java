@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
@@ -87,9 +87,9 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     private final Single<Boolean> checkSignRight(final String docType) {
         Single signModes = UseCase2.execute$default(this.signModeUseCase, null, 1, null);
         Function1<List, Boolean> hasSignModesMapper = (Function1<List, Boolean>) list -> hasSignModes(list);
-        Single hasSignModes = signModes.B(obj -> applyHasSignModes(hasSignModesMapper, obj));
+        Single hasSignModes = signModes.map(obj -> applyHasSignModes(hasSignModesMapper, obj));
         Function1<Boolean, Boolean> permissionMapper = (Function1<Boolean, Boolean>) bool -> checkSignModeAndPermission(this, docType, bool);
-        Single<Boolean> result = hasSignModes.B(obj -> applySignPermission(permissionMapper, obj));
+        Single<Boolean> result = hasSignModes.map(obj -> applySignPermission(permissionMapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -128,18 +128,18 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
                 if (this.systemPermissions.canSign(permissionPath) && checkSaveRight(permissionPath, documentParam.getCashRequestType())) {
                     allowed = true;
                 }
-                result = Single.z(allowed);
+                result = Single.just(allowed);
                 Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             case SIGN:
                 result = checkSignRight(permissionPath);
                 break;
             case DELETE:
-                result = Single.z(this.systemPermissions.canDelete(permissionPath) && checkDeleteRight(permissionPath));
+                result = Single.just(this.systemPermissions.canDelete(permissionPath) && checkDeleteRight(permissionPath));
                 Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             case READ:
-                result = Single.z(this.systemPermissions.canRead(permissionPath) && checkReadRight(permissionPath));
+                result = Single.just(this.systemPermissions.canRead(permissionPath) && checkReadRight(permissionPath));
                 Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                 break;
             default:

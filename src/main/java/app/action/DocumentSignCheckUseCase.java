@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.KotlinNothingValueException;
 
 public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSignCheckUseCase.DocumentSignParam> {
@@ -34,14 +34,14 @@ public final class DocumentSignCheckUseCase extends UseCase2<Boolean, DocumentSi
         Single zipped = Singles.INSTANCE.zip(this.checkAllowedAccountsUseCase.execute(new AccountCheckUseCase.AccountCheckParams(documentSignParam.getDocType(), documentSignParam.isOnlyRubCurrency(), documentSignParam.isSelfTransfer())), this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(documentSignParam.getDocType(), documentSignParam.getDocAction(), documentSignParam.getCashRequestType())));
 
         Function1<Pair, Boolean> combine = (Function1<Pair, Boolean>) pair -> combineResults(pair);
-        Single<Boolean> result = zipped.B(obj -> applyCombine(combine, obj));
+        Single<Boolean> result = zipped.map(obj -> applyCombine(combine, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     private static final Boolean combineResults(Pair pair) {
-        Boolean bool = (Boolean) pair.a();
-        Boolean bool2 = (Boolean) pair.b();
+        Boolean bool = (Boolean) pair.component1();
+        Boolean bool2 = (Boolean) pair.component2();
 
         return bool && bool2;
     }

@@ -9,8 +9,8 @@ import app.documents3.AttachmentBundle;
 
 import attachment.DocumentAttachment;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import base.BaseApi;
 

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import card.CardFilter;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 import base.BaseApi;
 

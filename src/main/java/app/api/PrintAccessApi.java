@@ -2,8 +2,8 @@ package app.api;
 
 import app.action.DocumentAction;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import base.BaseApi;
 

@@ -6,8 +6,8 @@ import app.action.DocumentAction;
 
 import app.model4.PrintResult;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import base.BaseApi;
 

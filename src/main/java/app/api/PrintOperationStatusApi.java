@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 import java.util.Map;
 
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * Adds session token, eligibility and label lookups to the print operation API.

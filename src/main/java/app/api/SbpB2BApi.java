@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import base.BaseApi;
 

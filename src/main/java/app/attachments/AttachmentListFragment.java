@@ -33,7 +33,7 @@ import adapters.CardPagerAdapter;
 
 import app.ui.base.BindingFragment;
 
-import app.ui.dialog.DialogHost;
+import util.DialogHost;
 
 import app.ui.util.IntentHelper;
 
@@ -100,7 +100,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
      * Receives the full current list after adds, deletions, updates and clears. Status-only
      * changes made by markAllDeleted and markAllPending are not published here.
      */
-    private final Ut.a_2<List<DocumentAttachment>> attachmentsSubject;
+    private final io.reactivex.subjects.BehaviorSubject<List<DocumentAttachment>> attachmentsSubject;
     /**
      * Server ids that hasChanges compares against and syncAttachments passes on. Empty until
      * setAttachmentIds is called.
@@ -148,7 +148,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
 
     public AttachmentListFragment() {
         super(BindingInflater.INSTANCE);
-        Ut.a_2<List<DocumentAttachment>> subject = Ut.a_2.create();
+        io.reactivex.subjects.BehaviorSubject<List<DocumentAttachment>> subject = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.attachmentsSubject = subject;
         this.state = SnapshotStateKt.mutableStateOf(AttachmentListState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
@@ -181,7 +181,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     private static final Unit onAttachmentsValidated(AttachmentListFragment fragment, List validAttachments) {
         Intrinsics.checkNotNullParameter(validAttachments, "validAttachments");
         fragment.setState(AttachmentListState.copy$default(fragment.getState(), ExtensionsKt.plus(fragment.getState().getAttachments(), (Iterable) validAttachments), 0L, false, false, false, 30, null));
-        fragment.attachmentsSubject.d(fragment.getState().getAttachments());
+        fragment.attachmentsSubject.onNext(fragment.getState().getAttachments());
         return Unit.INSTANCE;
     }
 
@@ -294,7 +294,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ActionListDialog actionListDialog = new ActionListDialog(title);
             actionListDialog.setItems(items);
-            actionListDialog.lk(lh(), DialogHost.of(this));
+            actionListDialog.lk(lh(), DialogHost.tagOf(this));
         }
         // Runs whether or not anything was dropped, possibly with an empty list.
         onValid.invoke(validAttachments);
@@ -310,8 +310,8 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         return it.getName();
     }
 
-    private final lt.b_2 getPermissionsHelper() {
-        return (lt.b_2) this.permissionsHelper.getValue();
+    private final com.tbruyelle.rxpermissions2.RxPermissions getPermissionsHelper() {
+        return (com.tbruyelle.rxpermissions2.RxPermissions) this.permissionsHelper.getValue();
     }
 
     private final AttachmentListState getState() {
@@ -331,11 +331,11 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         // Only the attachment list changes. PersistentList.remove drops the first element equal to
         // the argument.
         setState(AttachmentListState.copy$default(getState(), getState().getAttachments().remove(attachment), 0L, false, false, false, 30, null));
-        this.attachmentsSubject.d(getState().getAttachments());
+        this.attachmentsSubject.onNext(getState().getAttachments());
     }
 
-    private static final lt.b_2 _get_permissionsHelper_$lambda$0(AttachmentListFragment fragment) {
-        return new lt.b_2(fragment);
+    private static final com.tbruyelle.rxpermissions2.RxPermissions _get_permissionsHelper_$lambda$0(AttachmentListFragment fragment) {
+        return new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
     }
 
     public final void setLoading(boolean loading, boolean showProgress) {
@@ -392,7 +392,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         fragment.onExpandStateChange(isExpanded);
     }
 
-    public st.b_2 syncAttachments(long docId) {
+    public io.reactivex.Completable syncAttachments(long docId) {
         // Returns null while the presenter is unset, instead of the exception getPresenter would
         // throw.
         return this.presenter != null ? getPresenter().syncAttachments(docId, getState().getAttachments(), this.attachmentIds) : null;
@@ -410,7 +410,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         getPresenter().deleteAttachments();
     }
 
-    public st.b_2 uploadAttachments(long docId) {
+    public io.reactivex.Completable uploadAttachments(long docId) {
         return this.presenter != null ? getPresenter().uploadAttachments(docId, getState().getAttachments()) : null;
     }
 
@@ -436,7 +436,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             updated.add(item);
         }
         setState(AttachmentListState.copy$default(getState(), ExtensionsKt.toPersistentList(updated), 0L, false, false, false, 30, null));
-        this.attachmentsSubject.d(getState().getAttachments());
+        this.attachmentsSubject.onNext(getState().getAttachments());
     }
 
     @Override
@@ -492,9 +492,9 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     }
 
     @Override
-    public st.p_2<Boolean> requestStoragePermissions() {
+    public io.reactivex.Observable<Boolean> requestStoragePermissions() {
         // Asks for write and read external storage in one request.
-        st.p_2<Boolean> request = getPermissionsHelper().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        io.reactivex.Observable<Boolean> request = getPermissionsHelper().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
@@ -550,7 +550,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     public final void clearAttachments() {
         // Empties the list, keeps the other fields, and publishes the empty list.
         setState(AttachmentListState.copy$default(getState(), ExtensionsKt.persistentListOf(), 0L, false, false, false, 30, null));
-        this.attachmentsSubject.d(getState().getAttachments());
+        this.attachmentsSubject.onNext(getState().getAttachments());
     }
 
     public final boolean hasChanges() {
@@ -589,11 +589,11 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         component.attachmentListComponentBuilder().docId(docId).docType(docType).attachments(attachments).build().inject(this);
     }
 
-    public final Ut.a_2<List<DocumentAttachment>> getAttachmentsSubject() {
+    public final io.reactivex.subjects.BehaviorSubject<List<DocumentAttachment>> getAttachmentsSubject() {
         return this.attachmentsSubject;
     }
 
-    public st.b_2 removeAttachments(long docId, List<Long> ids) {
+    public io.reactivex.Completable removeAttachments(long docId, List<Long> ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         // Passes an empty current list and the given ids in place of attachmentIds. Unlike
         // syncAttachments, this throws if the presenter is unset.
@@ -663,7 +663,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             List items = CollectionsKt.build(actions);
             // Items must be on the adapter before the sheet is shown.
             this.adapter.setItems(items);
-            this.bottomSheet.lk(Bh(), DialogHost.of(this));
+            this.bottomSheet.lk(Bh(), DialogHost.tagOf(this));
         }
     }
 }

@@ -392,7 +392,7 @@ public final class AttachmentListScreenKt {
                 // The slot of onAddAttachmentClick (mask 112) is also the second argument's slot
                 // of AddAttachmentButton, so it passes straight through. 384 fills the third
                 // argument's slot.
-                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.f(companion, 0.0f, 1, null), 0.0f, Dp.g(horizontalPadding), 1, null), composer, (dirty & 112) | 384, 0);
+                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, Dp.g(horizontalPadding), 1, null), composer, (dirty & 112) | 384, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340041360);
@@ -401,7 +401,7 @@ public final class AttachmentListScreenKt {
             if (!state.getAttachments().isEmpty()) {
                 String title = StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0);
                 TextStyle titleStyle = CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getHeader();
-                k0_2.b(title, SizeKt.f(PaddingKt.k(companion, 0.0f, Dp.g(verticalPadding), 1, null), 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+                k0_2.b(title, SizeKt.fillMaxWidth(PaddingKt.k(companion, 0.0f, Dp.g(verticalPadding), 1, null), 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340052847);

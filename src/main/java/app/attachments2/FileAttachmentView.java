@@ -1,6 +1,6 @@
 package app.attachments2;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.attachments2.options.AttachmentOption;
 

@@ -6,7 +6,7 @@ import authresponse.TokenResponse;
 
 import response.BindOtpConfirmResponse;
 
-import st.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -4,7 +4,7 @@ import api.response.ClientItem;
 
 import java.util.List;
 
-import st.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;

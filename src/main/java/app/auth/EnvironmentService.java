@@ -4,7 +4,7 @@ import environment.EnvironmentInfoResponse;
 
 import okhttp3.ResponseBody;
 
-import st.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;

@@ -11,8 +11,8 @@ import pushresponse.PushRegistrationResponse;
 
 import java.util.List;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

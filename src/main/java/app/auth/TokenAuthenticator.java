@@ -5,7 +5,7 @@ import okhttp3.Route;
 
 import kotlin.collections.ArraysKt;
 
-import console.DialogHost;
+import util.DialogHost;
 
 import app.provider.ActionHandler;
 import app.provider.NameProvider;
@@ -18,6 +18,7 @@ import okhttp3.Response;
 
 import retrofit2.HttpException;
 import kotlin.random.Random;
+import kotlin.KotlinNullPointerException;
 
 /**
  * On an auth failure this returns the request with a fresh bearer token, or null when no new token
@@ -55,8 +56,8 @@ public final class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // requestId only tags this call's log messages.
-        int requestId = Random.Default.d(Integer.MAX_VALUE);
-        DialogHost.log(this);
+        int requestId = Random.Default.nextInt(Integer.MAX_VALUE);
+        DialogHost.tagOf(this);
         StringBuilder sb = new StringBuilder();
         sb.append("Ошибка авторизации запроса (requestId=");
         sb.append(requestId);
@@ -70,21 +71,21 @@ public final class TokenAuthenticator implements Authenticator {
             String accessTokenNow = this.accessTokenProvider.provide();
             // A null current token never counts as changed.
             if (accessTokenNow != null && !Intrinsics.areEqual(accessTokenNow, accessTokenBefore)) {
-                DialogHost.log(this);
+                DialogHost.tagOf(this);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Токен был изменен. Повторная попытка запроса (requestId=");
                 sb2.append(requestId);
                 sb2.append(")");
                 return withBearerToken(response, accessTokenNow);
             }
-            DialogHost.log(this);
+            DialogHost.tagOf(this);
             StringBuilder sb3 = new StringBuilder();
             sb3.append("Начало обновления токена доступа (requestId=");
             sb3.append(requestId);
             sb3.append(")");
             // Without a refresh token the request is abandoned and updateToken is never called.
             if (this.refreshTokenProvider.provide() == null) {
-                DialogHost.log(this);
+                DialogHost.tagOf(this);
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("Refresh-токен был сброшен и равен null (requestId=");
                 sb4.append(requestId);
@@ -95,25 +96,25 @@ public final class TokenAuthenticator implements Authenticator {
                 this.authFailHandler.updateToken();
                 String updatedToken = this.accessTokenProvider.provide();
                 Intrinsics.checkNotNull(updatedToken);
-                DialogHost.log(this);
+                DialogHost.tagOf(this);
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("Токен успешно обновлен (requestId=");
                 sb5.append(requestId);
                 sb5.append(")");
                 return withBearerToken(response, updatedToken);
             } catch (Exception e) {
-                DialogHost.log(this);
+                DialogHost.tagOf(this);
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append("Ошибка обновления токена (requestId=");
                 sb6.append(requestId);
                 sb6.append(")");
                 HttpException he = e instanceof HttpException ? (HttpException) e : null;
-                // Status 400, 401 or 403 from the refresh, or an Xt.g_2 error, clears the session.
-                // Other failures, such as 500, keep the session and only fail this request.
+                // Status 400, 401 or 403 from the refresh, or a KotlinNullPointerException, clears the
+                // session. Other failures, such as 500, keep the session and only fail this request.
                 boolean isRefreshError = ArraysKt.contains(new Integer[]{400, 401, 403}, he != null ? Integer.valueOf(he.code()) : null);
-                boolean matchesErrorType = e instanceof Xt.g_2;
+                boolean matchesErrorType = e instanceof KotlinNullPointerException;
                 if (isRefreshError || matchesErrorType) {
-                    DialogHost.log(this);
+                    DialogHost.tagOf(this);
                     StringBuilder sb7 = new StringBuilder();
                     sb7.append("Refresh токен более не валиден (requestId=");
                     sb7.append(requestId);

@@ -83,7 +83,7 @@ public final class TokenUpdater implements ActionHandler {
         // This blocks the calling thread. A failed refresh throws out of updateToken before any
         // token is stored.
         Object result = updateTokenDs.get().refresh(refreshTokenRequest).blockingGet();
-        TokenData tokenData = TimeoutMapper.INSTANCE.convert((TokenResponse) result);
+        TokenData tokenData = TimeoutMapper.INSTANCE.map((TokenResponse) result);
         // Tokens are saved first, so a failure while re-keying credentials cannot lose them.
         sessionManager.saveTokens(tokenData);
         storeCredential(oldToken, tokenData.getAccessToken());

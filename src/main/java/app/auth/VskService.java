@@ -6,7 +6,7 @@ import vsk.request.RegistrationRequestBody;
 import vsk.response.VskConfirmationResponse;
 import vskresponse.VskStateResponse;
 
-import st.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.field.InputFormat;
 import app.filter.AllowedCharactersFilter;
 import app.filter.DecimalFilter;
-import app.meta.MetaValue;
+import meta.MetaValue;
 import app.ui.textinput.TextWatcherAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,7 +52,7 @@ public final class EditTextExtensionsKt {
             case DIGITS_AND_DASH:
                 // Digit types restrict keys to the type's allowed characters and get no filter
                 // beyond the length limit.
-                textInputEditText.setKeyListener(DigitsKeyListener.getInstance(param.getType().getAllowedCharacters()));
+                textInputEditText.setKeyListener(DigitsKeyListener.getInstance(param.getType().getAllowedChars()));
                 break;
             case RU_ALPHABET:
                 // text, all caps, no suggestions
@@ -60,7 +60,7 @@ public final class EditTextExtensionsKt {
                 // Filters run in list order, so lowercase input is upper-cased before the
                 // allowed-characters check sees it.
                 filters.add(new InputFilter.AllCaps());
-                filters.add(new AllowedCharactersFilter(param.getType().getAllowedCharacters(), false, false, 4, null));
+                filters.add(new AllowedCharactersFilter(param.getType().getAllowedChars(), false, false, 4, null));
                 break;
 
             default:
@@ -76,13 +76,13 @@ public final class EditTextExtensionsKt {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(metaValue, "meta");
         ArrayList arrayList = new ArrayList();
-        editText.setInputType(metaValue.getFormat().getInputType());
-        arrayList.add(new InputFilter.LengthFilter(metaValue.getFormat().getMaxLength()));
-        arrayList.add(new AllowedCharactersFilter(metaValue.getFormat().getAllowedCharacters(), false, false, 4, null));
+        editText.setInputType(metaValue.getRestriction().getInputType());
+        arrayList.add(new InputFilter.LengthFilter(metaValue.getRestriction().getMaxLength()));
+        arrayList.add(new AllowedCharactersFilter(metaValue.getRestriction().getAllowedChars(), false, false, 4, null));
         // Added only when decimal digits are configured. The first argument is maxLength minus
         // decimalDigits minus one: maxLength 10 with 2 decimals gives DecimalFilter(7, 2).
-        if (metaValue.getFormat().getDecimalDigits() > 0) {
-            arrayList.add(new DecimalFilter((metaValue.getFormat().getMaxLength() - metaValue.getFormat().getDecimalDigits()) - 1, metaValue.getFormat().getDecimalDigits()));
+        if (metaValue.getRestriction().getFractionDigits() > 0) {
+            arrayList.add(new DecimalFilter((metaValue.getRestriction().getMaxLength() - metaValue.getRestriction().getFractionDigits()) - 1, metaValue.getRestriction().getFractionDigits()));
         }
         Object[] array = arrayList.toArray(new InputFilter[0]);
         editText.setFilters((InputFilter[]) array);
@@ -113,7 +113,7 @@ public final class EditTextExtensionsKt {
 
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             Intrinsics.checkNotNullParameter(charSequence, "s");
-            this.action.e(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+            this.action.invoke(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import model.CounterpartyKind;
 

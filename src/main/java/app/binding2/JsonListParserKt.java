@@ -11,7 +11,7 @@ import app.settings2.AccountType;
 
 import kotlin.collections.CollectionsKt;
 
-import common.DialogHost;
+import util.DialogHost;
 
 import text.StringSplitter;
 
@@ -48,7 +48,7 @@ public final class JsonListParserKt {
             }
             return list;
         } catch (Exception conversionState) {
-            DialogHost.report(str);
+            DialogHost.tagOf(str);
             return CollectionsKt.emptyList();
         }
     }

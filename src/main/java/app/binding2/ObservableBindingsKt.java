@@ -9,7 +9,6 @@ import app.inputfield.action.ErrorAction;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,19 +24,19 @@ public final class ObservableBindingsKt {
         return Intrinsics.areEqual(inputFieldViewModel.getDisplayText(), "1");
     }
 
-    public static final st.p_2<ChangeAction> observeChanges(InputFieldViewModel inputFieldViewModel) {
+    public static final io.reactivex.Observable<ChangeAction> observeChanges(InputFieldViewModel inputFieldViewModel) {
         Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
-        st.p_2<ChangeAction> observable = st.p_2.x(emitter -> emitChanges(inputFieldViewModel, emitter));
+        io.reactivex.Observable<ChangeAction> observable = io.reactivex.Observable.create(emitter -> emitChanges(inputFieldViewModel, emitter));
         Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
-    private static final void emitChanges(InputFieldViewModel inputFieldViewModel, st.r_2<ChangeAction> emitter) {
+    private static final void emitChanges(InputFieldViewModel inputFieldViewModel, io.reactivex.ObservableEmitter<ChangeAction> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The same listener object is both added and handed to removal, so both calls refer to one
         // instance; building a second lambda for removal would not match the added one.
         Function2 listener = (Function2<String, Boolean, Unit>) (newValue, changedFromView) -> emitNewValue(emitter, newValue, (boolean) changedFromView);
-        emitter.c(() -> removeChangeListener(inputFieldViewModel, listener));
+        emitter.setCancellable(() -> removeChangeListener(inputFieldViewModel, listener));
         inputFieldViewModel.addTextListener(listener);
     }
 
@@ -45,9 +44,9 @@ public final class ObservableBindingsKt {
      * Every text change is forwarded, tagged with whether it came from the view; filtering is left
      * to the mapping helpers.
      */
-    private static final Unit emitNewValue(st.r_2<ChangeAction> emitter, String newValue, boolean changedFromView) {
+    private static final Unit emitNewValue(io.reactivex.ObservableEmitter<ChangeAction> emitter, String newValue, boolean changedFromView) {
         Intrinsics.checkNotNullParameter(newValue, "newValue");
-        emitter.d(new ChangeAction(newValue, changedFromView));
+        emitter.onNext(new ChangeAction(newValue, changedFromView));
         return Unit.INSTANCE;
     }
 
@@ -55,25 +54,25 @@ public final class ObservableBindingsKt {
         inputFieldViewModel.removeTextListener(listener);
     }
 
-    public static final st.p_2<ErrorAction> observeErrors(InputFieldViewModel inputFieldViewModel) {
+    public static final io.reactivex.Observable<ErrorAction> observeErrors(InputFieldViewModel inputFieldViewModel) {
         Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
-        st.p_2<ErrorAction> observable = st.p_2.x(emitter -> emitErrors(inputFieldViewModel, emitter));
+        io.reactivex.Observable<ErrorAction> observable = io.reactivex.Observable.create(emitter -> emitErrors(inputFieldViewModel, emitter));
         Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
-    private static final void emitErrors(InputFieldViewModel inputFieldViewModel, st.r_2<ErrorAction> emitter) {
+    private static final void emitErrors(InputFieldViewModel inputFieldViewModel, io.reactivex.ObservableEmitter<ErrorAction> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Error listener follows the same pattern: one instance is added and the same one is
         // passed to removal.
         Function1 listener = (Function1<CharSequence, Unit>) error -> emitError(emitter, error);
-        emitter.c(() -> removeErrorListener(inputFieldViewModel, listener));
+        emitter.setCancellable(() -> removeErrorListener(inputFieldViewModel, listener));
         inputFieldViewModel.addHintListener(listener);
     }
 
-    private static final Unit emitError(st.r_2<ErrorAction> emitter, CharSequence error) {
+    private static final Unit emitError(io.reactivex.ObservableEmitter<ErrorAction> emitter, CharSequence error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        emitter.d(new ErrorAction(error));
+        emitter.onNext(new ErrorAction(error));
         return Unit.INSTANCE;
     }
 
@@ -104,12 +103,12 @@ public final class ObservableBindingsKt {
      * Keeps only changes not made from the view, such as programmatic text sets, and emits their
      * new text.
      */
-    public static final st.p_2<String> mapNewValues(st.p_2<ChangeAction> observable) {
+    public static final io.reactivex.Observable<String> mapNewValues(io.reactivex.Observable<ChangeAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 predicate = (Function1<ChangeAction, Boolean>) changeAction -> isNotChanged(changeAction);
-        st.p_2<ChangeAction> filtered = observable.N(o -> invokeNotChanged(predicate, o));
+        io.reactivex.Observable<ChangeAction> filtered = observable.filter(o -> invokeNotChanged(predicate, o));
         Function1 mapper = NewValueGetter.instance;
-        st.p_2<String> mapped = filtered.k0(o -> invokeNewValue(mapper, o));
+        io.reactivex.Observable<String> mapped = filtered.map(o -> invokeNewValue(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -128,26 +127,26 @@ public final class ObservableBindingsKt {
      * The counterpart of mapNewValues: keeps only changes made from the view and emits their new
      * text.
      */
-    public static final st.p_2<String> mapChangedValues(st.p_2<ChangeAction> observable) {
+    public static final io.reactivex.Observable<String> mapChangedValues(io.reactivex.Observable<ChangeAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 predicate = ChangedFromViewGetter.instance;
-        st.p_2<ChangeAction> filtered = observable.N(o -> invokeChangedFromView(predicate, o));
+        io.reactivex.Observable<ChangeAction> filtered = observable.filter(o -> invokeChangedFromView(predicate, o));
         Function1 mapper = NewValueStringGetter.instance;
-        st.p_2<String> mapped = filtered.k0(o -> invokeNewValueString(mapper, o));
+        io.reactivex.Observable<String> mapped = filtered.map(o -> invokeNewValueString(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
-    public static final wt.b_2 subscribeTo(st.p_2<ChangeAction> observable, String init, Function1<? super String, Unit> subscribeBody) {
+    public static final io.reactivex.disposables.Disposable subscribeTo(io.reactivex.Observable<ChangeAction> observable, String init, Function1<? super String, Unit> subscribeBody) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(init, "init");
         Intrinsics.checkNotNullParameter(subscribeBody, "subscribeBody");
         // Only view-originated changes and init reach subscribeBody; programmatic text changes are
         // skipped. init passes the same non-empty filter, so an empty init is dropped.
-        st.p_2<String> merged = mapChangedValues(observable).y0(st.p_2.i0(init));
+        io.reactivex.Observable<String> merged = mapChangedValues(observable).startWith(io.reactivex.Observable.just(init));
         Function1 predicate = NotEmptyPredicate.instance;
-        st.p_2<String> filtered = merged.N(o -> invokeNotEmpty(predicate, o));
-        wt.b_2 disposable = filtered.h(o -> invokeConsumer(subscribeBody, o));
+        io.reactivex.Observable<String> filtered = merged.filter(o -> invokeNotEmpty(predicate, o));
+        io.reactivex.disposables.Disposable disposable = filtered.subscribe(o -> invokeConsumer(subscribeBody, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return disposable;
     }
@@ -200,11 +199,10 @@ public final class ObservableBindingsKt {
     /**
      * Passes any string with length above zero, so whitespace such as " " is kept.
      */
-    static final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+    static final class NotEmptyPredicate implements Function1<String, Boolean> {
         public static final NotEmptyPredicate instance = new NotEmptyPredicate();
 
         NotEmptyPredicate() {
-            super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
         }
 
         public final Boolean invoke(String str) {

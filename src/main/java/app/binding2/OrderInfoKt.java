@@ -13,7 +13,7 @@ import app.ui.util.AmountFormatter;
 import app.resource.ids.ColorRes;
 import app.resource.ids.R;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import text.StringSplitter;
 

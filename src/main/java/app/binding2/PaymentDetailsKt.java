@@ -21,7 +21,7 @@ import app.settings2.Operation;
 import app.resource.ids.PluralRes;
 import resource.ResourceIds;
 
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.collections.MapsKt;
 

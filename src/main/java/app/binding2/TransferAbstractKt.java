@@ -1,6 +1,6 @@
 package app.binding2;
 
-import date.DateFormatter;
+import format.DateFormatter;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import app.model4.Investment;
 
 import payment.document2.PaymentDocument;
 
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 public final class TransferAbstractKt {
   /**

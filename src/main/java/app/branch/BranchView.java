@@ -1,6 +1,6 @@
 package app.branch;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import order.EsOrder;
 import order.EsOrderStatus;
@@ -14,9 +14,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import st.b_2;
+import io.reactivex.Completable;
 
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +37,7 @@ public interface BranchView extends BaseView {
 
     void hideProgress();
 
-    b_2 loadDetails(long id);
+    Completable loadDetails(long id);
 
     void setOnRetry(Function0<Unit> unit);
 
@@ -47,7 +47,7 @@ public interface BranchView extends BaseView {
 
     void showList(List<? extends BottomAction> actions);
 
-    b_2 loadByIds(long id, List<Long> idsList);
+    Completable loadByIds(long id, List<Long> idsList);
 
     void updateItems(long id, List<DocumentAttachment> documents);
 
@@ -61,7 +61,7 @@ public interface BranchView extends BaseView {
 
     Boolean isEnabled();
 
-    b_2 loadDocument(long attachmentId);
+    Completable loadDocument(long attachmentId);
 
     void showHint(String content);
 

@@ -6,8 +6,7 @@ import cardstatus.CardStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * Immutable list row. id() gives the card's identity and content() gives a fingerprint of all of
  * its fields.

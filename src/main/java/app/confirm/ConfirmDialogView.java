@@ -1,6 +1,6 @@
 package app.confirm;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import kotlin.Unit;
 

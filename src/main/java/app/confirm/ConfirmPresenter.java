@@ -2,7 +2,7 @@ package app.confirm;
 
 import app.R;
 
-import app.format.AmountFormatter;
+import app.ui.util.AmountFormatter;
 
 import app.mvp.BasePresenter;
 

@@ -11,7 +11,7 @@ import mvp.BaseView;
 
 import rows.RowItem;
 
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 /**
  * Screen contract covering list, count, empty, progress and retry states. The confirmation

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import keys.TokenKeyItem;
@@ -16,9 +15,11 @@ import app.token.TokenKeyResolver;
  * Wraps TokenKeyResolver.map as a Function1 for Rx map over token models, used in resolvePinMode's
  * default PIN branch. The constructor argument must be a TokenKeyResolver, or the cast fails.
  */
-final class PinTokenMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+final class PinTokenMapperAdapter implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+    private final Object receiver;
+
     PinTokenMapperAdapter(Object obj) {
-        super(1, obj, TokenKeyResolver.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

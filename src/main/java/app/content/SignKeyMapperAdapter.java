@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import keys.SignKeyItem;
@@ -17,9 +16,11 @@ import app.model4.EsKeyModel;
  * Wraps SignKeyMapper.map as a Function1 so it can be passed to Rx map in loadSignModes. The
  * object given to the constructor must be a SignKeyMapper, or invoke2 fails its cast.
  */
-final class SignKeyMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends EsKeyModel>, List<? extends SignKeyItem>> {
+final class SignKeyMapperAdapter implements Function1<List<? extends EsKeyModel>, List<? extends SignKeyItem>> {
+    private final Object receiver;
+
     SignKeyMapperAdapter(Object obj) {
-        super(1, obj, SignKeyMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

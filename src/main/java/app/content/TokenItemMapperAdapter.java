@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import keys.TokenKeyItem;
@@ -17,9 +16,11 @@ import app.token.TokenKeyResolver;
  * checkTokenPassword. The constructor argument must be a TokenKeyResolver, or the cast in invoke2
  * fails.
  */
-final class TokenItemMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+final class TokenItemMapperAdapter implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+    private final Object receiver;
+
     TokenItemMapperAdapter(Object obj) {
-        super(1, obj, TokenKeyResolver.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import keys.TokenKeyItem;
@@ -17,9 +16,11 @@ import app.token.TokenKeyResolver;
  * after hasPermission emits. The constructor argument must be a TokenKeyResolver, or the cast
  * fails.
  */
-final class TokenListMapperAdapter extends FunctionReferenceImpl implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+final class TokenListMapperAdapter implements Function1<List<? extends TokenAngaraModel>, List<? extends TokenKeyItem>> {
+    private final Object receiver;
+
     TokenListMapperAdapter(Object obj) {
-        super(1, obj, TokenKeyResolver.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

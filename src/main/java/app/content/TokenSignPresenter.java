@@ -26,11 +26,11 @@ import kotlin.collections.CollectionsKt;
 
 import errors.ErrorMapper;
 
-import exceptions.AppError;
+import app.error.AppError;
 
 import schedulers.RxUtils;
 
-import params.SignKeyParam;
+import signkey.SignKeyParam;
 
 import keys.CloudKeyItem;
 import keys.SignKeyItem;
@@ -50,14 +50,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 

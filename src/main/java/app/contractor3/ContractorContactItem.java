@@ -3,8 +3,7 @@ package app.contractor3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

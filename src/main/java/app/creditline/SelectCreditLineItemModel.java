@@ -7,8 +7,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem;
-
+import items.ListItem;
 /**
  * List item for a credit line that can also be passed in a Parcel. subtype is the only field
  * allowed to be null.

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -169,7 +169,7 @@ public final class CurrencyRatesListScreenKt {
                         // Passing flags 0 makes HeaderRates ask the composer itself whether the
                         // title changed.
                         CurrencyRatesListScreenKt.HeaderRatesPlaceholder(currencyRatesListState.getHeaderTitle(), composer2, 0);
-                        Modifier listModifier = SizeKt.d(companion2, 0.0f, 1, null);
+                        Modifier listModifier = SizeKt.fillMaxSize(companion2, 1.0f);
                         composer2.startReplaceGroup(-396423095);
                         // The content lambda is rebuilt only when the state object changes;
                         // otherwise LazyColumn receives the same instance.
@@ -253,7 +253,7 @@ public final class CurrencyRatesListScreenKt {
                 ComposerKt.traceEventStart(-713636416, changedFlags, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.HeaderRates (CurrencyRatesListScreen.kt:68)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.f(companion, 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
@@ -283,7 +283,7 @@ public final class CurrencyRatesListScreenKt {
             Updater.b(columnUpdater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-            Modifier padding = k_2.j(SizeKt.f(companion, 0.0f, 1, null), Dp.g(16), Dp.g(10));
+            Modifier padding = PaddingKt.j(SizeKt.fillMaxWidth(companion, 1.0f), Dp.g(16), Dp.g(10));
             // The row is emitted as a child of the column node opened above.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -316,16 +316,16 @@ public final class CurrencyRatesListScreenKt {
             // changedFlags & 14 forwards the title's flags, as str is the first argument here too.
             // 65528 sets bits 3–15, so only text, modifier, color and the style at index 16 are
             // supplied. The title passes 2.5f where each label passes 1.0f.
-            TextKt.b(str, RowScope.b(rowScopeInstance, companion, 2.5f, false, 2, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
+            TextKt.b(str, rowScopeInstance.weight(companion, 2.5f, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
             String buyLabel = StringResources_androidKt.stringResource(StringIds.buyLabel, startRestartGroup, 0);
             TextStyle body2 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color2 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
             // The labels pass flags 0.
-            TextKt.b(buyLabel, RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
+            TextKt.b(buyLabel, rowScopeInstance.weight(companion, 1.0f, true), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
             String sellLabel = StringResources_androidKt.stringResource(StringIds.sellLabel, startRestartGroup, 0);
             TextStyle body3 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color3 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
-            TextKt.b(sellLabel, RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
+            TextKt.b(sellLabel, rowScopeInstance.weight(companion, 1.0f, true), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
             // Closes the row; the divider below is then emitted into the column, under the row.
             startRestartGroup.endNode();
             // 13 (bits 0, 2 and 3) defaults every argument except the color.

@@ -1,7 +1,7 @@
 package app.di3;
 
 import api.response.RefsFilterResult;
-import app.mapping.Mapper;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import thesaurus.ThesaurusModel;

@@ -2,7 +2,7 @@ package app.di3;
 
 import api.response.RefsFilterResult;
 import app.mapper4.DocumentMapper3;
-import app.mapping.Mapper;
+import mapper.Mapper;
 import thesaurus.ThesaurusModel;
 
 public final class StoreModule {

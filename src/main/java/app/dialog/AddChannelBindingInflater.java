@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Инфлейтер для диалогового окна добавления канала
  */
-final class AddChannelBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogAddChannelBinding> {
+final class AddChannelBindingInflater implements Function1<LayoutInflater, DialogAddChannelBinding> {
 
     /**
      * Function reference to DialogAddChannelBinding.inflate(LayoutInflater), handed to the dialog
@@ -25,7 +24,6 @@ final class AddChannelBindingInflater extends FunctionReferenceImpl implements F
     AddChannelBindingInflater() {
         // Arity 1, the method name and the JVM signature describe the reference and must keep
         // matching what invoke calls.
-        super(1, DialogAddChannelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogAddChannelBinding;", 0);
     }
 
     @Override

@@ -19,12 +19,12 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class SaveAndSignDocumentUseCase2 extends UseCase2<Pair<? extends D
     }
 
     @Override
-    protected y_2<Pair<DocStatus, String>> execute(SaveAndSignParams param) {
+    protected Single<Pair<DocStatus, String>> execute(SaveAndSignParams param) {
         // handleNullParams is treated as never returning. The throw covers the path where it does
         // return, so a null param never reaches request building.
         if (param == null) {
@@ -60,10 +60,10 @@ public final class SaveAndSignDocumentUseCase2 extends UseCase2<Pair<? extends D
                 new TransactionRequestBody(buildStoreCommands(param))
         );
 
-        y_2<List<TransactionExecuteResult>> response =
+        Single<List<TransactionExecuteResult>> response =
                 docRepository.transactionApi().execute(request);
 
-        y_2<Pair<DocStatus, String>> result = response.B(resultsList -> {
+        Single<Pair<DocStatus, String>> result = response.map(resultsList -> {
             // Both values are read from the same response list. The status is read first, so a
             // missing or non-numeric status code fails the mapping before the id is looked up.
             int statusCode = extractSignStatusCode(resultsList);

@@ -24,13 +24,13 @@ import kotlin.Triple;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
     }
 
     @Override
-    protected y_2<Pair<DocStatus, String>> execute(SignWithTokenParams param) {
+    protected Single<Pair<DocStatus, String>> execute(SignWithTokenParams param) {
         // handleNullParams is treated as never returning. The throw covers the path where it does
         // return, so a null param never reaches request building.
         if (param == null) {
@@ -82,20 +82,20 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
         );
 
         // save the document, prepare the saved one for the token and then send the signature
-        y_2<List<TransactionExecuteResult>> response = docsRepository.transactionApi().execute(request);
+        Single<List<TransactionExecuteResult>> response = docsRepository.transactionApi().execute(request);
 
         // The saved id feeds the preparation step. If the save reported no id, the text "null" is
         // passed on as the id.
-        y_2<String> savedDocIdResult = response.B(
+        Single<String> savedDocIdResult = response.map(
                 result -> extractSavedDocumentId(result)
         );
 
         // Nothing in this chain deletes or reverts the saved document when preparation or signing
         // fails.
-        y_2<Triple<byte[], String, String>> preparedPayload =
-                savedDocIdResult.s(docId -> prepareDocumentToSign(this, param, docId));
+        Single<Triple<byte[], String, String>> preparedPayload =
+                savedDocIdResult.flatMap(docId -> prepareDocumentToSign(this, param, docId));
 
-        y_2<Pair<DocStatus, String>> signedResult = preparedPayload.s(
+        Single<Pair<DocStatus, String>> signedResult = preparedPayload.flatMap(
                 payload -> signPreparedDocument(this, param, payload)
         );
 
@@ -154,9 +154,9 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
      * the saved id as (payload, id, strategy). signPreparedDocument reads the triple in exactly
      * this order, so both sides must change together.
      */
-    private static final E_2<Triple<byte[], String, String>> prepareDocumentToSign(SignDocumentWithTokenUseCase useCase,
+    private static final SingleSource<Triple<byte[], String, String>> prepareDocumentToSign(SignDocumentWithTokenUseCase useCase,
                                                           SignWithTokenParams params, String docId) {
-        y_2<Pair<byte[], String>> singlePair = useCase.prepareDocumentToSignWithToken.invoke(
+        Single<Pair<byte[], String>> singlePair = useCase.prepareDocumentToSignWithToken.invoke(
                 new SignDocumentUseCase.SignDocumentParams(
                         params.getDocType(),
                         docId,
@@ -167,14 +167,14 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
         );
 
         // The second value of the pair travels on as the data strategy.
-        return singlePair.B(pair -> new Triple<>(pair.component1(), docId, pair.component2()));
+        return singlePair.map(pair -> new Triple<>(pair.component1(), docId, pair.component2()));
     }
 
     /**
      * Sends the sign request and pairs its status with the saved id carried in the triple. No id
      * is taken from the sign response.
      */
-    private static final E_2<Pair<DocStatus, String>> signPreparedDocument(SignDocumentWithTokenUseCase useCase, SignWithTokenParams params,
+    private static final SingleSource<Pair<DocStatus, String>> signPreparedDocument(SignDocumentWithTokenUseCase useCase, SignWithTokenParams params,
             Triple<byte[], String, String> it) {
         Intrinsics.checkNotNullParameter(it, "<destruct>");
         byte[] payload = it.component1();
@@ -187,10 +187,10 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
                 )
         );
 
-        y_2<List<TransactionExecuteResult>> storeResponse =
+        Single<List<TransactionExecuteResult>> storeResponse =
                 useCase.docsRepository.transactionApi().execute(request);
 
-        y_2<Pair<DocStatus, String>> signResult = storeResponse.B(responses -> {
+        Single<Pair<DocStatus, String>> signResult = storeResponse.map(responses -> {
             // A missing or non-numeric statusCode throws here, which fails the whole chain after
             // the document was already saved.
             int statusCode = useCase.extractSignStatusCode(responses);

@@ -1,7 +1,7 @@
 package app.docsign2;
 
 import app.codec.ByteCodec;
-import app.errors.AppError;
+import app.error.AppError;
 import app.mappers.ErrorMapper;
 import app.rx.RxErrors;
 import app.usecase.UseCase2;
@@ -12,7 +12,7 @@ import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Decodes a document content hash and signs it through AngaraApi with the given key id and
@@ -121,7 +121,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
     @Override
     protected Single<byte[]> execute(SignParams signParams) {
         if (signParams != null) {
-            Single<byte[]> x = Single.x(() -> signHash(this, signParams));
+            Single<byte[]> x = Single.fromCallable(() -> signHash(this, signParams));
             Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
             return RxErrors.mapError(x, th -> mapSignError(th));
         }

@@ -4,7 +4,7 @@ import api.request.ListRequestD;
 
 import api.response.DocSignPrerequisites;
 
-import app.errors.AppError;
+import app.error.AppError;
 import app.mappers.ErrorMapper;
 import app.di5.DocRepository;
 import app.rx.RxErrors;
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Loads signing prerequisites for one document, signs that document's content hash with
@@ -171,11 +171,11 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
      */
     private static final SingleSource signHash(SignDocumentUseCase signDocumentUseCase, SignDocumentParams signDocumentParams, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        String contentHash = (String) pair.a();
-        final String reference = (String) pair.b();
+        String contentHash = (String) pair.component1();
+        final String reference = (String) pair.component2();
         Single single = signDocumentUseCase.docHashSignUseCase.run(new DocHashSigner.SignParams(contentHash, signDocumentParams.getSignKeyId(), signDocumentParams.getSignKeyPassword()));
         Function1<byte[], Pair> function1 = signature -> toSignatureResult(reference, signature);
-        return single.B(p0 -> mapSignature(function1, p0));
+        return single.map(p0 -> mapSignature(function1, p0));
     }
 
     /**
@@ -214,9 +214,9 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
         if (signDocumentParams != null) {
             Single prerequisites = (Single) this.docsRepository.getSignApi().loadSignPrerequisites(new ListRequestD(signDocumentParams.getDocType(), signDocumentParams.getSignKeyExternalId(), CollectionsKt.listOf(signDocumentParams.getDocId())));
             Function1<DocSignPrerequisites, Pair> function1 = docSignPrerequisites -> toHashAndReference(this, signDocumentParams, docSignPrerequisites);
-            Single hashes = prerequisites.B(p0 -> mapPrerequisites(function1, p0));
+            Single hashes = prerequisites.map(p0 -> mapPrerequisites(function1, p0));
             Function1<Pair, SingleSource> function12 = pair -> signHash(this, signDocumentParams, pair);
-            Single result = hashes.s(p0 -> flatMapSignature(function12, p0));
+            Single result = hashes.flatMap(p0 -> flatMapSignature(function12, p0));
             Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
             return RxErrors.mapError(result, th -> mapSignError(th));
         }

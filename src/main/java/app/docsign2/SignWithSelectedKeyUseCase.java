@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -182,7 +182,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                 return Unit.INSTANCE;
             }
         };
-        Single<Integer> p = single.p(p0 -> invokeCallback(function1, p0));
+        Single<Integer> p = single.doOnSuccess(p0 -> invokeCallback(function1, p0));
         Intrinsics.checkNotNullExpressionValue(p, "doOnSuccess(...)");
         return p;
     }
@@ -200,7 +200,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
         if (signWithSelectedKeyParams != null) {
             ConnectionMode signMode = signWithSelectedKeyParams.getSignMode();
             if (signMode == null) {
-                q = Single.q(new ErrorCodeException(ResourceIds2.sign_mode_error));
+                q = Single.error(new ErrorCodeException(ResourceIds2.sign_mode_error));
                 Intrinsics.checkNotNullExpressionValue(q, "error(...)");
             } else {
                 // Mapping values: CLOUD gives 1, TOKEN gives 2, and any other constant gives 0,
@@ -209,7 +209,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                 if (i == 1) {
                     q = this.signWithCloudKeyUseCase.run(new SignDocumentUseCase2.SignParams(signWithSelectedKeyParams.getDocType(), signWithSelectedKeyParams.getDocId(), signWithSelectedKeyParams.getSignKeyId(), signWithSelectedKeyParams.getSignKeyPassword(), signWithSelectedKeyParams.getExtContent()));
                 } else if (i != 2) {
-                    q = Single.q(new ErrorCodeException(ResourceIds2.sign_mode_error));
+                    q = Single.error(new ErrorCodeException(ResourceIds2.sign_mode_error));
                     Intrinsics.checkNotNullExpressionValue(q, "error(...)");
                 } else {
                     // Token signing requires the external id. When it is missing, the code throws

@@ -12,7 +12,7 @@ import app.profile.SystemProperties;
 
 import app.usecases.GetClientInfoUseCase;
 
-import app.utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
@@ -75,15 +75,15 @@ public final class ClientInfoLoader implements DocumentProcessingService {
     }
 
     @Override
-    public y_2<PaymentDocument> process(PaymentDocument model) {
+    public Single<PaymentDocument> process(PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // applyClientInfo runs before applyPaymentFlags. Both change the passed model, and that
         // same instance is what gets emitted.
-        y_2<ClientInfo> clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        Single<ClientInfo> clientInfoSingle = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Unit> onClientInfo = clientInfo -> applyClientInfo(model, clientInfo);
-        y_2<ClientInfo> withClientInfo = clientInfoSingle.p(obj -> acceptClientInfo(onClientInfo, obj));
+        Single<ClientInfo> withClientInfo = clientInfoSingle.doOnSuccess(obj -> acceptClientInfo(onClientInfo, obj));
         Function1<ClientInfo, PaymentDocument> toModel = it -> applyPaymentFlags(model, this, it);
-        y_2<PaymentDocument> mapped = withClientInfo.B(obj -> mapModel(toModel, obj));
+        Single<PaymentDocument> mapped = withClientInfo.map(obj -> mapModel(toModel, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.holders.ModelHolder;
+import app.model.ModelHolder;
 
 import app.loaders.DocumentDataLoaderBase;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Document loader that needs no remote call.
@@ -26,12 +26,12 @@ public final class DocumentDataLoader extends DocumentDataLoaderBase {
     }
 
     @Override
-    public y_2<Map<String, Object>> loadDocumentData(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> loadDocumentData(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Emits the incoming model map unchanged. docType and modelHolder play no part in the
         // result.
-        y_2 just = y_2.z(model);
+        Single just = Single.just(model);
         Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }

@@ -2,7 +2,7 @@ package app.documents;
 
 import javax.inject.Provider;
 
-import app.holders.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import core.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import documentfill.BaseDocumentFieldFiller;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Resets some fields by QR type, HAS_NDS flag and amount, and always drops NDS from the result.
@@ -29,7 +29,7 @@ public final class DocumentFieldFiller extends BaseDocumentFieldFiller {
     }
 
     @Override
-    public y_2<Map<String, Object>> fill(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> fill(Map<String, String> model, String docType) {
         Map map = MapsKt.toMutableMap(model);
         // For a reusable QR, EXPIRATION_DATE and UIP take the ConstantsLookup default.
         if (Intrinsics.areEqual(map.get("QR_TYPE"), QrType.REUSABLE.getValue())) {
@@ -47,6 +47,6 @@ public final class DocumentFieldFiller extends BaseDocumentFieldFiller {
         }
         // Runs after every check and whatever QR_TYPE or HAS_NDS hold.
         map.remove("NDS");
-        return y_2.z(map);
+        return Single.just(map);
     }
 }

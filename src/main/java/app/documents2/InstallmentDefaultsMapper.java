@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import payment.document2.PaymentDocument;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Forces fixed NDS, HAS_NDS and QR type values for installment documents.
@@ -16,7 +16,7 @@ import st.y_2;
 public final class InstallmentDefaultsMapper implements DocumentProcessingService {
 
     @Override
-    public y_2<PaymentDocument> process(final PaymentDocument model) {
+    public Single<PaymentDocument> process(final PaymentDocument model) {
         final Function1<PaymentDocument, PaymentDocument> fillDefaults = new Function1<PaymentDocument, PaymentDocument>() {
             @Override
             public final PaymentDocument invoke(PaymentDocument it) {
@@ -28,6 +28,6 @@ public final class InstallmentDefaultsMapper implements DocumentProcessingServic
                 return model;
             }
         };
-        return y_2.z(model).B(document -> fillDefaults.invoke(document));
+        return Single.just(model).map(document -> fillDefaults.invoke(document));
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import app.model4.AccountFilters;
 
@@ -138,7 +138,7 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
                     param.isOnlyRubCurrency());
             AccountCheckUseCase useCase = this;
             Function1 mapper = (Function1<List, Boolean>) list -> checkAccounts(param, useCase, list);
-            accountObservable = singleY.B(o -> applyMapper(mapper, o));
+            accountObservable = singleY.map(o -> applyMapper(mapper, o));
             Intrinsics.checkNotNull(accountObservable);
         }
         return accountObservable;

@@ -5,15 +5,15 @@ import kotlin.Pair;
 
 import app.usecase.UseCase2;
 
-import St.Singles;
-import Tt.Schedulers;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import app.document.AccessMode;
 import app.model4.ClientAccounts;

@@ -21,13 +21,13 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Produces a Uri for a cached file holding an account statement for the filter's period and

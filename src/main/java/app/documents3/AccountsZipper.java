@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import yt.Function3;
+import io.reactivex.functions.Function3;
 
 import kotlin.collections.CollectionsKt;
 

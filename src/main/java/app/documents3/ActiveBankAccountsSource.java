@@ -9,7 +9,7 @@ import app.usecase.UseCase2;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +24,7 @@ public final class ActiveBankAccountsSource
 
     // Keeps the enabled banks that have active accounts in both currencies of the pair.
     @Override
-    protected y_2<List<ClientInfo.ClientAccountGroup>> buildUseCaseSingle(CurrencyPair currencyPair) {
+    protected Single<List<ClientInfo.ClientAccountGroup>> buildUseCaseSingle(CurrencyPair currencyPair) {
         // The throw after throwMissingParams makes this branch end in a throw even if that call
         // returns normally, so a null pair never reaches the filter below.
         if (currencyPair == null) {
@@ -33,8 +33,8 @@ public final class ActiveBankAccountsSource
         } else {
             return ClientInfoFilter.filterByAccess(
                     UseCase2.executeWithDefaults(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
-              .B(clientInfo -> clientInfo.getBanks())
-              .B(banks -> banks.stream().filter(
+              .map(clientInfo -> clientInfo.getBanks())
+              .map(banks -> banks.stream().filter(
                   bank -> bank.getAccounts().stream().filter(
                       account ->
                           AccountType.Companion.getSupportedTypes().contains(account.getType()) &&

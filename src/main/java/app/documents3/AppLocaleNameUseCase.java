@@ -5,7 +5,7 @@ import app.profile.SystemProperties;
 import app.service.WalletService;
 import app.usecase.UseCase2;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

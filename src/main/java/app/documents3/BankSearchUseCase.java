@@ -25,10 +25,10 @@ import repository.TreasuryAccountsRepository;
 
 import rx.RxUtils;
 
-import st.Observable;
-import st.ObservableSource;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import usecase.UseCase2;
 
@@ -122,7 +122,7 @@ public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearch
         Intrinsics.checkNotNullParameter(list, "it");
         Observable fromIterable = Observable.fromIterable((Iterable) list);
         Function1<Map, ObservableSource> toBankInfo = map -> execute$lambda$1$lambda$0$lambda$2(params, bankSearchUseCase, map);
-        return fromIterable.Q(obj -> execute$lambda$1$lambda$0(toBankInfo, obj)).T0();
+        return fromIterable.flatMap(obj -> execute$lambda$1$lambda$0(toBankInfo, obj)).toList();
     }
 
     private static final ObservableSource execute$lambda$1$lambda$0(Function1 function1, Object obj) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.AppLocale;
+import app.locale.AppLocale;
 
 import okhttp3.ResponseBody;
 
@@ -24,9 +24,9 @@ import app.resource.ids.ResourceIds2;
 
 import app.service.WalletService;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.ui.util.CacheFileWriter;
 
@@ -53,7 +53,7 @@ public final class BranchAccountExport extends UseCase<BranchAccountExport.Param
     }
 
     @Override
-    protected b_2 buildUseCase(Param p) {
+    protected Completable buildUseCase(Param p) {
         if (p == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
@@ -65,9 +65,9 @@ public final class BranchAccountExport extends UseCase<BranchAccountExport.Param
                 p.getAccountNumber(), DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(filename, "getString(...)");
 
-        final Function1<AppLocale, E_2> toDownload = new Function1<AppLocale, E_2>() {
+        final Function1<AppLocale, SingleSource> toDownload = new Function1<AppLocale, SingleSource>() {
             @Override
-            public E_2 invoke(final AppLocale locale) {
+            public SingleSource invoke(final AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 // Locale.ROOT keeps the upper-casing independent of the device locale, so for
                 // example Turkish dotted-i rules cannot alter the format string.
@@ -115,9 +115,9 @@ public final class BranchAccountExport extends UseCase<BranchAccountExport.Param
 
         // The locale must resolve before the download request can be built. Sharing uses that
         // download's result.
-        y_2 localeSingle = appLocaleInteractor.currentWallet();
-        y_2 downloadSingle = localeSingle.s(o -> toDownload.invoke((AppLocale) o));
-        b_2 completable = downloadSingle.p(o -> toShare.invoke((Pair) o)).y();
+        Single localeSingle = appLocaleInteractor.currentWallet();
+        Single downloadSingle = localeSingle.flatMap(o -> toDownload.invoke((AppLocale) o));
+        Completable completable = downloadSingle.doOnSuccess(o -> toShare.invoke((Pair) o)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

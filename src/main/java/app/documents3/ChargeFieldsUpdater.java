@@ -27,8 +27,8 @@ import org.jetbrains.annotations.Nullable;
 
 import payment.document2.PaymentDocument;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Fetches client info and then rewrites the payer, recipient and SBP-number fields of the document
@@ -322,7 +322,7 @@ public final class ChargeFieldsUpdater
     ChargeFieldsUpdater updater = this;
     // updateFields mutates the document in place. The returned Completable carries no ClientInfo.
     Function1 update = (Function1<ClientInfo, Unit>) clientInfo -> updateFields(param, updater, clientInfo);
-    Completable completable = single.p(value -> callUpdate(update, value)).ignoreElement();
+    Completable completable = single.doOnSuccess(value -> callUpdate(update, value)).ignoreElement();
     return completable;
   }
   

@@ -12,7 +12,7 @@ import app.settings2.ThesaurusType;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import usecase.UseCase2;
 
@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 import java.util.Map;

@@ -15,12 +15,12 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
-import St.Singles;
-import Tt.Schedulers;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,9 +69,9 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
       Singles singles = Singles.INSTANCE;
       Single<Boolean> rightCheck = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("sbp_qr_code_reg", DocumentAction.READ, null, 4, null));
       Single thesaurus = (Single) this.thesaurusRepository.getThesaurusDataSource().execute(new ThesaurusRequest(ThesaurusType.SBP_MERCHANT_REF.getThesaurusName()));
-      Single<Boolean> rightCheckSubscribed = rightCheck.subscribeOn(Schedulers.b());
+      Single<Boolean> rightCheckSubscribed = rightCheck.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(rightCheckSubscribed, "subscribeOn(...)");
-      Single thesaurusSubscribed = thesaurus.subscribeOn(Schedulers.b());
+      Single thesaurusSubscribed = thesaurus.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(thesaurusSubscribed, "subscribeOn(...)");
       // zip waits for both results, and an error from either source fails the pair.
       Single zipped = singles.zip(rightCheckSubscribed, thesaurusSubscribed);

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import logging.ErrorLogger;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -146,8 +146,8 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
     }
 
     @Override // usecase.UseCase
-    protected b_2 execute(Unit param) {
-        b_2 completable = b_2.p(() -> guarded(this)).n(disposable -> ErrorLogger.log(this, "Начало миграции", null, 2, null)).j(() -> logMigrationEnd(this));
+    protected Completable execute(Unit param) {
+        Completable completable = Completable.fromAction(() -> guarded(this)).doOnSubscribe(disposable -> ErrorLogger.log(this, "Начало миграции", null, 2, null)).doFinally(() -> logMigrationEnd(this));
         return completable;
     }
 

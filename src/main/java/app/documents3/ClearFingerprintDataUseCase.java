@@ -3,7 +3,7 @@ package app.documents3;
 import fingerprint.FingerprintIvStorage;
 import fingerprint.PinStorage;
 
-import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.Completable;
 
 import kotlin.Unit;
 

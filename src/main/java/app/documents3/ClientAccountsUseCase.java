@@ -13,7 +13,7 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import app.model4.AccessUtils;
 import app.model4.ClientInfo;
@@ -203,22 +203,22 @@ public final class ClientAccountsUseCase extends app.usecase.UseCase2<List<? ext
     }
 
     @Override
-    protected y_2<List<? extends ClientInfo.ClientAccountGroup.ClientAccount>> buildFlow(Params param) {
+    protected Single<List<? extends ClientInfo.ClientAccountGroup.ClientAccount>> buildFlow(Params param) {
         // throwNoParams is expected to throw. The KotlinNothingValueException below is reached
         // only if it returns.
         if (param == null) {
             throwNoParams();
             throw new KotlinNothingValueException();
         }
-        y_2 flow = AccessUtils.applyAccessMode(app.usecase.UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        Single flow = AccessUtils.applyAccessMode(app.usecase.UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         // The steps must stay in this order. collectAccounts expects bank groups, and
         // filterAccounts expects the flattened accounts.
         Function1 bankFilter = (Function1<ClientInfo, List>) clientInfo -> filterBanks(param, clientInfo);
-        flow = flow.B(o -> buildFlow$lambda$2$lambda$1(bankFilter, o));
+        flow = flow.map(o -> buildFlow$lambda$2$lambda$1(bankFilter, o));
         Function1 accountCollector = (Function1<List, List>) banks -> collectAccounts(banks);
-        flow = flow.B(o -> buildFlow$lambda$2$lambda$6(accountCollector, o));
+        flow = flow.map(o -> buildFlow$lambda$2$lambda$6(accountCollector, o));
         Function1 accountFilter = (Function1<List, List>) accounts -> filterAccounts(param, accounts);
-        y_2 mapped = flow.B(o -> buildFlow$lambda$2$lambda$0(accountFilter, o));
+        Single mapped = flow.map(o -> buildFlow$lambda$2$lambda$0(accountFilter, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

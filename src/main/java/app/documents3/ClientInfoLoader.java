@@ -16,7 +16,7 @@ import app.di5.ClientRepository;
 
 import api.request.EmptyParams;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Loads client info and maps it to the domain model. The Boolean input only picks the data source.
@@ -31,17 +31,17 @@ public final class ClientInfoLoader extends UseCase2<ClientInfo, Boolean> {
     }
 
     @Override
-    protected y_2<ClientInfo> buildUseCase(Boolean refresh) {
+    protected Single<ClientInfo> buildUseCase(Boolean refresh) {
         ClientInfoDataSource dataSource = clientRepository.dataSource();
         EmptyParams params = new EmptyParams();
         // Only TRUE selects fetchAll. Both false and null fall through to fetchCached, so a null
         // input does not throw here.
-        y_2 single = Intrinsics.areEqual(refresh, Boolean.valueOf(true)) ? (y_2) dataSource.fetchAll(
-                params) : (y_2) dataSource.fetchCached(params);
+        Single single = Intrinsics.areEqual(refresh, Boolean.valueOf(true)) ? (Single) dataSource.fetchAll(
+                params) : (Single) dataSource.fetchCached(params);
         // A new mapper is made on each call, wrapping the shared DocumentMapper2.INSTANCE.
         final ClientInfoMapper clientInfoMapper = new ClientInfoMapper(DocumentMapper2.INSTANCE);
 
-        y_2 mapped = single.B(o -> clientInfoMapper.invoke((ClientInfoResponse) o));
+        Single mapped = single.map(o -> clientInfoMapper.invoke((ClientInfoResponse) o));
         Intrinsics.checkNotNullExpressionValue(mapped, "run(...)");
         return mapped;
     }

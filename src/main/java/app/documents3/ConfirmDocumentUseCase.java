@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a document confirmation request and turns the reply into a ConfirmResultModel. A null
@@ -56,7 +56,7 @@ public final class ConfirmDocumentUseCase extends UseCase2<ConfirmResultModel, C
         // The mapper is built with MoneyInfoMapper.INSTANCE because ConfirmResultMapFunction casts
         // its receiver to that type. Any other receiver fails when the mapper runs.
         Function1 mapper = new ConfirmResultMapFunction(MoneyInfoMapper.INSTANCE);
-        Single mapped = single.B(o -> applyMapper(mapper, o));
+        Single mapped = single.map(o -> applyMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -8,23 +8,22 @@ import app.model4.ConfirmResultModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each ConfirmDocumentResponse to MoneyInfoMapper.map. The object held by the base class
  * must be a MoneyInfoMapper, or invoke throws ClassCastException.
  */
-final class ConfirmResultMapFunction extends FunctionReferenceImpl implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {
+final class ConfirmResultMapFunction implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {
+    private final Object receiver;
+
     ConfirmResultMapFunction(Object receiver) {
-        super(1, receiver, MoneyInfoMapper.class, "map",
-                "map(Lcom/example/mobile/data/model/response/ConfirmDocumentResponse;)Lcom/example/mobile/domain/model/ConfirmResultModel;",
-                0);
+        this.receiver = receiver;
     }
 
     @Override
     public final ConfirmResultModel invoke(ConfirmDocumentResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((MoneyInfoMapper) this.b).map(p0);
+        return ((MoneyInfoMapper) this.receiver).map(p0);
     }
 }

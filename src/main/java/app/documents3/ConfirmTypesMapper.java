@@ -4,7 +4,6 @@ import api.response.ConfirmTypesGetResponse;
 
 import app.model4.ConfirmTypesModel;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -15,14 +14,16 @@ import mapper.ConfirmTypesResponseMapper;
  * Function object that forwards each response to ConfirmTypesResponseMapper.map. It rejects a null
  * response before delegating.
  */
-final class ConfirmTypesMapper extends FunctionReferenceImpl implements Function1<ConfirmTypesGetResponse, ConfirmTypesModel> {
+final class ConfirmTypesMapper implements Function1<ConfirmTypesGetResponse, ConfirmTypesModel> {
+    private final Object receiver;
+
     ConfirmTypesMapper(Object obj) {
-        super(1, obj, ConfirmTypesResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmTypesGetResponse;)Lcom/melrinia/mobile/domain/model/ConfirmTypesModel;", 0);
+        this.receiver = obj;
     }
 
     @Override
     public final ConfirmTypesModel invoke(ConfirmTypesGetResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ConfirmTypesResponseMapper) this.b).map(p0);
+        return ((ConfirmTypesResponseMapper) this.receiver).map(p0);
     }
 }

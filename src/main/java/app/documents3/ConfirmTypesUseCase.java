@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -79,11 +79,11 @@ public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTyp
         // filter runs. The filter reads the model's type list, so the steps cannot be swapped.
         Single single = (Single) this.confirmationRepository.confirmTypes().send(new EmptyResponse());
         Function1 confirmTypesMapper = new ConfirmTypesMapper(ConfirmTypesResponseMapper.INSTANCE);
-        Single B = single.B(obj -> applyConfirmTypesMapper(confirmTypesMapper, obj));
+        Single B = single.map(obj -> applyConfirmTypesMapper(confirmTypesMapper, obj));
         ConfirmTypesUseCase self = this;
         // This use case is captured so the filter can log against it.
         Function1 listMapper = (Function1<ConfirmTypesModel, List>) model -> filterAllowedTypes(self, model);
-        Single B2 = B.B(obj -> applyListMapper(listMapper, obj));
+        Single B2 = B.map(obj -> applyListMapper(listMapper, obj));
         Intrinsics.checkNotNullExpressionValue(B2, "map(...)");
         return B2;
     }

@@ -8,16 +8,17 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts StatementMapper.map, credit response to the app's credit model, as a Function1. The
  * constructor argument must be a StatementMapper.
  */
-final class CreditInfoAdapter extends FunctionReferenceImpl implements Function1<Credit, app.model4.Credit> {
+final class CreditInfoAdapter implements Function1<Credit, app.model4.Credit> {
+	private final Object receiver;
+
 	CreditInfoAdapter(Object mapper) {
-		super(1, mapper, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
+		this.receiver = mapper;
 	}
 
 	@Override

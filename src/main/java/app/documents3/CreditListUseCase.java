@@ -13,10 +13,10 @@ import app.model4.CreditPayment;
 import app.settings2.AccountStatus2;
 import app.usecase.UseCase2;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public final class CreditListUseCase extends UseCase2<List<? extends Pair<? exte
         Function1 toObservable = (Function1<List, ObservableSource>) list -> iterateCredits(list);
         Observable credits = mappedCredits.flatMapObservable(obj -> invokeObservableMapper(toObservable, obj));
         Function1 withPayments = (Function1<Credit, ObservableSource>) credit -> loadPayments(creditListUseCase, credit);
-        return credits.v(obj -> invokePaymentsLoader(withPayments, obj)).T0();
+        return credits.concatMap(obj -> invokePaymentsLoader(withPayments, obj)).toList();
     }
 
     /**
@@ -163,7 +163,7 @@ public final class CreditListUseCase extends UseCase2<List<? extends Pair<? exte
             Function1 paymentListMapper = new CreditPaymentListMapAdapter(TransactionMapper4.INSTANCE);
             Single payments = single.map(obj -> invokePaymentListMapper(paymentListMapper, obj));
             Function1 toPair = (Function1<List, Pair>) list -> pairWithPayments(credit, list);
-            observable = payments.map(obj -> invokePairMapper(toPair, obj)).toObservable().E0(Tt.a_2.b());
+            observable = payments.map(obj -> invokePairMapper(toPair, obj)).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
             observable = Observable.just(TuplesKt.to(credit, CollectionsKt.emptyList()));
         }

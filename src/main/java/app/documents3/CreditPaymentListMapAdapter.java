@@ -5,7 +5,6 @@ import api.response.CreditPaymentListResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.TransactionMapper4;
@@ -17,9 +16,11 @@ import app.model4.CreditPayment;
  * CreditPayment list. The receiver must be a TransactionMapper4, and a null response is rejected
  * before mapping.
  */
-final class CreditPaymentListMapAdapter extends FunctionReferenceImpl implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+final class CreditPaymentListMapAdapter implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+    private final Object receiver;
+
     CreditPaymentListMapAdapter(Object obj) {
-        super(1, obj, TransactionMapper4.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

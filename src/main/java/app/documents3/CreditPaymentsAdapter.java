@@ -11,16 +11,17 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts TransactionMapper4.map, payment list response to a list of payments, as a Function1. The
  * constructor argument must be a TransactionMapper4, because invoke casts to it.
  */
-final class CreditPaymentsAdapter extends FunctionReferenceImpl implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+final class CreditPaymentsAdapter implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+	private final Object receiver;
+
 	CreditPaymentsAdapter(Object mapper) {
-		super(1, mapper, TransactionMapper4.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
+		this.receiver = mapper;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.AppLocale;
+import app.locale.AppLocale;
 
 import okhttp3.ResponseBody;
 
@@ -26,8 +26,8 @@ import app.resource.ids.ResourceIds2;
 
 import app.service.WalletService;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import types.ExportType;
 
@@ -61,7 +61,7 @@ public final class CreditProductExport extends UseCase2<File, CreditProductExpor
     }
 
     @Override
-    protected y_2<File> buildUseCase(final Param p) {
+    protected Single<File> buildUseCase(final Param p) {
         // A null Param is rejected through throwMissingParams. The throw after it only marks that
         // this branch never falls through to the code below.
         if (p == null) {
@@ -71,9 +71,9 @@ public final class CreditProductExport extends UseCase2<File, CreditProductExpor
 
         // Builds the export request for the resolved locale. The locale's remote value is what
         // goes into the request, so the document language follows the app locale.
-        final Function1<AppLocale, E_2> toExportRequest = new Function1<AppLocale, E_2>() {
+        final Function1<AppLocale, SingleSource> toExportRequest = new Function1<AppLocale, SingleSource>() {
             @Override
-            public E_2 invoke(final AppLocale locale) {
+            public SingleSource invoke(final AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
 
                 ExportCreditInfoRequest req = null;
@@ -163,9 +163,9 @@ public final class CreditProductExport extends UseCase2<File, CreditProductExpor
 
         // The locale is resolved first, the request is built from it, and the file is written only
         // from that request's result.
-        y_2 localeSingle = appLocaleInteractor.currentWallet();
-        y_2 requestSingle = localeSingle.s(o -> toExportRequest.invoke((AppLocale) o));
-        y_2 fileSingle = requestSingle.B(o -> toFile.invoke((Pair) o));
+        Single localeSingle = appLocaleInteractor.currentWallet();
+        Single requestSingle = localeSingle.flatMap(o -> toExportRequest.invoke((AppLocale) o));
+        Single fileSingle = requestSingle.map(o -> toFile.invoke((Pair) o));
         Intrinsics.checkNotNullExpressionValue(fileSingle, "map(...)");
         return fileSingle;
     }

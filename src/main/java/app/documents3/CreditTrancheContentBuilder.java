@@ -2,7 +2,7 @@ package app.documents3;
 
 import product.account.CreditLineFeedItem;
 
-import app.date.DateFormatter;
+import format.DateFormatter;
 
 import app.documents4.GetNewDocContentUseCase;
 
@@ -19,7 +19,7 @@ import app.util.ConstantsLookup;
 
 import kotlin.KotlinNothingValueException;
 
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Provides the current date from the server. The parameter is Unit, so no null check is needed.
@@ -39,11 +39,11 @@ public final class CurrentDateUseCase extends app.usecase.UseCase2<Date, Unit> {
     }
 
     @Override
-    protected y_2<Date> buildFlow(Unit param) {
+    protected Single<Date> buildFlow(Unit param) {
         // The date comes only from the server's time response, never from the device clock.
-        y_2 flow = (y_2) dateTimeRepository.api().send(new TimeRequest());
+        Single flow = (Single) dateTimeRepository.api().send(new TimeRequest());
         Function1 toDate = (Function1<ServerDateResponse, Date>) response -> buildFlow$lambda$1$lambda$0(response);
-        y_2 mapped = flow.B(o -> buildFlow$lambda$1(toDate, o));
+        Single mapped = flow.map(o -> buildFlow$lambda$1(toDate, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Use case that yields the server's date. The parameter is never read, and every request sent is
@@ -43,7 +43,7 @@ public final class DateTimeUseCase extends UseCase<Date, Object> {
         // Each build sends its own request, so nothing is cached between executions.
         Single single = (Single) this.dateTimeRepository.dateTime().send(new EmptyRequest());
         Function1 dateMapper = (Function1<ServerDateResponse, Date>) response -> mapDate(response);
-        Single mapped = single.B(obj -> applyDateMapper(dateMapper, obj));
+        Single mapped = single.map(obj -> applyDateMapper(dateMapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -23,13 +23,13 @@ import app.profile.SystemProperties;
 import app.di5.DocRepository;
 import app.tuple.Quadruple;
 import app.usecase.UseCase2;
-import Tt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import profilefields.ChannelField;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 

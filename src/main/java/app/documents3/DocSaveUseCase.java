@@ -28,9 +28,9 @@ import org.jetbrains.annotations.Nullable;
 
 import remote.provider.RequestSender;
 
-import st.Completable;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Saves a document, then its attachments, then optionally links it. The emitted value is the
@@ -63,7 +63,7 @@ public final class DocSaveUseCase
   {
     // The saved id must parse as a long. A null or non-numeric id makes Long.parseLong throw
     // NumberFormatException before the attachments step starts.
-    return useCase.updateAttachmentUseCase.run(new SaveAttachmentsUseCase.Param(Long.parseLong(docId), documentParam.getDocType(), documentParam.getAttachments(), documentParam.getInitialAttachmentIds())).H(docId);
+    return useCase.updateAttachmentUseCase.run(new SaveAttachmentsUseCase.Param(Long.parseLong(docId), documentParam.getDocType(), documentParam.getAttachments(), documentParam.getInitialAttachmentIds())).toSingleDefault(docId);
   }
   
   private static final SingleSource invokeForAttachments(Function1 function, Object p0)

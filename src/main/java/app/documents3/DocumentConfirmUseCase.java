@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import api.request.ConfirmationStatusRequest;
 
@@ -105,21 +105,21 @@ public final class DocumentConfirmUseCase extends app.usecase.UseCase2<Boolean, 
     }
 
     // Moves the document to ready, or validates its confirmation for every other case
-    private static final E_2 buildFlow$runConfirmCase(DocumentConfirmUseCase this$0, Params param, ConfirmCase confirmCase) {
+    private static final SingleSource buildFlow$runConfirmCase(DocumentConfirmUseCase this$0, Params param, ConfirmCase confirmCase) {
         Intrinsics.checkNotNullParameter(confirmCase, "confirmCase");
-        y_2 result;
+        Single result;
         // Only TRANSFER_TO_READY goes through confirmDocumentUseCase, with AuthType.NONE and the
         // caller's extContent.
         if (confirmCase == ConfirmCase.TRANSFER_TO_READY) {
             result = this$0.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(
-                    param.getDocType(), param.getDocId(), codes.AuthType.NONE, null, null, null, param.getExtContent(), 56, null)).y()
-                    .e(y_2.z(Boolean.FALSE));
+                    param.getDocType(), param.getDocId(), codes.AuthType.NONE, null, null, null, param.getExtContent(), 56, null)).ignoreElement()
+                    .andThen(Single.just(Boolean.FALSE));
         } else {
             // Validation is requested for this single document id only.
-            y_2 validateFlow = this$0.confirmValidateUseCase.execute(new PririBexUseCase.PririBexParams(
+            Single validateFlow = this$0.confirmValidateUseCase.execute(new PririBexUseCase.PririBexParams(
                     param.getDocType(), CollectionsKt.listOf(param.getDocId())));
             Function1 checkResult = (Function1<List, Boolean>) list -> buildFlow$lambda$3$lambda$2$lambda$0(list);
-            result = validateFlow.B(o -> buildFlow$lambda$3$lambda$2$lambda$1(checkResult, o));
+            result = validateFlow.map(o -> buildFlow$lambda$3$lambda$2$lambda$1(checkResult, o));
         }
         return result;
     }
@@ -144,27 +144,27 @@ public final class DocumentConfirmUseCase extends app.usecase.UseCase2<Boolean, 
         return (Boolean) p0.invoke(p1);
     }
 
-    private static final E_2 buildFlow$lambda$3$lambda$4(Function1 p0, Object p1) {
+    private static final SingleSource buildFlow$lambda$3$lambda$4(Function1 p0, Object p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return (E_2) p0.invoke(p1);
+        return (SingleSource) p0.invoke(p1);
     }
 
     @Override
-    protected y_2<Boolean> buildFlow(Params param) {
+    protected Single<Boolean> buildFlow(Params param) {
         if (param == null) {
             throwNoParams();
             throw new KotlinNothingValueException();
         }
         // The raw server value must pass through quote stripping before fromValue sees it.
-        y_2 flow = (y_2) confirmationRepository.api().send(new ConfirmationStatusRequest(param.getDocType(), param.getDocId()));
+        Single flow = (Single) confirmationRepository.api().send(new ConfirmationStatusRequest(param.getDocType(), param.getDocId()));
         Function1 stripQuotes = (Function1<String, String>) value -> buildFlow$lambda$3$lambda$0(value);
-        flow = flow.B(o -> buildFlow$lambda$3$lambda$1(stripQuotes, o));
+        flow = flow.map(o -> buildFlow$lambda$3$lambda$1(stripQuotes, o));
         Function1 toConfirmCase = new ConfirmCaseFromValue(ConfirmCase.Companion);
-        flow = flow.B(o -> buildFlow$lambda$3$lambda$3(toConfirmCase, o));
-        Function1 runConfirmCase = (Function1<ConfirmCase, E_2>) confirmCase -> buildFlow$runConfirmCase(this, param, confirmCase);
+        flow = flow.map(o -> buildFlow$lambda$3$lambda$3(toConfirmCase, o));
+        Function1 runConfirmCase = (Function1<ConfirmCase, SingleSource>) confirmCase -> buildFlow$runConfirmCase(this, param, confirmCase);
         // Each confirm case starts its own follow-up request, so two server calls are chained
         // here.
-        y_2 flatMapped = flow.s(o -> buildFlow$lambda$3$lambda$4(runConfirmCase, o));
+        Single flatMapped = flow.flatMap(o -> buildFlow$lambda$3$lambda$4(runConfirmCase, o));
         Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
         return flatMapped;
     }

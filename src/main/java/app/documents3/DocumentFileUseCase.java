@@ -21,14 +21,14 @@ import app.ui.util.CacheFileWriter;
 
 import app.service.WalletService;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import format.DocumentFormat;
 
 import okhttp3.ResponseBody;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import usecase.UseCase;
 
@@ -74,8 +74,8 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
 
     private static final File saveDocument(DocumentFileUseCase useCase, DocumentParam params, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        String name = (String) pair.a();
-        ResponseBody body = (ResponseBody) pair.b();
+        String name = (String) pair.component1();
+        ResponseBody body = (ResponseBody) pair.component2();
         // A missing server file name falls back to a localized name built from the document id and
         // the PDF extension.
         if (name == null) {
@@ -101,9 +101,9 @@ public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase
             Single single = this.appLocaleInteractor.getAppLocale();
             DocumentFileUseCase self = this;
             Function1 operationMapper = (Function1<AppLocale, SingleSource>) appLocale -> downloadDocument(self, params, appLocale);
-            Single s = single.s(obj -> applyOperationMapper(operationMapper, obj));
+            Single s = single.flatMap(obj -> applyOperationMapper(operationMapper, obj));
             Function1 fileMapper = (Function1<Pair, File>) pair -> saveDocument(self, params, pair);
-            Single<File> B = s.B(obj -> applyFileMapper(fileMapper, obj));
+            Single<File> B = s.map(obj -> applyFileMapper(fileMapper, obj));
             Intrinsics.checkNotNullExpressionValue(B, "map(...)");
             return B;
         }

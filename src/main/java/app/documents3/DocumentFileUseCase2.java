@@ -28,8 +28,8 @@ import app.ui.util.CacheFileWriter;
 
 import app.service.WalletService;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Fetches the PDF certificate for a key and writes it into cacheDir, emitting the written File.
@@ -101,8 +101,8 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
      */
     private static final File saveFile(DocumentFileUseCase2 useCase, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        String fileName = (String) pair.a();
-        okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.b();
+        String fileName = (String) pair.component1();
+        okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.component2();
         String defaultName = useCase.context.getString(ResourceIds2.document_file_name, DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
         return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName == null ? defaultName : fileName, false, 8, null);
@@ -125,9 +125,9 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         // Static helpers cannot reach instance fields, so the lambdas capture the instance here.
         DocumentFileUseCase2 useCase = this;
         Function1 certificateMapper = (Function1<AppLocale, SingleSource>) appLocale -> requestCertificate(param, useCase, appLocale);
-        Single responseSingle = singleCurrentWallet.s(o -> applyCertificateMapper(certificateMapper, o));
+        Single responseSingle = singleCurrentWallet.flatMap(o -> applyCertificateMapper(certificateMapper, o));
         Function1 fileMapper = (Function1<Pair, File>) pair -> saveFile(useCase, pair);
-        Single fileSingle = responseSingle.B(o -> applyFileMapper(fileMapper, o));
+        Single fileSingle = responseSingle.map(o -> applyFileMapper(fileMapper, o));
         Intrinsics.checkNotNullExpressionValue(fileSingle, "map(...)");
         return fileSingle;
     }

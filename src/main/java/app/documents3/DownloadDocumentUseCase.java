@@ -10,7 +10,7 @@ import android.content.Context;
 
 import fileformat.DocumentFormat;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.docsign.SaveAndSignDocumentUseCase;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 import kotlin.text.StringsKt;
 
@@ -234,7 +234,7 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
     }
 
     @Override
-    protected b_2 buildUseCase(Param p) {
+    protected Completable buildUseCase(Param p) {
         // A null Param is rejected. The following throw only keeps the branch from falling
         // through.
         if (p == null) {
@@ -244,7 +244,7 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
 
         // Param supplies only the key fields and the built map. The other slots are passed as null
         // or false as written.
-        b_2 result = this.saveAndSignDocumentUseCase.saveAndSign(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(
+        Completable result = this.saveAndSignDocumentUseCase.saveAndSign(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(
                 "employee_management",
                 null,
                 buildParams(p),
@@ -260,7 +260,7 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
                 false,
                 6202,
                 null
-        )).y();
+        )).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(result, "ignoreElement(...)");
         return result;
     }

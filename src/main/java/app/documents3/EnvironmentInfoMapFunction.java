@@ -8,23 +8,22 @@ import app.model4.EnvironmentInfoModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each EnvironmentInfoResponse to SettingsMapper.map. The object held by the base class
  * must be a SettingsMapper, or invoke throws ClassCastException.
  */
-final class EnvironmentInfoMapFunction extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
     EnvironmentInfoMapFunction(Object receiver) {
-        super(1, receiver, SettingsMapper.class, "map",
-                "map(Lcom/example/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/example/mobile/domain/model/EnvironmentInfoModel;",
-                0);
+        this.receiver = receiver;
     }
 
     @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((SettingsMapper) this.b).map(p0);
+        return ((SettingsMapper) this.receiver).map(p0);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import app.model4.DefaultAccountId;
 
@@ -95,7 +95,7 @@ public final class FilteredThesaurusUseCase extends app.usecase.UseCase2<Default
     }
 
     @Override
-    protected y_2<DefaultAccountId> buildFlow(Params param) {
+    protected Single<DefaultAccountId> buildFlow(Params param) {
         if (param == null) {
             throwNoParams();
             throw new KotlinNothingValueException();
@@ -105,7 +105,7 @@ public final class FilteredThesaurusUseCase extends app.usecase.UseCase2<Default
         String context = DocumentTypeMapper.INSTANCE.mapDocType(param.getDocType()) + "." + param.getDocField();
         // Only the account_id column is requested. The filter matches rows whose context equals
         // the key exactly.
-        y_2 flow = thesaurusUseCase.execute(new ThesaurusSearchUseCase.Params(
+        Single flow = thesaurusUseCase.execute(new ThesaurusSearchUseCase.Params(
                 ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(),
                 CollectionsKt.listOf("account_id"),
                 "[context]=='" + context + "'",
@@ -114,7 +114,7 @@ public final class FilteredThesaurusUseCase extends app.usecase.UseCase2<Default
                 param.isForceRequest(),
                 24, null));
         Function1 toDefaultAccount = (Function1<List, DefaultAccountId>) list -> buildFlow$lambda$3$lambda$1$lambda$0(list);
-        y_2 mapped = flow.B(o -> buildFlow$lambda$3$lambda$1(toDefaultAccount, o));
+        Single mapped = flow.map(o -> buildFlow$lambda$3$lambda$1(toDefaultAccount, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

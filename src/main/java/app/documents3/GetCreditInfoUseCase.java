@@ -7,7 +7,7 @@ import app.mapper4.TransactionMapper4;
 import app.model4.Credit;
 import app.model4.CreditPayment;
 
-import datetime.DateFormatter;
+import format.DateFormatter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.math.BigDecimal;
 import java.util.Date;

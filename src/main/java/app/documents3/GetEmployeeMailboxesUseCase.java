@@ -13,7 +13,7 @@ import app.settings2.ThesaurusType;
 import common.domain.model.MailboxGroup;
 import common.feature.usecase.UseCase2;
 import common.function.Predicate;
-import common.mapper.Mapper;
+import mapper.Mapper;
 import common.thesaurus.ThesaurusModel;
 
 import io.reactivex.Single;

@@ -10,7 +10,7 @@ import app.usecase.UseCase2;
 
 import app.model4.RightsModel;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 public final class IndicatorSettingsSource extends UseCase2<RightsModel, Unit> {
@@ -29,9 +29,9 @@ public final class IndicatorSettingsSource extends UseCase2<RightsModel, Unit> {
      * text other than "true" in any case, so both flags default to off.
      */
     @Override
-    protected y_2<RightsModel> buildUseCaseSingle(Unit unit) {
+    protected Single<RightsModel> buildUseCaseSingle(Unit unit) {
         return indicatorRepository.getLicenseInfo().d(new EmptyFilter())
-                .B(indicatorLicenseInfo -> new RightsModel(indicatorLicenseInfo.getRights(),
+                .map(indicatorLicenseInfo -> new RightsModel(indicatorLicenseInfo.getRights(),
                         Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.SERVICE_ENABLE")),
                         Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.HIDE_RATING"))
                 ));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * execute emits an empty package list on every call, whatever the Unit parameter holds.

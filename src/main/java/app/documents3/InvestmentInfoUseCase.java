@@ -7,7 +7,7 @@ import app.mapper4.OperationMapper;
 import app.model4.Investment;
 import app.usecase.UseCase2;
 import kotlin.KotlinNothingValueException;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Loads one investment by id and maps the response to the Investment model.

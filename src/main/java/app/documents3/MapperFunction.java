@@ -11,16 +11,17 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class MapperFunction extends FunctionReferenceImpl implements Function1<List<ListItemB>, List<TreasuryAccountModel>> {
+final class MapperFunction implements Function1<List<ListItemB>, List<TreasuryAccountModel>> {
+    private final Object receiver;
+
     MapperFunction(Object obj) {
-        super(1, obj, AccountMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override
     public final List<TreasuryAccountModel> invoke(List<ListItemB> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        return ((AccountMapper3) this.b).map(list);
+        return ((AccountMapper3) this.receiver).map(list);
     }
 }

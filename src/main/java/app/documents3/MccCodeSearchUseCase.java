@@ -11,7 +11,7 @@ import app.settings2.ThesaurusType;
 import app.di5.ThesaurusRepository;
 import app.usecase.UseCase2;
 import kotlin.collections.CollectionsKt;
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

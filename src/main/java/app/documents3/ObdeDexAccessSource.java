@@ -7,7 +7,7 @@ import app.profile.SystemProperties;
 
 import app.usecase.UseCase2;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 public final class ObdeDexAccessSource extends UseCase2<Boolean, Unit> {
@@ -25,19 +25,19 @@ public final class ObdeDexAccessSource extends UseCase2<Boolean, Unit> {
     }
 
     @Override
-    protected y_2<Boolean> buildUseCaseSingle(Unit unit) {
+    protected Single<Boolean> buildUseCaseSingle(Unit unit) {
         // Either license property is enough. A property that is missing or not "true" counts as
         // false.
         boolean hasLicense =
                 Boolean.parseBoolean(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE")) ||
                         Boolean.parseBoolean(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD"));
         return checkDocumentRightUseCase.execute(
-                new DocumentRightCheckUseCase.Params("corp_card_report", DocumentAction.READ, null, 4, null)).s(canRead -> {
+                new DocumentRightCheckUseCase.Params("corp_card_report", DocumentAction.READ, null, 4, null)).flatMap(canRead -> {
             if (hasLicense && canRead) {
                 return UseCase2.executeWithDefaults(getObdeDexListUseCase, null, 1, null)
-                        .B(melsaTra -> !melsaTra.isEmpty());
+                        .map(melsaTra -> !melsaTra.isEmpty());
             } else {
-                return y_2.z(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
         });
     }

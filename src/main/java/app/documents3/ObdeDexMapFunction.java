@@ -8,23 +8,22 @@ import app.model4.CardRecord;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each ObdeDex to AccountDetailsMapper.map. The object held by the base class must be an
  * AccountDetailsMapper, or invoke throws ClassCastException.
  */
-final class ObdeDexMapFunction extends FunctionReferenceImpl implements Function1<ObdeDex, CardRecord> {
+final class ObdeDexMapFunction implements Function1<ObdeDex, CardRecord> {
+    private final Object receiver;
+
     ObdeDexMapFunction(Object receiver) {
-        super(1, receiver, AccountDetailsMapper.class, "map",
-                "map(Lcom/example/mobile/data/model/response/ObdeDexResponse;)Lcom/example/mobile/domain/model/ObdeDexModel;",
-                0);
+        this.receiver = receiver;
     }
 
     @Override
     public final CardRecord invoke(ObdeDex p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((AccountDetailsMapper) this.b).map(p0);
+        return ((AccountDetailsMapper) this.receiver).map(p0);
     }
 }

@@ -14,7 +14,7 @@ import app.resource.ids.ResourceIds2;
 import app.service.WalletService;
 import app.ui.util.CacheFileWriter;
 import app.usecase.UseCase2;
-import app.util.DateFormatter;
+import format.DateFormatter;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

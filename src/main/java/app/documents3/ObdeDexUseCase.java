@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import app.model4.CardRecord;
 
@@ -45,7 +45,7 @@ public final class ObdeDexUseCase extends UseCase2<CardRecord, String> {
         }
         Single cardSingle = (Single) this.corporateCardRepository.getCardInfoDataSource().fetch(new ObdeDexRequest(param));
         Function1 mapper = new ObdeDexMapFunction(AccountDetailsMapper.INSTANCE);
-        Single mapped = cardSingle.B(o -> applyMapper(mapper, o));
+        Single mapped = cardSingle.map(o -> applyMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -28,8 +28,8 @@ import app.usecase.UseCase;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.Date;
@@ -83,7 +83,7 @@ public final class OperationPdfLoader extends UseCase<File, OperationPdfLoader.O
                                 operationId,
                                 operationDate)));
 
-        final Single<Pair<String, okhttp3.ResponseBody>> data = St.d_2.a(operationInfo,
+        final Single<Pair<String, okhttp3.ResponseBody>> data = io.reactivex.rxkotlin.SinglesKt.zipWith(operationInfo,
                 appLocaleInteractor.currentWallet())
                 .flatMap(it -> printOperation(accountId, it));
 

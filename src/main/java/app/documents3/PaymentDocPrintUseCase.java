@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.Completable;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -101,7 +101,7 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
          Function1 share = (Function1<Pair, Unit>) pair -> buildCompletable$lambda$1$shareDocument(useCase, params, pair);
          // The saved result is discarded, so callers only see completion or the error from any
          // step.
-         Completable completable = printedDoc.p(o -> buildCompletable$lambda$1(share, o)).ignoreElement();
+         Completable completable = printedDoc.doOnSuccess(o -> buildCompletable$lambda$1(share, o)).ignoreElement();
          Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
          return completable;
       }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.profile.SystemProperties;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.Map;
 

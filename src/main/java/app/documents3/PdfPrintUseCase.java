@@ -9,11 +9,11 @@ import app.ui.util.CacheFileWriter;
 
 import format.DocumentFormat;
 
-import formatter.DateFormatter;
+import format.DateFormatter;
 
 import filter.CardFilter;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Objects;
@@ -71,7 +71,7 @@ public final class PdfPrintUseCase extends UseCase<File, PdfPrintUseCase.PrintCa
                 )
                 .map(invoke -> CacheFileWriter.INSTANCE.writeCacheFile(
                         cacheDir,
-                        invoke.getSecond() == null ? null : invoke.getSecond().a(),
+                        invoke.getSecond() == null ? null : invoke.getSecond().byteStream(),
                         invoke.getFirst() == null ? fileName : invoke.getFirst()));
     }
 

@@ -10,8 +10,8 @@ import app.di5.PinErrorCounterContract;
 import app.usecase.FormCommand;
 import app.usecase.UseCase;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public final class PinAttemptLimitCheck extends FormCommand<SavePinCodeUseCase.PinCodeParam> {
     private final SavePinCodeUseCase checkPinUseCase;
@@ -31,9 +31,9 @@ public final class PinAttemptLimitCheck extends FormCommand<SavePinCodeUseCase.P
         final Single<Integer> errorCount = Single.fromCallable(pinErrorCountRepository::getErrorCount);
         final Single<Integer> allowedAttemptCount =
                 UseCase.execute$default(getAllowedPinAttemptCountUseCase, null, 1, null);
-        return St.c_2.a_5.a(
-                        errorCount.subscribeOn(Tt.a_2.b()),
-                        allowedAttemptCount.subscribeOn(Tt.a_2.b())
+        return io.reactivex.rxkotlin.Singles.INSTANCE.zip(
+                        errorCount.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        allowedAttemptCount.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 )
                 .doOnSuccess(it -> {
                     if (it.component2() - it.component1() < 1) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import api.request.ExportDocRequest;
-import app.AppLocale;
+import app.locale.AppLocale;
 import app.api.PrintGroupApi;
 import app.format.DocumentFormat;
 import app.model4.DocModel;
@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import st.Single;
+import io.reactivex.Single;
 
 import java.io.InputStream;
 import java.util.List;

@@ -29,19 +29,19 @@ import app.api.PrintGroupApi;
 
 import app.service.WalletService;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.model4.DocModel;
 import app.model4.ClientInfo;
 
 import okhttp3.ResponseBody;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import format.DocumentFormat;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +54,7 @@ import usecase.UseCase;
 
 import kotlin.jvm.functions.Function1;
 
-import St.d_2;
+import io.reactivex.rxkotlin.SinglesKt;
 
 /**
  * Turns documents into printed files, one per account, each as a name and stream pair. Account
@@ -124,7 +124,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
         }
         // Responses are matched to documents by id, not by position.
         Function1 operationsMapper = (Function1<Object[], List>) responses -> mergeOperations(docList, responses);
-        Single U = Single.U(arrayList, obj -> applyOperationsMapper(operationsMapper, obj));
+        Single U = Single.zip(arrayList, obj -> applyOperationsMapper(operationsMapper, obj));
         Intrinsics.checkNotNullExpressionValue(U, "zip(...)");
         return U;
     }
@@ -181,8 +181,8 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
         Intrinsics.checkNotNullParameter(files, "files");
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
         for (Pair file : (Iterable<Pair>) files) {
-            String name = (String) file.a();
-            ResponseBody body = (ResponseBody) file.b();
+            String name = (String) file.component1();
+            ResponseBody body = (ResponseBody) file.component2();
             if (name == null) {
                 name = useCase.context.getString(ResourceIds2.print_file_name, DocumentFormat.PDF.getFileFormat());
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
@@ -257,8 +257,8 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
      */
     private static final SingleSource printGrouped(PrintDocumentsUseCase useCase, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        List operations = (List) pair.a();
-        AppLocale appLocale = (AppLocale) pair.b();
+        List operations = (List) pair.component1();
+        AppLocale appLocale = (AppLocale) pair.component2();
         Intrinsics.checkNotNull(operations);
         Intrinsics.checkNotNull(appLocale);
         return useCase.groupAndPrintOperations(operations, appLocale);
@@ -279,16 +279,16 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
         if (params != null) {
             Single single = UseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
             Function1 clientInfoMapper = (Function1<ClientInfo, List>) clientInfo -> fillAccountInfo(params, clientInfo);
-            Single B = single.B(obj -> applyClientInfoMapper(clientInfoMapper, obj));
+            Single B = single.map(obj -> applyClientInfoMapper(clientInfoMapper, obj));
             PrintDocumentsUseCase self = this;
             Function1 startMapper = (Function1<List, SingleSource>) list -> buildOperations(self, list);
-            Single operations = B.s(obj -> applyStartMapper(startMapper, obj));
+            Single operations = B.flatMap(obj -> applyStartMapper(startMapper, obj));
             Intrinsics.checkNotNullExpressionValue(operations, "flatMap(...)");
-            Single g = d_2.a(operations, this.appLocaleInteractor.getAppLocale());
+            Single g = SinglesKt.zipWith(operations, this.appLocaleInteractor.getAppLocale());
             Function1 localeMapper = (Function1<Pair, SingleSource>) pair -> printGrouped(self, pair);
-            Single printed = g.s(obj -> applyLocaleMapper(localeMapper, obj));
+            Single printed = g.flatMap(obj -> applyLocaleMapper(localeMapper, obj));
             Function1 documentsMapper = (Function1<List, List>) list -> applyDocumentsMapper(self, list);
-            Single B2 = printed.B(obj -> applyFilesMapper(documentsMapper, obj));
+            Single B2 = printed.map(obj -> applyFilesMapper(documentsMapper, obj));
             Intrinsics.checkNotNullExpressionValue(B2, "map(...)");
             return B2;
         }
@@ -331,7 +331,7 @@ public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? e
             destination.add(this.printInteractor.downloadPrintGroupOperations(request));
         }
         Function1 zipMapper = (Function1<Object[], List>) responses -> toResponseList(responses);
-        Single U = Single.U(destination, obj -> applyZipMapper(zipMapper, obj));
+        Single U = Single.zip(destination, obj -> applyZipMapper(zipMapper, obj));
         Intrinsics.checkNotNullExpressionValue(U, "zip(...)");
         return U;
     }

@@ -25,8 +25,8 @@ import app.files.DocumentFormat;
 
 import api.request.PrintRequest;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Prints an investment as a file in the current locale and saves it to the cache.
@@ -84,7 +84,7 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
     }
 
     // Builds the print request in the given locale and sends it
-    private static final E_2 buildFlow$requestPrint(PrintInvestmentUseCase this$0, Params param, AppLocale locale) {
+    private static final SingleSource buildFlow$requestPrint(PrintInvestmentUseCase this$0, Params param, AppLocale locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
         // The server receives the locale's remote value, not the Android locale.
         PrintRequest request = ExportInvestmentRequestBuilder.createPrintRequest$default(this$0.printInteractor, param.getInvestmentId(),
@@ -92,9 +92,9 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
         return this$0.printInteractor.print(request);
     }
 
-    private static final E_2 buildFlow$lambda$3$lambda$0(Function1 p0, Object p1) {
+    private static final SingleSource buildFlow$lambda$3$lambda$0(Function1 p0, Object p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return (E_2) p0.invoke(p1);
+        return (SingleSource) p0.invoke(p1);
     }
 
     // Saves the received file, falling back to the generated file name when the server sends none
@@ -114,7 +114,7 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
     }
 
     @Override
-    protected st.b_2 buildFlow(Params param) {
+    protected io.reactivex.Completable buildFlow(Params param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
@@ -124,13 +124,13 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
         String fileName = context.getString(ResourceIds2.investment_file_name, param.getInvestmentAlias(), DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
         // Only a locale is taken from this call. It decides the language of the printed document.
-        y_2 flow = appLocaleInteractor.currentWallet();
-        Function1 requestPrint = (Function1<AppLocale, E_2>) locale -> buildFlow$requestPrint(this, param, locale);
-        y_2 chained = flow.s(o -> buildFlow$lambda$3$lambda$0(requestPrint, o));
+        Single flow = appLocaleInteractor.currentWallet();
+        Function1 requestPrint = (Function1<AppLocale, SingleSource>) locale -> buildFlow$requestPrint(this, param, locale);
+        Single chained = flow.flatMap(o -> buildFlow$lambda$3$lambda$0(requestPrint, o));
         // Saving happens as a side effect, and its Unit result is not part of what callers
         // observe.
         Function1 saveFile = (Function1<Pair, Unit>) pair -> buildFlow$lambda$3$lambda$1(this, fileName, pair);
-        st.b_2 completable = chained.p(o -> buildFlow$lambda$3$lambda$2(saveFile, o)).y();
+        io.reactivex.Completable completable = chained.doOnSuccess(o -> buildFlow$lambda$3$lambda$2(saveFile, o)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

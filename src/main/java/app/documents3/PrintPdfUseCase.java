@@ -11,7 +11,7 @@ import android.content.Context;
 
 import fileformat.DocumentFormat;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.Locale;

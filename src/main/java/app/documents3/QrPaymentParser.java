@@ -5,7 +5,7 @@ import app.resource.ids.ResourceIds2;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public final class QrPaymentParser {
                     fieldValue = StringsKt.replace(formatted, ",", ".", false);
                 } else {
                     // Angle quotes are replaced with straight double quotes.
-                    fieldValue = new Regex("[\u00ab\u00bb]").g(value, "\"");
+                    fieldValue = new Regex("[\u00ab\u00bb]").replace(value, "\"");
                 }
                 hashMap.put(fieldName, fieldValue);
             }
@@ -114,7 +114,7 @@ public final class QrPaymentParser {
         String qrId = StringsKt.takeLast(qrString, 32);
         // qrIdInvalid is set when qrId fails ALPHA_NUM_REGEX. If it passes and showError is false,
         // qrPaymentUnavailable is set. If it passes and showError is true, no error is set.
-        Single<QrContentPrepareResult> single = Single.just(new QrContentPrepareResult(MapsKt.hashMapOf(TuplesKt.to("QR_ID", qrId)), ALPHA_NUM_REGEX.f(qrId) ? !showError ? Integer.valueOf(ResourceIds2.qrPaymentUnavailable) : null : Integer.valueOf(ResourceIds2.qrIdInvalid)));
+        Single<QrContentPrepareResult> single = Single.just(new QrContentPrepareResult(MapsKt.hashMapOf(TuplesKt.to("QR_ID", qrId)), ALPHA_NUM_REGEX.matches(qrId) ? !showError ? Integer.valueOf(ResourceIds2.qrPaymentUnavailable) : null : Integer.valueOf(ResourceIds2.qrIdInvalid)));
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import app.attachment.DocumentAttachment;
 import app.settings2.AttachmentContent;

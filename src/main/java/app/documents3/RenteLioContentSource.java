@@ -2,9 +2,9 @@ package app.documents3;
 
 import app.ui.util.AmountFormatter;
 
-import app.constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import app.dates.DateFormatter;
+import format.DateFormatter;
 
 import app.documents4.GetNewDocContentUseCase;
 
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import app.model4.RenteLioModel;
 
@@ -43,7 +43,7 @@ public final class RenteLioContentSource
     }
 
     @Override
-    protected y_2<Map<String, String>> buildUseCaseSingle(RepaymentParams params) {
+    protected Single<Map<String, String>> buildUseCaseSingle(RepaymentParams params) {
         if (params == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
@@ -52,7 +52,7 @@ public final class RenteLioContentSource
             // then credit fields, then client fields, with NUM_DOC and DATE_DOC added last from
             // the new document content.
             return UseCase2.executeWithDefaults(clientInfoUseCase, null, 1, null)
-                .B(clientInfo -> putClientInfo(
+                .map(clientInfo -> putClientInfo(
                     putCreditInfo(
                         putRepaymentInfo(
                             new LinkedHashMap<>(), params.getRenteLioModel(),
@@ -60,10 +60,10 @@ public final class RenteLioContentSource
                         ), params.getCredit()
                     ), clientInfo, params.getCredit().getBankId()
                 ))
-                .s(content ->
+                .flatMap(content ->
                     newDocContentUseCase.execute(
                         new GetNewDocContentUseCase.Params("credit_advanced_repayment", null, null, 6, null)
-                    ).B(newDocContent -> {
+                    ).map(newDocContent -> {
                             content.put("NUM_DOC", newDocContent.get("NUM_DOC"));
                             content.put("DATE_DOC", newDocContent.get("DATE_DOC"));
                             return content;

@@ -19,7 +19,7 @@ import usecase.UseCase;
 
 import attachment.DocumentAttachment;
 
-import st.Completable;
+import io.reactivex.Completable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.KotlinNothingValueException;

@@ -15,12 +15,12 @@ import usecase.UseCase;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.g_2;
+import io.reactivex.CompletableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,11 +117,11 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         this.loadChannelSettingsUseCase = loadChannelSettingsUseCase;
     }
 
-    private static g_2 saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+    private static CompletableSource saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
         // The channel document is stored under type "channels_settings" with the channel id as its
         // document id. It is signed with the same key fields as the check box documents.
         SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 32, null);
-        return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).y();
+        return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).ignoreElement();
     }
 
     private static Map<String, Object> buildChannelSettingsFields(ChannelSettingsResponse.ChannelSettings channelSettings) {
@@ -130,11 +130,11 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         return MapsKt.hashMapOf(new Pair("TYPE", channelSettings.getType()), new Pair("PHONE_ADDRESS", channelSettings.getPhoneAddress()), new Pair("STATE", "removed"), new Pair("LANG", "russian"), new Pair("TRANSLIT", "0"), new Pair("FORMAT", ConstantsLookup.empty(StringCompanionObject.INSTANCE)), new Pair("INFO", ConstantsLookup.empty(StringCompanionObject.INSTANCE)));
     }
 
-    private static st.b_2 saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
-        st.y_2 single = st.y_2.z(channelSettings);
-        st.y_2 checkBoxes = single.B(it -> channelSettings.getSettings().getCheckBoxes());
+    private static io.reactivex.Completable saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+        io.reactivex.Single single = io.reactivex.Single.just(channelSettings);
+        io.reactivex.Single checkBoxes = single.map(it -> channelSettings.getSettings().getCheckBoxes());
         // only check boxes that have a document id are saved
-        st.y_2 filledCheckBoxes = checkBoxes.B(it -> {
+        io.reactivex.Single filledCheckBoxes = checkBoxes.map(it -> {
             ArrayList arrayList = new ArrayList();
             for (ChannelSettingsResponse.CheckBox checkBox : (List<ChannelSettingsResponse.CheckBox>) it) {
                 if (checkBox.getDocId() != null) {
@@ -143,11 +143,11 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
             }
             return arrayList;
         });
-        return filledCheckBoxes.t(list -> st.p_2.d0((List) list).U(checkBox -> saveCheckBox(saveChannelSettingsUseCase, params, (ChannelSettingsResponse.CheckBox) checkBox)))
-                .b(st.b_2.i(() -> saveChannelSettingsDocument(saveChannelSettingsUseCase, params, channelSettings)));
+        return filledCheckBoxes.flatMapCompletable(list -> io.reactivex.Observable.fromIterable((List) list).flatMapCompletable(checkBox -> saveCheckBox(saveChannelSettingsUseCase, params, (ChannelSettingsResponse.CheckBox) checkBox)))
+                .andThen(io.reactivex.Completable.defer(() -> saveChannelSettingsDocument(saveChannelSettingsUseCase, params, channelSettings)));
     }
 
-    private static g_2 saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.CheckBox checkBox) {
+    private static CompletableSource saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.CheckBox checkBox) {
         // The fields.put calls below need this map to be mutable.
         Map fields = MapsKt.hashMapOf(new Pair("STATE", "removed"), new Pair("CHANNEL_ID", checkBox.getChannelId()), new Pair("TITLE", checkBox.getTitle()), new Pair("ADDED_INFO", new ArrayList()), new Pair("FORMAT", "html"));
         String type = checkBox.getDocType();
@@ -169,7 +169,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         // Each check box is saved under its own doc type and doc id. The signing key, password,
         // storage type and mode are the same for all of them.
         SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 56, null);
-        return saveAndSignDocumentUseCase.run(saveAndSignDocumentParams).y();
+        return saveAndSignDocumentUseCase.run(saveAndSignDocumentParams).ignoreElement();
     }
 
     /**
@@ -186,16 +186,16 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
     }
 
     @Override // usecase.UseCase
-    protected st.b_2 execute(Params params) {
+    protected io.reactivex.Completable execute(Params params) {
         // Null params are reported through onNullParams and then rejected before any settings are
         // loaded.
         if (params == null) {
             onNullParams();
             throw new KotlinNothingValueException();
         }
-        st.y_2 channelSettingsResponse = this.loadChannelSettingsUseCase.run(new DocChannelSettingsUseCase.Params(params.settingsRequest, false));
-        st.y_2 channelSettings = channelSettingsResponse.B(response -> findChannelSettings(params, (ChannelSettingsResponse) response));
-        st.b_2 completable = channelSettings.t(settings -> saveChannel(this, params, (ChannelSettingsResponse.ChannelSettings) settings));
+        io.reactivex.Single channelSettingsResponse = this.loadChannelSettingsUseCase.run(new DocChannelSettingsUseCase.Params(params.settingsRequest, false));
+        io.reactivex.Single channelSettings = channelSettingsResponse.map(response -> findChannelSettings(params, (ChannelSettingsResponse) response));
+        io.reactivex.Completable completable = channelSettings.flatMapCompletable(settings -> saveChannel(this, params, (ChannelSettingsResponse.ChannelSettings) settings));
         return completable;
     }
 }

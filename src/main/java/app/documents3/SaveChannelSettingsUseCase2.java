@@ -12,7 +12,7 @@ import app.docsign.SaveAndSignDocumentUseCase;
 import app.settings2.ConnectionMode;
 import app.usecase.UseCase;
 
-import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.Completable;
 
 /**
  * Saves a "channels_settings" document built from Params and signs it with the given key. The

@@ -8,7 +8,7 @@ import error.ErrorDetails;
 
 import exception.ErrorCodeException;
 
-import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.Completable;
 
 import java.util.Objects;
 

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import thesaurus.ThesaurusModel;
@@ -19,9 +18,11 @@ import thesaurus.ThesaurusModel;
  * Adapts NamedItemMapper.map, thesaurus response to a list of models, as a Function1. The
  * constructor argument must be a NamedItemMapper.
  */
-final class SbpBanksAdapter extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+final class SbpBanksAdapter implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+	private final Object receiver;
+
 	SbpBanksAdapter(Object mapper) {
-		super(1, mapper, NamedItemMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+		this.receiver = mapper;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import app.usecase.UseCase2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import format.DocumentFormat;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Objects;
@@ -61,7 +61,7 @@ public final class SbpPrintUseCase extends UseCase<File, SbpPrintUseCase.SbpPrin
                 )
                 .map(invoke -> CacheFileWriter.INSTANCE.writeCacheFile(
                         cacheDir,
-                        invoke.getSecond() == null ? null : invoke.getSecond().a(),
+                        invoke.getSecond() == null ? null : invoke.getSecond().byteStream(),
                         invoke.getFirst() == null ? fileName : invoke.getFirst()));
     }
 

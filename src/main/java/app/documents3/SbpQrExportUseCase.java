@@ -10,7 +10,7 @@ import app.ui.util.CacheFileWriter;
 
 import app.di5.ExportDataSources;
 
-import extensions.StringExtensions;
+import app.util.ConstantsLookup;
 
 import format.DocumentFormat;
 
@@ -21,13 +21,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import localization.AppLocale;
+import app.locale.AppLocale;
 
 import okhttp3.ResponseBody;
 
@@ -64,7 +64,7 @@ public final class SbpQrExportUseCase extends CompletableUseCase<SbpQrExportUseC
                 .doOnSuccess(file -> {
                     CacheFileWriter.INSTANCE.saveFile(
                             context,
-                            file.getSecond() == null ? null : file.getSecond().a(),
+                            file.getSecond() == null ? null : file.getSecond().byteStream(),
                             file.getFirst() == null ? buildFileName(qrExportParam) : file.getFirst());
                 })
                 .ignoreElement();
@@ -120,7 +120,7 @@ public final class SbpQrExportUseCase extends CompletableUseCase<SbpQrExportUseC
         final String jsonData = new Gson().toJson(qrData);
 
         return new ExportDocRequest(
-                StringExtensions.getEmpty(StringCompanionObject.INSTANCE),
+                ConstantsLookup.empty(StringCompanionObject.INSTANCE),
                 fileFormat,
                 locale,
                 printInsteadOfDownload,

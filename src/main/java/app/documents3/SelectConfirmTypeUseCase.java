@@ -2,11 +2,11 @@ package app.documents3;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.model4.ConfirmTypesModel.TokenInfoModel;
 import app.usecase.UseCase2;
 import codes.AuthType;
-import st.Single;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 

@@ -3,7 +3,7 @@ package app.documents3;
 import app.usecase.UseCase2;
 import app.util.ConstantsLookup;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.Map;
 

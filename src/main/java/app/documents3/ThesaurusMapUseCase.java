@@ -1,6 +1,6 @@
 package app.documents3;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;

@@ -19,7 +19,7 @@ import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, Stri
         return filterApiResponse
                 .map(it -> {
                     List<Map<String, String>> content = it.getContent();
-                    return content == null ? CollectionsKt.<Map<String, String>>k() : content;
+                    return content == null ? CollectionsKt.<Map<String, String>>emptyList() : content;
                 });
     }
 

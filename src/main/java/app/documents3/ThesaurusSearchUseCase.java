@@ -9,7 +9,7 @@ import app.di5.ThesaurusRepository;
 
 import thesaurus.ThesaurusModel;
 
-import error.AppError;
+import app.error.AppError;
 
 import converter.ThrowableConverter;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import st.Single;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 
 public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, String>>, ThesaurusSearchUseCase.Params> {

@@ -12,7 +12,7 @@ import app.di5.ThesaurusRepository;
 
 import api.request.TopicContentRequest;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 import app.settings2.ThesaurusType;
 
@@ -20,7 +20,7 @@ import kotlin.collections.MapsKt;
 
 /**
  * Use case that sends a default-accounts thesaurus request for one field context and account. The
- * caller gets only the b_2 built from the send.
+ * caller gets only the Completable built from the send.
  */
 public final class ThesaurusUpdate extends UseCase<ThesaurusUpdate.Param> {
     private final ThesaurusRepository thesaurusRepository;
@@ -79,7 +79,7 @@ public final class ThesaurusUpdate extends UseCase<ThesaurusUpdate.Param> {
     }
 
     @Override
-    protected b_2 buildUseCase(Param p) {
+    protected Completable buildUseCase(Param p) {
         // A null Param is rejected. The following throw only keeps the branch from falling
         // through.
         if (p == null) {
@@ -88,7 +88,7 @@ public final class ThesaurusUpdate extends UseCase<ThesaurusUpdate.Param> {
         }
         // The payload holds exactly two keys, "context" and "account_id". The account number from
         // defaultAccountInfo fills "account_id", so renaming a key changes what is sent.
-        b_2 result = this.thesaurusRepository.requester().send(new TopicContentRequest(
+        Completable result = this.thesaurusRepository.requester().send(new TopicContentRequest(
                 ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(),
                 MapsKt.mapOf(
                         TuplesKt.to("context", p.getThesaurusFieldContext()),
@@ -97,7 +97,7 @@ public final class ThesaurusUpdate extends UseCase<ThesaurusUpdate.Param> {
                 null,
                 4,
                 null
-        )).y();
+        )).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(result, "ignoreElement(...)");
         return result;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import st.Single;
+import io.reactivex.Single;
 
 import api.request.EnvironmentInfoRequest;
 
@@ -57,9 +57,9 @@ public final class UnauthEnvironmentUseCase extends UseCase2<Integer, Unit> {
         Function1 eventMapper = new EnvironmentInfoMapFunction(SettingsMapper.INSTANCE);
         // The mapping runs in two steps: the response becomes an EnvironmentInfoModel, then the
         // model becomes the Integer limit.
-        Single observableB = observableK.B(o -> applyModelMapper(eventMapper, o));
+        Single observableB = observableK.map(o -> applyModelMapper(eventMapper, o));
         Function1 limitMapper = (Function1<EnvironmentInfoModel, Integer>) environmentInfo -> readLoginAttemptsLimit(environmentInfo);
-        Single limitObservable = observableB.B(o -> applyLimitMapper(limitMapper, o));
+        Single limitObservable = observableB.map(o -> applyLimitMapper(limitMapper, o));
         Intrinsics.checkNotNullExpressionValue(limitObservable, "map(...)");
         return limitObservable;
     }

@@ -2,7 +2,7 @@ package app.documents4;
 
 import api.request.DocIdRequest;
 
-import K4.DocRepository;
+import app.di5.DocRepository;
 
 import U4.UseCase1;
 
@@ -10,7 +10,7 @@ import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 /**
  * Requests a document id for a doc type string through the id data source.
@@ -24,11 +24,11 @@ public final class DocumentIdUseCase extends UseCase1<Long, String> {
     }
 
     @Override
-    protected p_2<Long> buildStream(String str) {
+    protected Observable<Long> buildStream(String str) {
         // A null docType never reaches the data source. onNullParam runs, and
         // KotlinNothingValueException is thrown if it returns.
         if (str != null) {
-            return (p_2) this.docRepository.getDocIdDs().send(new DocIdRequest(str));
+            return (Observable) this.docRepository.getDocIdDs().send(new DocIdRequest(str));
         }
         onNullParam();
         throw new KotlinNothingValueException();

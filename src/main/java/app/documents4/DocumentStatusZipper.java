@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yt.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import app.document.DocAcceptCriterion;
 import app.document.DocModel;

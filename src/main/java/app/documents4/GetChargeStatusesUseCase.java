@@ -4,9 +4,9 @@ import app.document.DocListItem;
 import app.documents3.ChargeCreatorStatusesUseCase;
 import app.payment.type.PaymentTransferType;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import U4.UseCase2;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Emits three status lists in a fixed order inside the Triple: tax first, customs second, budget
@@ -82,11 +82,11 @@ public final class GetChargeStatusesUseCase extends UseCase2<Triple<? extends Li
         Singles singles = Singles.INSTANCE;
         // Each source gets its own subscribeOn before zipping, so no source waits on another's
         // subscription.
-        Single subscribeOn = statuses.subscribeOn(a_2.b());
+        Single subscribeOn = statuses.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        Single subscribeOn2 = statuses2.subscribeOn(a_2.b());
+        Single subscribeOn2 = statuses2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-        Single subscribeOn3 = statuses3.subscribeOn(a_2.b());
+        Single subscribeOn3 = statuses3.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn3, "subscribeOn(...)");
         // zip emits only after all three succeed, and fails as a whole if any one fails. The
         // argument order fixes the Triple order.

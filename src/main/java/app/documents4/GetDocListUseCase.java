@@ -19,7 +19,7 @@ import api.request.DocListRequest;
 
 import api.response.DocFilterResult;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import usecase.UseCase2;
 

@@ -22,12 +22,12 @@ import api.request.OperationDocContentRequest;
 
 import response.DocNewResponse;
 
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import usecase.UseCase2;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.MapUtil;
 
 import wizard.WizardQualifier;

@@ -5,7 +5,7 @@ import api.request.DocListRequest;
 
 import api.response.DocFilterResult;
 
-import K4.DocRepository;
+import app.di5.DocRepository;
 
 import U4.UseCase2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 

@@ -4,7 +4,7 @@ import api.request.DocMetaRequest;
 
 import api.response.DocMeta;
 
-import K4.DocRepository;
+import app.di5.DocRepository;
 
 import U4.UseCase2;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import sh.MetaMapper;
-import sh.MetaValue;
+import meta.MetaValue;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

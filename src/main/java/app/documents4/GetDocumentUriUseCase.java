@@ -2,8 +2,8 @@ package app.documents4;
 
 import api.request.DocAttachAsFileRequest;
 
-import K4.CreditRepository;
-import K4.DocRepository;
+import app.di5.CreditRepository;
+import app.di5.DocRepository;
 
 import app.dataprovider.InvestmentDataSourcesHolder;
 import app.ui.util.CacheFileWriter;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

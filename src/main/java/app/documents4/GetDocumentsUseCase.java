@@ -4,7 +4,7 @@ import api.request.ListRequest;
 
 import api.response.DocItem;
 
-import K4.DocRepository;
+import app.di5.DocRepository;
 
 import U4.UseCase2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import api.bindings.CacheableDocsFromIdsDs;
 
-import st.Single;
+import io.reactivex.Single;
 
 import t4.DocMapper;
 

@@ -28,8 +28,8 @@ import api.request.ThesaurusRequest;
 import response.IThesaurusResponse;
 import api.response.OperationResponse;
 
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.settings2.ThesaurusType;
 

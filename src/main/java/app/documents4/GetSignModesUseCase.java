@@ -14,11 +14,11 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Turns the comma-separated MOBILE_BANKING.DOCUMENT_SIGN.MODE property into ConnectionMode values.

@@ -4,7 +4,7 @@ import api.request.DocRequest;
 
 import api.response.DocItem;
 
-import K4.DocRepository;
+import app.di5.DocRepository;
 
 import U4.UseCase2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import t4.DocMapper;
 

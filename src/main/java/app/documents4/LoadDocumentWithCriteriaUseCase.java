@@ -6,9 +6,9 @@ import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 import app.document.DocModel;
 

@@ -13,7 +13,7 @@ import app.settings2.AccountType;
 
 import app.di5.ClientRepository;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,7 +44,7 @@ public final class AccountAccessRepository extends BaseRepository implements Aut
      * gives false.
      */
     @Override
-    public st.y_2<Boolean> hasAllowedAccounts(
+    public io.reactivex.Single<Boolean> hasAllowedAccounts(
             String docType,
             AccessMode accountAccessType,
             boolean refresh
@@ -52,17 +52,17 @@ public final class AccountAccessRepository extends BaseRepository implements Aut
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
 
-        st.y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> accountsWithAccess =
+        io.reactivex.Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> accountsWithAccess =
                 getAccountsWithAccess(AccessMode.WITH_ACCESS, refresh);
 
-        st.y_2<Boolean> result =
-                accountsWithAccess.B(accounts -> hasAccountsForDocType(docType, accounts));
+        io.reactivex.Single<Boolean> result =
+                accountsWithAccess.map(accounts -> hasAccountsForDocType(docType, accounts));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    public st.y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAccountsWithAccess(
+    public io.reactivex.Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAccountsWithAccess(
             AccessMode accountAccessType,
             boolean refresh
     ) {
@@ -70,7 +70,7 @@ public final class AccountAccessRepository extends BaseRepository implements Aut
 
         // Client info is requested with refresh off. The refresh flag reaches only the cache
         // wrapper below.
-        st.y_2<ClientInfo> clientInfo = getClientInfo(false);
+        io.reactivex.Single<ClientInfo> clientInfo = getClientInfo(false);
 
         // Filtering uses WITH_ACCESS.
         return ClientInfoSingles.withCache(
@@ -79,7 +79,7 @@ public final class AccountAccessRepository extends BaseRepository implements Aut
         );
     }
 
-    public st.y_2<ClientInfo> getClientInfo(boolean refresh) {
+    public io.reactivex.Single<ClientInfo> getClientInfo(boolean refresh) {
         return clientInfoUseCase.execute(refresh);
     }
 

@@ -27,6 +27,6 @@ final class AccountListMapping extends FunctionReferenceImpl implements Function
     }
 
     public final List<Account> invoke(List<CloudKeyInfo> p0) {
-        return ((SimpleMapper) b).map(p0);
+        return ((SimpleMapper) receiver).map(p0);
     }
 }

@@ -25,7 +25,7 @@ import app.period.DatePeriod;
 
 import app.dateutil.DateUtils;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -44,15 +44,15 @@ public final class AccountStatementRepository implements SearchService {
     }
 
     @Override
-    public y_2<List<StatementItem>> searchItems(String accountId, String fallbackName, DatePeriod datePeriod) {
+    public Single<List<StatementItem>> searchItems(String accountId, String fallbackName, DatePeriod datePeriod) {
         // The period bounds go to the request and are reused later to fill the gaps, so both
         // describe the same range.
-        y_2 source = (y_2) this.reportRepository.getApi().execute(new AccountStatementRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
-        y_2 source1 = source.B(response -> toReportPair(fallbackName, (OverturnBalance) response));
-        y_2 result = source1.B(value -> {
+        Single source = (Single) this.reportRepository.getApi().execute(new AccountStatementRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
+        Single source1 = source.map(response -> toReportPair(fallbackName, (OverturnBalance) response));
+        Single result = source1.map(value -> {
             Pair pair = (Pair) value;
-            ReportInfo reportInfo = (ReportInfo) pair.a();
-            return fillMissingDays((List<StatementItem>) pair.b(), datePeriod, reportInfo);
+            ReportInfo reportInfo = (ReportInfo) pair.component1();
+            return fillMissingDays((List<StatementItem>) pair.component2(), datePeriod, reportInfo);
         });
         return result;
     }

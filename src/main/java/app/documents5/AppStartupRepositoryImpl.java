@@ -73,9 +73,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -173,15 +173,15 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
      * it is true only when the reported status is VskCheckStatus.CURRENT; any other status gives
      * false.
      */
-    private static E_2 checkOptimizationNeed(AppStartupRepositoryImpl repository, Boolean optimizationNeed) {
+    private static SingleSource checkOptimizationNeed(AppStartupRepositoryImpl repository, Boolean optimizationNeed) {
         // This unboxes the Boolean. mapRuStoreAvailability never returns null, so it cannot throw
         // here.
         if (optimizationNeed) {
-            y_2 vskStatus = (y_2) Router.getVskStatus$default(repository.vskInteractor, null, 1, null);
-            return vskStatus.B(response -> ((VskCheckResponse) response).getStatus() == VskCheckStatus.CURRENT)
-                    .M(Tt.a_2.b());
+            Single vskStatus = (Single) Router.getVskStatus$default(repository.vskInteractor, null, 1, null);
+            return vskStatus.map(response -> ((VskCheckResponse) response).getStatus() == VskCheckStatus.CURRENT)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
-        return y_2.z(Boolean.FALSE);
+        return Single.just(Boolean.FALSE);
     }
 
     /**
@@ -211,29 +211,29 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     }
 
     // Without enabled notifications and without a chat session there is nothing to ask the permission for
-    private static E_2 resolveNotificationsType(AppStartupRepositoryImpl repository, y_2 permissionCheck, NotificationsType type) {
+    private static SingleSource resolveNotificationsType(AppStartupRepositoryImpl repository, Single permissionCheck, NotificationsType type) {
         if (!type.isEnabled() && !repository.mellelorSessionManager.hasSession()) {
-            return y_2.z(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         return permissionCheck;
     }
 
     @Override
-    public y_2<List<ShortClientInfoModel>> fetchContractors() {
+    public Single<List<ShortClientInfoModel>> fetchContractors() {
         // The cache is cleared as soon as this method is called, before the request is made, so it
         // stays empty if the request fails.
         this.clientRepository.getCachedClients().clear();
-        y_2 source = (y_2) this.clientRepository.getApi().execute(new ClientInfoRequest());
+        Single source = (Single) this.clientRepository.getApi().execute(new ClientInfoRequest());
         Function1 mapper = new ContractorListMapping(ListMapper.INSTANCE);
-        y_2 mapped = source.B(value -> mapper.invoke(value));
+        Single mapped = source.map(value -> mapper.invoke(value));
         // The lambda ignores the list and only clears the contractor data source.
-        y_2 result = mapped.p(list -> contractorDs.clear());
+        Single result = mapped.doOnSuccess(list -> contractorDs.clear());
         return result;
     }
 
     @Override
-    public y_2<NotificationsType> getNotificationsType() {
-        return (y_2<NotificationsType>) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
+    public Single<NotificationsType> getNotificationsType() {
+        return (Single<NotificationsType>) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
@@ -242,33 +242,33 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     }
 
     @Override
-    public y_2<List<String>> getUnreadImportantLetterIds() {
-        return (y_2<List<String>>) UseCase2.execute$default(getUnreadImportantLetters, null, 1, null);
+    public Single<List<String>> getUnreadImportantLetterIds() {
+        return (Single<List<String>>) UseCase2.execute$default(getUnreadImportantLetters, null, 1, null);
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public y_2<ClientInfo> getClientInfo() {
+    public Single<ClientInfo> getClientInfo() {
         return getClientInfoUseCase.execute(Boolean.FALSE);
     }
 
     @Override
-    public y_2<List<Account>> getContractorList() {
-        y_2 source = (y_2) this.cloudKeysRepository.getApi().execute(new CloudKeysRequest());
+    public Single<List<Account>> getContractorList() {
+        Single source = (Single) this.cloudKeysRepository.getApi().execute(new CloudKeysRequest());
         Function1 mapper = new AccountListMapping(SimpleMapper.INSTANCE);
-        y_2 result = source.B(value -> mapper.invoke(value));
+        Single result = source.map(value -> mapper.invoke(value));
         return result;
     }
 
     @Override
-    public y_2<EnvironmentInfoModel> getEnvironmentInfo() {
-        y_2 source = (y_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
+    public Single<EnvironmentInfoModel> getEnvironmentInfo() {
+        Single source = (Single) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
         Function1 mapper = new EnvironmentInfoMapping(SettingsMapper.INSTANCE);
-        y_2 result = source.B(value -> mapper.invoke(value));
+        Single result = source.map(value -> mapper.invoke(value));
         return result;
     }
 
@@ -280,8 +280,8 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     }
 
     @Override
-    public y_2<Boolean> checkLoadSbpQrCodesRight() {
-        return (y_2<Boolean>) UseCase2.execute$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
+    public Single<Boolean> checkLoadSbpQrCodesRight() {
+        return (Single<Boolean>) UseCase2.execute$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 
     @Override
@@ -293,45 +293,45 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     }
 
     @Override
-    public y_2<Integer> getUnreadStdNotificationsCount() {
-        return (y_2<Integer>) UseCase2.execute$default(getUnreadStdNotificationsCountUseCase, null, 1, null);
+    public Single<Integer> getUnreadStdNotificationsCount() {
+        return (Single<Integer>) UseCase2.execute$default(getUnreadStdNotificationsCountUseCase, null, 1, null);
     }
 
     @Override
-    public y_2<Boolean> checkNotificationsPermission(PermissionState permissionState) {
-        y_2 single = y_2.x(() -> shouldRequestPermission(permissionState, this));
-        y_2 notificationsType = (y_2) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
+    public Single<Boolean> checkNotificationsPermission(PermissionState permissionState) {
+        Single single = Single.fromCallable(() -> shouldRequestPermission(permissionState, this));
+        Single notificationsType = (Single) UseCase2.execute$default(notificationsTypeUseCase, null, 1, null);
         // The permission decision is used only when notifications are enabled or a chat session
         // exists.
-        y_2 result = notificationsType.s(type -> resolveNotificationsType(this, single, (NotificationsType) type));
+        Single result = notificationsType.flatMap(type -> resolveNotificationsType(this, single, (NotificationsType) type));
         return result;
     }
 
     @Override
-    public b_2 syncVisitorData() {
-        y_2 source = (y_2) this.chatMellelorRepository.getApi().execute(new ChatMellelorRequest());
+    public Completable syncVisitorData() {
+        Single source = (Single) this.chatMellelorRepository.getApi().execute(new ChatMellelorRequest());
         Function1 mapper = new ChatVisitorMapping(ResultMapper.INSTANCE);
-        y_2 visitor = source.B(value -> mapper.invoke(value));
-        y_2 visitorPair = visitor.B(visitorData ->
-                TuplesKt.to(visitorData, (String) firebaseTokenProvider.getToken().f()));
-        y_2 scheduled = RxUtils.applySchedulers(visitorPair);
-        b_2 saveResult = scheduled.p(value -> {
+        Single visitor = source.map(value -> mapper.invoke(value));
+        Single visitorPair = visitor.map(visitorData ->
+                TuplesKt.to(visitorData, (String) firebaseTokenProvider.getToken().blockingGet()));
+        Single scheduled = RxUtils.applySchedulers(visitorPair);
+        Completable saveResult = scheduled.doOnSuccess(value -> {
             Pair pair = (Pair) value;
-            ChatMellelorVisitor visitorModel = (ChatMellelorVisitor) pair.a();
-            String token = (String) pair.b();
+            ChatMellelorVisitor visitorModel = (ChatMellelorVisitor) pair.component1();
+            String token = (String) pair.component2();
             // The session gets the visitor as JSON from a default Gson, so the field names of
             // ChatMellelorVisitor become the JSON keys.
             String visitorJson = new Gson().toJson(visitorModel);
             mellelorSessionManager.initSession(visitorJson, token);
-        }).y();
+        }).ignoreElement();
         return saveResult;
     }
 
     @Override
-    public y_2<Boolean> checkOptimizationNeeded() {
-        y_2 source = (y_2) UseCase2.execute$default(checkRuStorePushUseCase, null, 1, null);
-        y_2 mapped = source.B(state -> mapRuStoreAvailability((RuStoreState) state));
-        y_2 result = mapped.s(optimizationNeed -> checkOptimizationNeed(this, (Boolean) optimizationNeed));
+    public Single<Boolean> checkOptimizationNeeded() {
+        Single source = (Single) UseCase2.execute$default(checkRuStorePushUseCase, null, 1, null);
+        Single mapped = source.map(state -> mapRuStoreAvailability((RuStoreState) state));
+        Single result = mapped.flatMap(optimizationNeed -> checkOptimizationNeed(this, (Boolean) optimizationNeed));
         return result;
     }
 }

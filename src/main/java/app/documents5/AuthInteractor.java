@@ -92,7 +92,7 @@ public final class AuthInteractor implements ClientService {
     public Single<ClientInfo> findClient(final long clientId) {
         Single<ClientInfo> essentialsUseCaseC = this.getClientInfoUseCase.load(Boolean.TRUE);
         final Function1<ClientInfo, Unit> callback = clientInfo -> findClient$lambda$1(this, clientId, clientInfo);
-        Single<ClientInfo> singleP = essentialsUseCaseC.p(obj -> callback.invoke(obj));
+        Single<ClientInfo> singleP = essentialsUseCaseC.doOnSuccess(obj -> callback.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(singleP, "doOnSuccess(...)");
         return singleP;
     }

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Binds the device by sending credentials, device info and the stored internal id. The internal id
@@ -45,7 +45,7 @@ public final class AuthService implements AuthUseCase {
    }
 
    @Override
-   public y_2<BindModel> authenticate(String username, String password, AuthMethod authType, String otpCode, String otpCodeNumber, String codeChallenge) {
+   public Single<BindModel> authenticate(String username, String password, AuthMethod authType, String otpCode, String otpCodeNumber, String codeChallenge) {
       // The password is not null-checked like the other arguments and is passed on as given.
       Intrinsics.checkNotNullParameter(username, "username");
       Intrinsics.checkNotNullParameter(authType, "authType");
@@ -53,20 +53,20 @@ public final class AuthService implements AuthUseCase {
       Intrinsics.checkNotNullParameter(otpCodeNumber, "otpCodeNumber");
       Intrinsics.checkNotNullParameter(codeChallenge, "codeChallenge");
       // collect() runs inside the lambda, not in authenticate itself.
-      y_2 deviceInfo = y_2.x(() -> this.deviceInfoCollector.collect());
-      y_2 request = deviceInfo.B(o -> {
+      Single deviceInfo = Single.fromCallable(() -> this.deviceInfoCollector.collect());
+      Single request = deviceInfo.map(o -> {
          ChartMarkerView info = (ChartMarkerView) o;
          Intrinsics.checkNotNullParameter(info, "deviceInfo");
          // The grant type is the fixed string "password". The internal id is read from storage
          // when the request is built.
          return new AppComponentImpl(username, password, authType, "password", otpCode, otpCodeNumber, codeChallenge, info, this.internalIdStorage.getInternalId());
       });
-      y_2 response = request.s(o -> (E_2) this.authRepository.getBindSource().execute((AppComponentImpl) o));
+      Single response = request.flatMap(o -> (SingleSource) this.authRepository.getBindSource().execute((AppComponentImpl) o));
       // The internal id from the response is saved before mapping, so the next authenticate sends
       // it.
-      y_2 stored = response.p(o -> this.internalIdStorage.saveInternalId(((BindResponse) o).getInternalId()));
+      Single stored = response.doOnSuccess(o -> this.internalIdStorage.saveInternalId(((BindResponse) o).getInternalId()));
       Function1 mapper = new BindFunction(ItemMapper.INSTANCE);
-      y_2 result = stored.B(o -> mapper.invoke(o));
+      Single result = stored.map(o -> mapper.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

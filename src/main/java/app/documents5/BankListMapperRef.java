@@ -29,6 +29,6 @@ final class BankListMapperRef extends FunctionReferenceImpl implements Function1
     public final List<TreasuryAccountModel> invoke(List<ListItemB> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Element types are not checked at this point because generics are erased.
-        return ((AccountMapper3) this.b).map(p0);
+        return ((AccountMapper3) this.receiver).map(p0);
     }
 }

@@ -32,15 +32,15 @@ public final class BankNameRepository implements NameRepository {
         // The BIC is the lookup value in the RUSSIAN_SWIFT thesaurus request.
         Single single = (Single) this.thesaurusRepo.loadTopic().call(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         final Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> mapper = BankNameRepository::fetchName$lambda$0;
-        Single singleD = single.B(obj -> {
+        Single singleD = single.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((ThesaurusTopicResponse) obj);
         });
         final Function1<ThesaurusRussianSwiftModel, String> reference = ThesaurusRussianSwiftModel::getBankName;
-        Single<String> orReturnItem = singleD.B(obj -> {
+        Single<String> orReturnItem = singleD.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return reference.invoke((ThesaurusRussianSwiftModel) obj);
-        }).F("");
+        }).onErrorReturnItem("");
         Intrinsics.checkNotNullExpressionValue(orReturnItem, "onErrorReturnItem(...)");
         return orReturnItem;
     }

@@ -61,7 +61,7 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
     }
 
     @Override
-    public st.b_2 recordEvent(long contractorId, long accountIdentification, String bic, String account, String bankAccount, String bankName) {
+    public io.reactivex.Completable recordEvent(long contractorId, long accountIdentification, String bic, String account, String bankAccount, String bankName) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
@@ -73,66 +73,66 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
     }
 
     @Override
-    public st.y_2<List<TreasuryAccountModel>> listEvents(String bic) {
+    public io.reactivex.Single<List<TreasuryAccountModel>> listEvents(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The lookup is by BIC alone, and AccountMapper3 converts the whole response list in one
         // step.
         final TreasuryAccountRequest treasuryAccountRequest = new TreasuryAccountRequest(bic);
-        st.y_2 call = (st.y_2) this.treasuryAccountsRepo.getTreasuryAccounts().call(treasuryAccountRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.treasuryAccountsRepo.getTreasuryAccounts().call(treasuryAccountRequest);
         final Function1 mapper = new BankListMapperRef(AccountMapper3.INSTANCE);
-        st.y_2<List<TreasuryAccountModel>> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<List<TreasuryAccountModel>> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public st.b_2 deleteEvents(long contractorId, long paymentOrderId) {
+    public io.reactivex.Completable deleteEvents(long contractorId, long paymentOrderId) {
         // Only the contractor id and payment order id are sent.
         final ContractorAccountRequest2 contractorAccountRequest2 = new ContractorAccountRequest2(contractorId, paymentOrderId);
         return this.contractorRepo.getContractorAccounts().call(contractorAccountRequest2);
     }
 
     @Override
-    public st.y_2<ThesaurusRussianSwiftModel> findEvent(String bic) {
+    public io.reactivex.Single<ThesaurusRussianSwiftModel> findEvent(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The thesaurus name is fixed to the Russian SWIFT directory, so only that thesaurus is
         // searched for the BIC.
         final ThesaurusTopicRequest thesaurusTopicRequest = new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
-        st.y_2 call = (st.y_2) this.thesaurusRepo.getThesaurusTopics().call(thesaurusTopicRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.thesaurusRepo.getThesaurusTopics().call(thesaurusTopicRequest);
         final Function1 mapper = new SwiftModelMapperRef(BankDetailsMapper.INSTANCE);
-        st.y_2<ThesaurusRussianSwiftModel> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<ThesaurusRussianSwiftModel> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public st.y_2<ContractorModel> getEvent(long accountIdentification) {
+    public io.reactivex.Single<ContractorModel> getEvent(long accountIdentification) {
         // accountIdentification is sent as the id of the contractor request.
-        st.y_2 call = (st.y_2) this.contractorRepo.getContractor().call(new ContractorsRequest(accountIdentification));
+        io.reactivex.Single call = (io.reactivex.Single) this.contractorRepo.getContractor().call(new ContractorsRequest(accountIdentification));
         final Function1 mapper = new ContractorMapperRef(ContractorMapper.INSTANCE);
-        st.y_2<ContractorModel> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<ContractorModel> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public st.y_2<List<BankInfo>> listTags(String bankName) {
+    public io.reactivex.Single<List<BankInfo>> listTags(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         // A new search use case is built per call from the thesaurus and treasury repositories.
         // The flag after the bank name is passed as false.
-        return (st.y_2) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
+        return (io.reactivex.Single) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
     }
 
     @Override
-    public st.y_2<String> getEventName(ContactInfo contact) {
+    public io.reactivex.Single<String> getEventName(ContactInfo contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
         // Type and city go through ConstantsLookup before sending. Contractor id, value and kind
         // are sent as they are.
         BankDetailsRequest bankDetailsRequest = new BankDetailsRequest(contact.getContractorId(), contact.getPayload().getValue(), contact.getPayload().getKind(), ConstantsLookup.lookup(contact.getPayload().getType()), ConstantsLookup.lookup(contact.getPayload().getCity()));
-        st.y_2 call = (st.y_2) this.contractorRepo.getContactValue().call(bankDetailsRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.contractorRepo.getContactValue().call(bankDetailsRequest);
         // Only the value string of the response is returned.
         final Function1<ContactValueResponse, String> toValue = response -> response.getValue();
-        st.y_2<String> map = call.B(o -> toValue.invoke((ContactValueResponse) o));
+        io.reactivex.Single<String> map = call.map(o -> toValue.invoke((ContactValueResponse) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -6,11 +6,11 @@ import api.response.ItemResult;
 
 import app.di5.ThesaurusRepository;
 
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import service.BranchService;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxcore.Single;
+import io.reactivex.Single;
 
 public final class BranchRepository extends BaseRepository implements BranchService {
     private final ThesaurusRepository thesaurusRepository;

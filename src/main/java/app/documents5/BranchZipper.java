@@ -7,7 +7,7 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.MapsKt;
 
-import rxfunctions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Iterator;

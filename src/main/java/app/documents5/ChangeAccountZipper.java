@@ -4,7 +4,7 @@ import app.profile.SignKeyType;
 
 import kotlin.TuplesKt;
 
-import yt.Function3;
+import io.reactivex.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import api.response.ChatMellelorVisitorResponse;
 
@@ -14,13 +13,15 @@ import app.model4.ChatMellelorVisitor;
  * Function object that turns a ChatMellelorVisitorResponse into a ChatMellelorVisitor through
  * ResultMapper.convert; used by syncVisitorData.
  */
-final class ChatVisitorMapping extends FunctionReferenceImpl implements Function1<ChatMellelorVisitorResponse, ChatMellelorVisitor> {
+final class ChatVisitorMapping implements Function1<ChatMellelorVisitorResponse, ChatMellelorVisitor> {
+    private final Object receiver;
+
     ChatVisitorMapping(Object obj) {
-        super(1, obj, ResultMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatMellelorVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatMellelorVisitorModel;", 0);
+        this.receiver = obj;
     }
 
     @Override
     public final ChatMellelorVisitor invoke(ChatMellelorVisitorResponse p0) {
-        return ((ResultMapper) b).convert(p0);
+        return ((ResultMapper) receiver).map(p0);
     }
 }

@@ -326,13 +326,13 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.b_2 setCreditAlias(long creditId, String alias) {
+    public io.reactivex.Completable setCreditAlias(long creditId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.creditRepository.api().setAlias(new CreditAliasRequest(creditId, alias));
     }
 
     @Override
-    public st.b_2 setInvestmentAlias(long accountId, String alias) {
+    public io.reactivex.Completable setInvestmentAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.investmentRepository.api().setAlias(new InvestmentAliasRequest(accountId, alias));
     }
@@ -358,20 +358,20 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<List<ObdeDexItemModel>> getCorpCards() {
+    public io.reactivex.Single<List<ObdeDexItemModel>> getCorpCards() {
         // The error fallback comes before the mapping, so the fallback list goes through
         // ObdeDexMapper too.
-        st.y_2 single = SingleUseCase.execute$default(this.obdeDexListUseCase, null, 1, null)
-                .E(error -> getCorpCards$lambda$20(error));
+        io.reactivex.Single single = SingleUseCase.execute$default(this.obdeDexListUseCase, null, 1, null)
+                .onErrorReturn(error -> getCorpCards$lambda$20(error));
         Function1 mapper = new ListMapFunction(ObdeDexMapper.INSTANCE);
-        st.y_2 mapped = single.B(o -> invokeAccountsMapper(mapper, o));
+        io.reactivex.Single mapped = single.map(o -> invokeAccountsMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public final st.y_2<List<ClientAccount>> getFilteredAccounts() {
-        return (st.y_2<List<ClientAccount>>) (st.y_2) this.filteredClientAccountsUseCase.execute(
+    public final io.reactivex.Single<List<ClientAccount>> getFilteredAccounts() {
+        return (io.reactivex.Single<List<ClientAccount>>) (io.reactivex.Single) this.filteredClientAccountsUseCase.execute(
                 new AccountListUseCase.Params(AccountType.Companion.getFilterTypes(), false, false, false, null,
                         false, 30, null));
     }
@@ -393,22 +393,22 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<RestrictionsModel> loadLimits() {
-        st.y_2 single = (st.y_2) this.clientRepository.api().getRestrictions(new RestrictionsRequest());
+    public io.reactivex.Single<RestrictionsModel> loadLimits() {
+        io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.api().getRestrictions(new RestrictionsRequest());
         Function1 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
-        st.y_2 mapped = single.B(o -> invokeRestrictionsMapper(mapper, o));
+        io.reactivex.Single mapped = single.map(o -> invokeRestrictionsMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public st.y_2<Pair<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
+    public io.reactivex.Single<Pair<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        st.y_2 single = st.y_2.z(accounts);
+        io.reactivex.Single single = io.reactivex.Single.just(accounts);
         Function1 filterMapper = (Function1<List, List>) list -> filterEligibleAccounts(list);
-        st.y_2 filtered = single.B(o -> invokeFilterMapper(filterMapper, o));
+        io.reactivex.Single filtered = single.map(o -> invokeFilterMapper(filterMapper, o));
         Function1 flagsMapper = (Function1<List, Pair>) list -> checkAccountFlags(list);
-        st.y_2 mapped = filtered.B(o -> applyFlagsMapper(flagsMapper, o));
+        io.reactivex.Single mapped = filtered.map(o -> applyFlagsMapper(flagsMapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -421,35 +421,35 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<Boolean> canUseDocuments() {
+    public io.reactivex.Single<Boolean> canUseDocuments() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 
     @Override
-    public st.y_2<Boolean> checkSelfTransfer(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
+    public io.reactivex.Single<Boolean> checkSelfTransfer(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         return this.selfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.Params(accounts, from, to));
     }
 
     @Override
-    public st.y_2<ClientInfo> getClientInfo() {
+    public io.reactivex.Single<ClientInfo> getClientInfo() {
         return SingleUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType requestType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType requestType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, requestType));
     }
 
     @Override
-    public st.y_2<ClientAccount> findTransfer(long id) {
+    public io.reactivex.Single<ClientAccount> findTransfer(long id) {
         return this.clientAccountInfoUseCase.execute(id);
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRightWithAllowed(String docType, DocumentAction docRightType, String code) {
+    public io.reactivex.Single<Boolean> checkDocumentRightWithAllowed(String docType, DocumentAction docRightType, String code) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.documentRightWithAllowedAccountsUseCase.execute(
@@ -457,13 +457,13 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<Credit> findAccount(long contractId) {
+    public io.reactivex.Single<Credit> findAccount(long contractId) {
         return this.clientCreditInfoUseCase.execute(contractId);
     }
 
     @Override
-    public st.y_2<List<Pair<Credit, List<CreditPayment>>>> listRights() {
-        return (st.y_2<List<Pair<Credit, List<CreditPayment>>>>) (st.y_2) this.clientCreditListUseCase.execute(
+    public io.reactivex.Single<List<Pair<Credit, List<CreditPayment>>>> listRights() {
+        return (io.reactivex.Single<List<Pair<Credit, List<CreditPayment>>>>) (io.reactivex.Single) this.clientCreditListUseCase.execute(
                 new CreditListUseCase.Params(CreditListUseCase.Filter.ALL));
     }
 
@@ -473,7 +473,7 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.b_2 setAccountAlias(long accountId, String alias) {
+    public io.reactivex.Completable setAccountAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.accountRepository.api().setAlias(new AccountAliasRequest(accountId, alias));
     }
@@ -499,24 +499,24 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public st.y_2<Pair<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
-        St.c_2 singles = St.c_2.a_5;
-        st.y_2<Investment> investmentSingle = this.clientInvestmentUseCase.execute(depositId);
-        st.y_2<ClientAccount> accountSingle = this.clientAccountInfoUseCase.execute(accountId);
-        st.y_2 investmentOnIo = investmentSingle.M(Tt.a_2.b());
+    public io.reactivex.Single<Pair<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
+        io.reactivex.Single<Investment> investmentSingle = this.clientInvestmentUseCase.execute(depositId);
+        io.reactivex.Single<ClientAccount> accountSingle = this.clientAccountInfoUseCase.execute(accountId);
+        io.reactivex.Single investmentOnIo = investmentSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(investmentOnIo, "subscribeOn(...)");
-        st.y_2 accountOnIo = accountSingle.M(Tt.a_2.b());
+        io.reactivex.Single accountOnIo = accountSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accountOnIo, "subscribeOn(...)");
         // Argument order matters: ZipAccountsFunction casts the first value to Investment and the
         // second to ClientAccount. Swapping them fails with ClassCastException.
-        st.y_2 zipped = st.y_2.a0(investmentOnIo, accountOnIo, new ZipAccountsFunction<>());
+        io.reactivex.Single zipped = io.reactivex.Single.zip(investmentOnIo, accountOnIo, new ZipAccountsFunction<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return zipped;
     }
 
     @Override
-    public st.y_2<List<Investment>> listAccounts() {
-        return (st.y_2<List<Investment>>) (st.y_2) this.clientInvestmentListUseCase.execute(
+    public io.reactivex.Single<List<Investment>> listAccounts() {
+        return (io.reactivex.Single<List<Investment>>) (io.reactivex.Single) this.clientInvestmentListUseCase.execute(
                 new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Filter.ALL, null, 2, null));
     }
 }

@@ -4,12 +4,12 @@ import app.documents3.AppLocaleNameUseCase;
 import app.profile.SystemProperties;
 import app.service.ContentBinding;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import usecase.UseCase2;
 
@@ -28,7 +28,7 @@ public final class ClientLocaleSettings extends BaseRepository implements Conten
     }
 
     @Override
-    public y_2<String> getAppLocaleName() {
+    public Single<String> getAppLocaleName() {
         // Runs the locale-name use case without a parameter.
         return UseCase2.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
     }

@@ -5,7 +5,7 @@ import session.SessionManager;
 import app.documents3.ClientInfoLoader;
 import app.documents3.CreditListUseCase;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import usecasebase.UseCase2;
 
@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxcore.Single;
+import io.reactivex.Single;
 
 /**
  * Session service built from client profile data: client info, credits, the analytics flag and the

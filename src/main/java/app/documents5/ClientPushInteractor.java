@@ -47,29 +47,29 @@ public final class ClientPushInteractor extends BaseRepository implements Client
     }
 
     @Override
-    public st.y_2<List<ShortClientInfoModel>> getClients() {
+    public io.reactivex.Single<List<ShortClientInfoModel>> getClients() {
         // The client request carries no parameters; the response list is converted with
         // ListMapper.
-        st.y_2 d =
-                (st.y_2) this.clientRepository.getClients().execute(new ClientInfoRequest());
+        io.reactivex.Single d =
+                (io.reactivex.Single) this.clientRepository.getClients().execute(new ClientInfoRequest());
 
         Function1 function1 =
                 new ClientsMapperReference(ListMapper.INSTANCE);
 
-        st.y_2 m = d.B(o -> applyClientsMapping(function1, o));
+        io.reactivex.Single m = d.map(o -> applyClientsMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m, "map(...)");
         return m;
     }
 
     @Override
-    public st.y_2<List<PushMessage>> getPushMessages(String lastMessageId, int pageSize, List<Long> clientIds, String startDate, String endDate) {
+    public io.reactivex.Single<List<PushMessage>> getPushMessages(String lastMessageId, int pageSize, List<Long> clientIds, String startDate, String endDate) {
         // No argument is null-checked here. lastMessageId, clientIds and both dates go into the
         // request as given, and pageSize is not range-checked.
-        return (st.y_2) this.pushRepository.getPushMessages().execute(new PushMessagesRequest(lastMessageId, pageSize, clientIds, startDate, endDate));
+        return (io.reactivex.Single) this.pushRepository.getPushMessages().execute(new PushMessagesRequest(lastMessageId, pageSize, clientIds, startDate, endDate));
     }
 
     @Override
-    public st.b_2 markPushMessagesRead(List<String> messageIds) {
+    public io.reactivex.Completable markPushMessagesRead(List<String> messageIds) {
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         return this.pushRepository.markRead().execute(messageIds);
     }

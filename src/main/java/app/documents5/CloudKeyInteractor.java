@@ -8,8 +8,8 @@ import app.di5.CloudKeysRepository;
 
 import app.base.BaseRepository;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 

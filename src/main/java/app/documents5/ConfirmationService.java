@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -69,11 +69,11 @@ public final class ConfirmationService extends BaseRepository implements FilterR
    }
 
    @Override
-   public y_2<List<ConfirmResultModel>> filterItems(String otpCode, List<String> docIds, String docType) {
+   public Single<List<ConfirmResultModel>> filterItems(String otpCode, List<String> docIds, String docType) {
       Intrinsics.checkNotNullParameter(otpCode, "otpCode");
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       Intrinsics.checkNotNullParameter(docType, "docType");
-      y_2<List<ConfirmResultModel>> result;
+      Single<List<ConfirmResultModel>> result;
       // Um único documento é confirmado sozinho, os demais em grupo.
       if (CollectionsKt.singleOrNull(docIds) != null) {
          result = this.confirmDocumentsByOtp(otpCode, CollectionsKt.single(docIds), docType);
@@ -85,51 +85,51 @@ public final class ConfirmationService extends BaseRepository implements FilterR
    }
 
    @Override
-   public y_2<String> joinValues(List<String> docIds, String docType) {
+   public Single<String> joinValues(List<String> docIds, String docType) {
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       Intrinsics.checkNotNullParameter(docType, "docType");
-      y_2 response = (y_2) this.confirmationRepository.getJoinSource().execute(new DocTypeRequest(docType, docIds));
+      Single response = (Single) this.confirmationRepository.getJoinSource().execute(new DocTypeRequest(docType, docIds));
       // The returned id is stored as the confirmation session id. The confirm paths read it back
       // when they build their params, so this call must complete before a confirmation for the id
       // to be sent.
-      y_2 result = response.p(o -> this.confirmationSessionIdStorage.save((String) o));
+      Single result = response.doOnSuccess(o -> this.confirmationSessionIdStorage.save((String) o));
       Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
       return result;
    }
 
    @Override
-   public y_2<Long> getTotal() {
-      y_2 response = (y_2) this.unAuthLiteRepository.getEnvironmentSource().execute(new EnvironmentInfoRequest());
+   public Single<Long> getTotal() {
+      Single response = (Single) this.unAuthLiteRepository.getEnvironmentSource().execute(new EnvironmentInfoRequest());
       Function1 mapper = new EnvironmentFunction(SettingsMapper.INSTANCE);
-      y_2 environment = response.B(o -> mapper.invoke(o));
+      Single environment = response.map(o -> mapper.invoke(o));
       // Only currentVersionApkUrlId of the environment model is emitted; the other fields are
       // dropped.
-      y_2 result = environment.B(o -> ((EnvironmentInfoModel) o).getCurrentVersionApkUrlId());
+      Single result = environment.map(o -> ((EnvironmentInfoModel) o).getCurrentVersionApkUrlId());
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
-   private y_2<List<ConfirmResultModel>> confirmDocumentsByOtp(String otpCode, String docId, String docType) {
+   private Single<List<ConfirmResultModel>> confirmDocumentsByOtp(String otpCode, String docId, String docType) {
       // DFP data is collected first. The confirm params, including the session id read from
       // storage, are built only once that data arrives, not when this method is called.
-      y_2 dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
-      y_2 result = dfpData.s(o -> {
+      Single dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+      Single result = dfpData.flatMap(o -> {
          Map dfpContent = (Map) o;
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
          // The auth type is always SMS here. The single result is wrapped by CollectionsKt.listOf so both paths
          // return the same list type.
-         y_2 confirmed = this.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(docType, docId, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(StringCompanionObject.INSTANCE), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
-         return confirmed.B(item -> CollectionsKt.listOf(item));
+         Single confirmed = this.confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParams(docType, docId, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(StringCompanionObject.INSTANCE), this.confirmationSessionIdStorage.getSessionId(), dfpContent));
+         return confirmed.map(item -> CollectionsKt.listOf(item));
       });
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
-   private y_2<List<ConfirmResultModel>> confirmGroupDocuments(String otpCode, List<String> docIds, String docType) {
+   private Single<List<ConfirmResultModel>> confirmGroupDocuments(String otpCode, List<String> docIds, String docType) {
       // This path gathers DFP data the same way as the single-document path. The group use case
       // already returns the list type, so no wrapping is needed.
-      y_2 dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
-      y_2 result = dfpData.s(o -> {
+      Single dfpData = UseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+      Single result = dfpData.flatMap(o -> {
          Map dfpContent = (Map) o;
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
          return this.groupConfirmDocumentUseCase.execute(new GroupConfirmDocumentUseCase.GroupConfirmParams(docType, docIds, AuthType.SMS, otpCode, ConstantsLookup.lookupCurrency(StringCompanionObject.INSTANCE), this.confirmationSessionIdStorage.getSessionId(), dfpContent));

@@ -29,6 +29,6 @@ final class ContractorListMapping extends FunctionReferenceImpl implements Funct
     }
 
     public final List<ShortClientInfoModel> invoke(List<ClientItem> p0) {
-        return ((ListMapper) b).convertAll(p0);
+        return ((ListMapper) receiver).convertAll(p0);
     }
 }

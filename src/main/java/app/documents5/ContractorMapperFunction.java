@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.ContractorMapper;
@@ -11,13 +10,15 @@ import app.model4.ContractorModel;
 
 import response.ContractorResponse;
 
-final class ContractorMapperFunction extends FunctionReferenceImpl implements Function1<ContractorResponse, ContractorModel> {
+final class ContractorMapperFunction implements Function1<ContractorResponse, ContractorModel> {
+    private final Object receiver;
+
     /**
      * The receiver passed in is cast back to ContractorMapper in invoke, so any other type fails
      * there with ClassCastException.
      */
     ContractorMapperFunction(Object receiver) {
-        super(1, receiver, ContractorMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override

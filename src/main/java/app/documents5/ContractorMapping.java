@@ -8,18 +8,17 @@ import app.model4.ContractorModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts ContractorMapper.map to a one-argument function. The object given to the constructor
  * becomes the receiver that invoke uses.
  */
-final class ContractorMapping extends FunctionReferenceImpl implements Function1<ContractorResponse, ContractorModel> {
+final class ContractorMapping implements Function1<ContractorResponse, ContractorModel> {
+    private final Object receiver;
+
 
     ContractorMapping(Object mapper) {
-        super(1, mapper, ContractorMapper.class, "map",
-                "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)" +
-                        "Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
+        this.receiver = mapper;
     }
 
     @Override

@@ -19,14 +19,14 @@ import service.ContractorService;
 
 import wizard.WizardQualifier;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxcore.Completable;
-import rxcore.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Contractor service. Marking and deleting clear the contractors request after success, so a

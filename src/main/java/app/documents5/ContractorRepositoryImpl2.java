@@ -17,8 +17,8 @@ import app.model4.ContractorModel;
 
 import app.service.TransferRepository;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Contact operations for a contractor. Each method maps to one request on the injected contractors

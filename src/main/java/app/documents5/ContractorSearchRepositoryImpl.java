@@ -16,15 +16,15 @@ import app.service.ReminderService;
 import app.settings2.ThesaurusType;
 import app.thesaurus.ThesaurusModel;
 import app.util.ConstantsLookup;
-import St.Singles;
-import Tt.a_2;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ public final class ContractorSearchRepositoryImpl extends BaseRepository impleme
         Single single1 = memberRefs.map(it -> (List) mapRef.invoke(it));
         Intrinsics.checkNotNullExpressionValue(single1, "map(...)");
 
-        Single<Boolean> rightLoad = rightSingle.subscribeOn(a_2.b());
+        Single<Boolean> rightLoad = rightSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(rightLoad, "subscribeOn(...)");
-        Single contractorsLoad = single1.subscribeOn(a_2.b());
+        Single contractorsLoad = single1.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(contractorsLoad, "subscribeOn(...)");
 
         Single<Pair<Boolean, List<ThesaurusModel>>> pair =  Singles.INSTANCE

@@ -85,23 +85,23 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * non-null.
      */
     @Override
-    public st.y_2<String> getBankNameByBic(String bic) {
+    public io.reactivex.Single<String> getBankNameByBic(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Function1 mapper = new ThesaurusSwiftMapper(BankDetailsMapper.INSTANCE);
-        st.y_2 swiftModelSingle = ((st.y_2) this.thesaurusRepo.thesaurusTopic().send(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic))).B(value -> mapThesaurusSwift(mapper, value));
+        io.reactivex.Single swiftModelSingle = ((io.reactivex.Single) this.thesaurusRepo.thesaurusTopic().send(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic))).map(value -> mapThesaurusSwift(mapper, value));
         // One shared getter instance is used for every call.
         Function1 bankNameGetter = BankNameGetter.bankNameGetter;
         // an empty bank name is returned when the lookup fails
-        st.y_2 bankNameSingle = swiftModelSingle.B(value -> mapToBankName(bankNameGetter, value)).F("");
+        io.reactivex.Single bankNameSingle = swiftModelSingle.map(value -> mapToBankName(bankNameGetter, value)).onErrorReturnItem("");
         Intrinsics.checkNotNullExpressionValue(bankNameSingle, "onErrorReturnItem(...)");
         return bankNameSingle;
     }
 
     @Override
-    public st.y_2<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public io.reactivex.Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Function1 mapper = new IndicatorCheckMapper(SummaryMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.indicatorRepository.indicatorCheck().send(new IndicatorCheckRequest(inn))).B(value -> mapIndicatorCheck(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.indicatorRepository.indicatorCheck().send(new IndicatorCheckRequest(inn))).map(value -> mapIndicatorCheck(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -111,9 +111,9 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * the comment request and not before it.
      */
     @Override
-    public st.b_2 addComment(long contractorId, String comment) {
+    public io.reactivex.Completable addComment(long contractorId, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        st.b_2 completable = this.contractorsRepository.setComment().send(new SetContractorCommentRequest(contractorId, comment)).k(() -> addComment$lambda$10(this));
+        io.reactivex.Completable completable = this.contractorsRepository.setComment().send(new SetContractorCommentRequest(contractorId, comment)).doOnComplete(() -> addComment$lambda$10(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
@@ -126,8 +126,8 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * Clears the contractor cache after the delete request, like the other writes.
      */
     @Override
-    public st.b_2 deleteContractor(long contractorId) {
-        st.b_2 completable = this.contractorsRepository.delete().send(new DeleteContractorRequest(contractorId)).k(() -> deleteContractor$lambda$1(this));
+    public io.reactivex.Completable deleteContractor(long contractorId) {
+        io.reactivex.Completable completable = this.contractorsRepository.delete().send(new DeleteContractorRequest(contractorId)).doOnComplete(() -> deleteContractor$lambda$1(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
@@ -141,9 +141,9 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * on each call.
      */
     @Override
-    public st.y_2<ContractorModel> getContractor(long contractorId) {
+    public io.reactivex.Single<ContractorModel> getContractor(long contractorId) {
         Function1 mapper = new ContractorModelMapper(app.mapper4.ContractorMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.contractorsRepository.contractor().send(new ContractorsRequest(contractorId))).B(value -> mapToContractorsRepository(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.contractorsRepository.contractor().send(new ContractorsRequest(contractorId))).map(value -> mapToContractorsRepository(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -152,7 +152,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * Unlike the other writes here, no cache clearing is attached to this request.
      */
     @Override
-    public st.b_2 linkContractor(long contactId, long contractorId) {
+    public io.reactivex.Completable linkContractor(long contactId, long contractorId) {
         return this.contractorsRepository.contractorContact().send(new DeleteContractorContactRequest(contactId, contractorId));
     }
 
@@ -161,7 +161,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * non-null.
      */
     @Override
-    public st.y_2<Boolean> hasDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> hasDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 28, null));
@@ -172,9 +172,9 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * cleared after the request.
      */
     @Override
-    public st.b_2 updateContractor(long contractorId, String name, List<String> contactIds) {
+    public io.reactivex.Completable updateContractor(long contractorId, String name, List<String> contactIds) {
         Intrinsics.checkNotNullParameter(name, "name");
-        st.b_2 completable = this.contractorsRepository.setName().send(new SetContractorNameRequest(contractorId, name, contactIds)).k(() -> updateContractor$lambda$13(this));
+        io.reactivex.Completable completable = this.contractorsRepository.setName().send(new SetContractorNameRequest(contractorId, name, contactIds)).doOnComplete(() -> updateContractor$lambda$13(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
@@ -184,7 +184,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
     }
 
     @Override
-    public st.y_2<Boolean> canCheckDocumentRight() {
+    public io.reactivex.Single<Boolean> canCheckDocumentRight() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
@@ -202,7 +202,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      * All three arguments must be non-null; the lookup itself is done by baseWizardQualifier.
      */
     @Override
-    public st.y_2<List<QualifiedAccount>> getAllowedAccounts(String inn, String account, String bic) {
+    public io.reactivex.Single<List<QualifiedAccount>> getAllowedAccounts(String inn, String account, String bic) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -210,17 +210,17 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
     }
 
     @Override
-    public st.y_2<String> getInnRequisite(String inn) {
+    public io.reactivex.Single<String> getInnRequisite(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (st.y_2) this.indicatorRepository.innRequisite().send(new InnRequest(inn));
+        return (io.reactivex.Single) this.indicatorRepository.innRequisite().send(new InnRequest(inn));
     }
 
     /**
      * Sends the mark value as given and clears the cache after the request.
      */
     @Override
-    public st.b_2 setContractorFlag(long contractorId, boolean mark) {
-        st.b_2 completable = this.contractorsRepository.setMark().send(new ContractorMarkRequest(contractorId, mark)).k(() -> setContractorFlag$lambda$4(this));
+    public io.reactivex.Completable setContractorFlag(long contractorId, boolean mark) {
+        io.reactivex.Completable completable = this.contractorsRepository.setMark().send(new ContractorMarkRequest(contractorId, mark)).doOnComplete(() -> setContractorFlag$lambda$4(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }

@@ -4,20 +4,21 @@ import api.response.CurrencyRate;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.MemberMapper;
 
 import app.model4.CurrencyRateOnlineModel;
 
-/* synthetic */ final class ConversionMapperReference extends FunctionReferenceImpl implements Function1<CurrencyRate, CurrencyRateOnlineModel> {
+/* synthetic */ final class ConversionMapperReference implements Function1<CurrencyRate, CurrencyRateOnlineModel> {
+    private final Object receiver;
+
     /**
      * Lets MemberMapper.map be passed as a Function1 from a rate response to the online-rate
      * model; the strings name the referenced method.
      */
     ConversionMapperReference(Object receiver) {
-        super(1, receiver, MemberMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/melrinia/mobile/domain/model/CurrencyRateOnlineModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override

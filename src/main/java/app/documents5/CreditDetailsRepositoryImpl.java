@@ -10,7 +10,7 @@ import app.service.ContactLookup;
 
 import java.util.List;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 
 public final class CreditDetailsRepositoryImpl implements ContactLookup {
@@ -21,15 +21,15 @@ public final class CreditDetailsRepositoryImpl implements ContactLookup {
     }
 
     @Override
-    public y_2<List<CreditDetailsResponse.CreditDetailsItem>> findContacts(List<String> ids) {
+    public Single<List<CreditDetailsResponse.CreditDetailsItem>> findContacts(List<String> ids) {
         // With no ids, no request is made and the result is produced locally.
         if (ids.isEmpty()) {
-            y_2 emptyResult = y_2.z(CollectionsKt.emptyList());
+            Single emptyResult = Single.just(CollectionsKt.emptyList());
             return emptyResult;
         }
-        y_2 source = (y_2) this.creditRepository.getCreditApi().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));
+        Single source = (Single) this.creditRepository.getCreditApi().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));
         // Only the item list of the response is passed on; the rest of the response is discarded.
-        y_2 result = source.B(response -> ((CreditDetailsResponse) response).getItems());
+        Single result = source.map(response -> ((CreditDetailsResponse) response).getItems());
         return result;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.service.HistoryLookup;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Reads credit tranche payment orders through CreditRepository, either by a list of ids or by
@@ -40,23 +40,23 @@ public final class CreditDocsRepository extends BaseRepository implements Histor
     }
 
     @Override
-    public y_2<List<CreditDetailsResponse.Item>> findHistory(List<String> ids) {
+    public Single<List<CreditDetailsResponse.Item>> findHistory(List<String> ids) {
         // An empty id list returns an empty list at once, so no request is sent for it.
         if (ids.isEmpty()) {
-            return y_2.z(CollectionsKt.emptyList());
+            return Single.just(CollectionsKt.emptyList());
         }
         // The execute result is cast without a check; the extractor below relies on it carrying a
         // CreditDetailsResponse.
-        return ((y_2<CreditDetailsResponse>) creditRepository.getTranchePaymentOrdersByIds()
+        return ((Single<CreditDetailsResponse>) creditRepository.getTranchePaymentOrdersByIds()
                 .execute(new CreditTranchePaymentOrdersByIdsRequest(ids)))
-                .B(CreditDocsRepository::listDocsOfIds);
+                .map(CreditDocsRepository::listDocsOfIds);
     }
 
     @Override
-    public y_2<List<CreditDetailsResponse.Item>> listHistory(String account, String creditLineId, String from, boolean includeCanceled) {
-        return ((y_2<CreditDetailsResponse>) creditRepository.getTranchePaymentOrders()
+    public Single<List<CreditDetailsResponse.Item>> listHistory(String account, String creditLineId, String from, boolean includeCanceled) {
+        return ((Single<CreditDetailsResponse>) creditRepository.getTranchePaymentOrders()
                 .execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, from, includeCanceled)))
-                .B(CreditDocsRepository::listDocsOf);
+                .map(CreditDocsRepository::listDocsOf);
     }
 
     /**

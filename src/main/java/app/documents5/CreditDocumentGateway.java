@@ -27,7 +27,7 @@ import app.documents4.LoadDocumentUseCase.LoadDocumentParam;
 import app.mapper4.BankDetailsMapper;
 import app.mapper4.StatementMapper;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
 import app.model4.ClientInfo;
 import app.model4.CreditInfoModel;
@@ -142,7 +142,7 @@ public final class CreditDocumentGateway implements CreditGateway {
      * Validation step of the repayment flow. The document type is fixed to
      * "credit_advanced_repayment", so whatever map arrives is checked against that form's rules.
      */
-    private static final st.E_2 saveRenteLioDoc$lambda$0(CreditDocumentGateway creditDocumentGateway, Map<String, ? extends Object> map) {
+    private static final io.reactivex.SingleSource saveRenteLioDoc$lambda$0(CreditDocumentGateway creditDocumentGateway, Map<String, ? extends Object> map) {
         Intrinsics.checkNotNullParameter(map, "content");
         return creditDocumentGateway.validateDocUseCase.execute(new ValidateDocUseCase.Params("credit_advanced_repayment", map, true, null, 8, null));
     }
@@ -150,9 +150,9 @@ public final class CreditDocumentGateway implements CreditGateway {
      * Bridges the Kotlin function to the stream operator. A null element fails the check and never
      * reaches the validator.
      */
-    private static final st.E_2 createRenteLioDoc$lambda$1(final Function1 function1, final Object p0) {
+    private static final io.reactivex.SingleSource createRenteLioDoc$lambda$1(final Function1 function1, final Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.E_2) function1.invoke(p0);
+        return (io.reactivex.SingleSource) function1.invoke(p0);
     }
     /**
      * docId and signKeyExternalId are the only inputs allowed to be null; every other argument
@@ -160,7 +160,7 @@ public final class CreditDocumentGateway implements CreditGateway {
      * reaches the signing use case.
      */
     @Override
-    public st.y_2<Pair<DocModel, String>> saveAndSignDocument(final String docId, final String docType, final Map<String, ? extends Object> docContent, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
+    public io.reactivex.Single<Pair<DocModel, String>> saveAndSignDocument(final String docId, final String docType, final Map<String, ? extends Object> docContent, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -176,14 +176,14 @@ public final class CreditDocumentGateway implements CreditGateway {
      * first step emits.
      */
     @Override
-    public st.y_2<Pair<SavedDoc, Map<String, Object>>> createRenteLioDoc(final RenteLioModel renteLioModel, final PaymentOperation credit, final int amountFractionalPartLength) {
+    public io.reactivex.Single<Pair<SavedDoc, Map<String, Object>>> createRenteLioDoc(final RenteLioModel renteLioModel, final PaymentOperation credit, final int amountFractionalPartLength) {
         Intrinsics.checkNotNullParameter(renteLioModel, "renteLioModel");
         Intrinsics.checkNotNullParameter(credit, "credit");
-        st.y_2 createContent = createRenteLioContentUseCase.execute(new RenteLioContentSource.RepaymentParams(renteLioModel, credit, amountFractionalPartLength));
+        io.reactivex.Single createContent = createRenteLioContentUseCase.execute(new RenteLioContentSource.RepaymentParams(renteLioModel, credit, amountFractionalPartLength));
         final CreditDocumentGateway creditDocumentGateway = this;
         // Captures this gateway so the static helper can reach validateDocUseCase.
-        final Function1 function1 = (Function1<Map, st.E_2>) map -> saveRenteLioDoc$lambda$0(creditDocumentGateway, map);
-        st.y_2 flatMap = createContent.s(o -> createRenteLioDoc$lambda$1(function1, o));
+        final Function1 function1 = (Function1<Map, io.reactivex.SingleSource>) map -> saveRenteLioDoc$lambda$0(creditDocumentGateway, map);
+        io.reactivex.Single flatMap = createContent.flatMap(o -> createRenteLioDoc$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }
@@ -196,7 +196,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<String> saveDocument(final String docType, final String docId, final Map<String, ? extends Object> content) {
+    public io.reactivex.Single<String> saveDocument(final String docType, final String docId, final Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         // docId may be null, since it is not checked. A new empty HashMap is created on each call,
@@ -205,25 +205,25 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<Boolean> checkBaseRights() {
+    public io.reactivex.Single<Boolean> checkBaseRights() {
         // Empty parameters ask only for the base right, not for a right on a particular document
         // type.
         return this.checkDocumentRightUseCase.execute(DocumentParam.Companion.empty());
     }
 
     @Override
-    public st.y_2<Result<ThesaurusRussianSwiftModel>> findBankByBic(final String bic) {
+    public io.reactivex.Single<Result<ThesaurusRussianSwiftModel>> findBankByBic(final String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is looked up as a topic of the RUSSIAN_SWIFT thesaurus.
-        final st.y_2 accept = (st.y_2) this.thesaurusRepo.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        final io.reactivex.Single accept = (io.reactivex.Single) this.thesaurusRepo.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         final BankDetailsMapper bankDetailsMapper = BankDetailsMapper.INSTANCE;
         final SwiftTopicAdapter swiftTopicAdapter = new SwiftTopicAdapter((Object)bankDetailsMapper);
         final Function1 function1 = swiftTopicAdapter;
-        final st.y_2 b = accept.B(o -> findBankByBic$lambda$5(function1, o));
+        final io.reactivex.Single b = accept.map(o -> findBankByBic$lambda$5(function1, o));
         final Function1 function2 = (Function1<ThesaurusRussianSwiftModel, Result>) model -> findBankByBic$lambda$2(model);
         // The two helpers give the two result shapes. A found model is wrapped as it is, and a
         // throwable is wrapped through ResultKt.createFailure.
-        final st.y_2 e2 = b.B(o -> findBankByBic$lambda$6(function2, o)).E(throwable -> findBankByBic$lambda$3((Throwable) throwable));
+        final io.reactivex.Single e2 = b.map(o -> findBankByBic$lambda$6(function2, o)).onErrorReturn(throwable -> findBankByBic$lambda$3((Throwable) throwable));
         Intrinsics.checkNotNullExpressionValue(e2, "onErrorReturn(...)");
         return e2;
     }
@@ -265,7 +265,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(final String docType, final DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(final String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Unlike checkBaseRights, this asks about one document type and one action.
@@ -281,37 +281,37 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<ClientInfo> getClientInfo() {
+    public io.reactivex.Single<ClientInfo> getClientInfo() {
         return UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public st.y_2<Pair<Map<String, MetaValue>, String>> getDocumentMeta(final String docType) {
+    public io.reactivex.Single<Pair<Map<String, MetaValue>, String>> getDocumentMeta(final String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        final st.y_2 execute = this.docMetaUseCase.execute(new DocumentMetaParam(docType));
+        final io.reactivex.Single execute = this.docMetaUseCase.execute(new DocumentMetaParam(docType));
         // Fallback pair with the same shape as a successful result, a meta map and a string. It is
         // built on every call, whether or not it ends up being used.
         final Pair pair = TuplesKt.to(MapsKt.emptyMap(), ConstantsLookup.lookup(StringCompanionObject.INSTANCE));
-        final st.y_2 onErrorReturnItem = execute.F(pair);
+        final io.reactivex.Single onErrorReturnItem = execute.onErrorReturnItem(pair);
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }
 
     @Override
-    public st.y_2<LoadedDocument> loadDocument(final String docId, final String docType) {
+    public io.reactivex.Single<LoadedDocument> loadDocument(final String docId, final String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return this.loadDocUseCase.execute(new LoadDocumentParam(docType, docId));
     }
 
     @Override
-    public st.y_2<ClientInfo.ClientAccountGroup> findClientAccount(final String account) {
+    public io.reactivex.Single<ClientInfo.ClientAccountGroup> findClientAccount(final String account) {
         Intrinsics.checkNotNullParameter(account, "account");
         // The account search runs on freshly loaded client info. A miss becomes null, not an
         // error.
-        final st.y_2 execute = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
+        final io.reactivex.Single execute = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
         final Function1 function1 = (Function1<ClientInfo, ClientInfo.ClientAccountGroup>) clientInfo -> findClientAccount$lambda$10(account, clientInfo);
-        final st.y_2 map = execute.B(o -> findClientAccount$lambda$11(function1, o));
+        final io.reactivex.Single map = execute.map(o -> findClientAccount$lambda$11(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -345,14 +345,14 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public st.y_2<CreditInfoModel> getCreditInfo(final long n) {
+    public io.reactivex.Single<CreditInfoModel> getCreditInfo(final long n) {
         // The credit is addressed by its numeric id alone. The response is turned into a
         // CreditInfoModel by StatementMapper.
-        final st.y_2 accept = (st.y_2) this.creditRepository.getCreditSource().load(new CreditDetailsRequest(n));
+        final io.reactivex.Single accept = (io.reactivex.Single) this.creditRepository.getCreditSource().load(new CreditDetailsRequest(n));
         final StatementMapper statementMapper = StatementMapper.INSTANCE;
         final CreditInfoAdapter creditInfoAdapter = new CreditInfoAdapter((Object)statementMapper);
         final Function1 function1 = creditInfoAdapter;
-        final st.y_2 map = accept.B(o -> getCreditInfo$lambda$12(function1, o));
+        final io.reactivex.Single map = accept.map(o -> getCreditInfo$lambda$12(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -3,7 +3,6 @@ package app.documents5;
 import api.response.CreditResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.StatementMapper;
@@ -14,9 +13,11 @@ import app.model4.CreditInfoModel;
  * Function object that forwards a CreditResponse to StatementMapper.map and returns a
  * CreditInfoModel.
  */
-final class CreditInfoAdapter extends FunctionReferenceImpl implements Function1<CreditResponse, CreditInfoModel> {
+final class CreditInfoAdapter implements Function1<CreditResponse, CreditInfoModel> {
+    private final Object receiver;
+
     CreditInfoAdapter(Object obj) {
-        super(1, obj, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
+        this.receiver = obj;
     }
 
     @Override

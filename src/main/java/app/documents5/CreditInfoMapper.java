@@ -1,20 +1,21 @@
 package app.documents5;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.mapper4.StatementMapper;
 import model.Credit;
 import response.CreditResponse;
 
 // Bound reference to StatementMapper.map, used as a mapping function.
-final class CreditInfoMapper extends FunctionReferenceImpl implements Function1<CreditResponse, Credit> {
+final class CreditInfoMapper implements Function1<CreditResponse, Credit> {
+   private final Object receiver;
+
    /**
     * The name and signature strings are metadata only. invoke calls map on the receiver directly,
     * so it must be a StatementMapper.
     */
    CreditInfoMapper(Object receiver) {
-      super(1, receiver, StatementMapper.class, "map", "map(Lcom/example/mobile/data/model/response/CreditResponse;)Lcom/example/mobile/domain/model/CreditInfoModel;", 0);
+      this.receiver = receiver;
    }
 
    @Override

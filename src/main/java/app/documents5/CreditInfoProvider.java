@@ -30,14 +30,14 @@ public final class CreditInfoProvider extends BaseRepository implements CreditIn
     }
 
     @Override
-    public st.y_2<Credit> getCreditInfo(long creditId) {
+    public io.reactivex.Single<Credit> getCreditInfo(long creditId) {
         // The credit id goes into the request unchanged; no range check is made here.
         final CreditDetailsRequest creditDetailsRequest = new CreditDetailsRequest(creditId);
-        st.y_2 call = (st.y_2) this.creditRepository.getCredit().call(creditDetailsRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.creditRepository.getCredit().call(creditDetailsRequest);
         // A fresh mapper wrapper is built per call around the shared StatementMapper instance and
         // turns the credit response into a Credit.
         final Function1 mapper = new CreditInfoMapperRef(StatementMapper.INSTANCE);
-        st.y_2<Credit> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<Credit> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

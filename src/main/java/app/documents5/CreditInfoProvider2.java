@@ -23,8 +23,8 @@ import app.profile.SystemProperties;
 
 import app.usecase.UseCase2;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -58,20 +58,20 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
     }
 
     @Override
-    public y_2<List<Investment>> listClientAccounts(boolean onlyClose) {
-        return (y_2<List<Investment>>) (y_2) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(onlyClose ? GetClientInvestmentListUseCase.CloseFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseFilter.WITHOUT_CLOSE, null, 2, null));
+    public Single<List<Investment>> listClientAccounts(boolean onlyClose) {
+        return (Single<List<Investment>>) (Single) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(onlyClose ? GetClientInvestmentListUseCase.CloseFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseFilter.WITHOUT_CLOSE, null, 2, null));
     }
 
     @Override
-    public b_2 findClientAccount(long clientId, String alias) {
+    public Completable findClientAccount(long clientId, String alias) {
         return this.creditRepository.aliasRequests().request(new FindClientAccountRequest(clientId, alias));
     }
 
     @Override
-    public y_2<Map<String, String>> clientAccountMap() {
-        y_2 clientInfoSingle = UseCase2.executeDefault(this.clientInfoUseCase, null, 1, null);
+    public Single<Map<String, String>> clientAccountMap() {
+        Single clientInfoSingle = UseCase2.executeDefault(this.clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Map> mapper = clientInfo -> mapAccountsToGroups(clientInfo);
-        y_2 mapped = clientInfoSingle.B((o) -> applyClientInfoMapper(mapper, o));
+        Single mapped = clientInfoSingle.map((o) -> applyClientInfoMapper(mapper, o));
         return mapped;
     }
 
@@ -91,7 +91,7 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
     }
 
     @Override
-    public y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> fetchClientAccounts(boolean force, List<? extends AccountType> accountTypeList, boolean allowCurrency, boolean onlyClose, boolean accountOnly) {
+    public Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> fetchClientAccounts(boolean force, List<? extends AccountType> accountTypeList, boolean allowCurrency, boolean onlyClose, boolean accountOnly) {
         UseCase2 useCase = this.filteredClientAccountsUseCase;
         AccountListUseCase.AccountListParams params = new AccountListUseCase.AccountListParams(accountTypeList, force, allowCurrency, false, onlyClose ? AccountListUseCase.AccountStatusFilter.ONLY_CLOSE : AccountListUseCase.AccountStatusFilter.WITHOUT_CLOSE, accountOnly, 8, null);
         return useCase.execute(params);
@@ -103,7 +103,7 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
     }
 
     @Override
-    public y_2<File> exportClientAccounts(String productId, String productName, ExportType exportType) {
+    public Single<File> exportClientAccounts(String productId, String productName, ExportType exportType) {
         return this.fileForPrintCreditInfoUseCase.execute(new CreditProductExport.Param(productId, productName, exportType));
     }
 

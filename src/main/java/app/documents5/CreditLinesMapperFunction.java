@@ -8,7 +8,6 @@ import app.model4.CreditLine;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,9 +16,11 @@ import java.util.List;
  * Function wrapper around TransactionMapper3.map bound to one receiver. invoke forwards each
  * response to that receiver.
  */
-final class CreditLinesMapperFunction extends FunctionReferenceImpl implements Function1<CreditsPaymentLines, List<? extends CreditLine>> {
+final class CreditLinesMapperFunction implements Function1<CreditsPaymentLines, List<? extends CreditLine>> {
+    private final Object receiver;
+
     CreditLinesMapperFunction(Object obj) {
-        super(1, obj, TransactionMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/PaymentCreditLinesResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -10,15 +10,15 @@ import app.model4.CreditLine;
 
 import app.service.OfferService;
 
-import K4.CreditRepository;
+import app.di5.CreditRepository;
 
-import T3.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -7,16 +7,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.TransactionMapper4;
 
 import app.model4.CreditPayment;
 
 // Callable reference to TransactionMapper4.map as a Function1.
-final class CreditPaymentListMapperRef extends FunctionReferenceImpl implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+final class CreditPaymentListMapperRef implements Function1<CreditPaymentListResponse, List<? extends CreditPayment>> {
+    private final Object receiver;
+
     CreditPaymentListMapperRef(Object obj) {
-        super(1, obj, TransactionMapper4.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override
@@ -24,6 +25,6 @@ final class CreditPaymentListMapperRef extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Casts to TransactionMapper4, so the wrapper must be built with that type.
         // CreditPaymentsProvider passes TransactionMapper4.INSTANCE.
-        return ((TransactionMapper4) this.b).map(p0);
+        return ((TransactionMapper4) this.receiver).map(p0);
     }
 }

@@ -25,15 +25,15 @@ public final class CreditPaymentsProvider implements CreditPaymentsSource {
     }
 
     @Override
-    public st.y_2<List<CreditPayment>> getCreditPayments(long creditId) {
+    public io.reactivex.Single<List<CreditPayment>> getCreditPayments(long creditId) {
         // This is the same request type as the credit details lookup, but it goes through the
         // payments call, so the result is the payment list for this credit id.
         final CreditDetailsRequest creditDetailsRequest = new CreditDetailsRequest(creditId);
-        st.y_2 call = (st.y_2) this.creditRepository.getPayments().call(creditDetailsRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.creditRepository.getPayments().call(creditDetailsRequest);
         // The mapper converts the whole payment list response into CreditPayment models in one
         // step.
         final Function1 mapper = new CreditPaymentListMapperRef(TransactionMapper4.INSTANCE);
-        st.y_2<List<CreditPayment>> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<List<CreditPayment>> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

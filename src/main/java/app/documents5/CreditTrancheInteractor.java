@@ -10,7 +10,7 @@ import docs.SignedDocument;
 import docs.ValidationResult;
 import app.documents4.GetDocumentMetaUseCase;
 import app.documents4.LoadDocumentUseCase;
-import error.AppError;
+import app.error.AppError;
 import errorhandling.ErrorConverter;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -205,7 +205,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      * a ConnectionMode before the use case runs.
      */
     @Override
-    public st.y_2<Pair<SignedDocument, String>> signDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public io.reactivex.Single<Pair<SignedDocument, String>> signDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -225,11 +225,11 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<Map<String, Object>> createTrancheContent(CreditLineFeedItem creditLineModel, ScreenState creditTranche, ArrayList<String> paymentIds, int amountFractionalPartLength, int rateFractionalPartLength) {
+    public io.reactivex.Single<Map<String, Object>> createTrancheContent(CreditLineFeedItem creditLineModel, ScreenState creditTranche, ArrayList<String> paymentIds, int amountFractionalPartLength, int rateFractionalPartLength) {
         Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");
         Intrinsics.checkNotNullParameter(creditTranche, "creditTranche");
         Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
-        return (st.y_2<Map<String, Object>>) (st.y_2) createCreditTrancheContentUseCase.execute(new CreditTrancheContentBuilder.CreditTrancheParam(creditLineModel, creditTranche, paymentIds, amountFractionalPartLength, rateFractionalPartLength));
+        return (io.reactivex.Single<Map<String, Object>>) (io.reactivex.Single) createCreditTrancheContentUseCase.execute(new CreditTrancheContentBuilder.CreditTrancheParam(creditLineModel, creditTranche, paymentIds, amountFractionalPartLength, rateFractionalPartLength));
     }
 
     /**
@@ -242,10 +242,10 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
+    public io.reactivex.Single<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (st.y_2<Pair<ValidationResult, Map<String, Object>>>) (st.y_2) validateDocUseCase.execute(new ValidateDocUseCase.Param(docType, content, strict, null, 8, null));
+        return (io.reactivex.Single<Pair<ValidationResult, Map<String, Object>>>) (io.reactivex.Single) validateDocUseCase.execute(new ValidateDocUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override
@@ -256,19 +256,19 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<List<Pair<String, String>>> getAccountCreditLines(String account, String creditLineId, String docId, boolean includeAll) {
+    public io.reactivex.Single<List<Pair<String, String>>> getAccountCreditLines(String account, String creditLineId, String docId, boolean includeAll) {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
         // docId and includeAll pass through unchanged; docId may be null.
-        st.y_2 single = (st.y_2) creditRepository.paymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, docId, includeAll));
+        io.reactivex.Single single = (io.reactivex.Single) creditRepository.paymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, docId, includeAll));
         Function1 mapper = (Function1<CreditDetailsResponse, List>) response -> getAccountCreditLines$flattenAccounts(response);
-        st.y_2 mapped = single.B(value -> getAccountCreditLines$lambda$10(mapper, value));
+        io.reactivex.Single mapped = single.map(value -> getAccountCreditLines$lambda$10(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public st.y_2<String> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
+    public io.reactivex.Single<String> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         UseCase useCase = this.docSaveUseCase;
@@ -279,30 +279,30 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<Boolean> checkDefaultRight() {
+    public io.reactivex.Single<Boolean> checkDefaultRight() {
         // Uses the default parameter set instead of a specific document type and action.
         return checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
     @Override
-    public st.y_2<Result<ThesaurusRussianSwiftModel>> getSwiftByBic(String bic) {
+    public io.reactivex.Single<Result<ThesaurusRussianSwiftModel>> getSwiftByBic(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is looked up as a topic in the RUSSIAN_SWIFT thesaurus.
-        st.y_2 single = (st.y_2) thesaurusRepo.topicLookup().execute(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        io.reactivex.Single single = (io.reactivex.Single) thesaurusRepo.topicLookup().execute(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 mapper = new SwiftModelMapper(BankDetailsMapper.INSTANCE);
-        st.y_2 mapped = single.B(value -> getSwiftByBic$lambda$18(mapper, value));
+        io.reactivex.Single mapped = single.map(value -> getSwiftByBic$lambda$18(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         // Conversion is applied before the failure wrapping below. A failed Result therefore holds
         // the converted error wherever ErrorConverter recognises it.
-        st.y_2 withErrors = RxExtensions.mapError(mapped, error -> getSwiftByBic$lambda$19(error));
+        io.reactivex.Single withErrors = RxExtensions.mapError(mapped, error -> getSwiftByBic$lambda$19(error));
         Function1 toResult = (Function1<ThesaurusRussianSwiftModel, Result>) model -> getSwiftByBic$lambda$20(model);
-        st.y_2 result = withErrors.B(value -> getSwiftByBic$lambda$21(toResult, value)).E(error -> getSwiftByBic$toErrorResult(error));
+        io.reactivex.Single result = withErrors.map(value -> getSwiftByBic$lambda$21(toResult, value)).onErrorReturn(error -> getSwiftByBic$toErrorResult(error));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -315,23 +315,23 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<ClientInfo> getClientInfo() {
+    public io.reactivex.Single<ClientInfo> getClientInfo() {
         return UseCase.execute$default(getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public st.y_2<Map<String, MetaValue>> getDocumentMeta(String docType) {
+    public io.reactivex.Single<Map<String, MetaValue>> getDocumentMeta(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Only the map part of the use case result reaches the caller.
-        st.y_2 single = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(docType));
+        io.reactivex.Single single = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(docType));
         Function1 extractor = (Function1<Pair, Map>) pair -> getDocumentMeta$extractMap(pair);
-        st.y_2 result = single.B(value -> getDocumentMeta$lambda$15(extractor, value)).F(MapsKt.emptyMap());
+        io.reactivex.Single result = single.map(value -> getDocumentMeta$lambda$15(extractor, value)).onErrorReturnItem(MapsKt.emptyMap());
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
 
     @Override
-    public st.y_2<DocumentData> loadDocument(String docId, String docType) {
+    public io.reactivex.Single<DocumentData> loadDocument(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
@@ -344,22 +344,22 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public st.y_2<ClientInfo.ClientAccountGroup> getAccountInfo(String account) {
+    public io.reactivex.Single<ClientInfo.ClientAccountGroup> getAccountInfo(String account) {
         Intrinsics.checkNotNullParameter(account, "account");
         // Client info is requested on every call, then searched for the group that holds the
         // account.
-        st.y_2 single = UseCase.execute$default(getClientInfoUseCase, null, 1, null);
+        io.reactivex.Single single = UseCase.execute$default(getClientInfoUseCase, null, 1, null);
         Function1 finder = (Function1<ClientInfo, ClientInfo.ClientAccountGroup>) clientInfo -> getAccountInfo$findAccountInfo(account, clientInfo);
-        st.y_2 mapped = single.B(value -> getAccountInfo$lambda$14(finder, value));
+        io.reactivex.Single mapped = single.map(value -> getAccountInfo$lambda$14(finder, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public st.y_2<Credit> getCreditInfo(long id) {
-        st.y_2 single = (st.y_2) creditRepository.creditDetails().execute(new CreditDetailsRequest(id));
+    public io.reactivex.Single<Credit> getCreditInfo(long id) {
+        io.reactivex.Single single = (io.reactivex.Single) creditRepository.creditDetails().execute(new CreditDetailsRequest(id));
         Function1 mapper = new CreditInfoMapper(StatementMapper.INSTANCE);
-        st.y_2 mapped = single.B(value -> getCreditInfo$lambda$16(mapper, value));
+        io.reactivex.Single mapped = single.map(value -> getCreditInfo$lambda$16(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -33,7 +33,7 @@ import app.platform.ResourceStrings;
 
 import app.resource.ids.ResourceIds2;
 
-import app.extensions.StringExtensions;
+import app.util.ConstantsLookup;
 
 import app.model4.CurrencyRateOnlineModel;
 import app.model4.ClientInfo;
@@ -134,7 +134,7 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
                     }
                     status = missingRubAccount
                             ? TuplesKt.to(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_active_rub_account))
-                            : TuplesKt.to(Boolean.TRUE, StringExtensions.empty(StringCompanionObject.INSTANCE));
+                            : TuplesKt.to(Boolean.TRUE, ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                 }
             }
             statuses.add(status);
@@ -142,7 +142,7 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
         // The first group that allows conversion wins; otherwise the first group's reason is returned.
         Pair found = null;
         for (Object item : statuses) {
-            if ((Boolean) ((Pair) item).a()) {
+            if ((Boolean) ((Pair) item).component1()) {
                 found = (Pair) item;
                 break;
             }
@@ -174,26 +174,26 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
     }
 
     @Override
-    public st.y_2<Pair<String, String>> getConversionPeriod() {
+    public io.reactivex.Single<Pair<String, String>> getConversionPeriod() {
         // Begin and end times are read from properties on every call and returned as they are;
         // their format and order are not checked here.
-        st.y_2 single = st.y_2.z(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        io.reactivex.Single single = io.reactivex.Single.just(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }
 
     @Override
-    public st.y_2<Pair<Boolean, String>> checkConversionAvailability() {
-        st.y_2 single = this.getParticularBankAccountsUseCase.execute(new ClientAccountsUseCase.Params(null, AccountType.Companion.getDefaultTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
+    public io.reactivex.Single<Pair<Boolean, String>> checkConversionAvailability() {
+        io.reactivex.Single single = this.getParticularBankAccountsUseCase.execute(new ClientAccountsUseCase.Params(null, AccountType.Companion.getDefaultTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         CurrencyConversionInteractor interactor = this;
         Function1<List, Pair> f1 = list -> buildConversionStatus(interactor, list);
-        st.y_2 m5 = single.B(o -> applyStatusMapping(f1, o));
+        io.reactivex.Single m5 = single.map(o -> applyStatusMapping(f1, o));
         Intrinsics.checkNotNullExpressionValue(m5, "map(...)");
         return m5;
     }
 
     @Override
-    public st.y_2<CurrencyRateOnlineModel> convertCurrency(
+    public io.reactivex.Single<CurrencyRateOnlineModel> convertCurrency(
             String amount,
             boolean convertByPurchaseAmount,
             String docDate,
@@ -216,10 +216,10 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
         Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
-        st.y_2 single = (st.y_2) this.currencyConversionRepository.getOnlineRate().execute(new CurrencyRateOnlineRequest(amount, convertByPurchaseAmount, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        io.reactivex.Single single = (io.reactivex.Single) this.currencyConversionRepository.getOnlineRate().execute(new CurrencyRateOnlineRequest(amount, convertByPurchaseAmount, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         Function1<CurrencyRate, CurrencyRateOnlineModel> it = new ConversionMapperReference(MemberMapper.INSTANCE);
 
-        st.y_2 map = single.B(o -> applyConversionMapping(it, o));
+        io.reactivex.Single map = single.map(o -> applyConversionMapping(it, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

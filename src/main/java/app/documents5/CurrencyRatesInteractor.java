@@ -67,7 +67,7 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Pro
     }
 
     @Override
-    public st.b_2 saveProfiles(List<CurrencyRateSettingModel> newSettings) {
+    public io.reactivex.Completable saveProfiles(List<CurrencyRateSettingModel> newSettings) {
         // Each model becomes one request entry with base, quote and enabled flag, in input order;
         // an empty list still sends a request, with no entries.
         Intrinsics.checkNotNullParameter(newSettings, "newSettings");
@@ -82,17 +82,17 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Pro
     }
 
     @Override
-    public st.y_2<List<CurrencyRateSettingModel>> listProfiles(String branchId) {
+    public io.reactivex.Single<List<CurrencyRateSettingModel>> listProfiles(String branchId) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
         // The RUR filter is applied before ShortInfoMapper, so the mapper never receives those
         // pairs.
-        st.y_2 single = (st.y_2) this.currencyRatesRepository.getSettings().execute(new CurrencyRatesSettingsRequest(branchId));
+        io.reactivex.Single single = (io.reactivex.Single) this.currencyRatesRepository.getSettings().execute(new CurrencyRatesSettingsRequest(branchId));
         Function1<CurrencyRatesSettings, List> function1 = response -> filterOutRur(response);
 
-        st.y_2 m1 = single.B(o -> applyRatesMapping(function1, o));
+        io.reactivex.Single m1 = single.map(o -> applyRatesMapping(function1, o));
         Function1 it = new RatesMapperReference(ShortInfoMapper.INSTANCE);
 
-        st.y_2 map = m1.B(o -> applyAccountsMapping(it, o));
+        io.reactivex.Single map = m1.map(o -> applyAccountsMapping(it, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

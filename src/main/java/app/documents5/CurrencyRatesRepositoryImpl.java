@@ -13,11 +13,11 @@ import app.model4.BankCurrencyRateModel;
 import app.model4.ClientInfo;
 import app.service.HistoryService;
 import app.usecase.UseCase2;
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,10 +103,10 @@ public final class CurrencyRatesRepositoryImpl extends BaseRepository implements
 
                 Single<ServerDateResponse> dateTimeRequester = (Single)(dateTimeRepository.getRequester().request(new EmptyRequestC2()));
 
-                Single rateModelRequest = rateModelSingle.subscribeOn(a_2.b());
+                Single rateModelRequest = rateModelSingle.subscribeOn(Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(rateModelRequest, "subscribeOn(...)");
                 Single dateRequest =
-                    dateTimeRequester.subscribeOn(a_2.b());
+                    dateTimeRequester.subscribeOn(Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(dateRequest, "subscribeOn(...)");
 
                 Single zipped = Single.zip(rateModelRequest, dateRequest, new CurrencyRatesZipper());

@@ -3,7 +3,7 @@ package app.documents5;
 import api.response.ServerDateResponse;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import yt.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,8 +66,8 @@ public final class CustomerSearchProvider extends BaseRepository implements List
 
         while (statusIterator.hasNext()) {
             Pair status = (Pair) statusIterator.next();
-            int statusCode = ((Number) status.a()).intValue();
-            String statusName = (String) status.b();
+            int statusCode = ((Number) status.component1()).intValue();
+            String statusName = (String) status.component2();
             String condition = ConstantsLookup.matches(statusName, query) ? " || [status]==" + statusCode : ConstantsLookup.empty(StringCompanionObject.INSTANCE);
             conditions.add(condition);
         }
@@ -85,7 +85,7 @@ public final class CustomerSearchProvider extends BaseRepository implements List
     }
 
     @Override
-    public y_2<List<Map<String, String>>> listRows(String merchantId, String query, List<Pair<Integer, String>> statuses) {
+    public Single<List<Map<String, String>>> listRows(String merchantId, String query, List<Pair<Integer, String>> statuses) {
         this.thesaurusRepository.filteredRequests().clear();
 
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
@@ -99,9 +99,9 @@ public final class CustomerSearchProvider extends BaseRepository implements List
                         12,
                         null));
 
-        y_2 rows = (y_2) this.thesaurusRepository.filteredRequests().request(request);
+        Single rows = (Single) this.thesaurusRepository.filteredRequests().request(request);
         Function1<RefsFilterResult, List> contentMapper = result -> extractContent(result);
-        y_2 mapped = rows.B((o) -> applyContentMapper(contentMapper, o));
+        Single mapped = rows.map((o) -> applyContentMapper(contentMapper, o));
         return mapped;
     }
 
@@ -115,7 +115,7 @@ public final class CustomerSearchProvider extends BaseRepository implements List
     }
 
     @Override
-    public y_2<Boolean> updateState(String docType, DocumentAction docRightType) {
+    public Single<Boolean> updateState(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 

@@ -13,11 +13,11 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Pairs the date-time use case result with the previous-work-day use case result.
@@ -34,16 +34,16 @@ public final class DateRangeProvider implements DateRangeUseCase {
    }
 
    @Override
-   public y_2<Pair<Date, Date>> getWorkDayRange() {
-      c_2 singles = c_2.a_5;
-      y_2 first = UseCase.execute$default(this.getDateTimeUseCase, null, 1, null);
-      y_2 second = UseCase.execute$default(this.getPreviousWorkDayUseCase, null, 1, null);
-      // Both sources are subscribed on the a_2.b() scheduler. The order passed to c_2.a fixes
+   public Single<Pair<Date, Date>> getWorkDayRange() {
+      Singles singles = Singles.INSTANCE;
+      Single first = UseCase.execute$default(this.getDateTimeUseCase, null, 1, null);
+      Single second = UseCase.execute$default(this.getPreviousWorkDayUseCase, null, 1, null);
+      // Both sources are subscribed on the Schedulers.io() scheduler. The order passed to Singles.zip fixes
       // which one comes first in the pair.
-      y_2 scheduledFirst = first.M(a_2.b());
+      Single scheduledFirst = first.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(scheduledFirst, "subscribeOn(...)");
-      y_2 scheduledSecond = second.M(a_2.b());
+      Single scheduledSecond = second.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(scheduledSecond, "subscribeOn(...)");
-      return singles.a(scheduledFirst, scheduledSecond);
+      return singles.zip(scheduledFirst, scheduledSecond);
    }
 }

@@ -42,7 +42,7 @@ public final class DefaultAccountsInteractor implements ShareService {
    }
 
    @Override
-   public st.b_2 createShare(String docType, String accountFieldName, DefaultAccountId.Info defaultAccountInfo) {
+   public io.reactivex.Completable createShare(String docType, String accountFieldName, DefaultAccountId.Info defaultAccountInfo) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(accountFieldName, "accountFieldName");
       Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
@@ -57,7 +57,7 @@ public final class DefaultAccountsInteractor implements ShareService {
    }
 
    @Override
-   public st.b_2 deleteShare(String topicId) {
+   public io.reactivex.Completable deleteShare(String topicId) {
       Intrinsics.checkNotNullParameter(topicId, "topicId");
       // Deletion targets the DEFAULT_ACCOUNTS thesaurus by topicId through the topic update
       // endpoint.
@@ -65,7 +65,7 @@ public final class DefaultAccountsInteractor implements ShareService {
    }
 
    @Override
-   public st.y_2<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> listShares(AccountListProvider.AccountPreparer preparerType) {
+   public io.reactivex.Single<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> listShares(AccountListProvider.AccountPreparer preparerType) {
       Intrinsics.checkNotNullParameter(preparerType, "preparerType");
       // Delegates fully; the preparer type decides which accounts come back.
       return accountsPreparer.getAccountsFor(preparerType);

@@ -28,7 +28,7 @@ public final class DemoAuthInteractor implements RatingService {
     }
 
     @Override
-    public st.y_2<AuthResult> loadRating() {
+    public io.reactivex.Single<AuthResult> loadRating() {
         // Every call starts a new password login with the same demo credentials.
         return this.authInteractor.loginWithPassword("demo", "demo");
     }

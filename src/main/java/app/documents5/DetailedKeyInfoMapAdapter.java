@@ -8,16 +8,17 @@ import app.model4.DetailedKeyEsModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-/* synthetic */ final class DetailedKeyInfoMapAdapter extends FunctionReferenceImpl implements Function1<NewKey, DetailedKeyEsModel> {
+/* synthetic */ final class DetailedKeyInfoMapAdapter implements Function1<NewKey, DetailedKeyEsModel> {
+    private final Object receiver;
+
     /**
      * Arity 1, bound to the given ProfileMapper. The name and signature strings only describe the
      * reference; invoke makes the call.
      */
     DetailedKeyInfoMapAdapter(Object mapper) {
-        super(1, mapper, ProfileMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DetailedKeyInfoResponse;)Lcom/melrinia/mobile/domain/model/DetailedKeyEsModel;", 0);
+        this.receiver = mapper;
     }
 
     /**

@@ -18,8 +18,8 @@ import app.fingerprint.FingerprintSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Moves the stored device credentials from one PIN to another and reports fingerprint
@@ -43,26 +43,26 @@ public final class DeviceCredentialsPinChanger extends BaseRepository implements
      * a null load result. The returned completable carries no value.
      */
     @Override
-    public b_2 changePin(String oldPin, String newPin) {
+    public Completable changePin(String oldPin, String newPin) {
         Intrinsics.checkNotNullParameter(oldPin, "oldPin");
         Intrinsics.checkNotNullParameter(newPin, "newPin");
         // Re-saves the credentials under the new PIN, then disables fingerprint login
-        b_2 completable =
-                y_2.x(() ->
+        Completable completable =
+                Single.fromCallable(() ->
                                 new DeviceCredentialsHolder(
                                         deviceCredentialsStorage.load(oldPin)
                                 )
                         )
-                        .B(info -> {
+                        .map(info -> {
                             // The credentials read under the old PIN are written back unchanged;
                             // only the protecting PIN differs.
                             deviceCredentialsStorage.save(newPin, info.getDeviceCredentials());
                             return Unit.INSTANCE;
                         })
-                        .p(unit ->
+                        .doOnSuccess(unit ->
                                 UseCase.execute$default(disableFingerprintUseCase, null, null, null, 7, null)
                         )
-                        .y();
+                        .ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

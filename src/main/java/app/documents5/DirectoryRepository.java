@@ -24,10 +24,10 @@ import app.service.ListingService;
 
 import app.settings2.ThesaurusType;
 
-import rxcore.Single;
-import rxcore.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import usecasebase.UseCase2;
 

@@ -8,7 +8,7 @@ import codes.ScheduleStatus;
 
 import app.repository.CalendarRepository;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 import app.base.BaseRepository;
 
@@ -29,15 +29,15 @@ public final class DocumentCountRepository
   }
 
   @Override // app.service.DocumentCountService
-  public p_2<Integer> getActualDocumentCount() {
-    return (p_2) repository.getActual().request(
+  public Observable<Integer> getActualDocumentCount() {
+    return (Observable) repository.getActual().request(
             new TasksQuery(ScheduleStatus.ACTUAL, null, null, null, 14, null)
     );
   }
 
   @Override // app.service.DocumentCountService
-  public p_2<Integer> getOverdueDocumentCount() {
-    return (p_2) repository.getOverdue().request(
+  public Observable<Integer> getOverdueDocumentCount() {
+    return (Observable) repository.getOverdue().request(
             new TasksQuery(ScheduleStatus.OVERDUE, null, null, null, 14, null)
     );
   }

@@ -37,7 +37,7 @@ import app.mapping.attachment.AttachmentMapper;
 import app.mapping.payment.ItemSummaryMapper;
 
 import app.meta.MetaMapper;
-import app.meta.MetaValue;
+import meta.MetaValue;
 
 import app.model4.ClientInfo;
 
@@ -78,9 +78,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import st.Completable;
-import st.E_2;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -191,7 +191,7 @@ public final class DocumentInteractorImpl
         Single metaRequest = (Single) docRepository.getApi().call(new DocumentTypeRequest(DocumentTypeMapper.INSTANCE.map(str)));
         Function1 mapper = (Function1<DocMeta, Triple>) meta -> DocumentInteractorImpl.toDocumentMeta(meta);
 
-        Single single = metaRequest.B(value -> DocumentInteractorImpl.getDocumentMeta(mapper, value));
+        Single single = metaRequest.map(value -> DocumentInteractorImpl.getDocumentMeta(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -230,7 +230,7 @@ public final class DocumentInteractorImpl
             Single<DocModel> singleLoadDocument = loadDocument(str2, str);
             Function1 editMapper = (Function1<DocModel, Quadruple>) doc -> DocumentInteractorImpl.toEditableDocument(map, documentChangeAction, doc);
 
-            single = singleLoadDocument.B(value -> DocumentInteractorImpl.invokeForEditableDocument(editMapper, value));
+            single = singleLoadDocument.map(value -> DocumentInteractorImpl.invokeForEditableDocument(editMapper, value));
         } else {
             single = null;
         }
@@ -241,7 +241,7 @@ public final class DocumentInteractorImpl
 
         Single newDocContent = getNewDocContentUseCase.execute(new GetNewDocContentUseCase.Params(str, null, null, 6, null));
         Function1 newMapper = (Function1<Map, Quadruple>) doc -> DocumentInteractorImpl.toNewDocument(map, doc);
-        Single single2 = newDocContent.B(value -> DocumentInteractorImpl.invokeForDocumentMeta(newMapper, value));
+        Single single2 = newDocContent.map(value -> DocumentInteractorImpl.invokeForDocumentMeta(newMapper, value));
 
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
@@ -350,7 +350,7 @@ public final class DocumentInteractorImpl
         Intrinsics.checkNotNullParameter(map, "docModel");
         Single single = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
         Function1 mapper = (Function1<ClientInfo, Boolean>) clientInfo -> DocumentInteractorImpl.isPaymentAttachmentAllowed(map, this, clientInfo);
-        Single single2 = single.B(value -> DocumentInteractorImpl.invokeForBoolean(mapper, value));
+        Single single2 = single.map(value -> DocumentInteractorImpl.invokeForBoolean(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
@@ -431,24 +431,24 @@ public final class DocumentInteractorImpl
                 = prepareDocumentContent(docType, map, documentChangeAction);
 
         // A null document id reaches the validation use case as null.
-        Function1 mapper = (Function1<Map, E_2>) preparedContent -> DocumentInteractorImpl.validateDocumentRequest(this, docType, z, str2, preparedContent);
+        Function1 mapper = (Function1<Map, SingleSource>) preparedContent -> DocumentInteractorImpl.validateDocumentRequest(this, docType, z, str2, preparedContent);
 
-        Single single2 = singlePrepareDocumentContent.s(value -> DocumentInteractorImpl.validateDocument(mapper, value));
+        Single single2 = singlePrepareDocumentContent.flatMap(value -> DocumentInteractorImpl.validateDocument(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
 
         return single2;
     }
 
-    private static final E_2 validateDocumentRequest(DocumentInteractorImpl interactor, String str, boolean z, String str2, Map map) {
+    private static final SingleSource validateDocumentRequest(DocumentInteractorImpl interactor, String str, boolean z, String str2, Map map) {
         Intrinsics.checkNotNullParameter(map, "preparedContent");
 
         return interactor.validateDocUseCase.execute(new ValidateDocUseCase.Params(str, map, z, str2 != null ? StringsKt.toLongOrNull(str2) : null));
     }
 
-    private static final E_2 validateDocument(Function1 function, Object p0) {
+    private static final SingleSource validateDocument(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        E_2 obj = (E_2) function.invoke(p0);
+        SingleSource obj = (SingleSource) function.invoke(p0);
         return obj;
     }
 
@@ -469,34 +469,34 @@ public final class DocumentInteractorImpl
         // before the sign request is made.
         Single single = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
 
-        Function1 signFunction = (Function1<Map, E_2>) dfpContent -> DocumentInteractorImpl.saveAndSignDocument(this, str, map2, str7, list, str2, map, str3, str4, l, str5, str6, list2, dfpContent);
+        Function1 signFunction = (Function1<Map, SingleSource>) dfpContent -> DocumentInteractorImpl.saveAndSignDocument(this, str, map2, str7, list, str2, map, str3, str4, l, str5, str6, list2, dfpContent);
 
-        Single single2 = single.s(value -> DocumentInteractorImpl.invokeForSignResult(signFunction, value));
+        Single single2 = single.flatMap(value -> DocumentInteractorImpl.invokeForSignResult(signFunction, value));
         Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
 
         return single2;
     }
 
-    public static E_2 saveAndSignDocument(DocumentInteractorImpl interactor, String str, HashMap map, String str2, List list, String str3, Map map2, String str4, String str5, Long l, String str6, String str7, List list2, Map map3) {
+    public static SingleSource saveAndSignDocument(DocumentInteractorImpl interactor, String str, HashMap map, String str2, List list, String str3, Map map2, String str4, String str5, Long l, String str6, String str7, List list2, Map map3) {
         return saveAndSignRequest(interactor, str, map, str2, list, str3, map2, str4, str5, l, str6, str7, list2, map3);
     }
 
-    private static final E_2 invokeForSignResult(Function1 function, Object p0) {
+    private static final SingleSource invokeForSignResult(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        E_2 obj = (E_2) function.invoke(p0);
+        SingleSource obj = (SingleSource) function.invoke(p0);
         return obj;
     }
 
-    private static final E_2 checkDocumentConfirm(DocumentInteractorImpl interactor, String str, String str2, Map map) {
+    private static final SingleSource checkDocumentConfirm(DocumentInteractorImpl interactor, String str, String str2, Map map) {
         Intrinsics.checkNotNullParameter(map, "dfpContent");
         return interactor.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.Params(str, str2, map));
     }
 
-    private static final E_2 invokeForDocument(Function1 function, Object p0) {
+    private static final SingleSource invokeForDocument(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        E_2 obj = (E_2) function.invoke(p0);
+        SingleSource obj = (SingleSource) function.invoke(p0);
         return obj;
     }
 
@@ -509,14 +509,14 @@ public final class DocumentInteractorImpl
         // The confirmation check always runs with freshly collected DFP data. A collection failure
         // fails the check.
         Single single = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        Function1 confirmFunction = (Function1<Map, E_2>) dfpContent -> DocumentInteractorImpl.checkDocumentConfirm(this, docType, docId, dfpContent);
+        Function1 confirmFunction = (Function1<Map, SingleSource>) dfpContent -> DocumentInteractorImpl.checkDocumentConfirm(this, docType, docId, dfpContent);
 
-        Single single2 = single.s(value -> DocumentInteractorImpl.invokeForDocument(confirmFunction, value));
+        Single single2 = single.flatMap(value -> DocumentInteractorImpl.invokeForDocument(confirmFunction, value));
         Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
         return single2;
     }
 
-    private static final E_2 saveAndSignRequest(DocumentInteractorImpl interactor, String docType, HashMap map, String signKeyType, List attachments, String docId, Map docContent, String clientComment, String signKeyId, Long l, String signKeyPassword, String signKeyStorageType, List initialAttachmentIds, Map dfpContent) {
+    private static final SingleSource saveAndSignRequest(DocumentInteractorImpl interactor, String docType, HashMap map, String signKeyType, List attachments, String docId, Map docContent, String clientComment, String signKeyId, Long l, String signKeyPassword, String signKeyStorageType, List initialAttachmentIds, Map dfpContent) {
         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
 
         DocSignUseCase signUseCase = interactor.saveAndSignUseCase;
@@ -582,7 +582,7 @@ public final class DocumentInteractorImpl
         Single<DocModel> single = loadDocument(str2, str);
         Function1 function1 = (Function1<DocModel, DocStatus>) doc -> DocumentInteractorImpl.getDocumentStateOf(doc);
 
-        Single single2 = single.B(value -> DocumentInteractorImpl.invokeForDocumentState(function1, value));
+        Single single2 = single.map(value -> DocumentInteractorImpl.invokeForDocumentState(function1, value));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
@@ -605,7 +605,7 @@ public final class DocumentInteractorImpl
         Single newDocContent = this.getNewDocContentUseCase.execute(new GetNewDocContentUseCase.Params(str, bic instanceof String ? (String) bic : null, account instanceof String ? (String) account : null));
 
         Function1 mapper = (Function1<Map, Map>) newContent -> DocumentInteractorImpl.applyNewDocContent(map, documentChangeAction, str, this, newContent);
-        Single single = newDocContent.B(value -> DocumentInteractorImpl.prepareDocumentContent(
+        Single single = newDocContent.map(value -> DocumentInteractorImpl.prepareDocumentContent(
                 mapper, value
         ));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
@@ -648,36 +648,36 @@ public final class DocumentInteractorImpl
         if (documentContentType == DocumentContentType.DRAFT) {
             docContentLoaded = prepareDocumentContent(str, map, documentChangeAction);
         } else {
-            docContentLoaded = Single.z(map);
+            docContentLoaded = Single.just(map);
             Intrinsics.checkNotNull(docContentLoaded);
         }
 
         // Сбор DFP и подготовка контента выполняются на io-потоках и объединяются в пару
-        Single single = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null).M(Tt.a_2.b());
+        Single single = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
 
-        Single single2 = docContentLoaded.M(Tt.a_2.b());
+        Single single2 = docContentLoaded.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single2, "subscribeOn(...)");
 
         // The pair's first element is the DFP map and its second is the prepared content.
         // saveDocumentRequest reads them in that order, so the two arguments must not be swapped.
-        Single single3 = St.c_2.a_5.a(single, single2);
+        Single single3 = io.reactivex.rxkotlin.Singles.INSTANCE.zip(single, single2);
 
-        Function1 saveFunction = (Function1<Pair, E_2>) pair -> DocumentInteractorImpl.saveDocumentRequest(
+        Function1 saveFunction = (Function1<Pair, SingleSource>) pair -> DocumentInteractorImpl.saveDocumentRequest(
                 this, z, documentContentType, str, map2, attachments, clientComment, str2, initialAttachmentIds, pair
         );
 
-        Single singleSaveDocument = single3.s(value -> DocumentInteractorImpl.invokeForSaveResult(
+        Single singleSaveDocument = single3.flatMap(value -> DocumentInteractorImpl.invokeForSaveResult(
                 saveFunction, value
         ));
         Intrinsics.checkNotNullExpressionValue(singleSaveDocument, "flatMap(...)");
         return singleSaveDocument;
     }
 
-    private static final E_2 saveDocumentRequest(DocumentInteractorImpl interactor, boolean z, DocumentContentType documentContentType, String docType, HashMap map, List attachments, String clientComment, String docId, List initialAttachmentIds, Pair pair) {
+    private static final SingleSource saveDocumentRequest(DocumentInteractorImpl interactor, boolean z, DocumentContentType documentContentType, String docType, HashMap map, List attachments, String clientComment, String docId, List initialAttachmentIds, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        Map dfpContent = (Map) pair.a();
-        Map docContent = (Map) pair.b();
+        Map dfpContent = (Map) pair.component1();
+        Map docContent = (Map) pair.component2();
         UseCase2 useCaseDocumentUpdateUseCase = interactor.docSaveUseCase;
 
         // The pattern flag overrides the requested content type. saveDraft always passes false, so
@@ -695,10 +695,10 @@ public final class DocumentInteractorImpl
         return useCaseDocumentUpdateUseCase.execute(new DocumentUpdateUseCase.DocumentParams(docType, docContent, docContentType, null, Boolean.valueOf(z), clientComment, docId, null, null, dfpDataAggregated, plannedAttachments, initialAttachmentIds, 392, null));
     }
 
-    private static final E_2 invokeForSaveResult(Function1 function, Object p0) {
+    private static final SingleSource invokeForSaveResult(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        E_2 obj = (E_2) function.invoke(p0);
+        SingleSource obj = (SingleSource) function.invoke(p0);
         return obj;
     }
 

@@ -13,15 +13,15 @@ import app.clients.ClientInfoMapper;
 
 import app.model4.ShortClientInfoModel;
 
-import yt.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines the mapped client list (t1) with the environment info (t2); the casts below fail if
  * these types are swapped.
  */
-public final class DocumentListZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class DocumentListZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t1, T2 t2) {
+    public final R apply(T1 t1, T2 t2) {
         EnvironmentInfoResponse environment = (EnvironmentInfoResponse) t2;
         List clients = (List) t1;
         // One AccountMapper built from the environment account settings is shared by every client.

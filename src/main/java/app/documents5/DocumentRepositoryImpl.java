@@ -57,25 +57,25 @@ public final class DocumentRepositoryImpl extends BaseRepository implements Reso
     }
 
     @Override
-    public st.Single<Long> countResolved(long timestamp) {
+    public io.reactivex.Single<Long> countResolved(long timestamp) {
         // The current time comes from this data source rather than the device clock, so the
         // countdown follows that source.
-        st.Single<DateTimeResult> sD = this.dateTimeRepository.getDateTimeMillisDataSource().call(new EmptyRequestB2());
+        io.reactivex.Single<DateTimeResult> sD = this.dateTimeRepository.getDateTimeMillisDataSource().call(new EmptyRequestB2());
         Function1 function1 = (Function1<DateTimeResult, Long>) it -> countResolved$lambda$2(it);
-        st.Single<Long> singleB = sD.map(obj -> countResolved$lambda$0(function1, obj));
+        io.reactivex.Single<Long> singleB = sD.map(obj -> countResolved$lambda$0(function1, obj));
         Function1 function12 = (Function1<Long, Long>) currentDateMillis -> countResolved$lambda$3(timestamp, currentDateMillis);
-        st.Single<Long> singleB2 = singleB.map(obj -> countResolved$lambda$1(function12, obj));
+        io.reactivex.Single<Long> singleB2 = singleB.map(obj -> countResolved$lambda$1(function12, obj));
         Intrinsics.checkNotNullExpressionValue(singleB2, "map(...)");
         return singleB2;
     }
 
     @Override
-    public st.Single<DocModel> resolveItem(String docId, String docType) {
+    public io.reactivex.Single<DocModel> resolveItem(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The param takes the type first and then the id, the reverse of this method's argument
         // order.
-        st.Single<DocModel> sC = this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
+        io.reactivex.Single<DocModel> sC = this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
         return sC;
     }
 }

@@ -53,7 +53,7 @@ import app.documents4.GetDocsUseCase;
 import app.documents4.GetOperationUseCase;
 import app.documents4.LoadDocumentWithCriteriaUseCase;
 import app.feature.FeatureFlags;
-import app.format.DateFormatter;
+import format.DateFormatter;
 import app.mapper4.ExtendedDetailsMapper;
 import app.mapper4.ReferenceMapper;
 import app.mapper4.SummaryMapper;
@@ -97,7 +97,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 /**
- * Document repository behind DocumentRepository. Most methods return st.y_2 chains that call use
+ * Document repository behind DocumentRepository. Most methods return io.reactivex.Single chains that call use
  * cases or data sources in a fixed order. The payment option flags are read from systemProperties
  * on every call, so property changes apply without rebuilding this object.
  */
@@ -233,7 +233,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<InnCheckModel> checkInn(String inn) {
+    public io.reactivex.Single<InnCheckModel> checkInn(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         return this.checkKycRisksInnUseCase.execute(inn);
     }
@@ -246,14 +246,14 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<File> getPaymentFile(String paymentId, String docType) {
+    public io.reactivex.Single<File> getPaymentFile(String paymentId, String docType) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return this.paymentPrintUseCase.execute(new DocumentFileUseCase.DocumentParam(paymentId, docType));
     }
 
     @Override
-    public st.y_2<File> getOperationFile(String operationId, String accountId, Date operationDate) {
+    public io.reactivex.Single<File> getOperationFile(String operationId, String accountId, Date operationDate) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -261,32 +261,32 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<String> processPaymentDocument(String docType, Map<String, String> content) {
+    public io.reactivex.Single<String> processPaymentDocument(String docType, Map<String, String> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         // Only the "payment" type resolves transfer types and may save a contractor. Every other
         // type emits an empty string and does no work.
         if (Intrinsics.areEqual(docType, "payment")) {
-            st.y_2 w = this.baseWizardQualifier.resolveTransferTypes(content);
-            Function1 function1 = (Function1<List, st.E_2>) types -> processPaymentDocument$lambda$1(this, content, types);
-            st.y_2<String> s = w.s(o -> processPaymentDocument$lambda$2(function1, o));
+            io.reactivex.Single w = this.baseWizardQualifier.resolveTransferTypes(content);
+            Function1 function1 = (Function1<List, io.reactivex.SingleSource>) types -> processPaymentDocument$lambda$1(this, content, types);
+            io.reactivex.Single<String> s = w.flatMap(o -> processPaymentDocument$lambda$2(function1, o));
             Intrinsics.checkNotNull(s);
             return s;
         }
-        st.y_2<String> z = st.y_2.z(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+        io.reactivex.Single<String> z = io.reactivex.Single.just(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
         Intrinsics.checkNotNull(z);
         return z;
     }
 
     // Saves the contractor only for a single transfer to a recipient or a private person.
-    private static final st.E_2 processPaymentDocument$lambda$1(DocumentRepositoryImpl2 repository, Map content, List types) {
+    private static final io.reactivex.SingleSource processPaymentDocument$lambda$1(DocumentRepositoryImpl2 repository, Map content, List types) {
         Intrinsics.checkNotNullParameter(types, "types");
         // Exactly one transfer type is needed. A list with several entries, including one of these
         // two, saves nothing and emits an empty string.
         return types.size() == 1
                 && CollectionsKt.listOf(new PaymentTransferType[]{PaymentTransferType.TO_RECIPIENT, PaymentTransferType.TO_PRIVATE_PERSON}).contains(CollectionsKt.first(types))
-                ? repository.saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorParam(content)).E(error -> processPaymentDocument$lambda$1$lambda$0(repository, (Throwable) error))
-                : st.y_2.z(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+                ? repository.saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorParam(content)).onErrorReturn(error -> processPaymentDocument$lambda$1$lambda$0(repository, (Throwable) error))
+                : io.reactivex.Single.just(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
 
     /**
@@ -298,16 +298,16 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         return ConstantsLookup.empty(StringCompanionObject.INSTANCE);
     }
 
-    private static final st.E_2 processPaymentDocument$lambda$2(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource processPaymentDocument$lambda$2(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public st.y_2<Boolean> hasSignPermission() {
-        st.y_2 d = this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.create());
+    public io.reactivex.Single<Boolean> hasSignPermission() {
+        io.reactivex.Single d = this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.create());
         Function1 function1 = (Function1<Boolean, Boolean>) hasBasePermission -> hasSignPermission$lambda$0(this, hasBasePermission);
-        st.y_2 d2 = d.B(o -> hasSignPermission$lambda$1(function1, o));
+        io.reactivex.Single d2 = d.map(o -> hasSignPermission$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(d2, "map(...)");
         return d2;
     }
@@ -327,31 +327,31 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<File> getDocumentFile(String id) {
+    public io.reactivex.Single<File> getDocumentFile(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // The B2C transaction is loaded first only to obtain its reference for printing. A failed
         // load means no print is attempted.
-        st.y_2 d = (st.y_2) this.sbpRepository.getB2CTransactionDataSource().load(new DocumentInfoRequest(id));
-        Function1 function1 = (Function1<SbpB2CTransactionsResponse, st.E_2>) response -> getDocumentFile$lambda$0(this, id, response);
-        st.y_2<File> s = d.s(o -> getDocumentFile$lambda$1(function1, o));
+        io.reactivex.Single d = (io.reactivex.Single) this.sbpRepository.getB2CTransactionDataSource().load(new DocumentInfoRequest(id));
+        Function1 function1 = (Function1<SbpB2CTransactionsResponse, io.reactivex.SingleSource>) response -> getDocumentFile$lambda$0(this, id, response);
+        io.reactivex.Single<File> s = d.flatMap(o -> getDocumentFile$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
-    private static final st.E_2 getDocumentFile$lambda$0(DocumentRepositoryImpl2 repository, String id, SbpB2CTransactionsResponse it) {
+    private static final io.reactivex.SingleSource getDocumentFile$lambda$0(DocumentRepositoryImpl2 repository, String id, SbpB2CTransactionsResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         String reference = it.getB2CReference();
         // A transaction without a reference is printed with an empty reference instead of null.
         return repository.sbpB2cPrintUseCase.execute(new SbpPrintUseCase.B2CPrintParam(id, reference == null ? "" : reference));
     }
 
-    private static final st.E_2 getDocumentFile$lambda$1(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource getDocumentFile$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public st.y_2<String> signDocument(String docType, Map<String, ? extends Object> docContent, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public io.reactivex.Single<String> signDocument(String docType, Map<String, ? extends Object> docContent, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(docId, "docId");
@@ -361,16 +361,16 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // A fresh DFP snapshot is collected before every sign, and the save-and-sign call only
         // runs after it arrives. signKeyExternalId is the only key argument allowed to be null.
-        st.y_2 d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        Function1 function1 = (Function1<Map, st.E_2>) dfpContent -> signDocument$lambda$0(this, docType, docId, docContent, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, dfpContent);
-        st.y_2 s = d.s(o -> signDocument$lambda$1(function1, o));
+        io.reactivex.Single d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        Function1 function1 = (Function1<Map, io.reactivex.SingleSource>) dfpContent -> signDocument$lambda$0(this, docType, docId, docContent, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, dfpContent);
+        io.reactivex.Single s = d.flatMap(o -> signDocument$lambda$1(function1, o));
         Function1 function12 = (Function1<Pair, String>) pair -> signDocument$lambda$2(pair);
-        st.y_2 d2 = s.B(o -> signDocument$lambda$3(function12, o));
+        io.reactivex.Single d2 = s.map(o -> signDocument$lambda$3(function12, o));
         Intrinsics.checkNotNullExpressionValue(d2, "map(...)");
         return d2;
     }
 
-    private static final st.E_2 signDocument$lambda$0(DocumentRepositoryImpl2 repository, String docType, String docId, Map docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, Map dfpContent) {
+    private static final io.reactivex.SingleSource signDocument$lambda$0(DocumentRepositoryImpl2 repository, String docType, String docId, Map docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, Map dfpContent) {
         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
         // signKeyType is converted to a ConnectionMode here, so an unknown type surfaces from
         // fromValue, inside the chain.
@@ -378,9 +378,9 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
                 false, null, null, 30768, null));
     }
 
-    private static final st.E_2 signDocument$lambda$1(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource signDocument$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     private static final String signDocument$lambda$2(Pair pair) {
@@ -395,34 +395,34 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.b_2 deletePaymentDocument(String docType, String paymentId) {
+    public io.reactivex.Completable deletePaymentDocument(String docType, String paymentId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.docDeleteUseCase.executeCompletable(new DeleteDocumentUseCase.DeleteDocParams(docType, paymentId));
     }
 
     @Override
-    public st.y_2<DocModel> loadDocument(String docType, String docId) {
+    public io.reactivex.Single<DocModel> loadDocument(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Two steps run in sequence: attach the payer account, then the purpose code. Each step
         // copies the document it receives, so the second keeps the account set by the first.
-        st.y_2 s = this.loadDocWithAcceptCriteriaUseCase.execute(new LoadDocumentWithCriteriaUseCase.LoadDocumentWithCriteriaParam(docType, docId));
-        Function1 function1 = (Function1<DocModel, st.E_2>) doc -> loadDocument$lambda$2(this, doc);
-        st.y_2 s2 = s.s(o -> loadDocument$lambda$3(function1, o));
-        Function1 function12 = (Function1<DocModel, st.E_2>) doc -> loadDocument$lambda$7(this, doc);
-        st.y_2<DocModel> s3 = s2.s(o -> loadDocument$lambda$8(function12, o));
+        io.reactivex.Single s = this.loadDocWithAcceptCriteriaUseCase.execute(new LoadDocumentWithCriteriaUseCase.LoadDocumentWithCriteriaParam(docType, docId));
+        Function1 function1 = (Function1<DocModel, io.reactivex.SingleSource>) doc -> loadDocument$lambda$2(this, doc);
+        io.reactivex.Single s2 = s.flatMap(o -> loadDocument$lambda$3(function1, o));
+        Function1 function12 = (Function1<DocModel, io.reactivex.SingleSource>) doc -> loadDocument$lambda$7(this, doc);
+        io.reactivex.Single<DocModel> s3 = s2.flatMap(o -> loadDocument$lambda$8(function12, o));
         Intrinsics.checkNotNullExpressionValue(s3, "flatMap(...)");
         return s3;
     }
 
-    private static final st.E_2 loadDocument$lambda$2(DocumentRepositoryImpl2 repository, DocModel doc) {
+    private static final io.reactivex.SingleSource loadDocument$lambda$2(DocumentRepositoryImpl2 repository, DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         // Accounts come from every group, including closed ones and any category, unlike
         // getClientAccounts.
-        st.y_2 accounts = repository.getAllAccounts();
+        io.reactivex.Single accounts = repository.getAllAccounts();
         Function1 function1 = (Function1<List, DocModel>) list -> loadDocument$lambda$2$lambda$0(doc, list);
-        return accounts.B(o -> loadDocument$lambda$2$lambda$1(function1, o));
+        return accounts.map(o -> loadDocument$lambda$2$lambda$1(function1, o));
     }
 
     // Sets the payer account whose number matches the document's PAYER_ACCOUNT, or null if none does.
@@ -447,21 +447,21 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         return (DocModel) function1.invoke(obj);
     }
 
-    private static final st.E_2 loadDocument$lambda$3(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource loadDocument$lambda$3(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
-    private static final st.E_2 loadDocument$lambda$7(DocumentRepositoryImpl2 repository, DocModel doc) {
+    private static final io.reactivex.SingleSource loadDocument$lambda$7(DocumentRepositoryImpl2 repository, DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         // The CODE_PURPOSE thesaurus is fetched on every loadDocument call. A failure here fails
         // the whole load, even though the payer account was already found.
         ThesaurusType thesaurusType = ThesaurusType.CODE_PURPOSE;
-        st.y_2 d = (st.y_2) repository.thesaurusRepository.getThesaurusDataSource().load(new ThesaurusRequest(thesaurusType.getThesaurusName()));
+        io.reactivex.Single d = (io.reactivex.Single) repository.thesaurusRepository.getThesaurusDataSource().load(new ThesaurusRequest(thesaurusType.getThesaurusName()));
         Function1 function1 = new ThesaurusMappingAdapter(new ThesaurusMapper(thesaurusType));
-        st.y_2 d2 = d.B(o -> loadDocument$lambda$7$lambda$4(function1, o));
+        io.reactivex.Single d2 = d.map(o -> loadDocument$lambda$7$lambda$4(function1, o));
         Function1 function12 = (Function1<List, DocModel>) list -> loadDocument$lambda$7$lambda$5(doc, list);
-        return d2.B(o -> loadDocument$lambda$7$lambda$6(function12, o));
+        return d2.map(o -> loadDocument$lambda$7$lambda$6(function12, o));
     }
 
     private static final List loadDocument$lambda$7$lambda$4(Function1 function1, Object obj) {
@@ -491,19 +491,19 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         return (DocModel) function1.invoke(obj);
     }
 
-    private static final st.E_2 loadDocument$lambda$8(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource loadDocument$lambda$8(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     /**
      * Uses the client info use case with its default parameter. This differs from
      * getClientAccounts, which lets the caller choose the cache.
      */
-    private final st.y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAllAccounts() {
-        st.y_2 d = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
+    private final io.reactivex.Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAllAccounts() {
+        io.reactivex.Single d = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 function1 = (Function1<ClientInfo, List>) clientInfo -> getAllAccounts$lambda$0(clientInfo);
-        st.y_2 d2 = d.B(o -> getAllAccounts$lambda$1(function1, o));
+        io.reactivex.Single d2 = d.map(o -> getAllAccounts$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(d2, "map(...)");
         return d2;
     }
@@ -554,19 +554,19 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<OperationModel> getOperationModel(String operationId) {
+    public io.reactivex.Single<OperationModel> getOperationModel(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // Only the operation id is set in the report request. The remaining fields are left to the
         // request's defaults.
-        st.y_2 d = (st.y_2) this.sbpRepository.getOperationsDataSource().load(new MerchantReportRequest(null, null, null, operationId, 7, null));
+        io.reactivex.Single d = (io.reactivex.Single) this.sbpRepository.getOperationsDataSource().load(new MerchantReportRequest(null, null, null, operationId, 7, null));
         Function1 function1 = (Function1<OperationsResponse, OperationResponse>) response -> getOperationModel$lambda$0(response);
-        st.y_2 d2 = d.B(o -> getOperationModel$lambda$1(function1, o));
+        io.reactivex.Single d2 = d.map(o -> getOperationModel$lambda$1(function1, o));
         Function1 function12 = new OperationMappingAdapter(ExtendedDetailsMapper.INSTANCE);
         // Three steps run in order: pick the operation from the response, map it with
         // ExtendedDetailsMapper, then normalise its state.
-        st.y_2 R = d2.B(o -> getOperationModel$lambda$2(function12, o));
+        io.reactivex.Single R = d2.map(o -> getOperationModel$lambda$2(function12, o));
         Function1 function13 = (Function1<OperationModel, OperationModel>) operationModel -> getOperationModel$lambda$3(operationModel);
-        st.y_2<OperationModel> d3 = R.B(o -> getOperationModel$lambda$4(function13, o));
+        io.reactivex.Single<OperationModel> d3 = R.map(o -> getOperationModel$lambda$4(function13, o));
         Intrinsics.checkNotNullExpressionValue(d3, "map(...)");
         return d3;
     }
@@ -603,7 +603,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<RightsModel> getRightsModel() {
+    public io.reactivex.Single<RightsModel> getRightsModel() {
         return UseCase2.execute$default(this.indicatorRightCaseUseCase, null, 1, null);
     }
 
@@ -626,7 +626,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<OperationModel> getOperationData(String accountId, String operationId, Date operationDate) {
+    public io.reactivex.Single<OperationModel> getOperationData(String accountId, String operationId, Date operationDate) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -634,66 +634,66 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<Boolean> isDfpUpdated(String docType, String docId) {
+    public io.reactivex.Single<Boolean> isDfpUpdated(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         // A new DFP snapshot is collected for each check and sent with the document type and id to
         // the confirmation check.
-        st.y_2 d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        Function1 function1 = (Function1<Map, st.E_2>) dfpContent -> isDfpUpdated$lambda$0(this, docType, docId, dfpContent);
-        st.y_2 s = d.s(o -> isDfpUpdated$lambda$1(function1, o));
+        io.reactivex.Single d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        Function1 function1 = (Function1<Map, io.reactivex.SingleSource>) dfpContent -> isDfpUpdated$lambda$0(this, docType, docId, dfpContent);
+        io.reactivex.Single s = d.flatMap(o -> isDfpUpdated$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
-    private static final st.E_2 isDfpUpdated$lambda$0(DocumentRepositoryImpl2 repository, String docType, String docId, Map dfpContent) {
+    private static final io.reactivex.SingleSource isDfpUpdated$lambda$0(DocumentRepositoryImpl2 repository, String docType, String docId, Map dfpContent) {
         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
         return repository.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.ConfirmParam(docType, docId, dfpContent));
     }
 
-    private static final st.E_2 isDfpUpdated$lambda$1(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource isDfpUpdated$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public st.y_2<SbpB2CTransactionsResponse> getDocumentInfo(String id) {
+    public io.reactivex.Single<SbpB2CTransactionsResponse> getDocumentInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return (st.y_2) this.sbpRepository.getB2CTransactionDataSource().load(new DocumentInfoRequest(id));
+        return (io.reactivex.Single) this.sbpRepository.getB2CTransactionDataSource().load(new DocumentInfoRequest(id));
     }
 
     @Override
-    public st.y_2<String> getCompanyName(String inn) {
+    public io.reactivex.Single<String> getCompanyName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (st.y_2) this.indicatorRepository.getCompanyNameDataSource().load(new InnRequest(inn));
+        return (io.reactivex.Single) this.indicatorRepository.getCompanyNameDataSource().load(new InnRequest(inn));
     }
 
     @Override
-    public st.y_2<List<PaymentTransferType>> getDocumentActions(DocModel docModel) {
+    public io.reactivex.Single<List<PaymentTransferType>> getDocumentActions(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
         return this.baseWizardQualifier.getTransferTypes(docModel);
     }
 
     @Override
-    public st.y_2<Boolean> canEditRejected() {
+    public io.reactivex.Single<Boolean> canEditRejected() {
         // The property is read when this method is called, not on subscription. Reusing the
         // returned stream keeps the value from that moment.
-        st.y_2<Boolean> z = st.y_2.z(Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.REJECTED.CAN_EDIT")));
+        io.reactivex.Single<Boolean> z = io.reactivex.Single.just(Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.REJECTED.CAN_EDIT")));
         Intrinsics.checkNotNullExpressionValue(z, "just(...)");
         return z;
     }
 
     @Override
-    public st.y_2<ConfigResponse> getConfigResponse() {
-        return (st.y_2) this.confirmationRepository.getConfigDataSource().load(new EmptyResponse());
+    public io.reactivex.Single<ConfigResponse> getConfigResponse() {
+        return (io.reactivex.Single) this.confirmationRepository.getConfigDataSource().load(new EmptyResponse());
     }
 
     @Override
-    public st.y_2<String> getDocumentDate(DocModel doc) {
+    public io.reactivex.Single<String> getDocumentDate(DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
-        st.y_2 d = (st.y_2) this.dateTimeRepository.getDateTimeDataSource().load(new EmptyRequestC2());
+        io.reactivex.Single d = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().load(new EmptyRequestC2());
         Function1 function1 = (Function1<ServerDateResponse, String>) response -> getDocumentDate$lambda$0(doc, this, response);
-        st.y_2<String> B = d.B(o -> getDocumentDate$lambda$1(function1, o));
+        io.reactivex.Single<String> B = d.map(o -> getDocumentDate$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(B, "map(...)");
         return B;
     }
@@ -733,11 +733,11 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<String> getCheckingAccountName(String checkingAccount) {
+    public io.reactivex.Single<String> getCheckingAccountName(String checkingAccount) {
         Intrinsics.checkNotNullParameter(checkingAccount, "checkingAccount");
-        st.y_2 d = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
+        io.reactivex.Single d = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 function1 = (Function1<ClientInfo, String>) clientInfo -> getCheckingAccountName$lambda$0(checkingAccount, clientInfo);
-        st.y_2<String> B = d.B(o -> getCheckingAccountName$lambda$1(function1, o));
+        io.reactivex.Single<String> B = d.map(o -> getCheckingAccountName$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(B, "map(...)");
         return B;
     }
@@ -767,15 +767,15 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(boolean useCache, List<? extends AccountType> accountTypeList) {
+    public io.reactivex.Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(boolean useCache, List<? extends AccountType> accountTypeList) {
         Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // useCache is passed straight to the client info loader, so the caller decides whether
         // stale account data is acceptable.
-        st.y_2 c = this.clientInfoUseCase.getClientInfo(useCache);
+        io.reactivex.Single c = this.clientInfoUseCase.getClientInfo(useCache);
         Function1 function1 = (Function1<ClientInfo, List>) clientInfo -> getClientAccounts$lambda$0(clientInfo);
-        st.y_2 B = c.B(o -> getClientAccounts$lambda$1(function1, o));
+        io.reactivex.Single B = c.map(o -> getClientAccounts$lambda$1(function1, o));
         Function1 function12 = (Function1<List, List>) accounts -> getClientAccounts$lambda$5(accountTypeList, accounts);
-        st.y_2 d = B.B(o -> getClientAccounts$lambda$6(function12, o));
+        io.reactivex.Single d = B.map(o -> getClientAccounts$lambda$6(function12, o));
         Intrinsics.checkNotNullExpressionValue(d, "map(...)");
         return d;
     }
@@ -830,16 +830,16 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<String> saveTemplate(DocModel doc, String templateName) {
+    public io.reactivex.Single<String> saveTemplate(DocModel doc, String templateName) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         Intrinsics.checkNotNullParameter(templateName, "templateName");
         Map<String, Object> rawContent = doc.getRawContent();
         // Stored as PATTERN content under templateName, with the document type mapped through
         // DocumentTypeMapper. A null raw content is never passed through.
-        st.y_2 d = this.docSaveUseCase.execute(new DocumentUpdateUseCase.DocSaveParam(DocumentTypeMapper.INSTANCE.map(doc.getDocType()), rawContent == null ? MapsKt.emptyMap() : rawContent, DocumentContentType.PATTERN,
+        io.reactivex.Single d = this.docSaveUseCase.execute(new DocumentUpdateUseCase.DocSaveParam(DocumentTypeMapper.INSTANCE.map(doc.getDocType()), rawContent == null ? MapsKt.emptyMap() : rawContent, DocumentContentType.PATTERN,
                 null, Boolean.TRUE, templateName, null, null, null, null, null, null, 4040, null));
         Function1 function1 = (Function1<String, String>) id -> saveTemplate$lambda$0(id);
-        st.y_2 d2 = d.B(o -> saveTemplate$lambda$1(function1, o));
+        io.reactivex.Single d2 = d.map(o -> saveTemplate$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(d2, "map(...)");
         return d2;
     }
@@ -856,29 +856,29 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>> getOperationDocContent(String accountId, String operDate, String operHash) {
+    public io.reactivex.Single<Pair<HashMap<String, String>, List<PaymentTransferType>>> getOperationDocContent(String accountId, String operDate, String operHash) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
         Intrinsics.checkNotNullParameter(operHash, "operHash");
-        return (st.y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>>) (st.y_2) this.operationDocContentUseCase.execute(new GetDocsUseCase.DocContentParam(accountId, operDate,
+        return (io.reactivex.Single<Pair<HashMap<String, String>, List<PaymentTransferType>>>) (io.reactivex.Single) this.operationDocContentUseCase.execute(new GetDocsUseCase.DocContentParam(accountId, operDate,
                 operHash, null, 8, null));
     }
 
     @Override
-    public st.y_2<Integer> signDocumentDfp(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public io.reactivex.Single<Integer> signDocumentDfp(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        st.y_2 d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        Function1 function1 = (Function1<Map, st.E_2>) dfpCollectorContent -> signDocumentDfp$lambda$0(this, docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, dfpCollectorContent);
-        st.y_2<Integer> s = d.s(o -> signDocumentDfp$lambda$1(function1, o));
+        io.reactivex.Single d = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        Function1 function1 = (Function1<Map, io.reactivex.SingleSource>) dfpCollectorContent -> signDocumentDfp$lambda$0(this, docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, dfpCollectorContent);
+        io.reactivex.Single<Integer> s = d.flatMap(o -> signDocumentDfp$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
-    private static final st.E_2 signDocumentDfp$lambda$0(DocumentRepositoryImpl2 repository, String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType,
+    private static final io.reactivex.SingleSource signDocumentDfp$lambda$0(DocumentRepositoryImpl2 repository, String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType,
             Map dfpCollectorContent) {
         Intrinsics.checkNotNullParameter(dfpCollectorContent, "dfpCollectorContent");
         // The numeric docId is sent as its decimal text, for example 42 becomes "42". The DFP
@@ -886,19 +886,19 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         return repository.signDocumentUseCase.execute(new SignWithSelectedKeyUseCase.SignParam(docType, String.valueOf(docId), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), dfpCollectorContent));
     }
 
-    private static final st.E_2 signDocumentDfp$lambda$1(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource signDocumentDfp$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public st.y_2<SbpB2BTransactionsResponse> getDocumentResponse(String id) {
+    public io.reactivex.Single<SbpB2BTransactionsResponse> getDocumentResponse(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return (st.y_2) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
+        return (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType cashRequestType, boolean checkAllowedAccounts) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType cashRequestType, boolean checkAllowedAccounts) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The fourth flag is always false here. Only checkAllowedAccounts comes from the caller,
@@ -907,18 +907,18 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     }
 
     @Override
-    public st.y_2<File> getDocumentPdf(String id) {
+    public io.reactivex.Single<File> getDocumentPdf(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // The B2B transaction is loaded first only to obtain its reference for the PDF. A failed
         // load means no print is attempted.
-        st.y_2 d = (st.y_2) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
-        Function1 function1 = (Function1<SbpB2BTransactionsResponse, st.E_2>) response -> getDocumentPdf$lambda$0(this, id, response);
-        st.y_2<File> s = d.s(o -> getDocumentPdf$lambda$1(function1, o));
+        io.reactivex.Single d = (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
+        Function1 function1 = (Function1<SbpB2BTransactionsResponse, io.reactivex.SingleSource>) response -> getDocumentPdf$lambda$0(this, id, response);
+        io.reactivex.Single<File> s = d.flatMap(o -> getDocumentPdf$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
-    private static final st.E_2 getDocumentPdf$lambda$0(DocumentRepositoryImpl2 repository, String id, SbpB2BTransactionsResponse it) {
+    private static final io.reactivex.SingleSource getDocumentPdf$lambda$0(DocumentRepositoryImpl2 repository, String id, SbpB2BTransactionsResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         String reference = it.getB2BReference();
         // A transaction without a B2B reference is printed with an empty reference instead of
@@ -926,18 +926,18 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         return repository.sbpB2bPrintUseCase.execute(new PrintDocumentFileUseCase.B2BPrintParam(id, reference == null ? "" : reference));
     }
 
-    private static final st.E_2 getDocumentPdf$lambda$1(Function1 function1, Object obj) {
+    private static final io.reactivex.SingleSource getDocumentPdf$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (st.E_2) function1.invoke(obj);
+        return (io.reactivex.SingleSource) function1.invoke(obj);
     }
 
     @Override
-    public st.y_2<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public io.reactivex.Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        st.y_2 d = (st.y_2) this.indicatorRepository.getIndicatorCheckDataSource().load(new IndicatorCheckRequest(inn));
+        io.reactivex.Single d = (io.reactivex.Single) this.indicatorRepository.getIndicatorCheckDataSource().load(new IndicatorCheckRequest(inn));
         // Each indicator check response is mapped through the SummaryMapper instance.
         Function1 function1 = new IndicatorCheckMappingAdapter(SummaryMapper.INSTANCE);
-        st.y_2<IndicatorCheckModel> d2 = d.B(o -> getIndicatorCheck$lambda$0(function1, o));
+        io.reactivex.Single<IndicatorCheckModel> d2 = d.map(o -> getIndicatorCheck$lambda$0(function1, o));
         Intrinsics.checkNotNullExpressionValue(d2, "map(...)");
         return d2;
     }

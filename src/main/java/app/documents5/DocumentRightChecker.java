@@ -6,7 +6,7 @@ import app.service.TokenService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Exposes the document-right check as a TokenService.
@@ -20,7 +20,7 @@ public final class DocumentRightChecker implements TokenService {
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Forwards the doc type and action, with no further argument, to the right-check use case.

@@ -30,11 +30,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -111,7 +110,7 @@ public final class DocumentSignInteractor implements TransactionService {
   /**
    * Validation always uses the SBP QR-code activation type, whatever content is passed in.
    */
-  private static final E_2 validateDocumentContent(
+  private static final SingleSource validateDocumentContent(
           DocumentSignInteractor interactor,
           boolean validationEnabled,
           Map resultParams
@@ -129,12 +128,12 @@ public final class DocumentSignInteractor implements TransactionService {
     return interactor.validateDocUseCase.execute(param);
   }
 
-  private static final E_2 applyFlatMapper(
+  private static final SingleSource applyFlatMapper(
           Function1 mapper,
           Object input
   ) {
     Intrinsics.checkNotNullParameter(input, "p0");
-    return (E_2) mapper.invoke(input);
+    return (SingleSource) mapper.invoke(input);
   }
 
   /**
@@ -142,7 +141,7 @@ public final class DocumentSignInteractor implements TransactionService {
    */
   private static final Map extractDocumentContent(Pair pair) {
     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-    return (Map) pair.a();
+    return (Map) pair.component1();
   }
 
   private static final Map applyMapFunction(
@@ -159,7 +158,7 @@ public final class DocumentSignInteractor implements TransactionService {
    * caller's fields.
    */
   @Override
-  public y_2<Pair<SignContext, Map<String, Object>>> runTransaction(
+  public Single<Pair<SignContext, Map<String, Object>>> runTransaction(
           Map<String, ? extends Object> content,
           boolean enableValidation
   ) {
@@ -168,7 +167,7 @@ public final class DocumentSignInteractor implements TransactionService {
     String documentType = "sbp_qr_code_activation";
     GetNewDocContentUseCase.Param requestParam = new GetNewDocContentUseCase.Param(documentType, null, null, 6, null);
 
-    y_2 docContentSingle = getNewDocContentUseCase.execute(requestParam);
+    Single docContentSingle = getNewDocContentUseCase.execute(requestParam);
 
     Function1 mergeMapper = new Function1() {
       @Override
@@ -177,7 +176,7 @@ public final class DocumentSignInteractor implements TransactionService {
       }
     };
 
-    y_2 mappedSingle = docContentSingle.B(o -> applyMapMapper(mergeMapper, o));
+    Single mappedSingle = docContentSingle.map(o -> applyMapMapper(mergeMapper, o));
 
     Function1 validateMapper = new Function1() {
       @Override
@@ -186,14 +185,14 @@ public final class DocumentSignInteractor implements TransactionService {
       }
     };
 
-    y_2 result = mappedSingle.s(o -> applyFlatMapper(validateMapper, o));
+    Single result = mappedSingle.flatMap(o -> applyFlatMapper(validateMapper, o));
 
     Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
     return result;
   }
 
   @Override
-  public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+  public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(docRightType, "docRightType");
     return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -203,10 +202,10 @@ public final class DocumentSignInteractor implements TransactionService {
    * A null or empty id sends no deactivation request.
    */
   @Override
-  public b_2 cancelTransaction(String paytSysId) {
-    b_2 result;
+  public io.reactivex.Completable cancelTransaction(String paytSysId) {
+    io.reactivex.Completable result;
     if (paytSysId == null || paytSysId.length() == 0) {
-      result = b_2.f();
+      result = io.reactivex.Completable.complete();
     } else {
       result = sbpRepository.getDeactivateSbpLink().request(paytSysId);
     }
@@ -230,22 +229,22 @@ public final class DocumentSignInteractor implements TransactionService {
   }
 
   @Override
-  public y_2<Map<String, MetaValue>> getDocumentMeta(String type) {
+  public Single<Map<String, MetaValue>> getDocumentMeta(String type) {
     Intrinsics.checkNotNullParameter(type, "type");
-    y_2 result = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
+    Single result = docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
     Function1 function = new Function1() {
       @Override
       public Object invoke(Object obj) {
         return extractDocumentContent((Pair) obj);
       }
     };
-    y_2 mappedResult = result.B(o -> applyMapFunction(function, o));
+    Single mappedResult = result.map(o -> applyMapFunction(function, o));
     Intrinsics.checkNotNullExpressionValue(mappedResult, "map(...)");
     return mappedResult;
   }
 
   @Override
-  public y_2<DocModel> transactionStatus(String docId, String docType) {
+  public Single<DocModel> transactionStatus(String docId, String docType) {
     Intrinsics.checkNotNullParameter(docId, "docId");
     Intrinsics.checkNotNullParameter(docType, "docType");
     return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
@@ -256,7 +255,7 @@ public final class DocumentSignInteractor implements TransactionService {
    * checked for null.
    */
   @Override
-  public y_2<DocModel> postTransaction(String docType, Map<String, ? extends Object> content, String signKeyId,
+  public Single<DocModel> postTransaction(String docType, Map<String, ? extends Object> content, String signKeyId,
                                        Long requestId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(content, "content");

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Channel provider for email settings. Besides the base channel operations, it answers
@@ -83,10 +83,10 @@ public final class EmailChannelSettingsProvider extends BaseChannelProvider impl
     }
 
     @Override
-    public y_2<Boolean> checkEligibility(String docType, String docId) {
+    public Single<Boolean> checkEligibility(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
-        y_2<DocModel> execute = this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
+        Single<DocModel> execute = this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
         // True when the document's TYPE is the literal "email" or its CONFIRMED value equals the
         // non-confirmed status, and either one is enough. A missing key compares unequal, so a
         // document with neither key gives false.
@@ -94,29 +94,29 @@ public final class EmailChannelSettingsProvider extends BaseChannelProvider impl
             Intrinsics.checkNotNullParameter(it, "it");
             return Boolean.valueOf(Intrinsics.areEqual(it.getContent().get("TYPE"), "email") || Intrinsics.areEqual(it.getContent().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
         };
-        y_2<Boolean> singleMap = execute.B(p0 -> isEmailOrNotConfirmed.invoke((DocModel) p0));
+        Single<Boolean> singleMap = execute.map(p0 -> isEmailOrNotConfirmed.invoke((DocModel) p0));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
 
     @Override
-    public y_2<Map<String, String>> fetchLabels(List<String> channels) {
+    public Single<Map<String, String>> fetchLabels(List<String> channels) {
         Intrinsics.checkNotNullParameter(channels, "channels");
         // The channel ids go to the labels source as given, and an empty list is forwarded too.
-        return (y_2) this.emailChannelConfirmationRepository.getLabelsRepository().execute(new ChannelIdsRequest(channels));
+        return (Single) this.emailChannelConfirmationRepository.getLabelsRepository().execute(new ChannelIdsRequest(channels));
     }
 
     @Override
-    public y_2<String> getStatusLabel(String channelId) {
+    public Single<String> getStatusLabel(String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        y_2<String> singleExecute = (y_2) this.emailChannelConfirmationRepository.getEmailRepository().execute(new SendEmailConfirmationRequest(channelId));
+        Single<String> singleExecute = (Single) this.emailChannelConfirmationRepository.getEmailRepository().execute(new SendEmailConfirmationRequest(channelId));
         // Removes every double quote, not only the outer ones. A quoted sent becomes sent, and
         // a"b"c becomes abc.
         final Function1<String, String> stripQuotes = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return StringsKt.replace(it, "\"", "", false);
         };
-        y_2 singleMap = singleExecute.B(p0 -> stripQuotes.invoke((String) p0));
+        Single singleMap = singleExecute.map(p0 -> stripQuotes.invoke((String) p0));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }

@@ -8,16 +8,17 @@ import app.model4.EmployeeCertIssueSettingsModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-/* synthetic */ final class EmployeeCertSettingsMapAdapter extends FunctionReferenceImpl implements Function1<CertIssueSettings, EmployeeCertIssueSettingsModel> {
+/* synthetic */ final class EmployeeCertSettingsMapAdapter implements Function1<CertIssueSettings, EmployeeCertIssueSettingsModel> {
+    private final Object receiver;
+
     /**
      * Arity 1, bound to the given ContactMapper. The name and signature strings only describe the
      * reference; invoke below makes the call.
      */
     EmployeeCertSettingsMapAdapter(Object mapper) {
-        super(1, mapper, ContactMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/melrinia/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
+        this.receiver = mapper;
     }
 
     /**

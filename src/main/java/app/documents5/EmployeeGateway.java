@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class EmployeeGateway implements ReceiptService {
      * data first, then employee id, name and position.
      */
     @Override
-    public y_2<String> createReceipt(String employeeId, String employeeFio, String employeePosition,
+    public Single<String> createReceipt(String employeeId, String employeeFio, String employeePosition,
                                         String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType
     ) {
         Intrinsics.checkNotNullParameter(employeeId, "employeeId");
@@ -90,24 +90,24 @@ public final class EmployeeGateway implements ReceiptService {
     }
 
     @Override
-    public y_2<List<EmployeeModel>> listReceipts() {
+    public Single<List<EmployeeModel>> listReceipts() {
         // Client info is requested first. The employee list depends on it.
-        y_2 clients = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        Single clients = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
         // Loads the employee list and maps it with a mapper bound to the current client info
-        Function1<ClientInfo, E_2> loadEmployees = clientInfo -> {
+        Function1<ClientInfo, SingleSource> loadEmployees = clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-            y_2 employees = (y_2) this.employeeRepository.getLoader().load(new EmptyRequestD2());
+            Single employees = (Single) this.employeeRepository.getLoader().load(new EmptyRequestD2());
             // A mapper is built for each client info, so each list is mapped against the client it
             // was loaded for.
             Function1 mapper = new EmployeeMapFunction(new UserMapper2(clientInfo));
-            return employees.B(response -> {
+            return employees.map(response -> {
                 Intrinsics.checkNotNullParameter(response, "p0");
                 return (List) mapper.invoke(response);
             });
         };
         // The employee load sits inside flatMap. It starts only after client info succeeds, and a
         // failure there means no employee request is made.
-        y_2 result = clients.s(clientInfo -> {
+        Single result = clients.flatMap(clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "p0");
             return loadEmployees.invoke((ClientInfo) clientInfo);
         });
@@ -122,7 +122,7 @@ public final class EmployeeGateway implements ReceiptService {
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));

@@ -3,7 +3,6 @@ package app.documents5;
 import api.response.EmployeeInfoResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.EmployeeInfoModel;
@@ -13,9 +12,11 @@ import app.mapper4.AccountMapper;
  * Function reference to AccountMapper.map, used to map the employee info response. A null response
  * is rejected before the mapper runs.
  */
-final class EmployeeInfoMapFunction extends FunctionReferenceImpl implements Function1<EmployeeInfoResponse, EmployeeInfoModel> {
+final class EmployeeInfoMapFunction implements Function1<EmployeeInfoResponse, EmployeeInfoModel> {
+    private final Object receiver;
+
     EmployeeInfoMapFunction(Object receiver) {
-        super(1, receiver, AccountMapper.class, "map", "map(Lcom/acme/mobile/data/model/response/EmployeeInfoResponse;)Lcom/acme/mobile/domain/model/EmployeeInfoModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override

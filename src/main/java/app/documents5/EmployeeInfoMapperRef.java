@@ -5,16 +5,17 @@ import api.response.WebliteEmployee;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model4.TransferSource;
 
 import app.mapper4.AccountMapper;
 
 // Callable reference to AccountMapper.map as a Function1.
-final class EmployeeInfoMapperRef extends FunctionReferenceImpl implements Function1<WebliteEmployee, TransferSource> {
+final class EmployeeInfoMapperRef implements Function1<WebliteEmployee, TransferSource> {
+    private final Object receiver;
+
     EmployeeInfoMapperRef(Object obj) {
-        super(1, obj, AccountMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeInfoResponse;)Lcom/melrinia/mobile/domain/model/EmployeeInfoModel;", 0);
+        this.receiver = obj;
     }
 
     @Override
@@ -22,6 +23,6 @@ final class EmployeeInfoMapperRef extends FunctionReferenceImpl implements Funct
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Casts to AccountMapper. EmployeeInfoProvider passes AccountMapper.INSTANCE, and any
         // other object would throw ClassCastException here.
-        return ((AccountMapper) this.b).map(p0);
+        return ((AccountMapper) this.receiver).map(p0);
     }
 }

@@ -42,7 +42,7 @@ public final class EmployeeInfoProvider implements BalanceService {
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Same check as in EmployeeSigningService: document type and action, with the third
@@ -51,19 +51,19 @@ public final class EmployeeInfoProvider implements BalanceService {
     }
 
     @Override
-    public st.y_2<Boolean> checkDefaultDocumentRight() {
+    public io.reactivex.Single<Boolean> checkDefaultDocumentRight() {
         // Checks with the empty default parameter set rather than a specific document type.
         return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.DocumentParam.Companion.empty());
     }
 
     @Override
-    public st.y_2<TransferSource> loadBalance(long employeeId) {
+    public io.reactivex.Single<TransferSource> loadBalance(long employeeId) {
         final EmployeeInfoRequest employeeInfoRequest = new EmployeeInfoRequest(employeeId);
         // The employee id goes into the request unchanged, and AccountMapper turns the response
         // into a TransferSource.
-        st.y_2 call = (st.y_2) this.employeeRepository.getEmployee().call(employeeInfoRequest);
+        io.reactivex.Single call = (io.reactivex.Single) this.employeeRepository.getEmployee().call(employeeInfoRequest);
         final Function1 mapper = new EmployeeInfoMapperRef(AccountMapper.INSTANCE);
-        st.y_2<TransferSource> map = call.B(o -> mapper.invoke(o));
+        io.reactivex.Single<TransferSource> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

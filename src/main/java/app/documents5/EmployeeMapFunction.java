@@ -35,6 +35,6 @@ final class EmployeeMapFunction extends FunctionReferenceImpl implements Functio
 
     public final List<EmployeeModel> invoke(List<EmployeeListItem> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((UserMapper2) this.b).map(p0);
+        return ((UserMapper2) this.receiver).map(p0);
     }
 }

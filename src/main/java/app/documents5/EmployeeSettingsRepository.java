@@ -51,8 +51,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -149,7 +149,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
      * before the request is built.
      */
     @Override
-    public b_2 updateEmployeeAuth(String signKeyId, Long cryptoKeyExternalId,
+    public Completable updateEmployeeAuth(String signKeyId, Long cryptoKeyExternalId,
                                   String signKeyPassword, String signKeyStorageType,
                                   String signKeyType, long profileType,
                                   String employeeFirstName, String employeeLastName,
@@ -168,7 +168,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
         Intrinsics.checkNotNullParameter(newEmail, "newEmail");
         Intrinsics.checkNotNullParameter(oldPhoneNumber, "oldPhoneNumber");
         Intrinsics.checkNotNullParameter(newPhoneNumber, "newPhoneNumber");
-        b_2 saveAuthInfoCompletable = saveEmployeeAuthUseCase.execute(
+        Completable saveAuthInfoCompletable = saveEmployeeAuthUseCase.execute(
                 new EmployeeAuthRequest.Param(
                         signKeyId, cryptoKeyExternalId, signKeyPassword, signKeyStorageType,
                         ConnectionMode.Companion.fromValue(signKeyType),
@@ -178,9 +178,9 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     }
 
     @Override
-    public b_2 sendReceipt(long id, String email) {
+    public Completable sendReceipt(long id, String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        b_2 sendReceiptCompletable = employeeRepository.getSendReceiptDataSource()
+        Completable sendReceiptCompletable = employeeRepository.getSendReceiptDataSource()
                 .execute(new SendReceiptRequest(id, email));
         return sendReceiptCompletable;
     }
@@ -234,11 +234,11 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
      * The null, 4, null leave the third Params argument at its default (4 is 0b100).
      */
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType,
+    public Single<Boolean> checkDocumentRight(String docType,
                                            DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        y_2<Boolean> documentRightSingle = checkDocumentRightUseCase.execute(
+        Single<Boolean> documentRightSingle = checkDocumentRightUseCase.execute(
                 new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
         return documentRightSingle;
     }
@@ -256,18 +256,18 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
      * The null, 1, null leave the single use case argument at its default.
      */
     @Override
-    public y_2<ClientInfo> getClientInfo() {
-        y_2<ClientInfo> executeSingle =
+    public Single<ClientInfo> getClientInfo() {
+        Single<ClientInfo> executeSingle =
                 UseCase2.execute$default(getClientInfoUseCase, null, 1, null);
         return executeSingle;
     }
 
     @Override
-    public y_2<List<ResponsibleEmployeeModel>> listFlags() {
+    public Single<List<ResponsibleEmployeeModel>> listFlags() {
         Function1 mapper = new EmployeeAuthListMapAdapter(TripleMapper.INSTANCE);
-        y_2<List<ResponsibleEmployeeModel>> accountsList = employeeRepository.getResponsibleEmployeeDataSource()
+        Single<List<ResponsibleEmployeeModel>> accountsList = employeeRepository.getResponsibleEmployeeDataSource()
                 .execute(new EmptyBody2())
-                .B(o -> mapAuthList(mapper, o));
+                .map(o -> mapAuthList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(accountsList, "map(...)");
         return accountsList;
     }
@@ -289,9 +289,9 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     }
 
     @Override
-    public y_2<File> loadConfigFile(String keyId) {
+    public Single<File> loadConfigFile(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        y_2<File> fileSingle =
+        Single<File> fileSingle =
                 getFileForPrintKeyEsUseCase.execute(new DocumentFileUseCase2.KeyIdParams(keyId));
         return fileSingle;
     }
@@ -336,8 +336,8 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     }
 
     @Override
-    public b_2 scheduleRefresh(long profileType, boolean isBlocked) {
-        b_2 refreshCompletable = employeeRepository.getBlockedAccessDataSource()
+    public Completable scheduleRefresh(long profileType, boolean isBlocked) {
+        Completable refreshCompletable = employeeRepository.getBlockedAccessDataSource()
                 .execute(new BlockedAccessEmployeeRequest(profileType, isBlocked));
         return refreshCompletable;
     }
@@ -369,13 +369,13 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
      * Passes on only the status text from the contact check response.
      */
     @Override
-    public y_2<String> formatValue(long id, String email, String phone) {
+    public Single<String> formatValue(long id, String email, String phone) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phone, "phone");
-        y_2<String> keyStatusSingle =
+        Single<String> keyStatusSingle =
                 employeeRepository.getClientContactDataSource()
                         .execute(new ClientContactRequest(id, email, phone))
-                        .B(EmployeeSettingsRepository::extractKeyString);
+                        .map(EmployeeSettingsRepository::extractKeyString);
         Intrinsics.checkNotNullExpressionValue(keyStatusSingle, "map(...)");
         return keyStatusSingle;
     }

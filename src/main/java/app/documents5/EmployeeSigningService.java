@@ -38,7 +38,7 @@ public final class EmployeeSigningService implements PaymentService {
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Only document type and action are given; the third argument is left null.
@@ -86,7 +86,7 @@ public final class EmployeeSigningService implements PaymentService {
     }
 
     @Override
-    public st.b_2 createEmployee(String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String employeeSnils, boolean administrator, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public io.reactivex.Completable createEmployee(String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String employeeSnils, boolean administrator, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(employeeFirstName, "employeeFirstName");
         Intrinsics.checkNotNullParameter(employeeLastName, "employeeLastName");
         Intrinsics.checkNotNullParameter(employeePatronymic, "employeePatronymic");

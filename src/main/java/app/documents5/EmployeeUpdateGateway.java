@@ -14,8 +14,8 @@ import app.settings2.ConnectionMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Employee editing: rights checks, role queries on the session user, and the update request.
@@ -43,7 +43,7 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -95,7 +95,7 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
      * signKeyExternalId may be null; every other reference argument is checked.
      */
     @Override
-    public b_2 updateEmployee(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType,
+    public Completable updateEmployee(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType,
                                       String signKeyType, long employeeId, String oldEmployeeFirstName, String newEmployeeFirstName,
                                       String oldEmployeeLastName, String newEmployeeLastName, String oldEmployeePatronymic,
                                       String newEmployeePatronymic, String oldEmployeeOccupation, String newEmployeeOccupation,

@@ -4,15 +4,15 @@ import api.response.VelviNex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * True only when the calendar is enabled and the settings carry a calendar code. A null or empty
  * code gives false.
  */
-public final class EnabledAndFilledZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class EnabledAndFilledZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
         boolean available = false;

@@ -8,18 +8,17 @@ import app.model4.EnvironmentInfoModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts SettingsMapper.convert to Function1 for environment responses. The name and signature
  * given to super are reflection metadata only.
  */
-final class EnvironmentFunction extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+   private final Object receiver;
+
    EnvironmentFunction(Object receiver) {
-      super(1, receiver, SettingsMapper.class, "map",
-            "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;",
-            0);
+      this.receiver = receiver;
    }
 
    @Override

@@ -32,10 +32,10 @@ implements StatusService {
     }
 
     @Override
-    public st.y_2<EnvironmentInfoModel> loadStatusDetail() {
-        st.y_2 single = (st.y_2) this.unauthLiteRepository.api().getEnvironmentInfo(new EnvironmentInfoRequest());
+    public io.reactivex.Single<EnvironmentInfoModel> loadStatusDetail() {
+        io.reactivex.Single single = (io.reactivex.Single) this.unauthLiteRepository.api().getEnvironmentInfo(new EnvironmentInfoRequest());
         Function1 mapper = new EnvironmentInfoMapFunction(SettingsMapper.INSTANCE);
-        st.y_2 mapped = single.B(o -> invokeEnvironmentMapper(mapper, o));
+        io.reactivex.Single mapped = single.map(o -> invokeEnvironmentMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

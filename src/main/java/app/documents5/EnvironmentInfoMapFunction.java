@@ -6,7 +6,6 @@ import app.model4.EnvironmentInfoModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.SettingsMapper;
@@ -16,15 +15,16 @@ import app.mapper4.SettingsMapper;
  * EnvironmentInfoResponse into one EnvironmentInfoModel.
  */
 final /* synthetic */ class EnvironmentInfoMapFunction
-extends FunctionReferenceImpl
 implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
     EnvironmentInfoMapFunction(SettingsMapper settingsMapper) {
-        super(1, settingsMapper, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+        this.receiver = settingsMapper;
     }
 
     @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return ((SettingsMapper) this.b).map(p1);
+        return ((SettingsMapper) this.receiver).map(p1);
     }
 }

@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.SettingsMapper;
 
@@ -14,9 +13,11 @@ import app.model4.EnvironmentInfoModel;
  * Function wrapper that forwards to SettingsMapper.map on the given receiver. The arity, name and
  * signature passed to super only describe the target.
  */
-final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapper implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
     EnvironmentInfoMapper(Object receiver) {
-        super(1, receiver, SettingsMapper.class, "map", "map(Lcom/example/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/example/mobile/domain/model/EnvironmentInfoModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override // Function1

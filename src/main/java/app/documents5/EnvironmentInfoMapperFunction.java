@@ -7,20 +7,18 @@ import app.model4.EnvironmentInfoModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound function reference to SettingsMapper.map. The name and signature strings only describe the
  * reference for Kotlin reflection and equality. invoke calls the mapper directly.
  */
-final class EnvironmentInfoMapperFunction extends FunctionReferenceImpl
-        implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapperFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
 
     EnvironmentInfoMapperFunction(Object receiver) {
-        super(1, receiver, SettingsMapper.class, "map",
-                "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;",
-                0);
+        this.receiver = receiver;
     }
 
     @Override

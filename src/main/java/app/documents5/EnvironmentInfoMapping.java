@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import api.response.publc.EnvironmentInfoResponse;
 
@@ -14,13 +13,15 @@ import app.model4.EnvironmentInfoModel;
  * Function object that turns an EnvironmentInfoResponse into an EnvironmentInfoModel through
  * SettingsMapper.map; used by getEnvironmentInfo.
  */
-final class EnvironmentInfoMapping extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapping implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
     EnvironmentInfoMapping(Object obj) {
-        super(1, obj, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+        this.receiver = obj;
     }
 
     @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
-        return ((SettingsMapper) b).map(p0);
+        return ((SettingsMapper) receiver).map(p0);
     }
 }

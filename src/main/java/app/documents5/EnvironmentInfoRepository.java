@@ -14,13 +14,13 @@ import app.di5.ClientRepository;
 
 import storage.UrlStorage;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,15 +62,15 @@ public final class EnvironmentInfoRepository extends BaseRepository implements R
     }
 
     @Override
-    public st.y_2<Triple<Boolean, String, AuthType>> getResult() {
-        st.y_2<EnvironmentInfoResponse> request =
-                (st.y_2<EnvironmentInfoResponse>) unauthLiteRepository.getShortClientInfoDs().request(new EnvironmentInfoRequest());
+    public io.reactivex.Single<Triple<Boolean, String, AuthType>> getResult() {
+        io.reactivex.Single<EnvironmentInfoResponse> request =
+                (io.reactivex.Single<EnvironmentInfoResponse>) unauthLiteRepository.getShortClientInfoDs().request(new EnvironmentInfoRequest());
 
         Function1<EnvironmentInfoResponse, EnvironmentInfoModel> map =
                 new EnvironmentInfoMapperFunction(SettingsMapper.INSTANCE);
 
-        st.y_2<Triple<Boolean, String, AuthType>> result =
-                request.B(map::invoke).B(this::toAuthTriple);
+        io.reactivex.Single<Triple<Boolean, String, AuthType>> result =
+                request.map(map::invoke).map(this::toAuthTriple);
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

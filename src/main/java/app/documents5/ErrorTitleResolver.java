@@ -1,6 +1,6 @@
 package app.documents5;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import app.service.ErrorResolver;
 

@@ -34,7 +34,7 @@ import app.settings2.NotificationsType;
 
 import auth.AccountToken;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import credentials.CredentialsStorage;
 
@@ -198,17 +198,17 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       return (Boolean) check.invoke(p0);
    }
 
-   private static final st.E_2 fetchOptimizationStatus(FeatureFlagsInteractor interactor, Boolean optimizationNeed) {
-      st.y_2 status;
+   private static final io.reactivex.SingleSource fetchOptimizationStatus(FeatureFlagsInteractor interactor, Boolean optimizationNeed) {
+      io.reactivex.Single status;
       // optimizationNeed is unboxed here, so a null value throws NullPointerException.
       if (optimizationNeed) {
-         st.y_2 vskStatus = VskInteractor.checkVskStatus$default(interactor.vskInteractor, null, 1, null);
+         io.reactivex.Single vskStatus = VskInteractor.checkVskStatus$default(interactor.vskInteractor, null, 1, null);
          Function1 isCurrent = (Function1<VskCheckResponse, Boolean>) response -> isVskCurrent(response);
          // Only a CURRENT status counts; every other VskCheckStatus maps to false.
-         status = vskStatus.B(o -> invokeVskCurrent(isCurrent, o)).M(Tt.a_2.b());
+         status = vskStatus.map(o -> invokeVskCurrent(isCurrent, o)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       } else {
          // When no optimization is needed, no VSK check is made and the result is FALSE.
-         status = st.y_2.z(Boolean.FALSE);
+         status = io.reactivex.Single.just(Boolean.FALSE);
       }
 
       return status;
@@ -222,8 +222,8 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       return (Boolean) check.invoke(p0);
    }
 
-   private static final st.E_2 invokeFetchOptimizationStatus(Function1 fetch, Object p0) {
-      return (st.E_2) fetch.invoke(p0);
+   private static final io.reactivex.SingleSource invokeFetchOptimizationStatus(Function1 fetch, Object p0) {
+      return (io.reactivex.SingleSource) fetch.invoke(p0);
    }
 
    /**
@@ -285,26 +285,26 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    }
 
    @Override
-   public st.y_2<List<ShortClientInfoModel>> getClientInfoList() {
-      st.y_2 response = (st.y_2) this.clientRepository.getApi().execute(new ClientInfoRequest());
+   public io.reactivex.Single<List<ShortClientInfoModel>> getClientInfoList() {
+      io.reactivex.Single response = (io.reactivex.Single) this.clientRepository.getApi().execute(new ClientInfoRequest());
       Function1 mapper = (Function1<List<ClientItem>, List<ShortClientInfoModel>>) list -> ListMapper.INSTANCE.map(list);
-      st.y_2 clients = response.B(o -> invokeClientInfoList(mapper, o));
+      io.reactivex.Single clients = response.map(o -> invokeClientInfoList(mapper, o));
       return clients;
    }
 
    @Override
-   public st.y_2<Boolean> canSaveAndSign() {
+   public io.reactivex.Single<Boolean> canSaveAndSign() {
       // Makes two separate checks on the same document type, one for SAVE and one for SIGN. Keep
       // the type string identical in both.
-      st.y_2 rights = St.c_2.a_5.a(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SIGN, null, false, false, 20, null)));
+      io.reactivex.Single rights = io.reactivex.rxkotlin.Singles.INSTANCE.zip(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SIGN, null, false, false, 20, null)));
       Function1 bothAllowed = (Function1<Pair, Boolean>) результат -> {
-         Boolean canSave = (Boolean) результат.a();
-         Boolean canSign = (Boolean) результат.b();
+         Boolean canSave = (Boolean) результат.component1();
+         Boolean canSign = (Boolean) результат.component2();
          // Both values are unboxed, so a null right throws NullPointerException. The result is
          // true only when both rights are granted.
          return canSave && canSign;
       };
-      st.y_2 allowed = rights.B(o -> invokeBothRights(bothAllowed, o));
+      io.reactivex.Single allowed = rights.map(o -> invokeBothRights(bothAllowed, o));
       return allowed;
    }
 
@@ -324,30 +324,30 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       }
    }
 
-   private static final st.E_2 fetchAccountToken(FeatureFlagsInteractor interactor, DeviceCredentials deviceCredentials) {
+   private static final io.reactivex.SingleSource fetchAccountToken(FeatureFlagsInteractor interactor, DeviceCredentials deviceCredentials) {
       // Login errors go through ServerErrorMapper before they reach callers.
-      st.y_2 login = ErrorMapping.mapError(interactor.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), (Throwable it) -> ServerErrorMapper.INSTANCE.mapError(it));
+      io.reactivex.Single login = ErrorMapping.mapError(interactor.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), (Throwable it) -> ServerErrorMapper.INSTANCE.mapError(it));
       // The result keeps the device internal id and password and adds only the token returned by
       // the login.
       Function1 withToken = (Function1<AccountToken, DeviceCredentialsAndToken>) accountToken -> new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getToken(), null, 8, null);
-      return login.B(o -> invokeCredentialsAndToken(withToken, o));
+      return login.map(o -> invokeCredentialsAndToken(withToken, o));
    }
 
    private static final DeviceCredentialsAndToken invokeCredentialsAndToken(Function1 mapper, Object p0) {
       return (DeviceCredentialsAndToken) mapper.invoke(p0);
    }
 
-   private static final st.E_2 invokeFetchAccountToken(Function1 fetch, Object p0) {
-      return (st.E_2) fetch.invoke(p0);
+   private static final io.reactivex.SingleSource invokeFetchAccountToken(Function1 fetch, Object p0) {
+      return (io.reactivex.SingleSource) fetch.invoke(p0);
    }
 
    @Override
-   public st.y_2<DeviceCredentialsAndToken> observeAccountTokens() {
+   public io.reactivex.Single<DeviceCredentialsAndToken> observeAccountTokens() {
       // Credentials come from the stored access token. Each set is then exchanged for an account
       // token through loginWithPassword.
-      st.y_2 credentials = st.y_2.x(() -> getDeviceCredentials(this));
-      Function1 fetchToken = (Function1<DeviceCredentials, st.E_2>) deviceCredentials -> fetchAccountToken(this, deviceCredentials);
-      st.y_2 tokens = credentials.s(o -> invokeFetchAccountToken(fetchToken, o));
+      io.reactivex.Single credentials = io.reactivex.Single.fromCallable(() -> getDeviceCredentials(this));
+      Function1 fetchToken = (Function1<DeviceCredentials, io.reactivex.SingleSource>) deviceCredentials -> fetchAccountToken(this, deviceCredentials);
+      io.reactivex.Single tokens = credentials.flatMap(o -> invokeFetchAccountToken(fetchToken, o));
       return tokens;
    }
 
@@ -356,67 +356,67 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    }
 
    @Override
-   public st.y_2<EnvironmentInfoModel> observeEnvironmentInfo() {
-      st.y_2 response = (st.y_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
+   public io.reactivex.Single<EnvironmentInfoModel> observeEnvironmentInfo() {
+      io.reactivex.Single response = (io.reactivex.Single) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
       Function1 mapper = (Function1<EnvironmentInfoResponse, EnvironmentInfoModel>) envInfoResp -> SettingsMapper.INSTANCE.map(envInfoResp);
-      st.y_2 environmentInfo = response.B(o -> invokeEnvironmentInfo(mapper, o));
+      io.reactivex.Single environmentInfo = response.map(o -> invokeEnvironmentInfo(mapper, o));
       return environmentInfo;
    }
 
    @Override
-   public st.y_2<Boolean> observeOptimizationStatus() {
+   public io.reactivex.Single<Boolean> observeOptimizationStatus() {
       // Order: RuStore push state first, then the optimization need, and the VSK status request
       // only when that need is true.
-      st.y_2 pushState = UseCase2.execute$default(this.checkRuStorePushUseCase, null, 1, null);
+      io.reactivex.Single pushState = UseCase2.execute$default(this.checkRuStorePushUseCase, null, 1, null);
       Function1 optimizationCheck = (Function1<RuStoreState, Boolean>) state -> needsOptimization(state);
-      st.y_2 optimizationNeed = pushState.B(o -> invokeOptimizationNeed(optimizationCheck, o));
-      Function1 fetchStatus = (Function1<Boolean, st.E_2>) need -> fetchOptimizationStatus(this, need);
-      st.y_2 status = optimizationNeed.s(o -> invokeFetchOptimizationStatus(fetchStatus, o));
+      io.reactivex.Single optimizationNeed = pushState.map(o -> invokeOptimizationNeed(optimizationCheck, o));
+      Function1 fetchStatus = (Function1<Boolean, io.reactivex.SingleSource>) need -> fetchOptimizationStatus(this, need);
+      io.reactivex.Single status = optimizationNeed.flatMap(o -> invokeFetchOptimizationStatus(fetchStatus, o));
       return status;
    }
 
    @Override
-   public st.y_2<NotificationsType> observeNotificationsType() {
+   public io.reactivex.Single<NotificationsType> observeNotificationsType() {
       return UseCase2.execute$default(this.notificationsTypeUseCase, null, 1, null);
    }
 
    @Override
-   public st.y_2<Boolean> observeClientInfoCheck() {
+   public io.reactivex.Single<Boolean> observeClientInfoCheck() {
       // This call passes FALSE where observeClientInfo passes TRUE. The flag is all that differs
       // between the two calls.
-      st.y_2 clientInfo = this.getClientInfoUseCase.execute(Boolean.FALSE);
+      io.reactivex.Single clientInfo = this.getClientInfoUseCase.execute(Boolean.FALSE);
       Function1 check = (Function1<ClientInfo, Boolean>) info -> checkClientInfo(info);
-      st.y_2 checked = clientInfo.B(o -> invokeClientInfoCheck(check, o));
+      io.reactivex.Single checked = clientInfo.map(o -> invokeClientInfoCheck(check, o));
       return checked;
    }
 
    @Override
-   public st.y_2<Boolean> observeHasDocs() {
-      st.y_2 docs = this.docsInteractor.getDocs();
+   public io.reactivex.Single<Boolean> observeHasDocs() {
+      io.reactivex.Single docs = this.docsInteractor.getDocs();
       Function1 check = (Function1<List, Boolean>) list -> hasDocs(list);
-      st.y_2 hasAny = docs.B(o -> invokeHasDocs(check, o));
+      io.reactivex.Single hasAny = docs.map(o -> invokeHasDocs(check, o));
       return hasAny;
    }
 
    @Override
-   public st.y_2<Boolean> hasDocumentRight(String docType, DocumentRightType docRightType) {
+   public io.reactivex.Single<Boolean> hasDocumentRight(String docType, DocumentRightType docRightType) {
       return this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam(docType, docRightType, null, false, false, 20, null));
    }
 
    @Override
-   public st.y_2<ClientInfo> observeClientInfo() {
+   public io.reactivex.Single<ClientInfo> observeClientInfo() {
       return this.getClientInfoUseCase.execute(Boolean.TRUE);
    }
 
    @Override
-   public st.y_2<Boolean> observeDocRightSafe(String docType) {
+   public io.reactivex.Single<Boolean> observeDocRightSafe(String docType) {
       // Any failure of the rights check becomes false instead of an error.
-      st.y_2 right = AuthService.checkDocumentRight$default(this.clientInfoMvpInteractor, docType, null, false, 6, null).E(error -> falseOnError(error));
+      io.reactivex.Single right = AuthService.checkDocumentRight$default(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(error -> falseOnError(error));
       return right;
    }
 
    @Override
-   public st.y_2<Integer> observeUnreadCount() {
+   public io.reactivex.Single<Integer> observeUnreadCount() {
       return UseCase2.execute$default(this.getUnreadStdNotificationsCountUseCase, null, 1, null);
    }
 

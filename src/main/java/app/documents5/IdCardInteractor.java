@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.service.LimitService;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.model4.IdCardInfo;
 import app.settings2.ThesaurusType;

@@ -4,7 +4,6 @@ import api.response.EmployeeIdCardResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.IdCardInfo;
@@ -14,9 +13,11 @@ import app.mapper4.IdCardMapper;
  * Function reference to IdCardMapper.map, built around an already loaded thesaurus list. A null
  * response is rejected first.
  */
-final class IdCardMapFunction extends FunctionReferenceImpl implements Function1<EmployeeIdCardResponse, IdCardInfo> {
+final class IdCardMapFunction implements Function1<EmployeeIdCardResponse, IdCardInfo> {
+    private final Object receiver;
+
     IdCardMapFunction(Object receiver) {
-        super(1, receiver, IdCardMapper.class, "map", "map(Lcom/acme/mobile/data/model/response/EmployeeIdCardResponse;)Lcom/acme/mobile/domain/model/IdCardInfo;", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.action.DocumentRightCheckUseCase;
 
 import app.service.TimerRepository;
 
-import st.p_2;
-import st.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Inbox repository exposing the unread count and a document-rights check.
@@ -25,12 +25,12 @@ public final class InboxDocumentRepositoryImpl extends BaseRepository implements
     }
 
     @Override
-    public p_2<Long> getElapsed() {
+    public Observable<Long> getElapsed() {
         return this.getInboxUnreadCountUseCase.invoke("letter");
     }
 
     @Override
-    public y_2<Boolean> updateState(String docType, DocumentAction docRightType) {
+    public Single<Boolean> updateState(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 }

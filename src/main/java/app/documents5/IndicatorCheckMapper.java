@@ -4,16 +4,17 @@ import api.response.IndicatorCheck;
 import app.mapper4.SummaryMapper;
 import app.model4.IndicatorCheckModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that passes an IndicatorCheck response to SummaryMapper.map on the wrapped mapper.
  * ContractorRepositoryImpl.findItem uses it to build an IndicatorCheckModel.
  */
-final class IndicatorCheckMapper extends FunctionReference implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorCheckMapper implements Function1<IndicatorCheck, IndicatorCheckModel> {
+   private final Object receiver;
+
    IndicatorCheckMapper(Object mapper) {
-      super(1, mapper, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
+      this.receiver = mapper;
    }
 
    @Override

@@ -3,7 +3,6 @@ package app.documents5;
 import api.response.IndicatorCheck;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.IndicatorCheckModel;
@@ -14,9 +13,11 @@ import app.mapper4.SummaryMapper;
  * Wraps SummaryMapper.map as a Function1 for the stream chain. invoke casts the stored receiver,
  * so only a SummaryMapper may be passed in.
  */
-final class IndicatorCheckMappingAdapter extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorCheckMappingAdapter implements Function1<IndicatorCheck, IndicatorCheckModel> {
+    private final Object receiver;
+
     IndicatorCheckMappingAdapter(Object obj) {
-        super(1, obj, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -6,7 +6,6 @@ import api.response.IndicatorCheck;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.SummaryMapper;
@@ -15,9 +14,11 @@ import app.mapper4.SummaryMapper;
  * Wraps SummaryMapper.map with the mapper instance as receiver, turning each IndicatorCheck into
  * an IndicatorCheckModel.
  */
-final class IndicatorRepositoryImpl$IndicatorCheckMapper extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorRepositoryImpl$IndicatorCheckMapper implements Function1<IndicatorCheck, IndicatorCheckModel> {
+    private final Object receiver;
+
     IndicatorRepositoryImpl$IndicatorCheckMapper(Object obj) {
-        super(1, obj, SummaryMapper.class, "map", "map(Lcom/example/mobile/data/model/response/IndicatorCheckResponse;)Lcom/example/mobile/domain/model/IndicatorCheckModel;", 0);
+        this.receiver = obj;
     }
 
     @Override

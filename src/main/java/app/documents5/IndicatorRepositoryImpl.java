@@ -51,28 +51,28 @@ public final class IndicatorRepositoryImpl extends BaseRepository implements Ind
     }
 
     @Override
-    public st.Single<IndicatorCheckModel> getCompanyIndicators(String inn) {
+    public io.reactivex.Single<IndicatorCheckModel> getCompanyIndicators(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        st.Single<IndicatorCheck> sD = this.indicatorRepository.getIndicatorCheck().call(new IndicatorCheckRequest(inn));
+        io.reactivex.Single<IndicatorCheck> sD = this.indicatorRepository.getIndicatorCheck().call(new IndicatorCheckRequest(inn));
         Function1 function1 = new IndicatorRepositoryImpl$IndicatorCheckMapper(SummaryMapper.INSTANCE);
         // onErrorReturn comes after map, so an exception thrown by the mapper is also replaced by
         // the fallback model.
-        st.Single<IndicatorCheckModel> singleE = sD.map(obj -> getCompanyIndicators$lambda$0(function1, obj)).onErrorReturn(throwable -> getCompanyIndicators$lambda$1(throwable));
+        io.reactivex.Single<IndicatorCheckModel> singleE = sD.map(obj -> getCompanyIndicators$lambda$0(function1, obj)).onErrorReturn(throwable -> getCompanyIndicators$lambda$1(throwable));
         Intrinsics.checkNotNullExpressionValue(singleE, "onErrorReturn(...)");
         return singleE;
     }
 
     @Override
-    public st.Single<ClientInfo> getClientInfo() {
-        st.Single<ClientInfo> sC = this.getClientInfoUseCase.execute(Boolean.TRUE);
+    public io.reactivex.Single<ClientInfo> getClientInfo() {
+        io.reactivex.Single<ClientInfo> sC = this.getClientInfoUseCase.execute(Boolean.TRUE);
         return sC;
     }
 
     @Override
-    public st.Single<String> getIndicatorCheckResult(String inn) {
+    public io.reactivex.Single<String> getIndicatorCheckResult(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // There is no fallback here, so an error from the report call reaches the subscriber.
-        st.Single<String> sD = this.indicatorRepository.getIndicatorReport().call(new InnRequest(inn));
+        io.reactivex.Single<String> sD = this.indicatorRepository.getIndicatorReport().call(new InnRequest(inn));
         return sD;
     }
 }

@@ -25,8 +25,8 @@ import app.settings2.ConnectionMode;
 import feature.letter.mapper.LetterMapper;
 import kotlin.jvm.functions.Function1;
 import letter.model.LetterScreenModel;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     @Override
-    public y_2<List<DocumentNativeNamesDs>> listDownloads(DownloadFilter filter, LettersFilter lettersFilter) {
+    public Single<List<DocumentNativeNamesDs>> listDownloads(DownloadFilter filter, LettersFilter lettersFilter) {
         // Filter id and statuses come from lettersFilter, while period bounds, search text and
         // sorting come from filter. getPeriod() is dereferenced here, so a filter without a period
         // throws at call time rather than inside the Single.
@@ -94,7 +94,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
      * Deletion always uses the "letter" type, whatever letterId refers to.
      */
     @Override
-    public b_2 delete(String letterId) {
+    public Completable delete(String letterId) {
         return this.docDeleteUseCase.invoke(new DeleteDocumentUseCase.DeleteDocParams("letter", letterId));
     }
 
@@ -105,12 +105,12 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     @Override
-    public y_2<File> loadFile(String letterId) {
+    public Single<File> loadFile(String letterId) {
         return this.getFileForPrintLetterUseCase.invoke(new LetterPdfFileUseCase.LetterPdfParams(letterId));
     }
 
     @Override
-    public y_2<Boolean> updateState(String docType, DocumentAction docRightType) {
+    public Single<Boolean> updateState(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
@@ -123,7 +123,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     @Override
-    public y_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return this.checkDocumentRightUseCase.invoke(DocumentRightCheckUseCase.DocumentParam.Companion.create());
     }
 
@@ -133,10 +133,10 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     @Override
-    public y_2<LetterScreenModel> fetchEntry(String docType, String docId, boolean cacheable) {
+    public Single<LetterScreenModel> fetchEntry(String docType, String docId, boolean cacheable) {
         // A lookup that yields no document makes doc null, and the stream then fails with
         // IllegalStateException carrying docId.
-        y_2 document = this.getCacheableDocsUseCase.invoke(new GetDocumentsUseCase.DocumentsParam(docType, CollectionsKt.listOf(docId), cacheable)).B(it -> {
+        Single document = this.getCacheableDocsUseCase.invoke(new GetDocumentsUseCase.DocumentsParam(docType, CollectionsKt.listOf(docId), cacheable)).map(it -> {
             DocModel doc = (DocModel) CollectionsKt.firstOrNull((List) it);
             if (doc == null) {
                 throw new IllegalStateException(("Не найден документ по id " + docId + " ").toString());
@@ -145,12 +145,12 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
         });
         // Only MailboxGroup entries are kept; any other element of the result is dropped before
         // zipping.
-        y_2 banks = this.getBanksWithMailboxesThesaurusUseCase.invoke(new GetEmployeeMailboxesUseCase.MailboxSearchParams(null, 1, null)).B(it -> ((List) it).stream()
+        Single banks = this.getBanksWithMailboxesThesaurusUseCase.invoke(new GetEmployeeMailboxesUseCase.MailboxSearchParams(null, 1, null)).map(it -> ((List) it).stream()
                 .filter(i -> i instanceof MailboxGroup)
                 .collect(Collectors.toList()));
 
         // both sources run on the io scheduler and are combined into the screen model
-        y_2<LetterScreenModel> entry = y_2.a0(document.M(Tt.a_2.b()), banks.M(Tt.a_2.b()), new DocumentZipper<>());
+        Single<LetterScreenModel> entry = Single.zip(document.subscribeOn(io.reactivex.schedulers.Schedulers.io()), banks.subscribeOn(io.reactivex.schedulers.Schedulers.io()), new DocumentZipper<>());
         return entry;
     }
 
@@ -164,7 +164,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     @Override
-    public b_2 setFlag(String letterId, boolean value) {
+    public Completable setFlag(String letterId, boolean value) {
         return this.docMarkUseCase.invoke(new MarkDocUseCase.MarkDocParams("letter", letterId, value));
     }
 
@@ -173,7 +173,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
      * password. Keep that swap when editing.
      */
     @Override
-    public y_2<Integer> countRecords(long id, String signKeyId, String signKeyPassword, Long signKeyExternalId, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countRecords(long id, String signKeyId, String signKeyPassword, Long signKeyExternalId, String signKeyStorageType, String signKeyType) {
         return this.signDocumentUseCase.invoke(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(
                 "letter", String.valueOf(id), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), null, 128, null));
     }
@@ -183,8 +183,8 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
      * docType is then cleared from the unread-count use case.
      */
     @Override
-    public b_2 saveEntry(String docId, String docType, boolean value) {
-        b_2 completable = this.docReadDocUseCase.invoke(new ReadDocUseCase.ReadDocParams(docType, docId, value)).k(() ->
+    public Completable saveEntry(String docId, String docType, boolean value) {
+        Completable completable = this.docReadDocUseCase.invoke(new ReadDocUseCase.ReadDocParams(docType, docId, value)).doOnComplete(() ->
                 LetterRepositoryImpl.this.docUnreadCountUseCase.clearDocType(docType));
         return completable;
     }
@@ -193,9 +193,9 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
      * Combines the loaded document with the mailbox groups. It adds the bank and mailbox names to
      * sender and recipient when the document's MAILBOX_ID matches a mailbox entry.
      */
-    class DocumentZipper<T1, T2, R> implements yt.c_2<T1, T2, R> {
+    class DocumentZipper<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
         @Override
-        public final R a(T1 t, T2 u) {
+        public final R apply(T1 t, T2 u) {
             List<MailboxGroup> list = (List<MailboxGroup>) u;
             DocModel doc = (DocModel) t;
             // The first group holding an entry whose id equals MAILBOX_ID wins. With no match,

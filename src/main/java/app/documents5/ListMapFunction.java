@@ -10,7 +10,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,15 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * one call.
  */
 final /* synthetic */ class ListMapFunction
-extends FunctionReferenceImpl
 implements Function1<List<CardRecord>, List<ObdeDexItemModel>> {
+    private final Object receiver;
+
     ListMapFunction(ObdeDexMapper obdeDexMapper) {
-        super(1, obdeDexMapper, ObdeDexMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obdeDexMapper;
     }
 
     @Override
     public final List<ObdeDexItemModel> invoke(List<CardRecord> p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return (List) ((ObdeDexMapper) this.b).map(p1);
+        return (List) ((ObdeDexMapper) this.receiver).map(p1);
     }
 }

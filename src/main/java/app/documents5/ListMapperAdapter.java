@@ -30,6 +30,6 @@ final class ListMapperAdapter
 
   public final List<EsKeyModel> invoke(List<KeyInfoResponse> list) {
     Intrinsics.checkNotNullParameter(list, "p0");
-    return ((NotificationMapper) this.b).map(list);
+    return ((NotificationMapper) this.receiver).map(list);
   }
 }

@@ -8,18 +8,17 @@ import app.model4.SbpRefundMaxAmount;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts StatusMapper.convert to Function1 for max-amount responses. The super arguments are
  * reflection metadata, unused by invoke.
  */
-final class MaxAmountFunction extends FunctionReferenceImpl implements Function1<SbpRefundMax, SbpRefundMaxAmount> {
+final class MaxAmountFunction implements Function1<SbpRefundMax, SbpRefundMaxAmount> {
+   private final Object receiver;
+
    MaxAmountFunction(Object receiver) {
-      super(1, receiver, StatusMapper.class, "map",
-            "map(Lcom/melrinia/mobile/data/model/response/SbpRefundMaxAmountResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundMaxAmount;",
-            0);
+      this.receiver = receiver;
    }
 
    @Override

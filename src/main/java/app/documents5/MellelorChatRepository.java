@@ -160,10 +160,10 @@ public final class MellelorChatRepository implements ChatService {
      * the current push token. With that pair it starts the session and the chat.
      */
     @Override
-    public st.b_2 setErrorHandler(FatalErrorHandler errorHandler) {
+    public io.reactivex.Completable setErrorHandler(FatalErrorHandler errorHandler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        st.y_2<ChatMellelorVisitorResponse> request =
-                (st.y_2<ChatMellelorVisitorResponse>) chatMellelorRepository.getApi().request(new ChatMellelorRequest());
+        io.reactivex.Single<ChatMellelorVisitorResponse> request =
+                (io.reactivex.Single<ChatMellelorVisitorResponse>) chatMellelorRepository.getApi().request(new ChatMellelorRequest());
 
         Function1<ChatMellelorVisitorResponse, ChatMellelorVisitorModel> mapVisitor =
                 new VisitorMapperFunction(ResultMapper.INSTANCE);
@@ -175,20 +175,20 @@ public final class MellelorChatRepository implements ChatService {
             return new Gson().toJson(visitorData);
         };
 
-        st.y_2<Pair<String, String>> startMellelor = request
-                .B(mapVisitor::invoke)
-                .B(visitorToJson::invoke)
-                .B(visitorData -> createVisitorPair(this, visitorData));
+        io.reactivex.Single<Pair<String, String>> startMellelor = request
+                .map(mapVisitor::invoke)
+                .map(visitorToJson::invoke)
+                .map(visitorData -> createVisitorPair(this, visitorData));
 
         // Schedulers are applied after the three conversions and before the session-start step is
         // added.
         startMellelor = RxUtils.applySchedulers(startMellelor);
 
-        return startMellelor.B(pair -> startChatWithVisitor(this, errorHandler, pair)).y();
+        return startMellelor.map(pair -> startChatWithVisitor(this, errorHandler, pair)).ignoreElement();
     }
 
     @Override
-    public st.p_2<List<MessageEvent>> listChatItems() {
+    public io.reactivex.Observable<List<MessageEvent>> listChatItems() {
         return chatMellelorMessageNotifier.resultsStream();
     }
 
@@ -475,7 +475,7 @@ public final class MellelorChatRepository implements ChatService {
     }
 
     @Override
-    public st.y_2<AttachmentBundle> parseIntent(Intent urisData) {
+    public io.reactivex.Single<AttachmentBundle> parseIntent(Intent urisData) {
         Intrinsics.checkNotNullParameter(urisData, "urisData");
         return parseAttachmentsUseCase.execute(new ReadIntentFilesUseCase.ReadIntentParams(urisData));
     }

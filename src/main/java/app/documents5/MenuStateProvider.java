@@ -24,10 +24,10 @@ public final class MenuStateProvider extends BaseRepository implements CounterSe
     }
 
     @Override
-    public st.y_2<Integer> countPending() {
+    public io.reactivex.Single<Integer> countPending() {
         // Each call sends a new empty request, so every subscription asks the notification source
         // again. No count is cached here.
-        return (st.y_2) this.notificationsRepository.getNotificationData().call(new EmptyRequestB());
+        return (io.reactivex.Single) this.notificationsRepository.getNotificationData().call(new EmptyRequestB());
     }
 
     @Override

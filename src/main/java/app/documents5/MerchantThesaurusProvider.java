@@ -9,7 +9,7 @@ import app.service.PageRepository;
 import java.util.List;
 import java.util.Map;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class MerchantThesaurusProvider extends BaseRepository implements PageRepository {
     private final ThesaurusMerchantSearch merchantThesaurusUseCase;
@@ -20,8 +20,8 @@ public final class MerchantThesaurusProvider extends BaseRepository implements P
     }
 
     @Override
-    public y_2<List<Map<String, String>>> listPage(String query, int pageNumber, int pageSize) {
-        return (y_2<List<Map<String, String>>>) (y_2) this.merchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(query, Integer.valueOf(pageNumber), Integer.valueOf(pageSize)));
+    public Single<List<Map<String, String>>> listPage(String query, int pageNumber, int pageSize) {
+        return (Single<List<Map<String, String>>>) (Single) this.merchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(query, Integer.valueOf(pageNumber), Integer.valueOf(pageSize)));
     }
 
 }

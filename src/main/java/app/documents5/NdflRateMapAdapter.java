@@ -9,16 +9,17 @@ import app.model4.NdflRate;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards a thesaurus reference response to RateMapper.map and returns a
  * list of NDFL rates.
  */
-final class NdflRateMapAdapter extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends NdflRate>> {
+final class NdflRateMapAdapter implements Function1<ThesaurusResponse, List<? extends NdflRate>> {
+    private final Object receiver;
+
     NdflRateMapAdapter(Object obj) {
-        super(1, obj, RateMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
     public Completable deleteSender(final long id) {
         // The helper returns Unit.INSTANCE so the deletion can be written as a value-returning
         // lambda inside the Completable.
-        Completable completableQ = Completable.q(() -> deleteSenderById(this, id));
+        Completable completableQ = Completable.fromCallable(() -> deleteSenderById(this, id));
         Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
@@ -66,7 +66,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // All four values are captured as they are at call time and passed unchanged to the sender
         // repository. cId is not interpreted here.
-        Completable encryptUseCaseQ = Completable.q(() -> saveSenderLastMessage(this, id, lastMessage, mimeType, cId));
+        Completable encryptUseCaseQ = Completable.fromCallable(() -> saveSenderLastMessage(this, id, lastMessage, mimeType, cId));
         Intrinsics.checkNotNullExpressionValue(encryptUseCaseQ, "fromCallable(...)");
         return encryptUseCaseQ;
     }
@@ -83,7 +83,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
 
     @Override // app.service.NotificationSenderService
     public Completable deleteNotificationsBySenderId(final long id) {
-        Completable completableQ = Completable.q(() -> deleteNotificationsBySender(this, id));
+        Completable completableQ = Completable.fromCallable(() -> deleteNotificationsBySender(this, id));
         Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
@@ -96,7 +96,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
 
     @Override // app.service.NotificationSenderService
     public Completable markSenderNotificationsRead(final long senderId) {
-        Completable completableQ = Completable.q(() -> markNotificationsRead(this, senderId));
+        Completable completableQ = Completable.fromCallable(() -> markNotificationsRead(this, senderId));
         Intrinsics.checkNotNullExpressionValue(completableQ, "fromCallable(...)");
         return completableQ;
     }
@@ -113,7 +113,7 @@ public final class NotificationSenderRepository implements NotificationSenderSer
         // rows.
         Single<SenderSummary> singleB = this.senderRepository.getSenderSummary(senderId);
         final Function1<SenderSummary, Integer> mapper = summary -> unreadCountOf(summary);
-        Single<Integer> singleB2 = singleB.B(obj -> {
+        Single<Integer> singleB2 = singleB.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke(obj);
         });

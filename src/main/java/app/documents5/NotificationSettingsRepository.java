@@ -85,7 +85,7 @@ public final class NotificationSettingsRepository implements StatusRepository {
     }
 
     @Override
-    public st.y_2<String> getLabel() {
+    public io.reactivex.Single<String> getLabel() {
         return UseCase2.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
     }
 
@@ -99,16 +99,16 @@ public final class NotificationSettingsRepository implements StatusRepository {
         return (Integer) function1.invoke(p0);
     }
     @Override
-    public st.y_2<Integer> getCount() {
-        final st.y_2 d = (st.y_2) this.actionRequiredDs.load(new EmptyRequest2());
+    public io.reactivex.Single<Integer> getCount() {
+        final io.reactivex.Single d = (io.reactivex.Single) this.actionRequiredDs.load(new EmptyRequest2());
         final Function1 function1 = (Function1<ActionRequiredCount, Integer>) actionRequiredCount -> getCount$lambda$0(actionRequiredCount);
-        final st.y_2 map = d.B(o -> getCount$lambda$2(function1, o));
+        final io.reactivex.Single map = d.map(o -> getCount$lambda$2(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public st.y_2<NotificationsType> getState() {
+    public io.reactivex.Single<NotificationsType> getState() {
         return UseCase2.execute$default(this.notificationsTypeUseCase, null, 1, null);
     }
 
@@ -124,10 +124,10 @@ public final class NotificationSettingsRepository implements StatusRepository {
         return (Boolean) function1.invoke(p0);
     }
     @Override
-    public st.y_2<Boolean> isActive() {
-        final st.y_2 d = (st.y_2) this.unauthLiteRepository.getSource().fetch(new EnvironmentInfoRequest());
+    public io.reactivex.Single<Boolean> isActive() {
+        final io.reactivex.Single d = (io.reactivex.Single) this.unauthLiteRepository.getSource().fetch(new EnvironmentInfoRequest());
         final Function1 function1 = (Function1<EnvironmentInfoResponse, Boolean>) environmentInfoResponse -> isActive$lambda$1(environmentInfoResponse);
-        final st.y_2 map = d.B(o -> isActive$lambda$4(function1, o));
+        final io.reactivex.Single map = d.map(o -> isActive$lambda$4(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -145,25 +145,25 @@ public final class NotificationSettingsRepository implements StatusRepository {
         return (Boolean) function1.invoke(p0);
     }
     @Override
-    public st.y_2<Boolean> isPending() {
+    public io.reactivex.Single<Boolean> isPending() {
         // Starts from the base right with empty parameters, the same check as
         // CreditDocumentGateway.checkBaseRights.
-        final st.y_2 execute = this.checkDocumentRightUseCase.execute(DocumentParam.Companion.empty());
+        final io.reactivex.Single execute = this.checkDocumentRightUseCase.execute(DocumentParam.Companion.empty());
         final NotificationSettingsRepository notificationSettingsRepository = this;
         final Function1 function1 = (Function1<Boolean, Boolean>) hasBasePermission -> isPending$lambda$3(notificationSettingsRepository, hasBasePermission);
-        final st.y_2 map = execute.B(o -> isPending$lambda$5(function1, o));
+        final io.reactivex.Single map = execute.map(o -> isPending$lambda$5(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
     @Override
-    public st.y_2<Boolean> setActive(final boolean b) {
+    public io.reactivex.Single<Boolean> setActive(final boolean b) {
         // The requested push state is sent as given. The Boolean returned comes from the push
         // source, not from the argument.
-        return (st.y_2)this.pushRepository.getEnableSource().load(new SetPushStatusRequest(b));
+        return (io.reactivex.Single)this.pushRepository.getEnableSource().load(new SetPushStatusRequest(b));
     }
 
     @Override
-    public st.y_2<Boolean> updateState(final String s, final DocumentAction documentAction) {
+    public io.reactivex.Single<Boolean> updateState(final String s, final DocumentAction documentAction) {
         Intrinsics.checkNotNullParameter(s, "docType");
         Intrinsics.checkNotNullParameter(documentAction, "docRightType");
         // Same right check as CreditDocumentGateway.checkDocumentRight, for one document type and
@@ -187,7 +187,7 @@ public final class NotificationSettingsRepository implements StatusRepository {
         return this.requestSignKeyPasswordStorage.getMode();
     }
     @Override
-    public st.y_2<Boolean> isDirty() {
-        return (st.y_2)this.pushRepository.getStatusSource().load(new PushStatusRequest());
+    public io.reactivex.Single<Boolean> isDirty() {
+        return (io.reactivex.Single)this.pushRepository.getStatusSource().load(new PushStatusRequest());
     }
 }

@@ -2,7 +2,7 @@ package app.documents5;
 
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import core.UseCase;
 import java.util.Date;
 import java.util.List;
@@ -57,16 +57,16 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     * The date is sent as text in the dd.MM.yyyy HH:mm:ss pattern: day first and a 24-hour clock.
     * Changing the pattern changes the request that is sent.
     */
-   private static final st.E_2 countPlans$loadJalneVelEvent(NotificationsInteractor interactor, Date it) {
+   private static final io.reactivex.SingleSource countPlans$loadJalneVelEvent(NotificationsInteractor interactor, Date it) {
       Intrinsics.checkNotNullParameter(it, "it");
       String date = DateUtils.format(it, "dd.MM.yyyy HH:mm:ss");
       VersionCountRequest request = VersionCountRequest.Companion.ofDate(date);
-      return (st.E_2)interactor.notificationsRepository.count().execute(request);
+      return (io.reactivex.SingleSource)interactor.notificationsRepository.count().execute(request);
    }
 
-   private static final st.E_2 countPlans$lambda$1(Function1 function, Object value) {
+   private static final io.reactivex.SingleSource countPlans$lambda$1(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (st.E_2)function.invoke(value);
+      return (io.reactivex.SingleSource)function.invoke(value);
    }
 
    private static final TaxCalendarEventModel loadPlan$lambda$4(Function1 function, Object value) {
@@ -79,21 +79,21 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     * single success or failure.
     */
    @Override
-   public st.y_2<List<Result<NotificationModel>>> listPlans() {
-      st.y_2 single = (st.y_2)notificationsRepository.notifications().execute(new NotificationsRequest());
+   public io.reactivex.Single<List<Result<NotificationModel>>> listPlans() {
+      io.reactivex.Single single = (io.reactivex.Single)notificationsRepository.notifications().execute(new NotificationsRequest());
       Function1 mapper = new NotificationsMapper(NotificationMapper.INSTANCE);
-      st.y_2 mapped = single.B(value -> listPlans$lambda$0(mapper, value));
+      io.reactivex.Single mapped = single.map(value -> listPlans$lambda$0(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
 
    @Override
-   public st.y_2<Integer> countPlans() {
+   public io.reactivex.Single<Integer> countPlans() {
       // The counting date comes from the date-time use case rather than from the device clock.
-      st.y_2 dateTime = UseCase.execute$default(getDateTimeUseCase, null, 1, null);
+      io.reactivex.Single dateTime = UseCase.execute$default(getDateTimeUseCase, null, 1, null);
       NotificationsInteractor interactor = this;
-      Function1 loader = (Function1<Date, st.E_2>) date -> countPlans$loadJalneVelEvent(interactor, date);
-      st.y_2 result = dateTime.s(value -> countPlans$lambda$1(loader, value));
+      Function1 loader = (Function1<Date, io.reactivex.SingleSource>) date -> countPlans$loadJalneVelEvent(interactor, date);
+      io.reactivex.Single result = dateTime.flatMap(value -> countPlans$lambda$1(loader, value));
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
@@ -102,12 +102,12 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     * Cancelling goes through the notifications action endpoint with only the id.
     */
    @Override
-   public st.b_2 cancelPlan(long id) {
+   public io.reactivex.Completable cancelPlan(long id) {
       return notificationsRepository.action().execute(new NotificationIdRequest(id));
    }
 
    @Override
-   public st.y_2<Boolean> checkPlan(String docType, DocumentAction docRightType) {
+   public io.reactivex.Single<Boolean> checkPlan(String docType, DocumentAction docRightType) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docRightType, "docRightType");
       return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -118,11 +118,11 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     * to the domain model.
     */
    @Override
-   public st.y_2<TaxCalendarEventModel> loadPlan(long id) {
+   public io.reactivex.Single<TaxCalendarEventModel> loadPlan(long id) {
       TaxCalendarEventRequest request = new TaxCalendarEventRequest(id);
-      st.y_2 single = (st.y_2)jalneVelRepository.eventDetails().execute(request);
+      io.reactivex.Single single = (io.reactivex.Single)jalneVelRepository.eventDetails().execute(request);
       Function1 mapper = new JalneVelEventMapper(JalneVelMapper.INSTANCE);
-      st.y_2 mapped = single.B(value -> loadPlan$lambda$4(mapper, value));
+      io.reactivex.Single mapped = single.map(value -> loadPlan$lambda$4(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
@@ -131,8 +131,8 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     * Uses the same count endpoint as countPlans, but keyed by id instead of by date.
     */
    @Override
-   public st.y_2<Integer> planCount(long id) {
+   public io.reactivex.Single<Integer> planCount(long id) {
       VersionCountRequest request = VersionCountRequest.Companion.ofId(id);
-      return (st.y_2)notificationsRepository.count().execute(request);
+      return (io.reactivex.Single)notificationsRepository.count().execute(request);
    }
 }

@@ -3,20 +3,21 @@ package app.documents5;
 import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper.NotificationMapper;
 import model.NotificationModel;
 import api.response.NotificationsResponse;
 
 // Bound reference to NotificationMapper.map, used as a mapping function.
-final class NotificationsMapper extends FunctionReferenceImpl implements Function1<NotificationsResponse, List<? extends Result<? extends NotificationModel>>> {
+final class NotificationsMapper implements Function1<NotificationsResponse, List<? extends Result<? extends NotificationModel>>> {
+   private final Object receiver;
+
    /**
     * The name and signature strings are metadata only. invoke below calls map on the receiver
     * directly, so the receiver must be a NotificationMapper.
     */
    NotificationsMapper(Object receiver) {
-      super(1, receiver, NotificationMapper.class, "map", "map(Lcom/example/mobile/data/model/response/NotificationsResponse;)Ljava/util/List;", 0);
+      this.receiver = receiver;
    }
 
    @Override

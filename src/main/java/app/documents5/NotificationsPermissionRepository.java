@@ -21,8 +21,8 @@ public final class NotificationsPermissionRepository implements SyncService {
     }
 
     @Override
-    public st.b_2 enableSync(boolean isPush) {
-        st.b_2 completable = st.b_2.p(() -> applyPushPermission(this, isPush));
+    public io.reactivex.Completable enableSync(boolean isPush) {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(() -> applyPushPermission(this, isPush));
 
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
@@ -32,8 +32,8 @@ public final class NotificationsPermissionRepository implements SyncService {
      * Writes the notifications flag exactly as given, true or false.
      */
     @Override
-    public st.b_2 disableSync(boolean isNotifications) {
-        st.b_2 completable = st.b_2.p(() -> applyNotificationsPermission(this, isNotifications));
+    public io.reactivex.Completable disableSync(boolean isNotifications) {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(() -> applyNotificationsPermission(this, isNotifications));
 
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;

@@ -42,7 +42,7 @@ public final class ObdeDexInteractor extends BaseRepository implements ObdeDexSe
     }
 
     @Override
-    public st.b_2 renameObdeDex(long cardId, String alias) {
+    public io.reactivex.Completable renameObdeDex(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         // The numeric card id is sent as its decimal string: 42 becomes "42", and a negative id
         // keeps its minus sign.
@@ -50,21 +50,21 @@ public final class ObdeDexInteractor extends BaseRepository implements ObdeDexSe
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public st.y_2<Boolean> checkDefaultDocumentRight() {
+    public io.reactivex.Single<Boolean> checkDefaultDocumentRight() {
         // The default check uses the preset params from createDefault instead of a document type
         // and action.
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
     @Override
-    public st.y_2<List<CardRecord>> getCorpCards(boolean allCards, String accountId) {
+    public io.reactivex.Single<List<CardRecord>> getCorpCards(boolean allCards, String accountId) {
         // accountId must be non-null even when allCards is true.
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         return this.getObdeDexListUseCase.execute(new GetObdeDexListUseCase.Params(accountId, Boolean.valueOf(allCards)));

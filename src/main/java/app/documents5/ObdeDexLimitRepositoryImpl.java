@@ -11,13 +11,13 @@ import app.model4.ObdeDexLimitModel;
 import app.service.ObdeDexLimitService;
 import app.settings2.ThesaurusType;
 import app.usecase.UseCase2;
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Observable;
-import st.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,10 +66,10 @@ public final class ObdeDexLimitRepositoryImpl implements ObdeDexLimitService {
         Single s2 = clientInfoSingle.map(item -> mapRef.invoke((ClientInfo) item));
         Intrinsics.checkNotNullExpressionValue(s2, "map(...)");
 
-        Single cards = s1.subscribeOn(a_2.b());
+        Single cards = s1.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(cards, "subscribeOn(...)");
 
-        Single info = s2.subscribeOn(a_2.b());
+        Single info = s2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(info, "subscribeOn(...)");
 
         Single zipped = Single.zip(cards, info, new CardLimitsZipper());
@@ -94,7 +94,7 @@ public final class ObdeDexLimitRepositoryImpl implements ObdeDexLimitService {
             }
         };
 
-        Single limits = limitIdsObservable.Z( it -> mapRef.invoke((String) it)).toList();
+        Single limits = limitIdsObservable.flatMapSingle( it -> mapRef.invoke((String) it)).toList();
         Intrinsics.checkNotNullExpressionValue(limits, "toList(...)");
         return limits;
     }

@@ -13,7 +13,7 @@ import app.documents3.PdfPrintUseCase;
 import app.service.ObdeDexContract;
 import app.service.ReadyCheck;
 
-import T3.BaseRepository;
+import app.base.BaseRepository;
 
 import U2.DatePeriod;
 
@@ -23,9 +23,9 @@ import K4.ObdeDexRepository;
 
 import Mn.CardFilter;
 
-import e3.DateFormatter;
+import format.DateFormatter;
 
-import st.Single;
+import io.reactivex.Single;
 
 import android.net.Uri;
 

@@ -73,31 +73,31 @@ public final class ObdeDexTransactionInteractor
     }
 
     @Override
-    public st.y_2<ObdeDexTransactionInfoModel> getCardTransactionInfo(String cardId, String transactionId) {
+    public io.reactivex.Single<ObdeDexTransactionInfoModel> getCardTransactionInfo(String cardId, String transactionId) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
 
         // Both ids go into one request, and the response is converted by CardMapper.
-        st.y_2 d =
-                (st.y_2) this.obdeDexTransactionsRepository.getTransactionInfo().execute(new ObdeDexTransactionRequest(cardId, transactionId));
+        io.reactivex.Single d =
+                (io.reactivex.Single) this.obdeDexTransactionsRepository.getTransactionInfo().execute(new ObdeDexTransactionRequest(cardId, transactionId));
 
         Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> function1 = new TransactionMapperReference(CardMapper.INSTANCE);
 
-        st.y_2 m1 = d.B(o -> applyTransactionMapping(function1, o));
+        io.reactivex.Single m1 = d.map(o -> applyTransactionMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
         return m1;
     }
 
     @Override
-    public st.y_2<MccCodeInfo> getMccCodeInfo(String mccCode) {
+    public io.reactivex.Single<MccCodeInfo> getMccCodeInfo(String mccCode) {
         Intrinsics.checkNotNullParameter(mccCode, "mccCode");
-        st.y_2 c =
+        io.reactivex.Single c =
                 this.mccCodesUseCase.execute(mccCode);
 
         // A null list is rejected inside extractFirstItem before any item is taken.
         Function1<List, MccCodeInfo> function1 = e -> extractFirstItem(e);
 
-        st.y_2 m1 = c.B(o -> applyFirstItemMapping(function1, o));
+        io.reactivex.Single m1 = c.map(o -> applyFirstItemMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
         return m1;
     }

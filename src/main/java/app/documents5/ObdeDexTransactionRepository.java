@@ -54,20 +54,20 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
         // get 15, so a short page does not mean the end of data.
         Single single = (Single) this.obdeDexTransactionsRepository.loadTransactions().call(new ForecastRequest(String.valueOf(filter.getAccountId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getOffset(), filter.getLimit()));
         final Function1<List<ObdeDexTransaction>, List<CardTransaction>> mapper = CardMapper.INSTANCE::map;
-        Single singleD = single.B(obj -> {
+        Single singleD = single.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((List<ObdeDexTransaction>) obj);
         });
         final Function1<List, List> transactionFilter = list -> _get_transactions_$lambda$1(filter, list);
-        Single singleB = singleD.B(obj -> {
+        Single singleB = singleD.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return transactionFilter.invoke((List) obj);
         });
         Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         Single singleD2 = UseCase2.execute$default(this.mccCodesUseCase, null, 1, null);
-        Single singleM = singleB.M(Schedulers.b());
+        Single singleM = singleB.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(singleM, "subscribeOn(...)");
-        Single singleM2 = singleD2.M(Schedulers.b());
+        Single singleM2 = singleD2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(singleM2, "subscribeOn(...)");
         // fills each transaction's category name from the MCC code list, empty when no code matches
         Single<List<CardTransaction>> singleA0 = Single.zip(singleM, singleM2, new BiFunction<List<CardTransaction>, List<MccCategory>, List<CardTransaction>>() {
@@ -127,7 +127,7 @@ public final class ObdeDexTransactionRepository implements ObdeDexTransactionSer
         // filter are not applied here.
         Single single = (Single) this.obdeDexTransactionsRepository.loadMonthTotals().call(new ItemRangeRequest(String.valueOf(filter.getAccountId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo()));
         final Function1<TransactionsMonthTotalAmountResponse, List<TransactionsMonthTotalAmountModel>> mapper = MonthlyGroupMapper.INSTANCE::map;
-        Single singleD = single.B(obj -> {
+        Single singleD = single.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((TransactionsMonthTotalAmountResponse) obj);
         });

@@ -12,25 +12,25 @@ import C4.ConstructorMenuItem;
 import G3.DocMeta;
 
 import K4.ConstructorDocsRepository;
-import K4.DocRepository;
+import app.di5.DocRepository;
 
-import R4.ClientInfoLoader;
+import app.documents3.ClientInfoLoader;
 import R4.DocumentUpdateUseCase;
-import R4.DownloadDocumentUseCase;
+import app.documents3.DownloadDocumentUseCase;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import U4.SingleUseCase;
 
-import V4.DocumentAction;
-import V4.DocumentRightCheckUseCase;
+import app.action.DocumentAction;
+import app.action.DocumentRightCheckUseCase;
 
 import W4.DeleteDocumentUseCase;
 
 import X4.GetNewDocContentUseCase;
-import X4.LoadDocumentUseCase;
+import app.documents4.LoadDocumentUseCase;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -42,7 +42,7 @@ import Y4.ReadDocUseCase;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import Z4.ValidateDocUseCase;
 
@@ -80,9 +80,9 @@ import app.service.SettingsRepository;
 
 import r8.DocCategoryType;
 
-import st.Completable;
-import st.Observable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -106,7 +106,7 @@ import app.document.DocModel;
 import app.document.DocState;
 import app.document.DocumentTypeMapper;
 
-import yt.Function3;
+import io.reactivex.functions.Function3;
 
 /**
  * Remote source for document screens: it loads a document with its form and metadata, lists the
@@ -291,9 +291,9 @@ public final class OperationDocContentDs implements RemoteRepository {
         Single<ConstructorDocumentItemModel> docItem = loadDocModels(docType);
         Single<Quadruple<Boolean, Boolean, List<FieldMetadata>, String>> docMeta = loadDocMeta(DocumentTypeMapper.INSTANCE.map(docType));
         Single zipped = Single.zip(
-                y_.subscribeOn(Schedulers.b()),
-                docItem.subscribeOn(Schedulers.b()),
-                docMeta.subscribeOn(Schedulers.b()),
+                y_.subscribeOn(Schedulers.io()),
+                docItem.subscribeOn(Schedulers.io()),
+                docMeta.subscribeOn(Schedulers.io()),
                 new DocScreenCombiner(action)
         );
         return zipped;
@@ -356,10 +356,10 @@ public final class OperationDocContentDs implements RemoteRepository {
                 .flatMapObservable(list -> Observable.fromIterable((Iterable) list));
         // Only documents the user may create and whose category is not the bank's client-sign category
         Observable creatable = docModels
-                .Q(docModel -> checkCanCreate((ConstructorDocModel) docModel))
+                .flatMap(docModel -> checkCanCreate((ConstructorDocModel) docModel))
                 .filter(pair -> (Boolean) ((Pair) pair).component2());
         Observable listed = creatable
-                .Q(pair -> loadCategory((Pair) pair))
+                .flatMap(pair -> loadCategory((Pair) pair))
                 .filter(pair -> isListedCategory((Pair) pair));
         Single result = listed
                 .map(pair -> (ConstructorDocModel) ((Pair) pair).component1())
@@ -377,7 +377,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         return canCreate
                 .map(canCreateDoc -> TuplesKt.to(docModel, canCreateDoc))
                 .toObservable()
-                .E0(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -390,7 +390,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         return meta
                 .map(response -> TuplesKt.to(docModel, (String) ((DocMeta) response).getAttributes().get("constr_category")))
                 .toObservable()
-                .E0(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -407,9 +407,9 @@ public final class OperationDocContentDs implements RemoteRepository {
         Single<List<ConstructorDocModel>> docModels = listCategories();
         Single<List<ConstructorMenuDocTypes>> menuDocTypes = loadSignKeys();
         Single zipped = Single.zip(
-                menus.subscribeOn(Schedulers.b()),
-                docModels.subscribeOn(Schedulers.b()),
-                menuDocTypes.subscribeOn(Schedulers.b()),
+                menus.subscribeOn(Schedulers.io()),
+                docModels.subscribeOn(Schedulers.io()),
+                menuDocTypes.subscribeOn(Schedulers.io()),
                 new Function3() {
                     @Override
                     public final Object apply(Object t1, Object t2, Object t3) {
@@ -595,7 +595,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         Singles singles = Singles.INSTANCE;
         Single newContent = getNewDocContentUseCase.execute(new GetNewDocContentUseCase.Params(docType, null, null, 6, null));
         Single clientInfo = SingleUseCase.execute$default(getClientInfoUseCase, null, 1, null);
-        Single zipped = singles.zip(newContent.subscribeOn(Schedulers.b()), clientInfo.subscribeOn(Schedulers.b()));
+        Single zipped = singles.zip(newContent.subscribeOn(Schedulers.io()), clientInfo.subscribeOn(Schedulers.io()));
         return zipped.map(pair -> fillNewDocContent(docId, content, (Pair) pair));
     }
 

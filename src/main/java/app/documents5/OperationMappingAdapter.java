@@ -3,7 +3,6 @@ package app.documents5;
 import api.response.OperationResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.ExtendedDetailsMapper;
@@ -14,9 +13,11 @@ import app.model4.OperationModel;
  * Wraps ExtendedDetailsMapper.map as a Function1 for the chain. invoke casts the stored receiver,
  * so only an ExtendedDetailsMapper may be passed.
  */
-final class OperationMappingAdapter extends FunctionReferenceImpl implements Function1<OperationResponse, OperationModel> {
+final class OperationMappingAdapter implements Function1<OperationResponse, OperationModel> {
+    private final Object receiver;
+
     OperationMappingAdapter(Object obj) {
-        super(1, obj, ExtendedDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
+        this.receiver = obj;
     }
 
     @Override

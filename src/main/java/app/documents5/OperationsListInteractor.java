@@ -15,7 +15,7 @@ import app.service.OperationsService;
 
 import app.settings2.AccountType;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,10 +43,10 @@ public final class OperationsListInteractor extends BaseRepository implements Op
    }
 
    // Ids of the filtered client accounts, investment accounts included
-   private final st.y_2<List<String>> loadFilteredAccountIds() {
+   private final io.reactivex.Single<List<String>> loadFilteredAccountIds() {
       // The request asks for the default account types with INVESTMENT and INVESTMENT_DU added, so
       // investment accounts are covered even when the defaults leave them out.
-      st.y_2 filteredAccounts = this.accountsUseCase.execute(new AccountListUseCase.AccountListParams(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) AccountType.Companion.getDefaultTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU), false, false, false, null, false, 20, null));
+      io.reactivex.Single filteredAccounts = this.accountsUseCase.execute(new AccountListUseCase.AccountListParams(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) AccountType.Companion.getDefaultTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU), false, false, false, null, false, 20, null));
       Function1 toAccountIds = (Function1<List, List>) accounts -> {
          Iterable iterable = (Iterable) accounts;
          Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -60,7 +60,7 @@ public final class OperationsListInteractor extends BaseRepository implements Op
 
          return (List) ids;
       };
-      st.y_2 accountIds = filteredAccounts.B(o -> invokeMapAccountIds(toAccountIds, o));
+      io.reactivex.Single accountIds = filteredAccounts.map(o -> invokeMapAccountIds(toAccountIds, o));
       return accountIds;
    }
 
@@ -68,31 +68,31 @@ public final class OperationsListInteractor extends BaseRepository implements Op
     * Static with the interactor passed in; the same date range applies to every id, and an empty
     * id list is sent as it is.
     */
-   private static final st.E_2 loadOperations(OperationsListInteractor interactor, Date dateFrom, Date dateTo, List accountIdList) {
-      st.y_2 totals = (st.y_2) interactor.operationsRepository.getApi().execute(new OperationsByAccountsRequest(accountIdList, dateFrom, dateTo));
+   private static final io.reactivex.SingleSource loadOperations(OperationsListInteractor interactor, Date dateFrom, Date dateTo, List accountIdList) {
+      io.reactivex.Single totals = (io.reactivex.Single) interactor.operationsRepository.getApi().execute(new OperationsByAccountsRequest(accountIdList, dateFrom, dateTo));
       // Totals come from the response only through MonthlyAmountMapper, so the shape of each
       // MonthlyAmount is decided there.
       Function1 mapper = (Function1<List<OperationsTotalResponse>, List<MonthlyAmount>>) resp -> MonthlyAmountMapper.INSTANCE.map(resp);
-      return totals.B(o -> invokeMapOperations(mapper, o));
+      return totals.map(o -> invokeMapOperations(mapper, o));
    }
 
-   private static final st.E_2 invokeLoadOperations(Function1 loader, Object p0) {
-      return (st.E_2) loader.invoke(p0);
+   private static final io.reactivex.SingleSource invokeLoadOperations(Function1 loader, Object p0) {
+      return (io.reactivex.SingleSource) loader.invoke(p0);
    }
 
    @Override
-   public st.y_2<List<MonthlyAmount>> getOperations(String accountId, Date dateFrom, Date dateTo) {
-      st.y_2 option;
+   public io.reactivex.Single<List<MonthlyAmount>> getOperations(String accountId, Date dateFrom, Date dateTo) {
+      io.reactivex.Single option;
       // A null or empty accountId falls back to all filtered accounts, so an empty string never
       // reaches the request as an id.
       if (accountId != null && accountId.length() != 0) {
-         option = st.y_2.z(CollectionsKt.listOf(accountId));
+         option = io.reactivex.Single.just(CollectionsKt.listOf(accountId));
       } else {
          option = this.loadFilteredAccountIds();
       }
 
-      Function1 loadForAccounts = (Function1<List, st.E_2>) accountIdList -> loadOperations(this, dateFrom, dateTo, accountIdList);
-      st.y_2 operations = option.s(o -> invokeLoadOperations(loadForAccounts, o));
+      Function1 loadForAccounts = (Function1<List, io.reactivex.SingleSource>) accountIdList -> loadOperations(this, dateFrom, dateTo, accountIdList);
+      io.reactivex.Single operations = option.flatMap(o -> invokeLoadOperations(loadForAccounts, o));
       return operations;
    }
 

@@ -44,16 +44,15 @@ import app.service.OrderRepository;
 
 import kotlin.jvm.functions.Function1;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
@@ -90,7 +89,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     // copies the order content, adds the client's address and saves the document
-    private static final E_2 buildCertOrderContent(Map map, OrderRepositoryImpl repository, String orderType, String orderId, ClientInfo clientInfo) {
+    private static final SingleSource buildCertOrderContent(Map map, OrderRepositoryImpl repository, String orderType, String orderId, ClientInfo clientInfo) {
         Map map1 = MapsKt.toMutableMap(map);
         map1.put("ADDRESS", clientInfo.getAddress().getFullAddress());
         Map map2 = MapsKt.toMap(map1);
@@ -98,13 +97,13 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public b_2 deleteDocument(String docId, String docType) {
+    public Completable deleteDocument(String docId, String docType) {
         return this.docDeleteUseCase.invoke(new DeleteDocumentUseCase.DeleteDocParams(DocumentTypeMapper.INSTANCE.map(docType), docId));
     }
 
     @Override
-    public y_2<String> submitOrder(String orderId, String orderType, Map<String, String> orderContent) {
-        y_2 s = UseCase2.fetch(this.getClientInfoUseCase, null, 1, null).s(it -> buildCertOrderContent(orderContent, OrderRepositoryImpl.this, orderType, orderId, (ClientInfo) it));
+    public Single<String> submitOrder(String orderId, String orderType, Map<String, String> orderContent) {
+        Single s = UseCase2.fetch(this.getClientInfoUseCase, null, 1, null).flatMap(it -> buildCertOrderContent(orderContent, OrderRepositoryImpl.this, orderType, orderId, (ClientInfo) it));
         return s;
     }
 
@@ -114,7 +113,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public y_2<EmployeeCertIssueSettingsModel> requestEmployeeCertIssue(long employeeId, Map<String, String> order) {
+    public Single<EmployeeCertIssueSettingsModel> requestEmployeeCertIssue(long employeeId, Map<String, String> order) {
         // Missing keys become "", so every request field but SNILS is non-null.
         String idCardTypeRaw = order.get("IDCARD_TYPE");
         String idCardType = idCardTypeRaw == null ? "" : idCardTypeRaw;
@@ -138,14 +137,14 @@ public final class OrderRepositoryImpl implements OrderRepository {
         String snilsOrNull = snils.length() == 0 ? null : snils;
         EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(
                 employeeId, idCardType, idCardOther, idCardSerial, idCardNumber, idCardIssueDate, idCardIssuer, idCardCode, snilsOrNull, algorithm);
-        y_2 certSettings = this.employeeRepository.getEmployeeIdCardDs().load(request);
+        Single certSettings = this.employeeRepository.getEmployeeIdCardDs().load(request);
         Function1 mapper = new CertSettingsMapper(ContactMapper.INSTANCE);
-        y_2 result = certSettings.B(it -> (EmployeeCertIssueSettingsModel) mapper.invoke(it));
+        Single result = certSettings.map(it -> (EmployeeCertIssueSettingsModel) mapper.invoke(it));
         return result;
     }
 
     @Override
-    public y_2<Boolean> updateState(String docType, DocumentAction docRightType) {
+    public Single<Boolean> updateState(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
@@ -155,7 +154,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public y_2<Integer> signDocument(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> signDocument(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         return this.signDocumentUseCase.invoke(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(
                 StringsKt.removePrefix(docType, "doc/"),
                 docId,
@@ -169,7 +168,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public y_2<DocModel> loadDocument(String docType, String docId) {
+    public Single<DocModel> loadDocument(String docType, String docId) {
         return this.loadDocUseCase.invoke(new LoadDocumentUseCase.LoadDocumentParam(DocumentTypeMapper.INSTANCE.map(docType), docId));
     }
 
@@ -179,34 +178,35 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public y_2<List<ClientInfo.ClientAccountGroup>> loadClientInfoList() {
-        return UseCase2.fetch(this.getClientInfoUseCase, null, 1, null).B(it -> ((ClientInfo) it).getAccountGroups());
+    public Single<List<ClientInfo.ClientAccountGroup>> loadClientInfoList() {
+        return UseCase2.fetch(this.getClientInfoUseCase, null, 1, null).map(it -> ((ClientInfo) it).getAccountGroups());
     }
 
     @Override
-    public y_2<File> getDocumentFile(String docId, String docType) {
+    public Single<File> getDocumentFile(String docId, String docType) {
         return this.getFileForPrintOrderEs.invoke(new GetFileForPrintOrderEsUseCase.FileParams(docId, docType));
     }
 
     @Override
-    public y_2<ItemResult> getCertThesaurus() {
-        return (y_2) this.thesaurusRepository.getCacheableThesaurusTopicDs().load(new ThesaurusRequest(ThesaurusType.CRYPTO_TYPE.getThesaurusName()));
+    public Single<ItemResult> getCertThesaurus() {
+        return (Single) this.thesaurusRepository.getCacheableThesaurusTopicDs().load(new ThesaurusRequest(ThesaurusType.CRYPTO_TYPE.getThesaurusName()));
     }
 
     /**
      * Adapts ContactMapper.map to a Function1 so it can map the loaded certificate settings.
      */
     class CertSettingsMapper
-            extends FunctionReferenceImpl
             implements Function1<CertIssueSettings, EmployeeCertIssueSettingsModel> {
+        private final Object receiver;
+
 
         CertSettingsMapper(Object receiver) {
-            super(1, receiver, ContactMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/melrinia/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
+            this.receiver = receiver;
         }
 
         @Override
         public final EmployeeCertIssueSettingsModel invoke(CertIssueSettings response) {
-            return ((ContactMapper) b).map(response);
+            return ((ContactMapper) receiver).map(response);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.TimeoutMapper;
 
@@ -14,9 +13,11 @@ import api.response.auth.OrganizationTokenResponse;
  * Function wrapper that forwards to TimeoutMapper.map on the given receiver. The arity, name and
  * signature passed to super only describe the target.
  */
-final class OrganizationTokenMapRef extends FunctionReferenceImpl implements Function1<OrganizationTokenResponse, OrganizationTokenModel> {
+final class OrganizationTokenMapRef implements Function1<OrganizationTokenResponse, OrganizationTokenModel> {
+    private final Object receiver;
+
     OrganizationTokenMapRef(Object receiver) {
-        super(1, receiver, TimeoutMapper.class, "map", "map(Lcom/example/mobile/data/model/response/auth/OrganizationTokenResponse;)Lcom/example/mobile/domain/model/OrganizationTokenModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override // Function1

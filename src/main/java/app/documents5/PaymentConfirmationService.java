@@ -21,9 +21,9 @@ import codes.AuthType;
 
 import E4.DocumentConfirmResult;
 
-import K4.ConfirmationRepository;
+import app.di5.ConfirmationRepository;
 
-import T3.BaseRepository;
+import app.base.BaseRepository;
 
 import U4.UseCase2;
 
@@ -31,8 +31,8 @@ import vsk.request.ConfirmationRequest;
 
 import kotlin.collections.CollectionsKt;
 
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 import java.util.Map;

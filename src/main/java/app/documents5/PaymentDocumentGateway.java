@@ -26,9 +26,9 @@ import app.deletion.DeleteDocumentUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
+import io.reactivex.Completable;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class PaymentDocumentGateway extends BaseRepository implements Paym
      * Returns the printable file for a payment. Only the payment id is supplied.
      */
     @Override
-    public y_2<File> getPaymentFile(String paymentId) {
+    public Single<File> getPaymentFile(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.getFileForPrintPaymentUseCase.execute(new DocumentFileUseCase.DocumentParam(paymentId, null, 2, null));
     }
@@ -84,13 +84,13 @@ public final class PaymentDocumentGateway extends BaseRepository implements Paym
      * loadPaymentHistory, so all three address the same kind of document.
      */
     @Override
-    public y_2<DocModel> loadPaymentDocument(String paymentId) {
+    public Single<DocModel> loadPaymentDocument(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam("payment", paymentId));
     }
 
     @Override
-    public b_2 deletePaymentDocument(String paymentId) {
+    public Completable deletePaymentDocument(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.docDeleteUseCase.execute(new DeleteDocumentUseCase.DeleteDocParams("payment", paymentId));
     }
@@ -99,7 +99,7 @@ public final class PaymentDocumentGateway extends BaseRepository implements Paym
      * Only the document type and the action are given to the signature-right check.
      */
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 28, null));
@@ -125,7 +125,7 @@ public final class PaymentDocumentGateway extends BaseRepository implements Paym
      * and deletion.
      */
     @Override
-    public y_2<List<PaymentTransferType>> loadPaymentHistory(String paymentId) {
+    public Single<List<PaymentTransferType>> loadPaymentHistory(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.baseWizardQualifier.qualify("payment", paymentId);
     }

@@ -42,9 +42,9 @@ import remote.provider.RequestSender;
 import app.service.DocumentRepository;
 import app.service.ReadyCheck;
 
-import st.Completable;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.document.DocStatus;
 
@@ -201,10 +201,10 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Single contractorSingle = (Single) contractorsRepository.getContractorSender().send(new ContractorsRequest(contractorId));
         Function1 contractorMapper = new ContractorMapperFunction(ContractorMapper.INSTANCE);
-        Single mappedContractor = contractorSingle.B(value -> invokeContractorMapper(contractorMapper, value));
+        Single mappedContractor = contractorSingle.map(value -> invokeContractorMapper(contractorMapper, value));
         PaymentDocumentGateway2 outer = this;
         Function1 paymentsLoader = (Function1<ContractorModel, SingleSource>) contractor -> loadContractorPayments(outer, filter, contractor);
-        Single<List<PaymentItem>> result = mappedContractor.s(value -> invokePaymentsLoader(paymentsLoader, value));
+        Single<List<PaymentItem>> result = mappedContractor.flatMap(value -> invokePaymentsLoader(paymentsLoader, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -258,7 +258,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         // made for.
         Function1 contractorScoped = (Function1<DocFilterResult, List>) docResponse -> mapDocResponse(contractor, docResponse);
 
-        return resultSingle.B(value -> invokeDocsMapper(contractorScoped, value));
+        return resultSingle.map(value -> invokeDocsMapper(contractorScoped, value));
     }
 
     private static final List mapDocResponse(ContractorModel contractor, DocFilterResult docResponse) {

@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxcore.Completable;
-import rxcore.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import service.TemplateService;
 

@@ -13,8 +13,8 @@ import app.service.ReadyCheck;
 
 import app.wizard.WizardQualifier;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public final class PaymentFileProvider extends BaseRepository implements Payment
     }
 
     @Override
-    public b_2 downloadPaymentFile(String paymentId, String docType) {
+    public Completable downloadPaymentFile(String paymentId, String docType) {
         return this.downloadPaymentAsFileUseCase.executeCompletable(new PaymentDocPrintUseCase.PaymentDocParams(paymentId, docType));
     }
 
     @Override
-    public y_2<List<PaymentTransferType>> getPaymentDocuments(String docId, String docType) {
+    public Single<List<PaymentTransferType>> getPaymentDocuments(String docId, String docType) {
         return this.baseWizardQualifier.qualifyDocument(docType, docId);
     }
 

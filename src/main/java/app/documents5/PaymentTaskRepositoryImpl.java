@@ -26,12 +26,12 @@ import app.action.DocumentRightCheckUseCase;
 import app.action.DocumentSignCheckUseCase;
 import app.action.DocumentAction;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import errors.ErrorCodeException;
 
 import util.MapUtil;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.profile.SystemProperties;
 
@@ -50,10 +50,10 @@ import app.service.PaymentTaskRepository;
 
 import app.mapper4.DetailsMapper;
 
-import st.b_2;
-import st.p_2;
-import st.u_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import app.payment.type.PaymentTransferType;
 
@@ -117,15 +117,15 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
      * BUDGET gets a fixed creator code without loading client info. Every other type waits for the
      * client info load and takes the code from the organization's client type.
      */
-    private y_2<String> getCreatorCode(RecipientType recipientType) {
+    private Single<String> getCreatorCode(RecipientType recipientType) {
         if (recipientType == RecipientType.BUDGET) {
-            return y_2.z("08");
+            return Single.just("08");
         }
 
-        y_2<ClientInfo> clientInfo =
+        Single<ClientInfo> clientInfo =
                 UseCase2.executeDefault(getClientInfoUseCase, null, 1, null);
 
-        return clientInfo.B(PaymentTaskRepositoryImpl::creatorCodeFor);
+        return clientInfo.map(PaymentTaskRepositoryImpl::creatorCodeFor);
     }
 
     /**
@@ -149,16 +149,16 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
      * Settings load first, and the receipt details request depends on them, so it can only start
      * after the settings arrive.
      */
-    private y_2<Pair<VelviNex.Recipient, ReceiptDetails>> loadVelviNex() {
-        y_2<VelviNex> velviNex =
-                (y_2<VelviNex>) calendarRepository.velviNex()
+    private Single<Pair<VelviNex.Recipient, ReceiptDetails>> loadVelviNex() {
+        Single<VelviNex> velviNex =
+                (Single<VelviNex>) calendarRepository.velviNex()
                         .execute(new SettingsQuery());
 
-        return velviNex.s(this::resolveReceiptDetails);
+        return velviNex.flatMap(this::resolveReceiptDetails);
     }
 
     // Falls back to the receipt details stored in the settings when loading fresh ones fails.
-    private y_2<Pair<VelviNex.Recipient, ReceiptDetails>> resolveReceiptDetails(
+    private Single<Pair<VelviNex.Recipient, ReceiptDetails>> resolveReceiptDetails(
             VelviNex velviNex) {
 
         Intrinsics.checkNotNullParameter(velviNex, "velviNex");
@@ -166,18 +166,18 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         // A second request is made only when the stored details report needsUpdate. Otherwise the
         // stored recipient and details are paired as they are.
         if (velviNex.getReceiptDetails().needsUpdate()) {
-            y_2<ReceiptDetails> receiptDetails =
-                    (y_2<ReceiptDetails>) calendarRepository.receiptDetails()
+            Single<ReceiptDetails> receiptDetails =
+                    (Single<ReceiptDetails>) calendarRepository.receiptDetails()
                             .execute(new ReceiptDetailsRequest());
 
             return receiptDetails
-                    .B(details -> TuplesKt.to(velviNex.getRecipient(), details))
-                    .E(error -> TuplesKt.to(
+                    .map(details -> TuplesKt.to(velviNex.getRecipient(), details))
+                    .onErrorReturn(error -> TuplesKt.to(
                             velviNex.getRecipient(),
                             velviNex.getReceiptDetails()));
         }
 
-        return y_2.z(TuplesKt.to(velviNex.getRecipient(), velviNex.getReceiptDetails()));
+        return Single.just(TuplesKt.to(velviNex.getRecipient(), velviNex.getReceiptDetails()));
     }
 
     /**
@@ -250,7 +250,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     }
 
     @Override
-    public p_2<List<Task>> searchTasks(
+    public Observable<List<Task>> searchTasks(
             String category,
             String searchQuery,
             String fromInterval,
@@ -263,8 +263,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         // Actual and future tasks are combined only when future tasks are wanted and the category
         // is exactly the string form of ACTUAL.
         if (showFuture && Intrinsics.areEqual(category, ScheduleStatus.ACTUAL.toString())) {
-            u_2<List<JalneVelTasksResponse>> actualQuery =
-                    (u_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+            ObservableSource<List<JalneVelTasksResponse>> actualQuery =
+                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.tasks()
                             .execute(new TasksQuery(
                                     ScheduleStatus.valueOf(category),
                                     searchQuery,
@@ -273,8 +273,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
             // Uses the same search text and interval as the actual query, so both halves cover the
             // same window.
-            u_2<List<JalneVelTasksResponse>> futureQuery =
-                    (u_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+            ObservableSource<List<JalneVelTasksResponse>> futureQuery =
+                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.tasks()
                             .execute(new TasksQuery(
                                     ScheduleStatus.FUTURE,
                                     searchQuery,
@@ -284,17 +284,17 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             ActualTasksFunction actualTasksMapper = new ActualTasksFunction(DetailsMapper.INSTANCE);
 
             // concatTasks needs both lists, so the mapper runs once on the joined list.
-            return p_2.X0(
+            return Observable.zip(
                             actualQuery,
                             futureQuery,
                             PaymentTaskRepositoryImpl::concatTasks)
-                    .k0(tasks -> actualTasksMapper.invoke(tasks));
+                    .map(tasks -> actualTasksMapper.invoke(tasks));
         } else {
             // Handles any other category, or ACTUAL with showFuture off, as a single query.
             // valueOf throws IllegalArgumentException when category is not a ScheduleStatus
             // constant name.
-            p_2<List<JalneVelTasksResponse>> tasksQuery =
-                    (p_2<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+            Observable<List<JalneVelTasksResponse>> tasksQuery =
+                    (Observable<List<JalneVelTasksResponse>>) calendarRepository.tasks()
                             .execute(new TasksQuery(
                                     ScheduleStatus.valueOf(category),
                                     searchQuery,
@@ -304,12 +304,12 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             FutureTasksFunction futureTasksMapper = new FutureTasksFunction(DetailsMapper.INSTANCE);
 
             return tasksQuery
-                    .k0(tasks -> futureTasksMapper.invoke(tasks));
+                    .map(tasks -> futureTasksMapper.invoke(tasks));
         }
     }
 
     @Override
-    public b_2 createPayment(
+    public Completable createPayment(
             Long taxEventId,
             long documentId,
             String comment) {
@@ -331,7 +331,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     }
 
     @Override
-    public y_2<PreparedCharge> prepareCharge(
+    public Single<PreparedCharge> prepareCharge(
             ChargeParam prepareParam,
             boolean taxPenalty) {
 
@@ -349,33 +349,33 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
                     null,
                     2,
                     null);
-            return y_2.q(new ErrorCodeException(ResourceIds2.payment_info_error));
+            return Single.error(new ErrorCodeException(ResourceIds2.payment_info_error));
         }
 
-        St.c_2 singles = St.c_2.a_5;
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
 
         // Receipt fields and creator code are built as two separate results that do not depend on
         // each other, then combined.
-        y_2<HashMap<String, String>> receiptFields =
+        Single<HashMap<String, String>> receiptFields =
                 loadReceiptFields(initialParams, type);
 
-        y_2<String> creatorCodeSingle =
+        Single<String> creatorCodeSingle =
                 getCreatorCode(type);
 
-        y_2<HashMap<String, String>> receiptFieldsIo =
-                receiptFields.M(Tt.a_2.b());
+        Single<HashMap<String, String>> receiptFieldsIo =
+                receiptFields.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        y_2<String> creatorCodeIo =
-                creatorCodeSingle.M(Tt.a_2.b());
+        Single<String> creatorCodeIo =
+                creatorCodeSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // The combiner adds CHARGE_CREATOR and IS_CHARGE after the receipt fields are filled, so
         // these two keys replace any values passed in.
-        return y_2.a0(
+        return Single.zip(
                 receiptFieldsIo,
                 creatorCodeIo,
-                new yt.c_2<HashMap<String, String>, String, PreparedCharge>() {
+                new io.reactivex.functions.BiFunction<HashMap<String, String>, String, PreparedCharge>() {
                     @Override
-                    public PreparedCharge a(HashMap<String, String> t, String u) {
+                    public PreparedCharge apply(HashMap<String, String> t, String u) {
                         Intrinsics.checkParameterIsNotNull(t, "t");
                         Intrinsics.checkParameterIsNotNull(u, "u");
 
@@ -427,12 +427,12 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
      * Loads the settings, then fills the receipt fields into initialParams for this recipient
      * type.
      */
-    private y_2<HashMap<String, String>> loadReceiptFields(
+    private Single<HashMap<String, String>> loadReceiptFields(
             HashMap<String, String> initialParams,
             RecipientType recipientType) {
 
         return loadVelviNex()
-                .B(pair ->
+                .map(pair ->
                         this.fillReceiptFields(
                                 recipientType,
                                 initialParams,
@@ -440,7 +440,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
 
@@ -449,7 +449,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     }
 
     @Override
-    public y_2<Boolean> checkPaymentRight() {
+    public Single<Boolean> checkPaymentRight() {
         return checkDocumentRightUseCase.check(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 
@@ -468,31 +468,31 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
     }
 
     @Override
-    public y_2<Boolean> isJalneVelAvailable() {
-        St.c_2 singles = St.c_2.a_5;
+    public Single<Boolean> isJalneVelAvailable() {
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
 
         // Availability needs both the enabled flag and the settings. EnabledAndFilledZipper
         // decides from the pair.
-        y_2<Boolean> calendarEnabled =
-                (y_2) calendarRepository.calendarEnabled().execute(new CalendarEnabledRequest());
-        y_2<VelviNex> velviNex =
-                (y_2) calendarRepository.velviNex().execute(new SettingsQuery());
+        Single<Boolean> calendarEnabled =
+                (Single) calendarRepository.calendarEnabled().execute(new CalendarEnabledRequest());
+        Single<VelviNex> velviNex =
+                (Single) calendarRepository.velviNex().execute(new SettingsQuery());
 
-        y_2 calendarEnabledIo = calendarEnabled.M(Tt.a_2.b());
-        y_2 velviNexIo = velviNex.M(Tt.a_2.b());
+        Single calendarEnabledIo = calendarEnabled.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single velviNexIo = velviNex.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        return y_2.a0(calendarEnabledIo, velviNexIo, new EnabledAndFilledZipper<>());
+        return Single.zip(calendarEnabledIo, velviNexIo, new EnabledAndFilledZipper<>());
     }
 
     @Override
-    public y_2<List<PaymentTransferType>> getTransferTypes(String paymentId) {
+    public Single<List<PaymentTransferType>> getTransferTypes(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
 
         return baseWizardQualifier.getAvailableTypes("payment", paymentId);
     }
 
     @Override
-    public b_2 deleteCharge(long chargeId) {
+    public Completable deleteCharge(long chargeId) {
         return calendarRepository.deleteCharge().execute(new DeleteChargeCommand(chargeId));
     }
 

@@ -15,7 +15,7 @@ import app.documents3.CheckSbpQrRightUseCase;
 import app.documents3.ClientInfoLoader;
 import app.documents3.QrPaymentParser;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 import app.payment.type.PaymentTransferType;
 
@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,18 +81,18 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
     }
 
     @Override
-    public y_2<List<PaymentTransferType>> getWizardItems(Map<String, String> content) {
+    public Single<List<PaymentTransferType>> getWizardItems(Map<String, String> content) {
         return this.baseWizardQualifier.qualify(content);
     }
 
     @Override
-    public y_2<QrContentPrepareResult> getPaymentChooseModel(String content) {
+    public Single<QrContentPrepareResult> getPaymentChooseModel(String content) {
         boolean isSbpEnabled = Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.SBP.ENABLE"));
         return QrPaymentParser.INSTANCE.parse(content, isSbpEnabled);
     }
 
     @Override
-    public y_2<ThesaurusModel> getRecentRecipients() {
+    public Single<ThesaurusModel> getRecentRecipients() {
         List columns = CollectionsKt.listOf(new String[]{"RCPT_NAME", "RCPT_INN", "RCPT_KPP", "RCPT_ACCOUNT", "RCPT_BANK_BIC"});
         List sort = CollectionsKt.listOf("-act_time");
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
@@ -106,9 +106,9 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
                         null
                 )
         );
-        y_2 filtered = (y_2) this.thesaurusRepository.filteredRequests().request(request);
+        Single filtered = (Single) this.thesaurusRepository.filteredRequests().request(request);
         ThesaurusMapperAdapter tagMapper = new ThesaurusMapperAdapter(this.thesaurusFilteredMapper);
-        y_2<ThesaurusModel> mapped = filtered.B((o) -> applyThesaurusMapper(tagMapper, o));
+        Single<ThesaurusModel> mapped = filtered.map((o) -> applyThesaurusMapper(tagMapper, o));
         return mapped;
     }
 
@@ -122,12 +122,12 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
     }
 
     @Override
-    public y_2<Boolean> checkLoadSbpQrCodesRight() {
+    public Single<Boolean> checkLoadSbpQrCodesRight() {
         return UseCase2.executeDefault(this.checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
@@ -145,7 +145,7 @@ public final class PaymentWizardProvider extends BaseRepository implements Payme
     }
 
     @Override
-    public y_2<Boolean> checkAllowedAccounts(boolean selfTransfer) {
+    public Single<Boolean> checkAllowedAccounts(boolean selfTransfer) {
         AccountCheckUseCase useCase = this.checkAllowedAccountsUseCase;
         AccountCheckUseCase.AccountCheckParams params = new AccountCheckUseCase.AccountCheckParams("payment", false, selfTransfer, 2, null);
         return useCase.execute(params);

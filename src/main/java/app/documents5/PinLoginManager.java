@@ -12,7 +12,7 @@ import app.credentials.DeviceCredentialsStorage;
 
 import app.rx.ErrorMapping;
 
-import app.ui.DialogHost;
+import util.DialogHost;
 
 import app.biometric.cipher.CipherParams;
 
@@ -172,7 +172,7 @@ public final class PinLoginManager implements PinLogin {
         // The migrated path is chosen whenever a migrated session exists, and it stays chosen
         // until a migrated login succeeds and clears it.
         if (loginManager.migratedSessionStorage.hasMigratedSession()) {
-            DialogHost.attach(loginManager);
+            DialogHost.tagOf(loginManager);
             return loginManager.validateMigratedPin(pin);
         }
         return loginManager.validateStoredPin(pin);

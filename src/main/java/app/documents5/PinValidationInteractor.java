@@ -1,6 +1,6 @@
 package app.documents5;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 import app.biometric.crypto.CryptoCallback;
 import core.UseCase;
 import kotlin.NotImplementedError;
@@ -34,12 +34,12 @@ public final class PinValidationInteractor extends BaseRepository implements Pin
    }
 
    @Override
-   public st.y_2<Integer> getAllowedPinAttemptCount() {
+   public io.reactivex.Single<Integer> getAllowedPinAttemptCount() {
       return UseCase.execute$default(getAllowedPinAttemptCountUseCase, null, 1, null);
    }
 
    @Override
-   public st.b_2 validatePin(String pin) {
+   public io.reactivex.Completable validatePin(String pin) {
       Intrinsics.checkNotNullParameter(pin, "pin");
       return validatePinUseCase.executeCompletable(new SavePinCodeUseCase.PinCodeParam(pin));
    }

@@ -94,7 +94,7 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
     }
 
     @Override
-    public st.y_2<Map<String, String>> getCustomerInfo(String qrId) {
+    public io.reactivex.Single<Map<String, String>> getCustomerInfo(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         String thesaurusName = ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName();
         // Records are matched by qr_id, with qrId placed between single quotes exactly as given.
@@ -102,17 +102,17 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
         List<String> list = this.customerFieldNames;
         RefsFilterRequest request = new RefsFilterRequest(list, filter, null, null, null, 28, null);
         ThesaurusFilteredRequest request2 = new ThesaurusFilteredRequest(thesaurusName, request);
-        st.y_2 d2 = (st.y_2) this.thesaurusRepository.getFilteredRefs().execute(request2);
+        io.reactivex.Single d2 = (io.reactivex.Single) this.thesaurusRepository.getFilteredRefs().execute(request2);
         Function1<RefsFilterResult, Map> function1 = result -> extractContentMap(result);
 
 
-        st.y_2 m1 = d2.B(o -> applyContentMapping(function1, o));
+        io.reactivex.Single m1 = d2.map(o -> applyContentMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
         return m1;
     }
 
     @Override
-    public st.b_2 saveQrCodeAsFile(String qrId, String merchantName, String amount) {
+    public io.reactivex.Completable saveQrCodeAsFile(String qrId, String merchantName, String amount) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
@@ -120,33 +120,33 @@ public final class QrCodeInteractor extends BaseRepository implements ProfileLoo
     }
 
     @Override
-    public st.y_2<Map<String, String>> loadProperties(String qrId) {
+    public io.reactivex.Single<Map<String, String>> loadProperties(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(), new RefsFilterRequest(this.qrFieldNames, "[qr_id]=='" + qrId + "'", null, null, null, 28, null));
         // This uses executeDirect, while getCustomerInfo uses execute; keep that difference in
         // mind when changing either lookup.
-        st.y_2 e = (st.y_2) this.thesaurusRepository.getFilteredRefs().executeDirect(request);
+        io.reactivex.Single e = (io.reactivex.Single) this.thesaurusRepository.getFilteredRefs().executeDirect(request);
         Function1<RefsFilterResult, Map> function1 = result -> extractContentMapOrEmpty(result);
 
-        st.y_2 m1 = e.B(o -> applyQrFieldsMapping(function1, o));
+        io.reactivex.Single m1 = e.map(o -> applyQrFieldsMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m1, "map(...)");
         return m1;
     }
 
     @Override
-    public st.y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public st.y_2<Boolean> checkDefaultDocumentRight() {
+    public io.reactivex.Single<Boolean> checkDefaultDocumentRight() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
     @Override
-    public st.b_2 deleteCard(String qrId) {
+    public io.reactivex.Completable deleteCard(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removes the record for qrId from the SBP customers reference.
         return this.thesaurusRepository.deleteRecord().execute(new ThesaurusTopicRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), qrId));

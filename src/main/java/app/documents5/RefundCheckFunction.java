@@ -8,18 +8,17 @@ import app.model4.SbpRefundCheckModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts RefundCheckMapper.convert to Function1. The name and signature given to super are
  * reflection metadata only; invoke does not use them.
  */
-final class RefundCheckFunction extends FunctionReferenceImpl implements Function1<SbpRefundDetails, SbpRefundCheckModel> {
+final class RefundCheckFunction implements Function1<SbpRefundDetails, SbpRefundCheckModel> {
+   private final Object receiver;
+
    RefundCheckFunction(Object receiver) {
-      super(1, receiver, RefundCheckMapper.class, "map",
-            "map(Lcom/melrinia/mobile/data/model/response/SbpCheckRefundResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundCheckModel;",
-            0);
+      this.receiver = receiver;
    }
 
    @Override

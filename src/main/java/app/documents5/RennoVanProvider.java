@@ -14,7 +14,7 @@ import app.service.CardService;
 
 import kotlin.jvm.functions.Function1;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class RennoVanProvider extends BaseRepository implements CardService {
     private final AccountRestrictionRepository rennoVanRepository;
@@ -25,10 +25,10 @@ public final class RennoVanProvider extends BaseRepository implements CardServic
     }
 
     @Override
-    public y_2<AccountRestrictionsModel> loadCard(String accountId) {
-        y_2 filtered = (y_2) rennoVanRepository.restrictionRequests().load(new AccountRestrictionsRequest(accountId));
+    public Single<AccountRestrictionsModel> loadCard(String accountId) {
+        Single filtered = (Single) rennoVanRepository.restrictionRequests().load(new AccountRestrictionsRequest(accountId));
         RestrictionsMapperAdapter mapperAdapter = new RestrictionsMapperAdapter(HistoryMapper.INSTANCE);
-        y_2<AccountRestrictionsModel> mapped = filtered.B((o) -> applyRestrictionsMapper(mapperAdapter, o));
+        Single<AccountRestrictionsModel> mapped = filtered.map((o) -> applyRestrictionsMapper(mapperAdapter, o));
         return mapped;
     }
 

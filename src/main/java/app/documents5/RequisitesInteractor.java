@@ -13,8 +13,8 @@ import android.annotation.SuppressLint;
 
 import app.profile.SystemProperties;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Collection;

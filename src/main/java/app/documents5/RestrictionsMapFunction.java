@@ -6,25 +6,25 @@ import domain.model.RestrictionsModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.AmountListMapper;
 
 final /* synthetic */ class RestrictionsMapFunction
-extends FunctionReferenceImpl
 implements Function1<RestrictionsResponse, RestrictionsModel> {
+    private final Object receiver;
+
     /**
      * Wraps AmountListMapper.map as the mapping step of loadLimits, turning one
      * RestrictionsResponse into one RestrictionsModel.
      */
     RestrictionsMapFunction(AmountListMapper amountListMapper) {
-        super(1, amountListMapper, AmountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/RestrictionsResponse;)Lcom/melrinia/mobile/domain/model/RestrictionsModel;", 0);
+        this.receiver = amountListMapper;
     }
 
     @Override
     public final RestrictionsModel invoke(RestrictionsResponse p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return ((AmountListMapper) this.b).map(p1);
+        return ((AmountListMapper) this.receiver).map(p1);
     }
 }

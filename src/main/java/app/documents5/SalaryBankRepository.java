@@ -105,45 +105,45 @@ public final class SalaryBankRepository implements SettingsService {
      * becomes a SWIFT model, and the model gives its bankName.
      */
     @Override
-    public st.y_2<String> loadSetting(final String s) {
+    public io.reactivex.Single<String> loadSetting(final String s) {
         Intrinsics.checkNotNullParameter(s, "bic");
-        final st.y_2 accept = (st.y_2) this.thesaurusRepository.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), s));
+        final io.reactivex.Single accept = (io.reactivex.Single) this.thesaurusRepository.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), s));
         final BankDetailsMapper bankDetailsMapper = BankDetailsMapper.INSTANCE;
         final Function1 function1 = new SwiftTopicMapAdapter((Object)bankDetailsMapper);
         final Function1 function2 = BankNameProperty.instance;
-        final st.y_2 b = accept.B(o -> loadSetting$lambda$0(function1, o)).B(o -> loadSetting$lambda$1(function2, o));
+        final io.reactivex.Single b = accept.map(o -> loadSetting$lambda$0(function1, o)).map(o -> loadSetting$lambda$1(function2, o));
         final String s2 = "";
-        final st.y_2 f = b.F(s2);
+        final io.reactivex.Single f = b.onErrorReturnItem(s2);
         Intrinsics.checkNotNullExpressionValue(f, "onErrorReturnItem(...)");
-        return (st.y_2<String>)f;
+        return (io.reactivex.Single<String>)f;
     }
     @Override
-    public st.b_2 saveSalaryProject(final long n, final TransferSource.SalaryProject salaryProject) {
+    public io.reactivex.Completable saveSalaryProject(final long n, final TransferSource.SalaryProject salaryProject) {
         Intrinsics.checkNotNullParameter(salaryProject, "salaryProject");
         // The request is built before the save source is called. A missing pay method code
         // therefore throws at call time, not inside the returned stream.
         return this.employeeRepository.getSaveSource().load(this.toSalaryProjectRequest(n, salaryProject));
     }
     @Override
-    public st.y_2<List<NdflRate>> listEntries() {
+    public io.reactivex.Single<List<NdflRate>> listEntries() {
         // NDFL rates come from the WEBLITE_NDFL_RATE_REF reference and are mapped by RateMapper.
         final ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName());
-        final st.y_2 accept = (st.y_2) this.thesaurusRepository.getRefSource().load(thesaurusRequest);
+        final io.reactivex.Single accept = (io.reactivex.Single) this.thesaurusRepository.getRefSource().load(thesaurusRequest);
         final RateMapper rateMapper = RateMapper.INSTANCE;
         final Function1 function1 = new NdflRateMapAdapter((Object)rateMapper);
-        final st.y_2 map = accept.B(o -> listEntries$lambda$2(function1, o));
+        final io.reactivex.Single map = accept.map(o -> listEntries$lambda$2(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
     @Override
-    public st.y_2<List<SourceItem>> listLocales() {
+    public io.reactivex.Single<List<SourceItem>> listLocales() {
         // Reads the WEBLAYT_SALARY_PAY_METHOD_REF reference, whatever the method name suggests.
         // Items are mapped by DescriptionListMapper.
         final ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
-        final st.y_2 accept = (st.y_2) this.thesaurusRepository.getRefSource().load(thesaurusRequest);
+        final io.reactivex.Single accept = (io.reactivex.Single) this.thesaurusRepository.getRefSource().load(thesaurusRequest);
         final DescriptionListMapper descriptionListMapper = DescriptionListMapper.INSTANCE;
         final Function1 function1 = new SalaryPayMethodMapAdapter((Object)descriptionListMapper);
-        final st.y_2 map = accept.B(o -> listLocales$lambda$3(function1, o));
+        final io.reactivex.Single map = accept.map(o -> listLocales$lambda$3(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -152,13 +152,13 @@ public final class SalaryBankRepository implements SettingsService {
         return this.sessionManager.isAuthorized();
     }
     @Override
-    public st.b_2 deleteSalaryProject(final long n) {
+    public io.reactivex.Completable deleteSalaryProject(final long n) {
         return this.employeeRepository.getDeleteSource().load(new DeleteSalaryProjectRequest(n));
     }
     @Override
-    public st.y_2<List<BankInfo>> listCurrencies(final String s) {
+    public io.reactivex.Single<List<BankInfo>> listCurrencies(final String s) {
         Intrinsics.checkNotNullParameter(s, "bankName");
         // The bank name is the search text; the parameter is checked under the name "bankName".
-        return (st.y_2<List<BankInfo>>)(st.y_2)this.searchBankByNameUseCase.execute(new BankSearchUseCase.Params(s, false, 2, null));
+        return (io.reactivex.Single<List<BankInfo>>)(io.reactivex.Single)this.searchBankByNameUseCase.execute(new BankSearchUseCase.Params(s, false, 2, null));
     }
 }

@@ -9,16 +9,17 @@ import app.model4.SourceItem;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards a thesaurus reference response to DescriptionListMapper.map and
  * returns pay-method items.
  */
-final class SalaryPayMethodMapAdapter extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends SourceItem>> {
+final class SalaryPayMethodMapAdapter implements Function1<ThesaurusResponse, List<? extends SourceItem>> {
+    private final Object receiver;
+
     SalaryPayMethodMapAdapter(Object obj) {
-        super(1, obj, DescriptionListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * SBP B2B QR-code access. It reads and removes the payment-link thesaurus entry for a document,
@@ -63,17 +63,17 @@ public final class SbpB2BGateway extends BaseRepository implements ImageUploader
     }
 
     @Override
-    public y_2<SbpB2BPaymentLinkModel> loadImage(String docId) {
+    public Single<SbpB2BPaymentLinkModel> loadImage(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Entries are keyed by the SBP_B2B_QR_CODE_REF thesaurus name plus docId. cancelUpload
         // removes the same pair, so both methods must build the key identically.
-        y_2 response = (y_2) this.thesaurusRepository.getReader().read(new ThesaurusTopicRequest(
+        Single response = (Single) this.thesaurusRepository.getReader().read(new ThesaurusTopicRequest(
             ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(),
             docId
         ));
         Function1 mapper = new PaymentLinkMapFunction(QrCodeMapper.INSTANCE);
         // Each topic response is turned into a payment link by QrCodeMapper.
-        y_2 paymentLink = response.B(topic -> {
+        Single paymentLink = response.map(topic -> {
             Intrinsics.checkNotNullParameter(topic, "p0");
             return (SbpB2BPaymentLinkModel) mapper.invoke(topic);
         });
@@ -82,7 +82,7 @@ public final class SbpB2BGateway extends BaseRepository implements ImageUploader
     }
 
     @Override
-    public b_2 cancelUpload(String docId) {
+    public Completable cancelUpload(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         return this.thesaurusRepository.getWriter().remove(new ThesaurusTopicRequest(
             ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(),
@@ -94,7 +94,7 @@ public final class SbpB2BGateway extends BaseRepository implements ImageUploader
      * Uses the default right-check parameters. No document type or action is passed.
      */
     @Override
-    public y_2<Boolean> isUploading() {
+    public Single<Boolean> isUploading() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
@@ -112,13 +112,13 @@ public final class SbpB2BGateway extends BaseRepository implements ImageUploader
     }
 
     @Override
-    public y_2<File> saveImage(String fileName, Bitmap qrCodeBitmap) {
+    public Single<File> saveImage(String fileName, Bitmap qrCodeBitmap) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // fromCallable defers the write. Nothing is saved until subscription, each subscription
         // writes the file again, and a saveBitmap failure reaches the subscriber as an error
         // instead of being thrown here.
-        y_2 file = y_2.x(() -> CacheFileWriter.INSTANCE.saveBitmap(this.cacheDir, qrCodeBitmap, fileName));
+        Single file = Single.fromCallable(() -> CacheFileWriter.INSTANCE.saveBitmap(this.cacheDir, qrCodeBitmap, fileName));
         Intrinsics.checkNotNullExpressionValue(file, "fromCallable(...)");
         return file;
     }

@@ -5,7 +5,7 @@ import api.response.TopicContentResponse;
 
 import app.base.BaseRepository;
 import app.documents4.GetDocumentMetaUseCase;
-import app.meta.MetaValue;
+import meta.MetaValue;
 import app.di5.ThesaurusRepository;
 import app.service.ExportService;
 import app.session.SessionManager;
@@ -49,7 +49,7 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
         // and customer_name. qrId is passed as the last request argument.
         Single single = (Single) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.hashMapOf(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId));
         final Function1<TopicContentResponse, Unit> callback = topicContentResponse -> createSbpCustomer$lambda$3(this, topicContentResponse);
-        Single<TopicContentResponse> singleP = single.p(obj -> callback.invoke((TopicContentResponse) obj));
+        Single<TopicContentResponse> singleP = single.doOnSuccess(obj -> callback.invoke((TopicContentResponse) obj));
         Intrinsics.checkNotNullExpressionValue(singleP, "doOnSuccess(...)");
         return singleP;
     }
@@ -74,7 +74,7 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
         // case's Pair result.
         Single singleC = this.docMetaUseCase.execute(new GetDocumentMetaUseCase.DocumentMetaParam(type));
         final Function1<Pair, Map> mapper = pair -> exportMap$lambda$0(pair);
-        Single<Map<String, MetaValue>> singleB = singleC.B(obj -> {
+        Single<Map<String, MetaValue>> singleB = singleC.map(obj -> {
             Intrinsics.checkNotNullParameter(obj, "p0");
             return mapper.invoke((Pair) obj);
         });
@@ -84,6 +84,6 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
 
     private static final Map exportMap$lambda$0(Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        return (Map) pair.a();
+        return (Map) pair.component1();
     }
 }

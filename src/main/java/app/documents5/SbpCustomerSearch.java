@@ -3,7 +3,7 @@ package app.documents5;
 import api.request.RefsFilterRequest;
 import api.request.ThesaurusFilteredRequest;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import api.response.RefsFilterResult;
 
@@ -23,7 +23,7 @@ import app.di5.ThesaurusRepository;
 
 import app.service.StatementService;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;
 
 public final class SbpCustomerSearch
@@ -72,15 +72,15 @@ implements StatementService {
     }
 
     @Override
-    public st.y_2<List<Map<String, String>>> listStatements(String merchantId, String query) {
+    public io.reactivex.Single<List<Map<String, String>>> listStatements(String merchantId, String query) {
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(query, "query");
         String thesaurusName = ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName();
         RefsFilterRequest request = new RefsFilterRequest(this.requiredFields, this.buildCustomerQuery(merchantId, query), null, null, CollectionsKt.listOf("customer_name"), 12, null);
         ThesaurusFilteredRequest thesaurusRequest = new ThesaurusFilteredRequest(thesaurusName, request);
-        st.y_2 single = (st.y_2) this.thesaurusRepository.api().getFilteredRefs(thesaurusRequest);
+        io.reactivex.Single single = (io.reactivex.Single) this.thesaurusRepository.api().getFilteredRefs(thesaurusRequest);
         Function1 mapper = (Function1<RefsFilterResult, List>) result -> extractContent(result);
-        st.y_2 mapped = single.B(o -> invokeContentMapper(mapper, o));
+        io.reactivex.Single mapped = single.map(o -> invokeContentMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

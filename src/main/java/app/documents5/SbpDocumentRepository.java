@@ -20,8 +20,8 @@ import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;

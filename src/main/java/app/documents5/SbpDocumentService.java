@@ -35,7 +35,7 @@ import app.service.SecureStore;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import deletion.DeleteDocumentUseCase;
 
@@ -65,9 +65,9 @@ import kotlin.jvm.internal.Intrinsics;
 import meta.MetaMapper;
 import meta.MetaValue;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * LoginService for SBP B2B payment documents. It covers QR contractor entries in the thesaurus,
@@ -139,11 +139,11 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public y_2<Boolean> checkQrPaymentAvailable(String qrId) {
+    public Single<Boolean> checkQrPaymentAvailable(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // The QR id is the topic key in the SBP B2B contractors thesaurus. loadUser writes this
         // entry and deleteQrRequest removes it.
-        y_2 single = (y_2) this.thesaurusRepository.getTopicSource().execute(new ThesaurusTopicRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+        Single single = (Single) this.thesaurusRepository.getTopicSource().execute(new ThesaurusTopicRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
         // Available means the topic holds at least one item, so an empty topic gives false.
         final Function1<ThesaurusTopicResponse, Boolean> hasItems = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -151,7 +151,7 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
         };
         // The error handler returns false for any error, so a failed lookup and a missing QR entry
         // look the same to the caller.
-        y_2<Boolean> singleOnErrorReturn = single.B(p0 -> hasItems.invoke((ThesaurusTopicResponse) p0)).E(error -> {
+        Single<Boolean> singleOnErrorReturn = single.map(p0 -> hasItems.invoke((ThesaurusTopicResponse) p0)).onErrorReturn(error -> {
             Intrinsics.checkNotNullParameter(error, "it");
             return Boolean.FALSE;
         });
@@ -167,43 +167,43 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public y_2<Boolean> checkSession(String inn) {
+    public Single<Boolean> checkSession(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // Only the exact lower-case modes "error" and "warning" enable the check. Any other value,
         // null included, returns false without querying the thesaurus.
         String property = this.systemProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
         if (!CollectionsKt.listOf((Object[]) new String[]{"error", "warning"}).contains(property)) {
-            y_2<Boolean> singleJust = y_2.z(Boolean.FALSE);
+            Single<Boolean> singleJust = Single.just(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(singleJust, "just(...)");
             return singleJust;
         }
         // The INN goes verbatim between quotes, so inn 1234567890 gives the filter
         // [inn]=='1234567890'.
-        y_2 single = (y_2) this.thesaurusRepository.getFilteredCache().execute(new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), new RefsFilterRequest(null, "[inn]=='" + inn + "'", 0, 1, null, 17, null)));
+        Single single = (Single) this.thesaurusRepository.getFilteredCache().execute(new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), new RefsFilterRequest(null, "[inn]=='" + inn + "'", 0, 1, null, 17, null)));
         final Function1<RefsFilterResult, List<HcsProviderModel>> toProviders = it -> {
             Intrinsics.checkNotNullParameter(it, "p0");
             return CounterpartyMapper.INSTANCE.map(it);
         };
-        y_2 singleMap = single.B(p0 -> toProviders.invoke((RefsFilterResult) p0));
+        Single singleMap = single.map(p0 -> toProviders.invoke((RefsFilterResult) p0));
         // True when at least one HCS provider matches the INN.
         final Function1<List<HcsProviderModel>, Boolean> isNotEmpty = list -> {
             Intrinsics.checkNotNullParameter(list, "list");
             return Boolean.valueOf(!list.isEmpty());
         };
-        y_2<Boolean> singleSubscribeOn = singleMap.B(p0 -> isNotEmpty.invoke((List<HcsProviderModel>) p0)).M(Tt.a_2.b());
+        Single<Boolean> singleSubscribeOn = singleMap.map(p0 -> isNotEmpty.invoke((List<HcsProviderModel>) p0)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(singleSubscribeOn, "subscribeOn(...)");
         return singleSubscribeOn;
     }
 
     @Override
-    public y_2<Pair<ValidatedDocument, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean forceSubsiding) {
+    public Single<Pair<ValidatedDocument, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean forceSubsiding) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (y_2<Pair<ValidatedDocument, Map<String, Object>>>) (y_2) this.validateDocUseCase.execute(new ValidateDocUseCase.Params(docType, content, forceSubsiding, null, 8, null));
+        return (Single<Pair<ValidatedDocument, Map<String, Object>>>) (Single) this.validateDocUseCase.execute(new ValidateDocUseCase.Params(docType, content, forceSubsiding, null, 8, null));
     }
 
     @Override
-    public y_2<Integer> signDocument(final String docType, final String docId, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
+    public Single<Integer> signDocument(final String docType, final String docId, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -212,38 +212,38 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // Fingerprint data is collected first and built into the signing parameters, so signing
         // always runs with data gathered for this call.
-        y_2 dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        final Function1<Map, E_2> signWithDfp = dfpContent -> {
+        Single dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        final Function1<Map, SingleSource> signWithDfp = dfpContent -> {
             Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
             // signKeyExternalId is not null-checked and is passed on as given. signKeyType is
             // turned into a ConnectionMode before signing.
             return this.signDocumentUseCase.execute(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), dfpContent));
         };
-        y_2<Integer> singleFlatMap = dfpSingle.s(p0 -> signWithDfp.invoke((Map) p0));
+        Single<Integer> singleFlatMap = dfpSingle.flatMap(p0 -> signWithDfp.invoke((Map) p0));
         Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 
     @Override
-    public y_2<Boolean> prepareDfpDocument(final String docType, final String docId) {
+    public Single<Boolean> prepareDfpDocument(final String docType, final String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         // As with signing, the confirm-case check runs with fingerprint data collected for this
         // call.
-        y_2 dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        final Function1<Map, E_2> checkConfirmCase = dfpContent -> {
+        Single dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        final Function1<Map, SingleSource> checkConfirmCase = dfpContent -> {
             Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
             return this.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.Params(docType, docId, dfpContent));
         };
-        y_2<Boolean> singleFlatMap = dfpSingle.s(p0 -> checkConfirmCase.invoke((Map) p0));
+        Single<Boolean> singleFlatMap = dfpSingle.flatMap(p0 -> checkConfirmCase.invoke((Map) p0));
         Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 
     @Override
-    public y_2<Map<String, String>> updateDocumentContent(String docType, final Map<String, String> content) {
+    public Single<Map<String, String>> updateDocumentContent(String docType, final Map<String, String> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        y_2 single = this.getNewDocContentUseCase.execute(new GetNewDocContentUseCase.Params(docType, null, null, 6, null));
+        Single single = this.getNewDocContentUseCase.execute(new GetNewDocContentUseCase.Params(docType, null, null, 6, null));
         // Starts from the new-document template and lays the caller's values over it, so on a
         // shared key the caller wins. Template {a=1, b=2} with content {b=3} gives {a=1, b=3}. A
         // null content returns the template values unchanged.
@@ -257,13 +257,13 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
             }
             return mutableMap;
         };
-        y_2<Map<String, String>> singleMap = single.B(p0 -> mergeContent.invoke((Map) p0));
+        Single<Map<String, String>> singleMap = single.map(p0 -> mergeContent.invoke((Map) p0));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
 
     @Override
-    public y_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -283,36 +283,36 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public y_2<SbpB2BTransferCommissionResponse> getSbpContractors(SbpB2BCommissionRequest request) {
+    public Single<SbpB2BTransferCommissionResponse> getSbpContractors(SbpB2BCommissionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request reaches the commission source unchanged.
-        return (y_2) this.sbpRepository.getCommissionSource().execute(request);
+        return (Single) this.sbpRepository.getCommissionSource().execute(request);
     }
 
     @Override
-    public y_2<ClientInfo> getClientInfo() {
+    public Single<ClientInfo> getClientInfo() {
         return UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public y_2<Triple<Map<String, MetaValue>, Boolean, String>> loadDocumentMeta(String docType) {
+    public Single<Triple<Map<String, MetaValue>, Boolean, String>> loadDocumentMeta(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // docType passes through DocumentTypeMapper before the request, so the requested type name
         // may differ from the one given.
-        y_2 single = (y_2) this.docRepository.getMetaSource().execute(new DocMetaRequest(DocumentTypeMapper.INSTANCE.map(docType)));
+        Single single = (Single) this.docRepository.getMetaSource().execute(new DocMetaRequest(DocumentTypeMapper.INSTANCE.map(docType)));
         final Function1<DocMeta, Triple> toMetaTriple = meta -> {
             Intrinsics.checkNotNullParameter(meta, "meta");
             // The triple holds the mapped meta fields, whether a "hasDrafts" field exists, and the
             // title. Only the key's presence counts; its value is ignored.
             return new Triple((Map) MetaMapper.INSTANCE.map(meta), Boolean.valueOf(meta.getFields().containsKey("hasDrafts")), meta.getTitle());
         };
-        y_2<Triple<Map<String, MetaValue>, Boolean, String>> singleMap = single.B(p0 -> toMetaTriple.invoke((DocMeta) p0));
+        Single<Triple<Map<String, MetaValue>, Boolean, String>> singleMap = single.map(p0 -> toMetaTriple.invoke((DocMeta) p0));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
 
     @Override
-    public b_2 deleteQrRequest(String qrId) {
+    public Completable deleteQrRequest(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removes the contractors thesaurus entry keyed by the QR id, the same entry loadUser
         // writes.
@@ -320,58 +320,58 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public y_2<DocModel> loadDocument(String docId, String docType) {
+    public Single<DocModel> loadDocument(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
     }
 
     @Override
-    public y_2<String> buildLoginUrl(final String docType, final Map<String, String> content) {
+    public Single<String> buildLoginUrl(final String docType, final Map<String, String> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        y_2 dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
-        final Function1<Map, E_2> saveWithDfp = dfpContent -> {
+        Single dfpSingle = UseCase2.execute$default(this.dfpCollectUseCase, null, 1, null);
+        final Function1<Map, SingleSource> saveWithDfp = dfpContent -> {
             Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
             // Saves the content together with the collected fingerprint data, leaving every other
             // save parameter unset.
             return this.saveUseCase.execute(new DocumentUpdateUseCase.DocumentParams(docType, content, null, null, null, null, null, null, null, dfpContent, null, null, 3580, null));
         };
-        y_2<String> singleFlatMap = dfpSingle.s(p0 -> saveWithDfp.invoke((Map) p0));
+        Single<String> singleFlatMap = dfpSingle.flatMap(p0 -> saveWithDfp.invoke((Map) p0));
         Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 
     @Override
-    public y_2<ContractorsRefResponse> loadUser(final String qrId) {
+    public Single<ContractorsRefResponse> loadUser(final String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Fetches the QR code data, copies 15 of its fields into a map under fixed snake_case
         // keys, and stores that map as the contractors entry for this QR id.
-        y_2 single = (y_2) this.sbpRepository.getQrCodeSource().execute(new QrCodeRequest(qrId));
+        Single single = (Single) this.sbpRepository.getQrCodeSource().execute(new QrCodeRequest(qrId));
         final Function1<SbpB2bQrCodeDataResponse, HashMap> toContent = b2bQrCode -> {
             Intrinsics.checkNotNullParameter(b2bQrCode, "b2bQrCode");
             // Renaming a key changes the field name in the stored entry. Values are copied as
             // returned, nulls included.
             return MapsKt.hashMapOf(TuplesKt.to("address", b2bQrCode.getAddress()), TuplesKt.to("agent_id", b2bQrCode.getAgentId()), TuplesKt.to("amount", b2bQrCode.getAmount()), TuplesKt.to("has_nds", b2bQrCode.getHasNds()), TuplesKt.to("inn", b2bQrCode.getInn()), TuplesKt.to("legal_id", b2bQrCode.getLegalId()), TuplesKt.to("legal_name", b2bQrCode.getLegalName()), TuplesKt.to("mcc", b2bQrCode.getMcc()), TuplesKt.to("member_id", b2bQrCode.getMemberId()), TuplesKt.to("merchant_id", b2bQrCode.getMerchantId()), TuplesKt.to("merchant_name", b2bQrCode.getMerchantName()), TuplesKt.to("nds_amount", b2bQrCode.getNdsAmount()), TuplesKt.to("payment_purpose", b2bQrCode.getPaymentPurpose()), TuplesKt.to("redirect_url", b2bQrCode.getRedirectUrl()), TuplesKt.to("account", b2bQrCode.getAccount()));
         };
-        final Function1<HashMap, E_2> saveContractor = content -> {
+        final Function1<HashMap, SingleSource> saveContractor = content -> {
             Intrinsics.checkNotNullParameter(content, "content");
-            return (E_2) this.thesaurusRepository.getTopicContentSource().execute(new TopicContentRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId));
+            return (SingleSource) this.thesaurusRepository.getTopicContentSource().execute(new TopicContentRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId));
         };
-        y_2 savedContractor = single.B(p0 -> toContent.invoke((SbpB2bQrCodeDataResponse) p0)).s(p0 -> saveContractor.invoke((HashMap) p0));
+        Single savedContractor = single.map(p0 -> toContent.invoke((SbpB2bQrCodeDataResponse) p0)).flatMap(p0 -> saveContractor.invoke((HashMap) p0));
         final Function1<ContractorsRefResponse, Unit> clearFilteredCache = contractorsRefResponse -> {
             // Runs once the entry is stored, so later filtered thesaurus reads do not reuse
             // results cached before this change.
             this.thesaurusRepository.getFilteredCache().clear();
             return Unit.INSTANCE;
         };
-        y_2<ContractorsRefResponse> singleDoOnSuccess = savedContractor.p(p0 -> clearFilteredCache.invoke((ContractorsRefResponse) p0));
+        Single<ContractorsRefResponse> singleDoOnSuccess = savedContractor.doOnSuccess(p0 -> clearFilteredCache.invoke((ContractorsRefResponse) p0));
         Intrinsics.checkNotNullExpressionValue(singleDoOnSuccess, "doOnSuccess(...)");
         return singleDoOnSuccess;
     }
 
     @Override
-    public b_2 deleteDocument(String docType, String docId) {
+    public Completable deleteDocument(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         return this.deleteDocumentUseCase.execute(new DeleteDocumentUseCase.DeleteDocParams(docType, docId));

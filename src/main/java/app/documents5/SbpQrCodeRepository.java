@@ -33,8 +33,8 @@ import app.base.BaseRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import st.Completable;
-import st.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.graphics.Bitmap;
 

@@ -31,14 +31,14 @@ import app.settings2.ThesaurusType;
 
 import Hn.DocumentFormat;
 
-import K4.ExportDataSources;
-import K4.ThesaurusRepository;
+import app.di5.ExportDataSources;
+import app.di5.ThesaurusRepository;
 
 import M4.SessionManager;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import T3.BaseRepository;
+import app.base.BaseRepository;
 
 import U4.UseCase2;
 
@@ -46,15 +46,15 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import f4.AppLocale;
+import app.locale.AppLocale;
 
 import qd.SbpQrCodeFilter;
 
-import st.Completable;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.google.gson.Gson;
 

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Adapts the SBP refund data sources to DirectoryService. Each method sends one request and
@@ -96,62 +96,62 @@ public final class SbpRefundFacade implements DirectoryService {
       throw new NoSuchElementException("Collection contains no element matching the predicate.");
    }
 
-   private y_2 loadOperation(String accountNumber, String operationId, Date operationDate, String bic) {
+   private Single loadOperation(String accountNumber, String operationId, Date operationDate, String bic) {
       Intrinsics.checkNotNullParameter(bic, "bic");
       // The bic argument is the bank id found by findBankId. OperationRequest takes its arguments
       // by position, so keep this order.
-      y_2 operation = (y_2) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
+      Single operation = (Single) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
       Function1 mapper = new ExtendedDetailsFunction(ExtendedDetailsMapper.INSTANCE);
-      return operation.B(o -> mapper.invoke(o));
+      return operation.map(o -> mapper.invoke(o));
    }
 
    // Mapeia SbpCheckRefundResponse em SbpRefundCheckModel
    @Override
-   public y_2<SbpRefundCheckModel> listDirectories() {
+   public Single<SbpRefundCheckModel> listDirectories() {
       // The arguments are positional. Only sbpCorrId goes through ConstantsLookup.lookup; every
       // other field is sent as stored.
-      y_2 response = (y_2) sbpRepository.getSbpCheckRefund()
+      Single response = (Single) sbpRepository.getSbpCheckRefund()
             .execute(new SbpCheckRefundRequest(model.getSbpRefId().getValue(), model.getAmountField().getValue(), model.getKeyDetails().getValue(), model.getPayerSbpId().getValue(), model.getRcptBankNameField().getValue(), model.getPayerAccount().getValue(), model.getPayerBankBic().getValue(), model.getMerchantId().getValue(), ConstantsLookup.lookup(model.getSbpCorrId().getValue()), model.getSbpCorrType().getValue(), model.getRcptSbpId().getValue()));
       Function1 mapper = new RefundCheckFunction(RefundCheckMapper.INSTANCE);
-      y_2 result = response.B(o -> mapper.invoke(o));
+      Single result = response.map(o -> mapper.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    // Mapeia SbpB2CTransactionsResponse em OperationModel
    @Override
-   public y_2<OperationModel> loadDirectory(String operationId) {
+   public Single<OperationModel> loadDirectory(String operationId) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
-      y_2 response = (y_2) sbpRepository.getB2CTransactions().execute(new SbpB2CTransactionsRequest(operationId));
+      Single response = (Single) sbpRepository.getB2CTransactions().execute(new SbpB2CTransactionsRequest(operationId));
       Function1 mapper = new ItemDetailsFunction(ItemDetailsMapper.INSTANCE);
-      y_2 result = response.B(o -> mapper.invoke(o));
+      Single result = response.map(o -> mapper.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
-   public y_2<OperationModel> searchDirectory(String accountNumber, String operationId, Date operationDate) {
+   public Single<OperationModel> searchDirectory(String accountNumber, String operationId, Date operationDate) {
       Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       // Client info is requested with AccessMode.WITH_ACCESS. The bank lookup has to finish before
       // the operation request, because its result becomes that request's bic.
-      y_2 clientInfo = ClientInfoExtensions.withAccess(UseCase.execute$default(getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+      Single clientInfo = ClientInfoExtensions.withAccess(UseCase.execute$default(getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
       // When no account matches, findBankId throws inside this step, so the operation request is
       // never built.
-      y_2 bankId = clientInfo.B(o -> findBankId(accountNumber, (ClientInfo) o));
-      y_2 result = bankId.s(o -> loadOperation(accountNumber, operationId, operationDate, (String) o));
+      Single bankId = clientInfo.map(o -> findBankId(accountNumber, (ClientInfo) o));
+      Single result = bankId.flatMap(o -> loadOperation(accountNumber, operationId, operationDate, (String) o));
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
    @Override
-   public y_2<SbpRefundMaxAmount> findDirectory(String operationId) {
+   public Single<SbpRefundMaxAmount> findDirectory(String operationId) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       // The max refund amount is converted by StatusMapper, not by a refund-specific mapper.
-      y_2 response = (y_2) sbpRepository.getSbpRefundMaxAmount().execute(new SbpRefundMaxAmountRequest(operationId));
+      Single response = (Single) sbpRepository.getSbpRefundMaxAmount().execute(new SbpRefundMaxAmountRequest(operationId));
       Function1 mapper = new MaxAmountFunction(StatusMapper.INSTANCE);
-      y_2 result = response.B(o -> mapper.invoke(o));
+      Single result = response.map(o -> mapper.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

@@ -9,11 +9,11 @@ import app.mapper4.BankDetailsMapper;
 import app.model4.PrivatePersonSbpCheckModel;
 import app.service.AvatarService;
 import app.settings2.ThesaurusType;
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 import mapper.PrivatePersonSbpCheckMapper;
 import payment.document2.PaymentDocument;
 import sbp.SbpIdentifierType;
-import st.Single;
+import io.reactivex.Single;
 import thesaurus.ThesaurusRussianSwiftModel;
 
 public final class SbpTransferInteractor implements AvatarService {

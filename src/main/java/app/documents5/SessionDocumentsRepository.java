@@ -10,7 +10,7 @@ import app.di5.UnauthLiteRepository;
 
 import app.documents3.DfpDataUseCase;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
 import app.action.DocumentRightCheckUseCase;
 
@@ -44,9 +44,9 @@ import app.report.ReportRow;
 
 import app.errors.SystemPropertyNotSetException;
 
-import st.E_2;
-import st.b_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
@@ -66,7 +66,7 @@ import app.device.DeviceInfoCollector;
 
 import app.usecase.UseCase2;
 
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Implements ReportService on top of the unauthenticated API: password sign-in, the client account
@@ -121,18 +121,18 @@ public final class SessionDocumentsRepository implements ReportService {
      * The pair comes from the zip in createReport, so a() must stay the device info and b() the
      * dfp content map; swapping the zip order makes these casts throw.
      */
-    private static final E_2 buildPasswordAuth(String login, String password, long appBuildNumber, SessionDocumentsRepository repository, Pair pair) {
-        DeviceInfo deviceInfo = (DeviceInfo) pair.a();
-        Map dfpContent = (Map) pair.b();
+    private static final SingleSource buildPasswordAuth(String login, String password, long appBuildNumber, SessionDocumentsRepository repository, Pair pair) {
+        DeviceInfo deviceInfo = (DeviceInfo) pair.component1();
+        Map dfpContent = (Map) pair.component2();
 
         // The build number is sent as its decimal text, e.g. 1234 becomes "1234".
         PasswordAuthRequest request = new PasswordAuthRequest("password", StringsKt.take("49.3.28", 15), login, password, deviceInfo, String.valueOf(appBuildNumber), dfpContent);
 
-        return (E_2) repository.authRepository.getOrganizationTokenDs().execute(request);
+        return (SingleSource) repository.authRepository.getOrganizationTokenDs().execute(request);
     }
 
-    private static final E_2 mapAuthResult(Function1 function, Object p0) {
-        return (E_2) function.invoke(p0);
+    private static final SingleSource mapAuthResult(Function1 function, Object p0) {
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final OrganizationTokenModel mapOrgToken(Function1 function, Object p0) {
@@ -185,15 +185,15 @@ public final class SessionDocumentsRepository implements ReportService {
     }
 
     // Without a manual URL the error is returned inside the result instead of downloading.
-    private static final E_2 loadManual(SessionDocumentsRepository repository, String manualUrl) {
-        y_2 single;
+    private static final SingleSource loadManual(SessionDocumentsRepository repository, String manualUrl) {
+        Single single;
         if (StringsKt.isBlank(manualUrl)) {
             Result.Companion companion = Result.Companion;
-            single = y_2.z(Result.a(Result.b(ResultKt.createFailure(new SystemPropertyNotSetException("Системное свойство не установлено")))));
+            single = Single.just(Result.a(Result.b(ResultKt.createFailure(new SystemPropertyNotSetException("Системное свойство не установлено")))));
         } else {
             String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
             // The download runs inside this lambda, not when loadManual itself is called.
-            single = y_2.x(() -> downloadManual(manualUrl, repository, fileName));
+            single = Single.fromCallable(() -> downloadManual(manualUrl, repository, fileName));
         }
         return single;
     }
@@ -220,8 +220,8 @@ public final class SessionDocumentsRepository implements ReportService {
         return result;
     }
 
-    private static final E_2 mapManual(Function1 function, Object p0) {
-        return (E_2) function.invoke(p0);
+    private static final SingleSource mapManual(Function1 function, Object p0) {
+        return (SingleSource) function.invoke(p0);
     }
 
     private void saveCredentials(DeviceCredentials credentials, OrganizationTokenModel organizationToken) {
@@ -233,60 +233,60 @@ public final class SessionDocumentsRepository implements ReportService {
 
     // Authenticates by password, saves the organization token and then stores the credentials.
     @Override
-    public b_2 createReport(long appBuildNumber, String internalId, String password) {
-        c_2 singles = c_2.a_5;
+    public Completable createReport(long appBuildNumber, String internalId, String password) {
+        Singles singles = Singles.INSTANCE;
         SessionDocumentsRepository repository = this;
         // Device info is collected inside the lambda, not at the moment createReport is called.
-        y_2 deviceInfo = y_2.x(() -> collectDeviceInfo(repository));
-        y_2 dfpContent = UseCase2.executeWithDefaults(dfpContentUseCase, null, 1, null);
-        y_2 deviceInfoOnIo = deviceInfo.M(a_2.b());
-        y_2 dfpContentOnIo = dfpContent.M(a_2.b());
+        Single deviceInfo = Single.fromCallable(() -> collectDeviceInfo(repository));
+        Single dfpContent = UseCase2.executeWithDefaults(dfpContentUseCase, null, 1, null);
+        Single deviceInfoOnIo = deviceInfo.subscribeOn(Schedulers.io());
+        Single dfpContentOnIo = dfpContent.subscribeOn(Schedulers.io());
         // The order of the two arguments sets the pair layout that buildPasswordAuth reads.
-        y_2 zipped = singles.a(deviceInfoOnIo, dfpContentOnIo);
+        Single zipped = singles.zip(deviceInfoOnIo, dfpContentOnIo);
         // internalId is used as the login both for the request and for the stored credentials.
-        Function1 authRequest = (Function1<Pair, E_2>) pair -> buildPasswordAuth(internalId, password, appBuildNumber, repository, pair);
-        y_2 authResponse = zipped.s(o -> mapAuthResult(authRequest, o));
+        Function1 authRequest = (Function1<Pair, SingleSource>) pair -> buildPasswordAuth(internalId, password, appBuildNumber, repository, pair);
+        Single authResponse = zipped.flatMap(o -> mapAuthResult(authRequest, o));
         Function1 tokenMapper = new OrganizationTokenMapRef(TimeoutMapper.INSTANCE);
-        y_2 token = authResponse.B(o -> mapOrgToken(tokenMapper, o));
+        Single token = authResponse.map(o -> mapOrgToken(tokenMapper, o));
         Function1 tokenSaver = new OrganizationTokenSaver(sessionManager);
         // The session manager gets the token first; storing the credentials follows in the next
         // step.
-        y_2 savedToken = token.p(o -> acceptOrgToken(tokenSaver, o));
+        Single savedToken = token.doOnSuccess(o -> acceptOrgToken(tokenSaver, o));
         Function1 credentialsSaver = (Function1<OrganizationTokenModel, Unit>) model -> storeOrgToken(repository, internalId, password, model);
-        return savedToken.p(o -> acceptOrgTokenResult(credentialsSaver, o)).y();
+        return savedToken.doOnSuccess(o -> acceptOrgTokenResult(credentialsSaver, o)).ignoreElement();
     }
 
     @Override
-    public y_2<List<ReportRow>> listReportRows(String accountAccessToken) {
-        y_2 reportRows = (y_2) this.unAuthLiteRepository.getReportRows().execute(new ReportRowsRequest(accountAccessToken));
+    public Single<List<ReportRow>> listReportRows(String accountAccessToken) {
+        Single reportRows = (Single) this.unAuthLiteRepository.getReportRows().execute(new ReportRowsRequest(accountAccessToken));
         Function1 rowsMapper = new AccountListMapper(ListMapper.INSTANCE);
-        y_2 s1 = reportRows.B(o -> mapAccountList(rowsMapper, o));
-        y_2 environmentInfo = (y_2) this.unAuthLiteRepository.getEnvironmentInfo().execute(new EnvironmentInfoRequest());
+        Single s1 = reportRows.map(o -> mapAccountList(rowsMapper, o));
+        Single environmentInfo = (Single) this.unAuthLiteRepository.getEnvironmentInfo().execute(new EnvironmentInfoRequest());
         SessionDocumentsRepository repository = this;
         Function1 errorHandler = (Function1<Throwable, Unit>) error -> ignoreError(repository, error);
         // The handler attached here is ignoreError, which takes no action.
-        y_2 s2 = environmentInfo.m(o -> acceptAccountList(errorHandler, o));
+        Single s2 = environmentInfo.doOnError(o -> acceptAccountList(errorHandler, o));
 
-        c_2 singles = c_2.a_5;
-        y_2 s1OnIo = s1.M(a_2.b());
-        y_2 s2OnIo = s2.M(a_2.b());
+        Singles singles = Singles.INSTANCE;
+        Single s1OnIo = s1.subscribeOn(Schedulers.io());
+        Single s2OnIo = s2.subscribeOn(Schedulers.io());
         DocumentListZipper zipper = new DocumentListZipper<>();
 
         // DocumentListZipper casts its first argument to the mapped client list and its second to
         // EnvironmentInfoResponse, so the argument order must not change.
-        return y_2.a0(s1OnIo, s2OnIo, zipper);
+        return Single.zip(s1OnIo, s2OnIo, zipper);
     }
 
     @Override
-    public y_2<Result<File>> loadReport() {
-        y_2 environmentInfo = (y_2) this.unAuthLiteRepository.getEnvironmentInfo().execute(new EnvironmentInfoRequest());
+    public Single<Result<File>> loadReport() {
+        Single environmentInfo = (Single) this.unAuthLiteRepository.getEnvironmentInfo().execute(new EnvironmentInfoRequest());
         Function1 infoMapper = new EnvironmentInfoMapper(SettingsMapper.INSTANCE);
-        y_2 info = environmentInfo.B(o -> mapEnvironmentInfo(infoMapper, o));
+        Single info = environmentInfo.map(o -> mapEnvironmentInfo(infoMapper, o));
         Function1 urlExtractor = (Function1<EnvironmentInfoModel, String>) model -> extractManualUrl(model);
-        y_2 manualUrl = info.B(o -> mapString(urlExtractor, o));
+        Single manualUrl = info.map(o -> mapString(urlExtractor, o));
         SessionDocumentsRepository repository = this;
-        Function1 manualLoader = (Function1<String, E_2>) url -> loadManual(repository, url);
-        return manualUrl.s(o -> mapManual(manualLoader, o));
+        Function1 manualLoader = (Function1<String, SingleSource>) url -> loadManual(repository, url);
+        return manualUrl.flatMap(o -> mapManual(manualLoader, o));
     }
 
     public static final class Companion {

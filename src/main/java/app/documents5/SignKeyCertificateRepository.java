@@ -29,9 +29,9 @@ import app.mapper4.ProfileMapper;
 
 import app.base.BaseRepository;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Date;
@@ -105,15 +105,15 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      * Fetches detailed data for one key and converts the response with ProfileMapper.map.
      */
     @Override
-    public y_2<DetailedKeyEsModel> loadStore(String keyId) {
+    public Single<DetailedKeyEsModel> loadStore(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // The adapter binds the mapper instance once, and every response from this chain goes
         // through it.
         Function1 mapper = new DetailedKeyInfoMapAdapter(ProfileMapper.INSTANCE);
-        y_2<DetailedKeyEsModel> signKeysInfoSingle =
+        Single<DetailedKeyEsModel> signKeysInfoSingle =
                 signKeysRepository.getDetailedKeyDataSource()
                         .execute(new KeyIdRequest(keyId))
-                        .B(o -> mapDetailedKeyInfo(mapper, o));
+                        .map(o -> mapDetailedKeyInfo(mapper, o));
         Intrinsics.checkNotNullExpressionValue(signKeysInfoSingle, "map(...)");
         return signKeysInfoSingle;
     }
@@ -123,9 +123,9 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      * file.
      */
     @Override
-    public y_2<File> storeFile(String keyId) {
+    public Single<File> storeFile(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        y_2<File> fileSingle = downloadKeyEsAsFileUseCase.execute(
+        Single<File> fileSingle = downloadKeyEsAsFileUseCase.execute(
                 new DocumentFileUseCase2.KeyIdParams(keyId));
         return fileSingle;
     }
@@ -135,13 +135,13 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      * with ContactMapper.map.
      */
     @Override
-    public y_2<EmployeeCertIssueSettingsModel> saveStore(long profileType, DetailedKeyEsModel key) {
+    public Single<EmployeeCertIssueSettingsModel> saveStore(long profileType, DetailedKeyEsModel key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Function1 mapper = new EmployeeCertSettingsMapAdapter(ContactMapper.INSTANCE);
         // An empty owner SNILS is sent as null rather than as "". getOwnerSnils() must not return
         // null, or length() throws before any request is made. The null, 2, null after the issue
         // date leave the formatter's second argument at its default.
-        y_2<EmployeeCertIssueSettingsModel> employeeCertIssueSettingsModelSingle =
+        Single<EmployeeCertIssueSettingsModel> employeeCertIssueSettingsModelSingle =
                 employeeRepository.getEmployeeCertDataSource()
                         .execute(new EmployeeCertIssueSettingsRequest(profileType,
                                 key.getIdCardType(),
@@ -156,7 +156,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
                                         null :
                                         key.getOwnerSnils(),
                                 key.getPublicKeyAlgorithm()))
-                        .B(o -> mapEmployeeCertSettings(mapper, o));
+                        .map(o -> mapEmployeeCertSettings(mapper, o));
         Intrinsics.checkNotNullExpressionValue(employeeCertIssueSettingsModelSingle, "map(...)");
         return employeeCertIssueSettingsModelSingle;
     }
@@ -165,10 +165,10 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      * Returns only the date carried by the server date response. The request carries no fields.
      */
     @Override
-    public y_2<Date> lastSync() {
-        y_2<Date> dateTimeSingle = dateTimeRepository.getServerDateDataSource()
+    public Single<Date> lastSync() {
+        Single<Date> dateTimeSingle = dateTimeRepository.getServerDateDataSource()
                 .execute(new EmptyRequestC2())
-                .B(SignKeyCertificateRepository::getKeyExpirationDate);
+                .map(SignKeyCertificateRepository::getKeyExpirationDate);
         Intrinsics.checkNotNullExpressionValue(dateTimeSingle, "map(...)");
         return dateTimeSingle;
     }
@@ -194,8 +194,8 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      * element type is not verified at this point.
      */
     @Override
-    public y_2<ItemResult> storeInfo() {
-        y_2<ItemResult> thesaurusSingle = (y_2<ItemResult>)thesaurusRepository
+    public Single<ItemResult> storeInfo() {
+        Single<ItemResult> thesaurusSingle = (Single<ItemResult>)thesaurusRepository
                 .getThesaurusDataSource()
                 .execute(new ThesaurusRequest(
                         ThesaurusType.CRYPTO_TYPE.getThesaurusName()));

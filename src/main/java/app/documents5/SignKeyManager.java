@@ -52,15 +52,15 @@ import app.usecase.UseCase2;
 import app.util.ConstantsLookup;
 import app.util.DateUtils;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.sequences.SequencesKt;
 
@@ -249,7 +249,7 @@ public final class SignKeyManager
   }
 
   @Override
-  public b_2 clearSettings(Context context) {
+  public Completable clearSettings(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return requestUsbPermissionUseCase.execute(new RequestUsbPermissionUseCase.Param(context));
   }
@@ -261,7 +261,7 @@ public final class SignKeyManager
   }
 
   @Override
-  public y_2<Boolean> isEnabledFor(Context context) {
+  public Single<Boolean> isEnabledFor(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return tryInitTokenDefaultUseCase.execute(new TryInitTokenDefaultUseCase.Param(context));
   }
@@ -283,13 +283,13 @@ public final class SignKeyManager
   }
 
   @Override
-  public y_2<AccountTypeResult<Boolean>> observeFlag(String keyEndDate) {
+  public Single<AccountTypeResult<Boolean>> observeFlag(String keyEndDate) {
     Intrinsics.checkNotNullParameter(keyEndDate, "keyEndDate");
     // The current date is taken from the server date response, so the day count does not depend on
     // the device clock.
     Function1 expiryChecker = (Function1<ServerDateResponse, AccountTypeResult>) response -> checkCertificateExpiry(keyEndDate, this, response);
-    y_2 result = ((y_2) dateTimeRepository.getSource().request(new EmptyRequestC2()))
-            .B(o -> applyResultMapper(expiryChecker, o));
+    Single result = ((Single) dateTimeRepository.getSource().request(new EmptyRequestC2()))
+            .map(o -> applyResultMapper(expiryChecker, o));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
     return result;
   }
@@ -322,14 +322,14 @@ public final class SignKeyManager
   }
 
   @Override
-  public y_2<Boolean> hasPermission(Context context, String tokenPassword) {
+  public Single<Boolean> hasPermission(Context context, String tokenPassword) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(tokenPassword, "tokenPassword");
     return tryInitTokenPasswordUseCase.execute(new TryInitTokenPasswordUseCase.Param(context, tokenPassword));
   }
 
   @Override
-  public y_2<List<TokenAngaraModel>> listItems() {
+  public Single<List<TokenAngaraModel>> listItems() {
     return UseCase2.execute(loadTokenKeysUseCase, null, 1, null);
   }
 
@@ -341,30 +341,30 @@ public final class SignKeyManager
   }
 
   @Override
-  public y_2<List<ConnectionMode>> listSources() {
+  public Single<List<ConnectionMode>> listSources() {
     return UseCase2.execute(availableSignModesUseCase, null, 1, null);
   }
 
   @Override
-  public y_2<List<EsKeyModel>> filterSources(List<? extends ConnectionMode> availableTypes) {
+  public Single<List<EsKeyModel>> filterSources(List<? extends ConnectionMode> availableTypes) {
     Intrinsics.checkNotNullParameter(availableTypes, "availableTypes");
 
     boolean cloudModeAvailable = availableTypes.contains(ConnectionMode.CLOUD);
     boolean tokenModeAvailable = availableTypes.contains(ConnectionMode.TOKEN);
 
     if (cloudModeAvailable || tokenModeAvailable) {
-      y_2 repositoryResult = (y_2) signKeysRepository.getKeys().request(new KeysRequest(false, 1, null));
+      Single repositoryResult = (Single) signKeysRepository.getKeys().request(new KeysRequest(false, 1, null));
       // Key responses are mapped to models first, so the status and type filters see EsKeyModel
       // values.
       Function1 keyMapper = new ListMapperAdapter(NotificationMapper.INSTANCE);
-      y_2 mappedSingle = repositoryResult.B(o -> applyListMapper(keyMapper, o));
+      Single mappedSingle = repositoryResult.map(o -> applyListMapper(keyMapper, o));
       Function1 result = (Function1<List, List>) keys -> filterSignKeysByAvailability(cloudModeAvailable, tokenModeAvailable, keys);
-      y_2<List<EsKeyModel>> filteredSingle = mappedSingle.B(o -> applyKeyListMapper(result, o));
+      Single<List<EsKeyModel>> filteredSingle = mappedSingle.map(o -> applyKeyListMapper(result, o));
       Intrinsics.checkNotNull(filteredSingle);
       return filteredSingle;
     }
 
-    y_2<List<EsKeyModel>> emptyListSingle = y_2.z(CollectionsKt.emptyList());
+    Single<List<EsKeyModel>> emptyListSingle = Single.just(CollectionsKt.emptyList());
     Intrinsics.checkNotNull(emptyListSingle);
     return emptyListSingle;
   }

@@ -5,7 +5,6 @@ import api.response.ThesaurusTopicResponse;
 import thesaurus.ThesaurusRussianSwiftModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.BankDetailsMapper;
@@ -14,9 +13,11 @@ import app.mapper4.BankDetailsMapper;
  * Does the same forwarding as SwiftTopicAdapter: a Function1 that hands a topic response to
  * BankDetailsMapper.map.
  */
-final class SwiftTopicMapAdapter extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+final class SwiftTopicMapAdapter implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+    private final Object receiver;
+
     SwiftTopicMapAdapter(Object obj) {
-        super(1, obj, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+        this.receiver = obj;
     }
 
     @Override

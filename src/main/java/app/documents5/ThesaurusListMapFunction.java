@@ -5,7 +5,6 @@ import api.response.IThesaurusResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper.ThesaurusMapper;
@@ -15,9 +14,11 @@ import app.thesaurus.ThesaurusModel;
  * Function reference to ThesaurusMapper.map, so the mapper can be passed where a Function1 is
  * expected. A null response is rejected before reaching the mapper.
  */
-final class ThesaurusListMapFunction extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+final class ThesaurusListMapFunction implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+    private final Object receiver;
+
     ThesaurusListMapFunction(Object receiver) {
-        super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/acme/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper.ThesaurusMapper;
@@ -16,9 +15,11 @@ import app.thesaurus.ThesaurusModel;
  * Function reference to ThesaurusMapper.map for the ID card flow. A null response is rejected
  * before the mapper runs.
  */
-final class ThesaurusMapFunction extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+final class ThesaurusMapFunction implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+    private final Object receiver;
+
     ThesaurusMapFunction(Object receiver) {
-        super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = receiver;
     }
 
     @Override

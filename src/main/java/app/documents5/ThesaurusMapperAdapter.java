@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.response.RefsFilterResult;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,6 @@ import api.response.ThesaurusResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.thesaurus.ThesaurusMapper;
@@ -16,9 +15,11 @@ import app.thesaurus.model.ThesaurusModel;
  * Wraps ThesaurusMapper.map as a Function1 for the stream chain. invoke casts the stored receiver,
  * so only a ThesaurusMapper may be passed in.
  */
-final class ThesaurusMappingAdapter extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+final class ThesaurusMappingAdapter implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+    private final Object receiver;
+
     ThesaurusMappingAdapter(Object obj) {
-        super(1, obj, ThesaurusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

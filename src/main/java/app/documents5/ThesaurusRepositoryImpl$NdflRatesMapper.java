@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.RateMapper;
@@ -17,9 +16,11 @@ import api.response.ItemResult;
  * Wraps RateMapper.map with the mapper instance as receiver, so it can be passed where a Function1
  * is expected.
  */
-final class ThesaurusRepositoryImpl$NdflRatesMapper extends FunctionReferenceImpl implements Function1<ItemResult, List<? extends Rate>> {
+final class ThesaurusRepositoryImpl$NdflRatesMapper implements Function1<ItemResult, List<? extends Rate>> {
+    private final Object receiver;
+
     ThesaurusRepositoryImpl$NdflRatesMapper(Object obj) {
-        super(1, obj, RateMapper.class, "map", "map(Lcom/example/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.DescriptionListMapper;
@@ -17,9 +16,11 @@ import app.model4.SourceItem;
  * Wraps DescriptionListMapper.map with the mapper instance as receiver. The constructor argument
  * must be a DescriptionListMapper, or the cast in invoke fails.
  */
-final class ThesaurusRepositoryImpl$SalaryPayMethodsMapper extends FunctionReferenceImpl implements Function1<ItemResult, List<? extends SourceItem>> {
+final class ThesaurusRepositoryImpl$SalaryPayMethodsMapper implements Function1<ItemResult, List<? extends SourceItem>> {
+    private final Object receiver;
+
     ThesaurusRepositoryImpl$SalaryPayMethodsMapper(Object obj) {
-        super(1, obj, DescriptionListMapper.class, "map", "map(Lcom/example/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

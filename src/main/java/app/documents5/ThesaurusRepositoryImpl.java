@@ -49,23 +49,23 @@ public final class ThesaurusRepositoryImpl implements CatalogService {
     }
 
     @Override
-    public st.Single<List<Rate>> listCatalog() {
-        st.Single<ItemResult> sD = this.thesaurusRepository.getThesaurus().call(new ThesaurusRequest(ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName()));
+    public io.reactivex.Single<List<Rate>> listCatalog() {
+        io.reactivex.Single<ItemResult> sD = this.thesaurusRepository.getThesaurus().call(new ThesaurusRequest(ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName()));
         // RateMapper.INSTANCE is the receiver, and the wrapper forwards each ItemResult to its map
         // method.
         Function1 function1 = new ThesaurusRepositoryImpl$NdflRatesMapper(RateMapper.INSTANCE);
-        st.Single singleB = sD.map(obj -> ndflRates$lambda$0(function1, obj));
+        io.reactivex.Single singleB = sD.map(obj -> ndflRates$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
     @Override
-    public st.Single<List<SourceItem>> listCategories() {
+    public io.reactivex.Single<List<SourceItem>> listCategories() {
         // Requests the WEBLAYT_SALARY_PAY_METHOD_REF list and maps its entries to SourceItem
         // through DescriptionListMapper.
-        st.Single<ItemResult> sD = this.thesaurusRepository.getThesaurus().call(new ThesaurusRequest(ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName()));
+        io.reactivex.Single<ItemResult> sD = this.thesaurusRepository.getThesaurus().call(new ThesaurusRequest(ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName()));
         Function1 function1 = new ThesaurusRepositoryImpl$SalaryPayMethodsMapper(DescriptionListMapper.INSTANCE);
-        st.Single singleB = sD.map(obj -> payMethods$lambda$1(function1, obj));
+        io.reactivex.Single singleB = sD.map(obj -> payMethods$lambda$1(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }

@@ -2,7 +2,6 @@ package app.documents5;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.CardMapper;
@@ -11,13 +10,15 @@ import app.model4.ObdeDexTransactionInfoModel;
 
 import api.response.ObdeDexTransaction;
 
-/* synthetic */ final class TransactionMapperReference extends FunctionReferenceImpl implements Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> {
+/* synthetic */ final class TransactionMapperReference implements Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> {
+    private final Object receiver;
+
     /**
      * Lets CardMapper.map be passed as a typed Function1 from a transaction response to the info
      * model; the strings name the referenced method.
      */
     TransactionMapperReference(Object receiver) {
-        super(1, receiver, CardMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexTransactionInfoResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexTransactionInfoModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override

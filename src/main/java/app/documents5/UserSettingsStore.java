@@ -76,9 +76,9 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
     }
 
     @Override
-    public st.y_2<List<ClientInfo.ClientAccountGroup>> listMembers() {
+    public io.reactivex.Single<List<ClientInfo.ClientAccountGroup>> listMembers() {
         // Each call runs the client info use case again; nothing is cached.
-        st.y_2 clientInfo = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
+        io.reactivex.Single clientInfo = UseCase2.execute(this.getClientInfoUseCase, null, 1, null);
         // Keeps only the account groups that are not hidden.
         final Function1<ClientInfo, List<ClientInfo.ClientAccountGroup>> visibleGroups = info -> {
             List<ClientInfo.ClientAccountGroup> list = new ArrayList<>();
@@ -91,7 +91,7 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
             }
             return list;
         };
-        st.y_2<List<ClientInfo.ClientAccountGroup>> map = clientInfo.B(o -> visibleGroups.invoke((ClientInfo) o));
+        io.reactivex.Single<List<ClientInfo.ClientAccountGroup>> map = clientInfo.map(o -> visibleGroups.invoke((ClientInfo) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -114,11 +114,11 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
     }
 
     @Override
-    public st.y_2<Date> getExpiry() {
+    public io.reactivex.Single<Date> getExpiry() {
         // The date comes from the server response, not from the device clock.
-        st.y_2 call = (st.y_2) this.dateTimeRepository.getDateTimeDataSource().call(new EmptyRequestC2());
+        io.reactivex.Single call = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().call(new EmptyRequestC2());
         final Function1<ServerDateResponse, Date> toDate = response -> response.getDate();
-        st.y_2<Date> map = call.B(o -> toDate.invoke((ServerDateResponse) o));
+        io.reactivex.Single<Date> map = call.map(o -> toDate.invoke((ServerDateResponse) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -53,9 +53,9 @@ import api.response.ThesaurusTopicResponse;
 
 import remote.provider.RequestSender;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 import usecase.UseCase2;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -116,10 +116,10 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * built on each call.
      */
     @Override
-    public st.y_2<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public io.reactivex.Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Function1 mapper = new IndicatorCheckMapper(SummaryMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.indicatorRepository.indicatorCheck().send(new IndicatorCheckRequest(inn))).B(value -> mapIndicatorCheck(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.indicatorRepository.indicatorCheck().send(new IndicatorCheckRequest(inn))).map(value -> mapIndicatorCheck(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -128,21 +128,21 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * Emits true when the employee list is non-empty or the client type is CORPORATE.
      */
     @Override
-    public st.y_2<Boolean> getContractorsAndCorporateFlag() {
-        st.y_2 employees = (st.y_2) this.employeeRepository.employeeList().send(new EmployeeListRequest());
+    public io.reactivex.Single<Boolean> getContractorsAndCorporateFlag() {
+        io.reactivex.Single employees = (io.reactivex.Single) this.employeeRepository.employeeList().send(new EmployeeListRequest());
         // runs the client info use case with its default parameters
-        st.y_2 clientInfo = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
-        St.c_2 singles = St.c_2.a_5;
+        io.reactivex.Single clientInfo = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         // Both sources get the same M call before they are combined, so neither waits on the
         // other's setup.
-        st.y_2 employeesOnScheduler = employees.M(Tt.a_2.b());
+        io.reactivex.Single employeesOnScheduler = employees.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(employeesOnScheduler, "subscribeOn(...)");
-        st.y_2 clientInfoOnScheduler = clientInfo.M(Tt.a_2.b());
+        io.reactivex.Single clientInfoOnScheduler = clientInfo.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnScheduler, "subscribeOn(...)");
         // pairs the employee list with the client info
-        st.y_2 zipped = singles.a(employeesOnScheduler, clientInfoOnScheduler);
+        io.reactivex.Single zipped = singles.zip(employeesOnScheduler, clientInfoOnScheduler);
         Function1<Pair, Boolean> flag = pair -> isCorporateOrHasContractors(pair);
-        st.y_2 single = zipped.B(value -> mapCorporateFlag(flag, value));
+        io.reactivex.Single single = zipped.map(value -> mapCorporateFlag(flag, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -152,26 +152,26 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * response gives whatever it returns for an empty list.
      */
     @Override
-    public st.y_2<List<TreasuryAccountModel>> getBanks(String bic) {
+    public io.reactivex.Single<List<TreasuryAccountModel>> getBanks(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Function1 mapper = new BankListMapper(AccountMapper3.INSTANCE);
-        st.y_2 single = ((st.y_2) this.treasuryAccountsRepo.treasuryAccounts().send(new TreasuryAccountRequest(bic))).B(value -> mapToList(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.treasuryAccountsRepo.treasuryAccounts().send(new TreasuryAccountRequest(bic))).map(value -> mapToList(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     @Override
-    public st.y_2<VelviNex> getVelviNex() {
+    public io.reactivex.Single<VelviNex> getVelviNex() {
         Function1 mapper = new VelviNexMapper(TaxProfileMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.calendarRepository.velviNex().send(new SettingsQuery())).B(value -> mapVelviNex(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.calendarRepository.velviNex().send(new SettingsQuery())).map(value -> mapVelviNex(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     @Override
-    public st.y_2<VelviNex.TaxRequisitesSettings> getTaxOffices() {
+    public io.reactivex.Single<VelviNex.TaxRequisitesSettings> getTaxOffices() {
         Function1 mapper = new TaxOfficeMapper(AddressMapper2.INSTANCE);
-        st.y_2 single = ((st.y_2) this.taxRepository.taxOffices().send(new EmptyRequest())).B(value -> mapTaxOffice(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.taxRepository.taxOffices().send(new EmptyRequest())).map(value -> mapTaxOffice(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -181,10 +181,10 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * no fallback value is attached, so lookup errors reach the caller.
      */
     @Override
-    public st.y_2<ThesaurusRussianSwiftModel> getThesaurusSwift(String bic) {
+    public io.reactivex.Single<ThesaurusRussianSwiftModel> getThesaurusSwift(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Function1 mapper = new ThesaurusSwiftMapper(BankDetailsMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.thesaurusRepo.thesaurusTopic().send(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic))).B(value -> mapThesaurusSwift(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.thesaurusRepo.thesaurusTopic().send(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic))).map(value -> mapThesaurusSwift(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -194,14 +194,14 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * treasury account request is sent here.
      */
     @Override
-    public st.y_2<RightsModel> getTreasuryAccounts() {
+    public io.reactivex.Single<RightsModel> getTreasuryAccounts() {
         return UseCase2.execute$default(this.indicatorRightCaseUseCase, null, 1, null);
     }
 
     @Override
-    public st.y_2<VelviNex.InsuranceRequisitesSettings> getInsuranceOffices() {
+    public io.reactivex.Single<VelviNex.InsuranceRequisitesSettings> getInsuranceOffices() {
         Function1 mapper = new InsuranceOfficeMapper(AddressMapper.INSTANCE);
-        st.y_2 single = ((st.y_2) this.taxRepository.insuranceOffices().send(new EmptyBody3())).B(value -> mapInsuranceOffice(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.taxRepository.insuranceOffices().send(new EmptyBody3())).map(value -> mapInsuranceOffice(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -211,7 +211,7 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * same call.
      */
     @Override
-    public st.y_2<Boolean> canCheckDocumentRight() {
+    public io.reactivex.Single<Boolean> canCheckDocumentRight() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.createDefault());
     }
 
@@ -220,7 +220,7 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * insurance requisites getters are all dereferenced, so none may return null.
      */
     @Override
-    public st.b_2 saveVelviNex(VelviNex velviNexModel) {
+    public io.reactivex.Completable saveVelviNex(VelviNex velviNexModel) {
         boolean z;
         Intrinsics.checkNotNullParameter(velviNexModel, "velviNexModel");
         RequestSender sender = this.taxRepository.saveVelviNex();
@@ -247,16 +247,16 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
         VelviNexData.TaxRequisitesData taxRequisitesData = new VelviNexData.TaxRequisitesData(velviNexModel.getTaxRequisitesSettings().getInn(), velviNexModel.getTaxRequisitesSettings().getKpp(), velviNexModel.getTaxRequisitesSettings().getName(), velviNexModel.getTaxRequisitesSettings().getAccount(), velviNexModel.getTaxRequisitesSettings().getBic(), ConstantsLookup.toText(velviNexModel.getTaxRequisitesSettings().getOktmo()), velviNexModel.getTaxRequisitesSettings().getBankName(), velviNexModel.getTaxRequisitesSettings().getKbk());
         // Insurance requisites send inn, kpp, regNumber and name, in that order.
         VelviNexData velviNexData = new VelviNexData(taxPolicyData, taxRequisitesData, new VelviNexData.InsuranceRequisitesData(velviNexModel.getInsuranceRequisitesSettings().getInn(), velviNexModel.getInsuranceRequisitesSettings().getKpp(), velviNexModel.getInsuranceRequisitesSettings().getRegNumber(), velviNexModel.getInsuranceRequisitesSettings().getName()));
-        return (st.b_2) sender.send(new SaveVelviNexRequest(velviNexData));
+        return (io.reactivex.Completable) sender.send(new SaveVelviNexRequest(velviNexData));
     }
 
     /**
      * Returns the raw response value with no mapping step.
      */
     @Override
-    public st.y_2<String> getInnRequisite(String inn) {
+    public io.reactivex.Single<String> getInnRequisite(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (st.y_2) this.indicatorRepository.innRequisite().send(new InnRequest(inn));
+        return (io.reactivex.Single) this.indicatorRepository.innRequisite().send(new InnRequest(inn));
     }
 
     /**
@@ -264,9 +264,9 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
      * repositories.
      */
     @Override
-    public st.y_2<List<BankInfo>> getBankAccounts(String bankName) {
+    public io.reactivex.Single<List<BankInfo>> getBankAccounts(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        return (st.y_2) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
+        return (io.reactivex.Single) new BankSearchUseCase(this.thesaurusRepo, this.treasuryAccountsRepo).execute(new BankSearchUseCase.Params(bankName, false, 2, null));
     }
 
     /**

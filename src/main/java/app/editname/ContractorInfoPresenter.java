@@ -7,11 +7,11 @@ import app.action.DocumentAction;
 import rxerrors.CompletableErrorMapper;
 import rxerrors.SingleErrorMapper;
 
-import errors.AppError;
+import app.error.AppError;
 import errors.WarningException;
 
 import errorutils.AppErrorFactory;
-import errorutils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import rx.CompletableUtils;
 import rx.RxUtils;
@@ -33,10 +33,10 @@ import app.platform.ResourceStrings;
 import app.resource.ids.ResourceIds2;
 import interactor.ContractorInteractor;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.kotlin.Singles;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.emptystate;
 
-import T.D_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.compose.ColorsKt;
 import app.ui.compose.CorporateTheme;
@@ -43,6 +43,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Shows an image, a spacer and a message, centred in a box that fills its space.
@@ -125,7 +126,7 @@ public final class EmptyContentKt {
                }
                Updater.b(updater, materializedModifier, uiNode.getSetModifier());
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-               D_2.a(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, n_2.n(emptyModifier, Dp.g(135)), null, null, 0.0f, null, innerComposer, 432, 120);
+               ImageKt.Image(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, SizeKt.n(emptyModifier, Dp.g(135)), null, null, 0.0f, null, innerComposer, 432, 120);
                Spacer.Spacer(0.0f, Dp.g(16), innerComposer, 48, 1);
                k0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                innerComposer.endNode();
@@ -135,7 +136,7 @@ public final class EmptyContentKt {
             }
 
             @Override
-            public Object l(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                render((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                return Unit.INSTANCE;
             }
@@ -178,8 +179,8 @@ public final class EmptyContentKt {
             ComposerKt.traceEventStart(1328729641, dirty, -1, "com.example.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:93)");
          }
          // The box fills its available space before the caller's content is placed.
-         Modifier fillModifier = n_2.d(modifier, 0.0f, 1, null);
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.b_2.h(Alignment.Companion.getCenter(), false);
+         Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
@@ -203,7 +204,7 @@ public final class EmptyContentKt {
             updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
          }
          Updater.b(updater, materializedModifier, uiNode.getSetModifier());
-         BoxScope boxScope = d_2.a;
+         BoxScope boxScope = BoxScopeInstance.INSTANCE;
          k0_2.a(textStyle(restartComposer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(974903328, true, new Function2() {
             public final void render(Composer innerComposer, int innerChanged) {
                if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {

@@ -2,8 +2,8 @@ package app.emptystate;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import W.MutableInteractionSource;
-import W.MutableInteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -444,7 +444,7 @@ public final class ExpandablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-782379531, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableListHeader (Expandables.kt:121)");
             }
-            Modifier fillMaxWidth = SizeKt.f(currentModifier, 0.0f, 1, null);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(currentModifier, 1.0f);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -474,7 +474,7 @@ public final class ExpandablesKt {
             int themeStable = CorporateTheme.$stable;
             TextStyle subtitle2 = corporateTheme.getTypography(restartComposer, themeStable).getSubtitle2();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextKt.b(title, RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
+            TextKt.b(title, rowScopeInstance.weight(modifierCompanion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
             restartComposer.startReplaceGroup(854203152);
             // The toggle group is opened before this check and closed after it, so it exists
             // either way.
@@ -485,7 +485,7 @@ public final class ExpandablesKt {
                 // Remembered with no key, so one interaction source lives as long as this call
                 // site.
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = MutableInteractionSourceKt.a();
+                    remembered = InteractionSourceKt.MutableInteractionSource();
                     restartComposer.updateRememberedValue(remembered);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ExpoRequisitesRemote implements PrintRequisitesApi {
     private final ExportDataSources expoRequisites;
@@ -43,7 +43,7 @@ public final class ExpoRequisitesRemote implements PrintRequisitesApi {
     }
 
     @Override // app.api.PrintRequisitesApi
-    public y_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.expoRequisites.requisitesExport().send(request);
     }

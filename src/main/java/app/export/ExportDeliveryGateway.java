@@ -54,10 +54,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.b_2;
-import st.g_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 public final class ExportDeliveryGateway extends BaseRepository implements DocumentManagementApi {
     private final ReadyCheck emailPermissionsInteractor;
@@ -89,14 +89,14 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     // Replaces the operation with an error when sending e-mails is not permitted.
-    private final b_2 checkEmailPermission(b_2 operation) {
-        b_2 completableO;
+    private final Completable checkEmailPermission(Completable operation) {
+        Completable completableO;
         // isDone() is read once, when this method is called; nothing here checks it again when the
         // result is used.
         if (this.emailPermissionsInteractor.isDone()) {
             return operation;
         }
-        completableO = b_2.o(new ErrorCodeException(ResourceIds2.emailPermissionError));
+        completableO = Completable.error(new ErrorCodeException(ResourceIds2.emailPermissionError));
         return completableO;
     }
 
@@ -137,41 +137,41 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
         return (Pair) function1.invoke(p02);
     }
 
-    private static final E_2 loadOperation(ExportDeliveryGateway exportDeliveryGateway, String operationId, Date operationDate, Pair pair) {
+    private static final SingleSource loadOperation(ExportDeliveryGateway exportDeliveryGateway, String operationId, Date operationDate, Pair pair) {
         // Destructures in the order findClientField builds: component1 is the group id, component2
         // the account number. Swapping them puts the wrong values into OperationRequest.
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String groupId = (String) pair.component1();
         String accountNumber = (String) pair.component2();
-        return (E_2) exportDeliveryGateway.operRepository.operation().send(new OperationRequest(groupId, accountNumber, operationId, operationDate));
+        return (SingleSource) exportDeliveryGateway.operRepository.operation().send(new OperationRequest(groupId, accountNumber, operationId, operationDate));
     }
 
-    private static final E_2 applyOperationMapper(Function1 function1, Object p02) {
+    private static final SingleSource applyOperationMapper(Function1 function1, Object p02) {
         Intrinsics.checkNotNullParameter(p02, "p0");
-        return (E_2) function1.invoke(p02);
+        return (SingleSource) function1.invoke(p02);
     }
 
-    private static final g_2 sendOperationEmail(ExportDeliveryGateway exportDeliveryGateway, String accountId, String recipient, OperationResponse result) {
+    private static final CompletableSource sendOperationEmail(ExportDeliveryGateway exportDeliveryGateway, String accountId, String recipient, OperationResponse result) {
         Intrinsics.checkNotNullParameter(result, "result");
         RequestSender requestSender = exportDeliveryGateway.operRepository.operationEmail();
         String operationResponseId = result.getId();
         // A null response id is sent as an empty string rather than dropped, so the list always
         // holds exactly one id.
         OperEmailRequest operEmailRequest = new OperEmailRequest(accountId, false, CollectionsKt.listOf(operationResponseId == null ? "" : operationResponseId), CollectionsKt.listOf(recipient), 2, null);
-        return (g_2) requestSender.send(operEmailRequest);
+        return (CompletableSource) requestSender.send(operEmailRequest);
     }
 
-    private static final g_2 applyOperationEmailMapper(Function1 function1, Object p02) {
+    private static final CompletableSource applyOperationEmailMapper(Function1 function1, Object p02) {
         Intrinsics.checkNotNullParameter(p02, "p0");
-        return (g_2) function1.invoke(p02);
+        return (CompletableSource) function1.invoke(p02);
     }
 
-    private static final g_2 applyRequisitesEmailMapper(Function1 function1, Object p02) {
+    private static final CompletableSource applyRequisitesEmailMapper(Function1 function1, Object p02) {
         Intrinsics.checkNotNullParameter(p02, "p0");
-        return (g_2) function1.invoke(p02);
+        return (CompletableSource) function1.invoke(p02);
     }
 
-    private static final g_2 sendRequisitesEmail(ExportDeliveryGateway exportDeliveryGateway, String branchId, String accountNumber, String recipient, ClientInfo result) {
+    private static final CompletableSource sendRequisitesEmail(ExportDeliveryGateway exportDeliveryGateway, String branchId, String accountNumber, String recipient, ClientInfo result) {
         Intrinsics.checkNotNullParameter(result, "result");
         RequestSender requestSender = exportDeliveryGateway.requisitesRepository.requisitesEmail();
         RequisitesEmailRequestBody.AccountInfoData accountInfoData = new RequisitesEmailRequestBody.AccountInfoData(branchId, accountNumber);
@@ -180,18 +180,18 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
         // The organization name comes from the fetched client info; "doc/account_info" is the same
         // for every requisites mail.
         RequisitesEmailRequestBody requisitesEmailRequestBody = new RequisitesEmailRequestBody(accountInfoData, organizationName, "doc/account_info", recipients);
-        return (g_2) requestSender.send(new RequisitesEmailRequest(requisitesEmailRequestBody));
+        return (CompletableSource) requestSender.send(new RequisitesEmailRequest(requisitesEmailRequestBody));
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 saveDraft(String branchId, String accountNumber, String recipient) {
+    public Completable saveDraft(String branchId, String accountNumber, String recipient) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         // Client info is fetched first because the mail body needs the organization name from it.
-        y_2 clientInfoSingle = UseCase2.executeDefault(this.getClientInfoUseCase, null, 1, null);
-        Function1 sendEmail = (Function1<ClientInfo, g_2>) clientInfo -> sendRequisitesEmail(this, branchId, accountNumber, recipient, clientInfo);
-        b_2 completable = clientInfoSingle.t(o -> applyRequisitesEmailMapper(sendEmail, o));
+        Single clientInfoSingle = UseCase2.executeDefault(this.getClientInfoUseCase, null, 1, null);
+        Function1 sendEmail = (Function1<ClientInfo, CompletableSource>) clientInfo -> sendRequisitesEmail(this, branchId, accountNumber, recipient, clientInfo);
+        Completable completable = clientInfoSingle.flatMapCompletable(o -> applyRequisitesEmailMapper(sendEmail, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         // The permission check wraps the whole chain, so when it fails the error takes the place
         // of the client info lookup and the mail.
@@ -199,7 +199,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 deleteDocument(long docId, String recipient) {
+    public Completable deleteDocument(long docId, String recipient) {
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         // Sends the investment e-mail request for docId to the single recipient, behind the e-mail
         // permission check.
@@ -207,7 +207,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 cancelOperation(String sbpQrCodeId, String recipient) {
+    public Completable cancelOperation(String sbpQrCodeId, String recipient) {
         Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         // Sends a payment-link e-mail for a single QR code id.
@@ -215,7 +215,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 updateStatus(String obdeDexId, CardFilter filter, String recipient) {
+    public Completable updateStatus(String obdeDexId, CardFilter filter, String recipient) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(recipient, "recipient");
@@ -229,7 +229,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 renameDocument(String sbpQrCodeId, String recipient) {
+    public Completable renameDocument(String sbpQrCodeId, String recipient) {
         Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         // Sends a QR code e-mail for sbpQrCodeId, whereas cancelOperation sends a payment-link
@@ -238,29 +238,29 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 scheduleReminder(String operationId, String accountId, String recipient, Date operationDate) {
+    public Completable scheduleReminder(String operationId, String accountId, String recipient, Date operationDate) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         // Each step needs the previous result: client info, then the account's group id and
         // number, then the operation, then the e-mail carrying the operation id.
-        y_2 clientInfoSingle = UseCase2.executeDefault(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.executeDefault(this.getClientInfoUseCase, null, 1, null);
         // findClientField throws when accountId is in no group, so no operation is loaded or
         // mailed.
         Function1 accountMapper = (Function1<ClientInfo, Pair>) clientInfo -> findClientField(accountId, clientInfo);
-        y_2 accountSingle = clientInfoSingle.B(o -> applyAccountMapper(accountMapper, o));
-        Function1 operationLoader = (Function1<Pair, E_2>) pair -> loadOperation(this, operationId, operationDate, pair);
-        y_2 operationSingle = accountSingle.s(o -> applyOperationMapper(operationLoader, o));
+        Single accountSingle = clientInfoSingle.map(o -> applyAccountMapper(accountMapper, o));
+        Function1 operationLoader = (Function1<Pair, SingleSource>) pair -> loadOperation(this, operationId, operationDate, pair);
+        Single operationSingle = accountSingle.flatMap(o -> applyOperationMapper(operationLoader, o));
         // The e-mail request is built with accountId, not the account number found above.
-        Function1 emailSender = (Function1<OperationResponse, g_2>) operationResponse -> sendOperationEmail(this, accountId, recipient, operationResponse);
-        b_2 completable = operationSingle.t(o -> applyOperationEmailMapper(emailSender, o));
+        Function1 emailSender = (Function1<OperationResponse, CompletableSource>) operationResponse -> sendOperationEmail(this, accountId, recipient, operationResponse);
+        Completable completable = operationSingle.flatMapCompletable(o -> applyOperationEmailMapper(emailSender, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
     @Override // app.api.DocumentManagementApi
-    public b_2 archiveDocument(String id, String docType, String recipient) {
+    public Completable archiveDocument(String id, String docType, String recipient) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(recipient, "recipient");

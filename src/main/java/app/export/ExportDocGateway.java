@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ExportDocGateway implements PrintFormStatementApi {
     private final ExportDataSources exportDocRepository;
@@ -28,10 +28,10 @@ public final class ExportDocGateway implements PrintFormStatementApi {
     }
 
     /**
-     * Returns y_2 of ResponseBody directly from the accounts export sender, unlike fetchExportFile, which
+     * Returns Single of ResponseBody directly from the accounts export sender, unlike fetchExportFile, which
      * pairs the result with a String.
      */
-    public y_2<ResponseBody> fetchDocument(AccountsExportRequest requestMachine) {
+    public Single<ResponseBody> fetchDocument(AccountsExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
         return this.exportDocRepository.accountsExport().send(requestMachine);
     }
@@ -63,7 +63,7 @@ public final class ExportDocGateway implements PrintFormStatementApi {
         return new AccountsExportRequest(beginDate, endDate, exportFormat, CollectionsKt.listOf(accountId));
     }
 
-    public y_2<Pair<String, ResponseBody>> fetchExportFile(ExportPrintFormStatementRequest request) {
+    public Single<Pair<String, ResponseBody>> fetchExportFile(ExportPrintFormStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.exportDocRepository.printFormStatementExport().send(request);
     }

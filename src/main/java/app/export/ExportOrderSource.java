@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ExportOrderSource implements SbpB2BApi {
     private final ExportDataSources exportRepository;
@@ -22,7 +22,7 @@ public final class ExportOrderSource implements SbpB2BApi {
     }
 
     @Override // app.api.SbpB2BApi
-    public y_2<Pair<String, ResponseBody>> downloadSbpB2BTransactionFile(ExportSbpB2BTransactionRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadSbpB2BTransactionFile(ExportSbpB2BTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.exportRepository.sbpB2BTransactionExport().send(request);
     }

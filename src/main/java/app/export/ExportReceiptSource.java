@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ExportReceiptSource implements SbpB2CApi {
     private final ExportDataSources exportRepository;
@@ -22,7 +22,7 @@ public final class ExportReceiptSource implements SbpB2CApi {
     }
 
     @Override // app.api.SbpB2CApi
-    public y_2<Pair<String, ResponseBody>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadSbpB2CTransactionFile(ExportSbpB2CTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.exportRepository.sbpB2CTransactionExport().send(request);
     }

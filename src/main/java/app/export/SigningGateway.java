@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public final class SigningGateway extends BaseRepository implements PrintAccessApi {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -46,14 +46,14 @@ public final class SigningGateway extends BaseRepository implements PrintAccessA
     }
 
     @Override // app.api.PrintAccessApi
-    public y_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
-        y_2<Boolean> q10;
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+        Single<Boolean> q10;
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // A restricted session fails with accessRestrictedError and never reaches the document
         // right check.
         if (this.sessionManager.isRestricted()) {
-            q10 = y_2.q(new ErrorCodeException(ResourceIds2.accessRestrictedError));
+            q10 = Single.error(new ErrorCodeException(ResourceIds2.accessRestrictedError));
             Intrinsics.checkNotNull(q10);
         } else {
             q10 = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
@@ -69,7 +69,7 @@ public final class SigningGateway extends BaseRepository implements PrintAccessA
     }
 
     @Override // app.api.PrintAccessApi
-    public b_2 submitPrintRequest(String docId, String reason, String signKeyId, Long docTimeStamp, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Completable submitPrintRequest(String docId, String reason, String signKeyId, Long docTimeStamp, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -80,7 +80,7 @@ public final class SigningGateway extends BaseRepository implements PrintAccessA
     }
 
     @Override // app.api.PrintAccessApi
-    public b_2 deleteOperation(String docId, String reason) {
+    public Completable deleteOperation(String docId, String reason) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Same use case as submitPrintRequest, but the key id, password and storage type are

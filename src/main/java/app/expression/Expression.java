@@ -1,6 +1,6 @@
 package app.expression;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import pt.k_2;
+import com.udojava.evalex.Expression.LazyNumber;
+import com.udojava.evalex.LazyOperator;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.regex.Pattern;
  * Expression whose comparison operators fall back to a date or text comparison when the operands
  * are not both numbers.
  */
-public final class Expression extends pt.f_2 {
+public final class Expression extends com.udojava.evalex.Expression {
 
     public static final ExpressionPreparer preparer = new ExpressionPreparer(null);
 
@@ -39,9 +40,9 @@ public final class Expression extends pt.f_2 {
         Intrinsics.checkNotNullParameter(variableIndicator, "variableIndicator");
         this.variableIndicator = variableIndicator;
         for (OperatorType operator : OperatorType.getEntries()) {
-            f(new ComparisonOperator(operator));
+            addOperator(new ComparisonOperator(operator));
         }
-        n(this.variableIndicator);
+        setFirstVariableCharacters(this.variableIndicator);
     }
 
     public Expression(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -54,28 +55,28 @@ public final class Expression extends pt.f_2 {
         return expression.variableIndicator;
     }
 
-    public pt.f_2 setVariable(String variable, String value) {
-        Map<String, pt.f_2.z0_2> variables = this.j;
+    public com.udojava.evalex.Expression setVariable(String variable, String value) {
+        Map<String, LazyNumber> variables = this.variables;
         Intrinsics.checkNotNullExpressionValue(variables, "variables");
         // A comma becomes a dot before parsing, so "12,50" is read as 12.50. Non-numeric values
         // are stored as text, and null is stored as "".
         if (value != null && ConstantsLookup.isNumber(value)) {
-            variables.put(variable, i(StringsKt.toBigDecimalOrNull(StringsKt.replace(value, ",", ".", false))));
+            variables.put(variable, createLazyNumber(StringsKt.toBigDecimalOrNull(StringsKt.replace(value, ",", ".", false))));
         } else {
             variables.put(variable, new StringValue(value == null ? "" : value));
         }
         return this;
     }
 
-    public final pt.f_2.z0_2 getVariable(String variable) {
+    public final LazyNumber getVariable(String variable) {
         Intrinsics.checkNotNullParameter(variable, "variable");
-        return this.j.get(variable);
+        return this.variables.get(variable);
     }
 
     /**
      * Chooses a decimal, date or text comparison based on the text of the operands.
      */
-    public final class ComparisonOperator implements k_2 {
+    public final class ComparisonOperator implements LazyOperator {
 
         private final OperatorType operator;
 
@@ -84,23 +85,23 @@ public final class Expression extends pt.f_2 {
             this.operator = operator;
         }
 
-        @Override // pt.k_2
-        public int b() {
+        @Override // LazyOperator
+        public int getPrecedence() {
             return 10;
         }
 
-        @Override // pt.k_2
-        public String e() {
+        @Override // LazyOperator
+        public String getOper() {
             return this.operator.getOperatorValue();
         }
 
-        @Override // pt.k_2
-        public boolean c() {
+        @Override // LazyOperator
+        public boolean isLeftAssoc() {
             return false;
         }
 
-        @Override // pt.k_2
-        public boolean a() {
+        @Override // LazyOperator
+        public boolean isBooleanOperator() {
             return false;
         }
 
@@ -131,30 +132,30 @@ public final class Expression extends pt.f_2 {
         }
 
         /**
-         * Each side uses a() when it is non-null and otherwise parses b(). A side that yields
+         * Each side uses eval() when it is non-null and otherwise parses getString(). A side that yields
          * neither stays null.
          */
-        private final boolean compareDecimals(pt.f_2.z0_2 left, pt.f_2.z0_2 right) {
+        private final boolean compareDecimals(LazyNumber left, LazyNumber right) {
             BigDecimal leftDecimal;
             BigDecimal evaluated;
             BigDecimal rightDecimal = null;
-            if (left != null && (evaluated = left.a()) != null) {
+            if (left != null && (evaluated = left.eval()) != null) {
                 leftDecimal = evaluated;
             } else if (left != null) {
-                String leftString = left.b();
+                String leftString = left.getString();
                 leftDecimal = leftString != null ? StringsKt.toBigDecimalOrNull(leftString) : null;
             } else {
                 leftDecimal = null;
             }
-            if (right != null && (evaluated = right.a()) != null) {
+            if (right != null && (evaluated = right.eval()) != null) {
                 rightDecimal = evaluated;
             } else if (right != null) {
-                String rightString = right.b();
+                String rightString = right.getString();
                 rightDecimal = rightString != null ? StringsKt.toBigDecimalOrNull(rightString) : null;
             }
             // The cases follow OperatorType ordinals: 1 is ==, 2 is >=, 3 is <=, 4 is >, 5 is <.
             // UNKNOWN (0) gives false.
-            switch (OperatorType.Companion.findByOperatorValue(e()).ordinal()) {
+            switch (OperatorType.Companion.findByOperatorValue(getOper()).ordinal()) {
                 case 1:
                     // Equality never holds when the left side has no number.
                     if (leftDecimal == null || leftDecimal.compareTo(rightDecimal) != 0) {
@@ -206,12 +207,12 @@ public final class Expression extends pt.f_2 {
             return new BooleanValue(() -> compareComparables(left, right));
         }
 
-        private final boolean compareLazily(pt.f_2.z0_2 left, pt.f_2.z0_2 right) {
+        private final boolean compareLazily(LazyNumber left, LazyNumber right) {
             return compareDecimals(left, right);
         }
 
         private final <T extends Comparable<? super T>> boolean compareComparables(T first, T second) {
-            switch (OperatorType.Companion.findByOperatorValue(e()).ordinal()) {
+            switch (OperatorType.Companion.findByOperatorValue(getOper()).ordinal()) {
                 case 1:
                     return Intrinsics.areEqual(first, second);
                 case 2:
@@ -227,14 +228,14 @@ public final class Expression extends pt.f_2 {
             }
         }
 
-        @Override // pt.k_2
-        public pt.f_2.z0_2 f(final pt.f_2.z0_2 left, final pt.f_2.z0_2 right) {
+        @Override // LazyOperator
+        public LazyNumber eval(final LazyNumber left, final LazyNumber right) {
             // A null operand, or one with null text, is treated as "".
-            String leftString = left != null ? left.b() : null;
+            String leftString = left != null ? left.getString() : null;
             if (leftString == null) {
                 leftString = "";
             }
-            String rightString = right != null ? right.b() : null;
+            String rightString = right != null ? right.getString() : null;
             if (rightString == null) {
                 rightString = "";
             }
@@ -246,8 +247,8 @@ public final class Expression extends pt.f_2 {
             if (collectVariableOperands.size() == 1 && collectPlainOperands.size() == 1) {
                 String variableName = CollectionsKt.first(collectVariableOperands);
                 String plainOperand = CollectionsKt.first(collectPlainOperands);
-                pt.f_2.z0_2 variable = Expression.this.getVariable(variableName);
-                String variableValue = variable != null ? variable.b() : null;
+                LazyNumber variable = Expression.this.getVariable(variableName);
+                String variableValue = variable != null ? variable.getString() : null;
                 if (variableValue == null) {
                     variableValue = "";
                 }
@@ -257,13 +258,13 @@ public final class Expression extends pt.f_2 {
             } else if (collectVariableOperands.size() == 2) {
                 String firstName = CollectionsKt.first(collectVariableOperands);
                 String lastName = CollectionsKt.last(collectVariableOperands);
-                pt.f_2.z0_2 variable2 = Expression.this.getVariable(firstName);
-                String firstValue = variable2 != null ? variable2.b() : null;
+                LazyNumber variable2 = Expression.this.getVariable(firstName);
+                String firstValue = variable2 != null ? variable2.getString() : null;
                 if (firstValue == null) {
                     firstValue = "";
                 }
-                pt.f_2.z0_2 variable3 = Expression.this.getVariable(lastName);
-                String lastValue = variable3 != null ? variable3.b() : null;
+                LazyNumber variable3 = Expression.this.getVariable(lastName);
+                String lastValue = variable3 != null ? variable3.getString() : null;
                 return createDateComparison(firstValue, lastValue != null ? lastValue : "");
             } else if (collectPlainOperands.size() == 2) {
                 String firstOperand = CollectionsKt.first(collectPlainOperands);
@@ -323,10 +324,10 @@ public final class Expression extends pt.f_2 {
     }
 
     // Evaluates the condition on every read and yields 1 or 0.
-    private static final class BooleanValue implements pt.f_2.z0_2 {
+    private static final class BooleanValue implements LazyNumber {
 
         /**
-         * Nothing is cached: each call to a() or b() runs eval again.
+         * Nothing is cached: each call to eval() or getString() runs the condition again.
          */
         private final Function0<Boolean> eval;
 
@@ -346,13 +347,13 @@ public final class Expression extends pt.f_2 {
             return bigDecimal2;
         }
 
-        @Override // pt.f_2.z0_2
-        public BigDecimal a() {
+        @Override // LazyNumber
+        public BigDecimal eval() {
             return toDecimal(this.eval.invoke().booleanValue());
         }
 
-        @Override // pt.f_2.z0_2
-        public String b() {
+        @Override // LazyNumber
+        public String getString() {
             // Gives "1" or "0".
             String plainString = toDecimal(this.eval.invoke().booleanValue()).toPlainString();
             Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringValue implements pt.f_2.z0_2 {
+public final class StringValue implements com.udojava.evalex.Expression.LazyNumber {
 
     private final String value;
 
@@ -13,15 +13,15 @@ public final class StringValue implements pt.f_2.z0_2 {
         this.value = value;
     }
 
-    @Override // pt.f_2.z0_2
-    public BigDecimal a() {
+    @Override // LazyNumber
+    public BigDecimal eval() {
         BigDecimal zero = BigDecimal.ZERO;
         Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
         return zero;
     }
 
-    @Override // pt.f_2.z0_2
-    public String b() {
+    @Override // LazyNumber
+    public String getString() {
         return this.value;
     }
 }

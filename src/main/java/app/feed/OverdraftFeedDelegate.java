@@ -4,7 +4,7 @@ import app.adapter.BaseBindingAdapter;
 import app.binding.ItemOverdraftFeedBinding;
 import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
-import app.list.ListItem;
+import items.ListItem;
 import product.account.FeedItemText;
 import product.account.OverdraftItem;
 

@@ -22,8 +22,7 @@ import rx.RxUtils;
 
 import productlist.ProductListViewModel;
 
-import adapter.ListItem;
-
+import items.ListItem;
 import app.corp.card.ObdeDexItemModel;
 
 import app.resource.ids.ResourceIds;
@@ -85,7 +84,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
      * Subscriptions here are the ones clearSubscriptions and onDestroy act on, apart from those
      * given to addSubscription.
      */
-    private final wt.a_2 disposables = new wt.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * A supplier, invoked on each use, so every read goes through whatever view model it returns
@@ -131,7 +130,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
     private final void subscribeToGroups() {
         // Started again on every client notification, after clearSubscriptions and after
         // reloadData.
-        st.y_2 rxSingle = RxUtils.ioSingle(getInteractor().countPending());
+        io.reactivex.Single rxSingle = RxUtils.ioSingle(getInteractor().countPending());
         final Function1<Integer, Unit> function1 = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer num) {
@@ -149,7 +148,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 }
             }
         };
-        yt.g_2 consumer = obj -> FennoToPresenter.subscribeToGroups$lambda$1(function1, obj);
+        io.reactivex.functions.Consumer consumer = obj -> FennoToPresenter.subscribeToGroups$lambda$1(function1, obj);
         final Function1<Throwable, Unit> errorHandler = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
@@ -164,11 +163,11 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 }
             }
         };
-        wt.b_2 disposable = rxSingle.a(consumer, obj -> FennoToPresenter.subscribeToGroups$lambda$2(errorHandler, obj));
+        io.reactivex.disposables.Disposable disposable = rxSingle.subscribe(consumer, obj -> FennoToPresenter.subscribeToGroups$lambda$2(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Stored in disposables rather than addSubscription, so clearSubscriptions can drop these
         // before starting a new one.
-        St.a_2.a(disposable, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     private static final void subscribeToGroups$lambda$1(Function1 function, Object obj) {
@@ -215,7 +214,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
 
     private final void subscribeToClientNotifications() {
         EventRelay<ClientNotification> eventRelay = this.clientNotificationsNotifier;
-        st.p_2 throttled = ObservableUtils.bindToLifecycle(eventRelay.observe(), getLifecycleEvents()).O0(50L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable throttled = ObservableUtils.bindToLifecycle(eventRelay.observe(), getLifecycleEvents()).throttleFirst(50L, TimeUnit.MILLISECONDS);
         final Function1<ClientNotification, Unit> function1 = new Function1<ClientNotification, Unit>() {
             @Override
             public Unit invoke(ClientNotification clientNotification) {
@@ -229,7 +228,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 FennoToPresenter.this.subscribeToGroups();
             }
         };
-        yt.g_2 consumer = obj -> FennoToPresenter.subscribeToClientNotifications$lambda$3(function1, obj);
+        io.reactivex.functions.Consumer consumer = obj -> FennoToPresenter.subscribeToClientNotifications$lambda$3(function1, obj);
         final Function1<Throwable, Unit> errorHandler = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
@@ -241,7 +240,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 // Errors of the notification stream are ignored.
             }
         };
-        wt.b_2 disposable = throttled.A0(consumer, obj -> FennoToPresenter.subscribeToClientNotifications$lambda$4(errorHandler, obj));
+        io.reactivex.disposables.Disposable disposable = throttled.subscribe(consumer, obj -> FennoToPresenter.subscribeToClientNotifications$lambda$4(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
@@ -255,7 +254,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
     }
 
     private final void subscribeToProductGroups() {
-        st.p_2 totalsSubject = this.productViewModel.invoke().getTotalsSubject();
+        io.reactivex.Observable totalsSubject = this.productViewModel.invoke().getTotalsSubject();
         // Turns each (total, items) pair into (total, groups). Group order is visible accounts,
         // card accounts, then loans, credit lines, overdrafts and deposits.
         final Function1<Pair, Pair> function1 = new Function1<Pair, Pair>() {
@@ -394,7 +393,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 return TuplesKt.to(total, productGroups);
             }
         };
-        st.p_2 distinct = RxOperators.distinct(totalsSubject.k0(obj -> FennoToPresenter.subscribeToProductGroups$lambda$7(function1, obj)));
+        io.reactivex.Observable distinct = RxOperators.distinct(totalsSubject.map(obj -> FennoToPresenter.subscribeToProductGroups$lambda$7(function1, obj)));
         final Function1<Pair, Unit> function12 = new Function1<Pair, Unit>() {
             @Override
             public Unit invoke(Pair pair) {
@@ -437,7 +436,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 }
             }
         };
-        yt.g_2 consumer = obj -> FennoToPresenter.subscribeToProductGroups$lambda$8(function12, obj);
+        io.reactivex.functions.Consumer consumer = obj -> FennoToPresenter.subscribeToProductGroups$lambda$8(function12, obj);
         final Function1<Throwable, Unit> errorHandler = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
@@ -459,7 +458,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
                 }
             }
         };
-        wt.b_2 disposable = distinct.A0(consumer, obj -> FennoToPresenter.subscribeToProductGroups$lambda$9(errorHandler, obj));
+        io.reactivex.disposables.Disposable disposable = distinct.subscribe(consumer, obj -> FennoToPresenter.subscribeToProductGroups$lambda$9(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
@@ -539,9 +538,9 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
     }
 
     public final void clearSubscriptions() {
-        // d() is called before subscribeToGroups, so the new counter subscription goes in
+        // clear() is called before subscribeToGroups, so the new counter subscription goes in
         // afterwards.
-        this.disposables.d();
+        this.disposables.clear();
         subscribeToGroups();
     }
 
@@ -592,7 +591,7 @@ public final class FennoToPresenter extends BasePresenter<FennoToView, CounterSe
         super.onDestroy();
         // Runs after super.onDestroy, and also drops the counter subscription kept outside
         // addSubscription.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

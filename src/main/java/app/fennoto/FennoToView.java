@@ -8,8 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import adapter.ListItem;
-
+import items.ListItem;
 import product.account.FeedItemText;
 
 /**

@@ -2,15 +2,16 @@ package app.fennoto;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to one presenter. Each invoke reads the current groups and selected
  * product again, and returns null before groups exist.
  */
-final class LastElementPositionRef extends FunctionReferenceImpl implements Function0<Integer> {
+final class LastElementPositionRef implements Function0<Integer> {
+    private final Object receiver;
+
     LastElementPositionRef(Object obj) {
-        super(0, obj, FennoToPresenter.class, "getLastElementPosition", "getLastElementPosition()Ljava/lang/Integer;", 0);
+        this.receiver = obj;
     }
 
     @Override

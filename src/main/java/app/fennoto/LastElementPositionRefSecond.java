@@ -2,15 +2,16 @@ package app.fennoto;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same getter as LastElementPositionRef. This one is bound in onViewCreate for
  * bindLastElementPosition, and returns null until groups exist.
  */
-final class LastElementPositionRefSecond extends FunctionReferenceImpl implements Function0<Integer> {
+final class LastElementPositionRefSecond implements Function0<Integer> {
+    private final Object receiver;
+
     LastElementPositionRefSecond(Object obj) {
-        super(0, obj, FennoToPresenter.class, "getLastElementPosition", "getLastElementPosition()Ljava/lang/Integer;", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.document.item.ConstructorDocumentItemModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import meta.MetaValue;
 
-import text.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * State for one input field: text, hint, enabled and focus. Each change is raised to data binding
@@ -48,7 +48,7 @@ public final class InputFieldViewModel extends BaseObservable {
         // currentState starts as the same reference as initialState. Only setStateFocused replaces
         // it; initialState never changes.
         this.currentState = metaValue;
-        this.hint = StringExtensions.empty(StringCompanionObject.INSTANCE);
+        this.hint = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         this.enabled = true;
         this.focused = true;
     }

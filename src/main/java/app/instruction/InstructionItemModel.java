@@ -1,7 +1,6 @@
 package app.instruction;
 
-import adapter.ListItem;
-
+import items.ListItem;
 /**
  * Immutable list item. Equality, hashCode and toString all cover the same three fields.
  */

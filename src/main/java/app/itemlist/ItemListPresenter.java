@@ -12,7 +12,7 @@ import notification.DeliveryChannel;
 
 import content.ContentBinding;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 public final class ItemListPresenter extends BasePresenter<ItemListView, ContentBinding> {
 
@@ -29,8 +29,8 @@ public final class ItemListPresenter extends BasePresenter<ItemListView, Content
 
     private void loadItems() {
         if (getInteractor().isSearchAvailable()) {
-            final b_2 disposable = RxUtils.toSingle(getInteractor().getSearchSource())
-                    .a(this::handleSearchResult, this::handleError);
+            final Disposable disposable = RxUtils.toSingle(getInteractor().getSearchSource())
+                    .subscribe(this::handleSearchResult, this::handleError);
             // The subscription is registered with the presenter so its lifetime follows the
             // presenter's.
             addDisposable(disposable);

@@ -1,6 +1,6 @@
 package app.itemlist;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import notification.DeliveryChannel;
 

@@ -1,7 +1,7 @@
 package app.letter;
 
 import attachments.DocumentAttachment;
-import base.BaseView;
+import mvp.BaseView;
 import letter.model.LetterScreenModel;
 import tabs.LetterTab;
 

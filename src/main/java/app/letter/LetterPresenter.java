@@ -7,7 +7,7 @@ import app.connection.ConnectionType;
 import app.document.DocStatus;
 import app.document.DocumentTypeMapper;
 import errorconversion.ErrorConverter;
-import errors.AppError;
+import app.error.AppError;
 import errorui.ErrorFactory;
 import events.ReloadEvent;
 import events.SaveLetterEvent;
@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import letter.model.LetterScreenModel;
 import app.service.FileRepository;
-import res.ResourceIds;
+import app.resource.ids.ResourceIds;
 import app.platform.ResourceStrings;
 import rxerrors.CompletableErrors;
 import rxerrors.SingleErrors;
 import rxutils.CompletableUtils;
 import rxutils.RxUtils;
-import signkeys.SignKeyParam;
+import signkey.SignKeyParam;
 import tabs.LetterTab;
 import app.tuple.Quadruple;
 
@@ -459,10 +459,10 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
         // Each check is subscribed separately, so the four run in parallel. zip emits only after
         // all four succeed, and the first error cancels the rest.
         Single<Quadruple<Boolean, Boolean, Boolean, Boolean>> zipped = Single.zip(
-                isReady.subscribeOn(Tt.a_2.b()),
-                canSave.subscribeOn(Tt.a_2.b()),
-                canSign.subscribeOn(Tt.a_2.b()),
-                canDelete.subscribeOn(Tt.a_2.b()),
+                isReady.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                canSave.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                canSign.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                canDelete.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 new Combiner<Boolean, Boolean, Boolean, Boolean, Quadruple<Boolean, Boolean, Boolean, Boolean>>());
         Disposable subscribe = RxUtils.applySchedulers(zipped).subscribe(new Consumer<Quadruple<Boolean, Boolean, Boolean, Boolean>>() {
             @Override

@@ -1,10 +1,10 @@
 package app.letter;
 
-import base.BaseView;
+import mvp.BaseView;
 import bottomactions.BottomAction;
 import events.LetterAction;
 import letter.model.LetterScreenModel;
-import signkeys.SignKeyParam;
+import signkey.SignKeyParam;
 import tabs.LetterTab;
 
 import java.io.File;

@@ -35,6 +35,6 @@ final class LetterClickAction extends FunctionReferenceImpl implements Function1
 
 	public final void call(LetterItemModel p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		((LettersPresenter) b).onLetterClicked(p0);
+		((LettersPresenter) receiver).onLetterClicked(p0);
 	}
 }

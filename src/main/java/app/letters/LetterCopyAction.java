@@ -35,6 +35,6 @@ final class LetterCopyAction extends FunctionReferenceImpl implements Function1 
 
 	public final void call(LetterItemModel p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		((LettersPresenter) b).onLetterCopyClicked(p0);
+		((LettersPresenter) receiver).onLetterCopyClicked(p0);
 	}
 }

@@ -35,6 +35,6 @@ final class LetterDeleteAction extends FunctionReferenceImpl implements Function
 
 	public final void call(LetterItemModel p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		((LettersPresenter) b).onLetterDeleteClicked(p0);
+		((LettersPresenter) receiver).onLetterDeleteClicked(p0);
 	}
 }

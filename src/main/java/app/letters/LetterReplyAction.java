@@ -35,6 +35,6 @@ final class LetterReplyAction extends FunctionReferenceImpl implements Function1
 
 	public final void call(LetterItemModel p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		((LettersPresenter) b).onLetterReplyClicked(p0);
+		((LettersPresenter) receiver).onLetterReplyClicked(p0);
 	}
 }

@@ -4,7 +4,6 @@ import binding.FragmentLettersListBinding;
 
 import android.view.LayoutInflater;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -12,12 +11,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless singleton handed to the BindingFragment constructor.
  */
-final class LettersBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLettersListBinding> {
+final class LettersBindingInflater implements Function1<LayoutInflater, FragmentLettersListBinding> {
 	public static final LettersBindingInflater INSTANCE = new LettersBindingInflater();
 
 	LettersBindingInflater() {
 		// The name and signature strings must match FragmentLettersListBinding.inflate.
-		super(1, FragmentLettersListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLettersListBinding;", 0);
 	}
 
 	@Override

@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.File;
 import java.util.List;
@@ -52,9 +52,9 @@ import sbp.SbpQrCodeListFragment;
 
 import component.ModuleComponent;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import ui.DialogHost;
+import util.DialogHost;
 
 import state.LetterAction;
 import state.LettersFilter;
@@ -345,8 +345,8 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		Intrinsics.checkNotNullParameter(callBack, "callBack");
 		// 58 is binary 111010: the second, fourth, fifth and sixth arguments take their defaults,
 		// so only the title and the text are used.
-		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(
-			ConfirmDialog.COMPANION,
+		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(
+			ConfirmDialog.Companion,
 			this.Nh(ResourceIds2.confirmDialogTitle),
 			null,
 			this.Nh(ResourceIds2.confirmDialogText),

@@ -2,11 +2,11 @@ package app.letters;
 
 import kotlin.Unit;
 
-import Y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -61,13 +61,13 @@ final class LettersListItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object scope, Object item, Object composer, Object changed) {
+    public Object invoke(Object scope, Object item, Object composer, Object changed) {
         // changed must be a Number. Any other type fails the cast here.
-        renderItem((c_2) scope, (PagingItem) item, (Composer) composer, ((Number) changed).intValue());
+        renderItem((LazyItemScope) scope, (PagingItem) item, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderItem(c_2 $this$PagingLazyColumn, PagingItem item, Composer $composer, int $changed) {
+    public final void renderItem(LazyItemScope $this$PagingLazyColumn, PagingItem item, Composer $composer, int $changed) {
         int dirty;
         Intrinsics.checkNotNullParameter($this$PagingLazyColumn, "$this$PagingLazyColumn");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -93,12 +93,12 @@ final class LettersListItemContent implements Function4 {
             if (item instanceof LetterModel) {
                 $composer.startReplaceGroup(699817000);
                 LetterModel it = (LetterModel) item;
-                Modifier modifier = c_2.a($this$PagingLazyColumn, Modifier.Companion, null, 1, null);
+                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, Modifier.Companion, null, 1, null);
                 LetterItemKt.LetterItemNew(it, this.$onItemClicked, this.$onFavouriteClick, this.$onReplyClick, this.$onCopyClick, this.$onPrintClick, this.$onDeleteClick, modifier, $composer, 0, 0);
                 $composer.endReplaceGroup();
             } else if (item instanceof ImmutableHeaderModel) {
                 $composer.startReplaceGroup(700353641);
-                Modifier modifier = c_2.a($this$PagingLazyColumn, k_2.k(k_2.k(b_2.b(n_2.f(Modifier.Companion, 0.0F, 1, null), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), null, 2, null), Dp.g(16), 0.0F, 2, null), 0.0F, Dp.g(10), 1, null), null, 1, null);
+                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, PaddingKt.k(PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), null, 2, null), Dp.g(16), 0.0F, 2, null), 0.0F, Dp.g(10), 1, null), null, 1, null);
                 ImmutableHeaderModel headerModel = (ImmutableHeaderModel) item;
                 String header = headerModel.getHeader();
                 TextStyle style = CorporateTheme.INSTANCE.getTypography($composer, CorporateTheme.$stable).asTextStyle();

@@ -3,8 +3,8 @@ package app.letters;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.Unit;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import app.emptystate.EmptyContentKt;
 import app.resource.ids.BoolRes;
 import app.resource.ids.DrawableRes;
@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.foundation.ScrollKt;
 
 public final class LettersListScreenKt {
     // Entry point used by the restart scope to recompose the screen.
@@ -110,7 +111,7 @@ public final class LettersListScreenKt {
                         // empty and non-empty swaps the whole subtree.
                         if (state.isEmpty()) {
                             composer.startReplaceGroup(991845699);
-                            Modifier modifier = androidx.compose.foundation.m_2.d(n_2.d(Modifier.Companion, 0.0F, 1, null), androidx.compose.foundation.m_2.a(0, composer, 0, 1), false, null, false, 14, null);
+                            Modifier modifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                             EmptyContentKt.EmptyContent(StringResources_androidKt.stringResource(StringRes.lettersEmpty, composer, 0), DrawableRes.emptyLetters, modifier, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -128,7 +129,7 @@ public final class LettersListScreenKt {
                 }
 
                 @Override
-                public Object l(Object scope, Object composer, Object changed) {
+                public Object invoke(Object scope, Object composer, Object changed) {
                     renderContent((BoxScope) scope, (Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
@@ -172,7 +173,7 @@ public final class LettersListScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1484265819, $changed, -1, "com.example.mobile.presentation.feature.letters.list.screens.single_tab.contentPadding (LettersListScreen.kt:120)");
         }
-        PaddingValues contentPadding = isTablet ? k_2.e(0.0F, 0.0F, 0.0F, Dp.g(16), 7, null) : k_2.c(0.0F, 0.0F, 3, null);
+        PaddingValues contentPadding = isTablet ? PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.g(16), 7, null) : PaddingKt.c(0.0F, 0.0F, 3, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

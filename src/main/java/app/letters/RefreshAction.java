@@ -23,6 +23,6 @@ final class RefreshAction extends FunctionReferenceImpl implements Function0 {
 	}
 
 	public final void call() {
-		((LettersPresenter) b).onRefreshSwiped();
+		((LettersPresenter) receiver).onRefreshSwiped();
 	}
 }

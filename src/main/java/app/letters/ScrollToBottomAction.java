@@ -26,6 +26,6 @@ final class ScrollToBottomAction extends FunctionReferenceImpl implements Functi
 	 * b is cast to LettersPresenter, so a ClassCastException follows if b holds anything else.
 	 */
 	public final void call() {
-		((LettersPresenter) b).onScrollToBottom();
+		((LettersPresenter) receiver).onScrollToBottom();
 	}
 }

@@ -30,10 +30,11 @@ public final class LocalLifecycleOwnerHolder {
             // needs no compile-time link to the Compose UI class.
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                     .getMethod("getLocalLifecycleOwner", (Class<?>[]) null);
-            // The platform local is only taken when its getter carries no Xt.a_2 annotation
+            // The platform local is only taken when its getter carries no kotlin.Deprecated
+            // annotation
             boolean marked = false;
             for (Annotation annotation : method.getAnnotations()) {
-                if (annotation instanceof Xt.a_2) {
+                if (annotation instanceof kotlin.Deprecated) {
                     marked = true;
                     break;
                 }

@@ -2,7 +2,7 @@ package app.mapper;
 
 import app.item.ItemModel;
 
-import app.mapping.Mapper;
+import mapper.Mapper;
 
 import app.model4.SourceItem;
 

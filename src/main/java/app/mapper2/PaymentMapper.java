@@ -2,7 +2,7 @@ package app.mapper2;
 
 import api.response.SbpB2CTransactionsResponse;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.settings2.TransactionScenario;
 import app.transaction.SbpTransaction;
 

@@ -3,7 +3,7 @@ package app.mapper3;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 import converter.Converter;
 import app.document.DocModel;
 import app.document.DocStatus;

@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import api.response.WebliteEmployee;
-import app.mapper.base.Mapper;
+import mapper.Mapper;
 import app.model4.TransferSource;
 import app.settings2.Account;
 import app.settings2.AccountType2;

@@ -5,7 +5,7 @@ import app.document.DocStatus;
 import app.model4.Account;
 import format.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mapper;
+import mapper.Mapper;
 
 import java.util.Date;
 

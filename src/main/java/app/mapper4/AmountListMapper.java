@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import api.response.ClientRestrictions;
 import model.ClientRestrictionsModel;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

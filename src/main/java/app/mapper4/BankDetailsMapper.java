@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import api.response.ThesaurusTopicResponse;
-import mapping.Mapper;
+import mapper.Mapper;
 import thesaurus.ThesaurusRussianSwiftModel;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -38,7 +38,7 @@ public final class ConfigMapper extends AbstractMapper<DocSignPrerequisites, Con
             Object element = iterator.next();
             DocSignPrerequisites.SignerItem signer = (DocSignPrerequisites.SignerItem) element;
             Pair pair = TuplesKt.to(signer.getId(), new ConfigModel.Entry(signer.getName(), from.getDocumentId()));
-            destination.put(pair.c(), pair.d());
+            destination.put(pair.getFirst(), pair.getSecond());
         }
 
         return new ConfigModel(destination);

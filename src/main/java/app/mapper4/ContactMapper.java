@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import api.response.CertIssueSettings;
-import app.mapper.base.Mapper;
+import mapper.Mapper;
 import app.model4.CertIssueInfo;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 
 import api.response.Contractor;
 import app.model4.ContractorModel;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import app.model4.ReportInfo;
 import api.response.OverturnBalance;
 
@@ -13,7 +13,7 @@ public final class CurrencyMapper implements Mapper<OverturnBalance.CurrencyBala
     }
 
     @Override
-    public ReportInfo convert(OverturnBalance.CurrencyBalance from) {
+    public ReportInfo map(OverturnBalance.CurrencyBalance from) {
         String currency = this.currency;
         // A null currency from the constructor defaults to "RUB".
         String currency2 = currency == null ? "RUB" : currency;

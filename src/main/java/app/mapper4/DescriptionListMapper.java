@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class DescriptionListMapper implements Mapper<ItemResult, List<Sour
     }
 
     @Override
-    public List<SourceItem> convert(ItemResult from) {
+    public List<SourceItem> map(ItemResult from) {
         List list;
         List content = from.getContent();
         // Null content yields an empty list rather than failing.

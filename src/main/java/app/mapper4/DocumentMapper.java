@@ -5,7 +5,7 @@ import app.mapper.base.BaseMapper;
 import app.model4.DeviceInfoModel;
 import app.settings2.DeviceStatus;
 import app.settings2.DeviceType;
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * Maps a DeviceItem to DeviceInfoModel. Missing text fields become "" before the enum lookups.
@@ -50,6 +50,6 @@ public final class DocumentMapper extends BaseMapper<DeviceItem, DeviceInfoModel
         String activationDate = deviceItem.getActivationDate();
         // The activation date uses toDate's default format and only when present. The last
         // activity date is parsed with the explicit pattern day.month.year hour:minute.
-        return new DeviceInfoModel(deviceId, deviceName, valueOf, appVersion, osVersion, valueOf2, activationDate != null ? StringExtensions.toDate(activationDate, null, 1, null) : null, StringExtensions.parseDate(deviceItem.getLastActivityDate(), "dd.MM.yyyy HH:mm"));
+        return new DeviceInfoModel(deviceId, deviceName, valueOf, appVersion, osVersion, valueOf2, activationDate != null ? ConstantsLookup.toDate(activationDate, null, 1, null) : null, ConstantsLookup.parseDate(deviceItem.getLastActivityDate(), "dd.MM.yyyy HH:mm"));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import response.ClientInfo;
 import app.profile.ClientType;
 import settings.AccountKind;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.ThesaurusResponse;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mapper;
+import mapper.Mapper;
 import thesaurus.ThesaurusModel;
 
 import kotlin.collections.CollectionsKt;

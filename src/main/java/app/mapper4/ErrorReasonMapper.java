@@ -1,9 +1,9 @@
 package app.mapper4;
 
 import api.response.ItemResult;
-import mapping.Mapper;
+import mapper.Mapper;
 import app.model4.ErrorReason;
-import localization.AppLocale;
+import app.locale.AppLocale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import app.model4.OperationModel;
 import api.response.OperationResponse;
 
@@ -12,7 +12,7 @@ public final class ExtendedDetailsMapper implements Mapper<OperationResponse, Op
     }
 
     @Override
-    public OperationModel convert(OperationResponse from) {
+    public OperationModel map(OperationResponse from) {
         OperationModel.ChargeFieldsModel chargeFieldsModel;
         // Missing charge fields give a null model, never an empty one.
         OperationResponse.ChargeFields chargeFields = from.getChargeFields();

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import document.RestrictionType;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class HistoryMapper implements Mapper<AccountRestrictionsResponse, 
     }
 
     @Override
-    public AccountRestrictionsModel convert(AccountRestrictionsResponse from) {
+    public AccountRestrictionsModel map(AccountRestrictionsResponse from) {
         List<AccountRestrictionsResponse.Restriction> restrictions = from.getRestrictions();
         // The capacity hint is the list size for a collection, otherwise 10. An empty list gives
         // an empty model list.

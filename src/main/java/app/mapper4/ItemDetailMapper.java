@@ -6,11 +6,11 @@ import response.ClientInfo;
 import app.document.AccessMode;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Maps one account and stamps it with its group's name and limit, which the caller passes in

@@ -1,9 +1,9 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import app.model4.OperationModel;
 import api.response.SbpB2CTransactionsResponse;
-import util.DateFormatter;
+import format.DateFormatter;
 
 public final class ItemDetailsMapper implements Mapper<SbpB2CTransactionsResponse, OperationModel> {
 
@@ -13,7 +13,7 @@ public final class ItemDetailsMapper implements Mapper<SbpB2CTransactionsRespons
     }
 
     @Override
-    public OperationModel convert(SbpB2CTransactionsResponse from) {
+    public OperationModel map(SbpB2CTransactionsResponse from) {
         String str;
         String value;
         // A null or empty credit amount falls back to the debit amount. That fallback can itself

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import app.model4.BindModel;
 import response.BindResponse;
 
@@ -12,7 +12,7 @@ public final class ItemMapper implements Mapper<BindResponse, BindModel> {
     }
 
     @Override
-    public BindModel convert(BindResponse bindResponse) {
+    public BindModel map(BindResponse bindResponse) {
         // Copies the internal id and password unchanged, with no null defaults.
         return new BindModel(bindResponse.getInternalId(), bindResponse.getPassword());
     }

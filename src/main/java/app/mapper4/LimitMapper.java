@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ThesaurusTopicResponse;
 import app.model4.Limit;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mapper;
+import mapper.Mapper;
 
 import java.util.Locale;
 

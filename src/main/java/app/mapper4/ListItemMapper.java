@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import document.ListItem;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class ListItemMapper implements Mapper<List<ChargeCreatorStatusResp
     }
 
     @Override
-    public List<ListItem> convert(List<ChargeCreatorStatusResponse> from) {
+    public List<ListItem> map(List<ChargeCreatorStatusResponse> from) {
         // The input must be non-null, because iteration dereferences it directly. An empty input
         // gives an empty list.
         List<ChargeCreatorStatusResponse> list = from;

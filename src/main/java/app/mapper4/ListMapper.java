@@ -5,7 +5,7 @@ import java.util.List;
 
 import response.SetClientCommentDs;
 import app.model4.ShortClientInfoModel;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import model.MonthlyAmount;
 import api.response.OperationsTotalResponse;
-import util.DateFormatter;
+import format.DateFormatter;
 
 public final class MonthlyAmountMapper implements Mapper<List<OperationsTotalResponse>, List<MonthlyAmount>> {
 
@@ -48,7 +48,7 @@ public final class MonthlyAmountMapper implements Mapper<List<OperationsTotalRes
     }
 
     @Override
-    public List<MonthlyAmount> convert(List<OperationsTotalResponse> list) {
+    public List<MonthlyAmount> map(List<OperationsTotalResponse> list) {
         OperationsTotalResponse operationsTotalResponse;
 
         Iterable iterable = (Iterable) list;

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -19,7 +19,7 @@ import model.TaxPayment;
 import notification.NotificationStatus;
 import notification.NotificationType;
 import api.response.NotificationsResponse;
-import util.DateFormatter;
+import format.DateFormatter;
 
 /**
  * Each notification becomes its own Result, so one bad entry does not drop the rest. The output
@@ -34,14 +34,14 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
 
     /**
      * Returns null when a field required for the type is missing or its date does not parse.
-     * UNKNOWN always yields null, and convert turns null into a failure Result.
+     * UNKNOWN always yields null, and map turns null into a failure Result.
      */
     private BaseParcelable buildPayload(NotificationsResponse.NotificationResponseModel notificationResponseModel, NotificationType notificationType) {
         NotificationsResponse.NotificationResponseModel.PayloadResponse payload;
         BaseParcelable salaryPayment = null;
         String empty;
         // Every typed case reads the payload without a null check. A null payload for such a type
-        // throws out of convert instead of becoming a failure Result.
+        // throws out of map instead of becoming a failure Result.
         payload = notificationResponseModel.getPayload();
         empty = "";
         switch (notificationType) {
@@ -180,7 +180,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
     }
 
     @Override
-    public List<Result<NotificationModel>> convert(NotificationsResponse from) {
+    public List<Result<NotificationModel>> map(NotificationsResponse from) {
         Date time;
         ArrayList<Result<NotificationModel>> resultList;
         List<NotificationsResponse.NotificationResponseModel> notifications = from.getNotifications();
@@ -215,7 +215,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
             } else {
                 companion = Result.Companion;
                 // Long.parseLong throws NumberFormatException for a non-numeric id or eventId.
-                // That exception escapes convert rather than becoming a failure. A null eventId
+                // That exception escapes map rather than becoming a failure. A null eventId
                 // stays null.
                 long id = Long.parseLong(notification.getId());
                 NotificationStatus status = NotificationStatus.Companion.fromValue(notification.getStatus());

@@ -11,12 +11,12 @@ import api.response.DocFilterResult;
 import app.document.DocStatus;
 import app.model4.ContractorModel;
 import app.model4.PaymentItem;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import types.DocType;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.text.StringsKt;
 
 /**

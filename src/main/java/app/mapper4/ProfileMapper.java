@@ -2,11 +2,11 @@ package app.mapper4;
 
 import api.response.NewKey;
 import app.document.DocStatus;
-import app.mapper.base.Mapper;
+import mapper.Mapper;
 import app.model4.DetailedKeyEsModel;
 import app.settings2.EsType;
 import app.settings2.KeyStatus;
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class ProfileMapper implements Mapper<NewKey, DetailedKeyEsModel> {
         String idCardIssueDate = newKey.getIdCardIssueDate();
         // The issue date is parsed only when present, with toDate's default format. Otherwise it
         // stays null.
-        Date issueDate = idCardIssueDate != null ? StringExtensions.toDate(idCardIssueDate, null, 1, null) : null;
+        Date issueDate = idCardIssueDate != null ? ConstantsLookup.toDate(idCardIssueDate, null, 1, null) : null;
         String idCardNumber = newKey.getIdCardNumber();
         if (idCardNumber == null) {
             idCardNumber = empty;
@@ -100,8 +100,8 @@ public final class ProfileMapper implements Mapper<NewKey, DetailedKeyEsModel> {
         String idCardIssuerCode = newKey.getIdCardIssuerCode();
         String issuerCode = idCardIssuerCode == null ? empty : idCardIssuerCode;
         // Creation and end dates go to toDateOrNull without a null check of their own.
-        Date creationDate = StringExtensions.toDateOrNull(newKey.getCreationDate(), null, 1, null);
-        Date endDate = StringExtensions.toDateOrNull(newKey.getEndDate(), null, 1, null);
+        Date creationDate = ConstantsLookup.toDate(newKey.getCreationDate(), null, 1, null);
+        Date endDate = ConstantsLookup.toDate(newKey.getEndDate(), null, 1, null);
         String cryptoType = newKey.getCryptoType();
         if (cryptoType == null) {
             cryptoType = empty;

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.ThesaurusTopicResponse;
 import model.QrCodeModel;
-import mapping.Mapper;
+import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

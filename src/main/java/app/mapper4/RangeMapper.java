@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.RangeResponse;
 import app.document.ValueRange;
-import app.mapper.base.Mapper;
+import mapper.Mapper;
 import app.util.MapUtil;
 
 /**

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import app.model4.ChatMellelorVisitor;
 import api.response.ChatMellelorVisitorResponse;
 
@@ -12,7 +12,7 @@ public final class ResultMapper implements Mapper<ChatMellelorVisitorResponse, C
     }
 
     @Override
-    public ChatMellelorVisitor convert(ChatMellelorVisitorResponse from) {
+    public ChatMellelorVisitor map(ChatMellelorVisitorResponse from) {
         // The hash is passed through as read.
         String hash = from.getHash();
 

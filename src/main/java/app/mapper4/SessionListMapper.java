@@ -5,7 +5,7 @@ import app.mapper.base.BaseMapper;
 import app.model4.EmployeeKeys;
 import app.settings2.EsType;
 import app.settings2.KeyStatus;
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class SessionListMapper extends BaseMapper<EmployeeDetails, Employe
             if (alias == null) {
                 alias = "";
             }
-            Date endDate = StringExtensions.toDateOrNull(key.getEndDate(), null, 1, null);
+            Date endDate = ConstantsLookup.toDate(key.getEndDate(), null, 1, null);
             // A key whose ES type fromValue does not recognise fails here with
             // NullPointerException instead of falling back.
             EsType esType = EsType.Companion.fromValue(key.getEsType());

@@ -5,7 +5,7 @@ import app.environment.ServerMode;
 import app.mapper.base.BaseMapper;
 import app.model4.EnvironmentInfoModel;
 import app.settings2.ContactType;
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -54,8 +54,8 @@ public final class SettingsMapper extends BaseMapper<EnvironmentInfoResponse, En
         boolean booleanValue2 = pushEnabled == null ? false : pushEnabled.booleanValue();
         String region = environmentInfoResponse.getRegion();
         if (region == null) {
-            // The region falls back to StringExtensions.defaultValue, not to "".
-            region = StringExtensions.defaultValue(StringCompanionObject.INSTANCE);
+            // The region falls back to ConstantsLookup.defaultValue, not to "".
+            region = ConstantsLookup.defaultValue(StringCompanionObject.INSTANCE);
         }
         String privacyPolicyUrl = environmentInfoResponse.getPrivacyPolicyUrl();
         if (privacyPolicyUrl == null) {

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.SbpRefundMax;
 import app.model4.SbpRefundMaxAmount;
-import mapping.Mapper;
+import mapper.Mapper;
 import codes.CheckResult;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import java.util.concurrent.TimeUnit;
 import model.TimeoutModel;
 import remote.TimeoutResponse;
@@ -12,7 +12,7 @@ public final class TimeoutMapper implements Mapper<TimeoutResponse, TimeoutModel
     private TimeoutMapper() {
     }
     @Override
-    public TimeoutModel convert(TimeoutResponse from) {
+    public TimeoutModel map(TimeoutResponse from) {
 			return new TimeoutModel(
 				from.getName(),
                 from.getMessage(),

@@ -8,7 +8,7 @@ import app.settings2.CashRequestType;
 import app.settings2.EventType;
 import mapper.AbstractMapper;
 import constructor.ConstructorDoc;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -204,7 +204,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
         // non-matching description, falls through.
         if (item.getStatusCode() == 19) {
             String statusDesc = item.getStatusDesc();
-            if (statusDesc != null && (new Regex("^[0-9]+/[0-9]+$").f(statusDesc))) {
+            if (statusDesc != null && (new Regex("^[0-9]+/[0-9]+$").matches(statusDesc))) {
                 String statusDesc2 = item.getStatusDesc();
                 if (statusDesc2 == null) {
                     statusDesc2 = "";

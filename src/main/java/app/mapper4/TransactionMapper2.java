@@ -7,7 +7,7 @@ import api.response.OverturnBalance;
 import model.AnalyticsRecord;
 import mapping.AbstractMapper;
 import kotlin.jvm.internal.Intrinsics;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.text.StringsKt;
 
 /**

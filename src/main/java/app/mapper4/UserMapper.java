@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import base.Mapper;
+import mapper.Mapper;
 import model.UserData;
 import user.User;
 
@@ -12,7 +12,7 @@ public final class UserMapper implements Mapper<UserData, User> {
     }
 
     @Override
-    public User convert(UserData userData) {
+    public User map(UserData userData) {
         // Every field is copied unchanged, with no defaults. The arguments are positional, so
         // their order must match the User constructor.
         return new User(

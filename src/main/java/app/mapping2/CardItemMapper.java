@@ -6,7 +6,7 @@ import billing.BillingModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 public final class CardItemMapper extends Mapper<BillingModel.Account, AccountModel> {
     /**

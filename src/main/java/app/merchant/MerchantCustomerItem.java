@@ -3,7 +3,7 @@ package app.merchant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adapter.ListItem;
+import items.ListItem;
 import document.MerchantStatus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

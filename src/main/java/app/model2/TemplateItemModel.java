@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.errors.AppError;
+import app.error.AppError;
 
 /**
  * Результат удаления документа.

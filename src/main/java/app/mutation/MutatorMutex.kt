@@ -1,6 +1,6 @@
 package app.mutation
 
-import T.J_2
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ class MutatorMutex {
         }
     }
 
-    suspend fun <R> mutate(priority: J_2, block: suspend () -> R): R {
+    suspend fun <R> mutate(priority: MutatePriority, block: suspend () -> R): R {
         return coroutineScope {
             // The Job of this scope, so cancelling it from a newer mutator aborts block.
             val mutator = PriorityMutation(priority, coroutineContext[Job]!!)
@@ -71,7 +71,7 @@ class MutatorMutex {
     }
 
     private class PriorityMutation(
-        private val priority: J_2,
+        private val priority: MutatePriority,
         private val job: Job
     ) {
         /**

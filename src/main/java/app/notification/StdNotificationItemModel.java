@@ -4,8 +4,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem;
-
+import items.ListItem;
 /**
  * Notification row value. All six fields take part in equality and hashing.
  */

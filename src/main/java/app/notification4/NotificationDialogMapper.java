@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document.DocStatus;
 
-import app.extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.mapper.AbstractMapper;
 
@@ -24,7 +24,7 @@ import app.notificationui.NotificationItem;
 
 import app.resource.ids.ResourceIds2;
 
-import app.util.DateFormatter;
+import format.DateFormatter;
 
 import java.util.Date;
 

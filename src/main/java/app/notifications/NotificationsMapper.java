@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 import app.notification.StdNotificationItemModel;
 

@@ -19,7 +19,6 @@ import app.passport.SubtitleView;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import payments.stepmanager.di.StepManagerComponent;
@@ -117,7 +116,6 @@ public final class AgreementStepFragment
 
     /** Инфлейтер */
     private static final class AgreementStepBindingInflater
-            extends FunctionReferenceImpl
             implements Function1<LayoutInflater, AgreementStepBinding> {
 
         public static final AgreementStepBindingInflater INSTANCE =
@@ -126,9 +124,6 @@ public final class AgreementStepFragment
         AgreementStepBindingInflater() {
             // Arity 1 reference to AgreementStepBinding.inflate. The name and signature only
             // describe the reference, and invoke calls inflate directly.
-            super(1, AgreementStepBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding" +
-                            "/FragmentCreateEsAgreementStepBinding;", 0);
         }
 
         @Override

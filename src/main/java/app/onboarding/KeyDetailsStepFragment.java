@@ -187,7 +187,6 @@ public final class KeyDetailsStepFragment
 
     /** инфлейтер */
     static final class KeyDetailsStepBindingInflater
-            extends FunctionReferenceImpl
             implements Function1<LayoutInflater, EditFieldsBinding2> {
         public static final KeyDetailsStepBindingInflater INSTANCE =
                 new KeyDetailsStepBindingInflater();
@@ -195,10 +194,6 @@ public final class KeyDetailsStepFragment
         KeyDetailsStepBindingInflater() {
             // Arity 1 reference to EditFieldsBinding2.inflate. The name and signature only
             // describe the reference, and invoke calls inflate directly.
-            super(1, EditFieldsBinding2.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)" +
-                            "Lcom/melrinia/mobile/databinding/FragmentCreateEsKeyDetailsStepBinding;",
-                    0);
         }
 
         @Override

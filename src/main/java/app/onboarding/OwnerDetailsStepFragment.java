@@ -60,7 +60,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -511,7 +510,6 @@ public final class OwnerDetailsStepFragment
 
     /** инфлейтер */
     private static final class OwnerDetailsStepBindingInflater
-            extends FunctionReferenceImpl
             implements Function1<LayoutInflater, OwnerDetailsStepBinding> {
         public static final OwnerDetailsStepBindingInflater INSTANCE =
                 new OwnerDetailsStepBindingInflater();
@@ -519,10 +517,6 @@ public final class OwnerDetailsStepFragment
         OwnerDetailsStepBindingInflater() {
             // Arity 1 reference to OwnerDetailsStepBinding.inflate. The name and signature only
             // describe the reference, and invoke calls inflate directly.
-            super(1, OwnerDetailsStepBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)" +
-                            "Lcom/melrinia/mobile/databinding/FragmentCreateEsOwnerDetailsStepBinding;",
-                    0);
         }
 
         @Override

@@ -9,11 +9,11 @@ import api.response.InvestmentDetailsDto;
 
 import app.model4.ClientInfo;
 
-import date.DateFormatter;
+import format.DateFormatter;
 
 import dates.DatePeriod;
 
-import error.AppError;
+import app.error.AppError;
 
 import errorhandling.ErrorTransformer;
 
@@ -51,9 +51,9 @@ import app.service.MediaRepository;
 import util.DateUtils;
 import util.ErrorFormatter;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,12 +64,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Observable;
-import st.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import vt.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
     private ClientInfo.ClientAccountGroup.ClientAccount accountInfo;
     private final String accountId;
     private OperationsFilter filter;
-    private final Ut.a_2<OperationsFilter> filterSubject;
+    private final io.reactivex.subjects.BehaviorSubject<OperationsFilter> filterSubject;
     private final PagedListController<ListItem> operations;
 
     public OperationsPresenter(MediaRepository interactor, String accountId) {
@@ -92,7 +92,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         this.accountId = accountId;
         OperationsFilter.Companion companion = OperationsFilter.Companion;
         this.filter = companion.createDefault();
-        Ut.a_2<OperationsFilter> filterRelay = Ut.a_2.create();
+        io.reactivex.subjects.BehaviorSubject<OperationsFilter> filterRelay = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(filterRelay, "create(...)");
         this.filterSubject = filterRelay;
         // The page size comes from a fresh default filter, so it does not follow later changes to
@@ -107,7 +107,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         // Only the ordering changes. The result is then handed to filterSubject, which
         // subscribeFilter listens to.
         this.filter = OperationsFilter.copy$default(operationsFilter, null, null, null, false, null, null, null, ordering, 0, 0, 895, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     public final void setDates(DatePeriod dates) {
@@ -115,7 +115,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         OperationsFilter operationsFilter = this.filter;
         // Only the period changes; it is checked in canExport when the filter is handled.
         this.filter = OperationsFilter.copy$default(operationsFilter, null, dates, null, false, null, null, null, null, 0, 0, 1021, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     public final void openOperation(ProductEventItemModel item) {
@@ -158,7 +158,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -240,7 +240,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
     }
 
     private final void subscribeFilter() {
-        Observable<OperationsFilter> observeOn = this.filterSubject.p0(Schedulers.b()).p0(AndroidSchedulers.mainThread());
+        Observable<OperationsFilter> observeOn = this.filterSubject.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable disposingSubscribe = observeOn.subscribe(newFilter -> onFilterChanged(newFilter), error -> {
             // filter errors are ignored
         });
@@ -371,7 +371,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
                 // period is checked only after permission is granted.
                 Observable<Boolean> permission = view.requestStoragePermission();
                 if (permission != null) {
-                    Disposable disposable = permission.h(isGranted -> onPermissionResult(isFileNeeded, isGranted));
+                    Disposable disposable = permission.subscribe(isGranted -> onPermissionResult(isFileNeeded, isGranted));
                     if (disposable != null) {
                         addDisposable(disposable);
                     }
@@ -408,7 +408,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -506,9 +506,9 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         ClientInfo.ClientAccountGroup.ClientAccount account2 = this.accountInfo;
         String bankBic = account2 != null ? account2.getBankBic() : null;
         Single<InvestmentDetailsDto> details = getInteractor().uploadMedia(accountNumber, bankBic != null ? bankBic : "", this.filter);
-        Single<Boolean> subscribeWith = currentMedia.subscribeOn(Schedulers.b());
+        Single<Boolean> subscribeWith = currentMedia.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeWith, "subscribeOn(...)");
-        Single<InvestmentDetailsDto> subscribeWith2 = details.subscribeOn(Schedulers.b());
+        Single<InvestmentDetailsDto> subscribeWith2 = details.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeWith2, "subscribeOn(...)");
         // Both requests run on a background scheduler, and the page fails if either one fails.
         Single<Pair<Boolean, InvestmentDetailsDto>> combine = singles.zip(subscribeWith, subscribeWith2);
@@ -592,7 +592,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);

@@ -1,6 +1,6 @@
 package app.operations2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import app.payment.type.PaymentTransferType;
 import app.settings2.EventType;
@@ -10,9 +10,9 @@ import feed.model.ProductEventItemModel;
 import actions.DocumentAction;
 import items.ListItem;
 import message.MessageInfo;
-import st.p_2;
+import io.reactivex.Observable;
 import bottomsheet.BottomAction;
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public interface DocumentsView extends BaseView {
 
     void signWithKey(SignKeyParam param);
 
-    p_2<Boolean> observeState();
+    Observable<Boolean> observeState();
 
     /**
      * Default-argument bridge for openDocumentEdit. Mask bit 8 replaces the extras with a new

@@ -20,9 +20,9 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.T_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param enabled доступность кнопки опций
  */
-public final class OptionPagerAdapter extends a_2 {
+public final class OptionPagerAdapter extends PagerAdapter {
 
     private final boolean enabled;
 
@@ -75,10 +75,10 @@ public final class OptionPagerAdapter extends a_2 {
     }
 
     private static final Unit showOptionMenu(ViewGroup container, ItemOptionBinding binding, OptionPagerAdapter adapter, String item) {
-        T_2 popup = new T_2(container.getContext(), binding.ibOption);
-        popup.c(ResourceIds3.menuOption);
-        popup.d((menuItem) -> handleMenuItem(adapter, item, menuItem));
-        popup.e();
+        PopupMenu popup = new PopupMenu(container.getContext(), binding.ibOption);
+        popup.inflate(ResourceIds3.menuOption);
+        popup.setOnMenuItemClickListener((menuItem) -> handleMenuItem(adapter, item, menuItem));
+        popup.show();
         return Unit.INSTANCE;
     }
 
@@ -94,7 +94,7 @@ public final class OptionPagerAdapter extends a_2 {
         // The target is a multiple of the item count, so it shows item 0 near the middle of the
         // 1000 pages.
         int roundUpToMultiple = roundUpToMultiple(500, this.items.size());
-        viewPager.M(roundUpToMultiple, false);
+        viewPager.setCurrentItem(roundUpToMultiple, false);
     }
 
     public final void setOnOptionSelected(Function1<? super String, Unit> function1) {
@@ -105,34 +105,34 @@ public final class OptionPagerAdapter extends a_2 {
     public final void setItems(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         this.items = list;
-        j();
+        notifyDataSetChanged();
     }
 
 
     @Override
-    public void a(ViewGroup container, int position, Object bindingObject) {
+    public void destroyItem(ViewGroup container, int position, Object bindingObject) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(bindingObject, "view");
-        // The object is the root view returned by h, so it can be removed directly.
+        // The object is the root view returned by instantiateItem, so it can be removed directly.
         container.removeView((View) bindingObject);
     }
 
     @Override
-    public int d() {
-        // Fixed at 1000 whatever the item count. h and getItem wrap positions with modulo.
+    public int getCount() {
+        // Fixed at 1000 whatever the item count. instantiateItem and getItem wrap positions with modulo.
         return 1000;
     }
 
     @Override
-    public boolean i(View view, Object bindingObject) {
+    public boolean isViewFromObject(View view, Object bindingObject) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(bindingObject, "object");
-        // h returns the root view itself as the page object, so identity comparison is enough.
+        // instantiateItem returns the root view itself as the page object, so identity comparison is enough.
         return Intrinsics.areEqual((Object) view, bindingObject);
     }
 
     @Override
-    public View h(ViewGroup container, int position) {
+    public View instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         final ItemOptionBinding itemOptionBinding = ItemOptionBinding.inflate(ViewExtensions.getLayoutInflater(container), container, false);
         Intrinsics.checkNotNullExpressionValue(itemOptionBinding, "inflate(...)");
@@ -155,7 +155,7 @@ public final class OptionPagerAdapter extends a_2 {
     }
 
     public final String getItem(int i) {
-        // The same wrapping as h, so any page position returns the item that page displays. The
+        // The same wrapping as instantiateItem, so any page position returns the item that page displays. The
         // list must be non-empty.
         return this.items.get(i % this.items.size());
     }

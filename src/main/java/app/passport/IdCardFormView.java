@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.handlers.ActionHandler;
 import app.handlers.FieldHandler;

@@ -19,9 +19,9 @@ import parcel.result.ParcelableAction;
 
 import resources.ResourceIds;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.service.AccountRepository;
 
@@ -112,12 +112,12 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
     public final void bindInputs(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
 
-        Observable<String> texts = observable.k0(sequence -> {
+        Observable<String> texts = observable.map(sequence -> {
             Intrinsics.checkNotNullParameter(sequence, "it");
             return sequence.toString();
         });
 
-        Observable<FieldHandler> checks = texts.k0(text -> {
+        Observable<FieldHandler> checks = texts.map(text -> {
             Intrinsics.checkNotNullParameter(text, "it");
             return getInteractor().findAccount(text);
         });

@@ -41,15 +41,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import app.thesaurus.ThesaurusModel;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,7 +99,7 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 	 * Stores the branches for selectBank and shows their names. A failure is only logged.
 	 */
 	private void loadBanks() {
-		y_2 single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).listMembers());
+		Single single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).listMembers());
 
 		Function1<List<ClientInfo.ClientAccountGroup>, Unit> banksSuccessCallback = banks -> {
 			this.banks = banks;
@@ -123,16 +123,16 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 			return Unit.INSTANCE;
 		};
 
-		g_2<List<ClientInfo.ClientAccountGroup>> onSuccess = banks -> banksSuccessCallback.invoke(banks);
+		Consumer<List<ClientInfo.ClientAccountGroup>> onSuccess = banks -> banksSuccessCallback.invoke(banks);
 
 		Function1<Throwable, Unit> banksErrorCallback = e -> {
 			ErrorLogger.log(this, "Ошибка загрузки списка филиалов", null, 2, null);
 			return Unit.INSTANCE;
 		};
 
-		g_2<Throwable> onError = err -> banksErrorCallback.invoke(err);
+		Consumer<Throwable> onError = err -> banksErrorCallback.invoke(err);
 
-		b_2 disposable = single.a(onSuccess, onError);
+		Disposable disposable = single.subscribe(onSuccess, onError);
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
 		addDisposable(disposable);
@@ -143,9 +143,9 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 	 * only logged.
 	 */
 	private void loadServerDate() {
-		y_2 single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).getExpiry());
+		Single single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).getExpiry());
 
-		Function1<b_2, Unit> loadingStartedCallback = d -> {
+		Function1<Disposable, Unit> loadingStartedCallback = d -> {
 			KeyCreationView view = getAttachedView();
 			if (view != null) {
 				view.setProgressVisible(true);
@@ -155,10 +155,10 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 		};
 
 		// Progress appears as soon as the subscription starts.
-		g_2<b_2> onSubscribe = d -> loadingStartedCallback.invoke(d);
+		Consumer<Disposable> onSubscribe = d -> loadingStartedCallback.invoke(d);
 
 		// the progress is hidden once the request finishes, whatever its outcome
-		y_2 withProgress = single.o(onSubscribe).l(() -> {
+		Single withProgress = single.doOnSubscribe(onSubscribe).doFinally(() -> {
 			KeyCreationView view = getAttachedView();
 			if (view != null) {
 				view.setProgressVisible(false);
@@ -174,16 +174,16 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 			return Unit.INSTANCE;
 		};
 
-		g_2<Date> onSuccess = date -> dateSuccessCallback.invoke(date);
+		Consumer<Date> onSuccess = date -> dateSuccessCallback.invoke(date);
 
 		Function1<Throwable, Unit> dateErrorCallback = e -> {
 			ErrorLogger.log(this, "Ошибка загрузки времени сервера", null, 2, null);
 			return Unit.INSTANCE;
 		};
 
-		g_2<Throwable> onError = err -> dateErrorCallback.invoke(err);
+		Consumer<Throwable> onError = err -> dateErrorCallback.invoke(err);
 
-		b_2 disposable = withProgress.a(onSuccess, onError);
+		Disposable disposable = withProgress.subscribe(onSuccess, onError);
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
 		addDisposable(disposable);
@@ -350,7 +350,7 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 	 * fails, it only logs and the step does not advance.
 	 */
 	private void loadDateForForm() {
-		y_2 single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).getExpiry());
+		Single single = RxUtils.applySchedulers(((AccountRepository) getInteractor()).getExpiry());
 
 		Function1<Date, Unit> dateSuccessCallback = date -> {
 			Map<IdCardField, String> errors = IdCardValidator.INSTANCE.validate(
@@ -363,16 +363,16 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 			return Unit.INSTANCE;
 		};
 
-		g_2<Date> onSuccess = date -> dateSuccessCallback.invoke(date);
+		Consumer<Date> onSuccess = date -> dateSuccessCallback.invoke(date);
 
 		Function1<Throwable, Unit> dateErrorCallback = e -> {
 			ErrorLogger.log(this, "Ошибка загрузки времени сервера", null, 2, null);
 			return Unit.INSTANCE;
 		};
 
-		g_2<Throwable> onError = err -> dateErrorCallback.invoke(err);
+		Consumer<Throwable> onError = err -> dateErrorCallback.invoke(err);
 
-		b_2 disposable = single.a(onSuccess, onError);
+		Disposable disposable = single.subscribe(onSuccess, onError);
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
 		addDisposable(disposable);

@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.list.ListItem;
-
+import items.ListItem;
 import kotlin.Unit;
 
 import app.base.adapter.BaseBindingAdapter;

@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.list.ListItem;
-
+import items.ListItem;
 import kotlin.Unit;
 
 import app.base.adapter.BaseBindingAdapter;

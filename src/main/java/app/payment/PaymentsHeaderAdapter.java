@@ -14,8 +14,7 @@ import model.recipient.ListItemId;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.list.ListItem;
-
+import items.ListItem;
 import app.base.adapter.BaseBindingAdapter;
 
 public final class PaymentsHeaderAdapter extends BaseBindingAdapter<ListItemId, ItemPaymentsHeaderBinding> {

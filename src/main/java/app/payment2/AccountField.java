@@ -33,7 +33,7 @@ import app.di5.AccountRepository;
 import app.resource.ids.ResourceIds2;
 import app.rx.RxConverters;
 import app.util.ConstantsLookup;
-import app.util.DialogHost;
+import util.DialogHost;
 
 import codes.CustomerType;
 
@@ -87,7 +87,7 @@ public final class AccountField extends BaseFieldPresenter {
     private final void loadAccountTypes() {
         Observable<String> accountNumbers = ObservableBindingsKt.mapChangedValues(
                 ObservableBindingsKt.observeChanges(getTransactionModel().getPayeeAccount()))
-                .x0(getTransactionModel().getPayeeAccount().getValue());
+                .startWith(getTransactionModel().getPayeeAccount().getValue());
         Function1<String, Maybe<AccountTypeResult<CustomerType>>> accountTypeLookup = new AccountTypeFunction(this);
         // switchMapMaybe drops the lookup for an older number once a new one arrives, so a late
         // reply cannot overwrite a newer result.
@@ -178,20 +178,20 @@ public final class AccountField extends BaseFieldPresenter {
     }
 
     /**
-     * Only 20-character numbers reach the API; any other length yields Maybe.d(). API errors
+     * Only 20-character numbers reach the API; any other length yields Maybe.empty(). API errors
      * become error results, so the account stream in loadAccountTypes keeps running.
      */
     private final Maybe<AccountTypeResult<CustomerType>> getAccountType(String accountNumber) {
         Maybe<AccountTypeResult<CustomerType>> accountType;
         if (accountNumber.length() != 20) {
-            accountType = Maybe.d();
+            accountType = Maybe.empty();
             Intrinsics.checkNotNull(accountType);
         } else {
             Single<AccountMeta> accountInfo = (Single<AccountMeta>) accountRepo.getApi().findAccount(new AccountByNumberRequest(accountNumber));
             accountType = accountInfo.map(AccountField::toAccountResult)
                     .onErrorReturn(t -> mapAccountError(this, t))
                     .toMaybe()
-                    .j(Tt.a_2.b());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Intrinsics.checkNotNull(accountType);
         }
         return accountType;
@@ -204,7 +204,7 @@ public final class AccountField extends BaseFieldPresenter {
      */
     private static final AccountTypeResult<CustomerType> mapAccountError(AccountField accountField, Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        DialogHost.log(accountField);
+        DialogHost.tagOf(accountField);
         if (ErrorClassifier.INSTANCE.classify(t) == null) {
             if (t instanceof ConnectException) {
                 AccountTypeResult.Companion companion = AccountTypeResult.Companion;

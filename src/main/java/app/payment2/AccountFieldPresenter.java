@@ -9,7 +9,7 @@ import app.binding2.ObservableBindingsKt;
 
 import app.inputfield.InputFieldViewModel;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
 import app.model.ModelHolder;
 
@@ -22,15 +22,15 @@ import app.rx.RxUtils;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import input.widget.AccountSelectAction;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.sequences.SequencesKt;
 
@@ -34,12 +34,12 @@ import app.client.ClientInfoAccess;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 
-import wt.CompositeDisposable;
-import wt.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 
-import St.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.rx.RxUtils;
 
@@ -135,17 +135,17 @@ public final class AccountFieldPresenter2 {
         Single<ClientInfo> finClientInfo = ClientInfoAccess.load(UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null), accessMode);
         // Accounts are first narrowed to the requested group and then filtered. The binding code
         // only ever sees the filtered list.
-        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> activeAccounts = finClientInfo.B(
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> activeAccounts = finClientInfo.map(
                 clientInfo -> accountNumbersFor(accountGroupId, clientInfo));
 
-        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> filteredAccounts = activeAccounts.B(
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> filteredAccounts = activeAccounts.map(
                 accounts -> filterAccounts(currency, availableAccountTypes, accounts)
         );
 
         Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> observeOn = RxUtils.applySchedulers(
                 filteredAccounts);
 
-        Disposable disposable = observeOn.a(
+        Disposable disposable = observeOn.subscribe(
                 accountGroupList -> bindAccounts(view, showDetails, allowCustomNumber, defaultNumber, this, accountGroupList),
                 throwable -> {
                 }

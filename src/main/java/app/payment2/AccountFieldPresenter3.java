@@ -19,7 +19,7 @@ import app.binding2.EditFieldBindingsKt;
 
 import app.model4.ClientInfo;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.settings2.AccountType;
 
@@ -33,11 +33,11 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.inputfield.InputFieldViewModel;
 

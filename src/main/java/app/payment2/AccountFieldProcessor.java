@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.inputfield.InputFieldViewModel;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Presenter for the account input. Its prepared model and the model that bindView restricts are

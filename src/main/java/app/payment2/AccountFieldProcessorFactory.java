@@ -2,7 +2,7 @@ package app.payment2;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Factory whose newInstance creates an AccountFieldProcessor from the model holder.

@@ -30,6 +30,6 @@ final class AccountMapFunction extends FunctionReferenceImpl implements Function
 
     public final List<SelectAccountItem> invoke(List<? extends Pair<ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((SelectAccountMapper) b).map(p0);
+        return ((SelectAccountMapper) receiver).map(p0);
     }
 }

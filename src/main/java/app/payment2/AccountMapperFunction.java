@@ -5,7 +5,6 @@ import app.model4.DefaultAccountId;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
@@ -15,11 +14,12 @@ import ui.selectaccount.SelectAccountMapper;
  * on the receiver.
  */
 final class AccountMapperFunction
-        extends FunctionReferenceImpl
         implements Function1<List<? extends Pair<ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>>, List<? extends SelectAccountItem>> {
+    private final Object receiver;
+
 
     AccountMapperFunction(Object obj) {
-        super(1, obj, SelectAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     public final List<SelectAccountItem> invoke(List<? extends Pair<ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId>> p0) {

@@ -15,7 +15,7 @@ import descriptor.FieldDescriptor;
 
 import app.inputfield.InputFieldViewModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,17 +39,17 @@ import app.resource.ids.ResourceIds2;
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
 
-import st.p_2;
-import st.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -60,7 +60,7 @@ import kotlin.text.StringsKt;
 public final class AccountPresenter extends BaseFieldPresenter {
     private final AccountListProvider accountsPreparer;
     private boolean alternateMode;
-    private final wt.a_2 disposables3;
+    private final io.reactivex.disposables.CompositeDisposable disposables3;
     private final Context context;
     private final SystemProperties systemProperties;
     /**
@@ -78,7 +78,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
         this.context = context;
         this.accountsPreparer = accountsPreparer;
         this.systemProperties = systemProperties;
-        this.disposables3 = new wt.a_2();
+        this.disposables3 = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private final void bindAccountField(final EditFieldView view) {
@@ -90,7 +90,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
         addDisposable(ObservableBindingsKt.subscribeTo(ObservableBindingsKt.observeChanges(preparedAccount), preparedAccount.getDisplayText(), it -> bindAccountField$lambda$0(booleanRef, this, view, it)));
         // A change of the currency field reloads accounts, with the 300 millisecond argument
         // applied first.
-        p_2 observableDebounce = ObservableBindingsKt.observeChanges(getAccountField()).y(300L, TimeUnit.MILLISECONDS);
+        Observable observableDebounce = ObservableBindingsKt.observeChanges(getAccountField()).debounce(300L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(observableDebounce, "debounce(...)");
         ObservableBindingsKt.subscribeTo(observableDebounce, getAccountField().getDisplayText(), it -> bindAccountField$lambda$1(this, view, it));
         InputFieldViewModel counterAccount = getTransactionModel().getCounterAccount();
@@ -203,24 +203,24 @@ public final class AccountPresenter extends BaseFieldPresenter {
     }
 
     private final void loadAccounts(final EditFieldView view) {
-        this.disposables3.d();
+        this.disposables3.clear();
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         // The descriptor name sets two flags. The first is true for PURCHASE_ACCOUNT or
         // SALE_ACCOUNT, the second only for SALE_ACCOUNT.
         final AccountListProvider.AccountPreparer.Params params = new AccountListProvider.AccountPreparer.Params(getTransactionModel().getCounterAccount().getDisplayText(), AccountType.Companion.getAll(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), getTransactionModel().getBankBic(), getDescriptorName(), CollectionsKt.listOf(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"}).contains(getDescriptorName()), Intrinsics.areEqual(getDescriptorName(), "SALE_ACCOUNT"), null, 256, null);
-        y_2 singlePrepare = this.accountsPreparer.prepare(params);
+        Single singlePrepare = this.accountsPreparer.prepare(params);
         // The mapper reads the bank BIC and the display mode from the same params, so the mapping
         // matches the request it came from.
         final Function1 function1 = new AccountMapFunction(new SelectAccountMapper(params.getBankBic(), property, params.getAccountDisplayMode()));
-        y_2 singleMap = singlePrepare.B(obj -> loadAccounts$lambda$4(function1, obj));
+        Single singleMap = singlePrepare.map(obj -> loadAccounts$lambda$4(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
-        y_2 singleObserveOnMain = RxUtils.observeOnMain(singleMap);
+        Single singleObserveOnMain = RxUtils.observeOnMain(singleMap);
         final Function1 function12 = (Function1<List, Unit>) list -> onAccountsLoaded(view, params, this, list);
-        g_2 consumer = obj -> loadAccounts$lambda$5(function12, obj);
+        Consumer consumer = obj -> loadAccounts$lambda$5(function12, obj);
         final Function1 function13 = (Function1<Throwable, Unit>) th -> onAccountsError(this, th);
-        b_2 disposableSubscribe = singleObserveOnMain.a(consumer, obj -> loadAccounts$lambda$6(function13, obj));
+        Disposable disposableSubscribe = singleObserveOnMain.subscribe(consumer, obj -> loadAccounts$lambda$6(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        St.a_2.a(disposableSubscribe, this.disposables3);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableSubscribe, this.disposables3);
     }
 
     private static final Unit onAccountsError(AccountPresenter presenter, Throwable th) {

@@ -4,7 +4,7 @@ import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Builds an UrgentPaymentField from the model holder and client properties.

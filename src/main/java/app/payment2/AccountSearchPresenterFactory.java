@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.modelholder.ModelHolder;
+import app.model.ModelHolder;
 import dagger.internal.Factory;
 
 /**

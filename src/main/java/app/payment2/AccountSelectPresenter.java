@@ -8,7 +8,7 @@ import app.profile.SystemProperties;
 
 import kotlin.Unit;
 
-import St.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.rx.RxUtils;
 
@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import st.Single;
+import io.reactivex.Single;
 
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
 
-import wt.CompositeDisposable;
-import wt.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -102,11 +102,11 @@ public final class AccountSelectPresenter implements AccountHandler {
         // later given to the picker.
         Function1 mapFunction = new AccountMapFunction(
                 new SelectAccountMapper(accountRequest.isFavouriteBtnEnabled(), property, accountRequest.isPayerField()));
-        Single<List<SelectAccountItem>> selectAccountSingle = (this.accountsPreparer.getAccountsFor(accountRequest)).B(
+        Single<List<SelectAccountItem>> selectAccountSingle = (this.accountsPreparer.getAccountsFor(accountRequest)).map(
                         accounts -> (List<SelectAccountItem>) mapFunction.invoke(accounts)
                 );
 
-        Disposable disposable = RxUtils.applySchedulers(selectAccountSingle).a(
+        Disposable disposable = RxUtils.applySchedulers(selectAccountSingle).subscribe(
 
                 (list) -> {
                     // The picker may be absent. In that case no account is shown, but the

@@ -9,7 +9,7 @@ import app.documents3.ClientInfoLoader;
 import app.inputfield.InputFieldViewModel;
 import app.model4.AccessModeTransformerKt;
 import app.model4.ClientInfo;
-import app.modelholder.ModelHolder;
+import app.model.ModelHolder;
 import app.payment.mapper.PaymentDetailsMapper;
 import app.payment.model.PaymentDetails;
 import app.resource.ids.LayoutIds;
@@ -60,23 +60,23 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
      */
     private final void loadBanks(EditFieldView view) {
         ClientInfoLoader clientInfoLoader = this.clientInfoUseCase;
-        st.y_2 single = UseCase2.load$default(clientInfoLoader, null, 1, null);
-        st.y_2 andAccounts = AccessModeTransformerKt.withAccessMode(single, AccessMode.WITH_ACCESS);
+        io.reactivex.Single single = UseCase2.load$default(clientInfoLoader, null, 1, null);
+        io.reactivex.Single andAccounts = AccessModeTransformerKt.withAccessMode(single, AccessMode.WITH_ACCESS);
         Function1 accountGroupsOf = (Function1<ClientInfo, List>) clientInfo -> loadBanks$lambda$0(clientInfo);
-        st.y_2 the_accounts = andAccounts.B(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
+        io.reactivex.Single the_accounts = andAccounts.map(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
         Function1 bankFilter = (Function1<List, List>) banks -> AccountSelectPresenter3$lambda$5$lambda$4(banks);
-        st.y_2 filtered_account = the_accounts.B(o -> loadBanks_delegate$lambda$2(bankFilter, o));
+        io.reactivex.Single filtered_account = the_accounts.map(o -> loadBanks_delegate$lambda$2(bankFilter, o));
         Function1 detailsMapper = new AccountMapFunction2(PaymentDetailsMapper.INSTANCE);
-        st.y_2 single2 = filtered_account.B(o -> loadBanks_delegate$lambda$3(detailsMapper, o));
+        io.reactivex.Single single2 = filtered_account.map(o -> loadBanks_delegate$lambda$3(detailsMapper, o));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
-        st.y_2 receiver$iv$iv$iv = RxUtils.applySchedulers(single2);
+        io.reactivex.Single receiver$iv$iv$iv = RxUtils.applySchedulers(single2);
         Function1 onBanksLoaded = (Function1<List, Unit>) list -> AccountSelectPresenter3$loadBanks$lambda$5(this, view, list);
-        yt.g_2 consumer = o -> loadBanks_delegate$lambda$7(onBanksLoaded, o);
+        io.reactivex.functions.Consumer consumer = o -> loadBanks_delegate$lambda$7(onBanksLoaded, o);
         // Load failures are dropped. The adapter keeps its previous items and neither field
         // changes.
         Function1 function1 = (Function1<Throwable, Unit>) error -> loadBanks_delegate$lambda$8(this, error);
-        yt.g_2 consumer2 = o -> loadBanks_delegate$lambda$6(function1, o);
-        wt.b_2 disposable = receiver$iv$iv$iv.a(consumer, consumer2);
+        io.reactivex.functions.Consumer consumer2 = o -> loadBanks_delegate$lambda$6(function1, o);
+        io.reactivex.disposables.Disposable disposable = receiver$iv$iv$iv.subscribe(consumer, consumer2);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

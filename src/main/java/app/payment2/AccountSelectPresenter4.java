@@ -6,15 +6,14 @@ import app.accounts.filter.AccountListProvider;
 
 import app.binding2.EditFieldBindingsKt;
 import app.binding2.ObservableBindingsKt;
-import app.binding2.ViewExtensions;
 
-import app.dialog.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.inputfield.InputFieldViewModel;
 
 import app.profile.SystemProperties;
 
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -44,7 +43,7 @@ public class AccountSelectPresenter4 extends AccountFieldPresenter {
     }
 
     private final void bindAccountFormat(final EditFieldView $this$bindVisibility) {
-        ViewExtensions.bindVisibility($this$bindVisibility, this.getPreparedAccount());
+        EditFieldBindingsKt.bindVisibility($this$bindVisibility, this.getPreparedAccount());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import app.documents3.ClientInfoLoader;
-import app.modelholder.ModelHolder;
+import app.model.ModelHolder;
 import dagger.internal.Factory;
 
 /**

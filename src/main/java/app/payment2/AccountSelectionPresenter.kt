@@ -10,7 +10,7 @@ import events.ValueChange
 import app.inputfield.InputFieldViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
-import model.ModelHolder
+import app.model.ModelHolder
 import payment.document2.AccountTypeResult
 import payment.document2.DocDeleteUseCase
 import reactive.observeChanges

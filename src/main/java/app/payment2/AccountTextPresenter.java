@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialog.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.inputfield.InputFieldViewModel;
 
 import app.resource.ids.ResourceIds2;
 
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

@@ -5,7 +5,6 @@ import codes.CustomerType;
 import io.reactivex.Maybe;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.AccountTypeResult;
@@ -13,10 +12,12 @@ import payment.document2.AccountTypeResult;
 /**
  * Function reference to AccountField.getAccountType, bound to one AccountField instance.
  */
-final class AccountTypeFunction extends FunctionReferenceImpl implements Function1<String, Maybe<AccountTypeResult<CustomerType>>> {
+final class AccountTypeFunction implements Function1<String, Maybe<AccountTypeResult<CustomerType>>> {
+    private final Object receiver;
+
     AccountTypeFunction(Object receiver) {
         // Arity 1, with the name and JVM signature that identify the referenced method.
-        super(1, receiver, AccountField.class, "getAccountType", "getAccountType(Ljava/lang/String;)Lio/reactivex/Maybe;", 0);
+        this.receiver = receiver;
     }
 
     @Override

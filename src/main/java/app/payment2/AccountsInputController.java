@@ -7,7 +7,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Adds no behaviour to AccountSelectPresenter4. The null checks run after super, so the superclass

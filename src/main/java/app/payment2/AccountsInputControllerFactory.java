@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.profile.SystemProperties;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

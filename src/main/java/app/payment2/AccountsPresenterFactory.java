@@ -4,7 +4,7 @@ import app.accounts.filter.AccountListProvider;
 
 import app.profile.SystemProperties;
 
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 

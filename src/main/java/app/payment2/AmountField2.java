@@ -5,8 +5,8 @@ import android.content.Context;
 import app.binding2.EditFieldBindingsKt;
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
-import app.fieldmeta.MetaField;
-import app.fieldmeta.MetaValue;
+import meta.InputSpec;
+import meta.MetaValue;
 import app.inputfield.InputFieldViewModel;
 import app.model.ModelHolder;
 import app.resource.ids.ResourceIds2;
@@ -23,14 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import st.p_2;
+import io.reactivex.Observable;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the amount input. The flag passed to bind chooses between the main and the
@@ -92,7 +91,7 @@ public final class AmountField2 extends BaseFieldPresenter {
         if (metaValue == null) {
             return null;
         }
-        MetaField field = metaValue.getField();
+        InputSpec field = metaValue.getRestriction();
         if (field == null) {
             return null;
         }
@@ -101,7 +100,7 @@ public final class AmountField2 extends BaseFieldPresenter {
         // pulled on demand through provideActualCurrency, so it follows the currently selected
         // account.
         return new CurrencyTextFormatter(
-                field.getDecimalPlaces(),
+                field.getFractionDigits(),
                 field.getMaxLength(),
                 null,
                 new ActualCurrencyFunction(this),
@@ -147,7 +146,7 @@ public final class AmountField2 extends BaseFieldPresenter {
      * and pushes the model's display text back into the view.
      */
     private void subscribeInput(EditFieldView view) {
-        p_2 flow = ObservableBindingsKt.mapChangedValues(
+        Observable flow = ObservableBindingsKt.mapChangedValues(
                 ObservableBindingsKt.observeChanges(
                         alternateModel
                                 ? getTransactionModel().getAlternateAmountState()
@@ -155,14 +154,14 @@ public final class AmountField2 extends BaseFieldPresenter {
                 )
         );
         Function1<String, Boolean> isNotEmpty = it -> it.length() > 0;
-        p_2 filtered = flow.N(it -> isNotEmpty.invoke((String) it));
+        Observable filtered = flow.filter(it -> isNotEmpty.invoke((String) it));
         Function1<String, Unit> onNext = (it) -> {
             InputFieldViewModel account = getPreparedAccount();
             account.setHint(ConstantsLookup.getEmptyValue(StringCompanionObject.INSTANCE));
             setValueText(view, getPreparedAccount().getDisplayText());
             return Unit.INSTANCE;
         };
-        b_2 disposable = filtered.h((v) -> onNext.invoke((String) v));
+        Disposable disposable = filtered.subscribe((v) -> onNext.invoke((String) v));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -216,9 +215,11 @@ public final class AmountField2 extends BaseFieldPresenter {
      * Zero-argument function reference given to CurrencyTextFormatter. It goes through the static
      * accessor to reach the private provideActualCurrency.
      */
-    static final class ActualCurrencyFunction extends FunctionReferenceImpl implements Function0<String> {
+    static final class ActualCurrencyFunction implements Function0<String> {
+        private final Object receiver;
+
         ActualCurrencyFunction(Object receiver) {
-            super(0, receiver, AmountField2.class, "provideActualCurrency", "provideActualCurrency()Ljava/lang/String;", 0);
+            this.receiver = receiver;
         }
 
         @Override

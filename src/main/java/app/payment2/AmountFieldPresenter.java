@@ -4,11 +4,11 @@ import android.text.InputFilter;
 
 import app.inputfield.InputFieldViewModel;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
 import app.textfilter.AllowedCharsFilter;
 
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,7 +49,7 @@ public final class AmountFieldPresenter extends BaseFieldPresenter {
         final InputFilter.LengthFilter filter;
         // The length limit comes from the meta format's max length, or 10 when there is no meta.
         if (meta != null) {
-            filter = new InputFilter.LengthFilter(meta.getFormat().getMaxLength());
+            filter = new InputFilter.LengthFilter(meta.getRestriction().getMaxLength());
         } else {
             filter = new InputFilter.LengthFilter(10);
         }

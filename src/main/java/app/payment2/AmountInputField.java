@@ -21,8 +21,8 @@ import app.profile.SignKeyType;
 import app.resource.ids.ResourceIds2;
 import app.inputfield.InputFieldViewModel;
 import input.widget.ClearTextAction;
-import model.ModelHolder;
-import strings.ConstantsLookup;
+import app.model.ModelHolder;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,6 @@ import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.AccountTypeResult;
@@ -13,9 +12,11 @@ import payment.document2.AccountTypeResult;
  * Function adapter used by switchMapSingle; it goes through lookupBank because getBankName is
  * private.
  */
-final class BankBicFieldPresenter$BankNameFunction extends FunctionReferenceImpl implements Function1<String, Single<AccountTypeResult<BankBicFieldPresenter.BankInfo>>> {
+final class BankBicFieldPresenter$BankNameFunction implements Function1<String, Single<AccountTypeResult<BankBicFieldPresenter.BankInfo>>> {
+   private final Object receiver;
+
    BankBicFieldPresenter$BankNameFunction(Object receiver) {
-      super(1, receiver, BankBicFieldPresenter.class, "getBankName", "getBankName(Ljava/lang/String;)Lio/reactivex/Single;", 0);
+      this.receiver = receiver;
    }
 
    @Override

@@ -6,7 +6,6 @@ import api.response.ThesaurusTopicResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.BankDetailsMapper;
@@ -15,9 +14,11 @@ import app.mapper4.BankDetailsMapper;
  * Function adapter that hands a non-null thesaurus response to BankDetailsMapper.map on its
  * receiver.
  */
-final class BankBicFieldPresenter$ThesaurusMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+final class BankBicFieldPresenter$ThesaurusMapper implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+   private final Object receiver;
+
    BankBicFieldPresenter$ThesaurusMapper(Object receiver) {
-      super(1, receiver, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+      this.receiver = receiver;
    }
 
    @Override

@@ -2,8 +2,8 @@ package app.payment2;
 
 import android.content.Context;
 
-import app.dialog.ConstantsLookup;
-import app.dialog.DialogHost;
+import app.util.ConstantsLookup;
+import util.DialogHost;
 import app.error.ErrorInfo;
 import app.error.ErrorMapper;
 import app.error.UserMessageException;
@@ -17,11 +17,11 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;
 import app.rx.RxUtils;
 import app.settings2.ThesaurusType;
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 import api.request.ThesaurusTopicRequest;
 import api.request.TreasuryAccountRequest;
 import app.binding2.ObservableBindingsKt;
-import app.binding2.ViewExtensions;
+import app.binding2.EditFieldBindingsKt;
 import payment.document2.AccountTypeResult;
 import payment.document2.ErrorResult;
 import payment.document2.PaymentDocument;
@@ -261,7 +261,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
                             public final Unit invoke(Throwable e1) {
                                 String string = context.getString(ResourceIds2.treasury_accounts_load_error);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                DialogHost.hideLoading(BankBicFieldPresenter.this);
+                                DialogHost.tagOf(BankBicFieldPresenter.this);
                                 Intrinsics.checkNotNull(e1);
                                 toErrorResult(e1, string);
                                 return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
                 // the switchMap stream in subscribeBankLookup alive.
                 public final AccountTypeResult invoke(Throwable t) {
                     Intrinsics.checkNotNullParameter(t, "t");
-                    DialogHost.hideLoading(BankBicFieldPresenter.this);
+                    DialogHost.tagOf(BankBicFieldPresenter.this);
                     context.getString(ResourceIds2.bank_lookup_error);
                     String string1 = context.getString(ResourceIds2.bank_lookup_error);
                     Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
@@ -317,7 +317,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
 
             final Single scheduled = d.map(o -> toBankInfo.invoke(o))
                     .onErrorReturn(o -> onLookupError.invoke(o))
-                    .subscribeOn(Tt.a_2.b());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Intrinsics.checkNotNull(scheduled);
             bankResult = scheduled;
         }
@@ -363,21 +363,21 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      * Binds the view's enabled state to the field.
      */
     private final void bindHint(final EditFieldView $this$bindEnabled, final InputFieldViewModel field) {
-        ViewExtensions.bindEnabled($this$bindEnabled, field);
+        EditFieldBindingsKt.bindEnabled($this$bindEnabled, field);
     }
 
     /**
      * Binds the view's error state to the field.
      */
     private final void bindFormat(final EditFieldView $this$bindError, final InputFieldViewModel field) {
-        ViewExtensions.bindError($this$bindError, field);
+        EditFieldBindingsKt.bindError($this$bindError, field);
     }
 
     /**
      * Binds the view's visibility to the field.
      */
     private final void bindValidation(final EditFieldView $this$bindVisibility, final InputFieldViewModel field) {
-        ViewExtensions.bindVisibility($this$bindVisibility, field);
+        EditFieldBindingsKt.bindVisibility($this$bindVisibility, field);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import app.viewmodel.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Builds a new BankBicFieldPresenter from the given model holder, context and both repositories on

@@ -15,7 +15,7 @@ import payment.document2.PaymentDocument;
 
 import uh.FieldChange;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -60,9 +60,9 @@ public final class BankCodePresenter extends BaseFieldPresenter {
             ViewExtensions.setVisible(icon, this.isAllowedType(this.getTransactionModel()));
         }
 
-        st.p_2 codePurposeChanges = FlowUtils.shareState(ObservableBindingsKt.observeChanges(this.getTransactionModel().getCodePurpose()));
+        io.reactivex.Observable codePurposeChanges = FlowUtils.shareState(ObservableBindingsKt.observeChanges(this.getTransactionModel().getCodePurpose()));
         // Errors from the shared stream are dropped, and the icon keeps its last visibility.
-        wt.b_2 disposable = codePurposeChanges.A0(o -> onCodePurposeChanged(icon, this, (FieldChange) o), e -> {
+        io.reactivex.disposables.Disposable disposable = codePurposeChanges.subscribe(o -> onCodePurposeChanged(icon, this, (FieldChange) o), e -> {
             // errors are ignored
         });
         this.addDisposable(disposable);

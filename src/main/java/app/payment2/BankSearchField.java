@@ -14,10 +14,10 @@ import ui.adapter.StringDropdownAdapter;
 import input.widget.DropdownAction;
 import payment.document2.AccountTypeResult;
 import payment.document2.AccountTypeSuccess;
-import model.ModelHolder;
+import app.model.ModelHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
@@ -37,10 +37,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import st.Single;
-import st.p_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
@@ -105,7 +105,7 @@ public final class BankSearchField extends BaseFieldPresenter {
     private Single<AccountTypeResult<List<BankInfo>>> searchBanks(String query) {
         // Поиск выполняется начиная с трёх символов
         if (query.length() < 3) {
-            return Single.z(AccountTypeResult.Companion.success(CollectionsKt.emptyList()));
+            return Single.just(AccountTypeResult.Companion.success(CollectionsKt.emptyList()));
         }
 
         Single<List<BankInfo>> searchResults = searchBankByName.execute(
@@ -130,7 +130,7 @@ public final class BankSearchField extends BaseFieldPresenter {
         Function1<Throwable, AccountTypeResult<List<BankInfo>>> handleError = throwable ->
                 AccountTypeResult.Companion.error("Ошибка поиска банка по имени", throwable);
 
-        return RxUtils.asSingle(searchResults.B(filterBanks::invoke).E(handleError::invoke));
+        return RxUtils.asSingle(searchResults.map(filterBanks::invoke).onErrorReturn(handleError::invoke));
     }
 
     private void setPopupItems(ListPopupWindow popupWindow, Context context, List<String> bankNames) {
@@ -217,17 +217,17 @@ public final class BankSearchField extends BaseFieldPresenter {
     private void observeSearchInput(TextInputEditText view) {
         // Only changes made from the view start a search, so setText calls made while applying a
         // selection do not search again.
-        p_2<String> searchQuery = ObservableBindingsKt.observeChanges(getTransactionModel().getBankNameField())
-                .N(valueChange -> valueChange.getChangedFromView())
-                .k0(valueChange -> valueChange.getNewValue());
+        Observable<String> searchQuery = ObservableBindingsKt.observeChanges(getTransactionModel().getBankNameField())
+                .filter(valueChange -> valueChange.getChangedFromView())
+                .map(valueChange -> valueChange.getNewValue());
 
         BankSearchField searchField = this;
-        p_2<AccountTypeResult<List<BankInfo>>> searchResult = searchQuery.J0(
+        Observable<AccountTypeResult<List<BankInfo>>> searchResult = searchQuery.switchMapSingle(
                 query -> searchBankInfo(searchField, query)
         );
 
         // Results are applied on the main thread because they update the popup.
-        Disposable subscription = FlowUtils.observeOnMain(searchResult).A0(
+        Disposable subscription = FlowUtils.observeOnMain(searchResult).subscribe(
                 result -> searchField.applySearchResult(view, result),
                 throwable -> {
                     // Ошибки потока игнорируются

@@ -29,10 +29,10 @@ import meta.MetaValue;
 import filter.CharsetFilter;
 import filter.DecimalFilter;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared base for field presenters. Holds the model holder and one CompositeDisposable for all
@@ -106,7 +106,7 @@ public abstract class BaseFieldPresenter {
         if (currentState.isRequired() && inputFieldViewModel.getDisplayText().length() == 0) {
             inputFieldViewModel.setHint(String.valueOf(ResourceIds.field_required));
             return false;
-        } else if (currentState.isRequired() && Intrinsics.areEqual(currentState.getFormat(), "fixed-text") && inputFieldViewModel.getDisplayText().length() != currentState.getRestriction().getMaxLength()) {
+        } else if (currentState.isRequired() && Intrinsics.areEqual(currentState.getType(), "fixed-text") && inputFieldViewModel.getDisplayText().length() != currentState.getRestriction().getMaxLength()) {
             inputFieldViewModel.setHint(getResourceManager().getPluralString(PluralRes.field_length_error, currentState.getRestriction().getMaxLength()));
             return false;
         } else if (inputFieldViewModel.getHint().length() == 0) {

@@ -9,17 +9,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class BranchMapFunction extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+final class BranchMapFunction implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+    private final Object receiver;
+
     BranchMapFunction(Object receiver) {
-        super(1, receiver, ThesaurusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = receiver;
     }
 
     @Override
     public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ThesaurusMapper)this.b).map(p0);
+        return ((ThesaurusMapper)this.receiver).map(p0);
     }
 }

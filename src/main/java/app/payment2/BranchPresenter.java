@@ -4,15 +4,15 @@ import api.request.ThesaurusRequest;
 
 import app.binding2.ObservableBindingsKt;
 import app.catalog.ThesaurusModel;
-import app.common.ErrorLogger;
-import app.holder.ModelHolder;
+import logging.ErrorLogger;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.profile.SystemProperties;
 import app.di5.ThesaurusRepository;
 import app.resource.ids.ResourceIds2;
 import app.rx.StreamAdapter;
 import app.settings2.ThesaurusType;
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 import app.thesaurus.ThesaurusMapper;
 
 import kotlin.Unit;
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 import kotlin.text.StringsKt;
 
 public final class BranchPresenter extends BaseFieldPresenter {
@@ -52,14 +52,14 @@ public final class BranchPresenter extends BaseFieldPresenter {
     }
 
     // Loads the bank branches and keeps only those with the given id.
-    private static E_2 loadBranches(BranchPresenter presenter, String bankBranchId) {
+    private static SingleSource loadBranches(BranchPresenter presenter, String bankBranchId) {
         Intrinsics.checkNotNullParameter(bankBranchId, "bankBranchId");
         ThesaurusType type = ThesaurusType.BRANCHES;
-        y_2 dataSource = (y_2)presenter.thesaurusRepo.getDataSource().load(new ThesaurusRequest(type.getThesaurusName()));
+        Single dataSource = (Single)presenter.thesaurusRepo.getDataSource().load(new ThesaurusRequest(type.getThesaurusName()));
         Function1 mapper = new BranchMapFunction(new ThesaurusMapper(type));
-        y_2 mapped = dataSource.B(o -> applyBranchMapper(mapper, o));
+        Single mapped = dataSource.map(o -> applyBranchMapper(mapper, o));
         Function1<List, List> filter = list -> filterBranchesById(bankBranchId, list);
-        return mapped.B(o -> applyFilterMapper(filter, o)).M(Tt.a_2.b());
+        return mapped.map(o -> applyFilterMapper(filter, o)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private static List applyBranchMapper(Function1 mapper, Object obj) {
@@ -86,9 +86,9 @@ public final class BranchPresenter extends BaseFieldPresenter {
         return (List)mapper.invoke(obj);
     }
 
-    private static E_2 applyObservableMapper(Function1 mapper, Object obj) {
+    private static SingleSource applyObservableMapper(Function1 mapper, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (E_2)mapper.invoke(obj);
+        return (SingleSource)mapper.invoke(obj);
     }
 
     private static Unit onBranchesLoaded(BranchPresenter presenter, List branches) {
@@ -126,17 +126,17 @@ public final class BranchPresenter extends BaseFieldPresenter {
     }
 
     private void observeBranchCode() {
-        st.p_2 changes = ObservableBindingsKt.observeChanges(getTransactionModel().getBranchCodeField());
+        io.reactivex.Observable changes = ObservableBindingsKt.observeChanges(getTransactionModel().getBranchCodeField());
         Function1 newValue = NewValueGetter.INSTANCE;
-        st.p_2 mapped = changes.k0(o -> applyNewValue(newValue, o)).x0(getTransactionModel().getBranchCodeField().getDisplayText());
-        Function1<String, E_2> branchLoader = s -> loadBranches(this, s);
-        st.p_2 latest = mapped.J0(o -> applyObservableMapper(branchLoader, o));
+        io.reactivex.Observable mapped = changes.map(o -> applyNewValue(newValue, o)).startWith(getTransactionModel().getBranchCodeField().getDisplayText());
+        Function1<String, SingleSource> branchLoader = s -> loadBranches(this, s);
+        io.reactivex.Observable latest = mapped.switchMapSingle(o -> applyObservableMapper(branchLoader, o));
         Intrinsics.checkNotNullExpressionValue(latest, "switchMapSingle(...)");
-        st.p_2 flow = StreamAdapter.adapt(latest);
+        io.reactivex.Observable flow = StreamAdapter.adapt(latest);
         Function1<List, Unit> onLoaded = list -> onBranchesLoaded(this, list);
-        g_2 consumer = o -> acceptBranches(onLoaded, o);
+        Consumer consumer = o -> acceptBranches(onLoaded, o);
         Function1<Throwable, Unit> errorHandler = it -> onBranchLoadError(this, it);
-        b_2 subscription = flow.A0(consumer, o -> acceptError(errorHandler, o));
+        Disposable subscription = flow.subscribe(consumer, o -> acceptError(errorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }

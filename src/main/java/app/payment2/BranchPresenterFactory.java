@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.profile.SystemProperties;
 import app.di5.ThesaurusRepository;
 

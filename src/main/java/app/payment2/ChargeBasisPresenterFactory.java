@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.documents3.DocumentsProvider;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import dagger.internal.Factory;
 
 public final class ChargeBasisPresenterFactory implements Factory<ChargeBasisPresenter> {

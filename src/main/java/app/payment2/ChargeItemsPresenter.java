@@ -10,7 +10,7 @@ import app.model.ModelHolder;
 
 import app.resource.ids.ResourceIds2;
 
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

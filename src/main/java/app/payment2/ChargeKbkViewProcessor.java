@@ -2,15 +2,15 @@ package app.payment2;
 
 import Fj.KbkWarningKt;
 
-import Q2.ResourceIds;
+import app.resource.ids.ResourceIds;
 
-import S4.ChargeAccountFinder;
+import app.talrivel.ChargeAccountFinder;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import a3.ChartMarkerView;
 import a3.RxUtils;
@@ -45,8 +45,8 @@ import app.binding2.ViewExtensions;
 import sh.InputConfig;
 import sh.InputFieldModel;
 
-import st.Observable;
-import st.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
@@ -56,11 +56,11 @@ import uh.HintChange;
 
 import app.inputfield.InputFieldViewModel;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.ui.compose.ThemeKt;
 
@@ -476,12 +476,12 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
         final Function1 chargeValue = ChargeValueProperty.INSTANCE;
         final Observable chargeValues = chargeFlow
                 .map(next_value -> (String) chargeValue.invoke(next_value))
-                .x0(getTransactionModel().getChargeField().getDisplayText());
+                .startWith(getTransactionModel().getChargeField().getDisplayText());
         final Observable budgetFlow = ObservableBindingsKt.valueChanges(getTransactionModel().getKbkField());
         final Function1 budgetValue = BudgetValueProperty.INSTANCE;
         final Observable budgetValues = budgetFlow
                 .map(next_value -> (String) budgetValue.invoke(next_value))
-                .x0(getTransactionModel().getKbkField().getDisplayText());
+                .startWith(getTransactionModel().getKbkField().getDisplayText());
 
         // Either stream triggers a recomputation. The emitted value is ignored and current model
         // values are read instead.

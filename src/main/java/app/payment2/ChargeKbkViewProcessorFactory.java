@@ -3,7 +3,7 @@ package app.payment2;
 import app.profile.SystemProperties;
 import app.talrivel.ChargeAccountFinder;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -1,12 +1,12 @@
 package app.payment2;
 
-import S3.AccountListProvider;
+import app.accounts.filter.AccountListProvider;
 
 import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Factory whose newInstance builds an AccountSelectionPresenter from the three given dependencies.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.documents3.BankSearchUseCase;
 
-import models.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import S3.AccountListProvider;
+import app.accounts.filter.AccountListProvider;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Factory whose newInstance creates an AccountPresenter from the model holder, context, account

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import app.accounts.NdsAmountField;
 
 import android.content.Context;
 
-import models.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 public final class ContextPresenterFactory implements Factory<LimitedField> {
     /**

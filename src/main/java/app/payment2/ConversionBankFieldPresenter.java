@@ -32,15 +32,15 @@ import ui.adapter.ModelLabelAdapter;
 
 import app.model4.ClientInfo;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import details.PaymentDetails;
 
@@ -159,9 +159,9 @@ public final class ConversionBankFieldPresenter extends BaseFieldPresenter {
     }
 
     private final void observeAccountChanges(EditFieldView editFieldView) {
-        // startWithItem emits the current rate, so an already filled rate triggers a load at
+        // startWith emits the current rate, so an already filled rate triggers a load at
         // subscription time, not only on later edits.
-        Observable x02 = ObservableBindingsKt.mapChangedValues(ObservableBindingsKt.observeChanges(getTransactionModel().getConvertRate())).startWithItem(getTransactionModel().getConvertRate().getDisplayText());
+        Observable x02 = ObservableBindingsKt.mapChangedValues(ObservableBindingsKt.observeChanges(getTransactionModel().getConvertRate())).startWith(getTransactionModel().getConvertRate().getDisplayText());
         NotEmptyPredicate notEmptyPredicate = NotEmptyPredicate.INSTANCE;
         // Empty rate values never trigger a reload.
         Observable filtered = x02.filter(o -> observeAccountChanges$lambda$4(notEmptyPredicate, o));

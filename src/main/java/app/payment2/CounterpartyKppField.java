@@ -11,14 +11,13 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.p_2;
+import io.reactivex.Observable;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the counterparty KPP. Its availability follows the length of the counterparty
@@ -61,17 +60,17 @@ public final class CounterpartyKppField extends BaseFieldPresenter {
      * The error handler does nothing, so a stream error is ignored rather than raised.
      */
     private void subscribeValidation() {
-        p_2 flow = ObservableBindingsKt.observeChanges(getTransactionModel().getCounterpartyInput())
-                .k0(event -> ((TextChangeEvent) event).getText());
+        Observable flow = ObservableBindingsKt.observeChanges(getTransactionModel().getCounterpartyInput())
+                .map(event -> ((TextChangeEvent) event).getText());
         Intrinsics.checkNotNullExpressionValue(flow, "map(...)");
-        p_2 rx = RxConverter.toRx(flow);
+        Observable rx = RxConverter.toRx(flow);
         Function1<String, Unit> onNext = (String value) -> {
             updateLimit(value);
             return Unit.INSTANCE;
         };
         Function1<Throwable, Unit> onError = (Throwable e) -> Unit.INSTANCE;
-        g_2 onNextConsumer = value -> onNext.invoke((String) value);
-        b_2 disposable = rx.A0(onNextConsumer, e -> onError.invoke((Throwable) e));
+        Consumer onNextConsumer = value -> onNext.invoke((String) value);
+        Disposable disposable = rx.subscribe(onNextConsumer, e -> onError.invoke((Throwable) e));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -81,19 +80,19 @@ public final class CounterpartyKppField extends BaseFieldPresenter {
      * KPP-dependent input. Shorter or longer texts leave that hint as it is.
      */
     private void subscribeLength() {
-        p_2 flow = ObservableBindingsKt.observeChanges(getTransactionModel().getCounterpartyKppInput())
-                .k0(event -> ((TextChangeEvent) event).getText());
+        Observable flow = ObservableBindingsKt.observeChanges(getTransactionModel().getCounterpartyKppInput())
+                .map(event -> ((TextChangeEvent) event).getText());
         Function1<String, Boolean> isValid = new KppIsValidFunction(this);
-        p_2 filtered = flow.N(value -> isValid.invoke((String) value));
+        Observable filtered = flow.filter(value -> isValid.invoke((String) value));
         Intrinsics.checkNotNullExpressionValue(filtered, "filter(...)");
-        p_2 rx = RxConverter.toRx(filtered);
+        Observable rx = RxConverter.toRx(filtered);
         Function1<String, Unit> onNext = (String it) -> {
             getTransactionModel().getKppDependentInput().setHint("");
             return Unit.INSTANCE;
         };
         Function1<Throwable, Unit> onError = (Throwable e) -> Unit.INSTANCE;
-        g_2 onNextConsumer = value -> onNext.invoke((String) value);
-        b_2 disposable = rx.A0(onNextConsumer, e -> onError.invoke((Throwable) e));
+        Consumer onNextConsumer = value -> onNext.invoke((String) value);
+        Disposable disposable = rx.subscribe(onNextConsumer, e -> onError.invoke((Throwable) e));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -120,9 +119,11 @@ public final class CounterpartyKppField extends BaseFieldPresenter {
      * One-argument function reference used as the filter predicate. A null argument is rejected
      * before it reaches kppIsValid.
      */
-    static final class KppIsValidFunction extends FunctionReferenceImpl implements Function1<String, Boolean> {
+    static final class KppIsValidFunction implements Function1<String, Boolean> {
+        private final Object receiver;
+
         KppIsValidFunction(Object receiver) {
-            super(1, receiver, CounterpartyKppField.class, "kppIsValid", "kppIsValid(Ljava/lang/String;)Z", 0);
+            this.receiver = receiver;
         }
 
         @Override

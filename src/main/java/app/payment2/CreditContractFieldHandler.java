@@ -21,7 +21,7 @@ import app.inputfield.InputFieldViewModel;
 
 import app.resource.ids.ResourceIds2;
 
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * Keeps the credit contract number, date and line id in the model and shows their summary in the
@@ -124,9 +124,9 @@ public final class CreditContractFieldHandler extends BaseFieldPresenter {
             field.setText(value.length() == 0 ? "new" : value);
             ViewExtensions.setVisible(efContractInfo, true);
         } else {
-            getTransactionModel().getCreditContractNumberField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
-            getTransactionModel().getCreditLineIdField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
-            getTransactionModel().getCreditContractDateField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCreditContractNumberField().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCreditLineIdField().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getCreditContractDateField().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             ViewExtensions.setVisible(efContractInfo, false);
         }
 

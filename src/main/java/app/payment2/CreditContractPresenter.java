@@ -8,7 +8,7 @@ import app.binding2.ViewExtensions;
 
 import app.inputfield.InputFieldViewModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

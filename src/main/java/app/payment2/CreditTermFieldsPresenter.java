@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -33,7 +33,7 @@ import app.profile.SystemProperties;
 
 import app.settings2.Operation;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 import utils.DateUtils;
 
 /**

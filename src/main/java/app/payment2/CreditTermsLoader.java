@@ -24,7 +24,7 @@ import ui.adapter.CodeItemAdapter;
 public final class CreditTermsLoader {
 
     private final ThesaurusDeps thesaurusRepository;
-    private final wt.a_2 disposables = new wt.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private WeakReference<EditFieldView> viewRef = new WeakReference<>(null);
 
     public CreditTermsLoader(ThesaurusDeps thesaurusRepository) {
@@ -40,17 +40,17 @@ public final class CreditTermsLoader {
     ) {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.CREDIT_TERMS_CHANGES.getThesaurusName());
         ThesaurusDeps d = thesaurusRepository;
-        st.y_2 service = (st.y_2) d.getCacheableThesaurusTopicDs().execute(request);
+        io.reactivex.Single service = (io.reactivex.Single) d.getCacheableThesaurusTopicDs().execute(request);
 
         Function1 mapperFunction = new ThesaurusMapperFunction(CategoryMapper.INSTANCE);
-        st.y_2 mapped = service.B(it -> (List) mapperFunction.invoke(it));
-        wt.b_2 subscription = RxUtils.applyDefaultSchedulers(mapped)
-                .a(
+        io.reactivex.Single mapped = service.map(it -> (List) mapperFunction.invoke(it));
+        io.reactivex.disposables.Disposable subscription = RxUtils.applyDefaultSchedulers(mapped)
+                .subscribe(
                         it -> onCreditTermsLoaded(view, (List<ThesaurusItemModel>) it),
                         error -> onTermsError(this, (Throwable) error)
                 );
 
-        St.a_2.a(subscription, disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
     }
 
     private static final Unit onCreditTermsLoaded(

@@ -5,8 +5,8 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 
-import app.date.DateFormatter;
-import app.fieldmeta.MetaValue;
+import format.DateFormatter;
+import meta.MetaValue;
 import app.input.filter.CharFilter;
 import app.inputfield.InputFieldViewModel;
 import app.model.ModelHolder;
@@ -52,9 +52,9 @@ public final class CurrencyConvertDateField extends BaseFieldPresenter {
             return;
         }
         ArrayList filters = new ArrayList();
-        editText.setInputType(metaValue.getField().getInputType());
-        filters.add(new CharFilter(metaValue.getField().getAllowedChars(), false, false, 4, null));
-        filters.add(new InputFilter.LengthFilter(metaValue.getField().getMaxLength()));
+        editText.setInputType(metaValue.getRestriction().getInputType());
+        filters.add(new CharFilter(metaValue.getRestriction().getAllowedChars(), false, false, 4, null));
+        filters.add(new InputFilter.LengthFilter(metaValue.getRestriction().getMaxLength()));
         editText.setFilters((InputFilter[]) filters.toArray(new InputFilter[0]));
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.inputfield.InputFieldViewModel;
-import app.inputmeta.MetaValue;
+import meta.MetaValue;
 import app.model.ModelHolder;
 import app.ui.filter.AllowedCharsFilter;
 
@@ -40,7 +40,7 @@ public final class DigitsField extends BaseFieldPresenter {
         editText.setInputType(3);
         arrayList.add(new AllowedCharsFilter(".0123456789", false, false, 4, null));
         if (metadata != null) {
-            arrayList.add(new InputFilter.LengthFilter(metadata.getConstraints().getMaxLength()));
+            arrayList.add(new InputFilter.LengthFilter(metadata.getRestriction().getMaxLength()));
         } else {
             arrayList.add(new InputFilter.LengthFilter(10));
         }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.collections.CollectionsKt;
@@ -69,7 +69,7 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
      * always qualify.
      */
     private final boolean isSignRequired() {
-        return Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "29") || Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "19") || this.modelHolder2.getProfile().getClientType() == ClientType.BANK_CORR || DocumentCodes.INSTANCE.getCodes().contains(getTransactionModel().getDocTypeField().getDisplayText());
+        return Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "29") || Intrinsics.areEqual(getTransactionModel().getDocTypeField().getDisplayText(), "19") || this.modelHolder2.getClientInfo().getClientType() == ClientType.BANK_CORR || DocumentCodes.INSTANCE.getCodes().contains(getTransactionModel().getDocTypeField().getDisplayText());
     }
 
     private final void observeFields() {

@@ -4,7 +4,7 @@ import wizard.WizardOwner;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Creates a new DocumentTypeStep on each call from the holder and wizard owner.

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import input.widget.DropdownAction;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for the HCS year dropdown and the check that a year is chosen.

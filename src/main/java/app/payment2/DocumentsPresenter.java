@@ -21,9 +21,9 @@ import payment.document2.PaymentDocument;
 
 import app.model.ModelHolder;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -74,14 +74,14 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
     }
 
     private final void bindAttachmentState(final FrameLayout containerView) {
-        st.p_2[] sources = new st.p_2[2];
+        io.reactivex.Observable[] sources = new io.reactivex.Observable[2];
         // Each source starts with the current display text. Visibility is therefore evaluated once
         // straight away and again whenever the payer account or the QR id field changes.
-        sources[0] = ObservableBindingsKt.observeChanges(getTransactionModel().getPayerAccount()).k0(o -> (String) NewValueGetter.INSTANCE.invoke(o)).x0(getTransactionModel().getPayerAccount().getDisplayText());
-        sources[1] = ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()).k0(o -> (String) NewValueGetterAlt.INSTANCE.invoke(o)).x0(getTransactionModel().getQrIdField().getDisplayText());
-        st.p_2 merged = st.p_2.l0(CollectionsKt.listOf(sources));
+        sources[0] = ObservableBindingsKt.observeChanges(getTransactionModel().getPayerAccount()).map(o -> (String) NewValueGetter.INSTANCE.invoke(o)).startWith(getTransactionModel().getPayerAccount().getDisplayText());
+        sources[1] = ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()).map(o -> (String) NewValueGetterAlt.INSTANCE.invoke(o)).startWith(getTransactionModel().getQrIdField().getDisplayText());
+        io.reactivex.Observable merged = io.reactivex.Observable.merge(CollectionsKt.listOf(sources));
         Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
-        st.p_2 observeOn = FlowableUtils.applySchedulers(merged);
+        io.reactivex.Observable observeOn = FlowableUtils.applySchedulers(merged);
         // The attachments block is shown only for payment documents
         Consumer consumer = new Consumer() {
             @Override
@@ -97,7 +97,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
             }
         };
 
-        Disposable subscribe = observeOn.h(consumer);
+        Disposable subscribe = observeOn.subscribe(consumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -108,7 +108,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
     private final void loadPendingDocuments() {
         AttachmentListFragment attachmentsFragment2 = this.attachmentsFragment;
         if (attachmentsFragment2 != null) {
-            st.p_2 flowableApplySchedulers = FlowableUtils.applySchedulers(attachmentsFragment2.getAttachmentsSubject());
+            io.reactivex.Observable flowableApplySchedulers = FlowableUtils.applySchedulers(attachmentsFragment2.getAttachmentsSubject());
             Consumer consumer = new Consumer() {
                 @Override
                 public final void accept(Object obj) {
@@ -118,7 +118,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
                     transactionModel.setAttachments(CollectionsKt.toMutableList(list));
                 }
             };
-            Disposable subscribe = flowableApplySchedulers.A0(consumer, throwable -> {
+            Disposable subscribe = flowableApplySchedulers.subscribe(consumer, throwable -> {
             });
             Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             addDisposable(subscribe);

@@ -4,7 +4,7 @@ import app.inputfield.InputFieldViewModel;
 
 import app.model.ModelHolder;
 
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

@@ -4,7 +4,7 @@ import app.accounts.filter.AccountListProvider;
 
 import android.content.Context;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Step that owns the declaration field. Any change to the flag field clears the declaration

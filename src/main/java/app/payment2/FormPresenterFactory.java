@@ -4,7 +4,7 @@ import app.accounts.PayerNameResolver;
 import app.accounts.ResidencyPresenter;
 import app.accounts.filter.AccountListProvider;
 import app.documents3.ClientInfoLoader;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.profile.SystemProperties;
 
 import dagger.internal.Factory;

@@ -12,11 +12,11 @@ import app.binding2.ViewExtensions;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import date.DateFormatter;
+import format.DateFormatter;
 
 import app.inputfield.InputFieldViewModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +33,7 @@ import profile.HcsDocumentType;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.DateUtils;
 
 /**

@@ -11,9 +11,9 @@ import app.binding2.EditTextExtensionsKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.resource.ids.ResourceIds2;
 
@@ -72,7 +72,7 @@ public final class HcsPaymentField extends HcsPresenter {
                 return true;
             }
             String text = getTransactionModel().getHcsCode().getDisplayText();
-            if (new Regex(hcsSettings.getHcsPattern()).f(text)) {
+            if (new Regex(hcsSettings.getHcsPattern()).matches(text)) {
                 getTransactionModel().getHcsCode().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
                 return true;
             }

@@ -1,9 +1,9 @@
 package app.payment2;
 
-import F6.DropdownAction;
-import F6.HelpPopupAction;
+import input.widget.DropdownAction;
+import input.widget.HelpPopupAction;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -19,7 +19,7 @@ import app.binding2.ViewExtensions;
 
 import app.inputfield.InputFieldViewModel;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.profile.HcsType;
 
@@ -12,7 +12,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -37,10 +37,10 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
         PublicKeyFormatter formatter = PublicKeyFormatter.INSTANCE;
         String dopDetail = formatter.formatDetails(this.getTransactionModel().getHcsType().getDisplayText(), this.getTransactionModel().getHcsId().getDisplayText(), this.getTransactionModel().getHcsMonth().getDisplayText(), this.getTransactionModel().getHcsYear().getDisplayText());
         // Only the first match is used, so any later tags stay in the text.
-        MatchResult match = (MatchResult) SequencesKt.firstOrNull(Regex.e(HCS_TAG_PATTERN, description, 0, 2, null));
+        MatchResult match = (MatchResult) SequencesKt.firstOrNull(HCS_TAG_PATTERN.findAll(description, 0));
         String newValue;
         if (match != null) {
-            newValue = StringsKt.removeRange(description, match.a()).toString() + dopDetail;
+            newValue = StringsKt.removeRange(description, match.getRange()).toString() + dopDetail;
             if (newValue != null) {
                 return newValue;
             }
@@ -54,10 +54,10 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
     // Removes the first HCS tag from the payment details
     protected final String buildDefaultText() {
         String description = this.getTransactionModel().getKeyDetails().getText();
-        MatchResult match = (MatchResult) SequencesKt.firstOrNull(Regex.e(HCS_TAG_PATTERN, description, 0, 2, null));
+        MatchResult match = (MatchResult) SequencesKt.firstOrNull(HCS_TAG_PATTERN.findAll(description, 0));
         String text;
         if (match != null) {
-            text = StringsKt.removeRange(description, match.a()).toString();
+            text = StringsKt.removeRange(description, match.getRange()).toString();
             if (text != null) {
                 return text;
             }

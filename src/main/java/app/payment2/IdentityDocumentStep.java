@@ -44,17 +44,17 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.jvm.functions.Function1;
 
-import st.Single;
+import io.reactivex.Single;
 
 import thesaurus.ThesaurusModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -100,12 +100,12 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
             Intrinsics.checkNotNullParameter(response, "p0");
             return thesaurusMapper.map(response);
         };
-        Single mapSuccess = request.B(obj -> mapResponse(mapper, obj));
+        Single mapSuccess = request.map(obj -> mapResponse(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapSuccess, "map(...)");
         Single scheduled = RxUtils.applySchedulers(mapSuccess);
         Consumer onSuccess = obj -> loadThesaurus$lambda$0(function1, obj);
         IdentityDocumentStep identityDocumentStep = this;
-        Disposable subscribe = scheduled.a(onSuccess, obj -> loadThesaurus$lambda$1(thesaurusType, identityDocumentStep, (Throwable) obj));
+        Disposable subscribe = scheduled.subscribe(onSuccess, obj -> loadThesaurus$lambda$1(thesaurusType, identityDocumentStep, (Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is handed to addDisposable rather than kept here.
         addDisposable(subscribe);

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Creates a new IdentityDocumentStep on each call. The repository supplies the identity type list.

@@ -26,8 +26,8 @@ import app.binding2.ViewExtensions;
 import app.documents3.IndicatorSettingsSource;
 import app.error.AppError;
 import app.field.FieldChange;
-import app.holder.ModelHolder;
-import app.logging.ErrorLogger;
+import app.model.ModelHolder;
+import logging.ErrorLogger;
 import app.mapper4.SummaryMapper;
 import app.mapping.ErrorMapper;
 import app.navigation3.CardPagerAdapter;
@@ -75,7 +75,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -93,7 +92,7 @@ public final class IndicatorRightController {
     private final IndicatorDataSources indicatorRepository;
     private final ContractorsRepository contractorsRepository;
     private final ResourceStrings resourceManager;
-    private final wt.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     private final String ndsRate;
     private EditFieldView innField;
@@ -115,7 +114,7 @@ public final class IndicatorRightController {
         // No-op defaults let invoke run without null checks before setErrorHandler or a search
         // result replaces them.
         this.errorHandler = error -> Unit.INSTANCE;
-        this.disposables = new wt.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The NDS rate comes from client properties with "20" as the default. It is later shown as
         // "20%".
         this.ndsRate = StringUtils.orDefault(clientProperties.getProperty("DOCUMENTS.PAYMENT.NDS"), "20");
@@ -195,27 +194,27 @@ public final class IndicatorRightController {
         this.indicatorContainer = indicatorContainer;
         this.indicatorBinding = indicatorBinding;
         this.statusInfo = statusInfo;
-        st.y_2<RightsModel> rightsSingle = getIndicatorRights();
+        io.reactivex.Single<RightsModel> rightsSingle = getIndicatorRights();
         Function1<RightsModel, RightsModel> check = (rights) -> {
             return checkRights(rights);
         };
-        st.y_2 checked = rightsSingle.B((value) -> {
+        io.reactivex.Single checked = rightsSingle.map((value) -> {
             return mapRights(check, value);
         });
-        st.y_2 scheduled = RxUtils.applySchedulers(checked);
+        io.reactivex.Single scheduled = RxUtils.applySchedulers(checked);
         Function1<RightsModel, Unit> onLoaded = (rights) -> {
             return onRightsLoaded(this, isContractorIndi, rights);
         };
-        yt.g_2 consumer = (value) -> {
+        io.reactivex.functions.Consumer consumer = (value) -> {
             forwardRights(onLoaded, value);
         };
         Function1<Throwable, Unit> onError = (thr) -> {
             return onRightsError(this, thr);
         };
-        wt.b_2 subscription = scheduled.a(consumer, (value) -> {
+        io.reactivex.disposables.Disposable subscription = scheduled.subscribe(consumer, (value) -> {
             forwardRightsError(onError, value);
         });
-        St.a_2.a(subscription, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
     /**
@@ -277,24 +276,24 @@ public final class IndicatorRightController {
     }
 
     private final void subscribeToInputChanges(RightsModel rights, boolean z) {
-        st.p_2<FieldChange> changes = ObservableBindingsKt.asObservable(
+        io.reactivex.Observable<FieldChange> changes = ObservableBindingsKt.asObservable(
                         getDocumentModel().getRcptBankNameField())
-                      .y(300L, TimeUnit.MILLISECONDS)
-                      .C();
-        st.p_2 flow = ChartMarkerView.applySchedulers(changes);
+                      .debounce(300L, TimeUnit.MILLISECONDS)
+                      .distinctUntilChanged();
+        io.reactivex.Observable flow = ChartMarkerView.applySchedulers(changes);
         Function1<FieldChange, Unit> handler = (state) -> {
             return onInnInputChanged(this, rights, z, state);
         };
-        yt.g_2 consumer = (value) -> {
+        io.reactivex.functions.Consumer consumer = (value) -> {
             forwardInput(handler, value);
         };
         Function1<Throwable, Unit> onError = (thr) -> {
             return onInputError(this, thr);
         };
-        wt.b_2 subscription = flow.A0(consumer, (value) -> {
+        io.reactivex.disposables.Disposable subscription = flow.subscribe(consumer, (value) -> {
             forwardSearch(onError, value);
         });
-        St.a_2.a(subscription, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
     private static final void forwardInput(Function1 handler, Object p) {
@@ -335,36 +334,36 @@ public final class IndicatorRightController {
         // Prefixes of 7 or more characters query the indicator service and the local contractors
         // together. Shorter ones search only the local list, so "770708" (6 chars) stays local and
         // "7707083" (7 chars) also asks the service.
-        st.y_2 src1 = inn.length() >= 7 ? zipContractorsAndIndicator(inn) : loadContractors(inn);
+        io.reactivex.Single src1 = inn.length() >= 7 ? zipContractorsAndIndicator(inn) : loadContractors(inn);
         Function1<Throwable, Unit> logError = (thr) -> {
             return onSearchError(this, thr);
         };
         // searchErrorResult wraps a failure as an error result after it is logged, so
         // onContractorsResult receives failures as non-success results.
-        st.y_2 errorSrc = src1.m(
+        io.reactivex.Single errorSrc = src1.doOnError(
                         (value) -> {
                             forwardSearch(logError, value);
                         })
-                .E((th) -> {
+                .onErrorReturn((th) -> {
                     return searchErrorResult((Throwable) th);
                 });
-        st.y_2 rxSingle = RxUtils.applySchedulers(errorSrc);
+        io.reactivex.Single rxSingle = RxUtils.applySchedulers(errorSrc);
         Function1<AccountTypeResult, Unit> handler = (result) -> {
             return onContractorsResult(
                     this, rights, openPopup, result);
         };
-        yt.g_2 consumer = (value) -> {
+        io.reactivex.functions.Consumer consumer = (value) -> {
             forwardContractorsResult(
                     handler, value);
         };
         Function1<Throwable, Unit> ignoreError = (thr) -> {
             return ignoreContractorsError(this, thr);
         };
-        wt.b_2 subscription = rxSingle.a(consumer, (value) -> {
+        io.reactivex.disposables.Disposable subscription = rxSingle.subscribe(consumer, (value) -> {
             forwardContractorsResult(
                     ignoreError, value);
         });
-        St.a_2.a(subscription, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
 
@@ -438,15 +437,15 @@ public final class IndicatorRightController {
     }
 
 
-    private final st.y_2<AccountTypeResult<List<PaymentLine>>>
+    private final io.reactivex.Single<AccountTypeResult<List<PaymentLine>>>
         loadContractors(String inn) {
-        st.y_2 src = (st.y_2) this.contractorsRepository
+        io.reactivex.Single src = (io.reactivex.Single) this.contractorsRepository
                 .getLocalSource().execute(new EmptyRequestC());
         Function1<List, AccountTypeResult> handler =
                 (localContractors) -> {
                     return filterLocalContractors(inn, localContractors);
                 };
-        st.y_2 mapped = src.B(value -> {
+        io.reactivex.Single mapped = src.map(value -> {
             return mapContractors(handler, value);
         });
         return mapped;
@@ -494,21 +493,21 @@ public final class IndicatorRightController {
         return (AccountTypeResult) handler.invoke(p0);
     }
 
-    private final st.y_2<AccountTypeResult<List<PaymentLine>>> zipContractorsAndIndicator(String inn) {
-        st.y_2 indicatorSingle = ((st.y_2) this.indicatorRepository.getSearchSource()
+    private final io.reactivex.Single<AccountTypeResult<List<PaymentLine>>> zipContractorsAndIndicator(String inn) {
+        io.reactivex.Single indicatorSingle = ((io.reactivex.Single) this.indicatorRepository.getSearchSource()
                 .execute(new IndicatorContractorsRequest(inn, true)))
-                .M(Tt.a_2.b());
-        st.y_2 localSingle = ((st.y_2) this.contractorsRepository
-                .getLocalSource().execute(new EmptyRequestC())).M(Tt.a_2.b());
-        st.y_2 left = indicatorSingle.M(Tt.a_2.b());
-        st.y_2 right = localSingle.M(Tt.a_2.b());
-        st.y_2 combined = st.y_2.a0(left, right, new ContractorFilterZipper(inn));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single localSingle = ((io.reactivex.Single) this.contractorsRepository
+                .getLocalSource().execute(new EmptyRequestC())).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single left = indicatorSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single right = localSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single combined = io.reactivex.Single.zip(left, right, new ContractorFilterZipper(inn));
         return combined;
     }
 
 
     // Indicator results come first, local contractors are added only when their INN is not among them
-    private static final class ContractorFilterZipper<T1, T2, R> implements yt.c_2<T1, T2, R> {
+    private static final class ContractorFilterZipper<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
         final String inn;
 
         ContractorFilterZipper(String inn) {
@@ -516,7 +515,7 @@ public final class IndicatorRightController {
         }
 
         @Override
-        public final R a(T1 t, T2 u) {
+        public final R apply(T1 t, T2 u) {
             List localContractors = (List) u;
             ContractorIndicator indicator = (ContractorIndicator) t;
             CharSequence error = indicator.getError();
@@ -687,53 +686,52 @@ public final class IndicatorRightController {
             String orgForm,
             String inActivationslug,
             RightsModel rights, boolean isContractorIndi, boolean erasecachedIndicatorReq) {
-        st.y_2 single = (st.y_2) this.indicatorRepository
+        io.reactivex.Single single = (io.reactivex.Single) this.indicatorRepository
                 .getCheckSource()
                 .execute(
                         new IndicatorCheckRequest(inn));
         Function1 toModel = new IndicatorCheckFunction(SummaryMapper.INSTANCE);
-        st.y_2 models = single.B((value) -> {
+        io.reactivex.Single models = single.map((value) -> {
             return mapCheckResponse(toModel, value);
         });
         Function1<IndicatorCheckModel, AccountTypeResult> toResult = (response) -> {
             return toCheckResult(response);
         };
-        st.y_2 results = models.B((value) -> {
+        io.reactivex.Single results = models.map((value) -> {
             return mapCheckResult(toResult, value);
         });
         Function1<Throwable, Unit> logError = (thr) -> {
             return onCheckError(this, thr);
         };
-        st.y_2 errorSrc = results.m((value) -> {
+        io.reactivex.Single errorSrc = results.doOnError((value) -> {
             forwardFetch(logError, value);
-        }).E((th) -> {
+        }).onErrorReturn((th) -> {
             return checkErrorResult((Throwable) th);
         });
-        st.y_2 rxSingle = RxUtils.applySchedulers(errorSrc);
+        io.reactivex.Single rxSingle = RxUtils.applySchedulers(errorSrc);
         Function1<AccountTypeResult, Unit> onResult =
                 (response) -> {
                     return onIndicatorChecked(
                             this, inActivationslug, orgForm, erasecachedIndicatorReq, isContractorIndi, rights,
                             response);
                 };
-        yt.g_2 consumer = (value) -> {
+        io.reactivex.functions.Consumer consumer = (value) -> {
             forwardCheckResult(onResult, value);
         };
         Function1<Throwable, Unit> ignoreError = (thr) -> {
             return ignoreCheckError(this, thr);
         };
-        wt.b_2 subscription = rxSingle.a(consumer, (value) -> {
+        io.reactivex.disposables.Disposable subscription = rxSingle.subscribe(consumer, (value) -> {
             forwardCheckResult(ignoreError, value);
         });
-        St.a_2.a(subscription, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
-    private static final class IndicatorCheckFunction extends FunctionReferenceImpl
-            implements Function1<IndicatorCheckResponse, IndicatorCheckModel> {
+    private static final class IndicatorCheckFunction implements Function1<IndicatorCheckResponse, IndicatorCheckModel> {
+        private final Object receiver;
+
         IndicatorCheckFunction(Object receiver) {
-            super(1, receiver, SummaryMapper.class, "map",
-                    "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)"
-                    + "Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
+            this.receiver = receiver;
         }
 
         @Override
@@ -924,8 +922,8 @@ public final class IndicatorRightController {
      * setErrorHandler is called.
      */
     private final void loadAndOpenWebView(Context context, String inn) {
-        st.y_2 singleLink = RxUtils.applySchedulers(SingleErrors.mapError(
-                (st.y_2) this.indicatorRepository
+        io.reactivex.Single singleLink = RxUtils.applySchedulers(SingleErrors.mapError(
+                (io.reactivex.Single) this.indicatorRepository
                         .getLinkSource()
                         .execute(new InnRequest(inn)),
                 (error) -> {
@@ -935,7 +933,7 @@ public final class IndicatorRightController {
         Function1<String, Unit> handler = (link) -> {
             return openWebView(context, inn, link);
         };
-        yt.g_2 consumer = (value) -> {
+        io.reactivex.functions.Consumer consumer = (value) -> {
             forwardResult(
                     handler, value);
         };
@@ -944,11 +942,11 @@ public final class IndicatorRightController {
                     return onLinkError(
                             this, thr);
                 };
-        wt.b_2 subscription = singleLink.a(consumer, (value) -> {
+        io.reactivex.disposables.Disposable subscription = singleLink.subscribe(consumer, (value) -> {
             forwardResult(
                     onError, value);
         });
-        St.a_2.a(subscription, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
     private static final Throwable mapLinkError(Throwable it) {
@@ -1118,13 +1116,13 @@ public final class IndicatorRightController {
         }
     }
 
-    private final st.y_2<RightsModel> getIndicatorRights() {
+    private final io.reactivex.Single<RightsModel> getIndicatorRights() {
         // Loads rights with no parameters; mask 1 selects the default for the first argument.
         return UseCase2.execute$default(this.getIndicatorRightCaseUseCase, null, 1, null);
     }
 
     private final PaymentDocument getDocumentModel() {
-        return this.docModelHolder.getDocument();
+        return this.docModelHolder.getTransactionModel();
     }
 
     public final void setErrorHandler(Function1<? super AppError, Unit> handler) {

@@ -10,7 +10,7 @@ import app.common.DelayedRunner;
 import app.dataprovider.ThesaurusDeps;
 import app.documents3.CheckKycRiskUseCase;
 import app.events.ValueChange;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.mapper4.CounterpartyMapper;
 import app.model4.InnCheckModel;
@@ -20,7 +20,7 @@ import app.resource.ids.DrawableRes;
 import app.resource.ids.ResourceIds2;
 import app.rx.StreamAdapter;
 import app.settings2.ThesaurusType;
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 import app.ui.util.InnChecker;
 
 import kotlin.Unit;
@@ -37,12 +37,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
@@ -65,15 +65,15 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
     }
 
     // Emits true when the HCS provider thesaurus contains an entry with the given INN.
-    private y_2<Boolean> loadInnRisks(String inn) {
+    private Single<Boolean> loadInnRisks(String inn) {
         String filter = "[inn]=='" + inn + "'";
         RefsFilterRequest request = new RefsFilterRequest(null, filter, 0, 1, null, 17, null);
         ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), request);
-        y_2 dataSource = (y_2) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
+        Single dataSource = (Single) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
         Function1 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);
-        y_2 mapped = dataSource.B(o -> applyThesaurusMapper(mapper, o));
+        Single mapped = dataSource.map(o -> applyThesaurusMapper(mapper, o));
         Function1<List, Boolean> boolMapper = list -> hasItems(list);
-        y_2<Boolean> result = mapped.B(o -> applyBooleanMapper(boolMapper, o));
+        Single<Boolean> result = mapped.map(o -> applyBooleanMapper(boolMapper, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -103,38 +103,38 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
 
     // Checks the entered INN after a short pause in typing and shows the risk level found for it.
     private void bindInnWarning(TextView textView) {
-        st.p_2 afterChange = ObservableBindingsKt.observeChanges(getTransactionModel().getInnField());
+        io.reactivex.Observable afterChange = ObservableBindingsKt.observeChanges(getTransactionModel().getInnField());
         Function1<ValueChange, String> extractor = it -> extractNewValue(it);
-        st.p_2 merged = afterChange.k0(o -> applyStringMapper(extractor, o)).x0(getTransactionModel().getInnField().getDisplayText());
+        io.reactivex.Observable merged = afterChange.map(o -> applyStringMapper(extractor, o)).startWith(getTransactionModel().getInnField().getDisplayText());
         Function1 filter = NotEmptyCheck.INSTANCE;
-        st.p_2 nonEmpty = merged.N(o -> applyPredicate(filter, o));
+        io.reactivex.Observable nonEmpty = merged.filter(o -> applyPredicate(filter, o));
         Function1<String, Unit> innChecker = s -> notifyIfInvalid(this, s);
-        st.p_2 debounced = nonEmpty.p0(vt.a_2.a()).I(o -> acceptInnCheck(innChecker, o)).p0(Tt.a_2.b()).y(400L, TimeUnit.MILLISECONDS).C();
+        io.reactivex.Observable debounced = nonEmpty.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(o -> acceptInnCheck(innChecker, o)).observeOn(io.reactivex.schedulers.Schedulers.io()).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         Function1 validator = new InnValidator(this);
-        st.p_2 validated = debounced.N(o -> applyInnValidator(validator, o));
-        Function1<String, E_2> loader = s -> lookupInn(this, s);
-        st.p_2 latest = validated.J0(o -> applyObservableMapper(loader, o));
+        io.reactivex.Observable validated = debounced.filter(o -> applyInnValidator(validator, o));
+        Function1<String, SingleSource> loader = s -> lookupInn(this, s);
+        io.reactivex.Observable latest = validated.switchMapSingle(o -> applyObservableMapper(loader, o));
         Intrinsics.checkNotNullExpressionValue(latest, "switchMapSingle(...)");
-        st.p_2 flow = StreamAdapter.adapt(latest);
+        io.reactivex.Observable flow = StreamAdapter.adapt(latest);
         Function1<Triple, Unit> handler = it -> bindRiskResult(textView, this, it);
-        g_2 riskConsumer = o -> acceptValue(handler, o);
+        Consumer riskConsumer = o -> acceptValue(handler, o);
         Function1<Throwable, Unit> errorHandler = it -> ignoreError(it);
-        b_2 subscription = flow.A0(riskConsumer, o -> acceptError(errorHandler, o));
+        Disposable subscription = flow.subscribe(riskConsumer, o -> acceptError(errorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static E_2 applyObservableMapper(Function1 mapper, Object obj) {
+    private static SingleSource applyObservableMapper(Function1 mapper, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (E_2)mapper.invoke(obj);
+        return (SingleSource)mapper.invoke(obj);
     }
 
     private static Unit bindRiskResult(TextView textView, InnCheckPresenter presenter, Triple triple) {
-        Object component = triple.a();
+        Object component = triple.component1();
         Intrinsics.checkNotNullExpressionValue(component, "component1(...)");
         String inn = (String)component;
-        boolean hasRisk = ((Boolean)triple.b()).booleanValue();
-        InnCheckModel model = (InnCheckModel)triple.c();
+        boolean hasRisk = ((Boolean)triple.component2()).booleanValue();
+        InnCheckModel model = (InnCheckModel)triple.component3();
         textView.setText((CharSequence)ConstantsLookup.getLabel(model.getInn()));
         boolean shouldActivate = (model.getInn().length() > 0 && !presenter.getTransactionModel().isReadOnly());
         if (ViewExtensions.isActivated(textView) != shouldActivate) {
@@ -181,18 +181,18 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
     }
 
     // Runs the thesaurus lookup and the KYC risk check in parallel and pairs their results with the INN.
-    private static E_2 lookupInn(InnCheckPresenter presenter, String inn) {
+    private static SingleSource lookupInn(InnCheckPresenter presenter, String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        St.c_2 schedulers = St.c_2.a_5;
-        y_2<Boolean> risk = presenter.loadInnRisks(inn);
-        y_2<InnCheckModel> kyc = presenter.checkKycRisksInnUseCase.checkKycRisks(inn);
-        y_2 s1 = risk.M(Tt.a_2.b());
+        io.reactivex.rxkotlin.Singles schedulers = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<Boolean> risk = presenter.loadInnRisks(inn);
+        Single<InnCheckModel> kyc = presenter.checkKycRisksInnUseCase.checkKycRisks(inn);
+        Single s1 = risk.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s1, "subscribeOn(...)");
-        y_2 s2 = kyc.M(Tt.a_2.b());
+        Single s2 = kyc.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s2, "subscribeOn(...)");
-        y_2 zipped = y_2.a0(s1, s2, new InnZipper<>(inn));
+        Single zipped = Single.zip(s1, s2, new InnZipper<>(inn));
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
-        return zipped.M(Tt.a_2.b());
+        return zipped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private static String extractNewValue(ValueChange valueChange) {

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.dataprovider.ThesaurusDeps;
 import app.documents3.CheckKycRiskUseCase;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

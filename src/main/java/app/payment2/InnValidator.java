@@ -2,17 +2,18 @@ package app.payment2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class InnValidator extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class InnValidator implements Function1<String, Boolean> {
+    private final Object receiver;
+
     InnValidator(Object receiver) {
-        super(1, receiver, InnCheckPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
+        this.receiver = receiver;
     }
 
     @Override
     public final Boolean invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "p0");
-        return InnCheckPresenter.access$innIsValid((InnCheckPresenter)this.b, str);
+        return InnCheckPresenter.access$innIsValid((InnCheckPresenter)this.receiver, str);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Triple;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import io.reactivex.functions.BiFunction;
 
-public final class InnZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class InnZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     final String inn;
 
     public InnZipper(String str) {
@@ -16,7 +16,7 @@ public final class InnZipper<T1, T2, R> implements c_2<T1, T2, R> {
     }
 
     @Override
-    public final R a(T1 obj, T2 obj2) {
+    public final R apply(T1 obj, T2 obj2) {
         Intrinsics.checkParameterIsNotNull(obj, "t");
         Intrinsics.checkParameterIsNotNull(obj2, "u");
 

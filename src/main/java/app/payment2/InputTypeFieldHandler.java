@@ -14,7 +14,7 @@ import app.inputfield.InputFieldViewModel;
 
 import app.resource.ids.ResourceIds2;
 
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for a free-text field that must not be left empty.
@@ -44,7 +44,7 @@ public final class InputTypeFieldHandler extends BaseFieldPresenter {
         // Non-empty text is valid and clears any earlier error hint. Empty text shows the error
         // hint and fails.
         if (getTransactionModel().getTextInputField().getDisplayText().length() > 0) {
-            getTransactionModel().getTextInputField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getTextInputField().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return true;
         }
 

@@ -36,7 +36,7 @@ import model.AccountSource;
 import app.model4.ClientInfo;
 import app.model4.Investment;
 
-import modelholder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.accounts.NdsAmountField;
 
@@ -45,7 +45,7 @@ import app.resource.ids.ResourceIds2;
 import rxutil.ChartMarkerView;
 import rxutil.RxUtils;
 
-import stringext.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.documents3.ClientInfoLoader;
 import app.documents3.GetClientInvestmentListUseCase;
@@ -458,26 +458,26 @@ public final class InvestmentPaymentPresenter extends BaseFieldPresenter {
      * edit.
      */
     private final void subscribeToAmountChanges() {
-        st.p_2 initialInvestmentId = st.p_2.i0(getTransactionModel().getField("INVESTMENT_ID").getDisplayText());
+        io.reactivex.Observable initialInvestmentId = io.reactivex.Observable.just(getTransactionModel().getField("INVESTMENT_ID").getDisplayText());
         Intrinsics.checkNotNullExpressionValue(initialInvestmentId, "just(...)");
 
-        st.p_2 payerAccountFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("ABSTRACT_PAYER_ACCOUNT"));
+        io.reactivex.Observable payerAccountFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("ABSTRACT_PAYER_ACCOUNT"));
         Function1 payerAccountNewValue = PayerAccountNewValue.INSTANCE;
-        st.p_2 payerAccountValues = payerAccountFlow.k0(o -> (String) payerAccountNewValue.invoke(o));
+        io.reactivex.Observable payerAccountValues = payerAccountFlow.map(o -> (String) payerAccountNewValue.invoke(o));
 
-        st.p_2 recipientAccountFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("ABSTRACT_RCPT_ACCOUNT"));
+        io.reactivex.Observable recipientAccountFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("ABSTRACT_RCPT_ACCOUNT"));
         Function1 recipientAccountNewValue = RecipientAccountNewValue.INSTANCE;
-        st.p_2 recipientAccountValues = recipientAccountFlow.k0(o -> (String) recipientAccountNewValue.invoke(o));
+        io.reactivex.Observable recipientAccountValues = recipientAccountFlow.map(o -> (String) recipientAccountNewValue.invoke(o));
 
-        st.p_2 investmentIdFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("INVESTMENT_ID"));
+        io.reactivex.Observable investmentIdFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getField("INVESTMENT_ID"));
         Function1 investmentIdNewValue = InvestmentIdNewValue.INSTANCE;
-        st.p_2 investmentIdValues = investmentIdFlow.k0(o -> (String) investmentIdNewValue.invoke(o));
+        io.reactivex.Observable investmentIdValues = investmentIdFlow.map(o -> (String) investmentIdNewValue.invoke(o));
 
-        st.p_2 debounced = st.p_2.n0(payerAccountValues, recipientAccountValues, investmentIdValues.y0(initialInvestmentId))
-                .y(400L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable debounced = io.reactivex.Observable.merge(payerAccountValues, recipientAccountValues, investmentIdValues.startWith(initialInvestmentId))
+                .debounce(400L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(debounced, "debounce(...)");
 
-        wt.b_2 disposable = ChartMarkerView.toFlowable(debounced).h(o ->
+        io.reactivex.disposables.Disposable disposable = ChartMarkerView.toFlowable(debounced).subscribe(o ->
                 loadInvestmentsAndAccounts(getTransactionModel().getField("INVESTMENT_ID").getDisplayText()));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -514,20 +514,20 @@ public final class InvestmentPaymentPresenter extends BaseFieldPresenter {
                 ? AccessMode.WITH_ACCESS
                 : AccessMode.ALL;
 
-        st.y_2 clientInfoWithMode = AccountSource.withAccessMode(UseCase2.execute(getClientInfoUseCase, null, 1, null), accessMode);
-        st.y_2 accountSingle = clientInfoWithMode.B(o -> collectAccounts((ClientInfo) o));
+        io.reactivex.Single clientInfoWithMode = AccountSource.withAccessMode(UseCase2.execute(getClientInfoUseCase, null, 1, null), accessMode);
+        io.reactivex.Single accountSingle = clientInfoWithMode.map(o -> collectAccounts((ClientInfo) o));
         Intrinsics.checkNotNullExpressionValue(accountSingle, "map(...)");
 
-        st.y_2 investmentExecute = getClientInvestmentListUseCase.execute(
+        io.reactivex.Single investmentExecute = getClientInvestmentListUseCase.execute(
                 new GetClientInvestmentListUseCase.Request(GetClientInvestmentListUseCase.Mode.WITHOUT_CLOSE, null, 2, null)
         );
         // Delivers the investment list and the flat account list together as one pair.
-        st.y_2 combined = investmentExecute.c0(accountSingle, (o, o2) -> TuplesKt.to(o, o2));
+        io.reactivex.Single combined = investmentExecute.zipWith(accountSingle, (o, o2) -> TuplesKt.to(o, o2));
         Intrinsics.checkNotNullExpressionValue(combined, "zipWith(...)");
 
-        st.y_2 scheduled = RxUtils.toObservable(combined);
+        io.reactivex.Single scheduled = RxUtils.toObservable(combined);
 
-        yt.g_2 onResult = t -> {
+        io.reactivex.functions.Consumer onResult = t -> {
             Pair result = (Pair) t;
             Object first = result.component1();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
@@ -568,7 +568,7 @@ public final class InvestmentPaymentPresenter extends BaseFieldPresenter {
             }
         };
         // Loading errors are ignored
-        wt.b_2 disposable = scheduled.a(onResult, o -> {
+        io.reactivex.disposables.Disposable disposable = scheduled.subscribe(onResult, o -> {
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);

@@ -29,6 +29,6 @@ final class MerchantMapFunction extends FunctionReferenceImpl implements Functio
 
     public final List<Merchant> invoke(List<? extends Map<String, String>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((MerchantMapper) this.b).map(p0);
+        return ((MerchantMapper) this.receiver).map(p0);
     }
 }

@@ -23,13 +23,13 @@ import app.inputfield.InputFieldViewModel;
 
 import app.model.ModelHolder;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.rx.RxUtils;
 
-import st.Single;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -58,11 +58,11 @@ public final class MerchantPresenter extends BaseFieldPresenter {
     private void loadMerchants() {
         Single<List<Map<String, String>>> single = (getMerchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(null, 50, 1, 1, null)));
         Function1 mapper = new MerchantMapFunction(MerchantMapper.INSTANCE);
-        Single<List<Merchant>> singleMappedValues = (single.B(merchants -> (List<Merchant>) mapper.invoke(merchants)));
+        Single<List<Merchant>> singleMappedValues = (single.map(merchants -> (List<Merchant>) mapper.invoke(merchants)));
         Single<List<Merchant>> stream = RxUtils.applySchedulers(singleMappedValues);
         // The merchant list is mapped from raw string maps before the first entry is applied.
         Consumer<List<Merchant>> consumer = (listMerchant -> selectFirstMerchant(this, listMerchant));
-        Disposable sub = stream.a(consumer, throwable -> {
+        Disposable sub = stream.subscribe(consumer, throwable -> {
         });
         addDisposable(sub);
     }

@@ -12,11 +12,11 @@ import app.binding2.EditFieldBindingsKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;

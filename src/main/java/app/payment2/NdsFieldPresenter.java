@@ -8,11 +8,11 @@ import app.accounts.NdsAmountField;
 
 import payment.document2.PaymentDocument;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.text.StringsKt;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 
@@ -40,7 +40,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.payment.type.PaymentTransferType;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Binds the NDS selector to the payment document. Which setup runs depends on the transfer type

@@ -4,7 +4,7 @@ import app.accounts.NdsAmountField;
 
 import inject.Factory;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 

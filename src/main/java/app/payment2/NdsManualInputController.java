@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import payment.document2.PaymentDocument;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for the typed VAT rate field. Manual input is active only for the SBP_QR and

@@ -4,7 +4,7 @@ import app.accounts.NdsAmountField;
 import app.platform.ResourceStrings;
 import app.profile.SystemProperties;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -17,13 +17,13 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import payment.document2.PaymentDocument;
 
 import app.inputfield.InputFieldViewModel;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for the QR type radio group. It maps the checked button's label to a SignKeyType and

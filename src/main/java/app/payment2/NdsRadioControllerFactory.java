@@ -3,7 +3,7 @@ package app.payment2;
 import app.accounts.NdsAmountField;
 import app.profile.SystemProperties;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,6 @@ package app.payment2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -11,11 +10,10 @@ import kotlin.text.StringsKt;
  * Single shared instance of the isNotEmpty check on strings. A null argument throws, and an empty
  * string gives false.
  */
-final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class NotEmptyPredicate implements Function1<String, Boolean> {
     public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
 
     NotEmptyPredicate() {
-        super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.inputfield.InputFieldViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ModelHolder;
+import app.model.ModelHolder;
 
 public final class NumericFieldPresenter extends BaseFieldPresenter {
     public NumericFieldPresenter(ModelHolder modelHolder) {

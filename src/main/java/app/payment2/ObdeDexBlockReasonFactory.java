@@ -1,6 +1,6 @@
 package app.payment2;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.service.WalletService;
 

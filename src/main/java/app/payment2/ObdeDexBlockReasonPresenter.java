@@ -12,7 +12,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.inputfield.InputFieldViewModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.service.WalletService;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import app.mapper4.ErrorReasonMapper;
 
@@ -39,14 +39,14 @@ import api.request.ThesaurusRequest;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import app.settings2.ThesaurusType;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the reason field from the CORP_CARD_BLOCK_REASON thesaurus. The chosen reason's id, code
@@ -54,7 +54,7 @@ import yt.g_2;
  */
 public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
     private final WalletService appLocaleInteractor;
-    private final wt.a_2 disposables2;
+    private final io.reactivex.disposables.CompositeDisposable disposables2;
     private final ThesaurusDeps thesaurusRepository;
 
     public ObdeDexBlockReasonPresenter(ThesaurusDeps thesaurusRepository, WalletService appLocaleInteractor, ModelHolder modelHolder) {
@@ -64,7 +64,7 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
         super(modelHolder);
         this.thesaurusRepository = thesaurusRepository;
         this.appLocaleInteractor = appLocaleInteractor;
-        this.disposables2 = new wt.a_2();
+        this.disposables2 = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -91,26 +91,26 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
      */
     private final void loadReasons(final EditFieldView editFieldView) {
         final ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.CORP_CARD_BLOCK_REASON.getThesaurusName());
-        y_2 localeSingle = this.appLocaleInteractor.currentWallet();
-        final Function1 function1 = (Function1<AppLocale, E_2>) appLocale -> loadReasonsForLocale(this, thesaurusRequest, appLocale);
-        y_2 single1 = localeSingle.s(v1 -> loadReasons$lambda$0(function1, v1));
+        Single localeSingle = this.appLocaleInteractor.currentWallet();
+        final Function1 function1 = (Function1<AppLocale, SingleSource>) appLocale -> loadReasonsForLocale(this, thesaurusRequest, appLocale);
+        Single single1 = localeSingle.flatMap(v1 -> loadReasons$lambda$0(function1, v1));
         Intrinsics.checkNotNullExpressionValue(single1, "flatMap(...)");
-        y_2 single2Observe = RxUtils.observeOnMain(single1);
+        Single single2Observe = RxUtils.observeOnMain(single1);
         final Function1 function12 = (Function1<List, Unit>) list -> showReasons(editFieldView, this, list);
-        g_2 consumer = obj -> loadReasons$lambda$1(function12, obj);
+        Consumer consumer = obj -> loadReasons$lambda$1(function12, obj);
         final Function1 function13 = (Function1<Throwable, Unit>) th -> onReasonsError(this, th);
-        b_2 disposableSubscribe = single2Observe.a(consumer, obj -> loadReasons$lambda$2(function13, obj));
+        Disposable disposableSubscribe = single2Observe.subscribe(consumer, obj -> loadReasons$lambda$2(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        St.a_2.a(disposableSubscribe, this.disposables2);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableSubscribe, this.disposables2);
     }
 
-    private static final E_2 loadReasonsForLocale(ObdeDexBlockReasonPresenter presenter, ThesaurusRequest thesaurusRequest, AppLocale appLocale) {
+    private static final SingleSource loadReasonsForLocale(ObdeDexBlockReasonPresenter presenter, ThesaurusRequest thesaurusRequest, AppLocale appLocale) {
         Intrinsics.checkNotNullParameter(appLocale, "appLocale");
-        y_2 single = (y_2) presenter.thesaurusRepository.getRepository().load(thesaurusRequest);
+        Single single = (Single) presenter.thesaurusRepository.getRepository().load(thesaurusRequest);
         // A new mapper is built for each locale, so reason names follow the locale current when
         // the load runs.
         Function1 mapFunction = new ThesaurusMapFunction(new ErrorReasonMapper(appLocale));
-        return single.B(obj -> mapReasons(mapFunction, obj));
+        return single.map(obj -> mapReasons(mapFunction, obj));
     }
 
     private static final List mapReasons(Function1 function, Object p0) {
@@ -118,9 +118,9 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
         return (List) function.invoke(p0);
     }
 
-    private static final E_2 loadReasons$lambda$0(Function1 tmp0, Object p0) {
+    private static final SingleSource loadReasons$lambda$0(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final Unit showReasons(EditFieldView editFieldView, ObdeDexBlockReasonPresenter presenter, List list) {

@@ -15,7 +15,7 @@ import app.inputfield.InputFieldViewModel;
 
 import app.resource.ids.ResourceIds2;
 
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for two paired fields where at least one must be filled. The primary field carries the
@@ -46,7 +46,7 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
         // A non-empty value in either field satisfies the pair. The hint is cleared so an earlier
         // error does not linger.
         if (getTransactionModel().getSecondaryPairedField().getDisplayText().length() > 0 || getTransactionModel().getPrimaryPairedField().getDisplayText().length() > 0) {
-            getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getPrimaryPairedField().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return true;
         }
 
@@ -72,8 +72,8 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
             // again.
             @Override
             public void afterTextChanged(Editable s) {
-                getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
-                getTransactionModel().getSecondaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
+                getTransactionModel().getPrimaryPairedField().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+                getTransactionModel().getSecondaryPairedField().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             }
         });
     }
@@ -82,7 +82,7 @@ public final class PairedFieldsHandler extends BaseFieldPresenter {
      * Clears only the primary field's text and hint. The secondary field keeps its value.
      */
     public final void clearValue() {
-        getTransactionModel().getPrimaryPairedField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
-        getTransactionModel().getPrimaryPairedField().setHint(StringExtensions.empty(StringCompanionObject.INSTANCE));
+        getTransactionModel().getPrimaryPairedField().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+        getTransactionModel().getPrimaryPairedField().setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
 }

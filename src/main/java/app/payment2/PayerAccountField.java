@@ -26,7 +26,7 @@ public final class PayerAccountField implements AccountHandler {
 
     private final SystemProperties systemProperties;
     private String selectedAccount;
-    private final wt.a_2 disposables = new wt.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * A no-op default, so apply() can run before setOnAccountChanged has been called.
      */
@@ -46,21 +46,21 @@ public final class PayerAccountField implements AccountHandler {
         AccountListProvider.AccountPreparer.DocTypePreparer docTypePreparer = new AccountListProvider.AccountPreparer.DocTypePreparer(
                 docModel.getDocTypeDescription()
         );
-        st.y_2 binding = accountsPreparer.getAccountsFor(docTypePreparer);
+        io.reactivex.Single binding = accountsPreparer.getAccountsFor(docTypePreparer);
         SelectAccountMapper processor = new SelectAccountMapper(
                 docTypePreparer.isFavouriteBtnEnabled(),
                 mode,
                 docTypePreparer.isPayerField()
         );
         Function1 mapperFunction = new AccountMapperFunction(processor);
-        st.y_2 mapped = binding.B(it -> (List) mapperFunction.invoke(it));
-        wt.b_2 mappingBinding = RxUtils.applyDefaultSchedulers(mapped)
-                .a(it -> {
+        io.reactivex.Single mapped = binding.map(it -> (List) mapperFunction.invoke(it));
+        io.reactivex.disposables.Disposable mappingBinding = RxUtils.applyDefaultSchedulers(mapped)
+                .subscribe(it -> {
                             onAccountsLoaded(view, docTypePreparer, docModel, (List<SelectAccountItem>) it);
                         },
                         error -> onLoadError(this, (Throwable) error)
                 );
-        St.a_2.a(mappingBinding, disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(mappingBinding, disposables);
     }
 
     /**

@@ -10,9 +10,9 @@ import field.ValueChange;
 
 import app.inputfield.InputFieldViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import app.resource.ids.ResourceIds2;
 

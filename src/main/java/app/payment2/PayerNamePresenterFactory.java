@@ -4,7 +4,7 @@ import app.accounts.PayerNameResolver;
 
 import inject.Factory;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import session.SessionManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.inputfield.InputFieldViewModel;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -23,7 +23,7 @@ import app.resource.ids.ResourceIds2;
 
 import selection.SelectedItem;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 

@@ -6,7 +6,7 @@ import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Builds a MonthPickerField even though the factory is named for payments.

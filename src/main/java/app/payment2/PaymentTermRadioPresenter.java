@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import app.binding2.ViewGroupKt;
 import app.extensions.StringExtKt;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.profile.PaymentTerm;
 import app.resource.ids.ResourceIds;

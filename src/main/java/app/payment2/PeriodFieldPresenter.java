@@ -9,7 +9,7 @@ import app.inputfield.InputFieldViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import models.ModelHolder;
+import app.model.ModelHolder;
 
 import app.profile.PeriodUnit;
 

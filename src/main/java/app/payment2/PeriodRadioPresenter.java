@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.binding2.ViewGroupKt;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.profile.PeriodUnit;
 import app.resource.ids.ResourceIds;
@@ -80,7 +80,7 @@ public final class PeriodRadioPresenter extends BaseFieldPresenter {
             // Clamp the value to the largest one the selected unit allows
             if (parsed != null) {
                 int currentValue = parsed.intValue();
-                int maxSupported = unit.getPeriodRange().q();
+                int maxSupported = unit.getPeriodRange().getLast();
 
                 // The value is only lowered, never raised. For example, 400 with a range top of
                 // 365 becomes "365", and 200 stays 200.

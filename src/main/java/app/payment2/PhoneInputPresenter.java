@@ -1,12 +1,12 @@
 package app.payment2;
 
-import J6.PhoneFormatter;
+import app.ui.textinput.PhoneFormatter;
 
-import Q2.ResourceIds;
+import app.resource.ids.ResourceIds;
 
 import kotlin.Unit;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.text.Editable;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.text.StringsKt;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 public final class PhoneInputPresenter extends BaseFieldPresenter {
     public static final Companion Companion = new Companion(null);

@@ -10,7 +10,7 @@ import app.documents3.GetClientInvestmentListUseCase;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Produces an InvestmentPaymentPresenter. Each newInstance call creates a new one, passing the

@@ -2,9 +2,9 @@ package app.payment2;
 
 import android.content.Context;
 
-import app.constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 import app.inputfield.InputFieldViewModel;
-import app.modelholder.ModelHolder;
+import app.model.ModelHolder;
 import app.resource.ids.ResourceIds2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import kotlin.jvm.internal.Intrinsics;

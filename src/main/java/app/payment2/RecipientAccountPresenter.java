@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import models.ModelHolder;
+import app.model.ModelHolder;
 
 import app.payment.type.PaymentTransferType;
 
@@ -19,7 +19,7 @@ import rx.RxSchedulers;
 
 import app.profile.SystemProperties;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import wizard.WizardOwner;
 import kotlin.collections.CollectionsKt;
@@ -44,16 +44,16 @@ public final class RecipientAccountPresenter extends BaseFieldPresenter {
      * onAccountChanged. Each call adds another subscription through addDisposable.
      */
     private final void subscribeAccount() {
-        st.p_2 accountChanges = ObservableBindingsKt.distinctValues(ObservableBindingsKt.valueChanges(getTransactionModel().getRecipientAccountField())).x0(getTransactionModel().getRecipientAccountField().getDisplayText());
+        io.reactivex.Observable accountChanges = ObservableBindingsKt.distinctValues(ObservableBindingsKt.valueChanges(getTransactionModel().getRecipientAccountField())).startWith(getTransactionModel().getRecipientAccountField().getDisplayText());
         Function1 accountFilter = (Function1<String, Boolean>) account -> isTwentyDigits(account);
-        st.p_2 filtered = accountChanges.N(item -> testFilter(accountFilter, item));
+        io.reactivex.Observable filtered = accountChanges.filter(item -> testFilter(accountFilter, item));
         Intrinsics.checkNotNullExpressionValue(filtered, "filter(...)");
-        st.p_2 scheduled = RxSchedulers.applySchedulers(filtered);
+        io.reactivex.Observable scheduled = RxSchedulers.applySchedulers(filtered);
         RecipientAccountPresenter presenter = this;
         Function1 onNext = (Function1<String, Unit>) account -> onAccountChanged(presenter, account);
-        yt.g_2 consumer = item -> acceptAccount(onNext, item);
+        io.reactivex.functions.Consumer consumer = item -> acceptAccount(onNext, item);
         Function1 onError = (Function1<Throwable, Unit>) error -> onAccountError(presenter, error);
-        wt.b_2 disposable = scheduled.A0(consumer, item -> acceptError(onError, item));
+        io.reactivex.disposables.Disposable disposable = scheduled.subscribe(consumer, item -> acceptError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -13,7 +13,7 @@ import app.model.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
-import app.util.StringExtensions;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for the required field. Validity also demands non-empty display text on top of the
@@ -47,7 +47,7 @@ public final class RequiredFieldHandler extends BaseFieldPresenter {
         getTransactionModel().getTransferKindField().addValueChangedListener((newValue, z) -> {
             Intrinsics.checkNotNullParameter(newValue, "newValue");
             getTransactionModel().getRequiredField().setFocused(TransferAbstractKt.isOwnTransfer(getTransactionModel()));
-            getTransactionModel().getRequiredField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            getTransactionModel().getRequiredField().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return Unit.INSTANCE;
         });
     }

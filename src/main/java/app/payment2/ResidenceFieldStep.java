@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Step that owns the issue date field and applies that field's input restrictions to the bound

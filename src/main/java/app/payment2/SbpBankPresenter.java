@@ -1,9 +1,9 @@
 package app.payment2;
 
-import R4.FindSbpBankUseCase;
-import R4.SbpDefaultBankUseCase;
+import app.documents3.FindSbpBankUseCase;
+import app.documents3.SbpDefaultBankUseCase;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import a3.RxUtils;
 
@@ -14,7 +14,7 @@ import i4.SbpIdentifierType;
 import app.binding2.EditFieldBindingsKt;
 import app.binding2.ObservableBindingsKt;
 
-import pp.ErrorLogger;
+import logging.ErrorLogger;
 
 import kotlin.text.StringsKt;
 
@@ -23,7 +23,7 @@ import uo.ThesaurusModelImpl;
 
 import app.model4.DefaultBank;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Presenter for the recipient SBP bank field. It finds the bank from a stored id or from the
@@ -41,26 +41,26 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
         this.sbpBankUseCase = getSbpBankUseCase;
     }
 
-    private st.y_2<ThesaurusModel> loadDefaultBank() {
+    private io.reactivex.Single<ThesaurusModel> loadDefaultBank() {
         SbpIdentifierType identifierType = SbpIdentifierType.PHONE;
         // Both identifier-type arguments are PHONE. The payer account id and the recipient number
         // are normalized, but the payer bank member id is passed as displayed.
         SbpDefaultBankUseCase.SbpDefaultBankParams params = new SbpDefaultBankUseCase.SbpDefaultBankParams(ConstantsLookup.normalize(this.getAccountsState().getPayerAccount().getId()), identifierType.getValue(), this.getTransactionModel().getPayerBankSbpMemberId().getDisplayText(), ConstantsLookup.normalize(this.getTransactionModel().getRcptSbpNumber().getDisplayText()), identifierType.getValue());
-        st.y_2 defaultBank = this.defaultBankUseCase.execute(params);
+        io.reactivex.Single defaultBank = this.defaultBankUseCase.execute(params);
         // The bank lookup starts only after the default bank arrives, so an error from either step
         // reaches the same error handler.
-        st.y_2<ThesaurusModel> bank = defaultBank.s(o -> requestDefaultBank(this, (DefaultBank) o));
+        io.reactivex.Single<ThesaurusModel> bank = defaultBank.flatMap(o -> requestDefaultBank(this, (DefaultBank) o));
         return bank;
     }
 
     // Looks up the bank by the default bank id, or fails with the returned message when there is no id
-    private static st.E_2 requestDefaultBank(SbpBankPresenter presenter, DefaultBank defaultBank) {
-        st.y_2<ThesaurusModel> bank;
+    private static io.reactivex.SingleSource requestDefaultBank(SbpBankPresenter presenter, DefaultBank defaultBank) {
+        io.reactivex.Single<ThesaurusModel> bank;
 
         if (!StringsKt.isBlank(defaultBank.getId())) {
             bank = presenter.sbpBankUseCase.execute(defaultBank.getId());
         } else {
-            bank = st.y_2.q(new Exception(defaultBank.getMessage()));
+            bank = io.reactivex.Single.error(new Exception(defaultBank.getMessage()));
         }
 
         return bank;
@@ -71,8 +71,8 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
         EditFieldBindingsKt.bindEnabled(view, this.getTransactionModel().getRcptSbpId());
         // Only new bank-name values are pushed to the view, so the current name is shown
         // separately in bind.
-        st.p_2 bankNames = ObservableBindingsKt.mapNewValues(ObservableBindingsKt.observeChanges(this.getTransactionModel().getRcptSbpBankName()));
-        wt.b_2 disposable = bankNames.h(o -> setBankName(view, (String) o));
+        io.reactivex.Observable bankNames = ObservableBindingsKt.mapNewValues(ObservableBindingsKt.observeChanges(this.getTransactionModel().getRcptSbpBankName()));
+        io.reactivex.disposables.Disposable disposable = bankNames.subscribe(o -> setBankName(view, (String) o));
         this.addDisposable(disposable);
         EditFieldBindingsKt.bindTextChanges(view, this.getTransactionModel().getRcptSbpBankName());
     }
@@ -91,11 +91,11 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
     }
 
     private void observePhone() {
-        st.p_2 phoneChanges = ObservableBindingsKt.mapChangedValues(ObservableBindingsKt.observeChanges(this.getTransactionModel().getRcptSbpNumber()));
+        io.reactivex.Observable phoneChanges = ObservableBindingsKt.mapChangedValues(ObservableBindingsKt.observeChanges(this.getTransactionModel().getRcptSbpNumber()));
         // Each changed phone value starts a lookup. Lookup errors are turned into an empty bank in
         // loadBankForPhone, so onPriorityBankError does not see them.
-        wt.b_2 disposable = phoneChanges.J0(o -> loadBankForPhone(this, (String) o))
-                .A0(o -> onPhoneBankLoaded(this, (ThesaurusModel) o), e -> onPriorityBankError(this, (Throwable) e));
+        io.reactivex.disposables.Disposable disposable = phoneChanges.switchMapSingle(o -> loadBankForPhone(this, (String) o))
+                .subscribe(o -> onPhoneBankLoaded(this, (ThesaurusModel) o), e -> onPriorityBankError(this, (Throwable) e));
         this.addDisposable(disposable);
     }
 
@@ -113,16 +113,16 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
     }
 
     // A complete phone number has 11 digits; otherwise an empty bank is emitted
-    private static st.E_2 loadBankForPhone(SbpBankPresenter presenter, String phone) {
-        st.y_2 bank;
+    private static io.reactivex.SingleSource loadBankForPhone(SbpBankPresenter presenter, String phone) {
+        io.reactivex.Single bank;
         if (ConstantsLookup.normalize(phone).length() == 11) {
             // A failed lookup becomes an empty bank instead of an error, so one bad number does
             // not reach the error handler.
-            st.y_2<ThesaurusModel> defaultBank = presenter.loadDefaultBank().E(e -> emptyBank(e));
+            io.reactivex.Single<ThesaurusModel> defaultBank = presenter.loadDefaultBank().onErrorReturn(e -> emptyBank(e));
             bank = RxUtils.applySchedulers(defaultBank);
         } else {
             // An incomplete number yields an empty bank at once, with no request.
-            bank = st.y_2.z(new ThesaurusModelImpl(null, null, null, null, 15, null));
+            bank = io.reactivex.Single.just(new ThesaurusModelImpl(null, null, null, null, 15, null));
         }
         return bank;
     }
@@ -138,9 +138,9 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
     }
 
     private void loadSelectedBank() {
-        st.y_2 bank = RxUtils.applySchedulers(this.loadDefaultBank());
+        io.reactivex.Single bank = RxUtils.applySchedulers(this.loadDefaultBank());
         // Unlike the phone flow, a failure here is only logged and nothing is saved.
-        wt.b_2 disposable = bank.a(o -> onSelectedBankLoaded(this, (ThesaurusModel) o), e -> onSelectedBankError(this, (Throwable) e));
+        io.reactivex.disposables.Disposable disposable = bank.subscribe(o -> onSelectedBankLoaded(this, (ThesaurusModel) o), e -> onSelectedBankError(this, (Throwable) e));
         this.addDisposable(disposable);
     }
 
@@ -157,8 +157,8 @@ public final class SbpBankPresenter extends BaseFieldPresenter {
 
     private void loadBankByCode(String bankCode) {
         // Looks up an id that is already stored, which refreshes the shown name.
-        st.y_2 bank = RxUtils.applySchedulers(this.sbpBankUseCase.execute(bankCode));
-        wt.b_2 disposable = bank.a(o -> onBankByCodeLoaded(this, (ThesaurusModel) o), e -> onBankListError(this, (Throwable) e));
+        io.reactivex.Single bank = RxUtils.applySchedulers(this.sbpBankUseCase.execute(bankCode));
+        io.reactivex.disposables.Disposable disposable = bank.subscribe(o -> onBankByCodeLoaded(this, (ThesaurusModel) o), e -> onBankListError(this, (Throwable) e));
         this.addDisposable(disposable);
     }
 

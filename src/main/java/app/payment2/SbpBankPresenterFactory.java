@@ -1,11 +1,11 @@
 package app.payment2;
 
-import R4.FindSbpBankUseCase;
-import R4.SbpDefaultBankUseCase;
+import app.documents3.FindSbpBankUseCase;
+import app.documents3.SbpDefaultBankUseCase;
 
 import dagger.internal.Factory;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Builds an SbpBankPresenter, passing the default-bank use case before the lookup use case.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import constants.ConstantsLookup;
+import app.util.ConstantsLookup;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.resource.ids.ResourceIds2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import meta.AppComponentImpl;
+import meta.InputSpec;
 import meta.MetaValue;
 
 import profile.KeyKind;
@@ -81,7 +81,7 @@ public final class SbpQrField extends BaseFieldPresenter {
         // applied.
         MetaValue currentState = getTransactionModel().getPaymentPurpose().getCurrentState();
         // Limit the field to 210 characters
-        applyInputRestrictions(currentState != null ? MetaValue.copy$default(currentState, null, false, AppComponentImpl.copy$default(currentState.getConstraints(),
+        applyInputRestrictions(currentState != null ? MetaValue.copy$default(currentState, null, false, InputSpec.copy$default(currentState.getRestriction(),
                 0, 210, null, 0, false, 29,
                 null
         ),

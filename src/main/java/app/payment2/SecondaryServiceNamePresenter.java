@@ -3,7 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import app.extensions.StringExtKt;
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.resource.ids.ResourceIds2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;

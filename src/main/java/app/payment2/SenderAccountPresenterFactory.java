@@ -2,7 +2,7 @@ package app.payment2;
 
 import dagger.internal.Factory;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 public final class SenderAccountPresenterFactory implements Factory<DigitsField> {
     /**

@@ -4,9 +4,9 @@ import wizard.WizardOwner;
 
 import step.WizardStep;
 
-import St.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import rxutil.RxUtils;
 
@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import st.Single;
+import io.reactivex.Single;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 
@@ -85,27 +85,27 @@ public final class SignSaveStep extends BaseFieldPresenter {
         ViewExtensions.setOnClick(saveButton, onSaveClick);
         // On any other step sign is disabled and no rights request is made.
         if (isLastStep) {
-            Singles singles = Singles.a_5;
+            Singles singles = Singles.INSTANCE;
             // The trailing arguments select the default value of the third parameter.
             Single canSignTask = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(getTransactionModel().getDocumentKind(), DocumentAction.SIGN, null, 4, null));
             SignSaveStep signSaveStep = this;
             // Signing needs the SIGN right and a transaction model that is not sign-blocked.
             Function1<Boolean, Boolean> signAllowed = canSign -> isSignAllowed(signSaveStep, canSign);
-            Single signAllowedTask = canSignTask.B(obj -> bindViews$lambda$4(signAllowed, obj));
+            Single signAllowedTask = canSignTask.map(obj -> bindViews$lambda$4(signAllowed, obj));
             Intrinsics.checkNotNullExpressionValue(signAllowedTask, "map(...)");
             // The result of the SAVE right check decides whether the save button is enabled.
             Single<Boolean> signBundleTask = this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(getTransactionModel().getDocumentKind(), DocumentAction.SAVE, null, 4, null));
-            Single enabledTask = signAllowedTask.M(Schedulers.b());
+            Single enabledTask = signAllowedTask.subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(enabledTask, "subscribeOn(...)");
-            Single<Boolean> disabledTask = signBundleTask.M(Schedulers.b());
+            Single<Boolean> disabledTask = signBundleTask.subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(disabledTask, "subscribeOn(...)");
-            Single zipped = RxUtils.applySchedulers(singles.a(enabledTask, disabledTask));
+            Single zipped = RxUtils.applySchedulers(singles.zip(enabledTask, disabledTask));
             Function1<Pair, Unit> onRights = pair -> applyRights(saveButton, signButton, pair);
             Consumer consumer = obj -> bindViews$lambda$5(onRights, obj);
             // A failure of either check disables sign and leaves the save button in its current
             // state.
             Function1<Throwable, Unit> onError = th -> disableSign(signSaveStep, signButton, th);
-            Disposable defaultTask = zipped.a(consumer, obj -> bindViews$lambda$6(onError, obj));
+            Disposable defaultTask = zipped.subscribe(consumer, obj -> bindViews$lambda$6(onError, obj));
             Intrinsics.checkNotNullExpressionValue(defaultTask, "subscribe(...)");
             addDisposable(defaultTask);
         } else {
@@ -129,8 +129,8 @@ public final class SignSaveStep extends BaseFieldPresenter {
      * throws if it is null.
      */
     private static final Unit applyRights(MaterialButton saveButton, Button signButton, Pair pair) {
-        Boolean canSign = (Boolean) pair.a();
-        boolean canSave = (Boolean) pair.b();
+        Boolean canSign = (Boolean) pair.component1();
+        boolean canSave = (Boolean) pair.component2();
         // Save gets the outlined style only when signing is allowed, and nothing here switches it
         // back.
         if (canSign) {

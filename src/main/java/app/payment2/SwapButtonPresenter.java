@@ -8,7 +8,7 @@ import app.documents3.ClientInfoLoader;
 import app.documents3.PaymentRightsUseCase;
 import app.inputfield.InputFieldViewModel;
 import app.model4.ClientInfo;
-import app.modelholder.ModelHolder;
+import app.model.ModelHolder;
 import app.rx.RxConverters;
 import app.usecase.UseCase2;
 import com.google.android.material.button.MaterialButton;
@@ -98,21 +98,21 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
      * checks and hands both results to the callback together.
      */
     private final void subscribeInvestmentChecks(Function2<? super Boolean, ? super Boolean, Unit> callback) {
-        St.c_2 singles = St.c_2.a_5;
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         DocumentAction saveAction = DocumentAction.SAVE;
-        st.y_2<Boolean> isReplenishmentAllowed = this.documentRightUseCase.check(new DocumentRightCheckUseCase.DocumentParam("investment_replenishment", saveAction, null, 4, null));
-        st.y_2<Boolean> isWithdrawalAllowed = this.documentRightUseCase.check(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", saveAction, null, 4, null));
-        st.y_2<Boolean> this_$iv = isReplenishmentAllowed.M(Tt.a_2.b());
+        io.reactivex.Single<Boolean> isReplenishmentAllowed = this.documentRightUseCase.check(new DocumentRightCheckUseCase.DocumentParam("investment_replenishment", saveAction, null, 4, null));
+        io.reactivex.Single<Boolean> isWithdrawalAllowed = this.documentRightUseCase.check(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", saveAction, null, 4, null));
+        io.reactivex.Single<Boolean> this_$iv = isReplenishmentAllowed.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(this_$iv, "subscribeOn(...)");
-        st.y_2<Boolean> next$iv = isWithdrawalAllowed.M(Tt.a_2.b());
+        io.reactivex.Single<Boolean> next$iv = isWithdrawalAllowed.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(next$iv, "subscribeOn(...)");
-        st.y_2 pairSingle = singles.a(this_$iv, next$iv);
+        io.reactivex.Single pairSingle = singles.zip(this_$iv, next$iv);
         Function1 onPair = (Function1<Pair, Unit>) pair -> subscribeInvestmentChecks$lambda$3(callback, pair);
-        yt.g_2 consumer = o -> subscribeInvestmentChecks$lambda$4(onPair, o);
+        io.reactivex.functions.Consumer consumer = o -> subscribeInvestmentChecks$lambda$4(onPair, o);
         // Errors are dropped. No callback follows, and the button keeps whatever state it had.
         Function1 function1 = (Function1<Throwable, Unit>) error -> subscribeInvestmentChecks$lambda$5(this, error);
-        yt.g_2 errorConsumer = o -> subscribeInvestmentChecks$lambda$6(function1, o);
-        wt.b_2 disposable = pairSingle.a(consumer, errorConsumer);
+        io.reactivex.functions.Consumer errorConsumer = o -> subscribeInvestmentChecks$lambda$6(function1, o);
+        io.reactivex.disposables.Disposable disposable = pairSingle.subscribe(consumer, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -120,9 +120,9 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
     private static final Unit subscribeInvestmentChecks$lambda$3(Function2 $callback, Pair it) {
         // The replenishment result goes first and the withdrawal result second, the order bind
         // passes on to bindInvestmentButton.
-        Boolean first = (Boolean) it.a();
+        Boolean first = (Boolean) it.component1();
         boolean isReplenishmentAllowed = first.booleanValue();
-        Boolean second = (Boolean) it.b();
+        Boolean second = (Boolean) it.component2();
         boolean isWithdrawalAllowed = second.booleanValue();
         $callback.invoke(Boolean.valueOf(isReplenishmentAllowed), Boolean.valueOf(isWithdrawalAllowed));
         return Unit.INSTANCE;
@@ -143,26 +143,26 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
     private final void bindPaymentButton(MaterialButton button) {
         // Every change of either account field triggers a new evaluation. The emitted value itself
         // is ignored, and both fields are reread from the model.
-        st.p_2 payerAccountChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("PAYER_ACCOUNT"));
+        io.reactivex.Observable payerAccountChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("PAYER_ACCOUNT"));
         Function1 payerNewValue = PayerNewValueAccessor.INSTANCE;
-        st.p_2 payerValues = payerAccountChanges.k0(o -> bindPaymentButton$lambda$6(payerNewValue, o));
-        st.p_2 qrIdChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("RCPT_ACCOUNT"));
+        io.reactivex.Observable payerValues = payerAccountChanges.map(o -> bindPaymentButton$lambda$6(payerNewValue, o));
+        io.reactivex.Observable qrIdChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("RCPT_ACCOUNT"));
         Function1 recipientNewValue = RecipientNewValueAccessor.INSTANCE;
-        st.p_2 accountValues = st.p_2.m0(payerValues, qrIdChanges.k0(o -> bindPaymentButton$lambda$7(recipientNewValue, o))).x0(getTransactionModel().getField("PAYER_ACCOUNT").getDisplayText());
-        Function1 function1 = (Function1<String, st.o_2>) value -> bindPaymentButton$lambda$9(this, value);
-        st.p_2 stateFlowX = accountValues.X(o -> bindPaymentButton$lambda$10(function1, o));
+        io.reactivex.Observable accountValues = io.reactivex.Observable.merge(payerValues, qrIdChanges.map(o -> bindPaymentButton$lambda$7(recipientNewValue, o))).startWith(getTransactionModel().getField("PAYER_ACCOUNT").getDisplayText());
+        Function1 function1 = (Function1<String, io.reactivex.MaybeSource>) value -> bindPaymentButton$lambda$9(this, value);
+        io.reactivex.Observable stateFlowX = accountValues.flatMapMaybe(o -> bindPaymentButton$lambda$10(function1, o));
         Intrinsics.checkNotNullExpressionValue(stateFlowX, "flatMapMaybe(...)");
-        st.p_2 next$iv = RxConverters.applySchedulers(stateFlowX);
+        io.reactivex.Observable next$iv = RxConverters.applySchedulers(stateFlowX);
         Function1 function12 = (Function1<Boolean, Unit>) enabled -> bindPaymentButton$lambda$11(button, enabled);
-        wt.b_2 disposable = next$iv.h(o -> bindPaymentButton$lambda$12(function12, o));
+        io.reactivex.disposables.Disposable disposable = next$iv.subscribe(o -> bindPaymentButton$lambda$12(function12, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     // For payments between two different own accounts, checks whether a self transfer is allowed
-    private static final st.o_2 bindPaymentButton$lambda$9(SwapButtonPresenter this$0, String it) {
+    private static final io.reactivex.MaybeSource bindPaymentButton$lambda$9(SwapButtonPresenter this$0, String it) {
         boolean areNotSame;
-        st.l_2 maybe;
+        io.reactivex.Maybe maybe;
         Intrinsics.checkNotNullParameter(it, "it");
         String firstNumber = this$0.getTransactionModel().getPayerAccount().getDisplayText();
         String secondNumber = this$0.getTransactionModel().getQrIdField().getDisplayText();
@@ -176,14 +176,14 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
         // Only documents whose docType is "payment" reach the rights check.
         if (this$0.isPayment(this$0.getTransactionModel()) && areNotSame) {
             ClientInfoLoader clientInfoLoader = this$0.clientInfoUseCase;
-            st.y_2 single = UseCase2.load$default(clientInfoLoader, null, 1, null);
+            io.reactivex.Single single = UseCase2.load$default(clientInfoLoader, null, 1, null);
             // All accounts of all groups are searched, with no type or status filter.
             Function1 accountsOf = (Function1<ClientInfo, List>) clientInfo -> bindPaymentButton$lambda$9$lambda$0(clientInfo);
-            st.y_2 accounts = single.B(o -> bindPaymentButton$lambda$9$lambda$1(accountsOf, o));
-            Function1 function1 = (Function1<List, st.o_2>) accountList -> bindPaymentButton$lambda$9$lambda$2(this$0, firstNumber, secondNumber, accountList);
-            maybe = accounts.u(o -> bindPaymentButton$lambda$9$lambda$3(function1, o));
+            io.reactivex.Single accounts = single.map(o -> bindPaymentButton$lambda$9$lambda$1(accountsOf, o));
+            Function1 function1 = (Function1<List, io.reactivex.MaybeSource>) accountList -> bindPaymentButton$lambda$9$lambda$2(this$0, firstNumber, secondNumber, accountList);
+            maybe = accounts.flatMapMaybe(o -> bindPaymentButton$lambda$9$lambda$3(function1, o));
         } else {
-            maybe = st.l_2.d();
+            maybe = io.reactivex.Maybe.empty();
         }
         return maybe;
     }
@@ -211,7 +211,7 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
      * Each number is matched to the first account with that number. A number not found among the
      * client's accounts goes to the check as null.
      */
-    private static final st.o_2 bindPaymentButton$lambda$9$lambda$2(SwapButtonPresenter this$0, String $firstNumber, String $secondNumber, List accounts) {
+    private static final io.reactivex.MaybeSource bindPaymentButton$lambda$9$lambda$2(SwapButtonPresenter this$0, String $firstNumber, String $secondNumber, List accounts) {
         ClientInfo.ClientAccountGroup.ClientAccount payer;
         ClientInfo.ClientAccountGroup.ClientAccount recipient;
         Intrinsics.checkNotNullParameter(accounts, "accounts");
@@ -242,18 +242,18 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
             }
         }
         // The recipient account is passed before the payer account.
-        st.y_2 firstCanSecondBe = this$0.selfTransferUseCase.check(new PaymentRightsUseCase.CheckParams(null, recipient, payer, 1, null));
-        return firstCanSecondBe.Q();
+        io.reactivex.Single firstCanSecondBe = this$0.selfTransferUseCase.check(new PaymentRightsUseCase.CheckParams(null, recipient, payer, 1, null));
+        return firstCanSecondBe.toMaybe();
     }
 
-    private static final st.o_2 bindPaymentButton$lambda$9$lambda$3(Function1 tmp0, Object p0) {
+    private static final io.reactivex.MaybeSource bindPaymentButton$lambda$9$lambda$3(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.o_2) tmp0.invoke(p0);
+        return (io.reactivex.MaybeSource) tmp0.invoke(p0);
     }
 
-    private static final st.o_2 bindPaymentButton$lambda$10(Function1 tmp0, Object p0) {
+    private static final io.reactivex.MaybeSource bindPaymentButton$lambda$10(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.o_2) tmp0.invoke(p0);
+        return (io.reactivex.MaybeSource) tmp0.invoke(p0);
     }
 
     private static final Unit bindPaymentButton$lambda$11(MaterialButton button, Boolean it) {
@@ -277,13 +277,13 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
 
     private final void bindInvestmentButton(MaterialButton button, boolean isReplenishmentAllowed, boolean isWithdrawalAllowed) {
         // Holds the INVESTMENT_ID text as it stands when bindInvestmentButton runs.
-        st.p_2 docIdChanges = st.p_2.i0(getTransactionModel().getField("INVESTMENT_ID").getDisplayText());
+        io.reactivex.Observable docIdChanges = io.reactivex.Observable.just(getTransactionModel().getField("INVESTMENT_ID").getDisplayText());
         Intrinsics.checkNotNullExpressionValue(docIdChanges, "just(...)");
-        st.p_2 investmentIdChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("INVESTMENT_ID"));
+        io.reactivex.Observable investmentIdChanges = ObservableBindingsKt.observeChanges(getTransactionModel().getField("INVESTMENT_ID"));
         Function1 investmentNewValue = InvestmentNewValueAccessor.INSTANCE;
-        st.p_2 investmentIds = investmentIdChanges.k0(o -> bindInvestmentButton$lambda$13(investmentNewValue, o)).y0(docIdChanges);
+        io.reactivex.Observable investmentIds = investmentIdChanges.map(o -> bindInvestmentButton$lambda$13(investmentNewValue, o)).startWith(docIdChanges);
         Function1 function1 = (Function1<String, Unit>) value -> bindInvestmentButton$lambda$15(this, button, isReplenishmentAllowed, isWithdrawalAllowed, value);
-        wt.b_2 disposable = investmentIds.h(o -> bindInvestmentButton$lambda$16(function1, o));
+        io.reactivex.disposables.Disposable disposable = investmentIds.subscribe(o -> bindInvestmentButton$lambda$16(function1, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -2,11 +2,11 @@ package app.payment2;
 
 import Ah.KppVisibilityEvent;
 
-import Ij.PaymentTransferType;
+import app.payment.type.PaymentTransferType;
 
 import kotlin.Unit;
 
-import Z2.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import a3.FlowUtils;
 
@@ -25,7 +25,7 @@ import app.binding2.TransferAbstractKt;
 
 import app.inputfield.InputFieldViewModel;
 
-import wh.ModelHolder;
+import app.model.ModelHolder;
 
 import app.document.TaxPaymentKinds;
 import kotlin.collections.ArraysKt;
@@ -53,13 +53,13 @@ public final class SwitchPresenter extends BaseFieldPresenter {
     }
 
     private void observeKpp() {
-        st.p_2 innChanges = ObservableBindingsKt.observeChanges(this.getTransactionModel().getThirdPartyInn());
+        io.reactivex.Observable innChanges = ObservableBindingsKt.observeChanges(this.getTransactionModel().getThirdPartyInn());
         Function1 newValue = NewValueProperty.INSTANCE;
         // Starts with the current INN, so the onInnChanged rules apply at bind time and not only
         // after an edit.
-        st.p_2 innValues = innChanges.k0(o -> (String) newValue.invoke(o)).x0(this.getTransactionModel().getThirdPartyInn().getDisplayText());
-        st.p_2 kppFlow = FlowUtils.shareState(innValues);
-        wt.b_2 disposable = kppFlow.h(o -> onInnChanged(this, (String) o));
+        io.reactivex.Observable innValues = innChanges.map(o -> (String) newValue.invoke(o)).startWith(this.getTransactionModel().getThirdPartyInn().getDisplayText());
+        io.reactivex.Observable kppFlow = FlowUtils.shareState(innValues);
+        io.reactivex.disposables.Disposable disposable = kppFlow.subscribe(o -> onInnChanged(this, (String) o));
         this.addDisposable(disposable);
     }
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.payment.type.PaymentTransferType;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.holder.ModelHolder;
+import app.model.ModelHolder;
 import dagger.internal.Factory;
 
 public final class TaxChargePresenterFactory implements Factory<TaxChargePresenter> {

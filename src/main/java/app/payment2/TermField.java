@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
@@ -55,7 +55,7 @@ public final class TermField extends BaseFieldPresenter {
 
         // The metadata's max length wins. Without metadata the limit falls back to 10 characters.
         if (metaValue != null) {
-            filters.add(new InputFilter.LengthFilter(metaValue.getConstraints().getMaxLength()));
+            filters.add(new InputFilter.LengthFilter(metaValue.getRestriction().getMaxLength()));
         } else {
             filters.add(new InputFilter.LengthFilter(10));
         }

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.mapper4.ErrorReasonMapper;
 
@@ -17,14 +16,16 @@ import response.ThesaurusResponse;
  * Passes each thesaurus response to ErrorReasonMapper.map. The object given to the constructor
  * must be an ErrorReasonMapper; the cast happens only in invoke.
  */
-final class ThesaurusMapFunction extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ReasonItem>> {
+final class ThesaurusMapFunction implements Function1<ThesaurusResponse, List<? extends ReasonItem>> {
+    private final Object receiver;
+
     ThesaurusMapFunction(Object obj) {
-        super(1, obj, ErrorReasonMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override
     public final List<ReasonItem> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ErrorReasonMapper) b).map(p0);
+        return ((ErrorReasonMapper) receiver).map(p0);
     }
 }

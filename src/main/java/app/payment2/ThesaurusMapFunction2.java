@@ -9,17 +9,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ThesaurusMapFunction2 extends FunctionReferenceImpl implements Function1<RefsFilterResult, List<? extends HcsProviderModel>> {
+final class ThesaurusMapFunction2 implements Function1<RefsFilterResult, List<? extends HcsProviderModel>> {
+	private final Object receiver;
+
 	ThesaurusMapFunction2(Object receiver) {
-        super(1, receiver, CounterpartyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
+        this.receiver = receiver;
     }
 
     @Override
     public final List<HcsProviderModel> invoke(RefsFilterResult refsFilterResult) {
         Intrinsics.checkNotNullParameter(refsFilterResult, "p0");
-        return ((CounterpartyMapper)this.b).map(refsFilterResult);
+        return ((CounterpartyMapper)this.receiver).map(refsFilterResult);
     }
 }

@@ -5,17 +5,17 @@ import app.mapper4.CategoryMapper;
 import app.model4.ThesaurusItemModel;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function wrapper that passes a thesaurus response to CategoryMapper.map on the receiver.
  */
-final class ThesaurusMapperFunction extends FunctionReferenceImpl
-        implements Function1<ThesaurusResponse, List<? extends ThesaurusItemModel>> {
+final class ThesaurusMapperFunction implements Function1<ThesaurusResponse, List<? extends ThesaurusItemModel>> {
+    private final Object receiver;
+
 
     ThesaurusMapperFunction(Object obj) {
-        super(1, obj, CategoryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+        this.receiver = obj;
     }
 
     @Override

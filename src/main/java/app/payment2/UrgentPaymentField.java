@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
 
-import holder.ModelHolder;
+import app.model.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 

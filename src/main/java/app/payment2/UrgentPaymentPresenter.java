@@ -11,7 +11,7 @@ import app.model.ModelHolder;
 
 import app.profile.SystemProperties;
 
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.Locale;
 

@@ -2,8 +2,7 @@ package app.periodpicker;
 
 import app.filter.FilterType;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;

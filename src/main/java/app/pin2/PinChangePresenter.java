@@ -14,7 +14,7 @@ import validation.PinValidator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Changes the PIN from the old value given at creation to a new one, and checks the new one before
@@ -62,7 +62,7 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, PinIn
             if (pinChangeView3 != null) {
                 pinChangeView3.setProgressVisible(true);
             }
-        }).j(() -> {
+        }).doFinally(() -> {
             PinChangeView pinChangeView4 = getView();
             if (pinChangeView4 != null) {
                 pinChangeView4.setProgressVisible(false);

@@ -2,7 +2,7 @@ package app.productdetails;
 
 import product.account.ProductAccountItemModel;
 
-import date.DateFormatter;
+import format.DateFormatter;
 
 import java.util.Comparator;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package app.productdetails;
 
-import ui.mvp.BaseView;
+import mvp.BaseView;
 
 import product.account.CreditLineFeedItem;
 import product.account.FeedItemText;

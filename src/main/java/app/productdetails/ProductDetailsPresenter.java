@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import card.CardStatus;
 import app.corp.card.ObdeDexItemModel;
-import date.DateFormatter;
+import format.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.ListItem;
+import items.ListItem;
 import app.model4.ClientInfo;
 import app.model4.Investment;
 import mvp.BasePresenter;
@@ -29,16 +29,16 @@ import rx.ObservableRxUtils;
 import rx.RxUtils;
 import app.service.ClientAccountService;
 import settings.TotalsSettings;
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.text.StringsKt;
 import app.settings2.AccountType;
 import types.ExportType;
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.ErrorMessageResolver;
 import util.FileUriHelper;
 import viewmodel.DocumentPosition;
 import viewmodel.ProductListViewModel;
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -78,7 +78,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * The pending delayed refresh. It is kept out of the presenter's disposables so that a new
      * selection can cancel it alone; onDestroy disposes it by hand.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     public ProductDetailsPresenter(ClientAccountService interactor, FeedItemText currentProduct, String yearFilter, Function0<ProductListViewModel> productViewModel, Context context) {
         super(interactor);
@@ -102,21 +102,21 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * built from the file. A failure shows contractDownloadError.
      */
     public final void downloadContract() {
-        y_2<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_INFO));
-        b_2 disposable = request
-                .o(it -> {
+        Single<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_INFO));
+        Disposable disposable = request
+                .doOnSubscribe(it -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.setSubmitEnabled(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.setSubmitEnabled(false);
                     }
                 })
-                .a(file -> {
+                .subscribe(file -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.openFile(FileUriHelper.getUri(file, this.context));
@@ -135,21 +135,21 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * message. Keep the two methods in step.
      */
     public final void downloadPayments() {
-        y_2<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_PAYMENTS));
-        b_2 disposable = request
-                .o(it -> {
+        Single<File> request = RxUtils.applySchedulers(getInteractor().exportClientAccounts(this.product.id().toString(), this.product.getDisplayName(this.context), ExportType.CREDIT_PRODUCT_PAYMENTS));
+        Disposable disposable = request
+                .doOnSubscribe(it -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.setSubmitEnabled(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.setSubmitEnabled(false);
                     }
                 })
-                .a(file -> {
+                .subscribe(file -> {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
                         documentAttachmentView.openFile(FileUriHelper.getUri(file, this.context));
@@ -170,19 +170,19 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * ZipInvestmentData searches both groups in this one list.
      */
     private final void loadInvestmentOperations(InvestmentFeedItem investment, String operationType) {
-        St.c_2 schedulers = St.c_2.a_5;
-        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> operationAccountsSingle = ClientAccountService.loadAccountsDefault(getInteractor(), false,
+        io.reactivex.rxkotlin.Singles schedulers = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> operationAccountsSingle = ClientAccountService.loadAccountsDefault(getInteractor(), false,
                 CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) AccountType.Companion.getPaymentTypes(), AccountType.INVESTMENT), AccountType.INVESTMENT_DU),
                 false, false, false, 12, null);
-        y_2<List<Investment>> investmentsSingle = getInteractor().listClientAccounts(false);
-        y_2<Map<String, String>> accountMapSingle = getInteractor().clientAccountMap();
-        y_2<Triple<String, String, List<Investment>>> zipSingle = y_2.Z(
-            operationAccountsSingle.M(Tt.a_2.b()),
-            investmentsSingle.M(Tt.a_2.b()),
-            accountMapSingle.M(Tt.a_2.b()),
+        Single<List<Investment>> investmentsSingle = getInteractor().listClientAccounts(false);
+        Single<Map<String, String>> accountMapSingle = getInteractor().clientAccountMap();
+        Single<Triple<String, String, List<Investment>>> zipSingle = Single.zip(
+            operationAccountsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+            investmentsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+            accountMapSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             new ZipInvestmentData<>(investment)
         );
-        b_2 disposable = RxUtils.applySchedulers(zipSingle).a(
+        Disposable disposable = RxUtils.applySchedulers(zipSingle).subscribe(
                 data -> onInvestmentDataLoaded(operationType, investment, data),
                 error -> {
                     // Errors are ignored here.
@@ -281,8 +281,8 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         }
         if (product instanceof PaymentOperation) {
             List<AccountType> accountTypes = AccountType.Companion.getCreditTypes();
-            y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> requestSingle = RxUtils.applySchedulers(ClientAccountService.loadAccountsDefault(getInteractor(), false, accountTypes, true, false, false, 8, null));
-            b_2 disposable = requestSingle.a(accounts -> {
+            Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> requestSingle = RxUtils.applySchedulers(ClientAccountService.loadAccountsDefault(getInteractor(), false, accountTypes, true, false, false, 8, null));
+            Disposable disposable = requestSingle.subscribe(accounts -> {
                 ClientInfo.ClientAccountGroup.ClientAccount matchingAccount = null;
                 for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
                     if (Intrinsics.areEqual(account.getAccountNumber(), ((PaymentOperation) product).getAccountNumber())) {
@@ -321,8 +321,8 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * message, with loadError as the fallback.
      */
     private final void observeTranches() {
-        st.p_2<DocumentPosition> events = ObservableRxUtils.applySchedulers(productViewModel.invoke().getEventSubject());
-        b_2 disposable = events.A0(position -> {
+        io.reactivex.Observable<DocumentPosition> events = ObservableRxUtils.applySchedulers(productViewModel.invoke().getEventSubject());
+        Disposable disposable = events.subscribe(position -> {
             DocumentAttachmentView documentAttachmentView = getView();
             if (documentAttachmentView != null) {
                 documentAttachmentView.showDocument(position);
@@ -522,11 +522,11 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * the full product list.
      */
     private final void subscribeProductList() {
-        st.p_2 totalsSubject = productViewModel.invoke().getTotalsSubject();
-        st.p_2 stateFlow = totalsSubject.k0(totals -> buildProductList((Pair) totals));
+        io.reactivex.Observable totalsSubject = productViewModel.invoke().getTotalsSubject();
+        io.reactivex.Observable stateFlow = totalsSubject.map(totals -> buildProductList((Pair) totals));
         Intrinsics.checkNotNullExpressionValue(stateFlow, "map(...)");
-        st.p_2 stateFlow2 = ObservableRxUtils.applySchedulers(stateFlow);
-        b_2 disposable = stateFlow2.A0(products -> showProductList((List<FeedItemText>) products), error -> {
+        io.reactivex.Observable stateFlow2 = ObservableRxUtils.applySchedulers(stateFlow);
+        Disposable disposable = stateFlow2.subscribe(products -> showProductList((List<FeedItemText>) products), error -> {
             DocumentAttachmentView documentAttachmentView = getView();
             if (documentAttachmentView != null) {
                 documentAttachmentView.showFailure(ErrorMessageResolver.resolve((Throwable) error, ResourceIds2.loadError));
@@ -542,8 +542,8 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * Terminated lists sort each group by closed date.
      */
     private final List buildProductList(Pair totalsAndProducts) {
-        BigDecimal total = (BigDecimal) totalsAndProducts.a();
-        Iterable allProducts = (Iterable) (List) totalsAndProducts.b();
+        BigDecimal total = (BigDecimal) totalsAndProducts.component1();
+        Iterable allProducts = (Iterable) (List) totalsAndProducts.component2();
         ArrayList<PaymentAmount> products = new ArrayList<>();
         for (Object item : allProducts) {
             // Every item in the emitted list must be a PaymentAmount, otherwise this cast throws
@@ -605,8 +605,8 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         } else {
             creditFilters = new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
-        List loanAccounts = (List) creditFilters.a();
-        List activeCreditAccounts = (List) creditFilters.b();
+        List loanAccounts = (List) creditFilters.component1();
+        List activeCreditAccounts = (List) creditFilters.component2();
         ArrayList<ProductAccountItemModel> accounts = new ArrayList<>();
         for (PaymentAmount item : products) {
             if (item instanceof ProductAccountItemModel) {
@@ -745,12 +745,12 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * refreshProductDetails only once, 500 ms after the last one.
      */
     private final void scheduleDelayedUpdate(FeedItemText product) {
-        b_2 existingSubscription = this.subscription;
+        Disposable existingSubscription = this.subscription;
         if (existingSubscription != null) {
             existingSubscription.dispose();
         }
-        y_2<Long> delaySingle = y_2.N(500L, TimeUnit.MILLISECONDS).C(vt.a_2.a());
-        this.subscription = delaySingle.a(tick -> {
+        Single<Long> delaySingle = Single.timer(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        this.subscription = delaySingle.subscribe(tick -> {
             DocumentAttachmentView documentAttachmentView = getView();
             if (documentAttachmentView != null) {
                 documentAttachmentView.refreshProductDetails(product);
@@ -823,7 +823,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     }
 
     public final void reloadTranches() {
-        productViewModel.invoke().getEventSubject().d(new DocumentPosition(true, null, null, 6, null));
+        productViewModel.invoke().getEventSubject().onNext(new DocumentPosition(true, null, null, 6, null));
     }
 
     /**
@@ -855,7 +855,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
     @Override
     public void onDestroy() {
         // Disposed here because the delayed refresh is never registered through addDisposable.
-        b_2 localSubscription = this.subscription;
+        Disposable localSubscription = this.subscription;
         if (localSubscription != null) {
             localSubscription.dispose();
         }

@@ -16,12 +16,12 @@ import app.model4.ClientInfo;
 
 import app.settings2.AccountType;
 
-import yt.h_2;
+import io.reactivex.functions.Function3;
 
 /**
  * Finds the account of the given investment and the payment account mapped to the same value.
  */
-public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
+public final class ZipInvestmentData<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     final InvestmentFeedItem investment;
 
     public ZipInvestmentData(InvestmentFeedItem investmentFeedItem) {
@@ -36,7 +36,7 @@ public final class ZipInvestmentData<T1, T2, T3, R> implements h_2<T1, T2, T3, R
      * which the caller checks by length.
      */
     @Override
-    public final R a(T1 accountsData, T2 investmentsData, T3 clientId) {
+    public final R apply(T1 accountsData, T2 investmentsData, T3 clientId) {
         Intrinsics.checkParameterIsNotNull(accountsData, "t1");
         Intrinsics.checkParameterIsNotNull(investmentsData, "t2");
         Intrinsics.checkParameterIsNotNull(clientId, "t3");

@@ -18,7 +18,7 @@ import app.list.delegate.AbstractItemDelegate;
 import app.util.ConstantsLookup;
 import app.util.DateUtils;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.jvm.internal.StringCompanionObject;
 

@@ -9,8 +9,8 @@ import delegate.AbstractItemDelegate
 import app.settings2.EventType
 import extensions.setOnClick
 import extensions.setVisible
-import formatting.DateFormatter
-import listitem.ListItem
+import format.DateFormatter
+import items.ListItem
 import model.ProductEventItemModel
 import app.ui.util.AllowedAccounts
 import app.ui.util.AmountFormatter
@@ -78,7 +78,7 @@ class PaymentFeedDelegate :
             ibSelect.setVisible(isReadOnly())
             // The day of month is not padded, so the 5th shows as "5".
             tvDay.text = date[Calendar.DAY_OF_MONTH].toString()
-            tvMonth.text = DateFormatter.format(date, context).lowercase()
+            tvMonth.text = DateFormatter.INSTANCE.format(date, context).lowercase()
             tvTitle.text = item.title
             tvDescription.text = item.description
             tvAmount.text = formatAmount(item, context)

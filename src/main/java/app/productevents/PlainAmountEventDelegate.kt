@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import app.document.DocStatus
 import app.settings2.EventType
-import listitem.ListItem
+import items.ListItem
 import model.ProductEventItemModel
 import app.ui.util.AmountFormatter
 import utils.lookup

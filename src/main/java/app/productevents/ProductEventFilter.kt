@@ -7,7 +7,7 @@ import app.document.DocStatus
 import app.resource.ids.DrawableRes
 import app.settings2.EventType
 import feed.model.ProductEventItemModel
-import adapter.ListItem
+import items.ListItem
 import extensions.resolve
 
 /**

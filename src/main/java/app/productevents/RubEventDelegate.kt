@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import app.document.DocStatus
 import app.settings2.EventType
-import listitem.ListItem
+import items.ListItem
 import model.ProductEventItemModel
 import app.ui.util.AmountFormatter
 

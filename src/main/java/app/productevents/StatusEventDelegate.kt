@@ -5,8 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import app.document.DocStatus
 import app.settings2.EventType
-import extensions.getColorCompat
-import listitem.ListItem
+import app.binding2.getColorCompat
+import items.ListItem
 import model.ProductEventItemModel
 import app.ui.util.AmountFormatter
 import app.resource.ids.ColorRes

@@ -3,7 +3,7 @@ package app.productevents
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
-import app.adapter.ListItem
+import items.ListItem
 import app.document.AppComponentImpl
 import app.document.DocStatus
 import app.resource.ids.ColorRes

@@ -2,7 +2,7 @@ package app.productevents
 
 import android.content.Context
 import android.text.Spannable
-import app.adapter.ListItem
+import items.ListItem
 import app.resource.ids.ResourceIds2
 import app.settings2.EventType
 import app.ui.util.AmountFormatter

@@ -11,7 +11,7 @@ import app.model4.SbpNewPurchaseModel;
 import app.resource.ids.ResourceIds2;
 import app.service.TransactionService;
 
-import apperror.AppError;
+import app.error.AppError;
 
 import errormapping.AppErrorMapper;
 
@@ -38,15 +38,15 @@ import rx.ChartMarkerView;
 import rx.RxUtils;
 import rx.SingleToCompletable;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
-import st.p_2;
-import st.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.ErrorMessageResolver;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Flow: setPurchaseInfo activates, then requests payment info, which fills statusParams;
@@ -75,7 +75,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
         return appError;
     }
 
-    private static Unit showLoadingForPayment(QrCodePresenter presenter, b_2 it) {
+    private static Unit showLoadingForPayment(QrCodePresenter presenter, Disposable it) {
         QrCodeView view = (QrCodeView) presenter.getView();
         if (view != null) {
             view.showLoading(true);
@@ -163,8 +163,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
     }
 
     private final void requestPaymentInfo() {
-        y_2<Pair<PaymentInfoResponse, Map<String, String>>> loading = RxUtils.applySchedulers(SingleErrorMapper.mapErrors(getInteractor().runTransaction(buildPaymentParams(), true), error -> mapErrorForPayment(error))).o(subscription -> showLoadingForPayment(this, subscription));
-        b_2 disposable = loading.a(pair -> onPaymentInfoLoaded(this, pair), throwable -> showPaymentError(this, throwable));
+        Single<Pair<PaymentInfoResponse, Map<String, String>>> loading = RxUtils.applySchedulers(SingleErrorMapper.mapErrors(getInteractor().runTransaction(buildPaymentParams(), true), error -> mapErrorForPayment(error))).doOnSubscribe(subscription -> showLoadingForPayment(this, subscription));
+        Disposable disposable = loading.subscribe(pair -> onPaymentInfoLoaded(this, pair), throwable -> showPaymentError(this, throwable));
         addDisposable(disposable);
     }
 
@@ -233,8 +233,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
      * the save error text.
      */
     public final void saveDocument() {
-        st.b_2 convert = SingleToCompletable.convert(SingleErrorTranslator.mapErrors(getInteractor().cancelTransaction(this.documentId), error -> mapErrorForSave(error)));
-        b_2 it = convert.B(
+        io.reactivex.Completable convert = SingleToCompletable.convert(SingleErrorTranslator.mapErrors(getInteractor().cancelTransaction(this.documentId), error -> mapErrorForSave(error)));
+        Disposable it = convert.subscribe(
                 () -> showSavedMessage(this),
                 throwable -> showSaveError(this, throwable)
         );
@@ -247,8 +247,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
     }
 
     private final void activateSbp() {
-        y_2<Boolean> call = RxUtils.applySchedulers(getInteractor().activate("sbp_qr_code_activation", DocumentAction.SIGN));
-        b_2 disposable = call.a(result -> onActivationResult(this, result), throwable -> showActivationError(this, throwable));
+        Single<Boolean> call = RxUtils.applySchedulers(getInteractor().activate("sbp_qr_code_activation", DocumentAction.SIGN));
+        Disposable disposable = call.subscribe(result -> onActivationResult(this, result), throwable -> showActivationError(this, throwable));
         addDisposable(disposable);
     }
 
@@ -273,8 +273,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
      * Runs on every attach; a failure leaves the view's status parameters as they were.
      */
     private final void loadStatusMap() {
-        y_2<Map<String, MetaValue>> call = RxUtils.applySchedulers(getInteractor().getStatusMap("sbp_qr_code_activation"));
-        b_2 disposable = call.a(map -> showStatusParams(this, map), throwable -> ignoreStatusError(this, throwable));
+        Single<Map<String, MetaValue>> call = RxUtils.applySchedulers(getInteractor().getStatusMap("sbp_qr_code_activation"));
+        Disposable disposable = call.subscribe(map -> showStatusParams(this, map), throwable -> ignoreStatusError(this, throwable));
         addDisposable(disposable);
     }
 
@@ -297,9 +297,9 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
 
     // Stops once the QR code lifetime, given in minutes, has passed.
     private final void scheduleStatusPolling(String id, int ttlMinutes) {
-        p_2<DocModel> waitFlow = getInteractor().transactionStatus(id, "sbp_qr_code_activation").j(2L, TimeUnit.SECONDS).G().s().L0(ttlMinutes, TimeUnit.MINUTES);
-        p_2<DocModel> take = ChartMarkerView.wrap(waitFlow);
-        b_2 disposable = take.B0(doc -> handleDocumentStatus(this, doc), throwable -> showStatusError(this, throwable), () -> showTimeoutMessage(this));
+        Observable<DocModel> waitFlow = getInteractor().transactionStatus(id, "sbp_qr_code_activation").delay(2L, TimeUnit.SECONDS).repeat().toObservable().take(ttlMinutes, TimeUnit.MINUTES);
+        Observable<DocModel> take = ChartMarkerView.wrap(waitFlow);
+        Disposable disposable = take.subscribe(doc -> handleDocumentStatus(this, doc), throwable -> showStatusError(this, throwable), () -> showTimeoutMessage(this));
         addDisposable(disposable);
     }
 
@@ -307,7 +307,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
      * Statuses other than Pending and PaymentKind produce no message.
      */
     private static Unit handleDocumentStatus(QrCodePresenter presenter, DocModel doc) {
-        ErrorLogger.log$default(presenter, "проверка статуса", (Object[]) null, 2, (Object) null);
+        ErrorLogger.log$default(presenter, "проверка статуса", (Throwable) null, 2, (Object) null);
         DocStatus status = doc.getStatus();
         if (Objects.equals(status, DocStatus.Pending.INSTANCE)) {
             QrCodeView view = (QrCodeView) presenter.getView();
@@ -372,8 +372,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
     }
 
     public final void signDocument(SignKeyParam signKeyParam) {
-        y_2<DocModel> it = SingleErrorMapper.mapErrors(RxUtils.applySchedulers(getInteractor().postTransaction("sbp_qr_code_activation", this.statusParams, signKeyParam.getId(), signKeyParam.getValidUntil(), signKeyParam.getSignature(), signKeyParam.getNonce(), signKeyParam.getConnectionType().getValue())), error -> mapErrorForSign(error)).o(subscription -> showLoadingForSign(this, subscription)).l(() -> hideLoadingForSign(this));
-        b_2 it2 = it.a(doc -> signResult(this, signKeyParam, doc), throwable -> signError(this, throwable));
+        Single<DocModel> it = SingleErrorMapper.mapErrors(RxUtils.applySchedulers(getInteractor().postTransaction("sbp_qr_code_activation", this.statusParams, signKeyParam.getId(), signKeyParam.getValidUntil(), signKeyParam.getSignature(), signKeyParam.getNonce(), signKeyParam.getConnectionType().getValue())), error -> mapErrorForSign(error)).doOnSubscribe(subscription -> showLoadingForSign(this, subscription)).doFinally(() -> hideLoadingForSign(this));
+        Disposable it2 = it.subscribe(doc -> signResult(this, signKeyParam, doc), throwable -> signError(this, throwable));
         addDisposable(it2);
     }
 
@@ -385,7 +385,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
         return appError;
     }
 
-    private static Unit showLoadingForSign(QrCodePresenter presenter, b_2 it) {
+    private static Unit showLoadingForSign(QrCodePresenter presenter, Disposable it) {
         QrCodeView view = (QrCodeView) presenter.getView();
         if (view != null) {
             view.showLoading(true);

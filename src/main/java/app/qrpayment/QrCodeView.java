@@ -9,7 +9,7 @@ import meta.MetaValue;
 
 import mvp.BaseView;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
 public interface QrCodeView extends BaseView {
     /**

@@ -4,7 +4,7 @@ import app.rates.RateModel;
 
 import app.model4.PaymentItem;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 public final class RateMapper extends Mapper<PaymentItem, RateModel> {
 

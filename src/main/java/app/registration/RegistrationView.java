@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Screen contract for finishing registration, showing loading state and error text.

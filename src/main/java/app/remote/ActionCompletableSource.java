@@ -16,7 +16,7 @@ public final class ActionCompletableSource implements ActionHandlerA {
    }
 
    @Override
-   public st.b_2 execute(DocumentReadState request) {
+   public io.reactivex.Completable execute(DocumentReadState request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.markDocRead(request.getType(), request.getDocId(), request.isRead());
    }

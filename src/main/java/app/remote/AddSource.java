@@ -4,7 +4,7 @@ import api.bindings.SetCreditAliasDataSource;
 import api.request.SetCreditAliasRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class AddSource implements SetCreditAliasDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class AddSource implements SetCreditAliasDataSource {
     }
 
     @Override
-    public b_2 execute(SetCreditAliasRequest request) {
+    public Completable execute(SetCreditAliasRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The credit id precedes the alias. Both come from the request unchanged.
         return api.setCreditAlias(request.getCreditId(), request.getAlias());

@@ -8,7 +8,7 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Exports account requisites and returns the downloaded content together with its file name.
@@ -24,7 +24,7 @@ public final class AttachmentSource
     }
 
     @Override
-    public y_2<Pair<String, ResponseBody>> execute(
+    public Single<Pair<String, ResponseBody>> execute(
             ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
@@ -35,7 +35,7 @@ public final class AttachmentSource
                 request.getLocale(),
                 request.isPrint(),
                 request.getExportData()
-        ).B(response -> {
+        ).map(response -> {
             Intrinsics.checkNotNullParameter(response, "it");
             // Pairs the name that ContentDispositionParser reads from the Content-Disposition
             // header with response.body().

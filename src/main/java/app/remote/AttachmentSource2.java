@@ -5,7 +5,7 @@ import java.util.List;
 import api.bindings.ExportCreditInfoDataSource;
 import api.request.ExportCreditInfoRequest;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -51,11 +51,11 @@ public final class AttachmentSource2 implements ExportCreditInfoDataSource {
     * name, possibly null, and the body.
     */
    @Override
-   public y_2<Pair<String, okhttp3.ResponseBody>> execute(ExportCreditInfoRequest request) {
+   public Single<Pair<String, okhttp3.ResponseBody>> execute(ExportCreditInfoRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      y_2 single = this.api.exportOrganizationCredit(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+      Single single = this.api.exportOrganizationCredit(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
       Function1 mapper = (Function1<retrofit2.Response, Pair>) response -> parseAttachment(response);
-      single = single.B(item -> invokeParseAttachment(mapper, item));
+      single = single.map(item -> invokeParseAttachment(mapper, item));
       Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }

@@ -6,7 +6,7 @@ import api.response.SignListItem;
 import app.auth.BankApi;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Signs several documents of one type in a single signDocList call.

@@ -6,7 +6,7 @@ import api.response.ThesaurusTopicResponse;
 import app.auth.BankApi;
 import app.cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -37,25 +37,25 @@ public final class CachedDetailsSource implements CacheableThesaurusTopicDs {
         return fetchCached((ThesaurusTopicRequest) o);
     }
 
-    public y_2<ThesaurusTopicResponse> fetchRemote(ThesaurusTopicRequest request) {
+    public Single<ThesaurusTopicResponse> fetchRemote(ThesaurusTopicRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2 mapResponse = api.getRefTopic(request.getRefName(), request.getTopicId());
-        y_2<ThesaurusTopicResponse> mapped = mapResponse.B(cur -> new ThesaurusTopicResponse((Map) cur));
+        Single mapResponse = api.getRefTopic(request.getRefName(), request.getTopicId());
+        Single<ThesaurusTopicResponse> mapped = mapResponse.map(cur -> new ThesaurusTopicResponse((Map) cur));
 
         // Each successful response is stored for later requests
-        return mapped.p(resp -> {
+        return mapped.doOnSuccess(resp -> {
             Intrinsics.checkNotNull(resp);
             cache.put(request, resp);
         });
     }
 
-    public y_2<ThesaurusTopicResponse> fetchCached(ThesaurusTopicRequest request) {
+    public Single<ThesaurusTopicResponse> fetchCached(ThesaurusTopicRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ThesaurusTopicResponse cachedResponse = cache.get(request);
         // Only a non-null entry short-circuits. Anything else goes to the network and, on success,
         // refills the cache.
         if(cachedResponse != null) {
-            y_2<ThesaurusTopicResponse> cachedAsSingle = y_2.z(cachedResponse);
+            Single<ThesaurusTopicResponse> cachedAsSingle = Single.just(cachedResponse);
             return cachedAsSingle;
         } else {
             return fetchRemote(request);

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Serves construction docs from the cache when an entry exists, otherwise from BankApi, and fills
@@ -48,27 +48,27 @@ public final class CachedListRepo implements DocsDataSource {
      * This method always calls BankApi and never reads the cache. storeInCache writes the result
      * under the same request key.
      */
-    public y_2<List<ConstructionDoc>> fetchFromNetwork(EmptyPayload request) {
+    public Single<List<ConstructionDoc>> fetchFromNetwork(EmptyPayload request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2<List<ConstructionDoc>> single = api.getConstructionDocs();
+        Single<List<ConstructionDoc>> single = api.getConstructionDocs();
         CachedListRepo repo = this;
         Function1<List<ConstructionDoc>, Unit> consumer = new Function1<List<ConstructionDoc>, Unit>() {
             public Unit invoke(List<ConstructionDoc> result) {
                 return storeInCache(repo, request, result);
             }
         };
-        y_2<List<ConstructionDoc>> wrapped = single.p(p0 -> invokeConsumer(consumer, p0));
+        Single<List<ConstructionDoc>> wrapped = single.doOnSuccess(p0 -> invokeConsumer(consumer, p0));
         Intrinsics.checkNotNullExpressionValue(wrapped, "doOnSuccess(...)");
         return wrapped;
     }
 
-    public y_2<List<ConstructionDoc>> loadCachedOrFetch(EmptyPayload request) {
+    public Single<List<ConstructionDoc>> loadCachedOrFetch(EmptyPayload request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // A null from cache.get counts as a miss, while an empty cached list is a hit and is
         // returned as is.
         List<ConstructionDoc> cached = cache.get(request);
         if (cached != null) {
-            y_2<List<ConstructionDoc>> just = y_2.z(cached);
+            Single<List<ConstructionDoc>> just = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

@@ -6,7 +6,7 @@ import api.response.ConstructorMenuResponse;
 import app.auth.BankApi;
 import caching.Cache;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 import java.util.List;
 
 /**
@@ -39,20 +39,20 @@ public final class CachedListSource
      * Stores each loaded list under the given request key, so a later call with an equal key is
      * served from the cache.
      */
-    public y_2<List<ConstructorMenuResponse>> fetchRemote(EmptyBody request) {
+    public Single<List<ConstructorMenuResponse>> fetchRemote(EmptyBody request) {
         return api.getConstructorMenu()
-                .p(result -> {
+                .doOnSuccess(result -> {
                     Intrinsics.checkNotNull(result);
                     cache.put(request, result);
                 });
     }
 
-    public y_2<List<ConstructorMenuResponse>> getCachedOrFetch(EmptyBody request) {
+    public Single<List<ConstructorMenuResponse>> getCachedOrFetch(EmptyBody request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List<ConstructorMenuResponse> cached = cache.get(request);
         // Only null counts as a miss. A cached empty list is returned without a network call.
         if (cached != null) {
-            y_2<List<ConstructorMenuResponse>> just = y_2.z(cached);
+            Single<List<ConstructorMenuResponse>> just = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

@@ -8,7 +8,7 @@ import api.response.ClientRestrictions;
 import app.auth.BankApi;
 import cache.Cache;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +53,11 @@ public final class CachedListSource2 implements RestrictionsDataSource {
    /**
     * Wraps the whole restrictions list from the API into one ClientRestrictions.
     */
-   public y_2<ClientRestrictions> loadCachedList(EmptyRequestA2 request) {
+   public Single<ClientRestrictions> loadCachedList(EmptyRequestA2 request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      y_2 single = this.api.getClientAccountRestrictions();
+      Single single = this.api.getClientAccountRestrictions();
       Function1 mapper = (Function1<List, ClientRestrictions>) items -> toCachedItem(items);
-      single = single.B(item -> invokeToCachedItem(mapper, item));
+      single = single.map(item -> invokeToCachedItem(mapper, item));
       Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }

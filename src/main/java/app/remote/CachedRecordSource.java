@@ -6,7 +6,7 @@ import api.response.DocFilterResult;
 import app.auth.BankApi;
 import caching.Cache;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Document list source that returns a cached filter result when present and otherwise calls
@@ -33,19 +33,19 @@ public final class CachedRecordSource
      * The doc type and filter are sent. The whole request is the cache key, so requests that
      * differ only in other fields get separate entries.
      */
-    public y_2<DocFilterResult> fetchRemote(DocListRequest request) {
+    public Single<DocFilterResult> fetchRemote(DocListRequest request) {
         return api.filterDocs(request.getDocType(), request.getFilter())
-                .p(result -> {
+                .doOnSuccess(result -> {
                     Intrinsics.checkNotNull(result);
                     cache.put(request, result);
                 });
     }
 
-    public y_2<DocFilterResult> getCachedOrFetch(DocListRequest request) {
+    public Single<DocFilterResult> getCachedOrFetch(DocListRequest request) {
         DocFilterResult result = cache.get(request);
         // Only null counts as a miss. Any stored result is returned without a network call.
         if (result != null) {
-            y_2<DocFilterResult> just = y_2.z(result);
+            Single<DocFilterResult> just = Single.just(result);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

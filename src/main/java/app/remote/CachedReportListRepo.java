@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Serves construction doc lists from the cache when an entry exists, otherwise from BankApi, and
@@ -48,27 +48,27 @@ public final class CachedReportListRepo implements DocsListDataSource {
      * This method always calls BankApi and never reads the cache. storeInCache writes the result
      * under the same request key.
      */
-    public y_2<List<ConstructionDocList>> fetchFromNetwork(EmptyContent request) {
+    public Single<List<ConstructionDocList>> fetchFromNetwork(EmptyContent request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2<List<ConstructionDocList>> single = api.getConstructionDocLists();
+        Single<List<ConstructionDocList>> single = api.getConstructionDocLists();
         CachedReportListRepo repo = this;
         Function1<List<ConstructionDocList>, Unit> consumer = new Function1<List<ConstructionDocList>, Unit>() {
             public Unit invoke(List<ConstructionDocList> result) {
                 return storeInCache(repo, request, result);
             }
         };
-        y_2<List<ConstructionDocList>> wrapped = single.p(p0 -> invokeConsumer(consumer, p0));
+        Single<List<ConstructionDocList>> wrapped = single.doOnSuccess(p0 -> invokeConsumer(consumer, p0));
         Intrinsics.checkNotNullExpressionValue(wrapped, "doOnSuccess(...)");
         return wrapped;
     }
 
-    public y_2<List<ConstructionDocList>> loadCachedOrFetch(EmptyContent request) {
+    public Single<List<ConstructionDocList>> loadCachedOrFetch(EmptyContent request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // A null from cache.get counts as a miss, while an empty cached list is a hit and is
         // returned as is.
         List<ConstructionDocList> cached = cache.get(request);
         if (cached != null) {
-            y_2<List<ConstructionDocList>> just = y_2.z(cached);
+            Single<List<ConstructionDocList>> just = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

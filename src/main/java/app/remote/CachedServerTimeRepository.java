@@ -8,13 +8,13 @@ import api.bindings.CacheablePreviousWorkDayDataSource;
 
 import app.auth.BankApi;
 
-import app.dates.DateFormatter;
+import format.DateFormatter;
 
 import app.cache.Cache;
 
 import java.util.Date;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Holds parsed server dates per TimeRequest; clear() drops every entry, so the next load goes back
@@ -32,10 +32,10 @@ public final class CachedServerTimeRepository implements CacheablePreviousWorkDa
     }
 
     // Get server date and put it into the cache.
-    public y_2<ServerDateResponse> fetchServerTime(TimeRequest request)
+    public Single<ServerDateResponse> fetchServerTime(TimeRequest request)
     {
         return api.getPreviousWorkDay()
-                .B(it -> {
+                .map(it -> {
                     // Needs at least two characters, or substring throws
                     // StringIndexOutOfBoundsException; a 12-character body yields its 10 inner
                     // characters.
@@ -49,17 +49,17 @@ public final class CachedServerTimeRepository implements CacheablePreviousWorkDa
                         throw new IllegalStateException("Ошибка конвертации времени сервера");
                     }
                 })
-                .p(it -> cache.put(request, it));
+                .doOnSuccess(it -> cache.put(request, it));
     }
 
     // Get server date. Get from cache as available.
     @Override
-    public y_2<ServerDateResponse> loadServerTime(TimeRequest request)
+    public Single<ServerDateResponse> loadServerTime(TimeRequest request)
     {
         // A null from the cache counts as a miss and triggers fetchServerTime.
         ServerDateResponse data = cache.get(request);
         if (data != null) {
-            return y_2.z(data);
+            return Single.just(data);
         }
         return fetchServerTime(request);
     }

@@ -4,7 +4,7 @@ import api.bindings.SbpOperationDataSource;
 import api.request.MerchantReportRequest;
 import api.response.OperationsResponse;
 import app.auth.BankApi;
-import app.time.DateFormatter;
+import format.DateFormatter;
 import app.util.ConstantsLookup;
 import app.util.DateUtils;
 import io.reactivex.Single;

@@ -8,7 +8,7 @@ import api.response.NotificationsResponse;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class CategoryRequestSource implements ActionHandlerI {
 
@@ -20,7 +20,7 @@ public final class CategoryRequestSource implements ActionHandlerI {
     }
 
     @Override
-    public y_2<NotificationsResponse> load(EmptyRequestA request) {
+    public Single<NotificationsResponse> load(EmptyRequestA request) {
         // The request carries nothing used here; every call asks getNotifications anew.
         return api.getNotifications();
     }

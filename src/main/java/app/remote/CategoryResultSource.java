@@ -5,7 +5,7 @@ import api.request.OperationDocContentRequest;
 import api.response.CategoryResult;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ public final class CategoryResultSource implements ActionHandlerO {
     }
 
     @Override
-    public y_2<CategoryResult> execute(OperationDocContentRequest docContentRequest) {
+    public Single<CategoryResult> execute(OperationDocContentRequest docContentRequest) {
         Intrinsics.checkNotNullParameter(docContentRequest, "request");
         // Account id, operation date and operation hash are passed in this order. The getAccoundId
         // spelling is kept as is.
-        y_2 rawResult = api.getPaymentContentFromOperation(
+        Single rawResult = api.getPaymentContentFromOperation(
                 docContentRequest.getAccoundId(), docContentRequest.getOperDate(), docContentRequest.getOperHash());
         // The raw value is cast to Map, so a non-Map payload fails with ClassCastException when
         // this lambda runs.
-        return rawResult.B(rt -> new CategoryResult((Map) rt));
+        return rawResult.map(rt -> new CategoryResult((Map) rt));
     }
 }

@@ -4,7 +4,7 @@ import api.bindings.SetContractorNameDataSource;
 import api.request.SetContractorNameRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ChangeSource implements SetContractorNameDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class ChangeSource implements SetContractorNameDataSource {
     }
 
     @Override
-    public b_2 execute(SetContractorNameRequest setContractorNameRequest) {
+    public Completable execute(SetContractorNameRequest setContractorNameRequest) {
         Intrinsics.checkNotNullParameter(setContractorNameRequest, "request");
         // The contractor id and body are forwarded unchanged. No other field of
         // SetContractorNameRequest is read by this source.

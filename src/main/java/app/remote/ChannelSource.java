@@ -5,7 +5,7 @@ import api.request.DocumentIdRequest2;
 import api.response.SbpB2BTransactionsResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Loads the SBP B2B report. Only the document id is taken from the request and forwarded.
@@ -20,7 +20,7 @@ public final class ChannelSource implements B2BTransactionsDataSource {
     }
 
     @Override
-    public y_2<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request) {
+    public Single<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2bReport(request.getDocumentId());
     }

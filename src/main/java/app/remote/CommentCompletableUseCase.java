@@ -4,7 +4,7 @@ import api.bindings.SetClientCommentDs;
 import api.request.SetClientCommentRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Adds a client comment to a document through BankApi, passing the document type, document id and
@@ -14,7 +14,7 @@ public final class CommentCompletableUseCase implements SetClientCommentDs {
     private final BankApi api;
     public CommentCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public b_2 execute(SetClientCommentRequest request) {
+    public Completable execute(SetClientCommentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.addDocComment(request.getDocType(), request.getDocId(), request.getComment());
     }

@@ -4,7 +4,7 @@ import api.request.ActionRequest;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Forwards only the request's key to removeNotConfirmedKey, with no caching.
@@ -19,7 +19,7 @@ public final class CompletableRequestSource implements api.bindings.CompletableR
     }
 
     @Override
-    public b_2 load(ActionRequest request)
+    public Completable load(ActionRequest request)
     {
         return api.removeNotConfirmedKey(request.getKey());
     }

@@ -17,7 +17,7 @@ public final class CompletableRequestSource2 implements B2BPaymentLinkSendByEmai
    }
 
    @Override
-   public st.b_2 execute(B2BPaymentLinkEmailRequest request) {
+   public io.reactivex.Completable execute(B2BPaymentLinkEmailRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.sendSbpQrCodesByEmail(request.getBody());
    }

@@ -5,7 +5,7 @@ import api.request.EmptyBody3;
 import api.bindings.InsuranceOfficeDs;
 import api.response.InsuranceOfficeIndicator;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class ConfigFetchSource implements InsuranceOfficeDs {
    }
 
    @Override
-   public y_2<InsuranceOfficeIndicator> execute(EmptyBody3 request) {
+   public Single<InsuranceOfficeIndicator> execute(EmptyBody3 request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getInsuranceOfficeIndicator();
    }

@@ -5,7 +5,7 @@ import api.request.CreditDetailsRequest;
 import api.response.CreditPaymentListResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches credit payments for one credit id on every call. Nothing is cached here.

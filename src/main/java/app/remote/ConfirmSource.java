@@ -4,7 +4,7 @@ import api.bindings.OperationEmailDataSource;
 import api.request.OperEmailRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ConfirmSource implements OperationEmailDataSource {
     private final BankApi api;
@@ -15,9 +15,9 @@ public final class ConfirmSource implements OperationEmailDataSource {
     }
 
     @Override
-    public b_2 execute(OperEmailRequest request) {
+    public Completable execute(OperEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // Only the body reaches emailOperationDocument. The returned b_2 is handed back unchanged.
+        // Only the body reaches emailOperationDocument. The returned Completable is handed back unchanged.
         return api.emailOperationDocument(request.getBody());
     }
 }

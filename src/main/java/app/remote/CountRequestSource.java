@@ -6,7 +6,7 @@ import api.request.EmptyRequestB;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class CountRequestSource implements ActionHandlerL {
 
@@ -18,7 +18,7 @@ public final class CountRequestSource implements ActionHandlerL {
     }
 
     @Override
-    public y_2<Integer> load(EmptyRequestB request) {
+    public Single<Integer> load(EmptyRequestB request) {
         // The request is unused; each call asks the server for the current unread count.
         return api.getUnreadNotificationCount();
     }

@@ -5,7 +5,7 @@ import api.request.EmptyRequest2;
 import api.response.ActionRequiredCount;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches the action-required count on every call. The request is only null-checked.

@@ -4,12 +4,12 @@ import api.bindings.DateTimeDataSource;
 import api.request.ServerDateRequest;
 import api.response.ServerDateResponse;
 import app.auth.BankApi;
-import app.time.DateFormatter;
+import format.DateFormatter;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Reads server time from BankApi, either as a label with its quotes removed or as a parsed Date.
@@ -56,12 +56,12 @@ public final class DateParsingRepo implements DateTimeDataSource {
     }
 
     @Override
-    public y_2<String> fetchLabel() {
-        y_2<String> response = api.getDatetime();
+    public Single<String> fetchLabel() {
+        Single<String> response = api.getDatetime();
         Function1<String, String> mapper = new Function1<String, String>() {
             public String invoke(String it) { return stripQuotes(it); }
         };
-        y_2<String> mapped = response.B(p0 -> invokeStringMapper(mapper, p0));
+        Single<String> mapped = response.map(p0 -> invokeStringMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -71,13 +71,13 @@ public final class DateParsingRepo implements DateTimeDataSource {
      * only unquoting it.
      */
     @Override
-    public y_2<ServerDateResponse> execute(ServerDateRequest request) {
+    public Single<ServerDateResponse> execute(ServerDateRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2<String> response = api.getDatetime();
+        Single<String> response = api.getDatetime();
         Function1<String, ServerDateResponse> mapper = new Function1<String, ServerDateResponse>() {
             public ServerDateResponse invoke(String it) { return parseServerDate(it); }
         };
-        y_2<ServerDateResponse> mapped = response.B(p0 -> invokeDateMapper(mapper, p0));
+        Single<ServerDateResponse> mapped = response.map(p0 -> invokeDateMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -5,7 +5,7 @@ import api.request.AccountStatusesRequest;
 import api.response.InvestmentListResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 import util.DateUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class DateSource
     }
 
     @Override
-    public y_2<InvestmentListResponse> execute(
+    public Single<InvestmentListResponse> execute(
             AccountStatusesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 

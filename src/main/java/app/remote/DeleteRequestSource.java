@@ -6,7 +6,7 @@ import api.request.DeviceIdsRequest;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class DeleteRequestSource implements DeleteSource {
 
@@ -18,7 +18,7 @@ public final class DeleteRequestSource implements DeleteSource {
     }
 
     @Override
-    public b_2 load(DeviceIdsRequest request) {
+    public Completable load(DeviceIdsRequest request) {
         // All device ids in the request go to unbindDevice in one call.
         return api.unbindDevice(request.getDeviceIds());
     }

@@ -4,7 +4,7 @@ import api.bindings.ActionHandlerC;
 import api.request.UpdateCurrencyRatesSettingsRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class DeleteSource implements ActionHandlerC {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class DeleteSource implements ActionHandlerC {
     }
 
     @Override
-    public b_2 execute(UpdateCurrencyRatesSettingsRequest updateCurrencyRatesSettingsRequest) {
+    public Completable execute(UpdateCurrencyRatesSettingsRequest updateCurrencyRatesSettingsRequest) {
         Intrinsics.checkNotNullParameter(updateCurrencyRatesSettingsRequest, "request");
         // Only the body of the update request is forwarded. setCurrencyRatesSettings receives it
         // unchanged.

@@ -5,7 +5,7 @@ import api.request.CreateCloudKeyRequest;
 import api.response.CloudKeyResult;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class DetailSource implements CreateEsDataSource {
     private final BankApi api;
@@ -16,7 +16,7 @@ public final class DetailSource implements CreateEsDataSource {
     }
 
     @Override
-    public y_2<CloudKeyResult> execute(CreateCloudKeyRequest createCloudKeyRequest) {
+    public Single<CloudKeyResult> execute(CreateCloudKeyRequest createCloudKeyRequest) {
         Intrinsics.checkNotNullParameter(createCloudKeyRequest, "request");
         // Only the request body reaches createCloudKey. The CloudKeyResult comes back without any
         // mapping in this class.

@@ -2,7 +2,7 @@ package app.remote;
 
 import android.os.Build;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Locale;
 
@@ -10,14 +10,14 @@ import api.bindings.GetAppLocaleDs;
 import api.request.LocaleRequest2;
 import app.locale.AppLocale;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class DeviceLanguageSource implements GetAppLocaleDs {
     @Override
-    public y_2<AppLocale> execute(LocaleRequest2 localeRequest2) {
+    public Single<AppLocale> execute(LocaleRequest2 localeRequest2) {
         Intrinsics.checkNotNullParameter(localeRequest2, "request");
         // detectLanguage runs inside the callable, not during execute itself.
-        y_2 single = y_2.x(DeviceLanguageSource::detectLanguage);
+        Single single = Single.fromCallable(DeviceLanguageSource::detectLanguage);
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");
         return single;
     }
@@ -28,7 +28,7 @@ public final class DeviceLanguageSource implements GetAppLocaleDs {
         if (Build.VERSION.SDK_INT >= 33) {
             default_ = Locale.getDefault();
         } else {
-            default_ = g_2.o().c(0);
+            default_ = AppCompatDelegate.getApplicationLocales().get(0);
             // A null first entry falls back to the process default locale, so default_ is never
             // null below.
             if (default_ == null) {

@@ -7,7 +7,7 @@ import app.ui.util.ContentDispositionParser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import st.Single;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import retrofit2.Response;

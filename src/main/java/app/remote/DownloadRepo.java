@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Downloads an investment attachment, returning the name parsed from Content-Disposition together
@@ -35,13 +35,13 @@ public final class DownloadRepo implements RequestSender {
     /**
      * Only the document id and the attachment id from the request reach BankApi.
      */
-    public y_2<Pair<String, ResponseBody>> downloadFile(DocAttachAsFileRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadFile(DocAttachAsFileRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2 response = api.getInvestmentAttachment(request.getDocId(), request.getAttachId());
+        Single response = api.getInvestmentAttachment(request.getDocId(), request.getAttachId());
         Function1<Response, Pair> mapper = new Function1<Response, Pair>() {
             public Pair invoke(Response it) { return extractFileName(it); }
         };
-        y_2 mapped = response.B(p0 -> invokeMapper(mapper, p0));
+        Single mapped = response.map(p0 -> invokeMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -5,7 +5,7 @@ import api.request.IndicatorContractorsRequest;
 import api.response.ContractorIndicator;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Searches contractors by query and page on every call. Nothing is cached here.

@@ -5,7 +5,7 @@ import api.request.CreditTranchePaymentOrdersRequest;
 
 import api.response.CreditDetailsResponse;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class FetchSource implements CreditTranchePaymentOrdersDataSource {
    }
 
    @Override
-   public y_2<CreditDetailsResponse> execute(CreditTranchePaymentOrdersRequest request) {
+   public Single<CreditDetailsResponse> execute(CreditTranchePaymentOrdersRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.createCreditTranche(request.getBody());
    }

@@ -6,7 +6,7 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -23,12 +23,12 @@ public final class FileDownloadSource implements FileDs {
     }
 
     @Override
-    public y_2<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
+    public Single<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
         Intrinsics.checkNotNullParameter(docAttachAsFileRequest, "request");
         // Type, document id and attachment id are passed in that order to getDocAttachmentFile.
-        y_2 rawResult = api.getDocAttachmentFile(
+        Single rawResult = api.getDocAttachmentFile(
                 docAttachAsFileRequest.getType(), docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachId());
         // Pairs the file name from the Content-Disposition header with the response body
-        return rawResult.B(x -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
+        return rawResult.map(x -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Exports a document and pairs the file name from Content-Disposition with the response body.
@@ -39,15 +39,15 @@ public final class FileNameDownloadRepo implements ExportDocDataSource {
     }
 
     @Override
-    public y_2<Pair<String, ResponseBody>> execute(ExportDocRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(ExportDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Filter id, export type, locale, print flag and export data are forwarded unchanged.
-        y_2 response = api.exportDocument(request.getFilterId(), request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single response = api.exportDocument(request.getFilterId(), request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1<Response, Pair> mapper = new Function1<Response, Pair>() {
             public Pair invoke(Response it) { return extractFileName(it); }
         };
         // extractFileName turns each Response into the (file name, body) pair returned here.
-        y_2 mapped = response.B(p0 -> invokeMapper(mapper, p0));
+        Single mapped = response.map(p0 -> invokeMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

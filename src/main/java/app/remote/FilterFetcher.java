@@ -6,7 +6,7 @@ import api.response.NewDocTemplate;
 import app.auth.BankApi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 import java.util.Map;
 
 /**

@@ -12,7 +12,7 @@ import app.ui.util.DateUtils;
 
 import java.util.List;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ForecastRequestSource implements ForecastSource {
 
@@ -29,7 +29,7 @@ public final class ForecastRequestSource implements ForecastSource {
      * becomes "2".
      */
     @Override
-    public y_2<List<ObdeDexTransaction>> load(ForecastRequest request) {
+    public Single<List<ObdeDexTransaction>> load(ForecastRequest request) {
         // No caching
         return api.getObdeDexTransactions(
                 request.getCardId(),

@@ -5,7 +5,7 @@ import api.request.EmployeeCertIssueSettingsRequest;
 import api.response.CertIssueSettings;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class InfoSource implements InfoDs {
     private final BankApi api;
@@ -16,7 +16,7 @@ public final class InfoSource implements InfoDs {
     }
 
     @Override
-    public y_2<CertIssueSettings> execute(EmployeeCertIssueSettingsRequest request) {
+    public Single<CertIssueSettings> execute(EmployeeCertIssueSettingsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the request body is sent. The CertIssueSettings returned by setCertIssueSettings is
         // passed straight through.

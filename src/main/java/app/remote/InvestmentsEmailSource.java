@@ -4,7 +4,7 @@ import api.bindings.SendInvestmentsEmailDataSource;
 import api.request.InvestmentEmailRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Sends investments by email. Only the request body is forwarded to sendInvestmentsByEmail.
@@ -19,7 +19,7 @@ public final class InvestmentsEmailSource implements SendInvestmentsEmailDataSou
     }
 
     @Override
-    public b_2 execute(InvestmentEmailRequest request) {
+    public Completable execute(InvestmentEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.sendInvestmentsByEmail(request.getBody());
     }

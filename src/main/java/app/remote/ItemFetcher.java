@@ -5,7 +5,7 @@ import api.request.DocMetaRequest;
 import api.response.DocMeta;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches document metadata by doc id on every call. Nothing is cached here.

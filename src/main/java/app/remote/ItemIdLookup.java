@@ -6,7 +6,7 @@ import api.response.CheckEmployeeLoginResponse;
 import app.auth.BankApi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Delegates to checkEmployeeLoginAuth and wraps the text it returns in a

@@ -5,7 +5,7 @@ import api.request.EmployeeListRequest;
 import api.response.EmployeeItem;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ItemListSource implements CorporateEmployeeListDs {
     }
 
     @Override
-    public y_2<List<EmployeeItem>> execute(EmployeeListRequest employeeListRequest) {
+    public Single<List<EmployeeItem>> execute(EmployeeListRequest employeeListRequest) {
         Intrinsics.checkNotNullParameter(employeeListRequest, "request");
         // The request's fields are not used here. Every call fetches the same employee list from
         // getEmployees.

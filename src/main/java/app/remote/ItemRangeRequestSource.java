@@ -10,7 +10,7 @@ import app.auth.BankApi;
 
 import app.ui.util.DateUtils;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ItemRangeRequestSource implements ItemRangeSource {
 
@@ -26,7 +26,7 @@ public final class ItemRangeRequestSource implements ItemRangeSource {
      * cached.
      */
     @Override
-    public y_2<TransactionsTotal> load(ItemRangeRequest request)
+    public Single<TransactionsTotal> load(ItemRangeRequest request)
     {
         // No caching
         return api.getObdeDexTransactionsTotal(

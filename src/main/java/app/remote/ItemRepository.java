@@ -10,7 +10,7 @@ import app.auth.BankApi;
 
 import app.cache.Cache;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ItemRepository implements CacheableThesaurusDs {
 
@@ -27,19 +27,19 @@ public final class ItemRepository implements CacheableThesaurusDs {
      * Always calls the network and overwrites the entry for this request; loadItem calls it only
      * on a miss.
      */
-    public y_2<ItemResult> fetchItem(ThesaurusRequest request)
+    public Single<ItemResult> fetchItem(ThesaurusRequest request)
     {
         return api.getRefs(request.getRefName())
-                .p(it -> cache.put(request, it));
+                .doOnSuccess(it -> cache.put(request, it));
     }
 
     @Override
-    public y_2<ItemResult> loadItem(ThesaurusRequest request)
+    public Single<ItemResult> loadItem(ThesaurusRequest request)
     {
         // A null cached value counts as a miss.
         ItemResult data = cache.get(request);
         if (data != null) {
-            return y_2.z(data);
+            return Single.just(data);
         }
         return fetchItem(request);
     }

@@ -10,7 +10,7 @@ import app.auth.BankApi;
 
 import app.cache.Cache;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * fetchItem always calls the API and never writes the injected cache; clear() is the only use of
@@ -28,7 +28,7 @@ public final class ItemRequestSource implements ObdeDexListDataSource {
     }
 
     @Override
-    public y_2<CorpCardsList> fetchItem(ObdeDexListRequest request)
+    public Single<CorpCardsList> fetchItem(ObdeDexListRequest request)
     {
         // Not cached
         return api.getCorpCards(request.getStatuses());

@@ -7,7 +7,7 @@ import api.request.EmptyBody2;
 import api.response.ResponsibleEmployee;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class ListFetchSource implements ResponsibleEmployeeDs {
    }
 
    @Override
-   public y_2<List<ResponsibleEmployee>> execute(EmptyBody2 request) {
+   public Single<List<ResponsibleEmployee>> execute(EmptyBody2 request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getResponsibleEmployees();
    }

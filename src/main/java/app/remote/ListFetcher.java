@@ -6,7 +6,7 @@ import api.response.ConfirmDocumentResponse;
 import app.auth.BankApi;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Confirms a group of documents of one type in one confirmDocGroup call.

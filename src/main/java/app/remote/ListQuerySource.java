@@ -5,7 +5,7 @@ import api.request.DocumentSignRequest;
 import api.response.DocValidity;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ListQuerySource implements ListActionHandler {
     }
 
     @Override
-    public y_2<List<DocValidity>> execute(DocumentSignRequest request) {
+    public Single<List<DocValidity>> execute(DocumentSignRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getDocValidity(request.getDocType(), request.getBody());
     }

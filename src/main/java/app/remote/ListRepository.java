@@ -12,7 +12,7 @@ import app.cache.Cache;
 
 import java.util.List;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ListRepository implements CacheableDocsFromIdsDs {
 
@@ -26,21 +26,21 @@ public final class ListRepository implements CacheableDocsFromIdsDs {
     }
 
     @Override
-    public y_2<List<DocItem>> fetchList(ListRequest request)
+    public Single<List<DocItem>> fetchList(ListRequest request)
     {
         // Always hits the network; the whole request is the cache key, so another type or id list
         // gets its own entry.
         return api.removeRefsOrGetDocList(request.getType(), request.getIds())
-                .p(it -> cache.put(request, it));
+                .doOnSuccess(it -> cache.put(request, it));
     }
 
     @Override
-    public y_2<List<DocItem>> loadList(ListRequest request)
+    public Single<List<DocItem>> loadList(ListRequest request)
     {
         // A null cached value counts as a miss and falls through to fetchList.
         List<DocItem> data = cache.get(request);
         if (data != null) {
-            return y_2.z(data);
+            return Single.just(data);
         }
         return fetchList(request);
     }

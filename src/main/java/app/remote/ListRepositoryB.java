@@ -12,7 +12,7 @@ import app.cache.Cache;
 
 import java.util.List;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ListRepositoryB implements ListSourceB {
 
@@ -25,21 +25,21 @@ public final class ListRepositoryB implements ListSourceB {
         this.cache = cache;
     }
 
-    public y_2<List<ListItemB>> fetchList(TreasuryAccountRequest request)
+    public Single<List<ListItemB>> fetchList(TreasuryAccountRequest request)
     {
         // Only the BIC is sent, yet the whole request is the cache key; this always refreshes that
         // entry.
         return api.getTreasuryAccounts(request.getBic())
-                        .p(it -> cache.put(request, it));
+                        .doOnSuccess(it -> cache.put(request, it));
     }
 
     @Override
-    public y_2<List<ListItemB>> loadList(TreasuryAccountRequest request)
+    public Single<List<ListItemB>> loadList(TreasuryAccountRequest request)
     {
         // A null cached value counts as a miss.
         List<ListItemB> data = cache.get(request);
         if (data != null) {
-            return y_2.z(data);
+            return Single.just(data);
         }
         return fetchList(request);
     }

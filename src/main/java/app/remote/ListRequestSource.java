@@ -8,7 +8,7 @@ import api.response.DeviceItem;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ListRequestSource implements DevicesInfoDs {
     }
 
     @Override
-    public y_2<List<DeviceItem>> load(EmptyPayload2 request)
+    public Single<List<DeviceItem>> load(EmptyPayload2 request)
     {
         // The request carries nothing used here; every call fetches the device list anew.
         return api.getMobileDevices();

@@ -8,7 +8,7 @@ import api.response.DocSignPrerequisites;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ListRequestSource2 implements ListSourceD {
 
@@ -20,7 +20,7 @@ public final class ListRequestSource2 implements ListSourceD {
     }
 
     @Override
-    public y_2<DocSignPrerequisites> load(ListRequestD request) {
+    public Single<DocSignPrerequisites> load(ListRequestD request) {
         // Doc id and options go unchanged to getDocSignPrerequisites; nothing is cached.
         return api.getDocSignPrerequisites(request.getDocId(), request.getOptions());
     }

@@ -5,7 +5,7 @@ import api.request.DocumentInfoRequest;
 import api.response.SbpB2CTransactionsResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Loads the SBP B2C report. Only the request body is forwarded to getSbpB2cReport.
@@ -21,7 +21,7 @@ public final class ListSource
     }
 
     @Override
-    public y_2<SbpB2CTransactionsResponse> execute(
+    public Single<SbpB2CTransactionsResponse> execute(
             DocumentInfoRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 

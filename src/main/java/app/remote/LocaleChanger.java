@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class LocaleChanger implements LocaleSource {
 
@@ -28,8 +28,8 @@ public final class LocaleChanger implements LocaleSource {
     }
 
     @Override
-    public b_2 load(LocaleRequest request) {
-        return b_2.p(() -> setLocale(this, request));
+    public Completable load(LocaleRequest request) {
+        return Completable.fromAction(() -> setLocale(this, request));
     }
 
     /**

@@ -4,7 +4,7 @@ import api.bindings.RequisitesEmailDataSource;
 import api.request.RequisitesEmailRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Completable;
+import io.reactivex.Completable;
 
 /**
  * Sends account info to the given email address through one emailAccountInfo call.

@@ -6,7 +6,7 @@ import api.response.MillisResponse;
 import app.auth.BankApi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Reads the server time in milliseconds as a quoted string and converts it to a MillisResponse.
@@ -35,13 +35,13 @@ public final class LongParsingRepo implements DateTimeMillisDataSource {
     }
 
     @Override
-    public y_2<MillisResponse> execute(ServerMillisRequest request) {
+    public Single<MillisResponse> execute(ServerMillisRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2<String> response = api.getMillis();
+        Single<String> response = api.getMillis();
         Function1<String, MillisResponse> mapper = new Function1<String, MillisResponse>() {
             public MillisResponse invoke(String it) { return parseLongValue(it); }
         };
-        y_2<MillisResponse> mapped = response.B(p0 -> invokeMapper(mapper, p0));
+        Single<MillisResponse> mapped = response.map(p0 -> invokeMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

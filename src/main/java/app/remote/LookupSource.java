@@ -5,7 +5,7 @@ import api.request.EntityIdRequest;
 import api.response.EmployeeIdCard;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class LookupSource implements EmployeeIdCardDs {
     private final BankApi api;
@@ -16,7 +16,7 @@ public final class LookupSource implements EmployeeIdCardDs {
     }
 
     @Override
-    public y_2<EmployeeIdCard> execute(EntityIdRequest entityIdRequest) {
+    public Single<EmployeeIdCard> execute(EntityIdRequest entityIdRequest) {
         Intrinsics.checkNotNullParameter(entityIdRequest, "request");
         // Only the entity id is sent. The EmployeeIdCard result is returned without any mapping.
         return api.getEmployeeIdCard(entityIdRequest.getId());

@@ -5,7 +5,7 @@ import api.request.EmptyRequest;
 import api.response.ReceiptDetails;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Fetches the tax office indicator from BankApi as ReceiptDetails.
@@ -14,7 +14,7 @@ public final class ModelSingleUseCase implements TaxOfficeDs {
     private final BankApi api;
     public ModelSingleUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public y_2<ReceiptDetails> execute(EmptyRequest request) {
+    public Single<ReceiptDetails> execute(EmptyRequest request) {
         // The empty request is only null-checked and not sent.
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getTaxOfficeIndicator();

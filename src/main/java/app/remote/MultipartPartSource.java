@@ -14,7 +14,7 @@ import kotlin.TuplesKt;
 
 import okhttp3.ResponseBody;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class MultipartPartSource implements ExportThesaurusItemDataSource {
 
@@ -27,7 +27,7 @@ public final class MultipartPartSource implements ExportThesaurusItemDataSource 
 
     // Do not cache
     @Override
-    public y_2<Pair<String, ResponseBody>> load(ExportDocRequest request)
+    public Single<Pair<String, ResponseBody>> load(ExportDocRequest request)
     {
         return api.exportThesaurus(
                         request.getExportType(),
@@ -35,6 +35,6 @@ public final class MultipartPartSource implements ExportThesaurusItemDataSource 
                         request.isPrint(),
                         request.getExportData()
                 )
-                .B(it -> TuplesKt.to(ContentDispositionParser.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body()));
+                .map(it -> TuplesKt.to(ContentDispositionParser.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body()));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Exports investment data and returns the file name parsed from Content-Disposition together with
@@ -36,13 +36,13 @@ public final class NamedDownloadRepo implements ExportInvestmentDataSource {
      * Export type, locale, print flag and export data are forwarded unchanged to BankApi.
      */
     @Override
-    public y_2<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2 response = api.exportInvestment(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single response = api.exportInvestment(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1<Response, Pair> mapper = new Function1<Response, Pair>() {
             public Pair invoke(Response it) { return extractFileName(it); }
         };
-        y_2 mapped = response.B(p0 -> invokeMapper(mapper, p0));
+        Single mapped = response.map(p0 -> invokeMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

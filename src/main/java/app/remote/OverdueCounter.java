@@ -1,6 +1,6 @@
 package app.remote;
 
-import Ut.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 import api.bindings.JalneVelOverdueTasksCountDs;
 import api.request.TasksQuery;
 import api.response.JalneVelTasksResponse;
@@ -8,7 +8,7 @@ import app.auth.BankApi;
 import codes.ScheduleStatus;
 import kotlin.jvm.internal.Intrinsics;
 import rx.RxExtensions;
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
@@ -18,14 +18,14 @@ import java.util.List;
 public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
 
     private final BankApi api;
-    private final a_2<Integer> countSubject;
-    private b_2 refreshDisposable;
+    private final BehaviorSubject<Integer> countSubject;
+    private Disposable refreshDisposable;
 
     public OverdueCounter(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
 
-        a_2<Integer> subject = a_2.a1();
+        BehaviorSubject<Integer> subject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.countSubject = subject;
     }
@@ -34,12 +34,12 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
     public void reset() {
         // The previous refresh is dropped first, so an older response cannot overwrite the count
         // after a newer load has started.
-        b_2 disposable = this.refreshDisposable;
+        Disposable disposable = this.refreshDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
 
-        st.p_2<List<JalneVelTasksResponse>> request =
+        io.reactivex.Observable<List<JalneVelTasksResponse>> request =
                 BankApi.JalneVelTasksDefaults.getJalneVelTasks(
                         api,
                         ScheduleStatus.OVERDUE.getStringValue(),
@@ -51,7 +51,7 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
                 );
 
         // counts tasks lacking either the doc info or the penalty doc info
-        st.p_2<Integer> countFlow = request.k0(list -> {
+        io.reactivex.Observable<Integer> countFlow = request.map(list -> {
             Intrinsics.checkNotNullParameter(list, "list");
             int total = list.size();
             int missing = (int) list.stream()
@@ -64,29 +64,29 @@ public final class OverdueCounter implements JalneVelOverdueTasksCountDs {
         });
         Intrinsics.checkNotNullExpressionValue(countFlow, "map(...)");
 
-        st.p_2<Integer> safeCount = RxExtensions.applySchedulers(countFlow);
+        io.reactivex.Observable<Integer> safeCount = RxExtensions.applySchedulers(countFlow);
 
-        this.refreshDisposable = safeCount.A0(
+        this.refreshDisposable = safeCount.subscribe(
                 count -> {
-                    countSubject.d(count);
+                    countSubject.onNext(count);
                 },
                 error -> {
                     // The error itself is dropped. countSubject gets 0, so subscribers see zero
                     // instead of a failure.
-                    countSubject.d(0);
+                    countSubject.onNext(0);
                 }
         );
     }
 
     @Override
-    public st.p_2<Integer> execute(TasksQuery request) {
+    public io.reactivex.Observable<Integer> execute(TasksQuery request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        st.p_2<Integer> result = countSubject.s0();
+        io.reactivex.Observable<Integer> result = countSubject.share();
 
         // Subscribing runs reset(), so every new subscriber starts a fresh load and cancels any
         // load still in flight.
-        st.p_2<Integer> finalResult = result.J(disposable -> {
+        io.reactivex.Observable<Integer> finalResult = result.doOnSubscribe(disposable -> {
             reset();
         });
         Intrinsics.checkNotNullExpressionValue(finalResult, "doOnSubscribe(...)");

@@ -4,7 +4,7 @@ import api.bindings.DeleteContractorContactDataSource;
 import api.request.DeleteContractorContactRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes a contractor contact. The contractor id and the contact id are forwarded in that order.
@@ -20,7 +20,7 @@ public final class PairSource
     }
 
     @Override
-    public b_2 execute(DeleteContractorContactRequest request) {
+    public Completable execute(DeleteContractorContactRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.removeContractorContact(
                 request.getContractorId(),

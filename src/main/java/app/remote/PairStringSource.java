@@ -4,7 +4,7 @@ import api.bindings.MarkContractorDataSource;
 import api.request.ContractorMarkRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Sets or clears a contractor's mark. The contractor id and the mark flag are forwarded to
@@ -21,7 +21,7 @@ public final class PairStringSource
     }
 
     @Override
-    public b_2 execute(ContractorMarkRequest request) {
+    public Completable execute(ContractorMarkRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.markContractor(
                 request.getContractorId(),

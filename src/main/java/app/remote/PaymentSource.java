@@ -4,7 +4,7 @@ import api.bindings.JalneVelRestoreTaskDs;
 import api.request.DeleteChargeCommand;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Restores a tax calendar task. Only the task id is read from the request.
@@ -20,7 +20,7 @@ public final class PaymentSource
     }
 
     @Override
-    public b_2 execute(DeleteChargeCommand request) {
+    public Completable execute(DeleteChargeCommand request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.restoreTaxTask(request.getTaskId());
     }

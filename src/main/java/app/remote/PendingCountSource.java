@@ -23,23 +23,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PendingCountSource implements JalneVelActualTasksCountDs {
    private final app.auth.BankApi api;
-   private final Ut.a_2<Integer> countSubject;
+   private final io.reactivex.subjects.BehaviorSubject<Integer> countSubject;
    /**
     * Null until the first flush; afterwards holds only the most recent request.
     */
-   private wt.b_2 subscription;
+   private io.reactivex.disposables.Disposable subscription;
 
    public PendingCountSource(app.auth.BankApi api) {
       Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
-      Ut.a_2 subject = Ut.a_2.a1();
+      io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
       // Created once, so every stream returned by execute is built on this same subject, which
       // only flush feeds.
       this.countSubject = subject;
    }
 
-   private static final Unit refreshOnSubscribe(PendingCountSource source, wt.b_2 disposable) {
+   private static final Unit refreshOnSubscribe(PendingCountSource source, io.reactivex.disposables.Disposable disposable) {
       source.flush();
       return Unit.INSTANCE;
    }
@@ -74,7 +74,7 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
    }
 
    private static final Unit emitCount(PendingCountSource source, Integer count) {
-      source.countSubject.d(count);
+      source.countSubject.onNext(count);
       return Unit.INSTANCE;
    }
 
@@ -86,7 +86,7 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
     * A failed request is reported as a count of 0; the error itself is not passed on.
     */
    private static final Unit emitZeroOnError(PendingCountSource source, Throwable error) {
-      source.countSubject.d(0);
+      source.countSubject.onNext(0);
       return Unit.INSTANCE;
    }
 
@@ -97,22 +97,22 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
    @Override
    public void flush() {
       // Any earlier request is disposed first, and only the newest one is kept in subscription.
-      wt.b_2 current = this.subscription;
+      io.reactivex.disposables.Disposable current = this.subscription;
       if (current != null) {
          current.dispose();
       }
 
       // Asks only for tasks with the ACTUAL status string.
-      st.p_2 tasks = BankApi.JalneVelTasksDefaults.getJalneVelTasks$default(this.api, ScheduleStatus.ACTUAL.getStringValue(), null, null, null, 14, null);
+      io.reactivex.Observable tasks = BankApi.JalneVelTasksDefaults.getJalneVelTasks$default(this.api, ScheduleStatus.ACTUAL.getStringValue(), null, null, null, 14, null);
       Function1 counter = (Function1<List, Integer>) list -> countUnsynced(list);
-      st.p_2 counts = tasks.k0(item -> mapToCount(counter, item));
+      io.reactivex.Observable counts = tasks.map(item -> mapToCount(counter, item));
       Intrinsics.checkNotNullExpressionValue(counts, "map(...)");
-      st.p_2 prepared = RxExtensions.prepare(counts);
+      io.reactivex.Observable prepared = RxExtensions.prepare(counts);
       PendingCountSource self = this;
       Function1 onNext = (Function1<Integer, Unit>) count -> emitCount(self, count);
-      yt.g_2 nextConsumer = item -> invokeOnNext(onNext, item);
+      io.reactivex.functions.Consumer nextConsumer = item -> invokeOnNext(onNext, item);
       Function1 onError = (Function1<Throwable, Unit>) error -> emitZeroOnError(self, error);
-      this.subscription = prepared.A0(nextConsumer, item -> invokeOnError(onError, item));
+      this.subscription = prepared.subscribe(nextConsumer, item -> invokeOnError(onError, item));
    }
 
    /**
@@ -120,12 +120,12 @@ public final class PendingCountSource implements JalneVelActualTasksCountDs {
     * arrives through countSubject.
     */
    @Override
-   public st.p_2<Integer> execute(TasksQuery request) {
+   public io.reactivex.Observable<Integer> execute(TasksQuery request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      st.p_2<Integer> source = this.countSubject.s0();
+      io.reactivex.Observable<Integer> source = this.countSubject.share();
       PendingCountSource self = this;
-      Function1 onSubscribe = (Function1<wt.b_2, Unit>) disposable -> refreshOnSubscribe(self, disposable);
-      st.p_2<Integer> result = source.J(item -> invokeOnSubscribe(onSubscribe, item));
+      Function1 onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) disposable -> refreshOnSubscribe(self, disposable);
+      io.reactivex.Observable<Integer> result = source.doOnSubscribe(item -> invokeOnSubscribe(onSubscribe, item));
       Intrinsics.checkNotNullExpressionValue(result, "doOnSubscribe(...)");
       return result;
    }

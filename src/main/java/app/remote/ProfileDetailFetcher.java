@@ -5,7 +5,7 @@ import api.request.CreditTranchePaymentOrdersByIdsRequest;
 import api.response.CreditDetailsResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches tranche payment orders for several ids at once.

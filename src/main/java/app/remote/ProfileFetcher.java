@@ -5,7 +5,7 @@ import api.request.AccountMetaRequest;
 import api.response.AccountMeta;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches account metadata on every call. Nothing is cached here.

@@ -5,7 +5,7 @@ import api.request.EmptyResponse;
 import api.response.ConfigResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Reads the confirm settings from BankApi as a ConfigResponse.
@@ -14,7 +14,7 @@ public final class ProfileSingleUseCase implements ConfirmTypesGetDs {
     private final BankApi api;
     public ProfileSingleUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public y_2<ConfigResponse> execute(EmptyResponse request) {
+    public Single<ConfigResponse> execute(EmptyResponse request) {
         // The request is only null-checked, because getConfirmSettings takes no arguments.
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getConfirmSettings();

@@ -5,7 +5,7 @@ import api.request.EmployeeInfoRequest;
 import api.response.WebliteEmployee;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ProfileSource implements EmployeeInfoDs {
     private final BankApi api;
@@ -16,7 +16,7 @@ public final class ProfileSource implements EmployeeInfoDs {
     }
 
     @Override
-    public y_2<WebliteEmployee> execute(EmployeeInfoRequest request) {
+    public Single<WebliteEmployee> execute(EmployeeInfoRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the employee id is forwarded. The WebliteEmployee result is returned without
         // mapping.

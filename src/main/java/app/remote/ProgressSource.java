@@ -5,7 +5,7 @@ import api.request.SbpTransferCommissionRequest;
 import api.response.SbpB2BTransferCommissionResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Requests the SBP B2B transfer commission. Only the request body goes to
@@ -22,7 +22,7 @@ public final class ProgressSource
     }
 
     @Override
-    public y_2<SbpB2BTransferCommissionResponse> execute(
+    public Single<SbpB2BTransferCommissionResponse> execute(
             SbpTransferCommissionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpTransferCommission(request.getBody());

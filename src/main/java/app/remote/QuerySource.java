@@ -6,7 +6,7 @@ import api.response.OperationResponse;
 import app.auth.BankApi;
 import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class QuerySource implements OperationDataSource {
     private final BankApi api;
@@ -17,7 +17,7 @@ public final class QuerySource implements OperationDataSource {
     }
 
     @Override
-    public y_2<OperationResponse> execute(OperationRequest operationRequest) {
+    public Single<OperationResponse> execute(OperationRequest operationRequest) {
         Intrinsics.checkNotNullParameter(operationRequest, "request");
         // Bic, account and operation id go first, in that order. The operation date is sent as the
         // string DateUtils.format produces.

@@ -6,7 +6,7 @@ import api.bindings.ActionHandlerP;
 import api.request.KeyRequest;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
@@ -37,11 +37,11 @@ public final class QuotedStringSource implements ActionHandlerP {
     * ConfirmCloudKeyResponse.
     */
    @Override
-   public y_2<ConfirmCloudKeyResponse> execute(KeyRequest request) {
+   public Single<ConfirmCloudKeyResponse> execute(KeyRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      y_2 single = this.api.confirmCloudKey(request.getKeyId(), request.getBody());
+      Single single = this.api.confirmCloudKey(request.getKeyId(), request.getBody());
       Function1 mapper = (Function1<String, ConfirmCloudKeyResponse>) value -> stripQuotes(value);
-      single = single.B(item -> invokeStripQuotes(mapper, item));
+      single = single.map(item -> invokeStripQuotes(mapper, item));
       Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }

@@ -4,7 +4,7 @@ import api.bindings.RemoveThesaurusItemDs;
 import api.request.ThesaurusTopicRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Completable;
+import io.reactivex.Completable;
 
 /**
  * Removes one item from a topic with a single removeRef call.

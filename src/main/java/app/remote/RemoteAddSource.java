@@ -16,7 +16,7 @@ public final class RemoteAddSource implements BlockedAccessEmployeeDs {
    }
 
    @Override
-   public st.b_2 execute(BlockedAccessEmployeeRequest request) {
+   public io.reactivex.Completable execute(BlockedAccessEmployeeRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.setEmployeeBlocked(request.getId(), request.isBlocked());
    }

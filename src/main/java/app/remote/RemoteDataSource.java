@@ -5,7 +5,7 @@ import api.request.CurrencyConversionRatesRequest;
 import api.response.CurrencyConversionRatesResponse;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class RemoteDataSource implements RatesDataSource {
    }
 
    @Override
-   public y_2<CurrencyConversionRatesResponse> execute(CurrencyConversionRatesRequest request) {
+   public Single<CurrencyConversionRatesResponse> execute(CurrencyConversionRatesRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRates(request.isAccountRequired());
    }

@@ -16,7 +16,7 @@ public final class RemoteDeleteSource implements ActionHandlerH {
    }
 
    @Override
-   public st.b_2 execute(DocSaveAttachRequest request) {
+   public io.reactivex.Completable execute(DocSaveAttachRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.uploadDocAttachments(request.getType(), request.getDocId(), request.getBody());
    }

@@ -5,7 +5,7 @@ import api.request.JalneVelEventTaskRequest;
 import api.response.JalneVelEventResponse;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoteDownloadSource implements JalneVelEventTaskDs {
    }
 
    @Override
-   public y_2<JalneVelEventResponse> execute(JalneVelEventTaskRequest request) {
+   public Single<JalneVelEventResponse> execute(JalneVelEventTaskRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getTaxEventTask(request.getTaskId());
    }

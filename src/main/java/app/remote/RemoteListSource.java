@@ -7,7 +7,7 @@ import java.util.List;
 import api.bindings.BankCurrencyRatesDataSource;
 import api.response.ComplexCurrencyRates;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ public final class RemoteListSource implements BankCurrencyRatesDataSource {
    }
 
    @Override
-   public y_2<List<ComplexCurrencyRates.Rate>> execute(BankCurrencyRatesRequest request) {
+   public Single<List<ComplexCurrencyRates.Rate>> execute(BankCurrencyRatesRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      y_2 single = this.api.getComplexCurrencyRates(request.getBranchId());
+      Single single = this.api.getComplexCurrencyRates(request.getBranchId());
       Function1 mapper = (Function1<ComplexCurrencyRates, List>) rates -> extractList(rates);
-      single = single.B(item -> invokeExtractList(mapper, item));
+      single = single.map(item -> invokeExtractList(mapper, item));
       Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }

@@ -7,7 +7,7 @@ import api.request.GetCurrencyRateOnlineRequest;
 
 import java.math.BigDecimal;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemotePriceSource implements RateDataSource {
@@ -23,7 +23,7 @@ public final class RemotePriceSource implements RateDataSource {
     * side before purchase side, then commission account and execute date.
     */
    @Override
-   public y_2<CurrencyRate> execute(GetCurrencyRateOnlineRequest request) {
+   public Single<CurrencyRate> execute(GetCurrencyRateOnlineRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRate(new BigDecimal(request.getAmount()), request.getPurchaseAmountType(), request.getDocDate(), request.getBic(), request.getSaleCurrency(), request.getSaleAccount(), request.getPurchaseCurrency(), request.getPurchaseAccount(), request.getCommissionAccount(), request.getExecuteDate());
    }

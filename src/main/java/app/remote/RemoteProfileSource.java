@@ -5,7 +5,7 @@ import api.request.EmptyFilter;
 import api.response.IndicatorLicense;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoteProfileSource implements IndicatorLicenseDataSource {
    }
 
    @Override
-   public y_2<IndicatorLicense> execute(EmptyFilter request) {
+   public Single<IndicatorLicense> execute(EmptyFilter request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getIndicatorLicense();
    }

@@ -5,7 +5,7 @@ import api.response.CurrencyRatesSettings;
 import api.bindings.CurrencyRatesSettingsDataSource;
 import api.request.CurrencyRatesSettingsRequest;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoteStatusSource implements CurrencyRatesSettingsDataSource
    }
 
    @Override
-   public y_2<CurrencyRatesSettings> execute(CurrencyRatesSettingsRequest request) {
+   public Single<CurrencyRatesSettings> execute(CurrencyRatesSettingsRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getCurrencyRatesSettings(request.getBranchId());
    }

@@ -4,7 +4,7 @@ import api.bindings.AddContractorDataSource;
 import api.request.AddContractorRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Adds a contractor by passing only the request body to createContractor and returning its string
@@ -20,7 +20,7 @@ public final class RemoteStringSource implements AddContractorDataSource {
     }
 
     @Override
-    public y_2<String> execute(AddContractorRequest request) {
+    public Single<String> execute(AddContractorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Fields of the request other than its body are not read here.
         return api.createContractor(request.getBody());

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.IndicatorReportDataSource;
 import api.request.InnRequest;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class RemoteStringSource2 implements IndicatorReportDataSource {
    }
 
    @Override
-   public y_2<String> execute(InnRequest request) {
+   public Single<String> execute(InnRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getIndicatorReport(request.getInn());
    }

@@ -18,7 +18,7 @@ public final class RemoteSubmitSource implements JalneVelCompleteTaskDs {
    }
 
    @Override
-   public st.b_2 execute(JalneVelCompleteTaskRequest request) {
+   public io.reactivex.Completable execute(JalneVelCompleteTaskRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.completeTaxTask(request.getBody());
    }

@@ -4,7 +4,7 @@ import api.bindings.ConfirmSessionIdDs;
 import api.request.EmptyPayload3;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class RemoteTokenSource implements ConfirmSessionIdDs {
    }
 
    @Override
-   public y_2<String> execute(EmptyPayload3 request) {
+   public Single<String> execute(EmptyPayload3 request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getDalnoLixSessionId();
    }

@@ -5,7 +5,7 @@ import api.request.ConfirmDocumentRequest;
 import api.bindings.ConfirmationDs;
 import api.response.ConfirmationResponse;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class RemoteUpdateSource implements ConfirmationDs {
    }
 
    @Override
-   public y_2<ConfirmationResponse> execute(ConfirmDocumentRequest request) {
+   public Single<ConfirmationResponse> execute(ConfirmDocumentRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.confirmDoc(request.getType(), request.getDocId(), request.getBody());
    }

@@ -4,7 +4,7 @@ import api.bindings.ChangeCloudKeyPasswordDataSource;
 import api.request.ChangeCloudKeyPasswordRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class RemoveSource implements ChangeCloudKeyPasswordDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class RemoveSource implements ChangeCloudKeyPasswordDataSource {
     }
 
     @Override
-    public b_2 execute(ChangeCloudKeyPasswordRequest changeCloudKeyPasswordRequest) {
+    public Completable execute(ChangeCloudKeyPasswordRequest changeCloudKeyPasswordRequest) {
         Intrinsics.checkNotNullParameter(changeCloudKeyPasswordRequest, "request");
         // The key id comes first, then the body. Both reach changeCloudKeyPassword exactly as the
         // request holds them.

@@ -4,7 +4,7 @@ import api.bindings.RemoveClientCommentDs;
 import api.request.RemoveClientCommentRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ReplaceSource implements RemoveClientCommentDs {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class ReplaceSource implements RemoveClientCommentDs {
     }
 
     @Override
-    public b_2 execute(RemoveClientCommentRequest removeClientCommentRequest) {
+    public Completable execute(RemoveClientCommentRequest removeClientCommentRequest) {
         Intrinsics.checkNotNullParameter(removeClientCommentRequest, "request");
         // The document id precedes the comment id. removeDocComment receives both unchanged from
         // the request.

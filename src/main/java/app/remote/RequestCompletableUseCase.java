@@ -4,7 +4,7 @@ import api.bindings.SaveContractorAccountDataSource;
 import api.request.UpdateContractorAccountRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Forwards an account update to BankApi, splitting the request into contractor id, account id and
@@ -14,7 +14,7 @@ public final class RequestCompletableUseCase implements SaveContractorAccountDat
     private final BankApi api;
     public RequestCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public b_2 execute(UpdateContractorAccountRequest request) {
+    public Completable execute(UpdateContractorAccountRequest request) {
         // A null request throws here, before BankApi is called.
         Intrinsics.checkNotNullParameter(request, "request");
         return api.updateContractorAccount(request.getContractorId(), request.getAccountId(), request.getBody());

@@ -4,7 +4,7 @@ import api.bindings.DocumentMarkDataSource;
 import api.request.DocumentMarkRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Completable;
+import io.reactivex.Completable;
 
 /**
  * Forwards a document mark request as one markDoc call. Nothing is cached or transformed here.

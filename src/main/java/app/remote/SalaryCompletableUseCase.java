@@ -4,7 +4,7 @@ import api.bindings.SaveEmployeeSalaryDs;
 import api.request.SaveEmployeeSalaryRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Saves an employee's salary through BankApi, using the request id and the request body.
@@ -13,7 +13,7 @@ public final class SalaryCompletableUseCase implements SaveEmployeeSalaryDs {
     private final BankApi api;
     public SalaryCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public b_2 execute(SaveEmployeeSalaryRequest request) {
+    public Completable execute(SaveEmployeeSalaryRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.setEmployeeSalary(request.getId(), request.getBody());
     }

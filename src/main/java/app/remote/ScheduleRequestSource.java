@@ -8,7 +8,7 @@ import api.response.CloudSignatures;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ScheduleRequestSource implements ScheduleSource {
 
@@ -20,7 +20,7 @@ public final class ScheduleRequestSource implements ScheduleSource {
     }
 
     @Override
-    public y_2<CloudSignatures> load(GenerateDocSignaturesByCloudSignRequest request)
+    public Single<CloudSignatures> load(GenerateDocSignaturesByCloudSignRequest request)
     {
         // Key id and body go unchanged to generateCloudSignatures; every call makes a new request,
         // with no caching.

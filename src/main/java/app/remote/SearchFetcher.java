@@ -7,7 +7,7 @@ import app.auth.BankApi;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 import util.DateUtils;
 
 public final class SearchFetcher implements EventsDs {

@@ -16,7 +16,7 @@ public final class SearchListHandler implements JalneVelTasksDs {
     public SearchListHandler(BankApi api) { this.api = api; }
 
     @Override
-    public st.p_2<List<JalneVelTasksResponse>> execute(TasksQuery request) {
+    public io.reactivex.Observable<List<JalneVelTasksResponse>> execute(TasksQuery request) {
         // A missing end date or status is sent as an empty string.
         String endDate = request.getEndDate();
         String status = request.getStatus();

@@ -4,7 +4,7 @@ import api.bindings.UpdateContractorContactDataSource;
 import api.request.ContractorContactUpdateRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class SendActionSource implements UpdateContractorContactDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class SendActionSource implements UpdateContractorContactDataSource
     }
 
     @Override
-    public b_2 execute(ContractorContactUpdateRequest request) {
+    public Completable execute(ContractorContactUpdateRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The argument order matters. The contractor id goes first, then the contact id, then the
         // request body.

@@ -6,7 +6,7 @@ import api.request.AccountAlias;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ServiceRequestSource implements ServiceSource {
 
@@ -18,7 +18,7 @@ public final class ServiceRequestSource implements ServiceSource {
     }
 
     @Override
-    public b_2 load(AccountAlias request) {
+    public Completable load(AccountAlias request) {
         // Account id and alias go to the API unchanged; the alias is not checked here.
         return api.setClientAccountAlias(request.getAccountId(), request.getAlias());
     }

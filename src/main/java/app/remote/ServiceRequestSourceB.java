@@ -6,7 +6,7 @@ import api.request.SendObdeDexStatementRequest;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ServiceRequestSourceB implements ObdeDexStatementEmailDs {
 
@@ -18,7 +18,7 @@ public final class ServiceRequestSourceB implements ObdeDexStatementEmailDs {
     }
 
     @Override
-    public b_2 load(SendObdeDexStatementRequest request) {
+    public Completable load(SendObdeDexStatementRequest request) {
         // Only the request body is forwarded to emailObdeDexAccountExtracts; nothing is cached.
         return api.emailObdeDexAccountExtracts(request.getBody());
     }

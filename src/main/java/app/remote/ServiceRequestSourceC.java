@@ -6,7 +6,7 @@ import api.request.ServiceRequestC;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ServiceRequestSourceC implements ActionHandlerF {
 
@@ -18,7 +18,7 @@ public final class ServiceRequestSourceC implements ActionHandlerF {
     }
 
     @Override
-    public b_2 load(ServiceRequestC request) {
+    public Completable load(ServiceRequestC request) {
         // Only the notification id is sent to markNotificationRead; nothing is cached.
         return api.markNotificationRead(request.getNotificationId());
     }

@@ -6,7 +6,7 @@ import api.request.ServiceRequestD;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ServiceRequestSourceD implements DeleteThesaurusItemsDs {
 
@@ -18,7 +18,7 @@ public final class ServiceRequestSourceD implements DeleteThesaurusItemsDs {
     }
 
     @Override
-    public b_2 load(ServiceRequestD request) {
+    public Completable load(ServiceRequestD request) {
         // Type and ids go to removeRefs unchanged; ItemRepository's cache is not cleared by this
         // call.
         return api.removeRefs(request.getType(), request.getIds());

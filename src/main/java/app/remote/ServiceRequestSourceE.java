@@ -8,7 +8,7 @@ import api.response.ObdeDexTransaction;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ServiceRequestSourceE implements ServiceSourceE {
 
@@ -20,7 +20,7 @@ public final class ServiceRequestSourceE implements ServiceSourceE {
     }
 
     @Override
-    public y_2<ObdeDexTransaction> load(ServiceRequestE request) {
+    public Single<ObdeDexTransaction> load(ServiceRequestE request) {
         // Card id and transaction id are passed in that order; the result is not cached.
         return api.getObdeDexTransaction(request.getCardId(), request.getTransactionId());
     }

@@ -6,7 +6,7 @@ import api.request.EnvironmentInfoRequest;
 import app.auth.EnvironmentService;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 /**

@@ -5,8 +5,8 @@ import api.request.DocTypeRequest;
 import app.auth.BankApi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public final class SessionStarter implements RequestOtpDs {
     private final BankApi api;

@@ -4,7 +4,7 @@ import api.bindings.RemoveDocDs;
 import api.request.DocTypeRequest2;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class SetSource implements RemoveDocDs {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class SetSource implements RemoveDocDs {
     }
 
     @Override
-    public b_2 execute(DocTypeRequest2 docTypeRequest2) {
+    public Completable execute(DocTypeRequest2 docTypeRequest2) {
         Intrinsics.checkNotNullParameter(docTypeRequest2, "request");
         // The type is passed before the document id, the reverse of the order SubmitSource uses.
         return api.removeDoc(docTypeRequest2.getType(), docTypeRequest2.getDocId());

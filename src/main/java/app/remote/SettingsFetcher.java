@@ -5,7 +5,7 @@ import api.request.IndicatorCheckRequest;
 import api.response.IndicatorCheck;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 
 /**
  * Runs an indicator check for one query per call. Nothing is cached here.

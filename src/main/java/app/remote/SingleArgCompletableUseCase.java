@@ -4,7 +4,7 @@ import api.bindings.SaveContractorFromDocumentDataSource;
 import api.request.DocumentIdRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Asks BankApi to create a contractor from an existing document.
@@ -13,7 +13,7 @@ public final class SingleArgCompletableUseCase implements SaveContractorFromDocu
     private final BankApi api;
     public SingleArgCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public b_2 execute(DocumentIdRequest request) {
+    public Completable execute(DocumentIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the document id from the request is sent.
         return api.createContractorFromDocument(request.getDocId());

@@ -5,7 +5,7 @@ import api.request.ObdeDexExportRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Exports corp card machine transactions and returns the raw response body without extracting a
@@ -15,7 +15,7 @@ public final class SingleBodyRepo implements ExportMachineObdeDexDataSource {
     private final BankApi api;
     public SingleBodyRepo(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override
-    public y_2<ResponseBody> execute(ObdeDexExportRequest request) {
+    public Single<ResponseBody> execute(ObdeDexExportRequest request) {
         // Only the request body is sent.
         Intrinsics.checkNotNullParameter(request, "request");
         return api.exportObdeDexMachineTransactions(request.getBody());

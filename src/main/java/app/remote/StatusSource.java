@@ -5,7 +5,7 @@ import api.request.SbpCheckRefundRequest;
 import api.response.SbpRefundDetails;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Checks SBP refund details. Only the request body is forwarded, and its response is returned
@@ -21,7 +21,7 @@ public final class StatusSource implements SbpCheckRefundDataSource {
     }
 
     @Override
-    public y_2<SbpRefundDetails> execute(SbpCheckRefundRequest request) {
+    public Single<SbpRefundDetails> execute(SbpCheckRefundRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.checkSbpRefundDetails(request.getBody());
     }

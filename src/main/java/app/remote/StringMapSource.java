@@ -4,7 +4,7 @@ import api.bindings.ExpirationTimeDs;
 import api.request.ChannelIdsRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class StringMapSource implements ExpirationTimeDs {
     }
 
     @Override
-    public y_2<Map<String, String>> execute(ChannelIdsRequest channelIdsRequest) {
+    public Single<Map<String, String>> execute(ChannelIdsRequest channelIdsRequest) {
         Intrinsics.checkNotNullParameter(channelIdsRequest, "request");
         // Only the channel ids leave the request. The result maps String keys to String values as
         // received.

@@ -3,7 +3,7 @@ package app.remote;
 import api.bindings.DeactivateSbpLinkDataSource;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Deactivates an SBP link by passing the request string unchanged to deactivateSbpQrCode.
@@ -18,7 +18,7 @@ public final class StringRequestSource implements DeactivateSbpLinkDataSource {
     }
 
     @Override
-    public b_2 execute(String request) {
+    public Completable execute(String request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.deactivateSbpQrCode(request);
     }

@@ -6,7 +6,7 @@ import api.bindings.ActionHandlerK;
 import api.request.DocSaveRequest;
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StringToTextSource implements ActionHandlerK {
@@ -35,9 +35,9 @@ public final class StringToTextSource implements ActionHandlerK {
    }
 
    @Override
-   public y_2<DocSaveResponse> execute(DocSaveRequest request) {
+   public Single<DocSaveResponse> execute(DocSaveRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      y_2 single = this.api.createDoc(request.getType(), request.toDocumentRequest()).B(item -> toNonNullText(item));
+      Single single = this.api.createDoc(request.getType(), request.toDocumentRequest()).map(item -> toNonNullText(item));
       Intrinsics.checkNotNullExpressionValue(single, "map(...)");
       return single;
    }

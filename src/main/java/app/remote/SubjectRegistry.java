@@ -1,11 +1,11 @@
 package app.remote;
 
-import Ut.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 import api.bindings.UnprocessedDocCountDataSource;
 import api.request.UnprocessedDocCountRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,10 +18,10 @@ public final class SubjectRegistry
 
     private final BankApi api;
 
-    private final Map<String, a_2<Long>> subjects =
+    private final Map<String, BehaviorSubject<Long>> subjects =
             new LinkedHashMap<>();
 
-    private Map<String, b_2> disposables =
+    private Map<String, Disposable> disposables =
             new LinkedHashMap<>();
 
     public SubjectRegistry(BankApi api) {
@@ -34,7 +34,7 @@ public final class SubjectRegistry
         if (!subjects.containsKey(docType)) {
             // Created once per docType and reused afterwards, so all subscribers to one type share
             // the same stream.
-            subjects.put(docType, a_2.a1());
+            subjects.put(docType, BehaviorSubject.create());
         }
     }
 
@@ -47,24 +47,24 @@ public final class SubjectRegistry
 
         // Only the latest load per docType stays active. An earlier load is disposed before the
         // new one starts.
-        b_2 old = disposables.get(docType);
+        Disposable old = disposables.get(docType);
         if (old != null) {
             old.dispose();
         }
 
         // errors are ignored, the subject keeps its last value
-        b_2 disposable = api
+        Disposable disposable = api
                 .getUnprocessedDocCount(docType)
-                .M(Tt.a_2.b())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                         value -> {
                             // The subject is looked up in the map when the value arrives, not
                             // captured when the load starts.
-                            a_2<Long> subject =
+                            BehaviorSubject<Long> subject =
                                     subjects.get(docType);
 
                             if (subject != null) {
-                                subject.d(value);
+                                subject.onNext(value);
                             }
                         },
                         throwable -> {
@@ -75,33 +75,33 @@ public final class SubjectRegistry
     }
 
     @Override
-    public st.p_2<Long> execute(UnprocessedDocCountRequest request) {
+    public io.reactivex.Observable<Long> execute(UnprocessedDocCountRequest request) {
 
         Intrinsics.checkNotNullParameter(request, "request");
 
         ensureSubject(request.getDocType());
 
-        a_2<Long> subject =
+        BehaviorSubject<Long> subject =
                 subjects.get(request.getDocType());
 
         if (subject == null) {
-            st.p_2<Long> fallback =
-                    st.p_2.i0(0L);
+            io.reactivex.Observable<Long> fallback =
+                    io.reactivex.Observable.just(0L);
 
             Intrinsics.checkNotNullExpressionValue(fallback, "just(...)");
 
             return fallback;
         }
 
-        st.p_2<Long> source =
-                subject.s0();
+        io.reactivex.Observable<Long> source =
+                subject.share();
 
-        st.p_2<Long> result =
-                source.J(disposable -> {
+        io.reactivex.Observable<Long> result =
+                source.doOnSubscribe(disposable -> {
 
-                    // A load starts on subscribe only when subject.d1() is false. Otherwise
+                    // A load starts on subscribe only when subject.hasObservers() is false. Otherwise
                     // subscribing just joins the existing stream.
-                    if (!subject.d1()) {
+                    if (!subject.hasObservers()) {
                         emit(request.getDocType());
                     }
                 });

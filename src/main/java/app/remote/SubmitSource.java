@@ -4,7 +4,7 @@ import api.bindings.ChangeDocStatusDs;
 import api.request.ChangeDocStatusRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class SubmitSource implements ChangeDocStatusDs {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class SubmitSource implements ChangeDocStatusDs {
     }
 
     @Override
-    public b_2 execute(ChangeDocStatusRequest request) {
+    public Completable execute(ChangeDocStatusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The order is document id, then document type, then status, unlike SetSource, which
         // passes the type first.

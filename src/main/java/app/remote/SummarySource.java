@@ -5,7 +5,7 @@ import api.request.SbpQrCodeDataRequest;
 import api.response.SbpB2bQrCodeDataResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Loads SBP QR code data. Only the request body is forwarded to getSbpQrCodeData.
@@ -20,7 +20,7 @@ public final class SummarySource implements SbpB2BQrCodeDataDataSource {
     }
 
     @Override
-    public y_2<SbpB2bQrCodeDataResponse> execute(SbpQrCodeDataRequest request) {
+    public Single<SbpB2bQrCodeDataResponse> execute(SbpQrCodeDataRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpQrCodeData(request.getBody());
     }

@@ -6,7 +6,7 @@ import api.response.ContractorAccountResponse;
 import app.auth.BankApi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Creates a contractor account and wraps the server's string reply in a ContractorAccountResponse.
@@ -33,13 +33,13 @@ public final class TextModelRepo implements AddContractorAccountDataSource {
      * Contractor id and body are forwarded, and toTextModel maps the reply.
      */
     @Override
-    public y_2<ContractorAccountResponse> execute(BankDetailsRequest request) {
+    public Single<ContractorAccountResponse> execute(BankDetailsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        y_2<String> response = api.createContractorAccount(request.getContractorId(), request.getBody());
+        Single<String> response = api.createContractorAccount(request.getContractorId(), request.getBody());
         Function1<String, ContractorAccountResponse> mapper = new Function1<String, ContractorAccountResponse>() {
             public ContractorAccountResponse invoke(String it) { return toTextModel(it); }
         };
-        y_2<ContractorAccountResponse> mapped = response.B(p0 -> invokeMapper(mapper, p0));
+        Single<ContractorAccountResponse> mapped = response.map(p0 -> invokeMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -5,7 +5,7 @@ import api.request.AddContractorContactsRequest;
 import api.response.ContactIdResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Adds contacts to a contractor and wraps the returned id in a ContactIdResponse.
@@ -20,13 +20,13 @@ public final class TimestampSource implements ContractorContactAddDataSource {
     }
 
     @Override
-    public y_2<ContactIdResponse> execute(AddContractorContactsRequest request) {
+    public Single<ContactIdResponse> execute(AddContractorContactsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
         return api.addContractorContacts(
                 request.getContractorId(),
                 request.getContacts()
-        ).B(response -> {
+        ).map(response -> {
             Intrinsics.checkNotNullParameter(response, "it");
             // The response text must be a decimal long: "42" gives ContactIdResponse(42), and
             // anything else throws NumberFormatException.

@@ -4,7 +4,7 @@ import api.bindings.SetInvestmentAliasDataSource;
 import api.request.SetInvestmentAliasRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class ToggleSource implements SetInvestmentAliasDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class ToggleSource implements SetInvestmentAliasDataSource {
     }
 
     @Override
-    public b_2 execute(SetInvestmentAliasRequest setInvestmentAliasRequest) {
+    public Completable execute(SetInvestmentAliasRequest setInvestmentAliasRequest) {
         Intrinsics.checkNotNullParameter(setInvestmentAliasRequest, "request");
         // The investment id comes first, then the alias. Both reach setInvestmentAlias unchanged,
         // and no other request field is read.

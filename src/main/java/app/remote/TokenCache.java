@@ -7,7 +7,7 @@ import app.auth.BankApi;
 import cache.Cache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.Single;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 /**

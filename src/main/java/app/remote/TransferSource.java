@@ -4,7 +4,7 @@ import api.bindings.DeleteContractorAccountDataSource;
 import api.request.ContractorAccountRequest2;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes a contractor account. Both the contractor id and the account id are forwarded, in that
@@ -21,7 +21,7 @@ public final class TransferSource
     }
 
     @Override
-    public b_2 execute(ContractorAccountRequest2 request) {
+    public Completable execute(ContractorAccountRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.removeContractorAccount(
                 request.getContractorId(),

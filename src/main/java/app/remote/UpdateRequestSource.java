@@ -6,7 +6,7 @@ import api.request.SetContractorCommentRequest;
 
 import app.auth.BankApi;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class UpdateRequestSource implements SetContractorCommentDataSource {
 
@@ -18,7 +18,7 @@ public final class UpdateRequestSource implements SetContractorCommentDataSource
     }
 
     @Override
-    public b_2 load(SetContractorCommentRequest request) {
+    public Completable load(SetContractorCommentRequest request) {
         // Contractor id and comment are forwarded unchanged; the comment is not validated here.
         return api.setContractorComment(request.getContractorId(), request.getComment());
     }

@@ -4,7 +4,7 @@ import api.bindings.SetCardAliasDataSource;
 import api.request.SetCardAliasRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 public final class UpdateSource implements SetCardAliasDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class UpdateSource implements SetCardAliasDataSource {
     }
 
     @Override
-    public b_2 execute(SetCardAliasRequest request) {
+    public Completable execute(SetCardAliasRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The card id precedes the alias. No other request field is sent to setObdeDexAlias.
         return api.setObdeDexAlias(request.getCardId(), request.getAlias());

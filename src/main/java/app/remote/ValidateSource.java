@@ -5,7 +5,7 @@ import api.request.CreditDetailsRequest;
 import api.response.Credit;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ValidateSource implements CreditDataSource {
     private final BankApi api;
@@ -16,7 +16,7 @@ public final class ValidateSource implements CreditDataSource {
     }
 
     @Override
-    public y_2<Credit> execute(CreditDetailsRequest request) {
+    public Single<Credit> execute(CreditDetailsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the credit id is sent. The Credit from getCredit is returned as is.
         return api.getCredit(request.getCreditId());

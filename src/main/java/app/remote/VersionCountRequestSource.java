@@ -6,7 +6,7 @@ import api.request.VersionCountRequest;
 
 import app.auth.BankApi;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class VersionCountRequestSource implements ActionHandlerB {
 
@@ -18,7 +18,7 @@ public final class VersionCountRequestSource implements ActionHandlerB {
     }
 
     @Override
-    public y_2<Integer> load(VersionCountRequest request)
+    public Single<Integer> load(VersionCountRequest request)
     {
         // Only the request body is sent; the Integer comes straight from removeNotifications.
         return api.removeNotifications(request.getBody());

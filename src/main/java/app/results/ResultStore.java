@@ -1,6 +1,6 @@
 package app.results;
 
-import Ut.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,27 +15,27 @@ import app.model4.MessageEvent;
  * results and single results alike.
  */
 public final class ResultStore {
-    private final b_2<List<MessageEvent>> subject;
+    private final PublishSubject<List<MessageEvent>> subject;
 
     public ResultStore() {
-        b_2<List<MessageEvent>> a1 = b_2.a1();
+        PublishSubject<List<MessageEvent>> a1 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(a1, "create(...)");
         subject = a1;
     }
 
-    public final st.p_2<List<MessageEvent>> resultsStream() {
-        st.p_2<List<MessageEvent>> e0 = subject.e0();
+    public final io.reactivex.Observable<List<MessageEvent>> resultsStream() {
+        io.reactivex.Observable<List<MessageEvent>> e0 = subject.hide();
         Intrinsics.checkNotNullExpressionValue(e0, "hide(...)");
         return e0;
     }
 
     public final void emitResults(List<MessageEvent> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        subject.d(result);
+        subject.onNext(result);
     }
 
     public final void emitResult(MessageEvent result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        subject.d(CollectionsKt.listOf(result));
+        subject.onNext(CollectionsKt.listOf(result));
     }
 }

@@ -2,14 +2,14 @@ package app.rx;
 
 import app.logging.Logger;
 
-import app.ui.DialogHost;
+import util.DialogHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xt.d_2;
-import xt.f_2;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer<Throwable> {
     @Override
@@ -17,11 +17,11 @@ public final class ErrorConsumer implements Consumer<Throwable> {
             final Throwable throwable
     ) {
         Intrinsics.checkNotNullParameter(throwable, "");
-        if (throwable instanceof d_2) {
+        if (throwable instanceof OnErrorNotImplementedException) {
             DialogHost.tagOf(this);
             return;
         }
-        if (throwable instanceof f_2) {
+        if (throwable instanceof UndeliverableException) {
             DialogHost.tagOf(this);
             Logger.INSTANCE.warn(DialogHost.tagOf(this), "Исключение не может быть доставлено потребителю, потому что цепочка уже завершена. Игнорируем ошибку", throwable);
             return;

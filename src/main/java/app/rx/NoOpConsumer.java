@@ -1,6 +1,6 @@
 package app.rx;
 
-import yt.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NoOpConsumer<T> implements Consumer<T> {
     @Override

@@ -1,6 +1,6 @@
 package app.rx;
 
-import yt.Action;
+import io.reactivex.functions.Action;
 
 public final class NoOpRunnable implements Action {
     @Override

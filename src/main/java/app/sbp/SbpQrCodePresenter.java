@@ -4,10 +4,10 @@ import app.interactors.SbpQrCodeInteractor;
 
 import app.merchant.MerchantCustomerItem;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
 import app.mvp.BasePresenter;
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.resource.ids.ResourceIds2;
 
@@ -23,11 +23,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * initialModel stays fixed for change detection. currentModel is replaced with a copy on each edit
@@ -75,13 +75,13 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
         // Progress is switched on at subscription and switched off by onLoadFinished when the
         // request ends. The subscription is registered with addDisposable so it is tracked with
         // the presenter's others.
-        y_2 single = SchedulerUtils.applySchedulers(getInteractor().loadDocumentFields("sbp_qr_code_reg"));
-        Function1<b_2, Unit> onSubscribe = subscription -> onLoadSubscribe(this, subscription);
-        y_2 withProgress = single.o(value -> acceptLoadSubscribe(onSubscribe, value)).l(() -> onLoadFinished(this));
+        Single single = SchedulerUtils.applySchedulers(getInteractor().loadDocumentFields("sbp_qr_code_reg"));
+        Function1<Disposable, Unit> onSubscribe = subscription -> onLoadSubscribe(this, subscription);
+        Single withProgress = single.doOnSubscribe(value -> acceptLoadSubscribe(onSubscribe, value)).doFinally(() -> onLoadFinished(this));
         Function1<Map, Unit> onSuccess = map -> onCustomerLoaded(this, map);
-        g_2 successConsumer = value -> acceptCustomer(onSuccess, value);
+        Consumer successConsumer = value -> acceptCustomer(onSuccess, value);
         Function1<Throwable, Unit> onError = error -> onCustomerError(this, error);
-        b_2 disposable = withProgress.a(successConsumer, value -> acceptCustomerError(onError, value));
+        Disposable disposable = withProgress.subscribe(successConsumer, value -> acceptCustomerError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -118,7 +118,7 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
         callback.invoke(value);
     }
 
-    private static final Unit onLoadSubscribe(SbpQrCodePresenter presenter, b_2 subscription) {
+    private static final Unit onLoadSubscribe(SbpQrCodePresenter presenter, Disposable subscription) {
         BaseView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
@@ -137,7 +137,7 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
         }
     }
 
-    private static final Unit onSaveSubscribe(SbpQrCodePresenter presenter, b_2 subscription) {
+    private static final Unit onSaveSubscribe(SbpQrCodePresenter presenter, Disposable subscription) {
         BaseView view = presenter.getView();
         if (view != null) {
             view.showProgress(true);
@@ -198,13 +198,13 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
             return;
         }
         // The request uses currentModel as it is now. isChanged is not checked again here.
-        y_2 single = SchedulerUtils.applySchedulers(getInteractor().registerQrCode(this.currentModel.getMerchantId(), this.currentModel.getClientId(), this.currentModel.getClientName()));
-        Function1<b_2, Unit> onSubscribe = subscription -> onSaveSubscribe(this, subscription);
-        y_2 withProgress = single.o(value -> acceptSaveSubscribe(onSubscribe, value)).l(() -> onSaveFinished(this));
+        Single single = SchedulerUtils.applySchedulers(getInteractor().registerQrCode(this.currentModel.getMerchantId(), this.currentModel.getClientId(), this.currentModel.getClientName()));
+        Function1<Disposable, Unit> onSubscribe = subscription -> onSaveSubscribe(this, subscription);
+        Single withProgress = single.doOnSubscribe(value -> acceptSaveSubscribe(onSubscribe, value)).doFinally(() -> onSaveFinished(this));
         Function1<RegistrationResponse, Unit> onSuccess = response -> onSaved(this, response);
-        g_2 successConsumer = value -> acceptSaved(onSuccess, value);
+        Consumer successConsumer = value -> acceptSaved(onSuccess, value);
         Function1<Throwable, Unit> onError = error -> onSaveError(this, error);
-        b_2 disposable = withProgress.a(successConsumer, value -> acceptSaveError(onError, value));
+        Disposable disposable = withProgress.subscribe(successConsumer, value -> acceptSaveError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

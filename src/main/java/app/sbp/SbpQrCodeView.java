@@ -2,9 +2,9 @@ package app.sbp;
 
 import app.merchant.MerchantCustomerItem;
 
-import app.meta.MetaValue;
+import meta.MetaValue;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Screen contract for the QR registration form, its customer data and save state.

@@ -4,20 +4,18 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentSbpOperationViewBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSbpOperationViewBinding.inflate, handed to BindingFragment as one
  * shared instance.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpOperationViewBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentSbpOperationViewBinding> {
 
    public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
         // Arity is 1, and the name and descriptor must match the referenced inflate method.
-        super(1, FragmentSbpOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/app/databinding/FragmentSbpOperationViewBinding;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.security;
 
-import app.ui.DialogHost;
+import util.DialogHost;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

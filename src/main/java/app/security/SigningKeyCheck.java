@@ -14,7 +14,7 @@ import app.model4.EnvironmentInfoModel;
 
 import app.provider.ResourceKeys;
 
-import st.Completable;
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 
 public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
@@ -48,6 +48,6 @@ public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
 
     @Override
     protected Completable buildUseCase(EnvironmentInfoModel environmentInfoModel) {
-        return Completable.p(() -> { verifyOrThrow(environmentInfoModel, this); });
+        return Completable.fromAction(() -> { verifyOrThrow(environmentInfoModel, this); });
     }
 }

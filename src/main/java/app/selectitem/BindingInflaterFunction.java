@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,12 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment as its binding factory. invoke calls inflate directly, and the descriptor string only
  * describes the reference.
  */
-final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
+final class BindingInflaterFunction implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
 
     BindingInflaterFunction() {
-        super(1, DialogBottomSheetListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/mobile/databinding/DialogBottomSheetListBinding;", 0);
     }
 
     @Override 

@@ -8,16 +8,17 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference that forwards an account choice to the presenter given as receiver. A null item
  * is rejected before the presenter is reached.
  */
-final class ChooseAccountHandler extends FunctionReferenceImpl implements Function1<SelectAccountDelegateAdapterItem, Unit> {
+final class ChooseAccountHandler implements Function1<SelectAccountDelegateAdapterItem, Unit> {
+    private final Object receiver;
+
     ChooseAccountHandler(Object obj) {
-        super(1, obj, SelectItemPresenter.class, "onChooseAccount", "onChooseAccount(Lcom/example/mobile/presentation/component/bottom_sheet/product_choose/adapter/SelectAccountDelegateAdapterItem;)V", 0);
+        this.receiver = obj;
     }
 
     @Override 

@@ -8,16 +8,17 @@ import app.model4.DefaultAccountInfo;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference that forwards a favourite toggle to the presenter given as receiver. A null
  * Boolean fails when unboxed, and a null account fails the check.
  */
-final class FavoriteClickHandler extends FunctionReferenceImpl implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+final class FavoriteClickHandler implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+    private final Object receiver;
+
     FavoriteClickHandler(Object obj) {
-        super(2, obj, SelectItemPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/example/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -42,13 +42,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import delegateadapter.CardPagerAdapter;
 
-import listitems.ListItem;
-
+import items.ListItem;
 import loading.EmptyLoadingModel;
 
 import tax.calendar.adapter.JalneVelTasksAdapter;
 
-import errors.AppError;
+import app.error.AppError;
 
 public final class ScreenResult
         extends BindingBottomSheetFragment<DialogBottomSheetListBinding>

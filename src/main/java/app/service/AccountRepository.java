@@ -6,27 +6,27 @@ import app.model4.ClientInfo;
 import handler.ActionHandler;
 import handler.FieldHandler;
 import model.Currency;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Status checks return plain booleans; member lists and expiry come wrapped in y_2.
+ * Status checks return plain booleans; member lists and expiry come wrapped in Single.
  */
 public interface AccountRepository extends BaseRepository {
-    y_2<CardRecord> getCard( String str);
+    Single<CardRecord> getCard( String str);
 
     /**
-     * Takes a String list and yields a List<Currency> inside y_2.
+     * Takes a String list and yields a List<Currency> inside Single.
      */
-    y_2<List<Currency>> getCurrencies( List<String> list);
+    Single<List<Currency>> getCurrencies( List<String> list);
 
     String getUserName();
 
     FieldHandler findAccount(String currentOrgId);
 
-    y_2<List<ClientInfo.ClientAccountGroup>> listMembers();
+    Single<List<ClientInfo.ClientAccountGroup>> listMembers();
 
     boolean isLoggedIn();
 
@@ -34,7 +34,7 @@ public interface AccountRepository extends BaseRepository {
 
     boolean isLocked();
 
-    y_2<Date> getExpiry();
+    Single<Date> getExpiry();
 
     ActionHandler getSession();
 }

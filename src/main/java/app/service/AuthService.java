@@ -4,12 +4,12 @@ import base.BaseService;
 
 import app.document.AccessMode;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface AuthService extends BaseService {
 
     /** Applies the default arguments selected by {@code mask}. */
-    static y_2 hasAllowedAccounts$default(AuthService service, String id, AccessMode accessMode,
+    static Single hasAllowedAccounts$default(AuthService service, String id, AccessMode accessMode,
                                         boolean requireSecurity, int mask, Object handler) {
         // A non-null handler marks a super call, which is rejected. Callers must pass null.
         if (handler != null) {
@@ -20,7 +20,7 @@ public interface AuthService extends BaseService {
         return service.hasAllowedAccounts(id, (mask & 2) != 0 ? AccessMode.WITH_ACCESS : accessMode, (mask & 4) != 0 ? true : requireSecurity);
     }
 
-    y_2<Boolean> hasAllowedAccounts(String id,
+    Single<Boolean> hasAllowedAccounts(String id,
                                     AccessMode accessMode,
                                     boolean requireSecurity);
 }

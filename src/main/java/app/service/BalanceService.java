@@ -5,18 +5,18 @@ import base.BaseService;
 import app.action.DocumentAction;
 import model.ClientAccountModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface BalanceService extends BaseService {
 
     /**
      * accountId is a primitive long here, while checkBalance takes a String id.
      */
-    y_2<ClientAccountModel> loadBalance(long accountId);
+    Single<ClientAccountModel> loadBalance(long accountId);
 
-    y_2<Boolean> checkBalance(String id, DocumentAction action);
+    Single<Boolean> checkBalance(String id, DocumentAction action);
 
     boolean isLinked();
 
-    y_2<Boolean> loadStatus();
+    Single<Boolean> loadStatus();
 }

@@ -3,15 +3,15 @@ package app.service;
 import base.BaseRepository;
 import app.biometric.crypto.CryptoCallback;
 import app.model4.DeviceCredentialsAndToken;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.security.GeneralSecurityException;
 
 public interface BiometricKeyStore extends BaseRepository {
     /**
-     * The count arrives boxed inside y_2.
+     * The count arrives boxed inside Single.
      */
-    y_2<Integer> getKeyCount();
+    Single<Integer> getKeyCount();
 
     void clearKeys();
 
@@ -25,7 +25,7 @@ public interface BiometricKeyStore extends BaseRepository {
 
     void close();
 
-    y_2<DeviceCredentialsAndToken> getKeyModel( String str);
+    Single<DeviceCredentialsAndToken> getKeyModel( String str);
 
     /**
      * Declares the checked GeneralSecurityException, so every caller must catch or rethrow it.

@@ -2,17 +2,17 @@ package app.service;
 
 import base.BaseRepository;
 import app.biometric.crypto.CryptoCallback;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Shares most members with BiometricKeyStore, but its registerCallback declares no checked
  * exception.
  */
 public interface BiometricRepository extends BaseRepository {
-    b_2 deleteKey( String str);
+    Completable deleteKey( String str);
 
-    y_2<Integer> getKeyCount();
+    Single<Integer> getKeyCount();
 
     void clearKeys();
 

@@ -5,23 +5,23 @@ import base.BaseRepository;
 import android.net.Uri;
 import app.action.DocumentAction;
 import api.response.ObdeDex;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 
 public interface CardFileRepository extends BaseRepository {
-    y_2<ObdeDex> getObdeDex( String str);
+    Single<ObdeDex> getObdeDex( String str);
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
     /**
      * The CardFilter sits second in both getCardUri and getCardFile.
      */
-    y_2<Uri> getCardUri( String str,  CardFilter cardFilter,  String str2,  String str3);
+    Single<Uri> getCardUri( String str,  CardFilter cardFilter,  String str2,  String str3);
 
     boolean isReady();
 
-    y_2<File> getCardFile( String str,  CardFilter cardFilter,  String str2);
+    Single<File> getCardFile( String str,  CardFilter cardFilter,  String str2);
 
     /**
      * Answers synchronously with a CardFilter built from the given filter and String.

@@ -4,13 +4,13 @@ import base.BaseService;
 
 import model.CardModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface CardService extends BaseService {
 
     /**
      * The id is a String, so it is passed without parsing.
      */
-    y_2<CardModel> loadCard(String id);
+    Single<CardModel> loadCard(String id);
 
 }

@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseRepository;
 import app.model4.CardRecord;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface CardsRepository extends BaseRepository {
     /**
      * The boolean comes before the String.
      */
-    y_2<List<CardRecord>> getCardsList( boolean z,  String str);
+    Single<List<CardRecord>> getCardsList( boolean z,  String str);
 }

@@ -7,14 +7,14 @@ import base.BaseService;
 import model.CatalogItem;
 import app.model4.SourceItem;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface CatalogService extends BaseService {
 
-    y_2<List<CatalogItem>> listCatalog();
+    Single<List<CatalogItem>> listCatalog();
 
     /**
      * Categories come back as SourceItem, not CatalogItem like listCatalog.
      */
-    y_2<List<SourceItem>> listCategories();
+    Single<List<SourceItem>> listCategories();
 }

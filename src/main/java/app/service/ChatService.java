@@ -14,9 +14,9 @@ import ru.mellelor.android.sdk.FatalErrorHandler;
 import ru.mellelor.android.sdk.Message;
 import ru.mellelor.android.sdk.MessageStream;
 
-import st.b_2;
-import st.p_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public interface ChatService extends BaseService {
 
     MessageStream stream();
 
-    y_2<AttachmentBundle> parseIntent(Intent intent);
+    Single<AttachmentBundle> parseIntent(Intent intent);
 
     void loadHistory(Function0<Unit> onSuccess);
 
@@ -48,7 +48,7 @@ public interface ChatService extends BaseService {
 
     void clearChat();
 
-    b_2 setErrorHandler(FatalErrorHandler handler);
+    Completable setErrorHandler(FatalErrorHandler handler);
 
     /**
      * The first callback receives two Strings, the second a Boolean.
@@ -70,7 +70,7 @@ public interface ChatService extends BaseService {
                      Function0<Unit> onSuccess);
 
     /**
-     * Returns p_2, not the y_2 used by parseIntent.
+     * Returns Observable, not the Single used by parseIntent.
      */
-    p_2<List<MessageEvent>> listChatItems();
+    Observable<List<MessageEvent>> listChatItems();
 }

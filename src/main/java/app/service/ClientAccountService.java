@@ -11,13 +11,13 @@ import app.model4.Investment;
 import app.settings2.AccountType;
 import types.ExportFormat;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ClientAccountService extends BaseService {
 
     /** Applies the default arguments selected by {@code mask}. */
-    static y_2 getClientAccounts$default(ClientAccountService service, boolean validate, List filters, boolean recent,
+    static Single getClientAccounts$default(ClientAccountService service, boolean validate, List filters, boolean recent,
                                        boolean activity, boolean status, int mask, Object handler) {
         // A non-null handler marks a super call, which is rejected. Callers must pass null.
         if (handler != null) {
@@ -28,21 +28,21 @@ public interface ClientAccountService extends BaseService {
         return service.getClientAccounts((mask & 1) != 0 ? false : validate, filters, (mask & 4) != 0 ? false : recent, (mask & 8) != 0 ? false : activity, status);
     }
 
-    y_2<List<Investment>> listClientAccounts(boolean force);
+    Single<List<Investment>> listClientAccounts(boolean force);
 
-    b_2 findClientAccount(long id, String name);
+    Completable findClientAccount(long id, String name);
 
-    y_2<Map<String, String>> clientAccountMap();
+    Single<Map<String, String>> clientAccountMap();
 
     /**
      * filters accepts a list of any AccountType subtype, thanks to the wildcard.
      */
-    y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(
+    Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(
             boolean validate, List<? extends AccountType> filters, boolean recent, boolean activity, boolean status);
 
     boolean isFetched();
 
-    y_2<File> exportClientAccounts(String domain,
+    Single<File> exportClientAccounts(String domain,
                                    String name,
                                    ExportFormat format);
 }

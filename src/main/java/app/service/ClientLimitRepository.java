@@ -2,15 +2,15 @@ package app.service;
 
 import base.BaseRepository;
 import limit.ClientLimit;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface ClientLimitRepository extends BaseRepository {
-    y_2<ClientLimit> getClientLimit( long j);
+    Single<ClientLimit> getClientLimit( long j);
 
-    b_2 setClientLimit( long j);
+    Completable setClientLimit( long j);
 
     boolean isCheckEnabled();
 
@@ -18,16 +18,16 @@ public interface ClientLimitRepository extends BaseRepository {
      * Two long ids with two Strings between them; the longs can be swapped without a compile
      * error.
      */
-    b_2 updateLimit( long j,  String str,  String str2,  long j2);
+    Completable updateLimit( long j,  String str,  String str2,  long j2);
 
-    y_2<List<ClientLimit>> getClientLimits( long j);
+    Single<List<ClientLimit>> getClientLimits( long j);
 
-    b_2 deleteLimit( long j);
+    Completable deleteLimit( long j);
 
-    b_2 resetLimit( long j);
+    Completable resetLimit( long j);
 
     /**
-     * The count arrives boxed inside y_2.
+     * The count arrives boxed inside Single.
      */
-    y_2<Integer> getLimitCount( long j);
+    Single<Integer> getLimitCount( long j);
 }

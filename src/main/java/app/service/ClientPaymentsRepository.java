@@ -1,7 +1,7 @@
 package app.service;
 
 import base.BaseRepository;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -10,5 +10,5 @@ public interface ClientPaymentsRepository extends BaseRepository {
     /**
      * Each payment is a String-to-String map, so every field value is text.
      */
-    y_2<List<Map<String, String>>> getPayments();
+    Single<List<Map<String, String>>> getPayments();
 }

@@ -5,8 +5,8 @@ import app.model4.ContractorModel;
 import app.model4.IndicatorCheckModel;
 import app.action.DocumentAction;
 import app.payment.type.PaymentTransferType;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,35 +15,35 @@ import java.util.List;
  * instead.
  */
 public interface ClientSettingsRepository extends BaseRepository {
-    y_2<String> getClientSetting( String str);
+    Single<String> getClientSetting( String str);
 
-    y_2<IndicatorCheckModel> getIndicatorCheck( String str);
+    Single<IndicatorCheckModel> getIndicatorCheck( String str);
 
-    b_2 updateClientName( long j,  String str);
+    Completable updateClientName( long j,  String str);
 
-    b_2 deleteClient( long j);
+    Completable deleteClient( long j);
 
-    y_2<ContractorModel> getClientById( long j);
+    Single<ContractorModel> getClientById( long j);
 
     /**
      * Both ids are long, so swapping them compiles.
      */
-    b_2 linkClient( long j,  long j2);
+    Completable linkClient( long j,  long j2);
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
-    b_2 saveClientParams( long j,  String str,  List<String> list);
+    Completable saveClientParams( long j,  String str,  List<String> list);
 
-    y_2<Boolean> isSupported();
+    Single<Boolean> isSupported();
 
-    y_2<String> getClientDisplayName( String str);
+    Single<String> getClientDisplayName( String str);
 
     boolean isReady();
 
-    b_2 setClientEnabled( long j,  boolean z);
+    Completable setClientEnabled( long j,  boolean z);
 
     /**
      * Three String arguments in a row; their order must match the implementation.
      */
-    y_2<List<PaymentTransferType>> getPaymentTypes( String str,  String str2,  String str3);
+    Single<List<PaymentTransferType>> getPaymentTypes( String str,  String str2,  String str3);
 }

@@ -11,8 +11,8 @@ import model.FlagModel;
 import app.settings2.Account;
 import types.AccountFilterType;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ConfigService extends BaseService {
 
@@ -21,17 +21,17 @@ public interface ConfigService extends BaseService {
     /**
      * ttlMillis is a primitive long. Read as milliseconds, per its name, 60000 is one minute.
      */
-    b_2 startRefresh(long ttlMillis, String type);
+    Completable startRefresh(long ttlMillis, String type);
 
-    b_2 scheduleRefresh(long ttlMillis, boolean includeErrors);
+    Completable scheduleRefresh(long ttlMillis, boolean includeErrors);
 
     String deviceId();
 
-    y_2<File> loadConfigFile(String path);
+    Single<File> loadConfigFile(String path);
 
     boolean isExpired(long cursor);
 
-    y_2<ClientInfo> currentConfig();
+    Single<ClientInfo> currentConfig();
 
     /**
      * These lookups return a boxed Integer, so a null result is allowed by type.
@@ -44,9 +44,9 @@ public interface ConfigService extends BaseService {
 
     Integer priorityOf(Account account);
 
-    y_2<String> formatValue(long timeoutMillis, String currencyCode, String format);
+    Single<String> formatValue(long timeoutMillis, String currencyCode, String format);
 
-    y_2<List<FlagModel>> listFlags();
+    Single<List<FlagModel>> listFlags();
 
     boolean canEdit(Account account);
 
@@ -72,11 +72,11 @@ public interface ConfigService extends BaseService {
      * id is a boxed Long and may be null, while accountId is a primitive long and cannot be. All
      * other fields are Strings.
      */
-    b_2 submitRequest(String type, Long id, String number, String date, String name, long accountId,
+    Completable submitRequest(String type, Long id, String number, String date, String name, long accountId,
                       String account, String bankCode, String bankName, String correspondentAccount,
                       String recipient, String taxId, String reasonCode, String purpose);
 
-    y_2<Boolean> checkAccess(String id, DocumentAction action);
+    Single<Boolean> checkAccess(String id, DocumentAction action);
 
     boolean isAllowed(String id);
 }

@@ -1,12 +1,12 @@
 package app.service;
 
 import base.Repository;
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ConnectionRepository extends Repository {
     /**
-     * isConnected answers at once, while checkAccess returns a y_2 per account.
+     * isConnected answers at once, while checkAccess returns a Single per account.
      */
     boolean isConnected();
-    y_2<Boolean> checkAccess(String accountId);
+    Single<Boolean> checkAccess(String accountId);
 }

@@ -5,13 +5,13 @@ import java.util.List;
 import api.response.CreditDetailsResponse;
 import base.BaseService;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ContactLookup extends BaseService {
 
     /**
      * All ids go in one list, so a batch is looked up in one call.
      */
-    y_2<List<CreditDetailsResponse.Entry>> findContacts(List<String> ids);
+    Single<List<CreditDetailsResponse.Entry>> findContacts(List<String> ids);
 
 }

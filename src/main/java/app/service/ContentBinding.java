@@ -1,13 +1,13 @@
 package app.service;
 
 import base.BaseRepository;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * getContent is wrapped in y_2, while isSpecial answers directly.
+ * getContent is wrapped in Single, while isSpecial answers directly.
  */
 public interface ContentBinding extends BaseRepository {
-    y_2<String> getContent();
+    Single<String> getContent();
 
     boolean isSpecial();
 }

@@ -4,8 +4,8 @@ import base.BaseRepository;
 import app.action.DocumentAction;
 import app.payment.type.PaymentTransferType;
 import api.response.Contractor;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,22 +13,22 @@ public interface ContractorRepository extends BaseRepository {
     /**
      * Contractor ids are long; setContractorActive takes the same id plus the new state.
      */
-    b_2 deleteContractor( long j);
+    Completable deleteContractor( long j);
 
     void clearContractors();
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
-    y_2<Boolean> isReady();
+    Single<Boolean> isReady();
 
     boolean hasCache();
 
-    b_2 setContractorActive( long j,  boolean z);
+    Completable setContractorActive( long j,  boolean z);
 
-    y_2<List<Contractor>> getContractors();
+    Single<List<Contractor>> getContractors();
 
     /**
      * Three String arguments in a row, so the compiler cannot catch them out of order.
      */
-    y_2<List<PaymentTransferType>> getPaymentTypes( String str,  String str2,  String str3);
+    Single<List<PaymentTransferType>> getPaymentTypes( String str,  String str2,  String str3);
 }

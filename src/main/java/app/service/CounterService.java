@@ -2,14 +2,14 @@ package app.service;
 
 import base.BaseService;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface CounterService extends BaseService {
 
     /**
-     * The count arrives through y_2, while isVisible answers at once.
+     * The count arrives through Single, while isVisible answers at once.
      */
-    y_2<Integer> countPending();
+    Single<Integer> countPending();
 
     boolean isVisible();
 

@@ -1,13 +1,13 @@
 package app.service;
 
 import base.BaseRepository;
-import st.p_2;
+import io.reactivex.Observable;
 
 /**
- * Two separate p_2<Integer> sources; neither takes arguments.
+ * Two separate Observable<Integer> sources; neither takes arguments.
  */
 public interface CounterStateSource extends BaseRepository {
-    p_2<Integer> observeCounter();
+    Observable<Integer> observeCounter();
 
-    p_2<Integer> observeSecondaryCounter();
+    Observable<Integer> observeSecondaryCounter();
 }

@@ -13,7 +13,7 @@ import meta.MetaValue;
 import app.action.DocumentAction;
 import kotlin.Pair;
 import kotlin.Result;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,53 +24,53 @@ public interface CreditDetailsRepository extends BaseRepository {
      * Same eight parameters as ProductDocumentRepository.getDocStatusPair; a boxed Long sits
      * fifth.
      */
-    y_2<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
+    Single<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
 
     boolean isLoaded();
 
     /**
      * Two int arguments come last, so swapping them compiles.
      */
-    y_2<Map<String, Object>> getCreditDetails( CreditLineFeedItem creditLineFeedItem,  ScreenState screenState,  ArrayList<String> arrayList,  int i,  int i2);
+    Single<Map<String, Object>> getCreditDetails( CreditLineFeedItem creditLineFeedItem,  ScreenState screenState,  ArrayList<String> arrayList,  int i,  int i2);
 
     boolean isOnline();
 
     /**
      * The boolean comes last, after the String and the map.
      */
-    y_2<Pair<DocumentResult, Map<String, Object>>> getCreditResult( String str,  Map<String, ? extends Object> map,  boolean z);
+    Single<Pair<DocumentResult, Map<String, Object>>> getCreditResult( String str,  Map<String, ? extends Object> map,  boolean z);
 
     boolean isConnected();
 
     /**
      * Three Strings, then a boolean; the result is a list of String pairs.
      */
-    y_2<List<Pair<String, String>>> getPairs( String str,  String str2,  String str3,  boolean z);
+    Single<List<Pair<String, String>>> getPairs( String str,  String str2,  String str3,  boolean z);
 
-    y_2<String> getPaymentStatus( String str,  String str2,  Map<String, ? extends Object> map);
+    Single<String> getPaymentStatus( String str,  String str2,  Map<String, ? extends Object> map);
 
-    y_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    y_2<Result<ThesaurusRussianSwiftModel>> getAccountGroup( String str);
+    Single<Result<ThesaurusRussianSwiftModel>> getAccountGroup( String str);
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
     boolean isAvailable( String str);
 
-    y_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
-    y_2<Map<String, MetaValue>> getMetaMap( String str);
+    Single<Map<String, MetaValue>> getMetaMap( String str);
 
-    y_2<DocModel> getDocumentModel( String str,  String str2);
+    Single<DocModel> getDocumentModel( String str,  String str2);
 
     /**
-     * Answers synchronously with a String, with no y_2 wrapper.
+     * Answers synchronously with a String, with no Single wrapper.
      */
     String getPhone();
 
-    y_2<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
+    Single<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
 
-    y_2<Credit> getCredit( long j);
+    Single<Credit> getCredit( long j);
 
     boolean isSigned();
 }

@@ -2,11 +2,11 @@ package app.service;
 
 import base.BaseRepository;
 import app.model4.Credit;
-import st.y_2;
+import io.reactivex.Single;
 
 public interface CreditRepository extends BaseRepository {
     /**
      * Looks a credit up by its long id.
      */
-    y_2<Credit> getCredit( long j);
+    Single<Credit> getCredit( long j);
 }

@@ -8,21 +8,21 @@ import model.DirectoryModel;
 import app.model4.SbpRefundCheckModel;
 import app.model4.SbpRefundMaxAmount;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface DirectoryService extends BaseService {
 
-    y_2<DirectoryModel> loadDirectory(String id);
+    Single<DirectoryModel> loadDirectory(String id);
 
     /**
      * from and to are Strings, while expiresAt is a Date.
      */
-    y_2<DirectoryModel> searchDirectory(String from, String to, Date expiresAt);
+    Single<DirectoryModel> searchDirectory(String from, String to, Date expiresAt);
 
-    y_2<SbpRefundCheckModel> listDirectories();
+    Single<SbpRefundCheckModel> listDirectories();
 
     /**
      * Takes a String id and yields an SbpRefundMaxAmount.
      */
-    y_2<SbpRefundMaxAmount> findDirectory(String id);
+    Single<SbpRefundMaxAmount> findDirectory(String id);
 }

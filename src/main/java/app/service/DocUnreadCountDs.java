@@ -8,45 +8,45 @@ import app.model4.Account;
 import app.action.DocumentAction;
 import app.settings2.NotificationsType;
 import permission.PermissionState;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * clearCache and resetUnread are void and give no result, while markAllRead returns b_2.
+ * clearCache and resetUnread are void and give no result, while markAllRead returns Completable.
  */
 public interface DocUnreadCountDs extends BaseRepository {
-    y_2<List<ShortClientInfoModel>> getClients();
+    Single<List<ShortClientInfoModel>> getClients();
 
-    y_2<NotificationsType> getNotificationsType();
+    Single<NotificationsType> getNotificationsType();
 
     void clearCache();
 
-    y_2<List<String>> getCodeList();
+    Single<List<String>> getCodeList();
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
-    y_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
-    y_2<List<Account>> getAccounts();
+    Single<List<Account>> getAccounts();
 
-    y_2<EnvironmentInfoModel> getEnvironmentInfo();
+    Single<EnvironmentInfoModel> getEnvironmentInfo();
 
     boolean isSecure();
 
-    y_2<Boolean> hasUnread();
+    Single<Boolean> hasUnread();
 
     void resetUnread();
 
     /**
-     * The count arrives boxed inside y_2.
+     * The count arrives boxed inside Single.
      */
-    y_2<Integer> getUnreadCount();
+    Single<Integer> getUnreadCount();
 
-    y_2<Boolean> checkPermission( PermissionState permissionState);
+    Single<Boolean> checkPermission( PermissionState permissionState);
 
-    b_2 markAllRead();
+    Completable markAllRead();
 
-    y_2<Boolean> isUnreadEnabled();
+    Single<Boolean> isUnreadEnabled();
 }

@@ -3,13 +3,13 @@ package app.service;
 import base.BaseRepository;
 import app.model4.OperationModel;
 import model.DocumentAccessModel;
-import st.y_2;
+import io.reactivex.Single;
 
 public interface DocumentAccessRepository extends BaseRepository {
     /**
      * Two String keys; getAccessModel needs only the first kind.
      */
-    y_2<OperationModel> getAccessInfo( String str,  String str2);
+    Single<OperationModel> getAccessInfo( String str,  String str2);
 
-    y_2<DocumentAccessModel> getAccessModel( String str);
+    Single<DocumentAccessModel> getAccessModel( String str);
 }

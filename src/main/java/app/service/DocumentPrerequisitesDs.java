@@ -1,7 +1,7 @@
 package app.service;
 
 import model.DailyAmountModel;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -13,5 +13,5 @@ public interface DocumentPrerequisitesDs {
     /**
      * Takes a String and two Dates; swapping the Dates compiles.
      */
-    y_2<List<DailyAmountModel>> getDailyTotals( String str,  Date date,  Date date2);
+    Single<List<DailyAmountModel>> getDailyTotals( String str,  Date date,  Date date2);
 }

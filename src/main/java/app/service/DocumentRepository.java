@@ -19,8 +19,8 @@ import search.PaymentFilter;
 import app.settings2.AccountType;
 import settings.RightCheckOption;
 import kotlin.Pair;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Date;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Most results are wrapped in y_2; getActionParams, getDocumentConfig and the boolean checks
+ * Most results are wrapped in Single; getActionParams, getDocumentConfig and the boolean checks
  * answer synchronously.
  */
 public interface DocumentRepository extends BaseRepository {
@@ -37,7 +37,7 @@ public interface DocumentRepository extends BaseRepository {
      * Fills in defaults for checkDocumentRight from mask i; only bit 4, for the third argument, is
      * read.
      */
-    static y_2 checkDocumentRight$default(DocumentRepository documentRepository, String str, DocumentAction documentAction, RightCheckOption rightCheckOption, boolean z, int i, Object obj) {
+    static Single checkDocumentRight$default(DocumentRepository documentRepository, String str, DocumentAction documentAction, RightCheckOption rightCheckOption, boolean z, int i, Object obj) {
         // obj must be null; any other value throws UnsupportedOperationException before the call
         // is made.
         if (obj != null) {
@@ -48,37 +48,37 @@ public interface DocumentRepository extends BaseRepository {
         return documentRepository.checkDocumentRight(str, documentAction, (i & 4) != 0 ? null : rightCheckOption, z);
     }
 
-    y_2<DocumentSummaryModel> getDocumentSummary( String str);
+    Single<DocumentSummaryModel> getDocumentSummary( String str);
 
     boolean isActive();
 
-    y_2<File> getReportFile( String str,  String str2,  Date date);
+    Single<File> getReportFile( String str,  String str2,  Date date);
 
-    y_2<File> getDocumentFile( String str,  String str2);
+    Single<File> getDocumentFile( String str,  String str2);
 
-    y_2<String> prepareDocument( String str,  Map<String, String> map);
+    Single<String> prepareDocument( String str,  Map<String, String> map);
 
-    y_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    y_2<File> getPrintFile( String str);
+    Single<File> getPrintFile( String str);
 
     /**
      * Eight arguments, with a boxed Long in fifth place that may be null by its type.
      */
-    y_2<String> saveDocument( String str,  Map<String, ? extends Object> map,  String str2,  String str3,  Long l,  String str4,  String str5,  String str6);
+    Single<String> saveDocument( String str,  Map<String, ? extends Object> map,  String str2,  String str3,  Long l,  String str4,  String str5,  String str6);
 
-    b_2 deleteDocument( String str,  String str2);
+    Completable deleteDocument( String str,  String str2);
 
-    y_2<DocModel> getDocumentModel( String str,  String str2);
+    Single<DocModel> getDocumentModel( String str,  String str2);
 
     /**
-     * Returns a HashMap directly, with no y_2 wrapper.
+     * Returns a HashMap directly, with no Single wrapper.
      */
     HashMap<String, String> getActionParams( DocumentChangeAction documentChangeAction);
 
-    y_2<DocumentStateModel> getDocumentState( String str);
+    Single<DocumentStateModel> getDocumentState( String str);
 
-    y_2<RightsModel> getRights();
+    Single<RightsModel> getRights();
 
     boolean isAvailable( String str);
 
@@ -86,69 +86,69 @@ public interface DocumentRepository extends BaseRepository {
 
     boolean isConnected();
 
-    y_2<DocumentStateModel> getDocumentStateForDate( String str,  String str2,  Date date);
+    Single<DocumentStateModel> getDocumentStateForDate( String str,  String str2,  Date date);
 
-    y_2<Boolean> checkDocument( String str,  String str2);
+    Single<Boolean> checkDocument( String str,  String str2);
 
-    y_2<DocumentContentResponse> getDocumentContent( String str);
+    Single<DocumentContentResponse> getDocumentContent( String str);
 
-    y_2<String> getSetting( String str);
+    Single<String> getSetting( String str);
 
-    y_2<List<PaymentTransferType>> getPaymentTypes( DocModel docModel);
+    Single<List<PaymentTransferType>> getPaymentTypes( DocModel docModel);
 
-    y_2<Boolean> checkAuthorized();
+    Single<Boolean> checkAuthorized();
 
-    y_2<DocumentsResponse> getDocuments();
+    Single<DocumentsResponse> getDocuments();
 
-    y_2<String> getDocumentText( DocModel docModel);
+    Single<String> getDocumentText( DocModel docModel);
 
-    y_2<String> getDocumentName( String str);
+    Single<String> getDocumentName( String str);
 
-    y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAccounts( boolean z,  List<? extends AccountType> list);
+    Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getAccounts( boolean z,  List<? extends AccountType> list);
 
-    y_2<String> formatDocument( DocModel docModel,  String str);
+    Single<String> formatDocument( DocModel docModel,  String str);
 
     /**
      * The pair holds a parameter map and a list of payment transfer types.
      */
-    y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>> getDocumentParams( String str,  String str2,  String str3);
+    Single<Pair<HashMap<String, String>, List<PaymentTransferType>>> getDocumentParams( String str,  String str2,  String str3);
 
     /**
      * The second argument is a primitive long and cannot be null; the fourth, a boxed Long, can.
      */
-    y_2<Integer> getSignCount( String str,  long j,  String str2,  Long l,  String str3,  String str4,  String str5);
+    Single<Integer> getSignCount( String str,  long j,  String str2,  Long l,  String str3,  String str4,  String str5);
 
-    y_2<DocumentStatusResponse> getDocumentStatus( String str);
+    Single<DocumentStatusResponse> getDocumentStatus( String str);
 
     /**
      * Callers that leave out rightCheckOption go through checkDocumentRight$default with bit 4
      * set.
      */
-    y_2<Boolean> checkDocumentRight( String str,  DocumentAction documentAction,  RightCheckOption rightCheckOption,  boolean z);
+    Single<Boolean> checkDocumentRight( String str,  DocumentAction documentAction,  RightCheckOption rightCheckOption,  boolean z);
 
-    y_2<File> getAttachmentFile( String str);
+    Single<File> getAttachmentFile( String str);
 
-    y_2<IndicatorCheckModel> getIndicatorCheck( String str);
+    Single<IndicatorCheckModel> getIndicatorCheck( String str);
 
     DocumentConfig getDocumentConfig();
 
     /**
      * currentPage is a primitive long, so paging can never pass null.
      */
-    y_2<List<PaymentItem>> listDocuments(PaymentFilter prefs, long currentPage);
+    Single<List<PaymentItem>> listDocuments(PaymentFilter prefs, long currentPage);
 
     /**
-     * isFinished, isReady and isStale answer directly without a y_2 wrapper.
+     * isFinished, isReady and isStale answer directly without a Single wrapper.
      */
     boolean isFinished();
 
-    y_2<File> loadDocument(String docId);
+    Single<File> loadDocument(String docId);
 
-    b_2 removeDocument(String docId);
+    Completable removeDocument(String docId);
 
-    y_2<Boolean> updateState(String docId, DocumentAction action);
+    Single<Boolean> updateState(String docId, DocumentAction action);
 
     boolean isStale();
 
-    y_2<List<PaymentTransferType>> listPages(String currentStage);
+    Single<List<PaymentTransferType>> listPages(String currentStage);
 }

@@ -6,22 +6,22 @@ import base.BaseService;
 
 import model.Document;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface DocumentService extends BaseService {
 
     /**
-     * documentId and titleOf answer at once, while loading, export and delete go through y_2 or
-     * b_2.
+     * documentId and titleOf answer at once, while loading, export and delete go through Single or
+     * Completable.
      */
     String documentId();
 
-    y_2<Document> loadDocument(String id);
+    Single<Document> loadDocument(String id);
 
-    y_2<File> exportDocument();
+    Single<File> exportDocument();
 
-    b_2 deleteDocument();
+    Completable deleteDocument();
 
     boolean isDocumentOpen();
 

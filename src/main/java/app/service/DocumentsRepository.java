@@ -4,8 +4,8 @@ import base.BaseRepository;
 import app.document.DocModel;
 import app.action.DocumentAction;
 import app.payment.type.PaymentTransferType;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  * getFile, getDocument and deleteDocument all key on a single String.
  */
 public interface DocumentsRepository extends BaseRepository {
-    y_2<File> getFile( String str);
+    Single<File> getFile( String str);
 
-    y_2<DocModel> getDocument( String str);
+    Single<DocModel> getDocument( String str);
 
-    b_2 deleteDocument( String str);
+    Completable deleteDocument( String str);
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
     boolean isReady();
 
@@ -29,7 +29,7 @@ public interface DocumentsRepository extends BaseRepository {
     /**
      * Takes one String, unlike the three-String getPaymentTypes elsewhere.
      */
-    y_2<List<PaymentTransferType>> getPaymentTypes( String str);
+    Single<List<PaymentTransferType>> getPaymentTypes( String str);
 
     boolean isSigned();
 }

@@ -7,18 +7,18 @@ import base.BaseService;
 import api.ApiResponse;
 import meta.MetaValue;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ExportService extends BaseService {
 
     boolean isExported();
 
-    y_2<Map<String, MetaValue>> exportMap(String key);
+    Single<Map<String, MetaValue>> exportMap(String key);
 
     /**
-     * All three arguments are Strings. isExported answers at once, without y_2.
+     * All three arguments are Strings. isExported answers at once, without Single.
      */
-    y_2<ApiResponse> exportResponse(String id,
+    Single<ApiResponse> exportResponse(String id,
                                     String name,
                                     String reason);
 }

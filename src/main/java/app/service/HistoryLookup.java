@@ -6,16 +6,16 @@ import base.BaseService;
 
 import api.response.CreditDetailsResponse;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface HistoryLookup extends BaseService {
 
-    y_2<List<CreditDetailsResponse.Entry>> findHistory(List<String> ids);
+    Single<List<CreditDetailsResponse.Entry>> findHistory(List<String> ids);
 
     /**
      * includeEmpty is a required primitive, while from, to and period are all Strings.
      */
-    y_2<List<CreditDetailsResponse.Entry>> listHistory(String from, String to,
+    Single<List<CreditDetailsResponse.Entry>> listHistory(String from, String to,
                                                        String period, boolean includeEmpty);
 
 }

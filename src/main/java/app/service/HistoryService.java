@@ -7,7 +7,7 @@ import base.BaseService;
 
 import model.CardItem;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -16,5 +16,5 @@ public interface HistoryService extends BaseService {
     /**
      * The Pair holds the CardItem list first and a Date second.
      */
-    y_2<Pair<List<CardItem>, Date>> loadCardHistory();
+    Single<Pair<List<CardItem>, Date>> loadCardHistory();
 }

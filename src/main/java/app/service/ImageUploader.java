@@ -8,23 +8,23 @@ import base.BaseService;
 
 import model.MetaDocument;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ImageUploader extends BaseService {
 
-    y_2<File> saveImage(String path, Bitmap bitmap);
+    Single<File> saveImage(String path, Bitmap bitmap);
 
     boolean isCompressed();
 
-    y_2<MetaDocument> loadImage(String path);
+    Single<MetaDocument> loadImage(String path);
 
-    b_2 cancelUpload(String path);
+    Completable cancelUpload(String path);
 
     boolean isEnabled();
 
     /**
-     * Despite the is-prefix, this answers through y_2, unlike isEnabled and isCompressed.
+     * Despite the is-prefix, this answers through Single, unlike isEnabled and isCompressed.
      */
-    y_2<Boolean> isUploading();
+    Single<Boolean> isUploading();
 }

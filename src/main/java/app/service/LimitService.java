@@ -4,14 +4,14 @@ import base.BaseService;
 
 import model.LimitModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface LimitService extends BaseService {
 
     /**
      * amount is a primitive long and cannot be null.
      */
-    y_2<LimitModel> loadLimit(long amount);
+    Single<LimitModel> loadLimit(long amount);
 
     boolean isOverLimit();
 }

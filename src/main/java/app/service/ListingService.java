@@ -8,7 +8,7 @@ import app.profile.PaymentType;
 import thesaurus.ThesaurusModel;
 import app.settings2.ThesaurusType;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ListingService extends BaseService {
 
@@ -16,7 +16,7 @@ public interface ListingService extends BaseService {
      * includeFields is a boxed Boolean, so null is possible alongside true and false. limit and
      * offset are required ints.
      */
-    y_2<List<ThesaurusModel>> listEvents(ThesaurusType type,
+    Single<List<ThesaurusModel>> listEvents(ThesaurusType type,
                                          List<String> tags,
                                          String name,
                                          int limit,

@@ -13,8 +13,8 @@ import meta.MetaValue;
 import app.model4.ClientInfo;
 import request.ChangePasswordRequest;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -23,15 +23,15 @@ public interface LoginService extends BaseService {
 
     boolean isLoggedIn();
 
-    y_2<Boolean> checkLogin(String login);
+    Single<Boolean> checkLogin(String login);
 
-    y_2<Boolean> checkSession(String id);
+    Single<Boolean> checkSession(String id);
 
     /**
      * flags is a boxed Long and may be null. idHex and timestamp are Strings, and the result is a
      * boxed Integer.
      */
-    y_2<Integer> login(String url,
+    Single<Integer> login(String url,
                        String method,
                        String body,
                        Long flags,
@@ -39,41 +39,41 @@ public interface LoginService extends BaseService {
                        String idHex,
                        String timestamp);
 
-    y_2<Boolean> logout(String address, String metaId);
+    Single<Boolean> logout(String address, String metaId);
 
-    y_2<Map<String, String>> updateSession(String url, Map<String, String> headers);
+    Single<Map<String, String>> updateSession(String url, Map<String, String> headers);
 
-    y_2<Boolean> checkLoginAccess(String id, DocumentAction action);
+    Single<Boolean> checkLoginAccess(String id, DocumentAction action);
 
     boolean isLoginActive(String id);
 
     /**
-     * Answers at once as a plain String, not through y_2.
+     * Answers at once as a plain String, not through Single.
      */
     String currentToken();
 
-    y_2<String> buildLoginUrl(String key, Map<String, String> headers);
+    Single<String> buildLoginUrl(String key, Map<String, String> headers);
 
-    b_2 setLoginValue(String value);
+    Completable setLoginValue(String value);
 
     /**
      * force is a required primitive. Because params is wildcard-typed, any value type is accepted.
      */
-    y_2<Pair<DocumentOperationResult, Map<String, Object>>> loadUser(String accountId, Map<String, ?> params,
+    Single<Pair<DocumentOperationResult, Map<String, Object>>> loadUser(String accountId, Map<String, ?> params,
                                                                       boolean force);
 
-    b_2 changeUser(String login, String password);
+    Completable changeUser(String login, String password);
 
-    y_2<ApiResponse> loadUserInfo(String id);
+    Single<ApiResponse> loadUserInfo(String id);
 
-    y_2<ChangePasswordResponse> fetchResponse(ChangePasswordRequest request);
+    Single<ChangePasswordResponse> fetchResponse(ChangePasswordRequest request);
 
-    y_2<ClientInfo> currentClient();
+    Single<ClientInfo> currentClient();
 
     /**
      * The Triple holds the MetaValue map first, a Boolean second and a String third.
      */
-    y_2<Triple<Map<String, MetaValue>, Boolean, String>> loadMeta(String id);
+    Single<Triple<Map<String, MetaValue>, Boolean, String>> loadMeta(String id);
 
-    y_2<DocModel> loadDocument(String id, String docId);
+    Single<DocModel> loadDocument(String id, String docId);
 }

@@ -7,7 +7,7 @@ import api.response.InvestmentDetailsDto;
 import app.action.DocumentAction;
 import app.model4.ClientInfo;
 import app.payment.type.PaymentTransferType;
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.Pair;
 import java.io.File;
 import java.util.Date;
@@ -18,17 +18,17 @@ public interface MediaRepository extends Repository {
     /**
      * createFile takes count as a string and a Date as its third argument.
      */
-    y_2<File> createFile(String currentStage, String count, Date callId);
-    y_2<ClientInfo> getStatus();
+    Single<File> createFile(String currentStage, String count, Date callId);
+    Single<ClientInfo> getStatus();
     boolean isAvailable();
-    y_2<Uri> getUri(ClientInfo.ClientAccountGroup.ClientAccount it, MediaSource source);
+    Single<Uri> getUri(ClientInfo.ClientAccountGroup.ClientAccount it, MediaSource source);
     /**
      * updateMedia adds an amount string to the usual docId and action pair.
      */
-    y_2<Boolean> updateMedia(String docId, DocumentAction action, String amount);
-    y_2<InvestmentDetailsDto> uploadMedia(String selectedOperation, String mimeType, MediaSource source);
+    Single<Boolean> updateMedia(String docId, DocumentAction action, String amount);
+    Single<InvestmentDetailsDto> uploadMedia(String selectedOperation, String mimeType, MediaSource source);
     /**
      * The result pairs a string-to-string map with a list of PaymentTransferType.
      */
-    y_2<Pair<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
+    Single<Pair<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
 }

@@ -1,11 +1,11 @@
 package app.service;
 
 import base.Repository;
-import st.y_2;
+import io.reactivex.Single;
 
 public interface NameRepository extends Repository {
     /**
-     * Resolves one name per userId, wrapped in y_2 rather than returned directly.
+     * Resolves one name per userId, wrapped in Single rather than returned directly.
      */
-    y_2<String> fetchName(String userId);
+    Single<String> fetchName(String userId);
 }

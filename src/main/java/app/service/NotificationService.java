@@ -7,18 +7,18 @@ import base.BaseService;
 
 import app.model4.ConfirmTypesModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface NotificationService extends BaseService {
 
     boolean isMuted();
 
-    y_2<Boolean> loadBadge();
+    Single<Boolean> loadBadge();
 
-    y_2<List<ConfirmTypesModel.ConfirmType>> listNotifications();
+    Single<List<ConfirmTypesModel.ConfirmType>> listNotifications();
 
     /**
      * Absence is carried as an empty Optional inside the result, not as null.
      */
-    y_2<Optional<ConfirmTypesModel.ConfirmType>> findNotification();
+    Single<Optional<ConfirmTypesModel.ConfirmType>> findNotification();
 }

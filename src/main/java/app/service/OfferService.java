@@ -6,12 +6,12 @@ import base.BaseService;
 
 import model.Offer;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface OfferService extends BaseService {
 
     /**
      * Takes no arguments and returns the full Offer list.
      */
-    y_2<List<Offer>> listOffers();
+    Single<List<Offer>> listOffers();
 }

@@ -4,7 +4,7 @@ import base.BaseRepository;
 import filter.OperationFilter;
 import app.model4.OperationModel;
 import app.model4.TransactionsMonthTotalAmountModel;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface OperationsRepository extends BaseRepository {
     /**
      * Both queries take the same OperationFilter.
      */
-    y_2<List<OperationModel>> getOperations( OperationFilter operationFilter);
+    Single<List<OperationModel>> getOperations( OperationFilter operationFilter);
 
-    y_2<List<TransactionsMonthTotalAmountModel>> getMonthlyTotals( OperationFilter operationFilter);
+    Single<List<TransactionsMonthTotalAmountModel>> getMonthlyTotals( OperationFilter operationFilter);
 }

@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import st.y_2;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -9,5 +9,5 @@ public interface PageRepository extends Repository {
     /**
      * page and pageSize are primitive ints, so neither can be null.
      */
-    y_2<List<Map<String, String>>> listPage(String accountId, int page, int pageSize);
+    Single<List<Map<String, String>>> listPage(String accountId, int page, int pageSize);
 }

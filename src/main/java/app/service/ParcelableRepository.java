@@ -4,13 +4,13 @@ import base.BaseRepository;
 import parcel.result.ParcelableAction;
 import parcel.result.ParcelableError;
 import parcel.result.ParcelableItem;
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ParcelableRepository extends BaseRepository {
     /**
      * handleError yields a ParcelableAction and handleAction accepts one, so the two calls chain.
      */
-    y_2<ParcelableAction> handleError( ParcelableError parcelableError);
+    Single<ParcelableAction> handleError( ParcelableError parcelableError);
 
-    y_2<ParcelableItem> handleAction( ParcelableAction parcelableAction);
+    Single<ParcelableItem> handleAction( ParcelableAction parcelableAction);
 }

@@ -5,8 +5,8 @@ import base.BaseService;
 import app.action.DocumentAction;
 import status.PaymentStatus;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PaymentService extends BaseService {
 
@@ -14,13 +14,13 @@ public interface PaymentService extends BaseService {
 
     boolean isValid(String id);
 
-    y_2<Boolean> checkPayment(String id, DocumentAction action);
+    Single<Boolean> checkPayment(String id, DocumentAction action);
 
     /**
      * limit is the only boxed number and may be null. amount travels as a String, and confirm is a
      * required boolean.
      */
-    b_2 createPayment(String id,
+    Completable createPayment(String id,
                       String type,
                       String reason,
                       String accountId,

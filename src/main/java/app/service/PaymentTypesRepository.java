@@ -6,37 +6,37 @@ import thesaurus.ThesaurusModel;
 import app.action.DocumentAction;
 import model.recipient.RecipientItemModel;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Mixes direct answers (isOnline, isReady, getRecipientFields) with y_2-wrapped ones.
+ * Mixes direct answers (isOnline, isReady, getRecipientFields) with Single-wrapped ones.
  */
 public interface PaymentTypesRepository extends BaseRepository {
-    y_2<List<PaymentTransferType>> getPaymentTypes( Map<String, String> map);
+    Single<List<PaymentTransferType>> getPaymentTypes( Map<String, String> map);
 
-    y_2<QrContentPrepareResult> getPaymentChoices( String str);
+    Single<QrContentPrepareResult> getPaymentChoices( String str);
 
-    y_2<ThesaurusModel> getThesaurus();
+    Single<ThesaurusModel> getThesaurus();
 
     boolean isOnline();
 
-    y_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
     boolean isReady();
 
     /**
-     * Answers synchronously with a HashMap and no y_2 wrapper.
+     * Answers synchronously with a HashMap and no Single wrapper.
      */
     HashMap<String, String> getRecipientFields( RecipientItemModel recipientItemModel);
 
     /**
-     * Returns y_2<Boolean> rather than b_2, so the setter yields a value.
+     * Returns Single<Boolean> rather than Completable, so the setter yields a value.
      */
-    y_2<Boolean> setEnabled( boolean z);
+    Single<Boolean> setEnabled( boolean z);
 }

@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseRepository;
 import kotlin.Pair;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -10,5 +10,5 @@ public interface PeriodRepository extends BaseRepository {
     /**
      * Both ends of the range come back together in one Pair.
      */
-    y_2<Pair<Date, Date>> getDateRange();
+    Single<Pair<Date, Date>> getDateRange();
 }

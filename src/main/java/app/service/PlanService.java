@@ -8,8 +8,8 @@ import app.action.DocumentAction;
 import model.Plan;
 import model.PlanDetails;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Result;
 
@@ -18,18 +18,18 @@ public interface PlanService extends BaseService {
     /**
      * Plans are read by a long id but checked by a String id in checkPlan.
      */
-    y_2<PlanDetails> loadPlan(long id);
+    Single<PlanDetails> loadPlan(long id);
 
-    y_2<Boolean> checkPlan(String id, DocumentAction action);
+    Single<Boolean> checkPlan(String id, DocumentAction action);
 
-    b_2 cancelPlan(long id);
+    Completable cancelPlan(long id);
 
-    y_2<Integer> planCount(long id);
+    Single<Integer> planCount(long id);
 
-    y_2<Integer> countPlans();
+    Single<Integer> countPlans();
 
     /**
      * Each element is a kotlin Result, so one plan can fail without failing the list.
      */
-    y_2<List<Result<Plan>>> listPlans();
+    Single<List<Result<Plan>>> listPlans();
 }

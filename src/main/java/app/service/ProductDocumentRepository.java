@@ -13,7 +13,7 @@ import meta.MetaValue;
 import app.action.DocumentAction;
 import kotlin.Pair;
 import kotlin.Result;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -21,46 +21,46 @@ public interface ProductDocumentRepository extends BaseRepository {
     /**
      * Same eight parameters as CreditDetailsRepository.getDocStatusPair; a boxed Long sits fifth.
      */
-    y_2<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
+    Single<Pair<DocStatus, String>> getDocStatusPair( String str,  String str2,  Map<String, ? extends Object> map,  String str3,  Long l,  String str4,  String str5,  String str6);
 
     /**
      * The int argument comes last, after the model and the feed item.
      */
-    y_2<Pair<DocumentResult, Map<String, Object>>> getDocumentResult( ProductModel productModel,  ProductFeedItem productFeedItem,  int i);
+    Single<Pair<DocumentResult, Map<String, Object>>> getDocumentResult( ProductModel productModel,  ProductFeedItem productFeedItem,  int i);
 
     boolean isLoaded();
 
     /**
      * Same first three parameters as CreditDetailsRepository.getPaymentStatus.
      */
-    y_2<String> getMessage( String str,  String str2,  Map<String, ? extends Object> map);
+    Single<String> getMessage( String str,  String str2,  Map<String, ? extends Object> map);
 
-    y_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    y_2<Result<ThesaurusRussianSwiftModel>> getOptionalModel( String str);
+    Single<Result<ThesaurusRussianSwiftModel>> getOptionalModel( String str);
 
-    y_2<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
+    Single<ClientInfo.ClientAccountGroup> getClientAccountGroup( String str);
 
-    y_2<Credit> getCreditModel( long j);
+    Single<Credit> getCreditModel( long j);
 
     boolean isOnline();
 
-    y_2<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
 
     /**
      * Takes a String, unlike the no-argument isConnected in CreditDetailsRepository.
      */
     boolean isConnected( String str);
 
-    y_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
     /**
      * Returns the meta map paired with a String, where CreditDetailsRepository.getMetaMap returns
      * the map alone.
      */
-    y_2<Pair<Map<String, MetaValue>, String>> getMetaPair( String str);
+    Single<Pair<Map<String, MetaValue>, String>> getMetaPair( String str);
 
-    y_2<DocModel> getDocumentModel( String str,  String str2);
+    Single<DocModel> getDocumentModel( String str,  String str2);
 
     boolean isSigned();
 

@@ -6,15 +6,15 @@ import base.BaseService;
 
 import model.Profile;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ProfileService extends BaseService {
 
     /**
      * The whole profile list is handed over in one call.
      */
-    b_2 saveProfiles(List<Profile> profiles);
+    Completable saveProfiles(List<Profile> profiles);
 
-    y_2<List<Profile>> listProfiles(String template);
+    Single<List<Profile>> listProfiles(String template);
 }

@@ -7,19 +7,19 @@ import base.BaseService;
 import app.action.DocumentAction;
 import app.model4.EmployeeModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ReceiptService extends BaseService {
 
     boolean isOpen();
 
-    y_2<Boolean> checkReceipt(String id, DocumentAction action);
+    Single<Boolean> checkReceipt(String id, DocumentAction action);
 
     /**
      * amount is a boxed Long and may be null. timestamp and all the other fields travel as
      * Strings.
      */
-    y_2<String> createReceipt(String type,
+    Single<String> createReceipt(String type,
                               String reason,
                               String accountId,
                               String token,
@@ -28,12 +28,12 @@ public interface ReceiptService extends BaseService {
                               String user,
                               String password);
 
-    y_2<List<EmployeeModel>> listReceipts();
+    Single<List<EmployeeModel>> listReceipts();
 
     boolean isSent();
 
     /**
-     * Answers at once from the type string alone, with no y_2 wrapper.
+     * Answers at once from the type string alone, with no Single wrapper.
      */
     boolean isSbpReceipt(String type);
 

@@ -7,8 +7,8 @@ import base.BaseService;
 
 import report.ReportRow;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Result;
 
@@ -17,9 +17,9 @@ public interface ReportService extends BaseService {
     /**
      * The File is wrapped in a kotlin Result, so a failure arrives as a value.
      */
-    y_2<Result<File>> loadReport();
+    Single<Result<File>> loadReport();
 
-    y_2<List<ReportRow>> listReportRows(String reportId);
+    Single<List<ReportRow>> listReportRows(String reportId);
 
-    b_2 createReport(long sourceId, String sourceType, String reason);
+    Completable createReport(long sourceId, String sourceType, String reason);
 }

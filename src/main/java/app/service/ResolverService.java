@@ -4,14 +4,14 @@ import base.BaseService;
 
 import document.DocModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface ResolverService extends BaseService {
 
-    y_2<DocModel> resolveItem(String type, String id);
+    Single<DocModel> resolveItem(String type, String id);
 
     /**
      * accountId is a primitive long, while resolveItem takes String ids.
      */
-    y_2<Long> countResolved(long accountId);
+    Single<Long> countResolved(long accountId);
 }

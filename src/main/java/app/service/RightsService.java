@@ -13,8 +13,8 @@ import app.model4.Investment;
 import app.model4.OperationModel;
 import app.settings2.CashRequestType;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -24,7 +24,7 @@ import kotlin.Pair;
 public interface RightsService extends BaseService {
 
     /** Applies the default arguments selected by {@code mask}. */
-    static y_2 checkDocumentRightWithAllowedAccounts$default(RightsService service, String id, DocumentAction action,
+    static Single checkDocumentRightWithAllowedAccounts$default(RightsService service, String id, DocumentAction action,
                                                            String reason, int mask, Object handler) {
         // A non-null handler marks a super call, which these bridges reject. Callers must pass
         // null.
@@ -37,7 +37,7 @@ public interface RightsService extends BaseService {
     }
 
     /** Applies the default arguments selected by {@code mask}. */
-    static y_2 checkDocumentRight$default(RightsService service, String id, DocumentAction action,
+    static Single checkDocumentRight$default(RightsService service, String id, DocumentAction action,
                                         CashRequestType requestType, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
@@ -48,7 +48,7 @@ public interface RightsService extends BaseService {
     }
 
     /** Applies the default arguments selected by {@code mask}. */
-    static y_2 checkSelfTransferAccounts$default(RightsService service, List accounts,
+    static Single checkSelfTransferAccounts$default(RightsService service, List accounts,
                                                ClientInfo.ClientAccountGroup.ClientAccount from,
                                                ClientInfo.ClientAccountGroup.ClientAccount to,
                                                int mask, Object handler) {
@@ -60,22 +60,22 @@ public interface RightsService extends BaseService {
         return service.checkSelfTransferAccounts(accounts, (mask & 2) != 0 ? null : from, (mask & 4) != 0 ? null : to);
     }
 
-    b_2 acquireAccess(long id, String reason);
+    Completable acquireAccess(long id, String reason);
 
-    b_2 revokeAccess(long id, String reason);
+    Completable revokeAccess(long id, String reason);
 
     /**
      * The result is a Pair of two Booleans, read by position.
      */
-    y_2<Pair<Boolean, Boolean>> checkProtection(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts);
+    Single<Pair<Boolean, Boolean>> checkProtection(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts);
 
-    y_2<Boolean> checkSelfTransferAccounts(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts,
+    Single<Boolean> checkSelfTransferAccounts(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts,
                                            ClientInfo.ClientAccountGroup.ClientAccount from,
                                            ClientInfo.ClientAccountGroup.ClientAccount to);
 
-    b_2 requestConfirmation(long id, String reason);
+    Completable requestConfirmation(long id, String reason);
 
-    y_2<OperationModel> loadOperation();
+    Single<OperationModel> loadOperation();
 
     boolean isAvailable();
 
@@ -87,9 +87,9 @@ public interface RightsService extends BaseService {
     boolean isOperationPermitted(ClientInfo.ClientAccountGroup.ClientAccount account,
                                  List<ClientInfo.ClientAccountGroup.ClientAccount> accounts);
 
-    y_2<List<ObdeDexItemModel>> listCorpCards();
+    Single<List<ObdeDexItemModel>> listCorpCards();
 
-    y_2<ClientInfo.ClientAccountGroup.ClientAccount> findAccount(long id);
+    Single<ClientInfo.ClientAccountGroup.ClientAccount> findAccount(long id);
 
     /**
      * amount is a boxed Long and may be null. flag is a required primitive.
@@ -103,26 +103,26 @@ public interface RightsService extends BaseService {
     boolean exceedsRatio(boolean flag, List<ClientInfo.ClientAccountGroup.ClientAccount> accounts,
                          Long amount, String currency);
 
-    y_2<Boolean> checkDocumentRight(String id, DocumentAction action,
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action,
                                     CashRequestType requestType);
 
-    y_2<ClientInfo> currentClient();
+    Single<ClientInfo> currentClient();
 
-    y_2<Boolean> checkDocumentRightWithAllowedAccounts(String id, DocumentAction action,
+    Single<Boolean> checkDocumentRightWithAllowedAccounts(String id, DocumentAction action,
                                                        String reason);
 
-    y_2<Boolean> loadStatus();
+    Single<Boolean> loadStatus();
 
-    y_2<List<Investment>> listInvestments();
+    Single<List<Investment>> listInvestments();
 
     /**
      * Both ids are primitive longs, so neither can be null.
      */
-    y_2<Pair<Investment, ClientInfo.ClientAccountGroup.ClientAccount>> findInvestmentAccount(long id, long accountId);
+    Single<Pair<Investment, ClientInfo.ClientAccountGroup.ClientAccount>> findInvestmentAccount(long id, long accountId);
 
-    y_2<Credit> loadCredit(long id);
+    Single<Credit> loadCredit(long id);
 
-    y_2<List<Pair<Credit, List<CreditPayment>>>> listCredits();
+    Single<List<Pair<Credit, List<CreditPayment>>>> listCredits();
 
-    y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> listAccounts();
+    Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> listAccounts();
 }

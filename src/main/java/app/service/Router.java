@@ -4,7 +4,7 @@ import base.BaseRepository;
 import codes.PushProvider;
 import registration.RegistrationInfo;
 import registration.RegistrationResult;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Callers that leave out the String of getRegistrationState go through
@@ -14,7 +14,7 @@ public interface Router extends BaseRepository {
     /**
      * Only bit 1 of i is read; when it is set, str is replaced by null.
      */
-    static y_2 getRegistrationState$default(Router router, String str, int i, Object obj) {
+    static Single getRegistrationState$default(Router router, String str, int i, Object obj) {
         // obj must be null; any other value throws UnsupportedOperationException.
         if (obj != null) {
             throw new UnsupportedOperationException( "Super calls with default arguments not supported in this target, function: getRegistrationState" );
@@ -23,7 +23,7 @@ public interface Router extends BaseRepository {
         return router.getRegistrationState( (i & 1) != 0 ? null : str);
     }
 
-    y_2<RegistrationInfo> getRegistrationState( String str);
+    Single<RegistrationInfo> getRegistrationState( String str);
 
-    y_2<RegistrationResult> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider);
+    Single<RegistrationResult> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider);
 }

@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseRepository;
 import model.ScheduleItemModel;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface ScheduleRepository extends BaseRepository {
     /**
      * Looks schedule items up by a long id.
      */
-    y_2<List<ScheduleItemModel>> getScheduleItems( long j);
+    Single<List<ScheduleItemModel>> getScheduleItems( long j);
 }

@@ -7,13 +7,13 @@ import base.BaseService;
 import app.model4.StatementItem;
 import period.DatePeriod;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface SearchService extends BaseService {
 
     /**
      * from and to are Strings, and range carries a separate DatePeriod.
      */
-    y_2<List<StatementItem>> searchItems(String from, String to, DatePeriod range);
+    Single<List<StatementItem>> searchItems(String from, String to, DatePeriod range);
 
 }

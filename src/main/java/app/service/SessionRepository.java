@@ -4,15 +4,15 @@ import base.Repository;
 import api.response.SessionInfo;
 import handler.ActionHandler;
 import handler.FieldHandler;
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * findSession and getSession return handlers directly; removal and info lookup are wrapped.
  */
 public interface SessionRepository extends Repository {
     FieldHandler findSession(String sessionId);
-    b_2 removeSession(String logoutType);
+    Completable removeSession(String logoutType);
     ActionHandler getSession();
-    y_2<SessionInfo> fetchSessionInfo(String operation, String day, String sessionId);
+    Single<SessionInfo> fetchSessionInfo(String operation, String day, String sessionId);
 }

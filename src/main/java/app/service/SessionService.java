@@ -9,7 +9,7 @@ import app.model4.ClientInfo;
 import app.model4.Credit;
 import app.model4.CreditPayment;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -20,16 +20,16 @@ public interface SessionService extends BaseService {
     /**
      * Each Pair puts a Credit first and that credit's CreditPayment list second.
      */
-    y_2<List<Pair<Credit, List<CreditPayment>>>> listSessions();
+    Single<List<Pair<Credit, List<CreditPayment>>>> listSessions();
 
-    y_2<Boolean> checkAccess(String id, DocumentAction action);
+    Single<Boolean> checkAccess(String id, DocumentAction action);
 
-    y_2<Boolean> loadStatus();
+    Single<Boolean> loadStatus();
 
     /**
      * The id-based checks take a String id, while this call takes no arguments.
      */
-    y_2<ClientInfo> currentSession();
+    Single<ClientInfo> currentSession();
 
     boolean isPaused();
 }

@@ -7,57 +7,57 @@ import app.model4.DeviceCredentialsAndToken;
 import app.model4.EnvironmentInfoModel;
 import app.action.DocumentAction;
 import app.settings2.NotificationsType;
-import st.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * The boolean members answer directly, while members returning y_2 hand back a wrapper, so a plain
- * flag and its y_2 form cannot be swapped.
+ * The boolean members answer directly, while members returning Single hand back a wrapper, so a plain
+ * flag and its Single form cannot be swapped.
  */
 public interface SetClientCommentDs extends BaseRepository {
-    y_2<List<ShortClientInfoModel>> getShortClients();
+    Single<List<ShortClientInfoModel>> getShortClients();
 
     boolean isGuest();
 
-    y_2<NotificationsType> getNotificationsType();
+    Single<NotificationsType> getNotificationsType();
 
     boolean isRootBlocked();
 
-    y_2<Boolean> checkAutoLogin();
+    Single<Boolean> checkAutoLogin();
 
     boolean isLocked();
 
-    y_2<Boolean> isPushEnabled();
+    Single<Boolean> isPushEnabled();
 
     boolean isSecondFactorRequired();
 
-    y_2<Boolean> isSignatureRequired();
+    Single<Boolean> isSignatureRequired();
 
     /**
      * Same checkRight shape as the other repositories: a String, then a DocumentAction.
      */
-    y_2<Boolean> checkRight( String str, DocumentAction documentAction);
+    Single<Boolean> checkRight( String str, DocumentAction documentAction);
 
     boolean isTrustedDevice();
 
-    y_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
     boolean isCompanyMode();
 
-    y_2<DeviceCredentialsAndToken> getDeviceCredentials();
+    Single<DeviceCredentialsAndToken> getDeviceCredentials();
 
-    y_2<EnvironmentInfoModel> getEnvironmentInfo();
+    Single<EnvironmentInfoModel> getEnvironmentInfo();
 
-    y_2<Boolean> checkAccount( String str);
+    Single<Boolean> checkAccount( String str);
 
-    y_2<Integer> getRetryCount();
+    Single<Integer> getRetryCount();
 
     boolean isBiometricEnabled();
 
     boolean isDebugBuild();
 
-    y_2<Boolean> isRightGranted();
+    Single<Boolean> isRightGranted();
 
     boolean isSignEnabled();
 }

@@ -4,15 +4,15 @@ import java.util.Map;
 
 import base.BaseService;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface SettingsReader extends BaseService {
 
     /**
-     * Unlike SettingsService.isDefault, this answers through y_2, not at once.
+     * Unlike SettingsService.isDefault, this answers through Single, not at once.
      */
-    y_2<Boolean> isDefault();
+    Single<Boolean> isDefault();
 
-    y_2<Map<String, String>> readSettings(String key);
+    Single<Map<String, String>> readSettings(String key);
 
 }

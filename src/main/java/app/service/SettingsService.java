@@ -9,28 +9,28 @@ import model.CatalogItem;
 import model.ClientAccountModel;
 import app.model4.SourceItem;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface SettingsService extends BaseService {
 
-    y_2<List<BankInfo>> listEntries(String term);
+    Single<List<BankInfo>> listEntries(String term);
 
     /**
      * id is a primitive long; resetSetting takes the same kind of id.
      */
-    b_2 saveSetting(long id, ClientAccountModel.Option option);
+    Completable saveSetting(long id, ClientAccountModel.Option option);
 
-    y_2<List<CatalogItem>> listLocales();
+    Single<List<CatalogItem>> listLocales();
 
-    y_2<String> loadSetting(String key);
+    Single<String> loadSetting(String key);
 
-    y_2<List<SourceItem>> listCurrencies();
+    Single<List<SourceItem>> listCurrencies();
 
     /**
-     * Answers at once, unlike SettingsReader.isDefault, which goes through y_2.
+     * Answers at once, unlike SettingsReader.isDefault, which goes through Single.
      */
     boolean isDefault();
 
-    b_2 resetSetting(long id);
+    Completable resetSetting(long id);
 }

@@ -8,8 +8,8 @@ import app.accounts.filter.AccountListProvider;
 import app.model4.ClientInfo;
 import app.model4.DefaultAccountId;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -18,17 +18,17 @@ public interface ShareService extends BaseService {
     /**
      * Each Pair puts the account first and its DefaultAccountId second.
      */
-    y_2<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> listShares(
+    Single<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> listShares(
             AccountListProvider.AccountPreparer preparer);
 
     /**
      * kind is a DefaultAccountId.Kind, while method and reason are plain Strings.
      */
-    b_2 createShare(String method,
+    Completable createShare(String method,
                     String reason,
                     DefaultAccountId.Kind kind);
 
-    b_2 deleteShare(String key);
+    Completable deleteShare(String key);
 
     String shareToken();
 }

@@ -5,13 +5,13 @@ import java.util.Map;
 
 import base.BaseService;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface StatementService extends BaseService {
 
     /**
      * Each row is a Map from String keys to String values.
      */
-    y_2<List<Map<String, String>>> listStatements(String currencyCode, String accountId);
+    Single<List<Map<String, String>>> listStatements(String currencyCode, String accountId);
 
 }

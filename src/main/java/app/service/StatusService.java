@@ -4,12 +4,12 @@ import base.BaseService;
 
 import app.model4.EnvironmentInfoModel;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface StatusService extends BaseService {
 
     /**
      * Takes no arguments and yields a single EnvironmentInfoModel.
      */
-    y_2<EnvironmentInfoModel> loadStatusDetail();
+    Single<EnvironmentInfoModel> loadStatusDetail();
 }

@@ -9,22 +9,22 @@ import api.StoreInfo;
 import app.model4.DetailedKeyEsModel;
 import model.StoreSaveResult;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface StoreService extends BaseService {
 
-    y_2<DetailedKeyEsModel> loadStore(String filter);
+    Single<DetailedKeyEsModel> loadStore(String filter);
 
-    y_2<File> storeFile(String id);
+    Single<File> storeFile(String id);
 
     /**
      * type is a primitive long; storeVersion answers at once as an int.
      */
-    y_2<StoreSaveResult> saveStore(long type, DetailedKeyEsModel model);
+    Single<StoreSaveResult> saveStore(long type, DetailedKeyEsModel model);
 
-    y_2<StoreInfo> storeInfo();
+    Single<StoreInfo> storeInfo();
 
-    y_2<Date> lastSync();
+    Single<Date> lastSync();
 
     int storeVersion();
 }

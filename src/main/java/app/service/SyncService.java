@@ -2,16 +2,16 @@ package app.service;
 
 import base.BaseService;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 public interface SyncService extends BaseService {
 
-    b_2 enableSync(boolean showProgress);
+    Completable enableSync(boolean showProgress);
 
-    b_2 disableSync(boolean showProgress);
+    Completable disableSync(boolean showProgress);
 
     /**
-     * Returns void, so unlike enableSync and disableSync it yields no b_2.
+     * Returns void, so unlike enableSync and disableSync it yields no Completable.
      */
     void forceSync();
 

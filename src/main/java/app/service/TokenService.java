@@ -4,12 +4,12 @@ import base.BaseService;
 
 import app.action.DocumentAction;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public interface TokenService extends BaseService {
 
     /**
      * Takes a key rather than an id, unlike the other check methods here.
      */
-    y_2<Boolean> checkToken(String key, DocumentAction action);
+    Single<Boolean> checkToken(String key, DocumentAction action);
 }

@@ -6,8 +6,8 @@ import base.BaseService;
 
 import app.model4.DeviceInfoModel;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -16,7 +16,7 @@ public interface TransferService extends BaseService {
     /**
      * The Pair holds a String first and the DeviceInfoModel list second.
      */
-    y_2<Pair<String, List<DeviceInfoModel>>> loadTemplates();
+    Single<Pair<String, List<DeviceInfoModel>>> loadTemplates();
 
-    b_2 removeTemplates(List<String> ids);
+    Completable removeTemplates(List<String> ids);
 }

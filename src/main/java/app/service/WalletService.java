@@ -2,21 +2,21 @@ package app.service;
 
 import base.BaseService;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
-import st.b_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface WalletService extends BaseService {
 
-    y_2<AppLocale> currentWallet();
+    Single<AppLocale> currentWallet();
 
-    b_2 createWallet();
+    Completable createWallet();
 
     /**
      * Takes the same AppLocale type that currentWallet yields.
      */
-    y_2<Boolean> isLockedWallet(AppLocale locale);
+    Single<Boolean> isLockedWallet(AppLocale locale);
 
-    b_2 deleteWallet();
+    Completable deleteWallet();
 }

@@ -1,6 +1,6 @@
 package app.signkey;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import app.error.AppError;
 

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 
 import app.service.SecureStore;
 
-import app.signparam.SignKeyParam;
+import signkey.SignKeyParam;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.formatting.DateFormatter;
+import format.DateFormatter;
 
 import app.keys.model.DetailedKeyEsScreenModel;
 import app.keys.model.NamedInstructionItem;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -121,10 +121,10 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
                 accountMask = "";
             }
             // An all-wildcard BIC mask also matches an empty BIC
-            boolean bicMatches = (Intrinsics.areEqual(bicMask, "*********") && params.getBic().length() == 0) ? true : new Regex(StringsKt.replace(bicMask, "*", "\\d", false)).f(params.getBic());
+            boolean bicMatches = (Intrinsics.areEqual(bicMask, "*********") && params.getBic().length() == 0) ? true : new Regex(StringsKt.replace(bicMask, "*", "\\d", false)).matches(params.getBic());
             // A mask containing "*" is turned into a pattern with each "*" standing for "\d". A
             // mask without it is compared directly against the account.
-            boolean accountMatches = StringsKt.contains(accountMask, "*", false) ? new Regex(StringsKt.replace(accountMask, "*", "\\d", false)).f(params.getAccount()) : StringsKt.startsWith(params.getAccount(), accountMask, false);
+            boolean accountMatches = StringsKt.contains(accountMask, "*", false) ? new Regex(StringsKt.replace(accountMask, "*", "\\d", false)).matches(params.getAccount()) : StringsKt.startsWith(params.getAccount(), accountMask, false);
             // The first row matching both masks wins, so the sort order decides between
             // overlapping masks.
             if (bicMatches && accountMatches) {
@@ -155,28 +155,28 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
     }
 
     @Override
-    protected y_2<Map<String, String>> buildSingle(Params params) {
+    protected Single<Map<String, String>> buildSingle(Params params) {
         // Null params fail here, before any thesaurus request is made.
         if (params == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
         // The thesaurus is requested again on every build; nothing is cached in this class.
-        y_2 thesaurusSingle = (y_2) this.thesaurusRepository.getApi().getThesaurus(new ThesaurusRequest(ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
+        Single thesaurusSingle = (Single) this.thesaurusRepository.getApi().getThesaurus(new ThesaurusRequest(ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
         final Function1 contentMapper = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ChargeAccountFinder.extractContent((ThesaurusResponse) obj);
             }
         };
-        y_2 contentSingle = thesaurusSingle.B(obj -> ChargeAccountFinder.applyContentMapper(contentMapper, obj));
+        Single contentSingle = thesaurusSingle.map(obj -> ChargeAccountFinder.applyContentMapper(contentMapper, obj));
         final Function1 chargeAccountMapper = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ChargeAccountFinder.findChargeAccount(params, (List) obj);
             }
         };
-        y_2 chargeAccountSingle = contentSingle.B(obj -> ChargeAccountFinder.applyChargeAccountMapper(chargeAccountMapper, obj));
+        Single chargeAccountSingle = contentSingle.map(obj -> ChargeAccountFinder.applyChargeAccountMapper(chargeAccountMapper, obj));
         Intrinsics.checkNotNullExpressionValue(chargeAccountSingle, "map(...)");
         return chargeAccountSingle;
     }

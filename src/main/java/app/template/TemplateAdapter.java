@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemMerchantCustomerBinding;
 import app.binding2.ViewExtensions;
-import app.list.ListItem;
+import items.ListItem;
 import app.merchant.MerchantCustomerItem;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem, TemplateAdapter.TemplateViewHolder> {
+public final class TemplateAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<MerchantCustomerItem, ListItem, TemplateAdapter.TemplateViewHolder> {
     /**
      * The default handler does nothing, so a click before setOnItemClick is harmless.
      */
@@ -35,14 +35,14 @@ public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem
     }
 
     @Override
-    protected boolean h(ListItem listItem, List<ListItem> list, int i) {
+    protected boolean isForViewType(ListItem listItem, List<ListItem> list, int i) {
         Intrinsics.checkNotNullParameter(listItem, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         return list.get(i) instanceof MerchantCustomerItem;
     }
 
     @Override
-    protected void j(MerchantCustomerItem merchantCustomerItem, TemplateViewHolder templateViewHolder, List<Object> list) {
+    protected void onBindViewHolder(MerchantCustomerItem merchantCustomerItem, TemplateViewHolder templateViewHolder, List<Object> list) {
         Intrinsics.checkNotNullParameter(merchantCustomerItem, "item");
         Intrinsics.checkNotNullParameter(templateViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -55,7 +55,7 @@ public final class TemplateAdapter extends et.a_2<MerchantCustomerItem, ListItem
     }
 
     @Override
-    protected TemplateViewHolder c(ViewGroup viewGroup) {
+    protected TemplateViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         ItemMerchantCustomerBinding binding = ItemMerchantCustomerBinding.inflate(ViewExtensions.layoutInflater(viewGroup), viewGroup, false);

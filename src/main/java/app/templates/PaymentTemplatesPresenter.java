@@ -4,10 +4,10 @@ import app.action.DocumentAction;
 import app.error.ApiErrorMapper;
 import app.error.AppError;
 import app.error.ErrorMapper;
-import app.list.ListItem;
-import app.log.ErrorLogger;
+import items.ListItem;
+import logging.ErrorLogger;
 import app.mvp.BasePresenter;
-import app.mvp.BaseView;
+import mvp.BaseView;
 import app.paging.PageState;
 import app.paging.PagedListController;
 import app.payment.type.PaymentTransferType;
@@ -42,7 +42,7 @@ extends BasePresenter<
 	PaymentTemplatesView,
 	PaymentTemplatesInteractor> {
 	@NotNull
-	private final Ut.a_2<PageState> queryRelay;
+	private final io.reactivex.subjects.BehaviorSubject<PageState> queryRelay;
 
 	@NotNull
 	private final PagedListController<ListItem> adapter;
@@ -64,8 +64,8 @@ extends BasePresenter<
 		Intrinsics.checkNotNullParameter(interactor, "interactor");
 		// pageState is assigned inside this call, so it is set before the adapter below reads its
 		// page size.
-		final Ut.a_2<PageState> relay =
-				Ut.a_2.b1(this.pageState = PageState.Companion.initial());
+		final io.reactivex.subjects.BehaviorSubject<PageState> relay =
+				io.reactivex.subjects.BehaviorSubject.createDefault(this.pageState = PageState.Companion.initial());
 		Intrinsics.checkNotNullExpressionValue(relay, "createDefault(...)");
 		this.queryRelay = relay;
 		// The adapter's page size comes from the initial page state.
@@ -93,12 +93,12 @@ extends BasePresenter<
 	public final void onQueryChanged(@NotNull final String query) {
 		Intrinsics.checkNotNullParameter(query, "query");
 		// The new state is built from the current pageState with the new query.
-		this.queryRelay.d(PageState.copy(this.pageState, query, 0, 0, 6, null));
+		this.queryRelay.onNext(PageState.copy(this.pageState, query, 0, 0, 6, null));
 	}
 
 	public final void refreshPage() {
 		// Re-sends the current state unchanged.
-		this.queryRelay.d(this.pageState);
+		this.queryRelay.onNext(this.pageState);
 	}
 
 	public final void loadTemplates(
@@ -106,20 +106,20 @@ extends BasePresenter<
 			@NotNull final Map<String, String> content) {
 		Intrinsics.checkNotNullParameter(templateId, "templateId");
 		Intrinsics.checkNotNullParameter(content, "content");
-		final St.c_2 singles = St.c_2.a_5;
+		final io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
 		// Both requests use the same content map, and their results are used together as a pair.
-		final st.y_2<List<PaymentTransferType>> single = this.getInteractor().getWizardTypes(content);
-		final st.y_2<Map<String, String>> single2 = this.getInteractor().getTemplateContent(content);
-		final st.y_2<List<PaymentTransferType>> subscribeOn = single.M(Tt.a_2.b());
+		final io.reactivex.Single<List<PaymentTransferType>> single = this.getInteractor().getWizardTypes(content);
+		final io.reactivex.Single<Map<String, String>> single2 = this.getInteractor().getTemplateContent(content);
+		final io.reactivex.Single<List<PaymentTransferType>> subscribeOn = single.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 		Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-		final st.y_2<Map<String, String>> subscribeOn2 = single2.M(Tt.a_2.b());
+		final io.reactivex.Single<Map<String, String>> subscribeOn2 = single2.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 		Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-		final st.y_2<Pair<List<PaymentTransferType>, Map<String, String>>> applySchedulers =
-				RxUtils.applySchedulers(singles.a(subscribeOn, subscribeOn2));
+		final io.reactivex.Single<Pair<List<PaymentTransferType>, Map<String, String>>> applySchedulers =
+				RxUtils.applySchedulers(singles.zip(subscribeOn, subscribeOn2));
 		final PaymentTemplatesPresenter owner = this;
 		final Function1<Pair<List<PaymentTransferType>, Map<String, String>>, Unit> onSuccess = templateState -> {
-			final List<PaymentTransferType> wizardTypes = templateState.a();
-			final Map<String, String> payload = templateState.b();
+			final List<PaymentTransferType> wizardTypes = templateState.component1();
+			final Map<String, String> payload = templateState.component2();
 			owner.selectWizardType(wizardTypes, wizardType -> {
 				// With save access, the template opens in a wizard. Without it, only the wizard
 				// type and template id are passed on.
@@ -149,7 +149,7 @@ extends BasePresenter<
 			});
 			return Unit.INSTANCE;
 		};
-		final yt.g_2<Pair<List<PaymentTransferType>, Map<String, String>>> onNext =
+		final io.reactivex.functions.Consumer<Pair<List<PaymentTransferType>, Map<String, String>>> onNext =
 				p0 -> onSuccess.invoke(p0);
 
 		final Function1<Throwable, Unit> function1 = error -> {
@@ -159,9 +159,9 @@ extends BasePresenter<
 			}
 			return Unit.INSTANCE;
 		};
-		final yt.g_2<Throwable> onError =
+		final io.reactivex.functions.Consumer<Throwable> onError =
 				p0 -> function1.invoke(p0);
-		final wt.b_2 subscribe = applySchedulers.a(onNext, onError);
+		final io.reactivex.disposables.Disposable subscribe = applySchedulers.subscribe(onNext, onError);
 		Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 		// The subscription is kept by the presenter with its other disposables.
 		this.addDisposable(subscribe);
@@ -176,13 +176,13 @@ extends BasePresenter<
 			view.showConfirmDelete(templateName, () -> {
 				// API errors are mapped to AppError. When the mapper returns null, the original
 				// throwable passes through.
-				final st.b_2 completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().deleteTemplate(templateId)), (Function1<Throwable, Throwable>) it -> {
+				final io.reactivex.Completable completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().deleteTemplate(templateId)), (Function1<Throwable, Throwable>) it -> {
 					Intrinsics.checkNotNullParameter(it, "it");
 					final AppError map = ApiErrorMapper.INSTANCE.map(it);
 					return (Throwable)((map != null) ? map : it);
 				});
 
-				final yt.a_2 action = () -> {
+				final io.reactivex.functions.Action action = () -> {
 					final PaymentTemplatesView view2 = owner.getView();
 					if (view2 != null) {
 						view2.showMessage(ResourceIds2.template_deleted);
@@ -198,10 +198,10 @@ extends BasePresenter<
 					}
 					return Unit.INSTANCE;
 				};
-				final yt.g_2<Throwable> function2 =
+				final io.reactivex.functions.Consumer<Throwable> function2 =
 						p0 -> function1.invoke(p0);
 
-				final wt.b_2 subscribe = completable.B(action, function2);
+				final io.reactivex.disposables.Disposable subscribe = completable.subscribe(action, function2);
 				Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 				owner.addDisposable(subscribe);
 				return Unit.INSTANCE;
@@ -217,13 +217,13 @@ extends BasePresenter<
 			final PaymentTemplatesPresenter owner = this;
 			view.showRenameInput(templateName, newName -> {
 				Intrinsics.checkNotNullParameter(newName, "newName");
-				final st.b_2 completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().renameTemplate(templateId, newName)), (Function1<Throwable, Throwable>) it -> {
+				final io.reactivex.Completable completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().renameTemplate(templateId, newName)), (Function1<Throwable, Throwable>) it -> {
 					Intrinsics.checkNotNullParameter(it, "it");
 					final AppError map = ApiErrorMapper.INSTANCE.map(it);
 					return (Throwable)((map != null) ? map : it);
 				});
 
-				final yt.a_2 action = () -> {
+				final io.reactivex.functions.Action action = () -> {
 					final PaymentTemplatesView view2 = owner.getView();
 					if (view2 != null) {
 						view2.showMessage(ResourceIds2.template_renamed);
@@ -242,10 +242,10 @@ extends BasePresenter<
 					}
 					return Unit.INSTANCE;
 				};
-				final yt.g_2<Throwable> function2 =
+				final io.reactivex.functions.Consumer<Throwable> function2 =
 						p0 -> function1.invoke(p0);
 
-				final wt.b_2 subscribe = completable.B(action, function2);
+				final io.reactivex.disposables.Disposable subscribe = completable.subscribe(action, function2);
 				Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 				owner.addDisposable(subscribe);
 				return Unit.INSTANCE;
@@ -283,7 +283,7 @@ extends BasePresenter<
 	}
 
 	private final void observeQuery() {
-		final st.p_2<PageState> flow = ObservableTransformers.applySchedulers(this.queryRelay);
+		final io.reactivex.Observable<PageState> flow = ObservableTransformers.applySchedulers(this.queryRelay);
 		final PaymentTemplatesPresenter owner = this;
 		final Function1<PageState, Unit> onValue = state -> {
 			// Each state received replaces pageState before the refresh, so the loads that follow
@@ -300,7 +300,7 @@ extends BasePresenter<
 			return Unit.INSTANCE;
 		};
 
-		final wt.b_2 subscribe = flow.A0(
+		final io.reactivex.disposables.Disposable subscribe = flow.subscribe(
 				p0 -> onValue.invoke(p0),
 				p0 -> onError.invoke(p0));
 
@@ -309,18 +309,18 @@ extends BasePresenter<
 	}
 
 	private final void loadPage(final int offset) {
-		final st.y_2<List<Map<String, String>>> mapErrors = SingleErrorMapper.mapErrors(this.getInteractor().fetchPage(this.pageState.getQuery(), this.pageState.getPageSize(), offset), (Function1<Throwable, Throwable>)(it -> {
+		final io.reactivex.Single<List<Map<String, String>>> mapErrors = SingleErrorMapper.mapErrors(this.getInteractor().fetchPage(this.pageState.getQuery(), this.pageState.getPageSize(), offset), (Function1<Throwable, Throwable>)(it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
 			final AppError map = ApiErrorMapper.INSTANCE.map(it);
 			return (Throwable)((map != null) ? map : it);
 		}));
 		// Items are mapped in the editable form only in edit mode with save access.
 		final TemplateMapper wrapper = new TemplateMapper(new TemplateItemMapper(this.isEditMode && this.isSaving));
-		final st.y_2 map2 = mapErrors.B(p0 -> wrapper.invoke(p0));
+		final io.reactivex.Single map2 = mapErrors.map(p0 -> wrapper.invoke(p0));
 
-		final st.y_2 applySchedulers = RxUtils.applySchedulers(map2);
+		final io.reactivex.Single applySchedulers = RxUtils.applySchedulers(map2);
 		final PaymentTemplatesPresenter owner = this;
-		final Function1<wt.b_2, Unit> onStart = subscription -> {
+		final Function1<io.reactivex.disposables.Disposable, Unit> onStart = subscription -> {
 			final PaymentTemplatesView view = owner.getView();
 			if (view != null) {
 				view.setLoading(true);
@@ -354,20 +354,20 @@ extends BasePresenter<
 			return Unit.INSTANCE;
 		};
 
-		final wt.b_2 subscribe = applySchedulers.o(p0 -> onStart.invoke((wt.b_2) p0)).l(() -> {
+		final io.reactivex.disposables.Disposable subscribe = applySchedulers.doOnSubscribe(p0 -> onStart.invoke((io.reactivex.disposables.Disposable) p0)).doFinally(() -> {
 			final PaymentTemplatesView view2 = owner.getView();
 			if (view2 != null) {
 				view2.setLoading(false);
 			}
 			return;
-		}).a(p0 -> onSuccess.invoke((List) p0), p0 -> onError.invoke((Throwable) p0));
+		}).subscribe(p0 -> onSuccess.invoke((List) p0), p0 -> onError.invoke((Throwable) p0));
 
 		Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 		this.addDisposable(subscribe);
 	}
 
 	private final void checkSaveAllowed(@NotNull final Function0<Unit> onAllowed) {
-		final st.y_2<Boolean> applySchedulers = RxUtils.applySchedulers(this.getInteractor().checkAccess("payment", DocumentAction.SAVE));
+		final io.reactivex.Single<Boolean> applySchedulers = RxUtils.applySchedulers(this.getInteractor().checkAccess("payment", DocumentAction.SAVE));
 		final PaymentTemplatesPresenter owner = this;
 		final Function1<Boolean, Unit> onSuccess = hasPermission -> {
 			// onAllowed runs whether the permission is granted or not; it is skipped only when the
@@ -385,7 +385,7 @@ extends BasePresenter<
 			return Unit.INSTANCE;
 		};
 
-		final wt.b_2 subscribe = applySchedulers.a(
+		final io.reactivex.disposables.Disposable subscribe = applySchedulers.subscribe(
 				p0 -> onSuccess.invoke(p0),
 				p0 -> onError.invoke(p0));
 		Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

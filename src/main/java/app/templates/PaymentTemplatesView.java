@@ -1,8 +1,8 @@
 package app.templates;
 
 import app.error.AppError;
-import app.list.ListItem;
-import app.mvp.BaseView;
+import items.ListItem;
+import mvp.BaseView;
 import app.paging.PagedListController;
 import app.payment.type.PaymentTransferType;
 import app.settings2.EventType;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 import app.model4.TokenAngaraModel;
 

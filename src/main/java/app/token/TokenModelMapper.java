@@ -1,6 +1,6 @@
 package app.token;
 
-import app.extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.mapper.AbstractMapper;
 

@@ -10,7 +10,7 @@ import mapper.Mapper;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import dateformat.DateFormatter;
+import format.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,8 +49,8 @@ public final class TransactionMapper implements Mapper {
             Pair<? extends List<BankCurrencyRateModel>, ? extends Date> pair) {
         Intrinsics.checkNotNullParameter(pair, "from");
         // The second element of the pair is the date, and the first element is the list of rates.
-        String format = DateFormatter.INSTANCE.format((Date) pair.d(), "dd.MM.yy HH:mm");
-        Iterable iterable = (Iterable) pair.c();
+        String format = DateFormatter.INSTANCE.format((Date) pair.getSecond(), "dd.MM.yy HH:mm");
+        Iterable iterable = (Iterable) pair.getFirst();
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BankCurrencyRateModel bankCurrencyRateModel : (Iterable<BankCurrencyRateModel>) iterable) {
             // The status for the sell diff is passed before the status for the buy diff, following

@@ -9,7 +9,7 @@ import meta.MetaValue;
 
 import mvp.BaseView;
 
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import state.TransferState;
 

@@ -1,6 +1,6 @@
 package app.typeselect;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.type.TypeItem;
 

@@ -47,7 +47,7 @@ import rustore.RuStoreUpdateManager;
 import rx.CompletableUtils;
 import rx.RxUtils;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import versions.VersionComparator;
 import kotlin.collections.ArraysKt;
@@ -117,11 +117,11 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 ? ArraysKt.contains(animations, "custom_animation_splash.json")
                 : false;
 
-            wt.b_2 d = localeInteractor.applyLocale()
-                .l(error -> {
+            io.reactivex.disposables.Disposable d = localeInteractor.applyLocale()
+                .doOnError(error -> {
                 })
-                .j(() -> subscribeAndLoad(createAnimationDelay(hasCustomAnimation, animationTracker)))
-                .z();
+                .doFinally(() -> subscribeAndLoad(createAnimationDelay(hasCustomAnimation, animationTracker)))
+                .subscribe();
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             addDisposable(d);
         } catch (Throwable thrown) {
@@ -157,7 +157,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      * rebuild the provider.
      */
     public final void initEnvironment() {
-        wt.b_2 d = CompletableUtils.applySchedulers(getInteractor().refreshEnvironment()).A(() ->
+        io.reactivex.disposables.Disposable d = CompletableUtils.applySchedulers(getInteractor().refreshEnvironment()).subscribe(() ->
                 handleUpdateStatus());
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
@@ -172,7 +172,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
             String[] animations = context.getResources().getAssets().list("anim");
             boolean hasCustomAnimation = animations != null ? ArraysKt.contains(animations, "custom_animation_splash.json") : false;
 
-            y_2<?> sing = createAnimationDelay(hasCustomAnimation, animationTracker);
+            Single<?> sing = createAnimationDelay(hasCustomAnimation, animationTracker);
 
             subscribeAndLoad(sing);
         } catch (Throwable thrown) {
@@ -201,14 +201,14 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      */
     private final void checkInAppUpdate(boolean isFlexible) {
         UpdateView view = getView();
-        Or.b_2 appUpdateManager = view != null ? view.getAppUpdateManager() : null;
+        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = view != null ? view.getAppUpdateManager() : null;
         if (appUpdateManager == null) {
             this.resultCallback.invoke(isFlexible);
             return;
         }
-        pr.l_2 stateFlow = appUpdateManager.a();
-        Function1 stateListener = (Function1<Or.a_2, Unit>) info -> {
-            if (info.c() == 2) {
+        com.google.android.gms.tasks.Task stateFlow = appUpdateManager.getAppUpdateInfo();
+        Function1 stateListener = (Function1<com.google.android.play.core.appupdate.AppUpdateInfo, Unit>) info -> {
+            if (info.updateAvailability() == 2) {
                 try {
                     ErrorLogger.logInfo(this, "Запуск обновления приложения", null, 2, null);
                     UpdateView view2 = getView();
@@ -247,8 +247,8 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         };
 
         // The listener and the error handler are attached to the manager's task separately.
-        stateFlow.g(it -> stateListener.invoke(it));
-        appUpdateManager.a().e(err -> stateError.invoke(err));
+        stateFlow.addOnSuccessListener(it -> stateListener.invoke(it));
+        appUpdateManager.getAppUpdateInfo().addOnFailureListener(err -> stateError.invoke(err));
     }
     /**
      * Without the flexible manager, only the package-name message is shown. An update starts only
@@ -443,25 +443,25 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      * with the delay, so results are handled no sooner than the animation end or 1000 ms. Triple:
      * environment model, alert text, market flag.
      */
-    private final void subscribeAndLoad(y_2<?> s1) {
-        y_2 dependentSingle = getInteractor()
+    private final void subscribeAndLoad(Single<?> s1) {
+        Single dependentSingle = getInteractor()
             .getEnvironmentInfo()
-            .s(envTriple -> {
+            .flatMap(envTriple -> {
                 Intrinsics.checkNotNullParameter(envTriple, "envInfo");
-                return getInteractor().loadSettings().G(() -> envTriple);
+                return getInteractor().loadSettings().toSingle(() -> envTriple);
             })
-            .M(Tt.a_2.b());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // The first source only delays; the result is the environment triple.
-        y_2 zipSingle = y_2.a0(s1, dependentSingle, new Zipper<>());
+        Single zipSingle = Single.zip(s1, dependentSingle, new Zipper<>());
 
-        wt.b_2 d = RxUtils.applySchedulers(zipSingle)
-            .a(
+        io.reactivex.disposables.Disposable d = RxUtils.applySchedulers(zipSingle)
+            .subscribe(
                 result -> {
                     Triple triple = (Triple) result;
-                    EnvironmentInfoModel info = (EnvironmentInfoModel) triple.a();
-                    String alertMsg = (String) triple.b();
-                    boolean hasMarket = (Boolean) triple.c();
+                    EnvironmentInfoModel info = (EnvironmentInfoModel) triple.component1();
+                    String alertMsg = (String) triple.component2();
+                    boolean hasMarket = (Boolean) triple.component3();
 
                     // The tablet resource decides which support flag applies.
                     boolean isTablet = context.getResources().getBoolean(BoolRes.isTablet);
@@ -519,21 +519,21 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      * With the custom animation, completes on the first ON_END event from the tracker. Without it,
      * a 1000 ms timer.
      */
-    private y_2<?> createAnimationDelay(boolean hasCustomAnimation, AnimationTracker tracker) {
-        y_2<?> delayFactory;
+    private Single<?> createAnimationDelay(boolean hasCustomAnimation, AnimationTracker tracker) {
+        Single<?> delayFactory;
         if (hasCustomAnimation) {
             delayFactory = tracker
                 .getEvents()
-                .N(it -> {
+                .filter(it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return it == AnimationTracker.Event.ON_END;
                 })
-                .P()
-                .M(Tt.a_2.b());
+                .firstOrError()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
-            delayFactory = y_2
-                .N(1000L, TimeUnit.MILLISECONDS)
-                .M(Tt.a_2.b());
+            delayFactory = Single
+                .timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         Intrinsics.checkNotNull(delayFactory);
         return delayFactory;
@@ -582,16 +582,16 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      */
     private final void downloadAnimation() {
         String downloadUrl = state != null && state.getConfig() != null ? state.getConfig().getDownloadUrl() : null;
-        y_2 ld = RxUtils.applySchedulers(
+        Single ld = RxUtils.applySchedulers(
             getInteractor().downloadFile(downloadUrl == null ? "" : downloadUrl)
         )
-            .o(it -> {
+            .doOnSubscribe(it -> {
                 UpdateView view = getView();
                 if (view != null) {
                     view.showLoading(true);
                 }
             })
-            .l(
+            .doFinally(
                 () -> {
                     UpdateView view = getView();
                     if (view != null) {
@@ -600,7 +600,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 }
             );
 
-        wt.b_2 d = ld.a(
+        io.reactivex.disposables.Disposable d = ld.subscribe(
             file -> {
                 UpdateView view = getView();
                 if (view != null) {

@@ -45,12 +45,12 @@ public interface UpdateView extends BaseView {
 
     void openSettingsScreen(DeepLinkParams prefs);
 
-    Or.b_2 getAppUpdateManager();
+    com.google.android.play.core.appupdate.AppUpdateManager getAppUpdateManager();
 
     /**
      * updateType is 1 for flexible and 0 otherwise. A send failure is handled by the presenter.
      */
-    void startUpdateIntent(Or.b_2 appUpdateManager, Or.a_2 info, int updateType) throws IntentSender.SendIntentException;
+    void startUpdateIntent(com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info, int updateType) throws IntentSender.SendIntentException;
 
     RuStoreUpdateManager getFlexibleUpdateManager();
 

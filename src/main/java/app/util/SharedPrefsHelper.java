@@ -7,7 +7,7 @@ import app.prefs.PreferencesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Xt.a_2
+@Deprecated
 public final class SharedPrefsHelper {
     public static final SharedPrefsHelper instance = new SharedPrefsHelper();
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.viewmodel2.e_2
-import j2.d_2
 import kotlin.reflect.KClass
 
 class ViewModelResolver(
@@ -18,7 +16,7 @@ class ViewModelResolver(
      * The default key is computed from the class, so two calls with the same class share one
      * instance unless a key is passed.
      */
-    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = d_2.a.b(modelClass)): T {
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.java.canonicalName): T {
         val existingViewModel = store[key]
         // isInstance is false for null, so a missing key falls through to creation.
         if (modelClass.isInstance(existingViewModel)) {
@@ -33,9 +31,9 @@ class ViewModelResolver(
         } else {
             val mutableExtras = MutableCreationExtras(extras)
             // The store key is passed to the factory through the extras.
-            mutableExtras[d_2.a_2.a] = key
+            mutableExtras[ViewModelProvider.VIEW_MODEL_KEY] = key
             // put replaces anything stored under this key, including an instance of another class.
-            return e_2.a(factory, modelClass, mutableExtras).also { viewModel ->
+            return factory.create(modelClass, mutableExtras).also { viewModel ->
                 store.put(key, viewModel)
             }
         }

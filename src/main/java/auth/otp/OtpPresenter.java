@@ -15,10 +15,10 @@ import otpmodel.BindParam;
 import otpmodel.OtpParams;
 import otpmapper.BindParamMapper;
 import logging.ErrorLogger;
-import st.y_2;
+import io.reactivex.Single;
 import app.model4.BindModel;
-import wt.b_2;
-import yt.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import errors.ApiError;
 import errors.ErrorDetails;
 import errors.ErrorParser;
@@ -76,20 +76,20 @@ public final class OtpPresenter extends BasePresenter<OtpView, AuthUseCase> {
      */
     public final void requestOtp() {
         String clientId = this.authInteractor.clientId();
-        y_2 request = RxUtils.applySchedulers(this.authInteractor.registerClient(params.getLogin(), params.getPassword(), params.getDeviceId(), clientId));
+        Single request = RxUtils.applySchedulers(this.authInteractor.registerClient(params.getLogin(), params.getPassword(), params.getDeviceId(), clientId));
 
         Function1<OtpResponse, OtpParams> mapper =
                 (Function1<OtpResponse, OtpParams>) (response) -> mapResponseToParams1(this, response);
         // The response is turned into a params copy before the subscriber sees it.
-        y_2<OtpParams> updated = request.B(o -> applyMap(mapper, o));
+        Single<OtpParams> updated = request.map(o -> applyMap(mapper, o));
 
         Function1<OtpParams, Unit> onSuccess =
                 (Function1<OtpParams, Unit>) (newParams) -> {onResendSuccess1(this, clientId, newParams); return Unit.INSTANCE;};
-        g_2<OtpParams> consumer = o -> acceptResendResult(onSuccess, o);
+        Consumer<OtpParams> consumer = o -> acceptResendResult(onSuccess, o);
         Function1<Throwable, Unit> onError =
                 (Function1<Throwable, Unit>) (error) -> {onResendError1(this, error); return Unit.INSTANCE;};
 
-        b_2 d = updated.a(consumer, o -> acceptResendError(onError, o));
+        Disposable d = updated.subscribe(consumer, o -> acceptResendError(onError, o));
         addDisposable(d);
     }
 
@@ -150,7 +150,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, AuthUseCase> {
         Intrinsics.checkNotNullParameter(enteredOtpCode, "enteredOtpCode");
         // Only an empty string is rejected here. A code of spaces is sent as is.
         if (enteredOtpCode.length() > 0) {
-            y_2 request = ((AuthUseCase) this.getInteractor()).bindByOtp(
+            Single request = ((AuthUseCase) this.getInteractor()).bindByOtp(
                     this.params.getLogin(),
                     this.params.getPassword(),
                     this.params.getDeviceId(),
@@ -160,14 +160,14 @@ public final class OtpPresenter extends BasePresenter<OtpView, AuthUseCase> {
             );
             Function1<BindModel, BindParam> mapper = BindParamMapper.INSTANCE::map;
             // The BindModel is mapped to BindParam before schedulers are applied.
-            y_2 mapped = request.B(o -> applyBindMap(mapper, o));
+            Single mapped = request.map(o -> applyBindMap(mapper, o));
             Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-            y_2 scheduled = RxUtils.applySchedulers(mapped);
+            Single scheduled = RxUtils.applySchedulers(mapped);
             OtpPresenter presenter = this;
             Function1 onSuccessMapper = (Function1<BindParam, Unit>) bindParam -> onConfirmSuccess(presenter, bindParam);
-            g_2 onSuccess = o -> acceptConfirmResult(onSuccessMapper, o);
+            Consumer onSuccess = o -> acceptConfirmResult(onSuccessMapper, o);
             Function1 onErrorMapper = (Function1<Throwable, Unit>) error -> onConfirmError(presenter, error);
-            b_2 d = scheduled.a(onSuccess, o -> acceptConfirmError(onErrorMapper, o));
+            Disposable d = scheduled.subscribe(onSuccess, o -> acceptConfirmError(onErrorMapper, o));
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             addDisposable(d);
         } else {

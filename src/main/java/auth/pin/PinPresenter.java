@@ -8,7 +8,7 @@ import app.error.AppError;
 
 import app.error.ErrorMapper;
 
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.model4.DeviceCredentialsAndToken;
 

@@ -6,21 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared function reference to BudgetDetailsStepBinding.inflate, used as the fragment's binding
  * factory.
  */
-final class BindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, BudgetDetailsStepBinding> {
+final class BindingInflater implements Function1<LayoutInflater, BudgetDetailsStepBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
         // Arity 1 plus the name and signature strings describe the referenced method. They must
         // match inflate's one-argument form.
-        super(1, BudgetDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardBudgetDetailsStepBinding;", 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package budget.wizard;
 
 import wizard.owner.WizardOwner;
 
-import ui.fragment.BindingFragment;
+import app.ui.base.BindingFragment;
 
 import wizard.step.WizardStep;
 
@@ -185,11 +185,10 @@ public final class BudgetWizardRcptDetailsFragment extends BindingFragment<Fragm
 	 * Passed to the base constructor as the function that inflates this fragment's binding; a null
 	 * inflater is rejected.
 	 */
-	private static final class RcptDetailsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardRcptDetailsStepBinding2> {
+	private static final class RcptDetailsBindingInflater implements Function1<LayoutInflater, FragmentBudgetWizardRcptDetailsStepBinding2> {
 		public static final RcptDetailsBindingInflater inflateBinding = new RcptDetailsBindingInflater();
 
 		RcptDetailsBindingInflater() {
-			super(1, FragmentBudgetWizardRcptDetailsStepBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardRcptDetailsStepBinding;", 0);
 		}
 
 		@Override

@@ -42,7 +42,7 @@ import android.view.View;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -126,10 +126,10 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     public SbpQrAccountHandler payerAccountController;
 
     /**Лаунчер на открытие тезауруса стран плательщика*/
-    private final c_2<Intent> payerCountryCodeLauncher;
+    private final ActivityResultLauncher<Intent> payerCountryCodeLauncher;
 
     /**Лаунчер на открытие тезауруса стран получателя*/
-    private final c_2<Intent> recipientCountryCodeLauncher;
+    private final ActivityResultLauncher<Intent> recipientCountryCodeLauncher;
 
     /**
      * Both launchers are registered in the constructor because an activity-result launcher must be
@@ -140,7 +140,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         super(PaymentDetailsStepInflater.INSTANCE);
 
         //Launcher для открытия тезауруса стран плательщика. При получении результата - установка кода страны.
-        payerCountryCodeLauncher = registerForActivityResult(new f.c_2(), (result) -> {
+        payerCountryCodeLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (result) -> {
             Intent intent = result.getData();
             // A cancelled pick or a result without data is ignored and leaves the country code
             // unchanged.
@@ -168,7 +168,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         });
 
         //Launcher для открытия тезауруса стран получателя. При получении результата - установка кода страны.
-        recipientCountryCodeLauncher = registerForActivityResult(new f.c_2(), (result) -> {
+        recipientCountryCodeLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (result) -> {
             // This is the same handling as the payer launcher. Only the setter at the end differs.
             Intent intent = result.getData();
             if (result.getResultCode() == Activity.RESULT_OK && intent != null) {

@@ -23,6 +23,6 @@ final class RcptAccountNextAction extends FunctionReferenceImpl implements Funct
     }
 
     public final void callNextClicked() {
-        ((RcptAccountWizardStep) b).onNextClicked();
+        ((RcptAccountWizardStep) receiver).onNextClicked();
     }
 }

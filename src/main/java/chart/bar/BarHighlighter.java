@@ -10,33 +10,33 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Highlighter for an MPAndroidChart BarChart. Tapping the selected bar again clears the selection.
  */
-public final class BarHighlighter extends vq.a_2 {
+public final class BarHighlighter extends com.github.mikephil.charting.listener.BarLineChartTouchListener {
 
     public static final Companion Companion = new Companion(null);
 
     public BarHighlighter(BarChart chart) {
         Intrinsics.checkNotNullParameter(chart, "chart");
-        super(chart, chart.getViewPortHandler().p(), 3.0f);
+        super(chart, chart.getViewPortHandler().getMatrixTouch(), 3.0f);
     }
 
     // A null highlight counts as the same one, so a tap on empty space clears the selection.
-    private final boolean isSameHighlight(rq.c_2 newHighlighted) {
+    private final boolean isSameHighlight(com.github.mikephil.charting.highlight.Highlight newHighlighted) {
         if (newHighlighted == null) {
             return true;
         }
         boolean same = false;
-        rq.c_2 lastHighlighted = this.c;
+        com.github.mikephil.charting.highlight.Highlight lastHighlighted = this.mLastHighlighted;
         if (lastHighlighted == null) {
             return false;
         }
-        // A match needs the new x to lie within the floor and ceil of the last x, plus equal c()
-        // and g() values. For a last x of 2.3, any x from 2.0 to 3.0 matches.
-        float floor = (float) Math.floor(lastHighlighted.h());
-        float ceil = (float) Math.ceil(this.c.h());
-        float h = newHighlighted.h();
+        // A match needs the new x to lie within the floor and ceil of the last x, plus equal getDataIndex()
+        // and getStackIndex() values. For a last x of 2.3, any x from 2.0 to 3.0 matches.
+        float floor = (float) Math.floor(lastHighlighted.getX());
+        float ceil = (float) Math.ceil(this.mLastHighlighted.getX());
+        float h = newHighlighted.getX();
         if (floor <= h && h <= ceil) {
-            if (newHighlighted.c() == this.c.c()) {
-                if (newHighlighted.g() == this.c.g()) {
+            if (newHighlighted.getDataIndex() == this.mLastHighlighted.getDataIndex()) {
+                if (newHighlighted.getStackIndex() == this.mLastHighlighted.getStackIndex()) {
                     same = true;
                 }
             }
@@ -45,15 +45,15 @@ public final class BarHighlighter extends vq.a_2 {
     }
 
     @Override
-    protected void c(rq.c_2 newHighlighted, MotionEvent event) {
+    protected void performHighlight(com.github.mikephil.charting.highlight.Highlight newHighlighted, MotionEvent event) {
         // The stored last highlight is cleared along with the selection, so the next tap on the
         // same bar selects it again.
         if (isSameHighlight(newHighlighted)) {
-            ((com.github.mikephil.charting.charts.a_2) this.e).r(null, true);
-            this.c = null;
+            ((com.github.mikephil.charting.charts.Chart) this.mChart).highlightValue(null, true);
+            this.mLastHighlighted = null;
         } else {
-            ((com.github.mikephil.charting.charts.a_2) this.e).r(newHighlighted, true);
-            this.c = newHighlighted;
+            ((com.github.mikephil.charting.charts.Chart) this.mChart).highlightValue(newHighlighted, true);
+            this.mLastHighlighted = newHighlighted;
         }
     }
 

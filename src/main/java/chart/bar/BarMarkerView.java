@@ -27,7 +27,7 @@ import format.DateFormatter;
  * Shows the date and three amounts of the StatementItem at the highlighted x index. setEntries
  * must supply a list whose indices match the chart's x values.
  */
-public final class BarMarkerView extends oq.h_2 {
+public final class BarMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
     public static final Companion Companion = new Companion(null);
 
@@ -74,12 +74,12 @@ public final class BarMarkerView extends oq.h_2 {
     }
 
     @Override
-    public void b(pq.j_2 e, rq.c_2 highlight) {
+    public void refreshContent(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         if (highlight != null) {
             // The x is truncated toward zero, so 2.7 becomes 2 and -0.5 becomes 0. An index
             // outside entries throws IndexOutOfBoundsException, which includes any index while the
             // default empty list is set.
-            int index = (int) highlight.h();
+            int index = (int) highlight.getX();
             StatementItem statementItem = this.entries.get(index);
             // All three amounts are formatted with this one currency.
             String currency = statementItem.getCurrency();
@@ -92,24 +92,24 @@ public final class BarMarkerView extends oq.h_2 {
         }
         // This call runs even when highlight is null. In that case the views keep their previous
         // text.
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     // Near the right edge the marker is drawn to the left of the point with another background.
     @Override
-    public yq.d_2 c(float posX, float posY) {
-        // When the marker would run past the right edge, offset field c becomes minus the marker
+    public com.github.mikephil.charting.utils.MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        // When the marker would run past the right edge, offset field x becomes minus the marker
         // width. With a chart width of 1000 and a marker width of 300, any posX above 700 gives
         // -300.
         if (posX > getChartView().getWidth() - getWidth()) {
-            getOffset().c = -getWidth();
+            getOffset().x = -getWidth();
             this.container.setBackground(ContextCompat.getDrawable(getContext(), DrawableRes.markerBackgroundShifted));
         } else {
-            getOffset().c = 0.0f;
+            getOffset().x = 0.0f;
             this.container.setBackground(ContextCompat.getDrawable(getContext(), DrawableRes.markerBackground));
         }
         // The same offset object is returned each time and changed in place.
-        yq.d_2 offset = getOffset();
+        com.github.mikephil.charting.utils.MPPointF offset = getOffset();
         Intrinsics.checkNotNullExpressionValue(offset, "getOffset(...)");
         return offset;
     }

@@ -1,7 +1,7 @@
 package chart.bar;
 
-import extensions.ConstantsLookup;
-import qq.d_2;
+import app.util.ConstantsLookup;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import kotlin.text.Regex;
 
 import java.text.DecimalFormat;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Formats a float in engineering notation and replaces the exponent with a suffix from the list.
  * With the default empty list every call throws, so setSuffixes must run first.
  */
-public final class LargeValueFormatter extends d_2 {
+public final class LargeValueFormatter extends ValueFormatter {
 
     public static final Companion Companion = new Companion(null);
 
@@ -40,21 +40,21 @@ public final class LargeValueFormatter extends d_2 {
     }
 
     @Override
-    public String d(float value) {
+    public String getFormattedValue(float value) {
         String format = this.decimalFormat.format(Float.valueOf(value));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Only the last two characters are read as the exponent digits, so the format must end in
         // a two-digit exponent. An index past the end of the suffix list throws
         // IndexOutOfBoundsException.
         int numericValue = Character.getNumericValue(format.charAt(format.length() - 1));
-        int numericValue2 = Character.getNumericValue(format.charAt(format.length() - 2)) + ConstantsLookup.defaultValue(StringCompanionObject.INSTANCE) + numericValue;
+        int numericValue2 = Integer.parseInt(Character.getNumericValue(format.charAt(format.length() - 2)) + ConstantsLookup.defaultValue(StringCompanionObject.INSTANCE) + numericValue);
         List<String> list = this.suffixes;
         String suffix = list.get(numericValue2 / 3);
-        String result = new Regex("E[0-9][0-9]").g(format, " " + suffix);
+        String result = new Regex("E[0-9][0-9]").replace(format, " " + suffix);
         // The suffix length includes the leading space. The loop below keeps this tail intact.
         int length = (" " + suffix).length();
         // Drop the last digit before the suffix until the number is short enough.
-        while (result.length() - length > 5 || new Regex("[0-9]+\\.[a-z]").f(result)) {
+        while (result.length() - length > 5 || new Regex("[0-9]+\\.[a-z]").matches(result)) {
             // Each pass removes one character just before the suffix. A six-character number part
             // loses one character, which ends the length condition.
             String head = result.substring(0, (result.length() - length) - 1);

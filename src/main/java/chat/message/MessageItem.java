@@ -6,8 +6,7 @@ import ru.mellelor.android.sdk.Message;
 
 import app.model4.MessageEvent;
 
-import adapter.ListItem;
-
+import items.ListItem;
 /**
  * Sealed with a private constructor, so the five nested final classes are the only kinds of item.
  * Each one takes the same five shared values (messageState, id, serverMessage, editable,

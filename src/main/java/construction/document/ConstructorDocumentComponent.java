@@ -1,6 +1,6 @@
 package construction.document;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewActivity;
 
@@ -18,7 +18,7 @@ public interface ConstructorDocumentComponent {
 
         Builder setSessionId(String sessionId);
 
-        Builder setFragmentManager(v_2 manager);
+        Builder setFragmentManager(FragmentManager manager);
 
         ConstructorDocumentComponent build();
     }

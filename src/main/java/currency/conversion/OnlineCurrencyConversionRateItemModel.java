@@ -9,8 +9,7 @@ import app.model3.ColorBlindMode;
 import app.model3.OperationType;
 import app.model3.TrendDirection;
 
-import app.list.ListItem;
-
+import items.ListItem;
 /**
  * Immutable list row for one currency pair. id() identifies the row and content() detects changes
  * to it. selectedOperationType is the only reference field allowed to be null.

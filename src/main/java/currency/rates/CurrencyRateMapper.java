@@ -7,7 +7,7 @@ import app.model4.CurrencyConversionRatesModel;
 
 import app.profile.SystemProperties;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 
 import currency.conversion.OnlineCurrencyConversionRateItemModel;
 

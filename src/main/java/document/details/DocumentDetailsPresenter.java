@@ -6,7 +6,7 @@ import app.resource.ids.ResourceIds2;
 
 import kotlin.Pair;
 
-import app.strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -143,7 +143,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
         DocumentDetailsView view = getView();
         if (view != null) {
             String cashSum = document.getContent().get("CASH_SUM");
-            Spannable amount = AmountFormatter.format(
+            Spannable amount = AmountFormatter.format$default(
                     AmountFormatter.INSTANCE,
                     context,
                     cashSum != null ? StringsKt.toBigDecimalOrNull(cashSum) : null,
@@ -270,7 +270,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
             if (results.size() == 1) {
                 DocumentDetailsView view = getView();
                 if (view != null) {
-                    view.showCashDetails((String) ((Pair<String, String>) CollectionsKt.first(results)).c());
+                    view.showCashDetails((String) ((Pair<String, String>) CollectionsKt.first(results)).getFirst());
                 }
             } else {
                 String currency = document.getContent().get("CURRENCY");
@@ -282,8 +282,8 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
 
                 String currencyCode = ConstantsLookup.orDefault(currencyResult, "RUB");
                 for (Pair<String, String> next : results) {
-                    String text = next.a();
-                    String amount = next.b();
+                    String text = next.component1();
+                    String amount = next.component2();
                     // The view is read again for each row, so a detached view just skips the
                     // remaining rows.
                     DocumentDetailsView view = getView();

@@ -4,7 +4,7 @@ import android.text.Spannable;
 
 import app.document.DocModel;
 
-import app.mvp.view.BaseView;
+import mvp.BaseView;
 
 /**
  * Представление реквизитов документа

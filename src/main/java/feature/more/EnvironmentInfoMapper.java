@@ -8,17 +8,16 @@ import app.environment.EnvironmentInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards to EnvironmentInfoUiMapper.map. The signature string is reference
  * metadata and invoke never reads it.
  */
-final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1<EnvironmentInfoModel, EnvironmentInfo> {
+final class EnvironmentInfoMapper implements Function1<EnvironmentInfoModel, EnvironmentInfo> {
+  private final Object receiver;
+
   EnvironmentInfoMapper(Object receiver) {
-      super(1, receiver, EnvironmentInfoUiMapper.class, "map",
-              "map(Lcom/example/mobile/domain/model/EnvironmentInfoModel;)Lcom/example/mobile/presentation/feature/more/model/EnvironmentInfoUiModel;",
-              0);
+      this.receiver = receiver;
   }
 
    @Override

@@ -257,7 +257,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
      */
     private final void subscribeIndicatorBadges() {
         Observable<Boolean> source = FlowUtils.applySchedulers(moreIndicatorBadgeController.observeIndicator());
-        Disposable disposable = source.E(() -> {
+        Disposable disposable = source.doFinally(() -> {
             this.moreIndicatorBadgeController.clear();
         }).subscribe((Boolean visible) -> {
             SbpCustomerViewFragment view = this.getView();
@@ -422,9 +422,9 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         // Each source is subscribed on its own scheduler so the three requests can run
         // independently. zip emits only after all three succeed, and fails as soon as any one
         // fails.
-        Single<ClientInfo> clientInfo = clientInfoSingle.subscribeOn(Schedulers.b());
-        Single<EnvironmentInfo> envInfo = paymentAvailability.subscribeOn(Schedulers.b());
-        Single<List<String>> letters = gatedLetters.subscribeOn(Schedulers.b());
+        Single<ClientInfo> clientInfo = clientInfoSingle.subscribeOn(Schedulers.io());
+        Single<EnvironmentInfo> envInfo = paymentAvailability.subscribeOn(Schedulers.io());
+        Single<List<String>> letters = gatedLetters.subscribeOn(Schedulers.io());
         Single<Triple<ClientInfo, EnvironmentInfo, List<String>>> combined = singles.zip(clientInfo,
                 envInfo,
                 letters);
@@ -474,7 +474,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
             }
         };
         // setLoading(true) fires on subscribe, and stopLoading is handed to l to turn it back off.
-        Single<List<ShareItem>> flowWithLoading = flow.doOnSubscribe(onStart).l(stopLoading);
+        Single<List<ShareItem>> flowWithLoading = flow.doOnSubscribe(onStart).doFinally(stopLoading);
         Function1<List<ShareItem>, Unit> onLoaded = (List<ShareItem> cards) -> {
             // With no cards to show, the pending deep-link destination is opened instead. A null
             // destination is ignored by openDestination.
@@ -545,7 +545,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
             return Unit.INSTANCE;
         };
         Single<List<ShortClientInfoModel>> flowWithLoading = source.doOnSubscribe((item) ->
-                startLoading.invoke(item)).l(() -> {
+                startLoading.invoke(item)).doFinally(() -> {
             SbpCustomerViewFragment view = this.getView();
             if (view != null) {
                 view.setLoading(false);
@@ -691,10 +691,10 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         Single<Boolean> qrCodeRegistration = getInteractor().hasPermission("sbp_b2b_qr_code_reg", DocumentAction.READ);
         Single<Boolean> transfer = getInteractor().hasPermission("sbp_b2b_transfer", save);
         Single<Boolean> sbpAvailable = getInteractor().canUseSbp();
-        Single<Boolean> paymentSource = payment.subscribeOn(Schedulers.b());
-        Single<Boolean> qrCodeSource = qrCodeRegistration.subscribeOn(Schedulers.b());
-        Single<Boolean> transferSource = transfer.subscribeOn(Schedulers.b());
-        Single<Boolean> availabilitySource = sbpAvailable.subscribeOn(Schedulers.b());
+        Single<Boolean> paymentSource = payment.subscribeOn(Schedulers.io());
+        Single<Boolean> qrCodeSource = qrCodeRegistration.subscribeOn(Schedulers.io());
+        Single<Boolean> transferSource = transfer.subscribeOn(Schedulers.io());
+        Single<Boolean> availabilitySource = sbpAvailable.subscribeOn(Schedulers.io());
         Single<Boolean> anyAllowed = Single.zip(paymentSource, qrCodeSource, transferSource, availabilitySource, new AnyTrueCombiner<>());
         Single<Boolean> flow = RxUtils.applySchedulers(anyAllowed);
         Function1<Boolean, Unit> onResult = (Boolean allowed) -> {

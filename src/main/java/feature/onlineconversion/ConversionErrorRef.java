@@ -26,6 +26,6 @@ final class ConversionErrorRef extends FunctionReferenceImpl implements Function
 
    public final void invokeConversionError(String message) {
       Intrinsics.checkNotNullParameter(message, "p0");
-      ((Currency)this.b).showConversionErrorMsg(message);
+      ((Currency)this.receiver).showConversionErrorMsg(message);
    }
 }

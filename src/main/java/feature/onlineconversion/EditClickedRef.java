@@ -24,6 +24,6 @@ final class EditClickedRef extends FunctionReferenceImpl implements Function0 {
    }
 
    public final void invokeEditClicked() {
-      ((Currency)this.b).onEditClicked();
+      ((Currency)this.receiver).onEditClicked();
    }
 }

@@ -70,7 +70,7 @@ import payments.conversion.online.OnlineConversionSignInfoFragment;
 
 import steps.WizardStepBase;
 
-import tags.DialogHost;
+import util.DialogHost;
 
 import wizard.WizardOwner;
 
@@ -374,7 +374,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         currentPresenter.attachView(this);
         FragmentOnlineCurrencyConversionStepBinding binding = (FragmentOnlineCurrencyConversionStepBinding) this.getBinding();
 
-        binding.toolbar.setNavigationOnClickListener(navigationView -> this.qj().B9().l());
+        binding.toolbar.setNavigationOnClickListener(navigationView -> this.qj().getOnBackPressedDispatcher().onBackPressed());
         MaterialButton swapButton = binding.btnSwap;
         Intrinsics.checkNotNullExpressionValue(swapButton, "btnSwap");
         Currency swapPresenter = this.getPresenter();
@@ -506,7 +506,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         FragmentManagerExtensions.inTransaction(fragmentManager, (FragmentTransaction transaction) -> {
             FragmentTransaction result;
             if (!this.getRateListController().Xh()) {
-                result = transaction.add(this.getRateListController(), DialogHost.tagFor(transaction));
+                result = transaction.add(this.getRateListController(), DialogHost.tagOf(transaction));
             } else {
                 result = transaction.w(this.getRateListController());
             }

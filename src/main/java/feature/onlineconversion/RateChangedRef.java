@@ -30,6 +30,6 @@ final class RateChangedRef extends FunctionReferenceImpl implements Function1 {
    public final void invokeRateChanged(OnlineCurrencyConversionRateItemModel model) {
       // A null model is rejected before the presenter is called.
       Intrinsics.checkNotNullParameter(model, "p0");
-      ((Currency)this.b).onOperationChangedFromCollapsed(model);
+      ((Currency)this.receiver).onOperationChangedFromCollapsed(model);
    }
 }

@@ -24,6 +24,6 @@ final class SignClickedRef extends FunctionReferenceImpl implements Function0 {
    }
 
    public final void invokeSignClicked() {
-      ((Currency)this.b).onSignClicked();
+      ((Currency)this.receiver).onSignClicked();
    }
 }

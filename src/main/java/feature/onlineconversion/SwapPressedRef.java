@@ -24,6 +24,6 @@ final class SwapPressedRef extends FunctionReferenceImpl implements Function0 {
    }
 
    public final void invokeSwapPressed() {
-      ((Currency)this.b).onSwapPressed();
+      ((Currency)this.receiver).onSwapPressed();
    }
 }

@@ -6,18 +6,16 @@ import databinding.FragmentOnlineCurrencyConversionStepBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared reference to the binding's inflate method, handed to the base fragment. invoke
  * calls inflate directly, and the descriptor string only describes the reference.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentOnlineCurrencyConversionStepBinding> {
+final class ViewBindingInflater implements Function1<LayoutInflater, FragmentOnlineCurrencyConversionStepBinding> {
    public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
    ViewBindingInflater() {
-      super(1, FragmentOnlineCurrencyConversionStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentOnlineCurrencyConversionStepBinding;", 0);
    }
 
    @Override

@@ -12,8 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import app.diff.DiffableItem;
 
 /**

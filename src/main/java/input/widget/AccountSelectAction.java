@@ -50,7 +50,7 @@ import app.model4.Investment;
 import app.binding.AccountViewBinding;
 
 import app.util.ConstantsLookup;
-import app.util.DialogHost;
+import util.DialogHost;
 
 /**
  * Shows the chosen account in an overlay inside the field and opens a bottom sheet to pick the
@@ -362,7 +362,7 @@ public class AccountSelectAction
     ScreenResult create = ScreenResult.Companion.create(new SelectItemBottomSheetDialogParam(accountPreparer));
     // The selected item is routed back to updateAccountInfo on this action.
     create.setOnItemSelected(new AccountUpdateRef(this));
-    create.show(this.fragmentManager, DialogHost.of(create));
+    create.show(this.fragmentManager, DialogHost.tagOf(create));
   }
 
 }

@@ -1,7 +1,7 @@
 package input.widget;
 
 import app.binding2.ContextExtensionsKt;
-import app.date.DateFormatter;
+import format.DateFormatter;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.StringRes;
 import app.util.ConstantsLookup;

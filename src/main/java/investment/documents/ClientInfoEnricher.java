@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import payment.document2.PaymentDocument;
 
@@ -29,9 +29,9 @@ public final class ClientInfoEnricher implements DocumentProcessingService {
     }
 
     @Override
-    public y_2<PaymentDocument> enrich(PaymentDocument model) {
+    public Single<PaymentDocument> enrich(PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        y_2 single = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
+        Single single = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
 
         // Mutates the passed document in place and emits that same instance, not a copy.
         Function1 function1 = (Function1<ClientInfo, PaymentDocument>) client -> {
@@ -44,7 +44,7 @@ public final class ClientInfoEnricher implements DocumentProcessingService {
 
         final Function1 f = function1;
 
-        y_2 result = single.B((client) -> {
+        Single result = single.map((client) -> {
             return (PaymentDocument) f.invoke(client);
         });
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");

@@ -10,7 +10,7 @@ import usecase.UseCase2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.model4.ClientInfo;
 import app.model4.Investment;
@@ -19,7 +19,7 @@ import app.profile.SystemProperties;
 
 import app.settings2.AccountType;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import payment.document2.PaymentDocument;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import holders.ModelHolder;
+import app.model.ModelHolder;
 
 import mapping.DocumentFieldMapping;
 
@@ -500,17 +500,17 @@ public final class InvestmentDocumentBuilder extends DocumentBuilder {
     }
 
     @Override
-    public y_2<Map<String, Object>> createDocument(Map<String, String> model, String type) {
-        y_2 clientInfoSingle = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
+    public Single<Map<String, Object>> createDocument(Map<String, String> model, String type) {
+        Single clientInfoSingle = UseCase2.execute$default(this.clientInfoUseCase, null, 1, null);
 
         final Map<String, String> getModel = model;
 
-        Function1 f1 = (Function1<ClientInfo, E_2>) clientInfo -> {
+        Function1 f1 = (Function1<ClientInfo, SingleSource>) clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             // A fresh copy per client info, so the caller's map is never written.
             final Map<String, String> enrichedModel = MapsKt.toMutableMap(getModel);
             if (Intrinsics.areEqual(type, "payment")) {
-                return y_2.x(() -> {
+                return Single.fromCallable(() -> {
                     Map<String, String> defModel = this.fillDefaultFlags(enrichedModel);
                     Intrinsics.checkNotNull(clientInfo);
                     Map<String, String> applied = this.fillPayerAndRecipient(clientInfo, type, defModel);
@@ -533,15 +533,15 @@ public final class InvestmentDocumentBuilder extends DocumentBuilder {
                 };
 
                 GetClientInvestmentListUseCase.Params params = new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Mode.WITHOUT_CLOSE, null, 2, null);
-                y_2 single = this.investmentListUseCase.execute(params).B((investments) -> {
+                Single single = this.investmentListUseCase.execute(params).map((investments) -> {
                     return (Map) f2.invoke(investments);
                 });
                 return single;
             }
         };
 
-        y_2 result = clientInfoSingle.s((client) -> {
-            return (E_2) f1.invoke(client);
+        Single result = clientInfoSingle.flatMap((client) -> {
+            return (SingleSource) f1.invoke(client);
         });
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
@@ -551,7 +551,7 @@ public final class InvestmentDocumentBuilder extends DocumentBuilder {
      * Read from the holder on each call, so payer names use the model as it stands at build time.
      */
     public final PaymentDocument getModel() {
-        return this.modelHolder.getModel();
+        return this.modelHolder.getTransactionModel();
     }
 
     public static final class Companion {

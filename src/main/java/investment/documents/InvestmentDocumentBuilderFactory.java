@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import holders.ModelHolder;
+import app.model.ModelHolder;
 
 /**
  * Each get() pulls a value from every provider and builds a new builder. Nothing is cached here.

@@ -5,13 +5,13 @@ import api.response.OperationResponse;
 
 import investments.info.model.InvestmentInfoModel;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import feed.model.ProductEventItemModel;
 
 import app.settings2.EventType;
 
-import app.common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,14 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * shared instance for the fragment constructor.
  */
 final class MerchantCustomersFragment$BindingInflater
-extends FunctionReferenceImpl
 implements Function1<LayoutInflater, FragmentMerchantCustomersBinding> {
     public static final MerchantCustomersFragment$BindingInflater INSTANCE = new MerchantCustomersFragment$BindingInflater();
 
     MerchantCustomersFragment$BindingInflater() {
         // Arity 1, the name and the signature string only describe the target method. The call
         // itself is made in invoke.
-        super(1, FragmentMerchantCustomersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentMerchantCustomersBinding;", 0);
     }
 
     @Override

@@ -41,8 +41,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewHostActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeListFragment;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import payments.channel.PaymentChannel;
 
 import settings.sign.mvp.SettingsSignPresenter;

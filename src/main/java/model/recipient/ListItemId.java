@@ -1,7 +1,6 @@
 package model.recipient;
 
-import app.ui.items.ListItem;
-
+import items.ListItem;
 public final class ListItemId implements ListItem {
 
     private final int itemId;

@@ -19,10 +19,10 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 import extensions.ErrorFactory;
 
-import apperror.AppError;
+import app.error.AppError;
 
 import thesaurus.ThesaurusRussianSwiftModel;
 
@@ -37,17 +37,17 @@ import logging.ErrorLogger;
 
 import errormapper.ErrorMapper;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import flow.Flow;
 
 import payment.document2.PaymentDocument;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class SbpOperationPresenter extends BasePresenter<SbpOperationView, AvatarService> {
     private final PaymentDocument model;

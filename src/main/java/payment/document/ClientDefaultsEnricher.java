@@ -4,7 +4,7 @@ import app.documents3.GetClientInfoUseCase;
 
 import usecase.UseCase2;
 
-import text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.model4.ClientInfo;
 import payment.document2.PaymentDocument;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Fills a payment document with client-derived and fixed QR defaults once client info has loaded.
@@ -62,13 +62,13 @@ public final class ClientDefaultsEnricher implements DocumentProcessingService {
     }
 
     @Override // processing.DocumentProcessingService
-    public y_2<PaymentDocument> enrich(PaymentDocument model) {
+    public Single<PaymentDocument> enrich(PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Client info is fetched on each enrich call. The document is changed only after it
         // arrives.
-        y_2 clientInfoSingle = UseCase2.execute(this.clientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.execute(this.clientInfoUseCase, null, 1, null);
         Function1 applyDefaults = (Function1<ClientInfo, PaymentDocument>) clientInfo -> applyClientDefaults(model, clientInfo);
-        y_2 mapped = clientInfoSingle.B(value -> invokeMapper(applyDefaults, value));
+        Single mapped = clientInfoSingle.map(value -> invokeMapper(applyDefaults, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

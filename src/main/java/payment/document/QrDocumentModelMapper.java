@@ -4,7 +4,7 @@ import mapper.BaseDocumentModelMapper;
 
 import kotlin.collections.MapsKt;
 
-import text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.profile.SystemProperties;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Prepares a QR document's fields before they are sent. docType is not used.
@@ -25,7 +25,7 @@ public final class QrDocumentModelMapper extends BaseDocumentModelMapper {
     }
 
     @Override // mapper.BaseDocumentModelMapper
-    public y_2<Map<String, Object>> invoke(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> invoke(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map fields = MapsKt.toMutableMap(model);
@@ -37,7 +37,7 @@ public final class QrDocumentModelMapper extends BaseDocumentModelMapper {
         if (ttlValue == null || ttlValue.length() == 0) {
             fields.put("QR_TTL_UNIT", ConstantsLookup.empty(stringCompanion));
         }
-        y_2 docData = y_2.z(fields);
+        Single docData = Single.just(fields);
         Intrinsics.checkNotNullExpressionValue(docData, "just(...)");
         return docData;
     }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

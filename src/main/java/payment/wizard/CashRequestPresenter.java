@@ -22,7 +22,7 @@ import base.BasePresenter;
 
 import cash.SelectedItem;
 
-import text.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +55,8 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, P
      */
     private void applyDefaultMode() {
         Pair<Boolean, Boolean> permissions = ((PermissionService) getInteractor()).getPermissions();
-        boolean isWithdrawalAllowed = permissions.a().booleanValue();
-        boolean isDepositAllowed = permissions.b().booleanValue();
+        boolean isWithdrawalAllowed = permissions.component1().booleanValue();
+        boolean isDepositAllowed = permissions.component2().booleanValue();
         PaymentDocument document = this.wizardOwner.getDocument();
         String existingCode = document.getCardLimitField().getValue();
         // Any stored code other than the deposit code falls back to WITHDRAWAL.
@@ -106,17 +106,17 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, P
                 DocumentDetailsPresenter.Companion companion = DocumentDetailsPresenter.Companion;
                 String codeText;
                 String codeSuffix;
-                MatchResult codeMatch = Regex.c(companion.getCodePattern(), str, 0, 2, null);
+                MatchResult codeMatch = companion.getCodePattern().find(str, 0);
                 // An entry without a CODE= match gets an empty code. DESCRIPTION= below is handled
                 // the same way.
                 String codeValue = (codeMatch == null || (codeText = codeMatch.getValue()) == null || (codeSuffix = StringsKt.substringAfter(codeText, "CODE=", codeText)) == null) ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : codeSuffix;
                 String descriptionText;
                 String descriptionSuffix;
-                MatchResult descriptionMatch = Regex.c(companion.getDescriptionPattern(), str, 0, 2, null);
+                MatchResult descriptionMatch = companion.getDescriptionPattern().find(str, 0);
                 String descriptionValue = (descriptionMatch == null || (descriptionText = descriptionMatch.getValue()) == null || (descriptionSuffix = StringsKt.substringAfter(descriptionText, "DESCRIPTION=", descriptionText)) == null) ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : descriptionSuffix;
                 String amountText;
                 String amountSuffix;
-                MatchResult amountMatch = Regex.c(companion.getAmountPattern(), str, 0, 2, null);
+                MatchResult amountMatch = companion.getAmountPattern().find(str, 0);
                 // A missing AMOUNT= counts as "0.00", and an amount that yields null counts as
                 // zero. One bad amount therefore never drops an item.
                 String itemAmountValue = (amountMatch == null || (amountText = amountMatch.getValue()) == null || (amountSuffix = StringsKt.substringAfter(amountText, "AMOUNT=", amountText)) == null) ? "0.00" : amountSuffix;
@@ -139,9 +139,9 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, P
                     CollectionsKt.throwIndexOverflow();
                 }
                 Triple triple = (Triple) cdItem;
-                String code = (String) triple.a();
-                String description = (String) triple.b();
-                BigDecimal amountValue = (BigDecimal) triple.c();
+                String code = (String) triple.component1();
+                String description = (String) triple.component2();
+                BigDecimal amountValue = (BigDecimal) triple.component3();
                 Intrinsics.checkNotNull(amountValue);
                 // Each item's position in the parsed list becomes its index, starting at 0.
                 list.add(new SelectedItem(index, code, description, amountValue));

@@ -1,6 +1,6 @@
 package payment.wizard;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

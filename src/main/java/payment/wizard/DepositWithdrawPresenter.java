@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads document details and decides what a deposit or withdrawal button press leads to.
@@ -68,12 +68,12 @@ public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdra
      * The subscription is registered with the presenter so it can be disposed together with it.
      */
     public final void loadDetails(long assetId) {
-        y_2 single = RxUtils.applySchedulers(((LimitService) getInteractor()).getDocType(assetId));
+        Single single = RxUtils.applySchedulers(((LimitService) getInteractor()).getDocType(assetId));
         DepositWithdrawPresenter presenter = this;
         Function1 onResult = (Function1<IdCardInfo, Unit>) result -> handleResult(presenter, result);
-        g_2 resultConsumer = value -> invokeResultCallback(onResult, value);
+        Consumer resultConsumer = value -> invokeResultCallback(onResult, value);
         Function1 onError = (Function1<Throwable, Unit>) error -> handleError(presenter, error);
-        b_2 subscribe = single.a(resultConsumer, value -> invokeErrorCallback(onError, value));
+        Disposable subscribe = single.subscribe(resultConsumer, value -> invokeErrorCallback(onError, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

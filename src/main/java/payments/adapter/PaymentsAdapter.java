@@ -24,8 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.list.ListItem;
-
+import items.ListItem;
 import sbp.qr.model.SbpQrCodeItemModel;
 
 import kotlin.text.StringsKt;

@@ -2,8 +2,8 @@ package payments.choose;
 
 import app.api.PrintServiceBase;
 import app.base.BasePresenter;
-import app.base.BaseView;
-import app.logging.ErrorLogger;
+import mvp.BaseView;
+import logging.ErrorLogger;
 import app.payment.type.PaymentTransferType;
 import app.resource.ids.ResourceIds2;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.TransferTarget;

@@ -1,6 +1,6 @@
 package payments.choose;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.payment.type.PaymentTransferType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.TransferTarget;
 

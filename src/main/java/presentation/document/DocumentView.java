@@ -1,13 +1,13 @@
 package presentation.document;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import qr.model.QrCodeItem;
 import merchant.model.Merchant;
 import sbp.qr.model.SbpQrCodeItemModel;
-import sign.model.SignKeyParam;
+import signkey.SignKeyParam;
 import sbp.qr.filter.SbpQrCodeFilter;
-import ui.list.ListItem;
+import items.ListItem;
 import payments.channel.PaymentChannel;
 
 import android.net.Uri;
@@ -15,10 +15,10 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.util.List;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 /**
- * Contract the document presenter drives. Permission answers arrive as a Boolean p_2. saveStream
+ * Contract the document presenter drives. Permission answers arrive as a Boolean Observable. saveStream
  * returns a Uri of the same type that openUri accepts.
  */
 public interface DocumentView extends BaseView {
@@ -41,7 +41,7 @@ public interface DocumentView extends BaseView {
 
     void showFilter(SbpQrCodeItemModel filter);
 
-    p_2<Boolean> requestStoragePermission();
+    Observable<Boolean> requestStoragePermission();
 
     Uri saveStream(InputStream inputStream, String name);
 

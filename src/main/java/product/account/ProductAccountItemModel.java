@@ -11,7 +11,7 @@ import app.ui.util.AllowedAccounts;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 import kotlin.text.StringsKt;
 
 import android.content.Context;

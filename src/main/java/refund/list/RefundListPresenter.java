@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.service.OfferService;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.creditline.SelectCreditLineItemModel;
 
@@ -43,24 +43,24 @@ public final class RefundListPresenter extends BasePresenter<RefundListView, Off
      * comparator casts to CreditLine.
      */
     private final void loadItems() {
-        y_2 single = RxUtils.applySchedulers(((OfferService) getInteractor()).listOffers());
+        Single single = RxUtils.applySchedulers(((OfferService) getInteractor()).listOffers());
         final RefundListPresenter presenter = this;
-        Function1 onSubscribe = (Function1<b_2, Unit>) subscription -> showProgress(presenter, subscription);
-        y_2 single1 = single.o(o -> acceptSubscription(onSubscribe, o)).l(() -> hideProgress(presenter));
+        Function1 onSubscribe = (Function1<Disposable, Unit>) subscription -> showProgress(presenter, subscription);
+        Single single1 = single.doOnSubscribe(o -> acceptSubscription(onSubscribe, o)).doFinally(() -> hideProgress(presenter));
         Function1 sorter = (Function1<List, List>) list -> sortDescending(list);
-        y_2 single2 = single1.B(o -> applySorting(sorter, o));
+        Single single2 = single1.map(o -> applySorting(sorter, o));
         Function1 mapper = new MapItemsReference(CreditLineMapper.INSTANCE);
-        y_2 single3 = single2.B(o -> applyMapping(mapper, o));
+        Single single3 = single2.map(o -> applyMapping(mapper, o));
         Function1 onSuccess = (Function1<List, Unit>) list -> onItemsLoaded(presenter, list);
-        g_2 consumer = o -> acceptItems(onSuccess, o);
+        Consumer consumer = o -> acceptItems(onSuccess, o);
         Function1 onError = (Function1<Throwable, Unit>) e -> onLoadError(presenter, e);
-        b_2 disposable = single3.a(consumer, o -> acceptError(onError, o));
+        Disposable disposable = single3.subscribe(consumer, o -> acceptError(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription goes to addDisposable, so the presenter owns it.
         this.addDisposable(disposable);
     }
 
-    private static final Unit showProgress(RefundListPresenter presenter, b_2 subscription) {
+    private static final Unit showProgress(RefundListPresenter presenter, Disposable subscription) {
         BaseView view = (RefundListView) presenter.getView();
         if (view != null) {
             view.showProgress(true);

@@ -6,8 +6,7 @@ import app.creditline.SelectCreditLineItemModel;
 
 import java.util.List;
 
-import adapter.ListItem;
-
+import items.ListItem;
 /**
  * Contract for the refund list screen, driven by RefundListPresenter.
  */

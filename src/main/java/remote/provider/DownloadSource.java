@@ -4,7 +4,7 @@ import api.bindings.ExportMachineStatementDataSource;
 import api.request.AccountsExportRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class DownloadSource implements ExportMachineStatementDataSource {
     private final BankApi api;
@@ -15,7 +15,7 @@ public final class DownloadSource implements ExportMachineStatementDataSource {
     }
 
     @Override
-    public y_2<okhttp3.ResponseBody> download(final AccountsExportRequest request) {
+    public Single<okhttp3.ResponseBody> download(final AccountsExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.exportMachineStatement(request.toExportBody());
     }

@@ -6,7 +6,7 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -30,13 +30,13 @@ public final class FileDownloadSource implements ExportOperationDataSource {
     }
 
     @Override
-    public y_2<Pair<String, okhttp3.ResponseBody>> download(final ExportDataRequest request) {
+    public Single<Pair<String, okhttp3.ResponseBody>> download(final ExportDataRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        y_2 result = api.exportOperationDocument(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single result = api.exportOperationDocument(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1 mapper = (Function1<Response, Pair>) FileDownloadSource::toFileResult;
 
-        result = result.B(value -> invokeMapper(mapper, value));
+        result = result.map(value -> invokeMapper(mapper, value));
 
         return result;
     }

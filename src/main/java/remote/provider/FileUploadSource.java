@@ -6,7 +6,7 @@ import app.auth.BankApi;
 import app.ui.util.ContentDispositionParser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -33,13 +33,13 @@ public final class FileUploadSource implements ExportPrintStatementDataSource {
      * Content-Disposition file name with the body.
      */
     @Override
-    public y_2<Pair<String, okhttp3.ResponseBody>> upload(final ExportPrintFormStatementRequest request) {
+    public Single<Pair<String, okhttp3.ResponseBody>> upload(final ExportPrintFormStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        y_2 result = api.exportStatement(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single result = api.exportStatement(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1 mapper = (Function1<Response, Pair>) FileUploadSource::toFileResult;
 
-        result = result.B(value -> invokeMapper(mapper, value));
+        result = result.map(value -> invokeMapper(mapper, value));
 
         return result;
     }

@@ -6,7 +6,7 @@ import api.response.CloudKeyInfo;
 import app.auth.BankApi;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ReferenceListSource implements NotConfirmedKeysDataSource {
 
@@ -22,7 +22,7 @@ public final class ReferenceListSource implements NotConfirmedKeysDataSource {
      * fields are not sent.
      */
     @Override
-    public y_2<List<CloudKeyInfo>> load(final CloudKeysRequest request) {
+    public Single<List<CloudKeyInfo>> load(final CloudKeysRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getNotConfirmedKeys();
     }

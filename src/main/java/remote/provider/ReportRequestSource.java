@@ -4,7 +4,7 @@ import api.bindings.DocDeleteAttachDs;
 import api.request.DocAttachListRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
-import st.b_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes document attachments, passing the request's type, document id and attachment ids
@@ -20,7 +20,7 @@ public final class ReportRequestSource implements DocDeleteAttachDs {
     }
 
     @Override
-    public b_2 delete(final DocAttachListRequest request) {
+    public Completable delete(final DocAttachListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.removeDocAttachments(request.getType(), request.getDocId(), request.getAttachIds());
     }

@@ -18,8 +18,7 @@ import signkeys.CloudSignKey;
 
 import adapters.BaseBindingAdapter;
 
-import listmodel.ListItem;
-
+import items.ListItem;
 /**
  * List rows for cloud sign keys. The ivEncryptPassword icon is shown only for keys that are
  * password protected.

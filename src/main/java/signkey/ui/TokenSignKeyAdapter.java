@@ -16,8 +16,7 @@ import signkeys.TokenSignKey;
 
 import adapters.BaseBindingAdapter;
 
-import listmodel.ListItem;
-
+import items.ListItem;
 /**
  * List rows for token sign keys. Unlike cloud keys, these rows have no password icon.
  */

@@ -6,18 +6,16 @@ import app.binding.DialogBottomSheetContentBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton reference to DialogBottomSheetContentBinding.inflate, passed to the dialog's
  * superclass to build its binding. It has no receiver, so the inflater is the only input.
  */
-final class DialogBindingFactory extends FunctionReference implements Function1<LayoutInflater, DialogBottomSheetContentBinding> {
+final class DialogBindingFactory implements Function1<LayoutInflater, DialogBottomSheetContentBinding> {
     public static final DialogBindingFactory INSTANCE = new DialogBindingFactory();
 
     DialogBindingFactory() {
-        super(1, DialogBottomSheetContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetContentBinding;", 0);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Modifier.Companion companion = Modifier.Companion;
             // Full width with 32 dp horizontal padding. Mask 2 marks the vertical argument as
             // omitted, so it keeps its default.
-            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.of(32), 0.0f, 2, null);
+            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(companion, 1.0f), Dp.of(32), 0.0f, 2, null);
             // Column layout node, inlined by the Compose compiler
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, dialogContent, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(dialogContent, 0);
@@ -158,7 +158,7 @@ public final class NoDeviceLicenseDialogContentKt {
             }
             Function0 onClick = (Function0) remembered;
             dialogContent.endReplaceGroup();
-            ButtonsKt.secondaryButton(centeredText, onClick, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, dialogContent, 384, 8);
+            ButtonsKt.secondaryButton(centeredText, onClick, SizeKt.fillMaxWidth(companion, 1.0f), false, dialogContent, 384, 8);
             Spacer.Spacer(0.0f, Dp.of(largeSpacing), dialogContent, 48, 1);
             // Closes the column node opened by startReusableNode; every child above must be
             // emitted before this.

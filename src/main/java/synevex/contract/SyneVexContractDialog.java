@@ -19,7 +19,6 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,11 +88,10 @@ public final class SyneVexContractDialog extends BindingBottomSheetFragment<Dial
      * Passed to the base constructor as the function that inflates the sheet's binding; a null
      * inflater is rejected.
      */
-    private static final class SyneVexContractBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetSyneVexContractBinding2> {
+    private static final class SyneVexContractBindingInflater implements Function1<LayoutInflater, DialogBottomSheetSyneVexContractBinding2> {
         public static final SyneVexContractBindingInflater inflateBinding = new SyneVexContractBindingInflater();
 
         SyneVexContractBindingInflater() {
-            super(1, DialogBottomSheetSyneVexContractBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetSyneVexContractBinding;", 0);
         }
 
         @Override

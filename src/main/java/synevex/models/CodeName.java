@@ -1,8 +1,7 @@
 package synevex.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.list.ListItem;
-
+import items.ListItem;
 public final class CodeName implements ListItem {
     private final String code;
     private final String name;

@@ -1,8 +1,7 @@
 package synevex.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.list.ListItem;
-
+import items.ListItem;
 public final class NumberAmount implements ListItem {
     private final String number;
     private final String amount;

@@ -12,8 +12,7 @@ import app.ui.util.AmountFormatter;
 
 import kotlin.text.StringsKt;
 
-import app.ui.list.ListItem;
-
+import items.ListItem;
 /**
  * Every field is non-null, as the constructor checks. equals, hashCode, toString and the parcel
  * methods all cover the same twelve fields.

@@ -2,8 +2,7 @@ package ui.actiondialog;
 
 import kotlin.Unit;
 
-import adapter.ListItem;
-
+import items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 

@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.items.ListItem;
-
+import items.ListItem;
 import app.ui.delegates.BaseBindingAdapter;
 
 public final class IndicatorListAdapter extends BaseBindingAdapter<PaymentLine, IndicatorItemBinding> {

@@ -2,7 +2,7 @@ package ui.base;
 
 import app.state.BaseState;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
@@ -42,5 +42,5 @@ public abstract class ScreenController {
         }
     }
 
-    public abstract n_2 getHostFragment();
+    public abstract Fragment getHostFragment();
 }

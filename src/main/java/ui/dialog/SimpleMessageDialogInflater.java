@@ -3,18 +3,16 @@ package ui.dialog;
 import app.binding.DialogWarningSingleButtonBinding;
 import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance, passed to the base dialog constructor, that inflates the
  * single-button warning layout.
  */
-final class SimpleMessageDialogInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogWarningSingleButtonBinding> {
+final class SimpleMessageDialogInflater implements Function1<LayoutInflater, DialogWarningSingleButtonBinding> {
    public static final SimpleMessageDialogInflater INSTANCE = new SimpleMessageDialogInflater();
 
    SimpleMessageDialogInflater() {
-      super(1, DialogWarningSingleButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogWarningSingleButtonBinding;", 0);
    }
 
    @Override

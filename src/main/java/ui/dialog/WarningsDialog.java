@@ -188,7 +188,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         Button btnBottom = binding.btnBottom;
         Intrinsics.checkNotNullExpressionValue(btnBottom, "btnBottom");
         ViewExtensions.setOnClick(btnBottom, () -> onBottomButtonClick(WarningsDialog.this));
-        binding.pageIndicator.d(binding.viewPager, new wl.a_2());
+        binding.pageIndicator.attachToPager(binding.viewPager, new ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher());
         LinearLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 import util.ErrorMapper;
-import util.StringExtensions;
+import app.util.ConstantsLookup;
 
 import schedulers.RxCompletable;
 import schedulers.RxUtils;
@@ -29,7 +29,7 @@ import document.FieldDescriptor;
 
 import rx.RxErrors;
 
-import error.AppError;
+import app.error.AppError;
 
 import converter.ErrorConverter;
 
@@ -48,10 +48,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -89,7 +89,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
     private @Nullable
     String lastComment;
     private @Nullable
-    wt.b_2 pollDisposable;
+    io.reactivex.disposables.Disposable pollDisposable;
 
     public DocumentPresenter(@NotNull RemoteRepository interactor,
                              @NotNull String docType,
@@ -207,7 +207,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
             alreadySent = false;
         }
         if ((mask & 4) != 0) {
-            clientComment = StringExtensions.empty(StringCompanionObject.INSTANCE);
+            clientComment = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 8) != 0) {
             closeOnFailure = false;
@@ -220,7 +220,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         // The id is sent only when editing, so a new document is checked without reference to any
         // existing one.
         String docIdOrNull = action == ActionMode.EDIT ? docId : null;
-        y_2<ValidationResult> pending = RxUtils.applySchedulers(
+        Single<ValidationResult> pending = RxUtils.applySchedulers(
                 RxErrors.mapError(
                         getInteractor().checkDocument(DocumentTypeMapper.INSTANCE.map(docType), docIdOrNull, content),
                         error -> {
@@ -231,19 +231,19 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                         }
                 )
         );
-        y_2<ValidationResult> loading = pending.o(disposable -> {
+        Single<ValidationResult> loading = pending.doOnSubscribe(disposable -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(true);
             }
         });
-        y_2<ValidationResult> done = loading.n((result, throwable) -> {
+        Single<ValidationResult> done = loading.doOnEvent((result, throwable) -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(false);
             }
         });
-        wt.b_2 subscription = done.a(
+        io.reactivex.disposables.Disposable subscription = done.subscribe(
                 result -> {
                     Map<String, ?> fields = result.getFieldErrors();
                     Map<String, String> attachments = result.getWarnings();
@@ -349,7 +349,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
     }
 
     private final void loadDocumentForView() {
-        y_2<DocumentData> loading = RxUtils.applySchedulers(
+        Single<DocumentData> loading = RxUtils.applySchedulers(
                 RxErrors.mapError(
                         getInteractor().getDocument(docType, docId, action),
                         error -> {
@@ -357,19 +357,19 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                             return appError != null ? appError : error;
                         }
                 )
-        ).o(disposable -> {
+        ).doOnSubscribe(disposable -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(false);
             }
         });
 
-        wt.b_2 subscription = loading.a(
+        io.reactivex.disposables.Disposable subscription = loading.subscribe(
                 document -> {
                     // Send availability is set up before the document is shown.
                     validateDocument(document.getTypeCode(), document.isSendDisabled());
@@ -427,24 +427,24 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                                       boolean closeOnFailure) {
         // Id of a newly created document; it is deleted again if the chain fails.
         Ref.ObjectRef<String> docIdForSign = new Ref.ObjectRef<>();
-        y_2<Integer> flow = getInteractor()
+        Single<Integer> flow = getInteractor()
                 .createDocument(DocumentTypeMapper.INSTANCE.map(docType),
                         action == ActionMode.EDIT ? docId : null,
                         content,
                         clientComment)
-                .p(createdDocId -> {
+                .doOnSuccess(createdDocId -> {
                     // Set only when there was no opening id, so a cleanup never deletes an
                     // existing document.
                     docIdForSign.element = docId != null ? null : createdDocId;
                 })
-                .s(createdDocId -> loadDocument(createdDocId))
-                .s(documentId -> {
+                .flatMap(createdDocId -> loadDocument(createdDocId))
+                .flatMap(documentId -> {
                     // Recorded before signing, so a signing failure still reaches the error
                     // branch, which clears it.
                     savedDocId = documentId.toString();
                     // Without signing or a key, 0 is emitted and no sign request is made.
                     if (!signAfterCreate || signKeyParam == null) {
-                        return y_2.z(0);
+                        return Single.just(0);
                     }
                     return getInteractor().signDocument(DocumentTypeMapper.INSTANCE.map(docType),
                             documentId,
@@ -454,25 +454,25 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                             signKeyParam.getProvider(),
                             signKeyParam.getType().getValue());
                 });
-        y_2<Integer> single = RxUtils.applySchedulers(RxErrors.mapError(
+        Single<Integer> single = RxUtils.applySchedulers(RxErrors.mapError(
                 flow,
                 error -> {
                     AppError appError = ErrorConverter.INSTANCE.convert(error);
                     return appError != null ? appError : error;
                 }
-        )).o(disposable -> {
+        )).doOnSubscribe(disposable -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(false);
             }
         });
 
-        wt.b_2 subscription = single.a(
+        io.reactivex.disposables.Disposable subscription = single.subscribe(
                 result -> {
                     // Success keeps the created document by clearing the cleanup id.
                     docIdForSign.element = null;
@@ -518,10 +518,10 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                     // Only runs for documents this chain created; the delete result is not
                     // reported to the view.
                     if (cleanupId != null) {
-                        wt.b_2 cleanup = RxCompletable.applySchedulers(
+                        io.reactivex.disposables.Disposable cleanup = RxCompletable.applySchedulers(
                                 getInteractor().deleteDocument(
                                         DocumentTypeMapper.INSTANCE.map(docType),
-                                        cleanupId)).z();
+                                        cleanupId)).subscribe();
                         addDisposable(cleanup);
                     }
                 }
@@ -549,14 +549,14 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
             }
             return;
         }
-        wt.b_2 subscription = RxUtils.applySchedulers(
+        io.reactivex.disposables.Disposable subscription = RxUtils.applySchedulers(
                 RxErrors.mapError(
                         getInteractor().isSendAllowed(docTypeCode),
                         error -> {
                             AppError appError = ErrorConverter.INSTANCE.convert(error);
                             return appError != null ? appError : error;
                         }
-                )).a(
+                )).subscribe(
                 enabled -> {
                     DocumentView view = getView();
                     if (view != null) {
@@ -592,9 +592,9 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
      * NumberFormatException if the id is not a decimal long. Both sources are null when no view is
      * attached.
      */
-    private final E_2<String> loadDocument(String docIdToLoad) {
+    private final SingleSource<String> loadDocument(String docIdToLoad) {
         DocumentView view = getView();
-        st.b_2 localLoad = view != null
+        io.reactivex.Completable localLoad = view != null
                 ? view.getDocumentByIdLocal(Long.parseLong(docIdToLoad))
                 : null;
         DocumentView view2 = getView();
@@ -603,7 +603,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                 view2 != null
                         ? view2.getDocumentById(Long.parseLong(docIdToLoad))
                         : null
-        ).H(docIdToLoad);
+        ).toSingleDefault(docIdToLoad);
     }
 
     // Reports whether the form was edited after the initial snapshot once the timer has finished.
@@ -612,7 +612,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         if (view != null) {
             view.showTimerTick();
         }
-        wt.b_2 sub = pollDisposable;
+        io.reactivex.disposables.Disposable sub = pollDisposable;
         // While the timer is missing or its handle is not disposed, no change is reported.
         if (sub == null || !sub.isDisposed()) {
             return false;
@@ -644,9 +644,9 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
 
     private final void startTimer() {
         // The timer waits 1500 ms after load; until then, isSignDataChanged reports no change.
-        y_2<Long> timer = y_2.N(1500L, TimeUnit.MILLISECONDS);
-        y_2<Long> scheduled = RxUtils.applySchedulers(timer);
-        pollDisposable = scheduled.K(tick -> {
+        Single<Long> timer = Single.timer(1500L, TimeUnit.MILLISECONDS);
+        Single<Long> scheduled = RxUtils.applySchedulers(timer);
+        pollDisposable = scheduled.subscribe(tick -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showTimerTick();

@@ -1,6 +1,6 @@
 package ui.document;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import document.DocumentData;
 
 import requisites.field.FieldType;
 
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import attachment.Attachment;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,8 +70,8 @@ public interface DocumentView extends BaseView {
      * The id is the document id parsed as a long.
      */
     @NotNull
-    b_2 getDocumentById(long j);
+    Completable getDocumentById(long j);
 
     @NotNull
-    b_2 getDocumentByIdLocal(long j);
+    Completable getDocumentByIdLocal(long j);
 }

@@ -2,7 +2,7 @@ package ui.phonemask;
 
 import kotlin.Unit;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.text.Editable;
 import android.widget.EditText;

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem;
-
+import items.ListItem;
 import adapter.BaseBindingAdapter;
 
 /**

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ListItem;
-
+import items.ListItem;
 import adapter.BaseBindingAdapter;
 
 /**

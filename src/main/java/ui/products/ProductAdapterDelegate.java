@@ -21,7 +21,7 @@ import product.account.ProductAccountItemModel;
 
 import kotlin.Unit;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.view.View;
@@ -41,8 +41,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.util.AllowedAccounts;
 
-import listitem.ListItem;
-
+import items.ListItem;
 import adapter.BaseBindingAdapter;
 
 /**

@@ -27,7 +27,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 	}
 
 	@Override
-	public Object l(Object obj, Object obj2, Object obj3) {
+	public Object invoke(Object obj, Object obj2, Object obj3) {
 		// Arguments must arrive in the order inflater, parent, Boolean, or the casts fail.
 		return inflate4((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
 	}

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import list.ListItem;
-
+import items.ListItem;
 import app.model4.DefaultAccountId;
 
 import adapter.BaseBindingAdapter;

@@ -8,8 +8,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 import kotlin.text.StringsKt;
 
 import app.model4.DefaultAccountId;

@@ -36,9 +36,9 @@ public final class SelectAccountMapper extends Mapper<Pair<? extends ClientInfo.
     @Override
     public SelectAccountItem map(Pair<? extends ClientInfo.ClientAccountGroup.ClientAccount, ? extends DefaultAccountId> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        Pair pair = TuplesKt.to(from.c(), from.d());
-        ClientInfo.ClientAccountGroup.ClientAccount account = (ClientInfo.ClientAccountGroup.ClientAccount) pair.a();
-        DefaultAccountId defaultAccountId = (DefaultAccountId) pair.b();
+        Pair pair = TuplesKt.to(from.getFirst(), from.getSecond());
+        ClientInfo.ClientAccountGroup.ClientAccount account = (ClientInfo.ClientAccountGroup.ClientAccount) pair.component1();
+        DefaultAccountId defaultAccountId = (DefaultAccountId) pair.component2();
         String id = account.getId();
         String bic = account.getBic();
         java.math.BigDecimal freeBalance = account.getFreeBalance();

@@ -4,7 +4,7 @@ import ui.pages.TitledFragment;
 
 import ui.screen.BaseScreen;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class TitledScreen extends BaseScreen {
 	 * Each call returns a new fragment instance.
 	 */
 	@Override
-	public n_2 createFragment() {
+	public Fragment createFragment() {
 		return new TitledFragment();
 	}
 

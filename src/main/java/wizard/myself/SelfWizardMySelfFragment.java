@@ -4,7 +4,7 @@ import wizard.owner.WizardOwner;
 
 import ui.base.BaseFragment;
 
-import util.ext.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.os.Bundle;
 import android.view.View;

@@ -5,11 +5,10 @@ import android.view.LayoutInflater;
 import app.binding.SelfWizardMySelfStepBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Inflates the view binding of the step. */
-final  class WizardStepBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SelfWizardMySelfStepBinding> {
+final  class WizardStepBindingInflater implements Function1<LayoutInflater, SelfWizardMySelfStepBinding> {
     /**
      * One stateless shared instance serves every fragment that is created.
      */
@@ -18,7 +17,6 @@ final  class WizardStepBindingInflater extends FunctionReferenceImpl implements 
     WizardStepBindingInflater() {
         // Arity 1, the owner class and the name "inflate" describe the referenced static method
         // for Kotlin function-reference equality and reflection.
-        super(1, SelfWizardMySelfStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelfWizardMySelfStepBinding;", 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.resource.ids.ResourceIds;
 import app.resource.ids.ResourceIds2;
 import app.resource.ids.StyleRes;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.ui.base.BindingFragment;
 
@@ -94,6 +94,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Events screen across all accounts. The presenter drives it through AmountView, and it passes
@@ -321,7 +323,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
                                 // Box layout node holding the selected summary
                                 Modifier modifier = ModifierKt.disableSplitMotionEvents(Modifier.Companion);
                                 AllAccountsEventListFragment fragment = AllAccountsEventListFragment.this;
-                                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.b_2.h(Alignment.Companion.getTopStart(), false);
+                                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -345,7 +347,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
                                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                                 }
                                 Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
-                                androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
+                                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                 SelectedSummaryComposables.Content(access$getScreenState$p(fragment).getSelectedSummeryList(), composer, 0);
                                 composer.endNode();
                                 if (ComposerKt.isTraceInProgress()) {

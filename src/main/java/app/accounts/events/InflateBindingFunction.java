@@ -5,19 +5,17 @@ import android.view.LayoutInflater;
 import databinding.FragmentAllAccountsEventListBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference that BindingFragment uses to inflate this screen's view binding.
  */
-final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentAllAccountsEventListBinding> {
+final class InflateBindingFunction implements Function1<LayoutInflater, FragmentAllAccountsEventListBinding> {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {
         // Arity, owner, name and signature must describe
         // FragmentAllAccountsEventListBinding.inflate(LayoutInflater); keep them in step if that
         // method changes.
-        super(1, FragmentAllAccountsEventListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentAllAccountsEventListBinding;", 0);
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 
@@ -88,14 +88,14 @@ public final class AccountListProvider {
      * Получение счетов и счёта, заданного по умолчанию. Каждый счёт приходит в паре Pair со своим признаком по умолчанию
      */
     @NonNull
-    public final y_2<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> getAccountsFor(@NonNull AccountPreparer accountPreparer) {
+    public final Single<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> getAccountsFor(@NonNull AccountPreparer accountPreparer) {
         //Нужны данные по счетам
-        final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> prepareAccounts = UseCase2.execute$default(clientInfoUseCase, null, 1, null).s(clientInfo -> prepareAccounts(accountPreparer, AccountListProvider.this, clientInfo));
+        final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> prepareAccounts = UseCase2.execute$default(clientInfoUseCase, null, 1, null).flatMap(clientInfo -> prepareAccounts(accountPreparer, AccountListProvider.this, clientInfo));
 
         // The default is looked up by document type and account field name, so preparers that
         // share that pair also share a default account.
-        final y_2<DefaultAccountId> defaultAccountIds = defaultAccountIdUseCase.execute(new FilteredThesaurusUseCase.Params(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
-        return prepareAccounts.c0(defaultAccountIds, (accounts, defaultAccountId) -> {
+        final Single<DefaultAccountId> defaultAccountIds = defaultAccountIdUseCase.execute(new FilteredThesaurusUseCase.Params(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
+        return prepareAccounts.zipWith(defaultAccountIds, (accounts, defaultAccountId) -> {
             final List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
                 // Only an account whose id equals the default's account id carries the real
@@ -113,11 +113,11 @@ public final class AccountListProvider {
      * provider's collaborators are reached through accountListProvider.
      */
     @NonNull
-    private static st.E_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> prepareAccounts(@NonNull AccountPreparer accountPreparer,
+    private static io.reactivex.SingleSource<List<ClientInfo.ClientAccountGroup.ClientAccount>> prepareAccounts(@NonNull AccountPreparer accountPreparer,
                                                                                            AccountListProvider accountListProvider,
                                                                                            ClientInfo clientInfo) {
-        final y_2<List<Investment>> list;
-        final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> clientAccountList;
+        final Single<List<Investment>> list;
+        final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> clientAccountList;
         // Every AccountPreparer subclass that can reach here needs its own branch. An unmatched
         // type ends in NoWhenBranchMatchedException, thrown from inside the lambda that handles
         // the client info. All checked classes are final, so the order of the checks does not
@@ -126,7 +126,7 @@ public final class AccountListProvider {
         if (accountPreparer instanceof AccountPreparer.BaseInvestmentPreparer.Payer) {
 
             final AccountPreparer.BaseInvestmentPreparer.Payer payer = (AccountPreparer.BaseInvestmentPreparer.Payer) accountPreparer;
-            list = accountListProvider.loadInvestments().B(investmentList -> {
+            list = accountListProvider.loadInvestments().map(investmentList -> {
                 final List<Investment> payerInvestments = new ArrayList<>();
                 for (Investment investment : investmentList) {
                     // A payer may use an investment that allows either withdrawal or transfer. The
@@ -140,10 +140,10 @@ public final class AccountListProvider {
             });
             // Both investment branches check the same two save rights, whatever the direction of
             // the transfer. The null third argument goes with mask 4 (bit 2) for that argument.
-            final y_2<Boolean> withdrawalRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
-            final y_2<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
+            final Single<Boolean> withdrawalRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+            final Single<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
 
-            clientAccountList = St.c_2.a_5.b(list.M(Tt.a_2.b()), withdrawalRight.M(Tt.a_2.b()), paymentRight.M(Tt.a_2.b())).s(results -> {
+            clientAccountList = io.reactivex.rxkotlin.Singles.INSTANCE.zip(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), withdrawalRight.subscribeOn(io.reactivex.schedulers.Schedulers.io()), paymentRight.subscribeOn(io.reactivex.schedulers.Schedulers.io())).flatMap(results -> {
                 // results.a(), b() and c() follow the order the three sources are passed in:
                 // investments, the withdrawal right, then the payment right.
                 final List<Investment> investments = results.a();
@@ -163,7 +163,7 @@ public final class AccountListProvider {
             });
         } else if (accountPreparer instanceof AccountPreparer.BaseInvestmentPreparer.Recipient) {
             final AccountPreparer.BaseInvestmentPreparer.Recipient recipient = (AccountPreparer.BaseInvestmentPreparer.Recipient) accountPreparer;
-            list = accountListProvider.loadInvestments().B(investmentList -> {
+            list = accountListProvider.loadInvestments().map(investmentList -> {
                 final List<Investment> recipientInvestments = new ArrayList<>();
                 for (Investment investment : investmentList) {
                     if (investment.isDepositAllowed()) {
@@ -172,10 +172,10 @@ public final class AccountListProvider {
                 }
                 return recipientInvestments;
             });
-            final y_2<Boolean> withdrawalRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
-            final y_2<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
+            final Single<Boolean> withdrawalRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+            final Single<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
 
-            clientAccountList = St.c_2.a_5.b(list.M(Tt.a_2.b()), withdrawalRight.M(Tt.a_2.b()), paymentRight.M(Tt.a_2.b())).s(results -> {
+            clientAccountList = io.reactivex.rxkotlin.Singles.INSTANCE.zip(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), withdrawalRight.subscribeOn(io.reactivex.schedulers.Schedulers.io()), paymentRight.subscribeOn(io.reactivex.schedulers.Schedulers.io())).flatMap(results -> {
                 final List<Investment> investments = results.a();
                 final boolean withdrawalAllowed = results.b();
                 final boolean paymentAllowed = results.c();
@@ -242,9 +242,9 @@ public final class AccountListProvider {
     }
 
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadLetterAccounts(@NonNull AccountPreparer.ForLetter accountPreparer) {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadLetterAccounts(@NonNull AccountPreparer.ForLetter accountPreparer) {
         // filterNotClosed runs on the flattened list, after the branch choice.
-        return UseCase2.execute$default(clientInfoUseCase, null, 1, null).B(clientInfo -> {
+        return UseCase2.execute$default(clientInfoUseCase, null, 1, null).map(clientInfo -> {
             final List<ClientInfo.ClientAccountGroup> accountGroupList;
             if (accountPreparer.getBankId() != null) {
                 accountGroupList = new ArrayList<>();
@@ -260,7 +260,7 @@ public final class AccountListProvider {
                 accountGroupList = filterNotExcluded(clientInfo.getAccountGroups());
             }
             return flattenAccounts(accountGroupList);
-        }).B(AccountListProvider::filterNotClosed);
+        }).map(AccountListProvider::filterNotClosed);
     }
 
     @NonNull
@@ -283,7 +283,7 @@ public final class AccountListProvider {
      * @return Список счетов, который удовлетворяет указанным критериям фильтрации
      */
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadConversionAccounts(@NonNull AccountPreparer.ForOnlineConversion accountPreparer) {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadConversionAccounts(@NonNull AccountPreparer.ForOnlineConversion accountPreparer) {
         // Conversion filtering is left to ClientAccountsUseCase. The Params arguments must stay in
         // this order: bic, types, statuses, currencies, excluded currencies.
         return bankAccountsUseCase.execute(new ClientAccountsUseCase.Params(
@@ -296,7 +296,7 @@ public final class AccountListProvider {
     }
 
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadPaymentAccounts(@NonNull AccountPreparer.Payment accountPreparer) {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadPaymentAccounts(@NonNull AccountPreparer.Payment accountPreparer) {
         final AccessMode accessMode = (ACCESS_CHECKED_DOC_TYPES.contains(accountPreparer.getDocType())) ? AccessMode.WITH_ACCESS : AccessMode.ALL;
         // Only "cash_request" narrows the types, to a list holding SETTLEMENT alone. SETTLEMENT_DU
         // is not included.
@@ -310,9 +310,9 @@ public final class AccountListProvider {
         // and the type in satisfiedAccounts. The last condition checks the wizard type against
         // PaymentTransferType.Companion.getRestrictedTypes() together with the card-account flag,
         // and it goes through a different call from the three conditions before it.
-        return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), accessMode).B(clientInfo ->
+        return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), accessMode).map(clientInfo ->
                 flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
-        ).B(clientAccountsList -> SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList),
+        ).map(clientAccountsList -> SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList),
                 // допустимые статусы счёта зависят от типа документа
                 clientAccount -> (Intrinsics.areEqual(accountPreparer.getDocType(), "sbp_b2b_qr_code_reg"))
                         ? (clientAccount.getStatus() != AccountStatus.CLOSED)
@@ -325,14 +325,14 @@ public final class AccountListProvider {
     }
 
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadActiveAccounts() {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadActiveAccounts() {
         // Used for SbpB2B. The conditions are: status equal to ACTIVE (so null fails), currency in
         // AllowedAccounts, and type in AccountType.Companion.getAllowedTypes(). Access is always
         // WITH_ACCESS.
         return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
-                .B(clientInfo ->
+                .map(clientInfo ->
                         flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
-                ).B(clientAccountsList ->
+                ).map(clientAccountsList ->
                         SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))))
                 );
     }
@@ -344,20 +344,20 @@ public final class AccountListProvider {
     }
 
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadCardAccounts() {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadCardAccounts() {
         // Used for SbpQrCodeChangeAccount. It applies the same conditions as loadActiveAccounts,
         // plus isCardAccount, which goes through the same call loadPaymentAccounts uses for its
         // last condition.
         return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
-                .B(clientInfo ->
+                .map(clientInfo ->
                         flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
-                ).B(clientAccountsList ->
+                ).map(clientAccountsList ->
                         SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(clientAccountsList), clientAccount -> clientAccount.getStatus() == AccountStatus.ACTIVE), clientAccount -> AllowedAccounts.INSTANCE.getCurrencies().contains(clientAccount.getCurrency())), (clientAccount -> AccountType.Companion.getAllowedTypes().contains(clientAccount.getType()))), (clientAccount -> clientAccount.isCardAccount())))
                 );
     }
 
     @NonNull
-    private y_2<List<Investment>> loadInvestments() {
+    private Single<List<Investment>> loadInvestments() {
         // The use case is asked for WITHOUT_CLOSE investments. The null second argument goes with
         // mask 2 (bit 1).
         return investmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.ClosedFilter.WITHOUT_CLOSE, null, 2, null));
@@ -370,11 +370,11 @@ public final class AccountListProvider {
      * @return Список активных текущих и расчётных счетов в валюте погашения
      */
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadRecipientAccounts(@NonNull AccountPreparer.RenteLio accountPreparer) {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadRecipientAccounts(@NonNull AccountPreparer.RenteLio accountPreparer) {
         // After the branch choice, an account must be exactly ACTIVE, have the preparer's
         // currency, and be of type CURRENT or SETTLEMENT.
         return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
-                .B(clientInfo -> {
+                .map(clientInfo -> {
                     final List<ClientInfo.ClientAccountGroup> accountGroups = new ArrayList<>();
                     for (ClientInfo.ClientAccountGroup clientAccountGroup : clientInfo.getAccountGroups()) {
                         // With a branch id, groups from any other branch are skipped, compared as
@@ -388,7 +388,7 @@ public final class AccountListProvider {
                         accountGroups.add(clientAccountGroup);
                     }
                     return flattenAccounts(accountGroups);
-                }).B(accounts -> SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), account -> account.getStatus() == AccountStatus.ACTIVE), account -> matchesCurrency(accountPreparer, account)), AccountListProvider::isCurrentOrSettlement))
+                }).map(accounts -> SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), account -> account.getStatus() == AccountStatus.ACTIVE), account -> matchesCurrency(accountPreparer, account)), AccountListProvider::isCurrentOrSettlement))
                 );
     }
 
@@ -399,10 +399,10 @@ public final class AccountListProvider {
      * @return Список счетов, который удовлетворяет указанным критериям фильтрации
      */
     @NonNull
-    private y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccountsByBic(@NonNull AccountPreparer.ConstructorPayer accountPreparer) {
+    private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccountsByBic(@NonNull AccountPreparer.ConstructorPayer accountPreparer) {
         return UseCase2.execute$default(clientInfoUseCase, null, 1, null)
-                .B(clientInfo -> flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
-                ).B(accounts -> {
+                .map(clientInfo -> flattenAccounts(filterNotExcluded(clientInfo.getAccountGroups()))
+                ).map(accounts -> {
                     // The matcher is built once per client-info result from the preparer's service
                     // settings and BIC, then tried on each account. Matching accounts keep their
                     // order.

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -35,28 +35,28 @@ public final class DocSaveRecipientsDs {
      * Same steps as the recipient selector, but the initial account is the preparer's payer
      * account and hidden groups are not skipped.
      */
-    public final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.Variants.PayerVariant accountsPreparer,
+    public final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.Variants.PayerVariant accountsPreparer,
                                                                                      ClientInfo clientInfo,
                                                                                      List<Investment> investments,
                                                                                      boolean accountTypeInvestment,
                                                                                      boolean accountTypeSettlement) {
-        y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
+        Single<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = Single.fromCallable(() -> {
             return collectAccounts(clientInfo, investments);
         });
-        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getPayerAccountNumber(), accountTypeInvestment, accountTypeSettlement);
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getPayerAccountNumber(), accountTypeInvestment, accountTypeSettlement);
         Function1<List, List> function1 = (it) -> {
             return sortByTypeOrder(accountsPreparer, it);
         };
-        return resultRx.B((p0) -> {
+        return resultRx.map((p0) -> {
             return invokeListMapper(function1, p0);
         });
     }
 
-    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement) {
+    private final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(Single<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement) {
         Function1<Sequence, List> function1 = (it) -> {
             return pickAccounts(accountTypeInvestment, accountTypeSettlement, initialAccountNumber, it);
         };
-        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.B((p0) -> {
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.map((p0) -> {
             return invokeListFunction(function1, p0);
         });
         return map;

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -37,26 +37,26 @@ public final class InvestmentAccountSelector {
      * collectAccounts does not run during this call; it runs only when the supplier lambda is
      * invoked.
      */
-    public final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.Variants.RecipientVariant accountsPreparer,
+    public final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.Variants.RecipientVariant accountsPreparer,
                                                                                      ClientInfo clientInfo, List<Investment> investments,
                                                                                      boolean accountTypeInvestment, boolean accountTypeSettlement, boolean showCardAccounts) {
-        y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = y_2.x(() -> {
+        Single<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx = Single.fromCallable(() -> {
             return collectAccounts(clientInfo, investments);
         });
-        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getRecipientAccountNumber(), accountTypeInvestment, accountTypeSettlement, showCardAccounts);
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> resultRx = selectAccounts(sourceRx, accountsPreparer.getRecipientAccountNumber(), accountTypeInvestment, accountTypeSettlement, showCardAccounts);
         Function1<List, List> function1 = (it) -> {
             return sortByTypeOrder(accountsPreparer, it);
         };
-        return resultRx.B((p0) -> {
+        return resultRx.map((p0) -> {
             return invokeMapper(function1, p0);
         });
     }
 
-    private final y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(y_2<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement, final boolean showCardAccounts) {
+    private final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> selectAccounts(Single<Sequence<ClientInfo.ClientAccountGroup.ClientAccount>> sourceRx, final String initialAccountNumber, final boolean accountTypeInvestment, final boolean accountTypeSettlement, final boolean showCardAccounts) {
         Function1<Sequence, List> function1 = (it) -> {
             return pickAccounts(accountTypeInvestment, accountTypeSettlement, showCardAccounts, initialAccountNumber, it);
         };
-        y_2<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.B((p0) -> {
+        Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> map = sourceRx.map((p0) -> {
             return invokeListFunction(function1, p0);
         });
         return map;

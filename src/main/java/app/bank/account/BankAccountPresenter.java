@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import app.util.ConstantsLookup;
-import app.util.DialogHost;
+import util.DialogHost;
 
 import app.rx.schedulers.RxUtils;
 import app.rx.schedulers.SchedulerUtils;
@@ -114,7 +114,7 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
                     .apply(ObservableBindings.toObservable(field.getValueChanges())
                             .map(ValueChange::getNewValue)
                     ).subscribe(this::applyError, fail -> {
-                        DialogHost.logError(this);
+                        DialogHost.tagOf(this);
                         // создаем сообщение ошибки
                         StringBuilder message = new StringBuilder();
                         message.append("Ошибка обработки ошибок поля ").append(field.getFieldName());
@@ -122,7 +122,7 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
             RxExtensions.addTo(ObservableBindings.toObservable(field.getEnabledObservable())
                     .map(ValueChange::getNewValue)
                     .subscribe(this::applyEnable, fail -> {
-                        DialogHost.logError(this);
+                        DialogHost.tagOf(this);
                         // создаем сообщение ошибки
                         StringBuilder message = new StringBuilder();
                         message.append("Ошибка обработки доступности поля ").append(field.getFieldName());
@@ -163,7 +163,7 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
                             bic = ConstantsLookup.resolve(StringCompanionObject.INSTANCE);
                         }
                     }, fail -> {
-                        DialogHost.logError(this);
+                        DialogHost.tagOf(this);
                         // создаем сообщение ошибки
                         StringBuilder message = new StringBuilder();
                         message.append("Ошибка обработки поля ").append(bikFieldName);

@@ -1,6 +1,6 @@
 package app.biometric.crypto;
 
-import errors.AppError;
+import app.error.AppError;
 
 /**
  * Outcome of one fingerprint request; onError can fire repeatedly before onSuccess.

@@ -15,7 +15,7 @@ import app.inputfield.InputFieldViewModel;
 
 import app.resource.ids.ResourceIds;
 
-import app.format.AmountFormatter;
+import app.ui.util.AmountFormatter;
 
 import input.widget.ButtonAction;
 import input.widget.ClearTextAction;
@@ -40,8 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import app.adapter.BaseBindingAdapter;
 
 /**
@@ -171,7 +170,7 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
 
         ViewExtensions.setVisibleIf(amountField, actionsEnabled);
         amountField.applyMask(docModel.getSubAmount().getMask());
-        amountField.setText(AmountFormatter.format(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null));
+        amountField.setText(AmountFormatter.format$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null));
         binding.efAmount.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             // Both decimal separators are checked, so a zero amount shown as "0.00" or "0,00" is
             // cleared on focus and typing starts from an empty field.
@@ -186,7 +185,7 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
             // Empty text counts as zero. Both sides are normalized before comparing, so a text
             // that only reformats the stored amount does not fire onAmountChanged.
             BigDecimal decimal = text.length() == 0 ? BigDecimal.ZERO : new BigDecimal(text);
-            if (!Intrinsics.areEqual(AmountFormatter.normalize(AmountFormatter.INSTANCE, decimal, 0, 0, 6, null), AmountFormatter.normalize(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null))) {
+            if (!Intrinsics.areEqual(AmountFormatter.normalize$default(AmountFormatter.INSTANCE, decimal, 0, 0, 6, null), AmountFormatter.normalize$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null))) {
                 this.onAmountChanged.invoke(holder.getPosition(), decimal);
             }
             return Unit.INSTANCE;

@@ -43,10 +43,10 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_branches.
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.income_source.IncomeSourceThesaurusActivity;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.purpose.PurposeThesaurusActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.accounts.SbpQrAccountHandler;
 

@@ -32,7 +32,7 @@ import app.base.ViewBindingFragment;
 import app.resource.ids.ResourceIds2;
 import app.step.WizardStep;
 import app.dialog.ConfirmDialogFactory;
-import app.util.DialogHost;
+import util.DialogHost;
 import app.idcard.IdCardField;
 import app.thesaurus.ThesaurusModel;
 

@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's inflate method, handed to ViewBindingFragment to create the
  * view binding. It holds no state, so one shared instance serves every fragment.
  */
-final class ClientStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCashRequestWizardClientStepBinding> {
+final class ClientStepInflater implements Function1<LayoutInflater, FragmentCashRequestWizardClientStepBinding> {
 
    public static final ClientStepInflater INSTANCE = new ClientStepInflater();
 
    ClientStepInflater() {
       // Arity 1, with the owner class, name and JVM signature of the referenced inflate method.
-      super(1, FragmentCashRequestWizardClientStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequestWizardClientStepBinding;", 0);
    }
 
    @Override

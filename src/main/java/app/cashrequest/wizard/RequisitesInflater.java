@@ -6,19 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference given to the base fragment, which uses it to inflate the step binding from a
  * LayoutInflater.
  */
-final class RequisitesInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RequisitesStepBinding> {
+final class RequisitesInflater implements Function1<LayoutInflater, RequisitesStepBinding> {
     public static final RequisitesInflater INSTANCE = new RequisitesInflater();
 
     RequisitesInflater() {
-        super(1, RequisitesStepBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequestWizardRequisitesStepBinding;", 0);
     }
 
     @Override

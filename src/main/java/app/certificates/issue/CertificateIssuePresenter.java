@@ -1,6 +1,6 @@
 package app.certificates.issue;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import app.settings2.ThesaurusType;
 import app.status.StatusItemFactory;
 
 import base.BasePresenter;
-import base.BaseView;
+import mvp.BaseView;
 
 import java.io.File;
 import java.util.Date;
@@ -38,8 +38,8 @@ import app.resource.ids.ResourceIds2;
 
 import rxutils.RxUtils;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import thesaurus.ThesaurusMapper;
 
@@ -47,9 +47,9 @@ import thesaurusmodel.ThesaurusModel;
 
 import utils.AppErrorFactory;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads a key's certificate issue data when a view attaches and saves the key's file on request.
@@ -69,44 +69,44 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
     }
 
     private final void loadCertIssue() {
-        c_2 singles = c_2.a_5;
-        y_2<Date> lastSync = ((StoreService) getInteractor()).lastSync();
-        y_2<DetailedKeyEsModel> loadStore = ((StoreService) getInteractor()).loadStore(this.params.getKeyId());
+        Singles singles = Singles.INSTANCE;
+        Single<Date> lastSync = ((StoreService) getInteractor()).lastSync();
+        Single<DetailedKeyEsModel> loadStore = ((StoreService) getInteractor()).loadStore(this.params.getKeyId());
         // The Date source is passed first, so the combined Pair holds the sync date in component1
         // and the key model in component2. requestIssueSettings casts them in that order, so
         // swapping the sources breaks those casts.
-        y_2<Date> lastSyncOnIo = lastSync.M(Tt.a_2.b());
+        Single<Date> lastSyncOnIo = lastSync.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(lastSyncOnIo, "subscribeOn(...)");
-        y_2<DetailedKeyEsModel> loadStoreOnIo = loadStore.M(Tt.a_2.b());
+        Single<DetailedKeyEsModel> loadStoreOnIo = loadStore.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(loadStoreOnIo, "subscribeOn(...)");
-        y_2 zip = singles.a(lastSyncOnIo, loadStoreOnIo);
+        Single zip = singles.zip(lastSyncOnIo, loadStoreOnIo);
         CertificateIssuePresenter presenter = this;
         // The steps run in order. Issue settings first produce the screen model and status item,
         // and then the crypto type name is filled into that screen model.
-        Function1 settingsFunction = (Function1<Pair, E_2>) pair -> requestIssueSettings(presenter, pair);
-        y_2 withSettings = zip.s(o -> flatMapIssueSettings(settingsFunction, o));
-        Function1 cryptoTypeFunction = (Function1<Pair, E_2>) pair -> loadCryptoTypeName(presenter, pair);
-        y_2 single = withSettings.s(o -> flatMapCryptoTypes(cryptoTypeFunction, o));
+        Function1 settingsFunction = (Function1<Pair, SingleSource>) pair -> requestIssueSettings(presenter, pair);
+        Single withSettings = zip.flatMap(o -> flatMapIssueSettings(settingsFunction, o));
+        Function1 cryptoTypeFunction = (Function1<Pair, SingleSource>) pair -> loadCryptoTypeName(presenter, pair);
+        Single single = withSettings.flatMap(o -> flatMapCryptoTypes(cryptoTypeFunction, o));
         Intrinsics.checkNotNullExpressionValue(single, "flatMap(...)");
-        y_2 composedSingle = RxUtils.applySchedulers(single);
+        Single composedSingle = RxUtils.applySchedulers(single);
         Function1 successFunction = (Function1<Pair, Unit>) pair -> showCertIssue(presenter, pair);
-        g_2 onSuccess = o -> invokeOnSuccess(successFunction, o);
+        Consumer onSuccess = o -> invokeOnSuccess(successFunction, o);
         Function1 errorFunction = (Function1<Throwable, Unit>) throwable -> onLoadError(presenter, throwable);
-        b_2 disposableSubscribe = composedSingle.a(onSuccess, o -> invokeOnError(errorFunction, o));
+        Disposable disposableSubscribe = composedSingle.subscribe(onSuccess, o -> invokeOnError(errorFunction, o));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
 
-    private static final E_2 loadCryptoTypeName(CertificateIssuePresenter presenter, Pair pair) {
+    private static final SingleSource loadCryptoTypeName(CertificateIssuePresenter presenter, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         DetailedKeyEsScreenModel screenModel = (DetailedKeyEsScreenModel) pair.component1();
         RangedNamedItem item = (RangedNamedItem) pair.component2();
-        y_2 storeInfo = ((StoreService) presenter.getInteractor()).storeInfo();
+        Single storeInfo = ((StoreService) presenter.getInteractor()).storeInfo();
         Function1 thesaurusFunction = new ThesaurusMapFunction(new ThesaurusMapper(ThesaurusType.CRYPTO_TYPE));
-        y_2 cryptoTypes = storeInfo.B(o -> mapThesaurus(thesaurusFunction, o));
+        Single cryptoTypes = storeInfo.map(o -> mapThesaurus(thesaurusFunction, o));
         Function1 nameFunction = (Function1<List, Pair>) list -> withCryptoTypeName(screenModel, item, list);
         // Only the screen model receives the name; the status item passes through unchanged.
-        return cryptoTypes.B(o -> applyCryptoTypeName(nameFunction, o));
+        return cryptoTypes.map(o -> applyCryptoTypeName(nameFunction, o));
     }
 
     // Sets the name of the matching crypto type, or an empty one when none matches
@@ -150,9 +150,9 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
         return (List) function.invoke(p0);
     }
 
-    private static final E_2 flatMapCryptoTypes(Function1 function, Object p0) {
+    private static final SingleSource flatMapCryptoTypes(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final Unit showCertIssue(CertificateIssuePresenter presenter, Pair pair) {
@@ -185,13 +185,13 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
         function.invoke(o);
     }
 
-    private static final E_2 requestIssueSettings(CertificateIssuePresenter presenter, Pair pair) {
+    private static final SingleSource requestIssueSettings(CertificateIssuePresenter presenter, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         Date date = (Date) pair.component1();
         DetailedKeyEsModel model = (DetailedKeyEsModel) pair.component2();
-        y_2 settings = ((StoreService) presenter.getInteractor()).loadCertIssueSettings(presenter.params.getEmployeeId(), model);
+        Single settings = ((StoreService) presenter.getInteractor()).loadCertIssueSettings(presenter.params.getEmployeeId(), model);
         Function1 screenFunction = (Function1<CertIssueSettingsModel, Pair>) certIssueSettings -> toScreenModels(model, presenter, date, certIssueSettings);
-        return settings.B(o -> applyIssueSettings(screenFunction, o));
+        return settings.map(o -> applyIssueSettings(screenFunction, o));
     }
 
     private static final Pair toScreenModels(DetailedKeyEsModel model, CertificateIssuePresenter presenter, Date date, CertIssueSettingsModel certIssueSettings) {
@@ -207,9 +207,9 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
         return (Pair) function.invoke(p0);
     }
 
-    private static final E_2 flatMapIssueSettings(Function1 function, Object p0) {
+    private static final SingleSource flatMapIssueSettings(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final Unit showSavedFile(CertificateIssuePresenter presenter, File file) {
@@ -274,12 +274,12 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
     public final void saveFile() {
         // Each call subscribes a new storeFile request for the same key id and registers it with
         // addDisposable.
-        y_2 single = RxUtils.applySchedulers(((StoreService) getInteractor()).storeFile(this.params.getKeyId()));
+        Single single = RxUtils.applySchedulers(((StoreService) getInteractor()).storeFile(this.params.getKeyId()));
         CertificateIssuePresenter presenter = this;
         Function1 fileFunction = (Function1<File, Unit>) file -> showSavedFile(presenter, file);
-        g_2 consumer = o -> invokeOnFileSaved(fileFunction, o);
+        Consumer consumer = o -> invokeOnFileSaved(fileFunction, o);
         Function1 errorFunction = (Function1<Throwable, Unit>) throwable -> onSaveFileError(presenter, throwable);
-        b_2 disposableSubscribe = single.a(consumer, o -> invokeOnSaveFileError(errorFunction, o));
+        Disposable disposableSubscribe = single.subscribe(consumer, o -> invokeOnSaveFileError(errorFunction, o));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }

@@ -3,7 +3,7 @@ package app.certificates.issue;
 import app.keys.model.DetailedKeyEsScreenModel;
 import app.keys.model.RangedNamedItem;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.io.File;
 

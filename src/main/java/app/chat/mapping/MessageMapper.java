@@ -8,7 +8,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 import utils.DateUtils;
 
 import mapper.Mapper;
@@ -916,8 +916,8 @@ public final class MessageMapper implements Mapper {
      * in the loop.
      */
     @Override
-    public Object convert(Object o) {
-        return convert((List) o);
+    public Object map(Object o) {
+        return map((List) o);
     }
 
     /**
@@ -925,7 +925,7 @@ public final class MessageMapper implements Mapper {
      * event with an unsupported state or message type throws, and no partial list is returned, so
      * a single bad event fails the whole batch.
      */
-    public List<MessageItem> convert(List<MessageEvent> from) {
+    public List<MessageItem> map(List<MessageEvent> from) {
         Iterable<MessageEvent> iterable2 = from;
         ArrayList<MessageItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (MessageEvent messageEvent : iterable2) {

@@ -27,12 +27,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * Shows non-image files sent by the operator, with name, size, time, avatar and a download button.
  */
-public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileItem, ListItem, OperatorFileAdapter.OperatorFileHolder> {
+public final class OperatorFileAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<MessageItem.OperatorFileItem, ListItem, OperatorFileAdapter.OperatorFileHolder> {
     /**
      * Until handlers are set, actions such as SAVE_FILE and selection changes go to no-op
      * defaults.
@@ -63,7 +62,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
      * here.
      */
     @Override
-    protected boolean h(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         ListItem listItem = items.get(position);
@@ -71,7 +70,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
     }
 
     @Override
-    protected void j(MessageItem.OperatorFileItem item, OperatorFileHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.OperatorFileItem item, OperatorFileHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -79,7 +78,7 @@ public final class OperatorFileAdapter extends et.a_2<MessageItem.OperatorFileIt
     }
 
     @Override
-    protected OperatorFileHolder c(ViewGroup parent) {
+    protected OperatorFileHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemOperatorFileBinding binding = ItemOperatorFileBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

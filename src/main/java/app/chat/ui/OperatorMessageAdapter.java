@@ -13,7 +13,7 @@ import chat.message.MessageItem;
 
 import kotlin.Unit;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +31,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * Shows text messages sent by the operator, with an optional quote block and an avatar.
  */
-public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorItem, ListItem, OperatorMessageAdapter.OperatorMessageHolder> {
+public final class OperatorMessageAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<MessageItem.OperatorItem, ListItem, OperatorMessageAdapter.OperatorMessageHolder> {
     /**
      * The default handlers do nothing, so menu actions and selection changes are dropped until
      * real handlers are set.
@@ -67,14 +66,14 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
      * not consulted.
      */
     @Override
-    protected boolean h(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof MessageItem.OperatorItem;
     }
 
     @Override
-    protected void j(MessageItem.OperatorItem item, OperatorMessageHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.OperatorItem item, OperatorMessageHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -85,7 +84,7 @@ public final class OperatorMessageAdapter extends et.a_2<MessageItem.OperatorIte
      * Inflates without attaching, because the RecyclerView adds the holder's view itself.
      */
     @Override
-    protected OperatorMessageHolder c(ViewGroup parent) {
+    protected OperatorMessageHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemOperatorMessageBinding binding = ItemOperatorMessageBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -29,13 +29,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * Shows non-image files sent by the visitor, with name, size, time, a download button and a
  * delivery status icon.
  */
-public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem, ListItem, VisitorFileAdapter.VisitorFileHolder> {
+public final class VisitorFileAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<MessageItem.VisitorFileItem, ListItem, VisitorFileAdapter.VisitorFileHolder> {
     /**
      * Default handlers ignore every call until setActionHandler and setToggleHandler supply real
      * ones.
@@ -66,7 +65,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
      * another delegate.
      */
     @Override
-    protected boolean h(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         ListItem listItem = items.get(position);
@@ -74,7 +73,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
     }
 
     @Override
-    protected void j(MessageItem.VisitorFileItem item, VisitorFileHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.VisitorFileItem item, VisitorFileHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -82,7 +81,7 @@ public final class VisitorFileAdapter extends et.a_2<MessageItem.VisitorFileItem
     }
 
     @Override
-    protected VisitorFileHolder c(ViewGroup parent) {
+    protected VisitorFileHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitorFileBinding binding = ItemVisitorFileBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

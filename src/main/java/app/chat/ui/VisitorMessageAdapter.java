@@ -15,7 +15,7 @@ import chat.message.SendStatus;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +33,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import list.ListItem;
-
+import items.ListItem;
 /**
  * Shows text messages sent by the visitor, with a delivery status icon and an optional quote
  * block.
  */
-public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem, ListItem, VisitorMessageAdapter.VisitorMessageHolder> {
+public final class VisitorMessageAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<MessageItem.VisitorItem, ListItem, VisitorMessageAdapter.VisitorMessageHolder> {
     /**
      * The default handlers do nothing, so actions and selection changes are ignored until real
      * handlers are set.
@@ -70,14 +69,14 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
      * the decision.
      */
     @Override
-    protected boolean h(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof MessageItem.VisitorItem;
     }
 
     @Override
-    protected void j(MessageItem.VisitorItem item, VisitorMessageHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.VisitorItem item, VisitorMessageHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -89,7 +88,7 @@ public final class VisitorMessageAdapter extends et.a_2<MessageItem.VisitorItem,
      * holder.
      */
     @Override
-    protected VisitorMessageHolder c(ViewGroup parent) {
+    protected VisitorMessageHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitorMessageBinding binding = ItemVisitorMessageBinding.inflate(ViewExtensions.layoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -49,7 +49,7 @@ import document.addparams.DocumentViewAddParams;
 import app.document.DocModel;
 import app.document.DocStatus;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Presenter for a currency-control contract document. It reads string fields from DocModel and

@@ -10,7 +10,7 @@ import android.text.Spannable;
 
 import java.util.List;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import app.document.DocModel;
 

@@ -8,7 +8,7 @@ import app.contractor.presenter.SbpCustomerViewFragment;
 import app.contractor.ui.ContractorAdapter;
 import app.date.DatePeriod;
 import app.di.AppComponent;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.filter.category.SbpQrCodeDialogs;
 import app.filter.model.ContractorCategory;
 import app.filter.model.ContractorFilter;
@@ -17,7 +17,7 @@ import app.filter.search.SbpQrCodeListFragment;
 import app.payment.chooser.ItemModel;
 import app.payment.type.PaymentTransferType;
 import app.ui.base.BindingFragment;
-import app.ui.common.DialogHost;
+import util.DialogHost;
 import app.ui.common.RecyclerViewUtils;
 import app.ui.util.UiUtils;
 
@@ -352,7 +352,7 @@ public final class ContractorListFragment
         // The dialog is shown on the parent manager. The chosen type is passed straight to
         // onPaymentChoose.
         DialogFragment dialog = ItemModel.Companion.newInstance(paymentTypes, paymentType -> invokePaymentChoice(onPaymentChoose, paymentType));
-        dialog.lk(getParentFragmentManager(), DialogHost.tag(dialog));
+        dialog.lk(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**
@@ -402,7 +402,7 @@ public final class ContractorListFragment
         String cancelText = getString(R.string.confirm_cancel);
         ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, message, null, okText, cancelText, false, false, 50, null);
         dialog.setOnConfirm(onConfirm);
-        dialog.lk(getParentFragmentManager(), DialogHost.tag(dialog));
+        dialog.lk(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**

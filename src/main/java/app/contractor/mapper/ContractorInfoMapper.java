@@ -2,11 +2,11 @@ package app.contractor.mapper;
 
 import util.DateUtils;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import obdedex.ObdeDexTransactionInfo;
 
-import formatter.DateFormatter;
+import format.DateFormatter;
 
 import dto.CorpCardTransactionDto;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class ContractorListPresenter extends BasePresenter<ContractorListView, HistoryService> {
 
@@ -39,23 +39,23 @@ public final class ContractorListPresenter extends BasePresenter<ContractorListV
      * before the request completes.
      */
     private void loadContractors() {
-        y_2<Pair<String, List<CurrencyRateInfoItemModel>>> contractorListSup = getInteractor().getCurrencyRates()
-                .B(TransactionMapper.INSTANCE::map);
+        Single<Pair<String, List<CurrencyRateInfoItemModel>>> contractorListSup = getInteractor().getCurrencyRates()
+                .map(TransactionMapper.INSTANCE::map);
 
         addDisposable(RxUtils.applySchedulers(contractorListSup)
-                .o(disposable -> {
+                .doOnSubscribe(disposable -> {
                     ContractorListView view = getView();
                     if (view != null) {
                         view.showLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     ContractorListView view = getView();
                     if (view != null) {
                         view.showLoading(false);
                     }
                 })
-                .a(pair -> {
+                .subscribe(pair -> {
                     String title = pair.component1();
                     List<CurrencyRateInfoItemModel> contractorList = pair.component2();
                     // The title and items are pushed only for a non-empty list. The empty state is

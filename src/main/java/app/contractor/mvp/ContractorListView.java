@@ -1,6 +1,6 @@
 package app.contractor.mvp;
 
-import app.base.mvp.BaseView;
+import mvp.BaseView;
 
 import currencyrate.CurrencyRateInfoItemModel;
 

@@ -2,8 +2,7 @@ package app.contractor.ui;
 
 import app.base.adapter.BaseBindingAdapter;
 
-import app.base.list.ListItem;
-
+import items.ListItem;
 import app.binding2.ViewExtensions;
 
 import app.resource.ids.DrawableRes;
@@ -28,7 +27,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
@@ -174,7 +172,7 @@ public final class ContractorAdapter extends BaseBindingAdapter<ContractorItem, 
     }
 
     // Inflates the item binding for the base adapter.
-    static final class ContractorInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemContractorBinding> {
+    static final class ContractorInflater implements Function3<LayoutInflater, ViewGroup, Boolean, ItemContractorBinding> {
         /**
          * A single shared instance is enough because the inflater holds no state.
          */
@@ -187,7 +185,6 @@ public final class ContractorAdapter extends BaseBindingAdapter<ContractorItem, 
         ContractorInflater() {
             // Arity 3 plus the JVM signature of ItemContractorBinding.inflate(LayoutInflater,
             // ViewGroup, boolean) describe the referenced function.
-            super(3, ItemContractorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemContractorBinding;", 0);
         }
 
         public final ItemContractorBinding inflate12(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {

@@ -7,18 +7,16 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory handed to the adapter's constructor. A single shared instance forwards to
  * ConversionRateItemBinding.inflate.
  */
-final class OnlineConversionRateInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ConversionRateItemBinding> {
+final class OnlineConversionRateInflater implements Function3<LayoutInflater, ViewGroup, Boolean, ConversionRateItemBinding> {
     public static final OnlineConversionRateInflater INSTANCE = new OnlineConversionRateInflater();
 
     OnlineConversionRateInflater() {
-        super(3, ConversionRateItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemOnlineConversionRateBinding;", 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 /**
  * Nine fields take part in equals, hashCode, toString and the parcel. Adding a field means

@@ -16,18 +16,17 @@ import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
 import app.obdedex.model.ObdeDexTransactionItemModel;
 import app.list.BaseBindingAdapter;
-import app.list.ListItem;
+import items.ListItem;
 import app.resource.ids.ColorRes;
 import app.resource.ids.ResourceIds2;
 import app.ui.util.AmountFormatter;
 import app.util.ConstantsLookup;
-import app.util.DateFormatter;
+import format.DateFormatter;
 import app.util.DateUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -140,11 +139,10 @@ public final class ObdeDexTransactionDelegate extends BaseBindingAdapter<ObdeDex
      * Function reference to the generated inflate(inflater, parent, attachToParent), which the
      * base adapter uses to create row bindings.
      */
-    static final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemObdeDexTransactionBinding> {
+    static final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, ItemObdeDexTransactionBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
-            super(3, ItemObdeDexTransactionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemObdeDexTransactionBinding;", 0);
         }
 
         @Override

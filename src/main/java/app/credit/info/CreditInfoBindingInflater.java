@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared inflate function handed to BindingFragment. The name and signature strings only
  * describe the referenced target, while invoke makes the actual call.
  */
-final class CreditInfoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCreditInfoBinding> {
+final class CreditInfoBindingInflater implements Function1<LayoutInflater, FragmentCreditInfoBinding> {
     public static final CreditInfoBindingInflater INSTANCE = new CreditInfoBindingInflater();
 
     CreditInfoBindingInflater() {
-        super(1, FragmentCreditInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreditInfoBinding;", 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.credit.info;
 
 import app.attachments.AttachmentListFragment;
 import databinding.FragmentCreditInfoBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.resource.ids.ResourceIds;
 
 import attachment.DocumentAttachment;

@@ -20,11 +20,10 @@ import app.credit.presentation.CreditPaymentScheduleView;
 
 import app.di.AppComponent;
 
-import app.ext.DialogHost;
+import util.DialogHost;
 import app.ext.RecyclerViewUtils;
 
-import app.items.ListItem;
-
+import items.ListItem;
 import app.paymentitems.PaymentItemDelegate;
 
 import app.productevents.ScheduleItemDelegate;
@@ -122,7 +121,7 @@ public final class CreditPaymentScheduleFragment
     @Override
     public void openDetails(PaymentScheduleItem model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        CreditInfoBottomSheet.Companion.newInstance(model).lk(this.Bh(), DialogHost.of(this)
+        CreditInfoBottomSheet.Companion.newInstance(model).lk(this.Bh(), DialogHost.tagOf(this)
         );
     }
 

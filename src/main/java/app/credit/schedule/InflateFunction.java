@@ -6,23 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentCreditPaymentScheduleBinding.inflate, handed to BindingFragment as
  * its inflater. A single shared INSTANCE is used.
  */
-final class InflateFunction extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentCreditPaymentScheduleBinding> {
+final class InflateFunction implements Function1<LayoutInflater, FragmentCreditPaymentScheduleBinding> {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     InflateFunction() {
         // Arity 1. The descriptor string names the referenced inflate(LayoutInflater) method and
         // must match it.
-        super(1, FragmentCreditPaymentScheduleBinding.class,
-                "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreditPaymentScheduleBinding;",
-                0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.di.AppComponent
 import app.ui.adapter.CardPagerAdapter
 import app.ui.base.BindingFragment
 import app.ui.delegates.DefaultItemDelegate
-import app.ui.items.ListItem
+import items.ListItem
 import app.ui.recycler.RecyclerViewUtils
 import document.callback.CreditFeedDetailsScreen
 import javax.inject.Inject

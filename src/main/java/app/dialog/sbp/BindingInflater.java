@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Ссылка на функцию создания разметки диалога */
-final class BindingInflater extends FunctionReferenceImpl implements
+final class BindingInflater implements
         Function1<LayoutInflater, DialogSbpB2bTransferWaitBinding> {
 
     /** Инстанс класса */
@@ -20,12 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements
         // Arity 1, owner class, method name and JVM signature describe
         // DialogSbpB2bTransferWaitBinding.inflate; they must change together if that method
         // changes.
-        super(1, DialogSbpB2bTransferWaitBinding.class,
-                "inflate",
-                "inflate(Landroid/view/LayoutInflater;)" +
-                        "Lcom/melrinia/mobile/databinding/DialogSbpB2bTransferWaitBinding;",
-                0
-        );
     }
 
     /** @inheritDoc */

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,6 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.BackgroundKt;
 
 public final class DocumentMessages {
     /**
@@ -63,7 +64,7 @@ public final class DocumentMessages {
             // The corner shape is built twice with equal arguments: the first two corners at
             // Dimens.cornerRadius, the other two at 0. This keeps both wrapping calls on one
             // outline. dirty & 14 passes text's slot to k0_2.b.
-            k0_2.b(text, k_2.i(e_2.f(androidx.compose.foundation.b_2.a(currentModifier, ColorsKt.getErrorContainer(corporateTheme.getColors(composer, themeStable), composer, 0), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), Dp.g(1), corporateTheme.getColors(composer, themeStable).getError(), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), Dp.g(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(corporateTheme.getTypography(composer, themeStable).getMessageStyle(), corporateTheme.getColors(composer, themeStable).getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, dirty & 14, 0, 65532);
+            k0_2.b(text, PaddingKt.i(e_2.f(BackgroundKt.a(currentModifier, ColorsKt.getErrorContainer(corporateTheme.getColors(composer, themeStable), composer, 0), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), Dp.g(1), corporateTheme.getColors(composer, themeStable).getError(), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), Dp.g(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(corporateTheme.getTypography(composer, themeStable).getMessageStyle(), corporateTheme.getColors(composer, themeStable).getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, dirty & 14, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,8 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.mutation.k0_2;
 
@@ -147,7 +147,7 @@ public final class RowDocumentComponents {
                 }
                 return;
             }
-            Modifier fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = arrangement.getStart();
             Alignment.Companion alignments = Alignment.Companion;
@@ -182,9 +182,9 @@ public final class RowDocumentComponents {
             // column is emitted.
             composer.startReplaceGroup(-374066532);
             if (leftValue != null && leftValue.length() != 0) {
-                // Only the left column passes the 16 value through k_2.m. Apart from that, both
+                // Only the left column passes the 16 value through PaddingKt.m. Apart from that, both
                 // columns are built with the same 1.0f argument.
-                Modifier leftModifier = k_2.m(RowScope.b(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 0.0f, Dp.g(16), 0.0f, 11, null);
+                Modifier leftModifier = PaddingKt.m(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.g(16), 0.0f, 11, null);
                 Arrangement.Vertical columnArrangement = arrangement.getTop();
                 MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), composer, 0);
                 int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -222,7 +222,7 @@ public final class RowDocumentComponents {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-374049737);
             if (rightValue != null && rightValue.length() != 0) {
-                Modifier rightModifier = RowScope.b(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+                Modifier rightModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                 MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
                 int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
@@ -383,7 +383,7 @@ public final class RowDocumentComponents {
                 }
                 return;
             }
-            Modifier fillModifier = n_2.f(resolvedModifier, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

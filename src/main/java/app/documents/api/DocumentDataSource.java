@@ -2,11 +2,11 @@ package app.documents.api;
 
 import java.util.Map;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Supplies field data for a document type from the model's string values.
  */
 public interface DocumentDataSource {
-    y_2<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType);
+    Single<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType);
 }

@@ -24,6 +24,6 @@ final class ChangeConfirmTypeAction extends FunctionReferenceImpl implements Fun
     }
 
     public final void invokeChangeType() {
-        ((DocumentConfirmPresenter) b).onChangeConfirmTypeClick();
+        ((DocumentConfirmPresenter) receiver).onChangeConfirmTypeClick();
     }
 }

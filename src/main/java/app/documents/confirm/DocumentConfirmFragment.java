@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      * Set by FragmentPresenterInjector and read only through getPresenter.
      */
     public DocumentConfirmPresenter presenter;
-    private final c_2<Intent> settingsLauncher;
+    private final ActivityResultLauncher<Intent> settingsLauncher;
     private ProgressDialog progressDialog;
 
     public DocumentConfirmFragment() {
@@ -79,7 +79,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         DocumentConfirmFragment fragment = this;
         // The callback ignores the returned result object and only tells the presenter the
         // settings screen came back.
-        c_2 launcher = registerForActivityResult(new f.c_2(), a -> onConfirmResult(fragment, (e.a_2) a));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), a -> onConfirmResult(fragment, (androidx.activity.result.ActivityResult) a));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.settingsLauncher = launcher;
     }
@@ -146,7 +146,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         return Unit.INSTANCE;
     }
 
-    private static final void onConfirmResult(DocumentConfirmFragment fragment, e.a_2 it) {
+    private static final void onConfirmResult(DocumentConfirmFragment fragment, androidx.activity.result.ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         fragment.getPresenter().onSettingsResult();
     }
@@ -423,7 +423,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     public void onSequentialResult(ConfirmResultModel result) {
         Intrinsics.checkNotNullParameter(result, "result");
         showProgress(false);
-        c2.i_2.b(this, "KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", (Bundle) androidx.core.os.c_2.b(TuplesKt.to("EXTRA_KEY_CONFIRM_RESULT", result)));
+        androidx.fragment.app.FragmentKt.setFragmentResult(this, "KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", (Bundle) androidx.core.os.BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CONFIRM_RESULT", result)));
     }
 
     @Override

@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentVskDocumentConfirmBinding.inflate, shared as one INSTANCE and
  * passed to BindingFragment.
  */
-final class InflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
+final class InflaterFunction implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
     InflaterFunction() {
         // Arity 1. The name and signature strings are reflection metadata only; invoke makes the
         // actual call.
-        super(1, FragmentVskDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentVskDocumentConfirmBinding;", 0);
     }
 
     @Override

@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import com.melrinia.mobile.databinding.FragmentEmployeeAccessBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentEmployeeAccessBinding.inflate, handed to BindingFragment to create
  * the binding. One shared instance serves every fragment.
  */
-final class BindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentEmployeeAccessBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentEmployeeAccessBinding> {
 
     public static final BindingInflater INSTANCE;
 
@@ -29,8 +27,5 @@ final class BindingInflater extends FunctionReferenceImpl
     BindingInflater() {
         // The name and JVM signature describe the referenced method and must match the real
         // inflate(LayoutInflater) overload.
-        super(1, FragmentEmployeeAccessBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeAccessBinding;",
-                0);
     }
 }

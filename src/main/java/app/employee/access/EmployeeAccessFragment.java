@@ -40,7 +40,7 @@ import app.employee.model.TransferModel;
 
 import app.keys.model.KeyTimestamp;
 import app.es.order.EsOrderParam;
-import app.es.sign.SignKeyParam;
+import signkey.SignKeyParam;
 
 import app.loading.LoadableView;
 
@@ -52,14 +52,12 @@ import app.ui.adapter.CardPagerAdapter;
 
 import app.ui.base.BindingFragment;
 
-import app.ui.common.DialogHost;
+import util.DialogHost;
 import app.ui.common.RecyclerViewUtils;
 
 import app.ui.dialog.chooser.ChooserDialog;
-import app.ui.dialog.confirm.ConfirmDialog;
-
-import app.ui.list.ListItem;
-
+import dialog.ConfirmDialog;
+import items.ListItem;
 import app.ui.util.IntentHelper;
 
 import app.viewmodel2.ViewModelFactory;
@@ -296,14 +294,14 @@ public final class EmployeeAccessFragment extends BindingFragment<FragmentEmploy
     @Override
     public void showChooserDialog(@NonNull String[] list) {
         ChooserDialog dialog = ChooserDialog.Companion.newInstance(getString(R.string.access_bank_account), list);
-        dialog.show(getParentFragmentManager(), DialogHost.from(this));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
     public void showConfirmation(@NonNull String message, @NonNull Function0<Unit> confirmListener) {
         // Default mask 50 = 32 + 16 + 2, so the 2nd, 5th and 6th arguments (null, false, false)
         // take their declared defaults. Only the message and the yes/no labels are applied.
-        ConfirmDialog confirmDialog = ConfirmDialog.Companion.createDefault$default(ConfirmDialog.Companion,
+        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion,
                 message,
                 null,
                 getString(R.string.dialog_common_yes),
@@ -315,7 +313,7 @@ public final class EmployeeAccessFragment extends BindingFragment<FragmentEmploy
                 );
         // The listener is set after creation and is not saved in the dialog's arguments.
         confirmDialog.setOnConfirm(confirmListener);
-        confirmDialog.show(getParentFragmentManager(), DialogHost.from(this));
+        confirmDialog.show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -330,7 +328,7 @@ public final class EmployeeAccessFragment extends BindingFragment<FragmentEmploy
                 4,
                 null
         );
-        dialog.show(getParentFragmentManager(), DialogHost.from(this));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override

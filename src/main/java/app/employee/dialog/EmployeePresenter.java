@@ -30,7 +30,7 @@ import app.rx.schedulers.RxCompletableUtils;
 import app.rx.schedulers.RxUtils;
 import app.service.ConfigService;
 import app.settings2.KeyStatus;
-import app.signkey.SignKeyParam;
+import signkey.SignKeyParam;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Presenter for one employee's dialog. It keeps two copies of the employee: the saved one, used
@@ -425,8 +425,8 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         if (lValueOf == null || login == null) {
             return;
         }
-        st.b_2 completableApplyIo = RxCompletableUtils.applyIo(getInteractor().sendReceipt(lValueOf, login));
-        wt.b_2 disposableB = completableApplyIo.B(() -> showReceiptSent(), error -> showReceiptError((Throwable) error));
+        io.reactivex.Completable completableApplyIo = RxCompletableUtils.applyIo(getInteractor().sendReceipt(lValueOf, login));
+        io.reactivex.disposables.Disposable disposableB = completableApplyIo.subscribe(() -> showReceiptSent(), error -> showReceiptError((Throwable) error));
         addDisposable(disposableB);
     }
 
@@ -448,12 +448,12 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * Progress is shown on subscribe and hidden on success or error.
      */
     private final void loadResponsibleEmployees() {
-        y_2 employeeDocs = getInteractor().getResponsibleEmployeeDocs();
+        Single employeeDocs = getInteractor().getResponsibleEmployeeDocs();
         Function1 mapper = new MapListReference(CardNameDescriptionMapper.INSTANCE);
-        y_2 names = employeeDocs.B(docs -> mapper.invoke(docs));
-        y_2 singleApplyIo = RxUtils.applyIo(names);
-        y_2 singleK = singleApplyIo.o(disposable -> showProgress()).l(() -> hideProgress());
-        wt.b_2 disposableA = singleK.a(list -> showResponsibleEmployees((List) list), error -> showResponsibleEmployeesError((Throwable) error));
+        Single names = employeeDocs.map(docs -> mapper.invoke(docs));
+        Single singleApplyIo = RxUtils.applyIo(names);
+        Single singleK = singleApplyIo.doOnSubscribe(disposable -> showProgress()).doFinally(() -> hideProgress());
+        io.reactivex.disposables.Disposable disposableA = singleK.subscribe(list -> showResponsibleEmployees((List) list), error -> showResponsibleEmployeesError((Throwable) error));
         addDisposable(disposableA);
     }
 
@@ -487,12 +487,12 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * passes true.
      */
     private final void loadEmployees(boolean refresh) {
-        y_2 singleObserveEsKeys = this.esKeysProvider.invoke().observeEsKeys(this.employee.getId(), refresh);
-        y_2 singleB = singleObserveEsKeys.B(pair -> toItems((Pair) pair));
-        y_2 singleS = singleB.s(triple -> attachCanCreateEs((Triple) triple));
-        y_2 singleApplyIo = RxUtils.applyIo(singleS);
-        y_2 singleK = singleApplyIo.o(disposable -> showProgress()).l(() -> hideProgress());
-        wt.b_2 disposableA = singleK.a(triple -> showItems((Triple) triple), error -> showItemsError((Throwable) error));
+        Single singleObserveEsKeys = this.esKeysProvider.invoke().observeEsKeys(this.employee.getId(), refresh);
+        Single singleB = singleObserveEsKeys.map(pair -> toItems((Pair) pair));
+        Single singleS = singleB.flatMap(triple -> attachCanCreateEs((Triple) triple));
+        Single singleApplyIo = RxUtils.applyIo(singleS);
+        Single singleK = singleApplyIo.doOnSubscribe(disposable -> showProgress()).doFinally(() -> hideProgress());
+        io.reactivex.disposables.Disposable disposableA = singleK.subscribe(triple -> showItems((Triple) triple), error -> showItemsError((Throwable) error));
         addDisposable(disposableA);
     }
 
@@ -539,12 +539,12 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * The third value changes meaning here. The ACTIVE-key flag is replaced by whether ES creation
      * is offered, while the usable-key flag passes through unchanged.
      */
-    private final E_2 attachCanCreateEs(Triple triple) {
+    private final SingleSource attachCanCreateEs(Triple triple) {
         List list = (List) triple.component1();
         boolean hasUsableKey = (Boolean) triple.component2();
         boolean hasActiveKey = (Boolean) triple.component3();
-        y_2 canCreateEs = observeCanCreateEs(this.employee, hasActiveKey);
-        return canCreateEs.B(allowed -> new Triple(list, hasUsableKey, (Boolean) allowed));
+        Single canCreateEs = observeCanCreateEs(this.employee, hasActiveKey);
+        return canCreateEs.map(allowed -> new Triple(list, hasUsableKey, (Boolean) allowed));
     }
 
     /**
@@ -592,9 +592,9 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
     /**
      * isDebug is read lazily at subscription and selects which rule checkEsCreation applies.
      */
-    private final y_2<Boolean> observeCanCreateEs(final TransferModel employee, final boolean isEsCreationAllowed) {
-        y_2 singleX = y_2.x(() -> getInteractor().isDebug());
-        y_2 singleS = singleX.s(isControlOneActiveEsKey -> checkEsCreation(isEsCreationAllowed, employee, (Boolean) isControlOneActiveEsKey));
+    private final Single<Boolean> observeCanCreateEs(final TransferModel employee, final boolean isEsCreationAllowed) {
+        Single singleX = Single.fromCallable(() -> getInteractor().isDebug());
+        Single singleS = singleX.flatMap(isControlOneActiveEsKey -> checkEsCreation(isEsCreationAllowed, employee, (Boolean) isControlOneActiveEsKey));
         return singleS;
     }
 
@@ -603,12 +603,12 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * Otherwise it needs SAVE access to "certificate_cloud_es_order", a synced employee and an
      * active one.
      */
-    private final E_2 checkEsCreation(boolean isEsCreationAllowed, TransferModel employee, Boolean isControlOneActiveEsKey) {
+    private final SingleSource checkEsCreation(boolean isEsCreationAllowed, TransferModel employee, Boolean isControlOneActiveEsKey) {
         if (isControlOneActiveEsKey) {
-            return y_2.z(!isEsCreationAllowed && employee.isActive());
+            return Single.just(!isEsCreationAllowed && employee.isActive());
         }
-        y_2 access = getInteractor().checkDocumentAccess("certificate_cloud_es_order", DocumentAction.SAVE);
-        return access.B(canCreateEs -> (Boolean) canCreateEs && isEmployeeSynced(employee) && employee.isActive());
+        Single access = getInteractor().checkDocumentAccess("certificate_cloud_es_order", DocumentAction.SAVE);
+        return access.map(canCreateEs -> (Boolean) canCreateEs && isEmployeeSynced(employee) && employee.isActive());
     }
 
     /**
@@ -665,8 +665,8 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * No progress indicator is shown here, and failures use the generic action-failed message.
      */
     public final void downloadFile(EmployeeKeyItem item) {
-        y_2 singleApplyIo = RxUtils.applyIo(getInteractor().loadKeyFile(item.getId()));
-        wt.b_2 disposableA = singleApplyIo.a(file -> openFile((File) file), error -> showFileError((Throwable) error));
+        Single singleApplyIo = RxUtils.applyIo(getInteractor().loadKeyFile(item.getId()));
+        io.reactivex.disposables.Disposable disposableA = singleApplyIo.subscribe(file -> openFile((File) file), error -> showFileError((Throwable) error));
         addDisposable(disposableA);
     }
 
@@ -816,10 +816,10 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         }
         final TransferModel transferModel3 = this.currentEmployee;
         if (transferModel3 != null) {
-            y_2 singleApplyIo = RxUtils.applyIo(getInteractor().checkDocumentAccess("employee_management", DocumentAction.SAVE));
-            y_2 singleP = singleApplyIo.p(hasAccess -> onManagementAccessChecked(transferModel3, (Boolean) hasAccess));
+            Single singleApplyIo = RxUtils.applyIo(getInteractor().checkDocumentAccess("employee_management", DocumentAction.SAVE));
+            Single singleP = singleApplyIo.doOnSuccess(hasAccess -> onManagementAccessChecked(transferModel3, (Boolean) hasAccess));
             // The error text is fixed and does not depend on the cause.
-            wt.b_2 disposableJ = singleP.m(error -> showAccessCheckError()).J();
+            io.reactivex.disposables.Disposable disposableJ = singleP.doOnError(error -> showAccessCheckError()).subscribe();
             addDisposable(disposableJ);
         }
     }
@@ -925,10 +925,10 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         if (info2 != null) {
             phone = info2.getPhone();
         }
-        y_2 singleMapErrors = SingleErrorMapper.mapErrors(interactor.formatValue(id2, login, phone != null ? phone : str), error -> mapUsageError(error));
-        y_2 singleB = singleMapErrors.B(value -> UsageCheckResult.Companion.from((String) value));
-        y_2 single = RxUtils.applyIo(singleB).p(result -> callback.invoke((UsageCheckResult) result));
-        single.m(error -> showUsageError((Throwable) error)).J();
+        Single singleMapErrors = SingleErrorMapper.mapErrors(interactor.formatValue(id2, login, phone != null ? phone : str), error -> mapUsageError(error));
+        Single singleB = singleMapErrors.map(value -> UsageCheckResult.Companion.from((String) value));
+        Single single = RxUtils.applyIo(singleB).doOnSuccess(result -> callback.invoke((UsageCheckResult) result));
+        single.doOnError(error -> showUsageError((Throwable) error)).subscribe();
     }
 
     /**
@@ -989,9 +989,9 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
             }
             return;
         }
-        st.b_2 completable = RxCompletableUtils.applyIo(getInteractor().setBlocked(this.employee.getId(), !active));
-        st.b_2 completableDoOnSubscribe = completable.n(disposable -> showProgress()).j(() -> hideProgress());
-        wt.b_2 disposableB = completableDoOnSubscribe.B(() -> onActivityChanged(active), error -> onActivityChangeFailed(active, (Throwable) error));
+        io.reactivex.Completable completable = RxCompletableUtils.applyIo(getInteractor().setBlocked(this.employee.getId(), !active));
+        io.reactivex.Completable completableDoOnSubscribe = completable.doOnSubscribe(disposable -> showProgress()).doFinally(() -> hideProgress());
+        io.reactivex.disposables.Disposable disposableB = completableDoOnSubscribe.subscribe(() -> onActivityChanged(active), error -> onActivityChangeFailed(active, (Throwable) error));
         addDisposable(disposableB);
     }
 
@@ -1093,11 +1093,11 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
     }
 
     public final void loadClientInfoFor() {
-        y_2 singleD = getInteractor().getClientInfo();
-        y_2 singleB = singleD.B(clientInfo -> hasClientContacts((ClientInfo) clientInfo));
-        y_2 singleApplyIo = RxUtils.applyIo(singleB);
-        y_2 singleK = singleApplyIo.o(disposable -> showProgress()).l(() -> hideProgress());
-        wt.b_2 disposableA = singleK.a(canCreate -> onClientInfoChecked((Boolean) canCreate), error -> showClientInfoError());
+        Single singleD = getInteractor().getClientInfo();
+        Single singleB = singleD.map(clientInfo -> hasClientContacts((ClientInfo) clientInfo));
+        Single singleApplyIo = RxUtils.applyIo(singleB);
+        Single singleK = singleApplyIo.doOnSubscribe(disposable -> showProgress()).doFinally(() -> hideProgress());
+        io.reactivex.disposables.Disposable disposableA = singleK.subscribe(canCreate -> onClientInfoChecked((Boolean) canCreate), error -> showClientInfoError());
         addDisposable(disposableA);
     }
 
@@ -1214,9 +1214,9 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
             if (info4 != null) {
                 newPhone = info4.getPhone();
             }
-            st.b_2 completable = CompletableErrorMapper.mapErrors(RxCompletableUtils.applyIo(interactor.buildSignRequest(id, requestId, subjectName, subjectCode, connectionType, employeeId, lastName, firstName, middleName, position, login, newLogin, phone,
+            io.reactivex.Completable completable = CompletableErrorMapper.mapErrors(RxCompletableUtils.applyIo(interactor.buildSignRequest(id, requestId, subjectName, subjectCode, connectionType, employeeId, lastName, firstName, middleName, position, login, newLogin, phone,
                     newPhone == null ? "" : newPhone)), error -> mapSaveError(error));
-            wt.b_2 disposableB = completable.B(() -> onSignKeySaved(transferModel, signKeyParam), error -> showSaveError((Throwable) error));
+            io.reactivex.disposables.Disposable disposableB = completable.subscribe(() -> onSignKeySaved(transferModel, signKeyParam), error -> showSaveError((Throwable) error));
             addDisposable(disposableB);
         }
     }

@@ -16,7 +16,7 @@ import app.rx.RxUtils;
 import app.service.EmployeeInteractor;
 import app.settings2.AccountType2;
 import app.settings2.KeyStatus;
-import app.sign.SignKeyParam;
+import signkey.SignKeyParam;
 import app.transfer.DocDeleteUseCase;
 import app.transfer.TransferModel;
 import app.util.ErrorMessages;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for viewing, editing and signing an employee record. employee holds the stored state,
@@ -180,17 +180,17 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         // Turns the loaded keys pair into a single flag, true when there are orders or active
         // keys, which then feeds canEdit.
         final Function1 hasActiveStatus = (Function1<Pair, Boolean>) pair -> hasActiveKeys(pair);
-        y_2 keysSingle = esKeysManagerProvider.invoke().loadKeys(this.employee.getId(), forceRefresh).B(obj -> mapKeys(hasActiveStatus, obj));
+        Single keysSingle = esKeysManagerProvider.invoke().loadKeys(this.employee.getId(), forceRefresh).map(obj -> mapKeys(hasActiveStatus, obj));
         Intrinsics.checkNotNullExpressionValue(keysSingle, "map(...)");
-        y_2 scheduledSingle = RxUtils.applySchedulers(keysSingle);
-        final Function1 function1 = (Function1<b_2, Unit>) disposable -> onLoadStarted(presenter, disposable);
+        Single scheduledSingle = RxUtils.applySchedulers(keysSingle);
+        final Function1 function1 = (Function1<Disposable, Unit>) disposable -> onLoadStarted(presenter, disposable);
         // onLoadStarted and hideLoading switch the view's loading state on and off around the
         // request.
-        y_2 loadingSingle = scheduledSingle.o(obj -> function1.invoke(obj)).l(() -> hideLoading(presenter));
+        Single loadingSingle = scheduledSingle.doOnSubscribe(obj -> function1.invoke(obj)).doFinally(() -> hideLoading(presenter));
         final Function1 function12 = (Function1<Boolean, Unit>) showEditButton -> onAccessLoaded(presenter, showEditButton);
-        yt.g_2 onSuccess = obj -> function12.invoke(obj);
+        io.reactivex.functions.Consumer onSuccess = obj -> function12.invoke(obj);
         final Function1 function13 = (Function1<Throwable, Unit>) th -> onLoadFailed(presenter, th);
-        b_2 disposable = loadingSingle.a(onSuccess, obj -> function13.invoke(obj));
+        Disposable disposable = loadingSingle.subscribe(onSuccess, obj -> function13.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -229,7 +229,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         return (Boolean) function1.invoke(p0);
     }
 
-    private static final Unit onLoadStarted(EmployeeEditPresenter presenter, b_2 disposable) {
+    private static final Unit onLoadStarted(EmployeeEditPresenter presenter, Disposable disposable) {
         EmployeeEditView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -327,12 +327,12 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         }
         // Checks the SAVE permission for employee_management. Any successful result calls
         // showSuccess, whatever the Boolean value.
-        y_2 permissionSingle = RxUtils.applySchedulers(((EmployeeInteractor) getInteractor()).checkPermission("employee_management", DocumentAction.SAVE));
+        Single permissionSingle = RxUtils.applySchedulers(((EmployeeInteractor) getInteractor()).checkPermission("employee_management", DocumentAction.SAVE));
         final EmployeeEditPresenter presenter = this;
         final Function1 function1 = (Function1<Boolean, Unit>) allowed -> onSaveAllowed(presenter, allowed);
-        yt.g_2 onNext = obj -> function1.invoke(obj);
+        io.reactivex.functions.Consumer onNext = obj -> function1.invoke(obj);
         final Function1 function12 = (Function1<Throwable, Unit>) th -> onSaveError(presenter, th);
-        b_2 disposable = permissionSingle.a(onNext, obj -> function12.invoke(obj));
+        Disposable disposable = permissionSingle.subscribe(onNext, obj -> function12.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -421,11 +421,11 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
             return;
         }
         // Errors pass through mapSignError before they reach onSignError.
-        st.b_2 signCompletable = RxErrors.mapErrors(RxSchedulers.applySchedulers(getInteractor().updateEmployee(signKeyParam.getId(), signKeyParam.getSerialNumber(), signKeyParam.getOwnerName(), signKeyParam.getCertificate(), signKeyParam.getConnectionType().getValue(), this.employee.getId(), this.employee.getLastName(), transferModel.getLastName(), this.employee.getFirstName(), transferModel.getFirstName(), this.employee.getMiddleName(), transferModel.getMiddleName(), this.employee.getPosition(), transferModel.getPosition(), this.employee.getPhone(), transferModel.getPhone(), transferModel.getRights(), this.employee.isEditable(), this.employee.getVersion())), it -> mapSignError(it));
+        io.reactivex.Completable signCompletable = RxErrors.mapErrors(RxSchedulers.applySchedulers(getInteractor().updateEmployee(signKeyParam.getId(), signKeyParam.getSerialNumber(), signKeyParam.getOwnerName(), signKeyParam.getCertificate(), signKeyParam.getConnectionType().getValue(), this.employee.getId(), this.employee.getLastName(), transferModel.getLastName(), this.employee.getFirstName(), transferModel.getFirstName(), this.employee.getMiddleName(), transferModel.getMiddleName(), this.employee.getPosition(), transferModel.getPosition(), this.employee.getPhone(), transferModel.getPhone(), transferModel.getRights(), this.employee.isEditable(), this.employee.getVersion())), it -> mapSignError(it));
         final EmployeeEditPresenter presenter = this;
-        yt.a_2 andThen = () -> onKeysLoaded(presenter, transferModel, signKeyParam);
+        io.reactivex.functions.Action andThen = () -> onKeysLoaded(presenter, transferModel, signKeyParam);
         final Function1 function1 = (Function1<Throwable, Unit>) th -> onSignError(presenter, th);
-        b_2 subscribe = signCompletable.B(andThen, obj -> function1.invoke(obj));
+        Disposable subscribe = signCompletable.subscribe(andThen, obj -> function1.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -1,7 +1,7 @@
 package app.employee.edit;
 
-import app.base.BaseView;
-import app.sign.SignKeyParam;
+import mvp.BaseView;
+import signkey.SignKeyParam;
 import app.transfer.TransferModel;
 
 /**

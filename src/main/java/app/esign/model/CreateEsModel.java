@@ -1,6 +1,6 @@
 package app.esign.model;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.os.Parcel;
 import android.os.Parcelable;

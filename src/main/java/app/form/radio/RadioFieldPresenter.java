@@ -7,7 +7,7 @@ import app.form.model.FieldDescriptor;
 import app.form.model.RadioOption;
 import app.form.view.FieldView;
 import app.rx.DisposableExtensions;
-import app.ui.common.DialogHost;
+import util.DialogHost;
 import app.ui.radio.RadioGroupHolder;
 
 import android.widget.RadioButton;
@@ -122,7 +122,7 @@ public final class RadioFieldPresenter extends BaseFieldPresenter<BindingModel, 
                                         }
                                     },
                                     error -> {
-                                        DialogHost.tag(this);
+                                        DialogHost.tagOf(this);
                                         String fieldName = field.getName();
                                         new StringBuilder().append("Ошибка обработки поля ").append(fieldName);
                                     }

@@ -2,9 +2,9 @@ package app.jalnevel.presenter;
 
 import app.action.DocumentAction;
 import app.base.BasePresenter;
-import app.base.BaseView;
+import mvp.BaseView;
 import ui.state.EventRelay;
-import app.date.DateFormatter;
+import format.DateFormatter;
 import app.date.range.DatePeriod;
 import app.document.DocStatus;
 import app.document.template.DocumentTemplate;
@@ -12,7 +12,7 @@ import app.error.AppError;
 import app.error.mapping.ErrorMapper;
 import app.event.AppComponent;
 import app.lifecycle.RxLifecycle;
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 import app.payment.screen.PaymentScreen;
 import app.payment.type.PaymentTransferType;
 import app.resource.ids.ResourceIds2;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import tax.calendar.filter.JalneVelTasksFilterParam;
 
@@ -64,8 +64,8 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * Query and filter are pushed separately and are read only by the chain built in
      * subscribeToItems.
      */
-    private final Ut.b_2<String> queryRelay;
-    private final Ut.b_2<JalneVelFilter> filterRelay;
+    private final io.reactivex.subjects.PublishSubject<String> queryRelay;
+    private final io.reactivex.subjects.PublishSubject<JalneVelFilter> filterRelay;
     /**
      * setDates replaces this value rather than changing it; reloadItems always pushes the current
      * value.
@@ -83,30 +83,30 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         this.jalneVelChangeNotifier = jalneVelChangeNotifier;
         this.filter = JalneVelFilter.Companion.create(tab);
 
-        Ut.b_2<String> queryRelay = Ut.b_2.a1();
+        io.reactivex.subjects.PublishSubject<String> queryRelay = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(queryRelay, "create(...)");
         this.queryRelay = queryRelay;
 
-        Ut.b_2<JalneVelFilter> filterRelay = Ut.b_2.a1();
+        io.reactivex.subjects.PublishSubject<JalneVelFilter> filterRelay = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(filterRelay, "create(...)");
         this.filterRelay = filterRelay;
     }
 
     /** Helper для wizard workflow. **/
     private final void openWizard(String paymentId) {
-        y_2 single = RxUtils.wrap(getInteractor().loadPayment(paymentId));
+        Single single = RxUtils.wrap(getInteractor().loadPayment(paymentId));
         JalneVelPresenter presenter = this;
         // Loading is switched on by openWizardOnSubscribe and off again by openWizardFinally; both
         // skip a detached view.
-        Function1<wt.b_2, Unit> showLoading = (Function1<wt.b_2, Unit>) (item -> openWizardOnSubscribe(presenter, item));
-        y_2 runSingle = single
-                .o(item -> invokeOpenWizardSubscribe(showLoading, item))
-                .l(() -> openWizardFinally(presenter));
+        Function1<io.reactivex.disposables.Disposable, Unit> showLoading = (Function1<io.reactivex.disposables.Disposable, Unit>) (item -> openWizardOnSubscribe(presenter, item));
+        Single runSingle = single
+                .doOnSubscribe(item -> invokeOpenWizardSubscribe(showLoading, item))
+                .doFinally(() -> openWizardFinally(presenter));
         Function1<List, Unit> onItems = (Function1<List, Unit>) (items ->
                 onWizardTypesLoaded(presenter, paymentId, items));
-        yt.g_2 onItemsSubscribe = item -> invokeWizardTypesLoaded(onItems, item);
+        io.reactivex.functions.Consumer onItemsSubscribe = item -> invokeWizardTypesLoaded(onItems, item);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onWizardError(presenter, error));
-        wt.b_2 disposable = runSingle.a(onItemsSubscribe, item -> invokeWizardError(onError, item));
+        io.reactivex.disposables.Disposable disposable = runSingle.subscribe(onItemsSubscribe, item -> invokeWizardError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -121,21 +121,21 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         super.attach(view);
         // The view gets the filter whether or not the calendar turns out to be available.
         view.setCalendarFilter(filter);
-        y_2 single = RxUtils.wrap(availabilityStream());
+        Single single = RxUtils.wrap(availabilityStream());
         JalneVelPresenter presenter = this;
         Function1<Boolean, Unit> applyAvailability = (Function1<Boolean, Unit>) (item -> applyAvailability(presenter, view, item));
-        wt.b_2 disposable = single.B(item -> invokeApplyAvailability(applyAvailability, item)).J();
+        io.reactivex.disposables.Disposable disposable = single.map(item -> invokeApplyAvailability(applyAvailability, item)).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private final y_2<Boolean> availabilityStream() {
+    private final Single<Boolean> availabilityStream() {
         return getInteractor().checkAvailability();
     }
 
     public final void setQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        queryRelay.d(query);
+        queryRelay.onNext(query);
     }
 
     public final void setDates(DatePeriod dates) {
@@ -194,14 +194,14 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
             paymentInfo = paymentInfo2;
         }
         if (paymentInfo != null) {
-            y_2 single = RxUtils.wrap(getInteractor().hasPermission("payment", DocumentAction.SAVE));
+            Single single = RxUtils.wrap(getInteractor().hasPermission("payment", DocumentAction.SAVE));
             TaxItem.PaymentInfo payment = paymentInfo;
             JalneVelPresenter presenter = this;
             Function1<Boolean, Unit> applyChoice = (Function1<Boolean, Unit>) (item -> applyPaymentChoice(payment, presenter, item));
-            yt.g_2 onAvailability = item -> invokePaymentChoice(applyChoice, item);
+            io.reactivex.functions.Consumer onAvailability = item -> invokePaymentChoice(applyChoice, item);
             // A failed permission check is swallowed, so neither the wizard nor the payment opens.
             Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> ignorePaymentError(presenter, error));
-            wt.b_2 disposable = single.a(onAvailability, item -> invokePaymentError(onError, item));
+            io.reactivex.disposables.Disposable disposable = single.subscribe(onAvailability, item -> invokePaymentError(onError, item));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -256,10 +256,10 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     /** Передаёт текущий фильтр в поток обновлений. **/
     private final void reloadItems() {
-        filterRelay.d(filter);
+        filterRelay.onNext(filter);
     }
 
-    private static final Unit openWizardOnSubscribe(JalneVelPresenter presenter, wt.b_2 disposable) {
+    private static final Unit openWizardOnSubscribe(JalneVelPresenter presenter, io.reactivex.disposables.Disposable disposable) {
         BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -340,12 +340,12 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     private static final Unit saveComment(JalneVelPresenter presenter, TaxItem item, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        st.b_2 completable = CompletableErrors.mapError(
+        io.reactivex.Completable completable = CompletableErrors.mapError(
                 RxCompletables.wrap(presenter.getInteractor().saveComment(item.getRecordId(), item.getId(), comment)),
                 error -> mapCommentError(error));
-        yt.a_2 onComplete = () -> onCommentSaved(presenter);
+        io.reactivex.functions.Action onComplete = () -> onCommentSaved(presenter);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onCommentError(presenter, error));
-        wt.b_2 disposable = completable.B(onComplete, item2 -> invokeCommentError(onError, item2));
+        io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, item2 -> invokeCommentError(onError, item2));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;
@@ -406,12 +406,12 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     private static final Unit deleteItem(JalneVelPresenter presenter, TaxItem item) {
         PaymentTaskRepository interactor = presenter.getInteractor();
         Long recordId = item.getRecordId();
-        st.b_2 completable = CompletableErrors.mapError(
+        io.reactivex.Completable completable = CompletableErrors.mapError(
                 RxCompletables.wrap(interactor.deleteTaxItem(recordId != null ? recordId.longValue() : 0L)),
                 error -> mapDeleteError(error));
-        yt.a_2 onComplete = () -> onItemDeleted(presenter);
+        io.reactivex.functions.Action onComplete = () -> onItemDeleted(presenter);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onDeleteError(presenter, error));
-        wt.b_2 disposable = completable.B(onComplete, item2 -> invokeDeleteError(onError, item2));
+        io.reactivex.disposables.Disposable disposable = completable.subscribe(onComplete, item2 -> invokeDeleteError(onError, item2));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;
@@ -445,24 +445,24 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     private final void updateTaxItem(TaxItem taxItem, boolean paymentFlag) {
         // The save is chained after the freshness check, so it runs only if that check completes;
         // a failed check skips the save and goes straight to updateError.
-        y_2 update = buildUpdateCompletable(taxItem, paymentFlag)
-                .e(getInteractor().saveTaxItem(buildPaymentRequest(taxItem, paymentFlag), paymentFlag));
+        Single update = buildUpdateCompletable(taxItem, paymentFlag)
+                .andThen(getInteractor().saveTaxItem(buildPaymentRequest(taxItem, paymentFlag), paymentFlag));
         Intrinsics.checkNotNullExpressionValue(update, "andThen(...)");
-        y_2 wrap = RxUtils.wrap(update);
+        Single wrap = RxUtils.wrap(update);
         JalneVelPresenter presenter = this;
-        Function1<wt.b_2, Unit> showLoading = (Function1<wt.b_2, Unit>) (item -> beginOperation(presenter, item));
-        y_2 runSingle = wrap
-                .o(item -> invokeUpdateSubscribe(showLoading, item))
-                .l(() -> endOperation(presenter));
+        Function1<io.reactivex.disposables.Disposable, Unit> showLoading = (Function1<io.reactivex.disposables.Disposable, Unit>) (item -> beginOperation(presenter, item));
+        Single runSingle = wrap
+                .doOnSubscribe(item -> invokeUpdateSubscribe(showLoading, item))
+                .doFinally(() -> endOperation(presenter));
         Function1<PreparedCharge, Unit> onSuccess = (Function1<PreparedCharge, Unit>) (item -> onUpdated(presenter, item));
-        yt.g_2 onSuccessSubscribe = item -> invokeUpdated(onSuccess, item);
+        io.reactivex.functions.Consumer onSuccessSubscribe = item -> invokeUpdated(onSuccess, item);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> updateError(presenter, error));
-        wt.b_2 disposable = runSingle.a(onSuccessSubscribe, item -> invokeUpdateError(onError, item));
+        io.reactivex.disposables.Disposable disposable = runSingle.subscribe(onSuccessSubscribe, item -> invokeUpdateError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final Unit beginOperation(JalneVelPresenter presenter, wt.b_2 disposable) {
+    private static final Unit beginOperation(JalneVelPresenter presenter, io.reactivex.disposables.Disposable disposable) {
         BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -483,15 +483,15 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     /** Проверяет, что запись ещё актуальна перед обновлением. **/
-    private final st.b_2 buildUpdateCompletable(TaxItem taxItem, boolean paymentFlag) {
+    private final io.reactivex.Completable buildUpdateCompletable(TaxItem taxItem, boolean paymentFlag) {
         // Reloads only this item's slice: the item's name is the query, and its due date is both
         // the start and the end of the range, on this presenter's tab.
-        st.p_2<? extends List<TaxItem>> stream = loadTaxItemsStream(calendarTab.name(), taxItem.getName(),
+        io.reactivex.Observable<? extends List<TaxItem>> stream = loadTaxItemsStream(calendarTab.name(), taxItem.getName(),
                 taxItem.getDueDate(), taxItem.getDueDate());
         // Each loaded list is checked by TaxItemFinder against the item and the same paid/actual
         // flag that the save uses.
         Function1 mapFn = new TaxItemFinder(taxItem, paymentFlag);
-        st.b_2 completable = stream.U(items -> mapToCompletable(mapFn, items));
+        io.reactivex.Completable completable = stream.flatMapCompletable(items -> mapToCompletable(mapFn, items));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
@@ -520,9 +520,9 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         return Unit.INSTANCE;
     }
 
-    private static final st.g_2 mapToCompletable(Function1 function1, Object p0) {
+    private static final io.reactivex.CompletableSource mapToCompletable(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.g_2) function1.invoke(p0);
+        return (io.reactivex.CompletableSource) function1.invoke(p0);
     }
 
     private static final void invokeUpdated(Function1 function1, Object item) {
@@ -530,27 +530,27 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     /** Загружает данные и преобразует их в UI-модели. **/
-    private final st.p_2<? extends List<TaxItem>> loadTaxItemsStream(String tabName, String queryText,
+    private final io.reactivex.Observable<? extends List<TaxItem>> loadTaxItemsStream(String tabName, String queryText,
             String from, String to) {
-        St.c_2 singles = St.c_2.a_5;
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         // Every load runs the three permission checks again, so a change in access applies on the
         // next reload.
-        y_2<Boolean> access = getInteractor().checkChargesAccess();
-        y_2<Boolean> canSave = getInteractor().hasPermission("payment", DocumentAction.SAVE);
-        y_2<Boolean> canRead = getInteractor().hasPermission("payment", DocumentAction.READ);
-        y_2<Boolean> accessOnIo = access.M(Tt.a_2.b());
+        Single<Boolean> access = getInteractor().checkChargesAccess();
+        Single<Boolean> canSave = getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        Single<Boolean> canRead = getInteractor().hasPermission("payment", DocumentAction.READ);
+        Single<Boolean> accessOnIo = access.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accessOnIo, "subscribeOn(...)");
-        y_2<Boolean> canSaveOnIo = canSave.M(Tt.a_2.b());
+        Single<Boolean> canSaveOnIo = canSave.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSaveOnIo, "subscribeOn(...)");
-        y_2<Boolean> canReadOnIo = canRead.M(Tt.a_2.b());
+        Single<Boolean> canReadOnIo = canRead.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canReadOnIo, "subscribeOn(...)");
         // The three checks are combined into a Triple in the order access, save, read;
         // loadItemsWithAccess destructures them in that same order.
-        y_2 zipped = singles.b(accessOnIo, canSaveOnIo, canReadOnIo);
+        Single zipped = singles.zip(accessOnIo, canSaveOnIo, canReadOnIo);
         JalneVelPresenter presenter = this;
-        Function1<Triple, st.u_2> fetch = (Function1<Triple, st.u_2>) (triple ->
+        Function1<Triple, io.reactivex.ObservableSource> fetch = (Function1<Triple, io.reactivex.ObservableSource>) (triple ->
                 loadItemsWithAccess(presenter, tabName, queryText, from, to, triple));
-        st.p_2 flow = zipped.v(item -> invokeLoadItemsWithAccess(fetch, item));
+        io.reactivex.Observable flow = zipped.flatMapObservable(item -> invokeLoadItemsWithAccess(fetch, item));
         Intrinsics.checkNotNullExpressionValue(flow, "flatMapObservable(...)");
         return flow;
     }
@@ -574,16 +574,16 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         return Unit.INSTANCE;
     }
 
-    private static final st.u_2 loadItemsWithAccess(JalneVelPresenter presenter, String tabName, String queryText,
+    private static final io.reactivex.ObservableSource loadItemsWithAccess(JalneVelPresenter presenter, String tabName, String queryText,
             String from, String to, Triple triple) {
         Intrinsics.checkNotNullParameter(triple, "<destruct>");
         boolean hasAccess = (Boolean) triple.component1();
         boolean canSave = (Boolean) triple.component2();
         boolean canRead = (Boolean) triple.component3();
-        st.p_2 items = presenter.getInteractor().loadTaxItems(tabName, queryText, from, to, true);
+        io.reactivex.Observable items = presenter.getInteractor().loadTaxItems(tabName, queryText, from, to, true);
         Function1<List, List> mapItems = (Function1<List, List>) (list ->
                 mapTaxItems(canSave, canRead, hasAccess, presenter, list));
-        return items.k0(item -> invokeMapTaxItems(mapItems, item));
+        return items.map(item -> invokeMapTaxItems(mapItems, item));
     }
 
     private static final void invokeUpdateError(Function1 function1, Object item) {
@@ -601,14 +601,14 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     /** Перезагружает список после изменений в налоговом календаре. **/
     private final void subscribeToChanges() {
         // Listening is bound to the detach events, so it ends with the view.
-        st.p_2 changes = RxLifecycle.bindUntil(jalneVelChangeNotifier.observe(), getDetachEvents())
-                .O0(50L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable changes = RxLifecycle.bindUntil(jalneVelChangeNotifier.observe(), getDetachEvents())
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
         JalneVelPresenter presenter = this;
         Function1<AppComponent, Unit> onChanged = (Function1<AppComponent, Unit>) (event -> onJalneVelChanged(presenter, event));
-        yt.g_2 onChangedSubscribe = item -> invokeJalneVelChanged(onChanged, item);
+        io.reactivex.functions.Consumer onChangedSubscribe = item -> invokeJalneVelChanged(onChanged, item);
         // Errors on the change stream are dropped without a message.
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> ignoreChangesError(presenter, error));
-        wt.b_2 disposable = changes.A0(onChangedSubscribe, item -> invokeChangesError(onError, item));
+        io.reactivex.disposables.Disposable disposable = changes.subscribe(onChangedSubscribe, item -> invokeChangesError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -623,9 +623,9 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         return Unit.INSTANCE;
     }
 
-    private static final st.u_2 invokeLoadItemsWithAccess(Function1 function1, Object p0) {
+    private static final io.reactivex.ObservableSource invokeLoadItemsWithAccess(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.u_2) function1.invoke(p0);
+        return (io.reactivex.ObservableSource) function1.invoke(p0);
     }
 
     private static final void invokeJalneVelChanged(Function1 function1, Object item) {
@@ -668,38 +668,38 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     /** Связывает фильтр и строку поиска с загрузкой списка. **/
     private final void subscribeToItems() {
-        Ut.b_2<JalneVelFilter> filterRelay = this.filterRelay;
-        Ut.b_2<String> queryRelay = this.queryRelay;
+        io.reactivex.subjects.PublishSubject<JalneVelFilter> filterRelay = this.filterRelay;
+        io.reactivex.subjects.PublishSubject<String> queryRelay = this.queryRelay;
         JalneVelPresenter presenter = this;
         Function2<JalneVelFilter, String, JalneVelTasksFilterParam> buildParam =
                 (Function2<JalneVelFilter, String, JalneVelTasksFilterParam>) ((first, second) ->
                         buildFilterParam(presenter, first, second));
-        st.p_2 params = st.p_2.o(filterRelay, queryRelay, (first, second) -> invokeBuildFilterParam(buildParam, first, second));
+        io.reactivex.Observable params = io.reactivex.Observable.combineLatest(filterRelay, queryRelay, (first, second) -> invokeBuildFilterParam(buildParam, first, second));
         Function1<JalneVelTasksFilterParam, Unit> onParam = (Function1<JalneVelTasksFilterParam, Unit>) (param ->
                 onFilterParamChanged(presenter, param));
         // Runs before the load for each param, so the ACTUAL and OVERDUE tabs clear the cache and
         // refresh before their list is fetched.
-        st.p_2 withParam = params.I(item -> invokeFilterParamChanged(onParam, item));
-        Function1<JalneVelTasksFilterParam, st.u_2> load = (Function1<JalneVelTasksFilterParam, st.u_2>) (param ->
+        io.reactivex.Observable withParam = params.doOnNext(item -> invokeFilterParamChanged(onParam, item));
+        Function1<JalneVelTasksFilterParam, io.reactivex.ObservableSource> load = (Function1<JalneVelTasksFilterParam, io.reactivex.ObservableSource>) (param ->
                 loadItemsForFilter(presenter, param));
         // A newer param replaces the previous load (switchMap), so results for an older filter or
         // query are not delivered once a newer one arrives.
-        st.p_2 switched = withParam.G0(item -> invokeLoadItemsForFilter(load, item));
+        io.reactivex.Observable switched = withParam.switchMap(item -> invokeLoadItemsForFilter(load, item));
         Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         // Load errors are mapped to AppError where the mapper knows them, before they reach
         // onItemsError.
-        st.p_2 mapped = ObservableErrors.mapError(switched, error -> mapItemsError(error)).p0(vt.a_2.a());
-        Function1<wt.b_2, Unit> onSubscribe = (Function1<wt.b_2, Unit>) (item -> onReloadSubscribe(presenter, item));
-        st.p_2 observed = mapped.J(item -> invokeReloadSubscribe(onSubscribe, item));
+        io.reactivex.Observable mapped = ObservableErrors.mapError(switched, error -> mapItemsError(error)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Function1<io.reactivex.disposables.Disposable, Unit> onSubscribe = (Function1<io.reactivex.disposables.Disposable, Unit>) (item -> onReloadSubscribe(presenter, item));
+        io.reactivex.Observable observed = mapped.doOnSubscribe(item -> invokeReloadSubscribe(onSubscribe, item));
         Function1<List, Unit> onItems = (Function1<List, Unit>) (list -> onItemsLoaded(presenter, list));
-        yt.g_2 onItemsSubscribe = item -> invokeItemsLoaded(onItems, item);
+        io.reactivex.functions.Consumer onItemsSubscribe = item -> invokeItemsLoaded(onItems, item);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onItemsError(presenter, error));
-        wt.b_2 disposable = observed.A0(onItemsSubscribe, item -> invokeItemsError(onError, item));
+        io.reactivex.disposables.Disposable disposable = observed.subscribe(onItemsSubscribe, item -> invokeItemsError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
         // Both relays are fed only after the chain above is subscribed. The empty query lets the
         // first param be built before the user types anything.
-        this.queryRelay.d("");
+        this.queryRelay.onNext("");
         reloadItems();
     }
 
@@ -774,7 +774,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         function1.invoke(item);
     }
 
-    private static final st.u_2 loadItemsForFilter(JalneVelPresenter presenter, JalneVelTasksFilterParam filter) {
+    private static final io.reactivex.ObservableSource loadItemsForFilter(JalneVelPresenter presenter, JalneVelTasksFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         String tabName = filter.getTabName();
         String query = filter.getQuery();
@@ -783,12 +783,12 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         String fromText = from != null ? DateUtils.format$default(from, null, 1, null) : null;
         Date to = filter.getPeriod().getEndDate();
         return presenter.loadTaxItemsStream(tabName, query, fromText,
-                to != null ? DateUtils.format$default(to, null, 1, null) : null).E0(Tt.a_2.b());
+                to != null ? DateUtils.format$default(to, null, 1, null) : null).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static final st.u_2 invokeLoadItemsForFilter(Function1 function1, Object p0) {
+    private static final io.reactivex.ObservableSource invokeLoadItemsForFilter(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (st.u_2) function1.invoke(p0);
+        return (io.reactivex.ObservableSource) function1.invoke(p0);
     }
 
     private static final Throwable mapItemsError(Throwable it) {
@@ -797,7 +797,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         return error != null ? error : it;
     }
 
-    private static final Unit onReloadSubscribe(JalneVelPresenter presenter, wt.b_2 disposable) {
+    private static final Unit onReloadSubscribe(JalneVelPresenter presenter, io.reactivex.disposables.Disposable disposable) {
         JalneVelView view = presenter.getView();
         if (view != null) {
             view.setRefreshing(true);

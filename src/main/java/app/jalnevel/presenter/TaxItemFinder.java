@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Проверяет, что обновляемая запись всё ещё присутствует в списке в ожидаемом состоянии. **/
-final class TaxItemFinder implements Function1<List<TaxItem>, st.g_2> {
+final class TaxItemFinder implements Function1<List<TaxItem>, io.reactivex.CompletableSource> {
 
     final TaxItem taxItem;
     final boolean paymentFlag;
@@ -22,7 +22,7 @@ final class TaxItemFinder implements Function1<List<TaxItem>, st.g_2> {
     }
 
     @Override
-    public final st.g_2 invoke(List<TaxItem> taxItems) {
+    public final io.reactivex.CompletableSource invoke(List<TaxItem> taxItems) {
         Intrinsics.checkNotNullParameter(taxItems, "taxItems");
         TaxItem target = this.taxItem;
         boolean flag = this.paymentFlag;
@@ -35,10 +35,10 @@ final class TaxItemFinder implements Function1<List<TaxItem>, st.g_2> {
                     continue;
                 }
             }
-            return st.b_2.f();
+            return io.reactivex.Completable.complete();
         }
         // No match, including an empty list, fails with errorTaxItemChanged, so the chained save
         // never runs.
-        return st.b_2.o(new ErrorCodeException(ResourceIds2.errorTaxItemChanged));
+        return io.reactivex.Completable.error(new ErrorCodeException(ResourceIds2.errorTaxItemChanged));
     }
 }

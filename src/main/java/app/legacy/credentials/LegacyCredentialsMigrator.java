@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import java.util.Objects;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.model4.StoredCredentials;
 

@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import app.model4.DeviceCredentials;
 import app.model4.StoredCredentials;

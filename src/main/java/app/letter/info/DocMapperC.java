@@ -4,7 +4,6 @@ import app.document.DocModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import feature.letter.mapper.LetterMapper;
 
@@ -14,15 +13,15 @@ import letter.model.LetterScreenModel;
  * Adapts LetterMapper.map to Function1 for the reply load. The mapped letter is then combined with
  * the client info.
  */
-final class DocMapperC extends FunctionReferenceImpl implements Function1<DocModel, LetterScreenModel> {
+final class DocMapperC implements Function1<DocModel, LetterScreenModel> {
+    private final Object receiver;
+
     DocMapperC(Object receiver) {
-        super(1, receiver, LetterMapper.class, "map",
-                "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;",
-                0);
+        this.receiver = receiver;
     }
 
     @Override
     public final LetterScreenModel invoke(DocModel p0) {
-        return ((LetterMapper) b).map(p0);
+        return ((LetterMapper) receiver).map(p0);
     }
 }

@@ -30,6 +30,6 @@ final class DocMapperListFunction extends FunctionReferenceImpl implements Funct
     }
 
     public final List<LetterAccountItem> invoke(List<DocItem> p0) {
-        return ((DocListMapper) b).map(p0);
+        return ((DocListMapper) receiver).map(p0);
     }
 }

@@ -63,7 +63,7 @@ import logging.Logger;
 import app.action.DocumentAction;
 
 import presenter.BasePresenter;
-import presenter.BaseView;
+import mvp.BaseView;
 
 import app.profile.SystemProperties;
 
@@ -76,19 +76,19 @@ import rxutils.RxUtils;
 
 import session.SessionManager;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import app.platform.ResourceStrings;
 
 import uploads.UploadState;
 
-import utils.ConstantsLookup;
+import app.util.ConstantsLookup;
 import utils.ErrorMessages;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -101,7 +101,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     // form state taken shortly after loading, compared on exit to detect unsaved changes
     private LetterSaveParam lastState;
 
-    private b_2 timerSubscription;
+    private Disposable timerSubscription;
 
     private LetterAccountItem selectedItem;
 
@@ -250,8 +250,8 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     private final void loadSignPermission() {
-        y_2 permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SIGN));
-        b_2 disposable = permission.a(allowed -> {
+        Single permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SIGN));
+        Disposable disposable = permission.subscribe(allowed -> {
             NotificationSettingsView view = getView();
             if (view != null) {
                 view.setSignEnabled((Boolean) allowed);
@@ -263,30 +263,30 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     private final void startTimer() {
-        y_2<Long> timer = y_2.N(1L, TimeUnit.SECONDS);
-        y_2 scheduled = RxUtils.applySchedulers(timer);
+        Single<Long> timer = Single.timer(1L, TimeUnit.SECONDS);
+        Single scheduled = RxUtils.applySchedulers(timer);
         // Takes the comparison snapshot one second after the loaded letter is shown, so the form
         // values just filled in count as unchanged.
-        this.timerSubscription = scheduled.K(tick -> lastState = buildState());
+        this.timerSubscription = scheduled.subscribe(tick -> lastState = buildState());
     }
 
     private final void loadAccountItems() {
-        y_2 items = getInteractor().loadItems();
+        Single items = getInteractor().loadItems();
         Function1 mapper = new DocMapperListFunction(DocListMapper.INSTANCE);
-        y_2 mapped = items.B(o -> (List) mapper.invoke(o));
-        y_2 scheduled = RxUtils.applySchedulers(mapped);
-        y_2 withProgress = scheduled.o(subscription -> {
+        Single mapped = items.map(o -> (List) mapper.invoke(o));
+        Single scheduled = RxUtils.applySchedulers(mapped);
+        Single withProgress = scheduled.doOnSubscribe(subscription -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(false);
             }
         });
-        b_2 disposable = withProgress.a(loaded -> onItemsLoaded((List<LetterAccountItem>) loaded), error -> {
+        Disposable disposable = withProgress.subscribe(loaded -> onItemsLoaded((List<LetterAccountItem>) loaded), error -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showError(ErrorMessages.fromThrowable((Throwable) error, ResourceIds2.errorLoadRecipients));
@@ -329,11 +329,11 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     private final void loadEditedLetter(DocParam docParam, List<LetterAccountItem> items) {
-        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Single document = getInteractor().loadDocument(docParam.getDocId());
         Function1 mapper = new DocMapperB(LetterMapper.INSTANCE);
-        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
-        y_2 scheduled = RxUtils.applySchedulers(mapped);
-        b_2 disposable = scheduled.a(model -> {
+        Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
+        Single scheduled = RxUtils.applySchedulers(mapped);
+        Disposable disposable = scheduled.subscribe(model -> {
             LetterScreenModel letter = (LetterScreenModel) model;
             // The account from the stored letter replaces any earlier choice.
             accountId = letter.getAccountId();
@@ -361,11 +361,11 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     private final void loadCopiedLetter(DocParam docParam, List<LetterAccountItem> items) {
-        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Single document = getInteractor().loadDocument(docParam.getDocId());
         Function1 mapper = new DocMapperA(LetterMapper.INSTANCE);
-        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
-        y_2 scheduled = RxUtils.applySchedulers(mapped);
-        b_2 disposable = scheduled.a(model -> {
+        Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
+        Single scheduled = RxUtils.applySchedulers(mapped);
+        Disposable disposable = scheduled.subscribe(model -> {
             LetterScreenModel letter = (LetterScreenModel) model;
             accountId = letter.getAccountId();
             NotificationSettingsView view = getView();
@@ -390,17 +390,17 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     private final void loadReplyLetter(DocParam docParam, List<LetterAccountItem> items) {
-        y_2 document = getInteractor().loadDocument(docParam.getDocId());
+        Single document = getInteractor().loadDocument(docParam.getDocId());
         Function1 mapper = new DocMapperC(LetterMapper.INSTANCE);
-        y_2 mapped = document.B(o -> (LetterScreenModel) mapper.invoke(o));
-        St.c_2 singles = St.c_2.a_5;
-        y_2<ClientInfo> clientInfo = getInteractor().loadClientInfo();
-        y_2 letterOnIo = mapped.M(Tt.a_2.b());
-        y_2<ClientInfo> clientInfoOnIo = clientInfo.M(Tt.a_2.b());
-        y_2 zipped = RxUtils.applySchedulers(singles.a(letterOnIo, clientInfoOnIo));
+        Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<ClientInfo> clientInfo = getInteractor().loadClientInfo();
+        Single letterOnIo = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<ClientInfo> clientInfoOnIo = clientInfo.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single zipped = RxUtils.applySchedulers(singles.zip(letterOnIo, clientInfoOnIo));
         // The zipped Pair holds the letter first and the client info second, matching buildReply.
-        y_2 reply = zipped.B(o -> buildReply((Pair) o));
-        b_2 disposable = reply.a(model -> {
+        Single reply = zipped.map(o -> buildReply((Pair) o));
+        Disposable disposable = reply.subscribe(model -> {
             LetterScreenModel letter = (LetterScreenModel) model;
             accountId = letter.getAccountId();
             NotificationSettingsView view = getView();
@@ -598,7 +598,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
      * the snapshot, leaving closes without asking.
      */
     private final boolean hasPendingChanges() {
-        b_2 subscription = this.timerSubscription;
+        Disposable subscription = this.timerSubscription;
         if (subscription != null) {
             if (subscription.isDisposed()) {
                 // A state that differs from the snapshot counts as a change. This includes a null
@@ -626,8 +626,8 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
      * chosen for another item is not kept.
      */
     private final void loadAccounts(LetterAccountItem item) {
-        y_2 accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(item.getId(), this.accountFilter));
-        b_2 disposable = accounts.a(loaded -> {
+        Single accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(item.getId(), this.accountFilter));
+        Disposable disposable = accounts.subscribe(loaded -> {
             List list = (List) loaded;
             if (list.isEmpty()) {
                 // Reset before showAccounts so the view gets the cleared id.
@@ -647,9 +647,9 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
      * The main account only determines which client's item is preselected for a new letter.
      */
     private final void loadDefaultAccount() {
-        y_2 accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(null, this.accountFilter));
-        y_2 mainAccount = accounts.B(o -> findMainAccount((List) o));
-        b_2 disposable = mainAccount.a(account -> defaultClientId = ((SelectAccountItem) account).getClientId(), error -> {
+        Single accounts = RxUtils.applySchedulers(getInteractor().loadAccounts(null, this.accountFilter));
+        Single mainAccount = accounts.map(o -> findMainAccount((List) o));
+        Disposable disposable = mainAccount.subscribe(account -> defaultClientId = ((SelectAccountItem) account).getClientId(), error -> {
             // without a main account no item is preselected
         });
         addDisposable(disposable);
@@ -669,22 +669,22 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     private final void loadFieldSettings() {
         // Errors the mapper does not recognise are passed on unchanged.
-        y_2 settings = RxUtils.applySchedulers(ErrorTransformer.mapError(this.interactor.loadFieldSettings("letter"), error -> {
+        Single settings = RxUtils.applySchedulers(ErrorTransformer.mapError(this.interactor.loadFieldSettings("letter"), error -> {
             DomainException mapped = SettingsErrorMapper.INSTANCE.map(error);
             return mapped != null ? mapped : error;
         }));
-        y_2 withProgress = settings.o(subscription -> {
+        Single withProgress = settings.doOnSubscribe(subscription -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(false);
             }
         });
-        b_2 disposable = withProgress.a(pair -> onFieldSettingsLoaded((Pair) pair), error -> {
+        Disposable disposable = withProgress.subscribe(pair -> onFieldSettingsLoaded((Pair) pair), error -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 // Without field settings the form cannot be shown, so dismissing the error closes
@@ -720,8 +720,8 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
      * A failed permission check is handled the same as a denial.
      */
     private final Unit saveIfPermitted() {
-        y_2 permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SAVE));
-        b_2 disposable = permission.a(allowed -> {
+        Single permission = RxUtils.applySchedulers(getInteractor().hasPermission("letter", DocumentAction.SAVE));
+        Disposable disposable = permission.subscribe(allowed -> {
             if ((boolean) allowed) {
                 sendDocument$default(this, false, null, 2, null);
             } else {
@@ -737,13 +737,13 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
      * selection is offered.
      */
     private final Unit signIfPermitted() {
-        St.c_2 singles = St.c_2.a_5;
-        y_2<Boolean> signPermission = getInteractor().hasPermission("letter", DocumentAction.SIGN);
-        y_2<Boolean> savePermission = getInteractor().hasPermission("letter", DocumentAction.SAVE);
-        y_2<Boolean> signPermissionOnIo = signPermission.M(Tt.a_2.b());
-        y_2<Boolean> savePermissionOnIo = savePermission.M(Tt.a_2.b());
-        y_2 permissions = RxUtils.applySchedulers(singles.a(signPermissionOnIo, savePermissionOnIo));
-        b_2 disposable = permissions.a(o -> {
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<Boolean> signPermission = getInteractor().hasPermission("letter", DocumentAction.SIGN);
+        Single<Boolean> savePermission = getInteractor().hasPermission("letter", DocumentAction.SAVE);
+        Single<Boolean> signPermissionOnIo = signPermission.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<Boolean> savePermissionOnIo = savePermission.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single permissions = RxUtils.applySchedulers(singles.zip(signPermissionOnIo, savePermissionOnIo));
+        Disposable disposable = permissions.subscribe(o -> {
             Pair pair = (Pair) o;
             boolean canSign = (Boolean) pair.component1();
             boolean canSave = (Boolean) pair.component2();
@@ -781,46 +781,46 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         String[] createdDocId = new String[1];
         // Order matters: save first to get the id, then recipients and attachments, then signing.
         // A failure anywhere lands in onSendFailed.
-        y_2 saved = this.interactor.saveLetter(state);
-        y_2 remembered = saved.p(docId -> createdDocId[0] = source instanceof EditDocParam ? null : (String) docId);
-        y_2 withAttachments = remembered.s(docId -> saveAttachments(state, (String) docId));
-        y_2 signed = withAttachments.s(docId -> signIfNeeded(signing, signKey, (String) docId));
-        y_2 scheduled = RxUtils.applySchedulers(ErrorTransformer.mapError(signed, error -> {
+        Single saved = this.interactor.saveLetter(state);
+        Single remembered = saved.doOnSuccess(docId -> createdDocId[0] = source instanceof EditDocParam ? null : (String) docId);
+        Single withAttachments = remembered.flatMap(docId -> saveAttachments(state, (String) docId));
+        Single signed = withAttachments.flatMap(docId -> signIfNeeded(signing, signKey, (String) docId));
+        Single scheduled = RxUtils.applySchedulers(ErrorTransformer.mapError(signed, error -> {
             DomainException mapped = SaveErrorMapper.INSTANCE.map(error);
             return mapped != null ? mapped : error;
         }));
-        y_2 withProgress = scheduled.o(subscription -> {
+        Single withProgress = scheduled.doOnSubscribe(subscription -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView baseView = getView();
             if (baseView != null) {
                 baseView.showProgress(false);
             }
         });
-        b_2 disposable = withProgress.a(result -> onDocumentSent(createdDocId, signing, signKey),
+        Disposable disposable = withProgress.subscribe(result -> onDocumentSent(createdDocId, signing, signKey),
                 error -> onSendFailed(signing, createdDocId, (Throwable) error));
         addDisposable(disposable);
     }
 
-    private final E_2 saveAttachments(LetterSaveParam state, String docId) {
+    private final SingleSource saveAttachments(LetterSaveParam state, String docId) {
         // The chosen item is the only recipient.
         List recipientIds = CollectionsKt.listOf(state.getAccountItem().getId());
-        st.b_2 recipients = this.interactor.saveRecipients(docId, recipientIds);
+        io.reactivex.Completable recipients = this.interactor.saveRecipients(docId, recipientIds);
         CompletableCombiner combiner = CompletableCombiner.INSTANCE;
         NotificationSettingsView uploadView = getView();
-        st.b_2 upload = uploadView != null ? uploadView.uploadAttachments(Long.parseLong(docId)) : null;
+        io.reactivex.Completable upload = uploadView != null ? uploadView.uploadAttachments(Long.parseLong(docId)) : null;
         NotificationSettingsView removeView = getView();
         // Long.parseLong throws NumberFormatException for a non-numeric id, so the saved id must
         // be a decimal number. If the view is gone, null is passed for the upload and removal
         // parts.
-        return combiner.combine(recipients, upload, removeView != null ? removeView.removeAttachments(Long.parseLong(docId)) : null).H(docId);
+        return combiner.combine(recipients, upload, removeView != null ? removeView.removeAttachments(Long.parseLong(docId)) : null).toSingleDefault(docId);
     }
 
-    private final E_2 signIfNeeded(boolean signing, SignKeyParam signKey, String docId) {
-        y_2 result;
+    private final SingleSource signIfNeeded(boolean signing, SignKeyParam signKey, String docId) {
+        Single result;
         // Signing is requested only when both the flag and a key are present. Otherwise the chain
         // continues with a plain value, and onDocumentSent then reports the letter as saved but
         // not signed.
@@ -828,7 +828,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
             result = this.interactor.signDocument(docId, signKey.getId(), signKey.getKeyName(), signKey.getContainer(), signKey.getPin(),
                     signKey.getConnectionType().getValue());
         } else {
-            result = y_2.z(0);
+            result = Single.just(0);
         }
         return result;
     }
@@ -876,8 +876,8 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         }
         String docId = createdDocId[0];
         if (docId != null) {
-            st.b_2 deletion = CompletableUtils.applySchedulers(this.interactor.deleteDocument(docId));
-            b_2 disposable = deletion.B(() -> {
+            io.reactivex.Completable deletion = CompletableUtils.applySchedulers(this.interactor.deleteDocument(docId));
+            Disposable disposable = deletion.subscribe(() -> {
             }, deleteError -> {
                 // a failed cleanup is ignored
             });

@@ -1,6 +1,6 @@
 package app.letter.info;
 
-import baseview.BaseView;
+import mvp.BaseView;
 
 import ui.selectaccount.SelectAccountItem;
 
@@ -24,11 +24,11 @@ import signkey.SignKeyParam;
  * Contract for a screen that combines channel, SMS, phone, account and letter settings.
  */
 public interface NotificationSettingsView extends BaseView {
-    st.b_2 observeChannelSettings(long id);
+    io.reactivex.Completable observeChannelSettings(long id);
 
     void setNotificationsEnabled(boolean enabled);
 
-    st.b_2 observeSmsSettings(long id);
+    io.reactivex.Completable observeSmsSettings(long id);
 
     void setSaveEnabled(boolean enabled);
 

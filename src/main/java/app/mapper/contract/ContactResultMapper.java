@@ -3,10 +3,10 @@ package app.mapper.contract;
 import api.response.ContactResponse;
 import remote.provider.RequestSender;
 import remote.request.ContactRequest;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Contract for sending a ContactRequest and receiving a ContactResponse wrapped in y_2.
+ * Contract for sending a ContactRequest and receiving a ContactResponse wrapped in Single.
  */
-public interface ContactResultMapper extends RequestSender<ContactRequest, y_2<ContactResponse>> {
+public interface ContactResultMapper extends RequestSender<ContactRequest, Single<ContactResponse>> {
 }

@@ -3,10 +3,10 @@ package app.mapper.contract;
 import remote.provider.RequestSender;
 import remote.request.IdentityRequest;
 import remote.result.IdentityResult;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Contract for sending an IdentityRequest and receiving an IdentityResult wrapped in y_2.
+ * Contract for sending an IdentityRequest and receiving an IdentityResult wrapped in Single.
  */
-public interface IdentityResultMapper extends RequestSender<IdentityRequest, y_2<IdentityResult>> {
+public interface IdentityResultMapper extends RequestSender<IdentityRequest, Single<IdentityResult>> {
 }

@@ -3,10 +3,10 @@ package app.mapper.contract;
 import remote.provider.RequestSender;
 import remote.request.ProfileDetailRequest;
 import remote.result.DetailResult;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Contract for a ProfileDetailRequest. It yields a DetailResult wrapped in y_2.
+ * Contract for a ProfileDetailRequest. It yields a DetailResult wrapped in Single.
  */
-public interface ProfileDetailResultMapper extends RequestSender<ProfileDetailRequest, y_2<DetailResult>> {
+public interface ProfileDetailResultMapper extends RequestSender<ProfileDetailRequest, Single<DetailResult>> {
 }

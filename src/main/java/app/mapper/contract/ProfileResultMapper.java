@@ -3,10 +3,10 @@ package app.mapper.contract;
 import remote.provider.RequestSender;
 import remote.request.ProfileRequest;
 import remote.result.ProfileResult;
-import st.y_2;
+import io.reactivex.Single;
 
 /**
- * Contract for sending a ProfileRequest and receiving a ProfileResult wrapped in y_2.
+ * Contract for sending a ProfileRequest and receiving a ProfileResult wrapped in Single.
  */
-public interface ProfileResultMapper extends RequestSender<ProfileRequest, y_2<ProfileResult>> {
+public interface ProfileResultMapper extends RequestSender<ProfileRequest, Single<ProfileResult>> {
 }

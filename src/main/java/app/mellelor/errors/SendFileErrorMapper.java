@@ -1,6 +1,6 @@
 package app.mellelor.errors;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

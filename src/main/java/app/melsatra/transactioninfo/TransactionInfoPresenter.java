@@ -7,13 +7,13 @@ import app.model4.CodeNameModel;
 import app.service.ObdeDexTransactionInteractor;
 
 import base.BasePresenter;
-import base.BaseView;
+import mvp.BaseView;
 
 import obdedex.ObdeDexTransactionInfo;
 
 import errorhandling.AppErrorMapper;
 
-import errors.AppError;
+import app.error.AppError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,15 +27,15 @@ import rxerrors.SingleErrorMapping;
 
 import rxutils.RxUtils;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import utils.AppErrorFactory;
-import utils.StringExtensions;
+import app.util.ConstantsLookup;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads one card transaction when a view attaches. The card number and account currency shown are
@@ -66,26 +66,26 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
      * number, currency and MCC name together.
      */
     private final void loadTransactionInfo() {
-        y_2 loadObdeDexTransaction = ((ObdeDexTransactionInteractor) getInteractor()).loadTransaction(this.cardId, this.transactionId);
+        Single loadObdeDexTransaction = ((ObdeDexTransactionInteractor) getInteractor()).loadTransaction(this.cardId, this.transactionId);
         Function1 mapFunction = new TransactionInfoMapFunction(ContractorInfoMapper.INSTANCE);
-        y_2 singleMap = loadObdeDexTransaction.B(o -> mapTransaction(mapFunction, o));
+        Single singleMap = loadObdeDexTransaction.map(o -> mapTransaction(mapFunction, o));
         TransactionInfoPresenter transactionInfoPresenter = this;
         Function1 cardNumberFunction = (Function1<ObdeDexTransactionInfo, ObdeDexTransactionInfo>) transaction -> getInfoWithCardNumber(transactionInfoPresenter, transaction);
-        y_2 map = singleMap.B(o -> applyCardNumber(cardNumberFunction, o));
-        Function1 mccFunction = (Function1<ObdeDexTransactionInfo, E_2>) transaction -> loadMccName(transactionInfoPresenter, transaction);
-        y_2 singleFlatMap = map.s(o -> flatMapMcc(mccFunction, o));
+        Single map = singleMap.map(o -> applyCardNumber(cardNumberFunction, o));
+        Function1 mccFunction = (Function1<ObdeDexTransactionInfo, SingleSource>) transaction -> loadMccName(transactionInfoPresenter, transaction);
+        Single singleFlatMap = map.flatMap(o -> flatMapMcc(mccFunction, o));
         Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         // Errors go through mapError before reaching onLoadError, so the view gets the mapped
         // AppError whenever one exists.
-        y_2 composedSingle = RxUtils.applySchedulers(SingleErrorMapping.mapErrors(singleFlatMap, error -> mapError(error)));
-        Function1 subscribeFunction = (Function1<b_2, Unit>) disposable -> showProgress(transactionInfoPresenter, disposable);
+        Single composedSingle = RxUtils.applySchedulers(SingleErrorMapping.mapErrors(singleFlatMap, error -> mapError(error)));
+        Function1 subscribeFunction = (Function1<Disposable, Unit>) disposable -> showProgress(transactionInfoPresenter, disposable);
         // showProgress switches progress on and hideProgress switches it off. Both do nothing
         // while no view is attached.
-        y_2 singleDoFinally = composedSingle.o(o -> invokeOnSubscribe(subscribeFunction, o)).l(() -> hideProgress(transactionInfoPresenter));
+        Single singleDoFinally = composedSingle.doOnSubscribe(o -> invokeOnSubscribe(subscribeFunction, o)).doFinally(() -> hideProgress(transactionInfoPresenter));
         Function1 successFunction = (Function1<ObdeDexTransactionInfo, Unit>) info -> showTransactionInfo(transactionInfoPresenter, info);
-        g_2 onSuccess = o -> invokeOnSuccess(successFunction, o);
+        Consumer onSuccess = o -> invokeOnSuccess(successFunction, o);
         Function1 errorFunction = (Function1<Throwable, Unit>) throwable -> onLoadError(transactionInfoPresenter, throwable);
-        b_2 disposableSubscribe = singleDoFinally.a(onSuccess, o -> invokeOnError(errorFunction, o));
+        Disposable disposableSubscribe = singleDoFinally.subscribe(onSuccess, o -> invokeOnError(errorFunction, o));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -109,7 +109,7 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
                 presenter.accountCurrency, 12287, null);
     }
 
-    private static final Unit showProgress(TransactionInfoPresenter presenter, b_2 disposable) {
+    private static final Unit showProgress(TransactionInfoPresenter presenter, Disposable disposable) {
         BaseView view = presenter.getView();
         if (view != null) {
             view.setProgressVisible(true);
@@ -162,20 +162,20 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
     }
 
     // A blank MCC keeps the transaction as is; a failed name lookup falls back to an empty name
-    private static final E_2 loadMccName(TransactionInfoPresenter presenter, ObdeDexTransactionInfo transaction) {
+    private static final SingleSource loadMccName(TransactionInfoPresenter presenter, ObdeDexTransactionInfo transaction) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
-        y_2 singleJust;
+        Single singleJust;
         // isBlank also treats a whitespace-only MCC as absent, so no lookup is made for it.
         if (StringsKt.isBlank(transaction.getMcc())) {
-            singleJust = y_2.z(transaction);
+            singleJust = Single.just(transaction);
         } else {
-            y_2 singleLoadCodeModel = ((ObdeDexTransactionInteractor) presenter.getInteractor()).loadCodeModel(transaction.getMcc());
+            Single singleLoadCodeModel = ((ObdeDexTransactionInteractor) presenter.getInteractor()).loadCodeModel(transaction.getMcc());
             Function1 nameFunction = (Function1<CodeNameModel, String>) codeModel -> getCodeName(codeModel);
             // The empty-string fallback covers both the code lookup and getCodeName, so the
             // transaction still loads without an MCC name.
-            y_2 singleOnErrorReturnItem = singleLoadCodeModel.B(o -> mapCodeName(nameFunction, o)).F(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            Single singleOnErrorReturnItem = singleLoadCodeModel.map(o -> mapCodeName(nameFunction, o)).onErrorReturnItem(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             Function1 codeNameFunction = (Function1<String, ObdeDexTransactionInfo>) codeName -> withMccName(transaction, codeName);
-            singleJust = singleOnErrorReturnItem.B(o -> applyMccName(codeNameFunction, o));
+            singleJust = singleOnErrorReturnItem.map(o -> applyMccName(codeNameFunction, o));
         }
         return singleJust;
     }
@@ -203,9 +203,9 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
         return (ObdeDexTransactionInfo) function.invoke(p0);
     }
 
-    private static final E_2 flatMapMcc(Function1 function, Object p0) {
+    private static final SingleSource flatMapMcc(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (E_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final Throwable mapError(Throwable it) {

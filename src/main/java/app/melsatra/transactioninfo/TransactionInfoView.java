@@ -1,6 +1,6 @@
 package app.melsatra.transactioninfo;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import obdedex.ObdeDexTransactionInfo;
 

@@ -6,15 +6,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to presenter.onEmailAddClick; the receiver is the object given to the
  * constructor.
  */
-final class EmailAddClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class EmailAddClickHandler implements Function0<Unit> {
+    private final Object receiver;
+
     EmailAddClickHandler(Object obj) {
-        super(0, obj, NotificationSettingsEmailPresenter.class, "onEmailAddClick", "onEmailAddClick()V", 0);
+        this.receiver = obj;
     }
 
     /**

@@ -6,15 +6,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to presenter.onDeleteEmailClick taking the tapped address.
  */
-final class EmailDeleteHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class EmailDeleteHandler implements Function1<String, Unit> {
+    private final Object receiver;
+
     EmailDeleteHandler(Object obj) {
-        super(1, obj, NotificationSettingsEmailPresenter.class, "onDeleteEmailClick", "onDeleteEmailClick(Ljava/lang/String;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

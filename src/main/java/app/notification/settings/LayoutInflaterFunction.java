@@ -6,21 +6,19 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentNotificationSettingsEmailBinding.inflate(LayoutInflater); arity 1
  * and signature string must match that method.
  */
-final class LayoutInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentNotificationSettingsEmailBinding> {
+final class LayoutInflaterFunction implements Function1<LayoutInflater, FragmentNotificationSettingsEmailBinding> {
     /**
      * Stateless singleton passed to the fragment constructor.
      */
     public static final LayoutInflaterFunction INSTANCE = new LayoutInflaterFunction();
 
     LayoutInflaterFunction() {
-        super(1, FragmentNotificationSettingsEmailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentNotificationSettingsEmailBinding;", 0);
     }
 
     @Override

@@ -13,23 +13,22 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import fragments.DialogHost;
+import util.DialogHost;
 
 import ui.pager.OptionPagerAdapter;
 
 import app.resource.ids.ResourceIds2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import com.melrinia.mobile.databinding.FragmentNotificationSettingsEmailBinding;
 
 import signkey.SignKeyParam;
 
-import confirmation.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import app.binding2.ViewExtensions;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +110,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
     @Override
     public void showDeleteEmailDialog(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        ConfirmDialog confirmDialog = ConfirmDialog.Factory.createDefault(
+        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(
                 ConfirmDialog.Companion,
                 Nh(ResourceIds2.confirmDeleteTitle),
                 null,
@@ -139,7 +138,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
         OptionPagerAdapter pagerAdapter = new OptionPagerAdapter(isEmailRegistered);
         pagerAdapter.setOptions(addressList);
         viewPager.setAdapter(pagerAdapter);
-        getBinding().pageIndicator.c(viewPager);
+        getBinding().pageIndicator.attachToPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         // Runs after setAdapter, since it scrolls this pager.
         pagerAdapter.scrollToCenter(viewPager);
@@ -230,29 +229,29 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
         CheckBox cbEnterSystem = binding.cbEnterSystem;
         Intrinsics.checkNotNullExpressionValue(cbEnterSystem, "cbEnterSystem");
         // Each stream item pairs the box with its channel, so one handler serves all four.
-        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> enterSystemChanges = bindCheckBox(cbEnterSystem, enterSystem);
+        Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> enterSystemChanges = bindCheckBox(cbEnterSystem, enterSystem);
         CheckBox cbCredit = binding.cbCredit;
         Intrinsics.checkNotNullExpressionValue(cbCredit, "cbCredit");
-        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> creditChanges = bindCheckBox(cbCredit, credit);
+        Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> creditChanges = bindCheckBox(cbCredit, credit);
         CheckBox cbDebit = binding.cbDebit;
         Intrinsics.checkNotNullExpressionValue(cbDebit, "cbDebit");
-        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> debitChanges = bindCheckBox(cbDebit, debit);
+        Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> debitChanges = bindCheckBox(cbDebit, debit);
         CheckBox cbNewLetter = binding.cbNewLetter;
         Intrinsics.checkNotNullExpressionValue(cbNewLetter, "cbNewLetter");
-        p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> newLetterChanges = bindCheckBox(cbNewLetter, newLetter);
-        p_2 allChanges = p_2.o0(enterSystemChanges, creditChanges, debitChanges, newLetterChanges);
+        Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> newLetterChanges = bindCheckBox(cbNewLetter, newLetter);
+        Observable allChanges = Observable.merge(enterSystemChanges, creditChanges, debitChanges, newLetterChanges);
         // Undo the toggle made by the click; the new state is requested from the presenter
         Function1<Pair, Unit> toggleHandler = pair -> {
             CheckBox checkBox = (CheckBox) pair.getFirst();
             checkBox.setChecked(!checkBox.isChecked());
             return Unit.INSTANCE;
         };
-        p_2 throttleFirst = allChanges.I(o -> onToggle(toggleHandler, o)).O0(1L, TimeUnit.SECONDS);
+        Observable throttleFirst = allChanges.doOnNext(o -> onToggle(toggleHandler, o)).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The AutoDispose proxy is scoped to this fragment's lifecycle.
-        com.uber.autodispose.ObservableSubscribeProxy subscription = a3.a_2.c(throttleFirst, lifecycle, null, 2, null);
+        com.uber.autodispose.ObservableSubscribeProxy subscription = (com.uber.autodispose.ObservableSubscribeProxy) throttleFirst.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle)));
         // The toggle handler has already flipped the box back to its old state.
         Function1<Pair, Unit> checkedHandler = pair -> {
             // Negating that state gives the value the user asked for, e.g. unchecked on click
@@ -313,11 +312,11 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
         getPresenter().detachView();
     }
 
-    private p_2<Pair<CheckBox, NotificationChannelSettings.Channel>> bindCheckBox(
+    private Observable<Pair<CheckBox, NotificationChannelSettings.Channel>> bindCheckBox(
             CheckBox checkBox, NotificationChannelSettings.Channel channel) {
-        p_2 changes = jt.a_2.a(checkBox);
+        Observable changes = com.jakewharton.rxbinding3.view.RxView.clicks(checkBox);
         Function1 mapper = it -> TuplesKt.to(checkBox, channel);
-        p_2 mapped = changes.k0(o -> mapToPair(mapper, o));
+        Observable mapped = changes.map(o -> mapToPair(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

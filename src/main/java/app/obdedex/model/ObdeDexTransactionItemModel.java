@@ -5,8 +5,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ListItem;
-
+import items.ListItem;
 /**
  * List row for one card transaction. Two rows are equal only when all eight fields match.
  */

@@ -18,11 +18,11 @@ import processing.DocumentProcessingService;
 
 import app.profile.SystemProperties;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import usecase.GetClientInfoUseCase;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,11 +42,11 @@ public final class ClientInfoMapper implements DocumentProcessingService {
     }
 
     @Override
-    public y_2<PaymentDocument> process(PaymentDocument model) {
+    public Single<PaymentDocument> process(PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Kotlin default-argument call. Mask 1 marks the first parameter as omitted, so the use
         // case runs with its default argument.
-        y_2 clientInfoSingle = UseCase2.execute$default(clientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.execute$default(clientInfoUseCase, null, 1, null);
         final ClientInfoMapper clientInfoMapper = this;
         Function1<ClientInfo, PaymentDocument> applyClientInfo = new Function1<ClientInfo, PaymentDocument>() {
             @Override
@@ -103,7 +103,7 @@ public final class ClientInfoMapper implements DocumentProcessingService {
                 return model;
             }
         };
-                y_2<PaymentDocument> single = clientInfoSingle.B(clientInfo -> {
+                Single<PaymentDocument> single = clientInfoSingle.map(clientInfo -> {
                     Intrinsics.checkNotNullParameter(clientInfo, "p0");
                     return applyClientInfo.invoke((ClientInfo) clientInfo);
                 });

@@ -8,7 +8,7 @@ import payload.BasePayloadDataSource;
 
 import app.profile.SystemProperties;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class PayloadDataSource extends BasePayloadDataSource {
     public PayloadDataSource(SystemProperties clientProperties) {
@@ -20,10 +20,10 @@ public final class PayloadDataSource extends BasePayloadDataSource {
      * passed on without conversion.
      */
     @Override
-    public y_2<Map<String, Object>> preparePayload(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> preparePayload(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        y_2 singleJust = y_2.z(model);
+        Single singleJust = Single.just(model);
         Intrinsics.checkNotNullExpressionValue(singleJust, "just(...)");
         return singleJust;
 

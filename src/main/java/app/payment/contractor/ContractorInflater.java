@@ -22,7 +22,7 @@ final class ContractorInflater extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object l(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Arguments are cast in the order inflater, parent, attach flag. A null third argument
         // fails when it is unboxed to boolean.
         return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);

@@ -3,7 +3,7 @@ package app.payment.contractor;
 import app.adapter.BaseBindingAdapter;
 import app.binding.ItemSelectContractorForSbpPaymentBinding;
 import app.binding2.ViewExtensions;
-import app.list.ListItem;
+import items.ListItem;
 import app.payment.contractor.model.ContractorItem;
 import app.ui.util.AmountFormatter;
 
@@ -94,7 +94,7 @@ public final class ContractorSelectAdapter extends BaseBindingAdapter<Contractor
             amount = BigDecimal.ZERO;
         }
         // The currency is always RUB, whatever the item holds.
-        return AmountFormatter.format(AmountFormatter.INSTANCE, context, amount, "RUB", 0, 0, null, 56, null);
+        return AmountFormatter.format$default(AmountFormatter.INSTANCE, context, amount, "RUB", 0, 0, null, 56, null);
     }
 
     /**

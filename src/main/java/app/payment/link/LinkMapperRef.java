@@ -28,6 +28,6 @@ final class LinkMapperRef extends FunctionReferenceImpl implements Function1 {
 
     public final List<PaymentLink> invoke(List<? extends Map<String, String>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((LinkMapper) this.b).map(p0);
+        return ((LinkMapper) this.receiver).map(p0);
     }
 }

@@ -5,8 +5,8 @@ import app.date.DatePeriod;
 import app.error.AppError;
 import app.error.mapping.ErrorMapper;
 import app.error.message.ErrorMessageFactory;
-import app.list.ListItem;
-import app.log.ErrorLogger;
+import items.ListItem;
+import logging.ErrorLogger;
 import app.mvp.BasePresenter;
 import app.paging.PagedListController;
 import app.payment.link.mapper.LinkMapper;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import Ut.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.Completable;
-import st.Observable;
-import st.Single;
-import st.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import yt.Action;
-import yt.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import wt.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the list state in `state` and pushes changes through stateSubject. Each emission replaces
@@ -60,7 +60,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         this.state = initialState;
         // The subject starts with the initial state, so subscribing in observeState delivers it at
         // once and triggers the first refresh.
-        BehaviorSubject<PaymentLinkState> subject = BehaviorSubject.b1(initialState);
+        BehaviorSubject<PaymentLinkState> subject = BehaviorSubject.createDefault(initialState);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.stateSubject = subject;
         // The controller's page size is fixed from the initial state; later state copies do not
@@ -92,7 +92,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         final Function1<Boolean, Unit> function1 = isSbp -> onSbpPermissionChecked(this, isSbp);
         Consumer consumer = obj -> invokeSbpPermissionResult(function1, obj);
         final Function1<Throwable, Unit> function12 = error -> onSbpPermissionError(this, error);
-        Disposable disposable = single.a(consumer, obj -> invokeSbpPermissionError(function12, obj));
+        Disposable disposable = single.subscribe(consumer, obj -> invokeSbpPermissionError(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -171,7 +171,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         final Function1<PaymentLinkState, Unit> function1 = newState -> onStateChanged(this, newState);
         Consumer consumer = obj -> invokeStateChanged(function1, obj);
         final Function1<Throwable, Unit> function12 = error -> onStateError(this, error);
-        Disposable disposable = observable.A0(consumer, obj -> invokeStateError(function12, obj));
+        Disposable disposable = observable.subscribe(consumer, obj -> invokeStateError(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -223,7 +223,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Completable completable = SingleErrors.mapError(SingleUtils.applySchedulers(getInteractor().deleteLink(item.getId())), error -> mapDeleteError(error));
         Action action = () -> onLinkDeleted(this);
         final Function1<Throwable, Unit> function1 = error -> onDeleteError(this, error);
-        Disposable disposable = completable.B(action, obj -> invokeDeleteError(function1, obj));
+        Disposable disposable = completable.subscribe(action, obj -> invokeDeleteError(function1, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -264,11 +264,11 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Intrinsics.checkNotNullParameter(item, "item");
         Single single = RxUtils.applySchedulers(((MessageService) getInteractor()).hasAccounts("sbp_b2b_qr_code_reg"));
         final Function1<Disposable, Unit> function1 = subscription -> onPaymentActionSubscribe(this, subscription);
-        Single single2 = single.o(obj -> invokePaymentActionSubscribe(function1, obj)).l(() -> onPaymentActionFinally(this));
+        Single single2 = single.doOnSubscribe(obj -> invokePaymentActionSubscribe(function1, obj)).doFinally(() -> onPaymentActionFinally(this));
         final Function1<Boolean, Unit> function12 = hasAccounts -> onAccountsChecked(this, item, hasAccounts);
         Consumer consumer = obj -> invokeAccountsChecked(function12, obj);
         final Function1<Throwable, Unit> function13 = error -> onAccountsCheckError(this, error);
-        Disposable disposable = single2.a(consumer, obj -> invokeAccountsCheckError(function13, obj));
+        Disposable disposable = single2.subscribe(consumer, obj -> invokeAccountsCheckError(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -336,11 +336,11 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         Intrinsics.checkNotNullParameter(query, "query");
         // Unlike setDates, the query is not written to `state` here. It is stored only when
         // onStateChanged receives this emission.
-        this.stateSubject.d(PaymentLinkState.copy(this.state, null, null, query, 0, 0, null, 59, null));
+        this.stateSubject.onNext(PaymentLinkState.copy(this.state, null, null, query, 0, 0, null, 59, null));
     }
 
     public final void refresh() {
-        this.stateSubject.d(this.state);
+        this.stateSubject.onNext(this.state);
     }
 
     public final void onItemSelected(PaymentLink item) {
@@ -358,11 +358,11 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     public final void loadLinks() {
         Single single = RxUtils.applySchedulers(((MessageService) getInteractor()).hasCreateAccess());
         final Function1<Disposable, Unit> function1 = subscription -> onLinksAccessSubscribe(this, subscription);
-        Single single2 = single.o(obj -> invokeLinksAccessSubscribe(function1, obj)).l(() -> onLinksAccessFinally(this));
+        Single single2 = single.doOnSubscribe(obj -> invokeLinksAccessSubscribe(function1, obj)).doFinally(() -> onLinksAccessFinally(this));
         final Function1<Boolean, Unit> function12 = hasAccess -> onLinksAccessChecked(this, hasAccess);
         Consumer consumer = obj -> invokeLinksAccessResult(function12, obj);
         final Function1<Throwable, Unit> function13 = error -> onLinksAccessError(this, error);
-        Disposable disposable = single2.a(consumer, obj -> invokeLinksAccessError(function13, obj));
+        Disposable disposable = single2.subscribe(consumer, obj -> invokeLinksAccessError(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -428,15 +428,15 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
     private final void loadPage(int pageSize) {
         Single single = ((MessageService) getInteractor()).hasBasePermission();
         final Function1<Boolean, SingleSource> function1 = haseBasePermission -> requestLinks(this, haseBasePermission);
-        Single single2 = single.s(obj -> applyLinksRequest(function1, obj));
+        Single single2 = single.flatMap(obj -> applyLinksRequest(function1, obj));
         Intrinsics.checkNotNullExpressionValue(single2, "flatMap(...)");
         Single single3 = RxUtils.applySchedulers(single2);
         final Function1<Disposable, Unit> function12 = subscription -> onPageLoadSubscribe(this, subscription);
-        Single single4 = single3.o(obj -> invokePageLoadSubscribe(function12, obj)).l(() -> onPageLoadFinally(this));
+        Single single4 = single3.doOnSubscribe(obj -> invokePageLoadSubscribe(function12, obj)).doFinally(() -> onPageLoadFinally(this));
         final Function1<List, Unit> function13 = list -> onLinksLoaded(this, pageSize, list);
         Consumer consumer = obj -> invokeLinksLoaded(function13, obj);
         final Function1<Throwable, Unit> function14 = error -> onPageLoadError(this, error);
-        Disposable disposable = single4.a(consumer, obj -> invokePageLoadError(function14, obj));
+        Disposable disposable = single4.subscribe(consumer, obj -> invokePageLoadError(function14, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -451,7 +451,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         // The mapper receives the permission flag, so the same response can map differently for
         // users without base permission.
         final Function1 function1 = new LinkMapperRef(new LinkMapper(haseBasePermission));
-        return single.B(obj -> mapLinks(function1, obj));
+        return single.map(obj -> mapLinks(function1, obj));
     }
 
     private static final List mapLinks(Function1 function1, Object p0) {

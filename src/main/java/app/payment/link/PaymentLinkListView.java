@@ -1,7 +1,7 @@
 package app.payment.link;
 
-import app.list.ListItem;
-import app.mvp.BaseView;
+import items.ListItem;
+import mvp.BaseView;
 import app.paging.PagedListController;
 import app.payment.link.model.PaymentLink;
 import app.payment.link.state.PaymentLinkState;

@@ -2,7 +2,7 @@ package app.payment.mapper;
 
 import api.response.IndicatorCheck;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import paymentdata.PaymentLine;
 

@@ -21,7 +21,7 @@ final class ItemListMapper extends FunctionReferenceImpl implements Function1 {
 
     public final List<PaymentListItem> invoke(List<PaymentItem> p0) {
         // The receiver must be a RateMapper, or the cast fails.
-        return ((RateMapper) this.b).map(p0);
+        return ((RateMapper) this.receiver).map(p0);
     }
 
     @Override

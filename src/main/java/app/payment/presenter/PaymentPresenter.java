@@ -4,7 +4,7 @@ import app.action.DocumentAction;
 
 import base.BasePresenter;
 
-import common.DialogHost;
+import util.DialogHost;
 import common.ErrorFormatter;
 
 import dates.DatePeriod;
@@ -15,7 +15,7 @@ import app.document.DocumentChangeAction;
 import entries.ItemFilters;
 import entries.PaymentListItem;
 
-import error.AppError;
+import app.error.AppError;
 
 import errorhandling.ErrorMapper;
 
@@ -23,8 +23,7 @@ import filters.FilterCategory;
 import filters.ItemType;
 import filters.PaymentFilter;
 
-import listing.ListItem;
-
+import items.ListItem;
 import loading.EmptyLoadingModel;
 
 import app.paging.PagedListController;
@@ -66,7 +65,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentRepository> {
 
-    private final Ut.b_2<PaymentFilter> filterSubject;
+    private final io.reactivex.subjects.PublishSubject<PaymentFilter> filterSubject;
     private final PagedListController<ListItem> pager;
     private final long itemId;
     private PaymentFilter filter;
@@ -79,7 +78,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
         super(interactor);
         this.itemId = itemId;
         this.filter = PaymentFilter.Companion.getDefault();
-        Ut.b_2<PaymentFilter> create = Ut.b_2.a1();
+        io.reactivex.subjects.PublishSubject<PaymentFilter> create = io.reactivex.subjects.PublishSubject.create();
         this.filterSubject = create;
         // The pager's page size is fixed from the default filter here. Later filter changes do not
         // resize it.
@@ -140,26 +139,26 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
     public void onViewResume() throws GeneralSecurityException {
         super.onViewResume();
         // Re-emits the stored filter into the filter stream on every resume.
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public void setDates(DatePeriod dates) {
         // Changing the dates stores the new filter before emitting it.
         filter = PaymentFilter.copy$default(filter, null, dates, null, null, 0, 0, 61, null);
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public void setQuery(String query) {
         // The query is emitted but not stored here. filter gets it only when observeFilter
         // receives the value.
-        filterSubject.d(
+        filterSubject.onNext(
                 PaymentFilter.copy$default(filter, null, null, null, query, 0, 0, 55, null)
         );
     }
 
     public void setCategory(FilterCategory category) {
         filter = PaymentFilter.copy$default(filter, null, null, category, null, 0, 0, 59, null);
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public void onItemSelected(PaymentListItem item) {
@@ -176,7 +175,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                 }
                 return;
             }
-            DialogHost.show(this);
+            DialogHost.tagOf(this);
         }
     }
 
@@ -191,7 +190,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
 
         @Override
         public void onPrint(PaymentListItem item) {
-            st.y_2 file = RxUtils.wrap(
+            io.reactivex.Single file = RxUtils.wrap(
                     getInteractor().downloadFile(item.getId())
             );
 
@@ -213,7 +212,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                         return Unit.INSTANCE;
                     };
 
-            wt.b_2 disposable = file.a(onSuccess::invoke, onError::invoke);
+            io.reactivex.disposables.Disposable disposable = file.subscribe(onSuccess::invoke, onError::invoke);
 
             PaymentPresenter.this.addSubscription(disposable);
         }
@@ -234,12 +233,12 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
          */
         private Unit exportItem(PaymentPresenter presenterArg, PaymentListItem itemArg, ItemActions actionsArg) {
 
-            st.b_2 singleFile = CompletableUtils.wrap(
+            io.reactivex.Completable singleFile = CompletableUtils.wrap(
                     SingleUtils.mapError(
                             presenterArg.getInteractor().deleteDocument(itemArg.getId()),
                             this::mapError));
 
-            Function1 showLoading = (Function1<wt.b_2, Unit>) disposable -> {
+            Function1 showLoading = (Function1<io.reactivex.disposables.Disposable, Unit>) disposable -> {
                 PaymentView view = (PaymentView) presenterArg.getView();
                 if (view != null) {
                     view.showLoading(true);
@@ -250,10 +249,10 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
             Function1 errorConsumer =
                     (Function1<Throwable, Unit>) throwable -> onExportError(actionsArg, presenterArg, throwable);
 
-            wt.b_2 disposable = singleFile
-                    .n(showLoading::invoke)
-                    .j(() -> hideExportLoading(presenterArg))
-                    .B(
+            io.reactivex.disposables.Disposable disposable = singleFile
+                    .doOnSubscribe(showLoading::invoke)
+                    .doFinally(() -> hideExportLoading(presenterArg))
+                    .subscribe(
                             () -> onExportDone(presenterArg),
                             errorConsumer::invoke
                     );
@@ -292,7 +291,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
 
             // After a delete, the current filter is pushed back into the stream that drives pager
             // refreshes.
-            presenterArg.filterSubject.d(presenterArg.filter);
+            presenterArg.filterSubject.onNext(presenterArg.filter);
         }
 
         private Unit onExportError(ItemActions actionsArg, PaymentPresenter presenterArg, Throwable throwable) {
@@ -329,22 +328,22 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
      * the fields. On failure, only an error message is shown.
      */
     private void checkPermissions(Function0<Unit> callback) {
-        st.y_2<Boolean> single1 = getInteractor().hasAccess("payment", DocumentAction.READ);
-        st.y_2<Boolean> single2 = getInteractor().hasAccess("payment", DocumentAction.SAVE);
-        st.y_2<Boolean> single3 = getInteractor().hasAccess("recall", DocumentAction.SAVE);
+        io.reactivex.Single<Boolean> single1 = getInteractor().hasAccess("payment", DocumentAction.READ);
+        io.reactivex.Single<Boolean> single2 = getInteractor().hasAccess("payment", DocumentAction.SAVE);
+        io.reactivex.Single<Boolean> single3 = getInteractor().hasAccess("recall", DocumentAction.SAVE);
 
-        st.y_2 zip = St.c_2.a_5.b(
-                single1.M(Tt.a_2.b()),
-                single2.M(Tt.a_2.b()),
-                single3.M(Tt.a_2.b())
+        io.reactivex.Single zip = io.reactivex.rxkotlin.Singles.INSTANCE.zip(
+                single1.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                single2.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                single3.subscribeOn(io.reactivex.schedulers.Schedulers.io())
         );
 
         zip = RxUtils.wrap(zip);
         Function1 onSuccess =
                 (Function1<Triple<Boolean, Boolean, Boolean>, Unit>) triple -> {
-                    canViewPayment = triple.a();
-                    canEditPayment = triple.b();
-                    canRecall = triple.c();
+                    canViewPayment = triple.component1();
+                    canEditPayment = triple.component2();
+                    canRecall = triple.component3();
                     callback.invoke();
                     return Unit.INSTANCE;
                 };
@@ -360,7 +359,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     return Unit.INSTANCE;
                 };
 
-        wt.b_2 disposable = zip.a(onSuccess::invoke, onError::invoke);
+        io.reactivex.disposables.Disposable disposable = zip.subscribe(onSuccess::invoke, onError::invoke);
         addSubscription(disposable);
     }
 
@@ -389,25 +388,25 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
     private void loadPage(int page) {
         // The listing uses the stored filter, whose page index was set by the load listener. page
         // itself only goes to onPageLoaded.
-        st.y_2 single = getInteractor().listDocuments(filter, itemId);
+        io.reactivex.Single single = getInteractor().listDocuments(filter, itemId);
 
         ItemListMapper toListItems = new ItemListMapper(RateMapper.INSTANCE);
 
-        st.y_2 single1 = single.B(toListItems::invoke);
+        io.reactivex.Single single1 = single.map(toListItems::invoke);
 
         // Loaded items are filtered against what the pager store already holds.
         Function1 filterPagerItemsFunc = (Function1<List, List>) items ->
                 ItemFilters.filter$default(pager.getPageStore().getItems(), items, null, 2, null);
 
-        st.y_2 final2 = RxUtils.wrap(single1.B(filterPagerItemsFunc::invoke));
+        io.reactivex.Single final2 = RxUtils.wrap(single1.map(filterPagerItemsFunc::invoke));
 
-        Function1 onLoadingStart = (Function1<wt.b_2, Unit>) d -> {
+        Function1 onLoadingStart = (Function1<io.reactivex.disposables.Disposable, Unit>) d -> {
             // A loading placeholder row is added to the pager before results arrive.
             pager.addItem(EmptyLoadingModel.INSTANCE);
             return Unit.INSTANCE;
         };
 
-        final2 = final2.o(onLoadingStart::invoke);
+        final2 = final2.doOnSubscribe(onLoadingStart::invoke);
 
         Function1 onSuccess =
                 (Function1<List<ListItem>, Unit>) list -> {
@@ -432,7 +431,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     return Unit.INSTANCE;
                 };
 
-        wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
+        io.reactivex.disposables.Disposable disposable = final2.subscribe(onSuccess::invoke, onError::invoke);
 
         addSubscription(disposable);
     }
@@ -441,9 +440,9 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
             PaymentListItem item,
             DocumentChangeAction action) {
 
-        st.y_2 single = RxUtils.wrap(getInteractor().loadPages(item.getId()));
+        io.reactivex.Single single = RxUtils.wrap(getInteractor().loadPages(item.getId()));
 
-        Function1 onLoadingStart = (Function1<wt.b_2, Unit>) d -> {
+        Function1 onLoadingStart = (Function1<io.reactivex.disposables.Disposable, Unit>) d -> {
             PaymentView view = (PaymentView) getView();
             if (view != null) {
                 view.showLoading(true);
@@ -451,7 +450,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
             return Unit.INSTANCE;
         };
 
-        st.y_2 final2 = single.o(onLoadingStart::invoke).l(() -> {
+        io.reactivex.Single final2 = single.doOnSubscribe(onLoadingStart::invoke).doFinally(() -> {
                     PaymentView view = (PaymentView) getView();
                     if (view != null) {
                         view.showLoading(false);
@@ -495,7 +494,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     return Unit.INSTANCE;
                 };
 
-        wt.b_2 disposable = final2.a(onSuccess::invoke, onError::invoke);
+        io.reactivex.disposables.Disposable disposable = final2.subscribe(onSuccess::invoke, onError::invoke);
 
         addSubscription(disposable);
     }
@@ -519,9 +518,9 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
                     return Unit.INSTANCE;
                 };
 
-        wt.b_2 disposable = FlowUtils
+        io.reactivex.disposables.Disposable disposable = FlowUtils
                 .asStateFlow(filterSubject)
-                .A0(onSuccess::invoke, onError::invoke);
+                .subscribe(onSuccess::invoke, onError::invoke);
 
         addSubscription(disposable);
     }

@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import app.settings2.EventType;
 import app.payment.type.PaymentTransferType;
@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.paging.PagedListController;
 
-import listing.ListItem;
-
+import items.ListItem;
 public interface PaymentView extends BaseView {
 
     void setFilter(PaymentFilter filter);

@@ -2,11 +2,11 @@ package app.payment.presenter2;
 
 import android.content.Context;
 
-import app.errors.AppError;
+import app.error.AppError;
 
 import app.errors.translate.ErrorTranslator;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.model4.OperationModel;
 
@@ -40,11 +40,11 @@ import kotlin.text.StringsKt;
 
 import payment.document2.PaymentDocument;
 
-import st.p_2;
+import io.reactivex.Observable;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -66,19 +66,19 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
      * Errors the translator recognises become AppError; all others pass through as they are.
      */
     private void subscribeToRequestCode() {
-        b_2 disposable = RxUtils.wrap(ErrorTransformer.transform(getInteractor()
+        Disposable disposable = RxUtils.wrap(ErrorTransformer.transform(getInteractor()
                 .listDirectories(), throwable -> {
             AppError it = ErrorTranslator.INSTANCE.translate(throwable);
             return it != null ? (Throwable) it : throwable;
         }))
-                .o(subscription -> {
+                .doOnSubscribe(subscription -> {
                     PaymentConfirmView confirmView = getView();
                     if (confirmView != null) confirmView.showProgress(true);
-                }).l(() -> {
+                }).doFinally(() -> {
                     PaymentConfirmView confirmView = getView();
                     if (confirmView != null) confirmView.showProgress(false);
                 })
-                .a(
+                .subscribe(
                         response -> {
                             // Success needs both the flag and non-null data. Null strings are
                             // stored as "", except client KPP, which is set as received.
@@ -128,27 +128,27 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
     private void loadInitialData() {
         // For "sbp_b2c_transaction" the operation is loaded by uid alone. Other kinds search by
         // account, uid and normalised date.
-        y_2<OperationModel> s1 = "sbp_b2c_transaction".equals(model.getDocKind().getDisplayText()) ?
+        Single<OperationModel> s1 = "sbp_b2c_transaction".equals(model.getDocKind().getDisplayText()) ?
                 getInteractor().loadDirectory(model.getRefOperUid().getDisplayText()) :
                 getInteractor().searchDirectory(
                         model.getRefOperAccount().getDisplayText(),
                         model.getRefOperUid().getDisplayText(),
                         ConstantsLookup.normalize(model.getRefOperDate().getDisplayText(), null, 1, null));
         // Falls back to the largest int when the limit cannot be loaded
-        y_2<BigDecimal> s2 = getInteractor()
+        Single<BigDecimal> s2 = getInteractor()
                 .findDirectory(model.getBankBic().getDisplayText())
-                .B(SbpRefundMaxAmount::getMaxAmount)
-                .E(throwable -> new BigDecimal(Integer.MAX_VALUE));
+                .map(SbpRefundMaxAmount::getMaxAmount)
+                .onErrorReturn(throwable -> new BigDecimal(Integer.MAX_VALUE));
         // The pair carries the operation first and the limit second.
-        y_2<Pair<OperationModel, BigDecimal>> combined = y_2.a0(
-                s1.M(Tt.a_2.b()),
-                s2.M(Tt.a_2.b()),
+        Single<Pair<OperationModel, BigDecimal>> combined = Single.zip(
+                s1.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                s2.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 (t, u) -> TuplesKt.to(t, u));
-        b_2 disposable = RxUtils.wrap(ErrorTransformer.transform(combined, it -> {
+        Disposable disposable = RxUtils.wrap(ErrorTransformer.transform(combined, it -> {
             AppError appError = ErrorTranslator.INSTANCE.translate(it);
             return appError != null ? (Throwable) appError : it;
         }))
-                .a(
+                .subscribe(
                         pair -> {
                             OperationModel refModel = pair.component1();
                             BigDecimal amount = pair.component2();
@@ -226,12 +226,12 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
      */
     private void startTimer() {
         PaymentConfirmView timerView = getView();
-        Ut.a_2<Integer> timerSeconds;
-        p_2<Integer> secondsStream;
-        b_2 disposable;
+        io.reactivex.subjects.BehaviorSubject<Integer> timerSeconds;
+        Observable<Integer> secondsStream;
+        Disposable disposable;
         if (timerView != null && (timerSeconds = timerView.getTimerSeconds()) != null
                 && (secondsStream = FlowConverters.toStateFlow(timerSeconds)) != null) {
-            disposable = secondsStream.A0(seconds -> {
+            disposable = secondsStream.subscribe(seconds -> {
                 if (seconds <= 0) {
                     PaymentConfirmView view = getView();
                     if (view != null) view.setSendingState(model, false);

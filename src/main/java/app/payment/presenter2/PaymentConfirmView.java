@@ -2,7 +2,7 @@ package app.payment.presenter2;
 
 import app.model4.OperationModel;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import payment.document2.PaymentDocument;
 
@@ -19,7 +19,7 @@ public interface PaymentConfirmView extends BaseView {
     /**
      * A null result makes startTimer do nothing.
      */
-    Ut.a_2<Integer> getTimerSeconds();
+    io.reactivex.subjects.BehaviorSubject<Integer> getTimerSeconds();
 
     void showTimer(int seconds);
 

@@ -19,7 +19,7 @@ import app.profile.KycRisk;
 import app.resource.ids.R;
 import app.rights.FeatureFlags;
 import app.signing.StatusMessage;
-import app.text.ConstantsLookup;
+import app.util.ConstantsLookup;
 import app.ui.base.BindingFragment;
 import app.ui.util.AmountFormatter;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;

@@ -17,7 +17,7 @@ import session.SessionManager
 import app.settings2.AccountType
 import types.ProductRequestType
 import types.UserRole
-import utils.ConstantsLookup
+import app.util.ConstantsLookup
 import utils.ErrorMessageHelper
 import utils.FileUriHelper
 import java.io.File

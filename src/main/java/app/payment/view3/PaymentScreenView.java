@@ -1,6 +1,6 @@
 package app.payment.view3;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import meta.MetaValue;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
 /**
  * Screen contract for the payment form. Implementations receive already-formatted strings and

@@ -7,19 +7,17 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that inflates PaymentDetailsStepBinding. One shared INSTANCE is handed to the
  * fragment's superclass.
  */
-final class PaymentDetailsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
+final class PaymentDetailsBindingInflater implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
     public static final PaymentDetailsBindingInflater INSTANCE = new PaymentDetailsBindingInflater();
 
     PaymentDetailsBindingInflater() {
         // The name and signature strings are reference metadata; invoke does not read them.
-        super(1, PaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardPaymentDetailsStepBinding;", 0);
     }
 
     @Override

@@ -7,18 +7,16 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared function object that inflates RcptAccountStepBinding for RcptAccountStepFragment.
  */
-final class RcptAccountBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptAccountStepBinding> {
+final class RcptAccountBindingInflater implements Function1<LayoutInflater, RcptAccountStepBinding> {
     public static final RcptAccountBindingInflater INSTANCE = new RcptAccountBindingInflater();
 
     RcptAccountBindingInflater() {
         // These strings are reference metadata only; invoke does not read them.
-        super(1, RcptAccountStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardRcptAccountStepBinding;", 0);
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.binding.RcptDetailsStepBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * passed to super only describe the reference; invoke calls RcptDetailsStepBinding.inflate
  * directly.
  */
-final class RcptDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptDetailsStepBinding> {
+final class RcptDetailsInflater implements Function1<LayoutInflater, RcptDetailsStepBinding> {
     public static final RcptDetailsInflater INSTANCE = new RcptDetailsInflater();
 
     RcptDetailsInflater() {
-        super(1, RcptDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardRcptDetailsStepBinding;", 0);
     }
 
     @Override

@@ -13,9 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import model.recipient.RecipientItemModel;
 
-import adapter.ListItem;
-
-import st.p_2;
+import items.ListItem;
+import io.reactivex.Observable;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.TransferTarget;
 
@@ -43,7 +42,7 @@ public interface PaymentWizardView extends BaseView {
 
     void selectWizardTypes(List<? extends PaymentTransferType> wizardTypes, Function1<? super PaymentTransferType, Unit> clickAction);
 
-    p_2<Boolean> observeLoading();
+    Observable<Boolean> observeLoading();
 
     void showPaymentData(TransferTarget item);
 

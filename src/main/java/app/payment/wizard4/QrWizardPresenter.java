@@ -2,7 +2,7 @@ package app.payment.wizard4;
 
 import android.os.Build;
 
-import error.AppError;
+import app.error.AppError;
 
 import errormapping.ErrorMapper;
 
@@ -25,9 +25,9 @@ import rx.RxUtils;
 
 import rxerror.RxErrorHandling;
 
-import st.b_2;
-import st.p_2;
-import st.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import util.ErrorMessageResolver;
 
@@ -82,7 +82,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
      * kind.
      */
     private final void checkAccess() {
-        b_2 completable = RxCompletables.toCompletable(RxErrorHandling.mapError(this.getInteractor().requestAccess(this.documentId, this.documentType), (error) -> {
+        Completable completable = RxCompletables.toCompletable(RxErrorHandling.mapError(this.getInteractor().requestAccess(this.documentId, this.documentType), (error) -> {
             Intrinsics.checkNotNullParameter(error, "it");
             AppError appError = ErrorMapper.INSTANCE.toAppError(error);
             return appError != null ? appError : (Throwable) error;
@@ -99,7 +99,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
 
             return Unit.INSTANCE;
         };
-        wt.b_2 subscribe = completable.B(() -> {
+        io.reactivex.disposables.Disposable subscribe = completable.subscribe(() -> {
             BaseView view = (BaseView) presenter.getView();
             if (view != null) {
                 view.showMessage(ResourceIds.requestCompletedMessage);
@@ -118,9 +118,9 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
     }
 
     public final void openWizardStep() { // ф-я для получения типов мастера
-        y_2 types = RxUtils.applySchedulers(getInteractor().loadTypes(this.documentId, this.documentType)); // получаем типы и отображаем экран загрузки
+        Single types = RxUtils.applySchedulers(getInteractor().loadTypes(this.documentId, this.documentType)); // получаем типы и отображаем экран загрузки
         QrWizardPresenter presenter = this;
-        final Function1 showProgress = (Function1<wt.b_2, Unit>) disposable -> {
+        final Function1 showProgress = (Function1<io.reactivex.disposables.Disposable, Unit>) disposable -> {
             QrWizardView view = (QrWizardView) presenter.getView();
             if (view != null) {
                 view.showProgress(true);
@@ -128,7 +128,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
 
             return Unit.INSTANCE;
         };
-        y_2 withProgress = types.o(o -> showProgress.invoke(o)).l(() -> {
+        Single withProgress = types.doOnSubscribe(o -> showProgress.invoke(o)).doFinally(() -> {
             QrWizardView view = (QrWizardView) presenter.getView();
             if (view != null) {
                 view.showProgress(false);
@@ -169,7 +169,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
 
             return Unit.INSTANCE;
         };
-        wt.b_2 disposable = withProgress.a(o -> onLoaded.invoke(o), o -> onError.invoke(o));
+        io.reactivex.disposables.Disposable disposable = withProgress.subscribe(o -> onLoaded.invoke(o), o -> onError.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -192,7 +192,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
         } else { // ниже Android 10 сначала ждём подтверждения от view
             QrWizardView view = (QrWizardView) this.getView();
             if (view != null) {
-                p_2 checkAvailability = view.checkAvailability();
+                Observable checkAvailability = view.checkAvailability();
                 if (checkAvailability != null) {
                     final QrWizardPresenter presenter = this;
                     final Function1 onCheck = (Function1<Boolean, Unit>) available -> {
@@ -207,7 +207,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
 
                         return Unit.INSTANCE;
                     };
-                    wt.b_2 disposable = checkAvailability.h(o -> onCheck.invoke(o));
+                    io.reactivex.disposables.Disposable disposable = checkAvailability.subscribe(o -> onCheck.invoke(o));
                     if (disposable != null) {
                         addDisposable(disposable);
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import mvp.BaseView;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 import app.payment.type.PaymentTransferType;
 
@@ -24,5 +24,5 @@ public interface QrWizardView extends BaseView {
 
     void openDocument(String id, String docType);
 
-    p_2<Boolean> checkAvailability();
+    Observable<Boolean> checkAvailability();
 }

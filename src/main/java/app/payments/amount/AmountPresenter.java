@@ -6,7 +6,7 @@ import app.resource.ids.ResourceIds2;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 import extensions.ThrowableMapper;
 
 import rxutils.ChartMarkerView;
@@ -30,11 +30,11 @@ import product.account.DefaultFeedItemText;
 
 import app.service.EmptyResult;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 import app.ui.util.AmountFormatter;
 
@@ -59,12 +59,12 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
    }
 
    private final void subscribeToProduct() {
-      p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getEventSubject());
+      Observable observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getEventSubject());
       AmountPresenter presenter = this;
       Function1<DocumentPosition, Unit> onLoaded = product -> onProductLoaded(presenter, product);
-      g_2 onLoadedConsumer = o -> invokeProductConsumer(onLoaded, o);
+      Consumer onLoadedConsumer = o -> invokeProductConsumer(onLoaded, o);
       Function1<Throwable, Unit> onError = throwable -> onProductError(presenter, throwable);
-      b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeProductError(onError, o));
+      Disposable disposable = observable.subscribe(onLoadedConsumer, o -> invokeProductError(onError, o));
       this.addDisposable(disposable);
    }
 
@@ -97,19 +97,19 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
    }
 
    private final void subscribeToBalance() {
-      p_2 observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getBalanceSubject());
+      Observable observable = ChartMarkerView.applySchedulers(this.productViewModelProvider.invoke().getBalanceSubject());
       AmountPresenter presenter = this;
       Function1<Pair, Unit> onLoaded = balancePair -> onBalanceLoaded(presenter, balancePair);
-      g_2 onLoadedConsumer = o -> invokeBalanceConsumer(onLoaded, o);
+      Consumer onLoadedConsumer = o -> invokeBalanceConsumer(onLoaded, o);
       Function1<Throwable, Unit> onError = throwable -> onBalanceError(presenter, throwable);
-      b_2 disposable = observable.A0(onLoadedConsumer, o -> invokeBalanceError(onError, o));
+      Disposable disposable = observable.subscribe(onLoadedConsumer, o -> invokeBalanceError(onError, o));
       this.addDisposable(disposable);
    }
 
    private static final Unit onBalanceLoaded(AmountPresenter presenter, Pair balancePair) {
       // Only the balance is read from the event, cast to BigDecimal. The cast fails if the value
       // has any other type.
-      BigDecimal balance = (BigDecimal)balancePair.a();
+      BigDecimal balance = (BigDecimal)balancePair.component1();
       AmountView view = presenter.getView();
       if (view != null) {
          AmountFormatter formatter = AmountFormatter.INSTANCE;
@@ -187,6 +187,6 @@ public final class AmountPresenter extends BasePresenter<AmountView, EmptyResult
    public final void refreshProduct() {
       // Acts on the same event subject that subscribeToProduct observes, passing a new
       // DocumentPosition whose first argument is true.
-      this.productViewModelProvider.invoke().getEventSubject().d(new DocumentPosition(true, null, null, 6, null));
+      this.productViewModelProvider.invoke().getEventSubject().onNext(new DocumentPosition(true, null, null, 6, null));
    }
 }

@@ -1,6 +1,6 @@
 package app.payments.credit;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.ArrayList;
 

@@ -6,17 +6,15 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single function object passed to the base fragment to create the binding from a LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
+final class BindingInflater implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, PaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRecipientWizardPaymentDetailsStepBinding;", 0);
     }
 
     @Override

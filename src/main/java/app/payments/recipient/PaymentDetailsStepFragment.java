@@ -60,10 +60,10 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.Collection;
 import java.util.List;

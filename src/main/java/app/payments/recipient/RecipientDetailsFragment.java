@@ -2,8 +2,8 @@ package app.payments.recipient;
 
 import wizardhost.WizardOwner;
 
-import extensions.ConstantsLookup;
-import extensions.DialogHost;
+import app.util.ConstantsLookup;
+import util.DialogHost;
 
 import input.widget.HelpPopupAction;
 
@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import errors.AppError;
+import app.error.AppError;
 
 import android.os.Bundle;
 import android.view.View;
@@ -140,7 +140,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
             // other host gets an IllegalStateException.
             if (activity == null) {
                throw new IllegalStateException(("Фрагмент визарда должен быть запущен из активности "
-                       + DialogHost.nameOf(WizardActivity.Companion)).toString());
+                       + DialogHost.tagOf(WizardActivity.Companion)).toString());
             }
 
             activity.refreshSteps();
@@ -277,7 +277,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       }
 
       public final void onNextClicked() {
-         ((RecipientDetailsStep) b).onNextClicked();
+         ((RecipientDetailsStep) receiver).onNextClicked();
       }
    }
 
@@ -294,7 +294,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       }
 
       public final void onNextClicked() {
-         ((RecipientDetailsStep) b).onNextClicked();
+         ((RecipientDetailsStep) receiver).onNextClicked();
       }
    }
 }

@@ -6,15 +6,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls onSaveClick on the WizardStep passed to the constructor. Handed to
  * guardWithSignCheck.
  */
-final class SaveClickInvoker extends FunctionReferenceImpl implements Function0<Unit> {
+final class SaveClickInvoker implements Function0<Unit> {
+    private final Object receiver;
+
     SaveClickInvoker(Object obj) {
-        super(0, obj, WizardStep.class, "onSaveClick", "onSaveClick()V", 0);
+        this.receiver = obj;
     }
 
     @Override
@@ -24,7 +25,7 @@ final class SaveClickInvoker extends FunctionReferenceImpl implements Function0<
     }
 
     public final void invokeSave() {
-        WizardStep wizardStep = (WizardStep) this.b;
+        WizardStep wizardStep = (WizardStep) this.receiver;
         wizardStep.onSaveClick();
     }
 }

@@ -6,15 +6,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls onSignClick on the WizardStep passed to the constructor. Handed to
  * guardWithSignCheck.
  */
-final class SignClickInvoker extends FunctionReferenceImpl implements Function0<Unit> {
+final class SignClickInvoker implements Function0<Unit> {
+    private final Object receiver;
+
     SignClickInvoker(Object obj) {
-        super(0, obj, WizardStep.class, "onSignClick", "onSignClick()V", 0);
+        this.receiver = obj;
     }
 
     @Override
@@ -24,7 +25,7 @@ final class SignClickInvoker extends FunctionReferenceImpl implements Function0<
     }
 
     public final void invokeSign() {
-        WizardStep wizardStep = (WizardStep) this.b;
+        WizardStep wizardStep = (WizardStep) this.receiver;
         wizardStep.onSignClick();
     }
 }

@@ -1,6 +1,6 @@
 package app.push.data
 
-import Au.T_2
+import kotlinx.coroutines.Deferred
 import app.push.domain.ClearMasterHostUseCase
 import app.push.domain.GetMasterHostUseCase
 import app.push.factory.MasterHostIPCClientsFactory
@@ -22,7 +22,7 @@ internal class IPCClientsDataSource(
     private val mutex = Mutex()
 
     @Volatile
-    private var cachedClients: T_2<IPCClients>? = null
+    private var cachedClients: Deferred<IPCClients>? = null
 
     suspend fun createIPCClients() = getMasterHost().let { host ->
         logger.info("Client works with host: ${host.packageName}")

@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class PaymentDocumentMapper extends DocumentMapper {
     public PaymentDocumentMapper(SystemProperties clientProperties) {
@@ -27,7 +27,7 @@ public final class PaymentDocumentMapper extends DocumentMapper {
      * Works on a copy of the model map, so the caller's map is left unchanged.
      */
     @Override
-    public y_2<Map<String, Object>> buildDocument(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> buildDocument(Map<String, String> model, String docType) {
         Map<String, String> attrList = MapsKt.toMutableMap(model);
         String amount = attrList.get("AMOUNT");
         // AMOUNT must be present and numeric. A missing value becomes "", which the BigDecimal
@@ -87,7 +87,7 @@ public final class PaymentDocumentMapper extends DocumentMapper {
             }
         }
 
-        y_2 result = y_2.z(attrList);
+        Single result = Single.just(attrList);
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import payment.document2.PaymentDocument;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class PaymentFormDefaultsUseCase implements DocumentProcessingService {
     public static final Companion Companion = new Companion(null);
@@ -70,11 +70,11 @@ public final class PaymentFormDefaultsUseCase implements DocumentProcessingServi
     }
 
     @Override
-    public y_2<PaymentDocument> prefill(PaymentDocument model) {
+    public Single<PaymentDocument> prefill(PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        y_2 single = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
+        Single single = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
         Function1<ClientInfo, PaymentDocument> defaults = (Function1<ClientInfo, PaymentDocument>) info -> applyDefaults(model, this, info);
-        y_2<PaymentDocument> map = single.B(value -> mapResult(defaults, value));
+        Single<PaymentDocument> map = single.map(value -> mapResult(defaults, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
         return map;

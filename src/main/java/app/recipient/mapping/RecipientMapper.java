@@ -23,7 +23,7 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
     public static final RecipientMapper INSTANCE = new RecipientMapper();
 
     @Override
-    public List<RecipientItemModel> toRecipients(ThesaurusModel from) {
+    public List<RecipientItemModel> map(ThesaurusModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable<Map<String, String>> content = (Iterable) from.getContent();
         ArrayList<RecipientItemModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(content, 10));

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared function reference to FragmentEmployeeSalaryEditBinding.inflate. BindingFragment uses it
  * to create this fragment's binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentEmployeeSalaryEditBinding> {
+final class BindingInflater implements Function1<LayoutInflater, FragmentEmployeeSalaryEditBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, FragmentEmployeeSalaryEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeSalaryEditBinding;", 0);
     }
 
     @Override

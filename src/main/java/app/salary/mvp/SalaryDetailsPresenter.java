@@ -18,9 +18,9 @@ import app.util.rx.RxUtils;
 
 import app.transfer.TransferModel;
 
-import St.c_2;
+import io.reactivex.rxkotlin.Singles;
 
-import Tt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -28,7 +28,7 @@ import java.util.ListIterator;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Turns the salary project's record id and item code into display names using catalog lists.
@@ -53,15 +53,15 @@ public final class SalaryDetailsPresenter extends BasePresenter<SalaryDetailsVie
      * reaching the view.
      */
     private void loadSalary() {
-        y_2<List<SalaryRecord>> salaryRecordsSup = getInteractor().getSalaryRecords()
-                .B(SalaryRecordsMapper.INSTANCE::map);
-        y_2<List<ItemModel>> salaryDetailsSup = getInteractor().getSalaryItems()
-                .B(ItemMapper.INSTANCE::map);
+        Single<List<SalaryRecord>> salaryRecordsSup = getInteractor().getSalaryRecords()
+                .map(SalaryRecordsMapper.INSTANCE::map);
+        Single<List<ItemModel>> salaryDetailsSup = getInteractor().getSalaryItems()
+                .map(ItemMapper.INSTANCE::map);
 
-        addDisposable(RxUtils.applySchedulers(c_2.a_5.a(
-                salaryRecordsSup.M(a_2.b()),
-                salaryDetailsSup.M(a_2.b())
-                ).B(pair -> {
+        addDisposable(RxUtils.applySchedulers(Singles.INSTANCE.zip(
+                salaryRecordsSup.subscribeOn(Schedulers.io()),
+                salaryDetailsSup.subscribeOn(Schedulers.io())
+                ).map(pair -> {
                     String salaryRecordName = "";
 
                     List<SalaryRecord> salaryRecordList = pair.component1();
@@ -103,19 +103,19 @@ public final class SalaryDetailsPresenter extends BasePresenter<SalaryDetailsVie
                     // as the success handler reads them.
                     return TuplesKt.to(salaryRecordName, salaryDetailName);
                 }))
-                .o(disposable -> {
+                .doOnSubscribe(disposable -> {
                     SalaryDetailsView view = getView();
                     if (view != null) {
                         view.showLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     SalaryDetailsView view = getView();
                     if (view != null) {
                         view.showLoading(false);
                     }
                 })
-                .a(
+                .subscribe(
                         result -> {
                             SalaryDetailsView view = getView();
                             if (view != null) {

@@ -1,6 +1,6 @@
 package app.salary.mvp;
 
-import app.base.mvp.BaseView;
+import mvp.BaseView;
 
 import app.transfer.TransferModel;
 

@@ -41,7 +41,7 @@ import response.CommissionModel
 import rxerrors.mapError
 import rxschedulers.applySchedulers
 import app.service.LoginService
-import sign.SignKeyParam
+import signkey.SignKeyParam
 import wizard.steps.WizardStepsProvider
 import app.payment.type.PaymentTransferType
 import warnings.WarningMapper

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSbpClientWizardCreateClientStepBinding.inflate(LayoutInflater).
  * The base fragment uses it to create its binding, with no parent given.
  */
-final class ClientWizardInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpClientWizardCreateClientStepBinding> {
+final class ClientWizardInflater implements Function1<LayoutInflater, FragmentSbpClientWizardCreateClientStepBinding> {
     public static final ClientWizardInflater INSTANCE = new ClientWizardInflater();
 
     ClientWizardInflater() {
-        super(1, FragmentSbpClientWizardCreateClientStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/mobile/databinding/FragmentSbpClientWizardCreateClientStepBinding;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sbp.contractors;
 
-import apperrors.AppError;
+import app.error.AppError;
 
 import app.paging.PagedListController;
 import app.resource.ids.ResourceIds2;
@@ -11,19 +11,18 @@ import contractors.ContractorsQuery;
 
 import errorhandling.ErrorMapping;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.ListItem;
-
+import items.ListItem;
 import logging.ErrorLogger;
 
 import mappers.ErrorMapper;

@@ -7,8 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import listitems.ListItem;
-
+import items.ListItem;
 import mvp.BaseView;
 
 /**

@@ -6,7 +6,7 @@ import app.model4.ClientInfo;
 
 import kotlin.collections.MapsKt;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import usecase.UseCase2;
 
@@ -31,13 +31,13 @@ public final class SbpBanksLoader {
      * Each client info result is turned into a new map built from model. The client info only has
      * to be present; the map's contents come from model alone.
      */
-    public final y_2<Map<String, String>> loadClientInfoMap(final Map<String, String> model) {
+    public final Single<Map<String, String>> loadClientInfoMap(final Map<String, String> model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        y_2 clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Map> mapper = (clientInfo) -> applyNdsRule(model, clientInfo);
-        Object result = clientInfoSingle.B(value -> invokeMapper(mapper, value));
+        Object result = clientInfoSingle.map(value -> invokeMapper(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return (y_2) result;
+        return (Single) result;
     }
 
     /**

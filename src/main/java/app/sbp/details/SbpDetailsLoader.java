@@ -18,13 +18,13 @@ import payment.document2.PaymentDocument;
 
 import usecase.UseCase2;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
 public final class SbpDetailsLoader {
     public static final Companion Companion = new Companion(null);
@@ -47,28 +47,28 @@ public final class SbpDetailsLoader {
      * The given model is filled in place and returned as the same instance. Payer fields come from
      * client info and recipient fields from the QR data response.
      */
-    public final y_2<PaymentDocument> loadDetails(final PaymentDocument model) {
+    public final Single<PaymentDocument> loadDetails(final PaymentDocument model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        St.c_2 scheduler = St.c_2.a_5;
-        y_2 clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
+        io.reactivex.rxkotlin.Singles scheduler = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single clientInfoSingle = UseCase2.invokeDefault(clientInfoUseCase, null, 1, null);
 
 
         // The request reads the QR id when loadDetails is called, so that id must already be set
         // on model.
-        y_2<SbpB2bQrCodeDataResponse> sbpSingle = (y_2) sbpRepository.getSbpB2BQrCodeData()
+        Single<SbpB2bQrCodeDataResponse> sbpSingle = (Single) sbpRepository.getSbpB2BQrCodeData()
                 .execute(new SbpB2bQrCodeDataRequest(model.getQrId().getValue()));
 
-        y_2<ClientInfo> clientInfoOnIo = clientInfoSingle.M(Tt.a_2.b());
+        Single<ClientInfo> clientInfoOnIo = clientInfoSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
 
-        y_2<SbpB2bQrCodeDataResponse> sbpOnIo = sbpSingle.M(Tt.a_2.b());
+        Single<SbpB2bQrCodeDataResponse> sbpOnIo = sbpSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(sbpOnIo, "subscribeOn(...)");
 
         // Объединяем данные клиента и данные QR-кода в документ
-        y_2<PaymentDocument> zipped = y_2.a0(clientInfoOnIo, sbpOnIo,
-                new yt.c_2<ClientInfo, SbpB2bQrCodeDataResponse, PaymentDocument>() {
+        Single<PaymentDocument> zipped = Single.zip(clientInfoOnIo, sbpOnIo,
+                new io.reactivex.functions.BiFunction<ClientInfo, SbpB2bQrCodeDataResponse, PaymentDocument>() {
                     @Override
-                    public PaymentDocument a(ClientInfo t, SbpB2bQrCodeDataResponse u) {
+                    public PaymentDocument apply(ClientInfo t, SbpB2bQrCodeDataResponse u) {
                         Intrinsics.checkParameterIsNotNull(t, "t");
                         Intrinsics.checkParameterIsNotNull(u, "u");
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.errors.AppError;
+import app.error.AppError;
 
 import app.extensions.ErrorMessages;
 import app.extensions.FileUriHelper;
@@ -75,26 +75,26 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
     private void loadPaymentLink() {
         Function1<SbpB2BPaymentLinkModel, PaymentLinkScreenModel> mapFunction =
                 new PaymentLinkMapFunction(PaymentLinkMapper.INSTANCE);
-        st.y_2<PaymentLinkScreenModel> model = getInteractor()
+        io.reactivex.Single<PaymentLinkScreenModel> model = getInteractor()
                 .loadImage(this.docId)
-                .B(item -> mapFunction.invoke(item));
+                .map(item -> mapFunction.invoke(item));
 
         // Errors that ErrorMapper recognises become AppError; all others pass through unchanged.
-        st.y_2<PaymentLinkScreenModel> errorMappedModel = SingleErrorMapper.mapErrors(model, error -> {
+        io.reactivex.Single<PaymentLinkScreenModel> errorMappedModel = SingleErrorMapper.mapErrors(model, error -> {
             AppError appError = ErrorMapper.INSTANCE.map(error);
             return appError != null ? appError : error;
         });
 
         // Each callback re-reads the view, because it may have detached while the load was
         // running.
-        st.y_2<PaymentLinkScreenModel> loadingModel = RxUtils.applySchedulers(errorMappedModel)
-                .o(subscription -> {
+        io.reactivex.Single<PaymentLinkScreenModel> loadingModel = RxUtils.applySchedulers(errorMappedModel)
+                .doOnSubscribe(subscription -> {
                     PaymentLinkView view = getView();
                     if (view != null) {
                         view.showProgress(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     PaymentLinkView view = getView();
                     if (view != null) {
                         view.showProgress(false);
@@ -104,7 +104,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
 
         // The model is stored before it is shown, so actions from the shown screen can use it. On
         // failure, the error's action closes the screen rather than reloading.
-        wt.b_2 disposable = loadingModel.a(data -> {
+        io.reactivex.disposables.Disposable disposable = loadingModel.subscribe(data -> {
             paymentLinkModel = data;
             PaymentLinkView view = getView();
             if (view != null) {
@@ -132,12 +132,12 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
      * all.
      */
     private void loadActions() {
-        st.y_2<Boolean> single = getInteractor().isUploading();
+        io.reactivex.Single<Boolean> single = getInteractor().isUploading();
         single = RxUtils.applySchedulers(single);
 
         // errors are ignored, the action list is then not shown
-        wt.b_2 disposable = single
-                .a(isUploading -> {
+        io.reactivex.disposables.Disposable disposable = single
+                .subscribe(isUploading -> {
                     PaymentLinkView view = getView();
                     if (view != null) {
                         List<BottomAction> actions = CollectionsKt.createListBuilder();
@@ -184,10 +184,10 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
     private void saveAndShareQr() {
         PaymentLinkScreenModel model = paymentLinkModel;
         if (model != null) {
-            wt.b_2 disposable = RxUtils.applySchedulers(getInteractor().saveImage(
+            io.reactivex.disposables.Disposable disposable = RxUtils.applySchedulers(getInteractor().saveImage(
                             context.getString(ResourceIds2.payment_link_qr_file_name) + ".png",
                             model.getQrBitmap()))
-                    .a(file -> {
+                    .subscribe(file -> {
                         PaymentLinkView view = getView();
                         if (view != null) {
                             view.shareFile(buildShareText(model), FileUriHelper.getUri(file, context));
@@ -215,15 +215,15 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
      * failure it shows a mapped error text and stays open.
      */
     public void loadLinkForCopy() {
-        st.b_2 completable = CompletableRxUtils.applySchedulers(
+        io.reactivex.Completable completable = CompletableRxUtils.applySchedulers(
                 getInteractor().cancelUpload(docId));
 
-        wt.b_2 disposable = CompletableErrorMapper.mapErrors(completable,
+        io.reactivex.disposables.Disposable disposable = CompletableErrorMapper.mapErrors(completable,
                         error -> {
                             AppError appError = ErrorMapper.INSTANCE.map(error);
                             return appError != null ? appError : error;
                         })
-                .B(
+                .subscribe(
                         () -> {
                             PaymentLinkView view = getView();
                             if (view != null) {

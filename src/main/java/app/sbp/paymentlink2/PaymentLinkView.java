@@ -1,6 +1,6 @@
 package app.sbp.paymentlink2;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import android.content.ClipData;
 import android.net.Uri;

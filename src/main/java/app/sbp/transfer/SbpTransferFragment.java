@@ -10,7 +10,7 @@ import app.sbp.transferpresenter.SbpTransferView;
 
 import kotlin.TuplesKt;
 
-import app.extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.signature.StatusMessage;
 

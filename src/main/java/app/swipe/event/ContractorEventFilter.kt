@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import app.contractor.ContractorEventType
 import app.document.DocStatus
-import app.list.ListItem
+import items.ListItem
 import app.swipe.event.model.ContractorProductEventItemModel
 import app.ui.util.AmountFormatter
 

@@ -22,7 +22,7 @@ import app.binding2.ViewExtensions;
 
 import feeditem.FeedEvent;
 
-import formatting.DateFormatter;
+import format.DateFormatter;
 
 import java.util.Calendar;
 import java.util.Locale;

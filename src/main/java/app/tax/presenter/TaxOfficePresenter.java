@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.documents3.BankInfo;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 import common.DocStatus;
 
 import errorhandling.ErrorMapping;
 
-import errors.AppError;
+import app.error.AppError;
 import errors.ErrorCodeException;
 import errors.MessageException;
 
@@ -54,8 +54,8 @@ import result.AccountTypeSuccess;
 import rxutils.ChartMarkerView;
 import rxutils.RxUtils;
 
-import st.E_2;
-import st.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import thesaurus.ThesaurusRussianSwiftModel;
 
@@ -70,7 +70,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final Context context;
-    private final wt.a_2 disposables = new wt.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private InsuranceRequisitesSettings insuranceSettings;
     private boolean isEnabled;
     private boolean isFormValid;
@@ -106,23 +106,23 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return presenter.hasValidBankAccountLength(inn);
     }
 
-    public static final y_2 access$searchBanks(TaxOfficePresenter presenter, String query) {
+    public static final Single access$searchBanks(TaxOfficePresenter presenter, String query) {
         return presenter.searchBanks(query);
     }
 
     private final void subscribeToSources() {
-        St.c_2 singles = St.c_2.a_5;
-        y_2<RightsModel> rightsSingle = ErrorMapping.mapError(getInteractor().observeRights(), TaxOfficePresenter::subscribeToSources$lambda$0);
-        y_2<Boolean> formValidSingle = ErrorMapping.mapError(getInteractor().observeFormValid(), TaxOfficePresenter::subscribeToSources$lambda$1);
-        y_2<Boolean> enabledSingle = ErrorMapping.mapError(getInteractor().observeEnabled(), TaxOfficePresenter::subscribeToSources$lambda$2);
-        y_2<RightsModel> single1 = rightsSingle.M(Tt.a_2.b());
-        y_2<Boolean> single2 = formValidSingle.M(Tt.a_2.b());
-        y_2<Boolean> single3 = enabledSingle.M(Tt.a_2.b());
-        y_2<Triple<RightsModel, Boolean, Boolean>> combined3 = RxUtils.applySchedulers(singles.b(single1, single2, single3));
-        y_2<Triple<RightsModel, Boolean, Boolean>> single6 = combined3
-                .o(disposable -> subscribeToSources$lambda$3(this, disposable))
-                .l(() -> subscribeToSources$lambda$4(this));
-        wt.b_2 results = single6.a(
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<RightsModel> rightsSingle = ErrorMapping.mapError(getInteractor().observeRights(), TaxOfficePresenter::subscribeToSources$lambda$0);
+        Single<Boolean> formValidSingle = ErrorMapping.mapError(getInteractor().observeFormValid(), TaxOfficePresenter::subscribeToSources$lambda$1);
+        Single<Boolean> enabledSingle = ErrorMapping.mapError(getInteractor().observeEnabled(), TaxOfficePresenter::subscribeToSources$lambda$2);
+        Single<RightsModel> single1 = rightsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<Boolean> single2 = formValidSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<Boolean> single3 = enabledSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<Triple<RightsModel, Boolean, Boolean>> combined3 = RxUtils.applySchedulers(singles.zip(single1, single2, single3));
+        Single<Triple<RightsModel, Boolean, Boolean>> single6 = combined3
+                .doOnSubscribe(disposable -> subscribeToSources$lambda$3(this, disposable))
+                .doFinally(() -> subscribeToSources$lambda$4(this));
+        io.reactivex.disposables.Disposable results = single6.subscribe(
                 triple -> subscribeToSources$lambda$5(this, triple),
                 error -> subscribeToSources$lambda$6(this, error));
         addDisposable(results);
@@ -360,61 +360,61 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         }
     }
 
-    private final y_2<AccountTypeResult<List<BankInfo>>> searchBanks(String query) {
-        y_2<AccountTypeResult<List<BankInfo>>> result;
+    private final Single<AccountTypeResult<List<BankInfo>>> searchBanks(String query) {
+        Single<AccountTypeResult<List<BankInfo>>> result;
         // Queries shorter than 3 characters, or equal to lastQuery, return an empty success.
         // lastQuery holds the name of the bank last chosen or looked up, so that name does not
         // start a new search, and the empty result hides the list.
         if (query.length() >= 3 && !Intrinsics.areEqual(query, this.lastQuery)) {
-            y_2<List<BankInfo>> banksFlow = ErrorMapping.mapError(getInteractor().searchBanksByName(query), TaxOfficePresenter::searchBanks$lambda$0);
-            y_2<List<BankInfo>> mapped = banksFlow.s(list -> searchBanks$lambda$1(this, list));
-            result = mapped.B(TaxOfficePresenter::searchBanks$lambda$3).M(Tt.a_2.b());
+            Single<List<BankInfo>> banksFlow = ErrorMapping.mapError(getInteractor().searchBanksByName(query), TaxOfficePresenter::searchBanks$lambda$0);
+            Single<List<BankInfo>> mapped = banksFlow.flatMap(list -> searchBanks$lambda$1(this, list));
+            result = mapped.map(TaxOfficePresenter::searchBanks$lambda$3).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
-            result = y_2.z(AccountTypeResult.Companion.success(CollectionsKt.emptyList()));
+            result = Single.just(AccountTypeResult.Companion.success(CollectionsKt.emptyList()));
         }
         return result;
     }
 
-    private final y_2<BankInfo> loadBankByBic(String bic) {
-        y_2<ThesaurusRussianSwiftModel> mapped = ErrorMapping.mapError(getInteractor().findBank(bic), TaxOfficePresenter::loadBankByBic$lambda$0);
-        y_2<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> mapped2 = mapped.s(bank -> loadBankByBic$lambda$1(this, bank));
-        y_2<BankInfo> mapped3 = mapped2.B(pair -> loadBankByBic$lambda$4(this, pair)).M(Tt.a_2.b());
+    private final Single<BankInfo> loadBankByBic(String bic) {
+        Single<ThesaurusRussianSwiftModel> mapped = ErrorMapping.mapError(getInteractor().findBank(bic), TaxOfficePresenter::loadBankByBic$lambda$0);
+        Single<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> mapped2 = mapped.flatMap(bank -> loadBankByBic$lambda$1(this, bank));
+        Single<BankInfo> mapped3 = mapped2.map(pair -> loadBankByBic$lambda$4(this, pair)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return mapped3;
     }
 
     private final void loadTaxAndInsuranceSettings() {
-        y_2<TaxRequisitesSettings> taxSingle = getInteractor().loadVelviNex();
-        y_2<InsuranceRequisitesSettings> insuranceSingle = getInteractor().loadInsuranceSettings();
-        St.c_2 singles = St.c_2.a_5;
-        y_2<TaxRequisitesSettings> single1 = taxSingle.M(Tt.a_2.b());
-        y_2<InsuranceRequisitesSettings> single2 = insuranceSingle.M(Tt.a_2.b());
-        y_2<Pair<TaxRequisitesSettings, InsuranceRequisitesSettings>> combined = RxUtils.applySchedulers(singles.a(single1, single2));
-        y_2<Pair<TaxRequisitesSettings, InsuranceRequisitesSettings>> withProgress = combined
-                .o(disposable -> loadTaxAndInsuranceSettings$lambda$0(this, disposable))
-                .l(() -> loadTaxAndInsuranceSettings$lambda$1(this));
+        Single<TaxRequisitesSettings> taxSingle = getInteractor().loadVelviNex();
+        Single<InsuranceRequisitesSettings> insuranceSingle = getInteractor().loadInsuranceSettings();
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single<TaxRequisitesSettings> single1 = taxSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<InsuranceRequisitesSettings> single2 = insuranceSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single<Pair<TaxRequisitesSettings, InsuranceRequisitesSettings>> combined = RxUtils.applySchedulers(singles.zip(single1, single2));
+        Single<Pair<TaxRequisitesSettings, InsuranceRequisitesSettings>> withProgress = combined
+                .doOnSubscribe(disposable -> loadTaxAndInsuranceSettings$lambda$0(this, disposable))
+                .doFinally(() -> loadTaxAndInsuranceSettings$lambda$1(this));
         // This local shadows the disposables field; the subscription is handed to addDisposable,
         // not to that field.
-        wt.b_2 disposables = withProgress.a(
+        io.reactivex.disposables.Disposable disposables = withProgress.subscribe(
                 settings -> loadTaxAndInsuranceSettings$lambda$2(this, settings),
                 error -> loadTaxAndInsuranceSettings$lambda$3(this, error));
         addDisposable(disposables);
     }
 
-    private final void bindIndicatorInput(st.p_2<CharSequence> observable, Function1<? super IndicatorResult, Unit> onSuccess) {
+    private final void bindIndicatorInput(io.reactivex.Observable<CharSequence> observable, Function1<? super IndicatorResult, Unit> onSuccess) {
         // Nothing is bound while isIndicatorsReady is false, and there is no later retry. The
         // input must therefore be bound after the rights result has arrived.
         if (!isIndicatorsReady) {
             return;
         }
-        st.p_2<String> texts = observable.v0(1L).k0(text -> text.toString());
+        io.reactivex.Observable<String> texts = observable.skip(1L).map(text -> text.toString());
         // Only 10-character values reach the indicator check.
-        st.p_2<String> validInns = texts.N(inn -> access$hasValidBankAccountLength(this, inn)).C();
-        st.p_2<AccountTypeResult<IndicatorResult>> switchMapped = validInns.J0(inn -> bindIndicatorInput$lambda$0(this, inn));
-        st.p_2<AccountTypeResult<IndicatorResult>> shared = ChartMarkerView.applySchedulers(switchMapped);
-        wt.b_2 disposable = shared.A0(
+        io.reactivex.Observable<String> validInns = texts.filter(inn -> access$hasValidBankAccountLength(this, inn)).distinctUntilChanged();
+        io.reactivex.Observable<AccountTypeResult<IndicatorResult>> switchMapped = validInns.switchMapSingle(inn -> bindIndicatorInput$lambda$0(this, inn));
+        io.reactivex.Observable<AccountTypeResult<IndicatorResult>> shared = ChartMarkerView.applySchedulers(switchMapped);
+        io.reactivex.disposables.Disposable disposable = shared.subscribe(
                 result -> bindIndicatorInput$lambda$5(onSuccess, this, result),
                 error -> bindIndicatorInput$lambda$6(this, error));
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     public final void setLoadingState(boolean loading) {
@@ -434,7 +434,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     public final void cancelRequests() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public final void updateOffices(TaxRequisitesSettings taxOffice, InsuranceRequisitesSettings insuranceOffice) {
@@ -442,11 +442,11 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     public final void findTaxOfficesByInn(String inn) {
-        y_2<String> nameSingle = RxUtils.applySchedulers(ErrorMapping.mapError(getInteractor().findRegisteredName(inn), TaxOfficePresenter::findTaxOfficesByInn$lambda$0));
-        y_2<String> withProgress = nameSingle
-                .o(disposable -> findTaxOfficesByInn$lambda$1(this, disposable))
-                .l(() -> findTaxOfficesByInn$lambda$2(this));
-        wt.b_2 disposables = withProgress.a(
+        Single<String> nameSingle = RxUtils.applySchedulers(ErrorMapping.mapError(getInteractor().findRegisteredName(inn), TaxOfficePresenter::findTaxOfficesByInn$lambda$0));
+        Single<String> withProgress = nameSingle
+                .doOnSubscribe(disposable -> findTaxOfficesByInn$lambda$1(this, disposable))
+                .doFinally(() -> findTaxOfficesByInn$lambda$2(this));
+        io.reactivex.disposables.Disposable disposables = withProgress.subscribe(
                 name -> findTaxOfficesByInn$lambda$3(this, inn, name),
                 error -> findTaxOfficesByInn$lambda$4(this, error));
         addDisposable(disposables);
@@ -474,8 +474,8 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
 
     public final void lookupBank(String bic, boolean immediate) {
         if (bic.length() == 9) {
-            y_2<BankInfo> flowable = RxUtils.applySchedulers(loadBankByBic(bic));
-            wt.b_2 disposable = flowable.a(
+            Single<BankInfo> flowable = RxUtils.applySchedulers(loadBankByBic(bic));
+            io.reactivex.disposables.Disposable disposable = flowable.subscribe(
                     bankInfo -> lookupBank$lambda$0(this, bankInfo),
                     error -> lookupBank$lambda$1(this, bic, error));
             // Immediate lookups (those made from attachView) go through addDisposable. The rest
@@ -483,7 +483,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
             if (immediate) {
                 addDisposable(disposable);
             } else {
-                this.disposables.a(disposable);
+                this.disposables.add(disposable);
             }
         } else {
             TaxView currentView = getView();
@@ -517,11 +517,11 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         this.disposables.dispose();
     }
 
-    public final void bindTaxInput(st.p_2<CharSequence> observable) {
+    public final void bindTaxInput(io.reactivex.Observable<CharSequence> observable) {
         bindIndicatorInput(observable, indicatorCheckModel -> bindTaxInput$lambda$0(this, indicatorCheckModel));
     }
 
-    public final void bindInsuranceInput(st.p_2<CharSequence> observable) {
+    public final void bindInsuranceInput(io.reactivex.Observable<CharSequence> observable) {
         bindIndicatorInput(observable, indicatorCheckModel -> bindInsuranceInput$lambda$0(this, indicatorCheckModel));
     }
 
@@ -529,7 +529,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         // The view is attached first so the getView calls below can reach it. The bank is then
         // looked up from the saved BIC before the rights and form state are subscribed.
         super.attach(view);
-        this.disposables.d();
+        this.disposables.clear();
         showOfficeInfo(this.insuranceSettings);
         lookupBank(this.velviNex.getBic(), true);
         subscribeToSources();
@@ -554,14 +554,14 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     /**
      * The text from this input is used as a bank-name query for searchBanks.
      */
-    public final void bindInnInput(st.p_2<CharSequence> textChanges) {
-        st.p_2<String> mapped = textChanges.v0(1L).k0(text -> text.toString()).C();
-        st.p_2<AccountTypeResult<List<BankInfo>>> switchMapped = mapped.J0(query -> access$searchBanks(this, query));
-        st.p_2<AccountTypeResult<List<BankInfo>>> shared = ChartMarkerView.applySchedulers(switchMapped);
-        wt.b_2 disposable = shared.A0(
+    public final void bindInnInput(io.reactivex.Observable<CharSequence> textChanges) {
+        io.reactivex.Observable<String> mapped = textChanges.skip(1L).map(text -> text.toString()).distinctUntilChanged();
+        io.reactivex.Observable<AccountTypeResult<List<BankInfo>>> switchMapped = mapped.switchMapSingle(query -> access$searchBanks(this, query));
+        io.reactivex.Observable<AccountTypeResult<List<BankInfo>>> shared = ChartMarkerView.applySchedulers(switchMapped);
+        io.reactivex.disposables.Disposable disposable = shared.subscribe(
                 result -> bindInnInput$lambda$0(this, result),
                 error -> bindInnInput$lambda$1(this, error));
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     private static final Throwable subscribeToSources$lambda$0(Throwable error) {
@@ -576,7 +576,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return new ErrorCodeException(ResourceIds2.enabledStateLoadError, error);
     }
 
-    private static final Unit subscribeToSources$lambda$3(TaxOfficePresenter presenter, wt.b_2 disposable) {
+    private static final Unit subscribeToSources$lambda$3(TaxOfficePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         TaxView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -650,7 +650,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         // is shown when that message is null. In every case save, indicators and bank fields are
         // turned off below.
         if (error instanceof AppError) {
-            String message = ((AppError) error).message(presenter.context);
+            String message = ((AppError) error).getMessage(presenter.context);
             TaxView view = presenter.getView();
             if (view != null) {
                 view.showError(message);
@@ -689,15 +689,15 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return appError != null ? appError : error;
     }
 
-    private static final E_2<List<BankInfo>> searchBanks$lambda$1(TaxOfficePresenter presenter, List<BankInfo> banks) {
-        st.p_2<BankInfo> directFlow = st.p_2.d0(banks);
+    private static final SingleSource<List<BankInfo>> searchBanks$lambda$1(TaxOfficePresenter presenter, List<BankInfo> banks) {
+        io.reactivex.Observable<BankInfo> directFlow = io.reactivex.Observable.fromIterable(banks);
         // Each search hit is reloaded through loadBankByBic. That reload also runs its writes to
         // velviNex, noBankAccount and lastQuery, once for every bank returned.
-        return directFlow.Q(bankInfo -> searchBanks$lambda$2(presenter, bankInfo)).T0();
+        return directFlow.flatMap(bankInfo -> searchBanks$lambda$2(presenter, bankInfo)).toList();
     }
 
-    private static final st.u_2<BankInfo> searchBanks$lambda$2(TaxOfficePresenter presenter, BankInfo bankInfo) {
-        return presenter.loadBankByBic(bankInfo.getBic()).R();
+    private static final io.reactivex.ObservableSource<BankInfo> searchBanks$lambda$2(TaxOfficePresenter presenter, BankInfo bankInfo) {
+        return presenter.loadBankByBic(bankInfo.getBic()).toObservable();
     }
 
     private static final AccountTypeResult<List<BankInfo>> searchBanks$lambda$3(List<BankInfo> banks) {
@@ -714,10 +714,10 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return appError != null ? appError : error;
     }
 
-    private static final E_2<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> loadBankByBic$lambda$1(TaxOfficePresenter presenter, ThesaurusRussianSwiftModel result) {
-        y_2<List<TreasuryAccountModel>> singleOffices = presenter.getInteractor().loadOffices(result.getBic());
-        y_2<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> zipped = singleOffices.B(offices -> loadBankByBic$lambda$2(result, offices));
-        return zipped.m(error -> loadBankByBic$lambda$3(presenter, error));
+    private static final SingleSource<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> loadBankByBic$lambda$1(TaxOfficePresenter presenter, ThesaurusRussianSwiftModel result) {
+        Single<List<TreasuryAccountModel>> singleOffices = presenter.getInteractor().loadOffices(result.getBic());
+        Single<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> zipped = singleOffices.map(offices -> loadBankByBic$lambda$2(result, offices));
+        return zipped.doOnError(error -> loadBankByBic$lambda$3(presenter, error));
     }
 
     private static final Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>> loadBankByBic$lambda$2(ThesaurusRussianSwiftModel bank, List<TreasuryAccountModel> offices) {
@@ -748,7 +748,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), offices);
     }
 
-    private static final Unit loadTaxAndInsuranceSettings$lambda$0(TaxOfficePresenter presenter, wt.b_2 disposable) {
+    private static final Unit loadTaxAndInsuranceSettings$lambda$0(TaxOfficePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         TaxView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -807,15 +807,15 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return Unit.INSTANCE;
     }
 
-    private static final E_2<AccountTypeResult<IndicatorResult>> bindIndicatorInput$lambda$0(TaxOfficePresenter presenter, String inn) {
-        y_2<IndicatorCheckModel> source = presenter.getInteractor().loadIndicatorCheck(inn);
-        y_2<AccountTypeResult<IndicatorResult>> errorMapped = source
-                .B(TaxOfficePresenter::bindIndicatorInput$lambda$1)
-                .E(TaxOfficePresenter::bindIndicatorInput$lambda$2);
-        y_2<AccountTypeResult<IndicatorResult>> mapped2 = RxUtils.applySchedulers(errorMapped);
+    private static final SingleSource<AccountTypeResult<IndicatorResult>> bindIndicatorInput$lambda$0(TaxOfficePresenter presenter, String inn) {
+        Single<IndicatorCheckModel> source = presenter.getInteractor().loadIndicatorCheck(inn);
+        Single<AccountTypeResult<IndicatorResult>> errorMapped = source
+                .map(TaxOfficePresenter::bindIndicatorInput$lambda$1)
+                .onErrorReturn(TaxOfficePresenter::bindIndicatorInput$lambda$2);
+        Single<AccountTypeResult<IndicatorResult>> mapped2 = RxUtils.applySchedulers(errorMapped);
         return mapped2
-                .o(disposable -> bindIndicatorInput$lambda$3(presenter, disposable))
-                .l(() -> bindIndicatorInput$lambda$4(presenter));
+                .doOnSubscribe(disposable -> bindIndicatorInput$lambda$3(presenter, disposable))
+                .doFinally(() -> bindIndicatorInput$lambda$4(presenter));
     }
 
     private static final AccountTypeResult<IndicatorResult> bindIndicatorInput$lambda$1(IndicatorCheckModel indicatorCheckModel) {
@@ -833,7 +833,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return AccountTypeResult.Companion.error("Ошибка получения информации по индикатору", error);
     }
 
-    private static final Unit bindIndicatorInput$lambda$3(TaxOfficePresenter presenter, wt.b_2 disposable) {
+    private static final Unit bindIndicatorInput$lambda$3(TaxOfficePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         TaxView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);
@@ -939,7 +939,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         return appError != null ? appError : error;
     }
 
-    private static final Unit findTaxOfficesByInn$lambda$1(TaxOfficePresenter presenter, wt.b_2 disposable) {
+    private static final Unit findTaxOfficesByInn$lambda$1(TaxOfficePresenter presenter, io.reactivex.disposables.Disposable disposable) {
         TaxView view = presenter.getView();
         if (view != null) {
             view.setLoading(true);

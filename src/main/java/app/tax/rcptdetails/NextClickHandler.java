@@ -4,16 +4,17 @@ import tabs.fragments.InfoTab;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback bound to an InfoTab receiver. Each invoke calls onNextClicked on that receiver.
  */
-final class NextClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class NextClickHandler implements Function0<Unit> {
+    private final Object receiver;
+
     NextClickHandler(Object receiver) {
-        super(0, receiver, InfoTab.class, "onNextClicked", "onNextClicked()V", 0);
+        this.receiver = receiver;
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin function reference to the binding's static inflate, handed as a singleton to the step's
  * base constructor. It forwards the LayoutInflater and rejects null.
  */
-final class PaymentDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentTaxWizardPaymentDetailsStepBinding> {
+final class PaymentDetailsInflater implements Function1<LayoutInflater, FragmentTaxWizardPaymentDetailsStepBinding> {
     public static final PaymentDetailsInflater INSTANCE = new PaymentDetailsInflater();
 
     PaymentDetailsInflater() {
-        super(1, FragmentTaxWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxWizardPaymentDetailsStepBinding;", 0);
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as PaymentDetailsInflater: a function reference wrapping the recipient binding's
  * static inflate, handed once to the fragment's base constructor.
  */
-final class RcptAccountInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentTaxWizardRcptAccountStepBinding> {
+final class RcptAccountInflater implements Function1<LayoutInflater, FragmentTaxWizardRcptAccountStepBinding> {
     public static final RcptAccountInflater INSTANCE = new RcptAccountInflater();
 
     RcptAccountInflater() {
-        super(1, FragmentTaxWizardRcptAccountStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxWizardRcptAccountStepBinding;", 0);
     }
 
     @Override

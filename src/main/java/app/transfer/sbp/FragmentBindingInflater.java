@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentSbpB2bTransferViewBinding.inflate(LayoutInflater).
-final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
+final class FragmentBindingInflater implements Function1<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
     /**
      * Single shared instance passed to the BindingFragment constructor.
      */
@@ -19,7 +18,6 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements Fun
     FragmentBindingInflater() {
         // Arity 1, the owner class, the name and the JVM signature identify the static inflate
         // method being referenced.
-        super(1, FragmentSbpB2bTransferViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bTransferViewBinding;", 0);
     }
 
     @Override

@@ -7,19 +7,17 @@ import app.binding.ItemDialogBottomSheetAcitionResultBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared by every ActionResultDelegate.
  */
-final class InflateFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDialogBottomSheetAcitionResultBinding> {
+final class InflateFunction implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDialogBottomSheetAcitionResultBinding> {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     InflateFunction() {
         // Arity 3 and the signature string must stay in step with the inflate method that inflate3
         // calls.
-        super(3, ItemDialogBottomSheetAcitionResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemDialogBottomSheetAcitionResultBinding;", 0);
     }
 
     public final ItemDialogBottomSheetAcitionResultBinding inflate3(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
@@ -28,7 +26,7 @@ final class InflateFunction extends FunctionReferenceImpl implements Function3<L
     }
 
     @Override
-    public ItemDialogBottomSheetAcitionResultBinding l(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public ItemDialogBottomSheetAcitionResultBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Unboxes bool, so a null Boolean throws NullPointerException here.
         return inflate3(layoutInflater, viewGroup, bool.booleanValue());
     }

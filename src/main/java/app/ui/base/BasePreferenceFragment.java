@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import contract.BaseView;
+import mvp.BaseView;
 
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
@@ -10,14 +10,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.preference.h_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.binding2.FragmentArgumentsKt;
 
 import infodialog.InfoDialog;
 
-import errors.AppError;
-import utils.DialogHost;
+import app.error.AppError;
+import util.DialogHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Preference fragment using the same host-delegation rules as BindingFragment. Without a
  * BindingActivity host, messages use its own dialogs and toasts, and progress is ignored.
  */
-public abstract class BasePreferenceFragment extends h_2 implements BaseView {
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements BaseView {
     /**
      * Throws IllegalStateException when there is no context or the application provides no
      * component.

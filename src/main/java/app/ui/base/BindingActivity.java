@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import contract.BaseView;
+import mvp.BaseView;
 
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
 
 import dialogs.ConfirmDialogFactory;
 
-import errors.AppError;
+import app.error.AppError;
 
 import app.binding2.ActivityExtensionsKt;
 import app.binding2.ContextExtensionsKt;
@@ -19,7 +19,7 @@ import app.resource.ids.ResourceIds2;
 
 import session.SessionInactivityTimer;
 
-import utils.DialogHost;
+import util.DialogHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,8 +39,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import c.v_2;
-import c.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import com.melrinia.mobile.App;
 import com.google.android.material.snackbar.Snackbar;
@@ -59,11 +59,11 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     private B binding;
     public SessionInactivityTimer sessionTimer;
     private Dialog progressDialog;
-    private final Rr.b_2 installStateListener;
+    private final com.google.android.play.core.install.InstallStateUpdatedListener installStateListener;
     // Lazy, so the update manager is created from this activity only on first use.
     private final Lazy updateFlow = LazyKt.lazy(() -> createUpdateFlow(this));
-    private final Gv.a_2 appUpdateManager;
-    private final Fv.a_2 installStateRegistry;
+    private final ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager appUpdateManager;
+    private final ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener installStateRegistry;
     private Function0<? extends Object> backPressHandler;
 
     public BindingActivity(Function1<? super LayoutInflater, ? extends B> binder) {
@@ -96,7 +96,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
 
     // The keyboard is hidden first. The activity finishes only when the handler returns Boolean
     // true and Mh().l1() is false. Any non-Boolean result, such as Unit, leaves it open.
-    private static final Unit handleBackPressed(BindingActivity<?> activity, v_2 addCallback) {
+    private static final Unit handleBackPressed(BindingActivity<?> activity, OnBackPressedCallback addCallback) {
         Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
         ActivityExtensionsKt.hideSoftInput(activity);
         Object result = activity.backPressHandler.invoke();
@@ -107,9 +107,9 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         return Unit.INSTANCE;
     }
 
-    private static final Unit onAppUpdateInfo(BindingActivity<?> activity, Or.a_2 info) {
+    private static final Unit onAppUpdateInfo(BindingActivity<?> activity, com.google.android.play.core.appupdate.AppUpdateInfo info) {
         // 11: the update has been downloaded
-        if (info.a() == 11) {
+        if (info.installStatus() == 11) {
             activity.showInstallSnackbar(activity.getAppUpdateManager());
         }
         return Unit.INSTANCE;
@@ -121,30 +121,30 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
 
     // Used for the update source held in appUpdateManager. Its action starts the update through
     // startFlexibleUpdate.
-    private final void showUpdateSnackbar(Gv.a_2 appUpdateManager) {
+    private final void showUpdateSnackbar(ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager appUpdateManager) {
         // -2: shown until dismissed
         Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), -2);
         snackbar.setAction(getString(ResourceIds2.update_install_action), view -> startFlexibleUpdate(appUpdateManager, snackbar, view));
-        snackbar.o0(getColor(ColorRes.snackbar_action));
-        snackbar.V();
+        snackbar.setActionTextColor(getColor(ColorRes.snackbar_action));
+        snackbar.show();
     }
 
-    // Used for the Or.b_2 source. Its action completes the install through c().
-    private final void showInstallSnackbar(Or.b_2 appUpdateManager) {
+    // Used for the com.google.android.play.core.appupdate.AppUpdateManager source. Its action completes the install through completeUpdate().
+    private final void showInstallSnackbar(com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager) {
         // -2: shown until dismissed
         Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), -2);
         snackbar.setAction(getString(ResourceIds2.update_install_action), view -> completeInstall(appUpdateManager, view));
-        snackbar.o0(getColor(ColorRes.snackbar_action));
-        snackbar.V();
+        snackbar.setActionTextColor(getColor(ColorRes.snackbar_action));
+        snackbar.show();
     }
 
-    private static final void completeInstall(Or.b_2 updateFlow, View view) {
-        updateFlow.c();
+    private static final void completeInstall(com.google.android.play.core.appupdate.AppUpdateManager updateFlow, View view) {
+        updateFlow.completeUpdate();
     }
 
-    private static final void startFlexibleUpdate(Gv.a_2 appUpdateManager, Snackbar snackbar, View view) {
+    private static final void startFlexibleUpdate(ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager appUpdateManager, Snackbar snackbar, View view) {
         // A failure goes only to onUpdateError. The snackbar itself is left as it is.
-        appUpdateManager.c(new AppUpdateOptions.Builder().appUpdateType(0).build()).l(e -> onUpdateError(snackbar, e));
+        appUpdateManager.completeUpdate(new AppUpdateOptions.Builder().appUpdateType(0).build()).addOnFailureListener(e -> onUpdateError(snackbar, e));
     }
 
     private static final void onUpdateError(Snackbar snackbar, Throwable e) {
@@ -160,20 +160,20 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         }
     }
 
-    private final Or.b_2 getAppUpdateManager() {
-        return (Or.b_2) this.updateFlow.getValue();
+    private final com.google.android.play.core.appupdate.AppUpdateManager getAppUpdateManager() {
+        return (com.google.android.play.core.appupdate.AppUpdateManager) this.updateFlow.getValue();
     }
 
     private static final void onInstallStateUpdated(BindingActivity<?> activity, InstallState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showInstallSnackbar(activity.getAppUpdateManager());
         }
     }
 
-    private static final Or.b_2 createUpdateFlow(BindingActivity<?> activity) {
-        Or.b_2 updateFlow = Or.c_2.a(activity);
+    private static final com.google.android.play.core.appupdate.AppUpdateManager createUpdateFlow(BindingActivity<?> activity) {
+        com.google.android.play.core.appupdate.AppUpdateManager updateFlow = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(updateFlow, "create(...)");
         return updateFlow;
     }
@@ -256,7 +256,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
 
     @Override
     public void showToastRes(int messageResId) {
-        ContextExtensionsKt.showToast(this, messageResId, 0, 2, null);
+        ContextExtensionsKt.showToast$default(this, messageResId, 0, 2, null);
     }
 
     @Override
@@ -295,7 +295,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         setContentView(getBinding().getRoot());
         this.progressDialog = createProgressDialog();
         // Routes every back press through handleBackPressed.
-        y_2.b(B9(), this, false, (Function1<v_2, Unit>) callback -> handleBackPressed(this, callback), 2, null);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, (Function1<OnBackPressedCallback, Unit>) callback -> handleBackPressed(this, callback));
     }
 
     @Override
@@ -303,7 +303,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         Intrinsics.checkNotNullParameter(item, "item");
         // The home item is consumed here. Every other item falls through to super.
         if (item.getItemId() == android.R.id.home) {
-            B9().l();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -324,23 +324,23 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         // Registers listeners for both update sources and checks each for a finished download.
         // This shows the snackbar even when the download completed while the activity was stopped.
         super.onStart();
-        getAppUpdateManager().d(this.installStateListener);
-        pr.l_2 appUpdateInfoTask = getAppUpdateManager().a();
-        final Function1<Or.a_2, Unit> function1 = info -> onAppUpdateInfo(this, info);
-        appUpdateInfoTask.g(value -> invokeLambda(function1, value));
+        getAppUpdateManager().registerListener(this.installStateListener);
+        com.google.android.gms.tasks.Task appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
+        final Function1<com.google.android.play.core.appupdate.AppUpdateInfo, Unit> function1 = info -> onAppUpdateInfo(this, info);
+        appUpdateInfoTask.addOnSuccessListener(value -> invokeLambda(function1, value));
         AppUpdateInfo appUpdateInfo = App.Companion.getInstance().getAppUpdateInfo();
         if (appUpdateInfo != null && appUpdateInfo.getInstallStatus() == 1) {
             showUpdateSnackbar(this.appUpdateManager);
         }
-        this.appUpdateManager.b(this.installStateRegistry);
+        this.appUpdateManager.registerListener(this.installStateRegistry);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         // Removes exactly the listener instances registered in onStart.
-        getAppUpdateManager().e(this.installStateListener);
-        this.appUpdateManager.e(this.installStateRegistry);
+        getAppUpdateManager().unregisterListener(this.installStateListener);
+        this.appUpdateManager.unregisterListener(this.installStateRegistry);
     }
 
     @Override
@@ -356,7 +356,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     @Override
     public void showToast(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        ContextExtensionsKt.showToastText(this, message, 0, 2, null);
+        ContextExtensionsKt.showToastText$default(this, message, 0, 2, null);
     }
 
     // Overridable. onCreate stores the result, and setProgressVisible toggles it.

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import contract.BaseView;
+import mvp.BaseView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import app.di.AppComponentProvider;
 
 import infodialog.InfoDialog;
 
-import errors.AppError;
-import utils.DialogHost;
+import app.error.AppError;
+import util.DialogHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

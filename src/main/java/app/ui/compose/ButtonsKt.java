@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.ui.graphics.Color;
 
-import T.g_2;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -27,6 +27,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two pairs of composables. Each text button builds its label and delegates to its layout, and
@@ -175,7 +177,7 @@ public final class ButtonsKt {
             // is its argument position. 24576 marks slot 4 as fully set. The modifier slot is
             // dropped because a new modifier is built here. 488 sets default bits 3, 5, 6, 7 and
             // 8, so of the six nulls only position 4 is passed as given.
-            j0.h_2.a(onClick, androidx.compose.foundation.layout.n_2.b(modifier, 0f, buttonHeight, 1, null), enabled,
+            j0.h_2.a(onClick, SizeKt.b(modifier, 0f, buttonHeight, 1, null), enabled,
                     null, null, null, null, null, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 488);
 
@@ -311,11 +313,11 @@ public final class ButtonsKt {
 
             // i >> 6 & 14 moves enabled from slot 2 (mask 384) to slot 0 of secondaryBorder, so
             // 256 becomes 4.
-            g_2 border = secondaryBorder(enabled, restartComposer, i >> 6 & 14);
+            BorderStroke border = secondaryBorder(enabled, restartComposer, i >> 6 & 14);
             e_2 colors = secondaryButtonColors(restartComposer, 0);
             // Same flag mapping as primaryButtonLayout, but 296 sets default bits 3, 5 and 8 only,
             // so border (position 6) and colors (position 7) are passed as given.
-            j0.h_2.c(onClick, androidx.compose.foundation.layout.n_2.b(modifier, 0f, Dp.g(48), 1, null), enabled,
+            j0.h_2.c(onClick, SizeKt.b(modifier, 0f, Dp.g(48), 1, null), enabled,
                     null, null, null, border,
                     colors, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 296);
@@ -342,7 +344,7 @@ public final class ButtonsKt {
      * Border alpha follows enabled. It uses the c getter when enabled, as getOnSurfaceHighEmphasis
      * does, and the b getter when disabled, as getOnSurfaceDisabled does.
      */
-    private static final g_2 secondaryBorder(boolean enabled, Composer composer, int changed) {
+    private static final BorderStroke secondaryBorder(boolean enabled, Composer composer, int changed) {
         composer.startReplaceGroup(-612383562);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-612383562, changed, -1, "com.melrinia.mobile.ui.compose.secondaryBorder (Buttons.kt:107)");
@@ -354,16 +356,16 @@ public final class ButtonsKt {
             // Each branch has its own key. Every composer.S here pairs with a composer.M: the
             // branch one closes right after the if, the outer one just before return.
             composer.startReplaceGroup(1522728937);
-            alpha = j0.m_2.a.c(composer, j0.m_2.b);
+            alpha = ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable);
         } else {
             composer.startReplaceGroup(1522729677);
-            alpha = j0.m_2.a.b(composer, j0.m_2.b);
+            alpha = ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable);
         }
         composer.endReplaceGroup();
 
         // Mask 14 sets default bits 1-3, so only alpha is applied and the three 0f values take
         // defaults.
-        g_2 result = T.h_2.a(borderWidth, Color.k(basis, alpha, 0f, 0f, 0f, 14, null));
+        BorderStroke result = T.h_2.a(borderWidth, Color.k(basis, alpha, 0f, 0f, 0f, 14, null));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -380,7 +382,7 @@ public final class ButtonsKt {
         long containerColor = AppTheme.INSTANCE.getColors(composer, 6).i();
         // Mask 5 leaves the first and third 0L arguments to defaults; only the second color is
         // given.
-        e_2 result = f_2.a.h(0L, Color.k(containerColor, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null),
+        e_2 result = f_2.a.h(0L, Color.k(containerColor, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null),
                 0L, composer, f_2.l << 9, 5);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

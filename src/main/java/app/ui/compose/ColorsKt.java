@@ -14,7 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 
-import zr.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import androidx.compose.material.ContentAlpha;
 
 /**
  * There are two kinds of getter. Those reading localExtendedColors only null-check the colors
@@ -81,7 +82,7 @@ public final class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:268)");
         }
-        // Fixed 0.25 alpha, not read from j0.m_2, so it ignores the emphasis levels. Mask 14
+        // Fixed 0.25 alpha, not read from ContentAlpha, so it ignores the emphasis levels. Mask 14
         // leaves the other three floats to defaults.
         long onSecondary = Color.k(colors.h(), 0.25f, 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
@@ -98,7 +99,7 @@ public final class ColorsKt {
             ComposerKt.traceEventStart(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:253)");
         }
         long onSurface = colors.i();
-        long disabled = Color.k(onSurface, j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        long disabled = Color.k(onSurface, ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -113,9 +114,9 @@ public final class ColorsKt {
             ComposerKt.traceEventStart(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:258)");
         }
         long onSurface = colors.i();
-        // Uses the fixed 0.12 from disabledAlpha, not the j0.m_2.a.b that getOnSurfaceDisabled
+        // Uses the fixed 0.12 from disabledAlpha, not the ContentAlpha.INSTANCE.b that getOnSurfaceDisabled
         // uses, so it stays 0.12 whatever b returns.
-        long disabledBackground = Color.k(onSurface, DisabledAlphaKt.disabledAlpha(j0.m_2.a), 0f, 0f, 0f, 14, null);
+        long disabledBackground = Color.k(onSurface, DisabledAlphaKt.disabledAlpha(ContentAlpha.INSTANCE), 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -130,7 +131,7 @@ public final class ColorsKt {
             ComposerKt.traceEventStart(-1449846837, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceHighEmphasis> (Colors.kt:243)");
         }
         long onSurface = colors.i();
-        long highEmphasis = Color.k(onSurface, j0.m_2.a.c(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        long highEmphasis = Color.k(onSurface, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -145,7 +146,7 @@ public final class ColorsKt {
             ComposerKt.traceEventStart(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:248)");
         }
         long onSurface = colors.i();
-        long mediumEmphasis = Color.k(onSurface, j0.m_2.a.d(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        long mediumEmphasis = Color.k(onSurface, ContentAlpha.INSTANCE.getMedium(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -171,7 +172,7 @@ public final class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:263)");
         }
-        long disabled = Color.k(colors.l(), j0.m_2.a.b(composer, j0.m_2.b), 0f, 0f, 0f, 14, null);
+        long disabled = Color.k(colors.l(), ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -285,9 +286,9 @@ public final class ColorsKt {
     }
 
     /**
-     * str serves only to build the error text handed to ColorUtils.getColorFromAttr.
+     * str serves only to build the error text handed to MaterialColors.getColor.
      */
     private static final long resolveThemeColor(Context context, int i, String str) {
-        return ColorKt.Color(ColorUtils.getColorFromAttr(context, i, "Ошибка чтения цвета " + str + " из темы"));
+        return ColorKt.Color(MaterialColors.getColor(context, i, "Ошибка чтения цвета " + str + " из темы"));
     }
 }

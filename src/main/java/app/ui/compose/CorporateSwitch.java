@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import zr.a_2;
+import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -91,9 +91,9 @@ public final class CorporateSwitch {
         }
         j0.a0_2 switchDefaults = j0.a0_2.a;
         CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
-        // The disabled thumb colour mixes n() with getOnSurfaceDisabled through a_2.j at 0.38.
+        // The disabled thumb colour mixes n() with getOnSurfaceDisabled through ColorUtils.blendARGB at 0.38.
         // getColors is requested again for each argument.
-        app.mutation.Z_2 colors = switchDefaults.a(corporateTheme.getColors($composer, 6).l(), corporateTheme.getColors($composer, 6).l(), 0.0f, ColorKt.Color(a_2.j(ColorKt.h(corporateTheme.getColors($composer, 6).n()), ColorKt.h(ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0)), 0.38f)), ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0), 0.0f, 0, 0, 0, 0, $composer, 0, j0.a0_2.b, 996);
+        app.mutation.Z_2 colors = switchDefaults.a(corporateTheme.getColors($composer, 6).l(), corporateTheme.getColors($composer, 6).l(), 0.0f, ColorKt.Color(ColorUtils.blendARGB(ColorKt.h(corporateTheme.getColors($composer, 6).n()), ColorKt.h(ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0)), 0.38f)), ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0), 0.0f, 0, 0, 0, 0, $composer, 0, j0.a0_2.b, 996);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,7 +9,7 @@ import app.mutation.TextFieldDefaults;
 
 import kotlin.jvm.functions.Function2;
 
-import W.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.material.ContentAlpha;
 
 /**
  * Stateless singleton reached through INSTANCE; the private constructor keeps it the only
@@ -126,10 +127,10 @@ public final class CorporateTextFieldDefaults {
         // OutlineTyping2 holds the same colour as OutlineTyping, but it is only used after passing
         // through Color.k with contentAlpha.c.
         long OutlineTyping2 = ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0);
-        j0.m_2 contentAlpha = j0.m_2.a;
-        int alphaStable = j0.m_2.b;
-        long OutlineTypingAlpha = Color.k(OutlineTyping2, contentAlpha.c($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
-        long OutlineTypingAlpha2 = Color.k(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), contentAlpha.c($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
+        ContentAlpha contentAlpha = ContentAlpha.INSTANCE;
+        int alphaStable = ContentAlpha.$stable;
+        long OutlineTypingAlpha = Color.k(OutlineTyping2, contentAlpha.getHigh($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
+        long OutlineTypingAlpha2 = Color.k(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), contentAlpha.getHigh($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
         // Arguments are positional, so moving one changes the colour slot it fills. The 0L entries
         // and the trailing integers are passed as they are.
         c0_2 textFieldColors = colors.f(0L, 0L, 0L, OutlineTyping, 0L, OutlineTypingAlpha, 0L, Color.k(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), AlphaKt.getDisabled(contentAlpha), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, 0L, OutlineTypingAlpha2, 0L, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 2064215);

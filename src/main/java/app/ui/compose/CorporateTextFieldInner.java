@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import W.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.foundation.layout.PaddingValues;
 

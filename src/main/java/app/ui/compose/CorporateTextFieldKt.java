@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import W.InteractionSourceKt;
-import W.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.Modifier;
 
@@ -344,7 +344,7 @@ public final class CorporateTextFieldKt {
                     startedComposer.startReplaceGroup(1624734634);
                     Object remembered = startedComposer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = InteractionSourceKt.a();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         startedComposer.updateRememberedValue(remembered);
                     }
                     interactionSource2 = (MutableInteractionSource) remembered;
@@ -445,7 +445,7 @@ public final class CorporateTextFieldKt {
                 }
 
                 @Override
-                public Object l(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((Function2) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -522,10 +522,8 @@ public final class CorporateTextFieldKt {
     // For an erroneous field, reading the semantics throws with the given description
     private static final Modifier errorSemantics(Modifier modifier, boolean isError, String description) {
         return isError
-                ? SemanticsModifierKt.c(modifier, false,
-                        (Function1<SemanticsPropertyReceiver, Unit>) receiver -> throwSemanticsError(description,
-                                receiver),
-                        1, null)
+                ? SemanticsModifierKt.semantics(modifier, false, (Function1<SemanticsPropertyReceiver, Unit>) receiver -> throwSemanticsError(description,
+                                receiver))
                 : modifier;
     }
 

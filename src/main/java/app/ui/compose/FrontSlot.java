@@ -43,7 +43,7 @@ final class FrontSlot implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2117298503, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:139)");
         }
-        this.state.updateAnchors(this.backTotal.a);
+        this.state.updateAnchors(this.backTotal.element);
         SwipeableContentCard.swipeableCardContent(SwipeCardModifiers.INSTANCE, this.state, this.content, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -42,7 +42,7 @@ final class MeasureFrontSlot implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-80423814, changed, -1, "com.example.mobile.ui.compose.SwipeableContentCard.<anonymous>.<anonymous>.<anonymous> (SwipeableContentCard.kt:105)");
         }
-        this.state.updateAnchors(this.backTotal.a);
+        this.state.updateAnchors(this.backTotal.element);
         SwipeableContentCard.swipeableCardContent(SwipeCardModifiers.INSTANCE, this.state, this.content, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

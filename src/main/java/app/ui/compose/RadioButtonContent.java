@@ -57,7 +57,7 @@ final class RadioButtonContent implements Function2 {
             // decides which value ends up outermost.
             Modifier boxModifier = PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, Dp.g(6), 1, null), Dp.g(12), 0.0f, 0.0f, 0.0f, 14, null);
             Function3<BoxScope, Composer, Integer, Unit> boxContent = this.$content;
-            MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

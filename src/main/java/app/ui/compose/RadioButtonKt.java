@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.Indication;
@@ -162,12 +163,12 @@ public final class RadioButtonKt {
             // The selectable modifier gets clickHandler rather than onClick, so a null onClick
             // still gives a selectable icon whose tap does nothing.
             Modifier iconModifier = SizeKt.n(PaddingKt.k(SelectableKt.a(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, Dp.g(6), 1, null), Dp.g(24));
-            TweenSpec animationSpec = AnimationSpecKt.j(200, 0, null, 6, null);
+            TweenSpec animationSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             final boolean enabledState = enable;
             // The tint is computed from the lambda's isChecked, not from the outer checked. Each
             // image in the crossfade therefore keeps the tint of its own state. enabledState is
             // captured once per composition of this function.
-            CrossfadeKt.b(checked, iconModifier, animationSpec, "icon", ComposableLambdaKt.rememberComposableLambda(2091723505, true, new Function3() {
+            CrossfadeKt.Crossfade(checked, iconModifier, animationSpec, "icon", (Function3) ComposableLambdaKt.rememberComposableLambda(2091723505, true, new Function3() {
                 public final void content(boolean isChecked, Composer innerComposer, int flags) {
                     if ((flags & 6) == 0) {
                         flags |= innerComposer.changed(isChecked) ? 4 : 2;
@@ -192,7 +193,7 @@ public final class RadioButtonKt {
                         innerComposer.endReplaceGroup();
                         // flags & 14 passes just the isChecked slot on to the colour-filter
                         // function.
-                        ImageKt.a(painter, null, null, null, null, 0.0f, RadioButtonKt.radioButtonColorFilter(isChecked, enabledState, innerComposer, flags & 14), innerComposer, 48, 60);
+                        ImageKt.Image(painter, null, null, null, null, 0.0f, RadioButtonKt.radioButtonColorFilter(isChecked, enabledState, innerComposer, flags & 14), innerComposer, 48, 60);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -473,7 +474,7 @@ public final class RadioButtonKt {
                         ProvidableCompositionLocal<Float> localContentAlpha = ContentAlphaKt.getLocalContentAlpha();
                         innerComposer.startReplaceGroup(995409914);
                         // Disabled content is drawn with a reduced alpha
-                        float alpha = enabledState ? 1.0f : ContentAlpha.INSTANCE.b(innerComposer, ContentAlpha.b);
+                        float alpha = enabledState ? 1.0f : ContentAlpha.INSTANCE.getDisabled(innerComposer, ContentAlpha.$stable);
                         innerComposer.endReplaceGroup();
                         // The content is drawn through RadioButtonContent inside this alpha. A
                         // disabled button therefore dims only the content, while the icon gets its

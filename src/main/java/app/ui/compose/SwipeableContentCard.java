@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import V.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.gestures.a_2;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -52,6 +52,9 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * Composable card whose front content can be dragged sideways to reveal back content; without
@@ -171,7 +174,7 @@ public final class SwipeableContentCard {
             } else {
                 // Swiping disabled: the front content is shown alone in a plain Box.
                 startedComposer.startReplaceGroup(-1269679668);
-                MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
                 CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
@@ -230,28 +233,28 @@ public final class SwipeableContentCard {
      * replaces the state, while density and f reach it only through the factory and saver.
      * defaults bit 2 sets f to 0 and bit 4 sets the default spec.
      */
-    public static final SwipeableState rememberSwipeableContentCardState(SwipeAnchor initialValue, float f, S.AnimationSpec<Float> animationSpec, Composer composer, int changed, int defaults) {
+    public static final SwipeableState rememberSwipeableContentCardState(SwipeAnchor initialValue, float f, AnimationSpec<Float> animationSpec, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         composer.startReplaceGroup(-2127002159);
         if ((defaults & 2) != 0) {
             f = 0.0f;
         }
         if ((defaults & 4) != 0) {
-            animationSpec = S.AnimationSpecKt.j(0, 0, null, 7, null);
+            animationSpec = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2127002159, changed, -1, "com.example.mobile.ui.compose.rememberSwipeableContentCardState (SwipeableContentCard.kt:169)");
         }
-        Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d());
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         Object[] inputs = {animationSpec};
-        v0.Saver saver = SwipeableState.INSTANCE.saver(animationSpec, f, (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d()));
+        v0.Saver saver = SwipeableState.INSTANCE.saver(animationSpec, f, (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
         composer.startReplaceGroup(1279762115);
         // The factory lambda is rebuilt when initialValue, density, f or animationSpec changes.
         boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.changed(initialValue)) || (changed & 6) == 4) | composer.changed(density) | ((((changed & 112) ^ 48) > 32 && composer.changed(f)) || (changed & 48) == 32) | composer.changedInstance(animationSpec);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
             float currentF = f;
-            S.AnimationSpec currentSpec = animationSpec;
+            AnimationSpec currentSpec = animationSpec;
             cached = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -270,7 +273,7 @@ public final class SwipeableContentCard {
         return swipeableState;
     }
 
-    private static final SwipeableState createCardState(SwipeAnchor swipeAnchor, Density density, float f, S.AnimationSpec animationSpec) {
+    private static final SwipeableState createCardState(SwipeAnchor swipeAnchor, Density density, float f, AnimationSpec animationSpec) {
         // Mask 16 leaves the fifth constructor argument at its default.
         return new SwipeableState(swipeAnchor, density, f, animationSpec, null, 16, null);
     }
@@ -336,7 +339,7 @@ public final class SwipeableContentCard {
             Function1 offset = (Function1) cached;
             startedComposer.endReplaceGroup();
             // Orientation.Horizontal matches computeOffset, which never moves the card vertically.
-            app.mutation.CardKt.a(a_2.j(androidx.compose.foundation.layout.OffsetKt.a(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, false, null, null, false, 60, null), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(891476886, true, new Function2() {
+            app.mutation.CardKt.a(AnchoredDraggableKt.j(androidx.compose.foundation.layout.OffsetKt.a(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, false, null, null, false, 60, null), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(891476886, true, new Function2() {
                 public final void renderContent(Composer innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
@@ -392,8 +395,8 @@ public final class SwipeableContentCard {
         // Widths add up because several back children sit side by side. Height is the tallest
         // child. With no children both stay 0.
         for (Placeable placeable : (List<Placeable>) backPlaceables) {
-            backWidth.a += placeable.V0();
-            backHeight.a = Math.max(backHeight.a, placeable.N0());
+            backWidth.element += placeable.getWidth();
+            backHeight.element = Math.max(backHeight.element, placeable.getHeight());
         }
         // backWidth is shared by reference. The front composed here reads it before the 90% cut,
         // and anything reading it afterwards sees the cut value.
@@ -403,24 +406,24 @@ public final class SwipeableContentCard {
             frontPlaceables.add(measurable.o0(constraints.r()));
         }
         for (Placeable placeable : (List<Placeable>) frontPlaceables) {
-            frontWidth.a += placeable.V0();
-            frontHeight.a = Math.max(frontHeight.a, placeable.N0());
+            frontWidth.element += placeable.getWidth();
+            frontHeight.element = Math.max(frontHeight.element, placeable.getHeight());
         }
         // Back content at least as wide as the front is cut down to 90% of its width.
-        int measuredBackWidth = backWidth.a;
+        int measuredBackWidth = backWidth.element;
         // Example: back 300 and front 300 give back 270. Back 200 and front 300 stay 200.
-        if (measuredBackWidth >= frontWidth.a) {
-            backWidth.a = (int) (measuredBackWidth * 0.9f);
+        if (measuredBackWidth >= frontWidth.element) {
+            backWidth.element = (int) (measuredBackWidth * 0.9f);
         }
         // The layout takes the larger width and the larger height of the two sides.
-        int width = Math.max(backWidth.a, frontWidth.a);
-        int height = Math.max(backHeight.a, frontHeight.a);
-        return MeasureScope.V(measureScope, width, height, null, new Function1() {
+        int width = Math.max(backWidth.element, frontWidth.element);
+        int height = Math.max(backHeight.element, frontHeight.element);
+        return measureScope.layout(width, height, java.util.Collections.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return SwipeableContentCard.placeCard(backHeight, height, measureScope, backContent, backPlaceables, frontHeight, frontPlaceables, constraints, frontWidth, backWidth, swipeableState, frontContent, (Placeable.PlacementScope) obj);
             }
-        }, 4, null);
+        });
     }
 
     /**
@@ -442,7 +445,7 @@ public final class SwipeableContentCard {
     private static final Unit placeCard(IntRef backHeight, int height, SubcomposeMeasureScope measureScope, Function2 backContent, List backPlaceables, IntRef frontHeight, List frontPlaceables, Constraints constraints, IntRef frontWidth, IntRef backWidth, SwipeableState swipeableState, Function3 frontContent, Placeable.PlacementScope placementScope) {
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Content lower than the card is measured again with the card's height as minimum.
-        if (backHeight.a < height) {
+        if (backHeight.element < height) {
             Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Back, backContent);
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
@@ -453,14 +456,14 @@ public final class SwipeableContentCard {
                 // Back is aligned to the right edge of the front at x = frontWidth - backWidth.
                 // With front 300 and back 270, x is 30. With back 400 and front 300, back is cut
                 // to 360 and x is -60.
-                Placeable.PlacementScope.h(placementScope, (Placeable) iterator.next(), frontWidth.a - backWidth.a, 0, 0.0f, 4, null);
+                placementScope.place((Placeable) iterator.next(), frontWidth.element - backWidth.element, 0, 0.0f);
             }
         } else {
             for (Placeable placeable : (List<Placeable>) backPlaceables) {
-                Placeable.PlacementScope.h(placementScope, placeable, frontWidth.a - backWidth.a, 0, 0.0f, 4, null);
+                placementScope.place(placeable, frontWidth.element - backWidth.element, 0, 0.0f);
             }
         }
-        if (frontHeight.a < height) {
+        if (frontHeight.element < height) {
             Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(2117298503, true, new FrontSlot(swipeableState, backWidth, frontContent)));
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
@@ -470,11 +473,11 @@ public final class SwipeableContentCard {
             while (iterator.hasNext()) {
                 // Front content always starts at the layout origin, and any swipe shift comes from
                 // its own offset.
-                Placeable.PlacementScope.l(placementScope, (Placeable) iterator.next(), 0, 0, 0.0f, 4, null);
+                placementScope.placeRelative((Placeable) iterator.next(), 0, 0, 0.0f);
             }
         } else {
             for (Placeable placeable : (List<Placeable>) frontPlaceables) {
-                Placeable.PlacementScope.l(placementScope, placeable, 0, 0, 0.0f, 4, null);
+                placementScope.placeRelative(placeable, 0, 0, 0.0f);
             }
         }
         return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package app.ui.compose;
 
-import S.i_2;
-import S.j_2;
-import S.z_2;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
 
-import V.c_2;
-import V.o_2;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -19,17 +21,19 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 
 /**
- * Wraps a c_2 over two anchors: Start at the density-converted zero offset and End at -maxSwipe.
+ * Wraps a AnchoredDraggableState over two anchors: Start at the density-converted zero offset and End at -maxSwipe.
  */
 public final class SwipeableState {
 
     public static final Companion Companion = new Companion(null);
     private final Density density;
-    private final c_2<SwipeAnchor> state;
+    private final AnchoredDraggableState<SwipeAnchor> state;
 
-    public SwipeableState(SwipeAnchor initialValue, Density density, float maxSwipe, i_2<java.lang.Float> snapAnimationSpec, z_2<java.lang.Float> decayAnimationSpec) {
+    public SwipeableState(SwipeAnchor initialValue, Density density, float maxSwipe, AnimationSpec<java.lang.Float> snapAnimationSpec, DecayAnimationSpec<java.lang.Float> decayAnimationSpec) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         Intrinsics.checkNotNullParameter(density, "density");
         Intrinsics.checkNotNullParameter(snapAnimationSpec, "snapAnimationSpec");
@@ -37,23 +41,23 @@ public final class SwipeableState {
         this.density = density;
         // End is negative, so the swipe runs toward negative offsets; maxSwipe 120 gives anchors 0
         // and -120.
-        V.n_2 anchors = androidx.compose.foundation.gestures.a_2.a(config -> state$lambda$0(density, maxSwipe, config));
+        DraggableAnchors anchors = AnchoredDraggableKt.DraggableAnchors(config -> state$lambda$0(density, maxSwipe, config));
         // Positional threshold is half the distance: 120 gives 60.
         Function1<java.lang.Float, java.lang.Float> positionalThreshold = distance -> state$lambda$1((float) distance);
         // The velocity threshold is maxSwipe itself, not a separate speed value.
         Function0<java.lang.Float> velocityThreshold = () -> state$lambda$2(maxSwipe);
-        this.state = new c_2<>(initialValue, anchors, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, null, 64, null);
+        this.state = new AnchoredDraggableState<>(initialValue, anchors, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, null, 64, null);
     }
 
     // Substitutes default animation specs for the arguments flagged in the mask.
-    public SwipeableState(SwipeAnchor initialValue, Density density, float maxSwipe, i_2 snapAnimationSpec, z_2 decayAnimationSpec, int mask, DefaultConstructorMarker marker) {
-        // Mask bit 8 replaces snapAnimationSpec with j_2.j(0, 0, null, 7, null), and bit 0x10
+    public SwipeableState(SwipeAnchor initialValue, Density density, float maxSwipe, AnimationSpec snapAnimationSpec, DecayAnimationSpec decayAnimationSpec, int mask, DefaultConstructorMarker marker) {
+        // Mask bit 8 replaces snapAnimationSpec with AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), and bit 0x10
         // replaces decayAnimationSpec with one built from density. The saver's mask of 16 replaces
         // only the decay spec.
-        this(initialValue, density, maxSwipe, (mask & 8) != 0 ? j_2.j(0, 0, null, 7, null) : snapAnimationSpec, (mask & 0x10) != 0 ? R.h_2.c(density) : decayAnimationSpec);
+        this(initialValue, density, maxSwipe, (mask & 8) != 0 ? AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()) : snapAnimationSpec, (mask & 0x10) != 0 ? R.h_2.c(density) : decayAnimationSpec);
     }
 
-    private static final Unit state$lambda$0(Density $density, float $maxSwipe, o_2 $this$DraggableAnchors) {
+    private static final Unit state$lambda$0(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
         $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(Dp.g(0)));
         $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
@@ -72,14 +76,14 @@ public final class SwipeableState {
      * Must build the same anchors as state$lambda$0, or updating would move Start or End away from
      * where the constructor put them.
      */
-    private static final Unit updateAnchors$lambda$3(Density $density, float $maxSwipe, o_2 $this$DraggableAnchors) {
+    private static final Unit updateAnchors$lambda$3(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
         $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(Dp.g(0)));
         $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
         return Unit.INSTANCE;
     }
 
-    public final c_2<SwipeAnchor> getState() {
+    public final AnchoredDraggableState<SwipeAnchor> getState() {
         return this.state;
     }
 
@@ -100,20 +104,20 @@ public final class SwipeableState {
     }
 
     /**
-     * Returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker while suspended and Unit.INSTANCE once finished; callers must pass the
-     * marker on.
+     * Returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker while suspended and Unit.INSTANCE
+     * once finished; callers must pass the marker on.
      */
-    public final Object settleToStart(bu.d_2<? super Unit> $completion) {
-        Object l = androidx.compose.foundation.gestures.a_2.l(this.state, SwipeAnchor.Start, $completion);
+    public final Object settleToStart(Continuation<? super Unit> $completion) {
+        Object l = AnchoredDraggableKt.l(this.state, SwipeAnchor.Start, $completion);
         return l == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? l : Unit.INSTANCE;
     }
 
     public final void updateAnchors(final float maxSwipe) {
-        final c_2<SwipeAnchor> this_$iv = this.state;
+        final AnchoredDraggableState<SwipeAnchor> this_$iv = this.state;
         final Density currentDensity = this.density;
         // Reuses the density captured at construction, so only maxSwipe can change through this
         // call.
-        c_2.J(this_$iv, androidx.compose.foundation.gestures.a_2.a(config -> updateAnchors$lambda$3(currentDensity, maxSwipe, config)), null, 2, null);
+        AnchoredDraggableState.J(this_$iv, AnchoredDraggableKt.DraggableAnchors(config -> updateAnchors$lambda$3(currentDensity, maxSwipe, config)), null, 2, null);
     }
 
     public static final class Companion {
@@ -132,12 +136,12 @@ public final class SwipeableState {
             return (SwipeAnchor) it.getState().o();
         }
 
-        private static final SwipeableState saver$lambda$1(Density $density, float $maxSwipe, i_2 $animationSpec, SwipeAnchor it) {
+        private static final SwipeableState saver$lambda$1(Density $density, float $maxSwipe, AnimationSpec $animationSpec, SwipeAnchor it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return new SwipeableState(it, $density, $maxSwipe, $animationSpec, null, 16, null);
         }
 
-        public final v0.j_2<SwipeableState, ?> saver(final i_2<java.lang.Float> animationSpec, final float maxSwipe, final Density density) {
+        public final v0.j_2<SwipeableState, ?> saver(final AnimationSpec<java.lang.Float> animationSpec, final float maxSwipe, final Density density) {
             Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
             Intrinsics.checkNotNullParameter(density, "density");
             return v0.k_2.a((saverScope, value) -> saver$lambda$0(saverScope, value), anchor -> saver$lambda$1(density, maxSwipe, animationSpec, anchor));

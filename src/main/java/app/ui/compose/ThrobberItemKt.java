@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.mutation.ProgressIndicatorKt;
 
@@ -45,7 +45,7 @@ public final class ThrobberItemKt {
             }
             // 54 is 48 | 6, which sets both parameter bit fields of ThrobberBox's $changed, and
             // $default 0 means both arguments are used.
-            ThrobberBox(Alignment.Companion.getCenter(), n_2.f(Modifier.Companion, 0.0f, 1, null), currentComposer, 54, 0);
+            ThrobberBox(Alignment.Companion.getCenter(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), currentComposer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -96,7 +96,7 @@ public final class ThrobberItemKt {
                 ComposerKt.traceEventStart(1024377821, $dirty, -1, "com.example.mobile.ui.compose.ThrobberItem (ThrobberItem.kt:34)");
             }
             // Inlined Box layout holding a progress indicator with vertical padding
-            MeasurePolicy measurePolicy = BoxKt.h(contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier3);
@@ -123,8 +123,8 @@ public final class ThrobberItemKt {
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), keyHashSetter);
             }
             Updater.b(updaterComposer, materializedModifier, companion.getSetModifier());
-            final BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
-            ProgressIndicatorKt.a(k_2.k(Modifier.Companion, 0.0f, Dp.g(8), 1, null), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
+            final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            ProgressIndicatorKt.a(PaddingKt.k(Modifier.Companion, 0.0f, Dp.g(8), 1, null), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.ListItem;
+import items.ListItem;
 import app.binding.ItemPaymentBinding;
 import app.binding2.ViewExtensions;
 import app.binding.BindingViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PaymentAdapter extends et.a_2<PaymentItem, ListItem,
+public final class PaymentAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<PaymentItem, ListItem,
         PaymentAdapter.PaymentViewHolder> {
     /**
      * Both flags are fixed at construction and apply to every row.
@@ -55,20 +55,20 @@ public final class PaymentAdapter extends et.a_2<PaymentItem, ListItem,
     }
 
     @Override
-    protected boolean h(@NonNull final ListItem item, @NonNull final List<ListItem> items, final int position) {
+    protected boolean isForViewType(@NonNull final ListItem item, @NonNull final List<ListItem> items, final int position) {
         // Checks the element at position, not the item argument.
         return items.get(position) instanceof PaymentItem;
     }
 
     @Override
-    protected void j(@NonNull final PaymentItem item, @NonNull final PaymentViewHolder holder, @NonNull final List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull final PaymentItem item, @NonNull final PaymentViewHolder holder, @NonNull final List<Object> payloads) {
         // Payloads are ignored; every bind redraws the whole row.
         holder.bind(item);
     }
 
     @NonNull
     @Override
-    protected PaymentViewHolder c(@NonNull final ViewGroup parent) {
+    protected PaymentViewHolder onCreateViewHolder(@NonNull final ViewGroup parent) {
         // attachToRoot is false, so the row is not added to parent at inflation.
         final ItemPaymentBinding binding = ItemPaymentBinding.inflate(
                 ViewExtensions.getLayoutInflater(parent),

@@ -53,10 +53,10 @@ public final class PinPresenter extends BasePresenter<PinView, ServiceSourceG> {
         if (pinCode.length() != 4) return;
         // Progress is toggled around the check. Success saves the pin and completes authorization,
         // and failure goes to onVerifyError.
-        final wt.b_2 disposable = CompletableUtils.callCompletable(getInteractor().checkPin(pinCode))
-                .n(subscription -> showProgress(this, subscription))
-                .j(() -> hideProgress(this))
-                .B(() -> onPinVerified(this, pinCode),
+        final io.reactivex.disposables.Disposable disposable = CompletableUtils.callCompletable(getInteractor().checkPin(pinCode))
+                .doOnSubscribe(subscription -> showProgress(this, subscription))
+                .doFinally(() -> hideProgress(this))
+                .subscribe(() -> onPinVerified(this, pinCode),
                         error -> onVerifyError(this, error));
         addDisposable(disposable);
     }
@@ -93,8 +93,8 @@ public final class PinPresenter extends BasePresenter<PinView, ServiceSourceG> {
     }
     private void loadAttempts() {
         // Errors are mapped and then ignored, so a failed load leaves the view unchanged.
-        final wt.b_2 disposable = SingleUtils.callSingle(RxUtils.mapError(getInteractor().getAttemptsLeft(), PinPresenter::mapError))
-                .a(attempts -> this.onAttemptsLoaded(this, attempts),
+        final io.reactivex.disposables.Disposable disposable = SingleUtils.callSingle(RxUtils.mapError(getInteractor().getAttemptsLeft(), PinPresenter::mapError))
+                .subscribe(attempts -> this.onAttemptsLoaded(this, attempts),
                         ignored -> {});
         addDisposable(disposable);
     }
@@ -183,7 +183,7 @@ public final class PinPresenter extends BasePresenter<PinView, ServiceSourceG> {
         }
     }
 
-    private void showProgress(@NonNull final PinPresenter presenter, final wt.b_2 disposable) {
+    private void showProgress(@NonNull final PinPresenter presenter, final io.reactivex.disposables.Disposable disposable) {
         final PinView view = presenter.getView();
         if (view != null) {
             view.setProgressVisible(true);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.error.AppError;
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.ui.session;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.mode.ActionMode;
 
@@ -22,7 +22,7 @@ public interface SessionEditor {
 
         Builder setTitle(@Nullable String title);
 
-        Builder setFragmentManager(@NonNull v_2 fragmentManager);
+        Builder setFragmentManager(@NonNull FragmentManager fragmentManager);
 
         Builder setDependencies(@NonNull ActionMode activity);
 

@@ -15,7 +15,7 @@ import app.binding2.ContextExtensionsKt;
 import app.resource.ids.ColorRes;
 import app.ui.util.AmountFormatter;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -221,8 +221,8 @@ public final class CurrencyTextFormatter {
         // Counts are taken after removing the symbol and spaces. Example: "1 234.56" is counted as
         // "1234.56", giving (4, 2).
         Pair<Integer, Integer> parts = this.splitParts(cleaned);
-        int integerPart = ((Number) parts.c()).intValue();
-        int decimalPart = ((Number) parts.d()).intValue();
+        int integerPart = ((Number) parts.getFirst()).intValue();
+        int decimalPart = ((Number) parts.getSecond()).intValue();
         return integerPart <= this.maxIntegerDigits && decimalPart <= this.decimalPlaces;
     }
 

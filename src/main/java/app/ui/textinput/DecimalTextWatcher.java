@@ -1,7 +1,6 @@
 package app.ui.textinput;
 
 import kotlin.Unit;
-import Xt.a_2;
 import kotlin.Pair;
 
 import android.text.Editable;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-@a_2
+@Deprecated
 public final class DecimalTextWatcher implements TextWatcher {
     private final int decimalPlaces;
     private final TextInputEditText editText;
@@ -44,8 +43,8 @@ public final class DecimalTextWatcher implements TextWatcher {
      */
     private final boolean isValidInput(String text) {
         Pair<Integer, Integer> rawParts = this.measureParts(text);
-        int integerLen = ((Number) rawParts.a()).intValue();
-        int decimalLen = ((Number) rawParts.b()).intValue();
+        int integerLen = ((Number) rawParts.component1()).intValue();
+        int decimalLen = ((Number) rawParts.component2()).intValue();
         // One position of the maximum length is taken by the decimal separator.
         int effectiveIntegerDigits = this.decimalPlaces == 0 ? this.maxLength : this.maxLength - this.decimalPlaces - 1;
         return integerLen <= effectiveIntegerDigits && decimalLen <= this.decimalPlaces;

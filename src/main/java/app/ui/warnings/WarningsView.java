@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.deeplink.DeepLinkParams;
-import app.mvp.BaseView;
+import mvp.BaseView;
 import app.warning.WarningItem;
 
 import java.util.List;

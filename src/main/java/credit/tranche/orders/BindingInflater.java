@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handed to BindingFragment that inflates CreditTrancheViewBinding from a
  * LayoutInflater. It holds no state, so the single INSTANCE is shared.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CreditTrancheViewBinding> {
+final class BindingInflater implements Function1<LayoutInflater, CreditTrancheViewBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, CreditTrancheViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreditTrancheViewBinding;", 0);
     }
 
     @Override

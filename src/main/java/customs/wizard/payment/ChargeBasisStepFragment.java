@@ -38,7 +38,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -183,12 +182,11 @@ public final class ChargeBasisStepFragment extends BaseFragment<FragmentCustomsW
     /**
      * Inflater handed to BaseFragment. It delegates to the generated inflate(LayoutInflater).
      */
-    private static final class ChargeBasisBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCustomsWizardCustomsDetailsStepBinding> {
+    private static final class ChargeBasisBindingInflater implements Function1<LayoutInflater, FragmentCustomsWizardCustomsDetailsStepBinding> {
 
         public static final ChargeBasisBindingInflater INSTANCE = new ChargeBasisBindingInflater();
 
         public ChargeBasisBindingInflater() {
-            super(1, FragmentCustomsWizardCustomsDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCustomsWizardCustomsDetailsStepBinding;", 0);
         }
 
         @Override

@@ -39,7 +39,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -212,12 +211,11 @@ public final class ChargeCreatorStepFragment extends BaseFragment<FragmentCustom
     /**
      * Inflater handed to BaseFragment. It delegates to the generated inflate(LayoutInflater).
      */
-    private static final class ChargeCreatorBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCustomsWizardBudgetDetailsStepBinding> {
+    private static final class ChargeCreatorBindingInflater implements Function1<LayoutInflater, FragmentCustomsWizardBudgetDetailsStepBinding> {
 
         public static final ChargeCreatorBindingInflater INSTANCE = new ChargeCreatorBindingInflater();
 
         public ChargeCreatorBindingInflater() {
-            super(1, FragmentCustomsWizardBudgetDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCustomsWizardBudgetDetailsStepBinding;", 0);
         }
 
         @Override

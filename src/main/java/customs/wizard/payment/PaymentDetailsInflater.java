@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate, handed to the base fragment constructor to
  * build the view binding. One shared INSTANCE serves every fragment because it holds no state.
  */
-final class PaymentDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCustomsWizardPaymentDetailsStepBinding> {
+final class PaymentDetailsInflater implements Function1<LayoutInflater, FragmentCustomsWizardPaymentDetailsStepBinding> {
     public static final PaymentDetailsInflater INSTANCE = new PaymentDetailsInflater();
 
     PaymentDetailsInflater() {
-        super(1, FragmentCustomsWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCustomsWizardPaymentDetailsStepBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1

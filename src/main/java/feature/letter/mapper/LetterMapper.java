@@ -5,7 +5,7 @@ import status.StatusMessage;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import mapper.Mapper;
 

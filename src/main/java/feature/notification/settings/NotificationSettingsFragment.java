@@ -22,11 +22,11 @@ import notificationsettings.NotificationSettingsView;
 
 import com.melrinia.mobile.databinding.FragmentNotificationSettingsVskBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialog.ConfirmDialog;
 
-import signature.SignKeyParam;
+import signkey.SignKeyParam;
 
 import util.DialogHost;
 
@@ -206,7 +206,7 @@ public final class NotificationSettingsFragment
             getPresenter().onSearchTyped(text);
             return Unit.INSTANCE;
         });
-        dialog.showDialog(getChildFragmentManager(), DialogHost.host(this));
+        dialog.showDialog(getChildFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class NotificationSettingsFragment
             getPresenter().onPhoneConfirmed(phoneNumber);
             return Unit.INSTANCE;
         });
-        dialog.showDialog(getChildFragmentManager(), DialogHost.host(dialog));
+        dialog.showDialog(getChildFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

@@ -2,7 +2,7 @@ package feature.operation.sbp;
 
 import app.resource.ids.ResourceIds2;
 
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 import app.action.DocumentAction;
 
@@ -34,13 +34,13 @@ import app.ui.util.AllowedAccounts;
 
 import interactors.OperationInteractor;
 
-import rxcore.Single;
-import rxcore.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.model4.IndicatorCheckModel;
 import app.model4.OperationModel;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import eventtypes.AccountType;
 import app.settings2.EventType;
@@ -51,7 +51,7 @@ import actions.BottomAction;
 
 import app.payment.type.PaymentTransferType;
 
-import apperrors.AppError;
+import app.error.AppError;
 
 import errorconversion.ErrorConverter;
 
@@ -137,18 +137,18 @@ public final class SbpOperationPresenter
         if (Intrinsics.areEqual(eventType, EventType.Refund.INSTANCE)) {
             sourceSingle = Singles.INSTANCE.zip(
                     getInteractor().loadOperation(operationId)
-                            .subscribeOn(Tt.a_2.b()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                     OperationInteractor.saveDocument(getInteractor(), "sbp_refund", DocumentAction.SAVE, null, false, 4, null)
                             .onErrorReturn(it -> false)
-                            .subscribeOn(Tt.a_2.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             );
         } else {
             sourceSingle = Singles.INSTANCE.zip(
                     getInteractor().makePayment(accountId, operationId, operationDate)
-                            .subscribeOn(Tt.a_2.b()),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                     OperationInteractor.saveDocument(getInteractor(), "payment", DocumentAction.SAVE, null, false, 4, null)
                             .onErrorReturn(it -> false)
-                            .subscribeOn(Tt.a_2.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             );
         }
 
@@ -552,7 +552,7 @@ public final class SbpOperationPresenter
 
         Single<Pair<SbpB2COperationModel, Boolean>> combinedSingle =
                 Singles.INSTANCE.zip(
-                        modelSingle.subscribeOn(Tt.a_2.b()),
+                        modelSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         OperationInteractor.saveDocument(
                                         getInteractor(),
                                         "sbp_refund",
@@ -563,7 +563,7 @@ public final class SbpOperationPresenter
                                         null
                                 )
                                 .onErrorReturn(it -> false)
-                                .subscribeOn(Tt.a_2.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 );
 
         Single<Pair<SbpB2COperationModel, Boolean>> finalSingle = RxUtils.applySchedulers(combinedSingle);

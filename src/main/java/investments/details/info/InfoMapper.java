@@ -9,15 +9,16 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference to {@link InvestmentInfoScreenMapper#map}. */
-final class InfoMapper extends FunctionReferenceImpl implements Function1<InvestmentInfoModel, Investment> {
+final class InfoMapper implements Function1<InvestmentInfoModel, Investment> {
+    private final Object receiver;
+
     /**
      * Takes the mapper instance to call. The presenter passes InvestmentInfoScreenMapper.INSTANCE.
      */
     InfoMapper(Object obj) {
-        super(1, obj, InvestmentInfoScreenMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/InvestmentInfoModel;)Lcom/melrinia/mobile/presentation/feature/products/investments/details/tab/info/model/InvestmentInfoScreenModel;", 0);
+        this.receiver = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,6 +26,6 @@ final class InfoMapper extends FunctionReferenceImpl implements Function1<Invest
         Intrinsics.checkNotNullParameter(p0, "p0");
         // A null p0 is rejected before mapping, and the cast fails if b holds anything other than
         // InvestmentInfoScreenMapper.
-        return ((InvestmentInfoScreenMapper) this.b).map(p0);
+        return ((InvestmentInfoScreenMapper) this.receiver).map(p0);
     }
 }

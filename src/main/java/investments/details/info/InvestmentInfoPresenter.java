@@ -4,7 +4,7 @@ import investments.details.info.mapper.InvestmentInfoScreenMapper;
 import investments.details.info.model.Investment;
 
 import app.mvp.BasePresenter;
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.resource.ids.ResourceIds2;
 
@@ -23,7 +23,7 @@ import app.errors.messages.ErrorMessages;
 import app.rx.CompletableUtils;
 import app.rx.RxUtils;
 
-import app.errors.model.AppError;
+import app.error.AppError;
 
 import app.errors.convert.ErrorConverter;
 
@@ -36,12 +36,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.a_2;
-import yt.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads investment info when a view attaches and handles the bottom actions. Every subscription is
@@ -67,16 +67,16 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
     }
 
     private final void loadInfo(long id, String account) {
-        y_2 info = getInteractor().loadFile(id, account);
+        Single info = getInteractor().loadFile(id, account);
         Function1 mapper = new InfoMapper(InvestmentInfoScreenMapper.INSTANCE);
-        y_2 mapped = info.B(obj -> mapInfo(mapper, obj));
+        Single mapped = info.map(obj -> mapInfo(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        y_2 scheduled = RxUtils.applySchedulers(mapped);
+        Single scheduled = RxUtils.applySchedulers(mapped);
         InvestmentInfoPresenter presenter = this;
         Function1<Investment, Unit> onInfo = investment -> loadInfo$lambda$0(presenter, investment);
-        g_2 onSuccess = obj -> acceptInfo(onInfo, obj);
+        Consumer onSuccess = obj -> acceptInfo(onInfo, obj);
         Function1<Throwable, Unit> onError = error -> loadInfo$lambda$1(presenter, error);
-        b_2 disposable = scheduled.a(onSuccess, obj -> acceptInfoError(onError, obj));
+        Disposable disposable = scheduled.subscribe(onSuccess, obj -> acceptInfoError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -134,15 +134,15 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
     private final void fetchDocument() {
         // Errors pass through convertError before scheduling, so showFetchError receives the
         // converted AppError wherever the converter recognises one.
-        st.b_2 request = CompletableUtils.applySchedulers(ErrorMapping.mapErrors(getInteractor().deleteFile(this.investmentId, this.investmentAlias), error -> convertError(error)));
+        io.reactivex.Completable request = CompletableUtils.applySchedulers(ErrorMapping.mapErrors(getInteractor().deleteFile(this.investmentId, this.investmentAlias), error -> convertError(error)));
         InvestmentInfoPresenter presenter = this;
-        Function1<b_2, Unit> onStart = subscription -> fetchDocument$lambda$2(presenter, subscription);
+        Function1<Disposable, Unit> onStart = subscription -> fetchDocument$lambda$2(presenter, subscription);
         // Progress turns on in the hook that receives the subscription, and hideLoading turns it
         // off.
-        st.b_2 withProgress = request.n(obj -> acceptLoadingStart(onStart, obj)).j(() -> hideLoading(presenter));
-        a_2 onComplete = () -> showDocumentSaved(presenter);
+        io.reactivex.Completable withProgress = request.doOnSubscribe(obj -> acceptLoadingStart(onStart, obj)).doFinally(() -> hideLoading(presenter));
+        Action onComplete = () -> showDocumentSaved(presenter);
         Function1<Throwable, Unit> onError = error -> showFetchError(presenter, error);
-        b_2 disposable = withProgress.B(onComplete, obj -> acceptDocumentError(onError, obj));
+        Disposable disposable = withProgress.subscribe(onComplete, obj -> acceptDocumentError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -155,7 +155,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         return appError != null ? appError : it;
     }
 
-    private static final Unit fetchDocument$lambda$2(InvestmentInfoPresenter this$0, b_2 disposable) {
+    private static final Unit fetchDocument$lambda$2(InvestmentInfoPresenter this$0, Disposable disposable) {
         BaseView view = this$0.getView();
         if (view != null) {
             view.showProgress(true);
@@ -205,11 +205,11 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
             // null request, nothing happens.
             InvestmentInfoView investmentInfoView = getView();
             if (investmentInfoView != null) {
-                st.p_2 permission = investmentInfoView.requestStoragePermission();
+                io.reactivex.Observable permission = investmentInfoView.requestStoragePermission();
                 if (permission != null) {
                     InvestmentInfoPresenter presenter = this;
                     Function1<Boolean, Unit> onResult = granted -> onPermissionResult(presenter, granted);
-                    b_2 disposable = permission.h(obj -> acceptPermissionResult(onResult, obj));
+                    Disposable disposable = permission.subscribe(obj -> acceptPermissionResult(onResult, obj));
                     if (disposable != null) {
                         addDisposable(disposable);
                     }
@@ -288,12 +288,12 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
 
     public final void exportDocument() {
         // Unlike fetchDocument, export shows no progress and asks for no storage permission.
-        y_2 export = RxUtils.applySchedulers(getInteractor().exportFile(this.investmentId));
+        Single export = RxUtils.applySchedulers(getInteractor().exportFile(this.investmentId));
         InvestmentInfoPresenter presenter = this;
         Function1<File, Unit> onFile = file -> showExportedFile(presenter, file);
-        g_2 onSuccess = obj -> acceptExportedFile(onFile, obj);
+        Consumer onSuccess = obj -> acceptExportedFile(onFile, obj);
         Function1<Throwable, Unit> onError = error -> exportDocument$lambda$5(presenter, error);
-        b_2 disposable = export.a(onSuccess, obj -> acceptExportError(onError, obj));
+        Disposable disposable = export.subscribe(onSuccess, obj -> acceptExportError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

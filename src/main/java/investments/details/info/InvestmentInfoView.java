@@ -1,6 +1,6 @@
 package investments.details.info;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.documents.DocumentAttachment;
 
@@ -11,14 +11,14 @@ import app.ui.actions.BottomAction;
 import java.io.File;
 import java.util.List;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 public interface InvestmentInfoView extends BaseView {
     /**
      * The presenter calls this only below API 29 and ignores a null return. A true emission leads
      * to fetching the document.
      */
-    p_2<Boolean> requestStoragePermission();
+    Observable<Boolean> requestStoragePermission();
 
     void openAccount(long investmentId);
 

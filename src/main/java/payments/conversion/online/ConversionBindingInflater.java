@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Раздел "Онлайн конверсия. ViewBinding.
  */
-final /* synthetic */ class ConversionBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogOnlineConversionSignInfoBinding> {
+final /* synthetic */ class ConversionBindingInflater implements Function1<LayoutInflater, DialogOnlineConversionSignInfoBinding> {
     /**
      * Stateless, so this one INSTANCE is shared by every fragment instance.
      */
@@ -21,7 +20,6 @@ final /* synthetic */ class ConversionBindingInflater extends FunctionReferenceI
     ConversionBindingInflater() {
         // Arity 1. The name and JVM signature strings describe
         // DialogOnlineConversionSignInfoBinding.inflate and must change together with it.
-        super(1, DialogOnlineConversionSignInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogOnlineConversionSignInfoBinding;", 0);
     }
 
     @Override

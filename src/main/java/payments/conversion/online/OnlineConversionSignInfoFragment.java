@@ -25,8 +25,8 @@ import kotlin.Unit;
 
 import rx.RxUtils;
 
-import wt.CompositeDisposable;
-import wt.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -244,7 +244,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
     ) {
         // -1 means no timer: the arrow and colour stay as bound until the next bind.
         if (seconds != -1) {
-            st.y_2 timedSingle = RxUtils.applySchedulers(st.y_2.timer(seconds, TimeUnit.SECONDS));
+            io.reactivex.Single timedSingle = RxUtils.applySchedulers(io.reactivex.Single.timer(seconds, TimeUnit.SECONDS));
 
             // обновляет отображение курса
             Function1<Long, Unit> onTick = tick ->
@@ -255,7 +255,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
             );
             // подписка освобождается в onDestroyView()
             Disposable dispose = subscribe;
-            St.a_2.a(dispose, disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(dispose, disposables);
         }
     }
 
@@ -292,7 +292,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
 
     @Override
     public void onDestroyView() {
-        disposables.d();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -27,6 +27,6 @@ import app.payment.presenter2.PaymentConfirmPresenter;
     }
 
     public final void onChangeClicked() {
-        ((PaymentConfirmPresenter) this.b).onChangeButtonClicked();
+        ((PaymentConfirmPresenter) this.receiver).onChangeButtonClicked();
     }
 }

@@ -27,6 +27,6 @@ import app.payment.presenter2.PaymentConfirmPresenter;
     }
 
     public final void onNextClicked() {
-        ((PaymentConfirmPresenter) this.b).onNextButtonClicked();
+        ((PaymentConfirmPresenter) this.receiver).onNextButtonClicked();
     }
 }

@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Экран возврата СБП - ViewBinding.
  */
-final /* synthetic */ class SbpRefundBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpRefundBinding> {
+final /* synthetic */ class SbpRefundBindingInflater implements Function1<LayoutInflater, FragmentSbpRefundBinding> {
     /**
      * Stateless, so this one INSTANCE serves every SbpRefundFragment.
      */
@@ -21,7 +20,6 @@ final /* synthetic */ class SbpRefundBindingInflater extends FunctionReferenceIm
     SbpRefundBindingInflater() {
         // Arity 1. The name and JVM signature strings describe FragmentSbpRefundBinding.inflate
         // and must change together with it.
-        super(1, FragmentSbpRefundBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpRefundBinding;", 0);
     }
 
     @Override

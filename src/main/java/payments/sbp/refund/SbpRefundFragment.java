@@ -57,10 +57,10 @@ import androidx.fragment.app.FragmentManager;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.banks_spb.BanksSbpThesaurusActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Экран обработки возврата СБП.
@@ -135,7 +135,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     }
 
     private static final Unit onCancelClicked(SbpRefundFragment fragment) {
-        fragment.qj().B9().l();
+        fragment.qj().getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }
 
@@ -390,7 +390,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     }
 
     @Override
-    public Ut.a_2<Integer> getTimerSeconds() {
+    public io.reactivex.subjects.BehaviorSubject<Integer> getTimerSeconds() {
         return getWizardOwner().getTimer();
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.di.AppComponent;
 import app.ui.base.BindingFragment;
-import app.util.DialogHost;
+import util.DialogHost;
 
 import com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
@@ -45,7 +45,7 @@ public abstract class BaseWizardStepFragment<B extends androidx.viewbinding.View
         if (activity == null) {
             throw new IllegalStateException(
                     ("Фрагмент визарда должен быть запущен из активности "
-                            + DialogHost.nameOf(WizardActivity.Companion)).toString()
+                            + DialogHost.tagOf(WizardActivity.Companion)).toString()
             );
         }
         injectStepManagerComponent(activity.getStepManagerComponent());

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,19 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * It is shared as one INSTANCE, so fragments do not each create their own lambda.
  */
 final class BindingInflater
-        extends FunctionReferenceImpl
         implements Function1<LayoutInflater, FragmentInvestmentInfoBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(
-                1,
-                FragmentInvestmentInfoBinding.class,
-                "inflate",
-                "inflate(Landroid/view/LayoutInflater;)"
-                        + "Lcom/melrinia/mobile/databinding/FragmentInvestmentInfoBinding;",
-                0
-        );
     }
 
     @Override

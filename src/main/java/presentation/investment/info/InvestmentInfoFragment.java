@@ -22,8 +22,8 @@ import app.attachments.AttachmentListFragment;
 import app.binding.FragmentInvestmentInfoBinding;
 import app.binding2.FragmentArgumentsKt;
 import app.binding2.ViewExtensions;
-import app.common.ConstantsLookup;
-import app.common.DialogHost;
+import app.util.ConstantsLookup;
+import util.DialogHost;
 import app.di.AppComponent;
 import app.resource.ids.ColorRes;
 import app.resource.ids.ResourceIds;
@@ -62,12 +62,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
-import lt.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 /**
  * Экран "Информация об инвестиции".
@@ -90,7 +90,7 @@ public final class InvestmentInfoFragment
     @Inject
     public InvestmentInfoPresenter presenter;
     @Inject
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     /**
      * BindingInflater.INSTANCE is the inflate function for this fragment's
@@ -281,7 +281,7 @@ public final class InvestmentInfoFragment
         );
         dialogFragmentNewInstance.show(
                 getParentFragmentManager(),
-                DialogHost.tagFor(dialogFragmentNewInstance)
+                DialogHost.tagOf(dialogFragmentNewInstance)
         );
     }
 
@@ -294,10 +294,10 @@ public final class InvestmentInfoFragment
         String stringArgument = FragmentArgumentsKt.getStringArgument(this, "EXTRA_KEY_ACCOUNT_ID");
         long longArgument = FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_INVESTMENT_ID");
         String stringArgument2 = FragmentArgumentsKt.getStringArgument(this, "EXTRA_KEY_INVESTMENT_ALIAS");
-        // A fresh b_2 bound to this fragment goes into the component. inject then fills both
+        // A fresh RxPermissions bound to this fragment goes into the component. inject then fills both
         // presenter and rxPermissions.
         component.infoComponentBuilder().permissionRequester(
-                new b_2(this))
+                new RxPermissions(this))
                 .accountId(stringArgument)
                 .investmentId(longArgument)
                 .investmentAlias(stringArgument2)
@@ -317,9 +317,9 @@ public final class InvestmentInfoFragment
     }
 
     @NotNull
-    public final b_2 getRxPermissions() {
+    public final RxPermissions getRxPermissions() {
         // Same rule as getPresenter: it throws if read before injection.
-        b_2 permissionRequester = this.rxPermissions;
+        RxPermissions permissionRequester = this.rxPermissions;
         if (permissionRequester != null) {
             return permissionRequester;
         }
@@ -339,10 +339,10 @@ public final class InvestmentInfoFragment
 
     @Override
     @NotNull
-    public p_2<Boolean> observeStoragePermission() {
+    public Observable<Boolean> observeStoragePermission() {
         // Both storage permissions go in one call and come back as a single Boolean stream, which
         // is returned unchanged.
-        p_2<Boolean> permissionRequest = getRxPermissions().n(
+        Observable<Boolean> permissionRequest = getRxPermissions().request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
         );

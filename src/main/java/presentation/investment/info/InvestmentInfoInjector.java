@@ -2,7 +2,7 @@ package presentation.investment.info;
 
 import investments.details.info.InvestmentInfoPresenter;
 
-import lt.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Writes the injected fields directly. Both must be set before getPresenter or getRxPermissions is
@@ -17,7 +17,7 @@ public final class InvestmentInfoInjector {
 
     public static void injectRxPermissions(
             final InvestmentInfoFragment fragment,
-            final b_2 permissionRequester) {
+            final RxPermissions permissionRequester) {
         fragment.rxPermissions = permissionRequester;
     }
 }

@@ -5,19 +5,16 @@ import android.view.LayoutInflater;
 import app.binding.FragmentProductEventsFeedBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater passed to BindingFragment. It calls FragmentProductEventsFeedBinding.inflate with the
  * given LayoutInflater and has no other behaviour.
  */
-final class ProductEventsFeedBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentProductEventsFeedBinding> {
+final class ProductEventsFeedBindingInflater implements Function1<LayoutInflater, FragmentProductEventsFeedBinding> {
     public static final ProductEventsFeedBindingInflater INSTANCE = new ProductEventsFeedBindingInflater();
 
     ProductEventsFeedBindingInflater() {
-        super(1, FragmentProductEventsFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentProductEventsFeedBinding;", 0);
     }
 
     @Override

@@ -68,8 +68,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import confirmation.SignResult;
 
-import confirmdialog.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import construction.EditMode;
 
 import dates.DateRange;
@@ -96,7 +95,7 @@ import delegates.SbpPaymentLinkDelegate;
 import delegates.StatementDelegate;
 import delegates.TransitTransferDelegate;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialogs.DialogFactory;
 
@@ -182,7 +181,7 @@ import signkey.SignKeyParam;
 
 import utils.IntentExtensions;
 import utils.RecyclerViewExtensions;
-import utils.StringExtensions;
+import app.util.ConstantsLookup;
 import utils.Tags;
 
 import viewmodel.ProductEventsViewModel;
@@ -211,7 +210,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
     public ViewModelFactory viewModelFactory;
 
-    public lt.b_2 rxPermissions;
+    public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     /**
      * Built in setFilters. Every reader throws through throwUninitializedPropertyAccessException
@@ -697,7 +696,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
                         56, null
                 ));
             } else {
-                subtitle = StringExtensions.empty(StringCompanionObject.INSTANCE);
+                subtitle = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
             }
 
             Intrinsics.checkNotNull(subtitle);
@@ -1654,7 +1653,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
         if(product != null) {
             final ProductEventsFeedFragment delegate = this;
 
-            component.productEventsFeedBuilder().product(product).rxPermissions(new lt.b_2(this)).viewModel(() -> {
+            component.productEventsFeedBuilder().product(product).rxPermissions(new com.tbruyelle.rxpermissions2.RxPermissions(this)).viewModel(() -> {
                 return provideViewModel$lambda$0(delegate);
             }).build().inject(this);
         } else {
@@ -2167,9 +2166,9 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     }
 
     @Override
-    public st.p_2<Boolean> observeState() {
+    public io.reactivex.Observable<Boolean> observeState() {
         // Asks for the read and write external storage permissions through getRxPermissions().
-        st.p_2<Boolean> result = getRxPermissions().request(
+        io.reactivex.Observable<Boolean> result = getRxPermissions().request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
         );
@@ -2267,8 +2266,8 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     /**
      * Throws UninitializedPropertyAccessException before injection. Never returns null.
      */
-    public final lt.b_2 getRxPermissions() {
-        lt.b_2 rxPermissions = this.rxPermissions;
+    public final com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = this.rxPermissions;
 
         if(rxPermissions != null) {
             return rxPermissions;

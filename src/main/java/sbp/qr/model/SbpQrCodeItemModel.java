@@ -2,7 +2,7 @@ package sbp.qr.model;
 
 import app.resource.ids.ResourceIds2;
 
-import extensions.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.AmountFormatter;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
-import dates.DateFormatter;
+import format.DateFormatter;
 
 import items.ListItem;
 
@@ -192,8 +192,8 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
     /**
      * No Bitmap is ever stored on the model; each call builds a new wrapper around decodeImage.
      */
-    public final y_2<Bitmap> loadBitmap() {
-        y_2<Bitmap> single = y_2.x(() -> decodeImage(this));
+    public final Single<Bitmap> loadBitmap() {
+        Single<Bitmap> single = Single.fromCallable(() -> decodeImage(this));
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");
         return single;
     }

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton reference to FragmentSbpRefundViewBinding.inflate, handed to BindingFragment.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpRefundViewBinding> {
+final class Inflater implements Function1<LayoutInflater, FragmentSbpRefundViewBinding> {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
         // The name and signature strings must match the static inflate method exactly.
-        super(1, FragmentSbpRefundViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpRefundViewBinding;", 0);
     }
 
     @Override

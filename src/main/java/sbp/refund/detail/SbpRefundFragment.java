@@ -7,7 +7,7 @@ import app.resource.ids.ResourceIds2;
 
 import kotlin.TuplesKt;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import sbprefund.SbpRefundPresenter;
 import sbprefund.SbpRefundView;

@@ -92,10 +92,10 @@ public final class SettingsSignKeyPasswordScreenKt {
                 ComposerKt.traceEventStart(-260287880, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ExpandedPasswordRequestType (SettingsSignKeyPasswordScreen.kt:85)");
             }
             // Read on every pass. A different Context makes the selection callback be rebuilt.
-            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.g());
+            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             EditFieldDefaults editFieldDefaults = EditFieldDefaults.INSTANCE;
             String selectedLabel = StringResources_androidKt.stringResource(state.getPasswordRequirement().getNameId(), restartComposer, 0);
-            Modifier fieldModifier = SizeKt.f(resolvedModifier, 0.0f, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
             String title = StringResources_androidKt.stringResource(R.string.password_request_type, restartComposer, 0);
             PersistentList<RequestSignKeyPasswordItemModel> items = state.getItems();
             restartComposer.startReplaceGroup(-1937630930);
@@ -163,7 +163,7 @@ public final class SettingsSignKeyPasswordScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-35373149, dirty, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignScreen (SettingsSignKeyPasswordScreen.kt:47)");
             }
-            Modifier fillModifier = SizeKt.d(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 1.0f);
             float padding = 16;
             Modifier paddedModifier = PaddingKt.i(fillModifier, Dp.g(padding));
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
@@ -209,7 +209,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                     restartComposer.updateRememberedValue(fingerprintCallback);
                 }
                 restartComposer.endReplaceGroup();
-                RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
+                RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
                 SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.g(8)), restartComposer, 6);
             }
             restartComposer.endReplaceGroup();
@@ -223,7 +223,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 restartComposer.updateRememberedValue(passwordCallback);
             }
             restartComposer.endReplaceGroup();
-            RadioButtonKt.RadioButtonRow(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.f(Modifier.Companion, 0.0f, 1, null), false, restartComposer, 3072, 16);
+            RadioButtonKt.RadioButtonRow(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
             restartComposer.startReplaceGroup(2134911958);
             // The request type dropdown is shown only while PASSWORD is the selected sign type.
             if (state.getAuthType() == SignRequestType.PASSWORD) {

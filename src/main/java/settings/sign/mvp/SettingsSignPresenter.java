@@ -30,9 +30,9 @@ import rx.RxExtensions;
 
 import search.CustomerFilter;
 
-import st.y_2;
+import io.reactivex.Single;
 
-import wt.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the merchant's customers for the current search query and the QR code flag, and pushes the
@@ -102,23 +102,23 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
 
     private void loadCustomers() {
         // DeviceInfo is rebuilt from the context on every load.
-        final y_2<List<java.util.Map<String, String>>> rows = getInteractor().listRows(merchant.getId(), filter.getQuery(), DeviceInfo.Companion.from(context));
+        final Single<List<java.util.Map<String, String>>> rows = getInteractor().listRows(merchant.getId(), filter.getQuery(), DeviceInfo.Companion.from(context));
         final CustomerMapFunction mapFunction = new CustomerMapFunction(CustomerMapper.INSTANCE);
-        final y_2<List<MerchantCustomerItem>> observable = rows
-                .B(items -> (List<MerchantCustomerItem>) mapFunction.invoke(items));
-        final y_2<List<MerchantCustomerItem>> shared = RxExtensions.applySchedulers(observable);
-        final b_2 subscription = shared
-                .o(this::showLoading)
-                .l(this::hideLoading)
-                .a(this::onCustomersLoaded, this::onCustomersError);
+        final Single<List<MerchantCustomerItem>> observable = rows
+                .map(items -> (List<MerchantCustomerItem>) mapFunction.invoke(items));
+        final Single<List<MerchantCustomerItem>> shared = RxExtensions.applySchedulers(observable);
+        final Disposable subscription = shared
+                .doOnSubscribe(this::showLoading)
+                .doFinally(this::hideLoading)
+                .subscribe(this::onCustomersLoaded, this::onCustomersError);
         addDisposable(subscription);
     }
 
     private void loadQrCodeFlag() {
         // On failure the view is never told anything, so setQrCodeEnabled is called only with a
         // successful result.
-        final b_2 subscription = RxExtensions.applySchedulers(getInteractor().updateState("sbp_qr_code_reg", AccessType.SAVE))
-                .a(this::onQrCodeFlag, error -> {
+        final Disposable subscription = RxExtensions.applySchedulers(getInteractor().updateState("sbp_qr_code_reg", AccessType.SAVE))
+                .subscribe(this::onQrCodeFlag, error -> {
                     // a failed check leaves the flag as it is
                 });
         addDisposable(subscription);
@@ -128,7 +128,7 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
 
     //region ----- Callbacks -----
 
-    private Unit showLoading(final b_2 disposable) {
+    private Unit showLoading(final Disposable disposable) {
         final SettingsSignView view = optView();
         if (view != null) {
             view.setLoading(true);

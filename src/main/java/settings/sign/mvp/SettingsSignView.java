@@ -1,7 +1,6 @@
 package settings.sign.mvp;
 
-import adapter.ListItem;
-
+import items.ListItem;
 import java.util.List;
 
 import merchants.Merchant;

@@ -4,7 +4,7 @@ import app.binding.JalneVelTaskBinding;
 import app.binding2.ViewExtensions;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import et.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import items.ListItem;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,17 +14,17 @@ import loading.EmptyLoadingModel;
  * Renders EmptyLoadingModel entries of a mixed ListItem list with a holder that binds no data.
  */
 public final class JalneVelTasksAdapter extends
-        a_2<EmptyLoadingModel, ListItem, JalneVelTasksAdapter.JalneVelTaskViewHolder> {
+        AbsListItemAdapterDelegate<EmptyLoadingModel, ListItem, JalneVelTasksAdapter.JalneVelTaskViewHolder> {
 
     @Override
-    protected boolean h(final ListItem item, final List<ListItem> items, final int position) {
+    protected boolean isForViewType(final ListItem item, final List<ListItem> items, final int position) {
         // Decides by the element at position in items, so only positions holding an
         // EmptyLoadingModel match.
         return items.get(position) instanceof EmptyLoadingModel;
     }
 
     @Override
-    protected void j(final EmptyLoadingModel item, final JalneVelTaskViewHolder holder,
+    protected void onBindViewHolder(final EmptyLoadingModel item, final JalneVelTaskViewHolder holder,
                      final List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -33,7 +33,7 @@ public final class JalneVelTasksAdapter extends
     }
 
     @Override
-    protected JalneVelTaskViewHolder c(final ViewGroup parent) {
+    protected JalneVelTaskViewHolder onCreateViewHolder(final ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToParent is false because RecyclerView attaches the holder's view itself.

@@ -9,10 +9,9 @@ import app.binding2.ViewExtensions;
 
 import app.document.DocStatus;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 
-import app.list.ListItem;
-
+import items.ListItem;
 import app.paymentorder.PaymentOrderItem;
 
 import app.resource.ids.ColorRes;

@@ -15,11 +15,11 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.jobs.MoveViewJob
 import date.DatePeriod
 import app.di.AppComponent
-import extensions.getColorCompat
+import app.binding2.getColorCompat
 import extensions.getStringArgument
 import filter.AnalyticsFilter
 import filter.AnalyticsType
-import formatting.DateFormatter
+import format.DateFormatter
 import app.ui.util.AmountFormatter
 import period.FilterType
 import presenter.AnalyticsPresenter
@@ -109,11 +109,11 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
             R.color.black_500,
         )
 
-        val dateFrom = DateFormatter.format(
+        val dateFrom = DateFormatter.INSTANCE.format(
             datePeriod.start,
             "d MMMM"
         )
-        val dateTo = DateFormatter.format(
+        val dateTo = DateFormatter.INSTANCE.format(
             datePeriod.end,
             "d MMMM"
         )
@@ -139,7 +139,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
             } else {
                 buildTurnoverChartData(data)
             },
-            labels = data.map { DateFormatter.format(it.date, DayMonthPattern) }
+            labels = data.map { DateFormatter.INSTANCE.format(it.date, DayMonthPattern) }
         )
     }
 
@@ -245,8 +245,8 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
 
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                qj().B9()
-                    .l()
+                qj().getOnBackPressedDispatcher()
+                    .onBackPressed()
             }
 
             toolbar.setOnMenuItemClickListener {

@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function handed to BindingActivity. It creates this activity's view binding from a
  * LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeFirstBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityComposeTypeFirstBinding> {
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
         // Arity 1 and no receiver. The name and signature are metadata only; invoke does the
         // inflation.
-        super(1, ActivityComposeTypeFirstBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeFirstBinding;", 0);
     }
 
     static {

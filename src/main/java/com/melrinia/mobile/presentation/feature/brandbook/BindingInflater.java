@@ -6,19 +6,17 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function handed to BindingActivity. It inflates the brand book binding from a
  * LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBrandBookBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityBrandBookBinding> {
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
         // Arity 1 and no receiver. The name and signature are metadata; invoke does the work.
-        super(1, ActivityBrandBookBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityBrandBookBinding;", 0);
     }
 
     static {

@@ -9,8 +9,7 @@ import app.ui.base.BindingActivity;
 
 import dialog.ConfirmDialogFactory;
 
-import confirm.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -77,7 +76,7 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
     private static final Unit onCreate$lambda$5(BrandBookActivity brandBookActivity) {
         // Mask 48 (binary 110000) marks the fifth and sixth parameters as defaulted, so the two
         // false values are placeholders.
-        ConfirmDialog.Companion.createDefault$default(ConfirmDialog.Companion, "Заголовок", "Текст сообщения", "Да", "Нет", false, false, 48, null).lk(brandBookActivity.getSupportFragmentManager(), null);
+        ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, "Заголовок", "Текст сообщения", "Да", "Нет", false, false, 48, null).lk(brandBookActivity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 

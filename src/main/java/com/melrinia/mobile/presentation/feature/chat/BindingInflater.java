@@ -6,19 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function reference given to BindingActivity so it can inflate ActivityChatMellelorBinding
  * from a LayoutInflater; one INSTANCE serves every activity.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityChatMellelorBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityChatMellelorBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, ActivityChatMellelorBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityChatMellelorBinding;", 0);
     }
 
     @Override

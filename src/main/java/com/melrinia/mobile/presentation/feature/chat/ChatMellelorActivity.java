@@ -68,12 +68,10 @@ import permissions.RxPermissions;
 
 import adapter.CardPagerAdapter;
 
-import item.ListItem;
-
-import rx.Observable;
+import items.ListItem;
+import io.reactivex.Observable;
 
 import kotlin.collections.CollectionsKt;
-import text.ConstantsLookup;
 
 import ru.mellelor.android.sdk.Message;
 
@@ -494,8 +492,8 @@ public final class ChatMellelorActivity
     @Override
     public String getInputText() {
         EditText editText = getBinding().etMessage;
-        // Returns the input after ConstantsLookup.normalize, not the raw field text.
-        return ConstantsLookup.normalize(editText.getText().toString());
+        // Returns the input trimmed, not the raw field text.
+        return editText.getText().toString().trim();
     }
 
     @Override

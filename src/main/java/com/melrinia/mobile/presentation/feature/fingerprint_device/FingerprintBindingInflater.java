@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ссылка на функцию создания биндинга {@link ActivityComposeTypeSecondBinding}.
  */
-final class FingerprintBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeSecondBinding> {
+final class FingerprintBindingInflater implements Function1<LayoutInflater, ActivityComposeTypeSecondBinding> {
     /**
      * A single shared instance is enough because the reference holds no state.
      */
@@ -21,7 +20,6 @@ final class FingerprintBindingInflater extends FunctionReferenceImpl implements 
     FingerprintBindingInflater() {
         // Arity 1 and the inflate signature identify ActivityComposeTypeSecondBinding.inflate as
         // the referenced function.
-        super(1, ActivityComposeTypeSecondBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeSecondBinding;", 0);
     }
 
     @Override

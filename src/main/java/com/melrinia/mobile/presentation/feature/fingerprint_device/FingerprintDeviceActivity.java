@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import st.y_2;
+import io.reactivex.Single;
 
 /**
  * Экран отображения данных отпечатка устройства.
@@ -31,7 +31,7 @@ public final class FingerprintDeviceActivity extends BindingActivity<ActivityCom
     /**
      * Holds the subscription started in onCreate; disposed in onDestroy.
      */
-    private final wt.a_2 disposables = new wt.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Passes the shared inflater reference that creates ActivityComposeTypeSecondBinding for this
@@ -56,10 +56,10 @@ public final class FingerprintDeviceActivity extends BindingActivity<ActivityCom
         final FingerprintDeviceActivity activity = this;
         // loadMap is passed as a lambda rather than called here. The parsed map goes to
         // showContent, and any error goes to handleError.
-        final wt.b_2 onCreateDisposable = RxUtils.applySchedulers(y_2.x(() -> loadMap(activity)))
-                .a(map -> showContent(activity, map), error -> handleError(activity, error));
+        final io.reactivex.disposables.Disposable onCreateDisposable = RxUtils.applySchedulers(Single.fromCallable(() -> loadMap(activity)))
+                .subscribe(map -> showContent(activity, map), error -> handleError(activity, error));
 
-        St.a_2.a(onCreateDisposable, disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(onCreateDisposable, disposables);
     }
 
     @Override

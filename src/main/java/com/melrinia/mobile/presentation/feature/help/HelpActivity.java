@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.typeselect.TypeSelectionPresenter;
 import app.typeselect.TypeSelectionView;
 import app.ui.base.BindingActivity;

@@ -6,10 +6,9 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class HelpBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class HelpBindingInflater implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
     /**
      * A single shared instance is enough because the reference holds no state.
      */
@@ -18,7 +17,6 @@ final class HelpBindingInflater extends FunctionReferenceImpl implements Functio
     HelpBindingInflater() {
         // Arity 1 and the signature identify ActivityComposeTypeThirdBinding.inflate as the
         // referenced function.
-        super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
     }
 
     @Override

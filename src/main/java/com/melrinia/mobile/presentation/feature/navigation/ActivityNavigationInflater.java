@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityNavigationBinding.inflate, handed to BindingActivity. It is a
  * stateless singleton, so every activity shares one instance.
  */
-final class ActivityNavigationInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityNavigationBinding> {
+final class ActivityNavigationInflater implements Function1<LayoutInflater, ActivityNavigationBinding> {
     public static final ActivityNavigationInflater INSTANCE = new ActivityNavigationInflater();
 
     ActivityNavigationInflater() {
-        super(1, ActivityNavigationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityNavigationBinding;", 0);
     }
 
     @Override

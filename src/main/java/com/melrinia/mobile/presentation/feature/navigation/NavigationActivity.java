@@ -111,7 +111,7 @@ import parcel.result.ParcelableError;
 
 import keys.SignKey;
 
-import tags.DialogHost;
+import util.DialogHost;
 
 import theme.ComposeThemeKt;
 
@@ -797,7 +797,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         Intrinsics.checkNotNullParameter(okListener, "okListener");
 
-        ConfirmDialog confirmDialog = ConfirmDialog.Companion.createDefault(ConfirmDialog.Companion, this.getString(ResourceIds2.confirmDialogTitle), null, this.getString(ResourceIds2.confirmDialogMessage), this.getString(ResourceIds2.confirmDialogButton), false, false, 50, null);
+        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirmDialogTitle), null, this.getString(ResourceIds2.confirmDialogMessage), this.getString(ResourceIds2.confirmDialogButton), false, false, 50, null);
         confirmDialog.setOnConfirm(okListener);
         confirmDialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }

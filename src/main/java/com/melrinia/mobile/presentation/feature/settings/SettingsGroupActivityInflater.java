@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton passed to BindingActivity to inflate ActivityFragmentToolbarBinding from a
  * LayoutInflater.
  */
-final class SettingsGroupActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
+final class SettingsGroupActivityInflater implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
     public static final SettingsGroupActivityInflater INSTANCE = new SettingsGroupActivityInflater();
 
     SettingsGroupActivityInflater() {
-        super(1, ActivityFragmentToolbarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityFragmentToolbarBinding;", 0);
     }
 
     @Override

@@ -2,20 +2,19 @@ package com.melrinia.mobile.presentation.feature.splash;
 
 import app.ui.base.BindingActivity;
 
-import common.ConstantsLookup;
-import common.DialogHost;
+import app.util.ConstantsLookup;
+import util.DialogHost;
 
-import confirmdialog.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import deeplink.DeepLinkParams;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialogs.ConfirmDialogFactory;
 
 import splash.dialog.NoDeviceLicenseDialog;
 
-import errors.AppError;
+import app.error.AppError;
 
 import app.binding2.ActivityExtensionsKt;
 import app.binding2.ViewExtensions;
@@ -286,7 +285,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String title = this.getString(ResourceIds.installPermissionTitle);
       String positiveButton = this.getString(ResourceIds.openSettings);
       String negativeButton = this.getString(ResourceIds.cancel);
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(ConfirmDialog.Companion, title, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
       // Opens the system screen that allows installing apps from this source
       dialog.setPositiveAction(() -> {
          // The package: URI scopes the settings screen to this app.
@@ -295,7 +294,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
          return Unit.INSTANCE;
       });
       dialog.setNegativeAction(cancelAction);
-      dialog.show(this.getSupportFragmentManager(), DialogHost.getHost(this));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
 
    @Override
@@ -307,7 +306,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
    public void showUnsupportedEnv() {
       NoDeviceLicenseDialog dialog = NoDeviceLicenseDialog.Companion.create();
       dialog.setCloseAction(() -> showUnsupportedEnv$lambda$16(this));
-      dialog.show(this.getSupportFragmentManager(), DialogHost.getHost(dialog));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    @Override
@@ -319,7 +318,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       Intrinsics.checkNotNullExpressionValue(cause, "getString(...)");
       // Closing the failure dialog finishes the splash.
       CloseScreenFunction closeAction = new CloseScreenFunction(this);
-      dialogFactory.create(title, cause, closeAction).show(this.getSupportFragmentManager(), DialogHost.getHost(this));
+      dialogFactory.create(title, cause, closeAction).show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
 
    @Override
@@ -346,10 +345,10 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String dialogTitle = ConstantsLookup.lookup(title, defaultTitle);
       String positiveButton = this.getString(ResourceIds.update);
       String negativeButton = this.getString(ResourceIds.cancel);
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(companion, dialogTitle, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, dialogTitle, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
       dialog.setPositiveAction(updateAction);
       dialog.setNegativeAction(cancelAction);
-      dialog.show(this.getSupportFragmentManager(), DialogHost.getHost(this));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
 
    @Override
@@ -358,7 +357,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String title = this.getString(ResourceIds.termsTitle);
       String positiveButton = this.getString(ResourceIds.accept);
       String negativeButton = this.getString(ResourceIds.decline);
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(ConfirmDialog.Companion, title, message, positiveButton, negativeButton, false, false, 48, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, message, positiveButton, negativeButton, false, false, 48, (Object)null);
       // Both answers go to the presenter, which owns the terms outcome.
       dialog.setPositiveAction(new AcceptTermsFunction(this.getPresenter()));
       dialog.setNegativeAction(new DeclineTermsFunction(this.getPresenter()));

@@ -5,18 +5,16 @@ import com.melrinia.mobile.databinding.ActivitySplashBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivitySplashBinding.inflate, passed to BindingActivity. The name and
  * signature strings are the reference metadata FunctionReferenceImpl requires.
  */
-final class SplashBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySplashBinding> {
+final class SplashBindingInflater implements Function1<LayoutInflater, ActivitySplashBinding> {
    public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
 
    SplashBindingInflater() {
-      super(1, ActivitySplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySplashBinding;", 0);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.component.view.nds;
 
-import Ut.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -13,14 +13,14 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 /**
  * Subclasses push (button text, button id) pairs into selectSubject. getNdsWatcher hands out that
  * same object to outside code.
  */
 public abstract class AbstractNdsView extends LinearLayout {
-    private final b_2<Pair<String, Integer>> selectSubject;
+    private final PublishSubject<Pair<String, Integer>> selectSubject;
 
     public abstract List<String> getAllowedValues();
 
@@ -28,7 +28,7 @@ public abstract class AbstractNdsView extends LinearLayout {
 
     public abstract void setServiceNds(String str);
 
-    protected final b_2<Pair<String, Integer>> getNdsSelectSubject() {
+    protected final PublishSubject<Pair<String, Integer>> getNdsSelectSubject() {
         return this.selectSubject;
     }
 
@@ -47,12 +47,12 @@ public abstract class AbstractNdsView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // One subject exists per view, assigned here before any subclass constructor body runs, so
         // subclass listeners can emit into it.
-        b_2<Pair<String, Integer>> subject = b_2.a1();
+        PublishSubject<Pair<String, Integer>> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.selectSubject = subject;
     }
 
-    public final p_2<Pair<String, Integer>> getNdsWatcher() {
+    public final Observable<Pair<String, Integer>> getNdsWatcher() {
         return this.selectSubject;
     }
 }

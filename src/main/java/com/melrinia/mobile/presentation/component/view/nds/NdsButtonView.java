@@ -114,7 +114,7 @@ public final class NdsButtonView extends AbstractNdsView {
                 }
                 for (RadioButton selectedRadioButton : serviceViews) {
                     if (selectedRadioButton.isChecked()) {
-                        view.getNdsSelectSubject().d(new Pair<>(selectedRadioButton.getText().toString(), selectedRadioButton.getId()));
+                        view.getNdsSelectSubject().onNext(new Pair<>(selectedRadioButton.getText().toString(), selectedRadioButton.getId()));
                         return;
                     }
                 }
@@ -155,7 +155,7 @@ public final class NdsButtonView extends AbstractNdsView {
                 }
                 for (RadioButton selectedRadioButton : numViews) {
                     if (selectedRadioButton.isChecked()) {
-                        view.getNdsSelectSubject().d(new Pair<>(selectedRadioButton.getText().toString(), selectedRadioButton.getId()));
+                        view.getNdsSelectSubject().onNext(new Pair<>(selectedRadioButton.getText().toString(), selectedRadioButton.getId()));
                         return;
                     }
                 }

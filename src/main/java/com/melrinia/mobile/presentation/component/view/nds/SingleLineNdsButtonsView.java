@@ -82,7 +82,7 @@ public final class SingleLineNdsButtonsView extends AbstractNdsView {
             }
             RadioButton button = it.next();
             if (button.isChecked()) {
-                view.getNdsSelectSubject().d(new Pair<>(button.getText().toString(), button.getId()));
+                view.getNdsSelectSubject().onNext(new Pair<>(button.getText().toString(), button.getId()));
                 return;
             }
         }

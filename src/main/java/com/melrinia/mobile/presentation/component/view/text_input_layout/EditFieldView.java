@@ -18,7 +18,7 @@ import meta.MetaValue;
 
 import params.InputParams;
 
-import strings.StringExtensions;
+import app.util.ConstantsLookup;
 
 import kotlin.Unit;
 
@@ -72,9 +72,9 @@ public final class EditFieldView extends FrameLayout {
     private int ellipsize = -1;
     private int gravity = -1;
 
-    private String hint = StringExtensions.getEmpty(StringCompanionObject.INSTANCE);
+    private String hint = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
 
-    private InputFieldViewModel observable = new InputFieldViewModel(null, StringExtensions.getEmpty(StringCompanionObject.INSTANCE));
+    private InputFieldViewModel observable = new InputFieldViewModel(null, ConstantsLookup.empty(StringCompanionObject.INSTANCE));
 
     public EditFieldView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -138,7 +138,7 @@ public final class EditFieldView extends FrameLayout {
     private void bindTextChanges() {
         // Any edit clears the error, which the model stores in its hint.
         EditTextExtensionsKt.addAfterTextChangedListener(binding.etValue, editable -> {
-            observable.setHint(StringExtensions.getEmpty(StringCompanionObject.INSTANCE));
+            observable.setHint(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             return Unit.INSTANCE;
         });
     }
@@ -195,7 +195,7 @@ public final class EditFieldView extends FrameLayout {
         EditTextExtensionsKt.applyInputParams(editText, param);
     }
 
-    public final void bindEditTextState(Function1<? super st.p_2<CharSequence>, Unit> observable) {
+    public final void bindEditTextState(Function1<? super io.reactivex.Observable<CharSequence>, Unit> observable) {
         TextViewRxKt.observeTextChanges(binding.etValue, observable);
     }
 

@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 /**
  * Text input layout whose end icon shows a popup with the popup text.
  * */
-@Xt.a_2
+@Deprecated
 public class ErrorPopupInputLayout extends TextInputLayout {
     /**
      * 234 is passed through toPixels once, when the layout is constructed.

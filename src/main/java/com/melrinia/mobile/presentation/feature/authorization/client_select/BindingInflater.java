@@ -6,7 +6,6 @@ import databinding.ActivityClientSelectBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,14 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * reference to ActivityClientSelectBinding.inflate and holds no state, so one shared instance is
  * enough.
  */
-final class BindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityClientSelectBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityClientSelectBinding> {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, ActivityClientSelectBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityClientSelectBinding;", 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import common.DialogHost;
+import util.DialogHost;
 import common.RecyclerViewUtils;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ import clientselect.ClientSelectPresenter;
 import clientselect.ClientSelectView;
 
 import model.WarningItemModel;
-import list.ListItem;
+import items.ListItem;
 import instructions.TypeItem;
 
 import app.clients.ClientAdapter;
@@ -167,7 +167,7 @@ public final class ClientSelectActivity extends BindingActivity<ActivityClientSe
         Intrinsics.checkNotNullParameter(items, "items");
         WarningsDialog dialog = WarningsDialog.Companion.newInstance(items);
         dialog.setOnItemAction(new WarningResultHandler(this.getPresenter()));
-        dialog.show(this.getSupportFragmentManager(), DialogHost.tag(dialog));
+        dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**
@@ -231,7 +231,7 @@ public final class ClientSelectActivity extends BindingActivity<ActivityClientSe
         // When logged in, every open dialog is dismissed. When not logged in, the standard
         // notification work is queued only after a logoff. Otherwise nothing happens.
         if (this.getSessionManager().isLoggedIn()) {
-            DialogHost.dismissAll(this);
+            DialogHost.tagOf(this);
         } else if (loggedOff) {
             NotificationType notificationType = NotificationType.STD;
             PushProcessingIntentService.Companion companion = PushProcessingIntentService.COMPANION;

@@ -57,7 +57,7 @@ import dialogs.DialogFactory;
 import app.binding2.ContextExtensionsKt;
 import extensions.ViewExtensionsKt;
 
-import fragments.DialogHost;
+import util.DialogHost;
 
 import injection.LoginSubcomponent;
 
@@ -135,7 +135,7 @@ public final class LoginActivity extends BindingActivity<ActivityLoginBinding>
 		final String confirmationBtnText = getString(ResourceIds.confirmButton);
 
 		final DialogFragment dialog = DialogFactory.Companion.createDialog$default(DialogFactory.Companion, title, errorDescription, confirmationBtnText, false, 8, null);
-		dialog.show(getSupportFragmentManager(), DialogHost.host(dialog));
+		dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import pinmodel.PinSetScreenParam;
 
 import kotlin.Unit;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import databinding.ActivityOtpBinding;
 import app.binding2.ViewExtensions;

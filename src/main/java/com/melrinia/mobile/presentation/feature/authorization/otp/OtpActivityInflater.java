@@ -6,7 +6,6 @@ import databinding.ActivityOtpBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,18 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * binding. It holds no state, so one shared instance serves every activity.
  */
 final class OtpActivityInflater
-        extends FunctionReferenceImpl
         implements Function1<LayoutInflater, ActivityOtpBinding> {
 
     public static final OtpActivityInflater INSTANCE = new OtpActivityInflater();
 
     OtpActivityInflater() {
-        super(
-                1,
-                ActivityOtpBinding.class,
-                "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOtpBinding;",
-                0);
     }
 
     @Override

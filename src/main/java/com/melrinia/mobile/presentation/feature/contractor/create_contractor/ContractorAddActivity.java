@@ -11,7 +11,7 @@ import app.ui.base.BindingActivity;
 
 import kotlin.Unit;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.DialogHost;
 
 import android.content.Context;
@@ -147,7 +147,7 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         String message = this.getString(ResourceIds2.ERROR_MESSAGE_FORMAT, errorMessage);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // mask 48: the two trailing flags take their default values
-        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.COMPANION, title, message,
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, message,
                 this.getString(ResourceIds2.BUTTON_OK), this.getString(ResourceIds2.BUTTON_CANCEL), false, false,
                 48, null);
         // okCallback runs only on confirm; no cancel handler is set.

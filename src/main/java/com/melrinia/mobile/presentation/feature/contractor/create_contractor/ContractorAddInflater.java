@@ -6,21 +6,18 @@ import binding.ContractorAddBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless inflater handed to BindingActivity, so one shared INSTANCE serves every activity
  * instance.
  */
-final class ContractorAddInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ContractorAddBinding> {
+final class ContractorAddInflater implements Function1<LayoutInflater, ContractorAddBinding> {
     public static final ContractorAddInflater INSTANCE = new ContractorAddInflater();
 
     ContractorAddInflater() {
         // Arity 1, the owner class, and the name and signature of the inflate method this object
         // refers to.
-        super(1, ContractorAddBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityContractorAddBinding;", 0);
     }
 
     @Override

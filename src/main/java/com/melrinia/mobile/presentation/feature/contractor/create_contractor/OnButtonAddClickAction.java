@@ -24,6 +24,6 @@ final class OnButtonAddClickAction extends FunctionReferenceImpl implements Func
     }
 
     public final void onButtonAddClick() {
-        ((ContractorAddPresenter)this.b).onButtonAddClick();
+        ((ContractorAddPresenter)this.receiver).onButtonAddClick();
     }
 }

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import utils.DialogHost;
-import utils.StringExtensions;
+import util.DialogHost;
+import app.util.ConstantsLookup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +158,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    }
 
    private static final void onNavigationClicked(ContractorViewActivity activity, View view) {
-      activity.B9().l();
+      activity.getOnBackPressedDispatcher().onBackPressed();
    }
 
    private static final Unit onSaveNameClicked(ContractorViewActivity activity, ActivityContractorViewBinding binding) {
@@ -286,7 +286,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    @Override
    public void onAction(Function0<Unit> onConfirm) {
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_contractor_action), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_contractor_action), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
       dialog.setOnConfirm(onConfirm);
       dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
@@ -487,9 +487,9 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    @Override
    public void showConfirm(String errorMessage, Function0<Unit> okCallback) {
       ConfirmDialog.Companion companion = ConfirmDialog.Companion;
-      String title = StringExtensions.empty(StringCompanionObject.INSTANCE);
+      String title = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       String message = this.getString(ResourceIds2.error_message_format, errorMessage);
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(companion, title, message, this.getString(ResourceIds2.error_positive), this.getString(ResourceIds2.error_negative), false, false, 48, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, this.getString(ResourceIds2.error_positive), this.getString(ResourceIds2.error_negative), false, false, 48, (Object)null);
       dialog.setOnConfirm(okCallback);
       dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
@@ -510,7 +510,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    @Override
    public void showEmpty() {
-      ConfirmDialog dialog = ConfirmDialog.Companion.create$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_delete_contractor), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_delete_contractor), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
       ContractorInfoPresenter presenter = this.getPresenter();
       dialog.setOnConfirm(() -> {
          presenter.onDeleteConfirmClicked();

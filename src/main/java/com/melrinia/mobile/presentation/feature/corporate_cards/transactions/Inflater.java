@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import app.binding.FragmentCorporateCardBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflater handed to BindingFragment; it calls FragmentCorporateCardBinding.inflate with the
  * layout inflater only, so no parent container is involved.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorporateCardBinding> {
+final class Inflater implements Function1<LayoutInflater, FragmentCorporateCardBinding> {
     public static final Inflater INSTANCE;
 
     Inflater() {
-        super(1, FragmentCorporateCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorporateCardBinding;", 0);
     }
 
     @Override

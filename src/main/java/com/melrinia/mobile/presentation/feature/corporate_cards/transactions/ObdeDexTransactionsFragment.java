@@ -87,9 +87,9 @@ import transformers.CardPageTransformer;
 import ui.AppBarScrollAnimator;
 import app.ui.util.UiUtils;
 
-import utils.ConstantsLookup;
-import utils.DateFormatter;
-import utils.DialogHost;
+import app.util.ConstantsLookup;
+import format.DateFormatter;
+import util.DialogHost;
 
 /**
  * Shows a swipeable pager of corporate cards with the selected card's transactions below it; the
@@ -146,9 +146,9 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        int statusBarColor = ContextExtensionsKt.resolveColor(context, ColorRes.status_bar_background);
+        int statusBarColor = ContextExtensionsKt.getColorCompat(context, ColorRes.status_bar_background);
         Context context1 = requireContext();
-        int statusBarIconColor = ContextExtensionsKt.resolveColor(context1, ColorRes.toolbar_content);
+        int statusBarIconColor = ContextExtensionsKt.getColorCompat(context1, ColorRes.toolbar_content);
         setStatusBar(statusBarColor, statusBarIconColor);
     }
 
@@ -227,7 +227,7 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
      */
     private final void tintToolbarIcons(int color) {
         Context ctx = requireContext();
-        int tints = ContextExtensionsKt.resolveColor(ctx, color);
+        int tints = ContextExtensionsKt.getColorCompat(ctx, color);
         FragmentCorporateCardBinding binding = getBinding();
         Toolbar toolbar = binding.toolbar;
         Drawable drawable = toolbar.getNavigationIcon();
@@ -414,7 +414,7 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
         DialogFragment dialog = ConfirmDialogFactory.create$default(factory, title, alias, btnOkText, null, callback, false, false, null, null, 488, null);
         // Shown through the parent fragment manager; the callback is passed to the dialog factory
         // as given, with the current alias prefilled.
-        dialog.show(getParentFragmentManager(), DialogHost.tag(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list;
 
 import kotlin.Unit;
 
-import Y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import currencyrate.CurrencyRateInfoItemModel;
 
@@ -22,7 +22,7 @@ public final class ComposableSingletons {
      * the same instance. The first argument is the group key, which the lambda also passes to
      * traceEventStart.
      */
-    public static Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, Lambda1.INSTANCE);
+    public static Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, Lambda1.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, Lambda2.INSTANCE);
 
@@ -31,7 +31,7 @@ public final class ComposableSingletons {
     /**
      * The per-item content, which draws one rate row for each item.
      */
-    public final Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> getLambda1() {
+    public final Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 }

@@ -6,11 +6,10 @@ import databinding.ActivityComposeTypeThirdBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Reference to ActivityComposeTypeThirdBinding.inflate(LayoutInflater), handed to the base activity. */
-final class CurrencyRatesBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class CurrencyRatesBindingInflater implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
     /**
      * A single shared instance; the reference holds no state of its own.
      */
@@ -19,9 +18,6 @@ final class CurrencyRatesBindingInflater extends FunctionReferenceImpl implement
     CurrencyRatesBindingInflater() {
         // The arity of 1 and the JVM signature describe the target of this reference, so they must
         // match ActivityComposeTypeThirdBinding.inflate(LayoutInflater).
-        super(1, ActivityComposeTypeThirdBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;",
-                0);
     }
 
     @Override

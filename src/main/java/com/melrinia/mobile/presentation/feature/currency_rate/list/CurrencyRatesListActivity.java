@@ -27,7 +27,7 @@ import result.ActivityResultLauncher;
 
 import contract.StartActivityForResult;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import java.util.List;
 

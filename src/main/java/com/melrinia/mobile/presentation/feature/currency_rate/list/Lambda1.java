@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list;
 
 import kotlin.Unit;
 
-import Y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import currencyrate.CurrencyRateInfoItemModel;
 import rateitem.CurrencyRateItemKt;
@@ -15,19 +15,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
-final class Lambda1 implements Function4<c_2, CurrencyRateInfoItemModel, Composer, Integer, Unit> {
+final class Lambda1 implements Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> {
     public static final Lambda1 INSTANCE = new Lambda1();
 
     Lambda1() {
     }
 
     @Override
-    public Unit invoke(c_2 scope, CurrencyRateInfoItemModel currencyRateInfoItemModel, Composer composer, Integer num) {
+    public Unit invoke(LazyItemScope scope, CurrencyRateInfoItemModel currencyRateInfoItemModel, Composer composer, Integer num) {
         invoke(scope, currencyRateInfoItemModel, composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 comparableItems, CurrencyRateInfoItemModel it, Composer composer, int i) {
+    public final void invoke(LazyItemScope comparableItems, CurrencyRateInfoItemModel it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(comparableItems, "$this$comparableItems");
         Intrinsics.checkNotNullParameter(it, "it");
         // Bits 16 and 32 hold the item's change state. When the caller left both bits unset, they

@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ActivityBinding.inflate, handed to the base activity to create the view binding.
 final class BindingInflater
-    extends FunctionReferenceImpl
     implements Function1<LayoutInflater, ActivityBinding> {
     /**
      * One shared, stateless instance is enough. The base activity calls invoke with its
@@ -21,7 +19,6 @@ final class BindingInflater
 
     BindingInflater() {
         // Arity 1 matches invoke, which takes only the LayoutInflater.
-        super(1, ActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
 import app.binding.ActivityBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.resource.ids.DrawableRes;
 import res.MenuRes;

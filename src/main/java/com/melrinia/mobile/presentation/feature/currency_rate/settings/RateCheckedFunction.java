@@ -30,6 +30,6 @@ final class RateCheckedFunction
 
     public final void rateChecked(CurrencyRateSettingsItemModel p0, boolean p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        CurrencyRatesSettingsActivity.handleRateChecked((CurrencyRatesSettingsActivity) b, p0, p1);
+        CurrencyRatesSettingsActivity.handleRateChecked((CurrencyRatesSettingsActivity) receiver, p0, p1);
     }
 }

@@ -26,6 +26,6 @@ final class RefreshRatesFunction
     }
 
     public final void refreshRates() {
-        ((RatesSettingsPresenter) b).onRefreshRatesSettings();
+        ((RatesSettingsPresenter) receiver).onRefreshRatesSettings();
     }
 }

@@ -6,20 +6,18 @@ import databinding.ActivityCreateEmployeeBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless reference to ActivityCreateEmployeeBinding.inflate, handed to BindingActivity so the
  * base class can inflate this screen's layout.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCreateEmployeeBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityCreateEmployeeBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
       // The name and descriptor strings must follow inflate's signature and the binding's package
       // if either changes.
-      super(1, ActivityCreateEmployeeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityCreateEmployeeBinding;", 0);
    }
 
    @Override

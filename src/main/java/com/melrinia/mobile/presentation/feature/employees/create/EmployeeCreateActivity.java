@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.create;
 
 import kotlin.Unit;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import app.ui.base.BindingActivity;
 import databinding.ActivityCreateEmployeeBinding;
@@ -11,10 +11,10 @@ import app.binding2.ActivityExtensionsKt;
 import app.binding2.ViewExtensions;
 import app.resource.ids.ResourceIds2;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

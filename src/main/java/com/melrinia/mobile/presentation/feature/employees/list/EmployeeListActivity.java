@@ -16,10 +16,10 @@ import app.binding2.ViewExtensions;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ResourceIds2;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import employeecategory.EmployeeFilterParams;
 
@@ -44,8 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapter.CardPagerAdapter;
 
-import listitem.ListItem;
-
+import items.ListItem;
 import dialog.ConfirmDialog;
 
 import sbpqrdialogs.SbpQrCodeDialogs;
@@ -251,7 +250,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
          text = message;
       }
 
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstanceDefault(companion, text, null, this.getString(message.length() == 0 ? ResourceIds2.confirmButtonDefault : ResourceIds2.confirmButton), this.getString(ResourceIds2.cancelButton), false, false, 50, null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, text, null, this.getString(message.length() == 0 ? ResourceIds2.confirmButtonDefault : ResourceIds2.confirmButton), this.getString(ResourceIds2.cancelButton), false, false, 50, null);
       dialog.setOnConfirm(onConfirm);
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityConfirmCloudKeyBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Passed to BindingActivity to inflate the layout. It holds no state, so one INSTANCE is shared.
  */
-final class ConfirmCloudKeyBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityConfirmCloudKeyBinding> {
+final class ConfirmCloudKeyBindingFactory implements Function1<LayoutInflater, ActivityConfirmCloudKeyBinding> {
     public static final ConfirmCloudKeyBindingFactory INSTANCE = new ConfirmCloudKeyBindingFactory();
 
     ConfirmCloudKeyBindingFactory() {
         // Arity 1 plus the owner, name and JVM signature identify the referenced inflate method
         // for Kotlin reflection and equality.
-        super(1, ActivityConfirmCloudKeyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityConfirmCloudKeyBinding;", 0);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import host.BaseFragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
 /**
  * Hosts SetFingerprintEsPasswordFragment and passes it the SignKeyParam from the intent as a

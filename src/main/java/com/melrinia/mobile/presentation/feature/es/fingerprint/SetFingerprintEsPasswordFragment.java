@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ResourceIds2;
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 import app.signkey.SignKeyPresenter;
 import app.signkey.SignKeyView;
 

@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import binding.ActivitySelectSignKeyBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Layout factory passed to BindingActivity; it forwards to ActivitySelectSignKeyBinding.inflate.
  * The name and signature given to super identify that method, so keep them matching.
  */
-final class SelectSignKeyActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySelectSignKeyBinding> {
+final class SelectSignKeyActivity$Inflater implements Function1<LayoutInflater, ActivitySelectSignKeyBinding> {
    public static final SelectSignKeyActivity$Inflater INSTANCE = new SelectSignKeyActivity$Inflater();
 
    SelectSignKeyActivity$Inflater() {
-      super(1, ActivitySelectSignKeyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySelectSignKeyBinding;", 0);
    }
 
    @Override

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.AbstractSelectSignKeyItemModel;
 
-import param.SignKeyParam;
+import signkey.SignKeyParam;
 
 import app.content.ContentView;
 import app.content.TokenSignPresenter;
@@ -53,7 +53,7 @@ import token.IndeterminateProgressDialog;
 import ui.token.TokenPasswordDialog;
 import ui.token.TokenPermissionDialog;
 
-import utils.DialogHost;
+import util.DialogHost;
 import utils.RecyclerViewUtils;
 
 /**

@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ссылка на функцию создания биндинга {@link FragmentInstructionsBinding}.
  */
-final class InstructionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInstructionsBinding> {
+final class InstructionsBindingInflater implements Function1<LayoutInflater, FragmentInstructionsBinding> {
     /**
      * A single shared instance is enough because the reference holds no state.
      */
@@ -21,7 +20,6 @@ final class InstructionsBindingInflater extends FunctionReferenceImpl implements
     InstructionsBindingInflater() {
         // Arity 1 and the signature identify FragmentInstructionsBinding.inflate as the referenced
         // function.
-        super(1, FragmentInstructionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentInstructionsBinding;", 0);
     }
 
     @Override

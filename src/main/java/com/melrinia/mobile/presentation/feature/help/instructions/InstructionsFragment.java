@@ -5,7 +5,7 @@ import databinding.FragmentInstructionsBinding;
 import app.binding2.ViewExtensions;
 import app.binding2.ViewPagerKt;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.resource.ids.ColorRes;
 

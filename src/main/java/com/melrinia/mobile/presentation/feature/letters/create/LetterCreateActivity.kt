@@ -16,12 +16,12 @@ import app.ui.base.BindingActivity
 import common.empty
 import common.tagName
 import databinding.ActivityCreateLetterBinding
-import di.AppComponent
-import dialogs.ConfirmDialog
+import app.di.AppComponent
+import dialog.ConfirmDialog
 import documents.DocumentAttachment
 import input.widget.AccountSelectAction
 import input.widget.ButtonAction
-import fieldmeta.MetaValue
+import meta.MetaValue
 import inputfilters.MaskInputFilter
 import app.letter.info.LetterInfoPresenter
 import app.letter.info.NotificationSettingsView
@@ -34,7 +34,7 @@ import mail.doc.ReplyDocParam
 import receivers.PhoneItem
 import resources.R
 import signkey.SignKeyParam
-import st.b_2
+import io.reactivex.Completable
 import thesaurus.ThesaurusModel
 import viewutils.applyOutlinedButtonStyle
 import viewutils.asContext
@@ -113,16 +113,16 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
 
     private fun applyFieldConstraints(phoneFormat: MetaValue, editText: TextInputEditText) {
         val filters = ArrayList<InputFilter>()
-        with(phoneFormat.format) {
+        with(phoneFormat.restriction) {
 
             editText.apply {
-                inputType = textInputType
+                inputType = this@with.inputType
                 filters.add(InputFilter.LengthFilter(maxLength))
-                if (fractionLength > 0) {
+                if (fractionDigits > 0) {
                     // One character of the length is left for the separator
-                    val integerLength = maxLength - fractionLength - 1
-                    // For example, maxLength 10 and fractionLength 2 leave 7 integer characters.
-                    filters.add(MaskInputFilter(integerLength, fractionLength))
+                    val integerLength = maxLength - fractionDigits - 1
+                    // For example, maxLength 10 and fractionDigits 2 leave 7 integer characters.
+                    filters.add(MaskInputFilter(integerLength, fractionDigits))
                 }
                 // This replaces any filters the field already had. The length filter always
                 // applies; the mask applies only when there is a fraction part.
@@ -217,11 +217,11 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
     /**
      * This returns null until showSettings has created the fragment.
      */
-    override fun observeChannelSettings(documentId: Long): b_2? {
+    override fun observeChannelSettings(documentId: Long): Completable? {
         return contentFragment?.prepareDownload(documentId)
     }
 
-    override fun observeSmsSettings(documentId: Long): b_2? {
+    override fun observeSmsSettings(documentId: Long): Completable? {
         return contentFragment?.prepareUpload(documentId)
     }
 

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityLetterViewBinding.inflate. It hands BindingActivity the way to
  * inflate this activity's layout.
  */
-final class ActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLetterViewBinding> {
+final class ActivityInflater implements Function1<LayoutInflater, ActivityLetterViewBinding> {
    public static final ActivityInflater INSTANCE = new ActivityInflater();
 
    ActivityInflater() {
-      super(1, ActivityLetterViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityLetterViewBinding;", 0);
    }
 
    @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentLetterViewBinding.inflate. It gives BindingFragment the way to
  * inflate this fragment's layout.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLetterViewBinding> {
+final class Inflater implements Function1<LayoutInflater, FragmentLetterViewBinding> {
    public static final Inflater INSTANCE = new Inflater();
 
    Inflater() {
-      super(1, FragmentLetterViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLetterViewBinding;", 0);
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.component.compose.bottom_action.model.Bo
 
 import kotlin.Unit;
 
-import helpers.DialogHost;
+import util.DialogHost;
 import helpers.IntentExtras;
 
 import app.letter.LetterPresenter;
@@ -34,8 +34,7 @@ import dialogs.ActionMoreBottomSheet;
 
 import permissions.PermissionRequester;
 
-import dialogs.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import compose.ThemeKt;
 
 import android.content.Context;
@@ -411,7 +410,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
     */
    @Override
    public void showComposeDialog() {
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.companion, this.getString(R.string.letter_delete_confirmation), (String) null, this.getString(R.string.delete), (String) null, false, false, 58, (Object) null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(R.string.letter_delete_confirmation), (String) null, this.getString(R.string.delete), (String) null, false, false, 58, (Object) null);
       dialog.setOnConfirmListener(new DeleteReference(this.getPresenter()));
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }

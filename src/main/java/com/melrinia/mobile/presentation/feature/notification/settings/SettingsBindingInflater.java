@@ -6,22 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin function reference to ActivityNotificationSettingsBinding.inflate, kept as one shared
  * INSTANCE.
  */
-final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityNotificationSettingsBinding> {
+final class SettingsBindingInflater implements Function1<LayoutInflater, ActivityNotificationSettingsBinding> {
    public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
    SettingsBindingInflater() {
       // Arity 1, the owner class, the name and the JVM signature describe the referenced method; 0
       // is the flags value.
-      super(1, ActivityNotificationSettingsBinding.class, "inflate",
-              "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityNotificationSettingsBinding;",
-              0);
    }
 
    @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handed to the BindingActivity constructor, whose invoke inflates the activity
  * binding. The strings passed to super only describe the referenced inflate method.
  */
-final class DocumentConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
+final class DocumentConfirmInflater implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
     public static final DocumentConfirmInflater INSTANCE = new DocumentConfirmInflater();
 
     DocumentConfirmInflater() {
-        super(1, ActivityDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentConfirmBinding;", 0);
     }
 
     @Override

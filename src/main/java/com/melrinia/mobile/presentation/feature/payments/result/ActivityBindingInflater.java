@@ -6,24 +6,19 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityPaymentTotalBinding.inflate. It is handed to BindingActivity so
  * the base class can build the screen binding.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityPaymentTotalBinding> {
+final class ActivityBindingInflater implements Function1<LayoutInflater, ActivityPaymentTotalBinding> {
     /**
      * One shared instance is enough because the reference holds no state.
      */
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
-        super(1, ActivityPaymentTotalBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)" +
-                        "Lcom/melrinia/mobile/databinding/ActivityPaymentTotalBinding;", 0);
     }
 
     @Override

@@ -22,7 +22,7 @@ import confirm.ConfirmDialogFactory;
 
 import kotlin.Unit;
 
-import dialogs.DialogHost;
+import util.DialogHost;
 
 import typechoice.ItemModel;
 
@@ -68,7 +68,7 @@ public final class PaymentTotalActivity
     public static final int $stable = 8;
 
     public QrWizardPresenter presenter;
-    public lt.b_2 rxPermissions;
+    public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     public PaymentTotalActivity() {
         super(ActivityBindingInflater.INSTANCE);
@@ -119,7 +119,7 @@ public final class PaymentTotalActivity
 
         component.getPaymentComponent()
                 .documentId(documentId)
-                .permissionRequester(new lt.b_2(this))
+                .permissionRequester(new com.tbruyelle.rxpermissions2.RxPermissions(this))
                 .documentType(docType)
                 .build()
                 .inject(this);
@@ -159,8 +159,8 @@ public final class PaymentTotalActivity
         return presenter;
     }
 
-    public final lt.b_2 getRxPermissions() {
-        lt.b_2 rxPermissions = this.rxPermissions;
+    public final com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = this.rxPermissions;
         if (rxPermissions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
         }
@@ -194,13 +194,13 @@ public final class PaymentTotalActivity
                 paymentTypes,
                 (paymentType) -> dispatchPaymentChoice(onPaymentChoose, paymentType)
         );
-        dialog.show(getSupportFragmentManager(), DialogHost.tag(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
-    public st.p_2<Boolean> checkAvailability() {
+    public io.reactivex.Observable<Boolean> checkAvailability() {
         // Asks for both external-storage permissions in one request.
-        return this.getRxPermissions().n(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        return this.getRxPermissions().request(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class PaymentTotalActivity
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(docType, "docType");
         DialogFragment dialog = ConfirmDialogFactory.INSTANCE.create(id, docType);
-        dialog.show(this.getSupportFragmentManager(), DialogHost.tag(dialog));
+        dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     public static final class Companion {

@@ -6,24 +6,19 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityCreateEsStepManagerBinding.inflate. It is passed to
  * BindingActivity so the base class can create the screen binding.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityCreateEsStepManagerBinding> {
+final class ActivityBindingInflater implements Function1<LayoutInflater, ActivityCreateEsStepManagerBinding> {
     /**
      * One shared instance is enough because the reference holds no state.
      */
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
-        super(1, ActivityCreateEsStepManagerBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)" +
-                        "Lcom/melrinia/mobile/databinding/ActivityCreateEsStepManagerBinding;", 0);
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The function passed to BindingActivity to inflate the activity's binding. Only invoke runs; the
  * constructor arguments just describe the referenced method.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DocUnreadCountDs> {
+final class ActivityBindingInflater implements Function1<LayoutInflater, DocUnreadCountDs> {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
-        super(1, DocUnreadCountDs.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityWizardBinding;", 0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.binding2.ActivityExtensionsKt;
 
 import app.binding2.ViewExtensions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import document.DocStatus;
 
@@ -18,7 +18,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.settings2.EventType;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 
 import util.DialogHost;
 
@@ -34,9 +34,8 @@ import pager.WizardPagerAdapter;
 
 import dialog.ConfirmDialogFactory;
 
-import alert.ConfirmDialog;
-
-import sign.SignKeyParam;
+import dialog.ConfirmDialog;
+import signkey.SignKeyParam;
 
 import warning.DocumentWarning;
 
@@ -304,14 +303,14 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     public void showActionMessage(String message, Function0<Unit> onSave) {
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         DialogFragment confirmDialog = ConfirmDialogFactory.INSTANCE.createActionDialog(ActivityExtensionsKt.asContext(this), message, onSave);
-        confirmDialog.show(getSupportFragmentManager(), DialogHost.getTag(confirmDialog));
+        confirmDialog.show(getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
 
     @Override
     public void showConfirmDialog(String message, Function0<Unit> onSave) {
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         DialogFragment confirm = ConfirmDialogFactory.INSTANCE.createConfirmDialog(ActivityExtensionsKt.asContext(this), message, onSave);
-        confirm.show(getSupportFragmentManager(), DialogHost.getTag(confirm));
+        confirm.show(getSupportFragmentManager(), DialogHost.tagOf(confirm));
     }
 
     @Override
@@ -320,7 +319,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         String string = getString(ResourceIds2.errorTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ConfirmDialogFactory.createErrorDialog$default(ConfirmDialogFactory.INSTANCE, string, error, null, 4, null)
-                .show(getSupportFragmentManager(), DialogHost.getTag(this));
+                .show(getSupportFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -389,7 +388,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(onSendCallback, "onSendCallback");
         DialogFragment warnDialog = ConfirmDialogFactory.INSTANCE.createWarningsDialog(warnings, onSendCallback);
-        warnDialog.show(getSupportFragmentManager(), DialogHost.getTag(warnDialog));
+        warnDialog.show(getSupportFragmentManager(), DialogHost.tagOf(warnDialog));
     }
 
     @Override
@@ -404,7 +403,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         String string4 = getString(ResourceIds2.cancel);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         DialogFragment retryDialog = ConfirmDialogFactory.createRetryDialog$default(ConfirmDialogFactory.INSTANCE, string, string2, string3, string4, onSendCallback, null, 32, null);
-        retryDialog.show(getSupportFragmentManager(), DialogHost.getTag(retryDialog));
+        retryDialog.show(getSupportFragmentManager(), DialogHost.tagOf(retryDialog));
     }
 
     @Override
@@ -413,7 +412,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         WizardActivity activity = this;
         // Confirming the single OK button closes the wizard with a cancelled result.
         confirmDialog.setOnConfirmAction(() -> closeWithoutResult(activity));
-        confirmDialog.show(getSupportFragmentManager(), DialogHost.getTag(confirmDialog));
+        confirmDialog.show(getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
 
     @Override
@@ -428,7 +427,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         // The listener gets true on confirm and false on cancel.
         dialog.setOnConfirmAction(() -> notifyConfirmed(listener));
         dialog.setOnCancelAction(() -> notifyCanceled(listener));
-        dialog.show(getSupportFragmentManager(), DialogHost.getTag(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -504,7 +503,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         AddressDialog dialog = AddressDialog.Companion.newInstance(currentAddress, operationType);
         dialog.setOnContinue(onContinue);
         dialog.setOnClose(onClose);
-        dialog.show(getSupportFragmentManager(), DialogHost.getTag(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

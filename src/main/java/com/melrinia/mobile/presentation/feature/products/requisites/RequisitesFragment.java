@@ -28,7 +28,7 @@ import arguments.InvestmentInfoArgs;
 import bottomaction.BottomActionType;
 import compose.ComposeContainerKt;
 import databinding.FragmentRequisitesBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import dialogs.ConfirmDialogFactory;
 import app.binding2.FragmentArgumentsKt;
 import app.binding2.ViewExtensions;
@@ -41,7 +41,7 @@ import presenter.RequisitesView;
 import app.resource.ids.ColorRes;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ResourceIds2;
-import tags.DialogHost;
+import util.DialogHost;
 import app.ui.util.IntentHelper;
 import app.ui.util.UiUtils;
 
@@ -56,9 +56,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lt.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import st.p_2;
+import io.reactivex.Observable;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -73,7 +73,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
     public RequisitesPresenter presenter;
 
     @Inject
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     private ProgressDialog progressDialog;
     /**
@@ -99,7 +99,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         String accountId = FragmentArgumentsKt.getStringArgument(this, "EXTRA_KEY_ACCOUNT_ID");
         appComponent.requisitesComponentBuilder()
                 .accountId(accountId)
-                .rxPermissions(new b_2(this))
+                .rxPermissions(new RxPermissions(this))
                 .build()
                 .inject(this);
     }
@@ -193,7 +193,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         getPresenter().detachView();
     }
 
-    public b_2 getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return this.rxPermissions;
     }
 
@@ -238,10 +238,10 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
     }
 
     @Override
-    public p_2<Boolean> requestStoragePermission() {
+    public Observable<Boolean> requestStoragePermission() {
         // Both read and write storage permissions are requested in one call.
-        p_2<Boolean> t = getRxPermissions()
-                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Observable<Boolean> t = getRxPermissions()
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
         Intrinsics.checkNotNullExpressionValue(t, "request(...)");
@@ -295,7 +295,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         Intrinsics.checkNotNullParameter(accountDetails, "model");
         DialogFragment dialog = InvestmentInfoScreen.companion.newInstance(
                 new InvestmentInfoArgs(accountDetails.getId(), accountDetails.getAccountId()));
-        dialog.lk(Bh(), DialogHost.of(dialog));
+        dialog.lk(Bh(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
     }
 
     private void onNavigationClick(View it) {
-        requireActivity().B9().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onShareClick(View it) {

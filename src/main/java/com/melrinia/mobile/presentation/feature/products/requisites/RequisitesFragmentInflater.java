@@ -5,21 +5,16 @@ import android.view.LayoutInflater;
 import databinding.FragmentRequisitesBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the function passed to the BindingFragment constructor to create the binding. It is a
  * single shared instance.
  */
-final class RequisitesFragmentInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentRequisitesBinding> {
+final class RequisitesFragmentInflater implements Function1<LayoutInflater, FragmentRequisitesBinding> {
     public static final RequisitesFragmentInflater INSTANCE = new RequisitesFragmentInflater();
 
     RequisitesFragmentInflater() {
-        super(1, FragmentRequisitesBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRequisitesBinding;",
-                0);
     }
 
     @Override

@@ -6,16 +6,14 @@ import app.binding.FragmentObdeDexStatementBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to the binding's inflate method, handed to the base fragment
-final class FragmentInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentObdeDexStatementBinding> {
+final class FragmentInflater implements Function1<LayoutInflater, FragmentObdeDexStatementBinding> {
     public static final FragmentInflater INSTANCE = new FragmentInflater();
 
     FragmentInflater() {
         // The name and signature strings only describe this reference. The binding is actually
         // created by the direct inflate call in invoke.
-        super(1, FragmentObdeDexStatementBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentObdeDexStatementBinding;", 0);
     }
 
     @Override

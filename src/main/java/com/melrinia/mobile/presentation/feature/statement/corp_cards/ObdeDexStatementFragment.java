@@ -7,7 +7,7 @@ import obdedex.ObdeDexStatementView;
 
 import datefilter.DateFilterFragment;
 
-import dialogs.DialogHost;
+import util.DialogHost;
 
 import download.StatementDownloadDialog;
 
@@ -54,7 +54,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
 
     public ObdeDexStatementPresenter presenter;
 
-    public lt.b_2 rxPermissions;
+    public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     public ObdeDexStatementFragment() {
         super(FragmentInflater.INSTANCE);
@@ -76,7 +76,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
     }
 
     private static final void onNavigationClick(ObdeDexStatementFragment fragment, View view) {
-        fragment.qj().B9().l();
+        fragment.qj().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final Unit onDownloadClick(ObdeDexStatementFragment fragment) {
@@ -126,10 +126,10 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
     }
 
     @Override
-    public st.p_2<Boolean> requestStoragePermission() {
+    public io.reactivex.Observable<Boolean> requestStoragePermission() {
         // Read and write external storage are requested together in one request.
-        st.p_2<Boolean> request = getRxPermissions()
-                .n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        io.reactivex.Observable<Boolean> request = getRxPermissions()
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         return request;
     }
 
@@ -187,12 +187,12 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
         component.obdeDexStatementComponent()
                 .accountId(accountId)
                 .openDate(openDate)
-                .rxPermissions(new lt.b_2(this))
+                .rxPermissions(new com.tbruyelle.rxpermissions2.RxPermissions(this))
                 .build()
                 .inject(this);
     }
 
-    public final lt.b_2 getRxPermissions() {
+    public final com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 

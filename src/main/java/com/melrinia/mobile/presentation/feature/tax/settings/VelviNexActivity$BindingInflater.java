@@ -5,18 +5,16 @@ import app.binding.VelviNexBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to VelviNexBinding.inflate that BindingActivity uses to build the binding.
  * It holds no state, so one shared instance is enough.
  */
-final class VelviNexActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, VelviNexBinding> {
+final class VelviNexActivity$BindingInflater implements Function1<LayoutInflater, VelviNexBinding> {
     public static final VelviNexActivity$BindingInflater INSTANCE = new VelviNexActivity$BindingInflater();
 
     VelviNexActivity$BindingInflater() {
-        super(1, VelviNexBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityTaxesSettingsBinding;", 0);
     }
 
     @Override

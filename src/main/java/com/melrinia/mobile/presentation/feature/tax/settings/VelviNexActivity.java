@@ -10,11 +10,11 @@ import app.binding2.ViewExtensions;
 
 import app.di.AppComponent;
 
-import app.dialoghost.DialogHost;
+import util.DialogHost;
 
 import app.dialogs.ConfirmDialogFactory;
 
-import app.errors.AppError;
+import app.error.AppError;
 
 import app.model4.VelviNex;
 
@@ -224,7 +224,7 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
         TextView tvError = getBinding().tvError;
         Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
         ViewExtensions.setVisible(tvError, isVisible);
-        String message = error != null ? error.toMessage(this) : null;
+        String message = error != null ? error.getMessage(this) : null;
         getBinding().tvError.setText(message != null ? message : "");
     }
 
@@ -353,6 +353,6 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
         String string3 = getString(ResourceIds2.unsavedChangesDiscard);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         final VelviNexActivity velviNexActivity = this;
-        confirmDialogFactory.create(string, "", string2, string3, () -> onConfirmSave(velviNexActivity), () -> onDiscardChanges(velviNexActivity)).show(getSupportFragmentManager(), DialogHost.from(this));
+        confirmDialogFactory.create(string, "", string2, string3, () -> onConfirmSave(velviNexActivity), () -> onDiscardChanges(velviNexActivity)).show(getSupportFragmentManager(), DialogHost.tagOf(this));
     }
 }

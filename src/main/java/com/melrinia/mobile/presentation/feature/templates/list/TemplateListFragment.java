@@ -21,17 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
-import confirm.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import databinding.FragmentTemplateListBinding;
 
 import templates.SwipeTemplatesAdapter;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialogs.ConfirmDialogFactory;
 
-import errors.AppError;
+import app.error.AppError;
 
 import app.settings2.EventType;
 
@@ -69,7 +68,7 @@ import search.SbpQrCodeListFragment;
 import app.templates.PaymentTemplatesPresenter;
 import app.templates.PaymentTemplatesView;
 
-import utils.DialogHost;
+import util.DialogHost;
 import utils.RecyclerViewUtils;
 
 /**
@@ -183,7 +182,7 @@ public final class TemplateListFragment extends BindingFragment<FragmentTemplate
         RenameDialogFragment renameDialog = dialog;
         if (renameDialog != null) {
             Context context = requireContext();
-            renameDialog.showErrorMessage(error.toMessage(context));
+            renameDialog.showErrorMessage(error.getMessage(context));
         }
     }
 

@@ -25,6 +25,6 @@ final class CancelClickFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final void callCancel() {
-        ((PinPresenter) b).onCancelClick();
+        ((PinPresenter) receiver).onCancelClick();
     }
 }

@@ -27,6 +27,6 @@ final class PinChangeFunction extends FunctionReferenceImpl implements Function1
 
     public final void callPinChange(String p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        ((PinPresenter) b).onPinChange(p1);
+        ((PinPresenter) receiver).onPinChange(p1);
     }
 }

@@ -8,9 +8,9 @@ import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicat
 
 import kotlin.Unit;
 
-import common.DialogHost;
+import util.DialogHost;
 
-import errors.AppError;
+import app.error.AppError;
 
 import dialog.AlertDialogFragment;
 
@@ -118,7 +118,7 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
         // The passed action is attached to the dialog, so it runs from the dialog rather than
         // right away.
         alertDialogFragmentNewInstance.setActionListener(function0);
-        alertDialogFragmentNewInstance.lk(Mh(), DialogHost.hostOf(alertDialogFragmentNewInstance));
+        alertDialogFragmentNewInstance.lk(Mh(), DialogHost.tagOf(alertDialogFragmentNewInstance));
     }
 
     @Override

@@ -6,18 +6,16 @@ import databinding.ActivityPinConfirmBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityPinConfirmBinding.inflate, handed to BindingActivity to create the
  * binding. One shared stateless instance is enough.
  */
-final class PinConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinConfirmBinding> {
+final class PinConfirmInflater implements Function1<LayoutInflater, ActivityPinConfirmBinding> {
     public static final PinConfirmInflater INSTANCE = new PinConfirmInflater();
 
     PinConfirmInflater() {
-        super(1, ActivityPinConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinConfirmBinding;", 0);
     }
 
     @Override

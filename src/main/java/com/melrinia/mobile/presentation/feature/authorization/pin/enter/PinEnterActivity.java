@@ -4,10 +4,10 @@ import databinding.ActivityPinEnterBinding;
 
 import app.resource.ids.DrawableRes;
 import app.resource.ids.PluralRes;
-import res.ResourceIds;
+import app.resource.ids.ResourceIds;
 
 import progress.ConfirmDialogFactory;
-import tag.DialogHost;
+import util.DialogHost;
 import dialog.InfoDialog;
 
 import kotlin.Unit;
@@ -185,7 +185,7 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
     public void showWrongPin() {
         // The retry button calls back into the presenter's onRetryClick.
         DialogFragment dialog = PinRetryDialog.companion.newInstance(new PinEnterRetryClick(getPresenter()));
-        dialog.show(getSupportFragmentManager(), DialogHost.host(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
 
@@ -246,7 +246,7 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
         // The final false is passed explicitly here.
         InfoDialog dialog = companion.newInstance(string, string2, getString(ResourceIds.reset_confirm_button), false);
         dialog.setConfirmListener(actionListener);
-        dialog.show(getSupportFragmentManager(), DialogHost.host(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
         // the declared default.
         InfoDialog dialog = InfoDialog.Companion.newInstance$default(companion, string, string2, getString(ResourceIds.reset_action_button), false, 8, null);
         dialog.setConfirmListener(confirmListener);
-        dialog.show(getSupportFragmentManager(), DialogHost.host(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**

@@ -6,19 +6,17 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds BindingActivity to ActivityPinEnterBinding.inflate as a one-argument function.
  */
-final class PinEnterActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinEnterBinding> {
+final class PinEnterActivityInflater implements Function1<LayoutInflater, ActivityPinEnterBinding> {
     public static final PinEnterActivityInflater INSTANCE = new PinEnterActivityInflater();
 
     PinEnterActivityInflater() {
         // Arity 1 and the name and signature strings describe the referenced inflate method for
         // reflection.
-        super(1, ActivityPinEnterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinEnterBinding;", 0);
     }
 
     @Override

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import auth.pin.PinPresenter;
@@ -12,9 +11,11 @@ import auth.pin.PinPresenter;
 /**
  * One-argument callback that forwards each new pin value to the presenter passed in as receiver.
  */
-final class PinEnterPinChange extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class PinEnterPinChange implements Function1<String, Unit> {
+    private final Object receiver;
+
     PinEnterPinChange(Object obj) {
-        super(1, obj, PinPresenter.class, "onPinChange", "onPinChange(Ljava/lang/String;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

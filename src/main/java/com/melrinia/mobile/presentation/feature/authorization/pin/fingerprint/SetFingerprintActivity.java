@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint;
 import app.binding.ActivitySetFingerprintBinding;
 
 import app.resource.ids.DrawableRes;
-import res.ResourceIds;
+import app.resource.ids.ResourceIds;
 
 import android.content.Context;
 import android.content.Intent;

@@ -6,19 +6,17 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds BindingActivity to ActivitySetFingerprintBinding.inflate as a one-argument function.
  */
-final class SetFingerprintActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySetFingerprintBinding> {
+final class SetFingerprintActivityInflater implements Function1<LayoutInflater, ActivitySetFingerprintBinding> {
     public static final SetFingerprintActivityInflater INSTANCE = new SetFingerprintActivityInflater();
 
     SetFingerprintActivityInflater() {
         // Arity 1 and the name and signature strings describe the referenced inflate method for
         // reflection.
-        super(1, ActivitySetFingerprintBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySetFingerprintBinding;", 0);
     }
 
     @Override

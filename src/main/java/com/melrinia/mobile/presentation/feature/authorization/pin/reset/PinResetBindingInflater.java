@@ -5,19 +5,17 @@ import android.view.LayoutInflater;
 import databinding.ActivityPinResetBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityPinResetBinding.inflate, passed as INSTANCE to BindingActivity to
  * build this screen's binding.
  */
-final class PinResetBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinResetBinding> {
+final class PinResetBindingInflater implements Function1<LayoutInflater, ActivityPinResetBinding> {
    public static final PinResetBindingInflater INSTANCE = new PinResetBindingInflater();
 
    PinResetBindingInflater() {
       // Arity 1 and the JVM signature describe the referenced inflate method for this reference's
       // name and equality.
-      super(1, ActivityPinResetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinResetBinding;", 0);
    }
 
    @Override

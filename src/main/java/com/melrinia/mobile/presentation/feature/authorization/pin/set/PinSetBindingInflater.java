@@ -5,19 +5,17 @@ import android.view.LayoutInflater;
 import databinding.ActivityPinSetBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityPinSetBinding.inflate, passed as INSTANCE to BindingActivity to
  * build this screen's binding.
  */
-final class PinSetBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinSetBinding> {
+final class PinSetBindingInflater implements Function1<LayoutInflater, ActivityPinSetBinding> {
    public static final PinSetBindingInflater INSTANCE = new PinSetBindingInflater();
 
    PinSetBindingInflater() {
       // Arity 1 and the JVM signature describe the referenced inflate method for this reference's
       // name and equality.
-      super(1, ActivityPinSetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinSetBinding;", 0);
    }
 
    @Override

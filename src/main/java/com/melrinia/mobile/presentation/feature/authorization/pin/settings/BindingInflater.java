@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function handed to BindingActivity. It creates the activity's view binding from a
  * LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
         // Arity 1 and no bound receiver. The name and signature strings are reference metadata;
         // the actual call goes through invoke.
-        super(1, ActivityFragmentToolbarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityFragmentToolbarBinding;", 0);
     }
 
     static {

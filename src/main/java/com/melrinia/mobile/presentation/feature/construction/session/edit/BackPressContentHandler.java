@@ -6,18 +6,19 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.document.DocumentPresenter;
 
 /* Bound reference to DocumentPresenter.onBackPressed. */
-final class BackPressContentHandler extends FunctionReferenceImpl implements Function2<Map<String, ? extends Object>, String, Unit> {
+final class BackPressContentHandler implements Function2<Map<String, ? extends Object>, String, Unit> {
+    private final Object receiver;
+
     /**
      * obj is the receiver and must be a DocumentPresenter, since dispatch casts it.
      */
     BackPressContentHandler(Object obj) {
-        super(2, obj, DocumentPresenter.class, "onBackPressed", "onBackPressed(Ljava/util/Map;Ljava/lang/String;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

@@ -9,7 +9,7 @@ import dialogfactory.ConfirmDialogFactory;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import extensions.DialogHost;
+import util.DialogHost;
 import extensions.IntentExtras;
 
 import android.app.Activity;
@@ -64,8 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import warning.Warning;
 
-import confirmdialog.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import signkey.SignKeyParam;
 
 import java.util.List;
@@ -74,7 +73,7 @@ import java.util.Map;
 import requisites.field.FieldType;
 import requisites.field.RootProcessor;
 
-import st.b_2;
+import io.reactivex.Completable;
 
 import app.ui.session.SessionEditor;
 
@@ -302,7 +301,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
     }
 
     @Override
-    public b_2 getDocumentById(long id) {
+    public Completable getDocumentById(long id) {
         return getRootProcessor().fetchById(id);
     }
 
@@ -319,7 +318,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
     }
 
     @Override
-    public b_2 getDocumentByIdLocal(long id) {
+    public Completable getDocumentByIdLocal(long id) {
         return getRootProcessor().fetchByIdLocal(id);
     }
 
@@ -559,11 +558,11 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
         // The listener gets true on confirm and false on cancel. If neither callback fires, it is
         // never called.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ConfirmDialog.Companion companion = ConfirmDialog.COMPANION;
+        ConfirmDialog.Companion companion = ConfirmDialog.Companion;
         String title = getString(ResourceIds2.confirmDialogTitle);
         String message = getString(ResourceIds2.confirmDialogMessage);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        ConfirmDialog confirmDialog = ConfirmDialog.Companion.create$default(companion, title, message, getString(ResourceIds2.confirmDialogPositive), getString(ResourceIds2.confirmDialogNegative), false, false, 48, null);
+        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, getString(ResourceIds2.confirmDialogPositive), getString(ResourceIds2.confirmDialogNegative), false, false, 48, null);
         confirmDialog.setOnConfirmListener(() -> notifyConfirmed(listener));
         confirmDialog.setOnCancelListener(() -> notifyCancelled(listener));
         // Shown in the parent fragment manager, not the child one used by the editor.

@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Reference to FragmentConstructorDocumentEditBinding.inflate, used to create the fragment's binding. */
-final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentConstructorDocumentEditBinding> {
+final class InflateBindingFunction implements Function1<LayoutInflater, FragmentConstructorDocumentEditBinding> {
 
     /**
      * Stateless, so one shared instance is enough.
@@ -18,7 +17,6 @@ final class InflateBindingFunction extends FunctionReferenceImpl implements Func
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {
-        super(1, FragmentConstructorDocumentEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentConstructorDocumentEditBinding;", 0);
     }
 
     @Override

@@ -6,18 +6,19 @@ import model.ConstructorThesaurusCallParam;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.document.DocumentPresenter;
 
 /* Bound reference to DocumentPresenter.onThesaurusCall. */
-final class ThesaurusCallDispatcher extends FunctionReferenceImpl implements Function1<ConstructorThesaurusCallParam, Unit> {
+final class ThesaurusCallDispatcher implements Function1<ConstructorThesaurusCallParam, Unit> {
+    private final Object receiver;
+
     /**
      * obj is the receiver and must be a DocumentPresenter; dispatch casts it on every call.
      */
     ThesaurusCallDispatcher(Object obj) {
-        super(1, obj, DocumentPresenter.class, "onThesaurusCall", "onThesaurusCall(Lcom/melrinia/mobile/presentation/feature/construction/model/ConstructorThesaurusCallParam;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

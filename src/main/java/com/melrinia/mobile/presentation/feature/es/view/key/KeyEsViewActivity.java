@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import activity.BaseFragmentActivity;
 
@@ -39,7 +39,7 @@ public final class KeyEsViewActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected n_2 createFragment() {
+    protected Fragment createFragment() {
         KeyEsViewFragment.Companion companion2 = KeyEsViewFragment.companion;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 
 import app.binding.FragmentKeyEsViewBinding;
 import app.di.AppComponent;
@@ -48,11 +48,10 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     public CertificateIssuePresenter presenter;
 
     // Function reference to FragmentKeyEsViewBinding.inflate(LayoutInflater)
-    static final class InflateBinding extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentKeyEsViewBinding> {
+    static final class InflateBinding implements Function1<LayoutInflater, FragmentKeyEsViewBinding> {
         public static final InflateBinding INSTANCE = new InflateBinding();
 
         InflateBinding() {
-            super(1, FragmentKeyEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentKeyEsViewBinding;", 0);
         }
 
         @Override
@@ -92,7 +91,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
         }
 
         public final void printCertificate() {
-            ((CertificateIssuePresenter) this.b).onPrintCertificate();
+            ((CertificateIssuePresenter) this.receiver).onPrintCertificate();
         }
     }
 
@@ -134,7 +133,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
             Intrinsics.checkNotNullParameter(param, "param");
             KeyEsViewFragment keyEsViewFragment = new KeyEsViewFragment();
             // Packs the timestamp under EXTRA_KEY_PARAM, the key injectComponent reads.
-            keyEsViewFragment.zj(c_2.b(TuplesKt.to("EXTRA_KEY_PARAM", param)));
+            keyEsViewFragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PARAM", param)));
             return keyEsViewFragment;
         }
     }
@@ -153,7 +152,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     }
 
     private static final void navigateBack(KeyEsViewFragment keyEsViewFragment, View view) {
-        keyEsViewFragment.qj().B9().l();
+        keyEsViewFragment.qj().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

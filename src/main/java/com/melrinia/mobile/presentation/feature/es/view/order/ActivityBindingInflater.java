@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to ActivityOrderEsViewBinding.inflate, passed to BindingActivity so it can build the
  * view binding. Only the single INSTANCE is used.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOrderEsViewBinding> {
+final class ActivityBindingInflater implements Function1<LayoutInflater, ActivityOrderEsViewBinding> {
 
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
-        super(1, ActivityOrderEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOrderEsViewBinding;", 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material.TextKt;
 
@@ -39,7 +39,7 @@ final class ItemNameComposable implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(235729264, changed, -1, "com.melrinia.mobile.presentation.feature.es.view.order.ComposableSingletons$OrderEsViewScreenKt.lambda-1.<anonymous> (OrderEsViewScreen.kt:179)");
         }
-        Modifier modifier = n_2.f(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         TextKt.Text(item.getName(), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.stable).getBody(), composer, 48, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import Kc.OrderEsPresenter;
+import app.branch.OrderEsPresenter;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import D5.ActionMoreBottomSheet;
+import dialogs.ActionMoreBottomSheet;
 
 import Ic.Branch;
 import Ic.EsOrder;
@@ -10,18 +10,18 @@ import Ic.EsOrderStatus;
 import K6.IdFormatter;
 import K6.IinFormatter;
 
-import Kc.BranchView;
-import Kc.OrderEsPresenter;
+import app.branch.BranchView;
+import app.branch.OrderEsPresenter;
 
-import L6.AppComponent;
+import app.di.AppComponent;
 
 import O3.ActivityOrderEsViewBinding;
 
-import Q2.ColorRes;
+import app.resource.ids.ColorRes;
 import Q2.IdRes;
 import Q2.StringRes;
 
-import R6.AttachmentListFragment;
+import app.attachments.AttachmentListFragment;
 
 import U5.BottomActionType;
 
@@ -29,7 +29,7 @@ import X6.DocumentAttachment;
 
 import kotlin.Unit;
 
-import Z2.DialogHost;
+import util.DialogHost;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,10 +44,10 @@ import androidx.compose.ui.platform.ComposeView;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.File;
 import java.util.List;
@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lt.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -70,11 +70,11 @@ import app.ui.util.UiUtils;
 import app.binding2.ActivityExtensionsKt;
 import app.binding2.ViewExtensions;
 
-import p6.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import wc.SignKeyParam;
+import signkey.SignKeyParam;
 
 import app.ui.base.BindingActivity;
 
@@ -95,7 +95,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     private final ActivityResultLauncher<Intent> fingerprintLauncher;
     private AttachmentListFragment signSession;
 
-    public PermissionRequester router;
+    public RxPermissions router;
 
     public OrderEsPresenter presenter;
 
@@ -136,7 +136,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
         }
         component.orderEsViewComponentBuilder()
                 .esOrderParam(param)
-                .permissionRouter(new PermissionRequester(this))
+                .permissionRouter(new RxPermissions(this))
                 .build()
                 .inject(this);
     }
@@ -157,7 +157,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
                 null);
         // The listener runs only when the user confirms. Cancelling just closes the dialog.
         confirmDialog.setOnConfirm(() -> cancelAction(listener));
-        confirmDialog.show(getSupportFragmentManager(), DialogHost.of(confirmDialog));
+        confirmDialog.show(getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
                 50,
                 null);
         confirmDialog.setOnConfirm(() -> confirmAction(listener));
-        confirmDialog.show(getSupportFragmentManager(), DialogHost.of(confirmDialog));
+        confirmDialog.show(getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
         ActionMoreBottomSheet sheet = new ActionMoreBottomSheet();
         sheet.submitActions(actions);
         sheet.setActionListener(new ActionClickHandler(getPresenter()));
-        sheet.show(getSupportFragmentManager(), DialogHost.of(this));
+        sheet.show(getSupportFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -400,20 +400,20 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     }
 
     @Override
-    public st.b_2 loadDetails(long id) {
+    public io.reactivex.Completable loadDetails(long id) {
         // These loaders return null until updateItems has created the attachment fragment.
         if (signSession != null) return signSession.prepareUpload(id);
         else return null;
     }
 
     @Override
-    public st.b_2 loadByIds(long id, List<Long> ids) {
+    public io.reactivex.Completable loadByIds(long id, List<Long> ids) {
         if (signSession != null) return signSession.prepareDownloadByIds(id, ids);
         else return null;
     }
 
     @Override
-    public st.b_2 loadDocument(long id) {
+    public io.reactivex.Completable loadDocument(long id) {
         if (signSession != null) return signSession.prepareDownload(id);
         else return null;
     }

@@ -24,8 +24,8 @@ import res.StringResources;
 
 import android.graphics.Typeface;
 
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -124,7 +124,7 @@ public final class OrderEsViewScreenKt {
                 restartComposer.startReplaceGroup(-1554294723);
                 EditFieldDefaults editFieldDefaults = EditFieldDefaults.INSTANCE;
                 String branchName = branch.getName();
-                Modifier fieldModifier = n_2.f(currentModifier, 0.0F, 1, null);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(currentModifier, 1.0f);
                 String fieldTitle = StringResources.stringResource(ResourceIds2.branchLabel, restartComposer, 0);
                 ImmutableList<EsOrderItem> items = branch.getItems();
                 boolean isEnabled = branch.isEnabled();
@@ -242,7 +242,7 @@ public final class OrderEsViewScreenKt {
             float padding = 16;
             Spacer.Spacer(0.0F, Dp.of(padding), restartComposer, 48, 1);
             // Padded content column with spaced rows.
-            Modifier contentModifier = k_2.k(modifierCompanion, Dp.of(padding), 0.0F, 2, null);
+            Modifier contentModifier = PaddingKt.k(modifierCompanion, Dp.of(padding), 0.0F, 2, null);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(Dp.of(padding)), alignment.getStart(), restartComposer, 6);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentClientsFilterBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for FragmentClientsFilterBinding.inflate, handed to the base fragment to build
  * its binding. The name and signature strings passed to super must match that method.
  */
-final class ClientsFilterBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentClientsFilterBinding> {
+final class ClientsFilterBindingInflater implements Function1<LayoutInflater, FragmentClientsFilterBinding> {
     public static final ClientsFilterBindingInflater INSTANCE = new ClientsFilterBindingInflater();
 
     ClientsFilterBindingInflater() {
-        super(1, FragmentClientsFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentClientsFilterBinding;", 0);
     }
 
     public final FragmentClientsFilterBinding invoke(LayoutInflater p0) {

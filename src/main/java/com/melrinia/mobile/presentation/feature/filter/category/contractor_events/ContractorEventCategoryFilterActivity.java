@@ -15,7 +15,7 @@ import com.melrinia.mobile.databinding.ActivityContractorEventsFilterBinding;
 import contractorevents.ContractorEventCategoryFilterPresenter;
 import contractorevents.ContractorEventCategoryFilterView;
 import app.di.AppComponent;
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 import eventsfilter.ContractorEventCategory;
 import eventsfilter.ContractorEventsFilterParam;
 import kotlin.Unit;
@@ -155,7 +155,7 @@ public final class ContractorEventCategoryFilterActivity extends BindingActivity
             default:
                 throw new IllegalStateException("Неизвестная категория");
         }
-        DialogHost.exhaustive(unit);
+        DialogHost.tagOf(unit);
     }
 
     public final ContractorEventCategoryFilterPresenter getPresenter() {
@@ -238,10 +238,10 @@ public final class ContractorEventCategoryFilterActivity extends BindingActivity
         String string = getString(R.string.clear);
         // Mask 58 (2 + 8 + 16 + 32) leaves the second, fourth, fifth and sixth arguments at their
         // defaults. Only the message and the R.string.clear text are passed.
-        ConfirmDialog dialog = ConfirmDialog.Builder.build$default(ConfirmDialog.Builder, message, null, string, null, false, false, 58, null);
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, message, null, string, null, false, false, 58, null);
         // Confirming the dialog calls the presenter's onClearConfirmClick.
         dialog.setOnConfirmListener(new ClearConfirmHandler(getPresenter()));
-        dialog.show(getSupportFragmentManager(), DialogHost.tag(this));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(this));
     }
 
     public static final class Launcher {

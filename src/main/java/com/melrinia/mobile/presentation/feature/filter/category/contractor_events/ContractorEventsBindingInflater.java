@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.ActivityContractorEventsFilterBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,11 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * to build its binding. The name and signature strings passed to super must match that method
  * exactly.
  */
-final class ContractorEventsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityContractorEventsFilterBinding> {
+final class ContractorEventsBindingInflater implements Function1<LayoutInflater, ActivityContractorEventsFilterBinding> {
     public static final ContractorEventsBindingInflater INSTANCE = new ContractorEventsBindingInflater();
 
     ContractorEventsBindingInflater() {
-        super(1, ActivityContractorEventsFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityContractorEventsFilterBinding;", 0);
     }
 
     public final ActivityContractorEventsFilterBinding invoke(LayoutInflater p0) {

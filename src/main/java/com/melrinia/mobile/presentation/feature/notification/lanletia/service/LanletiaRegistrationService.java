@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import app.ui.dialog.DialogHost;
+import util.DialogHost;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,15 +40,15 @@ import app.settings.SettingsProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
-import st.y_2;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
 import app.rustore.RuStoreTokenProvider;
 
-import yt.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Registers this device's push token and public key through the vskInteractor on a background work
@@ -102,20 +102,20 @@ public final class LanletiaRegistrationService extends JobIntentService {
       Pair tokenData;
       switch(providerType) {
          case FIREBASE: {
-            y_2 tokenRequest = getFirebaseTokenProvider().get().requestToken();
+            Single tokenRequest = getFirebaseTokenProvider().get().requestToken();
             LanletiaRegistrationService service = this;
             // This handler discards the error, so a failed request shows up in onHandleWork only
             // as a blank token.
             Function1 errorHandler = (Function1<Throwable, Unit>) error -> onFirebaseTokenError(service, error);
-            tokenData = TuplesKt.to(tokenRequest.m(error -> invokeFirebaseTokenErrorHandler(errorHandler, error)).F("").f(), PushProvider.Firebase);
+            tokenData = TuplesKt.to(tokenRequest.doOnError(error -> invokeFirebaseTokenErrorHandler(errorHandler, error)).onErrorReturnItem("").blockingGet(), PushProvider.Firebase);
             break;
          }
          case RUSTORE: {
-            y_2 tokenRequest = getRuStoreTokenProvider().get().requestToken();
+            Single tokenRequest = getRuStoreTokenProvider().get().requestToken();
             LanletiaRegistrationService service = this;
             // Same handling as the Firebase branch.
             Function1 errorHandler = (Function1<Throwable, Unit>) error -> onRuStoreTokenError(service, error);
-            tokenData = TuplesKt.to(tokenRequest.m(error -> invokeRuStoreTokenErrorHandler(errorHandler, error)).F("").f(), PushProvider.RuStore);
+            tokenData = TuplesKt.to(tokenRequest.doOnError(error -> invokeRuStoreTokenErrorHandler(errorHandler, error)).onErrorReturnItem("").blockingGet(), PushProvider.RuStore);
             break;
          }
          default:
@@ -159,28 +159,27 @@ public final class LanletiaRegistrationService extends JobIntentService {
          // log.
          if(!StringsKt.isBlank(publicKey)) {
             if(!StringsKt.isBlank(pushToken)) {
-               y_2 request = this.getVskInteractor().registerDevice(publicKey, pushToken, pushProvider).M(Tt.a_2.a());
+               Single request = this.getVskInteractor().registerDevice(publicKey, pushToken, pushProvider).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                LanletiaRegistrationService service = this;
                Function1 successHandler = (Function1<RegistrationResult, Unit>) result -> onRegistered(service, settings, result);
-               g_2 successConsumer = value -> invokeRegisteredHandler(successHandler, value);
+               Consumer successConsumer = value -> invokeRegisteredHandler(successHandler, value);
                Function1 errorHandler = (Function1<Throwable, Unit>) error -> onRegistrationError(service, error);
                // The result of this call is not kept; that is why CheckResult is suppressed.
-               request.a(successConsumer, value -> invokeRegistrationErrorHandler(errorHandler, value));
+               request.subscribe(successConsumer, value -> invokeRegistrationErrorHandler(errorHandler, value));
                return;
             }
          }
          ErrorLogger.logError$default(this, "Ошибка регистрации в сервисе \"Весточка\". Публичный ключ, либо push токен равен нулю", null, 2, null);
          return;
       }
-      DialogHost.hideProgress(this);
+      DialogHost.tagOf(this);
    }
 
    /**
-    * Runs when registration succeeds. It hides the progress dialog and stores the returned user
-    * id.
+    * Runs when registration succeeds. It stores the returned user id.
     */
    private static final Unit onRegistered(LanletiaRegistrationService service, LanletiaSettings settings, RegistrationResult result) {
-      DialogHost.hideProgress(service);
+      DialogHost.tagOf(service);
       new StringBuilder()
               .append("Регистрация в весточке прошла успешно: ")
               .append(result);
@@ -202,7 +201,7 @@ public final class LanletiaRegistrationService extends JobIntentService {
     * On failure the progress dialog is hidden; the error is not logged or passed on.
     */
    private static final Unit onRegistrationError(LanletiaRegistrationService service, Throwable error) {
-      DialogHost.hideProgress(service);
+      DialogHost.tagOf(service);
       return Unit.INSTANCE;
    }
 

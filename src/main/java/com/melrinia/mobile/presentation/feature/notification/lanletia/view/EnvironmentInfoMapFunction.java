@@ -5,16 +5,16 @@ import app.model4.EnvironmentInfoModel;
 import app.response.EnvironmentInfoResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to SettingsMapper.map. invoke casts the stored receiver, so the constructor must
  * be given a SettingsMapper or each call throws ClassCastException.
  */
-final class EnvironmentInfoMapFunction extends FunctionReferenceImpl
-        implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    private final Object receiver;
+
     EnvironmentInfoMapFunction(Object receiver) {
-        super(1, receiver, SettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+        this.receiver = receiver;
     }
 
     @Override

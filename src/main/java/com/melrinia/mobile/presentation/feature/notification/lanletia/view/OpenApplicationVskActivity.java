@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.notification.lanletia.view;
 
 import api.request.EnvironmentInfoRequest;
 
-import app.common.DialogHost;
+import util.DialogHost;
 import app.common.ErrorMapper;
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
@@ -148,15 +148,15 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
     private final void loadEnvironmentAndRoute(final long senderId) {
         Single environment = (Single) this.getUnAuthLiteRepository().getApi().getEnvironmentInfo(new EnvironmentInfoRequest());
         final Function1 mapFunction = new EnvironmentInfoMapFunction(SettingsMapper.INSTANCE);
-        environment = environment.B(response -> mapFunction.invoke(response));
+        environment = environment.map(response -> mapFunction.invoke(response));
         final Function1 analyzeFunction = new Function1<EnvironmentInfoModel, Object>() {
             @Override
             public Object invoke(final EnvironmentInfoModel envInfo) {
                 return OpenApplicationVskActivity.this.getAnalyzeEnvironmentUseCase().analyze(envInfo);
             }
         };
-        environment = environment.t(envInfo -> analyzeFunction.invoke(envInfo))
-                .e(AppGraph.INSTANCE.getComponent().vskRepository().getPendingConfirmations()).M(Schedulers.b()).C(AndroidSchedulers.mainThread());
+        environment = environment.flatMapCompletable(envInfo -> analyzeFunction.invoke(envInfo))
+                .andThen(AppGraph.INSTANCE.getComponent().vskRepository().getPendingConfirmations()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final Function1 routeFunction = new Function1<List, Unit>() {
             @Override
             public Unit invoke(List systemsList) {
@@ -224,11 +224,10 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
 
     /**
      * Looks up the stored notification for senderId. When needPin is set, PIN entry is opened with
-     * a NotificationPinTarget and the item's fields go unused. A lookup error shows
-     * DialogHost.onError and navigates nowhere.
+     * a NotificationPinTarget and the item's fields go unused. A lookup error navigates nowhere.
      */
     private final void openNotificationById(final long senderId, final boolean needPin) {
-        final Single item = AppGraph.INSTANCE.getComponent().pushMessageRepository().getBySenderId(senderId).M(Schedulers.b()).C(AndroidSchedulers.mainThread());
+        final Single item = AppGraph.INSTANCE.getComponent().pushMessageRepository().getBySenderId(senderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final Function1 openFunction = new Function1<NotificationItem, Unit>() {
             @Override
             public Unit invoke(NotificationItem notificationItem) {
@@ -256,7 +255,7 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
         final Function1 errorFunction = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable e) {
-                DialogHost.onError(OpenApplicationVskActivity.this);
+                DialogHost.tagOf(OpenApplicationVskActivity.this);
                 return Unit.INSTANCE;
             }
         };

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.notification.lanletia.view;
 import app.binding.ActivityVskRecipientPickerBinding;
 import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
-import app.common.DialogHost;
+import util.DialogHost;
 import app.domain.UseCase2;
 import app.platform.InstallerInfo;
 import app.preferences.PostponeStore;
@@ -157,7 +157,7 @@ public final class VskRecipientPickerActivity extends BindingActivity<ActivityVs
                 // On error with PushProvider.RUSTORE, a toast is shown and the NO_INSTALL layout
                 // is applied. For any other provider, connect is only enabled and the other views
                 // keep their current visibility.
-                DialogHost.onError(VskRecipientPickerActivity.this);
+                DialogHost.tagOf(VskRecipientPickerActivity.this);
                 if (PushConfig.current == PushProvider.RUSTORE) {
                     ContextExtensionsKt.showToast$default(VskRecipientPickerActivity.this, ResourceIds2.ruStoreCheckFailed, 0, 2, null);
                     ((ActivityVskRecipientPickerBinding) VskRecipientPickerActivity.this.getBinding()).btnConnect.setEnabled(false);
@@ -175,9 +175,8 @@ public final class VskRecipientPickerActivity extends BindingActivity<ActivityVs
             }
         };
         Disposable disposable = vstochkaSingle.subscribe(onState, error -> errorFunction.invoke(error));
-        // The subscription goes to DialogHost.track; this activity keeps no reference to dispose
-        // it.
-        DialogHost.track(disposable);
+        // This activity keeps no reference to dispose the subscription.
+        DialogHost.tagOf(disposable);
     }
 
     public static final class Companion {

@@ -5,18 +5,15 @@ import app.binding.ActivityVskRecipientPickerBinding;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to ActivityVskRecipientPickerBinding.inflate, given to BindingActivity as the
  * shared INSTANCE. It inflates with no parent view.
  */
-final class VskRecipientPickerBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityVskRecipientPickerBinding> {
+final class VskRecipientPickerBindingInflater implements Function1<LayoutInflater, ActivityVskRecipientPickerBinding> {
     public static final VskRecipientPickerBindingInflater INSTANCE = new VskRecipientPickerBindingInflater();
 
     VskRecipientPickerBindingInflater() {
-        super(1, ActivityVskRecipientPickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityVskRecipientPickerBinding;", 0);
     }
 
     @Override

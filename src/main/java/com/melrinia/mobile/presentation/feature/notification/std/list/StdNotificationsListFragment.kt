@@ -9,7 +9,7 @@ import selection.ConfirmDialogFragment
 import mvp.StdNotificationsListPresenter
 import mvp.StdNotificationsListView
 import listadapter.CardPagerAdapter
-import listitems.ListItem
+import items.ListItem
 import app.paging.PagedListController
 import delegates.NotificationsDelegate
 import com.melrinia.mobile.R

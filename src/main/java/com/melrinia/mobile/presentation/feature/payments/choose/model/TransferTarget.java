@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.payments.choose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import item.ListItem;
+import items.ListItem;
 import res.DrawableIds;
 import res.StringIds;
 

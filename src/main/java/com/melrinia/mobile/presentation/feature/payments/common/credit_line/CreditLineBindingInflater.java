@@ -5,11 +5,9 @@ import android.view.LayoutInflater;
 import databinding.FragmentSelectCreditLineBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to FragmentSelectCreditLineBinding.inflate
-final class CreditLineBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentSelectCreditLineBinding> {
+final class CreditLineBindingInflater implements Function1<LayoutInflater, FragmentSelectCreditLineBinding> {
     /**
      * A single shared instance with no state, reused by every fragment instance.
      */
@@ -18,9 +16,6 @@ final class CreditLineBindingInflater extends FunctionReferenceImpl
     CreditLineBindingInflater() {
         // Arity, owner class, name and JVM signature describe
         // FragmentSelectCreditLineBinding.inflate. The signature must match that method.
-        super(1, FragmentSelectCreditLineBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectCreditLineBinding;",
-                0);
     }
 
     @Override

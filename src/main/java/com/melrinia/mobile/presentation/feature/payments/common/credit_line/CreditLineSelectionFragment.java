@@ -13,7 +13,7 @@ import creditlineadapter.CreditLineDelegate;
 import app.creditline.SelectCreditLineItemModel;
 import databinding.FragmentSelectCreditLineBinding;
 import app.di.AppComponent;
-import item.ListItem;
+import items.ListItem;
 import recycler.RecyclerViewUtils;
 import app.binding2.ViewExtensions;
 
@@ -70,7 +70,7 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
 
         FragmentSelectCreditLineBinding binding = getBinding();
         // Back on the toolbar makes the same call that ends a selection, without setting a result.
-        binding.toolbar.setNavigationOnClickListener(v -> qj().B9().l());
+        binding.toolbar.setNavigationOnClickListener(v -> qj().getOnBackPressedDispatcher().onBackPressed());
 
         binding.rvCreditLines.setAdapter(getAdapter());
 
@@ -119,7 +119,7 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
             activity.setResult(Activity.RESULT_OK, intent);
         }
 
-        qj().B9().l();
+        qj().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -6,17 +6,15 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentSelectPaymentTypeBinding.inflate that BindingFragment uses to
  * build the binding. It is stateless, so one shared instance is enough.
  */
-final class SelectPaymentTypeBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectPaymentTypeBinding> {
+final class SelectPaymentTypeBindingInflater implements Function1<LayoutInflater, FragmentSelectPaymentTypeBinding> {
     public static final SelectPaymentTypeBindingInflater INSTANCE = new SelectPaymentTypeBindingInflater();
 
     SelectPaymentTypeBindingInflater() {
-        super(1, FragmentSelectPaymentTypeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectPaymentTypeBinding;", 0);
     }
 
     @Override

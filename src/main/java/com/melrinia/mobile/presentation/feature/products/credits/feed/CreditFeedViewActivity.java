@@ -44,7 +44,7 @@ import app.payment.view2.ProductDetailsPresenter;
 
 import databinding.ActivityProductFeedViewBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialogs.ConfirmDialogFactory;
 
@@ -88,7 +88,7 @@ import resources.IdRes;
 import resources.StringRes;
 import app.resource.ids.StyleRes;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.DialogHost;
 import util.DrawableTint;
 

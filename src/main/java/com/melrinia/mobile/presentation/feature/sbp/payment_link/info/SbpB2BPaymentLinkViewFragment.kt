@@ -24,11 +24,11 @@ import common.placeholder
 import common.tagName
 import composeui.AppTheme
 import composeui.disableSplitMotionEvents
-import confirmdialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.di.AppComponent
 import dialog.ConfirmDialogFactory
 import document.DocumentStatus
-import extensions.getColorCompat
+import app.binding2.getColorCompat
 import extensions.getStringArgument
 import extensions.setOnClick
 import extensions.setVisible

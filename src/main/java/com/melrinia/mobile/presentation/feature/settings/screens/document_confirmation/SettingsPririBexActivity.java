@@ -39,7 +39,7 @@ import app.di.AppComponent;
 
 import phoneconfirm.PhoneChoiceDialogFragment;
 
-import app.ui.dialog.DialogHost;
+import util.DialogHost;
 
 import app.ui.confirmation.DocumentConfirmScreen;
 
@@ -146,7 +146,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
         PhoneChoiceDialogFragment dialog = PhoneChoiceDialogFragment.Companion.newInstance(list);
         dialog.setOnPhoneSelected(new VskPhoneSelectedReference(getPresenter()));
         PhoneChoiceDialogFragment phoneChoiceDialogFragment = dialog;
-        phoneChoiceDialogFragment.lk(Mh(), DialogHost.tagFor(dialog));
+        phoneChoiceDialogFragment.lk(Mh(), DialogHost.tagOf(dialog));
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton passed to BindingActivity to inflate ActivityBinding, which holds the toolbar and the
  * composeView.
  */
-final class SettingsPririBexInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBinding> {
+final class SettingsPririBexInflater implements Function1<LayoutInflater, ActivityBinding> {
     public static final SettingsPririBexInflater INSTANCE = new SettingsPririBexInflater();
 
     SettingsPririBexInflater() {
-        super(1, ActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
     }
 
     @Override

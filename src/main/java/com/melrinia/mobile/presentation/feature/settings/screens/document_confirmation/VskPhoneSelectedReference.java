@@ -32,6 +32,6 @@ final class VskPhoneSelectedReference extends FunctionReferenceImpl implements F
      */
     public final void onVskPhoneSelected(ConfirmTypesModel.TokenInfoModel tokenInfoModel) {
         Intrinsics.checkNotNullParameter(tokenInfoModel, "p0");
-        ((SettingsPririBexPresenter) this.b).onVskPhoneSelected(tokenInfoModel);
+        ((SettingsPririBexPresenter) this.receiver).onVskPhoneSelected(tokenInfoModel);
     }
 }

@@ -200,7 +200,7 @@ class EditContractorAccountFragment : BindingFragment<FragmentContractorAccountB
     override fun onSaveSuccess() {
         // Set first so the calling activity sees success.
         activity?.setResult(RESULT_OK)
-        requireActivity().B9().l()
+        requireActivity().getOnBackPressedDispatcher().onBackPressed()
     }
 
     fun bindModel(pe: ContractorAccountModel) {

@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import databinding.ActivityConfirmNotificationBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * This wraps ActivityConfirmNotificationBinding.inflate as a one-argument function for the base
  * activity constructor. It holds no state, so one shared instance serves every activity.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityConfirmNotificationBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityConfirmNotificationBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, ActivityConfirmNotificationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityConfirmNotificationBinding;", 0);
     }
 
     @Override

@@ -35,7 +35,7 @@ import extensions.ViewUtils;
 import factory.ViewModelFactory;
 import form.ConfirmForm;
 import form.FormAction;
-import helpers.DateFormatter;
+import format.DateFormatter;
 import helpers.ScreenNavigator;
 import helpers.UiHelper;
 import app.util.WindowBackgroundHelper;

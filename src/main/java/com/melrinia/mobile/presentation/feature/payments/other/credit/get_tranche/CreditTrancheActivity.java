@@ -49,10 +49,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,8 +67,7 @@ import app.binding2.ActivityExtensionsKt;
 import app.binding2.MaterialButtonStyleKt;
 import app.binding2.ViewExtensions;
 
-import dialogs.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import app.model4.ScreenState;
 
 import app.settings2.AccountType;
@@ -77,7 +76,7 @@ import app.settings2.Operation;
 
 import app.ui.base.BindingActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.document.DocumentChangeAction;
 
@@ -88,9 +87,9 @@ import filters.DecimalDigitsFilter;
 
 import kotlin.text.StringsKt;
 
-import formatting.DateFormatter;
+import format.DateFormatter;
 
-import signing.SignKeyParam;
+import signkey.SignKeyParam;
 
 import thesaurus.ThesaurusModel;
 
@@ -159,7 +158,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
             PaymentPresenter presenter = activity.getPresenter();
             // The chosen id goes to selectBic in the same wrapper type that the typed BIC text
             // passes in onPostCreate.
-            st.p_2 bicSource = st.p_2.i0(thesaurusModel.getId());
+            io.reactivex.Observable bicSource = io.reactivex.Observable.just(thesaurusModel.getId());
             Intrinsics.checkNotNullExpressionValue(bicSource, "just(...)");
             presenter.selectBic(bicSource);
         }
@@ -218,14 +217,14 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     private void applyInputFilters(MetaValue metaValue, TextInputEditText textInputEditText) {
         int i;
         ArrayList arrayList = new ArrayList();
-        InputSpec spec = metaValue.getSpec();
+        InputSpec spec = metaValue.getRestriction();
         textInputEditText.setInputType(spec.getInputType());
         arrayList.add(new InputFilter.LengthFilter(spec.getMaxLength()));
-        if (spec.getDecimals() > 0) {
+        if (spec.getFractionDigits() > 0) {
             // One character is kept for the decimal separator. maxLength 10 with 2 decimals gives
             // i = 8, so the filter gets 7 integer digits: 7 + 1 + 2 = 10.
-            i = spec.getMaxLength() - spec.getDecimals();
-            arrayList.add(new DecimalDigitsFilter(i - 1, spec.getDecimals()));
+            i = spec.getMaxLength() - spec.getFractionDigits();
+            arrayList.add(new DecimalDigitsFilter(i - 1, spec.getFractionDigits()));
         }
         textInputEditText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
     }
@@ -235,9 +234,9 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
      * of plain input filters.
      */
     private void applyInputFilters(MetaValue metaValue, EditFieldView editFieldView, String currency) {
-        InputSpec spec = metaValue.getSpec();
+        InputSpec spec = metaValue.getRestriction();
         editFieldView.setInputType(spec.getInputType());
-        new CurrencyTextFormatter(spec.getDecimals(), spec.getMaxLength(), currency, null, null, 24, null).bind(editFieldView);
+        new CurrencyTextFormatter(spec.getFractionDigits(), spec.getMaxLength(), currency, null, null, 24, null).bind(editFieldView);
     }
 
     private static Unit bindActions$lambda$3(CreditTrancheActivity creditTrancheActivity) {
@@ -252,7 +251,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
         return Unit.INSTANCE;
     }
 
-    private static Unit bindActions$lambda$6(CreditTrancheActivity creditTrancheActivity, st.p_2 bicSource) {
+    private static Unit bindActions$lambda$6(CreditTrancheActivity creditTrancheActivity, io.reactivex.Observable bicSource) {
         Intrinsics.checkNotNullParameter(bicSource, "it");
         creditTrancheActivity.getPresenter().selectBic(bicSource);
         return Unit.INSTANCE;
@@ -361,7 +360,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     public void askConfirmation(String message, Function0<Unit> continueListener) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(continueListener, "continueListener");
-        ConfirmDialog descrDialog = ConfirmDialog.Companion.create$default(ConfirmDialog.Companion, getString(ResourceIds2.confirmationTitle), message, getString(ResourceIds2.continueButton), getString(ResourceIds2.cancelButton), false, false, 48, null);
+        ConfirmDialog descrDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, getString(ResourceIds2.confirmationTitle), message, getString(ResourceIds2.continueButton), getString(ResourceIds2.cancelButton), false, false, 48, null);
         descrDialog.setOnContinue(continueListener);
         descrDialog.lk(getSupportFragmentManager(), DialogHost.tagOf(descrDialog));
     }

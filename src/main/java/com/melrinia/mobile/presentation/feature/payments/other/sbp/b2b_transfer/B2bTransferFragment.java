@@ -39,11 +39,10 @@ import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
-import confirmdialog.ConfirmDialog;
-
+import dialog.ConfirmDialog;
 import databinding.FragmentSbpCreateB2bTransferBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import payment.document2.PaymentDocument;
 
@@ -76,12 +75,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import meta.MetaValue;
 
-import model.ModelHolder;
+import app.model.ModelHolder;
 
 import origin.Source;
 
@@ -104,8 +102,8 @@ import signkey.SignKeyParam;
 
 import status.DocStatus;
 
-import utils.ConstantsLookup;
-import utils.DialogHost;
+import app.util.ConstantsLookup;
+import util.DialogHost;
 import utils.IntentExtras;
 
 import warning.WarningItem;
@@ -134,9 +132,11 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
     /**
      * Calls closeScreen on the fragment instance passed in.
      */
-    static final class CloseScreenHandler extends FunctionReferenceImpl implements Function0<Unit> {
+    static final class CloseScreenHandler implements Function0<Unit> {
+        private final Object receiver;
+
         CloseScreenHandler(Object obj) {
-            super(0, obj, B2bTransferFragment.class, "closeScreen", "closeScreen()V", 0);
+            this.receiver = obj;
         }
         @Override public Unit invoke() {
             ((B2bTransferFragment) this.receiver).closeScreen();
@@ -147,9 +147,11 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
     /**
      * Calls the presenter instance passed in, not whatever the presenter field holds later.
      */
-    static final class DialogDoneHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+    static final class DialogDoneHandler implements Function1<String, Unit> {
+        private final Object receiver;
+
         DialogDoneHandler(Object obj) {
-            super(1, obj, B2bTransferPresenter.class, "onDialogDoneClicked", "onDialogDoneClicked(Ljava/lang/String;)V", 0);
+            this.receiver = obj;
         }
         @Override public Unit invoke(String docId) {
             ((B2bTransferPresenter) this.receiver).onDialogDoneClicked(docId);
@@ -157,9 +159,11 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         }
     }
 
-    static final class DialogToUrlHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+    static final class DialogToUrlHandler implements Function1<String, Unit> {
+        private final Object receiver;
+
         DialogToUrlHandler(Object obj) {
-            super(1, obj, B2bTransferPresenter.class, "onDialogToUrlClicked", "onDialogToUrlClicked(Ljava/lang/String;)V", 0);
+            this.receiver = obj;
         }
         @Override public Unit invoke(String url) {
             ((B2bTransferPresenter) this.receiver).onDialogToUrlClicked(url);
@@ -167,9 +171,11 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         }
     }
 
-    static final class AccountChangedHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+    static final class AccountChangedHandler implements Function1<String, Unit> {
+        private final Object receiver;
+
         AccountChangedHandler(Object obj) {
-            super(1, obj, B2bTransferPresenter.class, "onAccountChanged", "onAccountChanged(Ljava/lang/String;)V", 0);
+            this.receiver = obj;
         }
         @Override public Unit invoke(String accountId) {
             ((B2bTransferPresenter) this.receiver).onAccountChanged(accountId);
@@ -682,7 +688,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         final String string2 = this.getString(ResourceIds2.close_dialog_confirm);
         // Shown on the parent fragment manager, tagged by this fragment. Confirming closes through
         // closeScreen.
-        final ConfirmDialog dialog = ConfirmDialog.Companion.create$default(companion, string, null, string2, null, false, false, 10, null);
+        final ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, string, null, string2, null, false, false, 10, null);
         dialog.setOnConfirmClick(new CloseScreenHandler(this));
         dialog.show(this.getParentFragmentManager(), DialogHost.tagOf(this));
     }
@@ -693,7 +699,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         final String string = this.getString(ResourceIds2.cancel_dialog_message);
         final String string2 = this.getString(ResourceIds2.cancel_dialog_confirm);
         final String string3 = this.getString(ResourceIds2.cancel_dialog_dismiss);
-        final ConfirmDialog dialog = ConfirmDialog.Companion.create$default(companion, string, null, string2, string3, false, false, 50, null);
+        final ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, string, null, string2, string3, false, false, 50, null);
         final B2bTransferFragment self = this;
         dialog.setOnConfirmClick(() -> closeScreenAction(self));
         // Unlike the close dialog, this one is shown on the activity's fragment manager.

@@ -23,7 +23,7 @@ import app.qrpayment.QrCodePresenter;
 import app.qrpayment.QrCodeView;
 import resources.StringIds;
 import resources.ViewIds;
-import sign.SignKeyParam;
+import signkey.SignKeyParam;
 import utils.ContextUtils;
 import waitforpayment.WaitForPaymentFragment;
 

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single shared function reference passed to BindingActivity. It inflates the layout binding
  * for this screen from the given LayoutInflater.
  */
-final class DocumentViewActivity$ActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentViewBinding> {
+final class DocumentViewActivity$ActivityInflater implements Function1<LayoutInflater, ActivityDocumentViewBinding> {
     public static final DocumentViewActivity$ActivityInflater INSTANCE = new DocumentViewActivity$ActivityInflater();
 
     DocumentViewActivity$ActivityInflater() {
-        super(1, ActivityDocumentViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentViewBinding;", 0);
     }
 
     @Override

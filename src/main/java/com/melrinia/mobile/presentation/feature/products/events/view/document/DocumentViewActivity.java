@@ -15,7 +15,7 @@ import app.ui.base.BindingActivity;
 import app.documents6.DocumentPresenter;
 import app.documents6.DocumentView;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.payment.type.PaymentTransferType;
 
@@ -80,13 +80,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
-import confirmdialog.ConfirmDialog;
-
-import errors.AppError;
+import dialog.ConfirmDialog;
+import app.error.AppError;
 
 import inputdialog.ConfirmInputDialog;
 
-import util.ConstantsLookup;
+import app.util.ConstantsLookup;
 import util.DialogHost;
 import util.IntentExtras;
 import util.MapUtil;
@@ -306,7 +305,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
     @Override
     public void finishWithResult(int i2) {
         setResult(i2);
-        B9().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityOperationDetailBinding.inflate, handed to BindingActivity. It
  * holds no state, so one shared INSTANCE serves every activity.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOperationDetailBinding> {
+final class ActivityBindingInflater implements Function1<LayoutInflater, ActivityOperationDetailBinding> {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
-        super(1, ActivityOperationDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOperationDetailBinding;", 0);
     }
 
     @Override

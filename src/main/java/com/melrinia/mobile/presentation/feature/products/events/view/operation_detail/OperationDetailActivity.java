@@ -9,9 +9,9 @@ import details.ConfirmDialogFactory;
 
 import kotlin.Unit;
 
-import common.ConstantsLookup;
+import app.util.ConstantsLookup;
 import common.DateUtils;
-import common.DialogHost;
+import util.DialogHost;
 import common.IntentExtras;
 
 import android.content.Context;
@@ -118,7 +118,7 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
      * The toolbar navigation click does the same thing as onCloseClick.
      */
     private static void onNavigationClick(OperationDetailActivity activity, View view) {
-        activity.B9().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -349,7 +349,7 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
 
     @Override
     public void onCloseClick() {
-        B9().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -24,11 +24,9 @@ import feed.model.ProductEventItemModel;
 
 import adapters.CardPagerAdapter;
 
-import listitems.ListItem;
-
-import confirm.ConfirmDialog;
-
-import dialogs.DialogHost;
+import items.ListItem;
+import dialog.ConfirmDialog;
+import util.DialogHost;
 
 import editor.ConfirmDialogFactory;
 
@@ -231,7 +229,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
 
     @Override
     public void showConfirmDialog(Function0<Unit> confirmCallBack) {
-        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(ConfirmDialog.Companion,
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion,
                 getString(ResourceIds2.confirmDialogTitle), null, getString(ResourceIds2.confirmDialogMessage), null,
                 false, false, 58, null);
         // confirmCallBack runs only if the user confirms.

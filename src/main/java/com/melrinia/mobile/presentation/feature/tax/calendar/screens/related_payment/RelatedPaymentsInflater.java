@@ -6,16 +6,14 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to the binding's inflate method, handed to the base activity
-final class RelatedPaymentsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityJalneVelRelatedPaymentsBinding> {
+final class RelatedPaymentsInflater implements Function1<LayoutInflater, ActivityJalneVelRelatedPaymentsBinding> {
     public static final RelatedPaymentsInflater INSTANCE = new RelatedPaymentsInflater();
 
     RelatedPaymentsInflater() {
         // The name and signature strings only describe this reference. The binding the base
         // activity receives is created by the direct inflate call in invoke.
-        super(1, ActivityJalneVelRelatedPaymentsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityJalneVelRelatedPaymentsBinding;", 0);
     }
 
     @Override

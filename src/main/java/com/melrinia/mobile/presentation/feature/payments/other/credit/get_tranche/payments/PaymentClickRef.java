@@ -30,6 +30,6 @@ final class PaymentClickRef extends FunctionReferenceImpl implements Function2 {
 
     public final void onPaymentClick(SelectPaymentOrderItemModel p0, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((SelectPaymentOrderPresenter) this.b).onPaymentClick(p0, z);
+        ((SelectPaymentOrderPresenter) this.receiver).onPaymentClick(p0, z);
     }
 }

@@ -43,8 +43,7 @@ import ui.paymentorder.select.SelectPaymentOrderDelegate;
 
 import app.binding2.ViewExtensions;
 
-import app.adapter.items.ListItem;
-
+import items.ListItem;
 import app.payments.presenter.SelectPaymentOrderPresenter;
 import app.payments.presenter.SelectPaymentOrderView;
 
@@ -105,7 +104,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         final FragmentSelectPaymentOrderBinding binding = (FragmentSelectPaymentOrderBinding) getBinding();
 
         binding.toolbar.setNavigationOnClickListener(v -> {
-            qj().B9().l();
+            qj().getOnBackPressedDispatcher().onBackPressed();
         });
 
         binding.toolbar.setOnMenuItemClickListener(item -> {

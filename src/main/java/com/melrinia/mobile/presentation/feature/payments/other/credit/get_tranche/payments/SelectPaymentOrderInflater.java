@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handed to the BindingFragment constructor, whose invoke inflates the fragment
  * binding. The strings passed to super only describe the referenced inflate method.
  */
-final class SelectPaymentOrderInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
+final class SelectPaymentOrderInflater implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
     public static final SelectPaymentOrderInflater INSTANCE = new SelectPaymentOrderInflater();
 
     SelectPaymentOrderInflater() {
-        super(1, FragmentSelectPaymentOrderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectPaymentOrderBinding;", 0);
     }
 
     @Override

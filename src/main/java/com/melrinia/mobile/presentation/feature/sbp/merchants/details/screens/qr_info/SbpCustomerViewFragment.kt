@@ -10,9 +10,9 @@ import bottompanel.BottomActionPanel
 import bottomaction.BottomActionType
 import infoscreen.InvestmentInfoScreen
 import qrcode.ConfirmDialogFragment
-import confirmdialog.ConfirmDialog
+import dialog.ConfirmDialog
 import databinding.FragmentSbpCustomerViewBinding
-import extensions.getColorCompat
+import app.binding2.getColorCompat
 import extensions.setOnClick
 import extensions.setVisible
 import extensions.showToast

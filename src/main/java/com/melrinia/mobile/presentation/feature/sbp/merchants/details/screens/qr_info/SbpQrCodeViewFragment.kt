@@ -12,7 +12,7 @@ import common.stringExtra
 import common.tagOf
 import bottomsheet.SelectItemBottomSheetDialog
 import app.selectitem.SelectItemBottomSheetDialogParam
-import di.AppComponent
+import app.di.AppComponent
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType
 import bottomaction.BottomActionPanel
 import app.payment.type.PaymentTransferType
@@ -28,14 +28,14 @@ import signkey.SignKeyParam
 import app.ui.util.AmountFormatter
 import app.ui.util.IntentHelper
 import app.ui.util.UiUtils
-import extensions.getColorCompat
+import app.binding2.getColorCompat
 import extensions.setSafeOnClickListener
 import extensions.setVisible
 import extensions.showToast
 import kotlinx.collections.immutable.toPersistentList
 import documents.DocumentStatus
 import info.InvestmentInfoScreen
-import confirm.ConfirmDialog
+import dialog.ConfirmDialog
 import app.ui.base.BindingFragment
 import theme.InvestmentTheme
 import theme.disableSplitMotionEvents
@@ -231,7 +231,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
             }
             tPayload.setValue(String.empty())
             tNameOrganizationDepartment.setValue(thesaurusQrCodeModel.paymentPurpose)
-            val amount = AmountFormatter.format(tu.m_2.i(thesaurusQrCodeModel.amount))
+            val amount = AmountFormatter.format(thesaurusQrCodeModel.amount?.toBigDecimalOrNull())
             // When the formatter returns null or empty, the amount field keeps whatever value it
             // had.
             if (!amount.isNullOrEmpty()) {
@@ -372,7 +372,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
     }
 
     private fun onNavigationClick(view: View) {
-        requireActivity().B9().l()
+        requireActivity().getOnBackPressedDispatcher().onBackPressed()
     }
 
     private fun onQrImageClick(qrCode: Bitmap, view: View) {

@@ -1,0 +1,47 @@
+package mvp;
+
+import app.error.AppError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * What every screen can show for its presenter: messages, toasts, errors (some with a cancel
+ * action) and a progress lock.
+ */
+public interface BaseView {
+
+    void showMessage(String message);
+
+    void showMessageRes(int stringId);
+
+    void showToast(String message);
+
+    void showToastRes(int messageResId);
+
+    void showError(AppError exception);
+
+    void showCancellableError(AppError exception, Function0<Unit> cancelActionListener);
+
+    void showCancellableMessage(String message, Function0<Unit> cancelActionListener);
+
+    void showCancellableMessageRes(int stringId, Function0<Unit> cancelActionListener);
+
+    void setProgressVisible(boolean show);
+
+    default void showMessage(int stringId) {
+        showMessageRes(stringId);
+    }
+
+    default void showToast(int messageResId) {
+        showToastRes(messageResId);
+    }
+
+    default void showException(AppError appError) {
+        showError(appError);
+    }
+
+    default void setLocked(boolean lock) {
+        setProgressVisible(lock);
+    }
+}
