@@ -39,6 +39,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -77,7 +78,7 @@ public final class CurrencyRatesItemKt {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = PaddingKt.j(modifierCompanion, Dp.g(16), Dp.g(14));
+            Modifier padding = PaddingKt.j(modifierCompanion, 16.0f, 14.0f);
             Modifier fillWidth = SizeKt.fillMaxWidth(padding, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $this$CurrencyRateItem_u24lambda_u240, 48);
@@ -95,15 +96,15 @@ public final class CurrencyRatesItemKt {
             } else {
                 $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
-            Composer updater = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = $this$CurrencyRateItem_u24lambda_u240;
+            ComposeInterop.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materialized$iv2, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater, materialized$iv2, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             // The same RowScope.b call takes 2.5f here against 1.0f for each RateItem below.
@@ -122,18 +123,18 @@ public final class CurrencyRatesItemKt {
             } else {
                 $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
-            Composer updater2 = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater2, rowMeasurePolicy2, uiNode.getSetMeasurePolicy());
-            Updater.b(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer updater2 = $this$CurrencyRateItem_u24lambda_u240;
+            ComposeInterop.updaterSet(updater2, rowMeasurePolicy2, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.b(updater2, materialized$iv3, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater2, materialized$iv3, uiNode.getSetModifier());
             // The box gets both 32 calls even when no icon is drawn. This keeps the name starting
             // at the same place in every row.
-            Modifier sizeMod = SizeKt.g(SizeKt.q(modifierCompanion, Dp.g(32)), Dp.g(32));
+            Modifier sizeMod = SizeKt.g(SizeKt.q(modifierCompanion, 32.0f), 32.0f);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
             CompositionLocalMap compositionLocalMap3 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
@@ -148,15 +149,15 @@ public final class CurrencyRatesItemKt {
             } else {
                 $this$CurrencyRateItem_u24lambda_u240.useNode();
             }
-            Composer updater3 = Updater.a($this$CurrencyRateItem_u24lambda_u240);
-            Updater.b(updater3, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater3, compositionLocalMap3, uiNode.getSetResolvedCompositionLocals());
+            Composer updater3 = $this$CurrencyRateItem_u24lambda_u240;
+            ComposeInterop.updaterSet(updater3, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater3, compositionLocalMap3, uiNode.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.b(updater3, materialized$iv4, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater3, materialized$iv4, uiNode.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Composable getters on item receive only item's bits from $dirty (mask 14).
             int currencyIconId = item.getCurrencyIconId($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
@@ -171,7 +172,7 @@ public final class CurrencyRatesItemKt {
             // This r() pairs with the icon box's D(). The next two close the name row and then the
             // outer row.
             $this$CurrencyRateItem_u24lambda_u240.endNode();
-            SpacerKt.Spacer(SizeKt.q(modifierCompanion, Dp.g(16)), $this$CurrencyRateItem_u24lambda_u240, 6);
+            SpacerKt.Spacer(SizeKt.q(modifierCompanion, 16.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
             String currencyName = item.getCurrencyName($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             $this$CurrencyRateItem_u24lambda_u240 = $this$CurrencyRateItem_u24lambda_u240;
             k0_2.b(currencyName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 131070);
@@ -181,7 +182,7 @@ public final class CurrencyRatesItemKt {
             // A nominal of 1 or less shows no suffix. A nominal of 10 shows "x10" after a 3
             // spacer, in onSurfaceDisabled colour and typography d().
             if (item.getNominalTo() > 1) {
-                SpacerKt.Spacer(SizeKt.q(modifierCompanion, Dp.g(3)), $this$CurrencyRateItem_u24lambda_u240, 6);
+                SpacerKt.Spacer(SizeKt.q(modifierCompanion, 3.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
                 String str = "x" + item.getNominalTo();
                 CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
                 int themeFlags = CorporateTheme.stableFlags;
@@ -276,15 +277,15 @@ public final class CurrencyRatesItemKt {
             } else {
                 $this$RateItem_u24lambda_u2410.useNode();
             }
-            Composer updater = Updater.a($this$RateItem_u24lambda_u2410);
-            Updater.b(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = $this$RateItem_u24lambda_u2410;
+            ComposeInterop.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materialized$iv, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater, materialized$iv, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             $this$RateItem_u24lambda_u2410.startReplaceGroup(702460858);
             // An empty value hides both the text and the icon. The icon needs a non-empty value

@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -275,9 +276,9 @@ public final class CurrencyRatesSettingsScreenKt {
             Modifier clickable = d_2.d(companion, false, null, null, onClick, 7, null);
             // f = 16 is shared by the horizontal padding and the gap after the icon; the vertical
             // padding is 6.
-            float vertical = Dp.g(6);
+            float vertical = 6.0f;
             float f = 16;
-            Modifier padding = PaddingKt.j(clickable, Dp.g(f), vertical);
+            Modifier padding = PaddingKt.j(clickable, f, vertical);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -296,9 +297,9 @@ public final class CurrencyRatesSettingsScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.b(updater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.b(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            ComposeInterop.updaterSet(updater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
             // The composite key hash is applied only on insertion or when it differs from the
             // remembered one, which avoids a redundant apply.
@@ -306,10 +307,10 @@ public final class CurrencyRatesSettingsScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materializeModifier, companion3.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializeModifier, companion3.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CurrencyIconComponent(item.getCurrencyFrom(), item.getCurrencyTo(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.q(companion, Dp.g(f)), startRestartGroup, 6);
+            SpacerKt.Spacer(SizeKt.q(companion, f), startRestartGroup, 6);
             CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0, 0);
             // i3 & 126 keeps both argument slots and drops the force bit. SwitchComponent takes
             // the item and the callback in the same order, so the slots line up.
@@ -425,11 +426,11 @@ public final class CurrencyRatesSettingsScreenKt {
             // size modifier, so rows line up whether or not an icon exists.
             if (currencyIconId > 0) {
                 startRestartGroup.startReplaceGroup(-837132225);
-                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, SizeKt.n(Modifier.Companion, Dp.g(32)), null, null, 0.0f, null, startRestartGroup, 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, SizeKt.n(Modifier.Companion, 32.0f), null, null, 0.0f, null, startRestartGroup, 432, 120);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-836961291);
-                BoxKt.Box(SizeKt.n(Modifier.Companion, Dp.g(32)), startRestartGroup, 6);
+                BoxKt.Box(SizeKt.n(Modifier.Companion, 32.0f), startRestartGroup, 6);
                 startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -21,7 +21,6 @@ final class ViewBindingInflater implements Function1<LayoutInflater, DocumentBin
     @Override
     public final DocumentBindingBase invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Calls DocumentBindingBase.inflate directly, whatever the descriptor string above names.
         return DocumentBindingBase.inflate(p0);
     }
 }

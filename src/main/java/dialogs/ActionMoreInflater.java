@@ -15,8 +15,6 @@ final class ActionMoreInflater implements Function1<LayoutInflater, DialogBottom
     public static final ActionMoreInflater INSTANCE = new ActionMoreInflater();
 
     ActionMoreInflater () {
-        // Arity 1, owner, name and JVM signature describe the referenced method. They must keep
-        // matching inflate(LayoutInflater).
     }
 
     @Override

@@ -15,8 +15,6 @@ final class CreditInfoInflater implements Function1<LayoutInflater, DialogBottom
     public static final CreditInfoInflater INSTANCE = new CreditInfoInflater();
 
     CreditInfoInflater() {
-        // Arity 1, owner, name and JVM signature must keep matching
-        // DialogBottomSheetCreditInfoBinding.inflate(LayoutInflater).
     }
 
     @Override

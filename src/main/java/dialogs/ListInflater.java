@@ -15,8 +15,6 @@ final class ListInflater implements Function1<LayoutInflater, DialogBottomSheetL
     public static final ListInflater INSTANCE = new ListInflater();
 
     ListInflater() {
-        // Arity 1, owner, name and JVM signature must keep matching
-        // DialogBottomSheetListBinding.inflate(LayoutInflater).
     }
 
     @Override

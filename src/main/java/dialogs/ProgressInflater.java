@@ -15,8 +15,6 @@ final class ProgressInflater implements Function1<LayoutInflater, DialogBottomSh
     public static final ProgressInflater INSTANCE = new ProgressInflater();
 
     ProgressInflater() {
-        // Arity 1, owner, name and JVM signature must keep matching
-        // DialogBottomSheetProgressBinding.inflate(LayoutInflater).
     }
 
     @Override

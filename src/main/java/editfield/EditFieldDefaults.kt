@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.CorporateTheme
 import app.ui.compose.DropDownMenu
-import app.ui.compose.R
+import com.melrinia.mobile.R
 import app.ui.compose.iconsHigh
 import app.ui.compose.iconsNormal
 import kotlinx.collections.immutable.ImmutableList

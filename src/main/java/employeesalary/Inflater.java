@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to FragmentEmployeeSalaryBinding.inflate, passed to the base fragment. The
- * name and signature strings identify that target method.
+ * Function reference to FragmentEmployeeSalaryBinding.inflate, passed to the base fragment.
  */
 final class Inflater implements Function1<LayoutInflater, FragmentEmployeeSalaryBinding> {
         public static final Inflater INSTANCE = new Inflater();

@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -910,15 +911,15 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
                                 } else {
                                     $composer2.useNode();
                                 }
-                                Composer updater = Updater.a($composer2);
-                                Updater.b(updater, measurePolicy, constructor.getSetMeasurePolicy());
-                                Updater.b(updater, localMap, constructor.getSetResolvedCompositionLocals());
+                                Composer updater = $composer2;
+                                ComposeInterop.updaterSet(updater, measurePolicy, constructor.getSetMeasurePolicy());
+                                ComposeInterop.updaterSet(updater, localMap, constructor.getSetResolvedCompositionLocals());
                                 Function2 setCompositeKey = constructor.getSetCompositeKeyHash();
                                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                                 }
-                                Updater.b(updater, materializedModifier, constructor.getSetModifier());
+                                ComposeInterop.updaterSet(updater, materializedModifier, constructor.getSetModifier());
                                 BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
                                 SummaryComposables.Summary(getUiState().getSummaries(), $composer2, 0);
                                 $composer2.endNode();

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared inflate function handed to BindingFragment. The name and signature strings describe the
- * referenced target, and invoke performs the real inflation.
+ * Shared inflate function handed to BindingFragment.
  */
 final class JalneVelBindingInflater implements Function1<LayoutInflater, FragmentTaxCalendarTasksListBinding> {
     public static final JalneVelBindingInflater INSTANCE = new JalneVelBindingInflater();

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSbpQrWizardCreateQrStepBinding.inflate, shared through INSTANCE.
- * The 1 passed to super is the arity: one LayoutInflater argument.
  */
 final class BindingInflater implements Function1<LayoutInflater, FragmentSbpQrWizardCreateQrStepBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();

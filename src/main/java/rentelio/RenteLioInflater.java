@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared function object that builds the credit repayment binding for BindingFragment. The strings
- * passed to super only describe the reference; invoke calls RenteLioViewBinding.inflate
- * directly.
+ * Shared function object that builds the credit repayment binding for BindingFragment. invoke
+ * calls RenteLioViewBinding.inflate.
  */
 final class RenteLioInflater implements Function1<LayoutInflater, RenteLioViewBinding> {
     public static final RenteLioInflater INSTANCE = new RenteLioInflater();

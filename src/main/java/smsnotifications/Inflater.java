@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentNotificationSettingsSmsBinding.inflate, passed to the base
- * fragment. The name and signature strings identify that target method.
+ * fragment.
  */
 final class Inflater implements Function1<LayoutInflater, FragmentNotificationSettingsSmsBinding> {
         public static final Inflater INSTANCE = new Inflater();

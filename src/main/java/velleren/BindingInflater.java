@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A function reference to FragmentVelleRenBinding.inflate, used as the fragment's binding
- * factory. The name and descriptor strings only describe the reference; invoke calls inflate
- * directly.
+ * factory.
  */
 final class BindingInflater implements Function1<LayoutInflater, FragmentVelleRenBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();

@@ -4,7 +4,7 @@ import wizardbase.WizardOwner;
 
 import steps.Step;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import kotlin.collections.CollectionsKt;
 

@@ -141,8 +141,8 @@ public final class AccountFeedButton {
                     }
                     // Icon first, then the horizontal spacer, then the label, in left-to-right
                     // order inside the button row.
-                    IconKt.a(PainterResources_androidKt.painterResource(icon, composer2, 0), null, SizeKt.n(Modifier.Companion, Dp.g(20)), 0L, composer2, 432, 8);
-                    Spacer.horizontal(Dp.g(8), 0.0f, composer2, 6, 2);
+                    IconKt.a(PainterResources_androidKt.painterResource(icon, composer2, 0), null, SizeKt.n(Modifier.Companion, 20.0f), 0L, composer2, 432, 8);
+                    Spacer.horizontal(8.0f, 0.0f, composer2, 6, 2);
                     TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -334,12 +334,12 @@ public final class AccountFeedButton {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-531061082, changed2, -1, "com.example.mobile.presentation.component.compose.feed_button.AccountFeedButton.<anonymous> (AccountFeedButton.kt:42)");
                     }
-                    Modifier buttonModifier = SizeKt.b(currentModifier, 0.0f, Dp.g(36), 1, null);
+                    Modifier buttonModifier = SizeKt.b(currentModifier, 0.0f, 36.0f, 1, null);
                     ButtonColors colors = getFeedButtonColors(composer2, 0);
                     float f = 4;
                     // Constructor order is left, top, right, bottom. Top and bottom get 4, and
                     // mask 5 (bits 0 and 2) leaves left and right at their defaults.
-                    PaddingValues.Absolute contentPadding = new PaddingValues.Absolute(0.0f, Dp.g(f), 0.0f, Dp.g(f), 5, null);
+                    PaddingValues.Absolute contentPadding = new PaddingValues.Absolute(0.0f, f, 0.0f, f, 5, null);
                     ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(709932694, true, new Function3<RowScope, Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(RowScope rowScope, Composer composer3, Integer num) {

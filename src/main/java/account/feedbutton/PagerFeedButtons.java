@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -118,9 +119,9 @@ public final class PagerFeedButtons {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater = Updater.a(composerStartRestartGroup);
-            Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = composerStartRestartGroup;
+            ComposeInterop.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids a node update on every pass.
@@ -128,7 +129,7 @@ public final class PagerFeedButtons {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composerStartRestartGroup.startReplaceGroup(-1840969197);
             // A button is composed only when its text is non-empty and its enabled flag is true,
@@ -143,13 +144,13 @@ public final class PagerFeedButtons {
                     // The false passed for enabled is never used, because defaults 8 marks enabled
                     // as defaulted and textFeedButton substitutes true. The text slot is 0, while
                     // dirty >> 6 & 112 moves onLeftBtnClicked from slot 3 into slot 1.
-                    AccountFeedButton.textFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 6 & 112, 8);
+                    AccountFeedButton.textFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 6 & 112, 8);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1235041000);
                     // defaults 16 likewise makes enabled true. dirty & 112 keeps leftBtnIcon in
                     // slot 1, and dirty >> 3 & 896 moves onLeftBtnClicked into slot 2.
-                    AccountFeedButton.iconFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), leftBtnIcon, onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, (dirty & 112) | (dirty >> 3 & 896), 16);
+                    AccountFeedButton.iconFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), leftBtnIcon, onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, (dirty & 112) | (dirty >> 3 & 896), 16);
                     composerStartRestartGroup.endReplaceGroup();
                 }
             }
@@ -160,14 +161,14 @@ public final class PagerFeedButtons {
                     composerStartRestartGroup.startReplaceGroup(-1234537467);
                     // Mirror of the left branch. dirty >> 18 & 112 moves onRightBtnClicked from
                     // slot 7 into slot 1.
-                    AccountFeedButton.textFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (dirty >> 12 & 14) | (dirty >> 3 & 112)), onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 18 & 112, 8);
+                    AccountFeedButton.textFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (dirty >> 12 & 14) | (dirty >> 3 & 112)), onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 18 & 112, 8);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1234215594);
                     // dirty >> 12 brings rightBtnText (slot 4) to slot 0 and rightBtnIcon (slot 5)
                     // to slot 1. onRightBtnClicked comes from slot 7 via dirty >> 15 & 896.
                     int shifted = dirty >> 12;
-                    AccountFeedButton.iconFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (shifted & 14) | (dirty >> 3 & 112)), rightBtnIcon, onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), Dp.g(8), 0.0f, 2, null), false, composerStartRestartGroup, (shifted & 112) | (dirty >> 15 & 896), 16);
+                    AccountFeedButton.iconFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (shifted & 14) | (dirty >> 3 & 112)), rightBtnIcon, onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, (shifted & 112) | (dirty >> 15 & 896), 16);
                     composerStartRestartGroup.endReplaceGroup();
                 }
             }

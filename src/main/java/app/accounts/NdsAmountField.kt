@@ -1,6 +1,6 @@
 package app.accounts
 
-import app.R
+import com.melrinia.mobile.R
 import app.util.empty
 import app.util.orDefault
 import app.profile.SystemProperties

@@ -55,6 +55,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -356,9 +357,9 @@ public final class AttachmentListScreenKt {
             // Both values are in dp and are reused below, 16 for the add button and 8 for the
             // title padding.
             float horizontalPadding = 16;
-            Modifier paddedModifier = PaddingKt.k(baseModifier, Dp.g(horizontalPadding), 0.0f, 2, null);
+            Modifier paddedModifier = PaddingKt.k(baseModifier, horizontalPadding, 0.0f, 2, null);
             float verticalPadding = 8;
-            Modifier columnModifier = PaddingKt.m(paddedModifier, 0.0f, Dp.g(verticalPadding), 0.0f, 0.0f, 13, null);
+            Modifier columnModifier = PaddingKt.m(paddedModifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13, null);
             // Inlined Column: emit the layout node and set its measure policy, locals and modifier
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -375,15 +376,15 @@ public final class AttachmentListScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, node.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, node.getSetResolvedCompositionLocals());
+            Composer nodeComposer = composer;
+            ComposeInterop.updaterSet(nodeComposer, measurePolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(nodeComposer, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(nodeComposer, materializedModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(nodeComposer, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceGroup(340030604);
             // The add button depends only on getCanAddAttachment, so it can show above an empty
@@ -392,7 +393,7 @@ public final class AttachmentListScreenKt {
                 // The slot of onAddAttachmentClick (mask 112) is also the second argument's slot
                 // of AddAttachmentButton, so it passes straight through. 384 fills the third
                 // argument's slot.
-                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, Dp.g(horizontalPadding), 1, null), composer, (dirty & 112) | 384, 0);
+                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, horizontalPadding, 1, null), composer, (dirty & 112) | 384, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340041360);
@@ -401,7 +402,7 @@ public final class AttachmentListScreenKt {
             if (!state.getAttachments().isEmpty()) {
                 String title = StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0);
                 TextStyle titleStyle = CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getHeader();
-                k0_2.b(title, SizeKt.fillMaxWidth(PaddingKt.k(companion, 0.0f, Dp.g(verticalPadding), 1, null), 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+                k0_2.b(title, SizeKt.fillMaxWidth(PaddingKt.k(companion, 0.0f, verticalPadding, 1, null), 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340052847);
@@ -468,7 +469,7 @@ public final class AttachmentListScreenKt {
             // The padding values 16 and 8 match those in AttachmentsListForCreate. Change both
             // together to keep the two modes aligned.
             ExpandablesKt.renderExpandableList(state.getAttachments(), StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.expand_list, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.collapse_list, composer, 0), state.isExpanded(), onExpandStateChange,
-                    PaddingKt.m(PaddingKt.k(ModifierKt.defaultModifier(Modifier.Companion), Dp.g(16), 0.0f, 2, null), 0.0f, Dp.g(8), 0.0f, 0.0f, 13, null),
+                    PaddingKt.m(PaddingKt.k(ModifierKt.defaultModifier(Modifier.Companion), 16.0f, 0.0f, 2, null), 0.0f, 8.0f, 0.0f, 0.0f, 13, null),
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-725860498, true, new Function4() {
                 // Renders one list item of the expandable section. Only the item's slot of
                 // itemChanged is computed here.

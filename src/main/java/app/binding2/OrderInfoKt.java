@@ -11,7 +11,7 @@ import app.model4.OperationModel;
 import app.ui.util.AmountFormatter;
 
 import app.resource.ids.ColorRes;
-import app.resource.ids.R;
+import com.melrinia.mobile.R;
 
 import app.util.ConstantsLookup;
 

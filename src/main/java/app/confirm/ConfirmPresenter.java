@@ -1,6 +1,6 @@
 package app.confirm;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.ui.util.AmountFormatter;
 

@@ -30,6 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
@@ -154,9 +155,9 @@ public final class CurrencyRatesListScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer columnUpdater = Updater.a(composer2);
-                        Updater.b(columnUpdater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
-                        Updater.b(columnUpdater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+                        Composer columnUpdater = composer2;
+                        ComposeInterop.updaterSet(columnUpdater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(columnUpdater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion3.getSetCompositeKeyHash();
                         // The key hash is re-sent only on insert or when it differs from the
                         // remembered one, which avoids a redundant node update.
@@ -164,7 +165,7 @@ public final class CurrencyRatesListScreenKt {
                             columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                             columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                         }
-                        Updater.b(columnUpdater, materializeModifier, companion3.getSetModifier());
+                        ComposeInterop.updaterSet(columnUpdater, materializeModifier, companion3.getSetModifier());
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Passing flags 0 makes HeaderRates ask the composer itself whether the
                         // title changed.
@@ -272,18 +273,18 @@ public final class CurrencyRatesListScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.b(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(columnUpdater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer columnUpdater = startRestartGroup;
+            ComposeInterop.updaterSet(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(columnUpdater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(columnUpdater, materializeModifier, companion2.getSetModifier());
+            ComposeInterop.updaterSet(columnUpdater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-            Modifier padding = PaddingKt.j(SizeKt.fillMaxWidth(companion, 1.0f), Dp.g(16), Dp.g(10));
+            Modifier padding = PaddingKt.j(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 10.0f);
             // The row is emitted as a child of the column node opened above.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -299,15 +300,15 @@ public final class CurrencyRatesListScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.a(startRestartGroup);
-            Updater.b(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(rowUpdater, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Composer rowUpdater = startRestartGroup;
+            ComposeInterop.updaterSet(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(rowUpdater, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.b(rowUpdater, materializeModifier2, companion2.getSetModifier());
+            ComposeInterop.updaterSet(rowUpdater, materializeModifier2, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int i2 = CorporateTheme.$stable;

@@ -22,8 +22,6 @@ final class AddChannelBindingInflater implements Function1<LayoutInflater, Dialo
     public static final AddChannelBindingInflater INSTANCE = new AddChannelBindingInflater();
 
     AddChannelBindingInflater() {
-        // Arity 1, the method name and the JVM signature describe the reference and must keep
-        // matching what invoke calls.
     }
 
     @Override

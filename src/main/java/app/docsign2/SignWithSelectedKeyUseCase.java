@@ -4,7 +4,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.documents5.SignKeyManager;
 
-import app.errors.ErrorCodeException;
+import app.error.ErrorCodeException;
 
 import app.settings2.ConnectionMode;
 

@@ -13,7 +13,7 @@ import app.service.WalletService;
 import app.ui.util.CacheFileWriter;
 
 import app.statement.DocumentFilter;
-import app.statement.DocumentFormat;
+import format.DocumentFormat;
 
 import app.usecase.UseCase2;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each ConfirmDocumentResponse to MoneyInfoMapper.map. The object held by the base class
+ * Passes each ConfirmDocumentResponse to MoneyInfoMapper.map. The receiver
  * must be a MoneyInfoMapper, or invoke throws ClassCastException.
  */
 final class ConfirmResultMapFunction implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {

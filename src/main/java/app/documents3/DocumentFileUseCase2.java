@@ -8,7 +8,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.api.tools.UseCase2;
 
-import app.format.DocumentFormat;
+import format.DocumentFormat;
 
 import app.locale.AppLocale;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each EnvironmentInfoResponse to SettingsMapper.map. The object held by the base class
+ * Passes each EnvironmentInfoResponse to SettingsMapper.map. The receiver
  * must be a SettingsMapper, or invoke throws ClassCastException.
  */
 final class EnvironmentInfoMapFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {

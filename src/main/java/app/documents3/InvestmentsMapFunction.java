@@ -13,7 +13,7 @@ import app.mapper4.OperationListMapper;
 import app.model4.Investment;
 
 /**
- * Passes each InvestmentListResponse to OperationListMapper.map. The object held by the base class
+ * Passes each InvestmentListResponse to OperationListMapper.map. The receiver
  * must be an OperationListMapper, or invoke throws ClassCastException.
  */
 final class InvestmentsMapFunction implements Function1<InvestmentListResponse, List<? extends Investment>> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import api.request.ExportDocRequest;
 
 import app.api.PrintGroupApi;
-import app.document.DocumentFormat;
+import format.DocumentFormat;
 import app.locale.AppLocale;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;

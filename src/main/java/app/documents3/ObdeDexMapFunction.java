@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each ObdeDex to AccountDetailsMapper.map. The object held by the base class must be an
+ * Passes each ObdeDex to AccountDetailsMapper.map. The receiver must be an
  * AccountDetailsMapper, or invoke throws ClassCastException.
  */
 final class ObdeDexMapFunction implements Function1<ObdeDex, CardRecord> {

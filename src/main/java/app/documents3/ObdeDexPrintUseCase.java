@@ -8,7 +8,7 @@ import api.request.ExportObdeDexRequest;
 
 import app.api.PrintFormCorpApi;
 import app.card.CardFilter;
-import app.document.DocumentFormat;
+import format.DocumentFormat;
 import app.locale.AppLocale;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;

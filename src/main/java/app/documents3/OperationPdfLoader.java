@@ -9,7 +9,7 @@ import api.request.OperationRequest;
 
 import api.response.OperationResponse;
 
-import app.format.DocumentFormat;
+import format.DocumentFormat;
 
 import app.locale.AppLocale;
 

@@ -3,7 +3,7 @@ package app.documents3;
 import api.request.ExportDocRequest;
 
 import app.api.PrintGroupApi;
-import app.format.DocumentFormat;
+import format.DocumentFormat;
 import app.locale.AppLocale;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;

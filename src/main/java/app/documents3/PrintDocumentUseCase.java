@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import api.request.ExportDocRequest;
 import app.locale.AppLocale;
 import app.api.PrintGroupApi;
-import app.format.DocumentFormat;
+import format.DocumentFormat;
 import app.model4.DocModel;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;

@@ -21,7 +21,7 @@ import app.service.WalletService;
 
 import app.locale.AppLocale;
 
-import app.files.DocumentFormat;
+import format.DocumentFormat;
 
 import api.request.PrintRequest;
 

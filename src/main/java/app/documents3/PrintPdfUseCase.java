@@ -9,7 +9,7 @@ import app.ui.util.CacheFileWriter;
 
 import android.content.Context;
 
-import fileformat.DocumentFormat;
+import format.DocumentFormat;
 
 import app.locale.AppLocale;
 

@@ -4,9 +4,9 @@ import app.resource.ids.ResourceIds;
 
 import credentials.DeviceCredentialsStorage;
 
-import error.ErrorDetails;
+import errors.ErrorDetails;
 
-import exception.ErrorCodeException;
+import app.error.ErrorCodeException;
 
 import io.reactivex.Completable;
 

@@ -23,7 +23,7 @@ import app.model4.ReportInfo;
 
 import app.period.DatePeriod;
 
-import app.dateutil.DateUtils;
+import app.util.DateUtils;
 
 import io.reactivex.Single;
 

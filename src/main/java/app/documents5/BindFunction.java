@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts ItemMapper.convert to Function1 for bind responses. The super arguments are reflection
- * metadata, unused by invoke.
+ * Adapts ItemMapper.convert to Function1 for bind responses.
  */
 final class BindFunction implements Function1<BindResponse, BindModel> {
    private final Object receiver;

@@ -15,7 +15,7 @@ import app.model4.CurrencyRateOnlineModel;
 
     /**
      * Lets MemberMapper.map be passed as a Function1 from a rate response to the online-rate
-     * model; the strings name the referenced method.
+     * model.
      */
     ConversionMapperReference(Object receiver) {
         this.receiver = receiver;

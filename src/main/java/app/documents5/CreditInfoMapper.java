@@ -11,8 +11,7 @@ final class CreditInfoMapper implements Function1<CreditResponse, Credit> {
    private final Object receiver;
 
    /**
-    * The name and signature strings are metadata only. invoke calls map on the receiver directly,
-    * so it must be a StatementMapper.
+    * invoke calls map on the receiver directly, so it must be a StatementMapper.
     */
    CreditInfoMapper(Object receiver) {
       this.receiver = receiver;

@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
     private final Object receiver;
 
     /**
-     * Arity 1, bound to the given ProfileMapper. The name and signature strings only describe the
-     * reference; invoke makes the call.
+     * Bound to the given ProfileMapper.
      */
     DetailedKeyInfoMapAdapter(Object mapper) {
         this.receiver = mapper;

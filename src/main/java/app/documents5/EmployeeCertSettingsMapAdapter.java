@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
     private final Object receiver;
 
     /**
-     * Arity 1, bound to the given ContactMapper. The name and signature strings only describe the
-     * reference; invoke below makes the call.
+     * Bound to the given ContactMapper.
      */
     EmployeeCertSettingsMapAdapter(Object mapper) {
         this.receiver = mapper;

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts SettingsMapper.convert to Function1 for environment responses. The name and signature
- * given to super are reflection metadata only.
+ * Adapts SettingsMapper.convert to Function1 for environment responses.
  */
 final class EnvironmentFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
    private final Object receiver;

@@ -10,8 +10,7 @@ import api.environment.EnvironmentInfoResponse;
 import app.model4.EnvironmentInfoModel;
 
 /**
- * Function wrapper that forwards to SettingsMapper.map on the given receiver. The arity, name and
- * signature passed to super only describe the target.
+ * Function wrapper that forwards to SettingsMapper.map on the given receiver.
  */
 final class EnvironmentInfoMapper implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
     private final Object receiver;

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound function reference to SettingsMapper.map. The name and signature strings only describe the
- * reference for Kotlin reflection and equality. invoke calls the mapper directly.
+ * Bound function reference to SettingsMapper.map.
  */
 final class EnvironmentInfoMapperFunction implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
     private final Object receiver;

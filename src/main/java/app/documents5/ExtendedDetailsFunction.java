@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts ExtendedDetailsMapper.convert to Function1. The name and signature given to super are
- * reflection metadata only; invoke does not use them.
+ * Adapts ExtendedDetailsMapper.convert to Function1.
  */
 final class ExtendedDetailsFunction implements Function1<OperationResponse, OperationModel> {
    private final Object receiver;

@@ -23,8 +23,6 @@ final class IndicatorCheckMappingAdapter implements Function1<IndicatorCheck, In
     @Override
     public final IndicatorCheckModel invoke(IndicatorCheck indicatorCheck) {
         Intrinsics.checkNotNullParameter(indicatorCheck, "p0");
-        // Calls the mapper directly. The signature text given to the superclass is reference
-        // metadata and plays no part in the call.
         return ((SummaryMapper) this.receiver).map(indicatorCheck);
     }
 }

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts ItemDetailsMapper.convert to Function1. The name and signature given to super are
- * reflection metadata only; invoke does not use them.
+ * Adapts ItemDetailsMapper.convert to Function1.
  */
 final class ItemDetailsFunction implements Function1<SbpB2CTransactionsResponse, OperationModel> {
    private final Object receiver;

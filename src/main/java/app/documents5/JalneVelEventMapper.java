@@ -11,8 +11,7 @@ final class JalneVelEventMapper implements Function1<JalneVelEventResponse, TaxC
    private final Object receiver;
 
    /**
-    * The name and signature strings are metadata only. invoke below calls map on the receiver
-    * directly, so the receiver must be a JalneVelMapper.
+    * invoke below calls map on the receiver directly, so the receiver must be a JalneVelMapper.
     */
    JalneVelEventMapper(Object receiver) {
       this.receiver = receiver;

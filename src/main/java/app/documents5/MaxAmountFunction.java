@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts StatusMapper.convert to Function1 for max-amount responses. The super arguments are
- * reflection metadata, unused by invoke.
+ * Adapts StatusMapper.convert to Function1 for max-amount responses.
  */
 final class MaxAmountFunction implements Function1<SbpRefundMax, SbpRefundMaxAmount> {
    private final Object receiver;

@@ -21,7 +21,7 @@ import request.TaxCalendarEventRequest;
 import api.request.VersionCountRequest;
 import app.service.PlanService;
 import app.documents3.DateTimeUseCase;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Plan-service facade over the notification and tax calendar sources. Each method builds one

@@ -13,8 +13,8 @@ final class NotificationsMapper implements Function1<NotificationsResponse, List
    private final Object receiver;
 
    /**
-    * The name and signature strings are metadata only. invoke below calls map on the receiver
-    * directly, so the receiver must be a NotificationMapper.
+    * invoke below calls map on the receiver directly, so the receiver must be a
+    * NotificationMapper.
     */
    NotificationsMapper(Object receiver) {
       this.receiver = receiver;

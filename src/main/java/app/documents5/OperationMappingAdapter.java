@@ -23,8 +23,6 @@ final class OperationMappingAdapter implements Function1<OperationResponse, Oper
     @Override
     public final OperationModel invoke(OperationResponse operationResponse) {
         Intrinsics.checkNotNullParameter(operationResponse, "p0");
-        // Calls the mapper directly. The signature text given to the superclass is reference
-        // metadata and plays no part in the call.
         return ((ExtendedDetailsMapper) this.receiver).map(operationResponse);
     }
 }

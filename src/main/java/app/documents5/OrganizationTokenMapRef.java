@@ -10,8 +10,7 @@ import app.model.OrganizationTokenModel;
 import api.response.auth.OrganizationTokenResponse;
 
 /**
- * Function wrapper that forwards to TimeoutMapper.map on the given receiver. The arity, name and
- * signature passed to super only describe the target.
+ * Function wrapper that forwards to TimeoutMapper.map on the given receiver.
  */
 final class OrganizationTokenMapRef implements Function1<OrganizationTokenResponse, OrganizationTokenModel> {
     private final Object receiver;

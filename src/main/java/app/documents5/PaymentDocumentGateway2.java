@@ -4,7 +4,7 @@ import app.profile.SystemProperties;
 
 import app.documents4.GetDocsUseCase;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import deletion.DocDeleteUseCase;
 

@@ -28,7 +28,7 @@ import app.action.DocumentAction;
 
 import app.base.BaseRepository;
 
-import errors.ErrorCodeException;
+import app.error.ErrorCodeException;
 
 import util.MapUtil;
 import app.util.ConstantsLookup;

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts RefundCheckMapper.convert to Function1. The name and signature given to super are
- * reflection metadata only; invoke does not use them.
+ * Adapts RefundCheckMapper.convert to Function1.
  */
 final class RefundCheckFunction implements Function1<SbpRefundDetails, SbpRefundCheckModel> {
    private final Object receiver;

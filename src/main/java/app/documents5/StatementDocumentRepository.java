@@ -3,7 +3,7 @@ package app.documents5;
 import java.util.Date;
 
 import app.base.BaseRepository;
-import app.datetime.DateUtils;
+import app.util.DateUtils;
 import app.documents4.GetDocsUseCase;
 import app.profile.SystemProperties;
 import app.repository.CorpCardRepository;

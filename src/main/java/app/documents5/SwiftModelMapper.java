@@ -11,8 +11,8 @@ final class SwiftModelMapper implements Function1<ThesaurusTopicResponse, Thesau
    private final Object receiver;
 
    /**
-    * The name and signature strings are metadata only. invoke below calls map on the receiver
-    * directly, so the receiver must be a BankDetailsMapper.
+    * invoke below calls map on the receiver directly, so the receiver must be a
+    * BankDetailsMapper.
     */
    SwiftModelMapper(Object receiver) {
       this.receiver = receiver;

@@ -25,8 +25,6 @@ final class ThesaurusMappingAdapter implements Function1<ThesaurusResponse, List
     @Override
     public final List<ThesaurusModel> invoke(ThesaurusResponse thesaurusResponse) {
         Intrinsics.checkNotNullParameter(thesaurusResponse, "p0");
-        // Calls the mapper directly. The signature text given to the superclass is reference
-        // metadata and plays no part in the call.
         return ((ThesaurusMapper) this.receiver).map(thesaurusResponse);
     }
 }

@@ -15,7 +15,7 @@ import api.response.ObdeDexTransaction;
 
     /**
      * Lets CardMapper.map be passed as a typed Function1 from a transaction response to the info
-     * model; the strings name the referenced method.
+     * model.
      */
     TransactionMapperReference(Object receiver) {
         this.receiver = receiver;

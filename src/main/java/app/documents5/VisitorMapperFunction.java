@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound function reference to ResultMapper.map. The name and signature strings only describe the
- * reference for Kotlin reflection and equality. invoke calls the mapper directly.
+ * Bound function reference to ResultMapper.map.
  */
 final class VisitorMapperFunction implements Function1<ChatMellelorVisitorResponse, ChatMellelorVisitorModel> {
     private final Object receiver;

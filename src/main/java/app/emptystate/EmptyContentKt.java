@@ -26,6 +26,7 @@ import app.mutation.k0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -116,18 +117,18 @@ public final class EmptyContentKt {
                } else {
                   innerComposer.useNode();
                }
-               Composer updater = Updater.a(innerComposer);
-               Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-               Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+               Composer updater = innerComposer;
+               ComposeInterop.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+               ComposeInterop.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                Function2 setCompositeKey = uiNode.getSetCompositeKeyHash();
                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
                   updater.updateRememberedValue(Integer.valueOf(compositeKey));
                   updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
                }
-               Updater.b(updater, materializedModifier, uiNode.getSetModifier());
+               ComposeInterop.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-               ImageKt.Image(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, SizeKt.n(emptyModifier, Dp.g(135)), null, null, 0.0f, null, innerComposer, 432, 120);
-               Spacer.Spacer(0.0f, Dp.g(16), innerComposer, 48, 1);
+               ImageKt.Image(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, SizeKt.n(emptyModifier, 135.0f), null, null, 0.0f, null, innerComposer, 432, 120);
+               Spacer.Spacer(0.0f, 16.0f, innerComposer, 48, 1);
                k0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                innerComposer.endNode();
                if (ComposerKt.isTraceInProgress()) {
@@ -195,15 +196,15 @@ public final class EmptyContentKt {
          } else {
             restartComposer.useNode();
          }
-         Composer updater = Updater.a(restartComposer);
-         Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         Composer updater = restartComposer;
+         ComposeInterop.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeInterop.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
          Function2 setCompositeKey = uiNode.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKey))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKey));
             updater.apply(Integer.valueOf(compositeKey), setCompositeKey);
          }
-         Updater.b(updater, materializedModifier, uiNode.getSetModifier());
+         ComposeInterop.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          k0_2.a(textStyle(restartComposer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(974903328, true, new Function2() {
             public final void render(Composer innerComposer, int innerChanged) {

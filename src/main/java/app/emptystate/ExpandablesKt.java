@@ -41,6 +41,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import model.ExpandableItem;
 
@@ -174,16 +175,16 @@ public final class ExpandablesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeInterop.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Opened here and closed by M() after the if, so the group exists whether or not items
             // is empty.
@@ -209,7 +210,7 @@ public final class ExpandablesKt {
                 // Title sits in slot 1 of this method (bits 4-6). Shifting right by 3 and masking
                 // 14 moves it to the header's slot 0. 24576 marks the header's modifier slot
                 // static.
-                renderExpandableListHeader(title, toggleText, showToggle, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.g(8), 7, null), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
+                renderExpandableListHeader(title, toggleText, showToggle, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f, 7, null), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
             }
             restartComposer.endReplaceGroup();
             // Collapsed lists show only the first three items
@@ -336,15 +337,15 @@ public final class ExpandablesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeInterop.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String toggleText = expanded ? collapseBtnText : expandBtnText;
             restartComposer.startReplaceGroup(-1659850014);
@@ -360,7 +361,7 @@ public final class ExpandablesKt {
             restartComposer.endReplaceGroup();
             // Title is already slot 0 here, hence dirty & 14. 24960 = 24576 + 384 marks the
             // modifier and the constant showToggle as static.
-            renderExpandableListHeader(title, toggleText, true, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.g(8), 7, null), restartComposer, (dirty & 14) | 24960, 0);
+            renderExpandableListHeader(title, toggleText, true, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f, 7, null), restartComposer, (dirty & 14) | 24960, 0);
             restartComposer.startReplaceGroup(-1659846418);
             if (currentHeaderContent != null) {
                 // headerContent is slot 6 (bits 19-21). Shifting right by 18 and masking 14 gives
@@ -460,15 +461,15 @@ public final class ExpandablesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeInterop.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, companion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;

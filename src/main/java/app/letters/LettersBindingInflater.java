@@ -15,7 +15,6 @@ final class LettersBindingInflater implements Function1<LayoutInflater, Fragment
 	public static final LettersBindingInflater INSTANCE = new LettersBindingInflater();
 
 	LettersBindingInflater() {
-		// The name and signature strings must match FragmentLettersListBinding.inflate.
 	}
 
 	@Override

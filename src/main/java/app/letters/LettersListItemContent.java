@@ -98,7 +98,7 @@ final class LettersListItemContent implements Function4 {
                 $composer.endReplaceGroup();
             } else if (item instanceof ImmutableHeaderModel) {
                 $composer.startReplaceGroup(700353641);
-                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, PaddingKt.k(PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), null, 2, null), Dp.g(16), 0.0F, 2, null), 0.0F, Dp.g(10), 1, null), null, 1, null);
+                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, PaddingKt.k(PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), null, 2, null), 16.0f, 0.0F, 2, null), 0.0F, 10.0f, 1, null), null, 1, null);
                 ImmutableHeaderModel headerModel = (ImmutableHeaderModel) item;
                 String header = headerModel.getHeader();
                 TextStyle style = CorporateTheme.INSTANCE.getTypography($composer, CorporateTheme.$stable).asTextStyle();

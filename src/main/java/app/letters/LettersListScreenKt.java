@@ -173,7 +173,7 @@ public final class LettersListScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1484265819, $changed, -1, "com.example.mobile.presentation.feature.letters.list.screens.single_tab.contentPadding (LettersListScreen.kt:120)");
         }
-        PaddingValues contentPadding = isTablet ? PaddingKt.e(0.0F, 0.0F, 0.0F, Dp.g(16), 7, null) : PaddingKt.c(0.0F, 0.0F, 3, null);
+        PaddingValues contentPadding = isTablet ? PaddingKt.e(0.0F, 0.0F, 0.0F, 16.0f, 7, null) : PaddingKt.c(0.0F, 0.0F, 3, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

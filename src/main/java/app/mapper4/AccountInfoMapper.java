@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.SignListItem;
 import app.document.DocStatus;
 import app.model4.AccountInfo;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import org.jetbrains.annotations.NotNull;
 
 /**

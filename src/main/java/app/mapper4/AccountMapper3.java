@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ListItemB;
 import app.model4.TreasuryAccountModel;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 
 /**
  * Copies account number, bank BIC and bank name one to one, with no null fallback.

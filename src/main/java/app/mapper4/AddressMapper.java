@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.InsuranceOfficeIndicator;
 import app.model4.VelviNex;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import org.jetbrains.annotations.NotNull;
 
 /**

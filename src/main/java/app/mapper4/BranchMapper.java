@@ -2,7 +2,7 @@ package app.mapper4;
 
 import app.model4.BranchModel;
 import app.settings2.AccountStatusType;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;

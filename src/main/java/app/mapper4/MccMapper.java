@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.RefsFilterResult;
 import app.model4.MccModel;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;

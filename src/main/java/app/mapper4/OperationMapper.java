@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.InvestmentResponse;
 import app.model4.Investment;
 import app.settings2.Prolongation;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import format.DateFormatter;
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.DocValidity;
 import app.model4.ValidateConfirmationResultModel;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 
 public final class ResultMapper2 extends AbstractMapper<DocValidity, ValidateConfirmationResultModel> {
 

@@ -6,7 +6,7 @@ import app.document.DocumentTypeMapper;
 import app.model4.EventModel;
 import app.settings2.CashRequestType;
 import app.settings2.EventType;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 import constructor.ConstructorDoc;
 import app.util.ConstantsLookup;
 import java.math.BigDecimal;

@@ -7,7 +7,7 @@ import app.model4.ClientInfo;
 import app.model4.EmployeeModel;
 import app.settings2.AccountType2;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.AbstractMapper;
+import mapping.AbstractMapper;
 
 /**
  * Maps one employee row. The signed-in client decides whether the row is editable and whether it

@@ -6,7 +6,7 @@ import app.document.DocStatus;
 
 import app.util.ConstantsLookup;
 
-import app.mapper.AbstractMapper;
+import mapping.AbstractMapper;
 
 import app.model4.BaseParcelable;
 import app.model4.NotificationModel;

@@ -122,8 +122,6 @@ public final class AgreementStepFragment
                 new AgreementStepBindingInflater();
 
         AgreementStepBindingInflater() {
-            // Arity 1 reference to AgreementStepBinding.inflate. The name and signature only
-            // describe the reference, and invoke calls inflate directly.
         }
 
         @Override

@@ -192,8 +192,6 @@ public final class KeyDetailsStepFragment
                 new KeyDetailsStepBindingInflater();
 
         KeyDetailsStepBindingInflater() {
-            // Arity 1 reference to EditFieldsBinding2.inflate. The name and signature only
-            // describe the reference, and invoke calls inflate directly.
         }
 
         @Override

@@ -515,8 +515,6 @@ public final class OwnerDetailsStepFragment
                 new OwnerDetailsStepBindingInflater();
 
         OwnerDetailsStepBindingInflater() {
-            // Arity 1 reference to OwnerDetailsStepBinding.inflate. The name and signature only
-            // describe the reference, and invoke calls inflate directly.
         }
 
         @Override

@@ -20,7 +20,7 @@ import errorhandling.ErrorTransformer;
 import feed.ItemMapper;
 import feed.model.ProductEventItemModel;
 
-import filter.DocumentFormat;
+import format.DocumentFormat;
 import filter.OperationsFilter;
 import filter.OperationsResult;
 
@@ -48,7 +48,7 @@ import rx.RxUtils;
 
 import app.service.MediaRepository;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import util.ErrorFormatter;
 
 import io.reactivex.rxkotlin.Singles;

@@ -16,7 +16,6 @@ final class AccountTypeFunction implements Function1<String, Maybe<AccountTypeRe
     private final Object receiver;
 
     AccountTypeFunction(Object receiver) {
-        // Arity 1, with the name and JVM signature that identify the referenced method.
         this.receiver = receiver;
     }
 

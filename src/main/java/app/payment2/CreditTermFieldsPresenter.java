@@ -34,7 +34,7 @@ import app.profile.SystemProperties;
 import app.settings2.Operation;
 
 import app.util.ConstantsLookup;
-import utils.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Keeps the credit term, term unit, receive date and return date fields consistent. Editing the

@@ -34,7 +34,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;
 
 import app.util.ConstantsLookup;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Binds the document type dropdown. A chosen HcsDocumentType sets the id hint, the help text,

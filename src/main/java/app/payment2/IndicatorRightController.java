@@ -18,7 +18,7 @@ import api.request.IndicatorCheckRequest;
 import api.request.IndicatorContractorsRequest;
 import api.request.InnRequest;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.accounts.NdsAmountField;
 import app.binding.IndicatorBinding;
 import app.binding2.ObservableBindingsKt;

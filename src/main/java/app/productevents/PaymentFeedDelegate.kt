@@ -15,7 +15,7 @@ import model.ProductEventItemModel
 import app.ui.util.AllowedAccounts
 import app.ui.util.AmountFormatter
 import app.resource.ids.ColorRes
-import utils.DateUtils
+import app.util.DateUtils
 import java.util.Calendar
 
 /**

@@ -6,7 +6,7 @@ import api.response.InvestmentListResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Loads investments for the requested account statuses, optionally limited by a date.

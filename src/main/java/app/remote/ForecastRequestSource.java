@@ -8,7 +8,7 @@ import api.response.ObdeDexTransaction;
 
 import app.auth.BankApi;
 
-import app.ui.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.List;
 

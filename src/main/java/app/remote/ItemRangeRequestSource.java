@@ -8,7 +8,7 @@ import api.response.TransactionsTotal;
 
 import app.auth.BankApi;
 
-import app.ui.util.DateUtils;
+import app.util.DateUtils;
 
 import io.reactivex.Single;
 

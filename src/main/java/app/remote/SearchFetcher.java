@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class SearchFetcher implements EventsDs {
     private final BankApi api;

@@ -15,7 +15,6 @@ final class BindingInflater implements Function1<LayoutInflater, FragmentSbpOper
    public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        // Arity is 1, and the name and descriptor must match the referenced inflate method.
     }
 
     @Override

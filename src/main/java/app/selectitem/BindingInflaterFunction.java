@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function reference to DialogBottomSheetListBinding.inflate, passed to the base
- * fragment as its binding factory. invoke calls inflate directly, and the descriptor string only
- * describes the reference.
+ * fragment as its binding factory.
  */
 final class BindingInflaterFunction implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();

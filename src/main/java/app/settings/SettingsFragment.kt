@@ -2,7 +2,7 @@ package app.settings
 
 import push.PushSettings
 import push.SecurityHelper
-import resources.R
+import com.melrinia.mobile.R
 import dialogs.ConfirmDialogFactory
 import extensions.empty
 import extensions.tag

@@ -15,7 +15,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.settings2.KeyStatus;
 
-import app.utils.DateUtils;
+import app.util.DateUtils;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package app.token;
 
 import app.util.ConstantsLookup;
 
-import app.mapper.AbstractMapper;
+import mapping.AbstractMapper;
 
 import app.model4.TokenAngaraModel;
 

@@ -16,8 +16,6 @@ final class BindingInflater implements Function1<LayoutInflater, BudgetDetailsSt
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        // Arity 1 plus the name and signature strings describe the referenced method. They must
-        // match inflate's one-argument form.
     }
 
     @Override

@@ -13,8 +13,6 @@ final class PaymentDetailsStepInflater implements Function1<LayoutInflater, Frag
     public static final PaymentDetailsStepInflater INSTANCE = new PaymentDetailsStepInflater();
 
     PaymentDetailsStepInflater() {
-        // Describes the referenced function: one parameter, the binding's static
-        // inflate(LayoutInflater). The actual call is in invoke().
     }
 
     @Override

@@ -11,8 +11,6 @@ final class RcptAccountStepInflater implements Function1<LayoutInflater, Fragmen
     public static final RcptAccountStepInflater INSTANCE = new RcptAccountStepInflater();
 
     RcptAccountStepInflater() {
-        // Describes the referenced function: one parameter, the binding's static
-        // inflate(LayoutInflater). The call itself happens in invoke().
     }
 
     @Override

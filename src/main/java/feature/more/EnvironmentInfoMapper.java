@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * Function wrapper that forwards to EnvironmentInfoUiMapper.map. The signature string is reference
- * metadata and invoke never reads it.
+ * Function wrapper that forwards to EnvironmentInfoUiMapper.map.
  */
 final class EnvironmentInfoMapper implements Function1<EnvironmentInfoModel, EnvironmentInfo> {
   private final Object receiver;

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single shared reference to the binding's inflate method, handed to the base fragment. invoke
- * calls inflate directly, and the descriptor string only describes the reference.
+ * Single shared reference to the binding's inflate method, handed to the base fragment.
  */
 final class ViewBindingInflater implements Function1<LayoutInflater, FragmentOnlineCurrencyConversionStepBinding> {
    public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();

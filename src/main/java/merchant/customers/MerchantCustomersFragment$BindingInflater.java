@@ -17,8 +17,6 @@ implements Function1<LayoutInflater, FragmentMerchantCustomersBinding> {
     public static final MerchantCustomersFragment$BindingInflater INSTANCE = new MerchantCustomersFragment$BindingInflater();
 
     MerchantCustomersFragment$BindingInflater() {
-        // Arity 1, the name and the signature string only describe the target method. The call
-        // itself is made in invoke.
     }
 
     @Override

@@ -43,6 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import shapes.CornerSizes;
 import shapes.RoundedCornerShapes;
@@ -84,7 +85,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Modifier.Companion companion = Modifier.Companion;
             // Full width with 32 dp horizontal padding. Mask 2 marks the vertical argument as
             // omitted, so it keeps its default.
-            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(companion, 1.0f), Dp.of(32), 0.0f, 2, null);
+            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f, 2, null);
             // Column layout node, inlined by the Compose compiler
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, dialogContent, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(dialogContent, 0);
@@ -105,9 +106,9 @@ public final class NoDeviceLicenseDialogContentKt {
             } else {
                 dialogContent.useNode();
             }
-            Composer updater = Updater.of(dialogContent);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = dialogContent;
+            ComposeInterop.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a write on every recomposition.
@@ -115,28 +116,28 @@ public final class NoDeviceLicenseDialogContentKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // 10 dp gap above the drag handle.
-            Spacer.Spacer(0.0f, Dp.of(10), dialogContent, 48, 1);
+            Spacer.Spacer(0.0f, 10.0f, dialogContent, 48, 1);
             // The handle is 40 x 4 dp with a 2 dp corner radius, half its height, so both ends are
             // fully rounded.
-            Modifier handleModifier = ClipKt.clip(SizeKt.height(SizeKt.width(companion, Dp.of(40)), Dp.of(4)), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(Dp.of(2))));
+            Modifier handleModifier = ClipKt.clip(SizeKt.height(SizeKt.width(companion, 40.0f), 4.0f), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(2.0f)));
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
             BoxKt.Box(BackgroundKt.background$default(handleModifier, ColorsKt.getIconsNormal(corporateTheme.getColors(dialogContent, themeStable), dialogContent, 0), null, 2, null), dialogContent, 0);
             // Shared 16 dp gap after the handle, the icon and the title.
             float smallSpacing = 16;
-            Spacer.Spacer(0.0f, Dp.of(smallSpacing), dialogContent, 48, 1);
-            Modifier imageModifier = SizeKt.size(companion, Dp.of(46));
+            Spacer.Spacer(0.0f, smallSpacing, dialogContent, 48, 1);
+            Modifier imageModifier = SizeKt.size(companion, 46.0f);
             // Decorative icon at 46 dp. Its content description is null, so accessibility services
             // do not announce it.
             ImageKt.Image(PainterResources.painterResource(DrawableRes.ic_no_device_license, dialogContent, 0), null, imageModifier, null, null, 0.0f, null, dialogContent, 432, 120);
-            Spacer.Spacer(0.0f, Dp.of(smallSpacing), dialogContent, 48, 1);
+            Spacer.Spacer(0.0f, smallSpacing, dialogContent, 48, 1);
             String bodyText = StringResources.stringResource(ResourceIds2.no_device_license_title, dialogContent, 0);
             TextStyle bodyStyle = corporateTheme.getTypography(dialogContent, themeStable).getTitle();
             TextKt.Text(bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, dialogContent, 0, 0, 65534);
-            float spacingHeight = Dp.of(smallSpacing);
+            float spacingHeight = smallSpacing;
             Spacer.Spacer(0.0f, spacingHeight, dialogContent, 48, 1);
             String bodyText2 = StringResources.stringResource(ResourceIds2.no_device_license_message, dialogContent, 0);
             TextStyle bodyStyle2 = corporateTheme.getTypography(dialogContent, themeStable).getBody();
@@ -144,7 +145,7 @@ public final class NoDeviceLicenseDialogContentKt {
             TextKt.Text(bodyText2, null, 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, bodyStyle2, dialogContent, 0, 0, 65022);
             // 24 dp gaps above and below the close button.
             float largeSpacing = 24;
-            Spacer.Spacer(0.0f, Dp.of(largeSpacing), dialogContent, 48, 1);
+            Spacer.Spacer(0.0f, largeSpacing, dialogContent, 48, 1);
             String centeredText = StringResources.stringResource(ResourceIds2.close, dialogContent, 0);
             dialogContent.startReplaceGroup(2074383785);
             // True when the caller's flags say onCloseDialog changed (value 4 within mask 14).
@@ -159,7 +160,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Function0 onClick = (Function0) remembered;
             dialogContent.endReplaceGroup();
             ButtonsKt.secondaryButton(centeredText, onClick, SizeKt.fillMaxWidth(companion, 1.0f), false, dialogContent, 384, 8);
-            Spacer.Spacer(0.0f, Dp.of(largeSpacing), dialogContent, 48, 1);
+            Spacer.Spacer(0.0f, largeSpacing, dialogContent, 48, 1);
             // Closes the column node opened by startReusableNode; every child above must be
             // emitted before this.
             dialogContent.endNode();

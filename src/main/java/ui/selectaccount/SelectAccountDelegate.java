@@ -2,7 +2,7 @@ package ui.selectaccount;
 
 import databinding.ItemProductChooseBinding;
 import app.binding2.ViewExtensions;
-import res.R;
+import com.melrinia.mobile.R;
 import app.ui.util.AllowedAccounts;
 import app.ui.util.AmountFormatter;
 

@@ -15,8 +15,6 @@ final  class WizardStepBindingInflater implements Function1<LayoutInflater, Self
     public static final WizardStepBindingInflater INSTANCE = new WizardStepBindingInflater();
 
     WizardStepBindingInflater() {
-        // Arity 1, the owner class and the name "inflate" describe the referenced static method
-        // for Kotlin function-reference equality and reflection.
     }
 
     @Override

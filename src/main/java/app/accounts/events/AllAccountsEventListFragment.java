@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
@@ -338,15 +339,15 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer updater = Updater.a(composer);
-                                Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                                Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                                Composer updater = composer;
+                                ComposeInterop.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                                ComposeInterop.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                                 Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                                 }
-                                Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+                                ComposeInterop.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
                                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                 SelectedSummaryComposables.Content(access$getScreenState$p(fragment).getSelectedSummeryList(), composer, 0);
                                 composer.endNode();

@@ -13,9 +13,6 @@ final class InflateBindingFunction implements Function1<LayoutInflater, Fragment
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {
-        // Arity, owner, name and signature must describe
-        // FragmentAllAccountsEventListBinding.inflate(LayoutInflater); keep them in step if that
-        // method changes.
     }
 
     @Override

@@ -14,7 +14,7 @@ import crypttype.CryptType;
 import crypttype.DefaultCrypt;
 import crypttype.KeyCrypt;
 
-import errors.ErrorCodeException;
+import app.error.ErrorCodeException;
 import errors.MessageError;
 
 import javax.crypto.Cipher;

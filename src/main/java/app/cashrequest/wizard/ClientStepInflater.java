@@ -17,7 +17,6 @@ final class ClientStepInflater implements Function1<LayoutInflater, FragmentCash
    public static final ClientStepInflater INSTANCE = new ClientStepInflater();
 
    ClientStepInflater() {
-      // Arity 1, with the owner class, name and JVM signature of the referenced inflate method.
    }
 
    @Override

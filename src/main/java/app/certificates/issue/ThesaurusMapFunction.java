@@ -12,8 +12,7 @@ import thesaurus.ThesaurusMapper;
 import thesaurusmodel.ThesaurusModel;
 
 /**
- * Function1 that calls ThesaurusMapper.map on the receiver passed in. The name and signature
- * strings are FunctionReferenceImpl metadata only.
+ * Function1 that calls ThesaurusMapper.map on the receiver passed in.
  */
 final class ThesaurusMapFunction implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
     private final Object receiver;

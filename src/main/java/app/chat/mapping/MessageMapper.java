@@ -9,7 +9,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.util.ConstantsLookup;
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import mapper.Mapper;
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melrinia.mobile.R
 import app.binding2.inflater
 import app.binding2.setVisibleOrGone
 import app.ui.util.UiUtils

@@ -1,6 +1,6 @@
 package app.contractor.mapper;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import mapper.Mapper;
 

@@ -183,8 +183,6 @@ public final class ContractorAdapter extends BaseBindingAdapter<ContractorItem, 
         }
 
         ContractorInflater() {
-            // Arity 3 plus the JVM signature of ItemContractorBinding.inflate(LayoutInflater,
-            // ViewGroup, boolean) describe the referenced function.
         }
 
         public final ItemContractorBinding inflate12(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single shared inflate function handed to BindingFragment. The name and signature strings only
- * describe the referenced target, while invoke makes the actual call.
+ * Single shared inflate function handed to BindingFragment.
  */
 final class CreditInfoBindingInflater implements Function1<LayoutInflater, FragmentCreditInfoBinding> {
     public static final CreditInfoBindingInflater INSTANCE = new CreditInfoBindingInflater();

@@ -1,6 +1,6 @@
 package app.credit.schedule;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.adapter.DelegateAdapter;
 

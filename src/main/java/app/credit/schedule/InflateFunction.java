@@ -16,8 +16,6 @@ final class InflateFunction implements Function1<LayoutInflater, FragmentCreditP
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     InflateFunction() {
-        // Arity 1. The descriptor string names the referenced inflate(LayoutInflater) method and
-        // must match it.
     }
 
     @Override

@@ -16,9 +16,6 @@ final class BindingInflater implements
     static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        // Arity 1, owner class, method name and JVM signature describe
-        // DialogSbpB2bTransferWaitBinding.inflate; they must change together if that method
-        // changes.
     }
 
     /** @inheritDoc */

@@ -21,6 +21,7 @@ import app.mutation.k0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
@@ -166,9 +167,9 @@ public final class RowDocumentComponents {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ComposeInterop.updaterSet(updater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when f() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash causes no second write.
@@ -176,7 +177,7 @@ public final class RowDocumentComponents {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            Updater.b(updater, materialized, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater, materialized, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // This S/M pair wraps the optional left column on every pass, whether or not that
             // column is emitted.
@@ -184,7 +185,7 @@ public final class RowDocumentComponents {
             if (leftValue != null && leftValue.length() != 0) {
                 // Only the left column passes the 16 value through PaddingKt.m. Apart from that, both
                 // columns are built with the same 1.0f argument.
-                Modifier leftModifier = PaddingKt.m(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.g(16), 0.0f, 11, null);
+                Modifier leftModifier = PaddingKt.m(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11, null);
                 Arrangement.Vertical columnArrangement = arrangement.getTop();
                 MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), composer, 0);
                 int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -200,22 +201,22 @@ public final class RowDocumentComponents {
                 } else {
                     composer.useNode();
                 }
-                Composer leftUpdater = Updater.a(composer);
-                Updater.b(leftUpdater, leftPolicy, uiNode.getSetMeasurePolicy());
-                Updater.b(leftUpdater, leftLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Composer leftUpdater = composer;
+                ComposeInterop.updaterSet(leftUpdater, leftPolicy, uiNode.getSetMeasurePolicy());
+                ComposeInterop.updaterSet(leftUpdater, leftLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setLeftKeyHash = uiNode.getSetCompositeKeyHash();
                 if (leftUpdater.getInserting() || !Intrinsics.areEqual(leftUpdater.rememberedValue(), Integer.valueOf(leftKeyHash))) {
                     leftUpdater.updateRememberedValue(Integer.valueOf(leftKeyHash));
                     leftUpdater.apply(Integer.valueOf(leftKeyHash), setLeftKeyHash);
                 }
-                Updater.b(leftUpdater, leftMaterialized, uiNode.getSetModifier());
+                ComposeInterop.updaterSet(leftUpdater, leftMaterialized, uiNode.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // dirtyFlags & 14 is leftLabel's slot. The value call below shifts by 3 to move
                 // leftValue's slot from bits 4-6 down to bits 1-3.
                 k0_2.b(leftLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
                 // A spacer of 2 separates label from value, the same as in the right column and in
                 // RowDocumentValue.
-                Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
+                Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
                 k0_2.b(leftValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
                 composer.endNode();
             }
@@ -237,20 +238,20 @@ public final class RowDocumentComponents {
                 } else {
                     composer.useNode();
                 }
-                Composer rightUpdater = Updater.a(composer);
-                Updater.b(rightUpdater, rightPolicy, uiNode.getSetMeasurePolicy());
-                Updater.b(rightUpdater, rightLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Composer rightUpdater = composer;
+                ComposeInterop.updaterSet(rightUpdater, rightPolicy, uiNode.getSetMeasurePolicy());
+                ComposeInterop.updaterSet(rightUpdater, rightLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setRightKeyHash = uiNode.getSetCompositeKeyHash();
                 if (rightUpdater.getInserting() || !Intrinsics.areEqual(rightUpdater.rememberedValue(), Integer.valueOf(rightKeyHash))) {
                     rightUpdater.updateRememberedValue(Integer.valueOf(rightKeyHash));
                     rightUpdater.apply(Integer.valueOf(rightKeyHash), setRightKeyHash);
                 }
-                Updater.b(rightUpdater, rightMaterialized, uiNode.getSetModifier());
+                ComposeInterop.updaterSet(rightUpdater, rightMaterialized, uiNode.getSetModifier());
                 ColumnScopeInstance rightColumnScope = ColumnScopeInstance.INSTANCE;
                 // rightLabel sits in bits 7-9 and rightValue in bits 10-12. Shifts of 6 and 9
                 // bring each down to bits 1-3 for k0_2.b.
                 k0_2.b(rightLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getLabelStyle(), composer, (dirtyFlags >> 6) & 14, 0, 65534);
-                Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
+                Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
                 k0_2.b(rightValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getValueStyle(), composer, (dirtyFlags >> 9) & 14, 0, 65534);
                 composer.endNode();
             }
@@ -399,20 +400,20 @@ public final class RowDocumentComponents {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ComposeInterop.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            Updater.b(updater, materialized, uiNode.getSetModifier());
+            ComposeInterop.updaterSet(updater, materialized, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // dirtyFlags & 14 is label's slot. The value call shifts by 3 to move value's slot
             // from bits 4-6 down to bits 1-3.
             k0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
-            Spacer.Spacer(0.0f, Dp.g(2), composer, 48, 1);
+            Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
             k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

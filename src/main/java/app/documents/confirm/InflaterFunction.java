@@ -16,8 +16,6 @@ final class InflaterFunction implements Function1<LayoutInflater, FragmentVskDoc
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
     InflaterFunction() {
-        // Arity 1. The name and signature strings are reflection metadata only; invoke makes the
-        // actual call.
     }
 
     @Override

@@ -25,7 +25,5 @@ final class BindingInflater implements Function1<LayoutInflater, FragmentEmploye
     }
 
     BindingInflater() {
-        // The name and JVM signature describe the referenced method and must match the real
-        // inflate(LayoutInflater) overload.
     }
 }

@@ -46,7 +46,7 @@ import app.loading.LoadableView;
 
 import app.modular.ModularState;
 
-import app.resource.R;
+import com.melrinia.mobile.R;
 
 import app.ui.adapter.CardPagerAdapter;
 

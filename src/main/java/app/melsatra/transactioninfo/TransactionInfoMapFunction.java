@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function1 that calls ContractorInfoMapper.map on the receiver given to the constructor. The name
- * and signature strings only feed FunctionReferenceImpl metadata and play no part in the call.
+ * Function1 that calls ContractorInfoMapper.map on the receiver given to the constructor.
  */
 final class TransactionInfoMapFunction implements Function1<ObdeDexTransactionInfoModel, ObdeDexTransactionInfo> {
     private final Object receiver;

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to FragmentNotificationSettingsEmailBinding.inflate(LayoutInflater); arity 1
- * and signature string must match that method.
+ * Function reference to FragmentNotificationSettingsEmailBinding.inflate(LayoutInflater).
  */
 final class LayoutInflaterFunction implements Function1<LayoutInflater, FragmentNotificationSettingsEmailBinding> {
     /**

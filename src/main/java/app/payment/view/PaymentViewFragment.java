@@ -16,7 +16,7 @@ import app.model4.ClientInfo;
 import app.payment.presenter.PaymentPresenter;
 import app.payment.presenter.PaymentView;
 import app.profile.KycRisk;
-import app.resource.ids.R;
+import com.melrinia.mobile.R;
 import app.rights.FeatureFlags;
 import app.signing.StatusMessage;
 import app.util.ConstantsLookup;

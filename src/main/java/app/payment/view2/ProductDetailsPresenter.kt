@@ -1,7 +1,7 @@
 package app.payment.view2
 
 import android.content.Context
-import app.R
+import com.melrinia.mobile.R
 import errors.ErrorMapping
 import app.service.ClientAccountService
 import mappers.ErrorMapper

@@ -17,7 +17,6 @@ final class PaymentDetailsBindingInflater implements Function1<LayoutInflater, P
     public static final PaymentDetailsBindingInflater INSTANCE = new PaymentDetailsBindingInflater();
 
     PaymentDetailsBindingInflater() {
-        // The name and signature strings are reference metadata; invoke does not read them.
     }
 
     @Override

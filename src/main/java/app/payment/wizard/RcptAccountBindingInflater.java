@@ -16,7 +16,6 @@ final class RcptAccountBindingInflater implements Function1<LayoutInflater, Rcpt
     public static final RcptAccountBindingInflater INSTANCE = new RcptAccountBindingInflater();
 
     RcptAccountBindingInflater() {
-        // These strings are reference metadata only; invoke does not read them.
     }
 
     @Override

@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared function object that builds the step binding and is handed to BaseFragment. The strings
- * passed to super only describe the reference; invoke calls RcptDetailsStepBinding.inflate
- * directly.
+ * Shared function object that builds the step binding and is handed to BaseFragment. invoke
+ * calls RcptDetailsStepBinding.inflate.
  */
 final class RcptDetailsInflater implements Function1<LayoutInflater, RcptDetailsStepBinding> {
     public static final RcptDetailsInflater INSTANCE = new RcptDetailsInflater();

@@ -1,6 +1,6 @@
 package app.qr.payment;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.documents3.ClientInfoLoader;
 

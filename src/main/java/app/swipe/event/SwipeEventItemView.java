@@ -37,7 +37,7 @@ import res.ColorIds;
 
 import app.document.DocStatus;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Adapter for feed events with a swipe-out action menu. Subclasses decide whether a row can swipe

@@ -10,7 +10,7 @@ import common.DocStatus;
 import errorhandling.ErrorMapping;
 
 import app.error.AppError;
-import errors.ErrorCodeException;
+import app.error.ErrorCodeException;
 import errors.MessageException;
 
 import indicator.IndicatorResult;

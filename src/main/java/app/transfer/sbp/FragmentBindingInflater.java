@@ -16,8 +16,6 @@ final class FragmentBindingInflater implements Function1<LayoutInflater, Fragmen
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
     FragmentBindingInflater() {
-        // Arity 1, the owner class, the name and the JVM signature identify the static inflate
-        // method being referenced.
     }
 
     @Override

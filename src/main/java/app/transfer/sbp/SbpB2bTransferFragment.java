@@ -2,7 +2,7 @@ package app.transfer.sbp;
 
 import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 
-import app.resource.R;
+import com.melrinia.mobile.R;
 
 import kotlin.TuplesKt;
 

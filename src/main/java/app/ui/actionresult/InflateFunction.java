@@ -16,8 +16,6 @@ final class InflateFunction implements Function3<LayoutInflater, ViewGroup, Bool
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     InflateFunction() {
-        // Arity 3 and the signature string must stay in step with the inflate method that inflate3
-        // calls.
     }
 
     public final ItemDialogBottomSheetAcitionResultBinding inflate3(LayoutInflater p0, ViewGroup viewGroup, boolean z) {

@@ -171,7 +171,7 @@ public final class ButtonsKt {
 
             // secondaryButtonLayout passes this same 48, so change both or the two button kinds
             // differ.
-            float buttonHeight = Dp.g(48);
+            float buttonHeight = 48.0f;
             // Flags for j0.h_2.a: i & 14 keeps onClick in slot 0 and i & 896 keeps enabled in slot
             // 2. i << 18 & 1879048192 moves content from bits 10-11 to bits 28-29, slot 9, which
             // is its argument position. 24576 marks slot 4 as fully set. The modifier slot is
@@ -317,7 +317,7 @@ public final class ButtonsKt {
             e_2 colors = secondaryButtonColors(restartComposer, 0);
             // Same flag mapping as primaryButtonLayout, but 296 sets default bits 3, 5 and 8 only,
             // so border (position 6) and colors (position 7) are passed as given.
-            j0.h_2.c(onClick, SizeKt.b(modifier, 0f, Dp.g(48), 1, null), enabled,
+            j0.h_2.c(onClick, SizeKt.b(modifier, 0f, 48.0f, 1, null), enabled,
                     null, null, null, border,
                     colors, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 296);

@@ -36,7 +36,7 @@ public final class CorporateTextFieldDefaults {
      * Computed once at class load by passing 1.3 through Dp.g; getLabelSpacing returns this same
      * value every time.
      */
-    private static final float LabelSpacing = Dp.g((float) 1.3d);
+    private static final float LabelSpacing = (float) 1.3d;
 
     public final float getLabelSpacing() {
         return LabelSpacing;

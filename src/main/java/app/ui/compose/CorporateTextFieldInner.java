@@ -90,7 +90,7 @@ final class CorporateTextFieldInner implements Function2<Composer, Integer, Unit
         String text = this.val$value.h();
         // Only the second padding argument is given (18 dp). The rest use the defaults of
         // TextFieldDefaults.h.
-        PaddingValues textFieldPadding = TextFieldDefaults.h(companion, 0.0f, Dp.g(18), 0.0f, 0.0f, 13, null);
+        PaddingValues textFieldPadding = TextFieldDefaults.h(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13, null);
         Function2<Composer, Integer, Unit> innerTextField = this.val$innerTextField;
         boolean enabled = this.val$enabled;
         boolean singleLine = this.val$singleLine;

@@ -54,7 +54,7 @@ public final class CorporateTextFieldKt {
     /**
      * Top padding applied to the field's modifier only when a placeholder is supplied.
      */
-    private static final float LABEL_TOP_PADDING = Dp.g(8);
+    private static final float LABEL_TOP_PADDING = 8.0f;
 
     /**
      * Entry point for the restart lambda; it only forwards to restartCorporateTextField so the

@@ -32,7 +32,7 @@ final class PopupPositioner implements PopupPositionProvider {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // The cast truncates the converted 8 dp toward zero; horizontal and offset always hold
         // this same value.
-        int offset = (int) this.density.w1(Dp.g(8));
+        int offset = (int) this.density.w1(8.0f);
         int horizontal = offset;
         // The checks are strict, so touching the edge counts as not fitting. For example, with
         // anchorBounds.g() 600, popup IntSize.g 400, offset 20 and window 1080: 600 + 400 + 20 =

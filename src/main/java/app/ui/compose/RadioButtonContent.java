@@ -55,7 +55,7 @@ final class RadioButtonContent implements Function2 {
             }
             // The 6 wraps Modifier.Companion first and the 12 is applied on top of it. The order
             // decides which value ends up outermost.
-            Modifier boxModifier = PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, Dp.g(6), 1, null), Dp.g(12), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier boxModifier = PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, 6.0f, 1, null), 12.0f, 0.0f, 0.0f, 0.0f, 14, null);
             Function3<BoxScope, Composer, Integer, Unit> boxContent = this.$content;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -72,15 +72,15 @@ final class RadioButtonContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ComposeInterop.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             // 6 fully sets the BoxScope slot, so the content never probes its scope.
             boxContent.invoke(BoxScopeInstance.INSTANCE, composer, 6);
             composer.endNode();

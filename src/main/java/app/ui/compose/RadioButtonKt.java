@@ -162,7 +162,7 @@ public final class RadioButtonKt {
             restartedComposer.endReplaceGroup();
             // The selectable modifier gets clickHandler rather than onClick, so a null onClick
             // still gives a selectable icon whose tap does nothing.
-            Modifier iconModifier = SizeKt.n(PaddingKt.k(SelectableKt.a(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, Dp.g(6), 1, null), Dp.g(24));
+            Modifier iconModifier = SizeKt.n(PaddingKt.k(SelectableKt.a(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, 6.0f, 1, null), 24.0f);
             TweenSpec animationSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             final boolean enabledState = enable;
             // The tint is computed from the lambda's isChecked, not from the outer checked. Each
@@ -444,9 +444,9 @@ public final class RadioButtonKt {
             } else {
                 restartedComposer.useNode();
             }
-            Composer updater = Updater.a(restartedComposer);
-            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = restartedComposer;
+            ComposeInterop.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when f() is true or the stored value differs from
             // compositeKeyHash.
@@ -454,7 +454,7 @@ public final class RadioButtonKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // selected, onClick and enable occupy the same slots in both functions, so they are
             // copied by mask. 24576 fully sets the interactionSource slot, so it is never probed.

@@ -19,10 +19,10 @@ public final class Spacer {
     public static final void Spacer(float width, float height, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-746925129);
         if ((defaults & 1) != 0) {
-            width = Dp.g(0);
+            width = 0.0f;
         }
         if ((defaults & 2) != 0) {
-            height = Dp.g(0);
+            height = 0.0f;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-746925129, changed, -1, "com.example.mobile.ui.compose.Spacer (Spacer.kt:35)");

@@ -189,15 +189,15 @@ public final class SwipeableContentCard {
                 } else {
                     startedComposer.useNode();
                 }
-                Composer updater = Updater.a(startedComposer);
-                Updater.b(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Composer updater = startedComposer;
+                ComposeInterop.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeInterop.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
+                ComposeInterop.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                 // Moves frontContent's field (24576) into the second field (48): 16384 >> 9 = 32.
                 // The 6 marks the scope argument as fixed.
@@ -313,11 +313,11 @@ public final class SwipeableContentCard {
                 ComposerKt.traceEventStart(-1395174029, dirty, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard (SwipeableContentCard.kt:388)");
             }
             float zero = 0;
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.g(zero));
-            float elevation = Dp.g(zero);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(zero);
+            float elevation = zero;
             // The card fills the width, and its background is drawn from the swipe fraction and
             // offset with a 32 dp radius.
-            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion, 0.0f, 1, null), ColorsKt.getOnSurfaceDisabled(app.mutation.MaterialTheme.a.a(startedComposer, app.mutation.MaterialTheme.b), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), Dp.g(32));
+            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion, 0.0f, 1, null), ColorsKt.getOnSurfaceDisabled(app.mutation.MaterialTheme.a.a(startedComposer, app.mutation.MaterialTheme.b), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), 32.0f);
             startedComposer.startReplaceGroup(-2068225072);
             // The offset lambda holds the state, so it is rebuilt only when the state argument
             // changed (32).

@@ -59,7 +59,7 @@ public final class SwipeableState {
 
     private static final Unit state$lambda$0(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
-        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(Dp.g(0)));
+        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(0.0f));
         $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
         return Unit.INSTANCE;
     }
@@ -78,7 +78,7 @@ public final class SwipeableState {
      */
     private static final Unit updateAnchors$lambda$3(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
-        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(Dp.g(0)));
+        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(0.0f));
         $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
         return Unit.INSTANCE;
     }

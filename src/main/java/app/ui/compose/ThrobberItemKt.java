@@ -111,9 +111,9 @@ public final class ThrobberItemKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer updaterComposer = Updater.a(currentComposer);
-            Updater.b(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = currentComposer;
+            ComposeInterop.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = companion.getSetCompositeKeyHash();
             // The key hash is written again only when updaterComposer.getInserting() is true or the stored
             // value differs from compositeKeyHash, so an unchanged hash does not rerun
@@ -122,9 +122,9 @@ public final class ThrobberItemKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), keyHashSetter);
             }
-            Updater.b(updaterComposer, materializedModifier, companion.getSetModifier());
+            ComposeInterop.updaterSet(updaterComposer, materializedModifier, companion.getSetModifier());
             final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            ProgressIndicatorKt.a(PaddingKt.k(Modifier.Companion, 0.0f, Dp.g(8), 1, null), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
+            ProgressIndicatorKt.a(PaddingKt.k(Modifier.Companion, 0.0f, 8.0f, 1, null), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,7 +3,7 @@ package app.wizard.model;
 import wizard.WizardOwner;
 
 import app.payment.type.PaymentTransferType;
-import app.resource.R;
+import com.melrinia.mobile.R;
 
 import wizardcore.BaseStep;
 import wizardsteps.WizardStep;

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to FragmentNotificationSettingsVskBinding.inflate(LayoutInflater), handed to
- * BindingFragment. The name and signature strings describe that method for equality and
- * reflection.
+ * BindingFragment.
  */
 final class NotificationSettingsBindingInflater implements Function1<LayoutInflater, FragmentNotificationSettingsVskBinding> {
 

@@ -16,8 +16,6 @@ final class B2bMapperFunction implements Function1<SbpB2BTransactionsResponse, S
     private final Object receiver;
 
     B2bMapperFunction(Object obj) {
-        // Arity 1 matches Function1. The name and signature strings identify the referenced
-        // method.
         this.receiver = obj;
     }
 

@@ -16,8 +16,6 @@ final class B2cMapperFunction implements Function1<SbpB2CTransactionsResponse, S
     private final Object receiver;
 
     B2cMapperFunction(Object obj) {
-        // Arity 1 matches Function1. The name and signature strings identify the referenced
-        // method.
         this.receiver = obj;
     }
 

@@ -18,8 +18,6 @@ final /* synthetic */ class ConversionBindingInflater implements Function1<Layou
     public static final ConversionBindingInflater INSTANCE = new ConversionBindingInflater();
 
     ConversionBindingInflater() {
-        // Arity 1. The name and JVM signature strings describe
-        // DialogOnlineConversionSignInfoBinding.inflate and must change together with it.
     }
 
     @Override

@@ -18,8 +18,6 @@ final /* synthetic */ class SbpRefundBindingInflater implements Function1<Layout
     public static final SbpRefundBindingInflater INSTANCE = new SbpRefundBindingInflater();
 
     SbpRefundBindingInflater() {
-        // Arity 1. The name and JVM signature strings describe FragmentSbpRefundBinding.inflate
-        // and must change together with it.
     }
 
     @Override

@@ -15,7 +15,6 @@ final class Inflater implements Function1<LayoutInflater, FragmentSbpRefundViewB
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
-        // The name and signature strings must match the static inflate method exactly.
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 import security.PasswordRequestType;
 
@@ -165,7 +166,7 @@ public final class SettingsSignKeyPasswordScreenKt {
             }
             Modifier fillModifier = SizeKt.fillMaxSize(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 1.0f);
             float padding = 16;
-            Modifier paddedModifier = PaddingKt.i(fillModifier, Dp.g(padding));
+            Modifier paddedModifier = PaddingKt.i(fillModifier, padding);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -181,9 +182,9 @@ public final class SettingsSignKeyPasswordScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeInterop.updaterSet(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written again only when the first check holds or the stored value
             // differs from compositeKeyHash.
@@ -191,7 +192,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+            ComposeInterop.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceGroup(2134890707);
             // The fingerprint row appears only when the state reports fingerprint as available.
@@ -210,7 +211,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 }
                 restartComposer.endReplaceGroup();
                 RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
-                SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.g(8)), restartComposer, 6);
+                SpacerKt.Spacer(SizeKt.g(Modifier.Companion, 8.0f), restartComposer, 6);
             }
             restartComposer.endReplaceGroup();
             String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_with_password, restartComposer, 0);
@@ -231,7 +232,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 // onPasswordRequestTypeChanged moves from 256/128 to 32/16 (256 >> 3 = 32), and
                 // 384 keeps the modifier from being compared. Defaults are 0 because every
                 // argument is given.
-                ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, PaddingKt.m(Modifier.Companion, 0.0f, Dp.g(padding), 0.0f, 0.0f, 13, null), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
+                ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, PaddingKt.m(Modifier.Companion, 0.0f, padding, 0.0f, 0.0f, 13, null), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

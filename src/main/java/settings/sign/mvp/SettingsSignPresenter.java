@@ -24,7 +24,7 @@ import mvp.BasePresenter;
 
 import payments.channel.PaymentChannel;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 import rx.RxExtensions;
 

@@ -16,8 +16,6 @@ final class BindingInflater implements Function1<LayoutInflater, ActivityCompose
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
-        // Arity 1 and no receiver. The name and signature are metadata only; invoke does the
-        // inflation.
     }
 
     static {

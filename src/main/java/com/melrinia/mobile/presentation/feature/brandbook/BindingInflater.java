@@ -16,7 +16,6 @@ final class BindingInflater implements Function1<LayoutInflater, ActivityBrandBo
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
-        // Arity 1 and no receiver. The name and signature are metadata; invoke does the work.
     }
 
     static {

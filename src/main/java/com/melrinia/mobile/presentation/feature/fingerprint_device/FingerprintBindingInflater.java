@@ -18,8 +18,6 @@ final class FingerprintBindingInflater implements Function1<LayoutInflater, Acti
     public static final FingerprintBindingInflater INSTANCE = new FingerprintBindingInflater();
 
     FingerprintBindingInflater() {
-        // Arity 1 and the inflate signature identify ActivityComposeTypeSecondBinding.inflate as
-        // the referenced function.
     }
 
     @Override

@@ -15,8 +15,6 @@ final class HelpBindingInflater implements Function1<LayoutInflater, ActivityCom
     public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
 
     HelpBindingInflater() {
-        // Arity 1 and the signature identify ActivityComposeTypeThirdBinding.inflate as the
-        // referenced function.
     }
 
     @Override

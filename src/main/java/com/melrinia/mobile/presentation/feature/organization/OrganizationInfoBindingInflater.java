@@ -14,9 +14,6 @@ final class OrganizationInfoBindingInflater implements Function1<LayoutInflater,
     public static final OrganizationInfoBindingInflater INSTANCE = new OrganizationInfoBindingInflater();
 
     OrganizationInfoBindingInflater() {
-        // Arity, owner class, name and JVM signature describe
-        // ActivityOrganizationInfoBinding.inflate for Kotlin reflection. The signature must match
-        // that method.
     }
 
     @Override

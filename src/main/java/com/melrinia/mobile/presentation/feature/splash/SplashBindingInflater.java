@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivitySplashBinding.inflate, passed to BindingActivity. The name and
- * signature strings are the reference metadata FunctionReferenceImpl requires.
+ * Function reference to ActivitySplashBinding.inflate, passed to BindingActivity.
  */
 final class SplashBindingInflater implements Function1<LayoutInflater, ActivitySplashBinding> {
    public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();

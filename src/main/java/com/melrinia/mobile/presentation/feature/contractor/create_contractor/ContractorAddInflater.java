@@ -16,8 +16,6 @@ final class ContractorAddInflater implements Function1<LayoutInflater, Contracto
     public static final ContractorAddInflater INSTANCE = new ContractorAddInflater();
 
     ContractorAddInflater() {
-        // Arity 1, the owner class, and the name and signature of the inflate method this object
-        // refers to.
     }
 
     @Override

@@ -16,8 +16,6 @@ final class CurrencyRatesBindingInflater implements Function1<LayoutInflater, Ac
     public static final CurrencyRatesBindingInflater INSTANCE = new CurrencyRatesBindingInflater();
 
     CurrencyRatesBindingInflater() {
-        // The arity of 1 and the JVM signature describe the target of this reference, so they must
-        // match ActivityComposeTypeThirdBinding.inflate(LayoutInflater).
     }
 
     @Override

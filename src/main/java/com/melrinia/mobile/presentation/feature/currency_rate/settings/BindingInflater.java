@@ -18,7 +18,6 @@ final class BindingInflater
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
-        // Arity 1 matches invoke, which takes only the LayoutInflater.
     }
 
     @Override

@@ -16,8 +16,6 @@ final class BindingInflater implements Function1<LayoutInflater, ActivityEmploye
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
-      // The name and descriptor strings must follow inflate's signature and the binding's package
-      // if either changes.
    }
 
    @Override

@@ -12,8 +12,6 @@ final class ConfirmCloudKeyBindingFactory implements Function1<LayoutInflater, A
     public static final ConfirmCloudKeyBindingFactory INSTANCE = new ConfirmCloudKeyBindingFactory();
 
     ConfirmCloudKeyBindingFactory() {
-        // Arity 1 plus the owner, name and JVM signature identify the referenced inflate method
-        // for Kotlin reflection and equality.
     }
 
     @Override

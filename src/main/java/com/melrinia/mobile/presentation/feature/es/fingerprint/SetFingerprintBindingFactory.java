@@ -12,8 +12,6 @@ final class SetFingerprintBindingFactory implements Function1<LayoutInflater, Ac
     public static final SetFingerprintBindingFactory INSTANCE = new SetFingerprintBindingFactory();
 
     SetFingerprintBindingFactory() {
-        // Arity 1 plus the owner, name and JVM signature identify the referenced inflate method
-        // for Kotlin reflection and equality.
     }
 
     @Override

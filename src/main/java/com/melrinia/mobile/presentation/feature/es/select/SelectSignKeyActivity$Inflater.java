@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Layout factory passed to BindingActivity; it forwards to ActivitySelectSignKeyBinding.inflate.
- * The name and signature given to super identify that method, so keep them matching.
  */
 final class SelectSignKeyActivity$Inflater implements Function1<LayoutInflater, ActivitySelectSignKeyBinding> {
    public static final SelectSignKeyActivity$Inflater INSTANCE = new SelectSignKeyActivity$Inflater();

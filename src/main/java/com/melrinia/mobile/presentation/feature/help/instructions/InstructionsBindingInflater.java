@@ -18,8 +18,6 @@ final class InstructionsBindingInflater implements Function1<LayoutInflater, Fra
     public static final InstructionsBindingInflater INSTANCE = new InstructionsBindingInflater();
 
     InstructionsBindingInflater() {
-        // Arity 1 and the signature identify FragmentInstructionsBinding.inflate as the referenced
-        // function.
     }
 
     @Override

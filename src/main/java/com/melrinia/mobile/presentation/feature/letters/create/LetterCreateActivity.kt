@@ -32,7 +32,7 @@ import mail.doc.DocParam
 import mail.doc.EditDocParam
 import mail.doc.ReplyDocParam
 import receivers.PhoneItem
-import resources.R
+import com.melrinia.mobile.R
 import signkey.SignKeyParam
 import io.reactivex.Completable
 import thesaurus.ThesaurusModel

@@ -16,8 +16,6 @@ final class SettingsBindingInflater implements Function1<LayoutInflater, Activit
    public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
    SettingsBindingInflater() {
-      // Arity 1, the owner class, the name and the JVM signature describe the referenced method; 0
-      // is the flags value.
    }
 
    @Override

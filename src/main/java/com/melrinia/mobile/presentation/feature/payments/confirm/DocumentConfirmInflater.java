@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handed to the BindingActivity constructor, whose invoke inflates the activity
- * binding. The strings passed to super only describe the referenced inflate method.
+ * binding.
  */
 final class DocumentConfirmInflater implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
     public static final DocumentConfirmInflater INSTANCE = new DocumentConfirmInflater();

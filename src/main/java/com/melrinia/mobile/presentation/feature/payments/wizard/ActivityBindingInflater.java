@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The function passed to BindingActivity to inflate the activity's binding. Only invoke runs; the
- * constructor arguments just describe the referenced method.
+ * The function passed to BindingActivity to inflate the activity's binding.
  */
 final class ActivityBindingInflater implements Function1<LayoutInflater, DocUnreadCountDs> {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();

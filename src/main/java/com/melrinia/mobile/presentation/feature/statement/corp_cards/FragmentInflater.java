@@ -12,8 +12,6 @@ final class FragmentInflater implements Function1<LayoutInflater, FragmentObdeDe
     public static final FragmentInflater INSTANCE = new FragmentInflater();
 
     FragmentInflater() {
-        // The name and signature strings only describe this reference. The binding is actually
-        // created by the direct inflate call in invoke.
     }
 
     @Override

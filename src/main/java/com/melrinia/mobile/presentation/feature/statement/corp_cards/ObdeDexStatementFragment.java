@@ -11,7 +11,7 @@ import util.DialogHost;
 
 import download.StatementDownloadDialog;
 
-import export.DocumentFormat;
+import format.DocumentFormat;
 
 import period.DatePeriod;
 

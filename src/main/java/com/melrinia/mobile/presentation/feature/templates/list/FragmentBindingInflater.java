@@ -7,8 +7,7 @@ import databinding.FragmentTemplateListBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function object that BindingFragment uses to inflate this screen's binding. The name and
- * signature strings only describe the reference. invoke calls inflate directly.
+ * Function object that BindingFragment uses to inflate this screen's binding.
  */
 final class FragmentBindingInflater implements Function1<LayoutInflater, FragmentTemplateListBinding> {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();

@@ -15,8 +15,6 @@ final class PinEnterActivityInflater implements Function1<LayoutInflater, Activi
     public static final PinEnterActivityInflater INSTANCE = new PinEnterActivityInflater();
 
     PinEnterActivityInflater() {
-        // Arity 1 and the name and signature strings describe the referenced inflate method for
-        // reflection.
     }
 
     @Override

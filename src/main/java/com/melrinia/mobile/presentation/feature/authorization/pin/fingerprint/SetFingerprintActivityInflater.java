@@ -15,8 +15,6 @@ final class SetFingerprintActivityInflater implements Function1<LayoutInflater, 
     public static final SetFingerprintActivityInflater INSTANCE = new SetFingerprintActivityInflater();
 
     SetFingerprintActivityInflater() {
-        // Arity 1 and the name and signature strings describe the referenced inflate method for
-        // reflection.
     }
 
     @Override

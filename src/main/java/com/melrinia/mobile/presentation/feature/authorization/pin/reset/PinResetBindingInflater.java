@@ -14,8 +14,6 @@ final class PinResetBindingInflater implements Function1<LayoutInflater, Activit
    public static final PinResetBindingInflater INSTANCE = new PinResetBindingInflater();
 
    PinResetBindingInflater() {
-      // Arity 1 and the JVM signature describe the referenced inflate method for this reference's
-      // name and equality.
    }
 
    @Override

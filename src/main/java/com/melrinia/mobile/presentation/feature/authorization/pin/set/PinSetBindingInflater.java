@@ -14,8 +14,6 @@ final class PinSetBindingInflater implements Function1<LayoutInflater, ActivityP
    public static final PinSetBindingInflater INSTANCE = new PinSetBindingInflater();
 
    PinSetBindingInflater() {
-      // Arity 1 and the JVM signature describe the referenced inflate method for this reference's
-      // name and equality.
    }
 
    @Override

@@ -16,8 +16,6 @@ final class BindingInflater implements Function1<LayoutInflater, ActivityFragmen
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
-        // Arity 1 and no bound receiver. The name and signature strings are reference metadata;
-        // the actual call goes through invoke.
     }
 
     static {

@@ -48,6 +48,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import app.ui.compose.ComposeInterop;
 
 import immutable.ImmutableList;
 
@@ -218,9 +219,9 @@ public final class OrderEsViewScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.of(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            ComposeInterop.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs, so unchanged
             // recompositions skip the node update.
@@ -228,7 +229,7 @@ public final class OrderEsViewScreenKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            Updater.set(columnUpdater, columnModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The group stays in place whether or not the error shows, which keeps the following
             // content's positions stable.
@@ -240,10 +241,10 @@ public final class OrderEsViewScreenKt {
             restartComposer.endReplaceGroup();
             // 16 dp is used for the top gap, the side padding and the spacing between rows.
             float padding = 16;
-            Spacer.Spacer(0.0F, Dp.of(padding), restartComposer, 48, 1);
+            Spacer.Spacer(0.0F, padding, restartComposer, 48, 1);
             // Padded content column with spaced rows.
-            Modifier contentModifier = PaddingKt.k(modifierCompanion, Dp.of(padding), 0.0F, 2, null);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(Dp.of(padding)), alignment.getStart(), restartComposer, 6);
+            Modifier contentModifier = PaddingKt.k(modifierCompanion, padding, 0.0F, 2, null);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(padding), alignment.getStart(), restartComposer, 6);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedContentModifier = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
@@ -257,15 +258,15 @@ public final class OrderEsViewScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer contentUpdater = Updater.of(restartComposer);
-            Updater.set(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
-            Updater.set(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+            Composer contentUpdater = restartComposer;
+            ComposeInterop.updaterSet(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setContentKeyHash = node.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                 contentUpdater.updateRememberedValue(contentKeyHash);
                 contentUpdater.apply(contentKeyHash, setContentKeyHash);
             }
-            Updater.set(contentUpdater, materializedContentModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(contentUpdater, materializedContentModifier, node.getSetModifier());
             // Passing 4 as defaultsAny defaults the modifier; changed 0 makes StatusField compare
             // status and message itself.
             StatusField(state.getStatus(), state.getValidationMessage(), null, restartComposer, 0, 4);
@@ -397,22 +398,22 @@ public final class OrderEsViewScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.of(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            ComposeInterop.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            Updater.set(columnUpdater, columnModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String statusLabel = StringResources.stringResource(ResourceIds2.statusLabel, restartComposer, 0);
             CorporateTheme theme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.stable;
             TextKt.Text(statusLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStylesKt.labelStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), restartComposer, 0, 0, 65534);
             // A 2 dp gap separates the label from the status row.
-            Spacer.Spacer(0.0F, Dp.of(2), restartComposer, 48, 1);
+            Spacer.Spacer(0.0F, 2.0f, restartComposer, 48, 1);
             // Row with the status name and its hint.
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -430,28 +431,28 @@ public final class OrderEsViewScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.of(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = restartComposer;
+            ComposeInterop.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            Updater.set(rowUpdater, rowModifier, node.getSetModifier());
+            ComposeInterop.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String name = status.getName();
             // The mask 16777214 overrides only the color, taken from the status.
             TextStyle nameStyle = TextStyle.copy(TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), ColorKt.Color(status.getColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, restartComposer, 0, 0, 65534);
             // A 4 dp gap separates the name from the hint.
-            Spacer.Spacer(Dp.of(4), 0.0F, restartComposer, 6, 2);
+            Spacer.Spacer(4.0f, 0.0F, restartComposer, 6, 2);
             // Shifting right by 3 moves the message's slot from bits 4 to 6 to bits 1 to 3, the
             // hint's first parameter. For example, different (32) becomes 4.
             InputFields.ValidationHint(validationMessage, null, 0, false, restartComposer, dirty >> 3 & 0xe, 14);
             // This closes only the row; the gap and divider after it belong to the column.
             restartComposer.endNode();
-            Spacer.Spacer(0.0F, Dp.of(16), restartComposer, 48, 1);
+            Spacer.Spacer(0.0F, 16.0f, restartComposer, 48, 1);
             DividerKt.Divider(null, ColorsKt.getIconsNormal(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0.0F, 0.0F, restartComposer, 0, 13);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

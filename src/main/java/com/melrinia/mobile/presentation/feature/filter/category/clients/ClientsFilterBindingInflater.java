@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for FragmentClientsFilterBinding.inflate, handed to the base fragment to build
- * its binding. The name and signature strings passed to super must match that method.
+ * its binding.
  */
 final class ClientsFilterBindingInflater implements Function1<LayoutInflater, FragmentClientsFilterBinding> {
     public static final ClientsFilterBindingInflater INSTANCE = new ClientsFilterBindingInflater();

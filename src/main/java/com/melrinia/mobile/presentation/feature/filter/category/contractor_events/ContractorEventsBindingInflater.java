@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for ActivityContractorEventsFilterBinding.inflate, handed to the base activity
- * to build its binding. The name and signature strings passed to super must match that method
- * exactly.
+ * to build its binding.
  */
 final class ContractorEventsBindingInflater implements Function1<LayoutInflater, ActivityContractorEventsFilterBinding> {
     public static final ContractorEventsBindingInflater INSTANCE = new ContractorEventsBindingInflater();

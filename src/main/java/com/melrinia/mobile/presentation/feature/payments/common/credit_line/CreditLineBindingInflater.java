@@ -14,8 +14,6 @@ final class CreditLineBindingInflater implements Function1<LayoutInflater, Fragm
     public static final CreditLineBindingInflater INSTANCE = new CreditLineBindingInflater();
 
     CreditLineBindingInflater() {
-        // Arity, owner class, name and JVM signature describe
-        // FragmentSelectCreditLineBinding.inflate. The signature must match that method.
     }
 
     @Override

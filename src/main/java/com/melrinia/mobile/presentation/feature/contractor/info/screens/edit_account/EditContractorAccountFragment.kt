@@ -30,7 +30,7 @@ import model.ContractorAccountState
 import popup.ListPopupFactory
 import presenter.ContractorAccountEditPresenter
 import presenter.ContractorAccountEditView
-import resources.R
+import com.melrinia.mobile.R
 import util.fragmentTag
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import app.resource.ids.ResourceIds2;
 
 import kotlin.Unit;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import util.DialogHost;
 
 import android.content.Context;

@@ -90,7 +90,7 @@ import app.payment2.HcsPaymentPresenter;
 import app.payment2.MonthPickerField;
 import app.payment2.PayerAccountField;
 
-import res.R;
+import com.melrinia.mobile.R;
 import app.resource.ids.ResourceIds2;
 
 import app.sbp.b2b.B2bTransferPresenter;

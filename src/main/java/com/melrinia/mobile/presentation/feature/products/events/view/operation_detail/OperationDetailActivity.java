@@ -10,7 +10,7 @@ import details.ConfirmDialogFactory;
 import kotlin.Unit;
 
 import app.util.ConstantsLookup;
-import common.DateUtils;
+import app.util.DateUtils;
 import util.DialogHost;
 import common.IntentExtras;
 

@@ -12,8 +12,6 @@ final class RelatedPaymentsInflater implements Function1<LayoutInflater, Activit
     public static final RelatedPaymentsInflater INSTANCE = new RelatedPaymentsInflater();
 
     RelatedPaymentsInflater() {
-        // The name and signature strings only describe this reference. The binding the base
-        // activity receives is created by the direct inflate call in invoke.
     }
 
     @Override

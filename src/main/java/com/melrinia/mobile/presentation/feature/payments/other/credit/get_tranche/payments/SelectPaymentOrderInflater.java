@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object handed to the BindingFragment constructor, whose invoke inflates the fragment
- * binding. The strings passed to super only describe the referenced inflate method.
+ * binding.
  */
 final class SelectPaymentOrderInflater implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
     public static final SelectPaymentOrderInflater INSTANCE = new SelectPaymentOrderInflater();

@@ -4,7 +4,7 @@ import Cm.SbpMerchantView
 import Cm.ThesaurusQrCodePresenter
 import dialogs.ActionMoreBottomSheet
 import com.melrinia.mobile.databinding.FragmentSbpQrCodeViewBinding
-import resources.R
+import com.melrinia.mobile.R
 import app.accounts.filter.AccountListProvider
 import dialogs.ConfirmDialogFactory
 import common.empty

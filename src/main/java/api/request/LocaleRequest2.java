@@ -1,0 +1,8 @@
+package api.request;
+
+/**
+ * Asks for the current app language; it has no fields.
+ */
+public final class LocaleRequest2 {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,12 @@
+package app.settings2;
+
+/**
+ * Role of an employee in the client's organisation, as the server sends it (valueOf of the role
+ * text): the boss, an administrator or an ordinary employee. Rights to edit other employees and
+ * to sign depend on it.
+ */
+public enum AccountType2 {
+    BOSS,
+    ADMINISTRATOR,
+    ORDINARY_EMPLOYEE
+}
