@@ -5,7 +5,8 @@ Usage: build/promote.py [FILE ...]   (paths under src/main/java; default: every 
 Compiles the staged files plus the candidates with javac, drops each candidate that has an
 error (or names one that has), and repeats until the rest compile; those leave pending.txt.
 Run `mvn -q -B generate-sources` once first (R and the class path), and build/app/aapt.sh
-again after a change under src/main/res. .kt files are not tried.
+again after a change under src/main/res. The staged .kt files are compiled first with kotlinc;
+pending .kt files are not tried (take one off pending.txt once a full build passes with it).
 """
 import os, re, shutil, subprocess, sys, tempfile, fcntl
 
@@ -25,6 +26,33 @@ def classpath():
     return ":".join(jars + [os.path.join(ROOT, "build/libs/target/classes")])
 
 
+KOTLINC_POM = """<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>
+<groupId>local</groupId><artifactId>kotlinc</artifactId><version>1</version><dependencies><dependency>
+<groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>%s</version>
+</dependency></dependencies></project>"""
+
+
+def kotlinc(cp, sources, out):
+    """Compiles the staged Kotlin (seeing the staged Java) into out; returns kotlinc's errors."""
+    pom = open(os.path.join(ROOT, "pom.xml")).read()
+    version = re.search(r"<kotlin.version>([^<]+)<", pom).group(1)
+    d = os.path.join(APP, "target/kotlinc")
+    kcp = os.path.join(d, "classpath.txt")
+    if not os.path.exists(kcp):
+        os.makedirs(d, exist_ok=True)
+        open(os.path.join(d, "pom.xml"), "w").write(KOTLINC_POM % version)
+        subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=" + kcp], cwd=d, check=True)
+    compose = os.path.expanduser("~/.m2/repository/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/"
+                                 f"{version}/kotlin-compose-compiler-plugin-embeddable-{version}.jar")
+    with tempfile.NamedTemporaryFile("w", suffix=".txt") as args:
+        args.write("\n".join(sources))
+        args.flush()
+        r = subprocess.run(["java", "-cp", open(kcp).read().strip(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+                            "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-Xplugin=" + compose,
+                            "-cp", cp, "-d", out, "@" + args.name], capture_output=True, text=True)
+    return r.stdout + r.stderr if r.returncode else ""
+
+
 def main():
     pending = [l.strip() for l in open(PENDING) if l.strip()]
     pset = set(pending)
@@ -34,7 +62,7 @@ def main():
     for d, _, fs in os.walk(SRC):
         for f in fs:
             rel = os.path.relpath(os.path.join(d, f), SRC)
-            if rel not in pset and rel.endswith(".java"):
+            if rel not in pset and rel.endswith((".java", ".kt")):
                 staged.append(rel)
     rdir = tempfile.mkdtemp()
     with open(os.path.join(APP, "target/aapt.lock"), "w") as lock:
@@ -43,6 +71,15 @@ def main():
     rfiles = [os.path.join(d, f) for top in (rdir, os.path.join(ROOT, "stubs"))
               for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
     cp = classpath()
+    kout = tempfile.mkdtemp()
+    kts = [f for f in staged if f.endswith(".kt")]
+    staged = [f for f in staged if f.endswith(".java")]
+    if kts:
+        err = kotlinc(cp, [os.path.join(SRC, f) for f in kts + staged] + rfiles, kout)
+        if err:
+            print("staged Kotlin does not compile:\n" + err[:5000])
+            sys.exit(1)
+        cp = kout + ":" + cp
     cands = set(cands)
     while True:
         with tempfile.TemporaryDirectory() as out, tempfile.NamedTemporaryFile("w", suffix=".txt") as args:

@@ -85,9 +85,9 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void Ki() {
-        super.Ki();
-        // applyMaxWidth reads the binding, so this must not run after ui() has cleared it.
+    public void onStart() {
+        super.onStart();
+        // applyMaxWidth reads the binding, so this must not run after onDestroyView() has cleared it.
         applyMaxWidth();
     }
 
@@ -101,7 +101,7 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
         InfoDialog.Companion companion = InfoDialog.Companion;
         String text = getString(message);
         DialogFragment dialog = InfoDialog.Companion.newInstance$default(companion, text, 0, false, null, 14, null);
-        dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
      * caller checks for null and falls back or does nothing.
      */
     protected final BindingActivity<?> getBindingActivity() {
-        FragmentActivity activity = gh();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BindingActivity) {
             return (BindingActivity) activity;
         }
@@ -144,14 +144,14 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
             activity.showMessage(message);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance$default(InfoDialog.Companion, message, 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
     @Override
     public void onAttach(Context context) {
         // Injection runs before super.onAttach, so injected fields are set before any superclass
-        // attach logic. BindingDialogFragment instead injects in ni().
+        // attach logic. BindingDialogFragment instead injects in onCreate().
         injectComponent(findAppComponent());
         super.onAttach(context);
     }
@@ -184,7 +184,7 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance$default(InfoDialog.Companion, message, 0, false, null, 14, null);
             ((InfoDialog) dialog).setCancelActionListener(cancelActionListener);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -202,8 +202,8 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void ni(Bundle savedInstanceState) {
-        super.ni(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BindingActivity<?> activity = getBindingActivity();
         if (activity != null) {
             ActivityLinkKt.attach(this, activity);
@@ -211,7 +211,7 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     /**
-     * Valid only between onCreateView and ui(). Outside that window this throws
+     * Valid only between onCreateView and onDestroyView(). Outside that window this throws
      * IllegalArgumentException.
      */
     protected final B getBinding() {
@@ -237,8 +237,8 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the superclass call, so any later getBinding call throws.
         this.binding = null;
     }

@@ -61,7 +61,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
         InfoDialog.Companion companion = InfoDialog.Companion;
         String text = getString(message);
         DialogFragment dialog = InfoDialog.Companion.newInstance$default(companion, text, 0, false, null, 14, null);
-        dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
     }
 
     protected final BindingActivity<?> getBindingActivity() {
-        FragmentActivity activity = gh();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BindingActivity) {
             return (BindingActivity) activity;
         }
@@ -97,7 +97,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
             activity.showMessage(message);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance$default(InfoDialog.Companion, message, 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance$default(InfoDialog.Companion, message, 0, false, null, 14, null);
             ((InfoDialog) dialog).setCancelActionListener(cancelActionListener);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -146,8 +146,8 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
     }
 
     @Override
-    public void ni(Bundle savedInstanceState) {
-        super.ni(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BindingActivity<?> activity = getBindingActivity();
         if (activity != null) {
             ActivityLinkKt.attach(this, activity);
@@ -175,7 +175,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // requestFeature works only before the window's content is set. A missing dialog or window
         // skips it.
-        Dialog dialog = ak();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             // Window.FEATURE_NO_TITLE

@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.k0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +77,7 @@ public final class CurrencyRatesItemKt {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = PaddingKt.j(modifierCompanion, 16.0f, 14.0f);
+            Modifier padding = ComposeInterop.padding(modifierCompanion, 16.0f, 14.0f);
             Modifier fillWidth = SizeKt.fillMaxWidth(padding, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $this$CurrencyRateItem_u24lambda_u240, 48);
@@ -134,7 +133,7 @@ public final class CurrencyRatesItemKt {
             ComposeInterop.updaterSet(updater2, materialized$iv3, uiNode.getSetModifier());
             // The box gets both 32 calls even when no icon is drawn. This keeps the name starting
             // at the same place in every row.
-            Modifier sizeMod = SizeKt.g(SizeKt.q(modifierCompanion, 32.0f), 32.0f);
+            Modifier sizeMod = ComposeInterop.height(ComposeInterop.width(modifierCompanion, 32.0f), 32.0f);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
             CompositionLocalMap compositionLocalMap3 = $this$CurrencyRateItem_u24lambda_u240.getCurrentCompositionLocalMap();
@@ -172,22 +171,22 @@ public final class CurrencyRatesItemKt {
             // This r() pairs with the icon box's D(). The next two close the name row and then the
             // outer row.
             $this$CurrencyRateItem_u24lambda_u240.endNode();
-            SpacerKt.Spacer(SizeKt.q(modifierCompanion, 16.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
+            SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 16.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
             String currencyName = item.getCurrencyName($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             $this$CurrencyRateItem_u24lambda_u240 = $this$CurrencyRateItem_u24lambda_u240;
-            k0_2.b(currencyName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 131070);
+            ComposeInterop.Text(currencyName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 131070);
             // S(2092576440) and the following M() enclose only the suffix, which appears or
             // disappears with getNominalTo().
             $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(2092576440);
             // A nominal of 1 or less shows no suffix. A nominal of 10 shows "x10" after a 3
             // spacer, in onSurfaceDisabled colour and typography d().
             if (item.getNominalTo() > 1) {
-                SpacerKt.Spacer(SizeKt.q(modifierCompanion, 3.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
+                SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 3.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
                 String str = "x" + item.getNominalTo();
                 CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
-                int themeFlags = CorporateTheme.stableFlags;
-                TextStyle textStyleD = corporateTheme.getTypography($this$CurrencyRateItem_u24lambda_u240, themeFlags).d();
-                k0_2.b(str, null, ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($this$CurrencyRateItem_u24lambda_u240, themeFlags), $this$CurrencyRateItem_u24lambda_u240, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleD, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 65530);
+                int themeFlags = CorporateTheme.$stable;
+                TextStyle textStyleD = corporateTheme.getTypography($this$CurrencyRateItem_u24lambda_u240, themeFlags).getCaption1();
+                ComposeInterop.Text(str, null, ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($this$CurrencyRateItem_u24lambda_u240, themeFlags), $this$CurrencyRateItem_u24lambda_u240, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleD, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 65530);
             }
             $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
             $this$CurrencyRateItem_u24lambda_u240.endNode();
@@ -291,7 +290,7 @@ public final class CurrencyRatesItemKt {
             // An empty value hides both the text and the icon. The icon needs a non-empty value
             // and a non-null iconId.
             if (value.length() > 0) {
-                k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$RateItem_u24lambda_u2410, $dirty & 14, 0, 131070);
+                ComposeInterop.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$RateItem_u24lambda_u2410, $dirty & 14, 0, 131070);
                 if (iconValue != null) {
                     // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for PainterResources_androidKt.c.
                     ImageKt.Image(PainterResources_androidKt.painterResource(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);

@@ -35,7 +35,6 @@ import com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyR
 
 import app.emptystate.EmptyContentKt;
 
-import app.mutation.k0_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -278,7 +277,7 @@ public final class CurrencyRatesSettingsScreenKt {
             // padding is 6.
             float vertical = 6.0f;
             float f = 16;
-            Modifier padding = PaddingKt.j(clickable, f, vertical);
+            Modifier padding = ComposeInterop.padding(clickable, f, vertical);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -310,7 +309,7 @@ public final class CurrencyRatesSettingsScreenKt {
             ComposeInterop.updaterSet(updater, materializeModifier, companion3.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CurrencyIconComponent(item.getCurrencyFrom(), item.getCurrencyTo(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.q(companion, f), startRestartGroup, 6);
+            SpacerKt.Spacer(ComposeInterop.width(companion, f), startRestartGroup, 6);
             CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0, 0);
             // i3 & 126 keeps both argument slots and drops the force bit. SwitchComponent takes
             // the item and the callback in the same order, so the slots line up.
@@ -426,11 +425,11 @@ public final class CurrencyRatesSettingsScreenKt {
             // size modifier, so rows line up whether or not an icon exists.
             if (currencyIconId > 0) {
                 startRestartGroup.startReplaceGroup(-837132225);
-                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, SizeKt.n(Modifier.Companion, 32.0f), null, null, 0.0f, null, startRestartGroup, 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, startRestartGroup, 0), null, ComposeInterop.size(Modifier.Companion, 32.0f), null, null, 0.0f, null, startRestartGroup, 432, 120);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-836961291);
-                BoxKt.Box(SizeKt.n(Modifier.Companion, 32.0f), startRestartGroup, 6);
+                BoxKt.Box(ComposeInterop.size(Modifier.Companion, 32.0f), startRestartGroup, 6);
                 startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -490,7 +489,7 @@ public final class CurrencyRatesSettingsScreenKt {
             // (i3 >> 3) & 112 moves the modifier's slot (third argument, values 128 to 384) into
             // the second slot of the text call, where the modifier is the second argument. For
             // example, 256 >> 3 = 32, "different".
-            k0_2.b(getCurrencyName(str, str2, startRestartGroup, i3 & 126), modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(startRestartGroup, CorporateTheme.$stable).getBody1(), startRestartGroup, (i3 >> 3) & 112, 0, 65532);
+            ComposeInterop.Text(getCurrencyName(str, str2, startRestartGroup, i3 & 126), modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(startRestartGroup, CorporateTheme.$stable).getBody1(), startRestartGroup, (i3 >> 3) & 112, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Shows one document's details for confirmation. The presenter pushes content through the
- * DocumentDetailsView methods; it is attached in onViewCreated and detached in si().
+ * DocumentDetailsView methods; it is attached in onViewCreated and detached in onDestroy().
  */
 public final class PririBexFragment extends BindingFragment<DocumentBindingBase> implements DocumentDetailsView {
     public static final Factory Companion = new Factory(null);
@@ -114,7 +114,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(currency, "currency");
-        LayoutInflater layoutInflater = LayoutInflater.from(sj());
+        LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         int layoutId = LayoutIds.itemDetailRow;
         LinearLayout linearLayout = ((DocumentBindingBase) getBinding()).llDetails;
         // attachToRoot is false, so the row stays detached until addRow adds it. llDetails is
@@ -206,7 +206,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
     @Override
     public void showCashDetails(String purpose) {
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        TextView textView = new TextView(sj());
+        TextView textView = new TextView(requireContext());
         textView.setText(purpose);
         textView.setTextAppearance(StyleRes.detailText);
         addRow(textView);
@@ -243,8 +243,8 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
     }
 
     @Override
-    public void si() {
-        super.si();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with attachView in onViewCreated and runs after the superclass call.
         getPresenter().detachView();
     }

@@ -42,7 +42,7 @@ public final class ActionMoreBottomSheet extends BindingBottomSheetFragment<Dial
         // The field is read when the click happens, so a listener set after the adapter was built
         // still receives the action.
         this$0.actionListener.invoke(it);
-        this$0.Xj();
+        this$0.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -54,7 +54,7 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // The employee is read here because the component needs its id before injection.
-        Bundle arguments = kh();
+        Bundle arguments = getArguments();
         Employee employee = null;
         Parcelable model = null;
         if (arguments != null) {
@@ -99,8 +99,8 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().onStart();
     }
 
@@ -116,7 +116,7 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
             Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryFragment fragment = new EmployeeSalaryFragment();
             // This key must match the one read in injectComponent.
-            fragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
             return fragment;
         }
     }

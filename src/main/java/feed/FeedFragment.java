@@ -389,7 +389,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         // This must run after the two visibility updates above, because getNavigationBackground()
         // picks its drawable from the visibility of selectedSummaryInLandscape.
         binding.selectedSummaryBackground.setBackground(getNavigationBackground());
-        setUiState(getUiState().withSummaries(ExtensionsKt.f(filteredSelected)));
+        setUiState(getUiState().withSummaries(ExtensionsKt.toImmutableList(filteredSelected)));
 
         if (isLandscape) {
             LinearLayout layoutSelection = binding.layoutSelection;
@@ -457,7 +457,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
     @Override
     public void addAttachment(FeedItemText product) {
         Intrinsics.checkNotNullParameter(product, "product");
-        if (getChildFragmentManager().W0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
 
@@ -627,7 +627,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         // take their defaults and the null, false, false, null, null passed there are ignored.
         // Only the title, the name, the confirm label and the callback are used.
         DialogFragment dialogFragment = ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, string, name, string2, null, callback, false, false, null, null, 488, null);
-        dialogFragment.lk(getParentFragmentManager(), DialogHost.tagOf(dialogFragment));
+        dialogFragment.show(getParentFragmentManager(), DialogHost.tagOf(dialogFragment));
     }
 
     @Override
@@ -1129,7 +1129,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         List actionList = CollectionsKt.build(actions);
         getActionAdapter().setItems(actionList);
 
-        actionSheet.lk(getChildFragmentManager(), DialogHost.tagOf(this));
+        actionSheet.show(getChildFragmentManager(), DialogHost.tagOf(this));
     }
 
     /**
@@ -1190,7 +1190,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         if (feedFragment.transitionPending) {
             TransitionExtensionsKt.applyFadeExit(feedFragment);
         }
-        fragmentManager.j1();
+        fragmentManager.popBackStack();
 
         return Unit.INSTANCE;
     }
@@ -1419,13 +1419,13 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
      */
     private static final Unit onCancelActionClick(FeedFragment feedFragment) {
         feedFragment.getPresenter().onErrorActionCancelled();
-        feedFragment.actionSheet.Xj();
+        feedFragment.actionSheet.dismiss();
         return Unit.INSTANCE;
     }
 
     private static final Unit onPrimaryActionClick(FeedFragment feedFragment) {
         feedFragment.getPresenter().onErrorActionSelected();
-        feedFragment.actionSheet.Xj();
+        feedFragment.actionSheet.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -242,8 +242,8 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -274,7 +274,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type is passed on to onPaymentChoose unchanged.
         DialogFragment dialog = ItemModel.Companion.newInstance(paymentTypes, paymentType -> invokePaymentChoice(onPaymentChoose, paymentType));
-        dialog.show(Bh(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         String title = getString(ResourceIds2.inputDialogTitle);
         String string = getString(ResourceIds2.inputDialogMessage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, title, string, getString(ResourceIds2.inputDialogButton), null, callback, null, 40, null).show(Bh(), DialogHost.tagOf(this));
+        ConfirmDialogFactory.createInputDialog$default(confirmDialogFactory, title, string, getString(ResourceIds2.inputDialogButton), null, callback, null, 40, null).show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(companion, title, string, getString(ResourceIds2.confirmDialogButton), null, false, false, 56, null);
         confirmDialog.setOnConfirm(callback);
-        confirmDialog.show(Bh(), DialogHost.tagOf(this));
+        confirmDialog.show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override

@@ -415,14 +415,14 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
     }
 
     @Override
-    public void si() {
-        super.si();
+    public void onDestroy() {
+        super.onDestroy();
         this.getNdsViewProcessor().dispose();
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 

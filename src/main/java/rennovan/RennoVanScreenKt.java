@@ -36,7 +36,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.k0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +101,7 @@ public final class RennoVanScreenKt {
             String showDetailsText = StringResources_androidKt.stringResource(StringIds.showDetails, restartComposer, 0);
             String hideDetailsText = StringResources_androidKt.stringResource(StringIds.hideDetails, restartComposer, 0);
             boolean isExpanded = item.isExpanded();
-            Modifier modifier = PaddingKt.k(Modifier.Companion, 0.0F, 16.0f, 1, null);
+            Modifier modifier = ComposeInterop.padding(Modifier.Companion, 0.0F, 16.0f);
             restartComposer.startReplaceGroup(-618791482);
             // The onExpand lambda is rebuilt when the item field is 4 or the callback field (0x70)
             // is 32. It is also rebuilt when x() returns Composer.Companion.getEmpty(); otherwise the stored lambda is
@@ -130,7 +129,7 @@ public final class RennoVanScreenKt {
                         }
                         String titleLabel = RestrictionType.Companion.getTitleLabel(item.getType(), headerComposer, 48);
                         RowDocumentValueStyle valueStyle = RowDocumentValueDefaults.INSTANCE.rowDocumentStyle(CorporateTheme.INSTANCE.getTypography(headerComposer, CorporateTheme.$stable).getDocumentValue(), null, headerComposer, 384, 2);
-                        RowDocumentComponents.RowDocumentValue(titleLabel, item.getValue(), PaddingKt.m(Modifier.Companion, 0.0F, 8.0f, 0.0F, 0.0F, 13, null), valueStyle, headerComposer, 384, 0);
+                        RowDocumentComponents.RowDocumentValue(titleLabel, item.getValue(), ComposeInterop.padding(Modifier.Companion, 0.0F, 8.0f, 0.0F, 0.0F), valueStyle, headerComposer, 384, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -156,22 +155,22 @@ public final class RennoVanScreenKt {
                         String comment = item.getComment();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         float topPadding = 16;
-                        RowDocumentComponents.RowDocumentValue(commentLabel, comment, PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), valueStyle, contentComposer, 384, 0);
+                        RowDocumentComponents.RowDocumentValue(commentLabel, comment, ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), valueStyle, contentComposer, 384, 0);
                         RestrictionType.Companion companion = RestrictionType.Companion;
-                        RowDocumentComponents.RowDocumentDoubleValue(companion.getAmountLabel(item.getType(), contentComposer, 48), item.getAmount(), companion.getCurrencyLabel(item.getType(), contentComposer, 48), item.getCurrency(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, null, contentComposer, 24576, 96);
-                        RowDocumentComponents.RowDocumentValue(companion.getDueDateLabel(item.getType(), contentComposer, 48), item.getDueDate(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentDoubleValue(companion.getAmountLabel(item.getType(), contentComposer, 48), item.getAmount(), companion.getCurrencyLabel(item.getType(), contentComposer, 48), item.getCurrency(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, contentComposer, 24576, 96);
+                        RowDocumentComponents.RowDocumentValue(companion.getDueDateLabel(item.getType(), contentComposer, 48), item.getDueDate(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
                         // This S/M pair encloses the whole conditional, so the group is opened and
                         // closed whether or not the ARREST rows are emitted.
                         contentComposer.startReplaceGroup(-461219287);
                         // Arrests additionally show their number and issuer.
                         if (item.getType() == RestrictionType.ARREST) {
-                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.numberLabel, contentComposer, 0), item.getNumber(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.issuerLabel, contentComposer, 0), item.getIssuer(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.numberLabel, contentComposer, 0), item.getNumber(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
+                            RowDocumentComponents.RowDocumentValue(StringResources_androidKt.stringResource(StringIds.issuerLabel, contentComposer, 0), item.getIssuer(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
                         }
                         contentComposer.endReplaceGroup();
-                        RowDocumentComponents.RowDocumentValue(companion.getOriginLabel(item.getType(), contentComposer, 48), item.getOrigin(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                        RowDocumentComponents.RowDocumentValue(companion.getStatusLabel(item.getType(), contentComposer, 48), item.getStatus(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
-                        RowDocumentComponents.RowDocumentValue(companion.getDetailsLabel(item.getType(), contentComposer, 48), item.getDetails(), PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13, null), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getOriginLabel(item.getType(), contentComposer, 48), item.getOrigin(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getStatusLabel(item.getType(), contentComposer, 48), item.getStatus(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
+                        RowDocumentComponents.RowDocumentValue(companion.getDetailsLabel(item.getType(), contentComposer, 48), item.getDetails(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -230,7 +229,7 @@ public final class RennoVanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(341338319, dirty, -1, "com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsScreen (RennoVanScreen.kt:49)");
             }
-            Modifier modifier = PaddingKt.k(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16.0f, 0.0F, 2, null);
+            Modifier modifier = ComposeInterop.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16.0f, 0.0F);
             restartComposer.startReplaceGroup(-1697702620);
             // Equivalent to the item version's check. The list content lambda is rebuilt when
             // state or the callback is flagged, so new items reach the list.
@@ -286,7 +285,7 @@ public final class RennoVanScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float padding = 16;
-            Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, padding, 0.0F, 0.0F, 13, null);
+            Modifier columnModifier = ComposeInterop.padding(modifierCompanion, 0.0F, padding, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -317,12 +316,12 @@ public final class RennoVanScreenKt {
             AnnotatedString iconText = AnnotatedTextKt.toAnnotatedText(restrictionHeader.getIcon(), null, restartComposer, 0, 1);
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            Modifier iconModifier = PaddingKt.i(BackgroundKt.a(modifierCompanion, ColorsKt.getSurfaceSecondary(corporateTheme.getColors(restartComposer, themeStable), restartComposer, 0), RoundedCornerShapeKt.c(4.0f)), padding);
+            Modifier iconModifier = ComposeInterop.padding(ComposeInterop.background(modifierCompanion, ColorsKt.getSurfaceSecondary(corporateTheme.getColors(restartComposer, themeStable), restartComposer, 0), ComposeInterop.roundedCornerShape(4.0f)), padding);
             TextStyle iconStyle = corporateTheme.getTypography(restartComposer, themeStable).getHeaderIcon();
             Composer currentComposer = restartComposer;
-            k0_2.c(iconText, iconModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, iconStyle, currentComposer, 0, 0, 131068);
+            ComposeInterop.Text(iconText, iconModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, iconStyle, currentComposer, 0, 0, 131068);
             // The title comes from the header's status, and the icon above it comes from getIcon.
-            k0_2.b(RestrictionType.Companion.getHeaderLabel(restrictionHeader.getStatus(), currentComposer, 48), PaddingKt.m(modifierCompanion, 0.0F, padding, 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, corporateTheme.getTypography(currentComposer, themeStable).getHeaderTitle(), currentComposer, 48, 0, 65532);
+            ComposeInterop.Text(RestrictionType.Companion.getHeaderLabel(restrictionHeader.getStatus(), currentComposer, 48), ComposeInterop.padding(modifierCompanion, 0.0F, padding, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, corporateTheme.getTypography(currentComposer, themeStable).getHeaderTitle(), currentComposer, 48, 0, 65532);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

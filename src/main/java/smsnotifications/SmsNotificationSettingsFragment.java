@@ -121,7 +121,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         Intrinsics.checkNotNull(viewPager);
         adapter.scrollToCenter(viewPager);
         // Each page change sends the phone at that position to the presenter.
-        viewPager.c(new PhonePageChangeListener(adapter, this));
+        viewPager.addOnPageChangeListener(new PhonePageChangeListener(adapter, this));
         // Choosing the option on a page asks the presenter to delete that phone.
         adapter.setOnOptionSelected(new DeletePhoneFunction(getPresenter()));
     }
@@ -154,7 +154,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         SetFingerprintEsPasswordActivity.SetFingerprintEsPasswordActivityCompanion setFingerprintEsPasswordActivityCompanion = SetFingerprintEsPasswordActivity.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        Qj(setFingerprintEsPasswordActivityCompanion.createIntent(requireActivity, signKeyParam));
+        startActivity(setFingerprintEsPasswordActivityCompanion.createIntent(requireActivity, signKeyParam));
     }
 
     @Override
@@ -276,12 +276,12 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // callback.
         ConfirmDialog instance = ConfirmDialog.Companion.newInstance$default(
             ConfirmDialog.Companion,
-            Nh(ResourceIds2
+            getString(ResourceIds2
             .confirmTitle),
             null,
-            Nh(ResourceIds2
+            getString(ResourceIds2
             .confirmAccept),
-            Nh(ResourceIds2
+            getString(ResourceIds2
             .confirmDecline),
             false,
             false,
@@ -290,7 +290,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         instance.setOnConfirm(() -> {
             return onPhoneDeleteConfirmed(this, phoneNumber);
         });
-        instance.lk(Bh(), DialogHost.tagOf(instance));
+        instance.show(getParentFragmentManager(), DialogHost.tagOf(instance));
     }
 
     @Override
@@ -299,12 +299,12 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // presenter.
         AddChannelDialog instance = AddChannelDialog.COMPANION.newInstance("sms");
         instance.setOnSubmit(phone -> onPhoneSubmitted(this, phone));
-        instance.lk(Bh(), DialogHost.tagOf(this));
+        instance.show(getParentFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().onStart();
     }
 }

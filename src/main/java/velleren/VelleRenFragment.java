@@ -633,11 +633,11 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     }
 
     /**
-     * The presenter's onResume runs after the base class's ui().
+     * The presenter's onResume runs after the base class's onDestroyView().
      */
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getPresenter().onResume();
     }
 

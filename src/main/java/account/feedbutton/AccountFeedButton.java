@@ -17,13 +17,13 @@ import app.ui.compose.Spacer;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.ButtonColors;
-import app.mutation.ButtonDefaults;
-import app.mutation.ButtonKt;
-import app.mutation.IconKt;
-import app.mutation.RippleConfiguration;
-import app.mutation.RippleKt;
-import app.mutation.TextKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.RippleConfiguration;
+import androidx.compose.material.RippleKt;
+import androidx.compose.material.TextKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +48,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
+import app.ui.compose.ComposeInterop;
 
 /**
  * Feed buttons share one base. The text and icon variants only build a slot lambda and forward it
@@ -141,9 +142,9 @@ public final class AccountFeedButton {
                     }
                     // Icon first, then the horizontal spacer, then the label, in left-to-right
                     // order inside the button row.
-                    IconKt.a(PainterResources_androidKt.painterResource(icon, composer2, 0), null, SizeKt.n(Modifier.Companion, 20.0f), 0L, composer2, 432, 8);
+                    ComposeInterop.Icon(PainterResources_androidKt.painterResource(icon, composer2, 0), null, ComposeInterop.size(Modifier.Companion, 20.0f), 0L, composer2, 432, 8);
                     Spacer.horizontal(8.0f, 0.0f, composer2, 6, 2);
-                    TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -241,7 +242,7 @@ public final class AccountFeedButton {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(473635798, changed1, -1, "com.example.mobile.presentation.component.compose.feed_button.AccountFeedButton.<anonymous> (AccountFeedButton.kt:71)");
                     }
-                    TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -319,7 +320,7 @@ public final class AccountFeedButton {
             final boolean currentEnabled = enabled;
             // Everything composed inside, including the Button, sees the configuration from
             // feedButtonRippleConfiguration.
-            CompositionLocalKt.CompositionLocalProvider(RippleKt.d().d(feedButtonRippleConfiguration(composerStartRestartGroup, 0)), (Function2) ComposableLambdaKt.rememberComposableLambda(-531061082, true, new Function2<Composer, Integer, Unit>() {
+            CompositionLocalKt.CompositionLocalProvider(RippleKt.getLocalRippleConfiguration().provides(feedButtonRippleConfiguration(composerStartRestartGroup, 0)), (Function2) ComposableLambdaKt.rememberComposableLambda(-531061082, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -334,12 +335,12 @@ public final class AccountFeedButton {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-531061082, changed2, -1, "com.example.mobile.presentation.component.compose.feed_button.AccountFeedButton.<anonymous> (AccountFeedButton.kt:42)");
                     }
-                    Modifier buttonModifier = SizeKt.b(currentModifier, 0.0f, 36.0f, 1, null);
+                    Modifier buttonModifier = ComposeInterop.defaultMinSize(currentModifier, Float.NaN, 36.0f);
                     ButtonColors colors = getFeedButtonColors(composer2, 0);
                     float f = 4;
-                    // Constructor order is left, top, right, bottom. Top and bottom get 4, and
-                    // mask 5 (bits 0 and 2) leaves left and right at their defaults.
-                    PaddingValues.Absolute contentPadding = new PaddingValues.Absolute(0.0f, f, 0.0f, f, 5, null);
+                    // Order is left, top, right, bottom. Top and bottom get 4, left and right
+                    // stay at 0.
+                    PaddingValues.Absolute contentPadding = ComposeInterop.absolutePaddingValues(0.0f, f, 0.0f, f);
                     ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(709932694, true, new Function3<RowScope, Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(RowScope rowScope, Composer composer3, Integer num) {
@@ -366,7 +367,7 @@ public final class AccountFeedButton {
                             // The theme's button typography, copied with one override, is provided
                             // around content. A Text in the slot without its own style inherits
                             // it.
-                            TextKt.ProvideTextStyle(TextStyle.c(CorporateTheme.INSTANCE.getTypography(composer3, CorporateTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), (Function2) ComposableLambdaKt.rememberComposableLambda(584209093, true, new Function2<Composer, Integer, Unit>() {
+                            TextKt.ProvideTextStyle(ComposeInterop.textStyleCopy(CorporateTheme.INSTANCE.getTypography(composer3, CorporateTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeInterop.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447), (Function2) ComposableLambdaKt.rememberComposableLambda(584209093, true, new Function2<Composer, Integer, Unit>() {
                                 @Override
                                 public Unit invoke(Composer composer4, Integer num) {
                                     invoke(composer4, num.intValue());
@@ -448,7 +449,7 @@ public final class AccountFeedButton {
         }
         // The colors are derived from CorporateTheme colors read during composition, so a theme
         // change recolors the button on recomposition.
-        ButtonColors buttonColors = ButtonDefaults.INSTANCE.a(ColorsKt.getOnSecondaryExtraButton(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable), composer, 0), Color.Companion.f(), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 48, 12);
+        ButtonColors buttonColors = ComposeInterop.buttonColors(ColorsKt.getOnSecondaryExtraButton(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable), composer, 0), ComposeInterop.colorWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12 | 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -463,7 +464,7 @@ public final class AccountFeedButton {
         }
         // A single alpha of 0.12 is used for all four interaction states, on the theme's ripple
         // color.
-        RippleConfiguration rippleConfiguration = new RippleConfiguration(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getRippleColor(), new RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f), null);
+        RippleConfiguration rippleConfiguration = ComposeInterop.rippleConfiguration(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getRippleColor(), new RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -105,7 +105,7 @@ public final class PagerFeedButtons {
             // The row node is emitted inline: it is created on first composition and reused
             // afterwards.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -144,13 +144,13 @@ public final class PagerFeedButtons {
                     // The false passed for enabled is never used, because defaults 8 marks enabled
                     // as defaulted and textFeedButton substitutes true. The text slot is 0, while
                     // dirty >> 6 & 112 moves onLeftBtnClicked from slot 3 into slot 1.
-                    AccountFeedButton.textFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 6 & 112, 8);
+                    AccountFeedButton.textFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), onLeftBtnClicked, ComposeInterop.padding(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f), false, composerStartRestartGroup, dirty >> 6 & 112, 8);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1235041000);
                     // defaults 16 likewise makes enabled true. dirty & 112 keeps leftBtnIcon in
                     // slot 1, and dirty >> 3 & 896 moves onLeftBtnClicked into slot 2.
-                    AccountFeedButton.iconFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), leftBtnIcon, onLeftBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, (dirty & 112) | (dirty >> 3 & 896), 16);
+                    AccountFeedButton.iconFeedButton(adaptedText(leftBtnText, rightBtnEnabled, composerStartRestartGroup, (dirty & 14) | (dirty >> 15 & 112)), leftBtnIcon, onLeftBtnClicked, ComposeInterop.padding(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f), false, composerStartRestartGroup, (dirty & 112) | (dirty >> 3 & 896), 16);
                     composerStartRestartGroup.endReplaceGroup();
                 }
             }
@@ -161,14 +161,14 @@ public final class PagerFeedButtons {
                     composerStartRestartGroup.startReplaceGroup(-1234537467);
                     // Mirror of the left branch. dirty >> 18 & 112 moves onRightBtnClicked from
                     // slot 7 into slot 1.
-                    AccountFeedButton.textFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (dirty >> 12 & 14) | (dirty >> 3 & 112)), onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, dirty >> 18 & 112, 8);
+                    AccountFeedButton.textFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (dirty >> 12 & 14) | (dirty >> 3 & 112)), onRightBtnClicked, ComposeInterop.padding(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f), false, composerStartRestartGroup, dirty >> 18 & 112, 8);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1234215594);
                     // dirty >> 12 brings rightBtnText (slot 4) to slot 0 and rightBtnIcon (slot 5)
                     // to slot 1. onRightBtnClicked comes from slot 7 via dirty >> 15 & 896.
                     int shifted = dirty >> 12;
-                    AccountFeedButton.iconFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (shifted & 14) | (dirty >> 3 & 112)), rightBtnIcon, onRightBtnClicked, PaddingKt.k(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f, 2, null), false, composerStartRestartGroup, (shifted & 112) | (dirty >> 15 & 896), 16);
+                    AccountFeedButton.iconFeedButton(adaptedText(rightBtnText, leftBtnEnabled, composerStartRestartGroup, (shifted & 14) | (dirty >> 3 & 112)), rightBtnIcon, onRightBtnClicked, ComposeInterop.padding(rowScope.weight(companion, 1.0f, true), 8.0f, 0.0f), false, composerStartRestartGroup, (shifted & 112) | (dirty >> 15 & 896), 16);
                     composerStartRestartGroup.endReplaceGroup();
                 }
             }

@@ -1,7 +1,7 @@
 package api.bindings;
 
 import api.request.DocSaveRequest;
-import response.DocSaveResponse;
+import api.response.DocSaveResponse;
 import remote.provider.RequestSender;
 import io.reactivex.Single;
 

@@ -1,6 +1,6 @@
 package api.bindings;
 
-import request.EmployeeListRequest;
+import api.request.EmployeeListRequest;
 import api.response.EmployeeListItem;
 import remote.provider.RequestSender;
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package api.bindings;
 
 import api.request.KeyRequest;
-import response.KeyResponse;
+import api.response.KeyResponse;
 import remote.provider.RequestSender;
 import io.reactivex.Single;
 

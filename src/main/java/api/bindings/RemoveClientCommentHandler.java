@@ -1,6 +1,6 @@
 package api.bindings;
 
-import request.RemoveClientCommentRequest;
+import api.request.RemoveClientCommentRequest;
 import remote.provider.RequestSender;
 import io.reactivex.Completable;
 

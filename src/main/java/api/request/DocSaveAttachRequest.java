@@ -11,9 +11,9 @@ public final class DocSaveAttachRequest {
      * The list is stored as passed, so a later change by the caller alters equals, hashCode and
      * the outgoing body.
      */
-    private final List<okhttp3.j_2.c_2> body;
+    private final List<okhttp3.MultipartBody.Part> body;
 
-    public DocSaveAttachRequest(String type, long docId, List<okhttp3.j_2.c_2> body) {
+    public DocSaveAttachRequest(String type, long docId, List<okhttp3.MultipartBody.Part> body) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(body, "body");
         this.type = type;
@@ -21,7 +21,7 @@ public final class DocSaveAttachRequest {
         this.body = body;
     }
 
-    public final List<okhttp3.j_2.c_2> getBody() {
+    public final List<okhttp3.MultipartBody.Part> getBody() {
         return this.body;
     }
 

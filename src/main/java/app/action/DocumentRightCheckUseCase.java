@@ -148,6 +148,11 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
         return result;
     }
 
+    /** execute under the name some callers use. */
+    public final Single<Boolean> check(DocumentParam param) {
+        return execute(param);
+    }
+
     public static final class DocumentParam {
         public static final Companion Companion = new Companion(null);
         private final String docType;

@@ -294,7 +294,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ActionListDialog actionListDialog = new ActionListDialog(title);
             actionListDialog.setItems(items);
-            actionListDialog.lk(lh(), DialogHost.tagOf(this));
+            actionListDialog.show(getChildFragmentManager(), DialogHost.tagOf(this));
         }
         // Runs whether or not anything was dropped, possibly with an empty list.
         onValid.invoke(validAttachments);
@@ -345,20 +345,20 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
 
     private static final Unit onAttachmentCancel(AttachmentListFragment fragment, DocumentAttachment item) {
         fragment.getPresenter().cancelAttachment(item);
-        fragment.bottomSheet.Xj();
+        fragment.bottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 
     private static final Unit onAttachmentOpen(AttachmentListFragment fragment, AttachmentStatus status) {
         // The cast holds because showAttachmentActions offers Open only for Downloaded status.
         fragment.openFileChooser(((AttachmentStatus.Downloaded) status).getUri());
-        fragment.bottomSheet.Xj();
+        fragment.bottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 
     private static final Unit onAttachmentSave(AttachmentListFragment fragment, DocumentAttachment item) {
         fragment.getPresenter().saveAttachment(item);
-        fragment.bottomSheet.Xj();
+        fragment.bottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 
@@ -513,8 +513,8 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     }
 
     @Override
-    public void vi() {
-        super.vi();
+    public void onDetach() {
+        super.onDetach();
         // Releases the view the presenter took in onAttach.
         getPresenter().detachView();
     }
@@ -638,8 +638,8 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     @Override
     public void showAttachmentActions(DocumentAttachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
-        // Does nothing when Xh() on the sheet returns true.
-        if (!this.bottomSheet.Xh()) {
+        // Does nothing when isAdded() on the sheet returns true.
+        if (!this.bottomSheet.isAdded()) {
             // Actions appear as Cancel, then Open (only for Downloaded status), then Save.
             List actions = CollectionsKt.createListBuilder();
             AttachmentStatus status = attachment.getStatus();
@@ -663,7 +663,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             List items = CollectionsKt.build(actions);
             // Items must be on the adapter before the sheet is shown.
             this.adapter.setItems(items);
-            this.bottomSheet.lk(Bh(), DialogHost.tagOf(this));
+            this.bottomSheet.show(getParentFragmentManager(), DialogHost.tagOf(this));
         }
     }
 }

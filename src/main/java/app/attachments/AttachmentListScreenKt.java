@@ -27,7 +27,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.mutation.k0_2;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -169,7 +168,7 @@ public final class AttachmentListScreenKt {
                 }
                 Function0 deleteClick = (Function0) onClick;
                 composer.endReplaceGroup();
-                AttachmentActionsKt.AttachmentAction(name, icon, null, null, deleteClick, StringResources_androidKt.stringResource(ResourceIds2.attachment_failed, composer, 0), CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getError(), composer, 0, 12);
+                AttachmentActionsKt.AttachmentAction(name, icon, null, null, deleteClick, StringResources_androidKt.stringResource(ResourceIds2.attachment_failed, composer, 0), ComposeInterop.error(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable)), composer, 0, 12);
                 composer.endReplaceGroup();
             } else {
                 // Only NotLoaded, Loaded, Failed and Downloading are handled. Any other status
@@ -357,9 +356,9 @@ public final class AttachmentListScreenKt {
             // Both values are in dp and are reused below, 16 for the add button and 8 for the
             // title padding.
             float horizontalPadding = 16;
-            Modifier paddedModifier = PaddingKt.k(baseModifier, horizontalPadding, 0.0f, 2, null);
+            Modifier paddedModifier = ComposeInterop.padding(baseModifier, horizontalPadding, 0.0f);
             float verticalPadding = 8;
-            Modifier columnModifier = PaddingKt.m(paddedModifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13, null);
+            Modifier columnModifier = ComposeInterop.padding(paddedModifier, 0.0f, verticalPadding, 0.0f, 0.0f);
             // Inlined Column: emit the layout node and set its measure policy, locals and modifier
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -393,7 +392,7 @@ public final class AttachmentListScreenKt {
                 // The slot of onAddAttachmentClick (mask 112) is also the second argument's slot
                 // of AddAttachmentButton, so it passes straight through. 384 fills the third
                 // argument's slot.
-                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, PaddingKt.k(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, horizontalPadding, 1, null), composer, (dirty & 112) | 384, 0);
+                AddAttachmentButtonKt.AddAttachmentButton(state.getAddAttachmentButton(), onAddAttachmentClick, ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, horizontalPadding), composer, (dirty & 112) | 384, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340041360);
@@ -402,7 +401,7 @@ public final class AttachmentListScreenKt {
             if (!state.getAttachments().isEmpty()) {
                 String title = StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0);
                 TextStyle titleStyle = CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getHeader();
-                k0_2.b(title, SizeKt.fillMaxWidth(PaddingKt.k(companion, 0.0f, verticalPadding, 1, null), 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+                ComposeInterop.Text(title, SizeKt.fillMaxWidth(ComposeInterop.padding(companion, 0.0f, verticalPadding), 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(340052847);
@@ -469,7 +468,7 @@ public final class AttachmentListScreenKt {
             // The padding values 16 and 8 match those in AttachmentsListForCreate. Change both
             // together to keep the two modes aligned.
             ExpandablesKt.renderExpandableList(state.getAttachments(), StringResources_androidKt.stringResource(ResourceIds2.attachments_title, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.expand_list, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.collapse_list, composer, 0), state.isExpanded(), onExpandStateChange,
-                    PaddingKt.m(PaddingKt.k(ModifierKt.defaultModifier(Modifier.Companion), 16.0f, 0.0f, 2, null), 0.0f, 8.0f, 0.0f, 0.0f, 13, null),
+                    ComposeInterop.padding(ComposeInterop.padding(ModifierKt.defaultModifier(Modifier.Companion), 16.0f, 0.0f), 0.0f, 8.0f, 0.0f, 0.0f),
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-725860498, true, new Function4() {
                 // Renders one list item of the expandable section. Only the item's slot of
                 // itemChanged is computed here.

@@ -212,7 +212,7 @@ public interface BankApi {
     Single<ClientInfo> getClientInfo();
 
     @retrofit2.http.GET("accounts/{accountId}")
-    Single<ClientInfo.Client.Account> getAccount(@Path("accountId") long accountId);
+    Single<ClientInfo.AccountGroup.AccountInfo> getAccount(@Path("accountId") long accountId);
 
     @retrofit2.http.GET("accounts/{accountNumber}/meta")
     Single<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
@@ -719,6 +719,115 @@ public interface BankApi {
             // Each slot is checked on its own. A set bit overrides whatever value the caller
             // passed for that argument.
             return api.getJalneVelTasks(category, (mask & 2) != 0 ? "" : searchQuery, (mask & 4) != 0 ? "" : bdate, (mask & 8) != 0 ? "" : edate);
+        }
+    }
+
+    // ========== Other names the data sources in app.remote use ==========
+    // Each default method is another name for the request it delegates to. The annotated ones are
+    // requests whose answer, or body, the caller reads as another type.
+
+    default Single<List<ConstructionDoc>> getConstructionDocs() { return getConstructorDocs(); }
+
+    default Single<List<ConstructionDocList>> getConstructionDocLists() { return getConstructorDocLists(); }
+
+    default Single<List<ClientRestrictions.RennoVan>> getClientAccountRestrictions() { return getAccountsRestrictions(); }
+
+    default Single<DocFilterResult> filterDocs(String type, DocFilterRequest request) { return getDocFilter(type, request); }
+
+    @POST("refs/{refName}/filter")
+    Single<api.response.RefsFilterResult> filterRefs(@Path("refName") String refName, @retrofit2.http.Body RefsFilterRequest data);
+
+    @retrofit2.http.GET("refs/{refName}")
+    Single<api.response.ItemResult> getRefs(@Path("refName") String refName);
+
+    default Single<List<DocItem>> removeRefsOrGetDocList(String type, List<String> docIds) { return getDocList(type, docIds); }
+
+    default Completable removeRefs(String refName, List<String> ids) { return removeRefItems(refName, ids); }
+
+    default Completable removeRef(String refName, String id) { return removeRefItem(refName, id); }
+
+    default Completable emailSbpQrCode(SbpQrCodeEmailRequestBody data) { return sendSbpQrCodeByEmail(data); }
+
+    default Completable sendSbpQrCodesByEmail(B2BPaymentLinkEmailRequestBody data) { return sendSbpB2bQrCodeByEmail(data); }
+
+    default Completable emailOperationDocument(OperEmailBody data) { return emailOperDoc(data); }
+
+    default Completable emailObdeDexAccountExtracts(SendObdeDexStatementRequestBody data) { return sendObdeDexDocs(data); }
+
+    default Single<ResponseBody> exportObdeDexMachineTransactions(ObdeDexExportBody data) { return exportObdeDexTransactions(data); }
+
+    default Single<Map<String, Object>> getPaymentContentFromOperation(String accountId, String operDate, String operHash) { return getDocCreateFromOperation(accountId, operDate, operHash); }
+
+    @retrofit2.http.GET("docs/{type}/new")
+    Single<Map<String, Object>> getNewDocTemplate(@Path("type") String type, @Query("accountId") String accountId, @Query("templateId") String templateId);
+
+    default Single<SbpB2BTransactionsResponse> getSbpB2bReport(String reportId) { return getSbpB2bTransactions(reportId); }
+
+    default Single<SbpB2CTransactionsResponse> getSbpB2cReport(String reportId) { return getSbpB2cTransactions(reportId); }
+
+    default Single<SbpB2bQrCodeDataResponse> getSbpQrCodeData(String qrId) { return getSbpB2bQrCodeData(qrId); }
+
+    default Single<SbpB2BTransferCommissionResponse> getSbpTransferCommission(SbpCommissionRequest data) { return getSbpB2bTransferCommission(data); }
+
+    default Single<SbpRecipientBank> getSbpRecipientDefaultBank(SbpPaymentRequest data) { return getSbpRecipientDefaultBankId(data); }
+
+    default Single<SbpRefundMax> getSbpRefundMaxAmount(String sbpRefId) { return getRefundMaxAmount(sbpRefId); }
+
+    default Single<SbpRefundDetails> checkSbpRefundDetails(SbpCheckRefundBody data) { return checkRefundDetails(data); }
+
+    default Single<Response<ResponseBody>> exportSbpB2cTransactions(String reportCode, String sbpOperId, String exportType, String locale, boolean isPrint) { return exportSbpB2cTransaction(reportCode, sbpOperId, exportType, locale, isPrint); }
+
+    default Single<CertIssueSettings> setCertIssueSettings(EmployeeCertIssueSettingsBody data) { return getEmployeeCertIssueSettings(data); }
+
+    default Single<CreditDetailsResponse> createCreditTranche(CreditTranchePaymentOrdersBody data) { return createCreditTranches(data); }
+
+    default Single<Response<ResponseBody>> getDocAttachmentFile(String type, long docId, long attachId) { return getDocAttachment(type, docId, attachId); }
+
+    default Completable uploadDocAttachments(String type, long docId, List<MultipartBody.Part> attachments) { return uploadAttachments(type, docId, attachments); }
+
+    default Completable setEmployeeBlocked(long employeeId, boolean value) { return setEmployeeBlock(employeeId, value); }
+
+    default Completable setCurrencyRatesSettings(UpdateCurrencyRatesSettingsRequestBody data) { return updateCurrencyRatesSettings(data); }
+
+    default Completable unbindDevice(List<String> deviceUids) { return removeDevices(deviceUids); }
+
+    default Completable removeEmployeeSalary(long employeeId) { return resetEmployeeSalary(employeeId); }
+
+    default Completable markNotificationRead(long id) { return readNotification(id); }
+
+    default Single<Integer> getUnreadNotificationCount() { return getNotificationsCount(); }
+
+    default Single<Long> getUnprocessedDocCount(String type) { return getUnprocessedDocsCount(type); }
+
+    default Completable markDocRead(String type, String docId, boolean read) { return setDocReadStatus(type, docId, read); }
+
+    default Completable removeNotConfirmedKey(String keyId) { return removeNotConfirmedCloudKey(keyId); }
+
+    default Completable restoreTaxTask(long id) { return restoreJalneVelTask(id); }
+
+    default Single<JalneVelEventResponse> getTaxEventTask(long eventId) { return getJalneVelEventTask(eventId); }
+
+    default Completable completeTaxTask(JalneVelCompleteTaskBody data) { return completeJalneVelTask(data); }
+
+    default Single<IndicatorLicense> getIndicatorLicense() { return getLicenseIndicator(); }
+
+    default Single<WebliteEmployee> getEmployeeDetails(long id) { return getWebliteEmployee(id); }
+
+    default Single<String> getMillis() { return getLocalTime(); }
+
+    default Single<TransactionsTotal> getObdeDexTransactionsTotal(String obdeDexId, String beginDate, String endDate) { return getTransactionsTotalAmount(obdeDexId, beginDate, endDate); }
+
+    @POST("client/confirmSettings")
+    Single<List<Object>> confirmClientSettings(@retrofit2.http.Body List<api.request.ConfirmSettingsRequest> data);
+
+    /** The name the data sources call DefaultImpls by. */
+    final class JalneVelTasksDefaults {
+        public static Observable getJalneVelTasks$default(BankApi api, String category, String searchQuery, String bdate, String edate, int mask, Object superCall) {
+            return DefaultImpls.getJalneVelTasks$default(api, category, searchQuery, bdate, edate, mask, superCall);
+        }
+
+        public static Observable getJalneVelTasks(BankApi api, String category, String searchQuery, String bdate, String edate, int mask, Object superCall) {
+            return DefaultImpls.getJalneVelTasks$default(api, category, searchQuery, bdate, edate, mask, superCall);
         }
     }
 }

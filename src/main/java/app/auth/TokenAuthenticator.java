@@ -46,10 +46,10 @@ public final class TokenAuthenticator implements Authenticator {
      * "abc" gives "Bearer abc".
      */
     private final Request withBearerToken(Response response, String token) {
-        return response.M().i()
-                .g("Authorization")
-                .c("Authorization", "Bearer " + token)
-                .a();
+        return response.request().newBuilder()
+                .removeHeader("Authorization")
+                .header("Authorization", "Bearer " + token)
+                .build();
     }
 
     @Override

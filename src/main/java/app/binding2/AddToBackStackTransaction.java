@@ -22,7 +22,7 @@ public final class AddToBackStackTransaction implements Function1<FragmentTransa
 
     @Override
     public final FragmentTransaction invoke(FragmentTransaction dialog) {
-        FragmentTransaction result = dialog.r(containerId, fragment, tag).addToBackStack(tag);
+        FragmentTransaction result = dialog.replace(containerId, fragment, tag).addToBackStack(tag);
         return result;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetKt {
     public static final void addStateListener(BottomSheetBehavior<?> $this$addStateListener, Function1<? super Integer, Unit> listener) {
-        $this$addStateListener.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        $this$addStateListener.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // Only state changes are forwarded.

@@ -16,15 +16,15 @@ import logging.ErrorLogger;
 public final class FragmentArgumentsKt {
     /**
      * Logs an error and returns when the activity is null or destroyed, so the keyboard is left
-     * alone. Otherwise gh() is read a second time and only a non-null result gets hideKeyboard.
+     * alone. Otherwise getActivity() is read a second time and only a non-null result gets hideKeyboard.
      */
     public static final void showInParent(Fragment $this$showInParent, View view) {
-        Activity activity = $this$showInParent.gh();
+        Activity activity = $this$showInParent.getActivity();
         if (activity == null || activity.isDestroyed()) {
             ErrorLogger.error($this$showInParent, $this$showInParent.getClass().getCanonicalName() + " имеет разрушенного родителя", null, 2, null);
             return;
         }
-        FragmentActivity fragmentActivity = $this$showInParent.gh();
+        FragmentActivity fragmentActivity = $this$showInParent.getActivity();
         if (fragmentActivity != null) {
             ContextExtensionsKt.hideKeyboard(fragmentActivity, view);
         }
@@ -35,7 +35,7 @@ public final class FragmentArgumentsKt {
      * Bundle default (false, 0, 0L), so callers cannot tell "absent" from a stored default.
      */
     public static final boolean getBooleanArgument(Fragment $this$booleanArgument, String str) {
-        Bundle arguments = $this$booleanArgument.kh();
+        Bundle arguments = $this$booleanArgument.getArguments();
         if (arguments != null) {
             return arguments.getBoolean(str);
         }
@@ -43,7 +43,7 @@ public final class FragmentArgumentsKt {
     }
 
     public static final int getIntArgument(Fragment $this$intArgument, String str) {
-        Bundle arguments = $this$intArgument.kh();
+        Bundle arguments = $this$intArgument.getArguments();
         if (arguments != null) {
             return arguments.getInt(str);
         }
@@ -51,7 +51,7 @@ public final class FragmentArgumentsKt {
     }
 
     public static final long getLongArgument(Fragment $this$longArgument, String str) {
-        Bundle arguments = $this$longArgument.kh();
+        Bundle arguments = $this$longArgument.getArguments();
         if (arguments != null) {
             return arguments.getLong(str);
         }
@@ -64,7 +64,7 @@ public final class FragmentArgumentsKt {
      */
     public static final <T extends Serializable> T getSerializableArgument(Fragment $this$serializableArgument, String str) {
         Serializable serializable = null;
-        Bundle arguments = $this$serializableArgument.kh();
+        Bundle arguments = $this$serializableArgument.getArguments();
         if (arguments != null) {
             serializable = arguments.getSerializable(str);
         }
@@ -78,7 +78,7 @@ public final class FragmentArgumentsKt {
      * Unlike the primitive getters, a missing key throws here as well as a null bundle.
      */
     public static final ArrayList<String> getStringArrayListArgument(Fragment $this$stringArrayListArgument, String str) {
-        Bundle arguments = $this$stringArrayListArgument.kh();
+        Bundle arguments = $this$stringArrayListArgument.getArguments();
         ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList(str) : null;
         if (stringArrayList != null) {
             return stringArrayList;
@@ -90,7 +90,7 @@ public final class FragmentArgumentsKt {
      * A missing key or a null stored string throws the same way as a null bundle.
      */
     public static final String getStringArgument(Fragment $this$stringArgument, String str) {
-        Bundle arguments = $this$stringArgument.kh();
+        Bundle arguments = $this$stringArgument.getArguments();
         String string = arguments != null ? arguments.getString(str) : null;
         if (string != null) {
             return string;
@@ -108,11 +108,11 @@ public final class FragmentArgumentsKt {
     }
 
     /**
-     * When Xh() is false only an error is logged. A null context skips the toast without any log.
+     * When isAdded() is false only an error is logged. A null context skips the toast without any log.
      */
     public static final void showToast(Fragment $this$showToast, String text, int duration) {
         Context context;
-        if (!$this$showToast.Xh()) {
+        if (!$this$showToast.isAdded()) {
             ErrorLogger.error($this$showToast, $this$showToast.getClass().getCanonicalName() + " не прикреплен к родителю", null, 2, null);
         } else if ((context = $this$showToast.getContext()) != null) {
             ContextExtensionsKt.showToastText(context, text, duration);
@@ -133,7 +133,7 @@ public final class FragmentArgumentsKt {
      */
     public static final void showToast(Fragment $this$showToast, int text, int duration) {
         Context context;
-        if (!$this$showToast.Xh()) {
+        if (!$this$showToast.isAdded()) {
             ErrorLogger.error($this$showToast, $this$showToast.getClass().getCanonicalName() + " не прикреплен к родителю", null, 2, null);
         } else if ((context = $this$showToast.getContext()) != null) {
             ContextExtensionsKt.showToast(context, text, duration);

@@ -12,7 +12,7 @@ public final class FragmentTransactionKt {
      */
     public static final void commit(FragmentManager $this$commit, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
         FragmentTransaction beginTransaction = $this$commit.beginTransaction();
-        func.invoke(beginTransaction).i();
+        func.invoke(beginTransaction).commit();
     }
 
     /**
@@ -20,7 +20,7 @@ public final class FragmentTransactionKt {
      */
     public static final void commitAllowingStateLoss(FragmentManager $this$commitAllowingStateLoss, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
         FragmentTransaction beginTransaction = $this$commitAllowingStateLoss.beginTransaction();
-        func.invoke(beginTransaction).j();
+        func.invoke(beginTransaction).commitAllowingStateLoss();
     }
 
     /**
@@ -28,6 +28,6 @@ public final class FragmentTransactionKt {
      */
     public static final void commitNow(FragmentManager $this$commitNow, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
         FragmentTransaction beginTransaction = $this$commitNow.beginTransaction();
-        func.invoke(beginTransaction).k();
+        func.invoke(beginTransaction).commitNow();
     }
 }

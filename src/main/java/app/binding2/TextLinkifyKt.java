@@ -36,6 +36,13 @@ public final class TextLinkifyKt {
         }
     }
 
+    /**
+     * Name the overdue-debt binders call; the same as setFormattedText.
+     */
+    public static final void setOverdueDebtWithProperLineBreak(TextView $this$setOverdueDebtWithProperLineBreak, String message, Spannable debtText) {
+        setFormattedText($this$setOverdueDebtWithProperLineBreak, message, debtText);
+    }
+
     public static final void setLinkifiedText(TextView $this$setLinkifiedText, String text) {
         Context context = $this$setLinkifiedText.getContext();
         SpannableString span = SpannableString.valueOf(HtmlUtils.htmlToSpannable(context, text));

@@ -16,11 +16,11 @@ public final class ViewPagerKt {
     Intrinsics.checkNotNullParameter(l, "l");
     ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
           l.invoke(pager, Integer.valueOf(position));
         }
       };
-    pager.g(callback);
+    pager.registerOnPageChangeCallback(callback);
     return callback;
   }
 }

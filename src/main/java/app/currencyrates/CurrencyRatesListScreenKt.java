@@ -284,7 +284,7 @@ public final class CurrencyRatesListScreenKt {
             ComposeInterop.updaterSet(columnUpdater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-            Modifier padding = PaddingKt.j(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 10.0f);
+            Modifier padding = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 10.0f);
             // The row is emitted as a child of the column node opened above.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -317,20 +317,20 @@ public final class CurrencyRatesListScreenKt {
             // changedFlags & 14 forwards the title's flags, as str is the first argument here too.
             // 65528 sets bits 3–15, so only text, modifier, color and the style at index 16 are
             // supplied. The title passes 2.5f where each label passes 1.0f.
-            TextKt.b(str, rowScopeInstance.weight(companion, 2.5f, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
+            ComposeInterop.Text(str, rowScopeInstance.weight(companion, 2.5f, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, startRestartGroup, changedFlags & 14, 0, 65528);
             String buyLabel = StringResources_androidKt.stringResource(StringIds.buyLabel, startRestartGroup, 0);
             TextStyle body2 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color2 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
             // The labels pass flags 0.
-            TextKt.b(buyLabel, rowScopeInstance.weight(companion, 1.0f, true), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
+            ComposeInterop.Text(buyLabel, rowScopeInstance.weight(companion, 1.0f, true), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, startRestartGroup, 0, 0, 65528);
             String sellLabel = StringResources_androidKt.stringResource(StringIds.sellLabel, startRestartGroup, 0);
             TextStyle body3 = corporateTheme.getTypography(startRestartGroup, i2).getBody();
             long color3 = ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0);
-            TextKt.b(sellLabel, rowScopeInstance.weight(companion, 1.0f, true), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
+            ComposeInterop.Text(sellLabel, rowScopeInstance.weight(companion, 1.0f, true), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body3, startRestartGroup, 0, 0, 65528);
             // Closes the row; the divider below is then emitted into the column, under the row.
             startRestartGroup.endNode();
             // 13 (bits 0, 2 and 3) defaults every argument except the color.
-            DividerKt.a(null, ColorsKt.getIconsNormal(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0), 0.0f, 0.0f, startRestartGroup, 0, 13);
+            ComposeInterop.Divider(null, ColorsKt.getIconsNormal(corporateTheme.getColors(startRestartGroup, i2), startRestartGroup, 0), 0.0f, 0.0f, startRestartGroup, 0, 13);
             // Closes the column opened first in this method.
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {

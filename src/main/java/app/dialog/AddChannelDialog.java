@@ -85,14 +85,14 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
 
     private final void bindListeners() {
         // Submit passes the field's current text to onSubmit. Both buttons run their callback
-        // before Xj().
+        // before dismiss().
         getBinding().btnAdd.setOnClickListener(view -> {
             onSubmit.invoke(getBinding().efText.getText());
-            Xj();
+            dismiss();
         });
         getBinding().btnCancel.setOnClickListener(view -> {
             onCancel.invoke();
-            Xj();
+            dismiss();
         });
     }
 

@@ -46,7 +46,7 @@ public final class SaveAndSignDocumentUseCase2 extends UseCase2<Pair<? extends D
     }
 
     @Override
-    protected Single<Pair<DocStatus, String>> execute(SaveAndSignParams param) {
+    protected Single<Pair<DocStatus, String>> buildUseCaseSingle(SaveAndSignParams param) {
         // handleNullParams is treated as never returning. The throw covers the path where it does
         // return, so a null param never reaches request building.
         if (param == null) {

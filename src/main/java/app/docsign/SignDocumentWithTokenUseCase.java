@@ -57,7 +57,7 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
     }
 
     @Override
-    protected Single<Pair<DocStatus, String>> execute(SignWithTokenParams param) {
+    protected Single<Pair<DocStatus, String>> buildUseCaseSingle(SignWithTokenParams param) {
         // handleNullParams is treated as never returning. The throw covers the path where it does
         // return, so a null param never reaches request building.
         if (param == null) {
@@ -156,7 +156,7 @@ public final class SignDocumentWithTokenUseCase extends UseCase2<Pair<? extends 
      */
     private static final SingleSource<Triple<byte[], String, String>> prepareDocumentToSign(SignDocumentWithTokenUseCase useCase,
                                                           SignWithTokenParams params, String docId) {
-        Single<Pair<byte[], String>> singlePair = useCase.prepareDocumentToSignWithToken.invoke(
+        Single<Pair<? extends byte[], ? extends String>> singlePair = useCase.prepareDocumentToSignWithToken.invoke(
                 new SignDocumentUseCase.SignDocumentParams(
                         params.getDocType(),
                         docId,

@@ -119,7 +119,7 @@ public final class DocHashSigner extends UseCase2<byte[], DocHashSigner.SignPara
      * the lambda is invoked, not during execute.
      */
     @Override
-    protected Single<byte[]> execute(SignParams signParams) {
+    protected Single<byte[]> buildUseCaseSingle(SignParams signParams) {
         if (signParams != null) {
             Single<byte[]> x = Single.fromCallable(() -> signHash(this, signParams));
             Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");

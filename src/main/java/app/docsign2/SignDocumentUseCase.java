@@ -210,7 +210,7 @@ public final class SignDocumentUseCase extends UseCase2<Pair<? extends byte[], ?
     }
 
     @Override
-    protected Single<Pair<? extends byte[], ? extends String>> execute(SignDocumentParams signDocumentParams) {
+    protected Single<Pair<? extends byte[], ? extends String>> buildUseCaseSingle(SignDocumentParams signDocumentParams) {
         if (signDocumentParams != null) {
             Single prerequisites = (Single) this.docsRepository.getSignApi().loadSignPrerequisites(new ListRequestD(signDocumentParams.getDocType(), signDocumentParams.getSignKeyExternalId(), CollectionsKt.listOf(signDocumentParams.getDocId())));
             Function1<DocSignPrerequisites, Pair> function1 = docSignPrerequisites -> toHashAndReference(this, signDocumentParams, docSignPrerequisites);

@@ -195,7 +195,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
     }
 
     @Override
-    protected Single<Integer> execute(SignWithSelectedKeyParams signWithSelectedKeyParams) {
+    protected Single<Integer> buildUseCaseSingle(SignWithSelectedKeyParams signWithSelectedKeyParams) {
         Single<Integer> q;
         if (signWithSelectedKeyParams != null) {
             ConnectionMode signMode = signWithSelectedKeyParams.getSignMode();

@@ -10,7 +10,7 @@ import payment.document2.PaymentDocument;
 
 import app.profile.SystemProperties;
 
-import app.usecases.GetClientInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 
 import app.util.ConstantsLookup;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.profile.SystemProperties;
 
-import app.usecases.GetClientInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 
 import dagger.internal.Factory;
 

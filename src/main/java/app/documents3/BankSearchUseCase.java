@@ -172,7 +172,7 @@ public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearch
     }
 
     @Override
-    protected Single<List<BankInfo>> execute(Params params) {
+    protected Single<List<BankInfo>> buildUseCaseSingle(Params params) {
         if (params != null) {
             Single single = (Single) this.thesaurusRepo.getDataSource().fetch(buildSearchQuery(params.getBankName()));
             Function1<RefsFilterResult, List> extractContent = refsFilterResult -> execute$lambda$0$lambda$0(refsFilterResult);

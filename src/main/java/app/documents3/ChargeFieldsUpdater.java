@@ -309,7 +309,7 @@ public final class ChargeFieldsUpdater
   
   @Override
   @NotNull
-  protected Completable execute(@Nullable Param param)
+  protected Completable buildUseCase(@Nullable Param param)
   {
     // A null param ends here. missingParam is called and, if it returns,
     // KotlinNothingValueException is thrown.

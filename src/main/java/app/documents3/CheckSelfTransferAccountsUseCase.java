@@ -22,6 +22,7 @@ import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 import app.ui.util.AllowedAccounts;
 import app.usecase.UseCase;
+import app.usecase.UseCase2;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.KotlinNothingValueException;
@@ -39,7 +40,7 @@ import java.util.stream.Collectors;
  * Проверка списков счетов на возможность (1) перевода выбранным счетом-отправителем в адрес выбранного
  * счета-получателя и (2) выполнения операции расхода (пополнения) выбранного счета.
  */
-public final class CheckSelfTransferAccountsUseCase extends UseCase<Boolean, CheckSelfTransferAccountsUseCase.CheckParams> {
+public final class CheckSelfTransferAccountsUseCase extends UseCase2<Boolean, CheckSelfTransferAccountsUseCase.CheckParams> {
 //  @formatter:off
   /** Use case на получение информации о клиенте */
   private final ClientInfoLoader clientInfoUseCase;
@@ -456,7 +457,7 @@ public final class CheckSelfTransferAccountsUseCase extends UseCase<Boolean, Che
   }
 
   @Override
-  protected Single<Boolean> execute(CheckParams param) {
+  protected Single<Boolean> buildUseCaseSingle(CheckParams param) {
     Single<List<ClientAccount>> s1;
 
     if (param == null) {

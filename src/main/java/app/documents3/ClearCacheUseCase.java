@@ -146,7 +146,7 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
     }
 
     @Override // usecase.UseCase
-    protected Completable execute(Unit param) {
+    protected Completable buildUseCase(Unit param) {
         Completable completable = Completable.fromAction(() -> guarded(this)).doOnSubscribe(disposable -> ErrorLogger.log(this, "Начало миграции", null, 2, null)).doFinally(() -> logMigrationEnd(this));
         return completable;
     }

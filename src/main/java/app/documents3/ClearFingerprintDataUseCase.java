@@ -30,7 +30,7 @@ public final class ClearFingerprintDataUseCase extends CompletableUseCase<Unit> 
     }
 
     @Override
-    protected Completable execute(Unit unit) {
+    protected Completable buildUseCase(Unit unit) {
         // The steps run in order on subscription. If one throws, the rest are skipped and the
         // Completable fails, so the fingerprint setting stays enabled when clearing storage fails.
         // The unit argument is never read.

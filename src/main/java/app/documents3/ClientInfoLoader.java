@@ -4,13 +4,13 @@ import base.UseCase2;
 
 import api.bindings.ClientInfoDataSource;
 
-import dto.ClientInfoResponse;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.DocumentMapper2;
 
-import model.ClientInfo;
+import app.model4.ClientInfo;
 
 import app.di5.ClientRepository;
 
@@ -41,8 +41,13 @@ public final class ClientInfoLoader extends UseCase2<ClientInfo, Boolean> {
         // A new mapper is made on each call, wrapping the shared DocumentMapper2.INSTANCE.
         final ClientInfoMapper clientInfoMapper = new ClientInfoMapper(DocumentMapper2.INSTANCE);
 
-        Single mapped = single.map(o -> clientInfoMapper.invoke((ClientInfoResponse) o));
+        Single mapped = single.map(o -> clientInfoMapper.invoke((api.response.ClientInfo) o));
         Intrinsics.checkNotNullExpressionValue(mapped, "run(...)");
         return mapped;
+    }
+
+    /** execute under the name some callers use: true fetches anew, otherwise the cached info. */
+    public final Single<ClientInfo> getClientInfo(Boolean refresh) {
+        return execute(refresh);
     }
 }

@@ -1,20 +1,20 @@
 package app.documents3;
 
-import dto.ClientInfoResponse;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.DocumentMapper2;
 
-import model.ClientInfo;
+import app.model4.ClientInfo;
 
 /**
  * Function adapter that forwards to DocumentMapper2.map. The constructor argument must be a
  * DocumentMapper2, because invoke casts b to that type.
  */
 @SuppressWarnings(value = { "unchecked", "rawtype" }) final class ClientInfoMapper
-    implements Function1<ClientInfoResponse, ClientInfo> {
+    implements Function1<api.response.ClientInfo, ClientInfo> {
     private final Object receiver;
 
     ClientInfoMapper(Object object) {
@@ -22,7 +22,7 @@ import model.ClientInfo;
     }
 
     @Override
-    public final ClientInfo invoke(ClientInfoResponse p0) {
+    public final ClientInfo invoke(api.response.ClientInfo p0) {
         // A null response is rejected before mapping.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((DocumentMapper2) receiver).map(p0);

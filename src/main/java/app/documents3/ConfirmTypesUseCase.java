@@ -19,6 +19,7 @@ import io.reactivex.Single;
 import kotlin.Unit;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 import logging.ErrorLogger;
 
@@ -28,7 +29,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConfirmTypesUseCase extends UseCase<List<? extends ConfirmTypesModel.TokenInfoModel>, Unit> {
+public final class ConfirmTypesUseCase extends UseCase2<List<? extends ConfirmTypesModel.TokenInfoModel>, Unit> {
     /**
      * Only VSK and SMS types are kept by the filter. Adding a type here widens what callers
      * receive; the array's order does not affect the result's order.

@@ -31,7 +31,7 @@ public final class CreateEmployeeUseCase extends UseCase<CreateEmployeeUseCase.C
     }
 
     @Override
-    protected Completable execute(CreateEmployeeParams param) {
+    protected Completable buildUseCase(CreateEmployeeParams param) {
         if (param != null) {
             // ignoreElement drops the signing result, so subscribers get only success or failure.
             Completable ignoreElement = this.saveAndSignDocumentUseCase.execute(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("employee_management", null, buildRequestParams(param), null, null, null, param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(), param.getSignKeyStorageType(), param.getSignMode(), null, false, 6202, null)).ignoreElement();

@@ -14,6 +14,7 @@ import app.profile.SystemProperties;
 import app.ui.util.AmountFormatter;
 
 import app.usecase.UseCase;
+import app.usecase.UseCase2;
 
 import app.util.ConstantsLookup;
 
@@ -29,7 +30,7 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-public final class CreditTrancheContentBuilder extends UseCase<Map<String, Object>, CreditTrancheContentBuilder.CreditTrancheParam> {
+public final class CreditTrancheContentBuilder extends UseCase2<Map<String, Object>, CreditTrancheContentBuilder.CreditTrancheParam> {
     private final SystemProperties systemProperties;
     private final ClientInfoLoader clientInfoUseCase;
     private final GetNewDocContentUseCase newDocContentUseCase;

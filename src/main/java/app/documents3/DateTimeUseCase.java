@@ -7,6 +7,7 @@ import api.response.ServerDateResponse;
 import api.request.EmptyRequest;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 import java.util.Date;
 
@@ -20,7 +21,7 @@ import io.reactivex.Single;
  * Use case that yields the server's date. The parameter is never read, and every request sent is
  * an empty one.
  */
-public final class DateTimeUseCase extends UseCase<Date, Object> {
+public final class DateTimeUseCase extends UseCase2<Date, Object> {
     private final DateTimeRepository dateTimeRepository;
 
     public DateTimeUseCase(DateTimeRepository dateTimeRepository) {

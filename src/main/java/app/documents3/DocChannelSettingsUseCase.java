@@ -56,7 +56,7 @@ public final class DocChannelSettingsUseCase extends UseCase2<Accounts, DocChann
 
     @NonNull
     @Override
-    protected Single<Accounts> execute(@Nullable Params params) {
+    protected Single<Accounts> buildUseCaseSingle(@Nullable Params params) {
         // throwMissingParams is expected to throw; the explicit throw guarantees that execution
         // never continues with null params.
         if (params == null) {

@@ -109,7 +109,7 @@ public final class DocSaveUseCase
   
   @Override
   @NotNull
-  protected Single<String> execute(@Nullable DocumentParams param)
+  protected Single<String> buildUseCaseSingle(@Nullable DocumentParams param)
   {
     // A null param ends here. missingParam is called and, if it returns,
     // KotlinNothingValueException is thrown.

@@ -31,6 +31,7 @@ import okhttp3.ResponseBody;
 import app.locale.AppLocale;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * Downloads one document as PDF in the app locale, writes it to the cache directory and returns
  * the file.
  */
-public final class DocumentFileUseCase extends UseCase<File, DocumentFileUseCase.DocumentParam> {
+public final class DocumentFileUseCase extends UseCase2<File, DocumentFileUseCase.DocumentParam> {
     private final WalletService appLocaleInteractor;
     private final String cacheDir;
     private final Context context;

@@ -113,7 +113,7 @@ public final class GetEmployeeKeysUseCase extends UseCase2<Pair<? extends Employ
     }
 
     @Override
-    protected Single<Pair<? extends EmployeeKeys, ? extends Date>> execute(EmployeeKeysParams param) {
+    protected Single<Pair<? extends EmployeeKeys, ? extends Date>> buildUseCaseSingle(EmployeeKeysParams param) {
         if (param != null) {
             Single employeeRequest = (Single) this.employeeRepository.getApi().fetch(new EmployeeIdRequest(param.getEmployeeId()));
             Function1 mapKeys = (Function1<EmployeeDetails, EmployeeKeys>) response -> SessionListMapper.INSTANCE.map(response);

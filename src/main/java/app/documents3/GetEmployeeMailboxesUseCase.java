@@ -101,7 +101,7 @@ public final class GetEmployeeMailboxesUseCase extends UseCase2<List<? extends T
     }
 
     @Override
-    protected Single<List<? extends ThesaurusModel>> execute(MailboxSearchParams param) {
+    protected Single<List<? extends ThesaurusModel>> buildUseCaseSingle(MailboxSearchParams param) {
         if (param != null) {
             Single mailboxesRequest = (Single) this.thesaurusRepository.getApi().fetch(new ThesaurusFilteredRequest(ThesaurusType.MAILBOXES.getThesaurusName(), new RefsFilterRequest((Long) null, param.getSearchQuery(), (String) null, (String) null, (String) null, 29, (DefaultConstructorMarker) null)));
             Function1 fetchBranches = (Function1<RefsFilterResult, SingleSource>) mailboxes -> fetchBranchesForMailboxes(mailboxes);

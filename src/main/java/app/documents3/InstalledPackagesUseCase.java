@@ -42,7 +42,7 @@ public final class InstalledPackagesUseCase
   
   @Override
   @NotNull
-  protected Single<List<PackageInfo>> execute(Unit param)
+  protected Single<List<PackageInfo>> buildUseCaseSingle(Unit param)
   {
     // The result is always empty, so subscribers never receive any PackageInfo from this use case.
     Single<List<PackageInfo>> just = Single.just(CollectionsKt.emptyList());

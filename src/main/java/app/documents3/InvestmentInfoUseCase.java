@@ -24,7 +24,7 @@ extends UseCase2<Investment, Long> {
     }
     
     @Override
-    protected Single<Investment> execute(Long id) {
+    protected Single<Investment> buildUseCaseSingle(Long id) {
     	  
     	// A null id fails before any request is made. throwMissingParams is expected to throw, and
     	// the second throw ends the branch.

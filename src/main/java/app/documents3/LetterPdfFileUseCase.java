@@ -79,7 +79,7 @@ public final class LetterPdfFileUseCase extends UseCase2<File, LetterPdfFileUseC
     }
 
     @Override
-    protected Single<File> run(final LetterPdfParams param) {
+    protected Single<File> buildUseCaseSingle(final LetterPdfParams param) {
         if (param == null) {
             reportNullParams();
             throw new KotlinNothingValueException();

@@ -29,7 +29,7 @@ public final class MccCodeSearchUseCase extends UseCase2<List<? extends MccCodeM
 
     @NonNull
     @Override
-    protected Single<List<? extends MccCodeModel>> execute(@Nullable String mccCode) {
+    protected Single<List<? extends MccCodeModel>> buildUseCaseSingle(@Nullable String mccCode) {
         RefsFilterRequest request;
         String statement;
 	    RefsFilterRequest baseRequest = new RefsFilterRequest(

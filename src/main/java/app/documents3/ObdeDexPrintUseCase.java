@@ -111,7 +111,7 @@ public final class ObdeDexPrintUseCase extends UseCase2<Uri, ObdeDexPrintUseCase
     }
 
     @Override
-    protected Single<Uri> run(final ObdeDexPrintParams param) {
+    protected Single<Uri> buildUseCaseSingle(final ObdeDexPrintParams param) {
         if (param == null) {
             reportNullParams();
             throw new KotlinNothingValueException();

@@ -49,4 +49,9 @@ public final class ObdeDexUseCase extends UseCase2<CardRecord, String> {
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
+
+    /** execute under the name some callers use. */
+    public final Single<CardRecord> getCard(String id) {
+        return execute(id);
+    }
 }

@@ -24,6 +24,7 @@ import app.service.WalletService;
 import app.ui.util.CacheFileWriter;
 
 import app.usecase.UseCase;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -38,7 +39,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import kotlin.TuplesKt;
 
-public final class OperationPdfLoader extends UseCase<File, OperationPdfLoader.OperationPdfParam> {
+public final class OperationPdfLoader extends UseCase2<File, OperationPdfLoader.OperationPdfParam> {
     private final PrintGroupApi printInteractor;
     private final OperRepository operationsRepository;
     private final ClientInfoLoader clientInfoUseCase;

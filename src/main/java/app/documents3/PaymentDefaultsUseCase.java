@@ -9,6 +9,7 @@ import java.util.Objects;
 import payment.document2.PaymentDocument;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 /**
  * Prepares payment document form with predefined values.
@@ -18,7 +19,7 @@ import usecase.UseCase;
  * </p>
  *
  */
-public final class PaymentDefaultsUseCase extends UseCase<PaymentDocument, PaymentDefaultsUseCase.PaymentModelParam> {
+public final class PaymentDefaultsUseCase extends UseCase2<PaymentDocument, PaymentDefaultsUseCase.PaymentModelParam> {
 
     private final SystemProperties systemProperties;
 
@@ -38,7 +39,7 @@ public final class PaymentDefaultsUseCase extends UseCase<PaymentDocument, Payme
      * @return updated payment document model
      */
     @Override
-    protected Single<PaymentDocument> execute(final PaymentModelParam model) {
+    protected Single<PaymentDocument> buildUseCaseSingle(final PaymentModelParam model) {
         if (model == null) {
             throwMissingParams();
         }

@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 /**
  * Filters payment form flags according to system properties.
@@ -17,7 +18,7 @@ import usecase.UseCase;
  * current system properties.</p>
  *
  */
-public final class PaymentFlagsFilterUseCase extends UseCase<Map<String, Object>, Map<String, Object>> {
+public final class PaymentFlagsFilterUseCase extends UseCase2<Map<String, Object>, Map<String, Object>> {
 
     private final SystemProperties systemProperties;
 
@@ -37,7 +38,7 @@ public final class PaymentFlagsFilterUseCase extends UseCase<Map<String, Object>
      * @return payment form values map with filtered payment flags
      */
     @Override
-    protected Single<Map<String, Object>> execute(final Map<String, Object> param) {
+    protected Single<Map<String, Object>> buildUseCaseSingle(final Map<String, Object> param) {
         if (param == null) {
             throwMissingParams();
         }

@@ -21,11 +21,12 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 /**
  * Use-cases are classes that represent some business operation.
  */
-public final class PdfPrintUseCase extends UseCase<File, PdfPrintUseCase.PrintCacheParam> {
+public final class PdfPrintUseCase extends UseCase2<File, PdfPrintUseCase.PrintCacheParam> {
 
     private final PrintFormCorpApi printInteractor;
     private final Context context;
@@ -43,7 +44,7 @@ public final class PdfPrintUseCase extends UseCase<File, PdfPrintUseCase.PrintCa
     }
 
     @Override
-    protected Single<File> execute(final PrintCacheParam param) {
+    protected Single<File> buildUseCaseSingle(final PrintCacheParam param) {
         // Every later step reads param without another null check, so a null param must not get
         // past this call.
         if (param == null) {

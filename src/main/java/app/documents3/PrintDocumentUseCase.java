@@ -41,7 +41,7 @@ extends UseCase2<Pair<? extends String, ? extends InputStream>, PrintDocumentUse
 
     @NonNull
     @Override
-    protected Single<Pair<? extends String, ? extends InputStream>> execute(@Nullable Params params) {
+    protected Single<Pair<? extends String, ? extends InputStream>> buildUseCaseSingle(@Nullable Params params) {
         if (params == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();

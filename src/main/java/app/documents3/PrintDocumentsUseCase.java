@@ -51,6 +51,7 @@ import remote.provider.RequestSender;
 import api.response.OperationResponse;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +62,7 @@ import io.reactivex.rxkotlin.SinglesKt;
  * info is filled first, then operation details are loaded, then documents are grouped by account
  * and one print is downloaded per group.
  */
-public final class PrintDocumentsUseCase extends UseCase<List<? extends Pair<? extends String, ? extends InputStream>>, PrintDocumentsUseCase.OperationsParam> {
+public final class PrintDocumentsUseCase extends UseCase2<List<? extends Pair<? extends String, ? extends InputStream>>, PrintDocumentsUseCase.OperationsParam> {
     private final WalletService appLocaleInteractor;
     private final Context context;
     private final ClientInfoLoader getClientInfoUseCase;

@@ -80,7 +80,7 @@ public final class PririBexUseCase extends UseCase2<List<ValidateConfirmationRes
     }
 
     @Override
-    protected Single<List<ValidateConfirmationResultModel>> run(PririBexParams param) {
+    protected Single<List<ValidateConfirmationResultModel>> buildUseCaseSingle(PririBexParams param) {
         if (param == null) {
             reportNullParams();
             throw new KotlinNothingValueException();

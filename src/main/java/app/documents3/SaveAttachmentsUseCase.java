@@ -91,7 +91,7 @@ public final class SaveAttachmentsUseCase extends UseCase<SaveAttachmentsUseCase
     }
 
     @Override
-    protected Completable execute(Params params) {
+    protected Completable buildUseCase(Params params) {
         Completable complete;
         Completable complete2;
         if (params != null) {

@@ -186,7 +186,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
     }
 
     @Override // usecase.UseCase
-    protected io.reactivex.Completable execute(Params params) {
+    protected io.reactivex.Completable buildUseCase(Params params) {
         // Null params are reported through onNullParams and then rejected before any settings are
         // loaded.
         if (params == null) {

@@ -32,7 +32,7 @@ public final class SavePinCodeUseCase  extends CompletableUseCase<SavePinCodeUse
     }
 
     @Override
-    protected Completable execute(final PinCodeParam pinCodeParam) {
+    protected Completable buildUseCase(final PinCodeParam pinCodeParam) {
         if (pinCodeParam == null) {
             throwMissingParams();
         }
@@ -48,6 +48,11 @@ public final class SavePinCodeUseCase  extends CompletableUseCase<SavePinCodeUse
 
             return throwable;
         });
+    }
+
+    /** execute under the name some callers use. */
+    public final Completable checkPin(PinCodeParam param) {
+        return execute(param);
     }
 
     /**

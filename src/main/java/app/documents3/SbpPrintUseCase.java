@@ -15,12 +15,13 @@ import java.io.File;
 import java.util.Objects;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 /**
  * Use case that downloads the print form of an SBP transaction as a PDF file into the cache directory.
  *
  */
-public final class SbpPrintUseCase extends UseCase<File, SbpPrintUseCase.SbpPrintParam> {
+public final class SbpPrintUseCase extends UseCase2<File, SbpPrintUseCase.SbpPrintParam> {
     private final SbpB2CApi printInteractor;
     private final Context context;
     private final WalletService appLocaleInteractor;
@@ -37,7 +38,7 @@ public final class SbpPrintUseCase extends UseCase<File, SbpPrintUseCase.SbpPrin
     }
 
     @Override
-    protected Single<File> execute(final SbpPrintParam param) {
+    protected Single<File> buildUseCaseSingle(final SbpPrintParam param) {
         // Everything below reads param without another null check.
         if (param == null) {
             throwMissingParams();

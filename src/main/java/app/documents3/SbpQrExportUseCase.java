@@ -51,7 +51,7 @@ public final class SbpQrExportUseCase extends CompletableUseCase<SbpQrExportUseC
     }
 
     @Override
-    protected Completable execute(final QrExportParam qrExportParam) {
+    protected Completable buildUseCase(final QrExportParam qrExportParam) {
         if (qrExportParam == null) {
             throwMissingParams();
         }

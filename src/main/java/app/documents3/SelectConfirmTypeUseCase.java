@@ -27,7 +27,7 @@ public final class SelectConfirmTypeUseCase extends UseCase2<Optional<TokenInfoM
 
     @NonNull
     @Override
-    protected Single<Optional<TokenInfoModel>> execute(@Nullable Unit val) {
+    protected Single<Optional<TokenInfoModel>> buildUseCaseSingle(@Nullable Unit val) {
         // Confirm types are loaded without parameters.
         Single<List<TokenInfoModel>> s1 = UseCase2.run$default(loadPaymentTokenConfirmTypesUseCase,null, 1, null);
         // Priority: the first preferred item, otherwise the first VSK item, otherwise the first

@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import usecase.UseCase;
+import app.usecase.UseCase2;
 
 /**
  * Use case that fetches a thesaurus entity by its type, required fields and search query.
@@ -20,7 +21,7 @@ import usecase.UseCase;
  * thesaurus entity from the response as a {@link Map} of field identifier to value.</p>
  *
  */
-public final class ThesaurusMapUseCase extends UseCase<Map<String, String>, ThesaurusMapUseCase.ThesaurusParam> {
+public final class ThesaurusMapUseCase extends UseCase2<Map<String, String>, ThesaurusMapUseCase.ThesaurusParam> {
 
     private final ThesaurusSearchUseCase filteredThesaurusUseCase;
 
@@ -41,7 +42,7 @@ public final class ThesaurusMapUseCase extends UseCase<Map<String, String>, Thes
      * field identifiers to values
      */
     @Override
-    protected Single<Map<String, String>> execute(final ThesaurusParam thesaurusParam) {
+    protected Single<Map<String, String>> buildUseCaseSingle(final ThesaurusParam thesaurusParam) {
         // Everything below reads thesaurusParam without another null check.
         if (thesaurusParam == null) {
             throwMissingParams();

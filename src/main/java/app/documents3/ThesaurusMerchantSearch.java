@@ -12,6 +12,7 @@ import app.di5.ThesaurusRepository;
 import app.settings2.ThesaurusType;
 
 import app.usecase.UseCase;
+import app.usecase.UseCase2;
 
 import app.util.ConstantsLookup;
 
@@ -28,7 +29,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.StringCompanionObject;
 
-public final class ThesaurusMerchantSearch extends UseCase<List<Map<String, String>>, ThesaurusMerchantSearch.ThesaurusSearchParam> {
+public final class ThesaurusMerchantSearch extends UseCase2<List<Map<String, String>>, ThesaurusMerchantSearch.ThesaurusSearchParam> {
     private final ThesaurusRepository thesaurusRepository;
     private final SystemProperties clientProperties;
 

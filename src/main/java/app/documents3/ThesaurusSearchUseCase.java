@@ -148,7 +148,7 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
     }
 
     @Override
-    protected Single<List<Map<String, String>>> execute(Params params) {
+    protected Single<List<Map<String, String>>> buildUseCaseSingle(Params params) {
         if (params != null) {
             ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(params.getType(), new RefsFilterRequest(params.getRequiredFields(), params.getSearchQuery(), params.getPageNumber(), params.getPageSize(), (Boolean) null, 16, (DefaultConstructorMarker) null));
             CacheableFilteredThesaurusDs dataSource = this.thesaurusRepository.getDataSource();

@@ -291,7 +291,7 @@ public final class UpdateEmployeeSignatureUseCase extends UseCase<UpdateEmployee
     }
 
     @Override
-    protected Completable run(UpdateEmployeeParams param) {
+    protected Completable buildUseCase(UpdateEmployeeParams param) {
         // A null param never reaches the request: if reportNullParams returns, the throw stops
         // here.
         if (param == null) {

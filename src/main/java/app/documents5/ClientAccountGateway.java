@@ -18,7 +18,7 @@ import app.dataprovider.ClientDataSources;
 import app.document.AccessMode;
 
 import app.model4.ClientInfo;
-import app.model4.ClientInfo.Organization.ClientAccount;
+import app.model4.ClientInfo.ClientAccountGroup.ClientAccount;
 import app.model4.Credit;
 import app.model4.CreditPayment;
 import app.model4.Investment;
@@ -48,7 +48,7 @@ import usecase.CheckSelfTransferAccountsUseCase;
 import usecase.ClientAccountInfoUseCase;
 import usecase.CorpCardListUseCase;
 import app.documents3.CreditListUseCase;
-import usecase.GetClientInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 import app.documents3.GetClientInvestmentListUseCase;
 import app.documents3.GetCreditInfoUseCase;
 import app.documents3.InvestmentInfoUseCase;
@@ -283,7 +283,7 @@ public final class ClientAccountGateway implements RightsService {
         Intrinsics.checkNotNullParameter(it, "account");
         // refId is unboxed only after the null check. With refId 42, only the account with id 42
         // passes.
-        return refId == null || it.getId() == refId.longValue();
+        return refId == null || Intrinsics.areEqual(it.getId(), String.valueOf(refId.longValue()));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.documents5;
 
 import kotlin.Pair;
 
-import app.model4.ClientInfo.Organization.ClientAccount;
+import app.model4.ClientInfo.ClientAccountGroup.ClientAccount;
 import app.model4.Investment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function3;
 
-import app.mutation.k0_2;
+import androidx.compose.material.TextKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,9 +127,9 @@ public final class EmptyContentKt {
                }
                ComposeInterop.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-               ImageKt.Image(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, SizeKt.n(emptyModifier, 135.0f), null, null, 0.0f, null, innerComposer, 432, 120);
+               ImageKt.Image(PainterResources_androidKt.painterResource(imageRes, innerComposer, 0), null, ComposeInterop.size(emptyModifier, 135.0f), null, null, 0.0f, null, innerComposer, 432, 120);
                Spacer.Spacer(0.0f, 16.0f, innerComposer, 48, 1);
-               k0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+               ComposeInterop.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                innerComposer.endNode();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
@@ -206,7 +206,7 @@ public final class EmptyContentKt {
          }
          ComposeInterop.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
-         k0_2.a(textStyle(restartComposer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(974903328, true, new Function2() {
+         TextKt.ProvideTextStyle(textStyle(restartComposer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(974903328, true, new Function2() {
             public final void render(Composer innerComposer, int innerChanged) {
                if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
                   innerComposer.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class EmptyContentKt {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(974903328, innerChanged, -1, "com.example.mobile.presentation.component.compose.EmptyContent.<anonymous>.<anonymous> (EmptyContent.kt:99)");
                }
-               content.l(boxScope, innerComposer, 0);
+               content.invoke(boxScope, innerComposer, 0);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -262,7 +262,7 @@ public final class EmptyContentKt {
          ComposerKt.traceEventStart(-1406575004, changed, -1, "com.example.mobile.presentation.component.compose.textStyle (EmptyContent.kt:107)");
       }
       CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
-      TextStyle style = TextStyle.c(corporateTheme.getTypography(composer, CorporateTheme.stable).getBody(), ColorsKt.getContentColor(corporateTheme.getColors(composer, CorporateTheme.stable), composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+      TextStyle style = ComposeInterop.textStyleCopy(corporateTheme.getTypography(composer, CorporateTheme.$stable).getBody(), ColorsKt.getContentColor(corporateTheme.getColors(composer, CorporateTheme.$stable), composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

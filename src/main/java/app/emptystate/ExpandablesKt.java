@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.TextKt;
+import androidx.compose.material.TextKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -159,7 +159,7 @@ public final class ExpandablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1219339465, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableList (Expandables.kt:53)");
             }
-            Modifier animateContentSize = AnimationModifierKt.b(modifier, null, null, 3, null);
+            Modifier animateContentSize = ComposeInterop.animateContentSize(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -210,7 +210,7 @@ public final class ExpandablesKt {
                 // Title sits in slot 1 of this method (bits 4-6). Shifting right by 3 and masking
                 // 14 moves it to the header's slot 0. 24576 marks the header's modifier slot
                 // static.
-                renderExpandableListHeader(title, toggleText, showToggle, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f, 7, null), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
+                renderExpandableListHeader(title, toggleText, showToggle, onToggle, ComposeInterop.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f), restartComposer, ((dirty >> 3) & 14) | 24576, 0);
             }
             restartComposer.endReplaceGroup();
             // Collapsed lists show only the first three items
@@ -321,7 +321,7 @@ public final class ExpandablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-976736312, dirty, -1, "com.example.mobile.presentation.component.compose.ExpandableContent (Expandables.kt:91)");
             }
-            Modifier animateContentSize = AnimationModifierKt.b(modifier, null, null, 3, null);
+            Modifier animateContentSize = ComposeInterop.animateContentSize(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -361,7 +361,7 @@ public final class ExpandablesKt {
             restartComposer.endReplaceGroup();
             // Title is already slot 0 here, hence dirty & 14. 24960 = 24576 + 384 marks the
             // modifier and the constant showToggle as static.
-            renderExpandableListHeader(title, toggleText, true, onToggle, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f, 7, null), restartComposer, (dirty & 14) | 24960, 0);
+            renderExpandableListHeader(title, toggleText, true, onToggle, ComposeInterop.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f), restartComposer, (dirty & 14) | 24960, 0);
             restartComposer.startReplaceGroup(-1659846418);
             if (currentHeaderContent != null) {
                 // headerContent is slot 6 (bits 19-21). Shifting right by 18 and masking 14 gives
@@ -373,7 +373,7 @@ public final class ExpandablesKt {
             if (expanded) {
                 // Content is slot 7 (bits 22-24). Shifting right by 18 and masking 112 gives the
                 // lambda's slot 1; 6 marks the scope static.
-                content.l(columnScopeInstance, restartComposer, ((dirty >> 18) & 112) | 6);
+                content.invoke(columnScopeInstance, restartComposer, ((dirty >> 18) & 112) | 6);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();
@@ -475,7 +475,7 @@ public final class ExpandablesKt {
             int themeStable = CorporateTheme.$stable;
             TextStyle subtitle2 = corporateTheme.getTypography(restartComposer, themeStable).getSubtitle2();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextKt.b(title, rowScopeInstance.weight(modifierCompanion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
+            ComposeInterop.Text(title, rowScopeInstance.weight(modifierCompanion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, restartComposer, dirty & 14, 0, 65532);
             restartComposer.startReplaceGroup(854203152);
             // The toggle group is opened before this check and closed after it, so it exists
             // either way.
@@ -493,7 +493,7 @@ public final class ExpandablesKt {
                 restartComposer.endReplaceGroup();
                 // onToggle goes straight to the clickable. A new lambda from the caller changes
                 // slot 3, and this header is recomposed with it.
-                TextKt.b(toggleText, ClickableKt.b(modifierCompanion, mutableInteractionSource, null, false, null, null, onToggle, 28, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, primaryClickableText, restartComposer, (dirty >> 3) & 14, 0, 65532);
+                ComposeInterop.Text(toggleText, ComposeInterop.clickable(modifierCompanion, mutableInteractionSource, null, onToggle), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, primaryClickableText, restartComposer, (dirty >> 3) & 14, 0, 65532);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

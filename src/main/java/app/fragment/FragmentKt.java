@@ -13,7 +13,7 @@ public final class FragmentKt {
      * bundle.
      */
     public static final void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {
-        fragment.Bh().E1(requestKey, result);
+        fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class FragmentKt {
      * second argument.
      */
     public static final void setFragmentResultListener(final Fragment fragment, String requestKey, final Function2<? super String, ? super Bundle, Unit> listener) {
-        fragment.Bh().F1(requestKey, fragment, new FragmentResultListener() {
+        fragment.getParentFragmentManager().setFragmentResultListener(requestKey, fragment, new FragmentResultListener() {
             @Override
             public final void onFragmentResult(String key, Bundle result) {
                 FragmentKt.setFragmentResultListener$lambda$1(listener, key, result);

@@ -23,7 +23,7 @@ public final class FragmentViewModelLazyKt {
             factoryProducer = new Function0<ViewModelProvider.Factory>() {
                 @Override
                 public final ViewModelProvider.Factory invoke() {
-                    return fragment.mh();
+                    return fragment.getDefaultViewModelProviderFactory();
                 }
             };
         }

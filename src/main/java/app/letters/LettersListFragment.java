@@ -177,7 +177,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		// The view is attached before the content is set. ui() detaches it again.
+		// The view is attached before the content is set. onDestroyView() detaches it again.
 		this.getPresenter().attachView(this);
 		((FragmentLettersListBinding) this.getBinding()).composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
 			-1976706257,
@@ -336,7 +336,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		// The stored int must be a valid LetterTab ordinal, as newInstance writes it. A value out
 		// of range throws ArrayIndexOutOfBoundsException, and reordering LetterTab changes which
 		// tab a saved value maps to.
-		final LetterTab tab = LetterTab.values()[this.rj().getInt("EXTRA_KEY_LETTERS_TAB")];
+		final LetterTab tab = LetterTab.values()[this.requireArguments().getInt("EXTRA_KEY_LETTERS_TAB")];
 		component.lettersListComponentBuilder().tab(tab).build().inject(this);
 	}
 
@@ -347,9 +347,9 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		// so only the title and the text are used.
 		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(
 			ConfirmDialog.Companion,
-			this.Nh(ResourceIds2.confirmDialogTitle),
+			this.getString(ResourceIds2.confirmDialogTitle),
 			null,
-			this.Nh(ResourceIds2.confirmDialogText),
+			this.getString(ResourceIds2.confirmDialogText),
 			null,
 			false,
 			false,
@@ -358,12 +358,12 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 		);
 		// The callback passed in runs only when the user confirms.
 		confirmDialog.setOnConfirm(callBack);
-		confirmDialog.show(this.Bh(), DialogHost.tagOf(this));
+		confirmDialog.show(this.getParentFragmentManager(), DialogHost.tagOf(this));
 	}
 
 	@Override
 	public void showProgress() {
-		this.qj().finish();
+		this.requireActivity().finish();
 	}
 
 	@Override
@@ -397,8 +397,8 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	}
 
 	@Override
-	public void ui() {
-		super.ui();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Pairs with attachView in onViewCreated.
 		this.getPresenter().detachView();
 	}
@@ -476,7 +476,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 			final LettersListFragment it = new LettersListFragment();
 
 			// The key and the ordinal written here must match what injectComponent reads back.
-			it.zj(BundleKt.b(TuplesKt.to("EXTRA_KEY_LETTERS_TAB", tab.ordinal())));
+			it.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_LETTERS_TAB", tab.ordinal())));
 			return it;
 		}
 	}

@@ -14,7 +14,6 @@ import letter.item.LetterItemKt;
 
 import lettersmodel.LetterModel;
 
-import app.mutation.k0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -37,6 +36,7 @@ import app.ui.compose.ThrobberItemKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.ComposerKt;
+import app.ui.compose.ComposeInterop;
 
 /**
  * Renders one paging entry by its runtime type, for use as the item lambda of PagingLazyColumn.
@@ -93,16 +93,16 @@ final class LettersListItemContent implements Function4 {
             if (item instanceof LetterModel) {
                 $composer.startReplaceGroup(699817000);
                 LetterModel it = (LetterModel) item;
-                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, Modifier.Companion, null, 1, null);
+                Modifier modifier = ComposeInterop.animateItemPlacement($this$PagingLazyColumn, Modifier.Companion);
                 LetterItemKt.LetterItemNew(it, this.$onItemClicked, this.$onFavouriteClick, this.$onReplyClick, this.$onCopyClick, this.$onPrintClick, this.$onDeleteClick, modifier, $composer, 0, 0);
                 $composer.endReplaceGroup();
             } else if (item instanceof ImmutableHeaderModel) {
                 $composer.startReplaceGroup(700353641);
-                Modifier modifier = LazyItemScope.a($this$PagingLazyColumn, PaddingKt.k(PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), null, 2, null), 16.0f, 0.0F, 2, null), 0.0F, 10.0f, 1, null), null, 1, null);
+                Modifier modifier = ComposeInterop.animateItemPlacement($this$PagingLazyColumn, ComposeInterop.padding(ComposeInterop.padding(ComposeInterop.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getSurfaceSecondary(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0)), 16.0f, 0.0F), 0.0F, 10.0f));
                 ImmutableHeaderModel headerModel = (ImmutableHeaderModel) item;
                 String header = headerModel.getHeader();
                 TextStyle style = CorporateTheme.INSTANCE.getTypography($composer, CorporateTheme.$stable).asTextStyle();
-                k0_2.b(header, modifier, ColorsKt.getOnSurfaceMediumEmphasis(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65528);
+                ComposeInterop.Text(header, modifier, ColorsKt.getOnSurfaceMediumEmphasis(CorporateTheme.INSTANCE.getColors($composer, CorporateTheme.$stable), $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65528);
                 $composer.endReplaceGroup();
             } else if (item instanceof ComparableLoadingModel) {
                 $composer.startReplaceGroup(161159352);

@@ -30,6 +30,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.foundation.ScrollKt;
+import app.ui.compose.ComposeInterop;
 
 public final class LettersListScreenKt {
     // Entry point used by the restart scope to recompose the screen.
@@ -173,7 +174,7 @@ public final class LettersListScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1484265819, $changed, -1, "com.example.mobile.presentation.feature.letters.list.screens.single_tab.contentPadding (LettersListScreen.kt:120)");
         }
-        PaddingValues contentPadding = isTablet ? PaddingKt.e(0.0F, 0.0F, 0.0F, 16.0f, 7, null) : PaddingKt.c(0.0F, 0.0F, 3, null);
+        PaddingValues contentPadding = isTablet ? ComposeInterop.paddingValues(0.0F, 0.0F, 0.0F, 16.0f) : ComposeInterop.paddingValues(0.0F, 0.0F);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

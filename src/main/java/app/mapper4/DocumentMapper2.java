@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import response.ClientInfo;
+import api.response.ClientInfo;
 import app.profile.ClientType;
-import settings.AccountKind;
+import app.settings2.AccountType2;
 import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the full client model. Each account in a group goes through ItemDetailMapper with that
  * group's name and limit.
  */
-public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInfo> {
+public final class DocumentMapper2 implements Mapper<ClientInfo, app.model4.ClientInfo> {
 
     public static final DocumentMapper2 INSTANCE = new DocumentMapper2();
 
@@ -26,13 +26,13 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
     }
 
     @Override
-    public model.ClientInfo map(ClientInfo from) {
+    public app.model4.ClientInfo map(ClientInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String email;
-        model.ClientInfo.Client client;
+        app.model4.ClientInfo.Client client;
         // Of the client fields, only email is defaulted to "". The rest, including the client type
         // lookup, pass through as received.
-        client = new model.ClientInfo.Client(from.getClient().getId(), from.getClient().getFullName(),
+        client = new app.model4.ClientInfo.Client(from.getClient().getId(), from.getClient().getFullName(),
                 from.getClient().getShortName(), from.getClient().getInn(), from.getClient().getKpp(),
                 from.getClient().getOgrn(), from.getClient().getOkpo(), from.getClient().getLegalAddress(),
                 from.getClient().getPhone(), (email = from.getClient().getEmail()) == null ? "" : email,
@@ -49,8 +49,8 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
         for (Map.Entry entry : extras.entrySet()) {
             extraValues.put(entry.getKey(), entry.getValue().toString());
         }
-        model.ClientInfo.Profile profile = new model.ClientInfo.Profile(from.getProfile().getCode(),
-                from.getProfile().getTitle(), AccountKind.valueOf(from.getProfile().getKind()),
+        app.model4.ClientInfo.Profile profile = new app.model4.ClientInfo.Profile(from.getProfile().getCode(),
+                from.getProfile().getTitle(), AccountType2.valueOf(from.getProfile().getKind()),
                 from.getProfile().getDescription());
         String inn;
         String kpp;
@@ -76,10 +76,10 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
         String account;
         String swift;
         String website;
-        model.ClientInfo.Requisites requisites;
+        app.model4.ClientInfo.Requisites requisites;
         // Every requisites field is defaulted to "", so the model never gets a null requisite
         // string.
-        requisites = new model.ClientInfo.Requisites((inn = from.getRequisites().getInn()) == null ? "" : inn,
+        requisites = new app.model4.ClientInfo.Requisites((inn = from.getRequisites().getInn()) == null ? "" : inn,
                 (kpp = from.getRequisites().getKpp()) == null ? "" : kpp,
                 (ogrn = from.getRequisites().getOgrn()) == null ? "" : ogrn,
                 (fullName = from.getRequisites().getFullName()) == null ? "" : fullName,
@@ -104,7 +104,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                 (swift = from.getRequisites().getSwift()) == null ? "" : swift,
                 (website = from.getRequisites().getWebsite()) == null ? "" : website);
         Iterable<ClientInfo.AccountGroup> groups = from.getAccountGroups();
-        ArrayList<model.ClientInfo.ClientAccountGroup> groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        ArrayList<app.model4.ClientInfo.ClientAccountGroup> groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (ClientInfo.AccountGroup group : groups) {
             String groupName = group.getName();
             String title = group.getTitle();
@@ -148,22 +148,22 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                 options = CollectionsKt.emptyList();
             }
             Iterable<ClientInfo.AccountGroup.GroupInfo.Option> optionItems = options;
-            ArrayList<model.ClientInfo.ClientAccountGroup.GroupInfoModel.OptionModel> optionList = new ArrayList<>(
+            ArrayList<app.model4.ClientInfo.ClientAccountGroup.GroupInfoModel.OptionModel> optionList = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(optionItems, 10));
             for (ClientInfo.AccountGroup.GroupInfo.Option option : optionItems) {
                 String key;
                 String value;
                 // Options default both key and value to "", while attributes default only the
                 // value.
-                optionList.add(new model.ClientInfo.ClientAccountGroup.GroupInfoModel.OptionModel(
+                optionList.add(new app.model4.ClientInfo.ClientAccountGroup.GroupInfoModel.OptionModel(
                         (key = option.getKey()) == null ? "" : key,
                         value = (value = option.getValue()) == null ? "" : value));
             }
-            model.ClientInfo.ClientAccountGroup.GroupInfoModel groupInfo = new model.ClientInfo.ClientAccountGroup.GroupInfoModel(
+            app.model4.ClientInfo.ClientAccountGroup.GroupInfoModel groupInfo = new app.model4.ClientInfo.ClientAccountGroup.GroupInfoModel(
                     infoTitleText, infoTypeText, subtitleText, descriptionText, iconText, colorText, codeText, urlText,
                     statusText, optionList);
             Iterable<ClientInfo.AccountGroup.AccountInfo> accounts = group.getAccounts();
-            ArrayList<model.ClientInfo.ClientAccountGroup.ClientAccount> accountList = new ArrayList<>(
+            ArrayList<app.model4.ClientInfo.ClientAccountGroup.ClientAccount> accountList = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (ClientInfo.AccountGroup.AccountInfo accountInfo : accounts) {
                 // A new ItemDetailMapper is built for each account so that the account carries its
@@ -175,11 +175,11 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
                 attributes = CollectionsKt.emptyList();
             }
             Iterable<ClientInfo.AccountGroup.Attribute> attributeItems = attributes;
-            ArrayList<model.ClientInfo.ClientAccountGroup.AttributeModel> attributeList = new ArrayList<>(
+            ArrayList<app.model4.ClientInfo.ClientAccountGroup.AttributeModel> attributeList = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(attributeItems, 10));
             for (ClientInfo.AccountGroup.Attribute attribute : attributeItems) {
                 String value;
-                attributeList.add(new model.ClientInfo.ClientAccountGroup.AttributeModel(attribute.getKey(),
+                attributeList.add(new app.model4.ClientInfo.ClientAccountGroup.AttributeModel(attribute.getKey(),
                         value = (value = attribute.getValue()) == null ? "" : value));
             }
             // The group counts as closed when its "CLOSED" attribute holds "true".
@@ -206,13 +206,13 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, model.ClientInf
             // a missing attribute or value means open. For example, "TRUE" gives true and "yes"
             // gives false.
             boolean closed = Boolean.parseBoolean(closedValue);
-            groupList.add(new model.ClientInfo.ClientAccountGroup(groupName, titleText, typeText, groupLimit, currency,
+            groupList.add(new app.model4.ClientInfo.ClientAccountGroup(groupName, titleText, typeText, groupLimit, currency,
                     groupBankNameText, groupBicText, groupCorrAccountText, addressText, groupInfo, accountList,
                     attributeList, closed));
         }
         // User id and name pass through unchanged and may be null.
         String userId = from.getUserId();
         String userName = from.getUserName();
-        return new model.ClientInfo(client, parameters, extraValues, profile, requisites, groupList, userId, userName);
+        return new app.model4.ClientInfo(client, parameters, extraValues, profile, requisites, groupList, userId, userName);
     }
 }

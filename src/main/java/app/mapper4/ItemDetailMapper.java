@@ -2,7 +2,7 @@ package app.mapper4;
 
 import java.math.BigDecimal;
 
-import response.ClientInfo;
+import api.response.ClientInfo;
 import app.document.AccessMode;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
@@ -16,7 +16,7 @@ import app.util.ConstantsLookup;
  * Maps one account and stamps it with its group's name and limit, which the caller passes in
  * through the constructor.
  */
-public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.AccountInfo, model.ClientInfo.ClientAccountGroup.ClientAccount> {
+public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.AccountInfo, app.model4.ClientInfo.ClientAccountGroup.ClientAccount> {
 
     private final String defaultName;
 
@@ -34,7 +34,7 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
     }
 
     @Override
-    public model.ClientInfo.ClientAccountGroup.ClientAccount map(ClientInfo.AccountGroup.AccountInfo from) {
+    public app.model4.ClientInfo.ClientAccountGroup.ClientAccount map(ClientInfo.AccountGroup.AccountInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // A null group name falls back to the lookup value, not to an empty string.
         String name = this.defaultName;
@@ -96,7 +96,7 @@ public final class ItemDetailMapper implements Mapper<ClientInfo.AccountGroup.Ac
         Long limitValue = this.limit;
         // A null limit is reported as 0.
         long groupLimit = limitValue != null ? limitValue.longValue() : 0L;
-        return new model.ClientInfo.ClientAccountGroup.ClientAccount(name, id, number, accountName, status, balance,
+        return new app.model4.ClientInfo.ClientAccountGroup.ClientAccount(name, id, number, accountName, status, balance,
                 currency, bic, bankName, main, type, openDate, closeDate, branch, owner, blocked, order, available,
                 commentText, visible, access, groupLimit);
     }

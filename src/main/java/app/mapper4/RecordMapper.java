@@ -17,14 +17,14 @@ public final class RecordMapper extends BaseMapper<ComplexCurrencyRates.RateResp
         // validation.
         return new BankCurrencyRateModel(
                 from.getBuyRate(),
-                from.getBuyRateDiff(),
+                from.getSellRate(),
                 from.getCurrencyFrom(),
                 from.getCurrencyTo(),
                 from.getNominalFrom(),
                 from.getNominalTo(),
-                from.getRateDate(),
-                from.getSellRate(),
-                from.getSellRateDiff()
+                from.getSellRateDiff(),
+                from.getBuyRateDiff(),
+                from.getRateDate()
         );
     }
 }

@@ -64,7 +64,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             layoutManager = null;
         }
-        int firstVisibleItem = layoutManager.c2();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // isLoading suppresses repeat requests while scroll events keep arriving during one load.
         if (this.isLoading
                 || firstVisibleItem > 10) {

@@ -64,7 +64,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
             this.attachmentsFragment = companion;
             if (companion != null) {
                 companion.setLoadingState(true, isAttachmentsEnabled());
-                fm.s().b(containerView.getId(), companion).k();
+                fm.beginTransaction().add(containerView.getId(), companion).commitNow();
             }
             // This must run after attachmentsFragment is assigned, because loadPendingDocuments
             // reads that field and skips when it is null.

@@ -29,6 +29,6 @@ public final class FileDownloadSource implements FileDs {
         Single rawResult = api.getDocAttachmentFile(
                 docAttachAsFileRequest.getType(), docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachId());
         // Pairs the file name from the Content-Disposition header with the response body
-        return rawResult.map(x -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).e().b("Content-Disposition")), ((retrofit2.Response) x).a()));
+        return rawResult.map(x -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(((retrofit2.Response) x).headers().get("Content-Disposition")), ((retrofit2.Response) x).body()));
     }
 }

@@ -50,4 +50,9 @@ public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
     protected Completable buildUseCase(EnvironmentInfoModel environmentInfoModel) {
         return Completable.fromAction(() -> { verifyOrThrow(environmentInfoModel, this); });
     }
+
+    /** execute under the name some callers use. */
+    public final Completable analyze(EnvironmentInfoModel environmentInfoModel) {
+        return execute(environmentInfoModel);
+    }
 }

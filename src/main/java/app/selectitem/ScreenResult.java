@@ -97,7 +97,7 @@ public final class ScreenResult
         Object dialog2 = dialog instanceof BottomSheetDialog ? dialog : null;
         if (dialog2 != null) {
             BottomSheetDialog dialog3 = (BottomSheetDialog) dialog2;
-            dialog3.d7().O0(false);
+            dialog3.getBehavior().O0(false);
         }
         return dialog;
     }
@@ -208,8 +208,8 @@ public final class ScreenResult
     private final void showSnackbar(String message) {
         // -1 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(this.getBinding().root, message, -1);
-        snackbar.q0(4);
-        snackbar.V();
+        snackbar.setTextMaxLines(4);
+        snackbar.show();
     }
 
     private final CardPagerAdapter getAdapter() {

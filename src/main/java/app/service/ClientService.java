@@ -4,7 +4,7 @@ import base.BaseService;
 
 import client.ClientRegistration;
 import app.model4.ClientInfo;
-import types.ClientType;
+import app.profile.ClientType;
 
 import io.reactivex.Single;
 

@@ -128,13 +128,13 @@ class SettingsFragment : BasePreferenceFragment(), ResultView, SecurityView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Paired with detachView in si().
+        // Paired with detachView in onDestroy().
         presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun si() {
-        super.si()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detachView()
     }
 

@@ -295,10 +295,10 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     }
 
     @Override
-    public void si() {
+    public void onDestroy() {
         // The base class handles the call first. The only extra cleanup here is disposing the NDS
         // controller.
-        super.si();
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 

@@ -357,9 +357,9 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     }
 
     @Override
-    public void Mi(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Mi(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The step is stored before anything else, because goToNextStep reads it later.
         WizardStep step = (WizardStep) this.getWizardOwner().getWizardStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         this.wizardStep = step;
@@ -374,7 +374,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         currentPresenter.attachView(this);
         FragmentOnlineCurrencyConversionStepBinding binding = (FragmentOnlineCurrencyConversionStepBinding) this.getBinding();
 
-        binding.toolbar.setNavigationOnClickListener(navigationView -> this.qj().getOnBackPressedDispatcher().onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(navigationView -> this.requireActivity().getOnBackPressedDispatcher().onBackPressed());
         MaterialButton swapButton = binding.btnSwap;
         Intrinsics.checkNotNullExpressionValue(swapButton, "btnSwap");
         Currency swapPresenter = this.getPresenter();
@@ -422,7 +422,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         ratesList.setAdapter(this.getRateAdapter());
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the rates scroll sideways without
         // reversing.
-        ratesList.setLayoutManager(new LinearLayoutManager(this.sj(), 0, false));
+        ratesList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     }
 
     @Override
@@ -439,7 +439,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void closeScreen() {
-        this.qj().finish();
+        this.requireActivity().finish();
     }
 
     @Override
@@ -475,8 +475,8 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void onRateEdited(int position, int amount) {
-        // Readiness here is checked with Xh(), not ei(). The same zero-delay re-posting applies.
-        if (this.getRateListController().Xh()) {
+        // Readiness here is checked with isAdded(), not ei(). The same zero-delay re-posting applies.
+        if (this.getRateListController().isAdded()) {
             OnlineConversionSignInfoFragment signInfoFragment = this.getRateListController();
             signInfoFragment.setTitleText(position, amount);
         } else {
@@ -502,13 +502,13 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
 
         // The same lazily built sign-info fragment is reused every time. It is added under a
-        // DialogHost tag only when Xh() is false, and is otherwise passed to w().
+        // DialogHost tag only when isAdded() is false, and is otherwise passed to show().
         FragmentManagerExtensions.inTransaction(fragmentManager, (FragmentTransaction transaction) -> {
             FragmentTransaction result;
-            if (!this.getRateListController().Xh()) {
+            if (!this.getRateListController().isAdded()) {
                 result = transaction.add(this.getRateListController(), DialogHost.tagOf(transaction));
             } else {
-                result = transaction.w(this.getRateListController());
+                result = transaction.show(this.getRateListController());
             }
             return result;
         });
@@ -526,7 +526,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     public void resetRateDialog() {
         // Does nothing while ei() is false. Unlike the rate callbacks, this call is not retried.
         if (this.getRateListController().ei()) {
-            this.getRateListController().Xj();
+            this.getRateListController().dismiss();
         }
 
     }
@@ -557,9 +557,9 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     }
 
     @Override
-    public void ni(Bundle savedInstanceState) {
-        super.ni(savedInstanceState);
-        Activity activity = this.gh();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = this.getActivity();
         // Activity and window may be absent, and in that case the soft-input mode is left
         // unchanged.
         if (activity != null) {
@@ -575,8 +575,8 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter reloads each time this callback runs, not only on first creation.
         this.getPresenter().refresh();
     }

@@ -288,8 +288,8 @@ public final class MerchantCustomersFragment
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The first load is requested after the base class finishes its ui setup.
         getPresenter().load();
     }

@@ -85,7 +85,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Modifier.Companion companion = Modifier.Companion;
             // Full width with 32 dp horizontal padding. Mask 2 marks the vertical argument as
             // omitted, so it keeps its default.
-            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f, 2, null);
+            Modifier columnModifier = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f);
             // Column layout node, inlined by the Compose compiler
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, dialogContent, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(dialogContent, 0);
@@ -122,27 +122,27 @@ public final class NoDeviceLicenseDialogContentKt {
             Spacer.Spacer(0.0f, 10.0f, dialogContent, 48, 1);
             // The handle is 40 x 4 dp with a 2 dp corner radius, half its height, so both ends are
             // fully rounded.
-            Modifier handleModifier = ClipKt.clip(SizeKt.height(SizeKt.width(companion, 40.0f), 4.0f), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(2.0f)));
+            Modifier handleModifier = ClipKt.clip(ComposeInterop.height(ComposeInterop.width(companion, 40.0f), 4.0f), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(2.0f)));
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
             BoxKt.Box(BackgroundKt.background$default(handleModifier, ColorsKt.getIconsNormal(corporateTheme.getColors(dialogContent, themeStable), dialogContent, 0), null, 2, null), dialogContent, 0);
             // Shared 16 dp gap after the handle, the icon and the title.
             float smallSpacing = 16;
             Spacer.Spacer(0.0f, smallSpacing, dialogContent, 48, 1);
-            Modifier imageModifier = SizeKt.size(companion, 46.0f);
+            Modifier imageModifier = ComposeInterop.size(companion, 46.0f);
             // Decorative icon at 46 dp. Its content description is null, so accessibility services
             // do not announce it.
             ImageKt.Image(PainterResources.painterResource(DrawableRes.ic_no_device_license, dialogContent, 0), null, imageModifier, null, null, 0.0f, null, dialogContent, 432, 120);
             Spacer.Spacer(0.0f, smallSpacing, dialogContent, 48, 1);
             String bodyText = StringResources.stringResource(ResourceIds2.no_device_license_title, dialogContent, 0);
             TextStyle bodyStyle = corporateTheme.getTypography(dialogContent, themeStable).getTitle();
-            TextKt.Text(bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, dialogContent, 0, 0, 65534);
+            ComposeInterop.Text(bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, dialogContent, 0, 0, 65534);
             float spacingHeight = smallSpacing;
             Spacer.Spacer(0.0f, spacingHeight, dialogContent, 48, 1);
             String bodyText2 = StringResources.stringResource(ResourceIds2.no_device_license_message, dialogContent, 0);
             TextStyle bodyStyle2 = corporateTheme.getTypography(dialogContent, themeStable).getBody();
             // Only the message is centred; the title above keeps the default alignment.
-            TextKt.Text(bodyText2, null, 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, bodyStyle2, dialogContent, 0, 0, 65022);
+            ComposeInterop.Text(bodyText2, null, 0L, 0L, null, null, null, 0L, null, ComposeInterop.boxTextAlign(ComposeInterop.textAlignCenter()), 0L, 0, false, 0, 0, null, bodyStyle2, dialogContent, 0, 0, 65022);
             // 24 dp gaps above and below the close button.
             float largeSpacing = 24;
             Spacer.Spacer(0.0f, largeSpacing, dialogContent, 48, 1);

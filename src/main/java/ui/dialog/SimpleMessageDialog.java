@@ -31,7 +31,7 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
     private static final void onButtonClicked(SimpleMessageDialog dialog, View view) {
         // The confirm callback runs first, then Xj is called.
         dialog.onConfirm.invoke();
-        dialog.Xj();
+        dialog.dismiss();
     }
 
     public SimpleMessageDialog() {

@@ -114,7 +114,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void close() {
-        this.Xj();
+        this.dismiss();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
     public void showAction(final DeepLinkParams action) {
         // The callback gets the action before Xj is called.
         this.onItemAction.invoke(action);
-        this.Xj();
+        this.dismiss();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         super.onCreateView(inflater, container, savedInstanceState);
         // Not cancelable, so the user has to answer through one of the two buttons.
         this.setCancelable(false);
-        // Attached here and detached in ui() before the parent's ui() runs.
+        // Attached here and detached in onDestroyView() before the parent's onDestroyView() runs.
         this.getPresenter().attachView(this);
         DialogClientWarningBinding binding = this.getBinding();
         binding.viewPager.setAdapter(this.getAdapter());
@@ -196,9 +196,9 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
     }
 
     @Override
-    public void ui() {
+    public void onDestroyView() {
         this.getPresenter().detachView();
-        super.ui();
+        super.onDestroyView();
     }
 
     public final WarningsPresenter getPresenter() {

@@ -250,7 +250,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Attached here and detached in ui(); keep the two calls paired.
+        // Attached here and detached in onDestroyView(); keep the two calls paired.
         getPresenter().attachView(this);
         MaterialToolbar materialToolbar = getBinding().toolbar;
         setupToolbar(materialToolbar);
@@ -481,9 +481,9 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
     }
 
     @Override
-    public void ui() {
-        super.ui();
-        // Detached after super.ui(), matching attachView in onViewCreated.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Detached after super.onDestroyView(), matching attachView in onViewCreated.
         getPresenter().detachView();
     }
 

@@ -301,9 +301,9 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
     }
 
     @Override
-    public void ui() {
+    public void onDestroyView() {
         // The presenter is released only after the base class has run its own handling.
-        super.ui();
+        super.onDestroyView();
         getPresenter().onDestroy();
     }
 

@@ -468,7 +468,7 @@ public final class ClientStepFragment extends ViewBindingFragment<FragmentCashRe
       String message = this.getString(errorMessageResId);
       Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       DialogFragment dialog = ConfirmDialogFactory.create$default(dialogFactory, title, message, null, 4, null);
-      dialog.show(this.lh(), DialogHost.tagOf(dialog));
+      dialog.show(this.getChildFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    public final DepositWithdrawPresenter getPresenter() {
@@ -495,8 +495,8 @@ public final class ClientStepFragment extends ViewBindingFragment<FragmentCashRe
     * The presenter resumes only after the base class has finished its own handling.
     */
    @Override
-   public void ui() {
-      super.ui();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.getPresenter().resume();
    }
 

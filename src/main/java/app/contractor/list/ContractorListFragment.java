@@ -181,13 +181,13 @@ public final class ContractorListFragment
      * Consumes the add-contractor menu item. Every other item goes to the superclass.
      */
     @Override
-    public boolean Bi(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_add_contractor) {
             getPresenter().onAddContractorClick();
             return true;
         }
-        return super.Bi(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -203,12 +203,12 @@ public final class ContractorListFragment
      * Runs the superclass step first, then sets the status bar colour from ApplicationMainTheme.
      */
     @Override
-    public void Ii() {
-        super.Ii();
+    public void onResume() {
+        super.onResume();
         UiUtils uiUtils = UiUtils.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        Window window = qj().getWindow();
+        Window window = requireActivity().getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         uiUtils.setStatusBarColorFromTheme(context, window, R.style.ApplicationMainTheme);
     }
@@ -252,7 +252,7 @@ public final class ContractorListFragment
         binding.toolbar.x(R.menu.contractors_list);
         binding.toolbar.setOnMenuItemClickListener(this::Bi);
         // Opened inside the payment flow: show a back button that closes this screen.
-        if (Intrinsics.areEqual(qj().getClass().getSimpleName(), "PaymentActivity")) {
+        if (Intrinsics.areEqual(requireActivity().getClass().getSimpleName(), "PaymentActivity")) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             ContractorListFragment fragment = this;
             binding.toolbar.setNavigationOnClickListener(view1 -> onBackClick(fragment, view1));
@@ -352,7 +352,7 @@ public final class ContractorListFragment
         // The dialog is shown on the parent manager. The chosen type is passed straight to
         // onPaymentChoose.
         DialogFragment dialog = ItemModel.Companion.newInstance(paymentTypes, paymentType -> invokePaymentChoice(onPaymentChoose, paymentType));
-        dialog.lk(getParentFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**
@@ -382,8 +382,8 @@ public final class ContractorListFragment
      * Runs the superclass step, then detaches the presenter that onViewCreated attached.
      */
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -402,7 +402,7 @@ public final class ContractorListFragment
         String cancelText = getString(R.string.confirm_cancel);
         ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, message, null, okText, cancelText, false, false, 50, null);
         dialog.setOnConfirm(onConfirm);
-        dialog.lk(getParentFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     /**

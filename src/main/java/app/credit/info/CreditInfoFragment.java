@@ -87,12 +87,12 @@ public final class CreditInfoFragment extends BindingFragment<FragmentCreditInfo
     @Override // CreditInfoView
     public void showCreditMethods(List<DocumentAttachment> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        if (getChildFragmentManager().W0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         // Each call that passes the check adds another list fragment to the container. The product
         // id comes from the same argument key that newInstance writes.
-        getChildFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentListFragment.Companion.newInstance(FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_PRODUCT_ID"), "credit", list)).i();
+        getChildFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentListFragment.Companion.newInstance(FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_PRODUCT_ID"), "credit", list)).commit();
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class CreditInfoFragment extends BindingFragment<FragmentCreditInfo
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
     }

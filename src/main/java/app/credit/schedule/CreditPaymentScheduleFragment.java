@@ -121,7 +121,7 @@ public final class CreditPaymentScheduleFragment
     @Override
     public void openDetails(PaymentScheduleItem model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        CreditInfoBottomSheet.Companion.newInstance(model).lk(this.Bh(), DialogHost.tagOf(this)
+        CreditInfoBottomSheet.Companion.newInstance(model).show(this.getParentFragmentManager(), DialogHost.tagOf(this)
         );
     }
 
@@ -161,7 +161,7 @@ public final class CreditPaymentScheduleFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CreditPaymentSchedulePresenter presenter = this.getPresenter();
-        // The presenter must already be injected here. It is detached again in ui().
+        // The presenter must already be injected here. It is detached again in onDestroyView().
         presenter.attachView(this);
         RecyclerView recyclerView = ((FragmentCreditPaymentScheduleBinding) this.getBinding()).rvPaymentSchedule;
         recyclerView.setAdapter(this.getAdapter());
@@ -279,8 +279,8 @@ public final class CreditPaymentScheduleFragment
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 

@@ -44,7 +44,7 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
         presenter.attach(this)
         with(binding.recyclerView) {
             adapter = this@CreditTranchesFragment.adapter
-            layoutManager = LinearLayoutManager(sj())
+            layoutManager = LinearLayoutManager(requireContext())
             RecyclerViewUtils.setup(this)
         }
     }
@@ -52,7 +52,7 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
     override fun injectComponent(component: AppComponent) {
         component
             .creditTranches()
-            .contractNumber(kh()?.getString(ARG_EXTRA_KEY_CONTRACT_NUMBER))
+            .contractNumber(getArguments()?.getString(ARG_EXTRA_KEY_CONTRACT_NUMBER))
             .build()
             .inject(this)
     }
@@ -73,8 +73,8 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
     /**
      * Items are requested only after the base class finishes its own ui setup.
      */
-    override fun ui() {
-        super.ui()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.load()
     }
 
@@ -86,7 +86,7 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
      * The tap is dropped silently when the host is not a CreditFeedDetailsScreen.
      */
     override fun showTrancheDetails(tranche: ProductTrancheItemModel) {
-        (Ah() as? CreditFeedDetailsScreen)?.onDocumentSelected(tranche)
+        (getParentFragment() as? CreditFeedDetailsScreen)?.onDocumentSelected(tranche)
     }
 
     companion object {
@@ -96,7 +96,7 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
             return CreditTranchesFragment().apply {
                 // The bundle carries the contract number under the same key that injectComponent
                 // reads back.
-                zj(bundleOf(ARG_EXTRA_KEY_CONTRACT_NUMBER to contractNumber))
+                setArguments(bundleOf(ARG_EXTRA_KEY_CONTRACT_NUMBER to contractNumber))
             }
         }
     }

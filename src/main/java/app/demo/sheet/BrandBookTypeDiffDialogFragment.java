@@ -2,7 +2,7 @@ package app.demo.sheet;
 
 import app.binding.FragmentBrandBookTypeDiffBinding;
 import app.ui.compose.AppK;
-import app.ui.compose.Typography;
+import app.ui.compose.AppTypography;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +77,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h5Style;
-                        h5Style = BrandBookTypeDiffDialogFragment.h5Style((Typography) obj);
+                        h5Style = BrandBookTypeDiffDialogFragment.h5Style((AppTypography) obj);
                         return h5Style;
                     }
                 };
@@ -113,7 +113,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector used by H5. It fails fast on a null Typography before reading the H5 style.
      */
-    private static final TextStyle h5Style(Typography TypedText) {
+    private static final TextStyle h5Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH5();
     }
@@ -171,7 +171,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h6Style;
-                        h6Style = BrandBookTypeDiffDialogFragment.h6Style((Typography) obj);
+                        h6Style = BrandBookTypeDiffDialogFragment.h6Style((AppTypography) obj);
                         return h6Style;
                     }
                 };
@@ -203,7 +203,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the H6 style. A null Typography is rejected before use.
      */
-    private static final TextStyle h6Style(Typography TypedText) {
+    private static final TextStyle h6Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH6();
     }
@@ -256,7 +256,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle overlineStyle;
-                        overlineStyle = BrandBookTypeDiffDialogFragment.overlineStyle((Typography) obj);
+                        overlineStyle = BrandBookTypeDiffDialogFragment.overlineStyle((AppTypography) obj);
                         return overlineStyle;
                     }
                 };
@@ -288,7 +288,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the overline style. It checks its Typography argument for null first.
      */
-    private static final TextStyle overlineStyle(Typography TypedText) {
+    private static final TextStyle overlineStyle(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getOverline();
     }
@@ -341,7 +341,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle subtitle1Style;
-                        subtitle1Style = BrandBookTypeDiffDialogFragment.subtitle1Style((Typography) obj);
+                        subtitle1Style = BrandBookTypeDiffDialogFragment.subtitle1Style((AppTypography) obj);
                         return subtitle1Style;
                     }
                 };
@@ -372,7 +372,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the subtitle1 style. A null argument is rejected.
      */
-    private static final TextStyle subtitle1Style(Typography TypedText) {
+    private static final TextStyle subtitle1Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getSubtitle1();
     }
@@ -424,7 +424,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle subtitle2Style;
-                        subtitle2Style = BrandBookTypeDiffDialogFragment.subtitle2Style((Typography) obj);
+                        subtitle2Style = BrandBookTypeDiffDialogFragment.subtitle2Style((AppTypography) obj);
                         return subtitle2Style;
                     }
                 };
@@ -455,7 +455,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the subtitle2 style. It rejects a null Typography.
      */
-    private static final TextStyle subtitle2Style(Typography TypedText) {
+    private static final TextStyle subtitle2Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getSubtitle2();
     }
@@ -508,7 +508,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle tabs1Style;
-                        tabs1Style = BrandBookTypeDiffDialogFragment.tabs1Style((Typography) obj);
+                        tabs1Style = BrandBookTypeDiffDialogFragment.tabs1Style((AppTypography) obj);
                         return tabs1Style;
                     }
                 };
@@ -539,7 +539,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the tabs1 style. A null argument fails immediately.
      */
-    private static final TextStyle tabs1Style(Typography TypedText) {
+    private static final TextStyle tabs1Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getTabs1();
     }
@@ -591,7 +591,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle tabs2Style;
-                        tabs2Style = BrandBookTypeDiffDialogFragment.tabs2Style((Typography) obj);
+                        tabs2Style = BrandBookTypeDiffDialogFragment.tabs2Style((AppTypography) obj);
                         return tabs2Style;
                     }
                 };
@@ -624,7 +624,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
      * The parameter is named after its consumer, TypedCapsText. It selects the tabs2 style and
      * rejects null.
      */
-    private static final TextStyle tabs2Style(Typography TypedCapsText) {
+    private static final TextStyle tabs2Style(AppTypography TypedCapsText) {
         Intrinsics.checkNotNullParameter(TypedCapsText, "$this$TypedCapsText");
         return TypedCapsText.getTabs2();
     }
@@ -642,7 +642,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
      * describe function1. Every caller passes 6 (static), so changed(function1) is not reached
      * from the rows.
      */
-    private final void TypedCapsText(final Function1<? super Typography, TextStyle> function1, Composer composer, final int i) {
+    private final void TypedCapsText(final Function1<? super AppTypography, TextStyle> function1, Composer composer, final int i) {
         int i2;
         // Stable key. The content lambda remembered inside depends on this group keeping its
         // identity.
@@ -697,7 +697,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
      * Shows the sample in its original case using the style picked by function1. The mask layout
      * is the same as in TypedCapsText.
      */
-    private final void TypedText(final Function1<? super Typography, TextStyle> function1, Composer composer, final int i) {
+    private final void TypedText(final Function1<? super AppTypography, TextStyle> function1, Composer composer, final int i) {
         int i2;
         // The key must stay the same so the remembered content lambda is found again on later
         // passes.
@@ -783,7 +783,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle body1Style;
-                        body1Style = BrandBookTypeDiffDialogFragment.body1Style((Typography) obj);
+                        body1Style = BrandBookTypeDiffDialogFragment.body1Style((AppTypography) obj);
                         return body1Style;
                     }
                 };
@@ -814,7 +814,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the body1 style. It rejects a null Typography.
      */
-    private static final TextStyle body1Style(Typography TypedText) {
+    private static final TextStyle body1Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getBody1();
     }
@@ -865,7 +865,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle body2Style;
-                        body2Style = BrandBookTypeDiffDialogFragment.body2Style((Typography) obj);
+                        body2Style = BrandBookTypeDiffDialogFragment.body2Style((AppTypography) obj);
                         return body2Style;
                     }
                 };
@@ -897,7 +897,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the body2 style. It checks for null first.
      */
-    private static final TextStyle body2Style(Typography TypedText) {
+    private static final TextStyle body2Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getBody2();
     }
@@ -948,7 +948,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle buttonStyle;
-                        buttonStyle = BrandBookTypeDiffDialogFragment.buttonStyle((Typography) obj);
+                        buttonStyle = BrandBookTypeDiffDialogFragment.buttonStyle((AppTypography) obj);
                         return buttonStyle;
                     }
                 };
@@ -979,7 +979,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the button style. A null argument fails fast.
      */
-    private static final TextStyle buttonStyle(Typography TypedText) {
+    private static final TextStyle buttonStyle(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getButton();
     }
@@ -1030,7 +1030,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle caption1Style;
-                        caption1Style = BrandBookTypeDiffDialogFragment.caption1Style((Typography) obj);
+                        caption1Style = BrandBookTypeDiffDialogFragment.caption1Style((AppTypography) obj);
                         return caption1Style;
                     }
                 };
@@ -1061,7 +1061,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the caption1 style. A null Typography is rejected.
      */
-    private static final TextStyle caption1Style(Typography TypedText) {
+    private static final TextStyle caption1Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getCaption1();
     }
@@ -1112,7 +1112,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle caption2Style;
-                        caption2Style = BrandBookTypeDiffDialogFragment.caption2Style((Typography) obj);
+                        caption2Style = BrandBookTypeDiffDialogFragment.caption2Style((AppTypography) obj);
                         return caption2Style;
                     }
                 };
@@ -1143,7 +1143,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the caption2 style. It checks its argument for null.
      */
-    private static final TextStyle caption2Style(Typography TypedText) {
+    private static final TextStyle caption2Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getCaption2();
     }
@@ -1194,7 +1194,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h1Style;
-                        h1Style = BrandBookTypeDiffDialogFragment.h1Style((Typography) obj);
+                        h1Style = BrandBookTypeDiffDialogFragment.h1Style((AppTypography) obj);
                         return h1Style;
                     }
                 };
@@ -1225,7 +1225,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the H1 style. It rejects a null argument.
      */
-    private static final TextStyle h1Style(Typography TypedText) {
+    private static final TextStyle h1Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH1();
     }
@@ -1276,7 +1276,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h2Style;
-                        h2Style = BrandBookTypeDiffDialogFragment.h2Style((Typography) obj);
+                        h2Style = BrandBookTypeDiffDialogFragment.h2Style((AppTypography) obj);
                         return h2Style;
                     }
                 };
@@ -1307,7 +1307,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the H2 style. A null argument fails fast.
      */
-    private static final TextStyle h2Style(Typography TypedText) {
+    private static final TextStyle h2Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH2();
     }
@@ -1358,7 +1358,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h3Style;
-                        h3Style = BrandBookTypeDiffDialogFragment.h3Style((Typography) obj);
+                        h3Style = BrandBookTypeDiffDialogFragment.h3Style((AppTypography) obj);
                         return h3Style;
                     }
                 };
@@ -1389,7 +1389,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the H3 style. It checks for null.
      */
-    private static final TextStyle h3Style(Typography TypedText) {
+    private static final TextStyle h3Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH3();
     }
@@ -1440,7 +1440,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
                     @Override
                     public final Object invoke(Object obj) {
                         TextStyle h4Style;
-                        h4Style = BrandBookTypeDiffDialogFragment.h4Style((Typography) obj);
+                        h4Style = BrandBookTypeDiffDialogFragment.h4Style((AppTypography) obj);
                         return h4Style;
                     }
                 };
@@ -1471,7 +1471,7 @@ public final class BrandBookTypeDiffDialogFragment extends BottomSheetDialogFrag
     /**
      * Selector for the H4 style. It rejects a null Typography.
      */
-    private static final TextStyle h4Style(Typography TypedText) {
+    private static final TextStyle h4Style(AppTypography TypedText) {
         Intrinsics.checkNotNullParameter(TypedText, "$this$TypedText");
         return TypedText.getH4();
     }

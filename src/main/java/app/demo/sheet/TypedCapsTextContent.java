@@ -5,9 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose.CorporateTheme;
-import app.ui.compose.Typography;
+import app.ui.compose.AppTypography;
 
-import app.mutation.k0_2;
 
 import java.util.Locale;
 
@@ -15,20 +14,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.compose.ComposeInterop;
 
 /**
  * Composable body of TypedCapsText: shows the sample sentence in upper case with the selected style.
  */
 final class TypedCapsTextContent implements Function2 {
-    final Function1<Typography, TextStyle> $content;
+    final Function1<AppTypography, TextStyle> $content;
 
-    TypedCapsTextContent(final Function1<? super Typography, TextStyle> function1) {
-        this.$content = (Function1<Typography, TextStyle>) function1;
+    TypedCapsTextContent(final Function1<? super AppTypography, TextStyle> function1) {
+        this.$content = (Function1<AppTypography, TextStyle>) function1;
     }
 
     /**
      * Reads the typography from CorporateTheme in the current composition, applies the selector,
-     * and passes the chosen style with the upper-cased sentence to k0_2.b.
+     * and passes the chosen style with the upper-cased sentence to ComposeInterop.Text.
      */
     public final void renderCapsText(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -42,7 +42,7 @@ final class TypedCapsTextContent implements Function2 {
         // shows the same letters.
         String upperCase = "Сьешь ещё этих мягких французских булочек".toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        k0_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$content.invoke(CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable)), composer, 0, 0, 65534);
+        ComposeInterop.Text(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$content.invoke(CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable)), composer, 0, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

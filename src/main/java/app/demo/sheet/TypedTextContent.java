@@ -5,22 +5,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose.CorporateTheme;
-import app.ui.compose.Typography;
+import app.ui.compose.AppTypography;
 
-import app.mutation.k0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.ui.compose.ComposeInterop;
 
 /**
  * Composable body of TypedText: shows the sample sentence with the selected style.
  */
 final class TypedTextContent implements Function2 {
-    final Function1<Typography, TextStyle> $content;
+    final Function1<AppTypography, TextStyle> $content;
 
-    TypedTextContent(final Function1<? super Typography, TextStyle> function1) {
-        this.$content = (Function1<Typography, TextStyle>) function1;
+    TypedTextContent(final Function1<? super AppTypography, TextStyle> function1) {
+        this.$content = (Function1<AppTypography, TextStyle>) function1;
     }
 
     /**
@@ -37,7 +37,7 @@ final class TypedTextContent implements Function2 {
         }
         // The style is looked up again on every run from CorporateTheme's typography in this
         // composition.
-        k0_2.b("Сьешь ещё этих мягких французских булочек", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$content.invoke(CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable)), composer, 6, 0, 65534);
+        ComposeInterop.Text("Сьешь ещё этих мягких французских булочек", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$content.invoke(CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable)), composer, 6, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

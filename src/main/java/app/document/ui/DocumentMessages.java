@@ -2,7 +2,6 @@ package app.document.ui;
 
 import app.resource.ids.Dimens;
 
-import T.e_2;
 
 import kotlin.Unit;
 
@@ -12,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.k0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +26,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.BackgroundKt;
+import app.ui.compose.ComposeInterop;
 
 public final class DocumentMessages {
     /**
@@ -63,8 +62,8 @@ public final class DocumentMessages {
             int themeStable = CorporateTheme.$stable;
             // The corner shape is built twice with equal arguments: the first two corners at
             // Dimens.cornerRadius, the other two at 0. This keeps both wrapping calls on one
-            // outline. dirty & 14 passes text's slot to k0_2.b.
-            k0_2.b(text, PaddingKt.i(e_2.f(BackgroundKt.a(currentModifier, ColorsKt.getErrorContainer(corporateTheme.getColors(composer, themeStable), composer, 0), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), 1.0f, corporateTheme.getColors(composer, themeStable).getError(), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f, 12, null)), 16.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(corporateTheme.getTypography(composer, themeStable).getMessageStyle(), corporateTheme.getColors(composer, themeStable).getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, dirty & 14, 0, 65532);
+            // outline. dirty & 14 passes text's slot to ComposeInterop.Text.
+            ComposeInterop.Text(text, ComposeInterop.padding(ComposeInterop.border(ComposeInterop.background(currentModifier, ColorsKt.getErrorContainer(corporateTheme.getColors(composer, themeStable), composer, 0), ComposeInterop.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f)), 1.0f, ComposeInterop.error(corporateTheme.getColors(composer, themeStable)), ComposeInterop.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.cornerRadius, composer, 0), 0.0f, 0.0f)), 16.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeInterop.textStyleCopy(corporateTheme.getTypography(composer, themeStable).getMessageStyle(), ComposeInterop.error(corporateTheme.getColors(composer, themeStable)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214), composer, dirty & 14, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

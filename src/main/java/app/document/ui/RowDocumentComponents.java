@@ -16,7 +16,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.mutation.k0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -185,7 +184,7 @@ public final class RowDocumentComponents {
             if (leftValue != null && leftValue.length() != 0) {
                 // Only the left column passes the 16 value through PaddingKt.m. Apart from that, both
                 // columns are built with the same 1.0f argument.
-                Modifier leftModifier = PaddingKt.m(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11, null);
+                Modifier leftModifier = ComposeInterop.padding(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f);
                 Arrangement.Vertical columnArrangement = arrangement.getTop();
                 MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), composer, 0);
                 int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -213,11 +212,11 @@ public final class RowDocumentComponents {
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // dirtyFlags & 14 is leftLabel's slot. The value call below shifts by 3 to move
                 // leftValue's slot from bits 4-6 down to bits 1-3.
-                k0_2.b(leftLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
+                ComposeInterop.Text(leftLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
                 // A spacer of 2 separates label from value, the same as in the right column and in
                 // RowDocumentValue.
                 Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
-                k0_2.b(leftValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
+                ComposeInterop.Text(leftValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -249,10 +248,10 @@ public final class RowDocumentComponents {
                 ComposeInterop.updaterSet(rightUpdater, rightMaterialized, uiNode.getSetModifier());
                 ColumnScopeInstance rightColumnScope = ColumnScopeInstance.INSTANCE;
                 // rightLabel sits in bits 7-9 and rightValue in bits 10-12. Shifts of 6 and 9
-                // bring each down to bits 1-3 for k0_2.b.
-                k0_2.b(rightLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getLabelStyle(), composer, (dirtyFlags >> 6) & 14, 0, 65534);
+                // bring each down to bits 1-3 for ComposeInterop.Text.
+                ComposeInterop.Text(rightLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getLabelStyle(), composer, (dirtyFlags >> 6) & 14, 0, 65534);
                 Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
-                k0_2.b(rightValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getValueStyle(), composer, (dirtyFlags >> 9) & 14, 0, 65534);
+                ComposeInterop.Text(rightValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle2.getValueStyle(), composer, (dirtyFlags >> 9) & 14, 0, 65534);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -412,9 +411,9 @@ public final class RowDocumentComponents {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // dirtyFlags & 14 is label's slot. The value call shifts by 3 to move value's slot
             // from bits 4-6 down to bits 1-3.
-            k0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
+            ComposeInterop.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getLabelStyle(), composer, dirtyFlags & 14, 0, 65534);
             Spacer.Spacer(0.0f, 2.0f, composer, 48, 1);
-            k0_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
+            ComposeInterop.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowDocumentValueStyle3.getValueStyle(), composer, (dirtyFlags >> 3) & 14, 0, 65534);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -229,11 +229,11 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
                 Intrinsics.checkNotNullParameter(textView, "textView");
                 String link = url;
                 // Fall back to the default address when no link was given
-                DocumentConfirmFragment.this.Qj(new Intent("android.intent.action.VIEW", Uri.parse(link == null || StringsKt.isBlank(link) ? DocumentConfirmFragment.this.Nh(ResourceIds2.vsk_app_url) : url)));
+                DocumentConfirmFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link == null || StringsKt.isBlank(link) ? DocumentConfirmFragment.this.getString(ResourceIds2.vsk_app_url) : url)));
             }
         };
         SpannableString text = builder;
-        String string = Nh(ResourceIds2.vsk_install_app_link);
+        String string = getString(ResourceIds2.vsk_install_app_link);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         int startIdx = StringsKt.indexOf(text, string, 0, false);
         // A negative index means the phrase was not found, and the message then shows with no
@@ -379,7 +379,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(result, "result");
         showProgress(false);
-        Bundle bundle = kh();
+        Bundle bundle = getArguments();
         HashMap documentsMap = null;
         if (bundle != null) {
             // API 33 and later use the typed getSerializable. Older versions read it untyped and
@@ -407,10 +407,10 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         }
         // The document type is added on both paths.
         intent.putExtra("EXTRA_KEY_DOCUMENT_TYPE", docType);
-        Activity activity = gh();
+        Activity activity = getActivity();
         if (activity != null) {
             // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; the intent carries its extras
-            // either way. When gh() is null, no result is set.
+            // either way. When getActivity() is null, no result is set.
             activity.setResult(success ? -1 : 0, intent);
         }
     }
@@ -427,26 +427,26 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in Mi; keep detach and attach balanced.
         getPresenter().detachView();
     }
 
     @Override
-    public void Ii() {
-        super.Ii();
-        if (gh() != null) {
-            // Registration is guarded by gh() being non-null, the same check the unregister path
+    public void onResume() {
+        super.onResume();
+        if (getActivity() != null) {
+            // Registration is guarded by getActivity() being non-null, the same check the unregister path
             // uses, and both use the cached receiver.
-            ContextCompat.l(sj(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
+            ContextCompat.l(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
         }
     }
 
     @Override
-    public View ri(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        super.ri(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         setupButtons();
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -454,22 +454,22 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     }
 
     @Override
-    public void Mi(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Mi(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         getPresenter().attachView(this);
         Button changeConfirmType = ((FragmentVskDocumentConfirmBinding) getBinding()).btnChangeConfirmType;
         Intrinsics.checkNotNullExpressionValue(changeConfirmType, "btnChangeConfirmType");
         // The initial visibility comes from the EXTRA_MULTIPLE_CONFIRM_TYPES argument; a missing
         // argument falls to BundleExtensions.getBoolean's result.
-        ViewExtensions.setVisible(changeConfirmType, BundleExtensions.getBoolean(kh(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
+        ViewExtensions.setVisible(changeConfirmType, BundleExtensions.getBoolean(getArguments(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
     }
 
     @Override
-    public void si() {
-        super.si();
-        if (gh() != null) {
-            Context activity = gh();
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null) {
+            Context activity = getActivity();
             if (activity != null) {
                 activity.unregisterReceiver(getConfirmReceiver());
             }
@@ -481,7 +481,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      */
     @Override
     public void openSettings() {
-        this.settingsLauncher.launch(new Intent(sj(), SettingsPririBexActivity.class));
+        this.settingsLauncher.launch(new Intent(requireContext(), SettingsPririBexActivity.class));
     }
 
     @Override
@@ -497,7 +497,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     public void closeScreen() {
         // Progress is hidden before finishing so the dialog is not left on a finishing activity.
         showProgress(false);
-        Activity activity = gh();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -515,7 +515,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
             ProgressDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.setIndeterminate(true);
-                dialog.setMessage(Nh(ResourceIds2.vsk_checking_confirmation));
+                dialog.setMessage(getString(ResourceIds2.vsk_checking_confirmation));
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
@@ -545,7 +545,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     public void openDocumentConfirm(ArrayList<String> docIds, String docType) {
         Intrinsics.checkNotNullParameter(docIds, "docIds");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        Bundle bundle = kh();
+        Bundle bundle = getArguments();
         HashMap documentsMap = null;
         if (bundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -558,13 +558,13 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
             }
         }
         DocumentConfirmActivity.IntentFactory intentFactory = DocumentConfirmActivity.intentFactory;
-        Context context = sj();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intent tempIntent = intentFactory.createIntentForDocuments(context, docIds, docType, documentsMap);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing DocumentConfirmActivity in
         // the task is brought forward instead of a new one being stacked.
         tempIntent.addFlags(131072);
-        Qj(tempIntent);
+        startActivity(tempIntent);
     }
 
     /**
@@ -608,7 +608,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
             args.putBoolean("EXTRA_MULTIPLE_CONFIRM_TYPES", multipleConfirmTypes);
             args.putSerializable("EXTRA_KEY_DOCUMENTS_MAP", hashMap);
             args.putBoolean("EXTRA_KEY_SEQUENTIAL_CONFIRMATION", sequentialConfirmation);
-            fragment.zj(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -26,7 +26,7 @@ import app.usecase.SingleUseCase;
 /**
  * UseCase для получения сохранненых логина и пароля на основе ПИН-кода
  */
-public final class PinCredentialsUseCase extends SingleUseCase<PinCredentialsUseCase.PinParam, DeviceCredentials> {
+public final class PinCredentialsUseCase extends SingleUseCase<DeviceCredentials, PinCredentialsUseCase.PinParam> {
 
     private final MigratedCredentialsStorage storage;
     
@@ -35,7 +35,7 @@ public final class PinCredentialsUseCase extends SingleUseCase<PinCredentialsUse
     }
 
     @Override
-    public Single<DeviceCredentials> createCredentialsSingle(final PinParam param) {
+    public Single<DeviceCredentials> buildSingle(final PinParam param) {
         final String pin = param != null ? param.getPin() : null;
         return Single.fromCallable(() -> {
             if (pin != null) {
@@ -52,6 +52,11 @@ public final class PinCredentialsUseCase extends SingleUseCase<PinCredentialsUse
                 throw new KotlinNothingValueException();
             }
         });
+    }
+
+    /** execute under the name PinLoginManager uses. */
+    public final Single<DeviceCredentials> createCredentials(final PinParam param) {
+        return execute(param);
     }
 
     private byte[] decryptPin(final char[] pin, final String encryptedPasswordBase64, final String saltBase64)

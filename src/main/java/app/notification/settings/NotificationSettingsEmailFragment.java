@@ -101,7 +101,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
             getPresenter().addEmail(email);
             return Unit.INSTANCE;
         });
-        addMailFrameDialogFragment.lk(Bh(), DialogHost.tagOf(addMailFrameDialogFragment));
+        addMailFrameDialogFragment.show(getParentFragmentManager(), DialogHost.tagOf(addMailFrameDialogFragment));
     }
 
     /**
@@ -112,10 +112,10 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
         Intrinsics.checkNotNullParameter(email, "email");
         ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(
                 ConfirmDialog.Companion,
-                Nh(ResourceIds2.confirmDeleteTitle),
+                getString(ResourceIds2.confirmDeleteTitle),
                 null,
-                Nh(ResourceIds2.confirmDeletePositive),
-                Nh(ResourceIds2.confirmDeleteNegative),
+                getString(ResourceIds2.confirmDeletePositive),
+                getString(ResourceIds2.confirmDeleteNegative),
                 false,
                 false,
                 50,
@@ -125,7 +125,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
             getPresenter().deleteEmail(email);
             return Unit.INSTANCE;
         });
-        confirmDialog.lk(Bh(), DialogHost.tagOf(confirmDialog));
+        confirmDialog.show(getParentFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
         Intrinsics.checkNotNull(viewPager);
         // Runs after setAdapter, since it scrolls this pager.
         pagerAdapter.scrollToCenter(viewPager);
-        viewPager.c(new AddressPageListener(pagerAdapter, this));
+        viewPager.addOnPageChangeListener(new AddressPageListener(pagerAdapter, this));
         pagerAdapter.setOnOptionSelected(new EmailDeleteHandler(getPresenter()));
     }
 
@@ -294,7 +294,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
     }
 
     /**
-     * Attaching here pairs with detachView in ui().
+     * Attaching here pairs with detachView in onDestroyView().
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -307,8 +307,8 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
      * Calls the superclass first, then detaches the presenter.
      */
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

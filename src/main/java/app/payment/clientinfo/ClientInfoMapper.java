@@ -20,7 +20,7 @@ import app.profile.SystemProperties;
 
 import io.reactivex.Single;
 
-import usecase.GetClientInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 
 import app.util.ConstantsLookup;
 

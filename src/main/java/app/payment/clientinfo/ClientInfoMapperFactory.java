@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.profile.SystemProperties;
 
-import usecase.GetClientInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 
 /**
  * Dagger factory for ClientInfoMapper. get() resolves both providers on every call and always

@@ -272,8 +272,8 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
      * class call.
      */
     @Override
-    public void si() {
-        super.si();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 

@@ -128,7 +128,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
          }
 
          if (this.getWizardOwner().getStepCount() != beforePayMethod) {
-            FragmentActivity hostActivity = this.gh();
+            FragmentActivity hostActivity = this.getActivity();
             WizardActivity activity;
             if (hostActivity instanceof WizardActivity) {
                activity = (WizardActivity)hostActivity;

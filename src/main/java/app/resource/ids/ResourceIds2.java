@@ -1632,4 +1632,23 @@ public final class ResourceIds2{
 	public static int res_7f1209e5=0x7f1209e5;
 	public static int res_7f120a3f=0x7f120a3f;
 	public static int res_7f120a93=0x7f120a93;
+
+	// Named string ids used by enums in app.profile and app.model3.
+	public static int oper_type_sell=com.melrinia.mobile.R.string.oper_type_sell;
+	public static int oper_type_buy=com.melrinia.mobile.R.string.oper_type_buy;
+	public static int add_deposition_executing_operation_sell_header=com.melrinia.mobile.R.string.add_deposition_executing_operation_sell_header;
+	public static int add_deposition_executing_operation_buy_header=com.melrinia.mobile.R.string.add_deposition_executing_operation_buy_header;
+	public static int period_minutes=com.melrinia.mobile.R.string.period_minutes;
+	public static int period_minutes_short=com.melrinia.mobile.R.string.period_minutes_short;
+	public static int period_minutes_error=com.melrinia.mobile.R.string.period_minutes_error;
+	public static int period_hours=com.melrinia.mobile.R.string.period_hours;
+	public static int period_hours_short=com.melrinia.mobile.R.string.period_hours_short;
+	public static int period_hours_error=com.melrinia.mobile.R.string.period_hours_error;
+	public static int period_days=com.melrinia.mobile.R.string.period_days;
+	public static int period_days_short=com.melrinia.mobile.R.string.period_days_short;
+	public static int period_days_error=com.melrinia.mobile.R.string.period_days_error;
+	public static int key_type_constant=com.melrinia.mobile.R.string.key_type_constant;
+	public static int key_type_disposable=com.melrinia.mobile.R.string.key_type_disposable;
+	public static int key_type_changeable=com.melrinia.mobile.R.string.key_type_changeable;
+	public static int key_type_add_client=com.melrinia.mobile.R.string.key_type_add_client;
 }

@@ -96,7 +96,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         public final EmployeeSalaryEditFragment newInstance(TransferModel employee) {
             Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryEditFragment employeeSalaryEditFragment = new EmployeeSalaryEditFragment();
-            employeeSalaryEditFragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
+            employeeSalaryEditFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
             return employeeSalaryEditFragment;
         }
     }
@@ -222,7 +222,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     @Override
     public void openEmployeeInfo(TransferModel employee) {
         Intrinsics.checkNotNullParameter(employee, "employee");
-        FragmentActivity activity = qj();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Only an activity implementing EmployeeInfoView receives the employee. Any other activity
         // ignores the call.
@@ -364,7 +364,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     @Override
     public void injectComponent(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "component");
-        Bundle arguments = kh();
+        Bundle arguments = getArguments();
         TransferModel transferModel = arguments != null ? (TransferModel) arguments.getParcelable("EXTRA_KEY_EMPLOYEE") : null;
         if (transferModel == null) {
             throw new IllegalStateException("Не передан сотрудник");
@@ -434,7 +434,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
 
     @Override
     public void showError() {
-        FragmentActivity activity = qj();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         if (activity instanceof EmployeeInfoView) {
             ((EmployeeInfoView) activity).showError();
@@ -447,8 +447,8 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().start();
     }
 

@@ -216,8 +216,8 @@ public final class SbpTransferFragment extends BindingFragment<SbpTransferBindin
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

@@ -150,13 +150,13 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             if (!fingerprintChecker.hasEnrolledFingerprints(context2)) {
-                getPreferenceUseFingerprint().K0(false);
-                getPreferenceUseFingerprint().p0(false);
+                getPreferenceUseFingerprint().setChecked(false);
+                getPreferenceUseFingerprint().setEnabled(false);
                 SwitchPreferenceCompat preferenceUseFingerprint = getPreferenceUseFingerprint();
-                preferenceUseFingerprint.z0(getString(StringResources.noFingerprintsSummary));
+                preferenceUseFingerprint.setSummary(getString(StringResources.noFingerprintsSummary));
             }
         } else {
-            getPreferenceUseFingerprint().D0(false);
+            getPreferenceUseFingerprint().setVisible(false);
         }
         Preference preferenceChangePin = getPreferenceChangePin();
         // The change-PIN entry is optional: PreferenceDelegate returns null for an absent key, and
@@ -170,11 +170,11 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public void Ii() {
-        super.Ii();
+    public void onResume() {
+        super.onResume();
         // Each time Ii runs, the stored isFingerprintEnabled value is applied to the switch again,
         // so the switch follows settingsValues rather than its last toggled state.
-        getPreferenceUseFingerprint().K0(getSettingsValues().isFingerprintEnabled());
+        getPreferenceUseFingerprint().setChecked(getSettingsValues().isFingerprintEnabled());
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
     private static final Unit onCreatePreferences$lambda$6$lambda$5(PinSettingsFragment this$0, SwitchPreferenceCompat it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The switch changes only after the PIN has been confirmed.
-        it.K0(!it.J0());
+        it.setChecked(!it.isChecked());
         // The PIN is confirmed first whichever way the switch was flipped;
         // fingerprintConfirmLauncher$lambda$2 handles the result.
         Intent intent = new Intent(this$0.requireContext(), PinConfirmActivity.class);
@@ -263,7 +263,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         if (result.getResultCode() == -1 && data != null) {
             // J0() decides the branch on return: when it is true, fingerprint data is cleared and
             // set-up is not started.
-            if (this$0.getPreferenceUseFingerprint().J0()) {
+            if (this$0.getPreferenceUseFingerprint().isChecked()) {
                 UseCase.execute(this$0.getDisableFingerprintUseCase(), null, null, null, 7, null);
                 return;
             }

@@ -436,7 +436,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         paymentDetailsField.bind(editField);
 
         // The NDS presenter binds the button group nbvGroup, while inputNdsProcessor binds the
-        // efNds text field further down. Only this presenter is disposed in si().
+        // efNds text field further down. Only this presenter is disposed in onDestroy().
         NdsFieldPresenter ndsFieldPresenter = this.getNdsViewProcessor();
         NdsButtonView ndsButtonView = ((FragmentTaxWizardPaymentDetailsStepBinding)this.getBinding()).nbvGroup;
         ndsFieldPresenter.bind(ndsButtonView);
@@ -528,8 +528,8 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
      * here, and its getter throws if it was never set.
      */
     @Override
-    public void si() {
-        super.si();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 

@@ -149,7 +149,7 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // The presenter is attached once the view exists. ui() later asks it to refresh.
+        // The presenter is attached once the view exists. onDestroyView() later asks it to refresh.
         this.getPresenter().attachView(this);
         HostCallbacks host = this.getTitleHost();
         if (host != null) {
@@ -264,9 +264,9 @@ public final class SbpB2bTransferFragment extends BindingFragment<FragmentSbpB2b
     }
 
     @Override
-    public void ui() {
+    public void onDestroyView() {
         // After the base ui setup, data is reloaded through the presenter.
-        super.ui();
+        super.onDestroyView();
         this.getPresenter().refresh();
     }
 

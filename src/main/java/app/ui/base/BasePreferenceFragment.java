@@ -54,7 +54,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
             hostActivity.showMessageRes(stringId);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     }
 
     protected final BindingActivity<?> getHostActivity() {
-        FragmentActivity activity = gh();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BindingActivity) {
             return (BindingActivity<?>) activity;
         }
@@ -95,7 +95,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
             hostActivity.showMessage(message);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     public void showError(AppError exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Needs an attached context to localize the error text.
-        Context context = sj();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         showMessage(exception.getMessage(context));
     }
@@ -113,8 +113,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     }
 
     @Override
-    public void ni(Bundle savedInstanceState) {
-        super.ni(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectComponent(requireAppComponent());
     }
 }

@@ -95,13 +95,13 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     }
 
     // The keyboard is hidden first. The activity finishes only when the handler returns Boolean
-    // true and Mh().l1() is false. Any non-Boolean result, such as Unit, leaves it open.
+    // true and getSupportFragmentManager().popBackStackImmediate() is false. Any non-Boolean result, such as Unit, leaves it open.
     private static final Unit handleBackPressed(BindingActivity<?> activity, OnBackPressedCallback addCallback) {
         Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
         ActivityExtensionsKt.hideSoftInput(activity);
         Object result = activity.backPressHandler.invoke();
         Boolean bool = result instanceof Boolean ? (Boolean) result : null;
-        if (bool != null && bool.booleanValue() && !activity.Mh().l1()) {
+        if (bool != null && bool.booleanValue() && !activity.getSupportFragmentManager().popBackStackImmediate()) {
             activity.finish();
         }
         return Unit.INSTANCE;
@@ -215,7 +215,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     @Override
     public void showMessageRes(int stringId) {
         DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
-        dialog.lk(Mh(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     public final void setBackPressHandler(Function0<? extends Object> backPressHandler) {
@@ -229,7 +229,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
         InfoDialog infoDialog = (InfoDialog) dialog;
         infoDialog.setCancelActionListener(cancelActionListener);
-        infoDialog.lk(Mh(), DialogHost.tagOf(dialog));
+        infoDialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -266,14 +266,14 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
         InfoDialog infoDialog = (InfoDialog) dialog;
         infoDialog.setCancelActionListener(cancelActionListener);
-        infoDialog.lk(Mh(), DialogHost.tagOf(dialog));
+        infoDialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
     public void showMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
-        dialog.lk(Mh(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -281,7 +281,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         Intrinsics.checkNotNullParameter(exception, "exception");
         String message = exception.getMessage(this);
         DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
-        dialog.lk(Mh(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

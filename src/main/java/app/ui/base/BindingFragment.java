@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base fragment whose binding exists from onCreateView until ui(). Messages go to a
+ * Base fragment whose binding exists from onCreateView until onDestroyView(). Messages go to a
  * BindingActivity host when there is one, otherwise to the fragment's own dialogs and toasts.
  */
 public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding> extends Fragment implements BaseView {
@@ -65,7 +65,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
         Intrinsics.checkNotNullParameter(exception, "exception");
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
         // Needs an attached context, which also localizes the error text.
-        Context context = sj();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         showCancellableMessage(exception.getMessage(context), cancelActionListener);
     }
@@ -77,7 +77,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
             hostActivity.showMessageRes(stringId);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
      * Null when the fragment is unattached or its activity is not a BindingActivity.
      */
     protected final BindingActivity<?> getHostActivity() {
-        FragmentActivity activity = gh();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BindingActivity) {
             return (BindingActivity<?>) activity;
         }
@@ -101,12 +101,12 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, getString(stringId), 0, false, null, 14, null);
             ((InfoDialog) dialog).setCancelActionListener(cancelActionListener);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
     /**
-     * Throws before onCreateView and after ui().
+     * Throws before onCreateView and after onDestroyView().
      */
     protected final B getBinding() {
         B b = this.binding;
@@ -152,7 +152,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
             ((InfoDialog) dialog).setCancelActionListener(cancelActionListener);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
             hostActivity.showMessage(message);
         } else {
             DialogFragment dialog = InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
-            dialog.lk(Bh(), DialogHost.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
     @Override
     public void showError(AppError exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Context context = sj();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         showMessage(exception.getMessage(context));
     }
@@ -188,7 +188,7 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // A new binding is inflated for each view creation. Any previous one was cleared in ui().
+        // A new binding is inflated for each view creation. Any previous one was cleared in onDestroyView().
         this.binding = this.binder.invoke(inflater);
         return getBinding().getRoot();
     }
@@ -205,8 +205,8 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the view tree. getBinding throws until the next
         // onCreateView.
         this.binding = null;

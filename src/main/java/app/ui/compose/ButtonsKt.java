@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
-import app.mutation.e_2;
-import app.mutation.f_2;
-import app.mutation.k0_2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two pairs of composables. Each text button builds its label and delegates to its layout, and
- * each layout hands a 48 height value and the content on to j0.h_2.
+ * each layout hands a 48 height value and the content on to ButtonKt.
  */
 public final class ButtonsKt {
 
@@ -95,8 +95,7 @@ public final class ButtonsKt {
                         }
                         // 131070 sets default bits 1-16, so only text is taken as given and every
                         // later argument falls back to its default.
-                        k0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, null, composer2, 0, 0, 131070);
+                        ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                     }
                 }
@@ -172,12 +171,12 @@ public final class ButtonsKt {
             // secondaryButtonLayout passes this same 48, so change both or the two button kinds
             // differ.
             float buttonHeight = 48.0f;
-            // Flags for j0.h_2.a: i & 14 keeps onClick in slot 0 and i & 896 keeps enabled in slot
+            // Flags for ButtonKt.Button: i & 14 keeps onClick in slot 0 and i & 896 keeps enabled in slot
             // 2. i << 18 & 1879048192 moves content from bits 10-11 to bits 28-29, slot 9, which
             // is its argument position. 24576 marks slot 4 as fully set. The modifier slot is
             // dropped because a new modifier is built here. 488 sets default bits 3, 5, 6, 7 and
             // 8, so of the six nulls only position 4 is passed as given.
-            j0.h_2.a(onClick, SizeKt.b(modifier, 0f, buttonHeight, 1, null), enabled,
+            ButtonKt.Button(onClick, ComposeInterop.defaultMinSize(modifier, Float.NaN, buttonHeight), enabled,
                     null, null, null, null, null, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 488);
 
@@ -246,8 +245,7 @@ public final class ButtonsKt {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(-24546202, changed2, -1, "com.melrinia.mobile.ui.compose.SecondaryButton.<anonymous> (Buttons.kt:100)");
                                 }
-                                k0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                        false, 0, 0, null, null, composer2, 0, 0, 131070);
+                                ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                             }
                         }
@@ -314,10 +312,10 @@ public final class ButtonsKt {
             // i >> 6 & 14 moves enabled from slot 2 (mask 384) to slot 0 of secondaryBorder, so
             // 256 becomes 4.
             BorderStroke border = secondaryBorder(enabled, restartComposer, i >> 6 & 14);
-            e_2 colors = secondaryButtonColors(restartComposer, 0);
+            ButtonColors colors = secondaryButtonColors(restartComposer, 0);
             // Same flag mapping as primaryButtonLayout, but 296 sets default bits 3, 5 and 8 only,
             // so border (position 6) and colors (position 7) are passed as given.
-            j0.h_2.c(onClick, SizeKt.b(modifier, 0f, 48.0f, 1, null), enabled,
+            ButtonKt.OutlinedButton(onClick, ComposeInterop.defaultMinSize(modifier, Float.NaN, 48.0f), enabled,
                     null, null, null, border,
                     colors, null, content, restartComposer,
                     i & 14 | 24576 | i & 896 | i << 18 & 1879048192, 296);
@@ -349,8 +347,8 @@ public final class ButtonsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-612383562, changed, -1, "com.melrinia.mobile.ui.compose.secondaryBorder (Buttons.kt:107)");
         }
-        float borderWidth = f_2.a.g();
-        long basis = AppTheme.INSTANCE.getColors(composer, 6).i();
+        float borderWidth = ComposeInterop.outlinedBorderSize();
+        long basis = ComposeInterop.onSurface(CorporateTheme.INSTANCE.getColors(composer, 6));
         float alpha;
         if (enabled) {
             // Each branch has its own key. Every composer.S here pairs with a composer.M: the
@@ -363,9 +361,7 @@ public final class ButtonsKt {
         }
         composer.endReplaceGroup();
 
-        // Mask 14 sets default bits 1-3, so only alpha is applied and the three 0f values take
-        // defaults.
-        BorderStroke result = T.h_2.a(borderWidth, Color.k(basis, alpha, 0f, 0f, 0f, 14, null));
+        BorderStroke result = ComposeInterop.borderStroke(borderWidth, ComposeInterop.colorCopy(basis, alpha));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -373,17 +369,17 @@ public final class ButtonsKt {
         return result;
     }
 
-    private static final e_2 secondaryButtonColors(Composer composer, int changed) {
+    private static final ButtonColors secondaryButtonColors(Composer composer, int changed) {
         composer.startReplaceGroup(-442110874);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-442110874, changed, -1, "com.melrinia.mobile.ui.compose.secondaryButtonColors (Buttons.kt:116)");
         }
         // This equals the enabled border color: same base color, same c alpha.
-        long containerColor = AppTheme.INSTANCE.getColors(composer, 6).i();
+        long containerColor = ComposeInterop.onSurface(CorporateTheme.INSTANCE.getColors(composer, 6));
         // Mask 5 leaves the first and third 0L arguments to defaults; only the second color is
         // given.
-        e_2 result = f_2.a.h(0L, Color.k(containerColor, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null),
-                0L, composer, f_2.l << 9, 5);
+        ButtonColors result = ComposeInterop.outlinedButtonColors(0L, ComposeInterop.colorCopy(containerColor, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable)),
+                0L, composer, ButtonDefaults.$stable << 9, 5);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

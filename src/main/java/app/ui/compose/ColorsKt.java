@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.mutation.j_2;
+import androidx.compose.material.Colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ColorsKt {
                 " You need to wrap the top composable function in a CorporateTheme");
     }
 
-    public static final long getErrorContainer(j_2 colors, Composer composer, int changed) {
+    public static final long getErrorContainer(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(905283927, changed, -1, "com.melrinia.mobile.ui.compose.<get-errorContainer> (Colors.kt:149)");
@@ -48,7 +48,7 @@ public final class ColorsKt {
         return errorContainer;
     }
 
-    public static final long getIconsHigh(j_2 colors, Composer composer, int changed) {
+    public static final long getIconsHigh(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:214)");
@@ -60,7 +60,7 @@ public final class ColorsKt {
         return iconsHigh;
     }
 
-    public static final long getIconsNormal(j_2 colors, Composer composer, int changed) {
+    public static final long getIconsNormal(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:209)");
@@ -76,7 +76,7 @@ public final class ColorsKt {
         return localExtendedColors;
     }
 
-    public static final long getOnSecondaryExtraButton(j_2 colors, Composer composer, int changed) {
+    public static final long getOnSecondaryExtraButton(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(-547902761);
         if (ComposerKt.isTraceInProgress()) {
@@ -84,7 +84,7 @@ public final class ColorsKt {
         }
         // Fixed 0.25 alpha, not read from ContentAlpha, so it ignores the emphasis levels. Mask 14
         // leaves the other three floats to defaults.
-        long onSecondary = Color.k(colors.h(), 0.25f, 0f, 0f, 0f, 14, null);
+        long onSecondary = ComposeInterop.colorCopy(ComposeInterop.onSecondary(colors), 0.25f);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -92,14 +92,14 @@ public final class ColorsKt {
         return onSecondary;
     }
 
-    public static final long getOnSurfaceDisabled(j_2 colors, Composer composer, int changed) {
+    public static final long getOnSurfaceDisabled(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(1801221967);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:253)");
         }
-        long onSurface = colors.i();
-        long disabled = Color.k(onSurface, ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
+        long onSurface = ComposeInterop.onSurface(colors);
+        long disabled = ComposeInterop.colorCopy(onSurface, ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -107,16 +107,16 @@ public final class ColorsKt {
         return disabled;
     }
 
-    public static final long getOnSurfaceDisabledBackground(j_2 colors, Composer composer, int changed) {
+    public static final long getOnSurfaceDisabledBackground(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(-1687462733);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:258)");
         }
-        long onSurface = colors.i();
+        long onSurface = ComposeInterop.onSurface(colors);
         // Uses the fixed 0.12 from disabledAlpha, not the ContentAlpha.INSTANCE.b that getOnSurfaceDisabled
         // uses, so it stays 0.12 whatever b returns.
-        long disabledBackground = Color.k(onSurface, DisabledAlphaKt.disabledAlpha(ContentAlpha.INSTANCE), 0f, 0f, 0f, 14, null);
+        long disabledBackground = ComposeInterop.colorCopy(onSurface, DisabledAlphaKt.disabledAlpha(ContentAlpha.INSTANCE));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -124,14 +124,14 @@ public final class ColorsKt {
         return disabledBackground;
     }
 
-    public static final long getOnSurfaceHighEmphasis(j_2 colors, Composer composer, int changed) {
+    public static final long getOnSurfaceHighEmphasis(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(-1449846837);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1449846837, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceHighEmphasis> (Colors.kt:243)");
         }
-        long onSurface = colors.i();
-        long highEmphasis = Color.k(onSurface, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
+        long onSurface = ComposeInterop.onSurface(colors);
+        long highEmphasis = ComposeInterop.colorCopy(onSurface, ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -139,14 +139,14 @@ public final class ColorsKt {
         return highEmphasis;
     }
 
-    public static final long getOnSurfaceMediumEmphasis(j_2 colors, Composer composer, int changed) {
+    public static final long getOnSurfaceMediumEmphasis(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(-632262811);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:248)");
         }
-        long onSurface = colors.i();
-        long mediumEmphasis = Color.k(onSurface, ContentAlpha.INSTANCE.getMedium(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
+        long onSurface = ComposeInterop.onSurface(colors);
+        long mediumEmphasis = ComposeInterop.colorCopy(onSurface, ContentAlpha.INSTANCE.getMedium(composer, ContentAlpha.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -154,7 +154,7 @@ public final class ColorsKt {
         return mediumEmphasis;
     }
 
-    public static final long getOutlineTyping(j_2 colors, Composer composer, int changed) {
+    public static final long getOutlineTyping(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:194)");
@@ -166,13 +166,13 @@ public final class ColorsKt {
         return outlineTyping;
     }
 
-    public static final long getSecondaryDisabled(j_2 colors, Composer composer, int changed) {
+    public static final long getSecondaryDisabled(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         composer.startReplaceGroup(1126515715);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:263)");
         }
-        long disabled = Color.k(colors.l(), ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0f, 0f, 0f, 14, null);
+        long disabled = ComposeInterop.colorCopy(ComposeInterop.secondary(colors), ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -180,7 +180,7 @@ public final class ColorsKt {
         return disabled;
     }
 
-    public static final long getSuccess(j_2 colors, Composer composer, int changed) {
+    public static final long getSuccess(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:144)");
@@ -192,7 +192,7 @@ public final class ColorsKt {
         return success;
     }
 
-    public static final long getSurfaceSecondary(j_2 colors, Composer composer, int changed) {
+    public static final long getSurfaceSecondary(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:139)");
@@ -204,7 +204,7 @@ public final class ColorsKt {
         return surfaceSecondary;
     }
 
-    public static final long getTextLink(j_2 colors, Composer composer, int changed) {
+    public static final long getTextLink(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:199)");
@@ -216,7 +216,7 @@ public final class ColorsKt {
         return textLink;
     }
 
-    public static final long getWarningAccent(j_2 colors, Composer composer, int changed) {
+    public static final long getWarningAccent(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(7118871, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningAccent> (Colors.kt:164)");
@@ -228,7 +228,7 @@ public final class ColorsKt {
         return warningAccent;
     }
 
-    public static final long getWarningContainer(j_2 colors, Composer composer, int changed) {
+    public static final long getWarningContainer(Colors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-80506473, changed, -1, "com.melrinia.mobile.ui.compose.<get-warningContainer> (Colors.kt:159)");
@@ -268,9 +268,9 @@ public final class ColorsKt {
      * Twelve theme colors in constructor order. colorBackground comes from android.R.attr; the
      * rest come from ThemeAttrs.
      */
-    public static final j_2 createColorScheme(Context context) {
+    public static final Colors createColorScheme(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return new j_2(resolveThemeColor(context, ThemeAttrs.colorPrimary, "colorPrimary"),
+        return ComposeInterop.materialColors(resolveThemeColor(context, ThemeAttrs.colorPrimary, "colorPrimary"),
                 resolveThemeColor(context, ThemeAttrs.colorPrimaryVariant, "colorPrimaryVariant"),
                 resolveThemeColor(context, ThemeAttrs.colorSecondary, "colorSecondary"),
                 resolveThemeColor(context, ThemeAttrs.colorSecondaryVariant, "colorSecondaryVariant"),
@@ -281,8 +281,7 @@ public final class ColorsKt {
                 resolveThemeColor(context, ThemeAttrs.colorOnSecondary, "colorOnSecondary"),
                 resolveThemeColor(context, ThemeAttrs.colorOnBackground, "colorOnBackground"),
                 resolveThemeColor(context, ThemeAttrs.colorOnSurface, "colorOnSurface"),
-                resolveThemeColor(context, ThemeAttrs.colorOnError, "colorOnError"), true,
-                null);
+                resolveThemeColor(context, ThemeAttrs.colorOnError, "colorOnError"), true);
     }
 
     /**

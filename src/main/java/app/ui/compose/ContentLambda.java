@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.ui.graphics.Shape;
 
-import app.mutation.c0_2;
+import androidx.compose.material.TextFieldColors;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
 
     public final Shape $keyboardActions;
 
-    public final c0_2 $colors;
+    public final TextFieldColors $colors;
 
     /**
      * The three dirty masks are stored exactly as the caller computed them and forwarded
@@ -77,7 +77,7 @@ public final class ContentLambda implements Function2 {
      * The constructor order differs from the field declaration order: shape, onCheckedChange and
      * modifier come first. Call sites must follow the constructor order.
      */
-    public ContentLambda(TextFieldValue $shape2, Function1 $onCheckedChange2, Modifier $modifier2, boolean $checked2, boolean $enabled2, TextStyle $textStyle2, Function2 $label, Function2 $placeholder2, Function2 $leadingIcon, Function2 $trailingIcon2, boolean $isError2, VisualTransformation $visualTransformation2, KeyboardOptions $interactionSource2, KeyboardActions $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, MutableInteractionSource $contentPadding2, Shape $keyboardActions2, c0_2 $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
+    public ContentLambda(TextFieldValue $shape2, Function1 $onCheckedChange2, Modifier $modifier2, boolean $checked2, boolean $enabled2, TextStyle $textStyle2, Function2 $label, Function2 $placeholder2, Function2 $leadingIcon, Function2 $trailingIcon2, boolean $isError2, VisualTransformation $visualTransformation2, KeyboardOptions $interactionSource2, KeyboardActions $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, MutableInteractionSource $contentPadding2, Shape $keyboardActions2, TextFieldColors $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
         this.$shape = $shape2;
         this.$onCheckedChange = $onCheckedChange2;
         this.$modifier = $modifier2;
@@ -105,8 +105,8 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The argument order here must match callCorporateTextFieldImpl exactly, because
+        // The argument order here must match CorporateTextFieldKt.recompose exactly, because
         // neighbouring booleans, ints and Function2 values would swap without an error.
-        return CorporateTextFieldKt.callCorporateTextFieldImpl(this.$shape, this.$onCheckedChange, this.$modifier, this.$checked, this.$enabled, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$interactionSource, this.$keyboardOptions, this.$singleLine, this.$maxLines, this.$minLines, this.$contentPadding, this.$keyboardActions, this.$colors, this.$$dirty, this.$$dirty1, this.$$dirty2, (Composer) p1, (Integer) p2);
+        return CorporateTextFieldKt.recompose(this.$shape, this.$onCheckedChange, this.$modifier, this.$checked, this.$enabled, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$interactionSource, this.$keyboardOptions, this.$singleLine, this.$maxLines, this.$minLines, this.$contentPadding, this.$keyboardActions, this.$colors, this.$$dirty, this.$$dirty1, this.$$dirty2, (Composer) p1, (Integer) p2);
     }
 }

@@ -2,7 +2,8 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import app.mutation.b0_2;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +63,7 @@ public final class CorporateSwitch {
                 ComposerKt.traceEventStart(-784568479, $changed, -1, "com.example.mobile.ui.compose.Switch (Switch.kt:33)");
             }
             // & 8190 forwards the four fields as they are, minus bit 0.
-            b0_2.a(checked, onCheckedChange, modifier, enabled, null, switchColors($composer, 0), $composer, ($changed & 8190) | 0, 16);
+            SwitchKt.Switch(checked, onCheckedChange, modifier, enabled, null, switchColors($composer, 0), $composer, ($changed & 8190) | 0, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -84,16 +85,15 @@ public final class CorporateSwitch {
         return Unit.INSTANCE;
     }
 
-    private static final app.mutation.Z_2 switchColors(Composer $composer, int $changed) {
+    private static final SwitchColors switchColors(Composer $composer, int $changed) {
         $composer.startReplaceGroup(-1602538969);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1602538969, $changed, -1, "com.example.mobile.ui.compose.switchColors (Switch.kt:45)");
         }
-        j0.a0_2 switchDefaults = j0.a0_2.a;
         CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
-        // The disabled thumb colour mixes n() with getOnSurfaceDisabled through ColorUtils.blendARGB at 0.38.
+        // The disabled thumb colour mixes the surface colour with getOnSurfaceDisabled through ColorUtils.blendARGB at 0.38.
         // getColors is requested again for each argument.
-        app.mutation.Z_2 colors = switchDefaults.a(corporateTheme.getColors($composer, 6).l(), corporateTheme.getColors($composer, 6).l(), 0.0f, ColorKt.Color(ColorUtils.blendARGB(ColorKt.h(corporateTheme.getColors($composer, 6).n()), ColorKt.h(ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0)), 0.38f)), ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0), 0.0f, 0, 0, 0, 0, $composer, 0, j0.a0_2.b, 996);
+        SwitchColors colors = ComposeInterop.switchColors(ComposeInterop.secondary(corporateTheme.getColors($composer, 6)), ComposeInterop.secondary(corporateTheme.getColors($composer, 6)), 0.0f, ColorKt.Color(ColorUtils.blendARGB(ComposeInterop.toArgb(ComposeInterop.surface(corporateTheme.getColors($composer, 6))), ComposeInterop.toArgb(ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0)), 0.38f)), ColorsKt.getOnSurfaceDisabled(corporateTheme.getColors($composer, 6), $composer, 0), 0.0f, 0, 0, 0, 0, $composer, 0, 996);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

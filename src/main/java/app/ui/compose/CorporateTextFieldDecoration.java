@@ -4,8 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
-import app.mutation.TextFieldColors;
-import app.mutation.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /**
- * Draws the field's container through TextFieldDefaults.a, using CorporateTextFieldDefaults' label
+ * Draws the field's container through TextFieldDefaults.BorderBox, using CorporateTextFieldDefaults' label
  * spacing.
  */
 final class CorporateTextFieldDecoration implements Function2<Composer, Integer, Unit> {
@@ -50,7 +49,7 @@ final class CorporateTextFieldDecoration implements Function2<Composer, Integer,
             ComposerKt.traceEventStart(1094302698, changed, -1,
                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous>.<anonymous> (TextField.kt:123)");
         }
-        TextFieldDefaults.INSTANCE.a(this.val$enabled, this.val$isError, this.val$interactionSource, this.val$colors,
+        ComposeInterop.BorderBox(this.val$enabled, this.val$isError, this.val$interactionSource, this.val$colors,
                 this.val$shape, CorporateTextFieldDefaults.INSTANCE.getLabelSpacing(), 0.0f, composer, 12779520, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

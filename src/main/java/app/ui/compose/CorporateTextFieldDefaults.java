@@ -2,9 +2,9 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import app.mutation.c0_2;
-import app.mutation.d0_2;
-import app.mutation.l0_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.Typography;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class CorporateTextFieldDefaults {
     }
 
     /**
-     * Computed once at class load by passing 1.3 through Dp.g; getLabelSpacing returns this same
+     * Computed once at class load as 1.3 dp; getLabelSpacing returns this same
      * value every time.
      */
     private static final float LabelSpacing = (float) 1.3d;
@@ -74,7 +74,7 @@ public final class CorporateTextFieldDefaults {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1057987104, $dirty, -1, "com.example.mobile.ui.compose.CorporateTextFieldDefaults.LabelTextStyleProvider (TextFieldDefaults.kt:56)");
             }
-            ProvidableCompositionLocal<l0_2> typography = TypographyLocalHolder.INSTANCE.getTypography();
+            ProvidableCompositionLocal<Typography> typography = TypographyLocalHolder.INSTANCE.getTypography();
             composer.startReplaceGroup(-981559188);
             // With no typography, content is invoked with only its own bits ($dirty & 14). This
             // path returns early, so it must register its own restart callback; the one further
@@ -94,11 +94,11 @@ public final class CorporateTextFieldDefaults {
                 return;
             } else {
                 composer.endReplaceGroup();
-                app.mutation.J_2 theme = app.mutation.J_2.a;
-                int stable = app.mutation.J_2.b;
+                MaterialTheme theme = MaterialTheme.INSTANCE;
+                int stable = MaterialTheme.$stable;
                 // ($dirty << 3) & 112 moves content's field up one slot because content is the
                 // second argument here; for example, $dirty 4 becomes 32.
-                CompositionLocalKt.CompositionLocalProvider(typography.d(l0_2.b(theme.c(composer, stable), null, null, null, null, null, null, theme.c(composer, stable).c(), null, null, null, null, null, null, 8127, null)), content, composer, (($dirty << 3) & 112) | ProvidedValue.$stable);
+                CompositionLocalKt.CompositionLocalProvider(typography.provides(ComposeInterop.typographyCopy(theme.getTypography(composer, stable), null, null, null, null, null, null, theme.getTypography(composer, stable).getBody1(), null, null, null, null, null, null, 8127)), content, composer, (($dirty << 3) & 112) | ProvidedValue.$stable);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -116,12 +116,11 @@ public final class CorporateTextFieldDefaults {
      * The group opened here is closed by M() just before the return; any new exit must pass
      * through both.
      */
-    public final c0_2 outlinedTextFieldColors(Composer $composer, int $changed) {
+    public final TextFieldColors outlinedTextFieldColors(Composer $composer, int $changed) {
         $composer.startReplaceGroup(-1588373876);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1588373876, $changed, -1, "com.example.mobile.ui.compose.CorporateTextFieldDefaults.outlinedTextFieldColors (TextFieldDefaults.kt:40)");
         }
-        d0_2 colors = d0_2.a;
         CorporateTheme theme = CorporateTheme.INSTANCE;
         long OutlineTyping = ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0);
         // OutlineTyping2 holds the same colour as OutlineTyping, but it is only used after passing
@@ -129,11 +128,11 @@ public final class CorporateTextFieldDefaults {
         long OutlineTyping2 = ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0);
         ContentAlpha contentAlpha = ContentAlpha.INSTANCE;
         int alphaStable = ContentAlpha.$stable;
-        long OutlineTypingAlpha = Color.k(OutlineTyping2, contentAlpha.getHigh($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
-        long OutlineTypingAlpha2 = Color.k(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), contentAlpha.getHigh($composer, alphaStable), 0.0f, 0.0f, 0.0f, 14, null);
+        long OutlineTypingAlpha = ComposeInterop.colorCopy(OutlineTyping2, contentAlpha.getHigh($composer, alphaStable));
+        long OutlineTypingAlpha2 = ComposeInterop.colorCopy(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), contentAlpha.getHigh($composer, alphaStable));
         // Arguments are positional, so moving one changes the colour slot it fills. The 0L entries
         // and the trailing integers are passed as they are.
-        c0_2 textFieldColors = colors.f(0L, 0L, 0L, OutlineTyping, 0L, OutlineTypingAlpha, 0L, Color.k(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), AlphaKt.getDisabled(contentAlpha), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, 0L, OutlineTypingAlpha2, 0L, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 2064215);
+        TextFieldColors textFieldColors = ComposeInterop.outlinedTextFieldColors(0L, 0L, 0L, OutlineTyping, 0L, OutlineTypingAlpha, 0L, ComposeInterop.colorCopy(ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0), DisabledAlphaKt.disabledAlpha(contentAlpha)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, OutlineTypingAlpha2, 0L, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 2064215);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

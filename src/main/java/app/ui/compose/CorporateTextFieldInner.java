@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
-import app.mutation.TextFieldDefaults;
+import androidx.compose.material.TextFieldDefaults;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import app.mutation.TextFieldColors;
+import androidx.compose.material.TextFieldColors;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -85,12 +85,12 @@ final class CorporateTextFieldInner implements Function2<Composer, Integer, Unit
                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous> (TextField.kt:108)");
         }
         TextFieldDefaults companion = TextFieldDefaults.INSTANCE;
-        // The text passed to companion.b comes from val$value.h(), not from the visual
+        // The text passed to the decoration box comes from val$value.getText(), not from the visual
         // transformation's output.
-        String text = this.val$value.h();
+        String text = this.val$value.getText();
         // Only the second padding argument is given (18 dp). The rest use the defaults of
-        // TextFieldDefaults.h.
-        PaddingValues textFieldPadding = TextFieldDefaults.h(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13, null);
+        // TextFieldDefaults.outlinedTextFieldPadding.
+        PaddingValues textFieldPadding = ComposeInterop.outlinedTextFieldPadding(0.0f, 18.0f, 0.0f, 0.0f, 13);
         Function2<Composer, Integer, Unit> innerTextField = this.val$innerTextField;
         boolean enabled = this.val$enabled;
         boolean singleLine = this.val$singleLine;
@@ -102,10 +102,10 @@ final class CorporateTextFieldInner implements Function2<Composer, Integer, Unit
         Function2<Composer, Integer, Unit> leadingIcon = this.val$leadingIcon;
         Function2<Composer, Integer, Unit> trailingIcon = this.val$trailingIcon;
         TextFieldColors textFieldColors = this.val$colors;
-        // val$shape is not passed to companion.b itself. It reaches the container only through
+        // val$shape is not passed to the decoration box itself. It reaches the container only through
         // CorporateTextFieldDecoration. The null takes the place between trailingIcon and the
         // colors.
-        companion.b(text, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
+        companion.OutlinedTextFieldDecorationBox(text, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
                 placeholder, label, leadingIcon, trailingIcon, null, textFieldColors, textFieldPadding,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(1094302698, true,
                         new CorporateTextFieldDecoration(this.val$enabled, this.val$isError,

@@ -19,10 +19,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.mutation.MaterialTheme;
-import app.mutation.TextFieldColors;
-import app.mutation.TextFieldDefaults;
-import app.mutation.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -281,7 +280,7 @@ public final class CorporateTextFieldKt {
                 }
                 readOnly = readOnlyDefault != 0 ? false : readOnly;
                 if ((defaults & 0x20) != 0) {
-                    textStyle2 = startedComposer.consume(TextKt.d());
+                    textStyle2 = startedComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= ~0x70000;
                 } else {
                     textStyle2 = textStyle;
@@ -353,13 +352,13 @@ public final class CorporateTextFieldKt {
                     interactionSource2 = interactionSource;
                 }
                 if ((0x40000 & defaults) != 0) {
-                    shape2 = MaterialTheme.INSTANCE.b(startedComposer, MaterialTheme.b).b();
+                    shape2 = MaterialTheme.INSTANCE.getShapes(startedComposer, MaterialTheme.$stable).getMedium();
                     dirty1 = 0xf1ffffff & dirty1;
                 } else {
                     shape2 = shape;
                 }
                 if ((defaults & 0x80000) != 0) {
-                    colors2 = CorporateTextFieldDefaults.INSTANCE.colors(startedComposer, 6);
+                    colors2 = CorporateTextFieldDefaults.INSTANCE.outlinedTextFieldColors(startedComposer, 6);
                     dirty1 &= 0x8fffffff;
                 } else {
                     colors2 = colors;
@@ -372,15 +371,14 @@ public final class CorporateTextFieldKt {
             }
             // Falls back to the colors' text color when the style leaves it unspecified
             startedComposer.startReplaceGroup(1624744093);
-            long specifiedColor = textStyle2.h();
-            // The flags passed to colors2.c move enabled's slot (bits 10-12) down to bits 1-3 and
+            long specifiedColor = ComposeInterop.textStyleColor(textStyle2);
+            // The flags passed to colors2.textColor move enabled's slot (bits 10-12) down to bits 1-3 and
             // colors' slot (bits 28-30) to bits 4-6.
             long textColor = specifiedColor == 16L
-                    ? ((Color) colors2.c(enabled, startedComposer, dirty >> 9 & 0xe | dirty1 >> 24 & 0x70).getValue()).u()
+                    ? ComposeInterop.unboxColor((Color) colors2.textColor(enabled, startedComposer, dirty >> 9 & 0xe | dirty1 >> 24 & 0x70).getValue())
                     : specifiedColor;
             startedComposer.endReplaceGroup();
-            TextStyle mergedTextStyle = textStyle2.I(new TextStyle(textColor, 0L, null, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+            TextStyle mergedTextStyle = textStyle2.merge(ComposeInterop.textStyle(textColor));
             startedComposer.startReplaceGroup(1624752004);
             Modifier labelModifier;
             // With a placeholder, the modifier merges descendant semantics (true) through a
@@ -394,8 +392,7 @@ public final class CorporateTextFieldKt {
                 }
                 Function1 semanticsBlock = (Function1) remembered;
                 startedComposer.endReplaceGroup();
-                labelModifier = PaddingKt.m(SemanticsModifierKt.semantics(modifier2, true, semanticsBlock), 0.0F,
-                        CorporateTextFieldKt.LABEL_TOP_PADDING, 0.0F, 0.0F, 13, null);
+                labelModifier = ComposeInterop.padding(SemanticsModifierKt.semantics(modifier2, true, semanticsBlock), 0.0F, CorporateTextFieldKt.LABEL_TOP_PADDING, 0.0F, 0.0F);
             } else {
                 labelModifier = modifier2;
             }
@@ -405,13 +402,10 @@ public final class CorporateTextFieldKt {
             int colorsChanged = dirty1 >> 24 & 0x70;
             // The container background uses shape2, and errorSemantics wraps the field only while
             // isError is true.
-            Modifier backgroundModifier = errorSemantics(BackgroundKt.a(labelModifier,
-                    ((Color) colors2.a(enabled, startedComposer, dirty >> 9 & 0xe | colorsChanged).getValue()).u(),
-                    shape2), isError, "Invalid input");
-            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            Modifier sizedModifier = SizeKt.a(backgroundModifier, textFieldDefaults.d(), textFieldDefaults.c());
-            SolidColor cursorBrush = new SolidColor(
-                    ((Color) colors2.j(isError, startedComposer, colorsChanged | dirty1 & 0xe).getValue()).u(), null);
+            Modifier backgroundModifier = errorSemantics(ComposeInterop.background(labelModifier, ComposeInterop.unboxColor((Color) colors2.backgroundColor(enabled, startedComposer, dirty >> 9 & 0xe | colorsChanged).getValue()), shape2), isError, "Invalid input");
+            Modifier sizedModifier = ComposeInterop.defaultMinSize(backgroundModifier, ComposeInterop.textFieldMinWidth(), ComposeInterop.textFieldMinHeight());
+            SolidColor cursorBrush = ComposeInterop.solidColor(
+                    ComposeInterop.unboxColor((Color) colors2.cursorColor(isError, startedComposer, colorsChanged | dirty1 & 0xe).getValue()));
             // enabled, singleLine and isError are reassigned above, so effectively final copies
             // are needed for capture by the inner class.
             boolean enabledValue = enabled;
@@ -433,7 +427,7 @@ public final class CorporateTextFieldKt {
                             ComposerKt.traceEventStart(-276977084, innerChanged, -1,
                                     "com.example.mobile.ui.compose.CorporateTextField.<anonymous> (TextField.kt:107)");
                         }
-                        CorporateTextFieldDefaults.INSTANCE.ProvideContent((Function2) ComposableLambdaKt.rememberComposableLambda(-707126958,
+                        CorporateTextFieldDefaults.INSTANCE.LabelTextStyleProvider((Function2) ComposableLambdaKt.rememberComposableLambda(-707126958,
                                 true, new CorporateTextFieldInner(value, innerTextField, enabledValue, singleLineValue,
                                         visualTransformation2, interactionSource2, isErrorValue, placeholder2, label2,
                                         leadingIcon2, trailingIcon2, colors2, shape2),

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 
-final class PopupPositioner implements PopupPositionProvider {
+final class PopupPositioner extends PopupPositionProviderAdapter {
     private final Density density;
 
     public PopupPositioner(Density density) {
@@ -32,37 +32,37 @@ final class PopupPositioner implements PopupPositionProvider {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // The cast truncates the converted 8 dp toward zero; horizontal and offset always hold
         // this same value.
-        int offset = (int) this.density.w1(8.0f);
+        int offset = (int) ComposeInterop.toPx(this.density, 8.0f);
         int horizontal = offset;
         // The checks are strict, so touching the edge counts as not fitting. For example, with
-        // anchorBounds.g() 600, popup IntSize.g 400, offset 20 and window 1080: 600 + 400 + 20 =
+        // anchorBounds right 600, popup width 400, offset 20 and window 1080: 600 + 400 + 20 =
         // 1020 < 1080, so it fits on the right.
-        if (anchorBounds.getRight() + IntSize.g(popupContentSize) + horizontal < IntSize.g(windowSize)) {
+        if (anchorBounds.getRight() + ComposeInterop.intSizeWidth(popupContentSize) + horizontal < ComposeInterop.intSizeWidth(windowSize)) {
             fitsOnRight = true;
         } else {
             fitsOnRight = false;
         }
-        if (anchorBounds.getLeft() - IntSize.g(popupContentSize) - horizontal > 0) {
+        if (anchorBounds.getLeft() - ComposeInterop.intSizeWidth(popupContentSize) - horizontal > 0) {
             fitsOnLeft = true;
         } else {
             fitsOnLeft = false;
         }
-        if (anchorBounds.getBottom() + IntSize.f(popupContentSize) + horizontal < IntSize.f(windowSize)) {
+        if (anchorBounds.getBottom() + ComposeInterop.intSizeHeight(popupContentSize) + horizontal < ComposeInterop.intSizeHeight(windowSize)) {
             fitsOnBottom = true;
         } else {
             fitsOnBottom = false;
         }
-        if (anchorBounds.getTop() - IntSize.f(popupContentSize) - offset > 0) {
+        if (anchorBounds.getTop() - ComposeInterop.intSizeHeight(popupContentSize) - offset > 0) {
             fitsOnTop = true;
         } else {
             fitsOnTop = false;
         }
         // The fallback is negative when the popup is wider than the window minus the offset.
-        int x = fitsOnRight ? anchorBounds.getRight() - (anchorBounds.getWidth() / 2) : fitsOnLeft ? (anchorBounds.getLeft() - IntSize.g(popupContentSize)) + (anchorBounds.getWidth() / 2) : IntSize.g(windowSize) - IntSize.g(popupContentSize) - horizontal;
+        int x = fitsOnRight ? anchorBounds.getRight() - (anchorBounds.getWidth() / 2) : fitsOnLeft ? (anchorBounds.getLeft() - ComposeInterop.intSizeWidth(popupContentSize)) + (anchorBounds.getWidth() / 2) : ComposeInterop.intSizeWidth(windowSize) - ComposeInterop.intSizeWidth(popupContentSize) - horizontal;
         if (fitsOnBottom) {
             y = anchorBounds.getBottom();
         } else if (fitsOnTop) {
-            y = anchorBounds.getTop() - IntSize.f(popupContentSize);
+            y = anchorBounds.getTop() - ComposeInterop.intSizeHeight(popupContentSize);
         } else {
             // When the popup fits neither below nor above, it sits one offset from the top.
             y = horizontal;

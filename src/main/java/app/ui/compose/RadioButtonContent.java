@@ -55,7 +55,7 @@ final class RadioButtonContent implements Function2 {
             }
             // The 6 wraps Modifier.Companion first and the 12 is applied on top of it. The order
             // decides which value ends up outermost.
-            Modifier boxModifier = PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, 6.0f, 1, null), 12.0f, 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier boxModifier = ComposeInterop.padding(ComposeInterop.padding(Modifier.Companion, 0.0f, 6.0f), 12.0f, 0.0f, 0.0f, 0.0f);
             Function3<BoxScope, Composer, Integer, Unit> boxContent = this.$content;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -141,9 +141,9 @@ public final class RadioButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1644681266, dirty, -1, "com.example.mobile.ui.compose.CheckBoxIcon (RadioButton.kt:104)");
             }
-            int roleValue = Role.Companion.e();
-            Indication indication = RippleKt.f(false, 0.0f, 0L, 6, null);
-            Role role = Role.h(roleValue);
+            int roleValue = ComposeInterop.radioButtonRole();
+            Indication indication = ComposeInterop.ripple(false);
+            Role role = ComposeInterop.boxRole(roleValue);
             restartedComposer.startReplaceGroup(308000748);
             // The click handler is rebuilt when the onClick slot holds 32, or when its slot is
             // empty. A caller that presets the slot to 16 or 48 keeps the stored handler.
@@ -162,7 +162,7 @@ public final class RadioButtonKt {
             restartedComposer.endReplaceGroup();
             // The selectable modifier gets clickHandler rather than onClick, so a null onClick
             // still gives a selectable icon whose tap does nothing.
-            Modifier iconModifier = SizeKt.n(PaddingKt.k(SelectableKt.a(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, 6.0f, 1, null), 24.0f);
+            Modifier iconModifier = ComposeInterop.size(ComposeInterop.padding(ComposeInterop.selectable(resolvedModifier, checked, resolvedSource, indication, enable, role, clickHandler), 0.0f, 6.0f), 24.0f);
             TweenSpec animationSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             final boolean enabledState = enable;
             // The tint is computed from the lambda's isChecked, not from the outer checked. Each
@@ -307,7 +307,7 @@ public final class RadioButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1914856856, flags, -1, "com.example.mobile.ui.compose.RadioButton.<anonymous> (RadioButton.kt:91)");
                         }
-                        TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                        ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -427,7 +427,7 @@ public final class RadioButtonKt {
             restartedComposer.endReplaceGroup();
             // Both the row and the icon get a selectable modifier that calls the same onClick, and
             // both tolerate a null onClick.
-            Modifier rowModifier = SelectableKt.b(resolvedModifier, selected, interactionSource, null, enable, null, selectHandler, 16, null);
+            Modifier rowModifier = ComposeInterop.selectable(resolvedModifier, selected, interactionSource, null, enable, null, selectHandler);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartedComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
@@ -463,7 +463,7 @@ public final class RadioButtonKt {
             final boolean enabledState = enable;
             // The theme's typography applies to everything inside the content lambda, including
             // the label text.
-            TextKt.a(CorporateTheme.INSTANCE.getTypography(restartedComposer, 6).a(), (Function2) ComposableLambdaKt.rememberComposableLambda(-395454979, true, new Function2() {
+            TextKt.ProvideTextStyle(CorporateTheme.INSTANCE.getTypography(restartedComposer, 6).getBody1(), (Function2) ComposableLambdaKt.rememberComposableLambda(-395454979, true, new Function2() {
                 public final void content(Composer innerComposer, int flags) {
                     if ((flags & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
@@ -479,7 +479,7 @@ public final class RadioButtonKt {
                         // The content is drawn through RadioButtonContent inside this alpha. A
                         // disabled button therefore dims only the content, while the icon gets its
                         // tint from radioButtonColorFilter.
-                        CompositionLocalKt.CompositionLocalProvider(localContentAlpha.d(alpha), (Function2) ComposableLambdaKt.rememberComposableLambda(1350253245, true, new RadioButtonContent(content), innerComposer, 54), innerComposer, ProvidedValue.$stable | 48);
+                        CompositionLocalKt.CompositionLocalProvider(localContentAlpha.provides(alpha), (Function2) ComposableLambdaKt.rememberComposableLambda(1350253245, true, new RadioButtonContent(content), innerComposer, 54), innerComposer, ProvidedValue.$stable | 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -554,11 +554,11 @@ public final class RadioButtonKt {
             composer.startReplaceGroup(-1570467192);
             if (enable) {
                 composer.startReplaceGroup(-1570443942);
-                color = CorporateTheme.INSTANCE.getColors(composer, 6).l();
+                color = ComposeInterop.secondary(CorporateTheme.INSTANCE.getColors(composer, 6));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1570375246);
-                color = ColorsKt.disabledSelected(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
+                color = ColorsKt.getSecondaryDisabled(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -566,16 +566,16 @@ public final class RadioButtonKt {
             composer.startReplaceGroup(-1570284385);
             if (enable) {
                 composer.startReplaceGroup(-1570261135);
-                color = Color.k(CorporateTheme.INSTANCE.getColors(composer, 6).i(), 0.54f, 0.0f, 0.0f, 0.0f, 14, null);
+                color = ComposeInterop.colorCopy(ComposeInterop.onSurface(CorporateTheme.INSTANCE.getColors(composer, 6)), 0.54f);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1570153038);
-                color = ColorsKt.disabledUnselected(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
+                color = ColorsKt.getOnSurfaceDisabled(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
         }
-        ColorFilter colorFilter = ColorFilter.Companion.b(companion, color, 0, 2, null);
+        ColorFilter colorFilter = ComposeInterop.tint(color);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

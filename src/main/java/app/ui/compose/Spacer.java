@@ -27,7 +27,7 @@ public final class Spacer {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-746925129, changed, -1, "com.example.mobile.ui.compose.Spacer (Spacer.kt:35)");
         }
-        SpacerKt.Spacer(SizeKt.o(Modifier.Companion, width, height), composer, 0);
+        SpacerKt.Spacer(ComposeInterop.size(Modifier.Companion, width, height), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -198,10 +198,10 @@ public final class SwipeableContentCard {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 ComposeInterop.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
-                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // Moves frontContent's field (24576) into the second field (48): 16384 >> 9 = 32.
                 // The 6 marks the scope argument as fixed.
-                frontContent.l(SwipeCardModifiers.INSTANCE, startedComposer, Integer.valueOf(((dirty >> 9) & 112) | 6));
+                frontContent.invoke(SwipeCardModifiers.INSTANCE, startedComposer, Integer.valueOf(((dirty >> 9) & 112) | 6));
                 startedComposer.endNode();
                 startedComposer.endReplaceGroup();
             }
@@ -247,7 +247,7 @@ public final class SwipeableContentCard {
         }
         Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         Object[] inputs = {animationSpec};
-        v0.Saver saver = SwipeableState.INSTANCE.saver(animationSpec, f, (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+        androidx.compose.runtime.saveable.Saver saver = SwipeableState.Companion.saver(animationSpec, f, (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
         composer.startReplaceGroup(1279762115);
         // The factory lambda is rebuilt when initialValue, density, f or animationSpec changes.
         boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.changed(initialValue)) || (changed & 6) == 4) | composer.changed(density) | ((((changed & 112) ^ 48) > 32 && composer.changed(f)) || (changed & 48) == 32) | composer.changedInstance(animationSpec);
@@ -263,9 +263,9 @@ public final class SwipeableContentCard {
             };
             composer.updateRememberedValue(cached);
         }
-        Function0 stateFactory = (Function0) cached;
+        Function0<SwipeableState> stateFactory = (Function0<SwipeableState>) cached;
         composer.endReplaceGroup();
-        SwipeableState swipeableState = (SwipeableState) v0.RememberSaveableKt.c(inputs, saver, null, stateFactory, composer, 0, 4);
+        SwipeableState swipeableState = (SwipeableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, stateFactory, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -284,7 +284,7 @@ public final class SwipeableContentCard {
      */
     private static final IntOffset computeOffset(SwipeableState swipeableState, Density density) {
         Intrinsics.checkNotNullParameter(density, "$this$offset");
-        return IntOffset.b(IntOffsetKt.IntOffset((int) swipeableState.getOffset(), 0));
+        return ComposeInterop.boxIntOffset(IntOffsetKt.IntOffset((int) swipeableState.getOffset(), 0));
     }
 
     /**
@@ -313,11 +313,11 @@ public final class SwipeableContentCard {
                 ComposerKt.traceEventStart(-1395174029, dirty, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard (SwipeableContentCard.kt:388)");
             }
             float zero = 0;
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(zero);
+            RoundedCornerShape shape = ComposeInterop.roundedCornerShape(zero);
             float elevation = zero;
             // The card fills the width, and its background is drawn from the swipe fraction and
             // offset with a 32 dp radius.
-            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion, 0.0f, 1, null), ColorsKt.getOnSurfaceDisabled(app.mutation.MaterialTheme.a.a(startedComposer, app.mutation.MaterialTheme.b), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), 32.0f);
+            Modifier cardModifier = swipeCardScope.drawCardBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorsKt.getOnSurfaceDisabled(androidx.compose.material.MaterialTheme.INSTANCE.getColors(startedComposer, androidx.compose.material.MaterialTheme.$stable), startedComposer, 0), swipeableState.getOffsetFraction(), swipeableState.getOffset(), 32.0f);
             startedComposer.startReplaceGroup(-2068225072);
             // The offset lambda holds the state, so it is rebuilt only when the state argument
             // changed (32).
@@ -339,7 +339,7 @@ public final class SwipeableContentCard {
             Function1 offset = (Function1) cached;
             startedComposer.endReplaceGroup();
             // Orientation.Horizontal matches computeOffset, which never moves the card vertically.
-            app.mutation.CardKt.a(AnchoredDraggableKt.j(androidx.compose.foundation.layout.OffsetKt.a(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, false, null, null, false, 60, null), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(891476886, true, new Function2() {
+            ComposeInterop.Card(AnchoredDraggableKt.anchoredDraggable(androidx.compose.foundation.layout.OffsetKt.offset(cardModifier, offset), swipeableState.getState(), Orientation.Horizontal, true, null, null, swipeableState.getState().isAnimationRunning()), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(891476886, true, new Function2() {
                 public final void renderContent(Composer innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
@@ -348,7 +348,7 @@ public final class SwipeableContentCard {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(891476886, innerChanged, -1, "com.example.mobile.ui.compose.HorizontallyDraggableCard.<anonymous> (SwipeableContentCard.kt:404)");
                     }
-                    content.l(swipeCardScope, innerComposer, 0);
+                    content.invoke(swipeCardScope, innerComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -383,10 +383,10 @@ public final class SwipeableContentCard {
         Intrinsics.checkNotNullParameter(measureScope, "$this$SubcomposeLayout");
         // CardSide.MeasureBack and MeasureFront differ from the Back and Front keys in placeCard,
         // so the measuring pass and the taller remeasure are kept apart.
-        Iterable<Measurable> backMeasurables = (Iterable) measureScope.g0(CardSide.MeasureBack, backContent);
+        Iterable<Measurable> backMeasurables = (Iterable) measureScope.subcompose(CardSide.MeasureBack, backContent);
         List backPlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backMeasurables, 10));
         for (Measurable measurable : backMeasurables) {
-            backPlaceables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, 0, 0, 14, null)));
+            backPlaceables.add(ComposeInterop.measure(measurable, ComposeInterop.constraintsCopy(constraints, 0, 0, 0, 0, 14)));
         }
         IntRef backWidth = new IntRef();
         IntRef backHeight = new IntRef();
@@ -400,10 +400,10 @@ public final class SwipeableContentCard {
         }
         // backWidth is shared by reference. The front composed here reads it before the 90% cut,
         // and anything reading it afterwards sees the cut value.
-        Iterable<Measurable> frontMeasurables = (Iterable) measureScope.g0(CardSide.MeasureFront, (Function2) ComposableLambdaKt.composableLambdaInstance(-80423814, true, new MeasureFrontSlot(swipeableState, backWidth, frontContent)));
+        Iterable<Measurable> frontMeasurables = (Iterable) measureScope.subcompose(CardSide.MeasureFront, (Function2) ComposableLambdaKt.composableLambdaInstance(-80423814, true, new MeasureFrontSlot(swipeableState, backWidth, frontContent)));
         List frontPlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frontMeasurables, 10));
         for (Measurable measurable : frontMeasurables) {
-            frontPlaceables.add(measurable.o0(constraints.r()));
+            frontPlaceables.add(ComposeInterop.measure(measurable, constraints));
         }
         for (Placeable placeable : (List<Placeable>) frontPlaceables) {
             frontWidth.element += placeable.getWidth();
@@ -446,10 +446,10 @@ public final class SwipeableContentCard {
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Content lower than the card is measured again with the card's height as minimum.
         if (backHeight.element < height) {
-            Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Back, backContent);
+            Iterable<Measurable> measurables = (Iterable) measureScope.subcompose(CardSide.Back, backContent);
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
-                placeables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, height, 0, 10, null)));
+                placeables.add(ComposeInterop.measure(measurable, ComposeInterop.constraintsCopy(constraints, 0, 0, height, 0, 10)));
             }
             Iterator iterator = placeables.iterator();
             while (iterator.hasNext()) {
@@ -464,10 +464,10 @@ public final class SwipeableContentCard {
             }
         }
         if (frontHeight.element < height) {
-            Iterable<Measurable> measurables = (Iterable) measureScope.g0(CardSide.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(2117298503, true, new FrontSlot(swipeableState, backWidth, frontContent)));
+            Iterable<Measurable> measurables = (Iterable) measureScope.subcompose(CardSide.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(2117298503, true, new FrontSlot(swipeableState, backWidth, frontContent)));
             ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
             for (Measurable measurable : measurables) {
-                placeables.add(measurable.o0(Constraints.d(constraints.r(), 0, 0, height, 0, 11, null)));
+                placeables.add(ComposeInterop.measure(measurable, ComposeInterop.constraintsCopy(constraints, 0, 0, height, 0, 11)));
             }
             Iterator iterator = placeables.iterator();
             while (iterator.hasNext()) {

@@ -46,7 +46,7 @@ public final class SwipeableState {
         Function1<java.lang.Float, java.lang.Float> positionalThreshold = distance -> state$lambda$1((float) distance);
         // The velocity threshold is maxSwipe itself, not a separate speed value.
         Function0<java.lang.Float> velocityThreshold = () -> state$lambda$2(maxSwipe);
-        this.state = new AnchoredDraggableState<>(initialValue, anchors, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, null, 64, null);
+        this.state = new AnchoredDraggableState<>(initialValue, anchors, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, value -> true);
     }
 
     // Substitutes default animation specs for the arguments flagged in the mask.
@@ -54,13 +54,13 @@ public final class SwipeableState {
         // Mask bit 8 replaces snapAnimationSpec with AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), and bit 0x10
         // replaces decayAnimationSpec with one built from density. The saver's mask of 16 replaces
         // only the decay spec.
-        this(initialValue, density, maxSwipe, (mask & 8) != 0 ? AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()) : snapAnimationSpec, (mask & 0x10) != 0 ? R.h_2.c(density) : decayAnimationSpec);
+        this(initialValue, density, maxSwipe, (mask & 8) != 0 ? AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()) : snapAnimationSpec, (mask & 0x10) != 0 ? androidx.compose.animation.SplineBasedDecayKt.splineBasedDecay(density) : decayAnimationSpec);
     }
 
     private static final Unit state$lambda$0(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
-        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(0.0f));
-        $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
+        $this$DraggableAnchors.at(SwipeAnchor.Start, ComposeInterop.toPx($density, 0.0f));
+        $this$DraggableAnchors.at(SwipeAnchor.End, -$maxSwipe);
         return Unit.INSTANCE;
     }
 
@@ -78,8 +78,8 @@ public final class SwipeableState {
      */
     private static final Unit updateAnchors$lambda$3(Density $density, float $maxSwipe, DraggableAnchorsConfig $this$DraggableAnchors) {
         Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
-        $this$DraggableAnchors.a(SwipeAnchor.Start, $density.w1(0.0f));
-        $this$DraggableAnchors.a(SwipeAnchor.End, -$maxSwipe);
+        $this$DraggableAnchors.at(SwipeAnchor.Start, ComposeInterop.toPx($density, 0.0f));
+        $this$DraggableAnchors.at(SwipeAnchor.End, -$maxSwipe);
         return Unit.INSTANCE;
     }
 
@@ -88,19 +88,19 @@ public final class SwipeableState {
     }
 
     public final float getOffset() {
-        return this.state.z();
+        return this.state.requireOffset();
     }
 
     /**
-     * Flipped when w() is Start: a t() of 0.25 returns 0.75, otherwise 0.25.
+     * Flipped when the target value is Start: a progress of 0.25 returns 0.75, otherwise 0.25.
      */
     public final float getOffsetFraction() {
-        float offset = this.state.t();
-        return this.state.w() == SwipeAnchor.Start ? 1.0f - offset : offset;
+        float offset = this.state.getProgress();
+        return this.state.getTargetValue() == SwipeAnchor.Start ? 1.0f - offset : offset;
     }
 
     public final boolean isAtStart() {
-        return this.state.o() == SwipeAnchor.Start;
+        return this.state.getCurrentValue() == SwipeAnchor.Start;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class SwipeableState {
      * once finished; callers must pass the marker on.
      */
     public final Object settleToStart(Continuation<? super Unit> $completion) {
-        Object l = AnchoredDraggableKt.l(this.state, SwipeAnchor.Start, $completion);
+        Object l = AnchoredDraggableKt.animateTo(this.state, SwipeAnchor.Start, $completion);
         return l == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? l : Unit.INSTANCE;
     }
 
@@ -117,7 +117,7 @@ public final class SwipeableState {
         final Density currentDensity = this.density;
         // Reuses the density captured at construction, so only maxSwipe can change through this
         // call.
-        AnchoredDraggableState.J(this_$iv, AnchoredDraggableKt.DraggableAnchors(config -> updateAnchors$lambda$3(currentDensity, maxSwipe, config)), null, 2, null);
+        ComposeInterop.updateAnchors(this_$iv, AnchoredDraggableKt.DraggableAnchors(config -> updateAnchors$lambda$3(currentDensity, maxSwipe, config)));
     }
 
     public static final class Companion {
@@ -128,12 +128,12 @@ public final class SwipeableState {
         private Companion() {
         }
 
-        private static final SwipeAnchor saver$lambda$0(v0.l_2 $this$Saver, SwipeableState it) {
+        private static final SwipeAnchor saver$lambda$0(androidx.compose.runtime.saveable.SaverScope $this$Saver, SwipeableState it) {
             Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
             Intrinsics.checkNotNullParameter(it, "it");
-            // Only the o() anchor is saved. Restore rebuilds everything else from the saver's
+            // Only the current anchor is saved. Restore rebuilds everything else from the saver's
             // maxSwipe, density and animationSpec.
-            return (SwipeAnchor) it.getState().o();
+            return (SwipeAnchor) it.getState().getCurrentValue();
         }
 
         private static final SwipeableState saver$lambda$1(Density $density, float $maxSwipe, AnimationSpec $animationSpec, SwipeAnchor it) {
@@ -141,10 +141,10 @@ public final class SwipeableState {
             return new SwipeableState(it, $density, $maxSwipe, $animationSpec, null, 16, null);
         }
 
-        public final v0.j_2<SwipeableState, ?> saver(final AnimationSpec<java.lang.Float> animationSpec, final float maxSwipe, final Density density) {
+        public final androidx.compose.runtime.saveable.Saver<SwipeableState, ?> saver(final AnimationSpec<java.lang.Float> animationSpec, final float maxSwipe, final Density density) {
             Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
             Intrinsics.checkNotNullParameter(density, "density");
-            return v0.k_2.a((saverScope, value) -> saver$lambda$0(saverScope, value), anchor -> saver$lambda$1(density, maxSwipe, animationSpec, anchor));
+            return androidx.compose.runtime.saveable.SaverKt.Saver((saverScope, value) -> saver$lambda$0(saverScope, value), anchor -> saver$lambda$1(density, maxSwipe, animationSpec, anchor));
         }
     }
 }

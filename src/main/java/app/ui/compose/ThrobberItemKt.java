@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.mutation.ProgressIndicatorKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -124,7 +123,7 @@ public final class ThrobberItemKt {
             }
             ComposeInterop.updaterSet(updaterComposer, materializedModifier, companion.getSetModifier());
             final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            ProgressIndicatorKt.a(PaddingKt.k(Modifier.Companion, 0.0f, 8.0f, 1, null), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
+            ComposeInterop.CircularProgressIndicator(ComposeInterop.padding(Modifier.Companion, 0.0f, 8.0f), 0L, 0.0f, 0L, 0, currentComposer, 6, 30);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

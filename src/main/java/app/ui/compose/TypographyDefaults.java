@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import app.mutation.MaterialTheme;
-import app.ui.compose.Typography;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.Typography;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,7 @@ public final class TypographyDefaults {
     private static final ProvidableCompositionLocal<AppTypography> defaultTypography = CompositionLocalKt.staticCompositionLocalOf(() -> createDefaultTypography());
 
     private static final AppTypography createDefaultTypography() {
-        // 16383 has the low 14 bits set, one for each of the 14 null arguments before it.
-        return new AppTypography(new Typography(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null));
+        return new AppTypography(ComposeInterop.defaultTypography());
     }
 
     public static final ProvidableCompositionLocal<AppTypography> getTypography() {
@@ -31,11 +30,11 @@ public final class TypographyDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2104033131, $changed, -1, "com.example.mobile.ui.compose.toMaterial (Type.kt:200)");
         }
-        MaterialTheme theme = MaterialTheme.a;
-        int i = MaterialTheme.b;
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int i = MaterialTheme.$stable;
         // The arguments are positional; caption2, tabs1 and tabs2 have no slot here and are
         // dropped.
-        Typography materialTypography = theme.c($composer, i).a(appTypography.getH1(), appTypography.getH2(), appTypography.getH3(), appTypography.getH4(), appTypography.getH5(), appTypography.getH6(), appTypography.getSubtitle1(), appTypography.getSubtitle2(), appTypography.getBody1(), appTypography.getBody2(), appTypography.getButton(), appTypography.getCaption1(), appTypography.getOverline());
+        Typography materialTypography = theme.getTypography($composer, i).copy(appTypography.getH1(), appTypography.getH2(), appTypography.getH3(), appTypography.getH4(), appTypography.getH5(), appTypography.getH6(), appTypography.getSubtitle1(), appTypography.getSubtitle2(), appTypography.getBody1(), appTypography.getBody2(), appTypography.getButton(), appTypography.getCaption1(), appTypography.getOverline());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

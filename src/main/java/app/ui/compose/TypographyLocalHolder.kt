@@ -2,7 +2,6 @@ package app.ui.compose
 
 import androidx.compose.material.Typography
 import androidx.compose.runtime.ProvidableCompositionLocal
-import app.mutation.m0_2
 
 object TypographyLocalHolder {
     /**
@@ -12,7 +11,7 @@ object TypographyLocalHolder {
 
     // LocalTypography is not public, so it is read via reflection; any failure yields null
     private fun readLocalTypography(): ProvidableCompositionLocal<Typography>? = runCatching {
-        val themeLocalsCls = m0_2::class.java
+        val themeLocalsCls = Class.forName("androidx.compose.material.TypographyKt")
         val field = themeLocalsCls.getDeclaredField("LocalTypography").apply { isAccessible = true }
 
         @Suppress("UNCHECKED_CAST")

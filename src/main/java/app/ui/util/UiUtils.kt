@@ -99,7 +99,7 @@ object UiUtils {
                 window,
                 window.decorView,
             )
-            .d(!isLightColor)
+            .setAppearanceLightStatusBars(!isLightColor)
     }
 
     fun setKeepScreenOn(

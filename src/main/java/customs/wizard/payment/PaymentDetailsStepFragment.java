@@ -544,10 +544,10 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     }
 
     @Override
-    public void si() {
+    public void onDestroy() {
         // The base handling runs first, and then the NDS presenter is disposed. Its getter throws
         // if that presenter was never injected.
-        super.si();
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 }

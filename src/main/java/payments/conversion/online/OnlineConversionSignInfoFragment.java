@@ -215,9 +215,9 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
     private final Unit onEditClicked() {
         // просто прокидывает дальше (вышестоящему)
         editAction.invoke();
-        // editAction runs before Xj(), so the action still sees this fragment in its current
+        // editAction runs before dismiss(), so the action still sees this fragment in its current
         // state.
-        Xj();
+        dismiss();
         return Unit.INSTANCE;
     }
 
@@ -286,7 +286,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hk(false);
+        setCancelable(false);
         jk(0, StyleRes.bottom_sheet_dialog);
     }
 

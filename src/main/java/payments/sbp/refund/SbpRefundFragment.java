@@ -135,7 +135,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     }
 
     private static final Unit onCancelClicked(SbpRefundFragment fragment) {
-        fragment.qj().getOnBackPressedDispatcher().onBackPressed();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }
 
@@ -298,7 +298,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     @Override
     public void finishPayment() {
         // With no host activity nothing happens.
-        Activity activity = gh();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }

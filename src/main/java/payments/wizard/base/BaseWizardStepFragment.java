@@ -39,7 +39,7 @@ public abstract class BaseWizardStepFragment<B extends androidx.viewbinding.View
      */
     @Override
     public final void injectComponent(AppComponent component) {
-        FragmentActivity hostActivity = gh();
+        FragmentActivity hostActivity = getActivity();
 
         StepManagerActivity activity = hostActivity instanceof StepManagerActivity ? (StepManagerActivity) hostActivity : null;
         if (activity == null) {

@@ -20,9 +20,9 @@ public final class ProductEventsKeyProvider extends ItemKeyProvider<String> {
     final ProductEventsFeedFragment this$0;
 
     ProductEventsKeyProvider(ProductEventsFeedFragment feedFragment) {
+        super(1);
         this.this$0 = feedFragment;
 
-        super(1);
     }
 
     @Override

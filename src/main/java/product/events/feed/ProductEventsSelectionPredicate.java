@@ -17,10 +17,10 @@ public final class ProductEventsSelectionPredicate extends SelectionTracker.Sele
         OperationMonitor selectionHolder,
         ProductEventsKeyProvider keyProvider
     ) {
+        super();
         this.selectionHolder = selectionHolder;
         this.keyProvider = keyProvider;
 
-        super();
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ViewModelFactorySupplier extends Lambda<CreationExtras> imple
     final Fragment fragment;
 
     public ViewModelFactorySupplier(final Function0 factorySupplier, final Fragment fragment) {
+        super(0);
         this.factorySupplier = factorySupplier;
         this.fragment = fragment;
 
-        super(0);
     }
 
     @Override

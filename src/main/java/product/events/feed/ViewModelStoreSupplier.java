@@ -14,9 +14,9 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     final Fragment fragment;
 
     public ViewModelStoreSupplier(final Fragment fragment) {
+        super(0);
         this.fragment = fragment;
 
-        super(0);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class SbpRefundFragment extends BindingFragment<FragmentSbpRefundVi
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        Bundle arguments = this.kh();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             Parcelable fallback = null;
@@ -171,7 +171,7 @@ public final class SbpRefundFragment extends BindingFragment<FragmentSbpRefundVi
 
             if (docModelParcelable != null) {
                 DocModel docModel = (DocModel) docModelParcelable;
-                Bundle arguments1 = this.kh();
+                Bundle arguments1 = this.getArguments();
                 if (arguments1 != null) {
                     Parcelable paramsParcelable;
                     if (sdkInt >= 33) {
@@ -238,8 +238,8 @@ public final class SbpRefundFragment extends BindingFragment<FragmentSbpRefundVi
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches after the base call, pairing with the attach in onViewCreated.
         this.getPresenter().detachView();
     }
@@ -318,7 +318,7 @@ public final class SbpRefundFragment extends BindingFragment<FragmentSbpRefundVi
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SbpRefundFragment fragment = new SbpRefundFragment();
-            fragment.zj(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return fragment;
         }
     }

@@ -8,12 +8,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ui.compose.CorporateTheme;
 
-import app.mutation.k0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import sign.keypassword.RequestSignKeyPasswordItemModel;
+import app.ui.compose.ComposeInterop;
 
 /**
  * Draws one dropdown entry: the localized name of the item's password request type, at full width,
@@ -37,7 +37,7 @@ final class ItemContent implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2133507551, changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ComposableSingletons$SettingsSignKeyPasswordScreenKt.lambda-1.<anonymous> (SettingsSignKeyPasswordScreen.kt:98)");
         }
-        k0_2.b(StringResources_androidKt.stringResource(item.getType().getNameId(), composer, 0), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody(), composer, 48, 0, 65532);
+        ComposeInterop.Text(StringResources_androidKt.stringResource(item.getType().getNameId(), composer, 0), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody(), composer, 48, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -166,7 +166,7 @@ public final class SettingsSignKeyPasswordScreenKt {
             }
             Modifier fillModifier = SizeKt.fillMaxSize(ModifierKt.disableSplitMotionEvents(Modifier.Companion), 1.0f);
             float padding = 16;
-            Modifier paddedModifier = PaddingKt.i(fillModifier, padding);
+            Modifier paddedModifier = ComposeInterop.padding(fillModifier, padding);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -211,7 +211,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 }
                 restartComposer.endReplaceGroup();
                 RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
-                SpacerKt.Spacer(SizeKt.g(Modifier.Companion, 8.0f), restartComposer, 6);
+                SpacerKt.Spacer(ComposeInterop.height(Modifier.Companion, 8.0f), restartComposer, 6);
             }
             restartComposer.endReplaceGroup();
             String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_with_password, restartComposer, 0);
@@ -232,7 +232,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 // onPasswordRequestTypeChanged moves from 256/128 to 32/16 (256 >> 3 = 32), and
                 // 384 keeps the modifier from being compared. Defaults are 0 because every
                 // argument is given.
-                ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, PaddingKt.m(Modifier.Companion, 0.0f, padding, 0.0f, 0.0f, 13, null), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
+                ExpandedPasswordRequestType(state, onPasswordRequestTypeChanged, ComposeInterop.padding(Modifier.Companion, 0.0f, padding, 0.0f, 0.0f), restartComposer, (dirty & 14) | 384 | (dirty >> 3 & 112), 0);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

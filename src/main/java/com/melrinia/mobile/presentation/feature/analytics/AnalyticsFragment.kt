@@ -245,7 +245,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
 
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                qj().getOnBackPressedDispatcher()
+                requireActivity().getOnBackPressedDispatcher()
                     .onBackPressed()
             }
 
@@ -264,9 +264,9 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
         analyticsType = analyticsType,
     )
 
-    override fun ui() {
+    override fun onDestroyView() {
         MoveViewJob.getInstance(null, 0f, 0f, null, null)
-        super.ui()
+        super.onDestroyView()
         presenter.detachView()
     }
 
@@ -288,7 +288,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
             )
             true
         }
-        else -> super.Bi(menuItem)
+        else -> super.onOptionsItemSelected(menuItem)
     }
 
     private fun buildBalanceChartData(
@@ -419,7 +419,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
         // must use the same constants.
         fun newInstance(accountId: String, accountName: String, accountCurrency: String): AnalyticsFragment =
             AnalyticsFragment().apply {
-                zj(
+                setArguments(
                     bundleOf(
                         ARG_ACCOUNT_ID to accountId,
                         ARG_ACCOUNT_NAME to accountName,

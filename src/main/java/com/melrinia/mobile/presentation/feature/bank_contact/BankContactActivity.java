@@ -89,11 +89,11 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
         setTitle(ResourceIds2.bankContactTitle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(DrawableRes.backArrow);
+            supportActionBar2.setHomeAsUpIndicator(DrawableRes.backArrow);
         }
         ((ActivityComposeTypeFirstBinding) getBinding()).composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(605506573, true, new Function2() {
             public final void compose(Composer composer, int changed) {

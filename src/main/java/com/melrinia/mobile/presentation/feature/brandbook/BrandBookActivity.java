@@ -69,21 +69,21 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
     private static final void onCreate$lambda$1(View view) {}
 
     private static final Unit onCreate$lambda$4(BrandBookActivity brandBookActivity) {
-        new EditFieldDemoSheet().lk(brandBookActivity.getSupportFragmentManager(), EditFieldDemoSheet.class.getSimpleName());
+        new EditFieldDemoSheet().show(brandBookActivity.getSupportFragmentManager(), EditFieldDemoSheet.class.getSimpleName());
         return Unit.INSTANCE;
     }
 
     private static final Unit onCreate$lambda$5(BrandBookActivity brandBookActivity) {
         // Mask 48 (binary 110000) marks the fifth and sixth parameters as defaulted, so the two
         // false values are placeholders.
-        ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, "Заголовок", "Текст сообщения", "Да", "Нет", false, false, 48, null).lk(brandBookActivity.getSupportFragmentManager(), null);
+        ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, "Заголовок", "Текст сообщения", "Да", "Нет", false, false, 48, null).show(brandBookActivity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 
     private static final Unit onCreate$lambda$6(BrandBookActivity brandBookActivity) {
         // Mask 4 (binary 100) marks the third parameter as defaulted, so the false passed there is
         // a placeholder.
-        SimpleMessageDialog.Companion.createDefault$default(SimpleMessageDialog.Companion, "Заголовок", "Текст сообщения", false, 4, null).lk(brandBookActivity.getSupportFragmentManager(), null);
+        SimpleMessageDialog.Companion.createDefault$default(SimpleMessageDialog.Companion, "Заголовок", "Текст сообщения", false, 4, null).show(brandBookActivity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 
@@ -98,7 +98,7 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
     }
 
     private static final Unit onCreate$lambda$8(BrandBookActivity brandBookActivity) {
-        new BrandBookTypeDiffDialogFragment().lk(brandBookActivity.getSupportFragmentManager(), BrandBookTypeDiffDialogFragment.class.getSimpleName());
+        new BrandBookTypeDiffDialogFragment().show(brandBookActivity.getSupportFragmentManager(), BrandBookTypeDiffDialogFragment.class.getSimpleName());
         return Unit.INSTANCE;
     }
 
@@ -108,7 +108,7 @@ public final class BrandBookActivity extends BindingActivity<ActivityBrandBookBi
         setToolbar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         getBinding().toolbarSampleFirst.setNavigationOnClickListener(view -> onCreate$lambda$0(view));
         getBinding().toolbarSampleSecond.setNavigationOnClickListener(view -> onCreate$lambda$1(view));

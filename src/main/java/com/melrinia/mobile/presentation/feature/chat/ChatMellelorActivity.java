@@ -324,7 +324,7 @@ public final class ChatMellelorActivity
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Each click handler captures the presenter held at this point, so injection must already
         // be done and a later reassignment is not seen by the buttons.
@@ -354,7 +354,7 @@ public final class ChatMellelorActivity
         getBinding().rvMessages.setAdapter(messageAdapter);
         RecyclerView recyclerView = getBinding().rvMessages;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.F2(true);
+        linearLayoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -599,7 +599,7 @@ public final class ChatMellelorActivity
         RecyclerView listView = getBinding().rvMessages;
         // Scroll events from EndlessScrollListener reach presenter.onScrollToTop through
         // ScrollToTopHandler.
-        listView.n(new EndlessScrollListener(new ScrollToTopHandler(getPresenter())));
+        listView.addOnScrollListener(new EndlessScrollListener(new ScrollToTopHandler(getPresenter())));
     }
 
     @Override
@@ -629,7 +629,7 @@ public final class ChatMellelorActivity
             RecyclerView recyclerView = getBinding().rvMessages;
             List<ListItem> items = messageAdapter.getItems();
             Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-            recyclerView.v1(CollectionsKt.getLastIndex(items));
+            recyclerView.scrollToPosition(CollectionsKt.getLastIndex(items));
             this.pendingScrollToTop = false;
         }
     }

@@ -84,7 +84,7 @@ public final class OrganizationInfoActivity extends BindingActivity<ActivityOrga
         setTitle(StringIds.organization);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         getBinding().rvFounders.setAdapter(adapter);

@@ -27,18 +27,18 @@ public final class SettingsGroupActivity extends BindingActivity<ActivityFragmen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The toolbar goes to ji before Zh() is read; each Zh() read is null-checked separately.
-        ji(((ActivityFragmentToolbarBinding) getBinding()).toolbar);
+        // The toolbar goes to setSupportActionBar before getSupportActionBar() is read; each getSupportActionBar() read is null-checked separately.
+        setSupportActionBar(((ActivityFragmentToolbarBinding) getBinding()).toolbar);
         setTitle(ResourceIds2.settingsGroupTitle);
-        ActionBar actionBar = Zh();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar supportActionBar = Zh();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(DrawableRes.homeIndicator);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.homeIndicator);
         }
         // The fragment is tagged with its simple class name.
-        Mh().s().r(ResourceIds.fragmentContainer, new SettingsFragment(), SettingsFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, new SettingsFragment(), SettingsFragment.class.getSimpleName()).commit();
     }
 }

@@ -22,6 +22,6 @@ public final class BeforeTextWatcher extends TextWatcherAdapter {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int after, int count) {
-        action.o(view.getEditText(), charSequence, start, after, count);
+        action.invoke(view.getEditText(), charSequence, start, after, count);
     }
 }

@@ -108,7 +108,7 @@ public final class EditFieldView extends FrameLayout {
         }
         if (imeOptions >= 0) binding.etValue.setImeOptions(imeOptions);
         if (ellipsize >= 0) {
-            EllipsizeMode mode = EllipsizeMode.Companion.fromValue(ellipsize);
+            EllipsizeMode mode = EllipsizeMode.Companion.fromCode(ellipsize);
             // An ellipsize value that fromValue does not map leaves the EditText setting
             // unchanged.
             if (mode != null) binding.etValue.setEllipsize(mode.getValue());
@@ -147,7 +147,7 @@ public final class EditFieldView extends FrameLayout {
         binding.etValue.setOnFocusChangeListener((view, hasFocus) -> {
             for (Function3<EditText, View, Boolean, Unit> listener : focusListeners) {
                 // Each listener also gets etValue itself, not just the view whose focus changed.
-                listener.l(getEditText(), view, hasFocus);
+                listener.invoke(getEditText(), view, hasFocus);
             }
         });
     }
@@ -177,7 +177,7 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void addFocusChangeListener(Function3<? super EditText, ? super View, ? super Boolean, Unit> action) {
-        focusListeners.add(action);
+        focusListeners.add((Function3<EditText, View, Boolean, Unit>) action);
     }
 
     public final void addOnTextChangedListener(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
@@ -217,7 +217,7 @@ public final class EditFieldView extends FrameLayout {
         return observable.getDisplayText();
     }
 
-    public final <S extends TextInputActionBase> S findAction(ru.b_2<? extends S> action) {
+    public final <S extends TextInputActionBase> S findAction(kotlin.reflect.KClass<? extends S> action) {
         return binding.inputLayout.findAction(action);
     }
 

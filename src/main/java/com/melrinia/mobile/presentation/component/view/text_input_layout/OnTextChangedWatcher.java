@@ -26,6 +26,6 @@ public final class OnTextChangedWatcher extends TextWatcherAdapter {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        action.o(view.getEditText(), charSequence, start, before, count);
+        action.invoke(view.getEditText(), charSequence, start, before, count);
     }
 }

@@ -27,7 +27,7 @@ public final class SelectionAccessibilityDelegate extends View.AccessibilityDele
         // Only selection-change events trigger the callback. Both bounds are read from the
         // EditText at that moment.
         if (eventType == AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED) {
-            action.l(
+            action.invoke(
                     view.getEditText(),
                     view.getEditText().getSelectionStart(),
                     view.getEditText().getSelectionEnd()

@@ -147,7 +147,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
          }
 
          int addedIndex = newList.indexOf(addedItem);
-         listView.v1(addedIndex);
+         listView.scrollToPosition(addedIndex);
          listView.postDelayed(() -> listView.smoothScrollToPosition(addedIndex), 50L);
       }
 
@@ -174,8 +174,8 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    private static final Unit onSheetForwardClicked(ContractorViewActivity activity) {
       BottomSheetBehavior<FrameLayout> sheet = activity.eventsSheet;
       // 3 is BottomSheetBehavior.STATE_EXPANDED; expanding is skipped when the sheet already is.
-      if(sheet.u0() != 3) {
-         activity.eventsSheet.W0(3);
+      if(sheet.getState() != 3) {
+         activity.eventsSheet.setState(3);
       }
 
       return Unit.INSTANCE;
@@ -196,8 +196,8 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       // 3 is BottomSheetBehavior.STATE_EXPANDED and 4 is STATE_COLLAPSED. Unit is returned after
       // collapsing and Boolean.TRUE otherwise, so the two outcomes reach the handler as different
       // types.
-      if(sheet.u0() == 3) {
-         activity.eventsSheet.W0(4);
+      if(sheet.getState() == 3) {
+         activity.eventsSheet.setState(4);
          handled = Unit.INSTANCE;
       } else {
          handled = Boolean.TRUE;
@@ -288,7 +288,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    public void onAction(Function0<Unit> onConfirm) {
       ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_contractor_action), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
       dialog.setOnConfirm(onConfirm);
-      dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    @Override
@@ -296,7 +296,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       super.onCreate(savedInstanceState);
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       this.getBinding().toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
@@ -425,7 +425,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    @Override
    public void setItemsWithCallback(List<? extends PaymentTransferType> paymentTypes, Function1<? super PaymentTransferType, Unit> onPaymentChoose) {
       DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, type -> onPaymentTypeChosen(onPaymentChoose, type));
-      dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    @Override
@@ -491,7 +491,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       String message = this.getString(ResourceIds2.error_message_format, errorMessage);
       ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, this.getString(ResourceIds2.error_positive), this.getString(ResourceIds2.error_negative), false, false, 48, (Object)null);
       dialog.setOnConfirm(okCallback);
-      dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(this));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
 
    @Override
@@ -516,7 +516,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
          presenter.onDeleteConfirmClicked();
          return Unit.INSTANCE;
       });
-      dialog.lk(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    @Override
@@ -582,7 +582,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    @Override
    public void showMessage(String message) {
       // -1 is Snackbar.LENGTH_SHORT.
-      Snackbar.make(this.getWindow().getDecorView(), message, -1).V();
+      Snackbar.make(this.getWindow().getDecorView(), message, -1).show();
    }
 
    @Override

@@ -169,12 +169,12 @@ public final class CurrencyRatesSettingsActivity
         setTitle(ResourceIds2.currency_rates_settings_title);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(DrawableRes.ic_back);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_back);
         }
 
         getBinding().composeView.setContent(

@@ -186,7 +186,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The checkbox state is forwarded to the presenter on every change, not only at save time.

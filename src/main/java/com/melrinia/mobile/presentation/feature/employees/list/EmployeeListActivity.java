@@ -287,7 +287,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
    }
 
    private static final void onNavigationClick(EmployeeListActivity activity, View view) {
-      activity.getOnBackPressedDispatcher().l();
+      activity.getOnBackPressedDispatcher().onBackPressed();
    }
 
    // A missing result or any result other than OK is reported to the user

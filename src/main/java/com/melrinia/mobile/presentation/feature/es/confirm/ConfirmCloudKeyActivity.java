@@ -107,7 +107,7 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ConfirmCloudKeyActivity confirmCloudKeyActivity = this;
         // Back presses go to the presenter rather than closing the screen directly.
@@ -189,7 +189,7 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(companion, string, string2, getString(ResourceIds2.dialog_positive), getString(ResourceIds2.dialog_negative), false, false, 48, null);
         // Deletion reaches the presenter only when the user confirms the dialog.
         confirmDialog.setOnConfirmListener(new KeyDeleteRef(getPresenter()));
-        confirmDialog.lk(getSupportFragmentManager(), confirmDialog.getTag());
+        confirmDialog.show(getSupportFragmentManager(), confirmDialog.getTag());
     }
 
     @Override

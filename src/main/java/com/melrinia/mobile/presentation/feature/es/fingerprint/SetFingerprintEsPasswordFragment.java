@@ -125,7 +125,7 @@ public final class SetFingerprintEsPasswordFragment extends BindingFragment<Acti
     public void setProgressVisible(boolean visible) {
         // The icon and caption always switch together between their active and inactive variants.
         getBinding().ivFingerprint.setImageResource(visible ? DrawableRes.fingerprint_icon_active : DrawableRes.fingerprint_icon_inactive);
-        getBinding().tvFingerprint.setText(Nh(visible ? ResourceIds2.fingerprint_text_active : ResourceIds2.fingerprint_text_inactive));
+        getBinding().tvFingerprint.setText(getString(visible ? ResourceIds2.fingerprint_text_active : ResourceIds2.fingerprint_text_inactive));
     }
 
     @Override

@@ -190,15 +190,15 @@ public final class LetterViewFragment extends BindingFragment<FragmentLetterView
    @Override
    public void showAttachments(long documentId, List<DocumentAttachment> list) {
       Intrinsics.checkNotNullParameter(list, "list");
-      this.Bh().beginTransaction().add(R.id.attachment_container, AttachmentListFragment.Companion.newInstance(documentId, "letter", list)).i();
+      this.getParentFragmentManager().beginTransaction().add(R.id.attachment_container, AttachmentListFragment.Companion.newInstance(documentId, "letter", list)).commit();
    }
 
    /**
     * Detaches the presenter after the base class has run its own step.
     */
    @Override
-   public void ui() {
-      super.ui();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.getPresenter().detach();
    }
 

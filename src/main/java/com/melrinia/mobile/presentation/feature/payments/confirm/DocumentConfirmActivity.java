@@ -137,7 +137,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
 
     @Override
     public void showSelectionFragment() {
-        getSupportFragmentManager().s().r(ResourceIds.fragmentContainer, new SelectionFragment(), SelectionFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, new SelectionFragment(), SelectionFragment.class.getSimpleName()).commit();
     }
 
     public final DocumentConfirmPresenter getPresenter() {
@@ -171,7 +171,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         // single-document launches.
         Serializable serializableExtra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
         HashMap hashMap = serializableExtra instanceof HashMap ? (HashMap) serializableExtra : null;
-        getSupportFragmentManager().s().r(ResourceIds.fragmentContainer, DocumentConfirmFragment.factory.newInstance(docIds, docType, isQRPayment, hashMap, isSbpPayment), DocumentConfirmFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, DocumentConfirmFragment.factory.newInstance(docIds, docType, isQRPayment, hashMap, isSbpPayment), DocumentConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override
@@ -182,21 +182,21 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Serializable serializableExtra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : intent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
         HashMap hashMap = serializableExtra instanceof HashMap ? (HashMap) serializableExtra : null;
-        getSupportFragmentManager().s().r(ResourceIds.fragmentContainer, CreditConfirmFragment.factory.newInstance(docIds, docType, isSbpPayment, hashMap), CreditConfirmFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, CreditConfirmFragment.factory.newInstance(docIds, docType, isSbpPayment, hashMap), CreditConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ji(((ActivityDocumentConfirmBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityDocumentConfirmBinding) getBinding()).toolbar);
         setTitle(StringIds.confirmTitle);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBarIcon = getSupportActionBar();
         if (actionBarIcon != null) {
-            actionBarIcon.u(DrawableRes.navigationIcon);
+            actionBarIcon.setHomeAsUpIndicator(DrawableRes.navigationIcon);
         }
         // Back navigation goes to the presenter instead of finishing directly, so it can decide
         // between steps and closing.

@@ -143,7 +143,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
 
         super.onViewCreated(view, savedInstanceState);
 
-        // This is paired with detachView in ui(). Presenter callbacks use getBinding(), so the
+        // This is paired with detachView in onDestroyView(). Presenter callbacks use getBinding(), so the
         // view must exist before this call.
         getPresenter().attachView(this);
 
@@ -187,9 +187,9 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
     }
 
     @Override
-    public void ui() {
-        // The presenter is detached after super.ui(), mirroring attachView in onViewCreated.
-        super.ui();
+    public void onDestroyView() {
+        // The presenter is detached after super.onDestroyView(), mirroring attachView in onViewCreated.
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -204,7 +204,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
             // dismisses it.
             ProgressDialog dialog = new ProgressDialog(requireContext());
             dialog.setIndeterminate(true);
-            dialog.setMessage(Nh(ResourceIds2.loading));
+            dialog.setMessage(getString(ResourceIds2.loading));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             progressDialog = dialog;
@@ -225,7 +225,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-        startActivity(Intent.createChooser(shareIntent, Nh(ResourceIds2.share)));
+        startActivity(Intent.createChooser(shareIntent, getString(ResourceIds2.share)));
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class RequisitesFragment extends BindingFragment<FragmentRequisites
         Intrinsics.checkNotNullParameter(accountDetails, "model");
         DialogFragment dialog = InvestmentInfoScreen.companion.newInstance(
                 new InvestmentInfoArgs(accountDetails.getId(), accountDetails.getAccountId()));
-        dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

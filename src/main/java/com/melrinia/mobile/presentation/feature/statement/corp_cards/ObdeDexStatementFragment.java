@@ -76,7 +76,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
     }
 
     private static final void onNavigationClick(ObdeDexStatementFragment fragment, View view) {
-        fragment.qj().getOnBackPressedDispatcher().onBackPressed();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final Unit onDownloadClick(ObdeDexStatementFragment fragment) {
@@ -101,7 +101,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
         } else if (itemId == ResourceIds.actionShare) {
             getPresenter().onShareClick();
         } else {
-            handled = super.Bi(item);
+            handled = super.onOptionsItemSelected(item);
         }
         return handled;
     }
@@ -175,7 +175,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
     public void showDownloadDialog(String obdeDexId, CardFilter filter) {
         // The request carries the card id and filter exactly as the presenter supplied them.
         DialogFragment dialog = StatementDownloadDialog.Companion.newInstance(new StatementDownloadRequest(obdeDexId, filter));
-        dialog.lk(Bh(), DialogHost.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the attachView call in onViewCreated.
         getPresenter().detachView();
     }
@@ -219,7 +219,7 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
         public final ObdeDexStatementFragment newInstance(String accountId, String openDate) {
             ObdeDexStatementFragment fragment = new ObdeDexStatementFragment();
             // These keys must stay in step with the ones injectComponent reads.
-            fragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT_ID", accountId),
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT_ID", accountId),
                     TuplesKt.to("EXTRA_KEY_OPEN_DATE", openDate)));
             return fragment;
         }

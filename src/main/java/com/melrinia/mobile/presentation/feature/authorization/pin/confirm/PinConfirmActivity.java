@@ -118,7 +118,7 @@ public final class PinConfirmActivity extends BindingActivity<ActivityPinConfirm
         // The passed action is attached to the dialog, so it runs from the dialog rather than
         // right away.
         alertDialogFragmentNewInstance.setActionListener(function0);
-        alertDialogFragmentNewInstance.lk(Mh(), DialogHost.tagOf(alertDialogFragmentNewInstance));
+        alertDialogFragmentNewInstance.show(getSupportFragmentManager(), DialogHost.tagOf(alertDialogFragmentNewInstance));
     }
 
     @Override

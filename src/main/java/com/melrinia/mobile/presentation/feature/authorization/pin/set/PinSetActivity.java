@@ -220,7 +220,7 @@ public final class PinSetActivity extends BindingActivity<ActivityPinSetBinding>
    public void showRetryDialog() {
       // The retry button of the dialog is routed to the presenter through RetryClickRef.
       DialogFragment dialog = RetryDialog.Companion.newInstance(new RetryClickRef(this.getPresenter()));
-      dialog.lk(this.Mh(), DialogHost.tagOf(dialog));
+      dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
    @Override

@@ -30,14 +30,14 @@ public final class SettingsPinActivity extends BindingActivity<ActivityFragmentT
         // The action bar may be null, so it is re-read and null-checked before each use.
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(DrawableRes.backArrow);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.backArrow);
         }
 
         // The fragment is tagged with its simple class name so it can be looked up by that tag.
-        getSupportFragmentManager().s().r(ResourceIds.fragmentContainer, new PinSettingsFragment(), PinSettingsFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, new PinSettingsFragment(), PinSettingsFragment.class.getSimpleName()).commit();
     }
 }

@@ -101,7 +101,7 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
         // The key component is built around the timestamp from the arguments, so injection depends
         // on newInstance having stored it under EXTRA_KEY_PARAM.
         KeyComponent.Builder keyComponentBuilder = component.keyComponentBuilder();
-        Bundle bundle = kh();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable parcelable;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -133,15 +133,15 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
             Intrinsics.checkNotNullParameter(param, "param");
             KeyEsViewFragment keyEsViewFragment = new KeyEsViewFragment();
             // Packs the timestamp under EXTRA_KEY_PARAM, the key injectComponent reads.
-            keyEsViewFragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PARAM", param)));
+            keyEsViewFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PARAM", param)));
             return keyEsViewFragment;
         }
     }
 
     @Override
-    public void Mi(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Mi(view, bundle);
+        super.onViewCreated(view, bundle);
         // Attaches this view so the presenter's callbacks can reach the bindings.
         getPresenter().attachView(this);
         getBinding().toolbar.setNavigationOnClickListener(view2 -> navigateBack(this, view2));
@@ -152,14 +152,14 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     }
 
     private static final void navigateBack(KeyEsViewFragment keyEsViewFragment, View view) {
-        keyEsViewFragment.qj().getOnBackPressedDispatcher().onBackPressed();
+        keyEsViewFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void showSavedFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         IntentHelper intentHelper = IntentHelper.INSTANCE;
-        Context context = sj();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         intentHelper.openFile(file, context);
     }
@@ -221,8 +221,8 @@ public final class KeyEsViewFragment extends BindingFragment<FragmentKeyEsViewBi
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().onViewStarted();
     }
 }

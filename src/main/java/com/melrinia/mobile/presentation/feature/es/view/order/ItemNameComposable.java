@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.CorporateTheme;
+import app.ui.compose.ComposeInterop;
 
 // Shows one branch list item as full-width text.
 final class ItemNameComposable implements Function3 {
@@ -40,7 +41,7 @@ final class ItemNameComposable implements Function3 {
             ComposerKt.traceEventStart(235729264, changed, -1, "com.melrinia.mobile.presentation.feature.es.view.order.ComposableSingletons$OrderEsViewScreenKt.lambda-1.<anonymous> (OrderEsViewScreen.kt:179)");
         }
         Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-        TextKt.Text(item.getName(), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.stable).getBody(), composer, 48, 0, 65532);
+        ComposeInterop.Text(item.getName(), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody(), composer, 48, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -217,9 +217,9 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
         signSession = fragment;
         if (fragment != null) {
             getSupportFragmentManager()
-                    .s()
-                    .q(IdRes.attachmentContainer, fragment)
-                    .k();
+                    .beginTransaction()
+                    .replace(IdRes.attachmentContainer, fragment)
+                    .commitNow();
         }
     }
 
@@ -453,7 +453,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
 
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) supportActionBar.s(true);
+        if (supportActionBar != null) supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         getBinding().contentView.setContent(
                 (Function2) ComposableLambdaKt.composableLambdaInstance(

@@ -243,7 +243,7 @@ public final class OrderEsViewScreenKt {
             float padding = 16;
             Spacer.Spacer(0.0F, padding, restartComposer, 48, 1);
             // Padded content column with spaced rows.
-            Modifier contentModifier = PaddingKt.k(modifierCompanion, padding, 0.0F, 2, null);
+            Modifier contentModifier = ComposeInterop.padding(modifierCompanion, padding, 0.0F);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(padding), alignment.getStart(), restartComposer, 6);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -274,10 +274,10 @@ public final class OrderEsViewScreenKt {
             if (state.getSubtitle().length() > 0) {
                 String subtitle = state.getSubtitle();
                 CorporateTheme theme = CorporateTheme.INSTANCE;
-                int themeStable = CorporateTheme.stable;
+                int themeStable = CorporateTheme.$stable;
                 // The mask 16777214 (0xFFFFFE) clears only bit 0, so only the first argument, the
                 // disabled color, overrides the caption style.
-                TextKt.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(theme.getTypography(restartComposer, themeStable).getCaption(), ColorsKt.getOnSurfaceDisabled(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65534);
+                ComposeInterop.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeInterop.textStyleCopy(theme.getTypography(restartComposer, themeStable).getCaption(), ColorsKt.getOnSurfaceDisabled(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214), restartComposer, 0, 0, 65534);
             }
             restartComposer.endReplaceGroup();
             // The seven signer rows share one layout and differ only in label and value.
@@ -292,21 +292,21 @@ public final class OrderEsViewScreenKt {
             String value = state.getSigner().getFingerprint();
             RowDocumentValueDefaults rowDefaults = RowDocumentValueDefaults.INSTANCE;
             CorporateTheme theme = CorporateTheme.INSTANCE;
-            int themeStable = CorporateTheme.stable;
+            int themeStable = CorporateTheme.$stable;
             TextStyle baseValueStyle = TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0);
             // The fingerprint is shown in a monospace font.
             Typeface typeface = Typeface.MONOSPACE;
             // The mask 16777183 (0xFFFFDF) clears only bit 5, so only the sixth argument, the font
             // family, replaces the value style's font.
-            RowDocumentComponents.RowDocumentValue(label, value, null, rowDefaults.rowDocumentStyle(null, TextStyle.copy(baseValueStyle, 0L, 0L, null, null, null, FontsKt.FontFamily(typeface), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777183, null), restartComposer, 384, 1), restartComposer, 0, 4);
+            RowDocumentComponents.RowDocumentValue(label, value, null, rowDefaults.rowDocumentStyle(null, ComposeInterop.textStyleCopy(baseValueStyle, 0L, 0L, null, null, null, FontsKt.FontFamily(typeface), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777183), restartComposer, 384, 1), restartComposer, 0, 4);
             // Only the callback's slot (0x70) is forwarded. The branch slot is left uncertain, so
             // BranchField compares it itself.
             BranchField(state.getBranch(), onBranchChoose, null, restartComposer, dirty & 0x70, 4);
-            DividerKt.Divider(null, ColorsKt.getIconsNormal(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0.0F, 0.0F, restartComposer, 0, 13);
+            ComposeInterop.Divider(null, ColorsKt.getIconsNormal(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0.0F, 0.0F, restartComposer, 0, 13);
             restartComposer.startReplaceGroup(-2022189570);
             // An empty footer shows nothing.
             if (state.getFooterText().length() > 0) {
-                TextKt.Text(state.getFooterText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(restartComposer, themeStable).getBody(), restartComposer, 0, 0, 65534);
+                ComposeInterop.Text(state.getFooterText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(restartComposer, themeStable).getBody(), restartComposer, 0, 0, 65534);
             }
             restartComposer.endReplaceGroup();
             // The first endNode closes the padded content column, the second the outer column, in
@@ -410,8 +410,8 @@ public final class OrderEsViewScreenKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String statusLabel = StringResources.stringResource(ResourceIds2.statusLabel, restartComposer, 0);
             CorporateTheme theme = CorporateTheme.INSTANCE;
-            int themeStable = CorporateTheme.stable;
-            TextKt.Text(statusLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStylesKt.labelStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), restartComposer, 0, 0, 65534);
+            int themeStable = CorporateTheme.$stable;
+            ComposeInterop.Text(statusLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStylesKt.labelStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), restartComposer, 0, 0, 65534);
             // A 2 dp gap separates the label from the status row.
             Spacer.Spacer(0.0F, 2.0f, restartComposer, 48, 1);
             // Row with the status name and its hint.
@@ -443,8 +443,8 @@ public final class OrderEsViewScreenKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String name = status.getName();
             // The mask 16777214 overrides only the color, taken from the status.
-            TextStyle nameStyle = TextStyle.copy(TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), ColorKt.Color(status.getColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, restartComposer, 0, 0, 65534);
+            TextStyle nameStyle = ComposeInterop.textStyleCopy(TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), ColorKt.Color(status.getColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214);
+            ComposeInterop.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, restartComposer, 0, 0, 65534);
             // A 4 dp gap separates the name from the hint.
             Spacer.Spacer(4.0f, 0.0F, restartComposer, 6, 2);
             // Shifting right by 3 moves the message's slot from bits 4 to 6 to bits 1 to 3, the
@@ -453,7 +453,7 @@ public final class OrderEsViewScreenKt {
             // This closes only the row; the gap and divider after it belong to the column.
             restartComposer.endNode();
             Spacer.Spacer(0.0F, 16.0f, restartComposer, 48, 1);
-            DividerKt.Divider(null, ColorsKt.getIconsNormal(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0.0F, 0.0F, restartComposer, 0, 13);
+            ComposeInterop.Divider(null, ColorsKt.getIconsNormal(theme.getColors(restartComposer, themeStable), restartComposer, 0), 0.0F, 0.0F, restartComposer, 0, 13);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

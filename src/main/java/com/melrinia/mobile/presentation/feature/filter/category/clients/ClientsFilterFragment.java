@@ -102,7 +102,7 @@ public final class ClientsFilterFragment extends BindingFragment<FragmentClients
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached before the click listeners are set and is detached again in
-        // ui().
+        // onDestroyView().
         getPresenter().attachView(this);
         FragmentClientsFilterBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener((v) -> {
@@ -184,8 +184,8 @@ public final class ClientsFilterFragment extends BindingFragment<FragmentClients
 
     // Releases the presenter's reference to this view.
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 }

@@ -196,11 +196,11 @@ public final class ContractorEventCategoryFilterActivity extends BindingActivity
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(R.drawable.ic_close);
+            supportActionBar2.setHomeAsUpIndicator(R.drawable.ic_close);
         }
         Button btnApply = getBinding().btnApply;
         Intrinsics.checkNotNullExpressionValue(btnApply, "btnApply");

@@ -130,7 +130,7 @@ class ZalnoBexActivity : BindingActivity<ActivityZalnoBexBinding>(ActivityZalnoB
             positiveText = getString(R.string.clear_filters)
         ).apply {
             setOnConfirmListener(presenter::onClearConfirmClick)
-        }.lk(supportFragmentManager, tagName())
+        }.show(supportFragmentManager, tagName())
     }
 
 }

@@ -103,7 +103,7 @@ class QrCodesFilterActivity : BindingActivity<ActivityQrCodesFilterBinding>(Acti
             positiveText = getString(R.string.clear_filters)
         ).apply {
             setOnConfirmListener(presenter::onClearConfirmClick)
-        }.lk(supportFragmentManager, tagName())
+        }.show(supportFragmentManager, tagName())
     }
 
     override fun finishWithResult(success: Boolean, filter: QrCodeFilterType?) {

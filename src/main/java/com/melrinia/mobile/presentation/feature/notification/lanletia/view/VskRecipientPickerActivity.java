@@ -56,7 +56,7 @@ public final class VskRecipientPickerActivity extends BindingActivity<ActivityVs
         this.setSupportActionBar(binding.toolbar);
         ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.s(false);
+            ab.setDisplayHomeAsUpEnabled(false);
         }
 
         binding.btnConnect.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {

@@ -70,7 +70,7 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
 
         FragmentSelectCreditLineBinding binding = getBinding();
         // Back on the toolbar makes the same call that ends a selection, without setting a result.
-        binding.toolbar.setNavigationOnClickListener(v -> qj().getOnBackPressedDispatcher().onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
 
         binding.rvCreditLines.setAdapter(getAdapter());
 
@@ -119,12 +119,12 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
             activity.setResult(Activity.RESULT_OK, intent);
         }
 
-        qj().getOnBackPressedDispatcher().onBackPressed();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public void si() {
-        super.si();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the attachView made in onViewCreated.
         getPresenter().detachView();
     }

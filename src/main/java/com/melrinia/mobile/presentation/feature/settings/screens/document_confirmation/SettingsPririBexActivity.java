@@ -67,19 +67,19 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
     }
 
     /**
-     * Binds the toolbar before Zh() is read, so the back-arrow setup below applies to this
-     * toolbar. Each Zh() result is null-checked on its own.
+     * Binds the toolbar before getSupportActionBar() is read, so the back-arrow setup below applies to this
+     * toolbar. Each getSupportActionBar() result is null-checked on its own.
      */
     private final void setupToolbar() {
-        ji(((ActivityBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityBinding) getBinding()).toolbar);
         setTitle(ResourceIds2.pririBexTitle);
-        ActionBar actionBar = Zh();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar supportActionBar = Zh();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(DrawableRes.homeIndicator);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.homeIndicator);
         }
     }
 
@@ -146,7 +146,7 @@ public final class SettingsPririBexActivity extends BindingActivity<ActivityBind
         PhoneChoiceDialogFragment dialog = PhoneChoiceDialogFragment.Companion.newInstance(list);
         dialog.setOnPhoneSelected(new VskPhoneSelectedReference(getPresenter()));
         PhoneChoiceDialogFragment phoneChoiceDialogFragment = dialog;
-        phoneChoiceDialogFragment.lk(Mh(), DialogHost.tagOf(dialog));
+        phoneChoiceDialogFragment.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

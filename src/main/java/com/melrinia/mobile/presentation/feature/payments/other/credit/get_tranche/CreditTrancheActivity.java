@@ -362,7 +362,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
         Intrinsics.checkNotNullParameter(continueListener, "continueListener");
         ConfirmDialog descrDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, getString(ResourceIds2.confirmationTitle), message, getString(ResourceIds2.continueButton), getString(ResourceIds2.cancelButton), false, false, 48, null);
         descrDialog.setOnContinue(continueListener);
-        descrDialog.lk(getSupportFragmentManager(), DialogHost.tagOf(descrDialog));
+        descrDialog.show(getSupportFragmentManager(), DialogHost.tagOf(descrDialog));
     }
 
     @Override
@@ -396,11 +396,11 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(DrawableRes.homeIndicator);
+            supportActionBar2.setHomeAsUpIndicator(DrawableRes.homeIndicator);
         }
     }
 

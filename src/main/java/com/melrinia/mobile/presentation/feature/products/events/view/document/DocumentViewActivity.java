@@ -217,7 +217,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         setSupportActionBar(activityDocumentViewBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView = new TextView(ActivityExtensionsKt.asContext(this));
         TextViewCompat.setTextAppearance(textView, StyleRes.titleTextAppearance);

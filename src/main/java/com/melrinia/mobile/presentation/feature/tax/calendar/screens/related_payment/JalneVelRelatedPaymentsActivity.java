@@ -127,8 +127,8 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
         ViewExtensions.setOnSafeClickListener(btnRetry, () -> retryLoad(binding, this));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.u(DrawableRes.icHomeIndicator);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(DrawableRes.icHomeIndicator);
         }
 
     }
@@ -222,7 +222,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
         DialogFragment dialog = ConfirmDialogFactory.INSTANCE.createDialog(paymentId, penaltyId, type, paymentDate);
         // The factory may return null, and then nothing is shown.
         if (dialog != null) {
-            dialog.lk(getSupportFragmentManager(), DialogHost.tagOf(dialog));
+            dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
         }
 
     }
@@ -234,13 +234,13 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
                 false, false, 58, null);
         // confirmCallBack runs only if the user confirms.
         dialog.setOnConfirmListener(confirmCallBack);
-        dialog.lk(getSupportFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
     public void showPaymentDialog(String paymentId) {
         DialogFragment dialog = PaymentInfoDialog.Companion.newInstance(paymentId);
-        dialog.lk(getSupportFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
                                        Function1<? super PaymentTransferType, Unit> onPaymentChoose) {
         DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes,
                 type -> onPaymentTypeChosen(onPaymentChoose, type));
-        dialog.lk(getSupportFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

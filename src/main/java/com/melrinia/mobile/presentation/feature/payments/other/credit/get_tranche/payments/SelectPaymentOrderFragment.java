@@ -68,8 +68,8 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
      * Builds the hint text with the asterisk in its own color.
      */
     private Spannable buildAsteriskHint() {
-        int asteriskColor = ContextCompat.getColor(sj(), ColorRes.asteriskColor);
-        SpannableString spannable = new SpannableString(Nh(StringIds.asteriskHint));
+        int asteriskColor = ContextCompat.getColor(requireContext(), ColorRes.asteriskColor);
+        SpannableString spannable = new SpannableString(getString(StringIds.asteriskHint));
         // position of the first "*" in the hint
         int index = StringsKt.indexOf(spannable, "*", 0, false);
 
@@ -104,7 +104,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         final FragmentSelectPaymentOrderBinding binding = (FragmentSelectPaymentOrderBinding) getBinding();
 
         binding.toolbar.setNavigationOnClickListener(v -> {
-            qj().getOnBackPressedDispatcher().onBackPressed();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         });
 
         binding.toolbar.setOnMenuItemClickListener(item -> {
@@ -131,7 +131,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
             getPresenter().onSelectAllClick();
             return true;
         }
-        return super.Bi(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
@@ -149,18 +149,18 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        Bundle arguments = kh();
+        Bundle arguments = getArguments();
         Long l = null;
         String string = arguments != null ? arguments.getString("EXTRA_KEY_ACCOUNT") : null;
-        Bundle arguments2 = kh();
+        Bundle arguments2 = getArguments();
         if (arguments2 != null) {
             l = arguments2.getLong("EXTRA_KEY_CREDIT_LINE_ID");
         }
-        Bundle arguments3 = kh();
+        Bundle arguments3 = getArguments();
         if (arguments3 != null) {
             ArrayList<String> stringArrayList = arguments3.getStringArrayList("EXTRA_KEY_SELECTABLE_PAYMENT_IDS");
             if (stringArrayList != null) {
-                Bundle arguments4 = kh();
+                Bundle arguments4 = getArguments();
                 if (arguments4 == null) {
                     throw new IllegalStateException("Отсутствует аргумент: EXTRA_KEY_IS_SELECTABLE_MODE");
                 }
@@ -186,13 +186,13 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
     public void returnSelectedPayments(ArrayList<String> paymentsIds, String allAmount) {
         Intrinsics.checkNotNullParameter(paymentsIds, "paymentsIds");
         Intrinsics.checkNotNullParameter(allAmount, "allAmount");
-        Activity activity = qj();
+        Activity activity = requireActivity();
         Intent data = new Intent();
         data.putExtra("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", paymentsIds);
         data.putExtra("EXTRA_KEY_MULTIPLE_AMOUNT", allAmount);
         Unit unit = Unit.INSTANCE;
         activity.setResult(-1, data);
-        qj().finish();
+        requireActivity().finish();
     }
 
     /**
@@ -255,8 +255,8 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
     }
 
     @Override
-    public void ui() {
-        super.ui();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
     }
@@ -270,7 +270,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
             SelectPaymentOrderFragment selectPaymentOrderFragment = new SelectPaymentOrderFragment();
             // creditLineId is stored as a boxed Long or null. Readers use getLong, which turns
             // null into 0.
-            selectPaymentOrderFragment.zj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT", accountNum), TuplesKt.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), TuplesKt.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), TuplesKt.to("EXTRA_KEY_IS_SELECTABLE_MODE", Boolean.valueOf(isSelectableMode))));
+            selectPaymentOrderFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT", accountNum), TuplesKt.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), TuplesKt.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), TuplesKt.to("EXTRA_KEY_IS_SELECTABLE_MODE", Boolean.valueOf(isSelectableMode))));
             return selectPaymentOrderFragment;
         }
 

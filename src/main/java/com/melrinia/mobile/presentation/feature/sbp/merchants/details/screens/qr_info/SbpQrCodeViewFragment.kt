@@ -174,7 +174,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with detachView in ui(); attached before the click listeners below can reach the
+        // Paired with detachView in onDestroyView(); attached before the click listeners below can reach the
         // presenter.
         presenter.attachView(this)
 
@@ -322,7 +322,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
             val param = SelectItemBottomSheetDialogParam(AccountListProvider.AccountPreparer.Default(""))
             val dialog = SelectItemBottomSheetDialog.newInstance(param)
             dialog.setOnItemSelected(presenter::onAccountSelected)
-            dialog.lk(Bh(), tagOf(this))
+            dialog.show(getParentFragmentManager(), tagOf(this))
     }
 
     override fun showActions(actions: List<BottomActionType>) {
@@ -341,7 +341,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
         val dropdownMenuSheet = ActionMoreBottomSheet()
         dropdownMenuSheet.submitActions(actions)
         dropdownMenuSheet.setActionListener(presenter::onActionClick)
-        dropdownMenuSheet.lk(lh(), tagOf(this))
+        dropdownMenuSheet.show(getChildFragmentManager(), tagOf(this))
     }
 
     override fun setTitle(titleResId: Int) {
@@ -350,11 +350,11 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
 
     override fun showSbpQrCode(sbpQrCodeId: String) {
         val dialog=InvestmentInfoScreen.newInstance(SbpQrCodeIdParam(sbpQrCodeId))
-        dialog.lk(Bh(),tagOf(dialog))
+        dialog.show(getParentFragmentManager(),tagOf(dialog))
     }
 
-    override fun ui() {
-        super.ui()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView()
     }
 
@@ -368,7 +368,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
             // Only the confirm action reaches the presenter.
             setOnConfirmListener(presenter::onDeleteConfirmClicked)
         }
-        dialog.lk(requireActivity().Mh(), tagOf(dialog))
+        dialog.show(requireActivity().getSupportFragmentManager(), tagOf(dialog))
     }
 
     private fun onNavigationClick(view: View) {

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.VersionCountRequest;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; VersionCountRequestSource in app.remote answers it from BankApi.
+ */
+public interface ActionHandlerB {
+    Single<Integer> load(VersionCountRequest request);
+}

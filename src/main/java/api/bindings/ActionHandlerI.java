@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.EmptyRequestA;
+import api.response.NotificationsResponse;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; CategoryRequestSource in app.remote answers it from BankApi.
+ */
+public interface ActionHandlerI {
+    Single<NotificationsResponse> load(EmptyRequestA request);
+}

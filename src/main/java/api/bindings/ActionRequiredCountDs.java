@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.EmptyRequest2;
+import api.response.ActionRequiredCount;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; CurrentUserFetcher in app.remote answers it from BankApi.
+ */
+public interface ActionRequiredCountDs {
+    Single<ActionRequiredCount> execute(EmptyRequest2 emptyRequest2);
+}

@@ -1,0 +1,10 @@
+package api.bindings;
+
+import api.request.B2BPaymentLinkEmailRequest;
+
+/**
+ * Data source the app reads through; CompletableRequestSource2 in app.remote answers it from BankApi.
+ */
+public interface B2BPaymentLinkSendByEmailDataSource {
+    io.reactivex.Completable execute(B2BPaymentLinkEmailRequest request);
+}

@@ -1,0 +1,15 @@
+package api.bindings;
+
+import api.request.ListRequest;
+import api.response.DocItem;
+import io.reactivex.Single;
+import java.util.List;
+
+/**
+ * Data source the app reads through; ListRepository in app.remote answers it from BankApi.
+ */
+public interface CacheableDocsFromIdsDs {
+    Single<List<DocItem>> fetchList(ListRequest request);
+    Single<List<DocItem>> loadList(ListRequest request);
+    void clear();
+}

@@ -1,0 +1,13 @@
+package api.bindings;
+
+import api.request.ThesaurusRequest;
+import api.response.ItemResult;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; ItemRepository in app.remote answers it from BankApi.
+ */
+public interface CacheableThesaurusDs {
+    Single<ItemResult> loadItem(ThesaurusRequest request);
+    void clear();
+}

@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.EmptyResponse;
+import api.response.ConfigResponse;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; ProfileSingleUseCase in app.remote answers it from BankApi.
+ */
+public interface ConfirmTypesGetDs {
+    Single<ConfigResponse> execute(EmptyResponse request);
+}

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.ContractorAccountRequest2;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; TransferSource in app.remote answers it from BankApi.
+ */
+public interface DeleteContractorAccountDataSource {
+    Completable execute(ContractorAccountRequest2 request);
+}

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.DeleteContractorContactRequest;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; PairSource in app.remote answers it from BankApi.
+ */
+public interface DeleteContractorContactDataSource {
+    Completable execute(DeleteContractorContactRequest request);
+}

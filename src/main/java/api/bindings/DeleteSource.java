@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.DeviceIdsRequest;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; DeleteRequestSource in app.remote answers it from BankApi.
+ */
+public interface DeleteSource {
+    Completable load(DeviceIdsRequest request);
+}

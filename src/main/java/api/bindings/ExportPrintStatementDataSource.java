@@ -1,0 +1,14 @@
+package api.bindings;
+
+import api.request.ExportPrintFormStatementRequest;
+import io.reactivex.Single;
+import kotlin.Pair;
+import okhttp3.ResponseBody;
+
+/**
+ * Exports a statement print form; the result pairs the file name the server gives (null when it
+ * gives none) with the file body.
+ */
+public interface ExportPrintStatementDataSource {
+    Single<Pair<String, ResponseBody>> upload(ExportPrintFormStatementRequest request);
+}

@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.LocaleRequest2;
+import app.locale.AppLocale;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; DeviceLanguageSource in app.remote answers it from BankApi.
+ */
+public interface GetAppLocaleDs {
+    Single<AppLocale> execute(LocaleRequest2 localeRequest2);
+}

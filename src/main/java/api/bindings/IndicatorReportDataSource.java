@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.InnRequest;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; RemoteStringSource2 in app.remote answers it from BankApi.
+ */
+public interface IndicatorReportDataSource {
+    Single<String> execute(InnRequest request);
+}

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.TasksQuery;
+
+/**
+ * Data source the app reads through; PendingCountSource in app.remote answers it from BankApi.
+ */
+public interface JalneVelActualTasksCountDs {
+    void flush();
+    io.reactivex.Observable<Integer> execute(TasksQuery request);
+}

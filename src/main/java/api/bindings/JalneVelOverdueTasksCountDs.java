@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.TasksQuery;
+
+/**
+ * Data source the app reads through; OverdueCounter in app.remote answers it from BankApi.
+ */
+public interface JalneVelOverdueTasksCountDs {
+    void reset();
+    io.reactivex.Observable<Integer> execute(TasksQuery request);
+}

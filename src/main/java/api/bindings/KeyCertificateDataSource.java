@@ -1,0 +1,13 @@
+package api.bindings;
+
+import api.request.KeyEsCertificateRequest;
+import io.reactivex.Single;
+import kotlin.Pair;
+import okhttp3.ResponseBody;
+
+/**
+ * Data source the app reads through; FileDownloadHandlerAlt in app.remote answers it from BankApi.
+ */
+public interface KeyCertificateDataSource {
+    Single<Pair<String, ResponseBody>> execute(KeyEsCertificateRequest request);
+}

@@ -1,0 +1,14 @@
+package api.bindings;
+
+import api.request.TreasuryAccountRequest;
+import api.response.ListItemB;
+import io.reactivex.Single;
+import java.util.List;
+
+/**
+ * Data source the app reads through; ListRepositoryB in app.remote answers it from BankApi.
+ */
+public interface ListSourceB {
+    Single<List<ListItemB>> loadList(TreasuryAccountRequest request);
+    void clear();
+}

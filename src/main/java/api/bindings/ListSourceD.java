@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.ListRequestD;
+import api.response.DocSignPrerequisites;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; ListRequestSource2 in app.remote answers it from BankApi.
+ */
+public interface ListSourceD {
+    Single<DocSignPrerequisites> load(ListRequestD request);
+}

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.ContractorMarkRequest;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; PairStringSource in app.remote answers it from BankApi.
+ */
+public interface MarkContractorDataSource {
+    Completable execute(ContractorMarkRequest request);
+}

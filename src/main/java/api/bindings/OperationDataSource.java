@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.OperationRequest;
+import api.response.OperationResponse;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; QuerySource in app.remote answers it from BankApi.
+ */
+public interface OperationDataSource {
+    Single<OperationResponse> execute(OperationRequest operationRequest);
+}

@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.ThesaurusTopicRequest;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; RecordDeleter in app.remote answers it from BankApi.
+ */
+public interface RemoveThesaurusItemDs {
+    Completable execute(ThesaurusTopicRequest thesaurusTopicRequest);
+}

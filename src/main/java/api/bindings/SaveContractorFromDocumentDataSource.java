@@ -1,0 +1,11 @@
+package api.bindings;
+
+import api.request.DocumentIdRequest;
+import io.reactivex.Completable;
+
+/**
+ * Data source the app reads through; SingleArgCompletableUseCase in app.remote answers it from BankApi.
+ */
+public interface SaveContractorFromDocumentDataSource {
+    Completable execute(DocumentIdRequest request);
+}

@@ -1,0 +1,12 @@
+package api.bindings;
+
+import api.request.MerchantReportRequest;
+import api.response.OperationsResponse;
+import io.reactivex.Single;
+
+/**
+ * Data source the app reads through; CatalogHandler in app.remote answers it from BankApi.
+ */
+public interface SbpOperationDataSource {
+    Single<OperationsResponse> execute(MerchantReportRequest request);
+}

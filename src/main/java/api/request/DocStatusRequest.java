@@ -1,0 +1,10 @@
+package api.request;
+
+/**
+ * Body of POST docs/{type}/{docId}/status. No caller in this tree builds it yet, so it names no fields; the code that
+ * builds it adds them.
+ */
+public final class DocStatusRequest {
+    public DocStatusRequest() {
+    }
+}

@@ -1,0 +1,9 @@
+package api.response;
+
+/**
+ * Body of the bank server's answer to GET credits/ (BankApi.getCreditList).
+ */
+public final class CreditsList {
+    public CreditsList() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.rx;
+
+/**
+ * The app's Rx error mapping helpers (see RxErrors) under the name some callers use.
+ */
+public final class SingleErrorMapper extends RxErrors {
+    private SingleErrorMapper() {
+    }
+}
