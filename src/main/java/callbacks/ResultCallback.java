@@ -14,5 +14,8 @@ public interface ResultCallback {
         CallbackBuilder withConfig(LetterTab item);
 
         ResultCallback build();
+        CallbackBuilder tab(LetterTab tab);
     }
+
+    void inject(LettersListFragment fragment);
 }

@@ -17,4 +17,8 @@ public interface CategoryFilterComponent {
     }
 
     void applyClientsFilter(ClientsFilterFragment clientsFilterFragment);
+
+    /** The builder under the name AppComponent uses. */
+    interface CategoryFilterComponentBuilder extends Builder {
+    }
 }

@@ -12,5 +12,8 @@ public interface ContractorViewNavigator {
     Builder setContractorId(long contractorId);
 
     ContractorViewNavigator build();
+    Builder contractorId(long contractorId);
   }
+
+  void inject(ContractorViewActivity activity);
 }

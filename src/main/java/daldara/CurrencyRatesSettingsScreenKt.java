@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -272,7 +271,7 @@ public final class CurrencyRatesSettingsScreenKt {
             }
             Function0 onClick = (Function0) rememberedValue;
             startRestartGroup.endReplaceGroup();
-            Modifier clickable = d_2.d(companion, false, null, null, onClick, 7, null);
+            Modifier clickable = ComposeInterop.clickable(companion, onClick);
             // f = 16 is shared by the horizontal padding and the gap after the icon; the vertical
             // padding is 6.
             float vertical = 6.0f;
@@ -371,7 +370,7 @@ public final class CurrencyRatesSettingsScreenKt {
             Function1 onCheckedChange = (Function1) rememberedValue;
             startRestartGroup.endReplaceGroup();
             // Default mask 12 leaves the third and fourth arguments to the switch's defaults.
-            CorporateSwitch.CorporateSwitch(z, onCheckedChange, null, false, startRestartGroup, 0, 12);
+            CorporateSwitch.replaySwitch(z, onCheckedChange, null, false, startRestartGroup, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

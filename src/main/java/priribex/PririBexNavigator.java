@@ -7,4 +7,6 @@ import com.melrinia.mobile.presentation.feature.settings.screens.document_confir
  */
 public interface PririBexNavigator {
     void openPririBex(SettingsPririBexActivity activity);
+
+    void inject(SettingsPririBexActivity activity);
 }

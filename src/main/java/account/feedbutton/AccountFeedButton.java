@@ -143,7 +143,7 @@ public final class AccountFeedButton {
                     // Icon first, then the horizontal spacer, then the label, in left-to-right
                     // order inside the button row.
                     ComposeInterop.Icon(PainterResources_androidKt.painterResource(icon, composer2, 0), null, ComposeInterop.size(Modifier.Companion, 20.0f), 0L, composer2, 432, 8);
-                    Spacer.horizontal(8.0f, 0.0f, composer2, 6, 2);
+                    Spacer.Spacer(8.0f, 0.0f, composer2, 6, 2);
                     ComposeInterop.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -1,12 +1,12 @@
 package api.bindings;
 
 import api.request.ConfirmDocumentRequest;
-import api.response.ConfirmationResponse;
+import api.response.ConfirmDocumentResponse;
 import io.reactivex.Single;
 
 /**
  * Data source the app reads through; RemoteUpdateSource in app.remote answers it from BankApi.
  */
 public interface ConfirmationDs {
-    Single<ConfirmationResponse> execute(ConfirmDocumentRequest request);
+    Single<ConfirmDocumentResponse> execute(ConfirmDocumentRequest request);
 }

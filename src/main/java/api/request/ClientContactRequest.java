@@ -21,6 +21,16 @@ public final class ClientContactRequest {
         this.body = new ContactData(email, phoneNumber);
     }
 
+    /** The employee id; the same value as getId. */
+    public final long getClientId() {
+        return getId();
+    }
+
+    /** The e-mail and phone to check; the same object as getBody. */
+    public final ContactData getLogin() {
+        return getBody();
+    }
+
     public final ContactData getBody() {
         return this.body;
     }

@@ -9,6 +9,10 @@ public final class CurrencyConversionRatesRequest {
       this.accountRequired = accountRequired;
    }
 
+   public final boolean isAccountRequired() {
+      return getAccountRequired();
+   }
+
    public final boolean getAccountRequired() {
       return this.accountRequired;
    }

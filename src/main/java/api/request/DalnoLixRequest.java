@@ -32,6 +32,16 @@ public final class DalnoLixRequest {
         this.body = new DalnoLixBody(docIds, new ConfirmRequestBody(confirmType.getType(), otp, tokenHash, sessionId, extContent));
     }
 
+    /** The document type; the same value as getType. */
+    public final String getDocType() {
+        return getType();
+    }
+
+    /** The body that lists the documents and the confirmation; the same object as getBody. */
+    public final DalnoLixBody getDocIds() {
+        return getBody();
+    }
+
     public final DalnoLixBody getBody() {
         return this.body;
     }

@@ -19,6 +19,11 @@ public final class DocAttachAsFileRequest {
         this.attachId = attachId;
     }
 
+    /** The same id as getAttachId. */
+    public final long getAttachmentId() {
+        return getAttachId();
+    }
+
     public final long getAttachId() {
         return this.attachId;
     }

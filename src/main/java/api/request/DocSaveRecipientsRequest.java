@@ -81,6 +81,11 @@ public final class DocSaveRecipientsRequest {
             this.recipientsIds = recipientsIds;
         }
 
+        /** The same list as getRecipientsIds. */
+        public final List<String> getItems() {
+            return getRecipientsIds();
+        }
+
         public final List<String> getRecipientsIds() {
             return this.recipientsIds;
         }

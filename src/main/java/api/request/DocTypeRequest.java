@@ -15,6 +15,11 @@ public final class DocTypeRequest {
       this.docIds = docIds;
    }
 
+   /** The same request as withSession. */
+   public final SessionDocsRequest withSessionId(String sessionId) {
+      return withSession(sessionId);
+   }
+
    /**
     * Builds a session request from docIds alone. docType is not carried over, and the same list
     * instance is shared, not copied.

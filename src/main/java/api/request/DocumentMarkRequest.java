@@ -23,6 +23,14 @@ public final class DocumentMarkRequest {
         return this.docId;
     }
 
+    public final String getDocType() {
+        return getType();
+    }
+
+    public final boolean getMark() {
+        return isMark();
+    }
+
     public final String getType() {
         return this.type;
     }

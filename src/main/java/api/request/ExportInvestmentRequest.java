@@ -35,6 +35,10 @@ public final class ExportInvestmentRequest {
       return this.locale;
    }
 
+   public final boolean isPrint() {
+      return getPrint();
+   }
+
    public final boolean getPrint() {
       return this.print;
    }

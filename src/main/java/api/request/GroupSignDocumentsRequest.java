@@ -16,6 +16,16 @@ public final class GroupSignDocumentsRequest {
         this.body = body2;
     }
 
+    /** The document type; the same value as getType. */
+    public final String getDocType() {
+        return getType();
+    }
+
+    /** The signing body that lists the documents; the same object as getBody. */
+    public final GroupSignRequestBody getDocIds() {
+        return getBody();
+    }
+
     public final GroupSignRequestBody getBody() {
         return this.body;
     }

@@ -16,6 +16,16 @@ public final class IndicatorContractorsRequest {
         this.isSearchByInnPrefix = z;
     }
 
+    /** The search text; the same value as getSearchInn. */
+    public final String getQuery() {
+        return getSearchInn();
+    }
+
+    /** Whether the text is matched as an INN prefix; the same value as isSearchByInnPrefix. */
+    public final boolean getPage() {
+        return isSearchByInnPrefix();
+    }
+
     public final String getSearchInn() {
         return this.searchInn;
     }

@@ -45,6 +45,11 @@ public final class KeyEsCertificateRequest {
         return this.locale;
     }
 
+    /** The id of the key whose certificate is exported. */
+    public final String getKeyId() {
+        return this.id;
+    }
+
     public final boolean isPrint() {
         return this.print;
     }

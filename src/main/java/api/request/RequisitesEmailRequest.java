@@ -15,6 +15,11 @@ public final class RequisitesEmailRequest {
       this.body = body;
    }
 
+   /** The e-mail request body; the same object as getBody. */
+   public final RequisitesEmailRequestBody getEmail() {
+      return getBody();
+   }
+
    public final RequisitesEmailRequestBody getBody() {
       return this.body;
    }

@@ -218,7 +218,7 @@ public interface BankApi {
     Single<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
 
     @retrofit2.http.GET("treasuryAccounts/{bic}")
-    Single<List<TreasuryAccount>> getTreasuryAccounts(@Path("bic") String bic);
+    Single<List<api.response.ListItemB>> getTreasuryAccounts(@Path("bic") String bic);
 
     @retrofit2.http.Headers("Content-Type: application/json")
     @POST("client/accounts/{accountId}/alias")
@@ -349,7 +349,7 @@ public interface BankApi {
      * merchantIds is a whole list bound to the single query name merchantIds.
      */
     @retrofit2.http.GET("statement/sbp/merchant")
-    Single<SbpMerchantStatement> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds, @Query("bdate") String bdate, @Query("edate") String edate,
+    Single<OperationsResponse> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds, @Query("bdate") String bdate, @Query("edate") String edate,
             @Query("operationUid") String operationUid);
 
     @POST("weblite/opersSummary")
@@ -488,7 +488,7 @@ public interface BankApi {
     Single<List<ClientItem>> getMobileClients();
 
     @retrofit2.http.GET("mobile/devices")
-    Single<List<MobileDevice>> getMobileDevices();
+    Single<List<api.response.DeviceItem>> getMobileDevices();
 
     @POST("settings/tax")
     Completable setVelviNex(@retrofit2.http.Body VelviNexData data);
@@ -652,7 +652,7 @@ public interface BankApi {
     @POST("refs/{refName}/removeList") Completable removeRefItems(@Path("refName") String refName, @retrofit2.http.Body List<String> ids);
 
     // ========== Индикаторы =============
-    @retrofit2.http.GET("indicator/tax_office") Single<TaxOfficeIndicator> getTaxOfficeIndicator();
+    @retrofit2.http.GET("indicator/tax_office") Single<api.response.ReceiptDetails> getTaxOfficeIndicator();
     @retrofit2.http.GET("indicator/insuranceOffice") Single<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
     @retrofit2.http.GET("indicator/license") Single<IndicatorLicense> getLicenseIndicator();
     @retrofit2.http.GET("indicator/contractors") Single<ContractorIndicator> getContractorIndicator(@Query("searchString") String searchString, @Query("searchByInnPrefix") boolean searchByInnPrefix);
@@ -667,7 +667,7 @@ public interface BankApi {
      * calls this exact signature, so the parameter order and count must stay in step with it.
      */
     @retrofit2.http.GET("tax_calendar/tasks")
-    Observable<List<JalneVelTask>> getJalneVelTasks(@Query("category") String category, @Query("searchQuery") String searchQuery, @Query("bdate") String bdate,
+    Observable<List<api.response.JalneVelTasksResponse>> getJalneVelTasks(@Query("category") String category, @Query("searchQuery") String searchQuery, @Query("bdate") String bdate,
             @Query("edate") String edate);
 
     @retrofit2.http.GET("tax_calendar/events/{eventId}/task") Single<JalneVelEventResponse> getJalneVelEventTask(@Path("eventId") long eventId);
@@ -803,6 +803,12 @@ public interface BankApi {
 
     default Completable removeNotConfirmedKey(String keyId) { return removeNotConfirmedCloudKey(keyId); }
 
+    default Single<ResponseBody> exportMachineStatement(AccountsExportBody data) { return machineExportStatement(data); }
+
+    default Single<List<CloudKeyInfo>> getNotConfirmedKeys() { return getNotConfirmedCloudKeys(); }
+
+    default Completable removeDocAttachments(String type, long docId, List<Long> attachIds) { return removeAttachments(type, docId, attachIds); }
+
     default Completable restoreTaxTask(long id) { return restoreJalneVelTask(id); }
 
     default Single<JalneVelEventResponse> getTaxEventTask(long eventId) { return getJalneVelEventTask(eventId); }
@@ -817,8 +823,34 @@ public interface BankApi {
 
     default Single<TransactionsTotal> getObdeDexTransactionsTotal(String obdeDexId, String beginDate, String endDate) { return getTransactionsTotalAmount(obdeDexId, beginDate, endDate); }
 
+    default Single<OperationResponse> filterStatement(String bic, String account, String operUid, String operDate) { return getStatement(bic, account, operUid, operDate); }
+
     @POST("client/confirmSettings")
     Single<List<Object>> confirmClientSettings(@retrofit2.http.Body List<api.request.ConfirmSettingsRequest> data);
+
+    default Completable emailAccountInfo(RequisitesEmailRequestBody data) { return sendEmailDocuments(data); }
+
+    default Single<ContractorIndicator> searchContractors(String searchString, boolean searchByInnPrefix) { return getContractorIndicator(searchString, searchByInnPrefix); }
+
+    default Completable sendOtpSms(String type, SessionDocsRequest request) { return sendOTP(type, request); }
+
+    default Single<CloudSignatures> generateCloudSignatures(String keyId, CloudSignaturesRequest data) { return signDocCloud(keyId, data); }
+
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("/api/employees/{id}/checkLoginAuthEmailAndPhone")
+    Single<String> checkEmployeeLoginAuth(@Path("id") long id, @retrofit2.http.Body api.request.ContactData data);
+
+    @POST("docs/{type}/group_confirm")
+    Single<List<ConfirmDocumentResponse>> confirmDocGroup(@Path("type") String type, @retrofit2.http.Body DalnoLixBody confirmRequest);
+
+    @POST("docs/{type}/{docId}/confirm")
+    Single<ConfirmDocumentResponse> confirmDoc(@Path("type") String type, @Path("docId") String docId, @retrofit2.http.Body api.request.ConfirmRequestBody confirmRequest);
+
+    @POST("cloudEs/keys/{keyId}/confirm")
+    Single<String> confirmCloudKey(@Path("keyId") String keyId, @retrofit2.http.Body api.request.KeyCredentials data);
+
+    @POST("contractors/{contractorId}/contacts/{contactId}")
+    Completable updateContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId, @retrofit2.http.Body api.request.PersonContactDetails contact);
 
     /** The name the data sources call DefaultImpls by. */
     final class JalneVelTasksDefaults {

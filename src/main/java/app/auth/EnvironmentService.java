@@ -1,6 +1,6 @@
 package app.auth;
 
-import environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import okhttp3.ResponseBody;
 

@@ -14,5 +14,8 @@ public interface ResultCallback {
         ResultCallback build();
 
         Builder setOptions(TransferModel.Options options);
+        Builder withEmployeeId(long employeeId);
     }
+
+    void inject(EmployeeSalaryFragment fragment);
 }

@@ -7,4 +7,6 @@ import com.melrinia.mobile.presentation.feature.contractor.create_contractor.Con
  */
 public interface ContractorAddListener {
     void accept(ContractorAddActivity contractorAddActivity);
+
+    void inject(ContractorAddActivity activity);
 }

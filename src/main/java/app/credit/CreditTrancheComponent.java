@@ -19,5 +19,8 @@ public interface CreditTrancheComponent {
 		CreditTrancheComponentBuilder setTrancheId(String trancheId);
 
 		CreditTrancheComponentBuilder setRequestId(Long requestId);
+		CreditTrancheComponentBuilder creditLineId(Long creditLineId);
+		CreditTrancheComponentBuilder docId(String docId);
+		CreditTrancheComponentBuilder actionType(DocumentChangeAction actionType);
 	}
 }

@@ -20,5 +20,10 @@ public interface ItemSelectionDialog {
         Builder withCancelable(boolean value);
 
         ItemSelectionDialog build();
+        Builder docIds(ArrayList<String> docIds);
+        Builder docType(String docType);
+        Builder sequentialConfirmation(boolean sequentialConfirmation);
     }
+
+    void inject(DocumentConfirmFragment fragment);
 }

@@ -7,4 +7,6 @@ import app.settings.pin.PinSettingsFragment;
  */
 public interface Listener {
     void accept(PinSettingsFragment fragment);
+
+    void inject(PinSettingsFragment fragment);
 }

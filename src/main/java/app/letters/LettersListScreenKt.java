@@ -166,8 +166,7 @@ public final class LettersListScreenKt {
 
     /**
      * Only the tablet branch passes a non-zero value: 16, as the fourth of four values, with the
-     * first three left to defaults (mask 7). The other branch leaves both values to defaults (mask
-     * 3).
+     * first three at 0. The other branch passes 0 for both values.
      */
     private static final PaddingValues contentPadding(boolean isTablet, Composer $composer, int $changed) {
         $composer.startReplaceGroup(-1484265819);

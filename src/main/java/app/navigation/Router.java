@@ -16,5 +16,9 @@ public interface Router {
         Builder withCallback(DocumentViewAddParams params);
 
         Builder withRouter(DocModel docModel);
+        Builder withDocModel(DocModel docModel);
+        Builder withActionParams(DocumentViewAddParams actionParams);
     }
+
+    void inject(CreditTrancheOrdersFragment fragment);
 }

@@ -15,6 +15,9 @@ public interface Navigator {
         Builder withListener(final TransferModel transferModelClicked);
 
         Navigator build();
+        Builder employee(TransferModel employee);
     }
 
+
+    void inject(EmployeeSalaryEditFragment fragment);
 }

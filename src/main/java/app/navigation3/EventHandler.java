@@ -21,5 +21,10 @@ public interface EventHandler {
 		 */
 		@NotNull
 		Builder withConfig(@NotNull final Merchant config);
+
+		@NotNull
+		Builder merchant(@NotNull final Merchant merchant);
 	}
+
+	void inject(@NotNull final MerchantCustomersFragment fragment);
 }

@@ -7,4 +7,6 @@ import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotific
  */
 public interface NotificationListCallback {
     void setListener(StdNotificationsListFragment listener);
+
+    void inject(StdNotificationsListFragment fragment);
 }

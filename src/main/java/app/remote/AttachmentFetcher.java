@@ -37,7 +37,7 @@ public final class AttachmentFetcher implements ExportObdeDexDataSource {
         Intrinsics.checkNotNullParameter(exportObdeDexRequest, "request");
         // The arguments go in the order card id, start date, end date, format, as
         // exportObdeDexTransactions expects.
-        Single<Response> call = api.exportObdeDexTransactions(
+        Single<Response<ResponseBody>> call = api.exportObdeDexTransactions(
                 exportObdeDexRequest.getCardId(),
                 exportObdeDexRequest.getDateFrom(),
                 exportObdeDexRequest.getDateTo(),

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.bindings.ClientBalanceDataSource;
 import app.auth.BankApi;
-import cache.Cache;
+import app.cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

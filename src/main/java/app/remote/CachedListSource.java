@@ -4,7 +4,7 @@ import api.bindings.DocsMenuListDataSource;
 import api.request.EmptyBody;
 import api.response.ConstructorMenuResponse;
 import app.auth.BankApi;
-import caching.Cache;
+import app.cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import java.util.List;

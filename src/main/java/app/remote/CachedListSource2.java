@@ -6,7 +6,7 @@ import api.bindings.RestrictionsDataSource;
 import api.request.EmptyRequestA2;
 import api.response.ClientRestrictions;
 import app.auth.BankApi;
-import cache.Cache;
+import app.cache.Cache;
 
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import api.bindings.CacheableDocsDs;
 import api.request.DocListRequest;
 import api.response.DocFilterResult;
 import app.auth.BankApi;
-import caching.Cache;
+import app.cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 

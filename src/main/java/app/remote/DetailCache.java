@@ -4,7 +4,7 @@ import api.bindings.AccountRestrictionsDs;
 import api.request.AccountRestrictionsRequest;
 import api.response.AccountRestrictions;
 import app.auth.BankApi;
-import cache.Cache;
+import app.cache.Cache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;

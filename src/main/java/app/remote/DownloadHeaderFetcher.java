@@ -36,7 +36,7 @@ public final class DownloadHeaderFetcher implements CreditPaymentAttachmentsData
     @Override
     public Single<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest) {
         Intrinsics.checkNotNullParameter(docAttachAsFileRequest, "request");
-        Single<Response> call = api.getCreditAttachment(docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachmentId());
+        Single<Response<ResponseBody>> call = api.getCreditAttachment(docAttachAsFileRequest.getDocId(), docAttachAsFileRequest.getAttachmentId());
         Function1<Response, Pair> mapper = it -> toFileResult(it);
         return call.map(result -> mapper.invoke(result));
     }

@@ -3,14 +3,14 @@ package app.remote;
 import api.request.ConfirmDocumentRequest;
 
 import api.bindings.ConfirmationDs;
-import api.response.ConfirmationResponse;
+import api.response.ConfirmDocumentResponse;
 
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms a document given by type and id, sending the request body, and returns the
- * ConfirmationResponse unchanged.
+ * ConfirmDocumentResponse unchanged.
  */
 public final class RemoteUpdateSource implements ConfirmationDs {
    private final app.auth.BankApi api;
@@ -21,7 +21,7 @@ public final class RemoteUpdateSource implements ConfirmationDs {
    }
 
    @Override
-   public Single<ConfirmationResponse> execute(ConfirmDocumentRequest request) {
+   public Single<ConfirmDocumentResponse> execute(ConfirmDocumentRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.confirmDoc(request.getType(), request.getDocId(), request.getBody());
    }

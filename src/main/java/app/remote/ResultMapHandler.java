@@ -4,7 +4,7 @@ import api.bindings.ResultMapDs;
 import api.request.ValidateDocRequest;
 import api.response.ResultMap;
 import app.auth.BankApi;
-import app.error.ApiError;
+import app.error.AppError;
 import app.error.ErrorMapper;
 import io.reactivex.Single;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class ResultMapHandler implements ResultMapDs {
      * failure is passed on.
      */
     private Single<Map<String, String>> errorResponseToObservable(Throwable t) {
-        ApiError error = ErrorMapper.INSTANCE.map(t);
+        AppError error = ErrorMapper.INSTANCE.map(t);
         if (error != null) {
             Map<String, String> errorResult = MapsKt.mapOf(TuplesKt.to("ERROR", error.getMessage()));
             return Single.just(errorResult);

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.EnvironmentInfoDataSource;
-import api.publicapi.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 import api.request.EnvironmentInfoRequest;
 import app.auth.EnvironmentService;
 import kotlin.jvm.functions.Function1;

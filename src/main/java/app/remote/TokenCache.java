@@ -4,7 +4,7 @@ import api.bindings.ClientInfoDataSource;
 import api.request.EmptyParams;
 import api.response.ClientInfo;
 import app.auth.BankApi;
-import cache.Cache;
+import app.cache.Cache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;

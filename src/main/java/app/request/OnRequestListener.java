@@ -25,5 +25,10 @@ public interface OnRequestListener {
         RequestBuilder setItems(List<DocumentAttachment> attachmentList);
 
         OnRequestListener build();
+        RequestBuilder docId(long docId);
+        RequestBuilder docType(String docType);
+        RequestBuilder attachments(List<DocumentAttachment> attachments);
     }
+
+    void inject(AttachmentListFragment fragment);
 }

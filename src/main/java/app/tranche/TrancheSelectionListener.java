@@ -20,6 +20,12 @@ public interface TrancheSelectionListener {
         TrancheRequestBuilder setOptions(ArrayList<String> option);
 
         TrancheRequestBuilder setEnabled(boolean isEnabled);
+        TrancheRequestBuilder account(String account);
+        TrancheRequestBuilder creditLineId(Long creditLineId);
+        TrancheRequestBuilder selectablePaymentIds(ArrayList<String> selectablePaymentIds);
+        TrancheRequestBuilder selectableMode(boolean selectableMode);
     }
     void onTrancheSelected(SelectPaymentOrderFragment trancheSheet);
+
+    void inject(SelectPaymentOrderFragment fragment);
 }

@@ -1,10 +1,10 @@
 package app.vsk;
 
-import app.vsk.ui.AppComponentImpl;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
 
 /**
- * The injection target here is AppComponentImpl itself, not an activity.
+ * The injection target here is the notification screen, NotificationVskActivity.
  */
 public interface NotificationVskInjector {
-	void inject(AppComponentImpl component);
+	void inject(NotificationVskActivity activity);
 }

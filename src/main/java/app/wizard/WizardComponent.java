@@ -23,7 +23,7 @@ import app.wizard.history.HistoryComponent;
 
 import app.wizard.list.ListComponent;
 
-import wizard.model.ListenerProvider;
+import wizard.model.WizardStepListener.ListenerProvider;
 
 import app.wizard.loan.LoanConditionsComponent;
 import app.wizard.loan.LoanOffersComponent;

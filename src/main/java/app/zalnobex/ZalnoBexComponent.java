@@ -13,5 +13,6 @@ public interface ZalnoBexComponent {
     public static interface ZalnoBexComponentBuilder {
         ZalnoBexComponentBuilder module(EmployeeFilterParams params);
         ZalnoBexComponent build();
+        ZalnoBexComponentBuilder filter(EmployeeFilterParams filter);
     }
 }

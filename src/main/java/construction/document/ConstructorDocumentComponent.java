@@ -22,4 +22,8 @@ public interface ConstructorDocumentComponent {
 
         ConstructorDocumentComponent build();
     }
+
+    /** The builder under the name AppComponent uses. */
+    interface ConstructorDocumentComponentBuilder extends Builder {
+    }
 }

@@ -5,6 +5,7 @@ import app.document.DocModel;
 import dalnolix.PririBexFragment;
 
 import document.addparams.DocumentViewAddParams;
+import sbp.refund.detail.SbpRefundFragment;
 
 /**
  * Injects a PririBexFragment. Its builder takes the add-params module and a DocModel
@@ -18,7 +19,11 @@ public interface Injector {
         InjectorBuilder setModule(DocumentViewAddParams params);
 
         InjectorBuilder setRepository(DocModel model);
+        InjectorBuilder docModel(DocModel docModel);
+        InjectorBuilder actionParams(DocumentViewAddParams actionParams);
     }
 
     void inject(PririBexFragment fragment);
+
+    void inject(SbpRefundFragment fragment);
 }

@@ -7,4 +7,6 @@ import com.melrinia.mobile.presentation.feature.notification.lanletia.service.La
  */
 public interface LanletiaRegistrationListener {
     void onLanletiaRegistered(LanletiaRegistrationService service);
+
+    void inject(LanletiaRegistrationService service);
 }

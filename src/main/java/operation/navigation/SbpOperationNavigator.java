@@ -11,5 +11,8 @@ public interface SbpOperationNavigator {
     public interface Builder {
         Builder withTitle(String paramString);
         SbpOperationNavigator build();
+        Builder contractNumber(String contractNumber);
     }
+
+    void inject(CreditTranchesFragment fragment);
 }

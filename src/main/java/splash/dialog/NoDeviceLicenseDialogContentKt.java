@@ -125,7 +125,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Modifier handleModifier = ClipKt.clip(ComposeInterop.height(ComposeInterop.width(companion, 40.0f), 4.0f), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(2.0f)));
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            BoxKt.Box(BackgroundKt.background$default(handleModifier, ColorsKt.getIconsNormal(corporateTheme.getColors(dialogContent, themeStable), dialogContent, 0), null, 2, null), dialogContent, 0);
+            BoxKt.Box(ComposeInterop.background(handleModifier, ColorsKt.getIconsNormal(corporateTheme.getColors(dialogContent, themeStable), dialogContent, 0)), dialogContent, 0);
             // Shared 16 dp gap after the handle, the icon and the title.
             float smallSpacing = 16;
             Spacer.Spacer(0.0f, smallSpacing, dialogContent, 48, 1);

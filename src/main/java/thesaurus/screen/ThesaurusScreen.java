@@ -14,5 +14,8 @@ public interface ThesaurusScreen {
         ThesaurusScreenBuilder setDependencies(ThesaurusViewState dependencies);
 
         ThesaurusScreen build();
+        ThesaurusScreenBuilder viewState(ThesaurusViewState viewState);
     }
+
+    void inject(FullScreenThesaurusActivity activity);
 }

@@ -17,5 +17,6 @@ public interface ContractComponent {
         ComponentBuilder setDataProvider(Function0<ProductListViewModel> function0);
 
         ContractComponent build();
+        ComponentBuilder viewModelProvider(Function0<ProductListViewModel> viewModelProvider);
     }
 }

@@ -20,4 +20,8 @@ public interface PinSetComponent {
     }
 
     void inject(PinSetActivity pinSetActivity);
+
+    /** The builder under the name AppComponent uses. */
+    interface PinSetComponentBuilder extends Builder {
+    }
 }

@@ -88,7 +88,7 @@ public final class FingerprintAuthenticator {
         this.handler.removeCallbacksAndMessages(this);
         CancellationSignal signal = this.cancellationSignal;
         if (signal != null) {
-            signal.a();
+            signal.cancel();
         }
         // Clearing the field makes a repeated cancel() harmless.
         this.cancellationSignal = null;
@@ -170,7 +170,7 @@ public final class FingerprintAuthenticator {
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult resultCipher) {
             super.onAuthenticationSucceeded(resultCipher);
             try {
-                Cipher cipher = resultCipher.getCryptoObject().a();
+                Cipher cipher = resultCipher.getCryptoObject().getCipher();
                 // A missing cipher leads to the null check throwing, which is reported as a crypto
                 // failure.
                 byte[] result = cipher != null ? cipher.doFinal(this.data) : null;

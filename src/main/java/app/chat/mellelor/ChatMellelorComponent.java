@@ -3,6 +3,7 @@ package app.chat.mellelor;
 import app.permission.PermissionRequester;
 
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /** Component for mellelor chat. */
 public interface ChatMellelorComponent {
@@ -17,5 +18,11 @@ public interface ChatMellelorComponent {
      * Takes the permission requester and returns the builder, so the calls can be chained.
      */
     Builder withModule(PermissionRequester permissionRequester);
+
+    Builder rxPermissions(RxPermissions rxPermissions);
+  }
+
+  /** The builder under the name AppComponent uses. */
+  interface ChatMellelorComponentBuilder extends Builder {
   }
 }

@@ -15,4 +15,8 @@ public interface ContactEditComponent {
 
         ContactEditComponent build();
     }
+
+    /** The builder under the name AppComponent uses. */
+    interface ContactEditBuilder extends Builder {
+    }
 }

@@ -3,6 +3,7 @@ package app.contractor.editaccount;
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.EditContractorAccountFragment;
 
 import editaccountdeps.EditAccountDependency;
+import model.ContractorAccountParams;
 
 /**
  * The builder takes a single dependency, set before build.
@@ -13,7 +14,12 @@ public interface EditAccountComponent {
         EditAccountComponent build();
 
         Builder setDependency(EditAccountDependency editAccountDependency);
+        Builder params(ContractorAccountParams params);
     }
 
     void inject(EditContractorAccountFragment editContractorAccountFragment);
+
+    /** The builder under the name AppComponent uses. */
+    interface EditAccountComponentBuilder extends Builder {
+    }
 }

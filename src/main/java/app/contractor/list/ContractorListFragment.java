@@ -249,8 +249,8 @@ public final class ContractorListFragment
         RecyclerView recyclerView = binding.rvContractors;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContractors");
         RecyclerViewUtils.configure(recyclerView);
-        binding.toolbar.x(R.menu.contractors_list);
-        binding.toolbar.setOnMenuItemClickListener(this::Bi);
+        binding.toolbar.inflateMenu(R.menu.contractors_list);
+        binding.toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
         // Opened inside the payment flow: show a back button that closes this screen.
         if (Intrinsics.areEqual(requireActivity().getClass().getSimpleName(), "PaymentActivity")) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

@@ -182,7 +182,7 @@ public final class RowDocumentComponents {
             // column is emitted.
             composer.startReplaceGroup(-374066532);
             if (leftValue != null && leftValue.length() != 0) {
-                // Only the left column passes the 16 value through PaddingKt.m. Apart from that, both
+                // Only the left column passes the 16 value through padding. Apart from that, both
                 // columns are built with the same 1.0f argument.
                 Modifier leftModifier = ComposeInterop.padding(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f);
                 Arrangement.Vertical columnArrangement = arrangement.getTop();

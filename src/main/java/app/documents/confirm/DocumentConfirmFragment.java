@@ -439,7 +439,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         if (getActivity() != null) {
             // Registration is guarded by getActivity() being non-null, the same check the unregister path
             // uses, and both use the cached receiver.
-            ContextCompat.l(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
+            ContextCompat.registerReceiver(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
         }
     }
 

@@ -18,5 +18,9 @@ public interface ScreenRenderer {
         Builder withService(final DocModel service);
 
         Builder withParams(final DocumentViewAddParams addParams);
+        Builder docModel(final DocModel docModel);
+        Builder actionParams(final DocumentViewAddParams actionParams);
     }
+
+    void inject(final SbpB2bTransferFragment fragment);
 }

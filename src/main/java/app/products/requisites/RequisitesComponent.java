@@ -3,6 +3,7 @@ package app.products.requisites;
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 
 import app.permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Component whose showRequisites takes a RequisitesFragment. Its builder collects a
@@ -18,5 +19,9 @@ public interface RequisitesComponent {
         RequisitesComponentBuilder setDocumentId(String docId);
 
         RequisitesComponent build();
+        RequisitesComponentBuilder accountId(String accountId);
+        RequisitesComponentBuilder rxPermissions(RxPermissions rxPermissions);
     }
+
+    void inject(RequisitesFragment fragment);
 }

@@ -1651,4 +1651,9 @@ public final class ResourceIds2{
 	public static int key_type_disposable=com.melrinia.mobile.R.string.key_type_disposable;
 	public static int key_type_changeable=com.melrinia.mobile.R.string.key_type_changeable;
 	public static int key_type_add_client=com.melrinia.mobile.R.string.key_type_add_client;
+	public static int update_downloaded_message=com.melrinia.mobile.R.string.update_downloaded_message;
+	public static int update_install_action=com.melrinia.mobile.R.string.update_install_action;
+	public static int no_device_license_title=com.melrinia.mobile.R.string.no_device_license_title;
+	public static int no_device_license_message=com.melrinia.mobile.R.string.no_device_license_message;
+	public static int close=com.melrinia.mobile.R.string.close;
 }

@@ -354,7 +354,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
             Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popupWindow = null;
         }
-        popupWindow.a();
+        popupWindow.show();
     }
 
     /**

@@ -3,6 +3,7 @@ package app.sbp.paymentlink;
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewFragment;
 
 import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public interface PaymentLinkInfoView {
 
@@ -16,8 +17,12 @@ public interface PaymentLinkInfoView {
         Builder withPaymentLink(final PermissionRequester request);
 
         Builder withPaymentId(final String paymentId);
+        Builder docId(final String docId);
+        Builder permissionRequester(final RxPermissions permissionRequester);
     }
 
     void showPaymentLinkInfo(final SbpB2BPaymentLinkViewFragment fragment);
 
+
+    void inject(final SbpB2BPaymentLinkViewFragment fragment);
 }

@@ -10,5 +10,8 @@ public interface ScreenCallback {
     interface ScreenBuilder {
         ScreenBuilder configure(final SelectItemBottomSheetDialogParam param);
         ScreenCallback build();
+        ScreenBuilder params(final SelectItemBottomSheetDialogParam params);
     }
+
+    void inject(ScreenResult result);
 }

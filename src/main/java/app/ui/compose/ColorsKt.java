@@ -82,8 +82,7 @@ public final class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:268)");
         }
-        // Fixed 0.25 alpha, not read from ContentAlpha, so it ignores the emphasis levels. Mask 14
-        // leaves the other three floats to defaults.
+        // Fixed 0.25 alpha, not read from ContentAlpha, so it ignores the emphasis levels.
         long onSecondary = ComposeInterop.colorCopy(ComposeInterop.onSecondary(colors), 0.25f);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

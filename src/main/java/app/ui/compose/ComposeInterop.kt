@@ -14,6 +14,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
@@ -139,6 +140,9 @@ fun paddingValues(start: Dp, top: Dp, end: Dp, bottom: Dp): PaddingValues = padd
 fun absolutePaddingValues(left: Dp, top: Dp, right: Dp, bottom: Dp): PaddingValues.Absolute =
     PaddingValues.Absolute(left, top, right, bottom)
 
+@JvmName("spacedBy")
+fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
 @JvmName("size")
 fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
@@ -169,6 +173,8 @@ fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSi
 @OptIn(ExperimentalFoundationApi::class)
 fun animateItemPlacement(scope: LazyItemScope, modifier: Modifier): Modifier =
     with(scope) { @Suppress("DEPRECATION") modifier.animateItemPlacement() }
+
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
 fun clickable(
     modifier: Modifier,

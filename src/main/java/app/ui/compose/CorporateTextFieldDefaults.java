@@ -124,7 +124,7 @@ public final class CorporateTextFieldDefaults {
         CorporateTheme theme = CorporateTheme.INSTANCE;
         long OutlineTyping = ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0);
         // OutlineTyping2 holds the same colour as OutlineTyping, but it is only used after passing
-        // through Color.k with contentAlpha.c.
+        // through colorCopy with contentAlpha.getHigh.
         long OutlineTyping2 = ColorsKt.getOutlineTyping(theme.getColors($composer, 6), $composer, 0);
         ContentAlpha contentAlpha = ContentAlpha.INSTANCE;
         int alphaStable = ContentAlpha.$stable;

@@ -132,7 +132,7 @@ public final class CreditTrancheOrdersFragment extends BindingFragment<CreditTra
                         // Injection runs only when both arguments are present. Each missing one
                         // throws IllegalStateException naming its key, so the presenter stays
                         // unset.
-                        component.builder().withDocModel(value).withActionParams(actionParams).build().inject(this);
+                        component.creditTrancheOrdersBuilder().withDocModel(value).withActionParams(actionParams).build().inject(this);
                     } else {
                         throw new IllegalStateException(("Не передан обязательный параметр с ключом KEY_DOC_ACTION_PARAMS").toString());
                     }

@@ -1,23 +1,27 @@
 package feature.contractorevents.di;
 
-import components.AppComponentImpl;
+import eventsfilter.ContractorEventsFilterParam;
 
 import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
 
 /**
- * Injects ContractorEventCategoryFilterActivity; the builder takes the app component before
+ * Injects ContractorEventCategoryFilterActivity; the builder takes the filter before
  * build().
  */
 public interface ContractorEventCategoryFilterComponent {
 
     interface Builder {
 
-        Builder withModule(AppComponentImpl appComponent);
+        Builder withFilter(ContractorEventsFilterParam filter);
 
         ContractorEventCategoryFilterComponent build();
 
     }
 
     void inject(ContractorEventCategoryFilterActivity activity);
+
+    /** The builder under the name AppComponent uses. */
+    interface ContractorEventCategoryFilterBuilder extends Builder {
+    }
 
 }

@@ -18,4 +18,8 @@ public interface InvestmentDetailTabsComponent {
 
         Builder withTitle(String title);
     }
+
+    /** The builder under the name AppComponent uses. */
+    interface InvestmentDetailTabsComponentBuilder extends Builder {
+    }
 }

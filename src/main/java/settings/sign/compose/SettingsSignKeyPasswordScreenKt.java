@@ -210,7 +210,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                     restartComposer.updateRememberedValue(fingerprintCallback);
                 }
                 restartComposer.endReplaceGroup();
-                RadioButtonKt.RadioButtonRow(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
+                RadioButtonKt.RadioButtonWithLabel(fingerprintLabel, fingerprintSelected, (Function0) fingerprintCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
                 SpacerKt.Spacer(ComposeInterop.height(Modifier.Companion, 8.0f), restartComposer, 6);
             }
             restartComposer.endReplaceGroup();
@@ -224,7 +224,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 restartComposer.updateRememberedValue(passwordCallback);
             }
             restartComposer.endReplaceGroup();
-            RadioButtonKt.RadioButtonRow(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
+            RadioButtonKt.RadioButtonWithLabel(passwordLabel, passwordSelected, (Function0) passwordCallback, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, restartComposer, 3072, 16);
             restartComposer.startReplaceGroup(2134911958);
             // The request type dropdown is shown only while PASSWORD is the selected sign type.
             if (state.getAuthType() == SignRequestType.PASSWORD) {

@@ -68,7 +68,7 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
      * one to the presenter.
      */
     private void registerResultListener() {
-        getSupportFragmentManager().F1("KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", this, (requestKey, bundle) -> {
+        getSupportFragmentManager().setFragmentResultListener("KEY_FRAGMENT_SEQUENTIAL_CONFIRMATION_RESULT", this, (requestKey, bundle) -> {
             Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The typed getParcelable overload exists only from API 33. Older versions need the

@@ -244,7 +244,7 @@ public final class OrderEsViewScreenKt {
             Spacer.Spacer(0.0F, padding, restartComposer, 48, 1);
             // Padded content column with spaced rows.
             Modifier contentModifier = ComposeInterop.padding(modifierCompanion, padding, 0.0F);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(padding), alignment.getStart(), restartComposer, 6);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(padding), alignment.getStart(), restartComposer, 6);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedContentModifier = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
@@ -293,7 +293,7 @@ public final class OrderEsViewScreenKt {
             RowDocumentValueDefaults rowDefaults = RowDocumentValueDefaults.INSTANCE;
             CorporateTheme theme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            TextStyle baseValueStyle = TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0);
+            TextStyle baseValueStyle = TypeStylesKt.getRowValue(theme.getTypography(restartComposer, themeStable), restartComposer, 0);
             // The fingerprint is shown in a monospace font.
             Typeface typeface = Typeface.MONOSPACE;
             // The mask 16777183 (0xFFFFDF) clears only bit 5, so only the sixth argument, the font
@@ -411,7 +411,7 @@ public final class OrderEsViewScreenKt {
             String statusLabel = StringResources.stringResource(ResourceIds2.statusLabel, restartComposer, 0);
             CorporateTheme theme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            ComposeInterop.Text(statusLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStylesKt.labelStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), restartComposer, 0, 0, 65534);
+            ComposeInterop.Text(statusLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStylesKt.getRowLabel(theme.getTypography(restartComposer, themeStable), restartComposer, 0), restartComposer, 0, 0, 65534);
             // A 2 dp gap separates the label from the status row.
             Spacer.Spacer(0.0F, 2.0f, restartComposer, 48, 1);
             // Row with the status name and its hint.
@@ -443,7 +443,7 @@ public final class OrderEsViewScreenKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String name = status.getName();
             // The mask 16777214 overrides only the color, taken from the status.
-            TextStyle nameStyle = ComposeInterop.textStyleCopy(TypeStylesKt.valueStyle(theme.getTypography(restartComposer, themeStable), restartComposer, 0), ColorKt.Color(status.getColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214);
+            TextStyle nameStyle = ComposeInterop.textStyleCopy(TypeStylesKt.getRowValue(theme.getTypography(restartComposer, themeStable), restartComposer, 0), ColorKt.Color(status.getColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214);
             ComposeInterop.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, restartComposer, 0, 0, 65534);
             // A 4 dp gap separates the name from the hint.
             Spacer.Spacer(4.0f, 0.0F, restartComposer, 6, 2);

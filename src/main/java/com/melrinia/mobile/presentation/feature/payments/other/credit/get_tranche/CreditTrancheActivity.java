@@ -386,7 +386,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
                 actionType = serializableExtra instanceof DocumentChangeAction ? (DocumentChangeAction) serializableExtra : null;
             }
         }
-        component.builder().creditLineId(creditLineId).docId(docId).actionType(actionType).build().inject(this);
+        component.getCreditTrancheComponentBuilder().creditLineId(creditLineId).docId(docId).actionType(actionType).build().inject(this);
     }
 
     @Override

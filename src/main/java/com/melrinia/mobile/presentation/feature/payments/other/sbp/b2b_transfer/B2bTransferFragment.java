@@ -263,7 +263,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
     public void injectComponent(final AppComponent component) {
         // The QR id comes from the EXTRA_KEY_QR_ID argument set in newInstance and is fixed into
         // the injected component.
-        component.builder()
+        component.b2bTransferBuilder()
                 .qrId(FragmentArgumentsKt.getStringArgument(this, "EXTRA_KEY_QR_ID"))
                 .build()
                 .inject(this);

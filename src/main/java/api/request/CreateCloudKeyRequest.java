@@ -1,0 +1,41 @@
+package api.request;
+
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates a cloud signature key (POST /api/cloudEs/keys) from the given body.
+ */
+public final class CreateCloudKeyRequest {
+    private final CreateEsRequest body;
+
+    public CreateCloudKeyRequest(CreateEsRequest body) {
+        this.body = body;
+    }
+
+    public final CreateEsRequest getBody() {
+        return this.body;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CreateCloudKeyRequest)) {
+            return false;
+        }
+        CreateCloudKeyRequest that = (CreateCloudKeyRequest) other;
+        return Intrinsics.areEqual(this.body, that.body);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(body);
+    }
+
+    @Override
+    public String toString() {
+        return "CreateCloudKeyRequest(body=" + this.body + ')';
+    }
+}

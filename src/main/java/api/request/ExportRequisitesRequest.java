@@ -1,0 +1,63 @@
+package api.request;
+
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exports the account requisites (POST export/accountInfo): file type, locale, print or
+ * download, and the data as JSON.
+ */
+public final class ExportRequisitesRequest {
+    private final String exportType;
+    private final String locale;
+    private final boolean print;
+    private final String exportData;
+
+    public ExportRequisitesRequest(String exportType, String locale, boolean print, String exportData) {
+        this.exportType = exportType;
+        this.locale = locale;
+        this.print = print;
+        this.exportData = exportData;
+    }
+
+    public final String getExportType() {
+        return this.exportType;
+    }
+
+    public final String getLocale() {
+        return this.locale;
+    }
+
+    public final boolean isPrint() {
+        return this.print;
+    }
+
+    public final String getExportData() {
+        return this.exportData;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExportRequisitesRequest)) {
+            return false;
+        }
+        ExportRequisitesRequest that = (ExportRequisitesRequest) other;
+        return Intrinsics.areEqual(this.exportType, that.exportType)
+                && Intrinsics.areEqual(this.locale, that.locale)
+                && this.print == that.print
+                && Intrinsics.areEqual(this.exportData, that.exportData);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(exportType, locale, print, exportData);
+    }
+
+    @Override
+    public String toString() {
+        return "ExportRequisitesRequest(exportType=" + this.exportType + ", locale=" + this.locale + ", print=" + this.print + ", exportData=" + this.exportData + ')';
+    }
+}

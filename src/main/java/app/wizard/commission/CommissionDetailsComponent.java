@@ -1,0 +1,10 @@
+package app.wizard.commission;
+
+/**
+ * Part of the payment wizard's graph: WizardComponent hands out its Factory as {@code getCommissionDetailsComponent()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
+ */
+public interface CommissionDetailsComponent {
+    interface Factory {
+    }
+}

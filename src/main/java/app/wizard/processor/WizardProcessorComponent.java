@@ -1,0 +1,10 @@
+package app.wizard.processor;
+
+import di.component.DialogInjector;
+
+/**
+ * Part of the payment wizard's graph that WizardComponent hands out as {@code getWizardProcessorComponent()}.
+ */
+public interface WizardProcessorComponent {
+    DialogInjector create();
+}

@@ -1,0 +1,11 @@
+package repository;
+
+import api.bindings.AcceptCriteriaDs;
+
+/**
+ * The data sources that AcceptCriteriaDeps in app.dataprovider holds, one getter each.
+ */
+public interface AcceptCriteriaRepository {
+    AcceptCriteriaDs acceptCriteriaDs();
+}
+

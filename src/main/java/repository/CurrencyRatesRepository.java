@@ -1,0 +1,17 @@
+package repository;
+
+import api.bindings.ActionHandlerC;
+import api.bindings.BankCurrencyRatesDataSource;
+import api.bindings.CurrencyRatesSettingsDataSource;
+
+/**
+ * The data sources that CurrencyRatesDataSources in app.dataprovider holds, one getter each.
+ */
+public interface CurrencyRatesRepository {
+    ActionHandlerC getUpdateCurrencyRatesSettingsDataSource();
+
+    CurrencyRatesSettingsDataSource getCurrencyRatesSettingsDataSource();
+
+    BankCurrencyRatesDataSource getBankCurrencyRatesDataSource();
+}
+

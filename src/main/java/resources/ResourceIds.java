@@ -1,0 +1,30 @@
+package resources;
+
+import com.melrinia.mobile.R;
+
+/**
+ * String resource ids named as the screens use them, each pointing at R.string.
+ */
+public final class ResourceIds {
+    public static final int accept = R.string.accept;
+    public static final int cancel = R.string.cancel;
+    public static final int confirmButton = R.string.confirm;
+    public static final int decline = R.string.decline;
+    public static final int deeplinkHost = R.string.deeplink_host;
+    public static final int deeplinkScheme = R.string.deeplink_scheme;
+    public static final int emailEmptyError = R.string.email_empty_error;
+    public static final int errorTitle = R.string.error_title;
+    public static final int installPermissionTitle = R.string.install_permission_title;
+    public static final int loadingMessage = R.string.loading_message;
+    public static final int ok = R.string.ok;
+    public static final int openSettings = R.string.open_settings;
+    public static final int phoneEmptyError = R.string.phone_empty_error;
+    public static final int termsTitle = R.string.terms_title;
+    public static final int update = R.string.update;
+    public static final int updateAvailableTitle = R.string.update_available_title;
+    public static final int updateFailedMessage = R.string.update_failed_message;
+    public static final int updateFailedTitle = R.string.update_failed_title;
+
+    private ResourceIds() {
+    }
+}
