@@ -1,7 +1,7 @@
 package auth;
 
 import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 /**
  * Makes the subcomponent of the PIN entry screen ({@link PinEnterActivity}): {@link #create}

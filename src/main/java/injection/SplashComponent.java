@@ -1,7 +1,7 @@
 package injection;
 
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 /**
  * Subcomponent of the splash screen ({@link SplashActivity}). Its builder takes the screen's

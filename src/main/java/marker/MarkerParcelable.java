@@ -3,7 +3,7 @@ package marker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 /**
  * Carries no state. It writes a single placeholder int that the creator reads back and discards,

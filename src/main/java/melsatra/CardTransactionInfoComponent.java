@@ -1,10 +1,10 @@
 package melsatra;
 
 /**
- * The builder AppComponent hands out as {@code getCardTransactionInfoBuilder()}; it is the builder of
- * {@link CardTransactionInfoRouter} under the name AppComponent uses.
+ * Subcomponent whose CardTransactionInfoBuilder AppComponent hands out as {@code getCardTransactionInfoBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface CardTransactionInfoComponent {
-    interface CardTransactionInfoBuilder extends CardTransactionInfoRouter.Builder {
+    interface CardTransactionInfoBuilder {
     }
 }

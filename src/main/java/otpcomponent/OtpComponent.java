@@ -1,7 +1,7 @@
 package otpcomponent;
 
 import com.melrinia.mobile.presentation.feature.authorization.otp.OtpActivity;
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 import otpmodel.OtpScreenParam;
 
 /**

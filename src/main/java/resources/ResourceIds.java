@@ -24,6 +24,7 @@ public final class ResourceIds {
     public static final int updateAvailableTitle = R.string.update_available_title;
     public static final int updateFailedMessage = R.string.update_failed_message;
     public static final int updateFailedTitle = R.string.update_failed_title;
+    public static final int replaceLineBreaks = R.bool.replace_line_breaks;
 
     private ResourceIds() {
     }

@@ -12,4 +12,14 @@ public interface CacheableDocsFromIdsDs {
     Single<List<DocItem>> fetchList(ListRequest request);
     Single<List<DocItem>> loadList(ListRequest request);
     void clear();
+
+    /** The documents from the server, always (fetchList). */
+    default Single<List<DocItem>> fetchRemote(ListRequest request) {
+        return fetchList(request);
+    }
+
+    /** The cached documents, else from the server (loadList). */
+    default Single<List<DocItem>> fetchCached(ListRequest request) {
+        return loadList(request);
+    }
 }

@@ -7,4 +7,9 @@ public interface CacheableFilteredThesaurusDs {
     Object execute(Object request);
     void clear();
     Object fetch(Object request);
+
+    /** fetch under the name some callers use for a forced request. */
+    default Object forceFetch(Object request) {
+        return fetch(request);
+    }
 }

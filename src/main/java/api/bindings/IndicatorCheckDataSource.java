@@ -9,4 +9,8 @@ import io.reactivex.Single;
  */
 public interface IndicatorCheckDataSource {
     Single<IndicatorCheck> execute(IndicatorCheckRequest indicatorCheckRequest);
+
+    default Single<IndicatorCheck> load(IndicatorCheckRequest request) {
+        return execute(request);
+    }
 }

@@ -12,4 +12,12 @@ import java.util.List;
  * add non-null items.
  */
 public interface ListActionHandler extends RequestSender<DocumentSignRequest, Single<List<? extends DocValidity>>> {
+    /** The validity of the documents the request names. */
+    Single<List<DocValidity>> execute(DocumentSignRequest request);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default Single<List<? extends DocValidity>> send(DocumentSignRequest request) {
+        return (Single) execute(request);
+    }
 }

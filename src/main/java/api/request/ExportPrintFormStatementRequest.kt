@@ -7,6 +7,9 @@ class ExportPrintFormStatementRequest(
     val exportData: String
 ) {
 
+    /** The print flag under the name Java callers read it by, as on the other export requests. */
+    fun isPrint(): Boolean = print
+
     /**
      * Equal only when data, locale, print flag and export type all match.
      */

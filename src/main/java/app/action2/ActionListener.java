@@ -11,4 +11,6 @@ public interface ActionListener {
     interface ActionFactory {
         ActionListener build();
     }
+
+    void inject(ChargeCreatorStepFragment fragment);
 }

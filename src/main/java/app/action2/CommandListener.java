@@ -11,4 +11,6 @@ public interface CommandListener {
     interface CommandFactory {
         CommandListener build();
     }
+
+    void inject(ChargeBasisStepFragment fragment);
 }

@@ -11,4 +11,6 @@ public interface SignalListener {
     interface SignalFactory {
         SignalListener build();
     }
+
+    void inject(PaymentDetailsStepFragment fragment);
 }

@@ -47,11 +47,25 @@ fun Context.showKeyboard(view: View) {
     imm.showSoftInput(view, 0)
 }
 
-fun Context.showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
+fun Context.showToast(@StringRes resId: Int, duration: Int) {
     val text = getString(resId)
     showToastText(text, duration)
 }
 
-fun Context.showToastText(text: String, duration: Int = Toast.LENGTH_SHORT) {
+fun Context.showToastText(text: String, duration: Int) {
     Toast.makeText(this, text, duration).show()
 }
+
+// The short-toast forms. The duration has no default value in the functions above, so that the
+// `$default` bridges Java callers use (mask bit 2: duration not given) can be declared here.
+fun Context.showToast(@StringRes resId: Int) = showToast(resId, Toast.LENGTH_SHORT)
+
+fun Context.showToastText(text: String) = showToastText(text, Toast.LENGTH_SHORT)
+
+@JvmName("showToast\$default")
+fun showToastDefault(context: Context, @StringRes resId: Int, duration: Int, mask: Int, marker: Any?) =
+    context.showToast(resId, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
+
+@JvmName("showToastText\$default")
+fun showToastTextDefault(context: Context, text: String, duration: Int, mask: Int, marker: Any?) =
+    context.showToastText(text, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)

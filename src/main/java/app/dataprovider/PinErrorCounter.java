@@ -29,4 +29,14 @@ public final class PinErrorCounter implements PinErrorCounterContract {
     public int getPinErrorLimit() {
         return pinErrorCountStorage.getLimit();
     }
+
+    @Override
+    public int getCounter() {
+        return pinErrorCountStorage.getCount();
+    }
+
+    @Override
+    public int getLimit() {
+        return pinErrorCountStorage.getLimit();
+    }
 }

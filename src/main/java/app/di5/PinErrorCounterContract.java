@@ -9,4 +9,25 @@ public interface PinErrorCounterContract {
   int getCounter();
 
   int getLimit();
+
+  /** The names callers read the same count, limit and reset under. */
+  default int getPinErrorCount() {
+    return getCounter();
+  }
+
+  default int getPinErrorLimit() {
+    return getLimit();
+  }
+
+  default int getErrorCount() {
+    return getCounter();
+  }
+
+  default int getAttemptsUsed() {
+    return getCounter();
+  }
+
+  default void resetErrorCount() {
+    reset();
+  }
 }

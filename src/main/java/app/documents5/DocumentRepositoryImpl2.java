@@ -64,7 +64,7 @@ import app.model4.OperationModel;
 import app.model4.RightsModel;
 import app.payment.type.PaymentTransferType;
 import app.profile.SystemProperties;
-import app.service.DocumentRepository;
+import app.service.DocumentRepository2;
 import app.service.ReadyCheck;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
@@ -101,7 +101,7 @@ import kotlin.text.StringsKt;
  * cases or data sources in a fixed order. The payment option flags are read from systemProperties
  * on every call, so property changes apply without rebuilding this object.
  */
-public final class DocumentRepositoryImpl2 extends BaseRepository implements DocumentRepository {
+public final class DocumentRepositoryImpl2 extends BaseRepository implements DocumentRepository2 {
 
     private final PrintGroupApi printSubInteractor;
     private final ClientInfoLoader clientInfoUseCase;

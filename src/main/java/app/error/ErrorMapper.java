@@ -57,6 +57,10 @@ public final class ErrorMapper {
         return map(error, defaultMessageRes);
     }
 
+    public static AppError toErrorMessage(Throwable error, int defaultMessageRes) {
+        return map(error, defaultMessageRes);
+    }
+
     /** source, failing with mapper's error in place of its own. */
     public static <T> Single<T> mapError(Single<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         Intrinsics.checkNotNullParameter(source, "<this>");

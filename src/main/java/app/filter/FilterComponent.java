@@ -1,10 +1,10 @@
 package app.filter;
 
 /**
- * The builder AppComponent hands out as {@code getFilterBuilder()}; it is the builder of
- * {@link FilterCallback} under the name AppComponent uses.
+ * Subcomponent whose FilterBuilder AppComponent hands out as {@code getFilterBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface FilterComponent {
-    interface FilterBuilder extends FilterCallback.FilterBuilder {
+    interface FilterBuilder {
     }
 }

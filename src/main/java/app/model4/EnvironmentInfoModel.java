@@ -331,4 +331,49 @@ public final class EnvironmentInfoModel {
     public final List<String> getUpdSource() {
         return this.updSource;
     }
+
+    // The names the update check (UpdatePresenter) reads these settings by. The critical version
+    // is the bank's minimum version with its check mode as the update level; the newest version
+    // and its package URL drive the plain "update available" offer.
+    public final boolean isSupported() {
+        return this.smartphoneServiceEnabled;
+    }
+
+    public final boolean isTabletSupported() {
+        return this.tabletServiceEnabled;
+    }
+
+    public final provider.UpdateLevel getUpdateLevel() {
+        if (this.minVersionCheckMode == null) {
+            return provider.UpdateLevel.NONE;
+        }
+        switch (this.minVersionCheckMode) {
+            case ERROR:
+                return provider.UpdateLevel.ERROR;
+            case WARNING:
+                return provider.UpdateLevel.WARNING;
+            default:
+                return provider.UpdateLevel.NONE;
+        }
+    }
+
+    public final String getUpdateMessage() {
+        return this.minVersionErrorText;
+    }
+
+    public final String getCriticalVersion() {
+        return this.minVersionAndroid;
+    }
+
+    public final String getMinVersion() {
+        return this.currentVersionAndroid;
+    }
+
+    public final String getDownloadUrl() {
+        return this.currentVersionApkUrl;
+    }
+
+    public final List<String> getUpdateSource() {
+        return this.updSource;
+    }
 }

@@ -1,10 +1,10 @@
 package app.module;
 
 /**
- * The builder AppComponent hands out as {@code getModuleInjectorBuilder()}; it is the builder of
- * {@link ModuleInjector} under the name AppComponent uses.
+ * Subcomponent whose ModuleInjectorBuilder AppComponent hands out as {@code getModuleInjectorBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface ModuleInjectorComponent {
-    interface ModuleInjectorBuilder extends ModuleInjector.Builder {
+    interface ModuleInjectorBuilder {
     }
 }

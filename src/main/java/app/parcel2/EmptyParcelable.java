@@ -3,7 +3,7 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import kotlin.jvm.internal.Intrinsics;
 

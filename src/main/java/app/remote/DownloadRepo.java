@@ -45,4 +45,10 @@ public final class DownloadRepo implements RequestSender {
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
+
+    /** The RequestSender entry point: the request is a DocAttachAsFileRequest. */
+    @Override
+    public Object send(Object request) {
+        return downloadFile((DocAttachAsFileRequest) request);
+    }
 }

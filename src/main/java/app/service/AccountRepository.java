@@ -1,11 +1,9 @@
 package app.service;
 
 import base.BaseRepository;
-import app.model4.CardRecord;
 import app.model4.ClientInfo;
-import handler.ActionHandler;
-import handler.FieldHandler;
-import model.Currency;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 import io.reactivex.Single;
 
 import java.util.Date;
@@ -15,13 +13,6 @@ import java.util.List;
  * Status checks return plain booleans; member lists and expiry come wrapped in Single.
  */
 public interface AccountRepository extends BaseRepository {
-    Single<CardRecord> getCard( String str);
-
-    /**
-     * Takes a String list and yields a List<Currency> inside Single.
-     */
-    Single<List<Currency>> getCurrencies( List<String> list);
-
     String getUserName();
 
     FieldHandler findAccount(String currentOrgId);

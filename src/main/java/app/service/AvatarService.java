@@ -2,18 +2,18 @@ package app.service;
 
 import base.BaseService;
 
-import avatar.AvatarModel;
-import model.AvatarSet;
+import thesaurus.ThesaurusRussianSwiftModel;
+import app.model4.PrivatePersonSbpCheckModel;
 
 import io.reactivex.Single;
 
 public interface AvatarService extends BaseService {
 
-    Single<AvatarModel> loadAvatar(String url);
+    Single<ThesaurusRussianSwiftModel> loadAvatar(String url);
 
     /**
      * loadAvatar needs a url, but the set is loaded with no argument.
      */
-    Single<AvatarSet> loadAvatarSet();
+    Single<PrivatePersonSbpCheckModel> loadAvatarSet();
 
 }

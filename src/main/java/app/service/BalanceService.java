@@ -3,7 +3,7 @@ package app.service;
 import base.BaseService;
 
 import app.action.DocumentAction;
-import model.ClientAccountModel;
+import app.model4.TransferSource;
 
 import io.reactivex.Single;
 
@@ -12,11 +12,11 @@ public interface BalanceService extends BaseService {
     /**
      * accountId is a primitive long here, while checkBalance takes a String id.
      */
-    Single<ClientAccountModel> loadBalance(long accountId);
+    Single<TransferSource> loadBalance(long accountId);
 
-    Single<Boolean> checkBalance(String id, DocumentAction action);
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
     boolean isLinked();
 
-    Single<Boolean> loadStatus();
+    Single<Boolean> checkDefaultDocumentRight();
 }

@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import model.CardModel;
+import app.model4.AccountRestrictionsModel;
 
 import io.reactivex.Single;
 
@@ -11,6 +11,6 @@ public interface CardService extends BaseService {
     /**
      * The id is a String, so it is passed without parsing.
      */
-    Single<CardModel> loadCard(String id);
+    Single<AccountRestrictionsModel> loadCard(String id);
 
 }

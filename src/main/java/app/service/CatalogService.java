@@ -4,14 +4,14 @@ import java.util.List;
 
 import base.BaseService;
 
-import model.CatalogItem;
+import app.model4.Rate;
 import app.model4.SourceItem;
 
 import io.reactivex.Single;
 
 public interface CatalogService extends BaseService {
 
-    Single<List<CatalogItem>> listCatalog();
+    Single<List<Rate>> listCatalog();
 
     /**
      * Categories come back as SourceItem, not CatalogItem like listCatalog.

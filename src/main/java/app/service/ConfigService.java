@@ -7,9 +7,9 @@ import base.BaseService;
 
 import app.action.DocumentAction;
 import app.model4.ClientInfo;
-import model.FlagModel;
+import app.model4.ResponsibleEmployeeModel;
 import app.settings2.Account;
-import types.AccountFilterType;
+import app.settings2.AccountType2;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -21,7 +21,7 @@ public interface ConfigService extends BaseService {
     /**
      * ttlMillis is a primitive long. Read as milliseconds, per its name, 60000 is one minute.
      */
-    Completable startRefresh(long ttlMillis, String type);
+    Completable sendReceipt(long ttlMillis, String type);
 
     Completable scheduleRefresh(long ttlMillis, boolean includeErrors);
 
@@ -31,7 +31,7 @@ public interface ConfigService extends BaseService {
 
     boolean isExpired(long cursor);
 
-    Single<ClientInfo> currentConfig();
+    Single<ClientInfo> getClientInfo();
 
     /**
      * These lookups return a boxed Integer, so a null result is allowed by type.
@@ -46,13 +46,13 @@ public interface ConfigService extends BaseService {
 
     Single<String> formatValue(long timeoutMillis, String currencyCode, String format);
 
-    Single<List<FlagModel>> listFlags();
+    Single<List<ResponsibleEmployeeModel>> listFlags();
 
     boolean canEdit(Account account);
 
     boolean isSupported(Account account);
 
-    boolean matchesFilter(AccountFilterType input);
+    boolean matchesFilter(AccountType2 input);
 
     boolean isTrusted();
 
@@ -66,17 +66,17 @@ public interface ConfigService extends BaseService {
 
     boolean hasUpdate();
 
-    boolean isAccountAllowed(Account account);
+    boolean isBlockedByBank(Account account);
 
     /**
      * id is a boxed Long and may be null, while accountId is a primitive long and cannot be. All
      * other fields are Strings.
      */
-    Completable submitRequest(String type, Long id, String number, String date, String name, long accountId,
+    Completable updateEmployeeAuth(String type, Long id, String number, String date, String name, long accountId,
                       String account, String bankCode, String bankName, String correspondentAccount,
                       String recipient, String taxId, String reasonCode, String purpose);
 
-    Single<Boolean> checkAccess(String id, DocumentAction action);
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
-    boolean isAllowed(String id);
+    boolean hasStoredPassword(String id);
 }

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import base.BaseService;
 
-import model.DirectoryModel;
+import app.model4.OperationModel;
 import app.model4.SbpRefundCheckModel;
 import app.model4.SbpRefundMaxAmount;
 
@@ -12,12 +12,12 @@ import io.reactivex.Single;
 
 public interface DirectoryService extends BaseService {
 
-    Single<DirectoryModel> loadDirectory(String id);
+    Single<OperationModel> loadDirectory(String id);
 
     /**
      * from and to are Strings, while expiresAt is a Date.
      */
-    Single<DirectoryModel> searchDirectory(String from, String to, Date expiresAt);
+    Single<OperationModel> searchDirectory(String from, String to, Date expiresAt);
 
     Single<SbpRefundCheckModel> listDirectories();
 

@@ -2,9 +2,9 @@ package app.service;
 
 import base.Repository;
 import app.action.DocumentAction;
-import app.model4.DownloadItem;
+import app.model4.DocumentNativeNamesDs;
 import download.DownloadFilter;
-import sorting.DownloadOrder;
+import app.letters.LettersFilter;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.io.File;
@@ -14,7 +14,7 @@ public interface DownloadRepository extends Repository {
     /**
      * Filtering and ordering are chosen per call through DownloadFilter and DownloadOrder.
      */
-    Single<List<DownloadItem>> listDownloads(DownloadFilter presenter, DownloadOrder item);
+    Single<List<DocumentNativeNamesDs>> listDownloads(DownloadFilter presenter, LettersFilter item);
     Completable delete(String docId);
     /**
      * clearCache returns nothing, so callers cannot wait on it or observe failure.

@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import event.EventKey;
+import app.contact.ContactInfo;
 import app.documents3.BankInfo;
 import app.model4.ContractorModel;
 import app.model4.TreasuryAccountModel;
@@ -18,7 +18,7 @@ public interface EventRepository extends Repository {
     Single<List<TreasuryAccountModel>> listEvents(String accountId);
     Completable deleteEvents(long userId, long filter);
     Single<ThesaurusRussianSwiftModel> findEvent(String eventId);
-    Single<String> getEventName(EventKey bik);
+    Single<String> getEventName(ContactInfo bik);
     boolean isEmpty();
     /**
      * Takes a primitive long transferId and yields a ContractorModel in Single.

@@ -16,4 +16,25 @@ public interface ExportRepository extends Repository {
      */
     Single<Triple<EnvironmentInfoModel, String, Boolean>> getExportResult();
     Completable cancelExport();
+
+    // The names the update check (UpdatePresenter) calls these by.
+    default Single<File> downloadFile(String url) {
+        return loadExport(url);
+    }
+
+    default Completable loadSettings() {
+        return clearExports();
+    }
+
+    default boolean isAuthorized() {
+        return isExporting();
+    }
+
+    default Single<Triple<EnvironmentInfoModel, String, Boolean>> getEnvironmentInfo() {
+        return getExportResult();
+    }
+
+    default Completable refreshEnvironment() {
+        return cancelExport();
+    }
 }

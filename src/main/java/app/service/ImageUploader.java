@@ -6,7 +6,7 @@ import java.io.File;
 
 import base.BaseService;
 
-import model.MetaDocument;
+import app.model4.SbpB2BPaymentLinkModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -17,7 +17,7 @@ public interface ImageUploader extends BaseService {
 
     boolean isCompressed();
 
-    Single<MetaDocument> loadImage(String path);
+    Single<SbpB2BPaymentLinkModel> loadImage(String path);
 
     Completable cancelUpload(String path);
 

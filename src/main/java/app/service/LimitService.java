@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import model.LimitModel;
+import app.model4.IdCardInfo;
 
 import io.reactivex.Single;
 
@@ -11,7 +11,7 @@ public interface LimitService extends BaseService {
     /**
      * amount is a primitive long and cannot be null.
      */
-    Single<LimitModel> loadLimit(long amount);
+    Single<IdCardInfo> loadLimit(long amount);
 
     boolean isOverLimit();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import model.Offer;
+import app.model4.CreditLine;
 
 import io.reactivex.Single;
 
@@ -13,5 +13,5 @@ public interface OfferService extends BaseService {
     /**
      * Takes no arguments and returns the full Offer list.
      */
-    Single<List<Offer>> listOffers();
+    Single<List<CreditLine>> listOffers();
 }

@@ -3,7 +3,7 @@ package app.service;
 import base.BaseService;
 
 import app.action.DocumentAction;
-import status.PaymentStatus;
+import app.employee.PaymentStatusInfo;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -14,13 +14,13 @@ public interface PaymentService extends BaseService {
 
     boolean isValid(String id);
 
-    Single<Boolean> checkPayment(String id, DocumentAction action);
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
     /**
      * limit is the only boxed number and may be null. amount travels as a String, and confirm is a
      * required boolean.
      */
-    Completable createPayment(String id,
+    Completable createEmployee(String id,
                       String type,
                       String reason,
                       String accountId,
@@ -35,5 +35,5 @@ public interface PaymentService extends BaseService {
     /**
      * Returns a boxed Integer, so a null status code is allowed by type.
      */
-    Integer statusCodeOf(PaymentStatus status);
+    Integer statusCodeOf(PaymentStatusInfo status);
 }

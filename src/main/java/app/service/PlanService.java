@@ -5,8 +5,8 @@ import java.util.List;
 import base.BaseService;
 
 import app.action.DocumentAction;
-import model.Plan;
-import model.PlanDetails;
+import model.NotificationModel;
+import model.TaxCalendarEventModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -18,7 +18,7 @@ public interface PlanService extends BaseService {
     /**
      * Plans are read by a long id but checked by a String id in checkPlan.
      */
-    Single<PlanDetails> loadPlan(long id);
+    Single<TaxCalendarEventModel> loadPlan(long id);
 
     Single<Boolean> checkPlan(String id, DocumentAction action);
 
@@ -31,5 +31,5 @@ public interface PlanService extends BaseService {
     /**
      * Each element is a kotlin Result, so one plan can fail without failing the list.
      */
-    Single<List<Result<Plan>>> listPlans();
+    Single<List<Result<NotificationModel>>> listPlans();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import model.Profile;
+import app.model4.CurrencyRateSettingModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -14,7 +14,7 @@ public interface ProfileService extends BaseService {
     /**
      * The whole profile list is handed over in one call.
      */
-    Completable saveProfiles(List<Profile> profiles);
+    Completable saveProfiles(List<CurrencyRateSettingModel> profiles);
 
-    Single<List<Profile>> listProfiles(String template);
+    Single<List<CurrencyRateSettingModel>> listProfiles(String template);
 }

@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import client.Rating;
+import app.auth.AuthResult;
 
 import io.reactivex.Single;
 
@@ -11,6 +11,6 @@ public interface RatingService extends BaseService {
     /**
      * Takes no arguments, so the rating is not tied to any caller-given id.
      */
-    Single<Rating> loadRating();
+    Single<AuthResult> loadRating();
 
 }

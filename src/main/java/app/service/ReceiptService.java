@@ -11,9 +11,9 @@ import io.reactivex.Single;
 
 public interface ReceiptService extends BaseService {
 
-    boolean isOpen();
+    boolean isSessionActive();
 
-    Single<Boolean> checkReceipt(String id, DocumentAction action);
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
     /**
      * amount is a boxed Long and may be null. timestamp and all the other fields travel as
@@ -35,7 +35,7 @@ public interface ReceiptService extends BaseService {
     /**
      * Answers at once from the type string alone, with no Single wrapper.
      */
-    boolean isSbpReceipt(String type);
+    boolean hasFingerprintPassword(String type);
 
     String receiptToken();
 

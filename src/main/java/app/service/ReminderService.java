@@ -4,7 +4,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import reminder.Reminder;
+import app.contractor.model.ContractorModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -14,7 +14,7 @@ public interface ReminderService extends BaseService {
     /**
      * limit and offset are required primitive ints.
      */
-    Single<List<Reminder>> listReminders(String id, int limit, int offset);
+    Single<List<ContractorModel>> listReminders(String id, int limit, int offset);
 
     Completable cancelReminder(String id);
 

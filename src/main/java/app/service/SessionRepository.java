@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import api.response.SessionInfo;
+import api.response.KeyResponse;
 import handler.ActionHandler;
 import handler.FieldHandler;
 import io.reactivex.Completable;
@@ -14,5 +14,5 @@ public interface SessionRepository extends Repository {
     FieldHandler findSession(String sessionId);
     Completable removeSession(String logoutType);
     ActionHandler getSession();
-    Single<SessionInfo> fetchSessionInfo(String operation, String day, String sessionId);
+    Single<KeyResponse> fetchSessionInfo(String operation, String day, String sessionId);
 }

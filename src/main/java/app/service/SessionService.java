@@ -22,9 +22,9 @@ public interface SessionService extends BaseService {
      */
     Single<List<Pair<Credit, List<CreditPayment>>>> listSessions();
 
-    Single<Boolean> checkAccess(String id, DocumentAction action);
+    Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
-    Single<Boolean> loadStatus();
+    Single<Boolean> checkDefaultDocumentRight();
 
     /**
      * The id-based checks take a String id, while this call takes no arguments.

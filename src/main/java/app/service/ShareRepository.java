@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import account.AccountItem;
+import app.mailbox.Mailbox;
 import ui.selectaccount.SelectAccountItem;
 import app.document.DocModel;
 import app.action.DocumentAction;
@@ -23,7 +23,7 @@ public interface ShareRepository extends Repository {
     Completable delete(String itemId);
     Single<String> exportName(LetterSaveParam initialItem);
     Single<Boolean> updateState(String docId, DocumentAction action);
-    Single<List<AccountItem>> listAccounts();
+    Single<List<Mailbox>> listAccounts();
     boolean isEnabled(String key);
     /**
      * All six filters are strings except docKind, a boxed Long that may be null.

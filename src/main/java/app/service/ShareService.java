@@ -22,11 +22,11 @@ public interface ShareService extends BaseService {
             AccountListProvider.AccountPreparer preparer);
 
     /**
-     * kind is a DefaultAccountId.Kind, while method and reason are plain Strings.
+     * kind is a DefaultAccountId.Info, while method and reason are plain Strings.
      */
     Completable createShare(String method,
                     String reason,
-                    DefaultAccountId.Kind kind);
+                    DefaultAccountId.Info kind);
 
     Completable deleteShare(String key);
 

@@ -2,7 +2,7 @@ package app.service;
 
 import base.Repository;
 import app.action.DocumentAction;
-import app.settings2.AppMode;
+import app.settings2.SavingPasswordMode;
 import app.settings2.NotificationsType;
 import io.reactivex.Single;
 
@@ -21,6 +21,6 @@ public interface StatusRepository extends Repository {
     /**
      * getMode and isAvailable answer directly without a wrapper.
      */
-    AppMode getMode();
+    SavingPasswordMode getMode();
     Single<Boolean> isDirty();
 }

@@ -5,9 +5,9 @@ import java.util.Date;
 
 import base.BaseService;
 
-import api.StoreInfo;
+import api.response.ItemResult;
 import app.model4.DetailedKeyEsModel;
-import model.StoreSaveResult;
+import app.model4.EmployeeCertIssueSettingsModel;
 
 import io.reactivex.Single;
 
@@ -20,9 +20,9 @@ public interface StoreService extends BaseService {
     /**
      * type is a primitive long; storeVersion answers at once as an int.
      */
-    Single<StoreSaveResult> saveStore(long type, DetailedKeyEsModel model);
+    Single<EmployeeCertIssueSettingsModel> saveStore(long type, DetailedKeyEsModel model);
 
-    Single<StoreInfo> storeInfo();
+    Single<ItemResult> storeInfo();
 
     Single<Date> lastSync();
 

@@ -19,4 +19,11 @@ public interface WalletService extends BaseService {
     Single<Boolean> isLockedWallet(AppLocale locale);
 
     Completable deleteWallet();
+
+    /**
+     * The name the update check (UpdatePresenter) calls createWallet by: applies the saved locale.
+     */
+    default Completable applyLocale() {
+        return createWallet();
+    }
 }

@@ -12,7 +12,7 @@ import com.melrinia.mobile.App;
 
 import db.DeepLinkParams;
 
-import errors.ErrorMapper;
+import app.error.ErrorMapper;
 
 import app.platform.InstallerInfo;
 
@@ -42,10 +42,10 @@ import res.StringRes;
 
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
 
-import rustore.RuStoreUpdateManager;
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager;
 
-import rx.CompletableUtils;
-import rx.RxUtils;
+import app.rx.CompletableUtils;
+import app.rx.RxUtils;
 
 import io.reactivex.Single;
 
@@ -256,7 +256,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      */
     private void requestFlexibleUpdate(String packageName, boolean isFlexible) {
         UpdateView view = getView();
-        RuStoreUpdateManager manager = view != null
+        RuStoreAppUpdateManager manager = view != null
                 ? view.getFlexibleUpdateManager()
                 : null;
 
@@ -617,6 +617,24 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
         );
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
+    }
+
+    /**
+     * The user accepted the environment warning (showWarningMessage): the update checks that the
+     * warning held back run now.
+     */
+    public final void onAcceptDialogTerms() {
+        handleUpdateStatus();
+    }
+
+    /**
+     * The user declined the environment warning: the app does not go on, the splash closes.
+     */
+    public final void onDeclineDialogTerms() {
+        UpdateView view = getView();
+        if (view != null) {
+            view.close();
+        }
     }
 
     public final void onUpdateSuccess() {

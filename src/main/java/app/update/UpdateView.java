@@ -9,14 +9,14 @@ import db.DeepLinkParams;
 
 import java.io.File;
 
-import messages.ErrorMessage;
+import app.error.AppError;
 
 import mvp.BaseView;
 
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions;
 
-import rustore.RuStoreUpdateManager;
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager;
 import kotlin.jvm.functions.Function0;
 
 public interface UpdateView extends BaseView {
@@ -30,13 +30,16 @@ public interface UpdateView extends BaseView {
     void finishSplash();
     void showAnimationFile(File file);
 
-    void close();
+    default void close() { closeScreen(); }
+
+    /** Finishes the splash screen. */
+    void closeScreen();
 
     void showLoading(boolean loading);
 
     void showProgress(boolean hasMarket);
 
-    void showErrorDetail(ErrorMessage details);
+    void showErrorDetail(AppError details);
 
     void showUnsupportedEnv();
 
@@ -52,7 +55,7 @@ public interface UpdateView extends BaseView {
      */
     void startUpdateIntent(com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info, int updateType) throws IntentSender.SendIntentException;
 
-    RuStoreUpdateManager getFlexibleUpdateManager();
+    RuStoreAppUpdateManager getFlexibleUpdateManager();
 
     boolean isActive();
 
@@ -68,5 +71,5 @@ public interface UpdateView extends BaseView {
 
     void showPermissionPrompt(Function0<Unit> onDenied);
 
-    void startRuStoreUpdate(String packageName, RuStoreUpdateManager manager, AppUpdateInfo info, AppUpdateOptions options);
+    void startRuStoreUpdate(String packageName, RuStoreAppUpdateManager manager, AppUpdateInfo info, AppUpdateOptions options);
 }

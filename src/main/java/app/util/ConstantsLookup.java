@@ -354,6 +354,11 @@ public final class ConstantsLookup {
         return toDate$default(value, pattern, mask, marker);
     }
 
+    /** The text parsed with the given pattern, or null when it is null or does not parse. */
+    public static final Date parseDate(String value, String pattern) {
+        return asDate(value, pattern);
+    }
+
     public static final Date normalize(String value, String pattern, int mask, Object marker) {
         return toDate$default(value, pattern, mask, marker);
     }

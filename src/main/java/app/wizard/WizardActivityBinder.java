@@ -7,4 +7,6 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
  */
 public interface WizardActivityBinder {
     void injectWizard(WizardActivity activity);
+
+    void inject(WizardActivity activity);
 }

@@ -52,6 +52,14 @@ import app.wizard.template.TemplateComponent;
 import app.wizard.tranche.TrancheComponent;
 
 import java.util.HashMap;
+import app.cashrequest.wizard.CashRequestRequisitesFragment;
+import app.cashrequest.wizard.ClientStepFragment;
+import app.payment.wizard.RcptDetailsFragment;
+import app.payments.recipient.RecipientDetailsFragment;
+import app.sbp.clientwizard.ClientWizardFragment;
+import budget.wizard.BudgetWizardRcptDetailsFragment;
+import feature.onlineconversion.OnlineCurrencyConversionFragment;
+import payments.sbp.refund.SbpRefundFragment;
 
 /**
  * Entry points to the wizard's child components. Accessors typed Builder return something to
@@ -144,5 +152,147 @@ public interface WizardComponent {
         WizardComponentBuilder setParams(HashMap<String, String> params);
 
         WizardComponent build();
+        WizardComponentBuilder paymentType(PaymentTransferType paymentType);
+        WizardComponentBuilder docId(String docId);
+        WizardComponentBuilder docContent(HashMap docContent);
+        WizardComponentBuilder extContent(HashMap extContent);
+        WizardComponentBuilder navigateHome(boolean navigateHome);
+        WizardComponentBuilder useAdditionalServices(boolean useAdditionalServices);
+        WizardComponentBuilder actionType(DocumentChangeAction actionType);
+        WizardComponentBuilder docType(String docType);
+    }
+
+    // What the wizard's steps call: each returns the injector (or its factory) of one step.
+    WizardActivityBinder activityInjector();
+
+    ModelProcessorFactory getModelProcessorFactory();
+
+    StepProcessorFactory getStepProcessorFactory();
+
+    LimitComponent limitComponent();
+
+    CardComponent cardComponent();
+
+    RcptDetailsStepBuilder rcptDetailsStepBuilder();
+
+    AccountComponent getAccountComponent();
+
+    RecipientDetailsComponent.Factory recipientDetailsComponent();
+
+    PaymentDetailComponent getPaymentDetailComponent();
+
+    TranchePreviewComponent.Factory getTranchePreviewComponent();
+
+    PaymentDetailsStepComponent.Factory paymentDetailsStepComponent();
+
+    RcptAccountStepComponent.Factory rcptAccountStepComponent();
+
+    RatesFactory getRatesFactory();
+
+    PaymentOptionComponent.Factory getPaymentOptionComponent();
+
+    /** Injects the cash request requisites step. */
+    interface ModelProcessorFactory {
+        void inject(CashRequestRequisitesFragment fragment);
+    }
+
+    /** Injects the cash request client step. */
+    interface StepProcessorFactory {
+        void inject(ClientStepFragment fragment);
+    }
+
+    interface LimitComponent {
+        StepComponent stepComponent();
+
+        /** Injects the payment details step. */
+        interface StepComponent {
+            void inject(app.payment.wizard.PaymentDetailsStepFragment fragment);
+        }
+    }
+
+    interface CardComponent {
+        StepComponent stepComponent();
+
+        /** Injects the recipient account step. */
+        interface StepComponent {
+            void inject(app.payment.wizard.RcptAccountStepFragment fragment);
+        }
+    }
+
+    interface RcptDetailsStepBuilder {
+        RcptDetailsStepComponent build();
+    }
+
+    /** Injects the recipient details step. */
+    interface RcptDetailsStepComponent {
+        void inject(RcptDetailsFragment fragment);
+    }
+
+    interface AccountComponent {
+        StepComponent paymentDetailsStepComponent();
+
+        /** Injects the payment details step of a payment to a recipient. */
+        interface StepComponent {
+            void inject(app.payments.recipient.PaymentDetailsStepFragment fragment);
+        }
+    }
+
+    /** Injects the recipient details of a payment to a recipient. */
+    interface RecipientDetailsComponent {
+        void inject(RecipientDetailsFragment fragment);
+
+        interface Factory {
+            RecipientDetailsComponent create();
+        }
+    }
+
+    interface PaymentDetailComponent {
+        ClientWizardComponent getClientWizardComponent();
+
+        /** Injects the SBP client wizard step. */
+        interface ClientWizardComponent {
+            void inject(ClientWizardFragment fragment);
+        }
+    }
+
+    /** Injects the budget payment's recipient details step. */
+    interface TranchePreviewComponent {
+        void inject(BudgetWizardRcptDetailsFragment fragment);
+
+        interface Factory {
+            TranchePreviewComponent create();
+        }
+    }
+
+    /** Injects the budget payment's details step. */
+    interface PaymentDetailsStepComponent {
+        void inject(budget.wizard.PaymentDetailsStepFragment fragment);
+
+        interface Factory {
+            PaymentDetailsStepComponent create();
+        }
+    }
+
+    /** Injects the budget payment's recipient account step. */
+    interface RcptAccountStepComponent {
+        void inject(budget.wizard.RcptAccountStepFragment fragment);
+
+        interface Factory {
+            RcptAccountStepComponent create();
+        }
+    }
+
+    /** Injects the online currency conversion step. */
+    interface RatesFactory {
+        void inject(OnlineCurrencyConversionFragment fragment);
+    }
+
+    /** Injects the SBP refund step. */
+    interface PaymentOptionComponent {
+        void inject(SbpRefundFragment fragment);
+
+        interface Factory {
+            PaymentOptionComponent create();
+        }
     }
 }

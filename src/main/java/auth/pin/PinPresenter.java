@@ -2,7 +2,7 @@ package auth.pin;
 
 import app.biometric.crypto.CryptoCallback;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import app.error.AppError;
 

@@ -1,6 +1,6 @@
 package auth.pin;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import kotlin.Unit;
 

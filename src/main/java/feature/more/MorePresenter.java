@@ -26,7 +26,7 @@ import app.esign.model.CreateEsStartParam;
 
 import app.modular.ModularState;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import app.parcel.ParcelMarker;
 

@@ -1,10 +1,10 @@
 package app.contract.nav;
 
 /**
- * The builder AppComponent hands out as {@code getContractRouterBuilder()}; it is the builder of
- * {@link ContractRouter} under the name AppComponent uses.
+ * Subcomponent whose ContractRouterBuilder AppComponent hands out as {@code getContractRouterBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface ContractRouterComponent {
-    interface ContractRouterBuilder extends ContractRouter.Builder {
+    interface ContractRouterBuilder {
     }
 }

@@ -1,10 +1,10 @@
 package app.payment.binding;
 
 /**
- * The builder AppComponent hands out as {@code getContractorBinderBuilder()}; it is the builder of
- * {@link ContractorBinder} under the name AppComponent uses.
+ * Subcomponent whose ContractorBinderBuilder AppComponent hands out as {@code getContractorBinderBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface ContractorBinderComponent {
-    interface ContractorBinderBuilder extends ContractorBinder.Builder {
+    interface ContractorBinderBuilder {
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.listener;
 
 /**
- * The builder AppComponent hands out as {@code getValueListenerBuilder()}; it is the builder of
- * {@link ValueListener} under the name AppComponent uses.
+ * Subcomponent whose ValueListenerBuilder AppComponent hands out as {@code getValueListenerBuilder()}.
+ * Nothing in this part of the app calls into it, so it declares no members.
  */
 public interface ValueListenerComponent {
-    interface ValueListenerBuilder extends ValueListener.Builder {
+    interface ValueListenerBuilder {
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.collections.CollectionsKt;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 import app.deeplink.ImportantLettersParams;
 import app.documents5.EmptyBaseViewModel;
 import app.mvp.BasePresenter;

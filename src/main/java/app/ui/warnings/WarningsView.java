@@ -3,7 +3,7 @@ package app.ui.warnings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 import mvp.BaseView;
 import app.warning.WarningItem;
 

@@ -6,7 +6,7 @@ import app.util.ConstantsLookup;
 import util.DialogHost;
 
 import dialog.ConfirmDialog;
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import app.di.AppComponent;
 

@@ -26,7 +26,7 @@ import app.ui.base.BindingActivity;
 import auth.otp.OtpPresenter;
 import auth.otp.OtpView;
 
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import app.di.AppComponent;
 

@@ -13,7 +13,7 @@ import app.deeplink.main.MainDeepLinkParams;
 
 import marker.MarkerParcelable;
 
-import app.deeplink.DeepLinkParams;
+import db.DeepLinkParams;
 
 import android.content.Context;
 import android.content.Intent;

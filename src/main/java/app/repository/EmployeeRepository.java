@@ -1,0 +1,41 @@
+package app.repository;
+
+import api.bindings.ActionHandlerG;
+import api.bindings.BlockedAccessEmployeeDs;
+import app.remote.CompletableUseCaseO3;
+import api.bindings.CorporateEmployeeListDs;
+import api.bindings.DeleteEmployeeSalaryDs;
+import api.bindings.EmployeeInfoDs;
+import api.bindings.EmployeeKeysDs;
+import api.bindings.EmployeeLoginAuthSendEmailDs;
+import app.remote.InfoSource;
+import api.bindings.ListActionHandlerM;
+import api.bindings.ResponsibleEmployeeDs;
+
+/**
+ * The data sources that EmployeeDataSources in app.dataprovider holds, one getter each.
+ */
+public interface EmployeeRepository {
+    ListActionHandlerM getWebliteEmployeeListDs();
+
+    CorporateEmployeeListDs getCorporateEmployeeListDs();
+
+    DeleteEmployeeSalaryDs getDeleteEmployeeSalaryDs();
+
+    EmployeeKeysDs getEmployeeKeysDs();
+
+    InfoSource getEmployeeCertIssueSettingsDs();
+
+    EmployeeInfoDs getEmployeeInfoDs();
+
+    CompletableUseCaseO3 getSaveEmployeeSalaryDs();
+
+    BlockedAccessEmployeeDs getBlockedAccessEmployeeDs();
+
+    ActionHandlerG getCheckEmployeeLoginDs();
+
+    EmployeeLoginAuthSendEmailDs getEmployeeLoginAuthSendEmailDs();
+
+    ResponsibleEmployeeDs getResponsibleEmployeeDs();
+}
+

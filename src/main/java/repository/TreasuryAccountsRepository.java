@@ -1,0 +1,11 @@
+package repository;
+
+import api.bindings.ListSourceB;
+
+/**
+ * The data sources that TreasuryAccountsDeps in app.dataprovider holds, one getter each.
+ */
+public interface TreasuryAccountsRepository {
+    ListSourceB treasuryAccountsDs();
+}
+

@@ -1,0 +1,7 @@
+package token;
+
+/**
+ * AccessTokenStorage under the package some classes import; the same storage as auth.AccessTokenStorage.
+ */
+public interface AccessTokenStorage extends auth.AccessTokenStorage {
+}
