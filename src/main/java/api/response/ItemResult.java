@@ -6,9 +6,10 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The items of one reference book (GET refs/{refName}).
+ * The items of one reference book (GET refs/{refName}). The server's answer is read as its
+ * subclass ThesaurusResponse, which also carries the book's name.
  */
-public final class ItemResult {
+public class ItemResult {
     private final List<Map<String,String>> content;
 
     public ItemResult(List<Map<String,String>> content) {

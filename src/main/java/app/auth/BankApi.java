@@ -738,7 +738,9 @@ public interface BankApi {
     Single<api.response.RefsFilterResult> filterRefs(@Path("refName") String refName, @retrofit2.http.Body RefsFilterRequest data);
 
     @retrofit2.http.GET("refs/{refName}")
-    Single<api.response.ItemResult> getRefs(@Path("refName") String refName);
+    Single<api.response.ThesaurusResponse> getRefsResponse(@Path("refName") String refName);
+
+    default Single<api.response.ItemResult> getRefs(String refName) { return getRefsResponse(refName).<api.response.ItemResult>map(response -> response); }
 
     default Single<List<DocItem>> removeRefsOrGetDocList(String type, List<String> docIds) { return getDocList(type, docIds); }
 

@@ -50,6 +50,13 @@ public enum PresenceOption {
             return null;
         }
 
+        /**
+         * Name the tax settings screen calls; the same as findByDescription.
+         */
+        public final PresenceOption fromDescription(Context ctx, String name) {
+            return findByDescription(ctx, name);
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }

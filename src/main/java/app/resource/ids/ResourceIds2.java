@@ -1656,4 +1656,15 @@ public final class ResourceIds2{
 	public static int no_device_license_title=com.melrinia.mobile.R.string.no_device_license_title;
 	public static int no_device_license_message=com.melrinia.mobile.R.string.no_device_license_message;
 	public static int close=com.melrinia.mobile.R.string.close;
+
+	// Named string ids used by the tax settings enums in app.settings2.
+	public static int tax_system_osn=com.melrinia.mobile.R.string.tax_system_osn;
+	public static int tax_system_usn=com.melrinia.mobile.R.string.tax_system_usn;
+	public static int tax_system_psn=com.melrinia.mobile.R.string.tax_system_psn;
+	public static int tax_object_income=com.melrinia.mobile.R.string.tax_object_income;
+	public static int tax_object_income_less_expense=com.melrinia.mobile.R.string.tax_object_income_less_expense;
+	public static int tax_period_monthly=com.melrinia.mobile.R.string.tax_period_monthly;
+	public static int tax_period_quarterly=com.melrinia.mobile.R.string.tax_period_quarterly;
+	public static int have_description=com.melrinia.mobile.R.string.have_description;
+	public static int dont_have_description=com.melrinia.mobile.R.string.dont_have_description;
 }

@@ -44,7 +44,7 @@ import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 import input.widget.ClearTextAction;
 import input.widget.PasswordToggleAction;
 
-import auth.AuthType;
+import app.settings2.AuthType;
 
 import app.ui.base.BindingActivity;
 
@@ -80,7 +80,7 @@ public final class LoginActivity extends BindingActivity<ActivityLoginBinding>
 		implements LoginView {
 
 	@NonNull
-	public static final Companion companion = new Companion();
+	public static final Companion Companion = new Companion();
 
 	@NonNull
 	@Inject

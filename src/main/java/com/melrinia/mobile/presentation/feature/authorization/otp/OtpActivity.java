@@ -42,7 +42,7 @@ import otpmodel.OtpScreenParam;
  */
 public final class OtpActivity extends BindingActivity<ActivityOtpBinding> implements OtpView {
 
-    public static final Companion Companion2 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final int OTP_LENGTH = 8;
 
     public OtpPresenter presenter;
