@@ -1,8 +1,10 @@
 package api.bindings;
 
+import remote.provider.Clearable;
+
 /**
  * Data source the app reads through; CachedCacheClearingRepo in app.remote answers it from BankApi.
  */
-public interface CacheableCloudActiveSignKeysDataSource {
+public interface CacheableCloudActiveSignKeysDataSource extends Clearable {
     void clear();
 }

@@ -4,11 +4,12 @@ import api.request.ListRequest;
 import api.response.DocItem;
 import io.reactivex.Single;
 import java.util.List;
+import remote.provider.Clearable;
 
 /**
  * Data source the app reads through; ListRepository in app.remote answers it from BankApi.
  */
-public interface CacheableDocsFromIdsDs {
+public interface CacheableDocsFromIdsDs extends Clearable {
     Single<List<DocItem>> fetchList(ListRequest request);
     Single<List<DocItem>> loadList(ListRequest request);
     void clear();

@@ -1,9 +1,11 @@
 package api.bindings;
 
+import remote.provider.Clearable;
+
 /**
  * Data source the app reads through; CachedRequestHandler in app.remote answers it from BankApi.
  */
-public interface CacheableFilteredThesaurusDs {
+public interface CacheableFilteredThesaurusDs extends Clearable {
     Object execute(Object request);
     void clear();
     Object fetch(Object request);

@@ -7,5 +7,5 @@ import remote.provider.Requester;
 /**
  * RequestSender is used as a raw type, so its request and response types are not checked here.
  */
-public interface ClientBalanceDataSource extends Clearable, RequestSender, Requester {
+public interface ClientBalanceDataSource extends Clearable {
 }

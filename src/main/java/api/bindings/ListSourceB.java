@@ -4,11 +4,12 @@ import api.request.TreasuryAccountRequest;
 import api.response.ListItemB;
 import io.reactivex.Single;
 import java.util.List;
+import remote.provider.Clearable;
 
 /**
  * Data source the app reads through; ListRepositoryB in app.remote answers it from BankApi.
  */
-public interface ListSourceB {
+public interface ListSourceB extends Clearable {
     Single<List<ListItemB>> loadList(TreasuryAccountRequest request);
     void clear();
 }

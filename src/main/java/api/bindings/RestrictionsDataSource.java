@@ -1,9 +1,11 @@
 package api.bindings;
 
+import remote.provider.Clearable;
+
 /**
  * Data source the app reads through; CachedListSource2 in app.remote answers it from BankApi.
  */
-public interface RestrictionsDataSource {
+public interface RestrictionsDataSource extends Clearable {
     void clear();
     Object load(Object request);
 }

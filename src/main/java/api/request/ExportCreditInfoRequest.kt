@@ -7,6 +7,9 @@ class ExportCreditInfoRequest(
     val exportData: String
 ) {
 
+    /** The print flag under the name Java callers read it by, as on the other export requests. */
+    fun isPrint(): Boolean = print
+
     /**
      * Every field takes part; requests differing only in locale or print stay distinct.
      */

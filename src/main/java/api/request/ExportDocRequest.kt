@@ -8,6 +8,9 @@ class ExportDocRequest(
     val exportData: String
 ) {
 
+    /** The print flag under the name Java callers read it by, as on the other export requests. */
+    fun isPrint(): Boolean = print
+
     /**
      * filterId joins the four export fields; the same export under another filter is a different
      * request.

@@ -7,6 +7,9 @@ class ExportRequisitesRequest(
     val exportData: String
 ) {
 
+    /** The print flag under the name Java callers read it by, as on the other export requests. */
+    fun isPrint(): Boolean = print
+
     /**
      * All four fields decide equality; the check order only affects which mismatch exits first.
      */

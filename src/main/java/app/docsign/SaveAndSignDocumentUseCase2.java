@@ -11,7 +11,7 @@ import command.CommandFactory;
 
 import app.di5.DocRepository;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

@@ -15,7 +15,7 @@ import encoding.ChartMarkerView;
 
 import app.di5.DocRepository;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

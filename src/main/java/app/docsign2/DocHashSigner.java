@@ -2,7 +2,7 @@ package app.docsign2;
 
 import app.codec.ByteCodec;
 import app.error.AppError;
-import app.mappers.ErrorMapper;
+import app.error.ErrorMapper;
 import app.rx.RxErrors;
 import app.usecase.UseCase2;
 

@@ -5,7 +5,7 @@ import api.request.ListRequestD;
 import api.response.DocSignPrerequisites;
 
 import app.error.AppError;
-import app.mappers.ErrorMapper;
+import app.error.ErrorMapper;
 import app.di5.DocRepository;
 import app.rx.RxErrors;
 import app.usecase.UseCase2;

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.documents3.DocumentProcessingService;
 
-import app.domain.UseCase2;
+import app.usecase.UseCase2;
 
 import app.model4.ClientInfo;
 

@@ -19,9 +19,9 @@ public final class DocumentDataLoader extends DocumentDataLoaderBase {
     private final ModelHolder modelHolder;
 
     public DocumentDataLoader(ModelHolder modelHolder, SystemProperties clientProperties) {
+        super(clientProperties);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
-        super(clientProperties);
         this.modelHolder = modelHolder;
     }
 

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.profile.SystemProperties;
 
-import app.api.tools.UseCase2;
+import app.usecase.UseCase2;
 
 import java.util.List;
 

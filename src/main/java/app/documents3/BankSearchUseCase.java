@@ -23,14 +23,14 @@ import kotlin.jvm.functions.Function1;
 import app.di5.ThesaurusRepository;
 import repository.TreasuryAccountsRepository;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -96,9 +96,9 @@ public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearch
     }
 
     public BankSearchUseCase(ThesaurusRepository thesaurusRepository, TreasuryAccountsRepository repository) {
+        super();
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepo");
         Intrinsics.checkNotNullParameter(repository, "treasuryAccountsRepo");
-        super();
         this.thesaurusRepo = thesaurusRepository;
         this.treasuryAccountsRepo = repository;
     }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import android.content.Context;
 
-import base.UseCase;
+import app.usecase.UseCase;
 
 import format.DocumentFormat;
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.ConstantsLookup;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 

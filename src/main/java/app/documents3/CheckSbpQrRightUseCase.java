@@ -33,9 +33,9 @@ public final class CheckSbpQrRightUseCase extends UseCase2<Boolean, Unit> {
    private final ThesaurusRepository thesaurusRepository;
 
    public CheckSbpQrRightUseCase(DocumentRightCheckUseCase checkDocumentRightUseCase, ThesaurusRepository thesaurusRepository) {
+      super();
       Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
       Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
-      super();
       this.checkDocumentRightUseCase = checkDocumentRightUseCase;
       this.thesaurusRepository = thesaurusRepository;
    }

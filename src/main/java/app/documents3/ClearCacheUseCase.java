@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 
 import android.content.Context;
 import android.content.SharedPreferences;

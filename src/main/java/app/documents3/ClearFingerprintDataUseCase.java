@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import preferences.Settings;
 
-import usecase.CompletableUseCase;
+import app.usecase.CompletableUseCase;
 
 /**
  * Handles operation for clearing all stored fingerprint dependent data.

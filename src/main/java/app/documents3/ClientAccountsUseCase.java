@@ -29,8 +29,8 @@ public final class ClientAccountsUseCase extends app.usecase.UseCase2<List<? ext
     private final ClientInfoLoader clientInfoUseCase;
 
     public ClientAccountsUseCase(ClientInfoLoader getClientInfoUseCase) {
-        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         super();
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         clientInfoUseCase = getClientInfoUseCase;
     }
 

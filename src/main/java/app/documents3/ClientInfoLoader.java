@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.UseCase2;
+import app.usecase.UseCase2;
 
 import api.bindings.ClientInfoDataSource;
 

@@ -6,7 +6,7 @@ import app.di5.ConfirmationRepository;
 
 import codes.AuthType;
 
-import app.api.tools.UseCase2;
+import app.usecase.UseCase2;
 
 import app.mapper4.MoneyInfoMapper;
 

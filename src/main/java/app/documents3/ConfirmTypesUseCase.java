@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 import logging.ErrorLogger;

@@ -4,7 +4,7 @@ import app.docsign.SaveAndSignDocumentUseCase;
 import app.document.ActionType;
 import app.settings2.ConnectionMode;
 
-import common.feature.usecase.UseCase;
+import app.usecase.UseCase;
 
 import io.reactivex.Completable;
 

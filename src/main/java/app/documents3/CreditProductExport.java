@@ -2,7 +2,7 @@ package app.documents3;
 
 import android.content.Context;
 
-import base.UseCase2;
+import app.usecase.UseCase2;
 
 import format.DocumentFormat;
 

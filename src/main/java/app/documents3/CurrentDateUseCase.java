@@ -21,8 +21,8 @@ public final class CurrentDateUseCase extends app.usecase.UseCase2<Date, Unit> {
     private final DateTimeRepository dateTimeRepository;
 
     public CurrentDateUseCase(DateTimeRepository dateTimeRepository) {
-        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         super();
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         this.dateTimeRepository = dateTimeRepository;
     }
 

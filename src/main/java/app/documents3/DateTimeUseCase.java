@@ -6,7 +6,7 @@ import api.response.ServerDateResponse;
 
 import api.request.EmptyRequest;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 import java.util.Date;

@@ -7,7 +7,7 @@ import app.settings2.ConnectionMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

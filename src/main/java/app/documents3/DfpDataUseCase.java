@@ -30,8 +30,8 @@ public final class DfpDataUseCase extends UseCase2<Map<String, ? extends String>
    }
 
    public DfpDataUseCase(Currency dfpCollector) {
-      Intrinsics.checkNotNullParameter(dfpCollector, "dfpCollector");
       super();
+      Intrinsics.checkNotNullParameter(dfpCollector, "dfpCollector");
       this.dfpCollector = dfpCollector;
    }
 

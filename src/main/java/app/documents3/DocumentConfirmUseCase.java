@@ -33,10 +33,10 @@ public final class DocumentConfirmUseCase extends app.usecase.UseCase2<Boolean, 
 
     public DocumentConfirmUseCase(ConfirmationRepository confirmationRepository, ConfirmDocumentUseCase confirmDocumentUseCase,
             PririBexUseCase confirmValidateConfirmationDocumentUseCase) {
+        super();
         Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
         Intrinsics.checkNotNullParameter(confirmDocumentUseCase, "confirmDocumentUseCase");
         Intrinsics.checkNotNullParameter(confirmValidateConfirmationDocumentUseCase, "confirmValidateConfirmationDocumentUseCase");
-        super();
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
         this.confirmValidateUseCase = confirmValidateConfirmationDocumentUseCase;

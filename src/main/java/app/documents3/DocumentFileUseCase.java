@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 
 import app.locale.AppLocale;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import app.di5.KeysDataSources;
 
 import app.resource.ids.ResourceIds2;
 
-import app.api.tools.UseCase2;
+import app.usecase.UseCase2;
 
 import format.DocumentFormat;
 

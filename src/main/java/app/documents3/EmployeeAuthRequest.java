@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.document.ActionType;
 
-import base.UseCase;
+import app.usecase.UseCase;
 
 import java.util.List;
 import java.util.Map;

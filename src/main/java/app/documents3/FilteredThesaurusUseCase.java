@@ -25,8 +25,8 @@ public final class FilteredThesaurusUseCase extends app.usecase.UseCase2<Default
     private final ThesaurusSearchUseCase thesaurusUseCase;
 
     public FilteredThesaurusUseCase(ThesaurusSearchUseCase getFilteredThesaurusUseCase) {
-        Intrinsics.checkNotNullParameter(getFilteredThesaurusUseCase, "getFilteredThesaurusUseCase");
         super();
+        Intrinsics.checkNotNullParameter(getFilteredThesaurusUseCase, "getFilteredThesaurusUseCase");
         thesaurusUseCase = getFilteredThesaurusUseCase;
     }
 

@@ -12,7 +12,7 @@ import app.di5.ThesaurusRepository;
 import thesaurus.ThesaurusModel;
 import thesaurus.ThesaurusModelImpl;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.di5.CreditRepository;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

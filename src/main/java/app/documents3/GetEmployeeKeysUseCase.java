@@ -12,7 +12,7 @@ import app.mapper4.SessionListMapper;
 import app.model4.EmployeeKeys;
 import app.settings2.KeyStatus;
 
-import common.feature.usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import io.reactivex.Single;
 import io.reactivex.rxkotlin.Singles;

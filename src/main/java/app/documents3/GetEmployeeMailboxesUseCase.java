@@ -11,7 +11,7 @@ import app.model4.Mailbox;
 import app.settings2.ThesaurusType;
 
 import common.domain.model.MailboxGroup;
-import common.feature.usecase.UseCase2;
+import app.usecase.UseCase2;
 import common.function.Predicate;
 import mapper.Mapper;
 import common.thesaurus.ThesaurusModel;

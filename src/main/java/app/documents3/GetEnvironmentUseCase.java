@@ -25,8 +25,8 @@ public final class GetEnvironmentUseCase extends UseCase2<NotificationsType, Uni
    private final ClientInfoDeps unauthRepository;
 
    public GetEnvironmentUseCase(ClientInfoDeps unauthRepository) {
-      Intrinsics.checkNotNullParameter(unauthRepository, "unauthRepository");
       super();
+      Intrinsics.checkNotNullParameter(unauthRepository, "unauthRepository");
       this.unauthRepository = unauthRepository;
    }
 

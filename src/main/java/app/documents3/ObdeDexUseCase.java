@@ -2,7 +2,7 @@ package app.documents3;
 
 import api.request.ObdeDexRequest;
 
-import app.api.tools.UseCase2;
+import app.usecase.UseCase2;
 
 import app.dataprovider.ObdeDexDataSources;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import payment.document2.PaymentDocument;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 /**

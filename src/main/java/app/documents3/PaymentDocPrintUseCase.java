@@ -38,10 +38,10 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
    private final PrintGroupApi printInteractor;
 
    public PaymentDocPrintUseCase(Context ctx, PrintGroupApi printInteractor, WalletService appLocaleInteractor) {
+      super();
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
       Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
-      super();
       this.context = ctx;
       this.printInteractor = printInteractor;
       this.appLocaleInteractor = appLocaleInteractor;
@@ -112,9 +112,9 @@ public final class PaymentDocPrintUseCase extends UseCase<PaymentDocPrintUseCase
       private final String paymentId;
 
       public PaymentDocParams(String paymentId, String docType) {
+         super();
          Intrinsics.checkNotNullParameter(paymentId, "paymentId");
          Intrinsics.checkNotNullParameter(docType, "docType");
-         super();
          this.paymentId = paymentId;
          this.docType = docType;
       }

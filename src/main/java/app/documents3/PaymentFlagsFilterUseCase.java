@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 /**

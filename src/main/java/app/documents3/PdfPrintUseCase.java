@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 /**

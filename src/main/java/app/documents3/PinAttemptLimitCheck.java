@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.errors.ErrorMapping;
+import errorhandling.ErrorMapping;
 
 import app.exceptions.PinAttemptsException;
 import app.exceptions.ServerErrorException;

@@ -37,11 +37,11 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
    private final SbpB2BApi printInteractor;
 
    public PrintDocumentFileUseCase(SbpB2BApi printInteractor, String cacheDir, Context ctx, WalletService appLocaleInteractor) {
+      super();
       Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
       Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
-      super();
       this.printInteractor = printInteractor;
       this.cacheDir = cacheDir;
       this.ctx = ctx;
@@ -104,9 +104,9 @@ public final class PrintDocumentFileUseCase extends UseCase2<File, PrintDocument
       private final String sbpOperId;
 
       public PrintDocumentParams(String id, String sbpOperId) {
+         super();
          Intrinsics.checkNotNullParameter(id, "id");
          Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
-         super();
          this.id = id;
          this.sbpOperId = sbpOperId;
       }

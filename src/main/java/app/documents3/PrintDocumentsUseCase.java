@@ -50,7 +50,7 @@ import remote.provider.RequestSender;
 
 import api.response.OperationResponse;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 import kotlin.jvm.functions.Function1;

@@ -37,10 +37,10 @@ public final class PrintInvestmentUseCase extends app.usecase.UseCase<PrintInves
     private final WalletService appLocaleInteractor;
 
     public PrintInvestmentUseCase(Context ctx, AppComponent printInteractor, WalletService appLocaleInteractor) {
+        super();
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
         Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
-        super();
         this.context = ctx;
         this.printInteractor = printInteractor;
         this.appLocaleInteractor = appLocaleInteractor;

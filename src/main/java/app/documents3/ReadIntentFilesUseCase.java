@@ -40,8 +40,8 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
    private final Context context;
 
    public ReadIntentFilesUseCase(Context ctx) {
-      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super();
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.context = ctx;
       this.contentResolver = ctx.getContentResolver();
    }
@@ -180,8 +180,8 @@ public final class ReadIntentFilesUseCase extends UseCase2<AttachmentBundle, Rea
       private final Intent intent;
 
       public ReadIntentParams(Intent intent) {
-         Intrinsics.checkNotNullParameter(intent, "intent");
          super();
+         Intrinsics.checkNotNullParameter(intent, "intent");
          this.intent = intent;
       }
 

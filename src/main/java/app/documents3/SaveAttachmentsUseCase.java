@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 
 import attachment.DocumentAttachment;
 

@@ -10,7 +10,7 @@ import api.request.DocListRequest;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;

@@ -12,11 +12,11 @@ import io.reactivex.Completable;
 
 import java.util.Objects;
 
-import rx.ErrorMapper;
+import app.error.ErrorMapper;
 
 import storage.StorageException;
 
-import usecase.CompletableUseCase;
+import app.usecase.CompletableUseCase;
 
 /**
  * Use case that saves the PIN code to the device credentials storage.

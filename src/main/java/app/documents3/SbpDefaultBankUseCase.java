@@ -23,8 +23,8 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
    private final SbpDataSourcesHolder repository;
 
    public SbpDefaultBankUseCase(SbpDataSourcesHolder repository) {
-      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -62,12 +62,12 @@ public final class SbpDefaultBankUseCase extends UseCase2<SbpDefaultBank, SbpDef
       private final String rcptIdType;
 
       public SbpDefaultBankParams(String payerId, String payerIdType, String payerBankSbpMemberId, String rcptId, String rcptIdType) {
+         super();
          Intrinsics.checkNotNullParameter(payerId, "payerId");
          Intrinsics.checkNotNullParameter(payerIdType, "payerIdType");
          Intrinsics.checkNotNullParameter(payerBankSbpMemberId, "payerBankSbpMemberId");
          Intrinsics.checkNotNullParameter(rcptId, "rcptId");
          Intrinsics.checkNotNullParameter(rcptIdType, "rcptIdType");
-         super();
          this.payerId = payerId;
          this.payerIdType = payerIdType;
          this.payerBankSbpMemberId = payerBankSbpMemberId;

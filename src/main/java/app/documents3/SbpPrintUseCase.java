@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.Objects;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 /**

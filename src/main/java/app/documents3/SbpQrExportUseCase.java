@@ -31,7 +31,7 @@ import app.locale.AppLocale;
 
 import okhttp3.ResponseBody;
 
-import usecase.CompletableUseCase;
+import app.usecase.CompletableUseCase;
 
 /**
  * Use case that exports the QR code of an SBP payment to a PDF file.

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
 /**

@@ -17,9 +17,9 @@ import mapper.Mapper;
 
 import api.bindings.CacheableFilteredThesaurusDs;
 
-import rxerror.RxErrors;
+import app.rx.RxErrors;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import java.util.List;
 import java.util.Map;
@@ -118,9 +118,9 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
     }
 
     public ThesaurusSearchUseCase(ThesaurusRepository thesaurusRepository2, Mapper<RefsFilterResult, ThesaurusModel> mapper) {
+        super();
         Intrinsics.checkNotNullParameter(thesaurusRepository2, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(mapper, "thesaurusFilteredMapper");
-        super();
         this.thesaurusRepository = thesaurusRepository2;
         this.thesaurusFilteredMapper = mapper;
     }

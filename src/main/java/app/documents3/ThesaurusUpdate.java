@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.UseCase;
+import app.usecase.UseCase;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.TuplesKt;

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import api.request.EnvironmentInfoRequest;
 
-import app.api.tools.UseCase2;
+import app.usecase.UseCase2;
 
 import app.mapper4.SettingsMapper;
 

@@ -4,7 +4,7 @@ import api.request.DocIdRequest;
 
 import app.di5.DocRepository;
 
-import U4.UseCase1;
+import app.usecase.UseCase1;
 
 import kotlin.KotlinNothingValueException;
 

@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.Singles;
 
 import io.reactivex.schedulers.Schedulers;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Triple;

@@ -4,7 +4,7 @@ import api.request.AcceptCriteriaRequest;
 
 import K4.AcceptCriteriaRepository;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 

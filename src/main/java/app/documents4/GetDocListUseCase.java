@@ -21,7 +21,7 @@ import api.response.DocFilterResult;
 
 import io.reactivex.Single;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import java.util.List;
 import java.util.Map;

@@ -25,7 +25,7 @@ import response.DocNewResponse;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import app.util.ConstantsLookup;
 import util.MapUtil;

@@ -7,7 +7,7 @@ import api.response.DocFilterResult;
 
 import app.di5.DocRepository;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -8,7 +8,7 @@ import app.di5.DocRepository;
 import app.dataprovider.InvestmentDataSourcesHolder;
 import app.ui.util.CacheFileWriter;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import android.content.Context;
 import android.net.Uri;

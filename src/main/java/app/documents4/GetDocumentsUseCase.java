@@ -6,7 +6,7 @@ import api.response.DocItem;
 
 import app.di5.DocRepository;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 

@@ -35,7 +35,7 @@ import app.settings2.ThesaurusType;
 
 import thesaurus.ThesaurusModel;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import java.util.Collection;
 import java.util.Date;

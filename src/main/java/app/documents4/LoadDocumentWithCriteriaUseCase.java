@@ -1,6 +1,6 @@
 package app.documents4;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.KotlinNothingValueException;
 

@@ -35,13 +35,13 @@ public final class AttachmentFetcher implements ExportObdeDexDataSource {
     @Override
     public Single<Pair<String, ResponseBody>> execute(ExportObdeDexRequest exportObdeDexRequest) {
         Intrinsics.checkNotNullParameter(exportObdeDexRequest, "request");
-        // The arguments go in the order card id, start date, end date, format, as
+        // The arguments go in the order export type, locale, print flag, export data, as
         // exportObdeDexTransactions expects.
         Single<Response<ResponseBody>> call = api.exportObdeDexTransactions(
-                exportObdeDexRequest.getCardId(),
-                exportObdeDexRequest.getDateFrom(),
-                exportObdeDexRequest.getDateTo(),
-                exportObdeDexRequest.getFormat()
+                exportObdeDexRequest.getExportType(),
+                exportObdeDexRequest.getLocale(),
+                exportObdeDexRequest.getPrint(),
+                exportObdeDexRequest.getExportData()
         );
         Function1<Response, Pair> mapper = it -> toFileResult(it);
         return call.map(result -> mapper.invoke(result));

@@ -34,7 +34,7 @@ public final class CachedRecordSource
      * differ only in other fields get separate entries.
      */
     public Single<DocFilterResult> fetchRemote(DocListRequest request) {
-        return api.filterDocs(request.getDocType(), request.getFilter())
+        return api.filterDocs(request.getType(), request.getBody())
                 .doOnSuccess(result -> {
                     Intrinsics.checkNotNull(result);
                     cache.put(request, result);

@@ -28,8 +28,8 @@ public final class FilterFetcher implements DocNewDs {
     @Override
     public Single<NewDocTemplate> execute(DocNewRequest docNewRequest) {
         Intrinsics.checkNotNullParameter(docNewRequest, "request");
-        // The arguments go in the order doc type, account id, template id.
-        Single<Map<String, Object>> call = api.getNewDocTemplate(docNewRequest.getDocType(), docNewRequest.getAccountId(), docNewRequest.getTemplateId());
+        // The arguments go in the order doc type, bic, account.
+        Single<Map<String, Object>> call = api.getNewDoc(docNewRequest.getType(), docNewRequest.getBic(), docNewRequest.getAccount());
         Function1<Map<String, Object>, NewDocTemplate> mapper = map -> toTemplate(map);
         // The map is passed to the NewDocTemplate constructor as is, with no keys checked here.
         return call.map(map -> mapper.invoke(map));

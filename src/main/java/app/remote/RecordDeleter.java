@@ -21,6 +21,6 @@ public final class RecordDeleter implements RemoveThesaurusItemDs {
     public Completable execute(ThesaurusTopicRequest thesaurusTopicRequest) {
         Intrinsics.checkNotNullParameter(thesaurusTopicRequest, "request");
         // The topic id goes first and the item id second, matching removeRef's parameter order.
-        return api.removeRef(thesaurusTopicRequest.getRefName(), thesaurusTopicRequest.getItemId());
+        return api.removeRef(thesaurusTopicRequest.getRefName(), thesaurusTopicRequest.getTopicId());
     }
 }

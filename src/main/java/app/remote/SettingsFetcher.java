@@ -21,7 +21,7 @@ public final class SettingsFetcher implements IndicatorCheckDataSource {
     @Override
     public Single<IndicatorCheck> execute(IndicatorCheckRequest indicatorCheckRequest) {
         Intrinsics.checkNotNullParameter(indicatorCheckRequest, "request");
-        // Only the query string from the request is sent.
-        return api.checkIndicator(indicatorCheckRequest.getQuery());
+        // Only the INN from the request is sent.
+        return api.checkIndicator(indicatorCheckRequest.getInn());
     }
 }

@@ -1,6 +1,6 @@
 package document.details;
 
-import app.sign.StatusMessage;
+import status.StatusMessage;
 
 import app.resource.ids.ResourceIds2;
 

@@ -1,6 +1,6 @@
 package app.contract.view;
 
-import messages.StatusMessage;
+import status.StatusMessage;
 
 import synevex.models.CodeName;
 import synevex.models.SyneVexContractModel;

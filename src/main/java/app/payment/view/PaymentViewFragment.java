@@ -18,7 +18,7 @@ import app.payment.presenter.PaymentView;
 import app.profile.KycRisk;
 import com.melrinia.mobile.R;
 import app.rights.FeatureFlags;
-import app.signing.StatusMessage;
+import status.StatusMessage;
 import app.util.ConstantsLookup;
 import app.ui.base.BindingFragment;
 import app.ui.util.AmountFormatter;

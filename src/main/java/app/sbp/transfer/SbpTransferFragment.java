@@ -12,7 +12,7 @@ import kotlin.TuplesKt;
 
 import app.util.ConstantsLookup;
 
-import app.signature.StatusMessage;
+import status.StatusMessage;
 
 import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;

@@ -158,6 +158,44 @@ public final class AppTypography {
         return this.tabs2Style;
     }
 
+    // The screens' names for the styles above: body text, captions, titles and headers.
+    public final TextStyle getBody() {
+        return this.body1Style;
+    }
+
+    public final TextStyle getDocumentValue() {
+        return this.body1Style;
+    }
+
+    public final TextStyle getMessageStyle() {
+        return this.body2Style;
+    }
+
+    public final TextStyle getCaption() {
+        return this.caption1Style;
+    }
+
+    public final TextStyle getTitle() {
+        return this.h6Style;
+    }
+
+    public final TextStyle getHeader() {
+        return this.h6Style;
+    }
+
+    public final TextStyle getHeaderTitle() {
+        return this.subtitle2Style;
+    }
+
+    public final TextStyle getHeaderIcon() {
+        return this.subtitle1Style;
+    }
+
+    // A list section's header line
+    public final TextStyle asTextStyle() {
+        return this.subtitle2Style;
+    }
+
     /**
      * The companion holds no state; the marker constructor only delegates to the private one.
      */

@@ -289,4 +289,24 @@ public final class ColorsKt {
     private static final long resolveThemeColor(Context context, int i, String str) {
         return ColorKt.Color(MaterialColors.getColor(context, i, "Ошибка чтения цвета " + str + " из темы"));
     }
+
+    public static final long getOnSurface(Colors colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return ComposeInterop.onSurface(colors);
+    }
+
+    public static final long getContentColor(Colors colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return composer.consume(localExtendedColors).getContentColor();
+    }
+
+    public static final long getStatusColor(Colors colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return composer.consume(localExtendedColors).getStatusColor();
+    }
+
+    public static final long getRippleColor(Colors colors, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return composer.consume(localExtendedColors).getRippleColor();
+    }
 }

@@ -1,5 +1,8 @@
+@file:JvmName("ModifierKt")
+
 package app.ui.compose
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -32,3 +35,11 @@ fun Modifier.disableSplitMotionEvents() =
             }
         }
     }
+
+// The modifier of a screen's content and of its lists: one pointer at a time
+fun Modifier.defaultModifier() = disableSplitMotionEvents()
+
+fun Modifier.listModifier() = disableSplitMotionEvents()
+
+// A bottom action panel: one pointer at a time, above the navigation bar
+fun Modifier.bottomPanelInsets() = disableSplitMotionEvents().navigationBarsPadding()

@@ -16,14 +16,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import unnamed.detectCardTapGestures
 
 /**
  * Stateless, so this one instance serves every card.
  */
 internal object SwipeCardModifiers : SwipeCardScope {
+    override fun interruptClickable(modifier: Modifier, swipeableState: SwipeableState, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.interruptClickable(swipeableState, enabled, onClick)
+
+    override fun drawCardBackground(modifier: Modifier, color: Long, offsetFraction: Float, offset: Float, radius: Float): Modifier =
+        modifier.drawCardBackground(Color(color.toULong()), offsetFraction, offset, radius)
+
     @SuppressLint("ComposeModifierComposed")
-    override fun Modifier.interruptClickable(
+    @JvmName("interruptClickableOn")
+    fun Modifier.interruptClickable(
         state: SwipeableState,
         enabled: Boolean,
         onClick: () -> Unit,
@@ -39,7 +45,7 @@ internal object SwipeCardModifiers : SwipeCardScope {
         )
     }
 
-    override fun Modifier.drawCardBackground(
+    fun Modifier.drawCardBackground(
         backgroundColor: Color,
         swipeProgress: Float,
         shadowAlphaMultiplier: Float,

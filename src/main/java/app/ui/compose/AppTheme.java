@@ -1,0 +1,19 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's Compose theme under the names some screens call it by; see ThemeKt.AppTheme.
+ */
+public final class AppTheme {
+    public static final void Theme(Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed) {
+        ThemeKt.AppTheme(content, $composer, $changed);
+    }
+
+    public static final void apply(Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed) {
+        ThemeKt.AppTheme(content, $composer, $changed);
+    }
+}
