@@ -49,7 +49,7 @@ import presentation.document.SbpQrCodesPresenter;
 
 import qrcodesummary.SbpQrCodeListFragment;
 
-import weldania.QrCodeFilterType;
+import qrcodetype.QrCodeFilterType;
 import weldania.SbpQrCodeFilter;
 
 import payments.channel.PaymentChannel;

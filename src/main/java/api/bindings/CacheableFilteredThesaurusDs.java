@@ -14,4 +14,14 @@ public interface CacheableFilteredThesaurusDs extends Clearable {
     default Object forceFetch(Object request) {
         return fetch(request);
     }
+
+    /** execute under the names other callers use. */
+    default Object search(Object request) {
+        return execute(request);
+    }
+
+    @SuppressWarnings("unchecked")
+    default io.reactivex.Single<api.response.RefsFilterResult> load(api.request.ThesaurusFilteredRequest request) {
+        return (io.reactivex.Single<api.response.RefsFilterResult>) execute(request);
+    }
 }

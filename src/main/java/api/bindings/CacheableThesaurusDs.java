@@ -11,4 +11,21 @@ import remote.provider.Clearable;
 public interface CacheableThesaurusDs extends Clearable {
     Single<ItemResult> loadItem(ThesaurusRequest request);
     void clear();
+
+    /** loadItem under the names other callers use. */
+    default Single<ItemResult> execute(ThesaurusRequest request) {
+        return loadItem(request);
+    }
+
+    default Single<ItemResult> request(ThesaurusRequest request) {
+        return loadItem(request);
+    }
+
+    default Single<ItemResult> call(ThesaurusRequest request) {
+        return loadItem(request);
+    }
+
+    default Single<ItemResult> load(ThesaurusRequest request) {
+        return loadItem(request);
+    }
 }

@@ -1,12 +1,21 @@
 package api.bindings;
 
+import api.request.TopicContentRequest;
+import io.reactivex.Single;
 import remote.provider.Clearable;
-import remote.provider.RequestSender;
-import remote.provider.Requester;
 
 /**
- * Data source held by the app.di5 holders; like ClientBalanceDataSource it has the general
- * request contract (send / request, clear) with raw request and response types.
+ * Saves a topic (one record) of a thesaurus; the answer is the server's reply to the save.
+ * send and call are the same request under the names other callers use.
  */
-public interface SaveThesaurusTopicDs extends Clearable, RequestSender, Requester {
+public interface SaveThesaurusTopicDs extends Clearable {
+    Single<?> execute(TopicContentRequest request);
+
+    default Single<?> send(TopicContentRequest request) {
+        return execute(request);
+    }
+
+    default Single<?> call(TopicContentRequest request) {
+        return execute(request);
+    }
 }

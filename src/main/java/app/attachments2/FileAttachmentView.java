@@ -4,7 +4,7 @@ import mvp.BaseView;
 
 import app.attachments2.options.AttachmentOption;
 
-import app.letters.tabs.LetterTab;
+import tabs.LetterTab;
 
 import kotlin.jvm.functions.Function0;
 

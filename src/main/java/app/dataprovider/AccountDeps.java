@@ -38,4 +38,19 @@ public final class AccountDeps implements AccountRepository {
         this.accountMetaDs = accountMetaDs;
         this.accountInfoDs = accountInfoDs;
     }
+
+    @Override
+    public AccountInfoDs getAccountInfoDs() {
+        return accountInfoDs;
+    }
+
+    @Override
+    public AccountMetaDs getAccountMetaDs() {
+        return accountMetaDs;
+    }
+
+    @Override
+    public ServiceSource getServiceSource() {
+        return setAccountAliasDs;
+    }
 }

@@ -38,4 +38,19 @@ public final class ClientInfoDeps implements UnauthLiteRepository {
         this.environmentInfoDs = environmentInfoDs;
         this.loadFileForAppUpdateDs = loadFileForAppUpdateDs;
     }
+
+    @Override
+    public EnvironmentInfoDs getEnvironmentInfoDs() {
+        return environmentInfoDs;
+    }
+
+    @Override
+    public LoadFileForAppUpdateDs getLoadFileForAppUpdateDs() {
+        return loadFileForAppUpdateDs;
+    }
+
+    @Override
+    public ShortClientInfoDs getShortClientInfoDs() {
+        return shortClientInfoDs;
+    }
 }

@@ -67,4 +67,8 @@ public final class CloudKeyDataSources implements CloudKeysRepository {
         return this.createEsDataSource;
     }
 
+    @Override
+    public CompletableRequestSource getCompletableRequestSource() {
+        return deleteNotConfirmedCloudKeyDataSource;
+    }
 }

@@ -135,4 +135,9 @@ public final class ConfirmDataSources implements ConfirmationRepository {
     public GroupConfirmDocumentDs getGroupConfirmDocumentDs() {
         return groupConfirmDocumentDs;
     }
+
+    @Override
+    public ListActionHandler getListActionHandler() {
+        return validateConfirmationDs;
+    }
 }

@@ -154,4 +154,8 @@ public final class ContractorDataSources implements ContractorsRepository {
         return this.saveContractorFromDocumentDataSource;
     }
 
+    @Override
+    public ContractorDataSource getContractorDataSource() {
+        return contractorsDataSource;
+    }
 }

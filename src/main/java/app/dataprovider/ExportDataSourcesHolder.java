@@ -131,4 +131,64 @@ public final class ExportDataSourcesHolder implements ExportDataSources {
     public ExportOperationDataSource getOperation() {
         return exportOperation;
     }
+
+    @Override
+    public ExpoRequisitesDataSource getExpoRequisitesDataSource() {
+        return expoRequisites;
+    }
+
+    @Override
+    public ExportThesaurusItemDataSource getExportThesaurusItemDataSource() {
+        return exportThesaurusItem;
+    }
+
+    @Override
+    public ExportInvestmentDataSource getExportInvestmentDataSource() {
+        return exportInvestment;
+    }
+
+    @Override
+    public ExportDocDataSource getExportDocDataSource() {
+        return exportDoc;
+    }
+
+    @Override
+    public ExportCreditInfoDataSource getExportCreditInfoDataSource() {
+        return exportCreditInfo;
+    }
+
+    @Override
+    public ExportMachineObdeDexDataSource getExportMachineObdeDexDataSource() {
+        return exportMachineObdeDex;
+    }
+
+    @Override
+    public ExportSbpB2CTransactionDataSource getExportSbpB2CTransactionDataSource() {
+        return exportSbpB2CTransaction;
+    }
+
+    @Override
+    public ExportSbpB2BTransactionDataSource getExportSbpB2BTransactionDataSource() {
+        return exportSbpB2BTransaction;
+    }
+
+    @Override
+    public ExportMachineStatementDataSource getExportMachineStatementDataSource() {
+        return exportMachineStatement;
+    }
+
+    @Override
+    public ExportObdeDexDataSource getExportObdeDexDataSource() {
+        return exportObdeDex;
+    }
+
+    @Override
+    public ExportPrintStatementDataSource getExportPrintStatementDataSource() {
+        return exportPrintStatement;
+    }
+
+    @Override
+    public ExportOperationDataSource getExportOperationDataSource() {
+        return exportOperation;
+    }
 }

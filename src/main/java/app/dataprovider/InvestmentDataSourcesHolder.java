@@ -59,4 +59,19 @@ public final class InvestmentDataSourcesHolder implements InvestmentDataSources 
     public InvestmentEmailDataSource getInvestmentEmail() {
         return investmentEmail;
     }
+
+    @Override
+    public InvestmentDataSource getInvestmentDataSource() {
+        return investment;
+    }
+
+    @Override
+    public InvestmentListDataSource getInvestmentListDataSource() {
+        return investmentList;
+    }
+
+    @Override
+    public SetInvestmentAliasDataSource getSetInvestmentAliasDataSource() {
+        return setInvestmentAlias;
+    }
 }

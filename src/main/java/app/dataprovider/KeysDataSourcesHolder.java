@@ -41,4 +41,14 @@ public final class KeysDataSourcesHolder implements KeysDataSources {
     public KeysDataSource getKeys() {
         return keys;
     }
+
+    @Override
+    public KeyCertificateDataSource getKeyCertificateDataSource() {
+        return keyCertificate;
+    }
+
+    @Override
+    public GetKeyByIdDataSource getGetKeyByIdDataSource() {
+        return keyById;
+    }
 }

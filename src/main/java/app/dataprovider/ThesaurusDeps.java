@@ -70,4 +70,34 @@ public final class ThesaurusDeps implements ThesaurusRepository {
         this.removeThesaurusItemDs = removeThesaurusItemDs;
         this.deleteThesaurusItemsDs = deleteThesaurusItemsDs;
     }
+
+    @Override
+    public SaveThesaurusTopicDs getSaveThesaurusTopicDs() {
+        return saveThesaurusTopicDs;
+    }
+
+    @Override
+    public RemoveThesaurusItemDs getRemoveThesaurusItemDs() {
+        return removeThesaurusItemDs;
+    }
+
+    @Override
+    public CacheableThesaurusDs getCacheableThesaurusDs() {
+        return cacheableThesaurusDs;
+    }
+
+    @Override
+    public CacheableThesaurusTopicDs getCacheableThesaurusTopicDs() {
+        return cacheableThesaurusTopicDs;
+    }
+
+    @Override
+    public DeleteThesaurusItemsDs getDeleteThesaurusItemsDs() {
+        return deleteThesaurusItemsDs;
+    }
+
+    @Override
+    public CacheableFilteredThesaurusDs getCacheableFilteredThesaurusDs() {
+        return cacheableFilteredThesaurusDs;
+    }
 }

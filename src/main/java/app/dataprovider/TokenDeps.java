@@ -53,4 +53,19 @@ public final class TokenDeps implements AuthRepository {
         this.accountTokenDs = accountTokenDs;
         this.organizationTokenDs = organizationTokenDs;
     }
+
+    @Override
+    public ProfileResultMapper getProfileResultMapper() {
+        return accountTokenDs;
+    }
+
+    @Override
+    public IdentityResultMapper getIdentityResultMapper() {
+        return sendOtpDs;
+    }
+
+    @Override
+    public ContactResultMapper getContactResultMapper() {
+        return bindDs;
+    }
 }

@@ -13,4 +13,11 @@ public interface AccountRepository {
   AccountMetaDs getAccountMetaDs();
 
   ServiceSource getServiceSource();
+
+  // The implementer's names for the same sources.
+  AccountInfoDs accountInfoDs();
+
+  AccountMetaDs accountMetaDs();
+
+  ServiceSource setAccountAliasDs();
 }

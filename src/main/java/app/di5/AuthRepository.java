@@ -13,4 +13,11 @@ public interface AuthRepository {
   IdentityResultMapper getIdentityResultMapper();
 
   ContactResultMapper getContactResultMapper();
+
+  // The implementer's names for the same sources.
+  ProfileResultMapper accountTokenDs();
+
+  IdentityResultMapper sendOtpDs();
+
+  ContactResultMapper bindDs();
 }

@@ -13,4 +13,9 @@ public interface ClientRepository {
   ClientInfoDataSource getClientInfoDataSource();
 
   ClientBalanceDataSource getClientBalanceDataSource();
+
+  /** The full client info source under the name the use cases call it by. */
+  default ClientInfoDataSource dataSource() {
+    return getClientInfoDataSource();
+  }
 }

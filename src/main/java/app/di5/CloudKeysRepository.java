@@ -1,4 +1,5 @@
 package app.di5;
+import api.bindings.ActionHandlerP;
 
 import api.bindings.CloudKeyRatesDataSource;
 import api.bindings.CompletableRequestSource;
@@ -10,7 +11,10 @@ import api.bindings.NotConfirmedKeysDataSource;
 public interface CloudKeysRepository {
   NotConfirmedKeysDataSource getNotConfirmedKeysDataSource();
 
-  CloudKeyRatesDataSource getCloudKeyRatesDataSource();
-
   CompletableRequestSource getCompletableRequestSource();
+
+  // The implementer's names for the same sources.
+  ActionHandlerP getConfirmCloudKeyDataSource();
+
+  CompletableRequestSource getDeleteNotConfirmedCloudKeyDataSource();
 }

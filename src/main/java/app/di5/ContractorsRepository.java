@@ -53,4 +53,7 @@ public interface ContractorsRepository {
   SetContractorCommentDataSource getSetContractorCommentDataSource();
 
   AddContractorAccountDataSource getAddContractorAccountDataSource();
+
+  // The implementer's names for the same sources.
+  ContractorDataSource getContractorsDataSource();
 }

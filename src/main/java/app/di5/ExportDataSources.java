@@ -50,4 +50,29 @@ public interface ExportDataSources {
   ExportPrintStatementDataSource getExportPrintStatementDataSource();
 
   ExportOperationDataSource getExportOperationDataSource();
+
+  // The implementer's names for the same sources.
+  ExpoRequisitesDataSource getExpoRequisites();
+
+  ExportThesaurusItemDataSource getThesaurusItem();
+
+  ExportInvestmentDataSource getInvestment();
+
+  ExportDocDataSource getExportDoc();
+
+  ExportCreditInfoDataSource getCreditInfo();
+
+  ExportMachineObdeDexDataSource getMachineObdeDex();
+
+  ExportSbpB2CTransactionDataSource getB2cTransaction();
+
+  ExportSbpB2BTransactionDataSource getB2bTransaction();
+
+  ExportMachineStatementDataSource getMachineStatement();
+
+  ExportObdeDexDataSource getObdeDex();
+
+  ExportPrintStatementDataSource getPrintStatement();
+
+  ExportOperationDataSource getOperation();
 }

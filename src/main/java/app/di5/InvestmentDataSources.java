@@ -1,4 +1,5 @@
 package app.di5;
+import remote.InvestmentEmailDataSource;
 
 import api.bindings.InvestmentDataSource;
 import api.bindings.InvestmentListDataSource;
@@ -13,7 +14,14 @@ public interface InvestmentDataSources {
 
   InvestmentListDataSource getInvestmentListDataSource();
 
-  InvestmentRateDs getInvestmentRateDs();
-
   SetInvestmentAliasDataSource getSetInvestmentAliasDataSource();
+
+  // The implementer's names for the same sources.
+  InvestmentDataSource getInvestment();
+
+  InvestmentListDataSource getInvestmentList();
+
+  SetInvestmentAliasDataSource getSetInvestmentAlias();
+
+  InvestmentEmailDataSource getInvestmentEmail();
 }

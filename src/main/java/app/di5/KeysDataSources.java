@@ -10,4 +10,9 @@ public interface KeysDataSources {
   KeyCertificateDataSource getKeyCertificateDataSource();
 
   GetKeyByIdDataSource getGetKeyByIdDataSource();
+
+  // The implementer's names for the same sources.
+  KeyCertificateDataSource getKeyCertificate();
+
+  GetKeyByIdDataSource getKeyById();
 }

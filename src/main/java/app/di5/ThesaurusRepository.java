@@ -23,4 +23,75 @@ public interface ThesaurusRepository {
   DeleteThesaurusItemsDs getDeleteThesaurusItemsDs();
 
   CacheableFilteredThesaurusDs getCacheableFilteredThesaurusDs();
+
+  // The implementer's names for the same sources.
+  SaveThesaurusTopicDs saveThesaurusTopicDs();
+
+  RemoveThesaurusItemDs removeThesaurusItemDs();
+
+  CacheableThesaurusDs cacheableThesaurusDs();
+
+  CacheableThesaurusTopicDs cacheableThesaurusTopicDs();
+
+  DeleteThesaurusItemsDs deleteThesaurusItemsDs();
+
+  CacheableFilteredThesaurusDs cacheableFilteredThesaurusDs();
+
+  // Other names callers use for the same sources.
+
+  /** The filtered (refs/filter) thesaurus source. */
+  default CacheableFilteredThesaurusDs getRefsSource() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs getApi() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs getDataSource() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs filteredThesaurusSource() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs getFilteredDataSource() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs getFilteredRefs() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  /** The whole-thesaurus source. */
+  default CacheableThesaurusDs getThesaurusDataSource() {
+    return getCacheableThesaurusDs();
+  }
+
+  default CacheableThesaurusDs getThesaurus() {
+    return getCacheableThesaurusDs();
+  }
+
+  default CacheableThesaurusDs getRepository() {
+    return getCacheableThesaurusDs();
+  }
+
+  /** The topic save source. */
+  default SaveThesaurusTopicDs requester() {
+    return getSaveThesaurusTopicDs();
+  }
+
+  default SaveThesaurusTopicDs addTopicContent() {
+    return getSaveThesaurusTopicDs();
+  }
+
+  default SaveThesaurusTopicDs getTopicContentSource() {
+    return getSaveThesaurusTopicDs();
+  }
+
+  /** The single item removal source. */
+  default RemoveThesaurusItemDs deleteRecord() {
+    return getRemoveThesaurusItemDs();
+  }
 }

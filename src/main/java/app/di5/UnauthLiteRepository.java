@@ -13,4 +13,11 @@ public interface UnauthLiteRepository {
   LoadFileForAppUpdateDs getLoadFileForAppUpdateDs();
 
   ShortClientInfoDs getShortClientInfoDs();
+
+  // The implementer's names for the same sources.
+  EnvironmentInfoDs environmentInfoDs();
+
+  LoadFileForAppUpdateDs loadFileForAppUpdateDs();
+
+  ShortClientInfoDs shortClientInfoDs();
 }

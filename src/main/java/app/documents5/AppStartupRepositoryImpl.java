@@ -39,7 +39,7 @@ import app.notifications.CheckRuStorePushUseCase;
 import app.notifications.GetUnreadStdNotificationsCountUseCase;
 import app.notifications.RuStoreState;
 
-import app.permission.PermissionState;
+import permissions.PermissionState;
 
 import app.profile.SystemProperties;
 

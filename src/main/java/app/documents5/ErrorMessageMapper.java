@@ -2,7 +2,7 @@ package app.documents5;
 
 import app.service.CodeResolver;
 
-import app.qrcode.QrCodeFilterType;
+import qrcodetype.QrCodeFilterType;
 
 import app.resource.ids.ResourceIds2;
 

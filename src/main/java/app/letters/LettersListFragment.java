@@ -60,7 +60,7 @@ import state.LetterAction;
 import state.LettersFilter;
 import state.LettersListState;
 
-import tab.LetterTab;
+import tabs.LetterTab;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

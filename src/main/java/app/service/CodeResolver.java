@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import qrcode.QrCodeFilterType;
+import qrcodetype.QrCodeFilterType;
 
 public interface CodeResolver extends BaseService {
 

@@ -7,7 +7,7 @@ import app.model4.EnvironmentInfoModel;
 import app.model4.Account;
 import app.action.DocumentAction;
 import app.settings2.NotificationsType;
-import permission.PermissionState;
+import permissions.PermissionState;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 

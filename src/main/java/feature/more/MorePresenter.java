@@ -49,7 +49,7 @@ import app.error.ErrorMapper;
 import app.report.ErrorMessages;
 import app.report.ErrorReporter;
 
-import app.permission.PermissionState;
+import permissions.PermissionState;
 
 import app.action.DocumentAction;
 

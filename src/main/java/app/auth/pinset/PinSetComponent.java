@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActi
 
 import db.DeepLinkParams;
 
-import pinsetparams.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 
 public interface PinSetComponent {
 

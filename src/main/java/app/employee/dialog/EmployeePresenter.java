@@ -19,7 +19,7 @@ import app.error.convert.AppErrorConverter;
 import app.error.message.ErrorMessageResolver;
 import app.esdelete.EsIdentityParam;
 import app.esign.model.CreateEsStartParam;
-import app.esorder.EsOrderParam;
+import app.es.order.EsOrderParam;
 import app.keys.model.KeyTimestamp;
 import app.model4.ClientInfo;
 import app.model4.EmployeeKeys;

@@ -150,7 +150,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import letters.LetterTab;
+import tabs.LetterTab;
 
 import feed.model.ProductEventItemModel;
 

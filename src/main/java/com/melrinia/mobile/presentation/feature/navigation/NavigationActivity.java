@@ -91,7 +91,7 @@ import permissions.PermissionState;
 import screen.ScreenView;
 import receiver.BottomActionReceiver;
 
-import mail.LetterTab;
+import tabs.LetterTab;
 
 import model.BottomActionType;
 

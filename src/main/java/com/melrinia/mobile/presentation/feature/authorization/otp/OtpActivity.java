@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
 
-import pinmodel.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 
 import kotlin.Unit;
 

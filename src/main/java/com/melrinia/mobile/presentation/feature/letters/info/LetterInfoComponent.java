@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.info;
 
-import lettertab.LetterTab;
+import tabs.LetterTab;
 
 /**
  * Subcomponent of the letter details page ({@link LetterViewFragment}). Its builder takes the

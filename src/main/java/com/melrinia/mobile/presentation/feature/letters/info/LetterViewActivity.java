@@ -24,7 +24,7 @@ import app.binding2.ViewExtensions;
 
 import app.di.AppComponent;
 
-import lettertab.LetterTab;
+import tabs.LetterTab;
 
 import letteraction.LetterAction;
 

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.letters.info;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import lettertab.LetterTab;
+import tabs.LetterTab;
 
 /**
  * Subcomponent of the letter view screen ({@link LetterViewActivity}). Its builder takes the

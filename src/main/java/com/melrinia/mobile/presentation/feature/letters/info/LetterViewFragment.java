@@ -17,7 +17,7 @@ import app.binding2.ViewExtensions;
 
 import app.di.AppComponent;
 
-import lettertab.LetterTab;
+import tabs.LetterTab;
 
 import letterstatus.StatusMessage;
 

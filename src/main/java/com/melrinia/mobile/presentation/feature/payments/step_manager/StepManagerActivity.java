@@ -12,7 +12,7 @@ import app.resource.ids.DrawableRes;
 
 import app.ui.base.BindingActivity;
 
-import esorder.EsOrderParam;
+import app.es.order.EsOrderParam;
 
 import stepowner.BaseState;
 

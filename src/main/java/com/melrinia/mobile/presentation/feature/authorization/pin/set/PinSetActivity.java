@@ -31,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 
 import navigation.ClientSelectAction;
 

@@ -4,7 +4,7 @@ import dialogs.ActionMoreBottomSheet;
 
 import Ic.Branch;
 import Ic.EsOrder;
-import Ic.EsOrderParam;
+import app.es.order.EsOrderParam;
 import Ic.EsOrderStatus;
 
 import K6.IdFormatter;
