@@ -1,15 +1,15 @@
 package app.di3;
 
 import api.response.RefsFilterResult;
-import app.mapper4.DocumentMapper3;
+import app.mapper4.ThesaurusFilteredMapper;
 import mapper.Mapper;
 import thesaurus.ThesaurusModel;
 
 public final class StoreModule {
     /**
-     * Returns a new DocumentMapper3 on each call and takes no dependencies.
+     * Returns a new ThesaurusFilteredMapper on each call and takes no dependencies.
      */
     public final Mapper<RefsFilterResult, ThesaurusModel> createStore() {
-        return new DocumentMapper3();
+        return new ThesaurusFilteredMapper();
     }
 }

@@ -63,5 +63,10 @@ public enum ConnectionMode {
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
+
+        /** findByValue under the name other callers use. */
+        public final ConnectionMode fromCode(String code) {
+            return findByValue(code);
+        }
     }
 }

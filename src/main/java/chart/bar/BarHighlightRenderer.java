@@ -23,13 +23,13 @@ public final class BarHighlightRenderer extends com.github.mikephil.charting.ren
     public static final Companion Companion = new Companion(null);
 
     /**
-     * All three arguments are required and checked before the superclass constructor runs.
+     * All three arguments are required and checked once the superclass constructor has run.
      */
     public BarHighlightRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(chart, animator, viewPortHandler);
         Intrinsics.checkNotNullParameter(chart, "chart");
         Intrinsics.checkNotNullParameter(animator, "animator");
         Intrinsics.checkNotNullParameter(viewPortHandler, "viewPortHandler");
-        super(chart, animator, viewPortHandler);
     }
 
     private final void drawHighlightBar(IBarDataSet dataSet, Highlight highlight, Transformer trans, Canvas canvas, float barWidthHalf) {

@@ -15,8 +15,8 @@ public final class BarHighlighter extends com.github.mikephil.charting.listener.
     public static final Companion Companion = new Companion(null);
 
     public BarHighlighter(BarChart chart) {
-        Intrinsics.checkNotNullParameter(chart, "chart");
         super(chart, chart.getViewPortHandler().getMatrixTouch(), 3.0f);
+        Intrinsics.checkNotNullParameter(chart, "chart");
     }
 
     // A null highlight counts as the same one, so a tap on empty space clears the selection.

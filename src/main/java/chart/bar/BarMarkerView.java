@@ -50,10 +50,10 @@ public final class BarMarkerView extends com.github.mikephil.charting.components
     }
 
     public BarMarkerView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // The superclass inflates the layout before the lookups below. Each view must exist in it,
         // or the not-null check throws.
         super(context, LayoutIds.markerView);
+        Intrinsics.checkNotNullParameter(context, "context");
         View findViewById = findViewById(ResourceIds.markerContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.container = (LinearLayout) findViewById;

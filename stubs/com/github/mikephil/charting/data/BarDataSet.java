@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves:
+// only the members the app uses.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+/** A series of bars in one colour, with the colour and alpha of the highlight over a selected bar. */
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    private int highLightColor = 0xFF000000;
+    private int highLightAlpha = 120;
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+
+    @Override
+    public int getHighLightColor() {
+        return highLightColor;
+    }
+
+    public void setHighLightColor(int color) {
+        this.highLightColor = color;
+    }
+
+    @Override
+    public int getHighLightAlpha() {
+        return highLightAlpha;
+    }
+
+    public void setHighLightAlpha(int alpha) {
+        this.highLightAlpha = alpha;
+    }
+}
