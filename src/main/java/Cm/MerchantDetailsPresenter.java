@@ -76,10 +76,10 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     private SbpQrCodeItemModel thesaurusQrCodeModel;
 
     public MerchantDetailsPresenter(ProfileLookup interactor, FindSbpBankUseCase getSbpBankUseCase, SbpQrCodeItemModel thesaurusQrCodeModel) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(getSbpBankUseCase, "getSbpBankUseCase");
         Intrinsics.checkNotNullParameter(thesaurusQrCodeModel, "thesaurusQrCodeModel");
-        super(interactor);
         this.bankUseCase = getSbpBankUseCase;
         this.thesaurusQrCodeModel = thesaurusQrCodeModel;
     }

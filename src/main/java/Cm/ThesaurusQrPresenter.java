@@ -39,10 +39,10 @@ public final class ThesaurusQrPresenter extends BasePresenter<ThesaurusQrView, S
     private final PaymentChannel qrViewType;
 
     public ThesaurusQrPresenter(SettingsReader interactor, String docId, PaymentChannel qrViewType) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(qrViewType, "qrViewType");
-        super(interactor);
         this.docId = docId;
         this.qrViewType = qrViewType;
     }

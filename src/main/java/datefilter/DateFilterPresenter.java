@@ -51,10 +51,10 @@ public final class DateFilterPresenter extends BasePresenter<DateFilterView, Dat
     public DateFilterPresenter(DateRangeUseCase interactor,
                                PeriodItem filterParam,
                                Context ctx) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(filterParam, "filterParam");
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        super(interactor);
         this.filterParam = filterParam;
         this.ctx = ctx;
     }

@@ -48,6 +48,12 @@ public final class ErrorParser {
         return parse(error);
     }
 
+    /** The server's error with its message, or null when the error carries none. */
+    public final ApiError parseApiError(Throwable error) {
+        ErrorDetails details = parse(error);
+        return details != null && details.getMessage() != null ? new ApiError(details.getCode(), details.getMessage()) : null;
+    }
+
     private static ErrorDetails read(Response<?> response) {
         ResponseBody body = response != null ? response.errorBody() : null;
         if (body == null) {

@@ -10,5 +10,18 @@ public interface DateTimeRepository {
     DateTimeDataSource getDateTimeDataSource();
 
     CacheablePreviousWorkDayDataSource getCacheablePreviousWorkDayDataSource();
-}
 
+    /** The server date source under the names the use cases call it by. */
+    default DateTimeDataSource dateTime() {
+        return getDateTimeDataSource();
+    }
+
+    default DateTimeDataSource getApi() {
+        return getDateTimeDataSource();
+    }
+
+    /** The previous working day source under the name CurrentDateUseCase calls it by. */
+    default CacheablePreviousWorkDayDataSource api() {
+        return getCacheablePreviousWorkDayDataSource();
+    }
+}

@@ -7,5 +7,9 @@ import api.bindings.ListSourceB;
  */
 public interface TreasuryAccountsRepository {
     ListSourceB treasuryAccountsDs();
-}
 
+    /** The treasury accounts source under the name the use cases call it by. */
+    default ListSourceB getRepository() {
+        return treasuryAccountsDs();
+    }
+}

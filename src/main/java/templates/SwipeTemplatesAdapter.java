@@ -105,7 +105,7 @@ public final class SwipeTemplatesAdapter
         // Delete and rename listeners receive the name first and the id second, the reverse of
         // onItemClick. A listener written as (id, name) silently gets them swapped.
         this.onDeleteClick.invoke(templateItemModel.getName(), templateItemModel.getId());
-        binding.swipeLayout.n();
+        binding.swipeLayout.close();
     }
 
     private void renameItem(
@@ -113,7 +113,7 @@ public final class SwipeTemplatesAdapter
             final ItemTemplateBinding binding
     ){
         this.onRenameClick.invoke(templateItemModel.getName(), templateItemModel.getId());
-        binding.swipeLayout.n();
+        binding.swipeLayout.close();
     }
 
     // ================= Конфигурация элемента списка =================================================================================================
@@ -159,7 +159,7 @@ public final class SwipeTemplatesAdapter
 
         // Скрытый слой с кнопками редактирования
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutBack);
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack);
 
         // Показываем изменение наименования и удаление только для редактированных
         binding.swipeLayout.setClickToClose(true);

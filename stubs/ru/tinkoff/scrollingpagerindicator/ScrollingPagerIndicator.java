@@ -10,7 +10,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.database.DataSetObserver;
 import android.view.View;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 public class ScrollingPagerIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -46,6 +50,14 @@ public class ScrollingPagerIndicator extends View {
             dotCount = -1;
             attachToPager(pager, attacher);
         };
+    }
+
+    /**
+     * Binds the dots to a ViewPager: one dot per page of its adapter, following the current page
+     * and the scrolling between pages.
+     */
+    public void attachToPager(ViewPager pager) {
+        attachToPager(pager, new ClassicPagerAttacher());
     }
 
     public void detachFromPager() {
@@ -123,6 +135,64 @@ public class ScrollingPagerIndicator extends View {
         for (int i = 0; i < count; i++) {
             this.paint.setColor(i == selected ? this.selectedDotColor : this.dotColor);
             canvas.drawCircle(start + i * (this.dotSize + this.spacing), cy, this.dotSize / 2f, this.paint);
+        }
+    }
+
+    /** Keeps the dots in step with a ViewPager and its PagerAdapter. */
+    private static final class ClassicPagerAttacher implements PagerAttacher<ViewPager> {
+        private ViewPager pager;
+        private PagerAdapter adapter;
+        private DataSetObserver dataObserver;
+        private ViewPager.OnPageChangeListener pageListener;
+
+        @Override
+        public void attachToPager(final ScrollingPagerIndicator indicator, final ViewPager pager) {
+            final PagerAdapter attached = pager.getAdapter();
+            if (attached == null) {
+                throw new IllegalStateException("Set adapter before call attachToPager() method");
+            }
+            this.pager = pager;
+            this.adapter = attached;
+            indicator.setDotCount(attached.getCount());
+            indicator.setCurrentPosition(pager.getCurrentItem());
+            this.dataObserver = new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    indicator.reattach();
+                }
+
+                @Override
+                public void onInvalidated() {
+                    onChanged();
+                }
+            };
+            attached.registerDataSetObserver(this.dataObserver);
+            this.pageListener = new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    indicator.onPageScrolled(position, positionOffset);
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    indicator.setCurrentPosition(position);
+                }
+            };
+            pager.addOnPageChangeListener(this.pageListener);
+        }
+
+        @Override
+        public void detachFromPager() {
+            if (this.adapter != null && this.dataObserver != null) {
+                this.adapter.unregisterDataSetObserver(this.dataObserver);
+            }
+            if (this.pager != null && this.pageListener != null) {
+                this.pager.removeOnPageChangeListener(this.pageListener);
+            }
+            this.adapter = null;
+            this.pager = null;
+            this.dataObserver = null;
+            this.pageListener = null;
         }
     }
 

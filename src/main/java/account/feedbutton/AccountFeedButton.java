@@ -464,7 +464,7 @@ public final class AccountFeedButton {
         }
         // A single alpha of 0.12 is used for all four interaction states, on the theme's ripple
         // color.
-        RippleConfiguration rippleConfiguration = ComposeInterop.rippleConfiguration(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable).getRippleColor(), new RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f));
+        RippleConfiguration rippleConfiguration = ComposeInterop.rippleConfiguration(ColorsKt.getRippleColor(CorporateTheme.INSTANCE.getColors(composer, CorporateTheme.$stable), composer, 0), new RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,4 +8,9 @@ import io.reactivex.Single;
  */
 public interface ActionHandlerL {
     Single<Integer> load(EmptyRequestB request);
+
+    /** load under the name other callers use. */
+    default Single<Integer> call(EmptyRequestB request) {
+        return load(request);
+    }
 }

@@ -9,4 +9,8 @@ import io.reactivex.Single;
  */
 public interface AddContractorAccountDataSource {
     Single<ContractorAccountResponse> execute(BankDetailsRequest request);
+    /** execute under the names other callers use. */
+    default Single<ContractorAccountResponse> call(BankDetailsRequest request) {
+        return execute(request);
+    }
 }

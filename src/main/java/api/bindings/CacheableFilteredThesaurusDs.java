@@ -24,4 +24,26 @@ public interface CacheableFilteredThesaurusDs extends Clearable {
     default io.reactivex.Single<api.response.RefsFilterResult> load(api.request.ThesaurusFilteredRequest request) {
         return (io.reactivex.Single<api.response.RefsFilterResult>) execute(request);
     }
+
+    /** execute under further names callers use. */
+    default Object request(Object request) {
+        return execute(request);
+    }
+
+    default Object call(Object request) {
+        return execute(request);
+    }
+
+    default Object getFilteredRefs(Object request) {
+        return execute(request);
+    }
+
+    /** fetch (from the network, past the cache) under the names other callers use. */
+    default Object forceRequest(Object request) {
+        return fetch(request);
+    }
+
+    default Object executeDirect(Object request) {
+        return fetch(request);
+    }
 }

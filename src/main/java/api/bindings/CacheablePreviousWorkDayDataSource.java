@@ -11,4 +11,9 @@ import remote.provider.Clearable;
 public interface CacheablePreviousWorkDayDataSource extends Clearable {
     Single<ServerDateResponse> loadServerTime(TimeRequest request);
     void clear();
+
+    /** loadServerTime under the name other callers use. */
+    default Single<ServerDateResponse> send(TimeRequest request) {
+        return loadServerTime(request);
+    }
 }

@@ -8,4 +8,17 @@ import remote.provider.Clearable;
 public interface CacheableThesaurusTopicDs extends Clearable {
     void clear();
     Object execute(Object o);
+
+    /** execute under the names other callers use. */
+    default Object call(Object o) {
+        return execute(o);
+    }
+
+    default Object load(Object o) {
+        return execute(o);
+    }
+
+    default Object read(Object o) {
+        return execute(o);
+    }
 }

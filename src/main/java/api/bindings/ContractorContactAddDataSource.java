@@ -9,4 +9,8 @@ import io.reactivex.Single;
  */
 public interface ContractorContactAddDataSource {
     Single<ContactIdResponse> execute(AddContractorContactsRequest request);
+    /** execute under the names other callers use. */
+    default Single<ContactIdResponse> request(AddContractorContactsRequest request) {
+        return execute(request);
+    }
 }

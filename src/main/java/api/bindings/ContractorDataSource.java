@@ -8,4 +8,16 @@ import remote.provider.Clearable;
 public interface ContractorDataSource extends Clearable {
     Object execute(Object request);
     void clear();
+    /** execute under the names other callers use. */
+    default Object call(Object request) {
+        return execute(request);
+    }
+
+    default Object send(Object request) {
+        return execute(request);
+    }
+
+    default Object request(Object request) {
+        return execute(request);
+    }
 }

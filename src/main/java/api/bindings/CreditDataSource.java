@@ -9,4 +9,13 @@ import io.reactivex.Single;
  */
 public interface CreditDataSource {
     Single<Credit> execute(CreditDetailsRequest request);
+
+    /** execute under the names other callers use. */
+    default Single<Credit> call(CreditDetailsRequest request) {
+        return execute(request);
+    }
+
+    default Single<Credit> load(CreditDetailsRequest request) {
+        return execute(request);
+    }
 }

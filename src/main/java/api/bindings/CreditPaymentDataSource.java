@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface CreditPaymentDataSource {
     Single<CreditPaymentListResponse> execute(CreditDetailsRequest creditDetailsRequest);
+
+    /** execute under the name other callers use. */
+    default Single<CreditPaymentListResponse> call(CreditDetailsRequest creditDetailsRequest) {
+        return execute(creditDetailsRequest);
+    }
 }

@@ -10,4 +10,16 @@ import io.reactivex.Single;
 public interface DateTimeDataSource {
     Single<String> fetchLabel();
     Single<ServerDateResponse> execute(ServerDateRequest request);
+
+    /**
+     * The server date for a request of any of the parameterless request classes callers pass
+     * (the request carries nothing, so it is answered as a ServerDateRequest).
+     */
+    default Single<ServerDateResponse> send(Object request) {
+        return execute(new ServerDateRequest());
+    }
+
+    default Single<ServerDateResponse> fetch(Object request) {
+        return execute(new ServerDateRequest());
+    }
 }

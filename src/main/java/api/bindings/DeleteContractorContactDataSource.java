@@ -8,4 +8,12 @@ import io.reactivex.Completable;
  */
 public interface DeleteContractorContactDataSource {
     Completable execute(DeleteContractorContactRequest request);
+    /** execute under the names other callers use. */
+    default Completable send(DeleteContractorContactRequest request) {
+        return execute(request);
+    }
+
+    default Completable request(DeleteContractorContactRequest request) {
+        return execute(request);
+    }
 }

@@ -8,4 +8,12 @@ import io.reactivex.Completable;
  */
 public interface DeleteContractorDataSource {
     Completable execute(RemoveContractorRequest request);
+    /** execute under the names other callers use. */
+    default Completable call(RemoveContractorRequest request) {
+        return execute(request);
+    }
+
+    default Completable send(RemoveContractorRequest request) {
+        return execute(request);
+    }
 }

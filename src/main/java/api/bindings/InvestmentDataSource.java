@@ -1,12 +1,18 @@
 package api.bindings;
 
+import api.request.IdRequest;
+import api.response.InvestmentResponse;
+import io.reactivex.Single;
 import remote.provider.Clearable;
-import remote.provider.RequestSender;
-import remote.provider.Requester;
 
 /**
- * Data source held by the app.di5 holders; like ClientBalanceDataSource it has the general
- * request contract (send / request, clear) with raw request and response types.
+ * One investment (deposit) of the client by its id (GET investments/{id}); load is the same
+ * request under the name the use cases call it by.
  */
-public interface InvestmentDataSource extends Clearable, RequestSender, Requester {
+public interface InvestmentDataSource extends Clearable {
+    Single<InvestmentResponse> execute(IdRequest request);
+
+    default Single<InvestmentResponse> load(IdRequest request) {
+        return execute(request);
+    }
 }

@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface KeyCertificateDataSource {
     Single<Pair<String, ResponseBody>> execute(KeyEsCertificateRequest request);
+
+    /** execute under the name other callers use. */
+    default Single<Pair<String, ResponseBody>> fetch(KeyEsCertificateRequest request) {
+        return execute(request);
+    }
 }

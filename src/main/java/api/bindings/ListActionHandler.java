@@ -20,4 +20,9 @@ public interface ListActionHandler extends RequestSender<DocumentSignRequest, Si
     default Single<List<? extends DocValidity>> send(DocumentSignRequest request) {
         return (Single) execute(request);
     }
+
+    /** execute under the name the confirmation use cases call it by. */
+    default Single<List<DocValidity>> signDocuments(DocumentSignRequest request) {
+        return execute(request);
+    }
 }

@@ -12,4 +12,9 @@ import remote.provider.Clearable;
 public interface ListSourceB extends Clearable {
     Single<List<ListItemB>> loadList(TreasuryAccountRequest request);
     void clear();
+
+    /** loadList under the name other callers use. */
+    default Single<List<ListItemB>> fetch(TreasuryAccountRequest request) {
+        return loadList(request);
+    }
 }

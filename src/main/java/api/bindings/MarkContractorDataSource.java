@@ -8,4 +8,12 @@ import io.reactivex.Completable;
  */
 public interface MarkContractorDataSource {
     Completable execute(ContractorMarkRequest request);
+    /** execute under the names other callers use. */
+    default Completable call(ContractorMarkRequest request) {
+        return execute(request);
+    }
+
+    default Completable send(ContractorMarkRequest request) {
+        return execute(request);
+    }
 }

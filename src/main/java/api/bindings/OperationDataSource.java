@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface OperationDataSource {
     Single<OperationResponse> execute(OperationRequest operationRequest);
+
+    /** execute under the name other callers use. */
+    default Single<OperationResponse> requestDetails(OperationRequest operationRequest) {
+        return execute(operationRequest);
+    }
 }

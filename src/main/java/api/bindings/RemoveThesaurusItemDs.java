@@ -8,4 +8,13 @@ import io.reactivex.Completable;
  */
 public interface RemoveThesaurusItemDs {
     Completable execute(ThesaurusTopicRequest thesaurusTopicRequest);
+
+    /** execute under the names other callers use. */
+    default Completable request(ThesaurusTopicRequest thesaurusTopicRequest) {
+        return execute(thesaurusTopicRequest);
+    }
+
+    default Completable remove(ThesaurusTopicRequest thesaurusTopicRequest) {
+        return execute(thesaurusTopicRequest);
+    }
 }

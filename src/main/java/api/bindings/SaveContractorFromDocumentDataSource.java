@@ -8,4 +8,8 @@ import io.reactivex.Completable;
  */
 public interface SaveContractorFromDocumentDataSource {
     Completable execute(DocumentIdRequest request);
+    /** execute under the names other callers use. */
+    default Completable call(DocumentIdRequest request) {
+        return execute(request);
+    }
 }

@@ -8,4 +8,8 @@ import io.reactivex.Completable;
  */
 public interface SetContractorCommentDataSource {
     Completable load(SetContractorCommentRequest request);
+    /** load under the names other callers use. */
+    default Completable send(SetContractorCommentRequest request) {
+        return load(request);
+    }
 }

@@ -8,4 +8,8 @@ import io.reactivex.Completable;
  */
 public interface SetContractorNameDataSource {
     Completable execute(SetContractorNameRequest setContractorNameRequest);
+    /** execute under the names other callers use. */
+    default Completable send(SetContractorNameRequest setContractorNameRequest) {
+        return execute(setContractorNameRequest);
+    }
 }

@@ -8,4 +8,8 @@ import io.reactivex.Completable;
  */
 public interface UpdateContractorContactDataSource {
     Completable execute(ContractorContactUpdateRequest request);
+    /** execute under the names other callers use. */
+    default Completable request(ContractorContactUpdateRequest request) {
+        return execute(request);
+    }
 }

@@ -8,48 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Body of the bank server's answer to GET complexCurrencyRates (BankApi.getComplexCurrencyRates).
  */
 public final class ComplexCurrencyRates {
-    public static final class Rate {
-        private final String currencyFrom;
-        private final String currencyTo;
-
-        public Rate(String currencyFrom, String currencyTo) {
-            this.currencyFrom = currencyFrom;
-            this.currencyTo = currencyTo;
-        }
-
-        public final String getCurrencyFrom() {
-            return this.currencyFrom;
-        }
-
-        public final String getCurrencyTo() {
-            return this.currencyTo;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof Rate)) {
-                return false;
-            }
-            Rate that = (Rate) other;
-            return Intrinsics.areEqual(this.currencyFrom, that.currencyFrom)
-                    && Intrinsics.areEqual(this.currencyTo, that.currencyTo);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(currencyFrom, currencyTo);
+    /** One rate of the reply's list: a RateResponse (RecordMapper maps it as one). */
+    public static final class Rate extends RateResponse {
+        public Rate(double buyRate, Integer buyRateDiff, String currencyFrom, String currencyTo, int nominalFrom, int nominalTo, String rateDate, double sellRate, Integer sellRateDiff) {
+            super(buyRate, buyRateDiff, currencyFrom, currencyTo, nominalFrom, nominalTo, rateDate, sellRate, sellRateDiff);
         }
 
         @Override
         public String toString() {
-            return "Rate(currencyFrom=" + this.currencyFrom + ", currencyTo=" + this.currencyTo + ')';
+            return "Rate" + super.toString().substring("RateResponse".length());
         }
     }
 
-    public static final class RateResponse {
+    public static class RateResponse {
         private final double buyRate;
         private final Integer buyRateDiff;
         private final String currencyFrom;

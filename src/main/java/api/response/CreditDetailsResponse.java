@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Body of the bank server's answer to GET creditTranche/payments (BankApi.getCreditTranchePayments); POST creditTranche (BankApi.createCreditTranches).
  */
 public final class CreditDetailsResponse {
-    public static final class CreditDetailsItem {
+    /** An item of the reply as CreditDetailsRepositoryImpl hands it on; the items are Items. */
+    public static class CreditDetailsItem {
         public CreditDetailsItem() {
         }
     }
@@ -18,7 +19,7 @@ public final class CreditDetailsResponse {
         }
     }
 
-    public static final class Item {
+    public static final class Item extends CreditDetailsItem {
         private final String id;
         private final String name;
 

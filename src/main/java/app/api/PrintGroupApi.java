@@ -101,4 +101,11 @@ public interface PrintGroupApi extends BaseApi {
         }
         return encoderClass.getPrintDocRequest(name, fileFormat, refreshToken, isZipped, fileFormat2);
     }
+
+    /** getPrintDocRequest$default under the name other callers use. */
+    static ExportDocRequest getPrintDocRequest(PrintGroupApi encoderClass,
+                                               String name, String fileFormat, String refreshToken,
+                                               boolean isZipped, String fileFormat2, int mask, Object superCallMarker) {
+        return getPrintDocRequest$default(encoderClass, name, fileFormat, refreshToken, isZipped, fileFormat2, mask, superCallMarker);
+    }
 }

@@ -39,4 +39,11 @@ public interface PrintRequisitesApi extends BaseApi {
         }
         return encoderClass.getPrintRequisitesRequest(operationalBankAccount, coSumCode, smsCode, zipped, printDpi);
     }
+
+    /** getPrintRequisitesRequest$default under the name other callers use. */
+    static ExportRequisitesRequest getPrintRequisitesRequest(PrintRequisitesApi encoderClass,
+                                                             String operationalBankAccount, String coSumCode,
+                                                             String smsCode, boolean isZipped, String printDpi, int mask, Object superCallMarker) {
+        return getPrintRequisitesRequest$default(encoderClass, operationalBankAccount, coSumCode, smsCode, isZipped, printDpi, mask, superCallMarker);
+    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import authresponse.TokenResponse;
 
-import app.mapper4.TimeoutMapper;
+import app.mapper4.TokenMapper;
 
 import app.model4.DeviceCredentials;
 import model.TokenData;
@@ -83,7 +83,7 @@ public final class TokenUpdater implements ActionHandler {
         // This blocks the calling thread. A failed refresh throws out of updateToken before any
         // token is stored.
         Object result = updateTokenDs.get().refresh(refreshTokenRequest).blockingGet();
-        TokenData tokenData = TimeoutMapper.INSTANCE.map((TokenResponse) result);
+        TokenData tokenData = TokenMapper.INSTANCE.map((TokenResponse) result);
         // Tokens are saved first, so a failure while re-keying credentials cannot lose them.
         sessionManager.saveTokens(tokenData);
         storeCredential(oldToken, tokenData.getAccessToken());

@@ -4,7 +4,7 @@ import com.melrinia.mobile.R;
 
 import app.ui.util.AmountFormatter;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.service.LoginMarker;
 

@@ -24,11 +24,11 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import errors.ErrorMapper;
+import app.error.ErrorMapper;
 
 import app.error.AppError;
 
-import schedulers.RxUtils;
+import app.rx.RxUtils;
 
 import signkey.SignKeyParam;
 

@@ -53,4 +53,9 @@ public final class ClientInfoDeps implements UnauthLiteRepository {
     public ShortClientInfoDs getShortClientInfoDs() {
         return shortClientInfoDs;
     }
+
+    /** The environment info source under the name the use cases call it by. */
+    public EnvironmentInfoDs getEnvironmentInfoDataSource() {
+        return environmentInfoDs;
+    }
 }

@@ -1,6 +1,6 @@
 package app.dataprovider;
 
-import app.push.RequestVskPushDs;
+import api.vsk.RequestVskPushDs;
 import app.di5.ConfirmationRepository;
 
 import api.bindings.ConfirmSessionIdDs;

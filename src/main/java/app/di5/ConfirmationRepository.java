@@ -35,4 +35,9 @@ public interface ConfirmationRepository {
   RequestOtpDs getRequestOtpDs();
 
   GetConfirmCaseDs getGetConfirmCaseDs();
+
+  /** The document validation source under the name the use cases call it by. */
+  default ListActionHandler getApi() {
+    return getListActionHandler();
+  }
 }

@@ -56,4 +56,63 @@ public interface ContractorsRepository {
 
   // The implementer's names for the same sources.
   ContractorDataSource getContractorsDataSource();
+
+  // The same sources under the names other callers use.
+
+  /** The contractor list source (cached; clear drops the cache). */
+  default ContractorDataSource cache() {
+    return getContractorDataSource();
+  }
+
+  default ContractorDataSource getCache() {
+    return getContractorDataSource();
+  }
+
+  default ContractorDataSource contractorsRequest() {
+    return getContractorDataSource();
+  }
+
+  default MarkContractorDataSource markRequest() {
+    return getMarkContractorDataSource();
+  }
+
+  default MarkContractorDataSource setMark() {
+    return getMarkContractorDataSource();
+  }
+
+  default SetContractorNameDataSource setName() {
+    return getSetContractorNameDataSource();
+  }
+
+  default SetContractorCommentDataSource setComment() {
+    return getSetContractorCommentDataSource();
+  }
+
+  default DeleteContractorDataSource deleteRequest() {
+    return getDeleteContractorDataSource();
+  }
+
+  default DeleteContractorContactDataSource contractorContact() {
+    return getDeleteContractorContactDataSource();
+  }
+
+  default DeleteContractorContactDataSource deleteContact() {
+    return getDeleteContractorContactDataSource();
+  }
+
+  default UpdateContractorContactDataSource updateContact() {
+    return getUpdateContractorContactDataSource();
+  }
+
+  default ContractorContactAddDataSource createContact() {
+    return getContractorContactAddDataSource();
+  }
+
+  default SaveContractorFromDocumentDataSource getApi() {
+    return getSaveContractorFromDocumentDataSource();
+  }
+
+  default AddContractorAccountDataSource getContactValue() {
+    return getAddContractorAccountDataSource();
+  }
 }

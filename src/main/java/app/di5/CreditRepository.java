@@ -31,4 +31,46 @@ public interface CreditRepository {
   CreditTranchePaymentOrdersByIdsDataSource getCreditTranchePaymentOrdersByIdsDataSource();
 
   CreditPaymentDataSource getCreditPaymentDataSource();
+
+  // The same sources under the names other callers use.
+
+  /** Credit details by id. */
+  default CreditDataSource creditDetails() {
+    return getCreditDataSource();
+  }
+
+  default CreditDataSource getCredit() {
+    return getCreditDataSource();
+  }
+
+  default CreditDataSource getCreditSource() {
+    return getCreditDataSource();
+  }
+
+  /** Payments of a credit. */
+  default CreditPaymentDataSource getPayments() {
+    return getCreditPaymentDataSource();
+  }
+
+  /** Credit lines available for a payment. */
+  default PaymentCreditLinesDataSource creditLinesApi() {
+    return getPaymentCreditLinesDataSource();
+  }
+
+  /** Tranche payment orders, in full or by ids. */
+  default CreditTranchePaymentOrdersDataSource paymentOrders() {
+    return getCreditTranchePaymentOrdersDataSource();
+  }
+
+  default CreditTranchePaymentOrdersDataSource getTranchePaymentOrders() {
+    return getCreditTranchePaymentOrdersDataSource();
+  }
+
+  default CreditTranchePaymentOrdersByIdsDataSource getTranchePaymentOrdersByIds() {
+    return getCreditTranchePaymentOrdersByIdsDataSource();
+  }
+
+  default CreditTranchePaymentOrdersByIdsDataSource getCreditApi() {
+    return getCreditTranchePaymentOrdersByIdsDataSource();
+  }
 }

@@ -24,4 +24,9 @@ public interface InvestmentDataSources {
   SetInvestmentAliasDataSource getSetInvestmentAlias();
 
   InvestmentEmailDataSource getInvestmentEmail();
+
+  /** The investment details source under the name the use cases call it by. */
+  default InvestmentDataSource investmentSource() {
+    return getInvestmentDataSource();
+  }
 }

@@ -15,4 +15,9 @@ public interface KeysDataSources {
   KeyCertificateDataSource getKeyCertificate();
 
   GetKeyByIdDataSource getKeyById();
+
+  /** The key certificate source under the name the use cases call it by. */
+  default KeyCertificateDataSource getCertificateDataSource() {
+    return getKeyCertificateDataSource();
+  }
 }

@@ -16,4 +16,9 @@ public interface NotificationDataSources {
   ActionHandlerB getActionHandlerB();
 
   ActionHandlerF getActionHandlerF();
+
+  /** The unread-count source under the name MenuStateProvider uses. */
+  default ActionHandlerL getNotificationData() {
+    return getActionHandlerL();
+  }
 }

@@ -10,4 +10,9 @@ public interface OperRepository {
   OperationEmailDataSource getOperationEmailDataSource();
 
   OperationDataSource getOperationDataSource();
+
+  /** The operation details source under the name the use cases call it by. */
+  default OperationDataSource getApi() {
+    return getOperationDataSource();
+  }
 }

@@ -94,4 +94,76 @@ public interface ThesaurusRepository {
   default RemoveThesaurusItemDs deleteRecord() {
     return getRemoveThesaurusItemDs();
   }
+
+  /** The filtered source under further names callers use. */
+  default CacheableFilteredThesaurusDs api() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs filteredRefs() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs filteredRequests() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs filteredThesaurusRequest() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs getFilteredCache() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  default CacheableFilteredThesaurusDs listApi() {
+    return getCacheableFilteredThesaurusDs();
+  }
+
+  /** The whole-thesaurus source under further names. */
+  default CacheableThesaurusDs getCache() {
+    return getCacheableThesaurusDs();
+  }
+
+  default CacheableThesaurusDs getRefSource() {
+    return getCacheableThesaurusDs();
+  }
+
+  default CacheableThesaurusDs thesaurusRequest() {
+    return getCacheableThesaurusDs();
+  }
+
+  /** The topic (one record) source under the names callers use. */
+  default CacheableThesaurusTopicDs getReader() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  default CacheableThesaurusTopicDs getThesaurusTopics() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  default CacheableThesaurusTopicDs getTopicSource() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  default CacheableThesaurusTopicDs loadTopic() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  /** The single item removal source under further names. */
+  default RemoveThesaurusItemDs getThesaurusApi() {
+    return getRemoveThesaurusItemDs();
+  }
+
+  default RemoveThesaurusItemDs getTopicDeleteSource() {
+    return getRemoveThesaurusItemDs();
+  }
+
+  default RemoveThesaurusItemDs getWriter() {
+    return getRemoveThesaurusItemDs();
+  }
+
+  default RemoveThesaurusItemDs removeTopicApi() {
+    return getRemoveThesaurusItemDs();
+  }
 }

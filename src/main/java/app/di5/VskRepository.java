@@ -1,7 +1,7 @@
 package app.di5;
 
-import api.vsk.RegistrationDataSource;
-import api.vsk.RegistrationStateDataSource;
+import registration.RegistrationDataSource;
+import registration.RegistrationStateDataSource;
 
 /**
  * Provides the VSK registration source and the registration state source.

@@ -15,7 +15,7 @@ import app.channels.ChannelSettingsListModel;
 import app.channels.FundsChannelModel;
 import app.channels.IncomingChannelModel;
 import app.channels.LoggedOnChannelModel;
-import app.document.DocumentModel.DocStatus;
+import app.document.DocStatus;
 import app.mapper4.AccountsAssembler;
 import app.model4.Accounts;
 import app.model4.ClientInfo;

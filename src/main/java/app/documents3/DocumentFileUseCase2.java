@@ -103,7 +103,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String fileName = (String) pair.component1();
         okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.component2();
-        String defaultName = useCase.context.getString(ResourceIds2.document_file_name, DocumentFormat.PDF.getFileFormat());
+        String defaultName = useCase.context.getString(ResourceIds2.document_default_file_name, DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
         return CacheFileWriter.writeFile(CacheFileWriter.INSTANCE, useCase.cacheDir, response != null ? response.byteStream() : null, fileName == null ? defaultName : fileName, false, 8, null);
     }

@@ -58,6 +58,11 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
             this(str, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : num, (i & 16) != 0 ? null : num2, (i & 32) != 0 ? false : z);
         }
 
+        /** forceRequest left at its default (false). */
+        public Params(String str, List<String> list, String str2, Integer num, Integer num2) {
+            this(str, list, str2, num, num2, false);
+        }
+
         public final boolean getForceRequest() {
             return this.forceRequest;
         }

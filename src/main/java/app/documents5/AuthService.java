@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.response.BindResponse;
 
-import app.auth.AuthMethod;
+import app.settings2.AuthType;
 
 import app.chart.AppComponentImpl;
 import app.chart.ChartMarkerView;
@@ -45,7 +45,7 @@ public final class AuthService implements AuthUseCase {
    }
 
    @Override
-   public Single<BindModel> authenticate(String username, String password, AuthMethod authType, String otpCode, String otpCodeNumber, String codeChallenge) {
+   public Single<BindModel> authenticate(String username, String password, AuthType authType, String otpCode, String otpCodeNumber, String codeChallenge) {
       // The password is not null-checked like the other arguments and is passed on as given.
       Intrinsics.checkNotNullParameter(username, "username");
       Intrinsics.checkNotNullParameter(authType, "authType");

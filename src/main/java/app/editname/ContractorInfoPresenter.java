@@ -5,7 +5,7 @@ import mvp.BasePresenter;
 import app.action.DocumentAction;
 
 import rxerrors.CompletableErrorMapper;
-import rxerrors.SingleErrorMapper;
+import app.rx.SingleErrorMapper;
 
 import app.error.AppError;
 import errors.WarningException;
@@ -14,7 +14,7 @@ import errorutils.AppErrorFactory;
 import app.util.ConstantsLookup;
 
 import rx.CompletableUtils;
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import errorconverters.DownloadErrorConverter;
 import errorconverters.ErrorConverter;

@@ -50,11 +50,11 @@ public final class EmployeeKeyItem extends EmployeeItem {
     }
 
     public EmployeeKeyItem(String id, RangedNamedItem statusParam, EsType esType, String alias, boolean canChangePassword) {
+        super(id, null);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(statusParam, "statusParam");
         Intrinsics.checkNotNullParameter(esType, "esType");
         Intrinsics.checkNotNullParameter(alias, "alias");
-        super(id, null);
         this.key = id;
         this.statusParam = statusParam;
         this.esType = esType;

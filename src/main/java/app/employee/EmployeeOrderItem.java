@@ -51,12 +51,12 @@ public final class EmployeeOrderItem extends EmployeeItem {
     }
 
     public EmployeeOrderItem(String id, String docType, int docStatus, EsType esType, String alias, EsOrderStatus orderStatus) {
+        super(id, null);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(esType, "esType");
         Intrinsics.checkNotNullParameter(alias, "alias");
         Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
-        super(id, null);
         this.key = id;
         this.docType = docType;
         this.docStatus = docStatus;

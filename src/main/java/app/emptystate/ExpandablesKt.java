@@ -221,7 +221,7 @@ public final class ExpandablesKt {
                 // Content is slot 7 (bits 22-24). Shifting right by 15 and masking 896 lands it in
                 // the lambda's slot 2. The 6 marks the scope argument static, and the item slot is
                 // left 0 so content compares it itself.
-                content.e(columnScopeInstance, expandableItem, restartComposer, ((dirty >> 15) & 896) | 6);
+                content.invoke(columnScopeInstance, expandableItem, restartComposer, ((dirty >> 15) & 896) | 6);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();

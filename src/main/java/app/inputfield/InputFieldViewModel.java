@@ -140,6 +140,11 @@ public final class InputFieldViewModel extends BaseObservable {
         return getTextValue();
     }
 
+    /** getText under the name other callers use: the field's current text. */
+    public final String getValue() {
+        return getTextValue();
+    }
+
     public final boolean isEnabled() {
         return this.enabled;
     }

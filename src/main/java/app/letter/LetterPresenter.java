@@ -1,7 +1,7 @@
 package app.letter;
 
 import app.action.DocumentAction;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import bottomactions.BottomAction;
 import app.connection.ConnectionType;
 import app.document.DocStatus;
@@ -31,7 +31,7 @@ import app.platform.ResourceStrings;
 import rxerrors.CompletableErrors;
 import rxerrors.SingleErrors;
 import rxutils.CompletableUtils;
-import rxutils.RxUtils;
+import app.rx.RxUtils;
 import signkey.SignKeyParam;
 import tabs.LetterTab;
 import app.tuple.Quadruple;

@@ -47,11 +47,11 @@ public final class LocalLifecycleOwnerHolder {
                     platformLocal = (ProvidableCompositionLocal) value;
                 }
             }
-            result = Result.b(platformLocal);
+            result = platformLocal;
         } catch (Throwable e) {
-            result = Result.b(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        ProvidableCompositionLocal<LifecycleOwner> found = (ProvidableCompositionLocal) (!Result.f(result) ? result : null);
+        ProvidableCompositionLocal<LifecycleOwner> found = (ProvidableCompositionLocal) (!(result instanceof Result.Failure) ? result : null);
         // The fallback is built from MissingLocalLifecycleOwner, which throws when invoked.
         localLifecycleOwner = found == null ? CompositionLocalKt.staticCompositionLocalOf(MissingLocalLifecycleOwner.INSTANCE) : found;
     }

@@ -23,7 +23,7 @@ public final class OperationConverter extends Converter<EventModel, ProductEvent
     public ProductEventItemModel convert(EventModel from) {
         String docId = from.getDocId();
         String kind = from.getDocType();
-        EventType.Kind type = from.getEventType();
+        EventType type = from.getEventType();
         String account = from.getAccountId();
         Date date = from.getDate();
         String title = from.getTitle();

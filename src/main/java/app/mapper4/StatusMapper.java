@@ -20,4 +20,9 @@ public final class StatusMapper implements Mapper<SbpRefundMax, SbpRefundMaxAmou
         // gives false. The amount passes through.
         return new SbpRefundMaxAmount(from.getResult() == CheckResult.OK, from.getAmount());
     }
+
+    /** map under the name MaxAmountFunction calls. */
+    public SbpRefundMaxAmount convert(SbpRefundMax from) {
+        return map(from);
+    }
 }

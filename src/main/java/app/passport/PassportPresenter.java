@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import kotlin.Unit;
 

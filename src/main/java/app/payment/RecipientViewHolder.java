@@ -21,8 +21,8 @@ public final class RecipientViewHolder extends BaseViewHolder<RecipientItemModel
     private final ItemRecipientBinding binding;
 
     public RecipientViewHolder(@NotNull ItemRecipientBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

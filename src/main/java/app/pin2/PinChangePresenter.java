@@ -4,7 +4,7 @@ import mvp.BasePresenter;
 
 import errors.ErrorMessages;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.resource.ids.StringIds;
 
@@ -24,9 +24,9 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, PinIn
     private final String oldPinValue;
 
     public PinChangePresenter(PinInteractor pinInteractor, String oldPin) {
+        super(pinInteractor);
         Intrinsics.checkNotNullParameter(pinInteractor, "interactor");
         Intrinsics.checkNotNullParameter(oldPin, "oldPin");
-        super(pinInteractor);
         this.oldPinValue = oldPin;
     }
 

@@ -107,7 +107,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		// selected.
 		binding.swipeLayout.setSwipeEnabled(!isSelectionMode());
 		binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-		binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutMenu);
+		binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutMenu);
 		binding.swipeLayout.setClickToClose(true);
 		ImageButton imageButton = binding.buttonMenuReturn;
 		Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMenuReturn");
@@ -156,7 +156,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 	}
 
 	/**
-	 * Each menu handler notifies the listener if one is set, then calls n on the swipe layout
+	 * Each menu handler notifies the listener if one is set, then calls close on the swipe layout
 	 * regardless.
 	 */
 	private static final Unit onReturnClick(FeedPaymentItemBinder binder, ProductEventItemModel item, FeedPaymentBinding binding) {
@@ -164,7 +164,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		if (actionListener != null) {
 			actionListener.onReturn(item);
 		}
-		binding.swipeLayout.n();
+		binding.swipeLayout.close();
 		return Unit.INSTANCE;
 	}
 
@@ -173,7 +173,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		if (actionListener != null) {
 			actionListener.onReply(item);
 		}
-		binding.swipeLayout.n();
+		binding.swipeLayout.close();
 		return Unit.INSTANCE;
 	}
 
@@ -182,7 +182,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		if (actionListener != null) {
 			actionListener.onPrint(item);
 		}
-		binding.swipeLayout.n();
+		binding.swipeLayout.close();
 		return Unit.INSTANCE;
 	}
 
@@ -191,7 +191,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		if (actionListener != null) {
 			actionListener.onCopy(item);
 		}
-		binding.swipeLayout.n();
+		binding.swipeLayout.close();
 		return Unit.INSTANCE;
 	}
 
@@ -200,7 +200,7 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		if (actionListener != null) {
 			actionListener.onDelete(item);
 		}
-		binding.swipeLayout.n();
+		binding.swipeLayout.close();
 		return Unit.INSTANCE;
 	}
 

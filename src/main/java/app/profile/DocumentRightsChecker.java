@@ -105,4 +105,9 @@ public final class DocumentRightsChecker {
         this.properties.clear();
         this.properties.putAll(props);
     }
+
+    /** Whether the rights string for the name (e.g. "doc/channels_settings") grants it at all: its read flag. */
+    public final boolean hasPermission(String name) {
+        return canRead(name);
+    }
 }

@@ -67,6 +67,13 @@ public enum SignKeyType {
         }
 
         /**
+         * Same as fromValue: the type whose code equals code, or null.
+         */
+        public final SignKeyType fromCode(String code) {
+            return fromValue(code);
+        }
+
+        /**
          * Returns the type whose code equals value, or null for a code outside "0" to "3".
          */
         public final SignKeyType fromValue(String value) {

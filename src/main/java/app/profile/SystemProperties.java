@@ -28,4 +28,13 @@ public final class SystemProperties {
         // Keeps the caller's map reference.
         this.properties = map;
     }
+
+    /** getProperty under the names other callers use. */
+    public final String get(String name) {
+        return getProperty(name);
+    }
+
+    public final String getValue(String name) {
+        return getProperty(name);
+    }
 }

@@ -38,9 +38,9 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
     private MerchantCustomerItem currentModel;
 
     public SbpQrCodePresenter(SbpQrCodeInteractor interactor, MerchantCustomerItem clientModel) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(clientModel, "clientModel");
-        super(interactor);
         this.initialModel = clientModel;
         this.currentModel = clientModel;
     }

@@ -19,22 +19,22 @@ import kotlin.KotlinNothingValueException;
 
 public final class SigningKeyCheck extends UseCase<EnvironmentInfoModel> {
     public DexEnvironmentAnalyzer analyzer;
-    private final qp.a_2 signatureVerifier;
+    private final appsignature.SignatureVerifier signatureVerifier;
 
     public SigningKeyCheck(final Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "ctx");
-        this.signatureVerifier = new qp.a_2(context);
+        this.signatureVerifier = new appsignature.SignatureVerifier(context);
     }
 
     private final void verifySigningKey(EnvironmentInfoModel environmentInfoModel) {
         try {
-            qp.a_2 verifier = this.signatureVerifier;
+            appsignature.SignatureVerifier verifier = this.signatureVerifier;
             String keyTertiary = ResourceKeys.SIGNING_KEY_CERTIFICATE;
             Intrinsics.checkNotNullExpressionValue(keyTertiary, "SIGNING_KEY_CERTIFICATE");
-            verifier.a(keyTertiary, environmentInfoModel.isAllowCheckCoreSignature());
-        } catch (up.b_2 exception) {
-            throw new SignatureVerificationException(exception.a(), exception);
+            verifier.verify(keyTertiary, environmentInfoModel.isAllowCheckCoreSignature());
+        } catch (appsignature.SignatureMismatchException exception) {
+            throw new SignatureVerificationException(exception.getMessage(), exception);
         }
     }
 

@@ -23,4 +23,15 @@ public interface AuthService extends BaseService {
     Single<Boolean> hasAllowedAccounts(String id,
                                     AccessMode accessMode,
                                     boolean requireSecurity);
+
+    /** hasAllowedAccounts$default under the names other callers use. */
+    static Single checkAccess$default(AuthService service, String id, AccessMode accessMode,
+                                      boolean requireSecurity, int mask, Object handler) {
+        return hasAllowedAccounts$default(service, id, accessMode, requireSecurity, mask, handler);
+    }
+
+    static Single checkDocumentRight$default(AuthService service, String id, AccessMode accessMode,
+                                             boolean requireSecurity, int mask, Object handler) {
+        return hasAllowedAccounts$default(service, id, accessMode, requireSecurity, mask, handler);
+    }
 }

@@ -7,6 +7,6 @@ public interface CacheService extends BaseService {
     /**
      * Returns void, so callers get no result confirming the store.
      */
-    void storeValue(String key, String value);
+    void downloadFile(String fileName, String fileUrl);
 
 }

@@ -12,6 +12,6 @@ public interface ContactLookup extends BaseService {
     /**
      * All ids go in one list, so a batch is looked up in one call.
      */
-    Single<List<CreditDetailsResponse.Entry>> findContacts(List<String> ids);
+    Single<List<CreditDetailsResponse.CreditDetailsItem>> findContacts(List<String> ids);
 
 }

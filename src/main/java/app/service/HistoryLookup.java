@@ -10,12 +10,12 @@ import io.reactivex.Single;
 
 public interface HistoryLookup extends BaseService {
 
-    Single<List<CreditDetailsResponse.Entry>> findHistory(List<String> ids);
+    Single<List<CreditDetailsResponse.Item>> findHistory(List<String> ids);
 
     /**
      * includeEmpty is a required primitive, while from, to and period are all Strings.
      */
-    Single<List<CreditDetailsResponse.Entry>> listHistory(String from, String to,
+    Single<List<CreditDetailsResponse.Item>> listHistory(String from, String to,
                                                        String period, boolean includeEmpty);
 
 }

@@ -2,7 +2,7 @@ package app.signkey;
 
 import java.security.GeneralSecurityException;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.service.SecureStore;
 

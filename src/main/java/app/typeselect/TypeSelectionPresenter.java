@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypeSelectionPresenter extends BasePresenter<TypeSelectionView, EmptyItem> {
 
     public TypeSelectionPresenter(@NonNull EmptyItem interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     /**

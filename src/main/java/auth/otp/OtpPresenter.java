@@ -23,7 +23,7 @@ import errors.ApiError;
 import errors.ErrorDetails;
 import errors.ErrorParser;
 import response.OtpResponse;
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +56,22 @@ public final class OtpPresenter extends BasePresenter<OtpView, AuthUseCase> {
         // milliseconds for the view.
         scheduleResendTimer();
         view.showResendDelay(TimeUnit.SECONDS.toMillis(this.params.getResendDelay()));
+    }
+
+    /** Attaching starts the code's lifetime and resend countdowns on the view. */
+    @Override
+    public void attachView(OtpView view) {
+        onAttach(view);
+    }
+
+    /** The screen's name for confirmOtp. */
+    public final void sendCode(String enteredOtpCode) {
+        confirmOtp(enteredOtpCode);
+    }
+
+    /** The screen's name for requestOtp. */
+    public final void resendCode() {
+        requestOtp();
     }
 
     /**

@@ -16,4 +16,14 @@ public interface OtpView extends BaseView {
     void showBindSuccess(PinSetScreenParam params, DeepLinkParams deepLinkParams);
 
     void showEmptyCodeError();
+
+    /** An error given as a string resource, shown as a message. */
+    default void showErrorRes(int messageResId) {
+        showMessageRes(messageResId);
+    }
+
+    /** An error text (the server's message), shown as a message. */
+    default void showError(String message) {
+        showMessage(message);
+    }
 }

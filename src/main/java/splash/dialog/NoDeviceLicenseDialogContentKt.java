@@ -45,8 +45,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.ui.compose.ComposeInterop;
 
-import shapes.CornerSizes;
-import shapes.RoundedCornerShapes;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -122,7 +120,7 @@ public final class NoDeviceLicenseDialogContentKt {
             Spacer.Spacer(0.0f, 10.0f, dialogContent, 48, 1);
             // The handle is 40 x 4 dp with a 2 dp corner radius, half its height, so both ends are
             // fully rounded.
-            Modifier handleModifier = ClipKt.clip(ComposeInterop.height(ComposeInterop.width(companion, 40.0f), 4.0f), RoundedCornerShapes.getCircleShape().copy(CornerSizes.cornerSize(2.0f)));
+            Modifier handleModifier = ClipKt.clip(ComposeInterop.height(ComposeInterop.width(companion, 40.0f), 4.0f), ComposeInterop.roundedCornerShape(2.0f));
             CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
             BoxKt.Box(ComposeInterop.background(handleModifier, ColorsKt.getIconsNormal(corporateTheme.getColors(dialogContent, themeStable), dialogContent, 0)), dialogContent, 0);

@@ -185,6 +185,11 @@ public final class PhoneMaskWatcher {
             Intrinsics.checkNotNullParameter(s, "s");
             return new Regex("[^0-9]*").replace(s, "");
         }
+
+        /** The login screen's name for stripNonDigits. */
+        public final String extractDigits(String s) {
+            return stripNonDigits(s);
+        }
     }
 
     /**
@@ -240,6 +245,9 @@ public final class PhoneMaskWatcher {
     public static final int STABILITY = 8;
 
     public static final PhoneDigitFilter digitFilter = new PhoneDigitFilter(null);
+
+    /** The digit filter under the name Kotlin gives a companion object. */
+    public static final PhoneDigitFilter Companion = digitFilter;
 
     private boolean skipNextChange;
 

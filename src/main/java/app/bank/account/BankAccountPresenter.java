@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 import app.util.ConstantsLookup;
 import util.DialogHost;
 
-import app.rx.schedulers.RxUtils;
+import app.rx.RxUtils;
 import app.rx.schedulers.SchedulerUtils;
 
 import androidx.fragment.app.FragmentManager;

@@ -18,7 +18,7 @@ import app.settings2.ThesaurusType;
 
 import app.status.StatusItemFactory;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 
 import java.io.File;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resource.ids.ResourceIds2;
 
-import rxutils.RxUtils;
+import app.rx.RxUtils;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
@@ -60,10 +60,10 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
     private final KeyTimestamp params;
 
     public CertificateIssuePresenter(StoreService interactor, Context ctx, KeyTimestamp param) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(param, "param");
-        super(interactor);
         this.context = ctx;
         this.params = param;
     }

@@ -1,6 +1,5 @@
 package app.chat.mellelor;
 
-import app.permission.PermissionRequester;
 
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -17,7 +16,7 @@ public interface ChatMellelorComponent {
     /**
      * Takes the permission requester and returns the builder, so the calls can be chained.
      */
-    Builder withModule(PermissionRequester permissionRequester);
+    Builder withModule(RxPermissions permissionRequester);
 
     Builder rxPermissions(RxPermissions rxPermissions);
   }

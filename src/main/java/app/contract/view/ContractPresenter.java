@@ -19,7 +19,7 @@ import mappers.AttachmentMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import presenters.BasePresenter;
+import mvp.BasePresenter;
 
 import android.content.Context;
 import android.text.Spannable;

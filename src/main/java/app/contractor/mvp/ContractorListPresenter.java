@@ -1,6 +1,6 @@
 package app.contractor.mvp;
 
-import app.base.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.resource.ids.ResourceIds2;
 
@@ -12,7 +12,7 @@ import app.service.HistoryService;
 
 import app.util.ErrorMessages;
 
-import app.util.rx.RxUtils;
+import app.rx.RxUtils;
 
 import java.util.List;
 

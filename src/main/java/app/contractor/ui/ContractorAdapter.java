@@ -129,24 +129,24 @@ public final class ContractorAdapter extends BaseBindingAdapter<ContractorItem, 
                 return Unit.INSTANCE;
             });
         }
-        // The menu buttons pass the item to their callback first, then call n() on the swipe
+        // The menu buttons pass the item to their callback first, then call close() on the swipe
         // layout.
         final ImageButton buttonMenuPayment2 = contractorItemBinding.buttonMenuPayment;
         ViewExtensions.setOnClick(buttonMenuPayment2, () -> {
             onPaymentCallback.invoke(contractorItem);
-            contractorItemBinding.swipeLayout.n();
+            contractorItemBinding.swipeLayout.close();
             return Unit.INSTANCE;
         });
         final ImageButton buttonMenuBill2 = contractorItemBinding.buttonMenuBill;
         ViewExtensions.setOnClick(buttonMenuBill2, () -> {
             onBillCallback.invoke(contractorItem);
-            contractorItemBinding.swipeLayout.n();
+            contractorItemBinding.swipeLayout.close();
             return Unit.INSTANCE;
         });
         final ImageButton buttonMenuDelete2 = contractorItemBinding.buttonMenuDelete;
         ViewExtensions.setOnClick(buttonMenuDelete2, () -> {
             onDeleteCallback.invoke(contractorItem);
-            contractorItemBinding.swipeLayout.n();
+            contractorItemBinding.swipeLayout.close();
             return Unit.INSTANCE;
         });
     }

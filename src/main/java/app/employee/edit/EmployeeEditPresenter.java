@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.action.DocumentAction;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.connection.ConnectionType;
 import app.error.AppError;
 import app.error.ErrorMapper;

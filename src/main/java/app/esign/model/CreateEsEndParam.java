@@ -19,9 +19,9 @@ public final class CreateEsEndParam
    public static final Parcelable.Creator<CreateEsEndParam> CREATOR = new CreateEsEndParamCreator();
 
    public CreateEsEndParam(String docType, String docId, String keyId, long employeeId) {
+      super();
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(keyId, "keyId");
-      super();
       this.docType = docType;
       this.docId = docId;
       this.keyId = keyId;

@@ -30,12 +30,12 @@ public final class CreateEsModel
    public static final Parcelable.Creator<CreateEsModel> CREATOR = new CreateEsModelCreator();
 
    public CreateEsModel(long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed) {
+      super();
       Intrinsics.checkNotNullParameter(alias, "alias");
       Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
       Intrinsics.checkNotNullParameter(ownerPhone, "ownerPhone");
       Intrinsics.checkNotNullParameter(snils, "snils");
       Intrinsics.checkNotNullParameter(password, "password");
-      super();
       this.employeeId = employeeId;
       this.alias = alias;
       this.branchId = branchId;
@@ -49,6 +49,7 @@ public final class CreateEsModel
 
    // Arguments whose bit is set in mask are replaced by their defaults.
    public CreateEsModel(long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed, int mask, DefaultConstructorMarker marker) {
+      this(employeeId, (mask & 2) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : alias, (mask & 4) != 0 ? null : branchId, idCard, ownerPosition, (mask & 32) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : ownerPhone, snils, (mask & 128) != 0 ? ConstantsLookup.empty(StringCompanionObject.INSTANCE) : password, (mask & 256) != 0 ? false : snilsConfirmed);
       // Bit values follow parameter order: employeeId 1, alias 2, branchId 4, idCard 8,
       // ownerPosition 16, ownerPhone 32, snils 64, password 128, snilsConfirmed 256. Bits 1, 8, 16
       // and 64 have no default here, so those arguments always pass through.
@@ -74,7 +75,6 @@ public final class CreateEsModel
 
       // For example, mask 34 (2 + 32) replaces alias and ownerPhone and keeps every other
       // argument.
-      this(employeeId, alias, branchId, idCard, ownerPosition, ownerPhone, snils, password, snilsConfirmed);
    }
 
    // Arguments whose bit is set in mask are taken from the given model.

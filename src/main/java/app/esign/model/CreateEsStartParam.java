@@ -18,8 +18,8 @@ public final class CreateEsStartParam
    public static final Parcelable.Creator<CreateEsStartParam> CREATOR = new CreateEsStartParamCreator();
 
    public CreateEsStartParam(long employeeId, String errorMessage) {
-      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       super(errorMessage);
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       this.employeeId = employeeId;
       this.errorMessage2 = errorMessage;
    }

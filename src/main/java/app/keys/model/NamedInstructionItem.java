@@ -18,9 +18,9 @@ public final class NamedInstructionItem extends RangedNamedItem {
     private final String instruction;
 
     public NamedInstructionItem(String name, int first, int second, String instruction) {
+        super(name, first, second, null);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(instruction, "instruction");
-        super(name, first, second, null);
         this.name = name;
         this.first = first;
         this.second = second;

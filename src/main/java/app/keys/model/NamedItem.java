@@ -16,8 +16,8 @@ public final class NamedItem extends RangedNamedItem {
     private final int second;
 
     public NamedItem(String name, int first, int second) {
-        Intrinsics.checkNotNullParameter(name, "name");
         super(name, first, second, null);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.first = first;
         this.second = second;

@@ -16,7 +16,7 @@ import app.connection.ConnectionType;
 import errormappers.SaveErrorMapper;
 import errormappers.SettingsErrorMapper;
 
-import errors.ErrorTransformer;
+import app.rx.ErrorTransformer;
 
 import events.LetterCreateEvent;
 
@@ -62,7 +62,7 @@ import logging.Logger;
 
 import app.action.DocumentAction;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 
 import app.profile.SystemProperties;
@@ -72,7 +72,7 @@ import ui.state.EventRelay;
 import app.resource.ids.ResourceIds2;
 
 import rxutils.CompletableUtils;
-import rxutils.RxUtils;
+import app.rx.RxUtils;
 
 import session.SessionManager;
 

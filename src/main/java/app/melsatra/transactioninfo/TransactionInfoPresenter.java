@@ -6,7 +6,7 @@ import app.model4.CodeNameModel;
 
 import app.service.ObdeDexTransactionInteractor;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 
 import obdedex.ObdeDexTransactionInfo;
@@ -25,7 +25,7 @@ import app.resource.ids.ResourceIds2;
 
 import rxerrors.SingleErrorMapping;
 
-import rxutils.RxUtils;
+import app.rx.RxUtils;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
@@ -48,12 +48,12 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
     private final String transactionId;
 
     public TransactionInfoPresenter(ObdeDexTransactionInteractor interactor, String cardId, String cardNumber, String transactionId, String accountCurrency) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
-        super(interactor);
         this.cardId = cardId;
         this.cardNumber = cardNumber;
         this.transactionId = transactionId;

@@ -9,7 +9,7 @@ import common.ErrorFormatter;
 
 import dates.DatePeriod;
 
-import document.DocStatus;
+import app.document.DocStatus;
 import app.document.DocumentChangeAction;
 
 import entries.ItemFilters;

@@ -19,9 +19,9 @@ public final class SelectedCreditTranchePaymentsInfo {
    }
 
    public SelectedCreditTranchePaymentsInfo(ArrayList<String> paymentIds, String allAmount) {
+      super();
       Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
       Intrinsics.checkNotNullParameter(allAmount, "allAmount");
-      super();
       // The list is stored as given, not copied, and getPaymentIds returns that same list. Changes
       // made through either reference alter equals and hashCode afterwards.
       this.paymentIds = paymentIds;
@@ -30,15 +30,21 @@ public final class SelectedCreditTranchePaymentsInfo {
 
    // Arguments whose bit is set in mask are replaced by their defaults.
    public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, DefaultConstructorMarker marker) {
+      this(paymentIds(paymentIds, mask), allAmount(allAmount, mask));
+   }
+
+   private static ArrayList paymentIds(ArrayList paymentIds, int mask) {
       if ((mask & 1) != 0) {
          paymentIds = new ArrayList();
       }
+      return paymentIds;
+   }
 
+   private static String allAmount(String allAmount, int mask) {
       if ((mask & 2) != 0) {
          allAmount = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       }
-
-      this(paymentIds, allAmount);
+      return allAmount;
    }
 
    /**

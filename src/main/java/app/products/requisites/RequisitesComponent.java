@@ -2,7 +2,6 @@ package app.products.requisites;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 
-import app.permissions.PermissionRequester;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -14,7 +13,7 @@ public interface RequisitesComponent {
     void showRequisites(RequisitesFragment requisitesFragment);
 
     interface RequisitesComponentBuilder {
-        RequisitesComponentBuilder setRequisitesType(PermissionRequester permissionRequester);
+        RequisitesComponentBuilder setRequisitesType(RxPermissions permissionRequester);
 
         RequisitesComponentBuilder setDocumentId(String docId);
 

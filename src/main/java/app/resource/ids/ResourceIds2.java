@@ -1667,4 +1667,20 @@ public final class ResourceIds2{
 	public static int tax_period_quarterly=com.melrinia.mobile.R.string.tax_period_quarterly;
 	public static int have_description=com.melrinia.mobile.R.string.have_description;
 	public static int dont_have_description=com.melrinia.mobile.R.string.dont_have_description;
+	public static int letterFileName=com.melrinia.mobile.R.string.letter_file_name;
+	public static int payment_doc_file_name=com.melrinia.mobile.R.string.payment_doc_file_name;
+	public static int operation_pdf_file_pattern=com.melrinia.mobile.R.string.operation_pdf_file_pattern;
+	public static int document_file_name=com.melrinia.mobile.R.string.document_file_name;
+	public static int document_default_file_name=com.melrinia.mobile.R.string.document_default_file_name;
+	public static int branch_account_title=com.melrinia.mobile.R.string.branch_account_title;
+	public static int sbp_operation_file_name=com.melrinia.mobile.R.string.sbp_operation_file_name;
+	public static int requisites_pdf_file_name=com.melrinia.mobile.R.string.requisites_pdf_file_name;
+	public static int requiredFilterError=com.melrinia.mobile.R.string.required_filter_error;
+	public static int print_file_name=com.melrinia.mobile.R.string.print_file_name;
+	public static int qr_type_changeable=com.melrinia.mobile.R.string.qr_type_changeable;
+	public static int otp_code_empty=com.melrinia.mobile.R.string.otp_code_empty;
+	public static int otp_code_expired=com.melrinia.mobile.R.string.otp_code_expired;
+	public static int otp_resend_error=com.melrinia.mobile.R.string.otp_resend_error;
+	public static int otp_confirm_error=com.melrinia.mobile.R.string.otp_confirm_error;
+	public static int otp_resend_timer=com.melrinia.mobile.R.string.otp_resend_timer;
 }

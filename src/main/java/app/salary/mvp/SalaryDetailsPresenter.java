@@ -1,6 +1,6 @@
 package app.salary.mvp;
 
-import app.base.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.resource.ids.ResourceIds2;
 
@@ -14,7 +14,7 @@ import app.salary.items.ItemModel;
 
 import app.salary.records.mapper.SalaryRecordsMapper;
 
-import app.util.rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.transfer.TransferModel;
 

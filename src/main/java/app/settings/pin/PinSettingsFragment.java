@@ -37,7 +37,7 @@ import resources.XmlResources;
 
 import settings.SettingsValues;
 
-import usecase.UseCase;
+import app.usecase.UseCase;
 
 import utils.IntentExtras;
 

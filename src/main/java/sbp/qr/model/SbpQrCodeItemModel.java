@@ -327,6 +327,18 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
                 && this.canDelete == other.canDelete;
     }
 
+    public final boolean canActivateLink() {
+        return this.canActivateLink;
+    }
+
+    public final boolean canChangeAccount() {
+        return this.canChangeAccount;
+    }
+
+    public final boolean canDelete() {
+        return this.canDelete;
+    }
+
     public final boolean getCanActivateLink() {
         return this.canActivateLink;
     }

@@ -30,16 +30,17 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IBarLineSca
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
-    protected boolean mDragEnabled = true;
-    protected boolean mScaleXEnabled = true;
-    protected boolean mScaleYEnabled = true;
+    protected boolean mDragEnabled;
+    protected boolean mScaleXEnabled;
+    protected boolean mScaleYEnabled;
     protected boolean mPinchZoomEnabled;
     protected float mVisibleXRangeMaximum;
     protected float mVisibleXRangeMinimum;
     protected float mMaxHighlightDistance;
-    protected final Paint mGridPaint = new Paint();
-    protected final Paint mAxisLinePaint = new Paint();
-    private final List<Runnable> mJobs = new ArrayList<>();
+    // Set in init(), which runs from Chart's constructor, before field initializers here would.
+    protected Paint mGridPaint;
+    protected Paint mAxisLinePaint;
+    private List<Runnable> mJobs;
     private boolean mPrepared;
 
     public BarLineChartBase(Context context) {
@@ -57,9 +58,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IBarLineSca
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mAxisLeft.setTextSize(10f * density);
         mAxisRight.setTextSize(10f * density);
+        mDragEnabled = true;
+        mScaleXEnabled = true;
+        mScaleYEnabled = true;
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
         mRightAxisTransformer = new Transformer(mViewPortHandler);
         mMaxHighlightDistance = 500f * density;
+        mGridPaint = new Paint();
+        mAxisLinePaint = new Paint();
+        mJobs = new ArrayList<>();
         mGridPaint.setStyle(Paint.Style.STROKE);
         mGridPaint.setStrokeWidth(density);
         mAxisLinePaint.setStyle(Paint.Style.STROKE);

@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.melrinia.mobile.R;
 
 /**
@@ -16,7 +14,7 @@ import com.melrinia.mobile.R;
  * RESULT_OK, on which the login screen starts the splash screen in a fresh task and ends the
  * process. Back answers RESULT_CANCELED and leaves the login screen as it is.
  */
-public final class DeveloperActivity extends AppCompatActivity {
+public final class DeveloperActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -306,6 +306,12 @@ public final class ClientSelectActivity extends BindingActivity<ActivityClientSe
             intent.putExtra("EXTRA_DEEPLINK_PARAMS", deepLinkParam);
             return intent;
         }
+
+        /** Kotlin's default-argument form: mask bit 16 leaves deepLinkParam at its default, null. */
+        public static /* synthetic */ Intent createIntentWithDefaults(ClientSelectLauncher launcher, Context ctx,
+                String accountToken, String internalId, String password, DeepLinkParam deepLinkParam, int mask, Object marker) {
+            return launcher.createIntent(ctx, accountToken, internalId, password, (mask & 16) != 0 ? null : deepLinkParam);
+        }
     }
 
     static {

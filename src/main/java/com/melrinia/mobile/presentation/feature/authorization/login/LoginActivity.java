@@ -64,9 +64,9 @@ import injection.LoginSubcomponent;
 import mvp.LoginPresenter;
 import mvp.LoginView;
 
-import otp.OtpParam;
+import otpmodel.OtpScreenParam;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import ui.phonemask.PhoneMaskWatcher;
 
@@ -119,7 +119,7 @@ public final class LoginActivity extends BindingActivity<ActivityLoginBinding>
 	}
 
 	@Override
-	public void openOtpScreen(@NonNull String maskedPhone, @NonNull OtpParam param, @Nullable DeepLinkParams deepLinkParams) {
+	public void openOtpScreen(@NonNull String maskedPhone, @NonNull OtpScreenParam param, @Nullable DeepLinkParams deepLinkParams) {
 		final Intent intent = OtpActivity.Companion.createIntent(this, maskedPhone, param, deepLinkParams);
 		startActivity(intent);
 	}
@@ -158,7 +158,7 @@ public final class LoginActivity extends BindingActivity<ActivityLoginBinding>
 	@Override
 	public void injectComponent(@NonNull AppComponent appComponent) {
 		final LoginSubcomponent.Builder builder = appComponent.loginSubcomponentBuilder()
-				.permissionRequester(new PermissionRequester(this));
+				.permissionRequester(new RxPermissions(this));
 		final Intent intent = getIntent();
 		final DeepLinkParams deepLinkParams;
 		// The typed getParcelableExtra overload exists only from API 33. Older versions use the

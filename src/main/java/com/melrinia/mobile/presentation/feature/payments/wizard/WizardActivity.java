@@ -8,7 +8,7 @@ import app.binding2.ViewExtensions;
 
 import app.di.AppComponent;
 
-import document.DocStatus;
+import app.document.DocStatus;
 
 import app.document.DocumentChangeAction;
 

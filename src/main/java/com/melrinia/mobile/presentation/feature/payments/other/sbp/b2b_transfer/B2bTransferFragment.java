@@ -100,7 +100,7 @@ import app.dialog.sbp.SbpB2bTransferWaitDialog;
 
 import signkey.SignKeyParam;
 
-import status.DocStatus;
+import app.document.DocStatus;
 
 import app.util.ConstantsLookup;
 import util.DialogHost;

@@ -1,0 +1,8 @@
+package pushrequest;
+
+/**
+ * Body of mobile/push/getMessage. Placeholder: only named in the service's signature; no caller reads or builds its
+ * fields yet.
+ */
+public final class GetMessageBody {
+}

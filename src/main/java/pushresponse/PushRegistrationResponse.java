@@ -1,0 +1,8 @@
+package pushresponse;
+
+/**
+ * The answer to mobile/push/register. Placeholder: only named in the service's signature; no caller reads or builds its
+ * fields yet.
+ */
+public final class PushRegistrationResponse {
+}
