@@ -20,7 +20,7 @@ public final class AddressPageListener extends ViewPager.SimpleOnPageChangeListe
      * The position is looked up in the same adapter the pager was built with.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         String email = this.adapter.getOptionAt(position);
         this.fragment.getPresenter().selectEmail(email);
     }
