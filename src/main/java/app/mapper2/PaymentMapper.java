@@ -2,7 +2,7 @@ package app.mapper2;
 
 import api.response.SbpB2CTransactionsResponse;
 
-import mapper.Mapper;
+import mapping.Mapper;
 import app.settings2.TransactionScenario;
 import app.transaction.SbpTransaction;
 

@@ -3,7 +3,7 @@ package app.mapper4;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.SetClientCommentDs;
+import api.response.ClientItem;
 import app.model4.ShortClientInfoModel;
 import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,13 +29,18 @@ public final class ListMapper implements Mapper {
      * Builds one ShortClientInfoModel per entry, in input order, with the fields copied as they
      * are.
      */
-    public List<ShortClientInfoModel> map(List<SetClientCommentDs> from) {
+    public List<ShortClientInfoModel> map(List<ClientItem> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        Iterable<SetClientCommentDs> iterable = from;
+        Iterable<ClientItem> iterable = from;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (SetClientCommentDs setClientCommentDs : iterable) {
+        for (ClientItem setClientCommentDs : iterable) {
             arrayList.add(new ShortClientInfoModel(setClientCommentDs.getId(), setClientCommentDs.getName(), setClientCommentDs.getInn(), setClientCommentDs.getComment(), setClientCommentDs.getKpp(), setClientCommentDs.getType()));
         }
         return arrayList;
+    }
+
+    /** map under the name ContractorListMapping calls. */
+    public List<ShortClientInfoModel> convertAll(List<ClientItem> from) {
+        return map(from);
     }
 }

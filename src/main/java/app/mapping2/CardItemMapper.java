@@ -6,7 +6,7 @@ import billing.BillingModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.Mapper;
+import mapping.Mapper;
 
 public final class CardItemMapper extends Mapper<BillingModel.Account, AccountModel> {
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.documents3.ClientInfoLoader;
 import app.model.ModelHolder;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; every create call builds a new AccountSelectPresenter3 with the given loader and
@@ -13,5 +14,20 @@ import dagger.internal.Factory;
 public final class AccountSelectPresenterFactory implements Factory<AccountSelectPresenter3> {
     public static AccountSelectPresenter3 create(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, Context context) {
         return new AccountSelectPresenter3(modelHolder, clientInfoLoader, context);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<ClientInfoLoader> clientInfoLoaderProvider;
+    private final Provider<Context> contextProvider;
+
+    public AccountSelectPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<ClientInfoLoader> clientInfoLoaderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.clientInfoLoaderProvider = clientInfoLoaderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AccountSelectPresenter3 get() {
+        return create(this.modelHolderProvider.get(), this.clientInfoLoaderProvider.get(), this.contextProvider.get());
     }
 }

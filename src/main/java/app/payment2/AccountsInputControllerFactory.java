@@ -9,6 +9,7 @@ import app.profile.SystemProperties;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountsInputControllerFactory implements Factory<AccountsInputController> {
 
@@ -18,5 +19,22 @@ public final class AccountsInputControllerFactory implements Factory<AccountsInp
     public static AccountsInputController create(
             ModelHolder modelHolder, Context context, AccountListProvider accountsPreparer, SystemProperties systemProperties) {
         return new AccountsInputController(modelHolder, context, accountsPreparer, systemProperties);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AccountListProvider> accountsPreparerProvider;
+    private final Provider<SystemProperties> systemPropertiesProvider;
+
+    public AccountsInputControllerFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<AccountListProvider> accountsPreparerProvider, Provider<SystemProperties> systemPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+        this.accountsPreparerProvider = accountsPreparerProvider;
+        this.systemPropertiesProvider = systemPropertiesProvider;
+    }
+
+    @Override
+    public AccountsInputController get() {
+        return create(this.modelHolderProvider.get(), this.contextProvider.get(), this.accountsPreparerProvider.get(), this.systemPropertiesProvider.get());
     }
 }

@@ -7,6 +7,7 @@ import app.repository.TreasuryAccountsRepository;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -18,4 +19,21 @@ public final class BankBicPresenterFactory implements Factory<BankBicFieldPresen
    public static BankBicFieldPresenter create(ModelHolder modelHolder, Context context, ThesaurusRepository thesaurusRepo, TreasuryAccountsRepository treasuryAccountsRepo) {
       return new BankBicFieldPresenter(modelHolder, context, thesaurusRepo, treasuryAccountsRepo);
    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ThesaurusRepository> thesaurusRepoProvider;
+    private final Provider<TreasuryAccountsRepository> treasuryAccountsRepoProvider;
+
+    public BankBicPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<ThesaurusRepository> thesaurusRepoProvider, Provider<TreasuryAccountsRepository> treasuryAccountsRepoProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+        this.thesaurusRepoProvider = thesaurusRepoProvider;
+        this.treasuryAccountsRepoProvider = treasuryAccountsRepoProvider;
+    }
+
+    @Override
+    public BankBicFieldPresenter get() {
+        return create(this.modelHolderProvider.get(), this.contextProvider.get(), this.thesaurusRepoProvider.get(), this.treasuryAccountsRepoProvider.get());
+    }
 }

@@ -3,6 +3,7 @@ package app.payment2;
 import app.documents3.DocumentsProvider;
 import app.model.ModelHolder;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ChargeBasisPresenterFactory implements Factory<ChargeBasisPresenter> {
 
@@ -14,4 +15,16 @@ public final class ChargeBasisPresenterFactory implements Factory<ChargeBasisPre
         return new ChargeBasisPresenter(modelHolder, documentsProvider);
     }
 
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<DocumentsProvider> documentsProviderProvider;
+
+    public ChargeBasisPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<DocumentsProvider> documentsProviderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.documentsProviderProvider = documentsProviderProvider;
+    }
+
+    @Override
+    public ChargeBasisPresenter get() {
+        return create(this.modelHolderProvider.get(), this.documentsProviderProvider.get());
+    }
 }

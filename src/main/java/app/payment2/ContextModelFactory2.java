@@ -7,6 +7,7 @@ import android.content.Context;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContextModelFactory2 implements Factory<AmountInputField> {
     /**
@@ -14,5 +15,20 @@ public final class ContextModelFactory2 implements Factory<AmountInputField> {
      */
     public static AmountInputField createModel(ModelHolder modelHolder, Context context, NdsAmountField ndsAmountField) {
         return new AmountInputField(modelHolder, context, ndsAmountField);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<NdsAmountField> ndsAmountFieldProvider;
+
+    public ContextModelFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<NdsAmountField> ndsAmountFieldProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+        this.ndsAmountFieldProvider = ndsAmountFieldProvider;
+    }
+
+    @Override
+    public AmountInputField get() {
+        return createModel(this.modelHolderProvider.get(), this.contextProvider.get(), this.ndsAmountFieldProvider.get());
     }
 }

@@ -3,6 +3,7 @@ package app.payment2;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FieldBindingPresenterFactory implements Factory<FieldBindingPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class FieldBindingPresenterFactory implements Factory<FieldBindingP
      */
     public static FieldBindingPresenter create(ModelHolder modelHolder) {
         return new FieldBindingPresenter(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public FieldBindingPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public FieldBindingPresenter get() {
+        return create(this.modelHolderProvider.get());
     }
 }

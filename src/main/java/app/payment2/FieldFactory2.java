@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FieldFactory2 implements Factory<AccountTextPresenter> {
     /**
@@ -12,5 +13,18 @@ public final class FieldFactory2 implements Factory<AccountTextPresenter> {
      */
     public static AccountTextPresenter newInstance(ModelHolder modelHolder, Context context) {
         return new AccountTextPresenter(modelHolder, context);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+
+    public FieldFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AccountTextPresenter get() {
+        return newInstance(this.modelHolderProvider.get(), this.contextProvider.get());
     }
 }

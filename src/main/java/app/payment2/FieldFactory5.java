@@ -9,6 +9,7 @@ import app.model.ModelHolder;
 import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FieldFactory5 implements Factory<AccountSelectPresenter4> {
     /**
@@ -17,5 +18,22 @@ public final class FieldFactory5 implements Factory<AccountSelectPresenter4> {
     public static AccountSelectPresenter4 newInstance(ModelHolder modelHolder, Context context,
             AccountListProvider listProvider, SystemProperties clientProperties) {
         return new AccountSelectPresenter4(modelHolder, context, listProvider, clientProperties);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AccountListProvider> listProviderProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
+
+    public FieldFactory5(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<AccountListProvider> listProviderProvider, Provider<SystemProperties> clientPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+        this.listProviderProvider = listProviderProvider;
+        this.clientPropertiesProvider = clientPropertiesProvider;
+    }
+
+    @Override
+    public AccountSelectPresenter4 get() {
+        return newInstance(this.modelHolderProvider.get(), this.contextProvider.get(), this.listProviderProvider.get(), this.clientPropertiesProvider.get());
     }
 }

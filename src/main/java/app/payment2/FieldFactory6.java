@@ -3,6 +3,7 @@ package app.payment2;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FieldFactory6 implements Factory<AmountFieldPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class FieldFactory6 implements Factory<AmountFieldPresenter> {
      */
     public static AmountFieldPresenter newInstance(ModelHolder modelHolder) {
         return new AmountFieldPresenter(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public FieldFactory6(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public AmountFieldPresenter get() {
+        return newInstance(this.modelHolderProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package app.payment2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -10,5 +11,16 @@ import app.model.ModelHolder;
 public final class HcsPresenterFactory implements Factory<BankCodePresenter> {
     public static BankCodePresenter create(ModelHolder modelHolder) {
         return new BankCodePresenter(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public HcsPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public BankCodePresenter get() {
+        return create(this.modelHolderProvider.get());
     }
 }

@@ -3,6 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -12,5 +13,18 @@ public final class InputTypeFieldHandlerFactory implements Factory<InputTypeFiel
      */
     public static InputTypeFieldHandler newInstance(ModelHolder modelHolder, Context context) {
         return new InputTypeFieldHandler(modelHolder, context);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+
+    public InputTypeFieldHandlerFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public InputTypeFieldHandler get() {
+        return newInstance(this.modelHolderProvider.get(), this.contextProvider.get());
     }
 }

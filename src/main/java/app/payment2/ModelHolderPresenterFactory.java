@@ -3,6 +3,7 @@ package app.payment2;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TextFieldHandler from the model holder on every call.
@@ -11,4 +12,15 @@ public final class ModelHolderPresenterFactory implements Factory<TextFieldHandl
    public static TextFieldHandler create(ModelHolder modelHolder) {
       return new TextFieldHandler(modelHolder);
    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public ModelHolderPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public TextFieldHandler get() {
+        return create(this.modelHolderProvider.get());
+    }
 }

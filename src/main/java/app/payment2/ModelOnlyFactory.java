@@ -3,6 +3,7 @@ package app.payment2;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ModelOnlyFactory implements Factory<NumericFieldPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class ModelOnlyFactory implements Factory<NumericFieldPresenter> {
      */
     public static NumericFieldPresenter create(ModelHolder modelHolder) {
         return new NumericFieldPresenter(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public ModelOnlyFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public NumericFieldPresenter get() {
+        return create(this.modelHolderProvider.get());
     }
 }

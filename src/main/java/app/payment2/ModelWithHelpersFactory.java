@@ -7,6 +7,7 @@ import app.model.ModelHolder;
 import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ModelWithHelpersFactory implements Factory<RecipientAccountPresenter> {
     /**
@@ -18,5 +19,20 @@ public final class ModelWithHelpersFactory implements Factory<RecipientAccountPr
             ConfirmDialogFragment confirmDialogFragment,
             SystemProperties systemProperties) {
         return new RecipientAccountPresenter(modelHolder, confirmDialogFragment, systemProperties);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<ConfirmDialogFragment> confirmDialogFragmentProvider;
+    private final Provider<SystemProperties> systemPropertiesProvider;
+
+    public ModelWithHelpersFactory(Provider<ModelHolder> modelHolderProvider, Provider<ConfirmDialogFragment> confirmDialogFragmentProvider, Provider<SystemProperties> systemPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.confirmDialogFragmentProvider = confirmDialogFragmentProvider;
+        this.systemPropertiesProvider = systemPropertiesProvider;
+    }
+
+    @Override
+    public RecipientAccountPresenter get() {
+        return create(this.modelHolderProvider.get(), this.confirmDialogFragmentProvider.get(), this.systemPropertiesProvider.get());
     }
 }

@@ -2,7 +2,8 @@ package app.payment2;
 
 import app.accounts.NdsAmountField;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -20,4 +21,19 @@ public final class NdsFieldPresenterFactory implements Factory<NdsFieldPresenter
 	                                    SystemProperties clientProperties) {
 		return new NdsFieldPresenter(modelHolder, ndsController, clientProperties);
 	}
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<NdsAmountField> ndsControllerProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
+
+    public NdsFieldPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<NdsAmountField> ndsControllerProvider, Provider<SystemProperties> clientPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.ndsControllerProvider = ndsControllerProvider;
+        this.clientPropertiesProvider = clientPropertiesProvider;
+    }
+
+    @Override
+    public NdsFieldPresenter get() {
+        return get(this.modelHolderProvider.get(), this.ndsControllerProvider.get(), this.clientPropertiesProvider.get());
+    }
 }

@@ -2,7 +2,8 @@ package app.payment2;
 
 import app.accounts.PayerNameResolver;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -20,4 +21,19 @@ public final class PayerNamePresenterFactory implements Factory<PayerNamePresent
 	                                     SessionManager sessionManager) {
 		return new PayerNamePresenter(modelHolder, payerNameController, sessionManager);
 	}
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<PayerNameResolver> payerNameControllerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+
+    public PayerNamePresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<PayerNameResolver> payerNameControllerProvider, Provider<SessionManager> sessionManagerProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.payerNameControllerProvider = payerNameControllerProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    @Override
+    public PayerNamePresenter get() {
+        return get(this.modelHolderProvider.get(), this.payerNameControllerProvider.get(), this.sessionManagerProvider.get());
+    }
 }

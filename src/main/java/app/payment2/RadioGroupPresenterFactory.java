@@ -3,6 +3,7 @@ package app.payment2;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RadioGroupPresenterFactory implements Factory<RadioGroupPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class RadioGroupPresenterFactory implements Factory<RadioGroupPrese
      */
     public static RadioGroupPresenter create(ModelHolder modelHolder) {
         return new RadioGroupPresenter(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public RadioGroupPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public RadioGroupPresenter get() {
+        return create(this.modelHolderProvider.get());
     }
 }

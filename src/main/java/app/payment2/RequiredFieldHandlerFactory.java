@@ -1,6 +1,7 @@
 package app.payment2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -10,5 +11,16 @@ public final class RequiredFieldHandlerFactory implements Factory<RequiredFieldH
      */
     public static RequiredFieldHandler newInstance(ModelHolder modelHolder) {
         return new RequiredFieldHandler(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public RequiredFieldHandlerFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public RequiredFieldHandler get() {
+        return newInstance(this.modelHolderProvider.get());
     }
 }

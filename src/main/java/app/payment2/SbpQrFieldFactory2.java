@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model.ModelHolder;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates an SbpQrField2 from its two dependencies.
@@ -12,5 +13,18 @@ import dagger.internal.Factory;
 public final class SbpQrFieldFactory2 implements Factory<SbpQrField2> {
     public static SbpQrField2 create(ModelHolder modelHolder, Context context) {
         return new SbpQrField2(modelHolder, context);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+
+    public SbpQrFieldFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SbpQrField2 get() {
+        return create(this.modelHolderProvider.get(), this.contextProvider.get());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.model.ModelHolder;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SecondaryServiceNamePresenterFactory implements Factory<SecondaryServiceNamePresenter> {
 
@@ -14,4 +15,16 @@ public final class SecondaryServiceNamePresenterFactory implements Factory<Secon
         return new SecondaryServiceNamePresenter(modelHolder, context);
     }
 
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+
+    public SecondaryServiceNamePresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SecondaryServiceNamePresenter get() {
+        return create(this.modelHolderProvider.get(), this.contextProvider.get());
+    }
 }

@@ -1,6 +1,7 @@
 package app.payment2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
@@ -10,5 +11,16 @@ public final class SenderAccountPresenterFactory implements Factory<DigitsField>
      */
     public static DigitsField newInstance(ModelHolder modelHolder) {
         return new DigitsField(modelHolder);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public SenderAccountPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public DigitsField get() {
+        return newInstance(this.modelHolderProvider.get());
     }
 }

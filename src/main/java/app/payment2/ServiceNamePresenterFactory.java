@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.model.ModelHolder;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ServiceNamePresenterFactory implements Factory<ServiceNamePresenter> {
 
@@ -14,4 +15,16 @@ public final class ServiceNamePresenterFactory implements Factory<ServiceNamePre
         return new ServiceNamePresenter(modelHolder, context);
     }
 
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<Context> contextProvider;
+
+    public ServiceNamePresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ServiceNamePresenter get() {
+        return create(this.modelHolderProvider.get(), this.contextProvider.get());
+    }
 }

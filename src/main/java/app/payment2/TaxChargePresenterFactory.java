@@ -2,6 +2,7 @@ package app.payment2;
 
 import app.model.ModelHolder;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TaxChargePresenterFactory implements Factory<TaxChargePresenter> {
 
@@ -12,4 +13,14 @@ public final class TaxChargePresenterFactory implements Factory<TaxChargePresent
         return new TaxChargePresenter(modelHolder);
     }
 
+    private final Provider<ModelHolder> modelHolderProvider;
+
+    public TaxChargePresenterFactory(Provider<ModelHolder> modelHolderProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+    }
+
+    @Override
+    public TaxChargePresenter get() {
+        return create(this.modelHolderProvider.get());
+    }
 }

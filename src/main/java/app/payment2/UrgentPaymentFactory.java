@@ -5,6 +5,7 @@ import app.model.ModelHolder;
 import app.profile.SystemProperties;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UrgentPaymentFactory implements Factory<UrgentPaymentPresenter> {
     /**
@@ -12,5 +13,18 @@ public final class UrgentPaymentFactory implements Factory<UrgentPaymentPresente
      */
     public static UrgentPaymentPresenter create(ModelHolder modelHolder, SystemProperties systemProperties) {
         return new UrgentPaymentPresenter(modelHolder, systemProperties);
+    }
+
+    private final Provider<ModelHolder> modelHolderProvider;
+    private final Provider<SystemProperties> systemPropertiesProvider;
+
+    public UrgentPaymentFactory(Provider<ModelHolder> modelHolderProvider, Provider<SystemProperties> systemPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.systemPropertiesProvider = systemPropertiesProvider;
+    }
+
+    @Override
+    public UrgentPaymentPresenter get() {
+        return create(this.modelHolderProvider.get(), this.systemPropertiesProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import app.rates.RateModel;
 
 import app.model4.PaymentItem;
 
-import mapper.Mapper;
+import mapping.Mapper;
 
 public final class RateMapper extends Mapper<PaymentItem, RateModel> {
 

@@ -7,7 +7,7 @@ import app.model4.CurrencyConversionRatesModel;
 
 import app.profile.SystemProperties;
 
-import mapper.Mapper;
+import mapping.Mapper;
 
 import currency.conversion.OnlineCurrencyConversionRateItemModel;
 

@@ -5,7 +5,7 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
 
-import mapper.Mapper;
+import mapping.Mapper;
 
 import java.math.BigDecimal;
 

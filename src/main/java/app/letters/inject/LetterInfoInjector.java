@@ -1,6 +1,6 @@
 package app.letters.inject;
 
-import app.letter.LetterInfoPresenter;
+import app.letter.info.LetterInfoPresenter;
 
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewFragment;
 
