@@ -703,4 +703,29 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
+
+    /** Names the screen's handlers call. */
+    public final void onChangeStaffAvailability(String value) {
+        setStaffAvailability(value);
+    }
+
+    public final void onChangeTaxObject(String value) {
+        setTaxObject(value);
+    }
+
+    public final void onChangeTaxPeriod(String value) {
+        setTaxPeriod(value);
+    }
+
+    public final void onChangeTaxSystem(String value) {
+        setTaxSystem(value);
+    }
+
+    public final void onSaveSettingsClick() {
+        saveSettings();
+    }
+
+    public final void onRequisitesSettingsClick() {
+        onRequisitesClicked();
+    }
 }

@@ -8,22 +8,22 @@ import androidx.appcompat.widget.SearchView;
 
 import kotlin.jvm.functions.Function1;
 
-import searchview.SearchViewEvents;
+import com.jakewharton.rxbinding3.InitialValueObservable;
 
-import streams.StateFlow;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import textview.TextViewEvents;
+
 
 public final class TextViewRxKt {
     /**
      * Nothing is subscribed here; the stream is handed over and the function decides how to
      * consume it.
      */
-    public static final void observeTextChanges(TextView $this$observeTextChanges, Function1<? super StateFlow<CharSequence>, Unit> function1) {
-        function1.invoke(TextViewEvents.textChanges($this$observeTextChanges));
+    public static final void observeTextChanges(TextView $this$observeTextChanges, Function1<? super InitialValueObservable<CharSequence>, Unit> function1) {
+        function1.invoke(RxTextView.textChanges($this$observeTextChanges));
     }
 
-    public static final void observeQueryChanges(SearchView $this$observeQueryChanges, Function1<? super StateFlow<CharSequence>, Unit> function1) {
-        function1.invoke(SearchViewEvents.queryTextChanges($this$observeQueryChanges));
+    public static final void observeQueryChanges(SearchView $this$observeQueryChanges, Function1<? super InitialValueObservable<CharSequence>, Unit> function1) {
+        function1.invoke(SearchViewQueryTextChanges.queryTextChanges($this$observeQueryChanges));
     }
 }

@@ -641,4 +641,9 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
             return (R) new Quadruple<>(t1, t2, t3, t4);
         }
     }
+
+    /** Name the letter screen's delete confirmation calls. */
+    public final void onDeletePressed() {
+        removeLetter();
+    }
 }

@@ -181,6 +181,11 @@ public final class ClientInfo {
         return getCurrentUser();
     }
 
+    /** The signed-in user's role: the profile kind. */
+    public final AccountType2 getAccountType() {
+        return this.profile.getKind();
+    }
+
     /** The client parameters, the settings SystemProperties reads; empty when none came. */
     public final Map<String, String> getProperties() {
         Map<String, String> map = this.parameters;

@@ -27,7 +27,7 @@ import input.widget.AccountSelectAction;
 
 import ui.selectaccount.SelectAccountItem;
 
-import rxutil.RxUtils;
+import app.rx.RxUtils;
 
 import kotlin.collections.CollectionsKt;
 

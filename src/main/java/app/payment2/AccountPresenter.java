@@ -32,7 +32,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.profile.SystemProperties;
 
-import reactive.RxUtils;
+import app.rx.RxUtils;
 
 import app.resource.ids.ResourceIds2;
 

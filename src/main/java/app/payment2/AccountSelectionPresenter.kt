@@ -6,7 +6,7 @@ import app.resource.ids.ResourceIds2
 import app.model4.ClientInfo
 import com.melrinia.mobile.common.extension.rx.filterInstance
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
-import events.ValueChange
+import app.field.ValueChange
 import app.inputfield.InputFieldViewModel
 import io.reactivex.Observable
 import io.reactivex.Single

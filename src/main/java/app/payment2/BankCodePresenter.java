@@ -1,6 +1,6 @@
 package app.payment2;
 
-import a3.FlowUtils;
+import app.rx.FlowUtils;
 
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import app.binding2.ViewExtensions;
 
 import payment.document2.PaymentDocument;
 
-import uh.FieldChange;
+import app.field.FieldChange;
 
 import app.model.ModelHolder;
 import kotlin.collections.ArraysKt;

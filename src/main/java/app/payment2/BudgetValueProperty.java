@@ -2,7 +2,7 @@ package app.payment2;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import uh.ValueChange;
+import app.field.ValueChange;
 
 /**
  * Property reference to ValueChange.newValue, mapping KBK-field changes to their new text.

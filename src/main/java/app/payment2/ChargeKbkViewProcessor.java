@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.util.ConstantsLookup;
 
-import a3.ChartMarkerView;
-import a3.RxUtils;
+import app.rx.ChartMarkerView;
+import app.rx.RxUtils;
 
 import android.text.TextUtils;
 

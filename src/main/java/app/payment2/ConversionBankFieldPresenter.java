@@ -46,7 +46,7 @@ import details.PaymentDetails;
 
 import input.widget.DropdownAction;
 
-import rxutil.RxUtils;
+import app.rx.RxUtils;
 
 import kotlin.collections.CollectionsKt;
 

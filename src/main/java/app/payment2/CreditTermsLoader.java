@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import rx.RxUtils;
+import app.rx.RxUtils;
 import ui.adapter.CodeItemAdapter;
 
 /**

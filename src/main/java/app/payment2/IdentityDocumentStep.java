@@ -22,7 +22,7 @@ import app.settings2.CashRequestType;
 
 import app.settings2.ThesaurusType;
 
-import rxutil.RxUtils;
+import app.rx.RxUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

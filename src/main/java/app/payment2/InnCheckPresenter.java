@@ -9,7 +9,7 @@ import app.binding2.ViewExtensions;
 import app.common.DelayedRunner;
 import app.dataprovider.ThesaurusDeps;
 import app.documents3.CheckKycRiskUseCase;
-import app.events.ValueChange;
+import app.field.ValueChange;
 import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
 import app.mapper4.CounterpartyMapper;

@@ -42,8 +42,8 @@ import app.accounts.NdsAmountField;
 
 import app.resource.ids.ResourceIds2;
 
-import rxutil.ChartMarkerView;
-import rxutil.RxUtils;
+import app.rx.ChartMarkerView;
+import app.rx.RxUtils;
 
 import app.util.ConstantsLookup;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import uh.ValueChange;
+import app.field.ValueChange;
 
 /**
  * Property reference to ValueChange.newValue; observeBikInput uses it to map BIK changes to text.

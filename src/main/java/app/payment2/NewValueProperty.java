@@ -1,6 +1,6 @@
 package app.payment2;
 
-import uh.FieldChange;
+import app.field.FieldChange;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to FieldChange.newValue

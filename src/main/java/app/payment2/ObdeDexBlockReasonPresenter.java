@@ -30,7 +30,7 @@ import app.mapper4.ErrorReasonMapper;
 
 import model.ReasonItem;
 
-import reactive.RxUtils;
+import app.rx.RxUtils;
 
 import app.dataprovider.ThesaurusDeps;
 

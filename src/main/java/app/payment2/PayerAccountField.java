@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import payment.document2.PaymentDocument;
-import rx.RxUtils;
+import app.rx.RxUtils;
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
 import kotlin.collections.CollectionsKt;

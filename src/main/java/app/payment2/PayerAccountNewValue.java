@@ -1,6 +1,6 @@
 package app.payment2;
 
-import fieldchange.ValueChange;
+import app.field.ValueChange;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.accounts.PayerNameResolver;
 
-import field.ValueChange;
+import app.field.ValueChange;
 
 import app.inputfield.InputFieldViewModel;
 
@@ -28,7 +28,7 @@ import app.model.ModelHolder;
 
 import app.resource.ids.ResourceIds2;
 
-import rx.FlowUtils;
+import app.rx.FlowUtils;
 
 import session.SessionManager;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.change.ValueChange;
+import app.field.ValueChange;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**

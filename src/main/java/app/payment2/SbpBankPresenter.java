@@ -5,7 +5,7 @@ import app.documents3.SbpDefaultBankUseCase;
 
 import app.util.ConstantsLookup;
 
-import a3.RxUtils;
+import app.rx.RxUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.Singles;
 
 import io.reactivex.schedulers.Schedulers;
 
-import rxutil.RxUtils;
+import app.rx.RxUtils;
 
 import app.action.DocumentAction;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.util.ConstantsLookup;
 
-import a3.FlowUtils;
+import app.rx.FlowUtils;
 
 import android.widget.CompoundButton;
 

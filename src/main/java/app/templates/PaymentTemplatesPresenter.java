@@ -417,4 +417,17 @@ extends BasePresenter<
 				? EventType.Transfer.INSTANCE
 				: EventType.Payment.INSTANCE);
 	}
+
+	/** Names the list screen's click references call. */
+	public final void onTemplateClick(@NotNull final String templateId, @NotNull final Map<String, String> content) {
+		loadTemplates(templateId, content);
+	}
+
+	public final void onTemplateDeleteClick(@NotNull final String templateName, @NotNull final String templateId) {
+		confirmDelete(templateName, templateId);
+	}
+
+	public final void onTemplateRenameClick(@NotNull final String templateName, @NotNull final String templateId) {
+		promptRename(templateName, templateId);
+	}
 }

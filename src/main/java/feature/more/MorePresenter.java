@@ -796,4 +796,11 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         subscribeImportantLetters();
         subscribeSecurityState();
     }
+
+    /** The warnings dialog's action: opens the destination the warning points at. */
+    public final void onWarningDialogResult(deeplink.DeepLinkParam destination) {
+        if (destination instanceof DeepLinkParams) {
+            openDestination((DeepLinkParams) destination);
+        }
+    }
 }

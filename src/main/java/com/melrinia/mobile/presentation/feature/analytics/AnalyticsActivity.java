@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.binding2.ActivityExtensionsKt;
-import fragmenthost.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
 
-import activities.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;

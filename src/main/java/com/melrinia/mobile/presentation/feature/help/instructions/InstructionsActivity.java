@@ -12,7 +12,7 @@ import model.InstructionType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import container.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 /**
  * Экран просмотра инструкций.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import app.binding2.ActivityExtensionsKt;
 

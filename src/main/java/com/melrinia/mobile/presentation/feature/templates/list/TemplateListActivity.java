@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.templates.list;
 
-import activities.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import app.keys.model.KeyTimestamp;
 

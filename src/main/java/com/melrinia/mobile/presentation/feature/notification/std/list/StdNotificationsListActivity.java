@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.container.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 /**
  * Container activity whose only content is the fragment from createFragment.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import fragmenthost.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import singlefragment.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.settings.devices.DeviceListFragment;
 
-import app.ui.host.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 /**
  * Hosts DeviceListFragment; every call to createFragment returns a new instance.

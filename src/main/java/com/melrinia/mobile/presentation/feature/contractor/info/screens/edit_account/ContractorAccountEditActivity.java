@@ -12,7 +12,7 @@ import params.EditAccountParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fragmenthost.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 /**
  * Starts only through Launcher.createIntent, which stores the params under EXTRA_KEY_PARAMS.

@@ -10,7 +10,7 @@ import app.binding2.ActivityExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fragmenthost.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 public final class ContractorContactEditActivity extends BaseFragmentActivity {
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.container.BaseFragmentActivity;
+import host.BaseFragmentActivity;
 
 public final class SelectPaymentOrderActivity extends BaseFragmentActivity {
 

@@ -1,0 +1,9 @@
+package app.domain;
+
+/**
+ * An attachment of a document, known by its id.
+ */
+public interface Attachment {
+
+    long getId();
+}
