@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.tuple.Quadruple;
 
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package fentevia;
 
 import kotlin.Unit;
 
-import paymentwizard.WizardOwner;
+import wizard.WizardOwner;
 
 import app.model4.ClientInfo;
 

@@ -25,6 +25,7 @@ public final class ResourceIds {
     public static final int updateFailedMessage = R.string.update_failed_message;
     public static final int updateFailedTitle = R.string.update_failed_title;
     public static final int replaceLineBreaks = R.bool.replace_line_breaks;
+    public static final int field_required = R.string.field_required;
 
     private ResourceIds() {
     }

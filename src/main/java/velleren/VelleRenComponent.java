@@ -1,6 +1,6 @@
 package velleren;
 
-import merchants.Merchant;
+import app.merchant.Merchant;
 
 /**
  * Subcomponent of the merchant screen ({@link VelleRenFragment}). Its builder takes the screen's

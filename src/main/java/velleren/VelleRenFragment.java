@@ -30,7 +30,7 @@ import investmentinfo.InvestmentInfoScreen;
 import investmentinfoargs.InvestmentInfoArgs;
 
 import items.ListItem;
-import merchants.Merchant;
+import app.merchant.Merchant;
 
 import app.payment.type.PaymentTransferType;
 

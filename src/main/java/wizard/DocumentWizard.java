@@ -1,6 +1,6 @@
 package wizard;
 
-import wizardbase.WizardOwner;
+import wizard.WizardOwner;
 
 import steps.Step;
 

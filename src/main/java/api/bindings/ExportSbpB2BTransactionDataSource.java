@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface ExportSbpB2BTransactionDataSource {
     Single<Pair<String, ResponseBody>> execute(ExportSbpB2BTransactionRequest request);
+
+    /** The same as execute, under the name the export gateways call. */
+    default Single<Pair<String, ResponseBody>> send(ExportSbpB2BTransactionRequest request) {
+        return execute(request);
+    }
 }

@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface ExportSbpB2CTransactionDataSource {
     Single<Pair<String, ResponseBody>> execute(ExportSbpB2CTransactionRequest request);
+
+    /** The same as execute, under the name the export gateways call. */
+    default Single<Pair<String, ResponseBody>> send(ExportSbpB2CTransactionRequest request) {
+        return execute(request);
+    }
 }

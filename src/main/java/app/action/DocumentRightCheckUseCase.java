@@ -153,6 +153,24 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
         return execute(param);
     }
 
+    public final Single<Boolean> check(Params param) {
+        return execute(param);
+    }
+
+    public final Single<Boolean> checkRight(DocumentParam param) {
+        return execute(param);
+    }
+
+    public final Single<Boolean> checkDocumentRight(DocumentParam param) {
+        return execute(param);
+    }
+
+    /** The check for a Params (the same fields under the other name callers use). */
+    public final Single<Boolean> execute(Params param) {
+        Intrinsics.checkNotNullParameter(param, "param");
+        return execute(param.toDocumentParam());
+    }
+
     public static final class DocumentParam {
         public static final Companion Companion = new Companion(null);
         private final String docType;
@@ -220,6 +238,92 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
 
             public final DocumentParam defaultParam() {
                 return new DocumentParam("not_document", DocumentAction.SAVE, null);
+            }
+
+            /** The default parameter set (defaultParam) under the names callers use. */
+            public final DocumentParam defaultParams() {
+                return defaultParam();
+            }
+
+            public final DocumentParam create() {
+                return defaultParam();
+            }
+
+            public final DocumentParam createDefault() {
+                return defaultParam();
+            }
+
+            public final DocumentParam empty() {
+                return defaultParam();
+            }
+
+            public final DocumentParam readOnly() {
+                return defaultParam();
+            }
+        }
+    }
+
+    /** The parameters of a check under the other name callers use: document type, action, cash request type. */
+    public static final class Params {
+        public static final Companion Companion = new Companion(null);
+        private final String docType;
+        private final DocumentAction docAction;
+        private final CashRequestType cashRequestType;
+
+        public Params(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType) {
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(documentAction, "docAction");
+            this.docType = docType;
+            this.docAction = documentAction;
+            this.cashRequestType = cashRequestType;
+        }
+
+        public Params(final String docType, final DocumentAction documentAction, final CashRequestType cashRequestType, final int mask, final DefaultConstructorMarker defaultConstructorMarker) {
+            this(docType, documentAction, (mask & 4) != 0 ? null : cashRequestType);
+        }
+
+        public final String getDocType() {
+            return this.docType;
+        }
+
+        public final DocumentAction getDocAction() {
+            return this.docAction;
+        }
+
+        public final CashRequestType getCashRequestType() {
+            return this.cashRequestType;
+        }
+
+        public final DocumentParam toDocumentParam() {
+            return new DocumentParam(this.docType, this.docAction, this.cashRequestType);
+        }
+
+        public boolean equals(final Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            return Intrinsics.areEqual(this.docType, params.docType) && this.docAction == params.docAction && this.cashRequestType == params.cashRequestType;
+        }
+
+        public int hashCode() {
+            int hash = ((this.docType.hashCode() * 31) + this.docAction.hashCode()) * 31;
+            return hash + (this.cashRequestType == null ? 0 : this.cashRequestType.hashCode());
+        }
+
+        public String toString() {
+            return "Params(docType=" + this.docType + ", docAction=" + this.docAction + ", cashRequestType=" + this.cashRequestType + ")";
+        }
+
+        public static final class Companion {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            }
+
+            public final Params defaultParams() {
+                return new Params("not_document", DocumentAction.SAVE, null);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.documents3.AttachmentBundle;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -17,7 +17,7 @@ import app.attachments.presenter.AttachmentListView;
 
 import app.domain.Attachment;
 
-import app.files.AttachmentSource;
+import app.settings2.AttachmentSource;
 
 import listdialog.ActionListDialog;
 

@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.documents.AttachmentListState;
-import app.documents.AttachmentStatus;
-import app.documents.DocumentAttachment;
+import app.attachments.model.AttachmentStatus;
+import app.attachments.model.DocumentAttachment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import app.provider.ActionHandler;
 
 import authrequest.RefreshTokenRequest;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import storage.AccessTokenStorage;
 import storage.RefreshTokenStorage;

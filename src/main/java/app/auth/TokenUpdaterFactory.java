@@ -2,7 +2,7 @@ package app.auth;
 
 import javax.inject.Provider;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import storage.AccessTokenStorage;
 import storage.RefreshTokenStorage;

@@ -8,7 +8,7 @@ import order.OrderItem;
 
 import action.BottomAction;
 
-import document.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import kotlin.Unit;
 

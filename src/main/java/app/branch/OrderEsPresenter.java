@@ -5,7 +5,7 @@ import android.text.Html;
 
 import app.action.DocumentAction;
 import api.response.ThesaurusResponse;
-import app.attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 import app.attachment.EsAttachment;
 import app.attachment.mapper.DocumentAttachmentMapper;
 import mvp.BasePresenter;

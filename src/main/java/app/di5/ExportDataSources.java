@@ -75,4 +75,14 @@ public interface ExportDataSources {
   ExportPrintStatementDataSource getPrintStatement();
 
   ExportOperationDataSource getOperation();
+
+  /** The SBP B2C transaction export source under the name the export gateways use. */
+  default ExportSbpB2CTransactionDataSource sbpB2CTransactionExport() {
+    return getExportSbpB2CTransactionDataSource();
+  }
+
+  /** The SBP B2B transaction export source under the name the export gateways use. */
+  default ExportSbpB2BTransactionDataSource sbpB2BTransactionExport() {
+    return getExportSbpB2BTransactionDataSource();
+  }
 }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import app.attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 import app.settings2.AttachmentContent;
 import app.usecase.UseCase2;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.UseCase;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import io.reactivex.Completable;
 
@@ -101,7 +101,7 @@ public final class SaveAttachmentsUseCase extends UseCase<SaveAttachmentsUseCase
             for (DocModel.Attachment docAttachment : attachments) {
                 Uri uri = docAttachment.getUri();
                 DocumentAttachment docAttachment2 = uri != null
-                        ? new DocumentAttachment(docAttachment.getAttachmentId(), docAttachment.getName(), docAttachment.getMimeType(), docAttachment.getSize(), new AttachmentSource.UriSource(uri), null, docAttachment.getDescription(), 32, null)
+                        ? new DocumentAttachment(docAttachment.getAttachmentId(), docAttachment.getName(), docAttachment.getSize(), docAttachment.getDescription(), new AttachmentSource.UriSource(uri), null, docAttachment.getMimeType(), 32, null)
                         : null;
                 if (docAttachment2 != null) {
                     arrayList.add(docAttachment2);

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import app.auth.AuthResult;
+import api.auth.response.LoginResult;
 
 import app.session.SessionManager;
 
@@ -28,7 +28,7 @@ public final class DemoAuthInteractor implements RatingService {
     }
 
     @Override
-    public io.reactivex.Single<AuthResult> loadRating() {
+    public io.reactivex.Single<LoginResult> loadRating() {
         // Every call starts a new password login with the same demo credentials.
         return this.authInteractor.loginWithPassword("demo", "demo");
     }

@@ -9,7 +9,7 @@ import api.response.DocMeta;
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 
-import app.attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import app.base.BaseRepository;
 

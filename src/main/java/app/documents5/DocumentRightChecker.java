@@ -26,4 +26,10 @@ public final class DocumentRightChecker implements TokenService {
         // Forwards the doc type and action, with no further argument, to the right-check use case.
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, null, 4, null));
     }
+
+    /** The same right check, for a document type given as key. */
+    @Override
+    public Single<Boolean> checkToken(String key, DocumentAction action) {
+        return checkDocumentRight(key, action);
+    }
 }

@@ -28,7 +28,7 @@ public final class ExportOrderSource implements SbpB2BApi {
     }
 
     @Override // app.api.SbpB2BApi
-    public ExportSbpB2BTransactionRequest createSbpB2BTransaction(String id, String sbpOperId, String exportType, String locale, boolean headersInFirstRow) {
+    public ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String id, String sbpOperId, String exportType, String locale, boolean headersInFirstRow) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
         Intrinsics.checkNotNullParameter(exportType, "exportType");

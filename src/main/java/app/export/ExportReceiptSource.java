@@ -28,7 +28,7 @@ public final class ExportReceiptSource implements SbpB2CApi {
     }
 
     @Override // app.api.SbpB2CApi
-    public ExportSbpB2CTransactionRequest createSbpB2CTransaction(String id, String sbpOperId, String exportType, String locale, boolean headersInFirstRow) {
+    public ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String id, String sbpOperId, String exportType, String locale, boolean headersInFirstRow) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
         Intrinsics.checkNotNullParameter(exportType, "exportType");

@@ -34,6 +34,10 @@ public final class InputFieldViewModel extends BaseObservable {
     private boolean focused = true;
     private String text = "";
     private final List<Function2<String, Boolean, Unit>> textListeners;
+    /** The text the field was created with, the text before the last change, and visibility. */
+    private String defaultText = "";
+    private String previousText = "";
+    private boolean visible = true;
 
     public InputFieldViewModel(MetaValue metaValue, String text) {
         this.initialState = metaValue;
@@ -44,6 +48,7 @@ public final class InputFieldViewModel extends BaseObservable {
         // A null text leaves the field at "".
         if (text != null) {
             this.text = text;
+            this.defaultText = text;
         }
         // currentState starts as the same reference as initialState. Only setStateFocused replaces
         // it; initialState never changes.
@@ -91,6 +96,7 @@ public final class InputFieldViewModel extends BaseObservable {
         if (Intrinsics.areEqual(this.text, text)) {
             return;
         }
+        this.previousText = this.text;
         this.text = text;
         setHint("");
         notifyPropertyChanged(7);
@@ -220,5 +226,63 @@ public final class InputFieldViewModel extends BaseObservable {
         }
         updateText(value);
         notifyTextListeners(value, true);
+    }
+
+    // Names other callers use for the members above: the value is the text, the error is shown
+    // through the hint, the restrictions are the current MetaValue, whose flag tells "required".
+    public final void setValue(String value) {
+        setText(value);
+    }
+
+    public final void setDisplayText(String value) {
+        setText(value);
+    }
+
+    public final String getDefaultValue() {
+        return this.defaultText;
+    }
+
+    public final String getPreviousValue() {
+        return this.previousText;
+    }
+
+    public final void setError(CharSequence error) {
+        setHint(error);
+    }
+
+    public final String getError() {
+        return this.hint.toString();
+    }
+
+    public final void addValueChangedListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        addTextListener(listener);
+    }
+
+    public final void addChangeListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        addTextListener(listener);
+    }
+
+    public final MetaValue getInputSettings() {
+        return getCurrentState();
+    }
+
+    public final MetaValue getMetadata() {
+        return getCurrentState();
+    }
+
+    public final boolean isRequired() {
+        return this.currentState != null && this.currentState.isRequired();
+    }
+
+    public final void setRequired(boolean required) {
+        setStateFocused(required);
+    }
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
     }
 }

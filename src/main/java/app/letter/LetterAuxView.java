@@ -1,6 +1,6 @@
 package app.letter;
 
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 import mvp.BaseView;
 import letter.model.LetterScreenModel;
 import tabs.LetterTab;

@@ -11,8 +11,8 @@ import app.util.ConstantsLookup;
 
 import app.rx.RxUtils;
 
-import app.steps.BaseState;
-import app.steps.data.StepData;
+import state.BaseState;
+import parcel.result.ParcelableAction;
 
 import android.content.Context;
 
@@ -80,7 +80,7 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 		// The navigator is looked up by class from the step manager.
 		navigator = (ThirdTabFactory) stepManager.getStep(Reflection.getOrCreateKotlinClass(ThirdTabFactory.class));
 
-		StepData data = stepManager.getData();
+		ParcelableAction data = stepManager.getData();
 		// Step data must be a CreateEsModel. Anything else, null included, fails construction with
 		// IllegalStateException.
 		CreateEsModel model = data instanceof CreateEsModel ? (CreateEsModel) data : null;

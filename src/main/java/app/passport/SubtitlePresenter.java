@@ -8,7 +8,7 @@ import app.service.AccountRepository;
 
 import android.content.Context;
 
-import app.steps.BaseState;
+import state.BaseState;
 
 import feed.tabs.FirstTabFactory;
 

@@ -53,9 +53,9 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
     private final SystemProperties systemProperties;
 
     public AccountFieldPresenter3(ModelHolder modelHolder, SystemProperties systemProperties) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super(modelHolder);
         this.systemProperties = systemProperties;
     }
 

@@ -70,11 +70,11 @@ public final class AccountPresenter extends BaseFieldPresenter {
     private Function0<Unit> pendingCallback;
 
     public AccountPresenter(ModelHolder modelHolder, Context context, AccountListProvider accountsPreparer, SystemProperties systemProperties) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super(modelHolder);
         this.context = context;
         this.accountsPreparer = accountsPreparer;
         this.systemProperties = systemProperties;

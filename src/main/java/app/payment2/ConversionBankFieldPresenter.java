@@ -62,10 +62,10 @@ public final class ConversionBankFieldPresenter extends BaseFieldPresenter {
     private final Lazy adapter$delegate;
 
     public ConversionBankFieldPresenter(ModelHolder modelHolder, ActiveBankAccountsSource activeBankAccountsSource, Context context2) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(activeBankAccountsSource, "getBanksForConversionOperationUseCase");
         Intrinsics.checkNotNullParameter(context2, "ctx");
-        super(modelHolder);
         this.banksUseCase = activeBankAccountsSource;
         this.context = context2;
         ConversionBankFieldPresenter presenter = this;

@@ -31,9 +31,9 @@ public final class CreditContractPresenter extends BaseFieldPresenter {
     }
 
     public CreditContractPresenter(ModelHolder modelHolder, SystemProperties systemProperties) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super(modelHolder);
         this.systemProperties = systemProperties;
     }
 

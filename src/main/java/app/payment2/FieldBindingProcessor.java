@@ -15,8 +15,8 @@ import app.util.StringExt;
 
 public final class FieldBindingProcessor extends BaseFieldPresenter {
    public FieldBindingProcessor(ModelHolder modelHolder) {
-      Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
       super(modelHolder);
+      Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
    }
 
    /**

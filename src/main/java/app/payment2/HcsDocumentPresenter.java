@@ -42,8 +42,8 @@ import app.util.DateUtils;
  */
 public final class HcsDocumentPresenter extends HcsPresenter {
     public HcsDocumentPresenter(ModelHolder modelHolder) {
-        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override

@@ -58,10 +58,10 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
     private final ThesaurusDeps thesaurusRepository;
 
     public ObdeDexBlockReasonPresenter(ThesaurusDeps thesaurusRepository, WalletService appLocaleInteractor, ModelHolder modelHolder) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
-        super(modelHolder);
         this.thesaurusRepository = thesaurusRepository;
         this.appLocaleInteractor = appLocaleInteractor;
         this.disposables2 = new io.reactivex.disposables.CompositeDisposable();

@@ -30,7 +30,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.rx.FlowUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Sets the payer address field's focused flag when payer details are required, and re-evaluates

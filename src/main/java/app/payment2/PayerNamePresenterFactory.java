@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.model.ModelHolder;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Factory for PayerNamePresenter.

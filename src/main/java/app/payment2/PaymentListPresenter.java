@@ -33,9 +33,9 @@ public final class PaymentListPresenter extends BaseFieldPresenter {
     private final Context context;
 
     public PaymentListPresenter(ModelHolder modelHolder, Context context) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(modelHolder);
         this.context = context;
     }
 

@@ -11,7 +11,7 @@ import app.action.DocumentAction;
 import kotlin.Pair;
 import kotlin.Triple;
 import app.tuple.Quadruple;
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 

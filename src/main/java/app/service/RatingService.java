@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import app.auth.AuthResult;
+import api.auth.response.LoginResult;
 
 import io.reactivex.Single;
 
@@ -11,6 +11,6 @@ public interface RatingService extends BaseService {
     /**
      * Takes no arguments, so the rating is not tied to any caller-given id.
      */
-    Single<AuthResult> loadRating();
+    Single<LoginResult> loadRating();
 
 }

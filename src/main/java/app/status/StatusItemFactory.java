@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatusItemFactory {
     public static final StatusItemFactory instance = new StatusItemFactory();
+    /** The same instance under the name Kotlin callers use. */
+    public static final StatusItemFactory INSTANCE = instance;
 
     private StatusItemFactory() {
     }

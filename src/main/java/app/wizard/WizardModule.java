@@ -8,7 +8,7 @@ import app.payment.route.PaymentProcessorRouter;
 
 import app.payment.type.PaymentTransferType;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.wizard.postprocessing.PostProcessorFactory;
 

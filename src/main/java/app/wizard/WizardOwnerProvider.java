@@ -4,7 +4,7 @@ import app.payment.factory.PaymentHandlerFactory;
 
 import app.payment.type.PaymentTransferType;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package feature.component;
 
-import feature.merchant.Merchant;
+import app.merchant.Merchant;
 
 import feature.event.FeatureEvent;
 

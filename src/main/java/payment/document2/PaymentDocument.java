@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import meta.MetaValue;
@@ -29,7 +29,7 @@ import registry.DocumentTypeRegistry;
  * unsynchronized, so any call that may create a field needs outside synchronization when the
  * instance is shared between threads.
  */
-public final class PaymentDocument {
+public class PaymentDocument {
 
     /**
      * content is only read here, through resolved keys. Entries absent from it become fields whose
@@ -938,7 +938,7 @@ public final class PaymentDocument {
         // mapCapacity sizes the map for the number of entries so that filling it does not trigger
         // a rehash.
         Map resolvedKeys = new LinkedHashMap(MapsKt.mapCapacity(this.fieldCache.size()));
-        for (Map.Entry entry : (Set<Map.Entry>) this.fieldCache.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) this.fieldCache.entrySet()) {
             // Cache keys are mapped through the alias table once more. If two cache keys resolve
             // to the same alias, only one survives, and which one depends on HashMap iteration
             // order. The order of the returned map follows that iteration order, so it is not the
@@ -1056,4 +1056,116 @@ public final class PaymentDocument {
         this.fieldCache.put(key, inputFieldViewModel);
         return inputFieldViewModel;
     }
+
+    // The field presenters of the payment form read these fields under the names below. Fields
+    // that have no named getter above are looked up by their document key.
+    public final InputFieldViewModel getAccountField() { return this.rcptBankAcc; }
+    public final InputFieldViewModel getAccountFieldModel() { return this.rcptAccount; }
+    public final InputFieldViewModel getAccountReset() { return findOrCreateField("ACCOUNT_RESET"); }
+    public final InputFieldViewModel getAmount() { return this.amount; }
+    public final InputFieldViewModel getAmountInput() { return this.amount; }
+    public final InputFieldViewModel getAmountState() { return this.amount; }
+    public final InputFieldViewModel getAmountValue() { return this.amount; }
+    public final InputFieldViewModel getBaseAmount() { return this.amount; }
+    public final InputFieldViewModel getAlternateAmountInput() { return this.subAmount; }
+    public final InputFieldViewModel getAlternateAmountState() { return this.subAmount; }
+    public final InputFieldViewModel getAlternateAmountValue() { return this.subAmount; }
+    public final InputFieldViewModel getBankField() { return this.rcptBankName; }
+    public final InputFieldViewModel getBankNameField() { return this.rcptBankName; }
+    public final InputFieldViewModel getBicField() { return this.rcptBankBic; }
+    public final InputFieldViewModel getBikField() { return this.rcptBankBic; }
+    public final InputFieldViewModel getBranchField() { return this.branchName; }
+    public final InputFieldViewModel getBranchCodeField() { return this.branchCode; }
+    public final InputFieldViewModel getNameField() { return this.branchNameWithCode; }
+    public final InputFieldViewModel getBudgetField() { return this.chargeBasis; }
+    public final InputFieldViewModel getChargeField() { return this.chargeCreator; }
+    public final InputFieldViewModel getKbkField() { return this.chargeKbk; }
+    public final InputFieldViewModel getKbkLabelField() { return this.chargeKbk; }
+    public final InputFieldViewModel getChargeFlag() { return this.isCharge; }
+    public final InputFieldViewModel getCashRequestTypeField() { return this.type; }
+    public final InputFieldViewModel getClientCommentsInput() { return this.commentValue; }
+    public final InputFieldViewModel getClientTypeInput() { return this.chargeCreator; }
+    public final InputFieldViewModel getCounterpartyFlagInput() { return this.isTaxForThirdParty; }
+    public final InputFieldViewModel getInnInput() { return this.payerInn; }
+    public final InputFieldViewModel getKppInput() { return this.kpp; }
+    public final InputFieldViewModel getCodeField() { return this.code; }
+    public final InputFieldViewModel getCounterAccount() { return this.rcptAccount; }
+    public final InputFieldViewModel getPayerAccountAlt() { return this.saleAccount; }
+    public final InputFieldViewModel getPayerCurrency() { return this.currency; }
+    public final InputFieldViewModel getPayerCurrencyAlt() { return this.saleCurrency; }
+    public final InputFieldViewModel getCounterPaymentFlag() { return this.counterPayment; }
+    public final InputFieldViewModel getCounterPaymentInput() { return this.counterPayment; }
+    public final InputFieldViewModel getCounterpartyInput() { return this.rcptInn; }
+    public final InputFieldViewModel getCounterpartyKppInput() { return this.rcptKpp; }
+    public final InputFieldViewModel getKppDependentInput() { return this.rcptKpp; }
+    public final InputFieldViewModel getCreditContractFlag() { return this.useCredit; }
+    public final InputFieldViewModel getCreditContractFlagField() { return this.useCredit; }
+    public final InputFieldViewModel getCreditContractType() { return findOrCreateField("CREDIT_CONTRACT_TYPE"); }
+    public final InputFieldViewModel getCreditContractNumberField() { return this.creditContractNumber; }
+    public final InputFieldViewModel getCreditContractDateField() { return this.creditContractDate; }
+    public final InputFieldViewModel getCreditLineIdField() { return this.creditLineId; }
+    public final InputFieldViewModel getCurrencyDateInput() { return this.executeDate; }
+    public final InputFieldViewModel getCurrencyFilterModel() { return this.currency; }
+    public final InputFieldViewModel getDeclarationField() { return findOrCreateField("DECLARATION"); }
+    public final InputFieldViewModel getFlagField() { return findOrCreateField("DECLARATION_FLAG"); }
+    public final InputFieldViewModel getDocTypeField() { return this.docKind; }
+    public final InputFieldViewModel getDocumentNumberField() { return findOrCreateField("DOCUMENT_NUMBER"); }
+    public final InputFieldViewModel getDocumentSeriesField() { return findOrCreateField("DOCUMENT_SERIES"); }
+    public final InputFieldViewModel getDocumentBlankField() { return findOrCreateField("DOCUMENT_BLANK"); }
+    public final InputFieldViewModel getGroupField() { return this.paymentType; }
+    public final InputFieldViewModel getHcsCode() { return this.hcsId; }
+    public final InputFieldViewModel getInnField() { return this.rcptInn; }
+    public final InputFieldViewModel getRiskField() { return findOrCreateField("RISK"); }
+    public final InputFieldViewModel getIdentityTypeField() { return this.idcardType; }
+    public final InputFieldViewModel getTypeOtherField() { return this.idcardOther; }
+    public final InputFieldViewModel getSerialField() { return this.idcardSeries; }
+    public final InputFieldViewModel getNumberField() { return this.idcardNumber; }
+    public final InputFieldViewModel getIssueDateField() { return this.idcardIssueDate; }
+    public final InputFieldViewModel getIssuerField() { return this.idcardIssuer; }
+    public final InputFieldViewModel getCodeSubdivisionField() { return this.idcardCodeSubdivision; }
+    public final InputFieldViewModel getNumericField() { return this.quantity; }
+    public final InputFieldViewModel getPayeeAccount() { return this.rcptAccount; }
+    public final InputFieldViewModel getPayeeName() { return this.rcptName; }
+    public final InputFieldViewModel getPayeeTaxId() { return this.rcptInn; }
+    public final InputFieldViewModel getPayeeCode() { return this.rcptKpp; }
+    public final InputFieldViewModel getPayerAccountField() { return this.payerAccount; }
+    public final InputFieldViewModel getPayerNameField() { return this.payerName; }
+    public final InputFieldViewModel getPayerBankAccField() { return this.payerBankAcc; }
+    public final InputFieldViewModel getPaymentList() { return findOrCreateField("PAYMENT_LIST"); }
+    public final InputFieldViewModel getPaymentSummary() { return findOrCreateField("PAYMENT_SUMMARY"); }
+    public final InputFieldViewModel getPaymentsFlag() { return findOrCreateField("PAYMENTS_FLAG"); }
+    public final InputFieldViewModel getRcptBankSbpIdField() { return this.lastName; }
+    public final InputFieldViewModel getPaymentTypeField() { return this.firstName; }
+    public final InputFieldViewModel getPeriodField() { return this.qrTtlValue; }
+    public final InputFieldViewModel getPeriodUnitField() { return this.qrTtlUnit; }
+    public final InputFieldViewModel getPrimaryPairedField() { return findOrCreateField("PRIMARY_PAIRED"); }
+    public final InputFieldViewModel getSecondaryPairedField() { return findOrCreateField("SECONDARY_PAIRED"); }
+    public final InputFieldViewModel getProfileKindInput() { return findOrCreateField("PROFILE_KIND"); }
+    public final InputFieldViewModel getPurposeInput() { return this.paymentPurpose; }
+    public final InputFieldViewModel getQrField() { return this.qrId; }
+    public final InputFieldViewModel getQrIdField() { return this.qrId; }
+    public final InputFieldViewModel getPurchaseSumField() { return this.purchaseAmount; }
+    public final InputFieldViewModel getRcptBankAccField() { return this.rcptBankAcc; }
+    public final InputFieldViewModel getRcptBankNameField() { return this.rcptBankName; }
+    public final InputFieldViewModel getRcptSbpNumberField() { return this.rcptSbpNumber; }
+    public final InputFieldViewModel getReasonText() { return this.reason; }
+    public final InputFieldViewModel getReasonId() { return this.reasonCode; }
+    public final InputFieldViewModel getReasonDescription() { return this.description; }
+    public final InputFieldViewModel getReceiveDateField() { return this.paymentDate; }
+    public final InputFieldViewModel getRecipientAccountField() { return this.rcptAccount; }
+    public final InputFieldViewModel getUipField() { return this.uip; }
+    public final InputFieldViewModel getRequiredField() { return findOrCreateField("REQUIRED"); }
+    public final InputFieldViewModel getTransferKindField() { return this.typeOper; }
+    public final InputFieldViewModel getRestrictedFlagField() { return findOrCreateField("RESTRICTED_FLAG"); }
+    public final InputFieldViewModel getSignKeyField() { return this.qrType; }
+    public final InputFieldViewModel getSubscriptionServiceIdField() { return this.subscriptionServiceId; }
+    public final InputFieldViewModel getSubscriptionServiceNameField() { return this.subscriptionServiceName; }
+    public final InputFieldViewModel getSubscriptionToken2() { return this.subscriptionToken; }
+    public final InputFieldViewModel getTextField() { return findOrCreateField("TEXT"); }
+    public final InputFieldViewModel getTextInputField() { return findOrCreateField("TEXT_INPUT"); }
+    public final InputFieldViewModel getVatRate() { return this.nds; }
+    public final InputFieldViewModel getProlongedOperDay() { return this.isProlongedOperDay; }
+    public final String getDocumentKind() { return this.docType; }
+    public final String getDocumentType() { return this.docType; }
+    public final String getOperationType() { return this.docType; }
 }

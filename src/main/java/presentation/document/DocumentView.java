@@ -3,7 +3,7 @@ package presentation.document;
 import mvp.BaseView;
 
 import qr.model.QrCodeItem;
-import merchant.model.Merchant;
+import app.merchant.Merchant;
 import sbp.qr.model.SbpQrCodeItemModel;
 import signkey.SignKeyParam;
 import sbp.qr.filter.SbpQrCodeFilter;

@@ -2,7 +2,7 @@ package thesaurus.screen;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
-import thesaurus.state.ThesaurusViewState;
+import viewstates.ThesaurusViewState;
 
 public interface ThesaurusScreen {
     void show(FullScreenThesaurusActivity activity);

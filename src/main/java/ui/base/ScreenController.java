@@ -1,6 +1,6 @@
 package ui.base;
 
-import app.state.BaseState;
+import state.BaseState;
 
 import androidx.fragment.app.Fragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import documentstep.DocumentStep;
 
-import wizardstep.WizardStep;
+import app.wizard.step.WizardStep;
 
 import app.payment.type.PaymentTransferType;
 

@@ -1,6 +1,6 @@
 package wizard.steps;
 
-import app.wizard.WizardOwner;
+import wizard.WizardOwner;
 
 import app.wizard.step.WizardStep;
 

@@ -18,7 +18,7 @@ import java.util.Date;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.BaseMapper;
+import app.mapper.base.BaseMapper;
 
 /**
  * Builds list items for employee keys. The range days and server date are only passed on to the

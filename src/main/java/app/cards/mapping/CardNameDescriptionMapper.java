@@ -4,7 +4,7 @@ import app.model4.CardNameDescription;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.BaseMapper;
+import app.mapper.base.BaseMapper;
 
 public final class CardNameDescriptionMapper extends BaseMapper<CardNameDescription, String> {
     public static final CardNameDescriptionMapper instance = new CardNameDescriptionMapper();

@@ -14,7 +14,7 @@ import esorderstatus.OrderStatusFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.BaseMapper;
+import app.mapper.base.BaseMapper;
 
 import app.resource.ids.ResourceIds2;
 

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import attachments.AttachmentRecord;
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import mappers.AttachmentMapper;
 

@@ -4,7 +4,7 @@ import synevex.models.CodeName;
 import synevex.models.SyneVexContractModel;
 import synevex.models.NumberAmount;
 
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import android.text.Spannable;
 

@@ -5,7 +5,7 @@ import databinding.FragmentCreditInfoBinding;
 import app.di.AppComponent;
 import app.resource.ids.ResourceIds;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import credit.CreditInfoPresenter;
 import credit.CreditInfoView;

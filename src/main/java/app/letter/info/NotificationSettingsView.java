@@ -4,7 +4,7 @@ import mvp.BaseView;
 
 import ui.selectaccount.SelectAccountItem;
 
-import attachment.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import kotlin.Unit;
 

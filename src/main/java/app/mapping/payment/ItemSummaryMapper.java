@@ -1,6 +1,6 @@
 package app.mapping.payment;
 
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import app.document.DocModel;
 

@@ -1,6 +1,6 @@
 package app.payment.factory;
 
-import paymenthandler.PaymentHandler;
+import wizard.WizardOwner;
 
 import torecipient.ToRecipientHandler;
 
@@ -65,9 +65,16 @@ public final class PaymentHandlerFactory {
     }
 
     /**
+     * The wizard for the given transfer type (what WizardModule provides); same as createHandler.
+     */
+    public final WizardOwner create(PaymentTransferType type) {
+        return createHandler(type);
+    }
+
+    /**
      * Each call creates a new handler, and nothing is cached between calls.
      */
-    public final PaymentHandler createHandler(PaymentTransferType type) {
+    public final WizardOwner createHandler(PaymentTransferType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case TO_RECIPIENT_SBP:

@@ -1,5 +1,7 @@
 package app.resource.ids;
 
+import com.melrinia.mobile.R;
+
 // Resource id values.
 public final class ResourceIds {
     /**
@@ -1138,4 +1140,17 @@ public final class ResourceIds {
      * the last field holds the maximum would get a value 62 below it.
      */
     public static int resId1049 =          2131363614;
+
+    // Named view ids, each pointing at R.id.
+    public static final int LIST_ITEM_VIEW = R.id.list_item_view;
+    public static final int account_text = R.id.account_text;
+    public static final int help_popup_text = R.id.help_popup_text;
+    public static final int markerContainer = R.id.marker_container;
+    public static final int markerDate = R.id.marker_date;
+    public static final int markerFirstAmount = R.id.marker_first_amount;
+    public static final int markerSecondAmount = R.id.marker_second_amount;
+    public static final int markerThirdAmount = R.id.marker_third_amount;
+    public static final int notification_indicator = R.id.notification_indicator;
+    public static final int popupText = R.id.popup_text;
+    public static final int popup_text = R.id.popup_text;
 }

@@ -1683,4 +1683,16 @@ public final class ResourceIds2{
 	public static int otp_resend_error=com.melrinia.mobile.R.string.otp_resend_error;
 	public static int otp_confirm_error=com.melrinia.mobile.R.string.otp_confirm_error;
 	public static int otp_resend_timer=com.melrinia.mobile.R.string.otp_resend_timer;
+	public static int document_pdf_file_name=com.melrinia.mobile.R.string.document_pdf_file_name;
+	public static int payer_name_error=com.melrinia.mobile.R.string.payer_name_error;
+
+	// Named string ids the payment form field presenters use.
+	public static int fieldRequired=com.melrinia.mobile.R.string.field_required;
+	public static int requiredFieldError=com.melrinia.mobile.R.string.field_required;
+	public static int FIELD_REQUIRED=com.melrinia.mobile.R.string.field_required;
+	public static int error_required_field=com.melrinia.mobile.R.string.field_required;
+	public static int errorFieldEmpty=com.melrinia.mobile.R.string.field_required;
+	public static int emptyFieldMessage=com.melrinia.mobile.R.string.field_required;
+	public static int _250923_editfieldview_empty_error=com.melrinia.mobile.R.string.editfieldview_empty_error;
+	public static int error_zero_amount=com.melrinia.mobile.R.string.error_zero_amount;
 }

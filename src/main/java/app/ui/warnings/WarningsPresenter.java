@@ -11,7 +11,7 @@ import app.mvp.BasePresenter;
 import app.parcel.ParcelMarker;
 import app.settings2.WarningType;
 import app.warning.LetterWarning;
-import app.warning.WarningItem;
+import warning.WarningItem;
 import app.warning.action.ActionAccept;
 import app.warning.action.ActionBlock;
 import app.warning.action.ActionDecline;

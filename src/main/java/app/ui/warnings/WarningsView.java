@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import db.DeepLinkParams;
 import mvp.BaseView;
-import app.warning.WarningItem;
+import warning.WarningItem;
 
 import java.util.List;
 

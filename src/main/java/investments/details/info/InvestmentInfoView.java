@@ -2,7 +2,7 @@ package investments.details.info;
 
 import mvp.BaseView;
 
-import app.documents.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import investments.details.info.model.Investment;
 

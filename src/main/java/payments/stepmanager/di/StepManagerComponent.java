@@ -5,7 +5,7 @@ import app.onboarding.KeyDetailsStepFragment;
 import app.onboarding.OwnerDetailsStepFragment;
 import com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity;
 import parcel.result.ParcelableError;
-import stepowner.BaseState;
+import state.BaseState;
 
 /**
  * Subcomponent of a step manager screen ({@link StepManagerActivity}) and of the steps it hosts.

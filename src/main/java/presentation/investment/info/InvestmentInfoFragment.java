@@ -39,7 +39,7 @@ import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesSt
 import compose.bottomaction.BottomActionPanelKt;
 import compose.bottomaction.model.BottomAction;
 
-import documents.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import investments.details.info.InvestmentInfoPresenter;
 import investments.details.info.InvestmentInfoView;

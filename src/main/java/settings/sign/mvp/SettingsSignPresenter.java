@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import mapper.CustomerMapper;
 
-import merchants.Merchant;
+import app.merchant.Merchant;
 
 import mvp.BasePresenter;
 

@@ -3,7 +3,7 @@ package settings.sign.mvp;
 import items.ListItem;
 import java.util.List;
 
-import merchants.Merchant;
+import app.merchant.Merchant;
 
 import mvp.BaseView;
 

@@ -95,7 +95,7 @@ import tabs.LetterTab;
 
 import model.BottomActionType;
 
-import warnings.WarningItem;
+import warning.WarningItem;
 
 import dialog.ConfirmDialog;
 

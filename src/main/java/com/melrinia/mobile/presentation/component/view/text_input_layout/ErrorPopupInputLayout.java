@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
-import resource.DimenIds;
+import res.DimenIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import resource.StyleIds;
+import res.StyleIds;
 import app.resource.ids.StyleableIds;
 
 import app.binding2.ViewExtensions;

@@ -8,7 +8,7 @@ import app.letter.LetterAuxView;
 import letter.model.LetterScreenModel;
 
 import app.attachments.AttachmentListFragment;
-import attachments.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import app.ui.base.BindingFragment;
 

@@ -14,7 +14,7 @@ import app.ui.base.BindingActivity;
 
 import app.es.order.EsOrderParam;
 
-import stepowner.BaseState;
+import state.BaseState;
 
 import stepadapter.StepsAdapter;
 

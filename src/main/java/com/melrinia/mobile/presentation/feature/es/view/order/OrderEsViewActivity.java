@@ -25,7 +25,7 @@ import app.attachments.AttachmentListFragment;
 
 import U5.BottomActionType;
 
-import X6.DocumentAttachment;
+import app.attachments.model.DocumentAttachment;
 
 import kotlin.Unit;
 

@@ -1,0 +1,45 @@
+package app.inputfield.action;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One text change of an InputFieldViewModel: the new text and whether the user typed it in the
+ * view (true) or code set it (false).
+ */
+public final class ChangeAction {
+    private final String newValue;
+    private final boolean changedFromView;
+
+    public ChangeAction(String newValue, boolean changedFromView) {
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        this.newValue = newValue;
+        this.changedFromView = changedFromView;
+    }
+
+    public final String getNewValue() {
+        return this.newValue;
+    }
+
+    public final boolean getChangedFromView() {
+        return this.changedFromView;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChangeAction)) {
+            return false;
+        }
+        ChangeAction that = (ChangeAction) other;
+        return Intrinsics.areEqual(this.newValue, that.newValue) && this.changedFromView == that.changedFromView;
+    }
+
+    public int hashCode() {
+        return (this.newValue.hashCode() * 31) + Boolean.hashCode(this.changedFromView);
+    }
+
+    public String toString() {
+        return "ChangeAction(newValue=" + this.newValue + ", changedFromView=" + this.changedFromView + ")";
+    }
+}

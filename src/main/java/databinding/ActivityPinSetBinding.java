@@ -1,0 +1,91 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
+import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+
+/**
+ * View binding for activity_pin_set: the views its screen reaches, looked up by id.
+ */
+public final class ActivityPinSetBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final PinInputIndicator pinInputFirst;
+    @NonNull
+    public final PinInputIndicator pinInputSecond;
+    @NonNull
+    public final Numpad keypad;
+    @NonNull
+    public final TextView tvPinDescription;
+
+    private ActivityPinSetBinding(@NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInputFirst, @NonNull PinInputIndicator pinInputSecond, @NonNull Numpad keypad, @NonNull TextView tvPinDescription) {
+        this.rootView = rootView;
+        this.pinInputFirst = pinInputFirst;
+        this.pinInputSecond = pinInputSecond;
+        this.keypad = keypad;
+        this.tvPinDescription = tvPinDescription;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityPinSetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPinSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_pin_set, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the bound views up by id; a missing one fails with the name of its id.
+     */
+    @NonNull
+    public static ActivityPinSetBinding bind(@NonNull View rootView) {
+        int id;
+        missing: {
+            id = R.id.pin_input_first;
+            PinInputIndicator pinInputFirst = ViewBindings.findChildViewById(rootView, id);
+            if (pinInputFirst == null) {
+                break missing;
+            }
+            id = R.id.pin_input_second;
+            PinInputIndicator pinInputSecond = ViewBindings.findChildViewById(rootView, id);
+            if (pinInputSecond == null) {
+                break missing;
+            }
+            id = R.id.keypad;
+            Numpad keypad = ViewBindings.findChildViewById(rootView, id);
+            if (keypad == null) {
+                break missing;
+            }
+            id = R.id.tv_pin_description;
+            TextView tvPinDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvPinDescription == null) {
+                break missing;
+            }
+            return new ActivityPinSetBinding((LinearLayout) rootView, pinInputFirst, pinInputSecond, keypad, tvPinDescription);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
