@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 
 /**
@@ -41,16 +40,8 @@ public final class ActivitySbpNewPurchaseBinding implements ViewBinding {
         return bind(root);
     }
 
-    /**
-     * Looks the bound views up by id; a missing one fails with the name of its id.
-     */
     @NonNull
     public static ActivitySbpNewPurchaseBinding bind(@NonNull View rootView) {
-        int id;
-        missing: {
-            return new ActivitySbpNewPurchaseBinding((LinearLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivitySbpNewPurchaseBinding((LinearLayout) rootView);
     }
 }

@@ -102,4 +102,8 @@ public interface WizardView extends BaseView {
     void showTitle(String title);
 
     void showTitleText(String title);
+
+    void showErrorMessage(String error);
+
+    void showDocumentPrintPreview(String docId, String docType, boolean specialPayment);
 }

@@ -39,4 +39,8 @@ public interface VelviNexView extends BaseView {
     void showTaxSystemOptions(List<String> list);
 
     void showUnsavedChanges();
+
+    void onActivityResult(VelviNex.TaxRequisitesSettings taxRequisitesSettings, VelviNex.InsuranceRequisitesSettings insuranceRequisitesSettings);
+
+    void showErrorMessage(boolean isVisible, AppError error);
 }

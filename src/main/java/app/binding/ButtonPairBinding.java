@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import app.viewbinding.ScreenBinding;
-import app.viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonPairBinding implements ScreenBinding {
+public final class ButtonPairBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -52,10 +52,10 @@ public final class ButtonPairBinding implements ScreenBinding {
     public static ButtonPairBinding bind(@NonNull View rootView) {
         String missingId;
         int id = ResourceIds.leftButton;
-        Button button = (Button) ViewBindingFinder.findChildViewById(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = ResourceIds.rightButton;
-            Button button2 = (Button) ViewBindingFinder.findChildViewById(rootView, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button2 != null) {
                 return new ButtonPairBinding((LinearLayout) rootView, button, button2);
             }

@@ -14,13 +14,13 @@ import app.resource.ids.ResourceIds;
 
 import com.google.android.material.card.MaterialCardView;
 
-import screen.ScreenBinding;
-import screen.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_document_card; all five child views are required.
  */
-public final class DocumentCardItemBinding implements ScreenBinding {
+public final class DocumentCardItemBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
@@ -74,31 +74,31 @@ public final class DocumentCardItemBinding implements ScreenBinding {
         // The lookup stops at the first missing id, and the thrown exception names that id.
         missingId: {
             id = ResourceIds.menu_button;
-            ImageButton menuButton = (ImageButton) ViewBindingFinder.findChildViewById(rootView, id);
+            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.title_view;
-            TextView titleView = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitle_view;
-            TextView subtitleView = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.amount_view;
-            TextView amountView = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+            TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_view;
-            TextView statusView = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }

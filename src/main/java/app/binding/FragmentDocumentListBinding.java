@@ -18,14 +18,14 @@ import app.resource.ids.ResourceIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import screen.ScreenBinding;
-import screen.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_document_list. All six child views are required, and bind fails on the
  * first one that is absent.
  */
-public final class FragmentDocumentListBinding implements ScreenBinding {
+public final class FragmentDocumentListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class FragmentDocumentListBinding implements ScreenBinding {
         // missing view, and later views are not looked up.
         missingId: {
             id = ResourceIds.image_view;
-            ImageView imageView = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindingFinder.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindingFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindingFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import app.viewbinding.ScreenBinding;
-import app.viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding for a layout holding a toolbar and a swipe-to-refresh list. The root view must be a
  * LinearLayout.
  */
-public final class RefreshListBinding implements ScreenBinding {
+public final class RefreshListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     private final LinearLayout rootLayout;
@@ -39,13 +39,13 @@ public final class RefreshListBinding implements ScreenBinding {
      */
     public static RefreshListBinding bind(View view) {
         int id = ResourceIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView)ViewBindingFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = ResourceIds.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindingFinder.findChildViewById(view, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
             if (refreshLayout != null) {
                 id = ResourceIds.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar)ViewBindingFinder.findChildViewById(view, id);
+                MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     return new RefreshListBinding((LinearLayout)view, recyclerView, refreshLayout, toolbar);
                 }

@@ -88,4 +88,10 @@ public interface BranchView extends BaseView {
     void showTemplates(List<? extends BottomAction> list);
 
     void setVisible(boolean visible);
+
+    void showFingerprintSetup(SignKeyParam signKeyParam);
+
+    void setBranchVisible(boolean visible);
+
+    void showBranchField(String branchName, boolean enabled);
 }

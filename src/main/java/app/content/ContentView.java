@@ -41,4 +41,6 @@ public interface ContentView extends BaseView {
     void showProgress();
 
     void showRetry();
+
+    void setFingerprintEnabled(boolean enabled);
 }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import api.publicresponse.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import app.mapper4.SettingsMapper;
 

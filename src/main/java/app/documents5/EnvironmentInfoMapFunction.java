@@ -1,6 +1,6 @@
 package app.documents5;
 
-import data.response.publc.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import app.model4.EnvironmentInfoModel;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.mapper4.SettingsMapper;
 
-import api.environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import app.model4.EnvironmentInfoModel;
 

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import app.model.EmployeeFilterParams;
+import filterparams.EmployeeFilterParams;
 
 import app.resource.ids.ResourceIds;
 

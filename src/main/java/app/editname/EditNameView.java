@@ -84,4 +84,10 @@ public interface EditNameView extends BaseView {
     void showPicker(ContractorInfo contractorInfo);
 
     void showStatus(StatusInfo statusInfo);
+
+    void setLoadingState(boolean showLoading);
+
+    void setProcessing(boolean isProcessing);
+
+    void showHtmlPage(String html, String inn);
 }

@@ -3,6 +3,7 @@ package app.fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -18,4 +18,6 @@ public interface LetterAuxView extends BaseView {
     void showEmpty();
 
     void showLetter(LetterScreenModel letter);
+
+    void showAccount();
 }

@@ -9,6 +9,7 @@ import tabs.LetterTab;
 
 import java.io.File;
 import java.util.List;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 public interface LetterView extends BaseView {
     void deleteLetterById(String letterId);
@@ -42,4 +43,8 @@ public interface LetterView extends BaseView {
     void showSubject(String letterId);
 
     void setToolbarTitle(String title);
+
+    void showTitle(String title);
+
+    void showMoreActions(List<? extends BottomActionType> actions);
 }

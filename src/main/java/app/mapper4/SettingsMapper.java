@@ -1,10 +1,10 @@
 package app.mapper4;
 
-import api.environment.EnvironmentInfoResponse;
-import app.environment.ServerMode;
+import api.response.publc.EnvironmentInfoResponse;
+import app.config.MinVersionCheckMode;
 import app.mapper.base.BaseMapper;
 import app.model4.EnvironmentInfoModel;
-import app.settings2.ContactType;
+import app.settings2.AuthType;
 import app.util.ConstantsLookup;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +66,7 @@ public final class SettingsMapper extends BaseMapper<EnvironmentInfoResponse, En
             termsUrl = empty;
         }
         // The server mode result goes to the model as it is, with no fallback here.
-        ServerMode serverMode = ServerMode.Companion.fromValue(environmentInfoResponse.getServerMode());
+        MinVersionCheckMode serverMode = MinVersionCheckMode.Companion.fromValue(environmentInfoResponse.getServerMode());
         String helpUrl = environmentInfoResponse.getHelpUrl();
         if (helpUrl == null) {
             helpUrl = empty;
@@ -91,7 +91,7 @@ public final class SettingsMapper extends BaseMapper<EnvironmentInfoResponse, En
         }
         // The login contact type is EMAIL only when the email-login flag is set. Otherwise it is
         // PHONE.
-        ContactType contactType = environmentInfoResponse.isEmailLogin() ? ContactType.EMAIL : ContactType.PHONE;
+        AuthType contactType = environmentInfoResponse.isEmailLogin() ? AuthType.EMAIL : AuthType.PHONE;
         Boolean showBanner = environmentInfoResponse.getShowBanner();
         boolean booleanValue3 = showBanner == null ? false : showBanner.booleanValue();
         Boolean showRates = environmentInfoResponse.getShowRates();
@@ -101,5 +101,10 @@ public final class SettingsMapper extends BaseMapper<EnvironmentInfoResponse, En
         // maxAttempts passes through and may be null.
         Integer maxAttempts = environmentInfoResponse.getMaxAttempts();
         return new EnvironmentInfoModel(testEnvironment, authEnabled, apiUrl, appName, versionCode, pinRequired, supportPhone, supportEmail, longValue, booleanValue, booleanValue2, region, privacyPolicyUrl, termsUrl, serverMode, helpUrl, faqUrl, newsUrl, arrayList, contactType, booleanValue3, booleanValue4, booleanValue5, maxAttempts);
+    }
+
+    /** map under the name some callers use. */
+    public final EnvironmentInfoModel convert(EnvironmentInfoResponse environmentInfoResponse) {
+        return map(environmentInfoResponse);
     }
 }

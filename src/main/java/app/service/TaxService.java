@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import employee.EmployeeFilterParams;
+import filterparams.EmployeeFilterParams;
 
 public interface TaxService extends BaseService {
 

@@ -68,4 +68,8 @@ extends BaseView {
 	void setEmptyVisible(final boolean visible);
 
 	void showItems(@NotNull List<? extends ListItem> items);
+
+    void onSearchQuery(String query);
+
+    void close();
 }

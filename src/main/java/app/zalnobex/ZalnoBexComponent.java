@@ -2,7 +2,7 @@ package app.zalnobex;
 
 import com.melrinia.mobile.presentation.feature.filter.category.employee.ZalnoBexActivity;
 
-import app.zalnobex.params.EmployeeFilterParams;
+import filterparams.EmployeeFilterParams;
 
 public interface ZalnoBexComponent {
     void inject(ZalnoBexActivity activity);

@@ -17,4 +17,6 @@ public interface ContractorListView extends BaseView {
     void showItems(List<CurrencyRateInfoItemModel> items);
 
     void showEmptyState(boolean isShown);
+
+    void setRefreshing(boolean isRefresh);
 }

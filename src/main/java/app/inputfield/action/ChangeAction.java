@@ -1,12 +1,14 @@
 package app.inputfield.action;
 
+import app.field.FieldChange;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One text change of an InputFieldViewModel: the new text and whether the user typed it in the
  * view (true) or code set it (false).
  */
-public final class ChangeAction {
+public final class ChangeAction implements FieldChange {
     private final String newValue;
     private final boolean changedFromView;
 
@@ -16,10 +18,12 @@ public final class ChangeAction {
         this.changedFromView = changedFromView;
     }
 
+    @Override
     public final String getNewValue() {
         return this.newValue;
     }
 
+    @Override
     public final boolean getChangedFromView() {
         return this.changedFromView;
     }

@@ -25,4 +25,6 @@ public interface QrWizardView extends BaseView {
     void openDocument(String id, String docType);
 
     Observable<Boolean> checkAvailability();
+
+    void closeScreen();
 }

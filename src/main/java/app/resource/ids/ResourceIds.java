@@ -1153,4 +1153,18 @@ public final class ResourceIds {
     public static final int notification_indicator = R.id.notification_indicator;
     public static final int popupText = R.id.popup_text;
     public static final int popup_text = R.id.popup_text;
+    public static final int amount_view = R.id.amount_view;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int header_layout = R.id.header_layout;
+    public static final int image_view = R.id.image_view;
+    public static final int leftButton = R.id.left_button;
+    public static final int menu_button = R.id.menu_button;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int refresh_layout = R.id.refresh_layout;
+    public static final int rightButton = R.id.right_button;
+    public static final int status_view = R.id.status_view;
+    public static final int subtitle_view = R.id.subtitle_view;
+    public static final int swipe_refresh = R.id.swipe_refresh;
+    public static final int title_view = R.id.title_view;
+    public static final int toolbar = R.id.toolbar;
 }

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import employeecategory.EmployeeFilterParams;
+import filterparams.EmployeeFilterParams;
 
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
 import com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity;

@@ -18,7 +18,7 @@ import common.tagName
 import databinding.ActivityCreateLetterBinding
 import app.di.AppComponent
 import dialog.ConfirmDialog
-import documents.DocumentAttachment
+import app.attachments.model.DocumentAttachment
 import input.widget.AccountSelectAction
 import input.widget.ButtonAction
 import meta.MetaValue

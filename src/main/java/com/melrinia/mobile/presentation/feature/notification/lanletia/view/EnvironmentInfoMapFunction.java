@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.notification.lanletia.view;
 
 import app.mapper4.SettingsMapper;
 import app.model4.EnvironmentInfoModel;
-import app.response.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import kotlin.jvm.functions.Function1;
 

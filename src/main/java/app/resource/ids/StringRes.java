@@ -1,0 +1,25 @@
+package app.resource.ids;
+
+import com.melrinia.mobile.R;
+
+/**
+ * String resource ids named as their callers use them, each pointing at R.string.
+ */
+public final class StringRes {
+    public static final int allSelectedLabel = R.string.all_selected_label;
+    public static final int allUnselectedLabel = R.string.all_unselected_label;
+    public static final int attachments_not_added = R.string.attachments_not_added;
+    public static final int attachments_size_exceeded = R.string.attachments_size_exceeded;
+    public static final int cancel = R.string.cancel;
+    public static final int empty_attachments = R.string.empty_attachments;
+    public static final int error_accounts_unavailable = R.string.error_accounts_unavailable;
+    public static final int error_min_date_after_max_date = R.string.error_min_date_after_max_date;
+    public static final int lettersEmpty = R.string.letters_empty;
+    public static final int open = R.string.open;
+    public static final int open_with = R.string.open_with;
+    public static final int productClosedOn = R.string.product_closed_on;
+    public static final int save = R.string.save;
+
+    private StringRes() {
+    }
+}
