@@ -46,6 +46,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$ROOT/src/main/AndroidManifest.xml" "${S[@]}" -A "$T/assets" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+python3 "$APP/lstar.py" "$T/generated-sources/r"
 cat > "$T/generated-test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_merged_assets=$T/assets

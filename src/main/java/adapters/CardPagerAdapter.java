@@ -32,10 +32,14 @@ public class CardPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return this.items;
     }
 
-    /** Shows the given rows (a copy of the list) and redraws the list. */
-    public void setItems(List<? extends ListItem> items) {
+    /**
+     * Shows the given rows (a copy of the list) and redraws the list. Pages need not be list
+     * items (e.g. warnings shown one per page); their delegates take them as they are.
+     */
+    @SuppressWarnings("unchecked")
+    public void setItems(List<?> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        this.items = new ArrayList<>(items);
+        this.items = new ArrayList<>((List<ListItem>) items);
         notifyDataSetChanged();
     }
 
@@ -89,10 +93,8 @@ public class CardPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Same as setItems, for callers that hand over a list of rows of any kind. */
-    @SuppressWarnings("unchecked")
     public void submitList(List<?> items) {
-        Intrinsics.checkNotNullParameter(items, "items");
-        setItems((List<? extends ListItem>) items);
+        setItems(items);
     }
 
     /** Same as submitList. */

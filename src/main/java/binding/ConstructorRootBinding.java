@@ -4,62 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.melrinia.mobile.R;
 
 /**
- * View binding for constructor_root: the views its screen reaches, looked up by id.
+ * Data binding for constructor_root_view: the frame that the constructor's root view puts its
+ * children in. The layout has no variables; app.binding.ConstructorRootViewBinding is its
+ * implementation, which DataBinderMapperImpl creates for the layout's tag.
  */
-public final class ConstructorRootBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+public abstract class ConstructorRootBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    private ConstructorRootBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container) {
-        this.rootView = rootView;
+    protected ConstructorRootBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container) {
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
     }
 
-    @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return this.rootView;
+    public static ConstructorRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.constructor_root_view, root, attachToRoot);
     }
 
     @NonNull
-    public static ConstructorRootBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ConstructorRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.constructor_root, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Looks the bound views up by id; a missing one fails with the name of its id.
-     */
-    @NonNull
-    public static ConstructorRootBinding bind(@NonNull View rootView) {
-        int id;
-        missing: {
-            id = R.id.container;
-            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missing;
-            }
-            return new ConstructorRootBinding((LinearLayout) rootView, container);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    public static ConstructorRootBinding bind(@NonNull View view) {
+        return (ConstructorRootBinding) ViewDataBinding.bind(null, view, R.layout.constructor_root_view);
     }
 }

@@ -68,6 +68,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.Result;
+
+import app.util.KotlinResults;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -235,7 +237,7 @@ public final class CreditDocumentGateway implements CreditGateway {
 
     private static final Result findBankByBic$lambda$2(final ThesaurusRussianSwiftModel thesaurusRussianSwiftModel) {
         Intrinsics.checkNotNullParameter(thesaurusRussianSwiftModel, "it");
-        return Result.a(Result.b(thesaurusRussianSwiftModel));
+        return (Result) KotlinResults.box(thesaurusRussianSwiftModel);
     }
 
     private static final Result findBankByBic$lambda$6(final Function1 function1, final Object p0) {
@@ -249,7 +251,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     private static final Result findBankByBic$lambda$3(final Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "it");
         Result.Companion companion = Result.Companion;
-        return Result.a(Result.b(ResultKt.createFailure(throwable)));
+        return (Result) KotlinResults.box(ResultKt.createFailure(throwable));
     }
 
     private static final CreditInfoModel getCreditInfo$lambda$12(final Function1 function1, final Object p0) {

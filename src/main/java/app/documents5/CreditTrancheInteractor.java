@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
+
+import app.util.KotlinResults;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -132,7 +134,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      */
     private static final Result getSwiftByBic$toErrorResult(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Result.a(Result.b(ResultKt.createFailure(it)));
+        return (Result) KotlinResults.box(ResultKt.createFailure(it));
     }
 
     private static final ThesaurusRussianSwiftModel getSwiftByBic$lambda$18(Function1 function, Object value) {
@@ -155,7 +157,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      */
     private static final Result getSwiftByBic$lambda$20(ThesaurusRussianSwiftModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Result.a(Result.b(it));
+        return (Result) KotlinResults.box(it);
     }
 
     private static final Result getSwiftByBic$lambda$21(Function1 function, Object value) {

@@ -34,6 +34,8 @@ import app.documents4.LoadDocumentUseCase;
 
 import kotlin.Pair;
 import kotlin.Result;
+
+import app.util.KotlinResults;
 import kotlin.TuplesKt;
 
 import Y4.ChangeDocumentStatusUseCase;
@@ -204,7 +206,7 @@ public final class OperationDocContentDs implements RemoteRepository {
      * type.
      */
     private static final Result toDocResult(DocData it) {
-        return Result.a(Result.b(it));
+        return (Result) KotlinResults.box(it);
     }
 
     /**
@@ -284,7 +286,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         if (docId != null) {
             y_ = loadDocument(DocumentTypeMapper.INSTANCE.map(docType), docId);
         } else {
-            y_ = Single.just(Result.a(Result.b(null)));
+            y_ = Single.just((Result) KotlinResults.box(null));
         }
         // This lookup gets the raw docType, while the other two sources get it through
         // DocumentTypeMapper. findDocModel therefore compares against the raw value.
@@ -636,10 +638,10 @@ public final class OperationDocContentDs implements RemoteRepository {
             boolean signOnlyQualifiedEs = (Boolean) docMeta.getSecond();
             List fields = (List) docMeta.getThird();
             String metaName = (String) docMeta.getFourth();
-            Object value = docResult.i();
+            Object value = KotlinResults.unbox(docResult);
             // A failed load and a new document both leave doc null. The id then becomes an empty
             // string, never null.
-            DocData doc = (DocData) (Result.f(value) ? null : value);
+            DocData doc = (DocData) (KotlinResults.isFailure(value) ? null : value);
             String id;
             if (doc != null) {
                 id = doc.getId();

@@ -18,6 +18,8 @@ import kotlin.Unit;
 
 import kotlin.Pair;
 import kotlin.Result;
+
+import app.util.KotlinResults;
 import kotlin.ResultKt;
 
 import java.io.File;
@@ -189,7 +191,7 @@ public final class SessionDocumentsRepository implements ReportService {
         Single single;
         if (StringsKt.isBlank(manualUrl)) {
             Result.Companion companion = Result.Companion;
-            single = Single.just(Result.a(Result.b(ResultKt.createFailure(new SystemPropertyNotSetException("Системное свойство не установлено")))));
+            single = Single.just((Result) KotlinResults.box(ResultKt.createFailure(new SystemPropertyNotSetException("Системное свойство не установлено"))));
         } else {
             String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
             // The download runs inside this lambda, not when loadManual itself is called.
@@ -206,7 +208,7 @@ public final class SessionDocumentsRepository implements ReportService {
         Result result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.a(Result.b(CacheFileWriter.writeWithDefaults(CacheFileWriter.INSTANCE, repository.cacheDir, inputStream, fileName, false, 8, null)));
+            result = (Result) KotlinResults.box(CacheFileWriter.writeWithDefaults(CacheFileWriter.INSTANCE, repository.cacheDir, inputStream, fileName, false, 8, null));
         } catch (Throwable error) {
             try {
                 throw error;

@@ -4,7 +4,7 @@ import mapper.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.StringIds;
+import app.resource.ids.StringIds;
 
 import ru.mellelor.android.sdk.MessageStream;
 import ru.mellelor.android.sdk.MellelorError;

@@ -355,4 +355,15 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
         final VelviNexActivity velviNexActivity = this;
         confirmDialogFactory.create(string, "", string2, string3, () -> onConfirmSave(velviNexActivity), () -> onDiscardChanges(velviNexActivity)).show(getSupportFragmentManager(), DialogHost.tagOf(this));
     }
+
+    /** The names the presenter calls. */
+    @Override
+    public void showRequisites(VelviNex.TaxRequisitesSettings taxRequisitesSettings, VelviNex.InsuranceRequisitesSettings insuranceRequisitesSettings) {
+        onActivityResult(taxRequisitesSettings, insuranceRequisitesSettings);
+    }
+
+    @Override
+    public void showSaveError(boolean show, AppError appError) {
+        showErrorMessage(show, appError);
+    }
 }

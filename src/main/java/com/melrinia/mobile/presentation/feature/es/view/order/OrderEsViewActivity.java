@@ -659,4 +659,15 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     public static final void applyState(OrderEsViewActivity activity, OrderEsViewState updated) {
         activity.setState(updated);
     }
+
+    /** After a signed save the presenter offers to keep the key's password behind the fingerprint. */
+    @Override
+    public void showDialog(SignKeyParam item) {
+        showFingerprintSetup(item);
+    }
+
+    @Override
+    public void showBranchEnabledField(String message, boolean isVisible) {
+        showBranchField(message, isVisible);
+    }
 }
