@@ -146,4 +146,13 @@ public final class FingerprintEncryptionPresenter extends BasePresenter<Fingerpr
             }
         }
     }
+
+    /** Skipping the fingerprint: the flow finishes without storing the PIN or turning the fingerprint on. */
+    public final void onSkipClicked() {
+        getInteractor().finishEncryption();
+        FingerprintEncryptionView view = getView();
+        if (view != null) {
+            view.close();
+        }
+    }
 }

@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
  * bank's support phone and e-mail from them; the call and mail buttons use the shown contacts.
  */
 public final class BankContactPresenter extends BasePresenter<BankContactView, StatusService> {
-    private BankContactScreenModel model;
-
     public BankContactPresenter(StatusService interactor) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -50,26 +48,27 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, S
 
     private void showContacts(EnvironmentInfoModel info) {
         BankContactScreenModel contacts = new BankContactScreenModel(info.getBankCompanySupportPhone(), info.getBankCompanySupportEmail());
-        this.model = contacts;
         BankContactView view = getView();
         if (view != null) {
             view.showModel(contacts);
         }
     }
 
-    /** Dials the shown phone number; does nothing before the contacts have loaded. */
-    public final void onCallClick() {
+    /** Dials the phone number the screen shows. */
+    public final void onCallClick(String phoneNumber) {
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         BankContactView view = getView();
-        if (view != null && model != null) {
-            view.call(model.getPhone());
+        if (view != null) {
+            view.call(phoneNumber);
         }
     }
 
-    /** Opens a mail to the shown address; does nothing before the contacts have loaded. */
-    public final void onEmailClick() {
+    /** Opens a mail to the address the screen shows. */
+    public final void onEmailClick(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
         BankContactView view = getView();
-        if (view != null && model != null) {
-            view.sendEmail(model.getEmail());
+        if (view != null) {
+            view.sendEmail(email);
         }
     }
 

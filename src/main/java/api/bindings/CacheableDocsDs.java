@@ -1,5 +1,8 @@
 package api.bindings;
 
+import api.request.DocListRequest;
+import api.response.DocFilterResult;
+import io.reactivex.Single;
 import remote.provider.Clearable;
 
 /**
@@ -8,4 +11,10 @@ import remote.provider.Clearable;
 public interface CacheableDocsDs extends Clearable {
     void clear();
     Object execute(Object request);
+
+    /** The document list of the request, from the cache when held there (execute). */
+    @SuppressWarnings("unchecked")
+    default Single<DocFilterResult> load(DocListRequest request) {
+        return (Single<DocFilterResult>) execute(request);
+    }
 }

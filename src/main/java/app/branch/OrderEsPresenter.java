@@ -983,4 +983,9 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
 
         presenter.loadSignDocumentFlow(isSign, paramDoc);
     }
+
+    /** The branch picked in the screen's branch chooser. */
+    public final void onBranchChoose(final String branchName) {
+        selectBranch(branchName);
+    }
 }

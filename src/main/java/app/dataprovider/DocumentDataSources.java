@@ -30,6 +30,16 @@ import api.bindings.RemoveClientCommentDs;
 import api.bindings.SetClientCommentDs;
 import api.bindings.SingleDocSignDs;
 import api.bindings.TransactionExecuteDs;
+import api.bindings.ActionHandlerA;
+import api.bindings.ActionHandlerE;
+import api.bindings.ActionHandlerH;
+import api.bindings.ActionHandlerK;
+import api.bindings.ActionHandlerN;
+import api.bindings.ActionHandlerO;
+import api.bindings.DocCopyDs;
+import api.bindings.DocPrintDs;
+import api.bindings.ListSourceD;
+import api.bindings.ScheduleSource;
 
 /**
  * Groups the document data sources behind DocRepository. Every field is final and assigned only in
@@ -369,5 +379,72 @@ public final class DocumentDataSources implements DocRepository {
     @org.jetbrains.annotations.NotNull()
     public DeleteDocumentsDs getDeleteDocumentsDs() {
         return deleteDocumentsDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ContentBinding getContentBinding() {
+        return docValidateDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public DocCopyDs getDocCopyDs() {
+        return docsDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ScheduleSource getScheduleSource() {
+        return generateDocsSignatureByCloudSignDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerA getActionHandlerA() {
+        return docReadDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerH getActionHandlerH() {
+        return docSaveAttachDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerE getActionHandlerE() {
+        return docSaveRecipientsDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerO getActionHandlerO() {
+        return operationDocContent;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerK getActionHandlerK() {
+        return docSaveDs;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ActionHandlerN getActionHandlerN() {
+        return documentNativeNames;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ListSourceD getListSourceD() {
+        return documentPrerequisites;
+    }
+
+    /** The attachment-as-file download, for printing. */
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public DocPrintDs getDocPrintDs() {
+        return docAttachAsFileDs::execute;
     }
 }

@@ -27,6 +27,29 @@ import api.bindings.ScheduleSource;
 import api.bindings.SetClientCommentDs;
 import api.bindings.SingleDocSignDs;
 import api.bindings.TransactionExecuteDs;
+import api.bindings.DocReadDs;
+import api.bindings.DocSaveAttachDs;
+import api.bindings.DocSaveDs;
+import api.bindings.DocSaveRecipientsDs;
+import api.bindings.DocsDs;
+import api.bindings.DocumentPrerequisitesDs;
+import api.bindings.GenerateDocsSignatureByCloudSignDs;
+import api.bindings.OperationDocContentDs;
+import api.bindings.RemoveClientCommentDs;
+import api.request.DocAttachAsFileRequest;
+import api.request.DocumentLinkRequest;
+import api.request.GroupSignDocumentsRequest;
+import api.request.ListRequestD;
+import api.request.RemoveClientCommentRequest;
+import api.response.DocSignPrerequisites;
+import api.response.SignListItem;
+import app.remote.FileDownloadSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import java.util.List;
+import kotlin.Pair;
+import okhttp3.ResponseBody;
+import remote.provider.RequestSender;
 
 /**
  * Document sources for create, copy, fetch, meta, sign, print, email, mark, delete, status change
@@ -96,4 +119,124 @@ public interface DocRepository {
   TransactionExecuteDs getTransactionExecuteDs();
 
   ActionHandlerN getActionHandlerN();
+
+  DocsDs getDocsDs();
+
+  ContentBinding getDocValidateDs();
+
+  DocSaveDs getDocSaveDs();
+
+  DocSaveAttachDs getDocSaveAttachDs();
+
+  DocSaveRecipientsDs getDocSaveRecipientsDs();
+
+  DocReadDs getDocReadDs();
+
+  FileDownloadSource getDocAttachAsFileDs();
+
+  GenerateDocsSignatureByCloudSignDs getGenerateDocsSignatureByCloudSignDs();
+
+  DocumentPrerequisitesDs getDocumentPrerequisites();
+
+  OperationDocContentDs getOperationDocContent();
+
+  RemoveClientCommentDs getRemoveClientCommentDs();
+
+  /** The cached document list (CacheableDocsDs). */
+  default CacheableDocsDs docListSource() {
+    return getCacheableDocsDs();
+  }
+
+  /** The document list from the server (DocsDs). */
+  default DocsDs getRequestSender() {
+    return getDocsDs();
+  }
+
+  default DocsDs getDocsSender() {
+    return getDocsDs();
+  }
+
+  default DocsDs docListSender() {
+    return getDocsDs();
+  }
+
+  default CacheableDocsFromIdsDs getDocsFromIdsDs() {
+    return getCacheableDocsFromIdsDs();
+  }
+
+  default TransactionExecuteDs transactionApi() {
+    return getTransactionExecuteDs();
+  }
+
+  default OperationDocContentDs docContentSender() {
+    return getOperationDocContent();
+  }
+
+  /** Meta data of a document type (DocMetaDs), under the callers' names. */
+  default DocMetaDs getMetaDs() {
+    return getDocMetaDs();
+  }
+
+  default DocMetaDs getDocMeta() {
+    return getDocMetaDs();
+  }
+
+  default DocMetaDs getMetaSource() {
+    return getDocMetaDs();
+  }
+
+  default DocMetaDs getDataSource() {
+    return getDocMetaDs();
+  }
+
+  default DocMetaDs getApi() {
+    return getDocMetaDs();
+  }
+
+  default GenerateDocsSignatureByCloudSignDs getSignatureApi() {
+    return getGenerateDocsSignatureByCloudSignDs();
+  }
+
+  default DocumentPrerequisitesDs getDocumentsApi() {
+    return getDocumentPrerequisites();
+  }
+
+  /** Unprocessed document count per doc type (DocUnreadCountDs). */
+  default DocUnreadCountDs getDocIdDs() {
+    return getDocUnreadCountDs();
+  }
+
+  /** A document attachment as a file (docAttachAsFileDs). */
+  default RequestSender<DocAttachAsFileRequest, Single<Pair<String, ResponseBody>>> getEmailDs() {
+    FileDownloadSource source = getDocAttachAsFileDs();
+    return source::execute;
+  }
+
+  /** Removes the client comment of a saved document (RemoveClientCommentDs). */
+  default RequestSender<DocumentLinkRequest, Completable> getLinkSender() {
+    RemoveClientCommentDs source = getRemoveClientCommentDs();
+    return request -> source.execute(new RemoveClientCommentRequest(request.getType(), request.getDocId()));
+  }
+
+  /** Group signing together with the signing prerequisites it needs. */
+  default SignApi getSignApi() {
+    GroupDocsSignDs sign = getGroupDocsSignDs();
+    DocumentPrerequisitesDs prerequisites = getDocumentPrerequisites();
+    return new SignApi() {
+      @Override
+      public Single<List<SignListItem>> execute(GroupSignDocumentsRequest request) {
+        return sign.execute(request);
+      }
+
+      @Override
+      public Single<DocSignPrerequisites> loadSignPrerequisites(ListRequestD request) {
+        return prerequisites.load(request);
+      }
+    };
+  }
+
+  /** Signs a group of documents and loads the signing prerequisites of documents. */
+  interface SignApi extends GroupDocsSignDs {
+    Single<DocSignPrerequisites> loadSignPrerequisites(ListRequestD request);
+  }
 }

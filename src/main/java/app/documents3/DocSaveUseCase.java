@@ -118,7 +118,7 @@ public final class DocSaveUseCase
       missingParam();
       throw new KotlinNothingValueException();
     }
-    RequestSender requestSender = docRepository.getRequestSender();
+    RequestSender requestSender = docRepository.getDocSaveDs();
     String docType = param.getDocType();
     String docId = param.getDocId();
     // Content is prepared before the request is built, so a pattern save never sends the caller's

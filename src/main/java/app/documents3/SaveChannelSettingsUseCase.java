@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.docsign.SaveAndSignDocumentUseCase;
-import app.document.DocumentAction;
+import app.document.DocOperation;
 import app.model4.ChannelSettingsResponse;
 import app.settings2.ConnectionMode;
 
@@ -120,7 +120,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
     private static CompletableSource saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
         // The channel document is stored under type "channels_settings" with the channel id as its
         // document id. It is signed with the same key fields as the check box documents.
-        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 32, null);
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocOperation.DELETE_DOCUMENT), true, 32, null);
         return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).ignoreElement();
     }
 
@@ -168,7 +168,7 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         }
         // Each check box is saved under its own doc type and doc id. The signing key, password,
         // storage type and mode are the same for all of them.
-        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 56, null);
+        SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(docType, checkBox.getDocId(), fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocOperation.DELETE_DOCUMENT), true, 56, null);
         return saveAndSignDocumentUseCase.run(saveAndSignDocumentParams).ignoreElement();
     }
 

@@ -22,7 +22,7 @@ import api.bindings.CacheableDocsFromIdsDs;
 
 import io.reactivex.Single;
 
-import t4.DocMapper;
+import app.mapper4.DocMapper;
 
 import kotlin.collections.CollectionsKt;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import t4.DocMapper;
+import app.mapper4.DocMapper;
 
 import app.document.DocModel;
 

@@ -6,7 +6,7 @@ import app.inputfield.InputFieldViewModel;
 
 import meta.MetaValue;
 
-import app.textfilter.AllowedCharsFilter;
+import app.filter.AllowedCharsFilter;
 
 import app.model.ModelHolder;
 

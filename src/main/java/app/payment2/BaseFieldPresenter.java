@@ -26,8 +26,8 @@ import payment.document2.PaymentDocument;
 
 import meta.MetaValue;
 
-import filter.CharsetFilter;
-import filter.DecimalFilter;
+import app.filter.CharsetFilter;
+import app.filter.DecimalFilter;
 
 import app.model.ModelHolder;
 

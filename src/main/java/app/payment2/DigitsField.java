@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.inputfield.InputFieldViewModel;
 import meta.MetaValue;
 import app.model.ModelHolder;
-import app.ui.filter.AllowedCharsFilter;
+import app.filter.AllowedCharsFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.model.ModelHolder;
 
 import app.inputfield.InputFieldViewModel;
 
-import inputfilter.DigitsFilter;
+import app.filter.DigitsFilter;
 
 import java.util.ArrayList;
 

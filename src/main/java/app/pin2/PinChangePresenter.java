@@ -132,4 +132,9 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, PinIn
             pinChangeView2.dismiss();
         }
     }
+
+    /** The keypad's cancel button. */
+    public final void onCancelClick() {
+        cancel();
+    }
 }

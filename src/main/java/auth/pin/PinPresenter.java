@@ -373,4 +373,19 @@ public final class PinPresenter extends BasePresenter<PinView, PinInteractor> {
         presenter.getInteractor().resetPin();
         return Unit.INSTANCE;
     }
+
+    /** The keypad's exit button offers to reset the PIN. */
+    public final void onExitClick() {
+        onResetRequested();
+    }
+
+    /** Each change of the entered PIN; onPinEntered verifies it once it is complete. */
+    public final void onPinChange(String pin) {
+        onPinEntered(pin);
+    }
+
+    /** The wrong-PIN dialog's retry button restarts the biometric prompt timer. */
+    public final void onRetryClick() {
+        restartTimer();
+    }
 }

@@ -2,19 +2,19 @@ package sign.keypassword;
 
 import ui.item.BaseItemModel;
 
-import app.settings2.SignKeyType;
+import security.PasswordRequestType;
 
 public final class RequestSignKeyPasswordItemModel extends BaseItemModel {
-    private final SignKeyType type;
+    private final PasswordRequestType type;
 
-    public RequestSignKeyPasswordItemModel(SignKeyType type) {
+    public RequestSignKeyPasswordItemModel(PasswordRequestType type) {
         // The enum constant's name is the base item's key, so two models of the same type share a
         // key.
         super(type.name());
         this.type = type;
     }
 
-    public final SignKeyType getType() {
+    public final PasswordRequestType getType() {
         return this.type;
     }
 

@@ -673,4 +673,14 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         private Companion() {
         }
     }
+
+    /** The form's content on each tick of the edit screen. */
+    public final void updateContent(@NotNull Map<String, ?> content, @NotNull String comment) {
+        setPendingContent(content, comment);
+    }
+
+    /** Back from the edit screen: a changed form is offered for saving, an unchanged one closes. */
+    public final void onBackPressed(@NotNull Map<String, ?> content, @NotNull String comment) {
+        sendWithConfirmation(content, comment);
+    }
 }

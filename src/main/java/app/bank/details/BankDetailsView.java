@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import fieldmeta.FieldMetadata;
 
-import filter.AllowedCharsFilter;
+import app.filter.AllowedCharsFilter;
 
 import form.BaseFormView;
 

@@ -91,4 +91,9 @@ public final class ContractorListPresenter extends BasePresenter<ContractorListV
     public final void reload() {
         loadContractors();
     }
+
+    /** The rates screen's pull to refresh. */
+    public final void onRefreshRates() {
+        loadContractors();
+    }
 }

@@ -1167,4 +1167,6 @@ public final class ResourceIds {
     public static final int swipe_refresh = R.id.swipe_refresh;
     public static final int title_view = R.id.title_view;
     public static final int toolbar = R.id.toolbar;
+    public static final int emptyPhoneError = R.string.phone_empty_error;
+    public static final int invalidPhoneError = R.string.invalid_phone_error;
 }

@@ -1734,4 +1734,10 @@ public final class ResourceIds2{
 	public static int savingStateError=com.melrinia.mobile.R.string.saving_state_error;
 	public static int signers_required=com.melrinia.mobile.R.string.signers_required;
 	public static int storage_permission_denied=com.melrinia.mobile.R.string.storage_permission_denied;
+	public static int customer_required_error=com.melrinia.mobile.R.string.customer_required_error;
+	public static int creditContractNew=com.melrinia.mobile.R.string.credit_contract_new;
+	public static int creditContractNoNumber=com.melrinia.mobile.R.string.credit_contract_no_number;
+	public static int creditContractNumberWithDate=com.melrinia.mobile.R.string.credit_contract_number_with_date;
+	public static int subscriptionPurposeRequired=com.melrinia.mobile.R.string.subscription_purpose_required;
+	public static int errorPairedFieldsEmpty=com.melrinia.mobile.R.string.error_paired_fields_empty;
 }

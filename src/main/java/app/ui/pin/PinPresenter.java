@@ -223,4 +223,14 @@ public final class PinPresenter extends BasePresenter<PinView, ServiceSourceG> {
         final Throwable type = DocDeleteUseCase.INSTANCE.toAppError(throwable);
         return type != null ? type : throwable;
     }
+
+    /** The keyboard's cancel button; the confirm screen closes through clearPin. */
+    public final void onCancelClick() {
+        resetInput();
+    }
+
+    /** Each change of the entered PIN; verifyPin checks it once it is complete. */
+    public final void onPinChange(@NonNull final String pinCode) {
+        verifyPin(pinCode);
+    }
 }

@@ -1,0 +1,19 @@
+package api.bindings;
+
+import api.request.ListRequestD;
+import api.response.DocSignPrerequisites;
+import io.reactivex.Single;
+
+/**
+ * Signing prerequisites of documents (ListRequestSource2 answers ListSourceD from
+ * BankApi.getDocSignPrerequisites).
+ */
+public interface DocumentPrerequisitesDs extends ListSourceD {
+    default Single<DocSignPrerequisites> execute(ListRequestD request) {
+        return load(request);
+    }
+
+    default Single<DocSignPrerequisites> loadSignPrerequisites(ListRequestD request) {
+        return load(request);
+    }
+}

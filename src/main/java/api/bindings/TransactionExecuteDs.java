@@ -1,0 +1,7 @@
+package api.bindings;
+
+/**
+ * Executes a transaction of document commands (WishlistHandler answers ExecuteTransactionDs).
+ */
+public interface TransactionExecuteDs extends ExecuteTransactionDs {
+}
