@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import android.content.Context;
 

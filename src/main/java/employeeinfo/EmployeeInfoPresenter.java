@@ -1,6 +1,6 @@
 package employeeinfo;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import mvp.BasePresenter;
 import mvp.BaseView;

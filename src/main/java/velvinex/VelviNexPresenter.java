@@ -40,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
-import rx.CompletableSchedulers;
-import rx.ObservableSchedulers;
-import rx.SingleSchedulers;
+import app.rx.CompletableSchedulers;
+import app.rx.ObservableSchedulers;
+import app.rx.SingleSchedulers;
 
 import rxerror.CompletableErrors;
 

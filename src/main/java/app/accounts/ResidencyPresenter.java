@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.di5.ThesaurusRepository;
 

@@ -12,7 +12,7 @@ import app.ui.util.UsbDevices;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import usb.ConfirmDialogFragment;
+import confirm.ConfirmDialogFragment;
 
 import analytics.AnalyticsPresenter;
 

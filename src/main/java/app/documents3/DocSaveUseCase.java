@@ -36,7 +36,7 @@ import io.reactivex.SingleSource;
  * Saves a document, then its attachments, then optionally links it. The emitted value is the
  * document id from the save response. Each step starts only after the previous one emits.
  */
-public final class DocSaveUseCase
+public class DocSaveUseCase
   extends UseCase2<String, DocSaveUseCase.DocumentParams>
 {
   private final DocRepository docRepository;
@@ -149,7 +149,7 @@ public final class DocSaveUseCase
    * Immutable save request. equals and hashCode cover all twelve fields, and lists and maps are
    * compared by their own equals.
    */
-  public static final class DocumentParams
+  public static class DocumentParams
   {
     @NotNull
     private final String docType;

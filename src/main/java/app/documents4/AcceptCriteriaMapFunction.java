@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import t4.AcceptCriteriaMapper;
+import app.mapper4.AcceptCriteriaMapper;
 
 import api.response.AcceptCriterion;
 

@@ -2,7 +2,7 @@ package app.documents4;
 
 import api.request.AcceptCriteriaRequest;
 
-import K4.AcceptCriteriaRepository;
+import repository.AcceptCriteriaRepository;
 
 import app.usecase.UseCase2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import t4.AcceptCriteriaMapper;
+import app.mapper4.AcceptCriteriaMapper;
 
 import app.document.DocAcceptCriterion;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sh.MetaMapper;
+import app.meta.MetaMapper;
 import meta.MetaValue;
 
 import io.reactivex.Single;

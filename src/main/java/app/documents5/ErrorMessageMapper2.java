@@ -4,7 +4,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.service.FeeService;
 
-import md.EventFilter;
+import app.eventfilter.EventFilter;
 
 public final class ErrorMessageMapper2 implements FeeService {
 

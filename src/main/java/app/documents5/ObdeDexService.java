@@ -15,13 +15,13 @@ import app.service.ReadyCheck;
 
 import app.base.BaseRepository;
 
-import U2.DatePeriod;
+import dates.DatePeriod;
 
-import Y2.StatementDateException;
+import app.documents5.StatementDateException;
 
-import K4.ObdeDexRepository;
+import app.di5.ObdeDexRepository;
 
-import Mn.CardFilter;
+import card.CardFilter;
 
 import format.DateFormatter;
 

@@ -1,35 +1,35 @@
 package j4;
 
-import C3.ConstructorDocsRequest;
-import C3.ConstructorMenuDocTypesRequest;
-import C3.ConstructorMenuRequest;
-import C3.DocMetaRequest;
+import api.request.ConstructorDocsRequest;
+import api.request.ConstructorMenuDocTypesRequest;
+import api.request.ConstructorMenuRequest;
+import api.request.DocMetaRequest;
 
-import C4.ConstructorDocModel;
-import C4.ConstructorMenuDocTypes;
-import C4.ConstructorMenuItem;
+import app.documents5.ConstructorDocModel;
+import app.documents5.ConstructorMenuDocTypes;
+import app.documents5.ConstructorMenuItem;
 
-import G3.DocMeta;
+import api.response.DocMeta;
 
-import K4.ConstructorDocsRepository;
+import repository.ConstructorDocsRepository;
 import app.di5.DocRepository;
 
 import app.documents3.ClientInfoLoader;
-import R4.DocumentUpdateUseCase;
+import app.documents3.DocumentUpdateUseCase;
 import app.documents3.DownloadDocumentUseCase;
 
 import io.reactivex.rxkotlin.Singles;
 
 import io.reactivex.schedulers.Schedulers;
 
-import U4.SingleUseCase;
+import app.usecase.SingleUseCase;
 
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 
-import W4.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
-import X4.GetNewDocContentUseCase;
+import app.documents4.GetNewDocContentUseCase;
 import app.documents4.LoadDocumentUseCase;
 
 import kotlin.Pair;
@@ -38,15 +38,15 @@ import kotlin.Result;
 import app.util.KotlinResults;
 import kotlin.TuplesKt;
 
-import Y4.ChangeDocumentStatusUseCase;
-import Y4.ReadDocUseCase;
+import app.docstate.ChangeDocumentStatusUseCase;
+import app.docstate.ReadDocUseCase;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import app.util.ConstantsLookup;
 
-import Z4.ValidateDocUseCase;
+import app.validation.ValidateDocUseCase;
 
 import app.profile.SystemProperties;
 
@@ -54,13 +54,13 @@ import app.docsign2.SignWithSelectedKeyUseCase;
 
 import app.tuple.Quadruple;
 
-import d8.ConstructorDocumentItemModel;
+import app.document.item.ConstructorDocumentItemModel;
 
-import e8.ConstructorDocumentItemMapper;
+import app.document.item.ConstructorDocumentItemMapper;
 
-import h8.AttachmentModel;
-import h8.BindingModel;
-import h8.FieldModel;
+import app.form.model.AttachmentModel;
+import app.form.model.BindingModel;
+import app.form.model.FieldModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.form.FieldsBuilder;
 
-import n8.FieldMetadata;
-import n8.FieldMetadataMapper;
+import fieldmeta.FieldMetadata;
+import fieldmeta.FieldMetadataMapper;
 
 import app.service.RemoteRepository;
 import app.service.SettingsRepository;
 
-import r8.DocCategoryType;
+import app.documents5.DocCategoryType;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -89,9 +89,9 @@ import io.reactivex.Single;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import t4.ConstructorDocMapper;
-import t4.ConstructorMenuDocTypesMapper;
-import t4.ConstructorMenuMapper;
+import app.mapper4.ConstructorDocMapper;
+import app.mapper4.ConstructorMenuDocTypesMapper;
+import app.mapper4.ConstructorMenuMapper;
 import app.documents5.DocMetaMapper;
 
 import kotlin.text.StringsKt;

@@ -19,13 +19,13 @@ import app.service.PaymentConfirmationContract;
 
 import codes.AuthType;
 
-import E4.DocumentConfirmResult;
+import app.documents5.DocumentConfirmResult;
 
 import app.di5.ConfirmationRepository;
 
 import app.base.BaseRepository;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import vsk.request.ConfirmationRequest;
 

@@ -29,18 +29,18 @@ import app.service.WalletService;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
 
-import Hn.DocumentFormat;
+import format.DocumentFormat;
 
 import app.di5.ExportDataSources;
 import app.di5.ThesaurusRepository;
 
-import M4.SessionManager;
+import app.session.SessionManager;
 
 import io.reactivex.rxkotlin.Singles;
 
 import app.base.BaseRepository;
 
-import U4.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.Pair;
 
@@ -50,7 +50,7 @@ import app.util.ConstantsLookup;
 
 import app.locale.AppLocale;
 
-import qd.SbpQrCodeFilter;
+import sbp.qr.filter.SbpQrCodeFilter;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

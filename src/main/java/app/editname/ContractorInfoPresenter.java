@@ -13,7 +13,7 @@ import errors.WarningException;
 import errorutils.AppErrorFactory;
 import app.util.ConstantsLookup;
 
-import rx.CompletableUtils;
+import app.rx.CompletableUtils;
 import app.rx.RxUtils;
 
 import errorconverters.DownloadErrorConverter;

@@ -2,7 +2,7 @@ package app.eventfilter;
 
 import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
 
-import md.EventFilter;
+import app.eventfilter.EventFilter;
 
 public interface EventCategoryFilterComponent {
 	void inject(EventCategoryFilterActivity activity);

@@ -17,8 +17,8 @@ import kotlin.collections.CollectionsKt;
 import util.ErrorFactory;
 import util.StringExtensionsKt;
 
-import rx.RxOperators;
-import rx.RxUtils;
+import app.rx.RxOperators;
+import app.rx.RxUtils;
 
 import productlist.ProductListViewModel;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import notification.DeliveryChannel;
 

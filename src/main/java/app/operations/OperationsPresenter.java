@@ -44,7 +44,7 @@ import placeholders.LoadingItem;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ResourceIds2;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.service.MediaRepository;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Fj.KbkWarningKt;
+import app.payment2.KbkWarningKt;
 
 import app.resource.ids.ResourceIds;
 
@@ -42,8 +42,8 @@ import androidx.compose.runtime.ComposerKt;
 import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
 
-import sh.InputConfig;
-import sh.InputFieldModel;
+import app.payment2.InputConfig;
+import app.payment2.InputFieldModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import uh.HintChange;
+import app.field.HintChange;
 
 import app.inputfield.InputFieldViewModel;
 

@@ -15,7 +15,7 @@ import app.model.ModelHolder;
 
 import app.payment.type.PaymentTransferType;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.profile.SystemProperties;
 

@@ -9,7 +9,7 @@ import app.rx.RxUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import i4.SbpIdentifierType;
+import sbp.SbpIdentifierType;
 
 import app.binding2.EditFieldBindingsKt;
 import app.binding2.ObservableBindingsKt;
@@ -18,8 +18,8 @@ import logging.ErrorLogger;
 
 import kotlin.text.StringsKt;
 
-import uo.ThesaurusModel;
-import uo.ThesaurusModelImpl;
+import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModelImpl;
 
 import app.model4.DefaultBank;
 

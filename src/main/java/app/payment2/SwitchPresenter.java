@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Ah.KppVisibilityEvent;
+import app.payment2.KppVisibilityEvent;
 
 import app.payment.type.PaymentTransferType;
 

@@ -34,9 +34,9 @@ import meta.MetaValue;
 
 import mvp.BasePresenter;
 
-import rx.ChartMarkerView;
-import rx.RxUtils;
-import rx.SingleToCompletable;
+import app.rx.ChartMarkerView;
+import app.rx.RxUtils;
+import app.rx.SingleToCompletable;
 
 import signkey.SignKeyParam;
 

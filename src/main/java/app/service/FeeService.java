@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import fee.FeeRequest;
+import app.service.FeeRequest;
 
 public interface FeeService extends BaseService {
 

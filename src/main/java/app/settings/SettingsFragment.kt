@@ -12,7 +12,7 @@ import session.SessionManager
 import session.WebimSessionManager
 import vsk.VskCheckResponse
 import vsk.VskCheckStatus
-import rx.schedule
+import app.rx.schedule
 import app.binding2.onDebouncedClick
 import app.binding2.showToast
 import app.di.AppComponent

@@ -4,7 +4,7 @@ import app.resource.ids.ResourceIds2;
 
 import kotlin.Unit;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.model4.IdCardInfo;
 import app.service.LimitService;

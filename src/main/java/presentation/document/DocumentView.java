@@ -2,7 +2,7 @@ package presentation.document;
 
 import mvp.BaseView;
 
-import qr.model.QrCodeItem;
+import qrcodes.QrCodeItem;
 import app.merchant.Merchant;
 import sbp.qr.model.SbpQrCodeItemModel;
 import signkey.SignKeyParam;

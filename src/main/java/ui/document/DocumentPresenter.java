@@ -27,7 +27,7 @@ import document.DocumentData;
 import document.DocumentFields;
 import document.FieldDescriptor;
 
-import rx.RxErrors;
+import app.rx.RxErrors;
 
 import app.error.AppError;
 

@@ -8,7 +8,7 @@ import obdedex.ObdeDexTransactionInfo;
 
 import format.DateFormatter;
 
-import dto.CorpCardTransactionDto;
+import app.contractor.mapper.CorpCardTransactionDto;
 
 import kotlin.jvm.internal.Intrinsics;
 

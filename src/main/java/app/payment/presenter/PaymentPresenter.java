@@ -32,9 +32,9 @@ import app.ratemap.RateMapper;
 
 import app.resource.ids.ResourceIds2;
 
-import rx.CompletableUtils;
-import rx.FlowUtils;
-import rx.RxUtils;
+import app.rx.CompletableUtils;
+import app.rx.FlowUtils;
+import app.rx.RxUtils;
 
 import rxerror.SingleUtils;
 

@@ -20,8 +20,8 @@ import mvp.BaseView;
 
 import resources.ResourceIds;
 
-import rx.RxCompletables;
-import rx.RxUtils;
+import app.rx.RxCompletables;
+import app.rx.RxUtils;
 
 import rxerror.RxErrorHandling;
 

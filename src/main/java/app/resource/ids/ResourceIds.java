@@ -1169,4 +1169,26 @@ public final class ResourceIds {
     public static final int toolbar = R.id.toolbar;
     public static final int emptyPhoneError = R.string.phone_empty_error;
     public static final int invalidPhoneError = R.string.invalid_phone_error;
+    public static final int actionExport = R.id.action_export;
+    public static final int actionShare = R.id.action_share;
+    public static final int action_cancel = R.id.action_cancel;
+    public static final int action_choose = R.id.action_choose;
+    public static final int action_save = R.id.action_save;
+    public static final int action_settings = R.id.action_settings;
+    public static final int attempts_left_fallback = R.string.attempts_left_fallback;
+    public static final int containerId = R.id.container_id;
+    public static final int error_no_network = R.string.error_no_network;
+    public static final int fingerprint_login_on = R.string.fingerprint_login_on;
+    public static final int fingerprint_off = R.string.fingerprint_off;
+    public static final int fingerprint_setup_on = R.string.fingerprint_setup_on;
+    public static final int fragmentContainer = R.id.fragment_container;
+    public static final int menuFilter = R.id.menu_filter;
+    public static final int progress_message = R.string.progress_message;
+    public static final int reset_action_button = R.string.reset_action_button;
+    public static final int reset_action_message = R.string.reset_action_message;
+    public static final int reset_action_title = R.string.reset_action_title;
+    public static final int reset_confirm_button = R.string.reset_confirm_button;
+    public static final int reset_confirm_message = R.string.reset_confirm_message;
+    public static final int reset_confirm_title = R.string.reset_confirm_title;
+    public static final int selectAllItem = R.id.select_all_item;
 }

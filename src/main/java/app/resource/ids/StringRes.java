@@ -20,6 +20,8 @@ public final class StringRes {
     public static final int productClosedOn = R.string.product_closed_on;
     public static final int save = R.string.save;
 
+    public static final int corp_card_alias_save = R.string.corp_card_alias_save;
+    public static final int corp_card_alias_title = R.string.corp_card_alias_title;
     private StringRes() {
     }
 }

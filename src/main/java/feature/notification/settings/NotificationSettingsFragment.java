@@ -32,7 +32,7 @@ import util.DialogHost;
 
 import app.binding2.ViewExtensions;
 
-import rx.AutoDisposeExtensions;
+import app.rx.AutoDisposeExtensions;
 
 import io.reactivex.Observable;
 

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 
 import errortext.ErrorMessages;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import java.io.File;
 import java.util.Date;

@@ -23,7 +23,7 @@ import currency.conversion.OnlineCurrencyConversionRateItemModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -1,7 +1,7 @@
 package tax.calendar.filter;
 
 import codes.ScheduleStatus;
-import common.DatePeriod;
+import dates.DatePeriod;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

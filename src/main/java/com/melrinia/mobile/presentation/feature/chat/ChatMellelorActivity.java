@@ -7,7 +7,7 @@ import databinding.QuoteTextBinding;
 import res.DimenIds;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.LayoutIds;
-import res.StringIds;
+import app.resource.ids.StringIds;
 
 import app.chat.ui.OperatorFileAdapter;
 import delegates.OperatorMediaAdapter;

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.fingerprint_device;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import data.Currency;
 

@@ -16,7 +16,7 @@ import organizationinfo.OrganizationInfoPresenter;
 import organizationinfo.OrganizationInfoView;
 import app.organization.OrganizationInfoScreenModel;
 import res.ColorIds;
-import res.StringIds;
+import app.resource.ids.StringIds;
 import app.ui.util.IntentHelper;
 import utils.WindowUtils;
 import app.binding2.ViewExtensions;

@@ -5,7 +5,7 @@ import databinding.ActivityComposeTypeThirdBinding;
 import app.resource.ids.DrawableRes;
 import resources.MenuIds;
 import app.resource.ids.ResourceIds;
-import resources.StringIds;
+import app.resource.ids.StringIds;
 
 import app.contractor.mvp.ContractorListPresenter;
 import app.contractor.mvp.ContractorListView;

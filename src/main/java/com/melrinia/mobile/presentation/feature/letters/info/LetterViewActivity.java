@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.compose.bottom_action.model.Bo
 import kotlin.Unit;
 
 import util.DialogHost;
-import helpers.IntentExtras;
+import utils.IntentExtras;
 
 import app.letter.LetterPresenter;
 import app.letter.LetterView;

@@ -22,7 +22,7 @@ import app.util.ConstantsLookup;
 
 import util.DialogHost;
 
-import util.IntentExtras;
+import utils.IntentExtras;
 
 import app.viewmodel.ComponentViewModels;
 

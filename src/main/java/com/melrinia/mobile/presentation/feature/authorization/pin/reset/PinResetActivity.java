@@ -27,7 +27,7 @@ import app.resource.ids.ResourceIds2;
 
 import ui.ViewUtils;
 
-import util.IntentExtras;
+import utils.IntentExtras;
 
 /**
  * Screen for entering a new PIN twice. The second input stays hidden until the presenter accepts

@@ -10,7 +10,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import util.DialogHost;
-import extensions.IntentExtras;
+import utils.IntentExtras;
 
 import android.app.Activity;
 import android.content.Context;

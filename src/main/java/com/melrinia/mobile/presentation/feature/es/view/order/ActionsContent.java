@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import app.branch.OrderEsPresenter;
 
-import T5.BottomActionPanelKt;
+import bottompanel.BottomActionPanelKt;
 
-import U5.BottomActionType;
+import bottomaction.BottomActionType;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import O3.ActivityOrderEsViewBinding;
+import app.binding.ActivityOrderEsViewBinding;
 
 import android.view.LayoutInflater;
 

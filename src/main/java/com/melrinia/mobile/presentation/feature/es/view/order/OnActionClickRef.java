@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import app.branch.OrderEsPresenter;
 
-import U5.BottomActionType;
+import bottomaction.BottomActionType;
 
 import kotlin.Unit;
 

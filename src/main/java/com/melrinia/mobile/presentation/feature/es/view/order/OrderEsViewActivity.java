@@ -2,28 +2,28 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import dialogs.ActionMoreBottomSheet;
 
-import Ic.Branch;
-import Ic.EsOrder;
+import app.es.order.Branch;
+import app.es.order.EsOrder;
 import app.es.order.EsOrderParam;
-import Ic.EsOrderStatus;
+import app.es.order.EsOrderStatus;
 
-import K6.IdFormatter;
-import K6.IinFormatter;
+import com.melrinia.mobile.presentation.feature.es.view.order.IdFormatter;
+import com.melrinia.mobile.presentation.feature.es.view.order.IinFormatter;
 
 import app.branch.BranchView;
 import app.branch.OrderEsPresenter;
 
 import app.di.AppComponent;
 
-import O3.ActivityOrderEsViewBinding;
+import app.binding.ActivityOrderEsViewBinding;
 
 import app.resource.ids.ColorRes;
-import Q2.IdRes;
-import Q2.StringRes;
+import app.resource.ids.IdRes;
+import app.resource.ids.StringRes;
 
 import app.attachments.AttachmentListFragment;
 
-import U5.BottomActionType;
+import bottomaction.BottomActionType;
 
 import app.attachments.model.DocumentAttachment;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import items.ListItem;
 import res.DrawableIds;
-import res.StringIds;
+import app.resource.ids.StringIds;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

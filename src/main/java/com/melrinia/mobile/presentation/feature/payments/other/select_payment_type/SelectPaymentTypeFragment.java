@@ -8,7 +8,7 @@ import paymenttypemodel.PaymentTypeModel;
 import paymenttypedi.PaymentTypeComponent;
 import wizard.WizardType;
 
-import resources.StringIds;
+import app.resource.ids.StringIds;
 
 import dialogs.ConfirmDialogFactory;
 

@@ -21,7 +21,7 @@ import newpurchase.NewPurchaseFragment;
 import purchaseresult.NewPurchaseResult;
 import app.qrpayment.QrCodePresenter;
 import app.qrpayment.QrCodeView;
-import resources.StringIds;
+import app.resource.ids.StringIds;
 import resources.ViewIds;
 import signkey.SignKeyParam;
 import utils.ContextUtils;

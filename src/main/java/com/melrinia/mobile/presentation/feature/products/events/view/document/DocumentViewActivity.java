@@ -87,7 +87,7 @@ import inputdialog.ConfirmInputDialog;
 
 import app.util.ConstantsLookup;
 import util.DialogHost;
-import util.IntentExtras;
+import utils.IntentExtras;
 import util.MapUtil;
 
 import paymenttypes.ItemModel;

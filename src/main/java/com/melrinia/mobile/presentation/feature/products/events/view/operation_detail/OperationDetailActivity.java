@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.util.ConstantsLookup;
 import app.util.DateUtils;
 import util.DialogHost;
-import common.IntentExtras;
+import utils.IntentExtras;
 
 import android.content.Context;
 import android.content.Intent;
