@@ -14,7 +14,7 @@ public final class PhonePageChangeListener extends ViewPager.SimpleOnPageChangeL
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Maps the page position to the adapter's phone and sends it to the presenter. The
             // presenter is looked up again on every change.
             String selectedPhone = this.adapter.getItem(position);

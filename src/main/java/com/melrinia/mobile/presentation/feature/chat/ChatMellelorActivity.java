@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import items.ListItem;
 import io.reactivex.Observable;

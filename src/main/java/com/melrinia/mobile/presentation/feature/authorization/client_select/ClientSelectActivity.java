@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import util.DialogHost;
-import common.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import items.ListItem;
 import instructions.TypeItem;
 
 import app.clients.ClientAdapter;
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import deeplink.DeepLinkParam;
 
 import ui.dialog.WarningsDialog;

@@ -70,7 +70,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import items.ListItem;
 

@@ -77,7 +77,7 @@ import app.resource.ids.ColorRes;
 import app.resource.ids.DrawableRes;
 import res.MenuRes;
 import app.resource.ids.ResourceIds2;
-import res.StringRes;
+import app.resource.ids.StringRes;
 import app.resource.ids.StyleRes;
 
 import scheduling.DelayUtils;

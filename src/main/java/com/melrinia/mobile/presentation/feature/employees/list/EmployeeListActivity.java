@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.employees.list;
 import kotlin.Unit;
 
 import util.DialogHost;
-import util.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import sbpqrlist.SbpQrCodeListFragment;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import items.ListItem;
 import dialog.ConfirmDialog;

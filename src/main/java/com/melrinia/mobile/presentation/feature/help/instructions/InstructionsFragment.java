@@ -32,7 +32,7 @@ import component.InstructionsComponent;
 
 import model.InstructionType;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import mvp.InstructionsPresenter;
 import mvp.InstructionsView;

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.core.os.BundleKt;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import app.ui.base.BindingFragment;
 import categoryfilter.CategoryFilterComponent;
 import clientsfilter.ClientsFilterPresenter;

@@ -14,7 +14,7 @@ import app.creditline.SelectCreditLineItemModel;
 import databinding.FragmentSelectCreditLineBinding;
 import app.di.AppComponent;
 import items.ListItem;
-import recycler.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 import app.binding2.ViewExtensions;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import dialogs.ConfirmDialogFactory;
 
 import app.di.AppComponent;
 import extensions.FragmentExtensions;
-import utils.ViewUtils;
+import ui.ViewUtils;
 import app.ui.base.BindingFragment;
 
 import android.content.Context;

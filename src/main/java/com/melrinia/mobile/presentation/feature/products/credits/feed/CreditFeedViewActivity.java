@@ -6,7 +6,7 @@ import ui.actiondialog.ActionDialogBottomSheetModel;
 
 import bottomsheet2.ActionSheetAdapter;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -85,7 +85,7 @@ import products.ProductFeedItem;
 import app.resource.ids.ColorRes;
 import app.resource.ids.DrawableRes;
 import resources.IdRes;
-import resources.StringRes;
+import app.resource.ids.StringRes;
 import app.resource.ids.StyleRes;
 
 import app.util.ConstantsLookup;

@@ -31,7 +31,7 @@ import databinding.ActivityConfirmNotificationBinding;
 import app.di.AppComponent;
 import extensions.ContextUtils;
 import extensions.ToastUtils;
-import extensions.ViewUtils;
+import ui.ViewUtils;
 import factory.ViewModelFactory;
 import form.ConfirmForm;
 import form.FormAction;
@@ -43,7 +43,7 @@ import model.PendingSender;
 import model.VskNotification;
 import app.resource.ids.ColorRes;
 import app.resource.ids.PluralRes;
-import resources.StringRes;
+import app.resource.ids.StringRes;
 import viewmodel.ConfirmNotificationViewModel;
 
 public final class ConfirmNotificationVskActivity extends BindingActivity<ActivityConfirmNotificationBinding> implements ConfirmNotificationVskView {

@@ -9,7 +9,7 @@ import app.resource.ids.StringIds;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import app.recycler.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import ui.paymentorder.select.SelectPaymentOrderDelegate;
 
