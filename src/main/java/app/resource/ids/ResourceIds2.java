@@ -1866,4 +1866,6 @@ public final class ResourceIds2{
 	public static int vskOptionTitleFormat=com.melrinia.mobile.R.string.vsk_option_title_format;
 	public static int wizardTitle=com.melrinia.mobile.R.string.wizard_title;
 	public static int yes=com.melrinia.mobile.R.string.yes;
+	public static int today=com.melrinia.mobile.R.string.today;
+	public static int yesterday=com.melrinia.mobile.R.string.yesterday;
 }
