@@ -10,6 +10,8 @@ pending .kt files are not tried (take one off pending.txt once a full build pass
 """
 import os, re, shutil, subprocess, sys, tempfile, fcntl
 
+import stage
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
 PENDING = os.path.join(ROOT, "build/pending.txt")
@@ -53,6 +55,19 @@ def kotlinc(cp, sources, out):
     return r.stdout + r.stderr if r.returncode else ""
 
 
+def source(rel, pending, tmp):
+    """The path to compile rel from: the file itself, or its pared copy (see build/stage.py) in tmp."""
+    if rel not in PARED:
+        return os.path.join(SRC, rel)
+    path = os.path.join(tmp, "pared-src", rel)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "w").write(stage.pare_all(rel, open(os.path.join(SRC, rel)).read(), pending))
+    return path
+
+
+PARED = stage.pared_files()
+
+
 def main():
     pending = [l.strip() for l in open(PENDING) if l.strip()]
     pset = set(pending)
@@ -75,7 +90,7 @@ def main():
     kts = [f for f in staged if f.endswith(".kt")]
     staged = [f for f in staged if f.endswith(".java")]
     if kts:
-        err = kotlinc(cp, [os.path.join(SRC, f) for f in kts + staged] + rfiles, kout)
+        err = kotlinc(cp, [source(f, pset, tempfile.mkdtemp()) for f in kts + staged] + rfiles, kout)
         if err:
             print("staged Kotlin does not compile:\n" + err[:5000])
             sys.exit(1)
@@ -83,12 +98,12 @@ def main():
     cands = set(cands)
     while True:
         with tempfile.TemporaryDirectory() as out, tempfile.NamedTemporaryFile("w", suffix=".txt") as args:
-            args.write("\n".join([os.path.join(SRC, f) for f in staged + sorted(cands)] + rfiles))
+            args.write("\n".join([source(f, pset - cands, out) for f in staged + sorted(cands)] + rfiles))
             args.flush()
             r = subprocess.run(["javac", "-d", out, "-cp", cp, "-sourcepath", "", "-proc:none", "-nowarn",
                                 "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "1000000", "@" + args.name],
                                capture_output=True, text=True)
-        bad = {os.path.relpath(m, SRC) for m in re.findall(r"^(/\S+\.java):\d+: error", r.stderr, re.M)}
+        bad = {m.split("/pared-src/")[1] if "/pared-src/" in m else os.path.relpath(m, SRC) for m in re.findall(r"^(/\S+\.java):\d+: error", r.stderr, re.M)}
         if r.returncode == 0 or not bad:
             break
         broken = bad - cands
@@ -98,6 +113,8 @@ def main():
             sys.exit(1)
         cands -= bad
         print(f"{len(bad)} dropped, {len(cands)} left", flush=True)
+        if os.environ.get("PROMOTE_VERBOSE"):
+            print(r.stderr)
     if r.returncode != 0 and cands:
         print(r.stderr[:5000]); sys.exit(1)
     with open(PENDING + ".lock", "w") as lock:

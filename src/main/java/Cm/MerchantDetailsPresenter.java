@@ -1,6 +1,6 @@
 package Cm;
 
-import actions.BottomAction;
+import bottomaction.BottomAction;
 
 import app.error.AppError;
 

@@ -2,7 +2,7 @@ package Cm;
 
 import mvp.BaseView;
 
-import actions.BottomAction;
+import bottomaction.BottomAction;
 
 import app.merchant.MerchantCustomerItem;
 

@@ -4,7 +4,7 @@ import mvp.BaseView;
 
 import qrcodeitems.QrCodeItem;
 
-import actions.BottomAction;
+import bottomaction.BottomAction;
 
 import signkey.SignKeyParam;
 

@@ -6,9 +6,9 @@ import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
-import bottom.BottomAction;
+import bottomaction.BottomAction;
 
 import app.connection.ConnectionType;
 

@@ -20,7 +20,7 @@ import app.binding2.ViewExtensions;
 
 import app.document.DocModel;
 
-import app.document.host.HostCallbacks;
+import host.HostCallbacks;
 
 import app.ui.util.AmountFormatter;
 import app.common.SigningFlags;

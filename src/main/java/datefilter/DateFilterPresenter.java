@@ -4,7 +4,7 @@ import mvp.BasePresenter;
 
 import filter.FilterType;
 
-import daterange.DatePeriod;
+import dates.DatePeriod;
 
 import app.resource.ids.ResourceIds2;
 

@@ -4,7 +4,7 @@ import mvp.BaseView;
 
 import filter.FilterType;
 
-import daterange.DatePeriod;
+import dates.DatePeriod;
 
 import app.periodpicker.PeriodDialogModel;
 

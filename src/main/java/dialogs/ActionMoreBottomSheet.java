@@ -1,6 +1,6 @@
 package dialogs;
 
-import app.actions.BottomAction;
+import bottomaction.BottomAction;
 import app.adapter.CardPagerAdapter;
 import app.binding.DialogBottomSheetActionMoreBinding;
 import app.bottomsheet.ExtraActionDelegate;

@@ -8,7 +8,7 @@ import payment.document2.ObservableDocModel;
 
 import io.reactivex.Single;
 
-import services.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 /**
  * Bound reference to DocumentProcessingService.process. The receiver must be a

@@ -1,6 +1,6 @@
 package fentevia;
 
-import paymentwizard.WizardOwner;
+import wizard.WizardOwner;
 
 import mvp.BaseView;
 

@@ -10,7 +10,7 @@ import document.addparams.DocumentViewAddParams;
 import app.rentelio.RenteLioPresenter;
 import app.rentelio.RenteLioView;
 import kotlin.TuplesKt;
-import app.host.HostCallbacks;
+import host.HostCallbacks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

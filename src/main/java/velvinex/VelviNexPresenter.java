@@ -28,7 +28,7 @@ import app.settings2.TaxSystem;
 
 import app.error.AppError;
 
-import errormapping.ErrorMapper;
+import app.error.ErrorMapper;
 
 import errorutils.ErrorUtils;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The items of one reference book (GET refs/{refName}). The server's answer is read as its
  * subclass ThesaurusResponse, which also carries the book's name.
  */
-public class ItemResult {
+public class ItemResult implements IThesaurusResponse {
     private final List<Map<String,String>> content;
 
     public ItemResult(List<Map<String,String>> content) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The items of a reference book that match a filter (POST refs/{refName}/filter).
  */
-public final class RefsFilterResult {
+public final class RefsFilterResult implements IThesaurusResponse {
     private final List<Map<String,String>> content;
 
     public RefsFilterResult(List<Map<String,String>> content) {

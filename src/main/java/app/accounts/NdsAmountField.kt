@@ -232,5 +232,8 @@ class NdsAmountField(modelHolder: ModelHolder, clientProperties: SystemPropertie
             }
             return result
         }
+
+        /** calculateNds under the name IndicatorRightController calls. */
+        fun calculate(resources: ResourceStrings, paymentSum: String, vat: String): Pair<String, String?> = calculateNds(resources, paymentSum, vat)
     }
 }

@@ -7,7 +7,7 @@ import format.DocumentFormat;
 
 import kotlin.Pair;
 
-import app.model4.DocModel;
+import app.document.DocModel;
 
 import java.util.List;
 import java.util.Locale;

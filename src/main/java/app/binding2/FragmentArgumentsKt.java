@@ -128,6 +128,15 @@ public final class FragmentArgumentsKt {
         showToast(fragment, i, i2);
     }
 
+    // The default-argument form under the names the base fragments call.
+    public static void showToast(Fragment fragment, int text, int duration, int mask, Object marker) {
+        showToast$default(fragment, text, duration, mask, marker);
+    }
+
+    public static void showToastText(Fragment fragment, String text, int duration, int mask, Object marker) {
+        showToast$default(fragment, text, duration, mask, marker);
+    }
+
     /**
      * Same checks as the String overload; here text is a string resource id.
      */

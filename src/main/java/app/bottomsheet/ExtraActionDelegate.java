@@ -3,7 +3,7 @@ package app.bottomsheet;
 import app.binding.ExtraActionBinding;
 import app.binding2.ViewExtensions;
 
-import menu.BottomAction;
+import bottomaction.BottomAction;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import order.EsOrder;
 import order.EsOrderStatus;
 import order.OrderItem;
 
-import action.BottomAction;
+import bottomaction.BottomAction;
 
 import app.attachments.model.DocumentAttachment;
 

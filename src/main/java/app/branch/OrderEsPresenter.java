@@ -9,7 +9,7 @@ import app.attachments.model.DocumentAttachment;
 import app.attachment.EsAttachment;
 import app.attachment.mapper.DocumentAttachmentMapper;
 import mvp.BasePresenter;
-import app.bottom.BottomAction;
+import bottomaction.BottomAction;
 import app.branch.mapper.OrderInfoMapper;
 import app.branch.status.EsOrderStatusFactory;
 import app.connection.ConnectionType;
@@ -577,6 +577,12 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
 
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
+    }
+
+    /** A tap on the bottom action panel or the more sheet (the panel hands over its actions). */
+    public final void onActionClick(com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        onAction((BottomAction) action);
     }
 
     public final void onAction(final BottomAction action) {

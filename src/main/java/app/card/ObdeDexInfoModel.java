@@ -1,6 +1,6 @@
 package app.card;
 
-import app.card.status.CardStatus;
+import cardstatus.CardStatus;
 
 import app.resource.ids.ColorRes;
 

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.documents3.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 import app.usecase.UseCase2;
 

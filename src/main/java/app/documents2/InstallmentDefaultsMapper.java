@@ -1,6 +1,6 @@
 package app.documents2;
 
-import documentprocessing.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 import profile.QrType;
 

@@ -7,7 +7,7 @@ import api.request.ExportDocRequest;
 import app.locale.AppLocale;
 import app.api.PrintGroupApi;
 import format.DocumentFormat;
-import app.model4.DocModel;
+import app.document.DocModel;
 import app.resource.ids.ResourceIds2;
 import app.service.WalletService;
 import app.usecase.UseCase2;

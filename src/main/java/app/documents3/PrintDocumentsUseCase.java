@@ -32,7 +32,7 @@ import app.service.WalletService;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import app.model4.DocModel;
+import app.document.DocModel;
 import app.model4.ClientInfo;
 
 import okhttp3.ResponseBody;

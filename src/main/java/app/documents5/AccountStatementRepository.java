@@ -21,7 +21,7 @@ import app.mapper4.StatementItemMapper;
 import app.model4.StatementItem;
 import app.model4.ReportInfo;
 
-import app.period.DatePeriod;
+import dates.DatePeriod;
 
 import app.util.DateUtils;
 

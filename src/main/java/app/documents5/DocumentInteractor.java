@@ -26,7 +26,7 @@ import app.model4.ClientInfo;
 import app.profile.SystemProperties;
 import app.repository.DateTimeRepository;
 import app.di5.DocRepository;
-import app.rx.ErrorMapper;
+import app.error.ErrorMapper;
 import app.service.ShareRepository;
 import app.settings2.AccountType;
 import app.settings2.ConnectionMode;

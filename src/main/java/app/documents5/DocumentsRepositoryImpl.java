@@ -49,7 +49,7 @@ import app.mapper4.MapEntryMapper;
 import app.model4.AccountsAvailabilityModel;
 import app.model4.ConfirmTypesModel;
 import app.model4.DocDeleteResultModel;
-import app.model4.DocModel;
+import app.document.DocModel;
 import app.model4.DocumentSignatureModel;
 import app.model4.EventModel;
 import app.model4.SignatureModel;

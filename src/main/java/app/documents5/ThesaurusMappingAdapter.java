@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.thesaurus.ThesaurusMapper;
 
-import app.thesaurus.model.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Wraps ThesaurusMapper.map as a Function1 for the stream chain. invoke casts the stored receiver,

@@ -57,7 +57,7 @@ import product.account.LoanItem;
 import product.account.OverdraftItem;
 import product.account.ProductGroups;
 
-import cards.CardStatus;
+import cardstatus.CardStatus;
 
 import ui.state.EventRelay;
 

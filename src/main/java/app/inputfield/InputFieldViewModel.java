@@ -285,4 +285,13 @@ public final class InputFieldViewModel extends BaseObservable {
     public final void setVisible(boolean visible) {
         this.visible = visible;
     }
+
+    /** getText/setText as a Kotlin property-style pair (field.get(), field.set(value)). */
+    public final String get() {
+        return getTextValue();
+    }
+
+    public final void set(String value) {
+        setText(value);
+    }
 }

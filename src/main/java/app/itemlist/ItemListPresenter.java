@@ -1,6 +1,6 @@
 package app.itemlist;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.letter;
 
 import app.action.DocumentAction;
 import mvp.BasePresenter;
-import bottomactions.BottomAction;
+import bottomaction.BottomAction;
 import app.connection.ConnectionType;
 import app.document.DocStatus;
 import app.document.DocumentTypeMapper;
@@ -164,6 +164,12 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
      * Unknown actions are ignored. Reload opens the letter file through loadLetter and does not
      * refetch the model. Compose opens the compose dialog.
      */
+    /** A tap on the bottom action panel or the more sheet (the panel hands over its actions). */
+    public final void onActionClick(com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        onAction((BottomAction) action);
+    }
+
     public final void onAction(BottomAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof BottomAction.MarkUnread) {

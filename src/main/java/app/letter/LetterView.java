@@ -1,7 +1,7 @@
 package app.letter;
 
 import mvp.BaseView;
-import bottomactions.BottomAction;
+import bottomaction.BottomAction;
 import events.LetterAction;
 import letter.model.LetterScreenModel;
 import signkey.SignKeyParam;

@@ -28,7 +28,7 @@ import items.ListItem;
 
 import mapper.investment.InvestmentInfoMapper;
 
-import mapping.ErrorMapper;
+import app.error.ErrorMapper;
 
 import mvp.BasePresenter;
 import mvp.BaseView;

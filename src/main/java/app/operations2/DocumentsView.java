@@ -11,7 +11,7 @@ import actions.DocumentAction;
 import items.ListItem;
 import message.MessageInfo;
 import io.reactivex.Observable;
-import bottomsheet.BottomAction;
+import bottomaction.BottomAction;
 import signkey.SignKeyParam;
 
 import kotlin.Pair;

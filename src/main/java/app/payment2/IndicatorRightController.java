@@ -29,7 +29,7 @@ import app.field.FieldChange;
 import app.model.ModelHolder;
 import logging.ErrorLogger;
 import app.mapper4.SummaryMapper;
-import app.mapping.ErrorMapper;
+import app.error.ErrorMapper;
 import app.navigation3.CardPagerAdapter;
 import app.payment.mapper.ReceiptLinesMapper;
 import app.payment.mapper.TemplateMapper;

@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
-import card.CardStatus;
+import cardstatus.CardStatus;
 import app.corp.card.ObdeDexItemModel;
 import format.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;

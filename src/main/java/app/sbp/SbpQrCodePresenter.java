@@ -6,7 +6,7 @@ import app.merchant.MerchantCustomerItem;
 
 import meta.MetaValue;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 
 import app.resource.ids.ResourceIds2;

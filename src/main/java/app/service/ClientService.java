@@ -2,9 +2,9 @@ package app.service;
 
 import base.BaseService;
 
-import client.ClientRegistration;
+import api.auth.response.ClientRegistration;
 import app.model4.ClientInfo;
-import app.profile.ClientType;
+import app.settings2.AuthType;
 
 import io.reactivex.Single;
 
@@ -15,11 +15,11 @@ public interface ClientService extends BaseService {
     Single<ClientInfo> findClient(long id);
 
     /**
-     * type is a ClientType, while kind, resource and phone are plain Strings.
+     * type is an AuthType, while kind, resource and phone are plain Strings.
      */
     Single<ClientRegistration> registerClient(String kind,
                                            String resource,
-                                           ClientType type,
+                                           AuthType type,
                                            String phone);
 
     /**

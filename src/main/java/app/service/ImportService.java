@@ -8,7 +8,7 @@ import java.util.Map;
 import base.BaseService;
 
 import app.action.DocumentAction;
-import document.DocModel;
+import app.document.DocModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

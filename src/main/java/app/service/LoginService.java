@@ -7,7 +7,7 @@ import base.BaseService;
 import app.action.DocumentAction;
 import api.ApiResponse;
 import api.ChangePasswordResponse;
-import document.DocModel;
+import app.document.DocModel;
 import document.DocumentOperationResult;
 import meta.MetaValue;
 import app.model4.ClientInfo;

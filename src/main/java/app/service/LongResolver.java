@@ -2,7 +2,7 @@ package app.service;
 
 import base.BaseService;
 
-import document.DocModel;
+import app.document.DocModel;
 
 import io.reactivex.Single;
 

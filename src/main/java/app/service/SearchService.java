@@ -5,7 +5,7 @@ import java.util.List;
 import base.BaseService;
 
 import app.model4.StatementItem;
-import period.DatePeriod;
+import dates.DatePeriod;
 
 import io.reactivex.Single;
 

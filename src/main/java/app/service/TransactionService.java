@@ -5,7 +5,7 @@ import java.util.Map;
 import base.BaseService;
 
 import app.action.DocumentAction;
-import document.DocModel;
+import app.document.DocModel;
 import document.DocumentOperationResult;
 import meta.MetaValue;
 

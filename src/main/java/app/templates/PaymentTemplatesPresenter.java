@@ -6,7 +6,7 @@ import app.error.AppError;
 import app.error.ErrorMapper;
 import items.ListItem;
 import logging.ErrorLogger;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 import app.paging.PageState;
 import app.paging.PagedListController;

@@ -1,6 +1,6 @@
 package app.typeselect;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.type.TypeItem;
 

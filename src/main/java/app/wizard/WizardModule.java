@@ -12,7 +12,7 @@ import wizard.WizardOwner;
 
 import app.wizard.postprocessing.PostProcessorFactory;
 
-import app.wizard.preprocessing.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 /**
  * Picks the per-payment-type implementation. Every method hands the PaymentTransferType to a

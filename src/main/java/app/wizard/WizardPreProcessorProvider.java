@@ -4,7 +4,7 @@ import app.payment.route.PaymentProcessorRouter;
 
 import app.payment.type.PaymentTransferType;
 
-import app.wizard.preprocessing.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package budget.wizard;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 import base.SbpCustomerViewFragment;
 

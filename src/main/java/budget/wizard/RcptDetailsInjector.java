@@ -1,6 +1,6 @@
 package budget.wizard;
 
-import wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.payment2.CounterpartyKppField;
 import app.payment2.IndicatorRightController;

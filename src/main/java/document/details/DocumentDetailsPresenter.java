@@ -39,7 +39,7 @@ import document.addparams.DocumentViewAddParams;
 
 import app.document.DocModel;
 
-import app.mvp.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Логика отображения реквизитов документа

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.esign.model.CreateEsStartParam;
 

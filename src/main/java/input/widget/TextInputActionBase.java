@@ -108,4 +108,9 @@ public abstract class TextInputActionBase {
             editText.setTextIsSelectable(enabled);
         }
     }
+
+    /** setActionEnabled under the name the HCS fields use. */
+    public final void setActive(boolean active) {
+        setActionEnabled(active);
+    }
 }

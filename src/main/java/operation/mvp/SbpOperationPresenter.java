@@ -35,7 +35,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import logging.ErrorLogger;
 
-import errormapper.ErrorMapper;
+import app.error.ErrorMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -1168,4 +1168,10 @@ public class PaymentDocument {
     public final String getDocumentKind() { return this.docType; }
     public final String getDocumentType() { return this.docType; }
     public final String getOperationType() { return this.docType; }
+    // NdsAmountField's names: the purpose text, the chosen VAT option, the VAT text joined to the
+    // purpose (NDS_INFO_PLAIN) and the VAT hint (NDS_INFO), as IndicatorRightController stores them.
+    public final InputFieldViewModel getPurpose() { return this.paymentPurpose; }
+    public final InputFieldViewModel getNdsPercent() { return this.nds; }
+    public final InputFieldViewModel getNdsText() { return this.ndsInfoPlain; }
+    public final InputFieldViewModel getNdsHint() { return this.ndsInfo; }
 }

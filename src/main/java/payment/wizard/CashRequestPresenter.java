@@ -18,7 +18,7 @@ import app.profile.SystemProperties;
 import app.service.PermissionService;
 import app.settings2.CashRequestType;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import cash.SelectedItem;
 

@@ -10,7 +10,7 @@ import app.model4.IdCardInfo;
 import app.service.LimitService;
 import app.settings2.CashRequestType;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import actions.ButtonIntent;
 

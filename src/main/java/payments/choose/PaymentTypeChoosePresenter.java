@@ -1,7 +1,7 @@
 package payments.choose;
 
 import app.api.PrintServiceBase;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 import logging.ErrorLogger;
 import app.payment.type.PaymentTransferType;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import util.ErrorMapper;
+import app.error.ErrorMapper;
 import app.util.ConstantsLookup;
 
 import schedulers.RxCompletable;
@@ -39,7 +39,7 @@ import bankaccount.BankAccountRequisites;
 
 import bank.BankRequisites;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import field.ObservableValue;
 

@@ -112,10 +112,10 @@ public final class GroupedMaskWatcher {
         }
         // Go through each character in the mask
         for (char currentMaskChar : mask.toCharArray()) {
-            // A separator is written when the digit count grew, or when it shrank and digits
+            // A separator is written when the digit count grew or held, or when it shrank and digits
             // remain after it. Typing "123" after "12" gives "123-". Deleting from "1234" to "123"
             // gives "123", since index equals the digit count at the dash.
-            if ((currentMaskChar != '#' && digits.length() > previousText.length()) ||
+            if ((currentMaskChar != '#' && digits.length() >= previousText.length()) ||
                     (currentMaskChar != '#' && digits.length() < previousText.length() && digits.length() != index)) {
                 // Keep the mask's separator character
                 formatted.append(currentMaskChar);

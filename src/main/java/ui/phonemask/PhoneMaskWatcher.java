@@ -112,12 +112,12 @@ public final class PhoneMaskWatcher {
             return;
         }
         int index = 0;
-        // '+' is always copied. A separator is written when the digits grew, or when they shrank
+        // '+' is always copied. A separator is written when the digits grew or held, or when they shrank
         // and digits remain after it. "79001" after "7900" gives "+7 (900) 1". Deleting back to
         // "7900" gives "+7 (900", because ')' is reached with no digits left. Running out of
         // digits or slots ends the loop.
         for (char currentMaskChar : mask.toCharArray()) {
-            if ((currentMaskChar != '+') && ((currentMaskChar == '#') || (digits.length() <= previousPhone.length()))
+            if ((currentMaskChar != '+') && ((currentMaskChar == '#') || (digits.length() < previousPhone.length()))
                     && ((currentMaskChar == '#') || (digits.length() >= previousPhone.length()) || (digits.length() == index))
             ) {
                 try {

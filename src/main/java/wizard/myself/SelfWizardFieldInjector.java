@@ -1,6 +1,6 @@
 package wizard.myself;
 
-import wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.payment2.AccountSelectionPresenter;
 import app.payment2.ClientCommentsField;

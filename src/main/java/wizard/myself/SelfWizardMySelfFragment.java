@@ -1,6 +1,6 @@
 package wizard.myself;
 
-import wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import ui.base.BaseFragment;
 

@@ -86,7 +86,7 @@ import app.ui.compose.ModifierKt;
 
 import bottomaction.BottomActionListener;
 
-import actions.BottomAction;
+import bottomaction.BottomAction;
 
 import viewmodel.ViewModelFactory;
 import kotlin.collections.CollectionsKt;

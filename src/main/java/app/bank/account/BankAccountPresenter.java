@@ -34,7 +34,7 @@ import app.accounts.AccountHandler;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import app.binding.ObservableBindings;
 

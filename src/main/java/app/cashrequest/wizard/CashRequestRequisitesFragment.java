@@ -7,7 +7,7 @@ import input.widget.DatePickerAction;
 
 import base.SbpCustomerViewFragment;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.binding.RequisitesStepBinding;
 

@@ -25,7 +25,7 @@ import input.widget.ButtonAction;
 import input.widget.ClearTextAction;
 import input.widget.DatePickerAction;
 
-import app.owner.WizardOwner;
+import wizard.WizardOwner;
 import app.docaction.DocActionType;
 import app.actions.StepActions;
 import app.base.ViewBindingFragment;

@@ -11,7 +11,7 @@ import app.payment2.ReceiverAccountPresenter;
 import app.payment2.ResidenceFieldStep;
 import app.payment2.SignSaveStep;
 
-import app.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import payment.wizard.DepositWithdrawPresenter;
 

@@ -11,7 +11,7 @@ import app.payment2.PaymentListPresenter;
 
 import app.accounts.SbpQrAccountHandler;
 
-import app.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import payment.wizard.CashRequestPresenter;
 

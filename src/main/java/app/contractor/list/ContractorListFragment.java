@@ -6,7 +6,7 @@ import app.binding2.ViewExtensions;
 import app.contractor.presenter.ContractorListPresenter;
 import app.contractor.presenter.SbpCustomerViewFragment;
 import app.contractor.ui.ContractorAdapter;
-import app.date.DatePeriod;
+import dates.DatePeriod;
 import app.di.AppComponent;
 import dialog.ConfirmDialog;
 import app.filter.category.SbpQrCodeDialogs;

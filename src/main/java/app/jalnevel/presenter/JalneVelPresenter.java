@@ -1,15 +1,15 @@
 package app.jalnevel.presenter;
 
 import app.action.DocumentAction;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 import ui.state.EventRelay;
 import format.DateFormatter;
-import app.date.range.DatePeriod;
+import dates.DatePeriod;
 import app.document.DocStatus;
 import app.document.template.DocumentTemplate;
 import app.error.AppError;
-import app.error.mapping.ErrorMapper;
+import app.error.ErrorMapper;
 import app.event.AppComponent;
 import app.lifecycle.RxLifecycle;
 import logging.ErrorLogger;

@@ -1,13 +1,13 @@
 package app.payment.link;
 
 import app.action.DocumentAction;
-import app.date.DatePeriod;
+import dates.DatePeriod;
 import app.error.AppError;
-import app.error.mapping.ErrorMapper;
+import app.error.ErrorMapper;
 import app.error.message.ErrorMessageFactory;
 import items.ListItem;
 import logging.ErrorLogger;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.paging.PagedListController;
 import app.payment.link.mapper.LinkMapper;
 import app.payment.link.model.PaymentLink;

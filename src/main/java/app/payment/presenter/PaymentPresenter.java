@@ -2,7 +2,7 @@ package app.payment.presenter;
 
 import app.action.DocumentAction;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import util.DialogHost;
 import common.ErrorFormatter;
@@ -17,7 +17,7 @@ import entries.PaymentListItem;
 
 import app.error.AppError;
 
-import errorhandling.ErrorMapper;
+import app.error.ErrorMapper;
 
 import filters.FilterCategory;
 import filters.ItemType;

@@ -12,7 +12,7 @@ import app.model4.OperationModel;
 
 import app.model4.SbpRefundMaxAmount;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.resource.ids.ResourceIds2;
 

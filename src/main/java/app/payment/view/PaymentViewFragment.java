@@ -10,7 +10,7 @@ import app.di.AppComponent;
 import document.addparams.DocumentViewAddParams;
 import app.document.DocModel;
 import app.document.DocStatus;
-import app.host.HostCallbacks;
+import host.HostCallbacks;
 import app.indicator.IndicatorCheckModel;
 import app.model4.ClientInfo;
 import app.payment.presenter.PaymentPresenter;

@@ -3,7 +3,7 @@ package app.payment.wizard;
 import app.payment2.RecipientAccountPresenter;
 import app.payment2.InnCheckPresenter;
 import app.payment2.TextFieldHandler;
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Static setters that fill RcptDetailsFragment's injected fields from outside. A field left unset,

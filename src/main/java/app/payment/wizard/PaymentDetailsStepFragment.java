@@ -1,6 +1,6 @@
 package app.payment.wizard;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 import steps.PaymentDetailsStep;
 import base.SbpCustomerViewFragment;
 import kotlin.Unit;

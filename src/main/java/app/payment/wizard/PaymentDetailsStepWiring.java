@@ -1,6 +1,6 @@
 package app.payment.wizard;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 import app.accounts.ResidencyPresenter;
 import app.accounts.SbpQrAccountHandler;
 import app.payment2.AccountFieldProcessor;

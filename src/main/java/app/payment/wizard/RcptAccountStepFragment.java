@@ -1,6 +1,6 @@
 package app.payment.wizard;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 import steps.RcptAccountStep;
 import base.SbpCustomerViewFragment;
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
 package app.payment.wizard;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 import app.payment2.AccountField;
 import app.payment2.BankBicFieldPresenter;
 import app.payment2.BankSearchField;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.wizard.step.WizardStep;
 import app.ui.wizard.BaseFragment;
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.error.AppError;
 
-import errormapping.ErrorMapper;
+import app.error.ErrorMapper;
 
 import interactor.WizardInteractor;
 

@@ -1,6 +1,6 @@
 package app.payments.recipient;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.ui.base.BaseBindingFragment;
 

@@ -1,6 +1,6 @@
 package app.payments.recipient;
 
-import wizardhost.WizardOwner;
+import wizard.WizardOwner;
 
 import app.util.ConstantsLookup;
 import util.DialogHost;

@@ -1,6 +1,6 @@
 package app.payments.recipient;
 
-import wizardhost.WizardOwner;
+import wizard.WizardOwner;
 
 import app.payment2.BankBicFieldPresenter;
 import app.payment2.BankSearchField;

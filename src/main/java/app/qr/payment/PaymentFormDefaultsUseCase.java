@@ -10,7 +10,7 @@ import app.model4.ClientInfo;
 
 import app.platform.ResourceStrings;
 
-import app.prefill.DocumentProcessingService;
+import processing.DocumentProcessingService;
 
 import app.profile.PeriodUnit;
 import app.profile.QrType;

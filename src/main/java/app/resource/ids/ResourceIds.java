@@ -1191,4 +1191,7 @@ public final class ResourceIds {
     public static final int reset_confirm_message = R.string.reset_confirm_message;
     public static final int reset_confirm_title = R.string.reset_confirm_title;
     public static final int selectAllItem = R.id.select_all_item;
+    public static final int nds_none = R.id.nds_none;
+    public static final int radioDefault = R.id.radio_default;
+    public static final int radioLinkAccount = R.id.radio_link_account;
 }

@@ -1868,4 +1868,9 @@ public final class ResourceIds2{
 	public static int yes=com.melrinia.mobile.R.string.yes;
 	public static int today=com.melrinia.mobile.R.string.today;
 	public static int yesterday=com.melrinia.mobile.R.string.yesterday;
+	public static int HCS_EXAMPLE_HINT=com.melrinia.mobile.R.string.hcs_example_hint;
+	public static int hcsCodeRequired=com.melrinia.mobile.R.string.hcs_code_required;
+	public static int hcsYearRequired=com.melrinia.mobile.R.string.hcs_year_required;
+	public static int nds_special_option=com.melrinia.mobile.R.string.nds_special_option;
+	public static int ndsPlaceholder=com.melrinia.mobile.R.string.nds_placeholder;
 }

@@ -1,6 +1,6 @@
 package app.sbp.clientwizard;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import input.widget.ClearTextAction;
 import input.widget.HelpPopupAction;

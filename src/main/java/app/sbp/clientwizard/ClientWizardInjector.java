@@ -1,6 +1,6 @@
 package app.sbp.clientwizard;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.payment2.AccountTextPresenter;
 import app.payment2.PairedFieldsHandler;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import items.ListItem;
 import logging.ErrorLogger;
 
-import mappers.ErrorMapper;
+import app.error.ErrorMapper;
 
 import messages.ErrorMessages;
 

@@ -1,13 +1,13 @@
 package app.sbp.paymentlink2;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.resource.ids.ResourceIds2;
 
 import app.sbp.paymentlinkinfo.PaymentLinkMapper;
 import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
 
-import app.bottomsheet.BottomAction;
+import bottomaction.BottomAction;
 
 import app.model.SbpB2BPaymentLinkModel;
 
@@ -36,7 +36,7 @@ import app.ui.util.AmountFormatter;
 
 import android.content.ClipData;
 
-import app.errormapping.ErrorMapper;
+import app.error.ErrorMapper;
 
 /**
  * Presenter for one payment link identified by docId. It keeps the last loaded screen model for

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
 
-import app.bottomsheet.BottomAction;
+import bottomaction.BottomAction;
 
 /**
  * Screen contract driven by PaymentLinkPresenter, which checks for an attached view before each

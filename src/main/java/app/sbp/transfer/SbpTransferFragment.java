@@ -28,7 +28,7 @@ import app.ui.util.AmountFormatter;
 
 import document.addparams.DocumentViewAddParams;
 
-import app.documenthost.HostCallbacks;
+import host.HostCallbacks;
 
 import android.content.Context;
 import android.os.Build;

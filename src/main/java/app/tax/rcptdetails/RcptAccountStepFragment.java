@@ -1,6 +1,6 @@
 package app.tax.rcptdetails;
 
-import app.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.step.SbpCustomerViewFragment;
 

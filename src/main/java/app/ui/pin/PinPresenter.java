@@ -6,7 +6,7 @@ import app.biometric.crypto.CryptoCallback;
 import app.documents.DocDeleteUseCase;
 import app.error.AppError;
 import app.error.ErrorMapper;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.pin.PinAttemptsException;
 import app.resource.ids.ResourceIds2;
 import app.rx.CompletableUtils;

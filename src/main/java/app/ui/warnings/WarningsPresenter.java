@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import db.DeepLinkParams;
 import app.deeplink.ImportantLettersParams;
 import app.documents5.EmptyBaseViewModel;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.parcel.ParcelMarker;
 import app.settings2.WarningType;
 import app.warning.LetterWarning;

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import credit.tranche.host.HostCallbacks;
+import host.HostCallbacks;
 
 /**
  * Screen for a credit tranche document. It shows the header, status, payment orders and

@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.Singles;
 
 import app.action.DocumentAction;
 
-import rxerrors.ErrorMapper;
+import app.error.ErrorMapper;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -47,7 +47,7 @@ import app.settings2.EventType;
 
 import mvp.BasePresenter;
 
-import actions.BottomAction;
+import bottomaction.BottomAction;
 
 import app.payment.type.PaymentTransferType;
 

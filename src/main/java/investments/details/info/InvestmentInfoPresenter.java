@@ -3,14 +3,14 @@ package investments.details.info;
 import investments.details.info.mapper.InvestmentInfoScreenMapper;
 import investments.details.info.model.Investment;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import mvp.BaseView;
 
 import app.resource.ids.ResourceIds2;
 
 import app.service.FileService;
 
-import app.ui.actions.BottomAction;
+import bottomaction.BottomAction;
 
 import app.errors.mapping.ErrorMapping;
 

@@ -6,7 +6,7 @@ import app.attachments.model.DocumentAttachment;
 
 import investments.details.info.model.Investment;
 
-import app.ui.actions.BottomAction;
+import bottomaction.BottomAction;
 
 import java.io.File;
 import java.util.List;

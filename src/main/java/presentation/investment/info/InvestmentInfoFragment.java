@@ -36,8 +36,8 @@ import app.ui.util.UiUtils;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesState;
 
-import compose.bottomaction.BottomActionPanelKt;
-import compose.bottomaction.model.BottomAction;
+import bottomaction.BottomActionPanelKt;
+import bottomaction.BottomAction;
 
 import app.attachments.model.DocumentAttachment;
 

@@ -1,6 +1,6 @@
 package product.events.feed;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

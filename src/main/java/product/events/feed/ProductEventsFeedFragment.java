@@ -45,7 +45,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.ui.base.BindingFragment;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import categories.CategoriesFragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 /**
  * Bound reference to NavigationActivity.onBottomActionClick, handed to the Compose panel. The

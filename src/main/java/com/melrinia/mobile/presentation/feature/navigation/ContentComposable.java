@@ -14,9 +14,9 @@ import kotlinx.collections.immutable.PersistentList;
 
 import androidx.compose.ui.Modifier;
 
-import model.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
-import panel.BottomActionPanelKt;
+import bottomaction.BottomActionPanelKt;
 
 import app.ui.compose.ModifierKt;
 

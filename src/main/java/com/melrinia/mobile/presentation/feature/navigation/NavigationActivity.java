@@ -93,7 +93,7 @@ import receiver.BottomActionReceiver;
 
 import tabs.LetterTab;
 
-import model.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import warning.WarningItem;
 

@@ -28,7 +28,7 @@ import app.viewmodel.ComponentViewModels;
 
 import app.wizard.WizardComponent;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 import pager.WizardPagerAdapter;
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import bottomaction.BottomActionType;
-import bottompanel.BottomActionPanelKt;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import bottomaction.BottomActionPanelKt;
 import app.ui.compose.ModifierKt;
 import presenter.RequisitesPresenter;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.requisites;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 import presenter.RequisitesPresenter;
 
 import kotlin.Unit;

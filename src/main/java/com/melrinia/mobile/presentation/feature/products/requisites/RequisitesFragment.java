@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import accounts.AccountDetails;
 import arguments.InvestmentInfoArgs;
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 import compose.ComposeContainerKt;
 import databinding.FragmentRequisitesBinding;
 import app.di.AppComponent;

@@ -13,7 +13,7 @@ import download.StatementDownloadDialog;
 
 import format.DocumentFormat;
 
-import period.DatePeriod;
+import dates.DatePeriod;
 
 import request.StatementDownloadRequest;
 

@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import app.branch.OrderEsPresenter;
 
-import bottompanel.BottomActionPanelKt;
+import bottomaction.BottomActionPanelKt;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import app.ui.compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ModifierKt;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import app.branch.OrderEsPresenter;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.Unit;
 

@@ -23,7 +23,7 @@ import app.resource.ids.StringRes;
 
 import app.attachments.AttachmentListFragment;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import app.attachments.model.DocumentAttachment;
 

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.notification.lanletia.view;
 import api.request.EnvironmentInfoRequest;
 
 import util.DialogHost;
-import app.common.ErrorMapper;
+import app.error.ErrorMapper;
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
 import app.error.AppError;

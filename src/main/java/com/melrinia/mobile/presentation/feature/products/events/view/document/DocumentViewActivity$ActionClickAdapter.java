@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
 import app.documents6.DocumentPresenter;
 
-import actionmodel.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.Unit;
 

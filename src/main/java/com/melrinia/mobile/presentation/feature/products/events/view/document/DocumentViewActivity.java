@@ -61,9 +61,9 @@ import com.melrinia.mobile.presentation.feature.construction.session.view.Constr
 
 import dialogs.ActionMoreBottomSheet;
 
-import actionmodel.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
-import actionpanel.BottomActionPanelKt;
+import bottomaction.BottomActionPanelKt;
 
 import java.io.File;
 import java.util.HashMap;

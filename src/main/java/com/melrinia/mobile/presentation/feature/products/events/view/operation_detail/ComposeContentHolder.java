@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import bottomaction.BottomAction;
 
-import bottompanel.BottomActionPanelKt;
+import bottomaction.BottomActionPanelKt;
 
 import feature.operation.sbp.SbpOperationPresenter;
 
@@ -18,7 +18,7 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.collections.immutable.PersistentList;
 
-import app.ui.compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ModifierKt;
 

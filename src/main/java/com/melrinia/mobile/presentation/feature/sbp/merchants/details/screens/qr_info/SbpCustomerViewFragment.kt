@@ -6,8 +6,8 @@ import dialogs.ActionMoreBottomSheet
 import dialogs.ConfirmDialogFactory
 import utils.placeholder
 import utils.tagOf
-import bottompanel.BottomActionPanel
-import bottomaction.BottomActionType
+import bottomaction.BottomActionPanel
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType
 import infoscreen.InvestmentInfoScreen
 import qrcode.ConfirmDialogFragment
 import dialog.ConfirmDialog
