@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.base.BindingActivity;
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
-import dialog.InfoDialog;
+import infodialog.InfoDialog;
 import app.error.AppError;
 import extensions.ActivityLinkKt;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
             behavior = null;
         }
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).Q0(getResources().getDisplayMetrics().widthPixels);
+            ((BottomSheetBehavior) behavior).setMaxWidth(getResources().getDisplayMetrics().widthPixels);
         }
     }
 
@@ -265,8 +265,8 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
             UiUtils uiUtils = UiUtils.INSTANCE;
-            bottomSheetBehavior.R0(uiUtils.percentToPixels(percentage));
-            bottomSheetBehavior.P0(uiUtils.percentToPixels(percentage));
+            bottomSheetBehavior.setPeekHeight(uiUtils.percentToPixels(percentage));
+            bottomSheetBehavior.setMaxHeight(uiUtils.percentToPixels(percentage));
         }
     }
 }

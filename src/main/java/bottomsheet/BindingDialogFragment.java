@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.base.BindingActivity;
 import app.di.AppComponent;
 import app.di.AppComponentProvider;
-import dialog.InfoDialog;
+import infodialog.InfoDialog;
 import app.error.AppError;
 import extensions.ActivityLinkKt;
 import kotlin.Unit;

@@ -1,6 +1,12 @@
 package dialogs;
 
 import android.app.ProgressDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import inputdialog.ConfirmInputDialog;
+import kotlin.jvm.functions.Function1;
+import rename.RenameDialogFragment;
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,4 +58,130 @@ public final class ConfirmDialogFactory {
         dialog.setPositiveAction(closeAction);
         return dialog;
     }
+
+    /** A spinner dialog with the given text (the same as createProgressDialog). */
+    public final Dialog createProgress(Context context, String message) {
+        return createProgressDialog(context, message);
+    }
+
+    /** A spinner dialog with the given text (the same as createProgressDialog). */
+    public final Dialog createDialog(Context context, String message) {
+        return createProgressDialog(context, message);
+    }
+
+    /** Kotlin's default-argument form of create: mask bit 4 makes closing do nothing more. */
+    public static /* synthetic */ DialogFragment create$default(ConfirmDialogFactory factory, String title, String message, Function0<Unit> closeAction, int mask, Object marker) {
+        return factory.create(title, message, (mask & 4) != 0 ? NO_ACTION : closeAction);
+    }
+
+    /** A message dialog with a title and an OK button that runs onClose (the same as create). */
+    public final DialogFragment createDialog(String title, String message, Function0<Unit> onClose) {
+        return create(title, message, onClose);
+    }
+
+    public static /* synthetic */ DialogFragment createDialog$default(ConfirmDialogFactory factory, String title, String message, Function0<Unit> onClose, int mask, Object marker) {
+        return create$default(factory, title, message, onClose, mask, marker);
+    }
+
+    /** An information dialog: title, message and OK (the same as create). */
+    public final DialogFragment createConfirm(String title, String message, Function0<Unit> onClose) {
+        return create(title, message, onClose);
+    }
+
+    public static /* synthetic */ DialogFragment createConfirm$default(ConfirmDialogFactory factory, String title, String message, Function0<Unit> onClose, int mask, Object marker) {
+        return create$default(factory, title, message, onClose, mask, marker);
+    }
+
+    /** An error dialog: title, the error text and OK (the same as create). */
+    public final DialogFragment createErrorDialog(String title, String message, Function0<Unit> onClose) {
+        return create(title, message, onClose);
+    }
+
+    public static /* synthetic */ DialogFragment createErrorDialog$default(ConfirmDialogFactory factory, String title, String message, Function0<Unit> onClose, int mask, Object marker) {
+        return create$default(factory, title, message, onClose, mask, marker);
+    }
+
+    /** A question with two buttons: positive runs onPositive, negative runs onNegative; both close it. */
+    public final DialogFragment create(String title, String message, String positiveText, String negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onPositive, "onPositive");
+        Intrinsics.checkNotNullParameter(onNegative, "onNegative");
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(title, message, positiveText, negativeText, false, false);
+        dialog.setPositiveAction(onPositive);
+        dialog.setNegativeAction(onNegative);
+        return dialog;
+    }
+
+    /** A retry question (create with two buttons); mask bit 32 makes the negative button only close it. */
+    public final DialogFragment createRetryDialog(String title, String message, String positiveText, String negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative) {
+        return create(title, message, positiveText, negativeText, onPositive, onNegative);
+    }
+
+    public static /* synthetic */ DialogFragment createRetryDialog$default(ConfirmDialogFactory factory, String title, String message, String positiveText, String negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative, int mask, Object marker) {
+        return factory.createRetryDialog(title, message, positiveText, negativeText, onPositive, (mask & 32) != 0 ? NO_ACTION : onNegative);
+    }
+
+    /** A message with OK that runs onSave (e.g. "the document was saved"). */
+    public final DialogFragment createActionDialog(Context context, String message, Function0<Unit> onSave) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        return create("", message, context.getString(R.string.ok), null, onSave, NO_ACTION);
+    }
+
+    /** A yes/no question: yes runs onSave, no only closes the dialog. */
+    public final DialogFragment createConfirmDialog(Context context, String message, Function0<Unit> onSave) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        return create("", message, context.getString(R.string.yes), context.getString(R.string.no), onSave, NO_ACTION);
+    }
+
+    /** A dialog showing the image (a QR code), closed by a tap outside or back. */
+    public final Dialog createImageDialog(Context context, Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        ImageView image = new ImageView(context);
+        image.setAdjustViewBounds(true);
+        image.setImageBitmap(bitmap);
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(image);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    /** A one-field input dialog (see ConfirmInputDialog for the arguments). */
+    public final ConfirmInputDialog createInput(String title, String text, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
+            boolean allowEmpty, boolean closeOnConfirm, Integer maxLength, String cancelText) {
+        return ConfirmInputDialog.setUp(new ConfirmInputDialog(), title, null, text, buttonText, hint, onConfirm, allowEmpty, closeOnConfirm, maxLength, cancelText);
+    }
+
+    /** Kotlin's default-argument form: bits 8, 32, 64, 128, 256 leave hint, allowEmpty (false), closeOnConfirm (true), maxLength and cancelText at their defaults. */
+    public static /* synthetic */ ConfirmInputDialog createInput$default(ConfirmDialogFactory factory, String title, String text, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
+            boolean allowEmpty, boolean closeOnConfirm, Integer maxLength, String cancelText, int mask, Object marker) {
+        return factory.createInput(title, text, buttonText, (mask & 8) != 0 ? null : hint, onConfirm, (mask & 32) != 0 ? false : allowEmpty,
+                (mask & 64) != 0 ? true : closeOnConfirm, (mask & 128) != 0 ? null : maxLength, (mask & 256) != 0 ? null : cancelText);
+    }
+
+    public static /* synthetic */ ConfirmInputDialog createInputDialog$default(ConfirmDialogFactory factory, String title, String text, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
+            boolean allowEmpty, boolean closeOnConfirm, Integer maxLength, String cancelText, int mask, Object marker) {
+        return createInput$default(factory, title, text, buttonText, hint, onConfirm, allowEmpty, closeOnConfirm, maxLength, cancelText, mask, marker);
+    }
+
+    /** The rename form of the input dialog: the current name in the field. */
+    public static /* synthetic */ RenameDialogFragment create$default(ConfirmDialogFactory factory, String title, String name, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
+            boolean allowEmpty, boolean closeOnConfirm, Integer maxLength, String cancelText, int mask, Object marker) {
+        return ConfirmInputDialog.setUp(new RenameDialogFragment(), title, null, name, buttonText, (mask & 8) != 0 ? null : hint, onConfirm,
+                (mask & 32) != 0 ? false : allowEmpty, (mask & 64) != 0 ? true : closeOnConfirm, (mask & 128) != 0 ? null : maxLength, (mask & 256) != 0 ? null : cancelText);
+    }
+
+    /** An input dialog with a message above the field: bits 8 and 32 leave the hint and maxLength at their defaults (none). */
+    public final ConfirmInputDialog createInputDialog(String title, String message, String buttonText, String hint, Function1<? super String, Unit> onConfirm, Integer maxLength) {
+        return ConfirmInputDialog.setUp(new ConfirmInputDialog(), title, message, null, buttonText, hint, onConfirm, false, true, maxLength, null);
+    }
+
+    public static /* synthetic */ ConfirmInputDialog createInputDialog$default(ConfirmDialogFactory factory, String title, String message, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
+            Integer maxLength, int mask, Object marker) {
+        return factory.createInputDialog(title, message, buttonText, (mask & 8) != 0 ? null : hint, onConfirm, (mask & 32) != 0 ? null : maxLength);
+    }
+
+    private static final Function0<Unit> NO_ACTION = () -> Unit.INSTANCE;
 }

@@ -128,7 +128,7 @@ import app.util.ConstantsLookup;
 
 import credit.CreditFragment;
 
-import dialog.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import dialogs.ListBottomSheet;
 

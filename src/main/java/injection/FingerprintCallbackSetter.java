@@ -6,9 +6,9 @@ import app.signkey.SignKeyPresenter;
 
 public final class FingerprintCallbackSetter {
     /**
-     * Sets the fragment's callback field directly with the given presenter.
+     * Sets the fragment's presenter field directly with the given presenter.
      */
     public static void setCallback(SetFingerprintEsPasswordFragment fragment, SignKeyPresenter callback) {
-        fragment.callback = callback;
+        fragment.presenter = callback;
     }
 }

@@ -4,7 +4,7 @@ import chooser.ItemModel;
 
 import databinding.FragmentTaxCalendarTasksListBinding;
 
-import qrcode.SbpQrCodeListFragment;
+import sbp.SbpQrCodeListFragment;
 
 import taxstatus.TaxPaymentStatus;
 

@@ -84,26 +84,63 @@ public abstract class BasePresenter<V, I> {
         return getDetachEvents();
     }
 
+    /**
+     * attachView, bindView, attach, takeView and setView are one call under the names the
+     * presenters and screens use: a presenter overrides one of them and calls the base one by
+     * any name (super.attach from its attachView, say). Called from outside, each runs the
+     * presenter's override; called from that override, each only attaches the view.
+     */
     public void attachView(V view) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        this.view = view;
+        attachThrough("attachView", view);
     }
 
     public void bindView(V view) {
-        attachView(view);
+        attachThrough("bindView", view);
     }
 
     public void attach(V view) {
-        attachView(view);
+        attachThrough("attach", view);
     }
 
     public void takeView(V view) {
-        attachView(view);
+        attachThrough("takeView", view);
     }
 
     public void setView(V view) {
-        attachView(view);
+        attachThrough("setView", view);
     }
+
+    private void attachThrough(String name, V view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // A call from the presenter's own class (or a base class between) is its super call.
+        String caller = new Throwable().getStackTrace()[2].getClassName();
+        for (Class<?> c = getClass(); c != BasePresenter.class; c = c.getSuperclass()) {
+            if (c.getName().equals(caller)) {
+                this.view = view;
+                return;
+            }
+        }
+        for (String other : ATTACH_NAMES) {
+            try {
+                java.lang.reflect.Method method = getClass().getMethod(other, Object.class);
+                if (method.getDeclaringClass() != BasePresenter.class && !other.equals(name)) {
+                    method.invoke(this, view);
+                    return;
+                }
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (e.getCause() instanceof RuntimeException) {
+                    throw (RuntimeException) e.getCause();
+                }
+                throw new IllegalStateException(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        this.view = view;
+    }
+
+    private static final java.util.List<String> ATTACH_NAMES =
+            java.util.Arrays.asList("attachView", "bindView", "attach", "takeView", "setView");
 
     /** Drops the view and disposes of every subscription added so far. */
     public void detachView() {

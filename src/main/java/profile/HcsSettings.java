@@ -22,6 +22,14 @@ public enum HcsSettings {
         return this.type.getHcsName();
     }
 
+    public final String getHcsPattern() {
+        return this.type.getHcsPattern();
+    }
+
+    public final int getHcsErrorMessageResId() {
+        return this.type.getHcsErrorMessageResId();
+    }
+
     public static final class Companion {
         private Companion() {
         }

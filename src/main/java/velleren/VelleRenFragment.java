@@ -47,7 +47,7 @@ import payments.adapter.PaymentsAdapter;
 import presentation.document.DocumentView;
 import presentation.document.SbpQrCodesPresenter;
 
-import qrcodesummary.SbpQrCodeListFragment;
+import sbp.SbpQrCodeListFragment;
 
 import qrcodetype.QrCodeFilterType;
 import weldania.SbpQrCodeFilter;

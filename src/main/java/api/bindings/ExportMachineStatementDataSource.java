@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface ExportMachineStatementDataSource {
     Single<ResponseBody> download(AccountsExportRequest request);
+
+    /** The same as download, under the name the export gateways call. */
+    default Single<ResponseBody> send(AccountsExportRequest request) {
+        return download(request);
+    }
 }

@@ -11,4 +11,9 @@ import okhttp3.ResponseBody;
  */
 public interface ExportPrintStatementDataSource {
     Single<Pair<String, ResponseBody>> upload(ExportPrintFormStatementRequest request);
+
+    /** The same as upload, under the name the export gateways call. */
+    default Single<Pair<String, ResponseBody>> send(ExportPrintFormStatementRequest request) {
+        return upload(request);
+    }
 }

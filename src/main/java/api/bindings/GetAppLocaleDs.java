@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface GetAppLocaleDs {
     Single<AppLocale> execute(LocaleRequest2 localeRequest2);
+
+    /** The name LocaleRepository calls execute by. */
+    default Single<AppLocale> send(LocaleRequest2 localeRequest2) {
+        return execute(localeRequest2);
+    }
 }

@@ -8,4 +8,9 @@ import io.reactivex.Completable;
  */
 public interface LocaleSource {
     Completable load(LocaleRequest request);
+
+    /** The name LocaleRepository calls load by. */
+    default Completable send(LocaleRequest request) {
+        return load(request);
+    }
 }

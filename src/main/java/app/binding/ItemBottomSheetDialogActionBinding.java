@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,11 +18,11 @@ public final class ItemBottomSheetDialogActionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView ivImage;
+    public final AppCompatImageView ivImage;
     @NonNull
     public final TextView tvTitle;
 
-    private ItemBottomSheetDialogActionBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvTitle) {
+    private ItemBottomSheetDialogActionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivImage, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.tvTitle = tvTitle;
@@ -56,7 +56,7 @@ public final class ItemBottomSheetDialogActionBinding implements ViewBinding {
         int id;
         missing: {
             id = R.id.iv_image;
-            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missing;
             }

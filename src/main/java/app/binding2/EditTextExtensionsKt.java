@@ -116,4 +116,9 @@ public final class EditTextExtensionsKt {
             this.action.invoke(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         }
     }
+
+    /** addAfterTextChangedListener under the name androidx's core-ktx gives it. */
+    public static final void doAfterTextChanged(EditText editText, Function1<? super Editable, Unit> action) {
+        addAfterTextChangedListener(editText, action);
+    }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import employeesalary.EmployeeSalaryFragment;
 
-import transfer.TransferModel;
+import app.transfer.TransferModel;
 
 /**
  * Receives the salary fragment. Instances are made through Builder.

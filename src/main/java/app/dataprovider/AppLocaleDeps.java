@@ -2,7 +2,7 @@ package app.dataprovider;
 
 import api.bindings.GetAppLocaleDs;
 import api.bindings.LocaleSource;
-import repository.AppLocaleRepository;
+import app.repository.AppLocaleRepository;
 
 public final class AppLocaleDeps implements AppLocaleRepository {
     private final GetAppLocaleDs getAppLocaleDs;

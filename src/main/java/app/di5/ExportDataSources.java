@@ -85,4 +85,23 @@ public interface ExportDataSources {
   default ExportSbpB2BTransactionDataSource sbpB2BTransactionExport() {
     return getExportSbpB2BTransactionDataSource();
   }
+
+  /** The statement export by accounts (machine-readable statement) under the name the export gateways use. */
+  default ExportMachineStatementDataSource accountsExport() {
+    return getExportMachineStatementDataSource();
+  }
+
+  /** The statement print form export under the name the export gateways use. */
+  default ExportPrintStatementDataSource printFormStatementExport() {
+    return getExportPrintStatementDataSource();
+  }
+
+  /**
+   * The account requisites export: the requisites source sends an ExportRequisitesRequest and
+   * answers with the file name and body.
+   */
+  @SuppressWarnings("unchecked")
+  default remote.provider.RequestSender<api.request.ExportRequisitesRequest, io.reactivex.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> requisitesExport() {
+    return getExpoRequisitesDataSource();
+  }
 }

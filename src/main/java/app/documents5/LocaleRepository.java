@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.i18n.LocaleStore;
+import app.locale.LocaleStore;
 import app.locale.AppLocale;
 import app.repository.AppLocaleRepository;
 import api.request.LocaleRequest;

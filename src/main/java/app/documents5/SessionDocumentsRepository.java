@@ -42,7 +42,7 @@ import app.mapper4.SettingsMapper;
 import app.mapper4.TimeoutMapper;
 import app.mapper4.ListMapper;
 
-import app.report.ReportRow;
+import app.model4.ShortClientInfoModel;
 
 import app.errors.SystemPropertyNotSetException;
 
@@ -259,7 +259,7 @@ public final class SessionDocumentsRepository implements ReportService {
     }
 
     @Override
-    public Single<List<ReportRow>> listReportRows(String accountAccessToken) {
+    public Single<List<ShortClientInfoModel>> listReportRows(String accountAccessToken) {
         Single reportRows = (Single) this.unAuthLiteRepository.getReportRows().execute(new ReportRowsRequest(accountAccessToken));
         Function1 rowsMapper = new AccountListMapper(ListMapper.INSTANCE);
         Single s1 = reportRows.map(o -> mapAccountList(rowsMapper, o));

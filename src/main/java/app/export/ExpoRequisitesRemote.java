@@ -26,7 +26,7 @@ public final class ExpoRequisitesRemote implements PrintRequisitesApi {
     }
 
     @Override // app.api.PrintRequisitesApi
-    public ExportRequisitesRequest createPrintRequisites(String branchId, String accountNumber, String locale, boolean zoomLevel, String exportType) {
+    public ExportRequisitesRequest getPrintRequisitesRequest(String branchId, String accountNumber, String locale, boolean zoomLevel, String exportType) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(locale, "locale");

@@ -37,7 +37,7 @@ public final class ExportDocGateway implements PrintFormStatementApi {
     }
 
     @Override // app.api.PrintFormStatementApi
-    public ExportPrintFormStatementRequest createPrintFormStatement(String accountId, String beginDate, String endDate, String format, String locale, boolean zoomLevel, String exportType) {
+    public ExportPrintFormStatementRequest getPrintFormStatementRequest(String accountId, String beginDate, String endDate, String format, String locale, boolean zoomLevel, String exportType) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");

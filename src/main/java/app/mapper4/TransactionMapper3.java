@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.CreditsPaymentLine;
 import api.response.CreditsPaymentLines;
-import app.model4.PaymentLine;
+import app.model4.CreditLine;
 import mapping.AbstractMapper;
 import kotlin.jvm.internal.Intrinsics;
 import format.DateFormatter;
@@ -14,24 +14,24 @@ import java.util.List;
 /**
  * Maps payment lines in source order, one PaymentLine per source line.
  */
-public final class TransactionMapper3 extends AbstractMapper<CreditsPaymentLines, List<? extends PaymentLine>> {
+public final class TransactionMapper3 extends AbstractMapper<CreditsPaymentLines, List<? extends CreditLine>> {
 
     public static final TransactionMapper3 INSTANCE = new TransactionMapper3();
 
     private TransactionMapper3() {}
 
     @Override
-    public List<PaymentLine> map(final CreditsPaymentLines from) {
+    public List<CreditLine> map(final CreditsPaymentLines from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         // getLines is iterated without a null check.
         final Iterable<CreditsPaymentLine> source = from.getLines();
-        final ArrayList<PaymentLine> destination = new ArrayList<PaymentLine>(CollectionsKt.collectionSizeOrDefault(source, 10));
+        final ArrayList<CreditLine> destination = new ArrayList<CreditLine>(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (CreditsPaymentLine item : source) {
 
             // Purpose and currency default to ""; type, status and comment pass through unchanged.
-            destination.add(new PaymentLine(
+            destination.add(new CreditLine(
                     item.getId(),
                     item.getAmount(),
                     null != item.getPurpose()

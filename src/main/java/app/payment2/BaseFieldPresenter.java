@@ -142,4 +142,9 @@ public abstract class BaseFieldPresenter {
         }
         textInputEditText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
     }
+
+    /** The holder's transfer type, under the name the amount and INN fields use. */
+    protected final PaymentTransferType getPaymentType() {
+        return this.modelHolder.getPaymentTransferType();
+    }
 }

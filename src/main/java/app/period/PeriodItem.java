@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import filters.FilterType;
+import filter.FilterType;
 
 import java.util.ArrayList;
 import java.util.Iterator;

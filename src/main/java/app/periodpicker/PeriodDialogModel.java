@@ -1,6 +1,6 @@
 package app.periodpicker;
 
-import app.filter.FilterType;
+import filter.FilterType;
 
 import items.ListItem;
 import java.util.Date;
@@ -30,6 +30,10 @@ public final class PeriodDialogModel implements ListItem {
         // date and selected from the arguments. Mask 0 takes every argument.
         return model.copy((mask & 1) != 0 ? model.period : period, (mask & 2) != 0 ? model.currentDate : date,
                 (mask & 4) != 0 ? model.previousWorkDate : date2, (mask & 8) != 0 ? model.selected : selected);
+    }
+
+    public static PeriodDialogModel copy$default(PeriodDialogModel model, FilterType period, Date date, Date date2, boolean selected, int mask, Object marker) {
+        return copyWithDefaults(model, period, date, date2, selected, mask, marker);
     }
 
     /**

@@ -65,6 +65,11 @@ public enum PeriodUnit {
             return periodUnit;
         }
 
+        /** fromFullName under the name the period radio group uses: the unit whose full name is label. */
+        public final PeriodUnit findByLabel(Context context, String label) {
+            return fromFullName(context, label);
+        }
+
         /**
          * Compares name with the localized full names, ignoring case under Locale.ROOT. Unmatched
          * names fall back to MINUTES instead of null.

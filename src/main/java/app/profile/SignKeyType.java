@@ -66,6 +66,11 @@ public enum SignKeyType {
             return signKeyType;
         }
 
+        /** fromName under the name the QR radio controllers use: the type whose label is label. */
+        public final SignKeyType findByLabel(Context context, String label) {
+            return fromName(context, label);
+        }
+
         /**
          * Same as fromValue: the type whose code equals code, or null.
          */

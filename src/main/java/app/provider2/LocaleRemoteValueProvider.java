@@ -17,6 +17,6 @@ public final class LocaleRemoteValueProvider implements LabelProvider {
     @Override
     public String provide() {
         // Evaluated on each call, so a wallet change shows up in the next call.
-        return localeInteractor.currentWallet().getValue().getRemoteValue();
+        return localeInteractor.currentWallet().blockingGet().getRemoteValue();
     }
 }

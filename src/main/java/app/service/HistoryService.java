@@ -5,7 +5,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import model.CardItem;
+import app.model4.BankCurrencyRateModel;
 
 import io.reactivex.Single;
 
@@ -14,7 +14,7 @@ import kotlin.Pair;
 public interface HistoryService extends BaseService {
 
     /**
-     * The Pair holds the CardItem list first and a Date second.
+     * The Pair holds the bank currency rates first and their Date second.
      */
-    Single<Pair<List<CardItem>, Date>> loadCardHistory();
+    Single<Pair<List<BankCurrencyRateModel>, Date>> getCurrencyRates();
 }

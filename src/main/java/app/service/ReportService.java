@@ -5,7 +5,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import report.ReportRow;
+import app.model4.ShortClientInfoModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -19,7 +19,7 @@ public interface ReportService extends BaseService {
      */
     Single<Result<File>> loadReport();
 
-    Single<List<ReportRow>> listReportRows(String reportId);
+    Single<List<ShortClientInfoModel>> listReportRows(String reportId);
 
     Completable createReport(long sourceId, String sourceType, String reason);
 }

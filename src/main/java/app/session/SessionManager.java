@@ -28,6 +28,11 @@ public final class SessionManager {
         this.tokens = tokenData;
     }
 
+    /** The tokens of the sign-in (or of the last refresh); null before sign-in and after clear. */
+    public final synchronized TokenData getTokens() {
+        return this.tokens;
+    }
+
     /** Binds the chosen client to the session. */
     public final synchronized void setClientInfo(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * buildCompletable, buildFlow, saveAndSign); each one a subclass does not override passes the
  * call on to the next, so the one it overrides is the one that runs.
  */
-public abstract class UseCase<P> {
+public abstract class UseCase<P> extends UseCaseParams {
 
     /** Builds the Completable for params through the subclass's build method. */
     public final Completable execute(P params) {
@@ -110,65 +110,4 @@ public abstract class UseCase<P> {
     /** End of the chain: reached only by a subclass that overrides none of the build methods. */
     protected Completable saveAndSign(P params) {
         throw new IllegalStateException(getClass().getName() + " overrides no build method");
-    }
-
-    /**
-     * Called by a subclass whose params are null where it needs them; always throws. The names
-     * below are the same call.
-     */
-    protected final Void throwMissingParams() {
-        throw new IllegalArgumentException("Params must not be null for " + getClass().getSimpleName());
-    }
-
-    protected final Void throwMissingParam() {
-        return throwMissingParams();
-    }
-
-    protected final Void throwNoParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void throwOnNullParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void throwParamsNotProvided() {
-        return throwMissingParams();
-    }
-
-    protected final Void throwParamMissing() {
-        return throwMissingParams();
-    }
-
-    protected final Void onNullParam() {
-        return throwMissingParams();
-    }
-
-    protected final Void onNullParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void reportNullParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void requireParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void missingParam() {
-        return throwMissingParams();
-    }
-
-    protected final Void handleNullParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void failOnNullParams() {
-        return throwMissingParams();
-    }
-
-    protected final Void failWithoutParams() {
-        return throwMissingParams();
-    }
-}
+    }}

@@ -11,17 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditDocParam extends DocParam {
     public static final Parcelable.Creator<EditDocParam> CREATOR = new Creator();
 
-    private final String docId;
-
     public EditDocParam(String docId) {
-        super(null);
-        Intrinsics.checkNotNullParameter(docId, "docId");
-        this.docId = docId;
-    }
-
-    @Override
-    public String getDocId() {
-        return this.docId;
+        super(docId);
     }
 
     @Override
@@ -33,24 +24,8 @@ public final class EditDocParam extends DocParam {
     }
 
     @Override
-    public int hashCode() {
-        return this.docId.hashCode();
-    }
-
-    @Override
     public String toString() {
         return "EditDocParam(docId=" + this.docId + ")";
-    }
-
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
-        dest.writeString(this.docId);
     }
 
     public static final class Creator implements Parcelable.Creator<EditDocParam> {

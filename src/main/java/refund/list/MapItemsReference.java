@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import credit.CreditLine;
+import app.model4.CreditLine;
 
 import mapper.CreditLineMapper;
 

@@ -2,7 +2,7 @@ package refund.list;
 
 import java.util.Comparator;
 
-import credit.CreditLine;
+import app.model4.CreditLine;
 
 import kotlin.comparisons.ComparisonsKt;
 

@@ -31,7 +31,7 @@ import app.actions.StepActions;
 import app.base.ViewBindingFragment;
 import app.resource.ids.ResourceIds2;
 import app.step.WizardStep;
-import app.dialog.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 import util.DialogHost;
 import app.idcard.IdCardField;
 import app.thesaurus.ThesaurusModel;

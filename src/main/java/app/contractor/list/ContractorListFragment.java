@@ -13,7 +13,7 @@ import app.filter.category.SbpQrCodeDialogs;
 import app.filter.model.ContractorCategory;
 import app.filter.model.ContractorFilter;
 import app.filter.period.ModuleComponent;
-import app.filter.search.SbpQrCodeListFragment;
+import sbp.SbpQrCodeListFragment;
 import app.payment.chooser.ItemModel;
 import app.payment.type.PaymentTransferType;
 import app.ui.base.BindingFragment;

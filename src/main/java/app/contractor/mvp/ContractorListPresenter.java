@@ -10,7 +10,7 @@ import currencyrate.CurrencyRateInfoItemModel;
 
 import app.service.HistoryService;
 
-import app.util.ErrorMessages;
+import errors.ErrorMessages;
 
 import app.rx.RxUtils;
 
@@ -40,7 +40,7 @@ public final class ContractorListPresenter extends BasePresenter<ContractorListV
      */
     private void loadContractors() {
         Single<Pair<String, List<CurrencyRateInfoItemModel>>> contractorListSup = getInteractor().getCurrencyRates()
-                .map(TransactionMapper.INSTANCE::map);
+                .map(TransactionMapper.INSTANCE::mapTransactions);
 
         addDisposable(RxUtils.applySchedulers(contractorListSup)
                 .doOnSubscribe(disposable -> {

@@ -19,4 +19,9 @@ public interface ContractorListView extends BaseView {
     void showEmptyState(boolean isShown);
 
     void setRefreshing(boolean isRefresh);
+
+    /** Loading is shown as the refresh indicator. */
+    default void showLoading(boolean isLoading) {
+        setRefreshing(isLoading);
+    }
 }

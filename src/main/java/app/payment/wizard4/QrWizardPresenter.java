@@ -174,6 +174,21 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
         addDisposable(disposable);
     }
 
+    /** The "copy payment" button: a new payment from this one through the wizard. */
+    public final void onCopyPaymentClick() {
+        openWizardStep();
+    }
+
+    /** The "save PDF" button: checks storage access (below Android 10) and requests the file. */
+    public final void onSavePdfClick() {
+        start();
+    }
+
+    /** The "send by e-mail" button: opens the document, from where it is sent. */
+    public final void onEmailSendClick() {
+        openDocument();
+    }
+
     public final void openDocument() {
         QrWizardView view = this.getView();
         if (view != null) {

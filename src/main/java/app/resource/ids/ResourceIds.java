@@ -1194,4 +1194,6 @@ public final class ResourceIds {
     public static final int nds_none = R.id.nds_none;
     public static final int radioDefault = R.id.radio_default;
     public static final int radioLinkAccount = R.id.radio_link_account;
+    public static final int defaultTermRadio = R.id.default_term_radio;
+    public static final int defaultPeriodRadio = R.id.default_period_radio;
 }

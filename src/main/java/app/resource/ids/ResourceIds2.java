@@ -1873,4 +1873,18 @@ public final class ResourceIds2{
 	public static int hcsYearRequired=com.melrinia.mobile.R.string.hcs_year_required;
 	public static int nds_special_option=com.melrinia.mobile.R.string.nds_special_option;
 	public static int ndsPlaceholder=com.melrinia.mobile.R.string.nds_placeholder;
+	public static int invalidPeriod=com.melrinia.mobile.R.string.invalid_period;
+	public static int error_zero_refund_amount=com.melrinia.mobile.R.string.error_zero_refund_amount;
+	public static int error_zero_amount_one_time=com.melrinia.mobile.R.string.error_zero_amount_one_time;
+	public static int error_loading_data=com.melrinia.mobile.R.string.error_loading_data;
+	public static int no_vat=com.melrinia.mobile.R.string.no_vat;
+	public static int statusCreatedTitle=com.melrinia.mobile.R.string.status_created_title;
+	public static int statusPaymentTitle=com.melrinia.mobile.R.string.status_payment_title;
+	public static int statusPaymentMessage=com.melrinia.mobile.R.string.status_payment_message;
+	public static int statusRejectedTitle=com.melrinia.mobile.R.string.status_rejected_title;
+	public static int statusRejectedMessage=com.melrinia.mobile.R.string.status_rejected_message;
+	public static int amountFormat=com.melrinia.mobile.R.string.amount_format;
+	public static int ndsAmountFormat=com.melrinia.mobile.R.string.sbp_b2b_nds_amount_format;
+	public static int noNds=com.melrinia.mobile.R.string.no_nds;
+	public static int commissionFormat=com.melrinia.mobile.R.string.commission_format;
 }

@@ -284,6 +284,27 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 
+    /** Shows the error's text in a message dialog, also for screens that override showError. */
+    public void showErrorMessage(AppError exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        showMessage(exception.getMessage(this));
+    }
+
+    /** The same as showMessage. */
+    public void showMessageText(String message) {
+        showMessage(message);
+    }
+
+    /** Makes the toolbar this screen's action bar; its home button goes back (onOptionsItemSelected). */
+    public final void setToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        setSupportActionBar(toolbar);
+    }
+
+    public final void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setToolbar(toolbar);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         injectComponent(requireAppComponent());

@@ -45,6 +45,13 @@ object UiUtils {
         return result
     }
 
+    /**
+     * The given percentage of the screen height, in pixels (system display metrics, like toPixels).
+     */
+    fun percentToPixels(percentage: Int): Int {
+        return Resources.getSystem().displayMetrics.heightPixels * percentage / 100
+    }
+
     fun matchWidth(
         ownView: View,
         siblingView: View,

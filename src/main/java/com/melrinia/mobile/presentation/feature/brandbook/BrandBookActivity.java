@@ -7,7 +7,7 @@ import app.demo.sheet.EditFieldDemoSheet;
 import res.ResourceAttrs;
 import app.ui.base.BindingActivity;
 
-import dialog.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import dialog.ConfirmDialog;
 import kotlin.Unit;

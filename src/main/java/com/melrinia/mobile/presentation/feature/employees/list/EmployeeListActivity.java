@@ -5,7 +5,7 @@ import kotlin.Unit;
 import util.DialogHost;
 import utils.RecyclerViewUtils;
 
-import sbpqrlist.SbpQrCodeListFragment;
+import sbp.SbpQrCodeListFragment;
 
 import app.ui.base.BindingActivity;
 import databinding.ActivityEmployeeListBinding;

@@ -18,7 +18,7 @@ import app.binding2.ActivityExtensionsKt;
 
 import app.binding2.ViewExtensions;
 
-import confirm.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import wizard.WizardOwner;
 
 import pager.WizardPagerAdapter;
 
-import dialog.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import dialog.ConfirmDialog;
 import signkey.SignKeyParam;

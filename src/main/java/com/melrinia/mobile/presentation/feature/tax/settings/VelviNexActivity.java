@@ -12,7 +12,7 @@ import app.di.AppComponent;
 
 import util.DialogHost;
 
-import app.dialogs.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import app.error.AppError;
 

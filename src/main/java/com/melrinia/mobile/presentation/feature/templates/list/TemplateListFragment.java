@@ -63,7 +63,7 @@ import rename.RenameDialogFragment;
 
 import app.resource.ids.ResourceIds2;
 
-import search.SbpQrCodeListFragment;
+import sbp.SbpQrCodeListFragment;
 
 import app.templates.PaymentTemplatesPresenter;
 import app.templates.PaymentTemplatesView;

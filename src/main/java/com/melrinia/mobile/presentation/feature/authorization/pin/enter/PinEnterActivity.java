@@ -6,7 +6,7 @@ import app.resource.ids.DrawableRes;
 import app.resource.ids.PluralRes;
 import app.resource.ids.ResourceIds;
 
-import progress.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 import util.DialogHost;
 import dialog.InfoDialog;
 

@@ -24,7 +24,7 @@ import db.DeepLinkParams;
 
 import app.di.AppComponent;
 
-import dialog.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

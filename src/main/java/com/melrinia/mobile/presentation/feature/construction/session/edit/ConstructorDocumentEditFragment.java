@@ -4,7 +4,7 @@ import app.binding.FragmentConstructorDocumentEditBinding;
 
 import app.resource.ids.ResourceIds2;
 
-import dialogfactory.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;

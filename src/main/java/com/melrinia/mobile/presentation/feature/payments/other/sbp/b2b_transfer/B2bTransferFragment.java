@@ -51,7 +51,7 @@ import app.binding2.FragmentArgumentsKt;
 import app.binding2.ViewExtensions;
 import extensions.ViewGroupExtensions;
 
-import factories.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import input.widget.AccountSelectAction;
 import input.widget.ClearTextAction;

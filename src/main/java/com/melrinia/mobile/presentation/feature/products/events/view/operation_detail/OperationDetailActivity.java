@@ -5,7 +5,7 @@ import databinding.ActivityOperationDetailBinding;
 import app.resource.ids.ColorRes;
 import app.resource.ids.ResourceIds2;
 
-import details.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import kotlin.Unit;
 

@@ -28,7 +28,7 @@ import items.ListItem;
 import dialog.ConfirmDialog;
 import util.DialogHost;
 
-import editor.ConfirmDialogFactory;
+import dialogs.ConfirmDialogFactory;
 
 import paymentinfo.PaymentInfoDialog;
 

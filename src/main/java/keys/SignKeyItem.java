@@ -1,0 +1,15 @@
+package keys;
+
+/**
+ * A signing key offered in the key picker: its id, the title shown for it and the alias under
+ * which its password and biometric data are kept. Token keys (TokenKeyItem) add the token they
+ * live on.
+ */
+public abstract class SignKeyItem {
+
+    public abstract String getId();
+
+    public abstract String getTitle();
+
+    public abstract String getAlias();
+}
