@@ -3,6 +3,7 @@ package Cm;
 import mvp.BaseView;
 
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import app.merchant.MerchantCustomerItem;
 
@@ -24,9 +25,9 @@ public interface MerchantDetailsView extends BaseView {
 
     void openSettings();
 
-    void showActions(List<? extends BottomAction> list);
+    void showActions(List<? extends BottomActionType> list);
 
-    void showActionsMenu(List<? extends BottomAction> list);
+    void showActionsMenu(List<? extends BottomActionType> list);
 
     /**
      * reregistrationInfo carries the bank name and may be null.

@@ -5,6 +5,7 @@ import mvp.BaseView;
 import qrcodeitems.QrCodeItem;
 
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import signkey.SignKeyParam;
 
@@ -27,9 +28,9 @@ public interface SbpMerchantView extends BaseView {
 
     void openSettings();
 
-    void showActions(List<? extends BottomAction> list);
+    void showActions(List<? extends BottomActionType> list);
 
-    void showActionsMenu(List<? extends BottomAction> list);
+    void showActionsMenu(List<? extends BottomActionType> list);
 
     void showContent();
 

@@ -1,6 +1,7 @@
 package dialogs;
 
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 import app.adapter.CardPagerAdapter;
 import app.binding.DialogBottomSheetActionMoreBinding;
 import app.bottomsheet.ExtraActionDelegate;
@@ -64,7 +65,7 @@ public final class ActionMoreBottomSheet extends BindingBottomSheetFragment<Dial
         return adapter;
     }
 
-    public final void submitActions(List<? extends BottomAction> actions) {
+    public final void submitActions(List<? extends BottomActionType> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         // Passes the list straight to the adapter; an empty list gives an empty sheet.
         this.getAdapter().submit(actions);
@@ -73,6 +74,16 @@ public final class ActionMoreBottomSheet extends BindingBottomSheetFragment<Dial
     public final void setActionListener(Function1<? super BottomAction, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.actionListener = function1;
+    }
+
+    /** The same as submitActions. */
+    public final void setActions(List<? extends BottomActionType> actions) {
+        submitActions(actions);
+    }
+
+    /** The same as setActionListener. */
+    public final void setOnActionClickListener(Function1<? super BottomAction, Unit> function1) {
+        setActionListener(function1);
     }
 
     @Override

@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.resource.ids.ResourceIds2;
 import app.service.CacheRepository;
 import settings.SettingsValues;
-import storage.PinStorage;
+import app.storage.PinStorage;
 
 import java.security.GeneralSecurityException;
 

@@ -12,10 +12,9 @@ public final class ImmutableHeaderModel extends HeaderModel {
     private final String header;
 
     public ImmutableHeaderModel(String header) {
-        // The check runs before the superclass constructor, so a null header never reaches
-        // HeaderModel.
-        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
+        // The check runs right after the superclass constructor.
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 

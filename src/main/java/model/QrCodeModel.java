@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A QR code of the faster payments system (SBP) as QrCodeMapper reads it from the directory record; every text defaults to "".
  */
-public final class QrCodeModel {
+public final class QrCodeModel implements app.model4.SbpB2BPaymentLinkModel {
     private final String id;
     private final String qrId;
     private final String qrType;
@@ -61,70 +61,87 @@ public final class QrCodeModel {
         this.dateReg = dateReg;
     }
 
+    @Override
     public final String getId() {
         return this.id;
     }
 
+    @Override
     public final String getQrId() {
         return this.qrId;
     }
 
+    @Override
     public final String getQrType() {
         return this.qrType;
     }
 
+    @Override
     public final String getMerchantId() {
         return this.merchantId;
     }
 
+    @Override
     public final String getMerchantName() {
         return this.merchantName;
     }
 
+    @Override
     public final String getAccount() {
         return this.account;
     }
 
+    @Override
     public final String getAmount() {
         return this.amount;
     }
 
+    @Override
     public final String getPaymentPurpose() {
         return this.paymentPurpose;
     }
 
+    @Override
     public final String getPayload() {
         return this.payload;
     }
 
+    @Override
     public final String getContent() {
         return this.content;
     }
 
+    @Override
     public final String getHasNds() {
         return this.hasNds;
     }
 
+    @Override
     public final String getNdsAmount() {
         return this.ndsAmount;
     }
 
+    @Override
     public final String getExpirationDate() {
         return this.expirationDate;
     }
 
+    @Override
     public final String getUip() {
         return this.uip;
     }
 
+    @Override
     public final String getRedirectUrl() {
         return this.redirectUrl;
     }
 
+    @Override
     public final String getStatus() {
         return this.status;
     }
 
+    @Override
     public final String getDateReg() {
         return this.dateReg;
     }

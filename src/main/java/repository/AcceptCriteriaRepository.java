@@ -7,5 +7,10 @@ import api.bindings.AcceptCriteriaDs;
  */
 public interface AcceptCriteriaRepository {
     AcceptCriteriaDs acceptCriteriaDs();
+
+    /** acceptCriteriaDs under the name GetDocAcceptCriteriaUseCase calls. */
+    default AcceptCriteriaDs getCriteriaDs() {
+        return acceptCriteriaDs();
+    }
 }
 

@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface ConfirmationDs {
     Single<ConfirmDocumentResponse> execute(ConfirmDocumentRequest request);
+
+    /** execute under the name ConfirmDocumentUseCase calls. */
+    default Single<ConfirmDocumentResponse> fetch(ConfirmDocumentRequest request) {
+        return execute(request);
+    }
 }

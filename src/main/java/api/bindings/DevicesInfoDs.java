@@ -1,5 +1,6 @@
 package api.bindings;
 
+import api.request.EmptyPayload;
 import api.request.EmptyPayload2;
 import api.response.DeviceItem;
 import io.reactivex.Single;
@@ -10,4 +11,9 @@ import java.util.List;
  */
 public interface DevicesInfoDs {
     Single<List<DeviceItem>> load(EmptyPayload2 request);
+
+    /** The same list for callers that pass the other empty payload. */
+    default Single<List<DeviceItem>> execute(EmptyPayload request) {
+        return load(new EmptyPayload2());
+    }
 }

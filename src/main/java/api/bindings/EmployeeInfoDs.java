@@ -9,4 +9,8 @@ import io.reactivex.Single;
  */
 public interface EmployeeInfoDs {
     Single<WebliteEmployee> execute(EmployeeInfoRequest request);
+
+    default Single<WebliteEmployee> call(EmployeeInfoRequest request) {
+        return execute(request);
+    }
 }

@@ -18,4 +18,8 @@ public interface EnvironmentInfoDs extends Clearable {
     default Object request(Object request) {
         return execute(request);
     }
+
+    default Object getEnvironmentInfo(Object request) {
+        return execute(request);
+    }
 }

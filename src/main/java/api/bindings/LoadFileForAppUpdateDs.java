@@ -9,4 +9,9 @@ import okhttp3.ResponseBody;
  */
 public interface LoadFileForAppUpdateDs {
     Single<ResponseBody> execute(FetchUrlRequest request);
+
+    /** The name SecurityCheckRepository calls execute by. */
+    default Single<ResponseBody> send(FetchUrlRequest request) {
+        return execute(request);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Body of the bank server's answer to GET contractors (BankApi.getContractors); GET contractors/{contractorId} (BankApi.getContractor).
  */
-public final class Contractor {
+public final class Contractor implements ContractorResponse {
     public static final class BankAccount {
         private final String account;
         private final String bankName;

@@ -575,7 +575,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Reads back the arguments written by newInstance. A missing attachment list becomes an
         // empty list.

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.documents.AttachmentListState;
+import app.attachments.model.AttachmentListState;
 import app.attachments.model.AttachmentStatus;
 import app.attachments.model.DocumentAttachment;
 

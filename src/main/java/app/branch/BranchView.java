@@ -7,6 +7,7 @@ import order.EsOrderStatus;
 import order.OrderItem;
 
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import app.attachments.model.DocumentAttachment;
 
@@ -45,7 +46,7 @@ public interface BranchView extends BaseView {
 
     void setChecked(boolean isChecked);
 
-    void showList(List<? extends BottomAction> actions);
+    void showList(List<? extends BottomActionType> actions);
 
     Completable loadByIds(long id, List<Long> idsList);
 
@@ -85,7 +86,7 @@ public interface BranchView extends BaseView {
 
     void showResult(EsOrderStatus status);
 
-    void showTemplates(List<? extends BottomAction> list);
+    void showTemplates(List<? extends BottomActionType> list);
 
     void setVisible(boolean visible);
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import app.binding.CheckboxBinding;
 import app.list.BaseBindingItem;
-import app.model.BindingModel;
+import app.form.model.BindingModel;
 import app.resource.ids.LayoutIds;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,8 +1,24 @@
 package app.di;
 
+import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
+import app.di.impl.GetTypeSelectionComponentImpl;
+import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent;
+import app.di.impl.GetFingerprintComponentImpl;
+import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent;
+import app.di.impl.BankContactComponentImpl;
+import ui.dialog.WarningsComponent;
+import app.di.impl.WarningsComponentImpl;
 import app.di.impl.CoreGraph;
+import app.di.impl.LoginComponentImpl;
+import app.di.impl.OtpComponentImpl;
+import app.di.impl.SplashComponentImpl;
 
 import com.melrinia.mobile.App;
+
+import injection.LoginSubcomponent;
+import injection.SplashComponent;
+
+import otpcomponent.OtpComponent;
 
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager;
 
@@ -23,6 +39,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The store's update manager is the one App made at start.
     @Override public RuStoreAppUpdateManager getAppUpdateManager() { return App.Companion.getInstance().getUpdateManager(); }
+
+    // The start: splash (update and environment checks), login, one-time code.
+    @Override public SplashComponent.Builder splashComponentBuilder() { return new SplashComponentImpl.BuilderImpl(graph); }
+    @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
+    @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
+    @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
+    @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
+    @Override public SetFingerprintComponent getFingerprintComponent() { return new GetFingerprintComponentImpl(graph); }
+    @Override public TypeSelectionComponent getTypeSelectionComponent() { return new GetTypeSelectionComponentImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -40,4 +40,8 @@ public interface ConfirmationRepository {
   default ListActionHandler getApi() {
     return getListActionHandler();
   }
+  /** The document confirmation source under the name ConfirmDocumentUseCase calls it by. */
+  default ConfirmationDs getConfirmDataSource() {
+    return getConfirmationDs();
+  }
 }

@@ -166,4 +166,9 @@ public interface ThesaurusRepository {
   default RemoveThesaurusItemDs removeTopicApi() {
     return getRemoveThesaurusItemDs();
   }
+
+  /** The topic removal source under the name DefaultAccountsInteractor calls it by. */
+  default RemoveThesaurusItemDs topicUpdate() {
+    return getRemoveThesaurusItemDs();
+  }
 }

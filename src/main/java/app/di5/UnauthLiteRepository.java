@@ -20,4 +20,15 @@ public interface UnauthLiteRepository {
   LoadFileForAppUpdateDs loadFileForAppUpdateDs();
 
   ShortClientInfoDs shortClientInfoDs();
+  // The names SecurityCheckRepository reads the environment info and the update download by.
+  default EnvironmentInfoDs getEnvironmentInfoSender() {
+    return getEnvironmentInfoDs();
+  }
+  default LoadFileForAppUpdateDs getDownloadSender() {
+    return getLoadFileForAppUpdateDs();
+  }
+  /** The environment info source under the name EnvironmentInfoGateway calls it by. */
+  default EnvironmentInfoDs api() {
+    return getEnvironmentInfoDs();
+  }
 }

@@ -1,7 +1,7 @@
 package app.documents3;
 
-import fingerprint.FingerprintIvStorage;
-import fingerprint.PinStorage;
+import app.storage.FingerprintIvStorage;
+import app.storage.PinStorage;
 
 import io.reactivex.Completable;
 

@@ -1,8 +1,8 @@
 package app.documents3;
 
 import app.client.ClientStorage;
-import app.security.FingerprintIvStorage;
-import app.security.PinStorage;
+import app.storage.FingerprintIvStorage;
+import app.storage.PinStorage;
 
 import dagger.internal.Factory;
 

@@ -20,7 +20,7 @@ import io.reactivex.Single;
  * execute emits an empty package list on every call, whatever the Unit parameter holds.
  */
 public final class InstalledPackagesUseCase
-  extends UseCase2<List<? extends PackageInfo>, Unit>
+  extends UseCase2<List<PackageInfo>, Unit>
 {
   private final Context context;
   private final TrustedAppsStorage trustedAppsStorage;

@@ -8,7 +8,7 @@ import app.mapper4.ContractorMapper;
 
 import app.model4.ContractorModel;
 
-import response.ContractorResponse;
+import api.response.ContractorResponse;
 
 final class ContractorMapperFunction implements Function1<ContractorResponse, ContractorModel> {
     private final Object receiver;

@@ -50,7 +50,7 @@ import io.reactivex.SingleSource;
 import app.usecase.UseCase;
 import app.usecase.UseCase2;
 
-import app.config.Settings;
+import preferences.Settings;
 
 /**
  * Handles PIN and fingerprint login. While a migrated session exists it takes precedence over

@@ -14,13 +14,13 @@ import app.base.BaseRepository;
 import app.config.ScreenSecurityConfig;
 import app.security.SigningKeyCheck;
 import app.mapper4.SettingsMapper;
-import app.migration.MigratedCredentialsStorage;
+import app.storage.MigratedCredentialsStorage;
 import app.model4.EnvironmentInfoModel;
 import app.di5.UnauthLiteRepository;
 import api.request.EnvironmentInfoRequest;
-import app.request.LoadExportRequest;
+import api.request.FetchUrlRequest;
 import app.resource.ids.ResourceIds2;
-import app.response.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 import app.service.ExportRepository;
 import app.session.SessionManager;
 import app.storage.PublicStorage;
@@ -28,8 +28,8 @@ import app.storage.TrustedApplicationsStorage;
 import app.ui.util.CacheFileWriter;
 import app.documents3.ClearCacheUseCase;
 import app.documents3.InstalledPackagesUseCase;
-import app.usecase.base.UseCase;
-import app.usecase.base.UseCase2;
+import app.usecase.UseCase;
+import app.usecase.UseCase2;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -72,7 +72,7 @@ public final class SecurityCheckRepository extends BaseRepository implements Exp
     app.di5.UnauthLiteRepository unauthLiteRepository, @org.jetbrains.annotations.NotNull
     app.security.SigningKeyCheck analyzeEnvironmentUseCase, @org.jetbrains.annotations.NotNull
     app.storage.TrustedApplicationsStorage trustedApplicationsStorage, @org.jetbrains.annotations.NotNull
-    app.migration.MigratedCredentialsStorage migratedSessionStorage, @org.jetbrains.annotations.NotNull
+    app.storage.MigratedCredentialsStorage migratedSessionStorage, @org.jetbrains.annotations.NotNull
     app.storage.PublicStorage publicStorage, @org.jetbrains.annotations.NotNull
     app.documents3.ClearCacheUseCase migrateClearOldDataUseCase, @org.jetbrains.annotations.NotNull
     app.config.ScreenSecurityConfig screenSecurityConfig) {
@@ -129,7 +129,7 @@ public final class SecurityCheckRepository extends BaseRepository implements Exp
     public io.reactivex.Single<java.io.File> loadExport(@org.jetbrains.annotations.NotNull
     java.lang.String apkUrl) {
         Single<ResponseBody> download = (Single<ResponseBody>) unauthLiteRepository.getDownloadSender()
-                .send(new LoadExportRequest(apkUrl));
+                .send(new FetchUrlRequest(apkUrl));
         return download.map(inputStream -> {
             String cacheDir = context.getCacheDir().toString();
             File file = CacheFileWriter.INSTANCE.saveToFile(cacheDir, inputStream.byteStream(), "app-update.apk", true);

@@ -26,11 +26,11 @@ public interface LetterView extends BaseView {
     /**
      * The presenter passes its own mutable list, which it later clears and refills.
      */
-    void showActions(List<? extends BottomAction> list);
+    void showActions(List<? extends BottomActionType> list);
 
     void showComposeDialog();
 
-    void showExtraActions(List<? extends BottomAction> list);
+    void showExtraActions(List<? extends BottomActionType> list);
 
     void showKey(SignKeyParam signKeyParam);
 

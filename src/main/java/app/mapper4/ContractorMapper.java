@@ -163,4 +163,9 @@ public final class ContractorMapper implements Mapper<Contractor, ContractorMode
         // updated values pass through as received.
         return new ContractorModel(id, name, accounts, inn, bills, details, kpp, comment, ogrn, from.getCreated(), from.getUpdated(), mapStatus(from.getStatus()));
     }
+
+    /** The same mapping for a contractor typed as the response interface (it is a Contractor). */
+    public final ContractorModel map(api.response.ContractorResponse from) {
+        return map((Contractor) from);
+    }
 }

@@ -75,7 +75,7 @@ public final class ExtendedDetailsMapper implements Mapper<OperationResponse, Op
                 operationHash != null ? operationHash : "",
                 from.getOperationArticleCode(),
                 from.getPaymentOrder(),
-                from.getPaymentCurrency(),
+                from.getPaymentConditionType(),
                 from.getChargeReason(),
                 from.getAttachmentId(),
                 from.getPartialPaymentNumber(),

@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import api.response.ResponsibleEmployee;
-import model.ResponsibleEmployeeModel;
+import app.model4.ResponsibleEmployeeModel;
 import mapping.AbstractMapper;
 import kotlin.jvm.internal.Intrinsics;
 

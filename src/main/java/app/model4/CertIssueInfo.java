@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings for issuing a certificate as ContactMapper builds them; uuid, phone and requestId may be null, the other texts default to "".
  */
-public final class CertIssueInfo {
+public final class CertIssueInfo implements EmployeeCertIssueSettingsModel {
     private final String uuid;
     private final String phone;
     private final String email;
@@ -28,30 +28,37 @@ public final class CertIssueInfo {
         this.organization = organization;
     }
 
+    @Override
     public final String getUuid() {
         return this.uuid;
     }
 
+    @Override
     public final String getPhone() {
         return this.phone;
     }
 
+    @Override
     public final String getEmail() {
         return this.email;
     }
 
+    @Override
     public final String getFullName() {
         return this.fullName;
     }
 
+    @Override
     public final String getRequestId() {
         return this.requestId;
     }
 
+    @Override
     public final String getPosition() {
         return this.position;
     }
 
+    @Override
     public final String getOrganization() {
         return this.organization;
     }

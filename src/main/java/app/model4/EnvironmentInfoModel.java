@@ -300,6 +300,11 @@ public final class EnvironmentInfoModel {
         return this.screenshotsAlwaysAvailable;
     }
 
+    /** The name the environment check (SecurityCheckRepository) reads isScreenshotsAlwaysAvailable by. */
+    public final boolean isScreenshotAllowed() {
+        return this.screenshotsAlwaysAvailable;
+    }
+
     public final long getSecurityTokensSmsRequestInterval() {
         return this.securityTokensSmsRequestInterval;
     }

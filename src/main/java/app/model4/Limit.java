@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A payment limit from the server's directory: id, limit code, appearance id, type and period in Russian, maximum amount, then type and period in English.
  */
-public final class Limit {
+public final class Limit implements ObdeDexLimitModel {
     private final String id;
     private final String limitCode;
     private final String appearanceId;
@@ -26,34 +26,42 @@ public final class Limit {
         this.periodEn = periodEn;
     }
 
+    @Override
     public final String getId() {
         return this.id;
     }
 
+    @Override
     public final String getLimitCode() {
         return this.limitCode;
     }
 
+    @Override
     public final String getAppearanceId() {
         return this.appearanceId;
     }
 
+    @Override
     public final String getTypeRu() {
         return this.typeRu;
     }
 
+    @Override
     public final String getPeriodRu() {
         return this.periodRu;
     }
 
+    @Override
     public final String getMaxAmount() {
         return this.maxAmount;
     }
 
+    @Override
     public final String getTypeEn() {
         return this.typeEn;
     }
 
+    @Override
     public final String getPeriodEn() {
         return this.periodEn;
     }

@@ -12,6 +12,7 @@ import items.ListItem;
 import message.MessageInfo;
 import io.reactivex.Observable;
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 import signkey.SignKeyParam;
 
 import kotlin.Pair;
@@ -89,7 +90,7 @@ public interface DocumentsView extends BaseView {
 
     void showDocumentPosition(DocumentPosition model, int index, int total);
 
-    void showAttachments(List<? extends BottomAction> attachments);
+    void showAttachments(List<? extends BottomActionType> attachments);
 
     void selectPaymentTypes(List<? extends PaymentTransferType> types, Function1<? super PaymentTransferType, Unit> onSelect);
 

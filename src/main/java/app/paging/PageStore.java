@@ -82,7 +82,7 @@ public final class PageStore<T> {
         // A page that is not stored is left absent, and block is not called.
         List existingPage = this.pages.get(page);
         if (existingPage != null) {
-            this.pages.put(page, (List) block.invoke(existingPage));
+            this.pages.put(page, (List) ((Function1) block).invoke(existingPage));
         }
     }
 }

@@ -102,7 +102,7 @@ public final class PagedListController<T> {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The trigger receives the page size before it is attached.
         this.endScrollListener.setPageSize(this.pageSize);
-        recyclerView.n(this.endScrollListener);
+        recyclerView.addOnScrollListener(this.endScrollListener);
     }
 
     public final void notifyCurrent() {

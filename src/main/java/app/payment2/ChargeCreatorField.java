@@ -87,7 +87,7 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
      */
     private final Single<List<ChargeCreatorStatus>> loadStatuses() {
         Single<Triple<List<ChargeCreatorStatus>, List<ChargeCreatorStatus>, List<ChargeCreatorStatus>>> statusesSource =
-                allStatusesUseCase.execute(new GetChargeStatusesUseCase.Params(
+                (Single) allStatusesUseCase.execute(new GetChargeStatusesUseCase.ChargeStatusParam(
                         Intrinsics.areEqual(getTransactionModel().getChargeFlag().getValue(), "1")));
         Single<List<ChargeCreatorStatus>> selectedList = statusesSource.map(triple -> selectStatusList(this, triple));
         Intrinsics.checkNotNullExpressionValue(selectedList, "map(...)");
@@ -235,7 +235,7 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
         }
         // The model gets the code alone, not the joined display text.
         getTransactionModel().getChargeCreator().setTextFromUser(chargeCreator);
-        Disposable subscribe = changeUseCase.update(new ChargeFieldsUpdater.ChargeParams(chargeCreator, getTransactionModel(), getAnalytics()))
+        Disposable subscribe = changeUseCase.update(new ChargeFieldsUpdater.Param(chargeCreator, getTransactionModel(), getAnalytics()))
             .subscribe();
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import app.charge.SelectedItem;
+import cash.SelectedItem;
 
 import app.inputfield.InputFieldViewModel;
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import app.resource.ids.ResourceIds2;
 
-import selection.SelectedItem;
+import cash.SelectedItem;
 
 import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;

@@ -37,5 +37,9 @@ public interface EmployeeRepository {
     EmployeeLoginAuthSendEmailDs getEmployeeLoginAuthSendEmailDs();
 
     ResponsibleEmployeeDs getResponsibleEmployeeDs();
-}
 
+    /** The employee info source under the name EmployeeInfoProvider calls it by. */
+    default EmployeeInfoDs getEmployee() {
+        return getEmployeeInfoDs();
+    }
+}

@@ -92,5 +92,5 @@ public interface AccountService extends BaseService {
 
     Single<Pair<String, InputStream>> downloadArchive(List<DocFileModel> items);
 
-    Single<Optional<ConfirmTypesModel.ConfirmType>> findTokenInfo();
+    Single<Optional<ConfirmTypesModel.TokenInfoModel>> findTokenInfo();
 }

@@ -7,7 +7,12 @@ import io.reactivex.Single;
  * getContent is wrapped in Single, while isSpecial answers directly.
  */
 public interface ContentBinding extends BaseRepository {
-    Single<String> getContent();
+    default Single<String> getContent() { return getAppLocaleName(); }
 
-    boolean isSpecial();
+    default boolean isSpecial() { return isLanletiaChannelDisabled(); }
+
+    /** The names the implementer (ClientLocaleSettings) gives the two values. */
+    Single<String> getAppLocaleName();
+
+    boolean isLanletiaChannelDisabled();
 }

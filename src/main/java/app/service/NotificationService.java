@@ -15,10 +15,10 @@ public interface NotificationService extends BaseService {
 
     Single<Boolean> loadBadge();
 
-    Single<List<ConfirmTypesModel.ConfirmType>> listNotifications();
+    Single<List<ConfirmTypesModel.TokenInfoModel>> listNotifications();
 
     /**
      * Absence is carried as an empty Optional inside the result, not as null.
      */
-    Single<Optional<ConfirmTypesModel.ConfirmType>> findNotification();
+    Single<Optional<ConfirmTypesModel.TokenInfoModel>> findNotification();
 }

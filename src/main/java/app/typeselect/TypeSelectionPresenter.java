@@ -2,7 +2,7 @@ package app.typeselect;
 
 import mvp.BasePresenter;
 
-import app.type.TypeItem;
+import model.InstructionType;
 
 import app.service.EmptyItem;
 
@@ -21,11 +21,16 @@ public final class TypeSelectionPresenter extends BasePresenter<TypeSelectionVie
      * Passes the choice straight to the view. With no view attached the choice is dropped, not
      * kept for later.
      */
-    public final void selectType(@NonNull TypeItem type) {
+    public final void selectType(@NonNull InstructionType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         final TypeSelectionView view = getView();
         if (view != null) {
             view.displayType(type);
         }
+    }
+
+    /** A tap on an instruction in the help list: the view opens it. */
+    public final void onOpenInstructionClick(@NonNull InstructionType type) {
+        selectType(type);
     }
 }

@@ -2,7 +2,7 @@ package app.typeselect;
 
 import mvp.BaseView;
 
-import app.type.TypeItem;
+import model.InstructionType;
 
 import androidx.annotation.NonNull;
 
@@ -15,5 +15,5 @@ public interface TypeSelectionView extends BaseView {
      *
      * @param type тип
      */
-    void displayType(@NonNull TypeItem type);
+    void displayType(@NonNull InstructionType type);
 }

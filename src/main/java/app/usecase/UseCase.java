@@ -38,6 +38,11 @@ public abstract class UseCase<P> extends UseCaseParams {
         return execute(params);
     }
 
+    /** execute under the name the charge field calls. */
+    public final Completable update(P params) {
+        return execute(params);
+    }
+
     public final Completable run(P params) {
         return execute(params);
     }

@@ -838,6 +838,7 @@ public class PaymentDocument {
 
     @NotNull
     public final InputFieldViewModel getHeight() { return this.height; }
+    public final InputFieldViewModel getHeightField() { return this.height; }
 
     @NotNull
     public final InputFieldViewModel getQrTtlUnit() { return this.qrTtlUnit; }
@@ -1174,4 +1175,6 @@ public class PaymentDocument {
     public final InputFieldViewModel getNdsPercent() { return this.nds; }
     public final InputFieldViewModel getNdsText() { return this.ndsInfoPlain; }
     public final InputFieldViewModel getNdsHint() { return this.ndsInfo; }
+    public final InputFieldViewModel getRcptINNField() { return this.rcptInn; }
+    public final InputFieldViewModel getRcptKPPField() { return this.rcptKpp; }
 }

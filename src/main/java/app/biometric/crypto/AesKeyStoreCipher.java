@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.FingerprintIvStorage;
+import app.storage.FingerprintIvStorage;
 
 import tracing.Tracer;
 

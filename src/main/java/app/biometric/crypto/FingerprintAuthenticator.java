@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
-import storage.FingerprintIvStorage;
+import app.storage.FingerprintIvStorage;
 
 @SuppressLint({"RestrictedApi"})
 public final class FingerprintAuthenticator {

@@ -1,6 +1,6 @@
 package app.cashrequest.destination;
 
-import app.cashrequest.model.SelectedItem;
+import cash.SelectedItem;
 
 import kotlin.Unit;
 

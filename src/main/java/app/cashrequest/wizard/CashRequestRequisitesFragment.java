@@ -59,7 +59,7 @@ import app.settings2.CashRequestType;
 
 import app.cashrequest.destination.DestinationAdapter;
 
-import items.SelectedItem;
+import cash.SelectedItem;
 
 import payment.document2.PaymentDocument;
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.fields.model.BindingModel;
+import app.form.model.BindingModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fields.meta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import app.ui.input.CharsFilter;
 

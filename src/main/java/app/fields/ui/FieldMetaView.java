@@ -1,7 +1,7 @@
 package app.fields.ui;
 
 import app.fields.item.FieldItem;
-import app.fields.meta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 /**
  * A field item whose input settings can be applied from field metadata.

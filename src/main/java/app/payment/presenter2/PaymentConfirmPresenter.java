@@ -271,4 +271,14 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
         PaymentConfirmView confirmView = getView();
         if (confirmView != null && confirmView.isResendAvailable()) subscribeToRequestCode();
     }
+
+    /** Next on the refund form: with the form valid, the confirmation code is requested. */
+    public void onNextButtonClicked() {
+        retryCodeRequest();
+    }
+
+    /** Change: back to editing the form; the sending state and the entered code are dropped. */
+    public void onChangeButtonClicked() {
+        resendCode();
+    }
 }

@@ -1196,4 +1196,5 @@ public final class ResourceIds {
     public static final int radioLinkAccount = R.id.radio_link_account;
     public static final int defaultTermRadio = R.id.default_term_radio;
     public static final int defaultPeriodRadio = R.id.default_period_radio;
+    public static final int requiredFieldError = R.string.field_required;
 }

@@ -1887,4 +1887,10 @@ public final class ResourceIds2{
 	public static int ndsAmountFormat=com.melrinia.mobile.R.string.sbp_b2b_nds_amount_format;
 	public static int noNds=com.melrinia.mobile.R.string.no_nds;
 	public static int commissionFormat=com.melrinia.mobile.R.string.commission_format;
+	public static int documentStepTitle=com.melrinia.mobile.R.string.document_step_title;
+	public static int errorText=com.melrinia.mobile.R.string.error_text;
+	public static int untrusted_apps_header=com.melrinia.mobile.R.string.untrusted_apps_header;
+	public static int untrusted_apps_message=com.melrinia.mobile.R.string.untrusted_apps_message;
+	public static int processedStatus=com.melrinia.mobile.R.string.processed_status;
+	public static int pendingStatus=com.melrinia.mobile.R.string.pending_status;
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
 
 import bottomaction.BottomAction;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 /**
  * Screen contract driven by PaymentLinkPresenter, which checks for an attached view before each
@@ -20,7 +21,7 @@ public interface PaymentLinkView extends BaseView {
 
     void showPaymentLink(PaymentLinkScreenModel model);
 
-    void showActions(List<? extends BottomAction> actions);
+    void showActions(List<? extends BottomActionType> actions);
 
     void copyToClipboard(ClipData clipData);
 

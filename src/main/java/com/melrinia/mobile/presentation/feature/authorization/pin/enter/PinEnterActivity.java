@@ -31,7 +31,7 @@ import app.di.AppComponent;
 import app.binding2.ResourcesKt;
 import app.binding2.ViewExtensions;
 
-import app.ui.util.KeyboardUtils;
+import util.KeyboardUtils;
 
 import app.ui.base.BindingActivity;
 

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.mobile.R;
+
+/**
+ * Finds the data bindings of the form layouts written by hand (text_field, checkbox_item, field_edit_text) for
+ * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
+ */
+public final class AppDataBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.text_field) {
+            return new TextFieldBinding(component, view);
+        }
+        if (layoutId == R.layout.checkbox_item) {
+            return new CheckboxBinding(component, view);
+        }
+        if (layoutId == R.layout.field_edit_text) {
+            return new FieldEditTextBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/text_field_0".equals(tag)) {
+            return R.layout.text_field;
+        }
+        if ("layout/checkbox_item_0".equals(tag)) {
+            return R.layout.checkbox_item;
+        }
+        if ("layout/field_edit_text_0".equals(tag)) {
+            return R.layout.field_edit_text;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
