@@ -8,7 +8,7 @@ Run `mvn -q -B generate-sources` once first (R and the class path), and build/ap
 again after a change under src/main/res. The staged .kt files are compiled first with kotlinc;
 pending .kt files are not tried (take one off pending.txt once a full build passes with it).
 """
-import os, re, shutil, subprocess, sys, tempfile, fcntl
+import atexit, os, re, shutil, subprocess, sys, tempfile, fcntl
 
 import stage
 
@@ -80,6 +80,7 @@ def main():
             if rel not in pset and rel.endswith((".java", ".kt")):
                 staged.append(rel)
     rdir = tempfile.mkdtemp()
+    atexit.register(shutil.rmtree, rdir, True)
     with open(os.path.join(APP, "target/aapt.lock"), "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         shutil.copytree(os.path.join(APP, "target/generated-sources/r"), rdir, dirs_exist_ok=True)
@@ -87,10 +88,12 @@ def main():
               for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
     cp = classpath()
     kout = tempfile.mkdtemp()
+    atexit.register(shutil.rmtree, kout, True)
+    atexit.register(shutil.rmtree, kout + "-src", True)
     kts = [f for f in staged if f.endswith(".kt")]
     staged = [f for f in staged if f.endswith(".java")]
     if kts:
-        err = kotlinc(cp, [source(f, pset, tempfile.mkdtemp()) for f in kts + staged] + rfiles, kout)
+        err = kotlinc(cp, [source(f, pset, kout + "-src") for f in kts + staged] + rfiles, kout)
         if err:
             print("staged Kotlin does not compile:\n" + err[:5000])
             sys.exit(1)
