@@ -2,7 +2,7 @@ package dialogs;
 
 import bottomaction.BottomAction;
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
-import app.adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import app.binding.DialogBottomSheetActionMoreBinding;
 import app.bottomsheet.ExtraActionDelegate;
 import app.resource.ids.ResourceIds2;

@@ -33,6 +33,10 @@ public interface BaseView {
         showMessageRes(stringId);
     }
 
+    default void showErrorMessage(int stringId) {
+        showMessageRes(stringId);
+    }
+
     default void showToast(int messageResId) {
         showToastRes(messageResId);
     }

@@ -13,5 +13,13 @@ public interface CurrencyRatesRepository {
     CurrencyRatesSettingsDataSource getCurrencyRatesSettingsDataSource();
 
     BankCurrencyRatesDataSource getBankCurrencyRatesDataSource();
-}
 
+    /** The settings sources under the names CurrencyRatesInteractor calls them by. */
+    default ActionHandlerC updateSettings() {
+        return getUpdateCurrencyRatesSettingsDataSource();
+    }
+
+    default CurrencyRatesSettingsDataSource getSettings() {
+        return getCurrencyRatesSettingsDataSource();
+    }
+}

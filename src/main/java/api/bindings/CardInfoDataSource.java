@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface CardInfoDataSource {
     Single<ObdeDex> execute(ObdeDexRequest request);
+
+    /** execute under the name ObdeDexUseCase calls. */
+    default Single<ObdeDex> fetch(ObdeDexRequest request) {
+        return execute(request);
+    }
 }

@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface ConfirmTypesGetDs {
     Single<ConfigResponse> execute(EmptyResponse request);
+
+    /** execute under the name ConfirmTypesUseCase calls. */
+    default Single<ConfigResponse> send(EmptyResponse request) {
+        return execute(request);
+    }
 }

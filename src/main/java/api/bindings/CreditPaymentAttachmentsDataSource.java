@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface CreditPaymentAttachmentsDataSource {
     Single<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest docAttachAsFileRequest);
+
+    /** execute under the name GetDocumentUriUseCase calls. */
+    default Single<Pair<String, ResponseBody>> send(DocAttachAsFileRequest docAttachAsFileRequest) {
+        return execute(docAttachAsFileRequest);
+    }
 }

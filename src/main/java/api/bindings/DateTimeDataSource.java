@@ -1,5 +1,6 @@
 package api.bindings;
 
+import api.request.EmptyRequestC2;
 import api.request.ServerDateRequest;
 import api.response.ServerDateResponse;
 import io.reactivex.Single;
@@ -20,6 +21,22 @@ public interface DateTimeDataSource {
     }
 
     default Single<ServerDateResponse> fetch(Object request) {
+        return execute(new ServerDateRequest());
+    }
+
+    default Single<ServerDateResponse> execute(EmptyRequestC2 request) {
+        return execute(new ServerDateRequest());
+    }
+
+    default Single<ServerDateResponse> call(Object request) {
+        return execute(new ServerDateRequest());
+    }
+
+    default Single<ServerDateResponse> load(Object request) {
+        return execute(new ServerDateRequest());
+    }
+
+    default Single<ServerDateResponse> request(Object request) {
         return execute(new ServerDateRequest());
     }
 }

@@ -19,6 +19,7 @@ public interface EnvironmentInfoDs extends Clearable {
         return execute(request);
     }
 
+    /** The name EnvironmentInfoGateway calls execute by. */
     default Object getEnvironmentInfo(Object request) {
         return execute(request);
     }

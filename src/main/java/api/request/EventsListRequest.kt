@@ -48,4 +48,10 @@ class EventsListRequest(
         result = 31 * result + weblite.hashCode()
         return result
     }
+
+    /** The document types under the name SearchFetcher reads them by. */
+    fun getDocTypes(): List<String> = docType
+
+    /** The light-client flag under the name SearchFetcher reads it by. */
+    fun getFilter(): Boolean = weblite
 }

@@ -47,14 +47,14 @@ public final class UpdateCurrencyRatesSettingsRequestBody {
 
         private final String currencyTo;
 
-        private final int state;
+        private final boolean state;
 
         /**
-         * Both currency codes must be non-null; state is any int and is not checked.
+         * Both currency codes must be non-null; state tells whether the pair's rate is shown.
          */
         public CurrencyRateSetting(String currencyFrom,
                                    String currencyTo,
-                                   int state) {
+                                   boolean state) {
             Intrinsics.checkNotNullParameter(currencyFrom, "currencyFrom");
             Intrinsics.checkNotNullParameter(currencyTo, "currencyTo");
             this.currencyFrom = currencyFrom;

@@ -8,39 +8,43 @@ import kotlin.jvm.internal.Intrinsics;
  * Body of the bank server's answer to GET currencyRatesSettings (BankApi.getCurrencyRatesSettings).
  */
 public final class CurrencyRatesSettings {
+    /** One currency pair: base and quote currency and whether its rate is shown. */
     public static final class Item {
         private final String baseCurrency;
-        private final String currencyCode;
-        private final String currencyName;
-        private final int precision;
         private final String quoteCurrency;
+        private final boolean enabled;
 
-        public Item(String baseCurrency, String currencyCode, String currencyName, int precision, String quoteCurrency) {
+        public Item(String baseCurrency, String quoteCurrency, boolean enabled) {
             this.baseCurrency = baseCurrency;
-            this.currencyCode = currencyCode;
-            this.currencyName = currencyName;
-            this.precision = precision;
             this.quoteCurrency = quoteCurrency;
+            this.enabled = enabled;
         }
 
         public final String getBaseCurrency() {
             return this.baseCurrency;
         }
 
-        public final String getCurrencyCode() {
-            return this.currencyCode;
-        }
-
-        public final String getCurrencyName() {
-            return this.currencyName;
-        }
-
-        public final int getPrecision() {
-            return this.precision;
-        }
-
         public final String getQuoteCurrency() {
             return this.quoteCurrency;
+        }
+
+        public final boolean getEnabled() {
+            return this.enabled;
+        }
+
+        /** The base currency, under the name ShortInfoMapper reads it by. */
+        public final String getCurrencyCode() {
+            return this.baseCurrency;
+        }
+
+        /** The quote currency, under the name ShortInfoMapper reads it by. */
+        public final String getCurrencyName() {
+            return this.quoteCurrency;
+        }
+
+        /** The shown flag, under the name ShortInfoMapper reads it by. */
+        public final boolean getPrecision() {
+            return this.enabled;
         }
 
         @Override
@@ -53,20 +57,18 @@ public final class CurrencyRatesSettings {
             }
             Item that = (Item) other;
             return Intrinsics.areEqual(this.baseCurrency, that.baseCurrency)
-                    && Intrinsics.areEqual(this.currencyCode, that.currencyCode)
-                    && Intrinsics.areEqual(this.currencyName, that.currencyName)
-                    && this.precision == that.precision
-                    && Intrinsics.areEqual(this.quoteCurrency, that.quoteCurrency);
+                    && Intrinsics.areEqual(this.quoteCurrency, that.quoteCurrency)
+                    && this.enabled == that.enabled;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(baseCurrency, currencyCode, currencyName, precision, quoteCurrency);
+            return Objects.hash(baseCurrency, quoteCurrency, enabled);
         }
 
         @Override
         public String toString() {
-            return "Item(baseCurrency=" + this.baseCurrency + ", currencyCode=" + this.currencyCode + ", currencyName=" + this.currencyName + ", precision=" + this.precision + ", quoteCurrency=" + this.quoteCurrency + ')';
+            return "Item(baseCurrency=" + this.baseCurrency + ", quoteCurrency=" + this.quoteCurrency + ", enabled=" + this.enabled + ')';
         }
     }
 

@@ -52,4 +52,9 @@ public final class IndicatorLicense {
     public String toString() {
         return "IndicatorLicense(issueDate=" + this.issueDate + ", number=" + this.number + ", type=" + this.type + ')';
     }
+
+    /** True when the client holds an indicator license, i.e. the license has a number. */
+    public final boolean getRights() {
+        return this.number != null && this.number.length() > 0;
+    }
 }

@@ -5,13 +5,14 @@ import java.util.Objects;
 /**
  * The server time in milliseconds (GET datetime/millis).
  */
-public final class MillisResponse {
+public final class MillisResponse implements DateTimeResult, DateResponse {
     private final long millis;
 
     public MillisResponse(long millis) {
         this.millis = millis;
     }
 
+    @Override
     public final long getMillis() {
         return this.millis;
     }

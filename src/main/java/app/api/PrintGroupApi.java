@@ -108,4 +108,19 @@ public interface PrintGroupApi extends BaseApi {
                                                boolean isZipped, String fileFormat2, int mask, Object superCallMarker) {
         return getPrintDocRequest$default(encoderClass, name, fileFormat, refreshToken, isZipped, fileFormat2, mask, superCallMarker);
     }
+
+    /** getPrintGroupDocsRequest$default under the name PrintDocumentUseCase calls. */
+    static ExportDocRequest getPrintGroupDocsRequest(PrintGroupApi api, List listArg, String locale, boolean isZipped, String fileFormat, int mask, Object marker) {
+        return getPrintGroupDocsRequest$default(api, listArg, locale, isZipped, fileFormat, mask, marker);
+    }
+
+    /** getPrintDocRequest$default under the name DocumentFileUseCase calls. */
+    static ExportDocRequest getPrintDocumentRequest$default(PrintGroupApi api, String docId, String docType, String locale, boolean clear, String fileFormat, int mask, Object marker) {
+        return getPrintDocRequest$default(api, docId, docType, locale, clear, fileFormat, mask, marker);
+    }
+
+    /** downloadPrintDoc under the name DocumentFileUseCase calls. */
+    default Single<Pair<String, ResponseBody>> downloadPrintDocument(ExportDocRequest request) {
+        return downloadPrintDoc(request);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
- * Finds the data bindings of the form layouts written by hand (text_field, checkbox_item, field_edit_text) for
+ * Finds the data bindings of the form layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields) for
  * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
@@ -23,6 +23,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.field_edit_text) {
             return new FieldEditTextBinding(component, view);
+        }
+        if (layoutId == R.layout.sheet_edit_fields) {
+            return new EditFieldsBinding(component, view);
         }
         return null;
     }
@@ -42,6 +45,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/field_edit_text_0".equals(tag)) {
             return R.layout.field_edit_text;
+        }
+        if ("layout/sheet_edit_fields_0".equals(tag)) {
+            return R.layout.sheet_edit_fields;
         }
         return 0;
     }

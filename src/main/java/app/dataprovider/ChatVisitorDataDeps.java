@@ -17,4 +17,10 @@ public final class ChatVisitorDataDeps implements ChatMellelorRepository {
     public ChatVisitorDataDeps(ChatMellelorVisitorDataDs chatMellelorVisitorDataDs) {
         this.chatMellelorVisitorDataDs = chatMellelorVisitorDataDs;
     }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public ChatMellelorVisitorDataDs getChatMellelorVisitorDataDs() {
+        return chatMellelorVisitorDataDs();
+    }
 }

@@ -51,4 +51,28 @@ public final class IndicatorDataSourcesHolder implements IndicatorDataSources {
     public IndicatorReportDataSource getIndicatorReport() {
         return indicatorReport;
     }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public IndicatorLicenseDataSource getIndicatorLicenseDataSource() {
+        return getIndicatorLicense();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public IndicatorCheckDataSource getIndicatorCheckDataSource() {
+        return getIndicatorCheck();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public IndicatorContractorsDataSource getIndicatorContractorsDataSource() {
+        return getIndicatorContractors();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public IndicatorReportDataSource getIndicatorReportDataSource() {
+        return getIndicatorReport();
+    }
 }

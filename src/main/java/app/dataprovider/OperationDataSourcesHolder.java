@@ -29,4 +29,16 @@ public final class OperationDataSourcesHolder implements OperRepository {
     public OperationDataSource getOperation() {
         return operation;
     }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public OperationEmailDataSource getOperationEmailDataSource() {
+        return getOperationEmail();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public OperationDataSource getOperationDataSource() {
+        return getOperation();
+    }
 }

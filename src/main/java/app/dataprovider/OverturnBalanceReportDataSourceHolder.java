@@ -19,4 +19,10 @@ public final class OverturnBalanceReportDataSourceHolder implements AccountState
     public OverturnBalanceReportDataSource getOverturnBalanceReport() {
         return overturnBalanceReport;
     }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public OverturnBalanceReportDataSource getOverturnBalanceReportDataSource() {
+        return getOverturnBalanceReport();
+    }
 }

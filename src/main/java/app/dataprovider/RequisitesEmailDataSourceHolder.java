@@ -19,4 +19,10 @@ public final class RequisitesEmailDataSourceHolder implements RequisitesEmailDat
     public RequisitesEmailDataSource getRequisitesEmail() {
         return requisitesEmail;
     }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public RequisitesEmailDataSource getRequisitesEmailDataSource() {
+        return getRequisitesEmail();
+    }
 }

@@ -1,19 +1,18 @@
 package app.di;
 
-import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
-import app.di.impl.GetTypeSelectionComponentImpl;
-import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent;
-import app.di.impl.GetFingerprintComponentImpl;
-import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent;
 import app.di.impl.BankContactComponentImpl;
-import ui.dialog.WarningsComponent;
-import app.di.impl.WarningsComponentImpl;
 import app.di.impl.CoreGraph;
+import app.di.impl.GetFingerprintComponentImpl;
+import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.OtpComponentImpl;
 import app.di.impl.SplashComponentImpl;
+import app.di.impl.WarningsComponentImpl;
 
 import com.melrinia.mobile.App;
+import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent;
+import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent;
+import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
 
 import injection.LoginSubcomponent;
 import injection.SplashComponent;
@@ -21,6 +20,8 @@ import injection.SplashComponent;
 import otpcomponent.OtpComponent;
 
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager;
+
+import ui.dialog.WarningsComponent;
 
 /**
  * The app's dependency graph ({@link AppComponent}), written by hand as Dagger would generate it.

@@ -7,4 +7,9 @@ import api.bindings.OverturnBalanceReportDataSource;
  */
 public interface AccountStatementDataRepository {
   OverturnBalanceReportDataSource getOverturnBalanceReportDataSource();
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default OverturnBalanceReportDataSource getOverturnBalanceReport() {
+    return getOverturnBalanceReportDataSource();
+  }
 }

@@ -7,4 +7,9 @@ import api.bindings.ChatMellelorVisitorDataDs;
  */
 public interface ChatMellelorRepository {
   ChatMellelorVisitorDataDs getChatMellelorVisitorDataDs();
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default ChatMellelorVisitorDataDs chatMellelorVisitorDataDs() {
+    return getChatMellelorVisitorDataDs();
+  }
 }

@@ -44,4 +44,13 @@ public interface ConfirmationRepository {
   default ConfirmationDs getConfirmDataSource() {
     return getConfirmationDs();
   }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default ListActionHandler getValidateConfirmationDs() {
+    return getListActionHandler();
+  }
+  /** The confirmation types source under the name ConfirmTypesUseCase calls it by. */
+  default ConfirmTypesGetDs confirmTypes() {
+    return getConfirmTypesGetDs();
+  }
 }

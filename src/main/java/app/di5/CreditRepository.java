@@ -73,4 +73,23 @@ public interface CreditRepository {
   default CreditTranchePaymentOrdersByIdsDataSource getCreditApi() {
     return getCreditTranchePaymentOrdersByIdsDataSource();
   }
+
+  /** Payments of a credit under the name GetCreditInfoUseCase calls. */
+  default CreditPaymentDataSource getPaymentsSource() {
+    return getCreditPaymentDataSource();
+  }
+
+  default CreditPaymentDataSource getCreditPayments() {
+    return getCreditPaymentDataSource();
+  }
+
+  /** The credit list under the name CreditListUseCase calls. */
+  default CreditListDataSource getCredits() {
+    return getCreditListDataSource();
+  }
+
+  /** Attachments of credit payments, downloaded as files. */
+  default CreditPaymentAttachmentsDataSource getCreditDs() {
+    return getCreditPaymentAttachmentsDataSource();
+  }
 }

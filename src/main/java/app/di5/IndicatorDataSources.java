@@ -16,4 +16,29 @@ public interface IndicatorDataSources {
   IndicatorContractorsDataSource getIndicatorContractorsDataSource();
 
   IndicatorReportDataSource getIndicatorReportDataSource();
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default IndicatorLicenseDataSource getIndicatorLicense() {
+    return getIndicatorLicenseDataSource();
+  }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default IndicatorCheckDataSource getIndicatorCheck() {
+    return getIndicatorCheckDataSource();
+  }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default IndicatorContractorsDataSource getIndicatorContractors() {
+    return getIndicatorContractorsDataSource();
+  }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default IndicatorReportDataSource getIndicatorReport() {
+    return getIndicatorReportDataSource();
+  }
+
+  /** The license source under the name IndicatorSettingsSource calls. */
+  default IndicatorLicenseDataSource getLicenseInfo() {
+    return getIndicatorLicenseDataSource();
+  }
 }

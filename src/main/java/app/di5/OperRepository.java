@@ -15,4 +15,14 @@ public interface OperRepository {
   default OperationDataSource getApi() {
     return getOperationDataSource();
   }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default OperationEmailDataSource getOperationEmail() {
+    return getOperationEmailDataSource();
+  }
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default OperationDataSource getOperation() {
+    return getOperationDataSource();
+  }
 }

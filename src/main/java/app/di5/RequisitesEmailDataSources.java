@@ -7,4 +7,9 @@ import api.bindings.RequisitesEmailDataSource;
  */
 public interface RequisitesEmailDataSources {
   RequisitesEmailDataSource getRequisitesEmailDataSource();
+
+  /** The same data source under the shorter name some holders and callers use. */
+  default RequisitesEmailDataSource getRequisitesEmail() {
+    return getRequisitesEmailDataSource();
+  }
 }

@@ -1,5 +1,8 @@
 package app.document;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -32,5 +35,14 @@ public final class DocumentTypeMapper {
     /** The key prefix of a document type's settings (e.g. default accounts): its server path. */
     public final String getPrefix(String docType) {
         return map(docType);
+    }
+
+    /**
+     * The document types an events request asks for when the caller names none: no type filter
+     * (an empty list sends no docTypes parameter), so the feed holds events of every type, as
+     * EventCategory.ALL does for categories.
+     */
+    public static final List<String> defaultDocTypes() {
+        return CollectionsKt.emptyList();
     }
 }

@@ -4,7 +4,7 @@ import api.request.TimeRequest;
 
 import api.response.ServerDateResponse;
 
-import app.repository.DateTimeRepository;
+import repository.DateTimeRepository;
 
 import java.util.Date;
 

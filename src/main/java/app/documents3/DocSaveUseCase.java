@@ -63,7 +63,7 @@ public class DocSaveUseCase
   {
     // The saved id must parse as a long. A null or non-numeric id makes Long.parseLong throw
     // NumberFormatException before the attachments step starts.
-    return useCase.updateAttachmentUseCase.run(new SaveAttachmentsUseCase.Param(Long.parseLong(docId), documentParam.getDocType(), documentParam.getAttachments(), documentParam.getInitialAttachmentIds())).toSingleDefault(docId);
+    return useCase.updateAttachmentUseCase.run(new SaveAttachmentsUseCase.Params(Long.parseLong(docId), documentParam.getDocType(), documentParam.getAttachments(), documentParam.getInitialAttachmentIds())).toSingleDefault(docId);
   }
   
   private static final SingleSource invokeForAttachments(Function1 function, Object p0)

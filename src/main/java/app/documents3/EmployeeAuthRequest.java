@@ -244,7 +244,7 @@ public final class EmployeeAuthRequest extends UseCase<EmployeeAuthRequest.Param
 
         // Param supplies only the key fields and the built map. The other slots are passed as null
         // or false as written.
-        Completable result = this.saveAndSignDocumentUseCase.saveAndSign(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(
+        Completable result = this.saveAndSignDocumentUseCase.execute(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(
                 "employee_management",
                 null,
                 buildParams(p),

@@ -30,7 +30,7 @@ public final class IndicatorSettingsSource extends UseCase2<RightsModel, Unit> {
      */
     @Override
     protected Single<RightsModel> buildUseCaseSingle(Unit unit) {
-        return indicatorRepository.getLicenseInfo().d(new EmptyFilter())
+        return indicatorRepository.getLicenseInfo().execute(new EmptyFilter())
                 .map(indicatorLicenseInfo -> new RightsModel(indicatorLicenseInfo.getRights(),
                         Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.SERVICE_ENABLE")),
                         Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.HIDE_RATING"))

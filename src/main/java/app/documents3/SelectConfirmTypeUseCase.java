@@ -29,7 +29,7 @@ public final class SelectConfirmTypeUseCase extends UseCase2<Optional<TokenInfoM
     @Override
     protected Single<Optional<TokenInfoModel>> buildUseCaseSingle(@Nullable Unit val) {
         // Confirm types are loaded without parameters.
-        Single<List<TokenInfoModel>> s1 = UseCase2.run$default(loadPaymentTokenConfirmTypesUseCase,null, 1, null);
+        Single<List<TokenInfoModel>> s1 = (Single) UseCase2.run$default(loadPaymentTokenConfirmTypesUseCase,null, 1, null);
         // Priority: the first preferred item, otherwise the first VSK item, otherwise the first
         // item of the list. An empty list yields Optional.empty.
         return s1.map((confirmTypes) -> {

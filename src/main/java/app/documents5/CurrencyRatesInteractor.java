@@ -6,7 +6,7 @@ import api.request.UpdateCurrencyRatesSettingsRequestBody;
 
 import api.response.CurrencyRatesSettings;
 
-import app.repository.CurrencyRatesRepository;
+import repository.CurrencyRatesRepository;
 
 import app.base.BaseRepository;
 

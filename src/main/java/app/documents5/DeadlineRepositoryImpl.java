@@ -20,9 +20,9 @@ public final class DeadlineRepositoryImpl extends BaseRepository implements Long
    private final DateTimeDataSources dateTimeRepository;
 
    public DeadlineRepositoryImpl(LoadDocumentUseCase loadDocUseCase, DateTimeDataSources dateTimeRepository) {
+      super();
       Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
       Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
-      super();
       this.loadDocUseCase = loadDocUseCase;
       this.dateTimeRepository = dateTimeRepository;
    }

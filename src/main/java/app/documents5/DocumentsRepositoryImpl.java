@@ -719,7 +719,7 @@ public final class DocumentsRepositoryImpl extends BaseRepository implements Acc
         Date bdate = filter.getPeriod().getBdate();
         Date edate = filter.getPeriod().getEdate();
         int pageSize = filter.getPageSize();
-        Single eventsList = (Single) requestSender.execute(new EventsListRequest(category, null, firstIndex, accountId, searchQuery, bdate, edate, pageSize, false, 258, null));
+        Single eventsList = (Single) requestSender.execute(new EventsListRequest(category, null, firstIndex, searchQuery, accountId, bdate, edate, pageSize, false, 258, null));
         Single constructorDocsList = (Single) constructorDocsRepository.getConstructorApi().execute(new EmptyPayload());
         Function1<List<ConstructionDoc>, List<ConstructionDocItem>> constructionDocMapper = new Function1<List<ConstructionDoc>, List<ConstructionDocItem>>() {
             @Override

@@ -27,9 +27,9 @@ public final class QrCodeDocumentRepository extends BaseRepository implements Se
    private final List<String> docFields;
 
    public QrCodeDocumentRepository(ThesaurusRepository thesaurusRepository, DocumentRightCheckUseCase checkDocumentRightUseCase) {
+      super();
       Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
       Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-      super();
       this.thesaurusRepository = thesaurusRepository;
       this.checkDocumentRightUseCase = checkDocumentRightUseCase;
       // These are the only columns requested from the SBP QR code reference, so a field missing

@@ -3,7 +3,7 @@ package app.domain;
 /**
  * An attachment of a document, known by its id.
  */
-public interface Attachment {
+public interface Attachment extends app.lists.AttachmentListItem {
 
     long getId();
 }

@@ -294,4 +294,9 @@ public final class InputFieldViewModel extends BaseObservable {
     public final void set(String value) {
         setText(value);
     }
+
+    /** isFocused under the name Kotlin's "isFocused" property takes in some callers. */
+    public final boolean getIsFocused() {
+        return this.focused;
+    }
 }

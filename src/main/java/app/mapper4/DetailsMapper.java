@@ -53,7 +53,7 @@ public final class DetailsMapper extends AbstractMapper<JalneVelTasksResponse, T
         Intrinsics.checkNotNullParameter(from, "from");
 
         // id and title pass through and may be null; the other text fields below default to "".
-        String id = from.getId();
+        String id = from.getId() != null ? String.valueOf(from.getId()) : null;
         String title = from.getTitle();
         String date = null != from.getEventDate() ? from.getEventDate() : "";
         String description = null != from.getDescription() ? from.getDescription() : "";
@@ -63,7 +63,7 @@ public final class DetailsMapper extends AbstractMapper<JalneVelTasksResponse, T
         Task.Assignee address = mapAddress(from.getDocInfo());
         Task.Assignee penalty = mapAddress(from.getPenaltyDocInfo());
         String comment = null != from.getComments() ? from.getComments() : "";
-        String eventId = null != from.getEventId() ? from.getEventId() : "";
+        String eventId = String.valueOf(from.getEventId());
 
 
         return new Task(

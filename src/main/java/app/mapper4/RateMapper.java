@@ -25,7 +25,7 @@ public final class RateMapper implements Mapper<ItemResult, List<? extends RateM
      */
     @Override
     @NotNull
-    public List<RateModel> map(@NotNull ItemResult from) {
+    public List map(@NotNull ItemResult from) {
         List<RateModel> rateList;
         List<Map<String, String>> map = from.getContent();
         // Null content yields an empty list.

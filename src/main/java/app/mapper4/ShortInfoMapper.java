@@ -8,7 +8,7 @@ import app.model4.ShortInfo;
  * Copies code, name and precision from one currency item into ShortInfo as they are, with no null
  * defaults.
  */
-public final class ShortInfoMapper extends BaseMapper<CurrencyRatesSettings.Item, ShortInfo> {
+public final class ShortInfoMapper extends BaseMapper<CurrencyRatesSettings.Item, app.model4.CurrencyRateSettingModel> {
     public static final ShortInfoMapper INSTANCE = new ShortInfoMapper();
 
     private ShortInfoMapper() {

@@ -1183,6 +1183,11 @@ public final class ClientInfo {
             return this.attributes;
         }
 
+        /** isClosed under the name the currency exchange source uses: a closed bank is disabled. */
+        public final boolean isDisabled() {
+            return isClosed();
+        }
+
         public final boolean isClosed() {
             return this.closed;
         }

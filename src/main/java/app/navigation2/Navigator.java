@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.salary.edit.EmployeeSalaryEditFragment;
 
-import transfer.TransferModel;
+import app.transfer.TransferModel;
 
 /**
  * Builder sets a transfer-model listener, then build() creates the navigator.

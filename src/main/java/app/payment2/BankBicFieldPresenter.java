@@ -12,7 +12,7 @@ import app.mapper4.AccountMapper3;
 import app.mapper4.BankDetailsMapper;
 import app.model4.TreasuryAccountModel;
 import app.di5.ThesaurusRepository;
-import app.repository.TreasuryAccountsRepository;
+import repository.TreasuryAccountsRepository;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds2;
 import app.rx.RxUtils;

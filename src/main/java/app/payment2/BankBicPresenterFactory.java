@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.di5.ThesaurusRepository;
 
-import app.repository.TreasuryAccountsRepository;
+import repository.TreasuryAccountsRepository;
 
 import android.content.Context;
 

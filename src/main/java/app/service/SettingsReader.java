@@ -11,7 +11,10 @@ public interface SettingsReader extends BaseService {
     /**
      * Unlike SettingsService.isDefault, this answers through Single, not at once.
      */
-    Single<Boolean> isDefault();
+    default Single<Boolean> isDefault() { return isReadOnly(); }
+
+    /** The name the implementer (QrCodeDocumentRepository) and ThesaurusQrPresenter use. */
+    Single<Boolean> isReadOnly();
 
     Single<Map<String, String>> readSettings(String key);
 

@@ -26,4 +26,9 @@ public interface WalletService extends BaseService {
     default Completable applyLocale() {
         return createWallet();
     }
+
+    /** currentWallet under the name the print and file use cases call: the app's current locale. */
+    default Single<AppLocale> getAppLocale() {
+        return currentWallet();
+    }
 }

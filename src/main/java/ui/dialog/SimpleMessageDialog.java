@@ -74,6 +74,12 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
             return companion.newInstance(header, message, (mask & 4) != 0 ? true : cancelable);
         }
 
+        // The same bridge under the name the brand book screen calls.
+        public static SimpleMessageDialog createDefault$default(Companion companion, String header, String message,
+                                                                boolean cancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, cancelable, mask, marker);
+        }
+
         public final SimpleMessageDialog newInstance(String header, String message, boolean cancelable) {
             Intrinsics.checkNotNullParameter(header, "header");
             Intrinsics.checkNotNullParameter(message, "message");

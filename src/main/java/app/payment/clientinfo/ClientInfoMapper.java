@@ -4,7 +4,7 @@ import app.model4.ClientInfo;
 
 import payment.document2.PaymentDocument;
 
-import domain.UseCase2;
+import app.usecase.UseCase2;
 
 import app.inputfield.InputFieldViewModel;
 

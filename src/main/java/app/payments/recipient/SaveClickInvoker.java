@@ -19,7 +19,7 @@ final class SaveClickInvoker implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeSave();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ final class SignClickInvoker implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeSign();
         return Unit.INSTANCE;
     }

@@ -1197,4 +1197,20 @@ public final class ResourceIds {
     public static final int defaultTermRadio = R.id.default_term_radio;
     public static final int defaultPeriodRadio = R.id.default_period_radio;
     public static final int requiredFieldError = R.string.field_required;
+    public static final int deleteLetterError = R.string.delete_letter_error;
+    public static final int deleteUnavailableMessage = R.string.delete_unavailable_message;
+    public static final int emptyKeyName = R.string.empty_key_name;
+    public static final int emptyRepeatPassword = R.string.empty_repeat_password;
+    public static final int inboxTitle = R.string.inbox_title;
+    public static final int letterReloadedMessage = R.string.letter_reloaded_message;
+    public static final int loadFileError = R.string.load_file_error;
+    public static final int loadLetterError = R.string.load_letter_error;
+    public static final int markReadError = R.string.mark_read_error;
+    public static final int outboxTitle = R.string.outbox_title;
+    public static final int passwordCheckError = R.string.password_check_error;
+    public static final int passwordsMismatch = R.string.passwords_mismatch;
+    public static final int preprocessedTitle = R.string.preprocessed_title;
+    public static final int signKeyError = R.string.sign_key_error;
+    public static final int signLetterError = R.string.sign_letter_error;
+    public static final int weakPassword = R.string.weak_password;
 }

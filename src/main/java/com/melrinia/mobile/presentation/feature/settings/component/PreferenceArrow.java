@@ -14,28 +14,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreferenceArrow extends Preference {
     public PreferenceArrow(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
-        // Each constructor passes the layout to u0 after super, so every creation path ends with
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Each constructor passes the layout to setLayoutResource after super, so every creation path ends with
         // the same layout.
-        u0(LayoutIds.preferenceArrowLayout);
+        setLayoutResource(LayoutIds.preferenceArrowLayout);
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
-        u0(LayoutIds.preferenceArrowLayout);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setLayoutResource(LayoutIds.preferenceArrowLayout);
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
-        u0(LayoutIds.preferenceArrowLayout);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setLayoutResource(LayoutIds.preferenceArrowLayout);
     }
 
     public PreferenceArrow(Context context, AttributeSet attributeSet, int i, int i2) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i, i2);
-        u0(LayoutIds.preferenceArrowLayout);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setLayoutResource(LayoutIds.preferenceArrowLayout);
     }
 }
