@@ -18,7 +18,7 @@ import app.error.AppError;
 
 import rxerrors.SingleErrors;
 
-import rxschedulers.RxUtils;
+import app.rx.RxUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -155,7 +155,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
-import listener.BottomActionListener;
+import bottomaction.BottomActionListener;
 
 import logging.ErrorLogger;
 
@@ -173,7 +173,7 @@ import product.account.TrancheFeedItem;
 
 import product.events.feed.ProductEventsFeedFragment;
 
-import productlist.DocumentPosition;
+import products.DocumentPosition;
 import productlist.ProductListViewModel;
 
 import summary.SelectedSummary;

@@ -147,6 +147,16 @@ public final class FingerprintEncryptionPresenter extends BasePresenter<Fingerpr
         }
     }
 
+    /** The screen is ready: the same as attachView. */
+    public final void onViewAttached(FingerprintEncryptionView view) {
+        attachView(view);
+    }
+
+    /** The screen is destroyed: the same as detachView. */
+    public final void onViewDetached() {
+        detachView();
+    }
+
     /** Skipping the fingerprint: the flow finishes without storing the PIN or turning the fingerprint on. */
     public final void onSkipClicked() {
         getInteractor().finishEncryption();

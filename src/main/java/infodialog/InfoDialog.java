@@ -22,12 +22,21 @@ public final class InfoDialog extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     /** The same object as Companion; Java callers pass it to the static newInstance. */
     public static final Companion INSTANCE = Companion;
+    /** The same object as Companion, under the name some screens use. */
+    public static final Companion companion = Companion;
+    private static final String ARG_TITLE = "ARG_TITLE";
     private static final String ARG_MESSAGE = "ARG_MESSAGE";
     private static final String ARG_ICON = "ARG_ICON";
     private static final String ARG_CANCELABLE = "ARG_CANCELABLE";
     private static final String ARG_BUTTON = "ARG_BUTTON";
 
     private Function0<Unit> cancelActionListener;
+    private Function0<Unit> confirmListener;
+
+    /** Runs when the button is pressed (before the dialog closes). */
+    public final void setConfirmListener(Function0<Unit> listener) {
+        this.confirmListener = listener;
+    }
 
     public final void setCancelActionListener(Function0<Unit> listener) {
         this.cancelActionListener = listener;
@@ -45,12 +54,24 @@ public final class InfoDialog extends DialogFragment {
         String button = args.getString(ARG_BUTTON);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setMessage(args.getString(ARG_MESSAGE))
-                .setPositiveButton(button != null ? button : getString(android.R.string.ok), (dialog, which) -> dismiss());
+                .setPositiveButton(button != null ? button : getString(android.R.string.ok), (dialog, which) -> onConfirm());
+        String title = args.getString(ARG_TITLE);
+        if (title != null && title.length() > 0) {
+            builder.setTitle(title);
+        }
         int icon = args.getInt(ARG_ICON, 0);
         if (icon != 0) {
             builder.setIcon(icon);
         }
         return builder.create();
+    }
+
+    private void onConfirm() {
+        Function0<Unit> listener = this.confirmListener;
+        if (listener != null) {
+            listener.invoke();
+        }
+        dismiss();
     }
 
     @Override
@@ -93,6 +114,18 @@ public final class InfoDialog extends DialogFragment {
 
         public static InfoDialog newInstance(Companion companion, String message, int iconRes, boolean cancelable, String buttonText, int mask, Object marker) {
             return newInstance$default(companion, message, iconRes, cancelable, buttonText, mask, marker);
+        }
+
+        /** A dialog with a title, a message and one button (its action: setConfirmListener). */
+        public final InfoDialog newInstance(String title, String message, String buttonText, boolean cancelable) {
+            InfoDialog dialog = newInstance(message, 0, cancelable, buttonText);
+            dialog.requireArguments().putString(ARG_TITLE, title);
+            return dialog;
+        }
+
+        /** Kotlin's default-argument form: mask bit 8 leaves cancelable at its default (false). */
+        public static /* synthetic */ InfoDialog newInstance$default(Companion companion, String title, String message, String buttonText, boolean cancelable, int mask, Object marker) {
+            return companion.newInstance(title, message, buttonText, (mask & 8) != 0 ? false : cancelable);
         }
 
         public static /* synthetic */ InfoDialog create$default(Companion companion, String message, int iconRes, boolean cancelable, String buttonText, int mask, Object marker) {

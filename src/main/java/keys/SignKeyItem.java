@@ -1,11 +1,13 @@
 package keys;
 
+import rows.RowItem;
+
 /**
  * A signing key offered in the key picker: its id, the title shown for it and the alias under
  * which its password and biometric data are kept. Token keys (TokenKeyItem) add the token they
- * live on.
+ * live on. Key pickers list them as rows.
  */
-public abstract class SignKeyItem {
+public abstract class SignKeyItem implements RowItem {
 
     public abstract String getId();
 

@@ -22,4 +22,9 @@ public interface CurrencyRatesRepository {
     default CurrencyRatesSettingsDataSource getSettings() {
         return getCurrencyRatesSettingsDataSource();
     }
+
+    /** The bank's currency rates source under the name CurrencyRatesRepositoryImpl calls it by. */
+    default BankCurrencyRatesDataSource getRequester() {
+        return getBankCurrencyRatesDataSource();
+    }
 }

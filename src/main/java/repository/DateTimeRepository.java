@@ -24,4 +24,14 @@ public interface DateTimeRepository {
     default CacheablePreviousWorkDayDataSource api() {
         return getCacheablePreviousWorkDayDataSource();
     }
+
+    /** The server date source under the name CurrencyRatesRepositoryImpl calls it by. */
+    default DateTimeDataSource getRequester() {
+        return getDateTimeDataSource();
+    }
+
+    /** The server date source under the name SignKeyCertificateRepository calls it by. */
+    default DateTimeDataSource getServerDateDataSource() {
+        return getDateTimeDataSource();
+    }
 }

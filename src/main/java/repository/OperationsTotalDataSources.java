@@ -1,6 +1,6 @@
 package repository;
 
-import bindings.OperationsTotalDataSource;
+import api.bindings.OperationsTotalDataSource;
 
 /**
  * The data sources that OperationsTotalDataSourceHolder in app.dataprovider holds, one getter each.

@@ -10,4 +10,8 @@ import java.util.List;
  */
 public interface BankCurrencyRatesDataSource {
     Single<List<ComplexCurrencyRates.Rate>> execute(BankCurrencyRatesRequest request);
+
+    default Single<List<ComplexCurrencyRates.Rate>> request(BankCurrencyRatesRequest request) {
+        return execute(request);
+    }
 }

@@ -21,4 +21,13 @@ public interface CacheableThesaurusTopicDs extends Clearable {
     default Object read(Object o) {
         return execute(o);
     }
+
+    default io.reactivex.Single request(Object o) {
+        return (io.reactivex.Single) execute(o);
+    }
+
+    /** One topic of a reference book, typed (the answer of execute for a topic request). */
+    default io.reactivex.Single<api.response.ThesaurusTopicResponse> execute(api.request.ThesaurusTopicRequest request) {
+        return (io.reactivex.Single<api.response.ThesaurusTopicResponse>) execute((Object) request);
+    }
 }

@@ -10,4 +10,9 @@ import okhttp3.ResponseBody;
  */
 public interface ExportDocDataSource {
     Single<Pair<String, ResponseBody>> execute(ExportDocRequest request);
+
+    /** execute under the name SbpQrExportUseCase calls. */
+    default Single<Pair<String, ResponseBody>> exportDoc(ExportDocRequest request) {
+        return execute(request);
+    }
 }

@@ -9,4 +9,9 @@ import remote.provider.Requester;
  * request contract (send / request, clear) with raw request and response types.
  */
 public interface GetKeyByIdDataSource extends Clearable, RequestSender, Requester {
+
+    /** send under the name SignKeyCertificateRepository calls it by; the answer is a Single. */
+    default io.reactivex.Single execute(Object request) {
+        return (io.reactivex.Single) send(request);
+    }
 }

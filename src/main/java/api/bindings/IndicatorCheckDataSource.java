@@ -13,4 +13,8 @@ public interface IndicatorCheckDataSource {
     default Single<IndicatorCheck> load(IndicatorCheckRequest request) {
         return execute(request);
     }
+
+    default Single<IndicatorCheck> call(IndicatorCheckRequest request) {
+        return execute(request);
+    }
 }

@@ -8,4 +8,8 @@ import io.reactivex.Single;
  */
 public interface IndicatorReportDataSource {
     Single<String> execute(InnRequest request);
+
+    default Single<String> call(InnRequest request) {
+        return execute(request);
+    }
 }

@@ -8,4 +8,8 @@ import api.request.TasksQuery;
 public interface JalneVelActualTasksCountDs {
     void flush();
     io.reactivex.Observable<Integer> execute(TasksQuery request);
+
+    default io.reactivex.Observable<Integer> request(TasksQuery request) {
+        return execute(request);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Body of the bank server's answer to GET credits/{id} (BankApi.getCredit).
  */
-public final class Credit {
+public final class Credit implements CreditResponse {
     public static final class CreditLine {
         private final String code;
         private final String payment;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Body of the bank server's answer to GET employees/{id}/idCard (BankApi.getEmployeeIdCard).
  */
-public final class EmployeeIdCard {
+public final class EmployeeIdCard implements EmployeeIdCardResponse {
     private final String birthPlace;
     private final String divisionCode;
     private final String issueDate;

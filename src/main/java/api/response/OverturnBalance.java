@@ -49,15 +49,50 @@ public final class OverturnBalance {
         }
     }
 
+    /** One day of the report: the account name, the day, its incoming and outgoing totals, the closing balance and currency. */
     public static final class Item {
         private final String name;
+        private final String date;
+        private final String incomeTotal;
+        private final String outcomeTotal;
+        private final String balance;
+        private final String curr;
 
         public Item(String name) {
+            this(name, null, null, null, null, null);
+        }
+
+        public Item(String name, String date, String incomeTotal, String outcomeTotal, String balance, String curr) {
             this.name = name;
+            this.date = date;
+            this.incomeTotal = incomeTotal;
+            this.outcomeTotal = outcomeTotal;
+            this.balance = balance;
+            this.curr = curr;
         }
 
         public final String getName() {
             return this.name;
+        }
+
+        public final String getDate() {
+            return this.date;
+        }
+
+        public final String getIncomeTotal() {
+            return this.incomeTotal;
+        }
+
+        public final String getOutcomeTotal() {
+            return this.outcomeTotal;
+        }
+
+        public final String getBalance() {
+            return this.balance;
+        }
+
+        public final String getCurr() {
+            return this.curr;
         }
 
         @Override
@@ -69,17 +104,20 @@ public final class OverturnBalance {
                 return false;
             }
             Item that = (Item) other;
-            return Intrinsics.areEqual(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.date, that.date)
+                    && Intrinsics.areEqual(this.incomeTotal, that.incomeTotal) && Intrinsics.areEqual(this.outcomeTotal, that.outcomeTotal)
+                    && Intrinsics.areEqual(this.balance, that.balance) && Intrinsics.areEqual(this.curr, that.curr);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(name);
+            return Objects.hash(name, date, incomeTotal, outcomeTotal, balance, curr);
         }
 
         @Override
         public String toString() {
-            return "Item(name=" + this.name + ')';
+            return "Item(name=" + this.name + ", date=" + this.date + ", incomeTotal=" + this.incomeTotal + ", outcomeTotal="
+                    + this.outcomeTotal + ", balance=" + this.balance + ", curr=" + this.curr + ')';
         }
     }
 

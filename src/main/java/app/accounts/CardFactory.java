@@ -1,6 +1,7 @@
 package app.accounts;
 
 import app.documents3.ClientInfoLoader;
+import app.documents3.GetClientInfoUseCase;
 
 import app.profile.SystemProperties;
 
@@ -33,7 +34,7 @@ public final class CardFactory implements Factory<PayerNameResolver> {
 
     @NotNull
     public static PayerNameResolver newInstance(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, SystemProperties systemProperties) {
-        return new PayerNameResolver(modelHolder, clientInfoLoader, systemProperties);
+        return new PayerNameResolver(modelHolder, new GetClientInfoUseCase(clientInfoLoader), systemProperties);
     }
 
     @Override

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
- * Finds the data bindings of the form layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields) for
+ * Finds the data bindings of the layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields,
+ * nds_button_view, single_line_nds_buttons_view) for
  * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
@@ -26,6 +27,12 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.sheet_edit_fields) {
             return new EditFieldsBinding(component, view);
+        }
+        if (layoutId == R.layout.nds_button_view) {
+            return new NdsButtonViewBinding(component, view);
+        }
+        if (layoutId == R.layout.single_line_nds_buttons_view) {
+            return new SingleLineNdsButtonsViewBinding(component, view);
         }
         return null;
     }
@@ -48,6 +55,12 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/sheet_edit_fields_0".equals(tag)) {
             return R.layout.sheet_edit_fields;
+        }
+        if ("layout/nds_button_view_0".equals(tag)) {
+            return R.layout.nds_button_view;
+        }
+        if ("layout/single_line_nds_buttons_view_0".equals(tag)) {
+            return R.layout.single_line_nds_buttons_view;
         }
         return 0;
     }

@@ -30,4 +30,19 @@ public final class FragmentTransactionKt {
         FragmentTransaction beginTransaction = $this$commitNow.beginTransaction();
         func.invoke(beginTransaction).commitNow();
     }
+
+    /** commit under the name the screens call it by: runs func on a new transaction and commits the one it returns. */
+    public static final void inTransaction(FragmentManager $this$inTransaction, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        commit($this$inTransaction, func);
+    }
+
+    /** commitAllowingStateLoss under the name the screens call it by. */
+    public static final void inTransactionAllowingStateLoss(FragmentManager $this$inTransaction, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        commitAllowingStateLoss($this$inTransaction, func);
+    }
+
+    /** commitNow under the name the screens call it by. */
+    public static final void inTransactionNow(FragmentManager $this$inTransaction, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        commitNow($this$inTransaction, func);
+    }
 }

@@ -99,6 +99,16 @@ public final class ObservableBindingsKt {
         return (String) function.invoke(obj);
     }
 
+    /** The field's new values as the user or the code changes it (mapNewValues of observeChanges). */
+    public static final io.reactivex.Observable<String> valueChanges(InputFieldViewModel inputFieldViewModel) {
+        return mapNewValues(observeChanges(inputFieldViewModel));
+    }
+
+    /** The values with repeats in a row left out. */
+    public static final io.reactivex.Observable<String> distinctValues(io.reactivex.Observable<String> observable) {
+        return observable.distinctUntilChanged();
+    }
+
     /**
      * Keeps only changes not made from the view, such as programmatic text sets, and emits their
      * new text.

@@ -3,7 +3,7 @@ package app.branch;
 import mvp.BaseView;
 
 import order.EsOrder;
-import order.EsOrderStatus;
+import app.es.order.EsOrderStatus;
 import order.OrderItem;
 
 import bottomaction.BottomAction;

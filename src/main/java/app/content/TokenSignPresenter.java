@@ -613,6 +613,26 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
         }
     }
 
+    /** The "add token" button: reads the keys of the connected token (startSignFlow). */
+    public final void onAddTokenClick() {
+        startSignFlow();
+    }
+
+    /** The token permission was granted (or retried): reads the token again (reloadSignKeys). */
+    public final void onTokenPermissionChecked() {
+        reloadSignKeys();
+    }
+
+    /** The token password dialog's answer (checkTokenPassword). */
+    public final void onTokenPasswordEntered(String password) {
+        checkTokenPassword(password);
+    }
+
+    /** "Don't use the fingerprint": the password entry for the key is shown instead (showSignHint). */
+    public final void onRejectUseFingerprint() {
+        showSignHint();
+    }
+
     public final void showSignHint() {
         ContentView view = view();
         if (view != null) {

@@ -1,13 +1,13 @@
 package app.dataprovider;
 
-import bindings.OperationsTotalDataSource;
+import api.bindings.OperationsTotalDataSource;
 import repository.OperationsTotalDataSources;
 
 /**
  * Wraps a single OperationsTotalDataSource for OperationsTotalDataSources; the reference is fixed
  * at construction.
  */
-public final class OperationsTotalDataSourceHolder implements OperationsTotalDataSources {
+public final class OperationsTotalDataSourceHolder implements OperationsTotalDataSources, app.di5.OperationsTotalDataSource {
 
     private final OperationsTotalDataSource operationsTotal;
 
@@ -17,6 +17,12 @@ public final class OperationsTotalDataSourceHolder implements OperationsTotalDat
 
     @Override
     public OperationsTotalDataSource getOperationsTotal() {
+        return operationsTotal;
+    }
+
+    /** The same data source for the operations list (app.di5.OperationsTotalDataSource). */
+    @Override
+    public OperationsTotalDataSource getOperationsTotalDataSource() {
         return operationsTotal;
     }
 }

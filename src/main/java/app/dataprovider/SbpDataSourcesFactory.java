@@ -3,7 +3,7 @@ package app.dataprovider;
 import api.bindings.B2BPaymentLinkSendByEmailDataSource;
 import api.bindings.B2BTransactionsDataSource;
 import api.bindings.B2CTransactionsDataSource;
-import bindings.CheckB2cSbpTransferDataSource;
+import api.bindings.CheckB2cSbpTransferDataSource;
 import api.bindings.DeactivateSbpLinkDataSource;
 import api.bindings.SbpB2BQrCodeDataDataSource;
 import api.bindings.SbpB2BTransferCommissionDataSource;

@@ -3,7 +3,7 @@ package app.dataprovider;
 import api.bindings.B2BPaymentLinkSendByEmailDataSource;
 import api.bindings.B2BTransactionsDataSource;
 import api.bindings.B2CTransactionsDataSource;
-import bindings.CheckB2cSbpTransferDataSource;
+import api.bindings.CheckB2cSbpTransferDataSource;
 import api.bindings.DeactivateSbpLinkDataSource;
 import api.bindings.SbpB2BQrCodeDataDataSource;
 import api.bindings.SbpB2BTransferCommissionDataSource;
@@ -121,5 +121,47 @@ public final class SbpDataSourcesHolder implements SbpDataSources {
 
     public SbpRefundMaxAmountDataSource getSbpRefundMaxAmount() {
         return sbpRefundMaxAmount;
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public SbpQrCodeEmailDataSource getSbpQrCodeEmailDataSource() {
+        return getSbpQrCodeEmail();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public SbpB2BTransferCommissionDataSource getSbpB2BTransferCommissionDataSource() {
+        return getSbpB2BTransferCommission();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public B2BPaymentLinkSendByEmailDataSource getB2BPaymentLinkSendByEmailDataSource() {
+        return getB2BPaymentLinkSendByEmail();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public B2CTransactionsDataSource getB2CTransactionsDataSource() {
+        return getB2CTransactions();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public SbpB2BQrCodeDataDataSource getSbpB2BQrCodeDataDataSource() {
+        return getSbpB2BQrCodeData();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public B2BTransactionsDataSource getB2BTransactionsDataSource() {
+        return getB2BTransactions();
+    }
+
+    /** The same data source under the name the interface gives it. */
+    @Override
+    public SbpOperationDataSource getSbpOperationDataSource() {
+        return getSbpOperation();
     }
 }

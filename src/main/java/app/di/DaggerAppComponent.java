@@ -1,17 +1,22 @@
 package app.di;
 
+import app.di.impl.AttachmentListComponentBuilderImpl;
 import app.di.impl.BankContactComponentImpl;
 import app.di.impl.CoreGraph;
 import app.di.impl.GetFingerprintComponentImpl;
+import app.di.impl.GetListComponentImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.OtpComponentImpl;
 import app.di.impl.SplashComponentImpl;
 import app.di.impl.WarningsComponentImpl;
 
+import app.request.OnRequestListener;
+
 import com.melrinia.mobile.App;
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent;
 import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent;
+import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent;
 import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
 
 import injection.LoginSubcomponent;
@@ -49,6 +54,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
     @Override public SetFingerprintComponent getFingerprintComponent() { return new GetFingerprintComponentImpl(graph); }
     @Override public TypeSelectionComponent getTypeSelectionComponent() { return new GetTypeSelectionComponentImpl(graph); }
+    @Override public CurrencyRatesListComponent getListComponent() { return new GetListComponentImpl(graph); }
+    @Override public OnRequestListener.RequestBuilder attachmentListComponentBuilder() { return new AttachmentListComponentBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -12,4 +12,9 @@ public interface AccountStatementDataRepository {
   default OverturnBalanceReportDataSource getOverturnBalanceReport() {
     return getOverturnBalanceReportDataSource();
   }
+
+  /** The same data source under the name AccountStatementRepository calls it by. */
+  default OverturnBalanceReportDataSource getApi() {
+    return getOverturnBalanceReportDataSource();
+  }
 }

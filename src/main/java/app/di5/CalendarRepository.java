@@ -40,4 +40,13 @@ public interface CalendarRepository {
   JalneVelTasksDs getJalneVelTasksDs();
 
   JalneVelEventTaskDs getJalneVelEventTaskDs();
+
+  /** The actual and overdue task count sources under the names DocumentCountRepository calls them by. */
+  default JalneVelActualTasksCountDs getActual() {
+    return getJalneVelActualTasksCountDs();
+  }
+
+  default JalneVelOverdueTasksCountDs getOverdue() {
+    return getJalneVelOverdueTasksCountDs();
+  }
 }

@@ -104,4 +104,9 @@ public interface ExportDataSources {
   default remote.provider.RequestSender<api.request.ExportRequisitesRequest, io.reactivex.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> requisitesExport() {
     return getExpoRequisitesDataSource();
   }
+
+  /** The document export source under the name SbpQrExportUseCase calls. */
+  default ExportDocDataSource getExportApi() {
+    return getExportDocDataSource();
+  }
 }

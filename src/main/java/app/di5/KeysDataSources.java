@@ -20,4 +20,9 @@ public interface KeysDataSources {
   default KeyCertificateDataSource getCertificateDataSource() {
     return getKeyCertificateDataSource();
   }
+
+  /** The key-by-id source under the name SignKeyCertificateRepository calls it by. */
+  default GetKeyByIdDataSource getDetailedKeyDataSource() {
+    return getGetKeyByIdDataSource();
+  }
 }

@@ -5,4 +5,9 @@ package app.di5;
  */
 public interface OperationsTotalDataSource {
   api.bindings.OperationsTotalDataSource getOperationsTotalDataSource();
+
+  /** The totals source under the name OperationsListInteractor calls it by. */
+  default api.bindings.OperationsTotalDataSource getApi() {
+    return getOperationsTotalDataSource();
+  }
 }

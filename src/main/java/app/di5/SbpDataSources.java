@@ -28,4 +28,39 @@ public interface SbpDataSources {
   B2BTransactionsDataSource getB2BTransactionsDataSource();
 
   SbpOperationDataSource getSbpOperationDataSource();
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default SbpQrCodeEmailDataSource getSbpQrCodeEmail() {
+    return getSbpQrCodeEmailDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default SbpB2BTransferCommissionDataSource getSbpB2BTransferCommission() {
+    return getSbpB2BTransferCommissionDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default B2BPaymentLinkSendByEmailDataSource getB2BPaymentLinkSendByEmail() {
+    return getB2BPaymentLinkSendByEmailDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default B2CTransactionsDataSource getB2CTransactions() {
+    return getB2CTransactionsDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default SbpB2BQrCodeDataDataSource getSbpB2BQrCodeData() {
+    return getSbpB2BQrCodeDataDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default B2BTransactionsDataSource getB2BTransactions() {
+    return getB2BTransactionsDataSource();
+  }
+
+  /** The same data source under the shorter name the holder and some callers use. */
+  default SbpOperationDataSource getSbpOperation() {
+    return getSbpOperationDataSource();
+  }
 }

@@ -171,4 +171,19 @@ public interface ThesaurusRepository {
   default RemoveThesaurusItemDs topicUpdate() {
     return getRemoveThesaurusItemDs();
   }
+
+  /** The topic source under the name ObdeDexLimitRepositoryImpl calls it by. */
+  default CacheableThesaurusTopicDs getThesaurusRequester() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  /** The topic source under the name SbpTransferInteractor calls it by. */
+  default CacheableThesaurusTopicDs getThesaurusTopicDs() {
+    return getCacheableThesaurusTopicDs();
+  }
+
+  /** The whole-book source under the name FindSbpBankUseCase calls it by. */
+  default CacheableThesaurusDs getThesaurusSource() {
+    return getCacheableThesaurusDs();
+  }
 }

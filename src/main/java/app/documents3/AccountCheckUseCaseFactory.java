@@ -22,7 +22,7 @@ public final class AccountCheckUseCaseFactory implements Factory<AccountCheckUse
     }
 
     public static AccountCheckUseCase newInstance(ClientInfoLoader first, PaymentRightsUseCase second, SystemProperties third) {
-        return new AccountCheckUseCase(first, second, third);
+        return new AccountCheckUseCase(new GetClientInfoUseCase(first), second, third);
     }
 
     @Override

@@ -130,11 +130,11 @@ public final class AccountListUseCase extends UseCase2<List<ClientInfo.ClientAcc
                     // Each credit list item is a pair, and only the Credit in its first component
                     // gives the id.
                     Single<List<String>> s2 =(params.isAccountOnly())
-                            ? clientCreditListUseCase.execute(new CreditListUseCase.Params(CreditListUseCase.CreditStatusFilter.ALL))
+                            ? clientCreditListUseCase.execute(new CreditListUseCase.Param(CreditListUseCase.CreditStatusFilter.ALL))
                             .map(credits -> {
                                 List<String> creditIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(credits, 10));
                                 for (Pair<?, ?> credit : credits) {
-                                    creditIds.add(((Credit) credit.component1()).getId());
+                                    creditIds.add(String.valueOf(((Credit) credit.component1()).getId()));
                                 }
                                 return creditIds;
                             })

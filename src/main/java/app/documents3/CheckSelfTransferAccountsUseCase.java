@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
  * Проверка списков счетов на возможность (1) перевода выбранным счетом-отправителем в адрес выбранного
  * счета-получателя и (2) выполнения операции расхода (пополнения) выбранного счета.
  */
-public final class CheckSelfTransferAccountsUseCase extends UseCase2<Boolean, CheckSelfTransferAccountsUseCase.CheckParams> {
+public class CheckSelfTransferAccountsUseCase extends UseCase2<Boolean, CheckSelfTransferAccountsUseCase.CheckParams> {
 //  @formatter:off
   /** Use case на получение информации о клиенте */
   private final ClientInfoLoader clientInfoUseCase;
@@ -635,5 +635,10 @@ public final class CheckSelfTransferAccountsUseCase extends UseCase2<Boolean, Ch
           ", rcptAccount=" + rcptAccount +
           ")";
     }
+  }
+
+  /** execute under the name the swap button uses. */
+  public final Single<Boolean> check(CheckParams params) {
+    return execute(params);
   }
 }

@@ -67,7 +67,7 @@ public final class CreditListUseCase extends UseCase2<List<? extends Pair<? exte
         }
     }
 
-    public static final class Param {
+    public static class Param {
         public static final PrivateCtorMarker DEFAULT = new PrivateCtorMarker(null);
         private final CreditStatusFilter statusFilter;
 
@@ -211,5 +211,12 @@ public final class CreditListUseCase extends UseCase2<List<? extends Pair<? exte
         Single emptyList = Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(emptyList, "just(...)");
         return emptyList;
+    }
+
+    /** Param under the name AccountListUseCase and ClientProfileRepository build it by. */
+    public static final class Params extends Param {
+        public Params(CreditStatusFilter statusFilter) {
+            super(statusFilter);
+        }
     }
 }

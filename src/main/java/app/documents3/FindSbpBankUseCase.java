@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.di5.ThesaurusRepository;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import thesaurus.ThesaurusModelImpl;
 
 import app.usecase.UseCase2;

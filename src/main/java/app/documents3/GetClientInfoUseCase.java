@@ -22,4 +22,9 @@ public final class GetClientInfoUseCase extends UseCase2<ClientInfo, Boolean> {
     protected Single<ClientInfo> buildUseCase(Boolean refresh) {
         return this.clientInfoLoader.execute(refresh);
     }
+
+    /** The loader this use case runs. */
+    public final ClientInfoLoader getClientInfoLoader() {
+        return this.clientInfoLoader;
+    }
 }

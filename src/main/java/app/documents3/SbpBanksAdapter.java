@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Adapts NamedItemMapper.map, thesaurus response to a list of models, as a Function1. The

@@ -155,7 +155,7 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
     @Override
     protected Single<List<Map<String, String>>> buildUseCaseSingle(Params params) {
         if (params != null) {
-            ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(params.getType(), new RefsFilterRequest(params.getRequiredFields(), params.getSearchQuery(), params.getPageNumber(), params.getPageSize(), (Boolean) null, 16, (DefaultConstructorMarker) null));
+            ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(params.getType(), new RefsFilterRequest(params.getRequiredFields(), params.getSearchQuery(), params.getPageNumber(), params.getPageSize(), (List) null, 16, (DefaultConstructorMarker) null));
             CacheableFilteredThesaurusDs dataSource = this.thesaurusRepository.getDataSource();
             Single single = RxErrors.handleErrors(params.getForceRequest() ? (Single) dataSource.forceFetch(thesaurusFilteredRequest) : (Single) dataSource.fetch(thesaurusFilteredRequest), th -> execute$lambda$0(th));
             Function1 mapperFunction = new ThesaurusMapperFunction(this.thesaurusFilteredMapper);

@@ -1,13 +1,13 @@
 package app.documents5;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import app.documents3.ClientInfoLoader;
 import app.documents3.CreditListUseCase;
 
 import app.base.BaseRepository;
 
-import usecasebase.UseCase2;
+import app.usecase.UseCase2;
 
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;

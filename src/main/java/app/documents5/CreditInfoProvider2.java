@@ -17,7 +17,7 @@ import app.di5.CreditRepository;
 import app.service.ClientAccountService;
 
 import app.settings2.AccountType;
-import app.settings2.ExportType;
+import types.ExportType;
 
 import app.profile.SystemProperties;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Function wrapper around TransactionMapper3.map bound to one receiver. invoke forwards each
  * response to that receiver.
  */
-final class CreditLinesMapperFunction implements Function1<CreditsPaymentLines, List<? extends CreditLine>> {
+final class CreditLinesMapperFunction implements Function1<CreditsPaymentLines, List<CreditLine>> {
     private final Object receiver;
 
     CreditLinesMapperFunction(Object obj) {

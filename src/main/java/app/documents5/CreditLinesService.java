@@ -31,8 +31,8 @@ public final class CreditLinesService extends BaseRepository implements OfferSer
     private final CreditRepository creditRepository;
 
     public CreditLinesService(CreditRepository creditRepository) {
-        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         super();
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.creditRepository = creditRepository;
     }
 

@@ -11,7 +11,7 @@ import docs.ValidationResult;
 import app.documents4.GetDocumentMetaUseCase;
 import app.documents4.LoadDocumentUseCase;
 import app.error.AppError;
-import errorhandling.ErrorConverter;
+import errorconverters.ErrorConverter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import app.service.DocumentCountService;
 
 import codes.ScheduleStatus;
 
-import app.repository.CalendarRepository;
+import app.di5.CalendarRepository;
 
 import io.reactivex.Observable;
 

@@ -18,7 +18,7 @@ import app.documents3.GetEmployeeMailboxesUseCase;
 import app.documents4.GetNewDocContentUseCase;
 import app.documents4.LoadDocumentUseCase;
 import app.error.AppError;
-import app.errors.ErrorConverter;
+import errorconverters.ErrorConverter;
 import app.mailbox.Mailbox;
 import app.meta.MetaMapper;
 import meta.MetaValue;
@@ -79,6 +79,7 @@ public final class DocumentInteractor extends BaseRepository implements ShareRep
    public static final DocumentInteractor.Companion Companion = new DocumentInteractor.Companion((DefaultConstructorMarker)null);
 
    public DocumentInteractor(DeleteDocumentUseCase docDeleteUseCase, LoadDocumentUseCase loadDocUseCase, GetNewDocContentUseCase getNewDocContentUseCase, DocumentUpdateUseCase docSaveUseCase, SaveRecipientsUseCase saveRecipientsUseCase, DateTimeRepository dateTimeRepository, ClientInfoLoader getClientInfoUseCase, FingerprintPasswordStore setFingerprintEsPasswordInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, SignWithSelectedKeyUseCase singDocumentUseCase, GetEmployeeMailboxesUseCase getBanksWithMailboxesThesaurusUseCase, AccountListProvider accountPreparer, DocRepository docRepository, SystemProperties systemProperties) {
+      super();
       Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
       Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
       Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
@@ -93,7 +94,6 @@ public final class DocumentInteractor extends BaseRepository implements ShareRep
       Intrinsics.checkNotNullParameter(accountPreparer, "accountPreparer");
       Intrinsics.checkNotNullParameter(docRepository, "docRepository");
       Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-      super();
       this.docDeleteUseCase = docDeleteUseCase;
       this.loadDocUseCase = loadDocUseCase;
       this.getNewDocContentUseCase = getNewDocContentUseCase;

@@ -56,6 +56,7 @@ public final class ObdeDexService extends BaseRepository implements ObdeDexContr
             PdfPrintUseCase getFileForPrintObdeDexUseCase,
             ObdeDexRepository obdeDexRepository,
             ReadyCheck emailPermissionsInteractor) {
+        super();
         // Every collaborator is required. A null argument throws here, before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
@@ -63,7 +64,6 @@ public final class ObdeDexService extends BaseRepository implements ObdeDexContr
         Intrinsics.checkNotNullParameter(getFileForPrintObdeDexUseCase, "getFileForPrintObdeDexUseCase");
         Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
         Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
-        super();
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.downloadObdeDexAsFileUseCase = downloadObdeDexAsFileUseCase;
         this.getFileForPrintObdeDexUseCase = getFileForPrintObdeDexUseCase;

@@ -73,6 +73,7 @@ public final class PaymentConfirmationService extends BaseRepository implements 
             GroupConfirmDocumentUseCase groupConfirmDocumentUseCase,
             AppLocaleNameUseCase getVskAppLocaleNameUseCase,
             DfpDataUseCase dfpCollectUseCase) {
+        super();
         // Every collaborator is required. A null argument throws here, before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
@@ -83,7 +84,6 @@ public final class PaymentConfirmationService extends BaseRepository implements 
         Intrinsics.checkNotNullParameter(groupConfirmDocumentUseCase, "groupConfirmDocumentUseCase");
         Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
         Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
-        super();
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;

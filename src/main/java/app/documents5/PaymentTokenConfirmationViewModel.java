@@ -1,7 +1,7 @@
 package app.documents5;
 
 import app.base.BaseRepository;
-import app.core.UseCase2;
+import app.usecase.UseCase2;
 import app.documents3.ConfirmTypesUseCase;
 import app.documents3.SelectConfirmTypeUseCase;
 import app.model4.ConfirmTypesModel;

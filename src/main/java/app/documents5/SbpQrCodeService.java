@@ -111,6 +111,7 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
             SetFingerprintEsPasswordInteractor setFingerprintEsPasswordInteractor,
             AccountCheckUseCase checkAllowedAccountsUseCase,
             SessionManager sessionManager) {
+        super();
         // Every collaborator is required. A null argument throws here, before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
@@ -123,7 +124,6 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        super();
         this.thesaurusRepository = thesaurusRepository;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.appLocaleInteractor = appLocaleInteractor;

@@ -7,7 +7,7 @@ import api.request.ThesaurusRequest;
 import api.response.ItemResult;
 import api.response.ServerDateResponse;
 
-import app.repository.DateTimeRepository;
+import repository.DateTimeRepository;
 import app.repository.EmployeeRepository;
 import app.di5.KeysDataSources;
 

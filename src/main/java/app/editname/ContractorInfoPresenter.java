@@ -10,7 +10,7 @@ import app.rx.SingleErrorMapper;
 import app.error.AppError;
 import errors.WarningException;
 
-import errorutils.AppErrorFactory;
+import utils.AppErrorFactory;
 import app.util.ConstantsLookup;
 
 import app.rx.CompletableUtils;

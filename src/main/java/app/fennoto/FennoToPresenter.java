@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import util.ErrorFactory;
+import app.util.ErrorFactory;
 import util.StringExtensionsKt;
 
 import app.rx.RxOperators;

@@ -56,7 +56,7 @@ import app.di.AppComponent;
 
 import util.DialogHost;
 
-import state.LetterAction;
+import events.LetterAction;
 import state.LettersFilter;
 import state.LettersListState;
 

@@ -2,14 +2,14 @@ package app.mapper4;
 
 import api.response.SignListItem;
 import app.document.DocStatus;
-import app.model4.AccountInfo;
+import app.model4.SignatureModel;
 import mapping.AbstractMapper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Маппер из [SignListItem] в [AccountInfo].
+ * Маппер из [SignListItem] в [SignatureModel].
  */
-public final class AccountInfoMapper extends AbstractMapper<SignListItem, AccountInfo> {
+public final class AccountInfoMapper extends AbstractMapper<SignListItem, SignatureModel> {
 
     public static final AccountInfoMapper INSTANCE = new AccountInfoMapper();
 
@@ -21,7 +21,7 @@ public final class AccountInfoMapper extends AbstractMapper<SignListItem, Accoun
      */
     @Override
     @NotNull
-    public AccountInfo map(@NotNull SignListItem from) {
+    public SignatureModel map(@NotNull SignListItem from) {
         String info = from.getName();
         String code = from.getId();
         // The status is built from the status code alone.
@@ -29,6 +29,6 @@ public final class AccountInfoMapper extends AbstractMapper<SignListItem, Accoun
         String authType = from.getDescription();
         // Name and id are passed on unchanged and may be null. Only the description gets an
         // empty-string default.
-        return new AccountInfo(info, status, code, authType == null ? "" : authType);
+        return new SignatureModel(info, status, code, authType == null ? "" : authType);
     }
 }

@@ -111,4 +111,9 @@ public final class IdCardMapper extends BaseMapper<EmployeeIdCard, IdCardInfo> {
         }
         return new IdCardInfo(buildIdCard, series, number, issuedBy, divisionCode, issueDate, birthPlace);
     }
+
+    /** The same mapping for an ID card typed as the response interface (it is an EmployeeIdCard). */
+    public final IdCardInfo map(api.response.EmployeeIdCardResponse from) {
+        return map((EmployeeIdCard) from);
+    }
 }

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import mapper.Mapper;
 import app.model4.BindModel;
-import response.BindResponse;
+import api.response.BindResponse;
 
 public final class ItemMapper implements Mapper<BindResponse, BindModel> {
 

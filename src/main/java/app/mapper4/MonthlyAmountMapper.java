@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import model.MonthlyAmount;
+import app.model4.MonthlyAmount;
 import api.response.OperationsTotalResponse;
 import format.DateFormatter;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import thesaurus.ThesaurusItem;
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -211,4 +211,9 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
 
         return credit;
     }
+
+    /** The same mapping for a credit typed as the response interface (it is an api.response.Credit). */
+    public final app.model4.Credit map(api.response.CreditResponse from) {
+        return map((Credit) from);
+    }
 }

@@ -3,17 +3,13 @@ package app.model4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable identifier and password pair, with equality on both fields.
+ * A bound device as the sign-in flow keeps it: its internal id and the password issued for it.
  */
 public final class BindModel {
-
     private final String internalId;
     private final String password;
 
     public BindModel(String internalId, String password) {
-
-        Intrinsics.checkNotNullParameter(internalId, "internalId");
-        Intrinsics.checkNotNullParameter(password, "password");
         this.internalId = internalId;
         this.password = password;
     }
@@ -27,18 +23,6 @@ public final class BindModel {
     }
 
     @Override
-    public String toString() {
-        return "BindModel(internalId=" + this.internalId + ", password=" + this.password + ")";
-    }
-
-    @Override
-    public int hashCode() {
-        // Computes 31 times the internalId hash plus the password hash, over the same two fields
-        // equals compares.
-        return (this.internalId.hashCode() * 31) + this.password.hashCode();
-    }
-
-    @Override
     public boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -46,8 +30,17 @@ public final class BindModel {
         if (!(other instanceof BindModel)) {
             return false;
         }
-        BindModel bindModel = (BindModel) other;
-        return Intrinsics.areEqual(this.internalId, bindModel.internalId) && Intrinsics.areEqual(this.password, bindModel.password);
+        BindModel that = (BindModel) other;
+        return Intrinsics.areEqual(this.internalId, that.internalId) && Intrinsics.areEqual(this.password, that.password);
     }
 
+    @Override
+    public int hashCode() {
+        return ((this.internalId == null ? 0 : this.internalId.hashCode()) * 31) + (this.password == null ? 0 : this.password.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "BindModel(internalId=" + this.internalId + ", password=" + this.password + ")";
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A credit of the client as the app shows it, mapped from the credit response by StatementMapper:
  * dates parsed, statuses resolved, the lines of amounts to pay, and the bank the credit is paid to.
  */
-public final class Credit {
+public final class Credit implements CreditInfoModel {
     private final long todayMillisPost;
     private final Long creditId;
     private final BigDecimal accountPenalty;

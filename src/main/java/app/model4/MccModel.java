@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A merchant category code (MCC) from the server's directory: code, name, group and commission type (group and type may be null).
  */
-public final class MccModel {
+public final class MccModel implements MccCodeModel {
     private final String code;
     private final String description;
     private final String group;

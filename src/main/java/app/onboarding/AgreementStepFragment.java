@@ -75,7 +75,7 @@ public final class AgreementStepFragment
     }
 
     @Override
-    public void injectComponent(StepManagerComponent component) {
+    public void injectStepManagerComponent(StepManagerComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // This injects through the second step component. It must fill presenter before
         // onViewCreated, because getPresenter throws while presenter is null.

@@ -72,7 +72,7 @@ public final class KeyDetailsStepFragment
     }
 
     @Override
-    public void injectComponent(StepManagerComponent component) {
+    public void injectStepManagerComponent(StepManagerComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // This injects through the first step component. presenter must be set before
         // onViewCreated, because getPresenter throws while it is null.

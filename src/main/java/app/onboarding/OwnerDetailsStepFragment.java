@@ -192,7 +192,7 @@ public final class OwnerDetailsStepFragment
     }
 
     @Override
-    public void injectComponent(StepManagerComponent component) {
+    public void injectStepManagerComponent(StepManagerComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // This injects through the selector component. presenter must be set before onViewCreated,
         // because getPresenter throws while it is null.

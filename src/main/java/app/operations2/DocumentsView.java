@@ -4,7 +4,7 @@ import mvp.BaseView;
 
 import app.payment.type.PaymentTransferType;
 import app.settings2.EventType;
-import position.DocumentPosition;
+import products.DocumentPosition;
 import app.paging.PagedListController;
 import feed.model.ProductEventItemModel;
 import actions.DocumentAction;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.model4.ClientInfo;
 import app.payment.mapper.PaymentDetailsMapper;
-import app.payment.model.PaymentDetails;
+import paymentdata.PaymentDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

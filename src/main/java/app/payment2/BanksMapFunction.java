@@ -11,7 +11,7 @@ import app.model4.ClientInfo;
 
 import app.payment.mapper.PaymentDetailsMapper;
 
-import details.PaymentDetails;
+import paymentdata.PaymentDetails;
 
 /**
  * Function reference to PaymentDetailsMapper.map with the mapper as receiver, used to turn account

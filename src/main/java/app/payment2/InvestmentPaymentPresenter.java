@@ -50,7 +50,7 @@ import app.util.ConstantsLookup;
 import app.documents3.ClientInfoLoader;
 import app.documents3.GetClientInvestmentListUseCase;
 
-import usecasebase.UseCase2;
+import app.usecase.UseCase2;
 
 /**
  * Presenter for the amount field of an investment payment: checks the entered amount against the
@@ -446,7 +446,7 @@ public final class InvestmentPaymentPresenter extends BaseFieldPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("editFieldView");
             editFieldView = null;
         }
-        HelpPopupAction helpPopupAction = editFieldView.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
+        HelpPopupAction helpPopupAction = (HelpPopupAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
         if (helpPopupAction != null) {
             helpPopupAction.setHelpText(message);
         }

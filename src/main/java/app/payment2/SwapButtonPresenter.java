@@ -6,6 +6,7 @@ import app.binding2.ObservableBindingsKt;
 import app.binding2.ViewExtensions;
 import app.documents3.ClientInfoLoader;
 import app.documents3.PaymentRightsUseCase;
+import app.documents3.CheckSelfTransferAccountsUseCase;
 import app.inputfield.InputFieldViewModel;
 import app.model4.ClientInfo;
 import app.model.ModelHolder;
@@ -33,10 +34,10 @@ import java.util.List;
  */
 public final class SwapButtonPresenter extends BaseFieldPresenter {
     private final DocumentRightCheckUseCase documentRightUseCase;
-    private final PaymentRightsUseCase selfTransferUseCase;
+    private final CheckSelfTransferAccountsUseCase selfTransferUseCase;
     private final ClientInfoLoader clientInfoUseCase;
 
-    public SwapButtonPresenter(ModelHolder modelHolder, DocumentRightCheckUseCase documentRightUseCase, PaymentRightsUseCase selfTransferUseCase, ClientInfoLoader clientInfoUseCase) {
+    public SwapButtonPresenter(ModelHolder modelHolder, DocumentRightCheckUseCase documentRightUseCase, CheckSelfTransferAccountsUseCase selfTransferUseCase, ClientInfoLoader clientInfoUseCase) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(documentRightUseCase, "checkDocumentRightUseCase");

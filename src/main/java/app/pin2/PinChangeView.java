@@ -15,4 +15,9 @@ public interface PinChangeView extends BaseView {
     void showError(String text);
 
     void showErrorRes(int resId);
+
+    /** An error as the presenter resolves it (server message or fallback text). */
+    default void showErrorMessage(app.error.AppError error) {
+        showError(error);
+    }
 }

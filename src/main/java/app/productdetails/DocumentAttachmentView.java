@@ -10,7 +10,7 @@ import product.account.PaymentOperation;
 
 import kotlin.Unit;
 
-import document.model.DocumentPosition;
+import products.DocumentPosition;
 
 import android.net.Uri;
 

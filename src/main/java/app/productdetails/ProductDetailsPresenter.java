@@ -36,7 +36,7 @@ import types.ExportType;
 import app.util.ConstantsLookup;
 import util.ErrorMessageResolver;
 import util.FileUriHelper;
-import viewmodel.DocumentPosition;
+import products.DocumentPosition;
 import viewmodel.ProductListViewModel;
 import io.reactivex.disposables.Disposable;
 

@@ -51,4 +51,9 @@ public final class DownloadRepo implements RequestSender {
     public Object send(Object request) {
         return downloadFile((DocAttachAsFileRequest) request);
     }
+
+    /** downloadFile under the name GetDocumentUriUseCase calls. */
+    public Single<Pair<String, ResponseBody>> load(DocAttachAsFileRequest request) {
+        return downloadFile(request);
+    }
 }

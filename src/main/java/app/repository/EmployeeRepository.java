@@ -42,4 +42,9 @@ public interface EmployeeRepository {
     default EmployeeInfoDs getEmployee() {
         return getEmployeeInfoDs();
     }
+
+    /** The certificate issue settings source under the name SignKeyCertificateRepository calls it by. */
+    default InfoSource getEmployeeCertDataSource() {
+        return getEmployeeCertIssueSettingsDs();
+    }
 }

@@ -25,4 +25,9 @@ public final class ChartMarkerView {
     public static Completable applySchedulers(Completable source) {
         return RxUtils.applySchedulers(source);
     }
+
+    /** applySchedulers under the name the investment payment uses for its field stream. */
+    public static <T> Observable<T> toFlowable(Observable<T> source) {
+        return RxUtils.applySchedulers(source);
+    }
 }

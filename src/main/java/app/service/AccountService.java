@@ -18,7 +18,7 @@ import app.model4.DocDeleteResultModel;
 import model.DocFileModel;
 import app.model4.EventModel;
 import model.SignResultModel;
-import model.SignatureModel;
+import app.model4.SignatureModel;
 import app.model4.ValidateConfirmationResultModel;
 import app.payment.type.PaymentTransferType;
 

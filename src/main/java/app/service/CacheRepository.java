@@ -10,4 +10,17 @@ public interface CacheRepository extends Repository {
     void saveConfig(String name, CryptoCallback callback);
     void flushCache();
     void clear();
+
+    /** The names the fingerprint setup uses: encrypt the PIN (saveConfig), finish (flushCache), cancel (clear). */
+    default void encryptPin(String pin, CryptoCallback callback) {
+        saveConfig(pin, callback);
+    }
+
+    default void finishEncryption() {
+        flushCache();
+    }
+
+    default void cancelFingerprint() {
+        clear();
+    }
 }

@@ -9,7 +9,7 @@ import base.BaseService;
 import app.model4.ClientInfo;
 import app.model4.Investment;
 import app.settings2.AccountType;
-import types.ExportFormat;
+import types.ExportType;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -44,5 +44,5 @@ public interface ClientAccountService extends BaseService {
 
     Single<File> exportClientAccounts(String domain,
                                    String name,
-                                   ExportFormat format);
+                                   ExportType format);
 }

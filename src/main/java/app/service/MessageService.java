@@ -12,13 +12,13 @@ import io.reactivex.Single;
 
 public interface MessageService extends BaseService {
 
-    Single<Boolean> loadMessages();
+    default Single<Boolean> loadMessages() { return checkDefaultDocumentRight(); }
 
     Single<Boolean> isAvailable();
 
-    Single<Boolean> checkMessage(String id, DocumentAction action);
+    default Single<Boolean> checkMessage(String id, DocumentAction action) { return checkDocumentRight(id, action); }
 
-    Completable cancelMessage(String id);
+    default Completable cancelMessage(String id) { return deleteB2bQrCodeRef(id); }
 
     /**
      * limit and offset are primitive ints and must always be given. filters is a separate list.
@@ -27,4 +27,28 @@ public interface MessageService extends BaseService {
                                                  int offset, List<String> filters);
 
     Single<Boolean> markRead(String id);
+
+    // The names the implementer (SbpDocumentRepository) gives the three operations above.
+    Completable deleteB2bQrCodeRef(String qrId);
+
+    Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType);
+
+    Single<Boolean> checkDefaultDocumentRight();
+
+    // The names PaymentLinkListPresenter calls them by.
+    default Single<Boolean> hasPermission(String docType, DocumentAction action) {
+        return checkDocumentRight(docType, action);
+    }
+
+    default Single<Boolean> hasAccounts(String docType) {
+        return markRead(docType);
+    }
+
+    default Single<Boolean> hasBasePermission() {
+        return checkDefaultDocumentRight();
+    }
+
+    default Single<Boolean> hasCreateAccess() {
+        return isAvailable();
+    }
 }

@@ -11,22 +11,36 @@ import io.reactivex.Single;
 
 public interface ProfileLookup extends BaseService {
 
-    Single<Map<String, String>> loadDefaults(String key);
+    default Single<Map<String, String>> loadDefaults(String key) { return getCustomerInfo(key); }
 
     /**
      * All three arguments are Strings, so type arrives as text.
      */
-    Completable saveDefaults(String key, String value, String type);
+    default Completable saveDefaults(String key, String value, String type) { return saveQrCodeAsFile(key, value, type); }
 
-    Single<Boolean> isReadable();
+    default Single<Boolean> isReadable() { return checkDefaultDocumentRight(); }
 
     Single<Map<String, String>> loadProperties(String key);
 
-    Single<Boolean> checkProfile(String key, DocumentAction action);
+    default Single<Boolean> checkProfile(String key, DocumentAction action) { return checkDocumentRight(key, action); }
 
     /**
      * Takes a String id, while the other members here take a key.
      */
     Completable deleteCard(String id);
 
+
+    // The names the implementer (QrCodeInteractor) gives the operations above.
+    Single<Map<String, String>> getCustomerInfo(String qrId);
+
+    Completable saveQrCodeAsFile(String qrId, String merchantName, String amount);
+
+    Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType);
+
+    Single<Boolean> checkDefaultDocumentRight();
+
+    /** checkDocumentRight under the name MerchantDetailsPresenter calls it by. */
+    default Single<Boolean> hasPermission(String docType, DocumentAction action) {
+        return checkDocumentRight(docType, action);
+    }
 }

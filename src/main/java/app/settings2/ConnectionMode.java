@@ -44,6 +44,11 @@ public enum ConnectionMode {
         private Companion() {
         }
 
+        /** The mode with this value (any casing), or null for a missing or unknown value. */
+        public final ConnectionMode fromValue(String value) {
+            return value == null ? null : findByValue(value);
+        }
+
         // Case-insensitive lookup by the mode's value; null when nothing matches.
         public final ConnectionMode findByValue(String mode) {
             Intrinsics.checkNotNullParameter(mode, "mode");

@@ -22,7 +22,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.rx.RxUtils;
 
-import app.rx.SingleErrors;
+import rxerrors.SingleErrors;
 
 import app.service.PinInteractor;
 
@@ -294,11 +294,11 @@ public final class PinPresenter extends BasePresenter<PinView, PinInteractor> {
         ErrorLogger.log(presenter, "Авторизация прошла успешно", null);
         // The attempt counter is cleared before routing.
         presenter.getInteractor().clearAttempts();
-        DeviceCredentialsAndToken.Source source = response.getSource();
+        DeviceCredentialsAndToken.CredentialsSource source = response.getSource();
         // Flagged source with an active session: flag true goes home, false shows the conflict.
         // Every other case goes home.
-        if (source instanceof DeviceCredentialsAndToken.Source.Flagged && presenter.getInteractor().isSessionActive()) {
-            if (((DeviceCredentialsAndToken.Source.Flagged) response.getSource()).getFlag()) {
+        if (source instanceof DeviceCredentialsAndToken.CredentialsSource.Flagged && presenter.getInteractor().isSessionActive()) {
+            if (((DeviceCredentialsAndToken.CredentialsSource.Flagged) response.getSource()).getFlag()) {
                 PinView view = (PinView) presenter.getView();
                 if (view != null) {
                     view.navigateToHome(response.getToken(), response.getInternalId(), response.getPassword(), presenter.sessionCallback);
@@ -375,6 +375,12 @@ public final class PinPresenter extends BasePresenter<PinView, PinInteractor> {
     }
 
     /** The keypad's exit button offers to reset the PIN. */
+    /** The screen is destroyed: detaches it and stops the work started for it (onDestroy). */
+    public final void onViewDetached() {
+        detachView();
+        onDestroy();
+    }
+
     public final void onExitClick() {
         onResetRequested();
     }

@@ -40,4 +40,9 @@ public interface PinView extends BaseView {
     void showAuthFailed();
 
     void finish();
+
+    /** Shows or hides the progress while the PIN is checked. */
+    default void setLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
 }

@@ -20,7 +20,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.util.ConstantsLookup;
-import extensions.ErrorFactory;
+import app.util.ErrorFactory;
 
 import app.error.AppError;
 

@@ -497,9 +497,11 @@ public class PaymentDocument {
 
     @NotNull
     public final InputFieldViewModel getNdsRate() { return this.ndsRate; }
+    public final InputFieldViewModel getNdsRateField() { return this.ndsRate; }
 
     @NotNull
     public final InputFieldViewModel getRedirectUrl() { return this.redirectUrl; }
+    public final InputFieldViewModel getRedirectUrlField() { return this.redirectUrl; }
 
     @NotNull
     public final InputFieldViewModel getCodePurpose() { return this.codePurpose; }
@@ -1177,4 +1179,6 @@ public class PaymentDocument {
     public final InputFieldViewModel getNdsHint() { return this.ndsInfo; }
     public final InputFieldViewModel getRcptINNField() { return this.rcptInn; }
     public final InputFieldViewModel getRcptKPPField() { return this.rcptKpp; }
+    // The prolonged operating day flag ("0"/"1") under the name PaymentDefaultsUseCase reads it by.
+    public final InputFieldViewModel getRateProlongedField() { return this.isProlongedOperDay; }
 }

@@ -43,4 +43,14 @@ public abstract class ScreenController {
     }
 
     public abstract Fragment getHostFragment();
+
+    /** This step is done: its owner moves the wizard on to the following step. */
+    public final void next() {
+        reportOwner();
+    }
+
+    /** Attaches this step to the screen that shows it. */
+    public final void attachTo(ScreenView view) {
+        setView(view);
+    }
 }

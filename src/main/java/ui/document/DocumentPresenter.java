@@ -31,7 +31,7 @@ import app.rx.RxErrors;
 
 import app.error.AppError;
 
-import converter.ErrorConverter;
+import errorconverters.ErrorConverter;
 
 import mapping.AttachmentMapper;
 

@@ -14,7 +14,7 @@ import app.filter.model.ContractorCategory;
 import app.filter.model.ContractorFilter;
 import app.filter.period.ModuleComponent;
 import sbp.SbpQrCodeListFragment;
-import app.payment.chooser.ItemModel;
+import chooser.ItemModel;
 import app.payment.type.PaymentTransferType;
 import app.ui.base.BindingFragment;
 import util.DialogHost;

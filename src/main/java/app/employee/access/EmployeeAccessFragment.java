@@ -60,7 +60,7 @@ import dialog.ConfirmDialog;
 import items.ListItem;
 import app.ui.util.IntentHelper;
 
-import app.viewmodel2.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import com.melrinia.mobile.databinding.FragmentEmployeeAccessBinding;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;

@@ -1213,4 +1213,7 @@ public final class ResourceIds {
     public static final int signKeyError = R.string.sign_key_error;
     public static final int signLetterError = R.string.sign_letter_error;
     public static final int weakPassword = R.string.weak_password;
+    public static final int sbpQrFileName = R.string.sbp_qr_file_name;
+    public static final int sbpQrWithAmountFileName = R.string.sbp_qr_with_amount_file_name;
+    public static final int pinCodeSaveError = R.string.pin_code_save_error;
 }

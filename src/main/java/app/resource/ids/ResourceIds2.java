@@ -1952,4 +1952,19 @@ public final class ResourceIds2{
 	public static int tokenReadError=com.melrinia.mobile.R.string.token_read_error;
 	public static int transactionInfoLoadError=com.melrinia.mobile.R.string.transaction_info_load_error;
 	public static int unsavedChangesMessage=com.melrinia.mobile.R.string.unsaved_changes_message;
+	public static int amountMustBePositive=com.melrinia.mobile.R.string.amount_must_be_positive;
+	public static int amountLabel=com.melrinia.mobile.R.string.amount_label;
+	public static int alternateAmountLabel=com.melrinia.mobile.R.string.alternate_amount_label;
+	public static int currencyDateInPast=com.melrinia.mobile.R.string.currency_date_in_past;
+	public static int keyDetailsStepTitle=com.melrinia.mobile.R.string.key_details_step_title;
+	public static int ownerDetailsStepTitle=com.melrinia.mobile.R.string.owner_details_step_title;
+	public static int qrLoadError=com.melrinia.mobile.R.string.qr_load_error;
+	public static int replenishmentRequiredAmount=com.melrinia.mobile.R.string.replenishment_required_amount;
+	public static int replenishmentFixedAmount=com.melrinia.mobile.R.string.replenishment_fixed_amount;
+	public static int replenishmentLimit=com.melrinia.mobile.R.string.replenishment_limit;
+	public static int replenishmentRemainder=com.melrinia.mobile.R.string.replenishment_remainder;
+	public static int withdrawalRequiredAmount=com.melrinia.mobile.R.string.withdrawal_required_amount;
+	public static int withdrawalFixedAmount=com.melrinia.mobile.R.string.withdrawal_fixed_amount;
+	public static int withdrawalLimit=com.melrinia.mobile.R.string.withdrawal_limit;
+	public static int withdrawalRemainder=com.melrinia.mobile.R.string.withdrawal_remainder;
 }

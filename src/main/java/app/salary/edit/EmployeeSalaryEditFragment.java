@@ -8,7 +8,7 @@ import app.binding2.ViewExtensions;
 
 import app.di.AppComponent;
 
-import app.employee.TransferModel;
+import app.transfer.TransferModel;
 
 import app.input.filter.DecimalInputFilter;
 

@@ -1,6 +1,6 @@
 package app.sbp.details;
 
-import request.SbpB2bQrCodeDataRequest;
+import api.request.SbpQrCodeDataRequest;
 
 import api.response.SbpB2bQrCodeDataResponse;
 
@@ -56,7 +56,7 @@ public final class SbpDetailsLoader {
         // The request reads the QR id when loadDetails is called, so that id must already be set
         // on model.
         Single<SbpB2bQrCodeDataResponse> sbpSingle = (Single) sbpRepository.getSbpB2BQrCodeData()
-                .execute(new SbpB2bQrCodeDataRequest(model.getQrId().getValue()));
+                .execute(new SbpQrCodeDataRequest(model.getQrId().getValue()));
 
         Single<ClientInfo> clientInfoOnIo = clientInfoSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");

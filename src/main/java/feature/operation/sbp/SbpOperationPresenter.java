@@ -53,7 +53,7 @@ import app.payment.type.PaymentTransferType;
 
 import app.error.AppError;
 
-import errorconversion.ErrorConverter;
+import errorconverters.ErrorConverter;
 
 import logging.ErrorLogger;
 

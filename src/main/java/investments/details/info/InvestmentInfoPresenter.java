@@ -25,7 +25,7 @@ import app.rx.RxUtils;
 
 import app.error.AppError;
 
-import app.errors.convert.ErrorConverter;
+import errorconverters.ErrorConverter;
 
 import android.os.Build;
 

@@ -20,7 +20,7 @@ import ui.base.ComponentInjectable;
 /**
  * Базовый класс для экранов, открывающихся в [StepManagerActivity].
  */
-public abstract class BaseWizardStepFragment<B extends androidx.viewbinding.ViewBinding> extends BindingFragment<B> implements ComponentInjectable {
+public abstract class BaseWizardStepFragment<B extends androidx.viewbinding.ViewBinding> extends BindingFragment<B> implements ComponentInjectable, ui.base.ScreenView {
     private final Function1<LayoutInflater, B> binder;
 
     /**

@@ -120,7 +120,7 @@ import app.ui.util.AmountFormatter;
 import helpers.FileHelper;
 import helpers.FilesUriBuilder;
 
-import injection.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import items.ListItem;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import viewmodel.DocumentPosition;
+import products.DocumentPosition;
 import viewmodel.ProductListViewModel;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ import app.accounts.events.AllAccountsEventListFragment;
 import app.di.AppComponent;
 import app.ui.base.BindingActivity;
 import app.ui.util.UiUtils;
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigation;
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
@@ -156,6 +156,9 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     private final MutableState<ScreenState> screenState = SnapshotStateKt.mutableStateOf(ScreenState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     public static final DeepLinkIntents COMPANION = new DeepLinkIntents(null);
+    /** The same intent factory, under the names other screens use. */
+    public static final DeepLinkIntents Companion = COMPANION;
+    public static final DeepLinkIntents launcher = COMPANION;
 
     private final ActivityResultLauncher<Intent> confirmKeyLauncher;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;

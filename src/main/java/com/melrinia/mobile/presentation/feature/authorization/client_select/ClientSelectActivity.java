@@ -69,6 +69,8 @@ public final class ClientSelectActivity extends BindingActivity<ActivityClientSe
         implements ClientSelectView {
 
     public static final ClientSelectLauncher launcher = new ClientSelectLauncher();
+    /** The same launcher, under the name other screens use. */
+    public static final ClientSelectLauncher Companion = launcher;
 
     public static final int VERTICAL_SPACING;
 

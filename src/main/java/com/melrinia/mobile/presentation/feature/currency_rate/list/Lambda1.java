@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import currencyrate.CurrencyRateInfoItemModel;
-import rateitem.CurrencyRateItemKt;
+import currencyrate2.CurrencyRatesItemKt;
 
 import kotlin.jvm.functions.Function4;
 
@@ -46,7 +46,7 @@ final class Lambda1 implements Function4<LazyItemScope, CurrencyRateInfoItemMode
         }
         // Moves the item's bits into the first-parameter slot for CurrencyRateItem. For example,
         // (32 >> 3) & 14 = 4 and (16 >> 3) & 14 = 2.
-        CurrencyRateItemKt.CurrencyRateItem(it, composer, (i >> 3) & 14);
+        CurrencyRatesItemKt.CurrencyRateItem(it, composer, (i >> 3) & 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

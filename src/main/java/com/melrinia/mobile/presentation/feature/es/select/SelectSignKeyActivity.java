@@ -63,6 +63,8 @@ import utils.RecyclerViewUtils;
 public final class SelectSignKeyActivity extends BindingActivity<ActivitySelectSignKeyBinding> implements ContentView {
 
    public static final Companion Companion = new Companion(null);
+   /** The same object, under the name other screens use. */
+   public static final Companion companion = Companion;
    public static final int $stable;
    public TokenSignPresenter presenter;
    /**

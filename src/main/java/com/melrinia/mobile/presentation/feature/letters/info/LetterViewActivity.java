@@ -26,7 +26,7 @@ import app.di.AppComponent;
 
 import tabs.LetterTab;
 
-import letteraction.LetterAction;
+import events.LetterAction;
 
 import signkey.SignKeyParam;
 

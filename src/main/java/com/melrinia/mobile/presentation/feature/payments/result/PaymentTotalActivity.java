@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import util.DialogHost;
 
-import typechoice.ItemModel;
+import chooser.ItemModel;
 
 import android.content.Context;
 import android.content.Intent;

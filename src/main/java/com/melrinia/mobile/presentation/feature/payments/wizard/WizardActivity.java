@@ -27,6 +27,7 @@ import utils.IntentExtras;
 import app.viewmodel.ComponentViewModels;
 
 import app.wizard.WizardComponent;
+import app.wizard.WizardComponentHolder;
 
 import wizard.WizardOwner;
 
@@ -95,7 +96,7 @@ import app.ui.base.BindingActivity;
  *
  * Пользователь не может свайпать между шагами (setUserInputEnabled(false)).
  */
-public final class WizardActivity extends BindingActivity<DocUnreadCountDs> implements WizardView {
+public final class WizardActivity extends BindingActivity<DocUnreadCountDs> implements WizardView, WizardComponentHolder {
     // Stability flags of this class.
     public static final int STABILITY = 8;
     public WizardComponent wizardComponent;
@@ -284,6 +285,12 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
             // The argument is a string resource id, not text.
             actionBar.setTitle(stepNumber);
         }
+    }
+
+    /** The screen's title (the same as showError(String), which sets it; empty hides the bar). */
+    @Override
+    public void showTitle(String title) {
+        showError(title);
     }
 
     @Override
@@ -626,6 +633,19 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
 
         public /* synthetic */ IntentFactory(DefaultConstructorMarker constructorMarker) {
             this();
+        }
+
+        /** The default-argument builders under the names other screens call. */
+        public static /* synthetic */ Intent createDocumentIntent$default(IntentFactory intentFactory, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {
+            return createDocumentIntentWithDefaults$default(intentFactory, context, paymentTransferType, hashMap, hashMap2, str, z, i, obj);
+        }
+
+        public static /* synthetic */ Intent createNewDocumentIntent$default(IntentFactory intentFactory, Context context, PaymentTransferType paymentTransferType, String str, boolean z, String str2, HashMap hashMap, boolean z2, int i, Object obj) {
+            return createNewDocumentIntentWithDefaults$default(intentFactory, context, paymentTransferType, str, z, str2, hashMap, z2, i, obj);
+        }
+
+        public static /* synthetic */ Intent createEditDocumentIntent$default(IntentFactory intentFactory, Context context, PaymentTransferType paymentTransferType, String str, boolean z, String str2, HashMap hashMap, boolean z2, int i, Object obj) {
+            return createEditDocumentIntentWithDefaults$default(intentFactory, context, paymentTransferType, str, z, str2, hashMap, z2, i, obj);
         }
 
         public static /* synthetic */ Intent createIntentWithDefaults$default(IntentFactory intentFactory, Context context, PaymentTransferType paymentTransferType, String str, boolean z, int i, Object obj) {

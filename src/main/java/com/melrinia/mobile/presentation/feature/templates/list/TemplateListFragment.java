@@ -57,7 +57,7 @@ import app.paging.PagedListController;
 
 import app.payment.type.PaymentTransferType;
 
-import picker.ItemModel;
+import chooser.ItemModel;
 
 import rename.RenameDialogFragment;
 

@@ -8,7 +8,7 @@ import app.resource.ids.ResourceIds;
 
 import dialogs.ConfirmDialogFactory;
 import util.DialogHost;
-import dialog.InfoDialog;
+import infodialog.InfoDialog;
 
 import kotlin.Unit;
 
@@ -113,7 +113,7 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
     }
 
     @Override
-    protected void injectComponent(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         String errorMessage = getIntent().getStringExtra("PARAM_KEY_ERROR_MESSAGE");
 

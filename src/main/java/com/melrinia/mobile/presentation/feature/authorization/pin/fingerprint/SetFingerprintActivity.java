@@ -63,7 +63,7 @@ public final class SetFingerprintActivity extends BindingActivity<ActivitySetFin
     }
 
     @Override
-    protected void injectComponent(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.getFingerprintComponent().inject(this);
     }

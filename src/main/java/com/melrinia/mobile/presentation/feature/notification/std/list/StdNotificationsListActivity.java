@@ -19,7 +19,7 @@ public final class StdNotificationsListActivity extends BaseFragmentActivity {
 
    @Override
    protected Fragment createFragment() {
-      return StdNotificationsFragment.Companion.newInstance();
+      return StdNotificationsListFragment.Companion.newInstance();
    }
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {

@@ -32,7 +32,7 @@ import app.di.AppComponent;
 import extensions.ContextUtils;
 import extensions.ToastUtils;
 import ui.ViewUtils;
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import form.ConfirmForm;
 import form.FormAction;
 import format.DateFormatter;

@@ -90,7 +90,7 @@ import util.DialogHost;
 import utils.IntentExtras;
 import util.MapUtil;
 
-import paymenttypes.ItemModel;
+import chooser.ItemModel;
 
 import signkey.SignKeyParam;
 

@@ -1,0 +1,42 @@
+package steps;
+
+import androidx.fragment.app.Fragment;
+
+import base.SbpCustomerViewFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.payment.wizard.RcptAccountStepFragment;
+
+/**
+ * The recipient's account step of a payment wizard (RcptAccountStepFragment) under the given title. Next moves on only while the step's fragment reports its
+ * input valid.
+ */
+public final class RcptAccountStep extends Step {
+    public static final int $stable = 0;
+    private final String title;
+
+    public RcptAccountStep(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new RcptAccountStepFragment();
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public void onNextClicked() {
+        Object view = getView();
+        if (view instanceof SbpCustomerViewFragment && !((SbpCustomerViewFragment<?>) view).isValid()) {
+            return;
+        }
+        super.onNextClicked();
+    }
+}
