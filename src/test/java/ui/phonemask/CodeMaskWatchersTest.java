@@ -61,6 +61,8 @@ public class CodeMaskWatchersTest {
         backspace(field);
         backspace(field);
         assertEquals("123-456-789", field.getText().toString());
+        field.getText().replace(1, 2, "0");
+        assertEquals("103-456-789 ", field.getText().toString());
 
         assertEquals("123-456-789 01", GroupedMaskWatcher.digitFilter.format("123 456 789 012"));
         assertEquals("123-", GroupedMaskWatcher.digitFilter.format("123"));

@@ -73,6 +73,13 @@ public class PhoneMaskWatcherTest {
     }
 
     @Test
+    public void replacingOneDigitKeepsTheSeparators() {
+        type("79001234567");
+        phone.getText().replace(4, 5, "8");
+        assertEquals("+7 (800) 123-45-67", phone.getText().toString());
+    }
+
+    @Test
     public void aLeadingZeroLeavesOnlyThePlus() {
         type("0");
         assertEquals("+", phone.getText().toString());
