@@ -33,6 +33,8 @@ public final class BankServer implements Closeable {
         environment.put("versionCode", 1);
         environment.put("supportPhone", "+70000000000");
         environment.put("supportEmail", "support@localhost");
+        // The bank's check of app versions below its minimum: none.
+        environment.put("serverMode", "NONE");
         // No mobile service licence for this device: the flags the app reads it from are off.
         environment.put("showBanner", false);
         environment.put("showRates", false);
@@ -62,6 +64,7 @@ public final class BankServer implements Closeable {
         }
         byte[] body = answer == null ? "{}".getBytes(StandardCharsets.UTF_8)
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        System.out.println("bank server: " + method + " /" + path + " -> " + (answer == null ? 404 : 200));
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
