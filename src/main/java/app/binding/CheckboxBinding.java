@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.form.model.BindingModel;
 import app.form.model.FieldDescriptor;
@@ -20,12 +19,9 @@ import com.melrinia.mobile.R;
  * is the field's caption (or the block's title); it is checked when the value is "true" or "1",
  * and checking it writes "true" or "false" back; it follows the field's visibility.
  */
-public class CheckboxBinding extends ViewDataBinding {
+public class CheckboxBinding extends FieldModelBinding {
     @NonNull
     public final CheckBox checkbox;
-    @Nullable
-    protected BindingModel mModel;
-    private long mDirtyFlags = -1;
 
     public CheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
@@ -41,62 +37,9 @@ public class CheckboxBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public BindingModel getModel() {
-        return this.mModel;
-    }
-
-    public void setModel(@Nullable BindingModel model) {
-        this.mModel = model;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        requestRebind();
-    }
-
-    @Nullable
-    private FieldDescriptor field() {
-        BindingModel model = this.mModel;
-        return model != null ? model.getField(model.getFieldName()) : null;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof BindingModel) {
-            setModel((BindingModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            this.mDirtyFlags |= 2L << localFieldId;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = -1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
+        clearDirtyFlags();
         BindingModel model = this.mModel;
         FieldDescriptor field = field();
         ObservableFlag<String> value = field != null ? field.getValue() : null;

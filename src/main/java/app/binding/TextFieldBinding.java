@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.form.model.BindingModel;
 import app.form.model.FieldDescriptor;
@@ -25,14 +24,11 @@ import java.util.Objects;
  * the field's caption (or the block's title), the text follows the field's value both ways, the
  * error shows the field's error and the whole view follows the field's visibility.
  */
-public class TextFieldBinding extends ViewDataBinding {
+public class TextFieldBinding extends FieldModelBinding {
     @NonNull
     public final TextInputEditText etView;
     @NonNull
     private final TextInputLayout mboundView0;
-    @Nullable
-    protected BindingModel mModel;
-    private long mDirtyFlags = -1;
 
     public TextFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
@@ -60,62 +56,9 @@ public class TextFieldBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public BindingModel getModel() {
-        return this.mModel;
-    }
-
-    public void setModel(@Nullable BindingModel model) {
-        this.mModel = model;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        requestRebind();
-    }
-
-    @Nullable
-    private FieldDescriptor field() {
-        BindingModel model = this.mModel;
-        return model != null ? model.getField(model.getFieldName()) : null;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof BindingModel) {
-            setModel((BindingModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            this.mDirtyFlags |= 2L << localFieldId;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = -1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
+        clearDirtyFlags();
         BindingModel model = this.mModel;
         FieldDescriptor field = field();
         ObservableFlag<String> value = field != null ? field.getValue() : null;
