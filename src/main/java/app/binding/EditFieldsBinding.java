@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -15,7 +14,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
  * Data binding for the sheet_edit_fields layout (the edit field demo sheet): one edit field per
  * visual state. The layout binds no variables.
  */
-public class EditFieldsBinding extends ViewDataBinding {
+public class EditFieldsBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -34,7 +33,7 @@ public class EditFieldsBinding extends ViewDataBinding {
     public final EditFieldView fieldDisabledError;
 
     public EditFieldsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.mboundView0 = (LinearLayout) root;
         this.fieldHint = root.findViewById(R.id.field_hint);
         this.fieldText = root.findViewById(R.id.field_text);
@@ -45,29 +44,5 @@ public class EditFieldsBinding extends ViewDataBinding {
         this.fieldDisabledError = root.findViewById(R.id.field_disabled_error);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

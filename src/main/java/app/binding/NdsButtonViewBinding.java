@@ -6,13 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
  * Data binding for the nds_button_view layout: the VAT rate group, the VAT service option group and the service VAT text. The layout binds no variables.
  */
-public class NdsButtonViewBinding extends ViewDataBinding {
+public class NdsButtonViewBinding extends StaticLayoutBinding {
     @NonNull
     public final RadioGroup rgNdsNum;
     @NonNull
@@ -21,35 +20,11 @@ public class NdsButtonViewBinding extends ViewDataBinding {
     public final TextView serviceNds;
 
     public NdsButtonViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rgNdsNum = root.findViewById(R.id.rg_nds_num);
         this.rgNdsService = root.findViewById(R.id.rg_nds_service);
         this.serviceNds = root.findViewById(R.id.service_nds);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,47 +6,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
  * Data binding for the single_line_nds_buttons_view layout: one group of VAT options and the service VAT text. The layout binds no variables.
  */
-public class SingleLineNdsButtonsViewBinding extends ViewDataBinding {
+public class SingleLineNdsButtonsViewBinding extends StaticLayoutBinding {
     @NonNull
     public final RadioGroup rgNds;
     @NonNull
     public final TextView serviceNds;
 
     public SingleLineNdsButtonsViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rgNds = root.findViewById(R.id.rg_nds);
         this.serviceNds = root.findViewById(R.id.service_nds);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
