@@ -10,4 +10,7 @@ public final class ResourceKeys {
     public static final String keySecondary = ArrayConverter.toArray(StringDecoder.decode("", new byte[]{}))[0];
 
     public static final String keyTertiary = ArrayConverter.toArray(StringDecoder.decode("", new byte[]{}))[0];
+
+    /** The app's signing certificate, as SigningKeyCheck reads it. */
+    public static final String SIGNING_KEY_CERTIFICATE = keyTertiary;
 }
