@@ -28,16 +28,13 @@ public final class BankServer implements Closeable {
 
     private BankServer(HttpServer server) {
         this.server = server;
-        environment.put("appName", "Stand-in bank");
-        environment.put("isAuthEnabled", true);
-        environment.put("versionCode", 1);
-        environment.put("supportPhone", "+70000000000");
-        environment.put("supportEmail", "support@localhost");
+        environment.put("bankCompanySupportPhone", "+70000000000");
+        environment.put("bankCompanySupportEmail", "support@localhost");
         // The bank's check of app versions below its minimum: none.
-        environment.put("serverMode", "NONE");
+        environment.put("minVersionCheckMode", "NONE");
         // No mobile service licence for this device: the flags the app reads it from are off.
-        environment.put("showBanner", false);
-        environment.put("showRates", false);
+        environment.put("smartphoneServiceEnabled", false);
+        environment.put("tabletServiceEnabled", false);
         server.createContext("/", this::handle);
     }
 

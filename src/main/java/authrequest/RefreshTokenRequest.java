@@ -3,8 +3,10 @@ package authrequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import remote.request.AddressRequest;
+
 /** A token refresh: the refresh token and the OAuth grant type ("refresh_token" unless given). */
-public final class RefreshTokenRequest {
+public final class RefreshTokenRequest implements AddressRequest {
     private final String refreshToken;
     private final String grantType;
 

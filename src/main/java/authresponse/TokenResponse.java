@@ -4,11 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import remote.result.DetailResult;
+
 /**
  * The token endpoint's answer (OAuth 2 form): the access token, the refresh token that gets the
  * next one, their type and the access token's lifetime in seconds.
  */
-public final class TokenResponse {
+public final class TokenResponse implements DetailResult {
     @SerializedName("access_token")
     private final String accessToken;
     @SerializedName("refresh_token")

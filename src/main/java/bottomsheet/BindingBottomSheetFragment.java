@@ -244,6 +244,24 @@ public abstract class BindingBottomSheetFragment<B extends ViewBinding> extends 
     }
 
     /**
+     * Sets the sheet's collapsed (peek) height, in pixels. Must be called while the view exists;
+     * does nothing without a BottomSheetBehavior on the parent.
+     */
+    protected final void applyPeekHeight(int peekHeight) {
+        ViewParent parent = getBinding().getRoot().getParent();
+        ViewGroup.LayoutParams layoutParams = parent instanceof View ? ((View) parent).getLayoutParams() : null;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior()).setPeekHeight(peekHeight);
+        }
+    }
+
+    /** Closes the sheet. */
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    /**
      * Converts the percentage with UiUtils.percentToPixels and gives the same pixel value to both
      * R0 and P0. Must be called while the view exists. It does nothing without a
      * BottomSheetBehavior on the parent.

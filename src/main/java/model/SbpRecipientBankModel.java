@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A recipient bank of the faster payments system (SBP) as ReceiptMapper builds it; texts other than the bank id default to "".
  */
-public final class SbpRecipientBankModel {
+public final class SbpRecipientBankModel implements app.model4.SbpDefaultBank {
     private final String bankId;
     private final String name;
     private final String bic;
@@ -24,6 +24,7 @@ public final class SbpRecipientBankModel {
         this.countryName = countryName;
     }
 
+    @Override
     public final String getBankId() {
         return this.bankId;
     }

@@ -1,31 +1,41 @@
 package model;
 
+import app.model.OrganizationTokenModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A timeout as TimeoutMapper builds it: name, message and the timeout in milliseconds.
+ * The tokens of a sign-in as TimeoutMapper builds them from the token endpoint's answer: the
+ * access token, the refresh token and the access token's lifetime in milliseconds.
  */
-public final class TimeoutModel {
-    private final String name;
-    private final String message;
-    private final long timeoutMillis;
+public final class TimeoutModel implements OrganizationTokenModel {
+    private final String accessToken;
+    private final String refreshToken;
+    private final long expiresInMillis;
 
-    public TimeoutModel(String name, String message, long timeoutMillis) {
-        this.name = name;
-        this.message = message;
-        this.timeoutMillis = timeoutMillis;
+    public TimeoutModel(String accessToken, String refreshToken, long expiresInMillis) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.expiresInMillis = expiresInMillis;
     }
 
-    public final String getName() {
-        return this.name;
+    @Override
+    public String getToken() {
+        return this.accessToken;
     }
 
-    public final String getMessage() {
-        return this.message;
+    public final String getAccessToken() {
+        return this.accessToken;
     }
 
-    public final long getTimeoutMillis() {
-        return this.timeoutMillis;
+    @Override
+    public String getRefreshToken() {
+        return this.refreshToken;
+    }
+
+    @Override
+    public long getExpiresInMillis() {
+        return this.expiresInMillis;
     }
 
     @Override
@@ -37,21 +47,21 @@ public final class TimeoutModel {
             return false;
         }
         TimeoutModel that = (TimeoutModel) other;
-        return Intrinsics.areEqual(this.name, that.name)
-                && Intrinsics.areEqual(this.message, that.message)
-                && this.timeoutMillis == that.timeoutMillis;
+        return Intrinsics.areEqual(this.accessToken, that.accessToken)
+                && Intrinsics.areEqual(this.refreshToken, that.refreshToken)
+                && this.expiresInMillis == that.expiresInMillis;
     }
 
     @Override
     public int hashCode() {
-        int result = (this.name == null ? 0 : this.name.hashCode());
-        result = (result * 31) + (this.message == null ? 0 : this.message.hashCode());
-        result = (result * 31) + Long.hashCode(this.timeoutMillis);
-        return result;
+        int result = (this.accessToken == null ? 0 : this.accessToken.hashCode());
+        result = (result * 31) + (this.refreshToken == null ? 0 : this.refreshToken.hashCode());
+        return (result * 31) + Long.hashCode(this.expiresInMillis);
     }
 
+    /** The tokens are secrets, so they are left out. */
     @Override
     public String toString() {
-        return "TimeoutModel(name=" + this.name + ", message=" + this.message + ", timeoutMillis=" + this.timeoutMillis + ")";
+        return "TimeoutModel(expiresInMillis=" + this.expiresInMillis + ")";
     }
 }

@@ -4,7 +4,7 @@ package api.response;
  * The server's answer to a device bind (password sign-in that binds this device): the device's
  * internal id, sent back with the next sign-in, and the password issued for the device.
  */
-public final class BindResponse {
+public class BindResponse implements ContactResponse {
     private final String internalId;
     private final String password;
 

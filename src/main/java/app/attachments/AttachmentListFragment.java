@@ -142,6 +142,11 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             return fragment;
         }
 
+        /** newInstance under the name the payment form uses. */
+        public final AttachmentListFragment getInstance(long docId, String docType, List<DocumentAttachment> attachmentList) {
+            return newInstance(docId, docType, attachmentList);
+        }
+
         private Companion() {
         }
     }
@@ -336,6 +341,11 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
 
     private static final com.tbruyelle.rxpermissions2.RxPermissions _get_permissionsHelper_$lambda$0(AttachmentListFragment fragment) {
         return new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
+    }
+
+    /** setLoading under the name the payment form uses. */
+    public final void setLoadingState(boolean loading, boolean showProgress) {
+        setLoading(loading, showProgress);
     }
 
     public final void setLoading(boolean loading, boolean showProgress) {

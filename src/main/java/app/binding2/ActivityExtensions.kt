@@ -45,3 +45,14 @@ fun Activity.getRequiredStringExtra(key: String): String {
         throw IllegalStateException("Не передан обязательный параметр $key")
     }
 }
+
+/** The required long extra under [key] (same rule as [getRequiredLongExtra]). */
+fun Activity.longExtra(key: String): Long = getRequiredLongExtra(key)
+
+/** The required string extra under [key] (same rule as [getRequiredStringExtra]). */
+fun Activity.stringExtra(key: String): String = getRequiredStringExtra(key)
+
+/** The activity as a Context: asContext under the name some screens use. */
+fun Activity.getContext(): Context {
+    return this
+}

@@ -33,6 +33,11 @@ public final class TokenDeps implements AuthRepository {
         return bindDs;
     }
 
+    /** The token refresh source. */
+    public AddressResultMapper getUpdateTokenDs() {
+        return updateTokenDs;
+    }
+
     public ProfileDetailResultMapper getOrganizationTokenDs() {
         return organizationTokenDs;
     }

@@ -20,4 +20,19 @@ public interface AuthRepository {
   IdentityResultMapper sendOtpDs();
 
   ContactResultMapper bindDs();
+
+  /** The sign-in with the device's binding (accountTokenDs) under the name the auth interactor calls. */
+  default ProfileResultMapper login() {
+    return accountTokenDs();
+  }
+
+  /** The binding-code request (sendOtpDs) under the name the auth interactor calls. */
+  default IdentityResultMapper register() {
+    return sendOtpDs();
+  }
+
+  /** The binding confirmation (bindDs) under the name the device binding calls. */
+  default ContactResultMapper getBindSource() {
+    return bindDs();
+  }
 }

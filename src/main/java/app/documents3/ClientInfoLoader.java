@@ -50,4 +50,9 @@ public final class ClientInfoLoader extends UseCase2<ClientInfo, Boolean> {
     public final Single<ClientInfo> getClientInfo(Boolean refresh) {
         return execute(refresh);
     }
+
+    /** execute under the name the auth interactor calls. */
+    public final Single<ClientInfo> load(Boolean refresh) {
+        return execute(refresh);
+    }
 }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import api.response.ThesaurusResponse;
 
-import app.catalog.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import app.thesaurus.ThesaurusMapper;
 
 import java.util.List;

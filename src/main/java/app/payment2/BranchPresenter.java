@@ -3,7 +3,7 @@ package app.payment2;
 import api.request.ThesaurusRequest;
 
 import app.binding2.ObservableBindingsKt;
-import app.catalog.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import logging.ErrorLogger;
 import app.model.ModelHolder;
 import app.inputfield.InputFieldViewModel;
@@ -55,7 +55,7 @@ public final class BranchPresenter extends BaseFieldPresenter {
     private static SingleSource loadBranches(BranchPresenter presenter, String bankBranchId) {
         Intrinsics.checkNotNullParameter(bankBranchId, "bankBranchId");
         ThesaurusType type = ThesaurusType.BRANCHES;
-        Single dataSource = (Single)presenter.thesaurusRepo.getDataSource().load(new ThesaurusRequest(type.getThesaurusName()));
+        Single dataSource = (Single)presenter.thesaurusRepo.getThesaurusDataSource().load(new ThesaurusRequest(type.getThesaurusName()));
         Function1 mapper = new BranchMapFunction(new ThesaurusMapper(type));
         Single mapped = dataSource.map(o -> applyBranchMapper(mapper, o));
         Function1<List, List> filter = list -> filterBranchesById(bankBranchId, list);

@@ -79,7 +79,7 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
         // straight away and again whenever the payer account or the QR id field changes.
         sources[0] = ObservableBindingsKt.observeChanges(getTransactionModel().getPayerAccount()).map(o -> (String) NewValueGetter.INSTANCE.invoke(o)).startWith(getTransactionModel().getPayerAccount().getDisplayText());
         sources[1] = ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()).map(o -> (String) NewValueGetterAlt.INSTANCE.invoke(o)).startWith(getTransactionModel().getQrIdField().getDisplayText());
-        io.reactivex.Observable merged = io.reactivex.Observable.merge(CollectionsKt.listOf(sources));
+        io.reactivex.Observable merged = io.reactivex.Observable.merge((Iterable) CollectionsKt.listOf(sources));
         Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
         io.reactivex.Observable observeOn = FlowableUtils.applySchedulers(merged);
         // The attachments block is shown only for payment documents

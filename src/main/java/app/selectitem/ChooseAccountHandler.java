@@ -1,6 +1,6 @@
 package app.selectitem;
 
-import ui.selectaccount.SelectAccountDelegateAdapterItem;
+import ui.selectaccount.SelectAccountItem;
 
 import presenter.SelectItemPresenter;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference that forwards an account choice to the presenter given as receiver. A null item
  * is rejected before the presenter is reached.
  */
-final class ChooseAccountHandler implements Function1<SelectAccountDelegateAdapterItem, Unit> {
+final class ChooseAccountHandler implements Function1<SelectAccountItem, Unit> {
     private final Object receiver;
 
     ChooseAccountHandler(Object obj) {
@@ -22,12 +22,12 @@ final class ChooseAccountHandler implements Function1<SelectAccountDelegateAdapt
     }
 
     @Override 
-    public Unit invoke(SelectAccountDelegateAdapterItem selectAccountItem) {
+    public Unit invoke(SelectAccountItem selectAccountItem) {
         onChooseAccount2(selectAccountItem);
         return Unit.INSTANCE;
     }
 
-    public final void onChooseAccount2(SelectAccountDelegateAdapterItem p0) {
+    public final void onChooseAccount2(SelectAccountItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((SelectItemPresenter) this.receiver).onChooseAccount(p0);
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import presenter.SelectItemPresenter;
 
-import app.model4.DefaultAccountInfo;
+import app.model4.DefaultAccountId;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference that forwards a favourite toggle to the presenter given as receiver. A null
  * Boolean fails when unboxed, and a null account fails the check.
  */
-final class FavoriteClickHandler implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+final class FavoriteClickHandler implements Function2<Boolean, DefaultAccountId.WithId, Unit> {
     private final Object receiver;
 
     FavoriteClickHandler(Object obj) {
@@ -22,12 +22,12 @@ final class FavoriteClickHandler implements Function2<Boolean, DefaultAccountInf
     }
 
     @Override
-    public Unit invoke(Boolean p1, DefaultAccountInfo.Defined info) {
+    public Unit invoke(Boolean p1, DefaultAccountId.WithId info) {
         onFavoriteClicked2(p1.booleanValue(), info);
         return Unit.INSTANCE;
     }
 
-    public final void onFavoriteClicked2(boolean z, DefaultAccountInfo.Defined p1) {
+    public final void onFavoriteClicked2(boolean z, DefaultAccountId.WithId p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         ((SelectItemPresenter) this.receiver).onFavoriteClicked(z, p1);
     }

@@ -3,7 +3,7 @@ package app.selectitem;
 import bottomsheet.BindingBottomSheetFragment;
 
 import ui.selectaccount.SelectAccountDelegate;
-import ui.selectaccount.SelectAccountDelegateAdapterItem;
+import ui.selectaccount.SelectAccountItem;
 
 import app.binding.DialogBottomSheetListBinding;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import delegateadapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import items.ListItem;
 import loading.EmptyLoadingModel;
@@ -97,7 +97,7 @@ public final class ScreenResult
         Object dialog2 = dialog instanceof BottomSheetDialog ? dialog : null;
         if (dialog2 != null) {
             BottomSheetDialog dialog3 = (BottomSheetDialog) dialog2;
-            dialog3.getBehavior().O0(false);
+            dialog3.getBehavior().setHideable(false);
         }
         return dialog;
     }
@@ -143,11 +143,11 @@ public final class ScreenResult
     }
 
     @Override
-    public void selectItem(SelectAccountDelegateAdapterItem item) {
+    public void selectItem(SelectAccountItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The listener is optional. The dialog closes after the pick whether or not a listener is
         // set, and the listener always runs first.
-        Function1<? super SelectAccountDelegateAdapterItem, Unit> onItemSelected = this.onItemSelected;
+        Function1<? super SelectAccountItem, Unit> onItemSelected = this.onItemSelected;
         if (onItemSelected != null) {
             onItemSelected.invoke(item);
         }
@@ -201,7 +201,7 @@ public final class ScreenResult
                 .append("EXTRA_KEY_PARAMS").toString());
     }
 
-    public final void setOnItemSelected(Function1<? super SelectAccountDelegateAdapterItem, Unit> listener) {
+    public final void setOnItemSelected(Function1<? super SelectAccountItem, Unit> listener) {
         this.onItemSelected = listener;
     }
 
@@ -240,6 +240,11 @@ public final class ScreenResult
         }
 
 
+        /** Same as newInstance. */
+        public final ScreenResult create(SelectItemBottomSheetDialogParam param) {
+            return newInstance(param);
+        }
+
     }
 
     public ScreenResult() {
@@ -264,7 +269,7 @@ public final class ScreenResult
         return builder.addDelegate(f).addDelegate(new JalneVelTasksAdapter()).build();
     }
 
-    private Function1<? super SelectAccountDelegateAdapterItem, Unit> onItemSelected;
+    private Function1<? super SelectAccountItem, Unit> onItemSelected;
     public static final int MAX_VISIBLE_ITEMS;
     private final Lazy<CardPagerAdapter> adapterLazy;
     public static final ScreenResult.Companion2 Companion;

@@ -2,8 +2,8 @@ package app.service;
 
 import base.BaseRepository;
 import codes.PushProvider;
-import registration.RegistrationInfo;
-import registration.RegistrationResult;
+import vskresponse.VskStateResponse;
+import vsk.response.VskRegistrationResponse;
 import io.reactivex.Single;
 
 /**
@@ -23,7 +23,7 @@ public interface Router extends BaseRepository {
         return router.getRegistrationState( (i & 1) != 0 ? null : str);
     }
 
-    Single<RegistrationInfo> getRegistrationState( String str);
+    Single<VskStateResponse> getRegistrationState( String str);
 
-    Single<RegistrationResult> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider);
+    Single<VskRegistrationResponse> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider);
 }

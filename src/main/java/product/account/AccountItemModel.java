@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * is closed (and since when) and the rename and analytics rights. The display name is the alias
  * with the last four digits of the number, or the number alone.
  */
-public abstract class AccountItemModel extends FeedItemText {
+public abstract class AccountItemModel extends FeedItemText implements PaymentAmount {
     private final long numericId;
     @NotNull
     private final String name;
@@ -131,5 +131,46 @@ public abstract class AccountItemModel extends FeedItemText {
     @NotNull
     public Object id() {
         return Long.valueOf(getNumericId());
+    }
+
+    @Override
+    public long getProductId() {
+        return getNumericId();
+    }
+
+    /** The alias the user gave the account. */
+    @Override
+    @NotNull
+    public String getTitleText() {
+        return getDisplayAlias();
+    }
+
+    /** The account's name as the bank stores it. */
+    @Override
+    @NotNull
+    public String getDescription() {
+        return getAccountAlias();
+    }
+
+    @Override
+    public boolean canRename() {
+        return hasRenameRight();
+    }
+
+    /** Accounts are not closed from the feed. */
+    @Override
+    public boolean canClose() {
+        return false;
+    }
+
+    /** An open account's requisites can be shared. */
+    @Override
+    public boolean isShareEnabled() {
+        return !isClosed();
+    }
+
+    @Override
+    public boolean isAnalyticsAvailable() {
+        return hasAnalyticsRight();
     }
 }

@@ -55,6 +55,11 @@ public abstract class FeedItemText implements ListItem, Parcelable {
         return getDisplayName(context);
     }
 
+    /** Colour of the card's name and info lines: the title colour. */
+    public int getColorRes() {
+        return getTitleColorRes();
+    }
+
     public int getTitleColorRes() {
         return ColorRes.textPrimary;
     }

@@ -277,6 +277,28 @@ public final class ProductAccountItemModel extends AccountItemModel {
         return string;
     }
 
+    /** The card's info line: the overdraft text. */
+    @NotNull
+    public final String getInfoText(@NotNull Context context) {
+        return getOverdraftText(context);
+    }
+
+    /** The payment info line of the products list: the overdraft text. */
+    @NotNull
+    public final String getPaymentInfo(@NotNull Context context) {
+        return getOverdraftText(context);
+    }
+
+    @NotNull
+    public final AccountType getAccountType() {
+        return getType();
+    }
+
+    @NotNull
+    public final List<ObdeDexItemModel> getCorpCards() {
+        return getAttachedCorpCards();
+    }
+
     public final boolean hasOverdraft() {
         return this.overdraft != null;
     }

@@ -220,6 +220,11 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
         private Companion() {
         }
 
+        /** create under the name the screens use. */
+        public final WarningsDialog newInstance(List<? extends WarningItem> warnings) {
+            return create(warnings);
+        }
+
         public final WarningsDialog create(List<? extends WarningItem> warnings) {
             Intrinsics.checkNotNullParameter(warnings, "warnings");
 

@@ -45,6 +45,11 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 		this.onItemClick = function1;
 	}
 
+	/** Same as setOnItemClick: the account the user chose. */
+	public final void setOnChooseAccount(Function1<? super SelectAccountItem, Unit> function1) {
+		setOnItemClick(function1);
+	}
+
 	public final void setOnFavoriteClick(Function2<? super Boolean, ? super DefaultAccountId.WithId, Unit> function2) {
 		Intrinsics.checkNotNullParameter(function2, "<set-?>");
 		this.onFavoriteClick = function2;

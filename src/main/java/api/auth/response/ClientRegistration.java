@@ -2,14 +2,14 @@ package api.auth.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import response.OtpResponse;
+import remote.result.IdentityResult;
 
 /**
  * The answer to a login (phone or login and password) that starts the device binding: the server
  * has sent a one-time code to the phone it shows masked, and gives the code's token, lifetime and
  * resend delay (seconds) and the attempts left.
  */
-public final class ClientRegistration implements OtpResponse {
+public final class ClientRegistration implements IdentityResult {
     private final String maskedPhone;
     private final String otpToken;
     private final int codeLifetime;

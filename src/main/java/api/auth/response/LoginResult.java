@@ -2,11 +2,13 @@ package api.auth.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import remote.result.ProfileResult;
+
 /**
  * The answer to a password login by internal id: the account token the client selection is then
  * loaded with.
  */
-public final class LoginResult {
+public final class LoginResult implements ProfileResult {
     private final String accessToken;
 
     public LoginResult(String accessToken) {

@@ -1,39 +1,65 @@
 package api.response.publc;
 
 import java.util.Map;
+import json.JsonName;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server's answer to GET environment/info: the app and server settings the start-up checks and
- * the settings screens read. Any field may be missing (null).
+ * the settings screens read. Any field may be missing (null). Each field's JSON key is the
+ * EnvironmentInfoModel setting that SettingsMapper fills from it.
  */
 public final class EnvironmentInfoResponse {
     private final Map<String,Object> accountSettings;
+    @JsonName("updSource")
     private final String allowedDomains;
+    @JsonName("bankCompanySupportEmail")
     private final String apiUrl;
+    @JsonName("bankCompanySupportPhone")
     private final String appName;
+    @JsonName("confirmationOnExit")
     private final Boolean biometryEnabled;
+    @JsonName("currentVersionAndroid")
     private final String faqUrl;
+    @JsonName("minVersionErrorText")
     private final String helpUrl;
+    @JsonName("maxLoginAttempts")
     private final Integer maxAttempts;
+    @JsonName("currentVersionApkUrl")
     private final String newsUrl;
+    @JsonName("screenshotsAlwaysAvailable")
     private final Boolean offlineMode;
+    @JsonName("manualUrl")
     private final String privacyPolicyUrl;
+    @JsonName("hasZeroClientLicense")
     private final Boolean pushEnabled;
+    @JsonName("bankSiteUrl")
     private final String region;
+    @JsonName("minVersionCheckMode")
     private final String serverMode;
+    @JsonName("securityTokensSmsRequestInterval")
     private final Long sessionTimeout;
+    @JsonName("smartphoneServiceEnabled")
     private final Boolean showBanner;
+    @JsonName("tabletServiceEnabled")
     private final Boolean showRates;
     private final Boolean signingEnabled;
+    @JsonName("mobileBankingConfirmationMode")
     private final String supportEmail;
+    @JsonName("onlineLanletiaApplicationAndroidLink")
     private final String supportPhone;
+    @JsonName("minVersionAndroid")
     private final String termsUrl;
+    @JsonName("termOfOfficeWarningTime")
     private final int versionCode;
+    @JsonName("allowCheckCoreSignature")
     private final boolean isAuthEnabled;
+    @JsonName("authType")
     private final boolean isEmailLogin;
+    @JsonName("mobileBankingDemoAllowed")
     private final boolean isPinRequired;
+    @JsonName("disallowRootAccess")
     private final boolean isTestEnvironment;
 
     public EnvironmentInfoResponse(Map<String,Object> accountSettings, String allowedDomains, String apiUrl, String appName, Boolean biometryEnabled, String faqUrl, String helpUrl, Integer maxAttempts, String newsUrl, Boolean offlineMode, String privacyPolicyUrl, Boolean pushEnabled, String region, String serverMode, Long sessionTimeout, Boolean showBanner, Boolean showRates, Boolean signingEnabled, String supportEmail, String supportPhone, String termsUrl, int versionCode, boolean isAuthEnabled, boolean isEmailLogin, boolean isPinRequired, boolean isTestEnvironment) {

@@ -929,7 +929,7 @@ public final class AccountListProvider {
         /**
          * Подготовленный загрузчик счетов для конвертации
          */
-        public static final class ForOnlineConversion extends AccountPreparer {
+        public static class ForOnlineConversion extends AccountPreparer {
 
             @NonNull
             public final static Parcelable.Creator<AccountPreparer.ForOnlineConversion> CREATOR = new Creator<ForOnlineConversion>() {
@@ -1146,6 +1146,30 @@ public final class AccountListProvider {
                     return false;
                 }
                 return true;
+            }
+        }
+
+        /**
+         * Account selection for a conversion form's own account fields (purchase and sale
+         * accounts): the same filters as ForOnlineConversion, with no excluded currencies unless
+         * given.
+         */
+        public static final class Params extends ForOnlineConversion {
+
+            public Params(@NonNull String bankBic, @NonNull List<? extends AccountType> accountTypes, @NonNull List<? extends AccountStatus> accountStatuses,
+                          @NonNull List<String> currencies, @NonNull String docTypeDescription, @NonNull String accountFieldName,
+                          boolean favouriteBtnEnabled, boolean payerField, @NonNull List<String> exceptCurrencies) {
+                super(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, payerField, exceptCurrencies);
+            }
+
+            /**
+             * Bit 8 of mask (256) leaves exceptCurrencies out: an empty list.
+             */
+            public Params(String bankBic, List<? extends AccountType> accountTypes, List<? extends AccountStatus> accountStatuses,
+                          List<String> currencies, String docTypeDescription, String accountFieldName,
+                          boolean favouriteBtnEnabled, boolean payerField, List<String> exceptCurrencies, int mask, DefaultConstructorMarker marker) {
+                this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, payerField,
+                        (mask & 256) != 0 ? CollectionsKt.<String>emptyList() : exceptCurrencies);
             }
         }
 

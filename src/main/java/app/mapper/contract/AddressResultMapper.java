@@ -10,4 +10,8 @@ import io.reactivex.Single;
  * detail.
  */
 public interface AddressResultMapper extends RequestSender<AddressRequest, Single<DetailResult>> {
+    /** send under the data-source name. */
+    default Single<DetailResult> execute(AddressRequest request) {
+        return send(request);
+    }
 }

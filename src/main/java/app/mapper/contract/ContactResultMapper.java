@@ -9,4 +9,8 @@ import io.reactivex.Single;
  * Contract for sending a ContactRequest and receiving a ContactResponse wrapped in Single.
  */
 public interface ContactResultMapper extends RequestSender<ContactRequest, Single<ContactResponse>> {
+    /** send under the name the device binding calls. */
+    default Single<ContactResponse> execute(ContactRequest request) {
+        return send(request);
+    }
 }

@@ -9,4 +9,8 @@ import io.reactivex.Single;
  * Contract for a ProfileDetailRequest. It yields a DetailResult wrapped in Single.
  */
 public interface ProfileDetailResultMapper extends RequestSender<ProfileDetailRequest, Single<DetailResult>> {
+    /** send under the name the organization sign-in calls. */
+    default Single<DetailResult> execute(ProfileDetailRequest request) {
+        return send(request);
+    }
 }

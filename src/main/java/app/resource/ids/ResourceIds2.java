@@ -1967,4 +1967,8 @@ public final class ResourceIds2{
 	public static int withdrawalFixedAmount=com.melrinia.mobile.R.string.withdrawal_fixed_amount;
 	public static int withdrawalLimit=com.melrinia.mobile.R.string.withdrawal_limit;
 	public static int withdrawalRemainder=com.melrinia.mobile.R.string.withdrawal_remainder;
+	public static int noBlockedAmount=com.melrinia.mobile.R.string.no_blocked_amount;
+	public static int blockedAmountFormat=com.melrinia.mobile.R.string.blocked_amount_format;
+	public static int freeBalanceFormat=com.melrinia.mobile.R.string.free_balance_format;
+	public static int overdraftFormat=com.melrinia.mobile.R.string.overdraft_format;
 }

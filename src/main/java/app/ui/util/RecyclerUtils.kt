@@ -19,16 +19,16 @@ object RecyclerUtils {
         val scroller = ScrollToTopScroller(
             context = recyclerView.context,
         )
-        scroller.p(0)
+        scroller.targetPosition = 0
         // When no layout manager is attached, nothing is scrolled.
-        recyclerView.layoutManager?.N1(scroller)
+        recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 
     class ScrollToTopScroller(
         context: Context,
     ) : LinearSmoothScroller(context) {
 
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }

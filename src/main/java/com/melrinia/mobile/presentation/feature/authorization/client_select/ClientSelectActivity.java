@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.authorization.client_select;
 
 import app.di.AppComponent;
 import injection.ClientSelectComponent;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import databinding.ActivityClientSelectBinding;
 
@@ -34,7 +34,7 @@ import com.melrinia.mobile.firebase.PushProcessingIntentService;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
-import push.NotificationType;
+import app.settings2.NotificationsType;
 
 import clientselect.ClientSelectPresenter;
 import clientselect.ClientSelectView;
@@ -235,7 +235,7 @@ public final class ClientSelectActivity extends BindingActivity<ActivityClientSe
         if (this.getSessionManager().isLoggedIn()) {
             DialogHost.tagOf(this);
         } else if (loggedOff) {
-            NotificationType notificationType = NotificationType.STD;
+            NotificationsType notificationType = NotificationsType.STD;
             PushProcessingIntentService.Companion companion = PushProcessingIntentService.COMPANION;
             companion.enqueueWork(this, companion.createIntent(notificationType));
         }

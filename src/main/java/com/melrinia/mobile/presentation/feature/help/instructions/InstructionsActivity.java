@@ -22,6 +22,8 @@ public final class InstructionsActivity extends BaseFragmentActivity {
      * The IntentFactory builds the only intent form that createFragment accepts.
      */
     public static final IntentFactory factory = new IntentFactory(null);
+    /** The same factory, under the name other screens use. */
+    public static final IntentFactory launcher = factory;
 
     @Override
     protected Fragment createFragment() {

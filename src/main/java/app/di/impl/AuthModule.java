@@ -1,0 +1,65 @@
+package app.di.impl;
+
+import app.collector.DeviceInfoCollector;
+import app.dataprovider.TokenDeps;
+import app.documents3.ClientInfoLoader;
+import app.documents5.AuthInteractor;
+import app.documents5.AuthService;
+import app.profile.DocumentRightsChecker;
+import app.profile.SystemProperties;
+
+import datasource.UpdateTokenDs;
+
+/**
+ * Sign-in: the token and device-binding data sources (TokenSources over app.auth.AuthService),
+ * the auth repository (TokenDeps), the auth interactor and the device binding (AuthService), and
+ * the signed-in client's system properties and rights, one of each per application.
+ */
+public final class AuthModule {
+    private AuthModule() {
+    }
+
+    public static AuthClientSettings clientSettings(CoreGraph g) {
+        return g.single("authClientSettings", () -> new AuthClientSettings(g.preferences()));
+    }
+
+    public static TokenSources tokenSources(CoreGraph g) {
+        return g.single("tokenSources", () -> new TokenSources(NetModule.authService(g), clientSettings(g)));
+    }
+
+    /** The token refresh source NetModule's TokenUpdater reads. */
+    public static UpdateTokenDs updateTokenDs(CoreGraph g) {
+        return g.single("updateTokenDs", () -> tokenSources(g).updateTokenDs());
+    }
+
+    public static TokenDeps authRepository(CoreGraph g) {
+        return g.single("authRepository", () -> {
+            TokenSources sources = tokenSources(g);
+            return new TokenDeps((TokenSources.UpdateSource) updateTokenDs(g), sources.sendOtpDs(), sources.bindDs(),
+                    sources.accountTokenDs(), sources.organizationTokenDs());
+        });
+    }
+
+    public static SystemProperties systemProperties(CoreGraph g) {
+        return g.single("systemProperties", SystemProperties::new);
+    }
+
+    public static DocumentRightsChecker documentRightsChecker(CoreGraph g) {
+        return g.single("documentRightsChecker", () -> new DocumentRightsChecker(systemProperties(g)));
+    }
+
+    public static ClientInfoLoader clientInfoLoader(CoreGraph g) {
+        return new ClientInfoLoader(EnvModule.clientRepository(g));
+    }
+
+    public static AuthInteractor authInteractor(CoreGraph g) {
+        return g.single("authInteractor", () -> new AuthInteractor(clientInfoLoader(g), authRepository(g),
+                NetModule.sessionManager(g), systemProperties(g), documentRightsChecker(g)));
+    }
+
+    /** The device binding by one-time code (the OTP screen's AuthUseCase). */
+    public static AuthService authUseCase(CoreGraph g) {
+        return g.single("authUseCase", () -> new AuthService(authRepository(g), new DeviceInfoCollector(),
+                StorageModule.internalIdStorage(g)));
+    }
+}

@@ -1,0 +1,59 @@
+package keys;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A key kept in the bank's cloud: its id, the title shown for it and the alias under which its
+ * password and biometric data are kept.
+ */
+public final class CloudKeyItem extends SignKeyItem {
+    private final String id;
+    private final String title;
+    private final String alias;
+
+    public CloudKeyItem(String id, String title, String alias) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        this.id = id;
+        this.title = title;
+        this.alias = alias;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final String getAlias() {
+        return this.alias;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CloudKeyItem)) {
+            return false;
+        }
+        CloudKeyItem other = (CloudKeyItem) obj;
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.alias, other.alias);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.id.hashCode() * 31 + this.title.hashCode()) * 31 + this.alias.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CloudKeyItem(id=" + this.id + ", title=" + this.title + ", alias=" + this.alias + ")";
+    }
+}
