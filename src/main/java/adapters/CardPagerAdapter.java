@@ -154,6 +154,11 @@ public class CardPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return addDelegate(delegate);
         }
 
+        /** Adds the delegate that draws the pages (cards) of a pager. */
+        public final ThesaurusAdapterBuilder cardFactory(AdapterDelegate<?> delegate) {
+            return addDelegate(delegate);
+        }
+
         /** Adds the delegate that shows template (customer) rows. */
         public final ThesaurusAdapterBuilder setTemplateAdapter(AdapterDelegate<?> delegate) {
             return addDelegate(delegate);

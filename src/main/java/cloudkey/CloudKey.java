@@ -26,6 +26,11 @@ public final class CloudKey implements Parcelable {
         return this.id;
     }
 
+    /** getId under the name the main screen reads it by. */
+    public final String getKeyId() {
+        return this.id;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import deeplink.DeepLinkParam;
 import kotlin.jvm.functions.Function0;
 import permissions.PermissionState;
-import viewmodel.ProductListViewModel;
+import productlist.ProductListViewModel;
 
 /**
  * Subcomponent of the main navigation screen, which also routes the deep link it was opened with

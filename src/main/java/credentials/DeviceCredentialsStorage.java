@@ -14,6 +14,9 @@ public interface DeviceCredentialsStorage {
 
     void savePinCode(String pinCode);
 
+    /** Forgets the stored credentials. */
+    void clear();
+
     default DeviceCredentials load(String key) {
         return load(key.toCharArray());
     }

@@ -2,7 +2,7 @@ package documentstep;
 
 import androidx.fragment.app.Fragment;
 
-import app.wizard.step.WizardStep;
+import wizardstep.WizardStep;
 
 import kotlin.jvm.internal.Intrinsics;
 

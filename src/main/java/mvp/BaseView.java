@@ -37,6 +37,10 @@ public interface BaseView {
         showMessageRes(stringId);
     }
 
+    default void showError(int stringId) {
+        showErrorMessage(stringId);
+    }
+
     default void showToast(int messageResId) {
         showToastRes(messageResId);
     }

@@ -24,6 +24,11 @@ public final class PaymentDetails {
         return this.name;
     }
 
+    /** The text a picker shows for this group: its name. */
+    public final String getLabel() {
+        return this.name;
+    }
+
     public final List<ClientInfo.ClientAccountGroup.ClientAccount> getAccounts() {
         return this.accounts;
     }

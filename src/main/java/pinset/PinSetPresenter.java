@@ -94,7 +94,6 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, AuthInterac
         final String password = this.screenParam.getBindToken();
         Completable save = Completable.fromAction(() -> {
             this.credentialsStorage.save(pin, new DeviceCredentials(internalId, password));
-            this.credentialsStorage.savePinCode(pin);
         });
         setProgress(true);
         Disposable disposable = RxUtils.applySchedulers(save.andThen(getInteractor().loginWithPassword(internalId, password)))

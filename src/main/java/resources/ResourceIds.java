@@ -26,6 +26,11 @@ public final class ResourceIds {
     public static final int updateFailedTitle = R.string.update_failed_title;
     public static final int replaceLineBreaks = R.bool.replace_line_breaks;
     public static final int field_required = R.string.field_required;
+    public static final int weakPassword = R.string.weak_password;
+    public static final int emptyRepeatPassword = R.string.empty_repeat_password;
+    public static final int passwordsMismatch = R.string.passwords_mismatch;
+    public static final int emptyKeyName = R.string.empty_key_name;
+    public static final int passwordCheckError = R.string.password_check_error;
 
     private ResourceIds() {
     }

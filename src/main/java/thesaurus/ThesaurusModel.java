@@ -23,6 +23,11 @@ public final class ThesaurusModel {
         this.content = (List<Map<String, String>>) (List) content;
     }
 
+    /** A reference book by its name (kept in the header under "name") and its rows. */
+    public ThesaurusModel(String name, List<? extends Map<String, String>> content) {
+        this(name == null ? kotlin.collections.MapsKt.<String, String>emptyMap() : kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("name", name)), content);
+    }
+
     public final List<Map<String, String>> getContent() {
         return this.content;
     }

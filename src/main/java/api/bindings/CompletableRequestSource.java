@@ -8,4 +8,9 @@ import io.reactivex.Completable;
  */
 public interface CompletableRequestSource {
     Completable load(ActionRequest request);
+
+    /** The same as load. */
+    default Completable execute(ActionRequest request) {
+        return load(request);
+    }
 }

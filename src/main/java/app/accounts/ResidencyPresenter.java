@@ -69,7 +69,7 @@ public final class ResidencyPresenter extends DocumentHolderPresenter {
     private void checkResidency(@NotNull Function1<? super Boolean, Unit> callback) {
         // With the toggle off, no request is made and the answer is false.
         if (FeatureToggles.Companion.isEnabled()) {
-            var single = RxUtils.applySchedulers(thesaurusRepo.getApi()
+            var single = RxUtils.applySchedulers(thesaurusRepo.getThesaurus()
                     .load(new ThesaurusRequest(
                             ThesaurusType.NON_RESIDENTIAL_ACCOUNT_MASK.getThesaurusName())));
 

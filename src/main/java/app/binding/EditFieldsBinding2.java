@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.handler.ActionHandler;
-import app.handler.FieldHandler;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 import app.resource.ids.LayoutIds;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.ui.util.HtmlUtils;
 
-import links.LinkPatterns;
+import android.util.Patterns;
 
 import kotlin.text.Regex;
 
@@ -50,7 +50,7 @@ public final class TextLinkifyKt {
         Linkify.MatchFilter filter = (s, start, end) -> setLinkifiedText$lambda$7(s, start, end);
 
         // Only WEB_URL matches that pass the filter become links.
-        LinkifyCompat.addLinks(span, LinkPatterns.WEB_URL, null, filter, null);
+        LinkifyCompat.addLinks(span, Patterns.WEB_URL, null, filter, null);
         $this$setLinkifiedText.setMovementMethod(null);
         $this$setLinkifiedText.setText(span);
         // LinkMovementMethod makes the added link spans respond to taps.

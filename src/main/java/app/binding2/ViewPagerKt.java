@@ -23,4 +23,9 @@ public final class ViewPagerKt {
     pager.registerOnPageChangeCallback(callback);
     return callback;
   }
+
+  /** The same as addPageChangeListener: the listener gets the pager and each newly selected page. */
+  public static final ViewPager2.OnPageChangeCallback addOnPageSelectedListener(ViewPager2 pager, Function2<? super ViewPager2, ? super Integer, Unit> l) {
+    return addPageChangeListener(pager, l);
+  }
 }

@@ -2,6 +2,7 @@ package app.di;
 
 import app.di.impl.AttachmentListComponentBuilderImpl;
 import app.di.impl.BankContactComponentImpl;
+import app.di.impl.ClientSelectComponentImpl;
 import app.di.impl.CoreGraph;
 import app.di.impl.GetFingerprintComponentImpl;
 import app.di.impl.GetListComponentImpl;
@@ -19,6 +20,7 @@ import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponen
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent;
 import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
 
+import injection.ClientSelectComponent;
 import injection.LoginSubcomponent;
 import injection.SplashComponent;
 
@@ -50,6 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public SplashComponent.Builder splashComponentBuilder() { return new SplashComponentImpl.BuilderImpl(graph); }
     @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
+    @Override public ClientSelectComponent.Builder clientSelectComponentBuilder() { return new ClientSelectComponentImpl.BuilderImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
     @Override public SetFingerprintComponent getFingerprintComponent() { return new GetFingerprintComponentImpl(graph); }

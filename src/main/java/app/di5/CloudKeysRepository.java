@@ -17,4 +17,14 @@ public interface CloudKeysRepository {
   ActionHandlerP getConfirmCloudKeyDataSource();
 
   CompletableRequestSource getDeleteNotConfirmedCloudKeyDataSource();
+
+  /** The source CloudKeyInteractor removes a refused key through. */
+  default CompletableRequestSource getKeyActionDs() {
+    return getDeleteNotConfirmedCloudKeyDataSource();
+  }
+
+  /** The source CloudKeyInteractor confirms a key through. */
+  default ActionHandlerP getKeyDs() {
+    return getConfirmCloudKeyDataSource();
+  }
 }

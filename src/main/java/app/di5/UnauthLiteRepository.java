@@ -31,4 +31,12 @@ public interface UnauthLiteRepository {
   default EnvironmentInfoDs api() {
     return getEnvironmentInfoDs();
   }
+  /** The environment info source under the name the client selection reads it by. */
+  default EnvironmentInfoDs getEnvironmentInfo() {
+    return getEnvironmentInfoDs();
+  }
+  /** The short client info source: for an api.request.ReportRowsRequest it answers the client list. */
+  default ShortClientInfoDs getReportRows() {
+    return getShortClientInfoDs();
+  }
 }

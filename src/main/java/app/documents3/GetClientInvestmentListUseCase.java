@@ -59,6 +59,16 @@ public final class GetClientInvestmentListUseCase extends UseCase2<List<Investme
     }
 
     /** InvestmentStatusFilter under the name some callers use. */
+    /** The close filters under the name some callers use. */
+    public static final class ClosedFilter {
+        public static final CloseFilter ALL = CloseFilter.ALL;
+        public static final CloseFilter ONLY_CLOSE = CloseFilter.ONLY_CLOSE;
+        public static final CloseFilter WITHOUT_CLOSE = CloseFilter.WITHOUT_CLOSE;
+
+        private ClosedFilter() {
+        }
+    }
+
     public enum CloseFilter {
         ALL, ONLY_CLOSE, WITHOUT_CLOSE;
 

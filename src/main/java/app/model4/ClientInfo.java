@@ -110,6 +110,11 @@ public final class ClientInfo {
         return this.client;
     }
 
+    /** The payer of the client's payments: the client itself. */
+    public final Client getPayerAccount() {
+        return this.client;
+    }
+
     /** The client's defaults for payment fields: its INN and KPP (see Client.getAutoFillValue). */
     public final Client getFillRules() {
         return this.client;

@@ -91,6 +91,14 @@ public final class EsKeyModel {
         return this.status;
     }
 
+    public final String getOwnerFullName() {
+        return this.ownerFullName;
+    }
+
+    public final String getX509cert() {
+        return this.x509cert;
+    }
+
     /**
      * Compares every field. Strings go through areEqual, and status and esType are compared by
      * identity, which is exact for enum constants. Two keys with the same keyId but a different

@@ -137,6 +137,11 @@ public final class Investment {
         return !this.isWithdrawalAllowed;
     }
 
+    /** The investment id (the same as getId). */
+    public final String getInvestmentId() {
+        return getId();
+    }
+
     public final String getId() {
         return this.id;
     }

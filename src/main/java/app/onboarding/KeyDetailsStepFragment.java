@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.handler.ActionHandler;
-import app.handler.FieldHandler;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 
 import payments.stepmanager.di.StepManagerComponent;
 

@@ -2,8 +2,8 @@ package app.passport;
 
 import mvp.BaseView;
 
-import app.handlers.ActionHandler;
-import app.handlers.FieldHandler;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 
 import feed.tabs.SecondTabFactory;
 

@@ -29,7 +29,7 @@ import state.BaseState;
 
 import feed.tabs.SecondTabFactory;
 
-import validation.FieldHandler;
+import app.password.FieldHandler;
 
 /**
  * Presenter for the key creation step of a wizard. It checks the form, writes the key name and
@@ -133,6 +133,16 @@ public final class KeyCreationPresenter extends BasePresenter<IdCardFormView, Ac
         });
 
         addDisposable(disposable);
+    }
+
+    /** The form's submit: name, password and repeated password (createKey). */
+    public final void bindInputs(String keyName, String keyPassword, String keyRepeatPassword) {
+        createKey(keyName, keyPassword, keyRepeatPassword);
+    }
+
+    /** Checks each password the user types against the policy (bindInputs of the text stream). */
+    public final void watchPassword(Observable<CharSequence> observable) {
+        bindInputs(observable);
     }
 
 }

@@ -246,7 +246,7 @@ public final class AccountFieldPresenter2 {
         List<ClientInfo.ClientAccountGroup> groups = clientInfo.getAccountGroups();
         List<ClientInfo.ClientAccountGroup> matchingGroups = new ArrayList<>();
         for (ClientInfo.ClientAccountGroup group : groups) {
-            if (accountGroupId != null && group.getId() != accountGroupId.longValue()) {
+            if (accountGroupId != null && group.getBranchId() != accountGroupId.longValue()) {
                 continue;
             }
             matchingGroups.add(group);

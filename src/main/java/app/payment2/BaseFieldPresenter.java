@@ -30,6 +30,7 @@ import app.filter.CharsetFilter;
 import app.filter.DecimalFilter;
 
 import app.model.ModelHolder;
+import wizard.WizardOwner;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -42,6 +43,19 @@ public abstract class BaseFieldPresenter {
     private final CompositeDisposable disposables;
     private final ModelHolder modelHolder;
     public ResourceStrings resourceManager;
+
+    /**
+     * For presenters that work on the wizard's document itself (SignSaveStep): the document is read
+     * from the wizard owner when asked for, as it is loaded after the presenter is made.
+     */
+    private WizardOwner wizardOwner;
+
+    public BaseFieldPresenter(WizardOwner wizardOwner) {
+        Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
+        this.modelHolder = null;
+        this.wizardOwner = wizardOwner;
+        this.disposables = new CompositeDisposable();
+    }
 
     public BaseFieldPresenter(ModelHolder modelHolder2) {
         Intrinsics.checkNotNullParameter(modelHolder2, "modelHolder");
@@ -67,7 +81,7 @@ public abstract class BaseFieldPresenter {
     }
 
     protected final PaymentDocument getTransactionModel() {
-        return this.modelHolder.getTransactionModel();
+        return this.modelHolder != null ? this.modelHolder.getTransactionModel() : this.wizardOwner.getDocument();
     }
 
     protected InputFieldViewModel getPreparedAccount() {

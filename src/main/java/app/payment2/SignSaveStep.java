@@ -2,7 +2,7 @@ package app.payment2;
 
 import wizard.WizardOwner;
 
-import step.WizardStep;
+import tabs.Tab;
 
 import io.reactivex.rxkotlin.Singles;
 
@@ -49,11 +49,20 @@ public final class SignSaveStep extends BaseFieldPresenter {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
 
     // Fills in null for the trailing optional arguments whose bit is set in the mask.
-    public static void bindViews$default(SignSaveStep signSaveStep, WizardStep wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
+    public static void bindViews$default(SignSaveStep signSaveStep, Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
         signSaveStep.bindViews(wizardStep, saveButton, signButton, (mask & 8) != 0 ? null : nextButton, (mask & 0x10) != 0 ? null : onSignClick, (mask & 0x20) != 0 ? null : onSaveClick);
     }
 
-    public final void bindViews(WizardStep wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
+    /** bindViews$default under the names the wizard steps call it by. */
+    public static void bind$default(SignSaveStep signSaveStep, Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
+        bindViews$default(signSaveStep, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
+
+    public static void bindWizardStep$default(SignSaveStep signSaveStep, Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
+        bindViews$default(signSaveStep, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
+
+    public final void bindViews(Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
         Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
         Intrinsics.checkNotNullParameter(saveButton, "saveButton");
         Intrinsics.checkNotNullParameter(signButton, "signButton");

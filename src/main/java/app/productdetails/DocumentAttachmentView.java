@@ -13,6 +13,7 @@ import kotlin.Unit;
 import products.DocumentPosition;
 
 import android.net.Uri;
+import app.error.AppError;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,4 +76,25 @@ public interface DocumentAttachmentView extends BaseView {
     void showTitle(String message);
 
     void showToast(int resId);
+
+    /** Opens the screen of a credit product (credit, credit line, tranche). */
+    void openProductInfo(PaymentOperation product);
+
+    /** Shows the products with the one at index selected. */
+    void showProducts(List<? extends FeedItemText> products, int index);
+
+    /** Loads the details (events, credit info) of the product the user stayed on. */
+    void refreshProductDetails(FeedItemText product);
+
+    default void showError(int resId) {
+        showErrorMessage(resId);
+    }
+
+    default void showFailure(AppError error) {
+        showError(error);
+    }
+
+    default void showInfo(int resId) {
+        showMessage(resId);
+    }
 }

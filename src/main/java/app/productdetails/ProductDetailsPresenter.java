@@ -37,7 +37,7 @@ import app.util.ConstantsLookup;
 import util.ErrorMessageResolver;
 import util.FileUriHelper;
 import products.DocumentPosition;
-import viewmodel.ProductListViewModel;
+import productlist.ProductListViewModel;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -195,9 +195,9 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
      * checks are the not-found test. The form opens only when both accounts were found.
      */
     private final void onInvestmentDataLoaded(String operationType, InvestmentFeedItem investment, Triple<String, String, List<Investment>> data) {
-        String investmentAccount = data.a();
-        String settlementAccount = data.b();
-        List<Investment> investments = data.c();
+        String investmentAccount = data.getFirst();
+        String settlementAccount = data.getSecond();
+        List<Investment> investments = data.getThird();
         HashMap<String, String> fields = new HashMap<>();
         if (investmentAccount.length() != 0 && settlementAccount.length() != 0) {
             fields.put("INVESTMENT_ACCOUNT", investmentAccount);
@@ -871,6 +871,11 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         super.bindView(view);
         this.subscribeProductList();
         this.observeTranches();
+    }
+
+    /** The enter animation of the details has ended: the details are visible. */
+    public final void onAnimationEnded() {
+        onDetailsVisible();
     }
 
     /**

@@ -28,4 +28,9 @@ public interface AccountRepository extends BaseRepository {
     Single<Date> getExpiry();
 
     ActionHandler getSession();
+
+    /** The password policy (getSession) under the name the key creation step uses. */
+    default ActionHandler getCardInfo() {
+        return getSession();
+    }
 }

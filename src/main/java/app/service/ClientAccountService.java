@@ -28,6 +28,20 @@ public interface ClientAccountService extends BaseService {
         return service.getClientAccounts((mask & 1) != 0 ? false : validate, filters, (mask & 4) != 0 ? false : recent, (mask & 8) != 0 ? false : activity, status);
     }
 
+    /** The same call as getClientAccounts$default (the name the product screens use). */
+    static Single loadAccountsDefault(ClientAccountService service, boolean validate, List filters, boolean recent,
+                                      boolean activity, boolean status, int mask, Object handler) {
+        return getClientAccounts$default(service, validate, filters, recent, activity, status, mask, handler);
+    }
+
+    /**
+     * Whether the products list hides an account that a credit product already stands for; on
+     * unless an implementation turns it off.
+     */
+    default boolean isCreditAccountFilterEnabled() {
+        return true;
+    }
+
     Single<List<Investment>> listClientAccounts(boolean force);
 
     Completable findClientAccount(long id, String name);

@@ -1,8 +1,8 @@
 package app.service;
 
 import base.Repository;
-import handler.ActionHandler;
-import handler.FieldHandler;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 
 /**
  * Both methods return handler objects directly, with no y_2 or b_2 wrapper.

@@ -2,8 +2,8 @@ package app.service;
 
 import base.Repository;
 import api.response.KeyResponse;
-import handler.ActionHandler;
-import handler.FieldHandler;
+import app.password.ActionHandler;
+import app.password.FieldHandler;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 

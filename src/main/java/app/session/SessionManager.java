@@ -1,5 +1,6 @@
 package app.session;
 
+import app.model.OrganizationTokenModel;
 import app.model4.ClientInfo;
 import kotlin.jvm.internal.Intrinsics;
 import model.TokenData;
@@ -26,6 +27,12 @@ public final class SessionManager {
             this.startedAt = System.currentTimeMillis();
         }
         this.tokens = tokenData;
+    }
+
+    /** Stores the tokens of a sign-in into an organization. */
+    public final void saveOrganizationToken(OrganizationTokenModel token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        saveTokens(new TokenData(token.getToken(), token.getRefreshToken()));
     }
 
     /** The tokens of the sign-in (or of the last refresh); null before sign-in and after clear. */

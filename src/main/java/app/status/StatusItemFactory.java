@@ -7,7 +7,7 @@ import app.keys.model.NamedInstructionItem;
 import app.keys.model.NamedItem;
 import app.keys.model.RangedNamedItem;
 
-import app.model4.CheckSelfTransferAccountsUseCase;
+import app.model4.CertIssueSettingsModel;
 import app.model4.EmployeeKeys;
 
 import app.resource.ids.ColorRes;
@@ -67,7 +67,7 @@ public final class StatusItemFactory {
         return ContextCompat.getColor(ctx, status.getColor());
     }
 
-    private final RangedNamedItem buildItem(Context ctx, KeyStatus status, Date dueDate, int daysBeforeExpirationToNotify, Date serverDate, CheckSelfTransferAccountsUseCase certIssueSettings) {
+    private final RangedNamedItem buildItem(Context ctx, KeyStatus status, Date dueDate, int daysBeforeExpirationToNotify, Date serverDate, CertIssueSettingsModel certIssueSettings) {
         String str = null;
         String text = statusText(ctx, status, dueDate);
         int code = status.getCode();
@@ -83,7 +83,7 @@ public final class StatusItemFactory {
         return new NamedInstructionItem(text, code, color, str == null ? "" : str);
     }
 
-    public final RangedNamedItem createItem(Context ctx, DetailedKeyEsScreenModel key, int daysBeforeExpirationToNotify, Date serverDate, CheckSelfTransferAccountsUseCase certIssueSettings) {
+    public final RangedNamedItem createItem(Context ctx, DetailedKeyEsScreenModel key, int daysBeforeExpirationToNotify, Date serverDate, CertIssueSettingsModel certIssueSettings) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(serverDate, "serverDate");

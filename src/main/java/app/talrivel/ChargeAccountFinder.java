@@ -2,11 +2,11 @@ package app.talrivel;
 
 import api.request.ThesaurusRequest;
 
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import app.di5.ThesaurusRepository;
 
-import usecase.SingleUseCase;
+import app.usecase.SingleUseCase;
 
 import kotlin.KotlinNothingValueException;
 
@@ -162,7 +162,7 @@ public final class ChargeAccountFinder extends SingleUseCase<Map<String, ? exten
             throw new KotlinNothingValueException();
         }
         // The thesaurus is requested again on every build; nothing is cached in this class.
-        Single thesaurusSingle = (Single) this.thesaurusRepository.getApi().getThesaurus(new ThesaurusRequest(ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
+        Single thesaurusSingle = (Single) this.thesaurusRepository.getThesaurus().call(new ThesaurusRequest(ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
         final Function1 contentMapper = new Function1() {
             @Override
             public final Object invoke(Object obj) {

@@ -56,7 +56,7 @@ import app.action.DocumentAction;
 import app.platform.ResourceStrings;
 
 import app.products.ProductListState;
-import app.products.ProductListViewModel;
+import productlist.ProductListViewModel;
 
 import app.service.AppStartupRepository;
 import app.service.Router;

@@ -3,7 +3,7 @@ package input.widget;
 import app.selectitem.SelectItemBottomSheetDialogParam;
 import app.selectitem.ScreenResult;
 
-import com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.adapter.SelectAccountDelegateAdapterItem;
+import ui.selectaccount.SelectAccountItem;
 
 import app.resource.ids.DrawableRes;
 import app.resource.ids.StringRes;
@@ -219,7 +219,7 @@ public class AccountSelectAction
    * Requires bind first. Fills the overlay from the chosen item, then hands the item to
    * fieldController.
    */
-  public final void updateAccountInfo(SelectAccountDelegateAdapterItem selectAccountItem) {
+  public final void updateAccountInfo(SelectAccountItem selectAccountItem) {
     Intrinsics.checkNotNullParameter(
         selectAccountItem,
         "account"

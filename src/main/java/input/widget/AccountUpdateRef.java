@@ -1,6 +1,6 @@
 package input.widget;
 
-import com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.adapter.SelectAccountDelegateAdapterItem;
+import ui.selectaccount.SelectAccountItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,11 @@ final class AccountUpdateRef extends FunctionReferenceImpl implements Function1 
   public Object invoke(Object obj) {
     // An argument that is not a SelectAccountDelegateAdapterItem fails the cast. A null argument
     // is rejected by the parameter check.
-    updateAccountInfo((SelectAccountDelegateAdapterItem) obj);
+    updateAccountInfo((SelectAccountItem) obj);
     return Unit.INSTANCE;
   }
 
-  public final void updateAccountInfo(SelectAccountDelegateAdapterItem account) {
+  public final void updateAccountInfo(SelectAccountItem account) {
     Intrinsics.checkNotNullParameter(account, "p0");
     ((AccountSelectAction) this.receiver).updateAccountInfo(account);
   }

@@ -555,6 +555,8 @@ public class PaymentDocument {
 
     @NotNull
     public final InputFieldViewModel getPayerAccount() { return this.payerAccount; }
+    /** The payer account field (the same as getPayerAccount). */
+    public final InputFieldViewModel getPayerAccountNumber() { return this.payerAccount; }
 
     @NotNull
     public final InputFieldViewModel getSaleAccount() { return this.saleAccount; }
@@ -1003,6 +1005,8 @@ public class PaymentDocument {
 
     @NotNull
     public final InputFieldViewModel getRcptCountryCode() { return this.rcptCountryCode; }
+    /** The recipient's country code field (RCPT_COUNTRY_CODE), as the residency presenter names it. */
+    public final InputFieldViewModel getLowerLimit() { return this.rcptCountryCode; }
 
     @NotNull
     public final InputFieldViewModel getChargeOkato() { return this.chargeOkato; }
@@ -1181,4 +1185,13 @@ public class PaymentDocument {
     public final InputFieldViewModel getRcptKPPField() { return this.rcptKpp; }
     // The prolonged operating day flag ("0"/"1") under the name PaymentDefaultsUseCase reads it by.
     public final InputFieldViewModel getRateProlongedField() { return this.isProlongedOperDay; }
+    // Document-level flags the form reads; each is a content field holding "1" or "true" when set.
+    /** The document can only be viewed: the form does not offer its checks for action. */
+    public final boolean isReadOnly() { return isFlagSet("READ_ONLY"); }
+    /** Signing is not allowed for this document, whatever the user's rights. */
+    public final boolean isSignBlocked() { return isFlagSet("SIGN_BLOCKED"); }
+    private boolean isFlagSet(String key) {
+        String value = findOrCreateField(key).getDisplayText();
+        return Intrinsics.areEqual(value, "1") || Boolean.parseBoolean(value);
+    }
 }

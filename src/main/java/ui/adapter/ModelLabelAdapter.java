@@ -3,7 +3,7 @@ package ui.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import ui.model.PaymentDetails;
+import paymentdata.PaymentDetails;
 
 import app.ui.labels.LabelListAdapter;
 

@@ -7,7 +7,7 @@ import app.ui.labels.LabelListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringSpinnerAdapter extends ArrayAdapter<String> implements LabelListAdapter {
+public class StringSpinnerAdapter extends ArrayAdapter<String> implements LabelListAdapter {
 
     public StringSpinnerAdapter(Context viewContext, int resource) {
         super(viewContext, resource);

@@ -49,6 +49,11 @@ public abstract class ScreenController {
         reportOwner();
     }
 
+    /** This step is done (next). */
+    public final void complete() {
+        next();
+    }
+
     /** Attaches this step to the screen that shows it. */
     public final void attachTo(ScreenView view) {
         setView(view);

@@ -2,7 +2,7 @@ package ui.component;
 
 import app.accounts.events.AllAccountsEventListFragment;
 
-import products.ProductListViewModel;
+import productlist.ProductListViewModel;
 
 import kotlin.jvm.functions.Function0;
 

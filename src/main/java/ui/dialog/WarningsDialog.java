@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import pager.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import warning.WarningItem;
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void showPosition(final int position) {
-        getBinding().viewPager.j(position, true);
+        getBinding().viewPager.setCurrentItem(position, true);
     }
 
     @Override

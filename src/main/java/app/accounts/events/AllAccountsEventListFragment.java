@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import app.ui.base.BindingFragment;
 
 import products.DocumentPosition;
-import products.ProductListViewModel;
+import productlist.ProductListViewModel;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -146,9 +146,9 @@ public final class AccountListProvider {
             clientAccountList = io.reactivex.rxkotlin.Singles.INSTANCE.zip(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), withdrawalRight.subscribeOn(io.reactivex.schedulers.Schedulers.io()), paymentRight.subscribeOn(io.reactivex.schedulers.Schedulers.io())).flatMap(results -> {
                 // results.a(), b() and c() follow the order the three sources are passed in:
                 // investments, the withdrawal right, then the payment right.
-                final List<Investment> investments = results.a();
-                final boolean withdrawalAllowed = results.b();
-                final boolean paymentAllowed = results.c();
+                final List<Investment> investments = results.getFirst();
+                final boolean withdrawalAllowed = results.getSecond();
+                final boolean paymentAllowed = results.getThird();
                 final Map<String, Investment> investmentMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(investments, 10)), 16));
                 for (Investment investment : investments) {
                     investmentMap.put(investment.getId(), investment);
@@ -176,9 +176,9 @@ public final class AccountListProvider {
             final Single<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
 
             clientAccountList = io.reactivex.rxkotlin.Singles.INSTANCE.zip(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), withdrawalRight.subscribeOn(io.reactivex.schedulers.Schedulers.io()), paymentRight.subscribeOn(io.reactivex.schedulers.Schedulers.io())).flatMap(results -> {
-                final List<Investment> investments = results.a();
-                final boolean withdrawalAllowed = results.b();
-                final boolean paymentAllowed = results.c();
+                final List<Investment> investments = results.getFirst();
+                final boolean withdrawalAllowed = results.getSecond();
+                final boolean paymentAllowed = results.getThird();
                 final Map<String, Investment> investmentMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(investments, 10)), 16));
                 for (Investment investment : investments) {
                     investmentMap.put(investment.getId(), investment);
@@ -286,7 +286,7 @@ public final class AccountListProvider {
     private Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadConversionAccounts(@NonNull AccountPreparer.ForOnlineConversion accountPreparer) {
         // Conversion filtering is left to ClientAccountsUseCase. The Params arguments must stay in
         // this order: bic, types, statuses, currencies, excluded currencies.
-        return bankAccountsUseCase.execute(new ClientAccountsUseCase.Params(
+        return (Single) bankAccountsUseCase.execute(new ClientAccountsUseCase.Params(
                 accountPreparer.getBankBic(),
                 accountPreparer.getAccountTypes(),
                 accountPreparer.getAccountStatuses(),

@@ -283,4 +283,14 @@ public final class CertificateIssuePresenter extends BasePresenter<CertificateIs
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
+
+    /** The "print" button: the certificate is saved to a file and opened from there. */
+    public final void onPrintCertificate() {
+        saveFile();
+    }
+
+    /** The key screen's view is going away: the view is released. */
+    public final void onViewStarted() {
+        detachView();
+    }
 }

@@ -1,6 +1,6 @@
 package app.cloudkey.inject;
 
-import app.cloudkey.presenter.ConfirmCloudKeyPresenter;
+import confirmkey.ConfirmCloudKeyPresenter;
 
 import com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity;
 

@@ -22,7 +22,7 @@ public final class EnvModule {
 
     public static ClientInfoDeps clientInfoDeps(CoreGraph g) {
         return g.single("clientInfoDeps", () -> ClientInfoDepsFactory.newInstance(
-                new EnvironmentInfoShortDs(environmentInfoDs(g)), environmentInfoDs(g),
+                new EnvironmentInfoShortDs(environmentInfoDs(g), NetModule.clientsService(g)), environmentInfoDs(g),
                 NetModule.apiModule(g).createFeedApi(NetModule.environmentService(g))));
     }
 

@@ -22,8 +22,6 @@ import app.session.SessionManager;
 
 import credentials.DeviceCredentialsStorage;
 
-import datasource.UpdateTokenDs;
-
 /**
  * The session, the tokens, the locale and the network layer (NetworkModule, ServiceHub, the
  * Retrofit services and ApiModule's data sources), one of each per application.
@@ -44,7 +42,7 @@ public final class NetModule {
         return g.single("refreshTokenStorage", () -> SessionTokenStorage.refresh(sessionManager(g)));
     }
 
-    public static DeviceCredentialsStorage deviceCredentialsStorage(CoreGraph g) {
+    public static PinCredentialsStorage deviceCredentialsStorage(CoreGraph g) {
         return g.single("deviceCredentialsStorage", () -> new PinCredentialsStorage(g.preferences(), accessTokenStorage(g)));
     }
 
@@ -62,9 +60,7 @@ public final class NetModule {
     /** The token refresh source; the token-refresh data source is looked up on each refresh. */
     public static TokenUpdater tokenUpdater(CoreGraph g) {
         return g.single("tokenUpdater", () -> new TokenUpdater(deviceCredentialsStorage(g), refreshTokenStorage(g),
-                accessTokenStorage(g), sessionManager(g), () -> g.<UpdateTokenDs>single("updateTokenDs", () -> {
-                    throw new IllegalStateException("No token refresh source is registered");
-                })));
+                accessTokenStorage(g), sessionManager(g), () -> AuthModule.updateTokenDs(g)));
     }
 
     public static NetworkModule networkModule(CoreGraph g) {

@@ -7,7 +7,7 @@ import app.model4.DeviceCredentials;
 
 import auth.AccessTokenStorage;
 
-import credentials.DeviceCredentialsStorage;
+import app.credentials.CredentialsStorage;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -21,12 +21,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The device's credentials (internal id and password from binding), kept in the preferences
- * encrypted with a key derived from a secret: the access token until a PIN is set (TokenUpdater
- * moves them to each new token), then the PIN (savePinCode). load answers null when nothing is
- * stored or the secret does not open it.
+ * encrypted with a key derived from a secret, in two places: under the PIN (set on the PIN
+ * screens; kept across starts) and under the open session's access token (the sign-in into an
+ * organization stores them so; TokenUpdater moves them to each new token, savePinCode from there
+ * to a new PIN). save picks the place by its key: the session's access token or else a PIN. load
+ * answers null when nothing is stored or the secret opens neither.
  */
-public final class PinCredentialsStorage implements DeviceCredentialsStorage {
+public final class PinCredentialsStorage implements CredentialsStorage {
     static final String KEY = "device_credentials";
+    static final String SESSION_KEY = "session_credentials";
     private static final int ITERATIONS = 10000;
 
     private final SharedPreferences preferences;
@@ -40,7 +43,12 @@ public final class PinCredentialsStorage implements DeviceCredentialsStorage {
 
     @Override
     public DeviceCredentials load(char[] key) {
-        String stored = preferences.getString(KEY, null);
+        DeviceCredentials credentials = load(KEY, key);
+        return credentials != null ? credentials : load(SESSION_KEY, key);
+    }
+
+    private DeviceCredentials load(String slot, char[] key) {
+        String stored = preferences.getString(slot, null);
         if (stored == null) {
             return null;
         }
@@ -73,10 +81,23 @@ public final class PinCredentialsStorage implements DeviceCredentialsStorage {
             System.arraycopy(salt, 0, data, 0, 16);
             System.arraycopy(iv, 0, data, 16, 12);
             System.arraycopy(sealed, 0, data, 28, sealed.length);
-            preferences.edit().putString(KEY, Base64.encodeToString(data, Base64.NO_WRAP)).apply();
+            String token = accessTokenStorage.getToken();
+            String slot = token != null && java.util.Arrays.equals(token.toCharArray(), key) ? SESSION_KEY : KEY;
+            preferences.edit().putString(slot, Base64.encodeToString(data, Base64.NO_WRAP)).apply();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("The credentials could not be stored", e);
         }
+    }
+
+    /** Forgets the credentials, under the PIN and under the session. */
+    @Override
+    public void clear() {
+        preferences.edit().remove(KEY).remove(SESSION_KEY).apply();
+    }
+
+    /** Whether credentials are kept under a PIN: the app then signs in with the PIN. */
+    public boolean hasPinCredentials() {
+        return preferences.contains(KEY);
     }
 
     /** Moves the credentials kept under the current access token to the PIN. */

@@ -77,6 +77,11 @@ public final class CreateEsModel
       // argument.
    }
 
+   /** copyDefault under the name Kotlin callers use. */
+   public static CreateEsModel copy$default(CreateEsModel model, long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed, int mask, Object marker) {
+      return copyDefault(model, employeeId, alias, branchId, idCard, ownerPosition, ownerPhone, snils, password, snilsConfirmed, mask, marker);
+   }
+
    // Arguments whose bit is set in mask are taken from the given model.
    public static CreateEsModel copyDefault(CreateEsModel model, long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String ownerPhone, String snils, String password, boolean snilsConfirmed, int mask, Object marker) {
       // Here a set bit keeps the model's value and a clear bit takes the argument, which is the

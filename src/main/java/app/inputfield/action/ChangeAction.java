@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One text change of an InputFieldViewModel: the new text and whether the user typed it in the
  * view (true) or code set it (false).
  */
-public final class ChangeAction implements FieldChange {
+public final class ChangeAction implements FieldChange, app.event.TextChangeEvent {
     private final String newValue;
     private final boolean changedFromView;
 
@@ -20,6 +20,12 @@ public final class ChangeAction implements FieldChange {
 
     @Override
     public final String getNewValue() {
+        return this.newValue;
+    }
+
+    /** The new text, as TextChangeEvent names it. */
+    @Override
+    public final String getText() {
         return this.newValue;
     }
 

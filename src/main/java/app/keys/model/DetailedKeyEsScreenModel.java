@@ -353,4 +353,34 @@ public final class DetailedKeyEsScreenModel {
             return false;
         }
     }
+
+    /** The owner's full name, as the key screen shows it. */
+    public final String getFullName() {
+        return this.ownerFullName;
+    }
+
+    /** The owner's position, as the key screen shows it. */
+    public final String getPosition() {
+        return this.ownerPosition;
+    }
+
+    /** The owner's SNILS, as the key screen shows it. */
+    public final String getSnils() {
+        return this.ownerSnils;
+    }
+
+    /** The organization that issued the key; empty when not known. */
+    public final String getOrganization() {
+        return this.issuerOrganization != null ? this.issuerOrganization : "";
+    }
+
+    /** The first day of validity as dd.MM.yyyy; empty when not known. */
+    public final String getValidFrom() {
+        return this.beginDate != null ? format.DateFormatter.INSTANCE.format(this.beginDate) : "";
+    }
+
+    /** The last day of validity as dd.MM.yyyy; empty when not known. */
+    public final String getValidTo() {
+        return this.endDate != null ? format.DateFormatter.INSTANCE.format(this.endDate) : "";
+    }
 }

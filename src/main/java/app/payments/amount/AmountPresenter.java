@@ -11,7 +11,7 @@ import extensions.ThrowableMapper;
 
 import rxutils.ChartMarkerView;
 
-import products.ProductListViewModel;
+import productlist.ProductListViewModel;
 import products.DocumentPosition;
 
 import android.content.Context;

@@ -223,6 +223,11 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         this.backPressHandler = backPressHandler;
     }
 
+    /** setBackPressHandler under the name some screens call it by. */
+    public final void onBackPressed(Function0<? extends Object> backPressHandler) {
+        setBackPressHandler(backPressHandler);
+    }
+
     @Override
     public void showCancellableMessageRes(int stringId, final Function0<Unit> cancelActionListener) {
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");

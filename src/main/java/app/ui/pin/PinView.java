@@ -27,4 +27,9 @@ public interface PinView extends BaseView {
     void showAttemptsLeft(int attempts);
 
     void setResendListener(@Nullable Function0<Unit> resendListener);
+
+    /** An error of the fingerprint confirmation: shown as any other. */
+    default void handleError(@NonNull AppError error) {
+        showError(error);
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import products.DocumentPosition;
-import viewmodel.ProductListViewModel;
+import productlist.ProductListViewModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,14 +102,14 @@ import dialog.ConfirmDialog;
 import ui.dialog.WarningsDialog;
 import ui.dialog.SimpleMessageDialog;
 
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
 import state.BaseState;
 import parcel.result.ParcelableError;
 
-import keys.SignKey;
+import cloudkey.CloudKey;
 
 import util.DialogHost;
 
@@ -508,7 +508,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     }
 
     @Override
-    public void openCloudKeyConfirm(SignKey key) {
+    public void openCloudKeyConfirm(CloudKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.confirmKeyLauncher.launch(ConfirmCloudKeyActivity.Companion.createIntent(this, key));
     }
@@ -531,12 +531,12 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         if(Build.VERSION.SDK_INT >= 33) {
 
-            parcelableExtra = data.getParcelableExtra("EXTRA_KEY", SignKey.class);
+            parcelableExtra = data.getParcelableExtra("EXTRA_KEY", CloudKey.class);
         }
         else {
 
             Parcelable extra = data.getParcelableExtra("EXTRA_KEY");
-            parcelableExtra = ((extra instanceof SignKey) ? extra : null);
+            parcelableExtra = ((extra instanceof CloudKey) ? extra : null);
         }
 
         if(parcelableExtra == null) {
@@ -544,7 +544,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
             throw new IllegalStateException(("Не передан обязательный аргумент EXTRA_KEY".toString()));
         }
 
-        SignKey signKey = (SignKey)parcelableExtra;
+        CloudKey signKey = (CloudKey)parcelableExtra;
         boolean approved = activityResult.getResultCode() == 14317;
 
         navigationActivity.getPresenter().onKeyChecked(approved, signKey.getKeyId());

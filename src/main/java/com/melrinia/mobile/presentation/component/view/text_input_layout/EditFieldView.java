@@ -164,6 +164,11 @@ public final class EditFieldView extends FrameLayout {
         binding.inputLayout.addAction(action, position);
     }
 
+    /** Puts the action at the end of the field's action row. */
+    public final void setEndIconAction(TextInputActionBase action) {
+        addAction(action, Integer.MAX_VALUE);
+    }
+
     public final void addActions(TextInputActionBase... actions) {
         binding.inputLayout.addActions(ArraysKt.toList(actions));
     }

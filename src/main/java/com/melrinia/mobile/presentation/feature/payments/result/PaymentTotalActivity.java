@@ -261,6 +261,14 @@ public final class PaymentTotalActivity
     }
 
     /**
+     * The wizard types have loaded; the wizard itself (or the type chooser) is already open, so
+     * this screen has nothing more to show.
+     */
+    @Override
+    public void onTypesLoaded() {
+    }
+
+    /**
      * Shows the confirmation dialog for the given document id and type.
      */
     @Override

@@ -44,7 +44,7 @@ import app.payment.type.PaymentTransferType;
 import sbpb2binfo.SbpB2bOperationFragment;
 import operation.model.SbpB2BOperationModel;
 import sbpb2cinfo.SbpB2cOperationFragment;
-import sbpb2cmodel.SbpB2COperationModel;
+import b2cmodel.SbpB2COperationModel;
 import app.sbp2.SbpOperationFragment;
 import feature.operation.sbp.SbpOperationPresenter;
 import sbpoperation.SbpOperationView;

@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import payment.document2.PaymentDocument;
+
+/**
+ * Data binding for fragment_recipient_wizard_rcpt_details_step (the transfer wizard's recipient details step):
+ * title, recipient name, INN, KPP, code, account, bank BIC and name, the risk level message, the INN indicator
+ * block and Next. The layout's one variable is the wizard's document; it binds no expressions.
+ */
+public class FragmentRecipientWizardRcptDetailsStepBinding extends StaticLayoutBinding {
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final EditFieldView efRcptName;
+
+    @NonNull
+    public final EditFieldView efRcptInn;
+
+    @NonNull
+    public final TextView tvRiskLevelMessage;
+
+    @NonNull
+    public final EditFieldView efRcptKpp;
+
+    @NonNull
+    public final EditFieldView efCode;
+
+    @NonNull
+    public final EditFieldView efRcptAccount;
+
+    @NonNull
+    public final EditFieldView efRcptBankBic;
+
+    @NonNull
+    public final EditFieldView efRcptBankName;
+
+    @NonNull
+    public final LinearLayout indicatorContainer;
+
+    @NonNull
+    public final ViewIndicatorBinding indicator;
+
+    @NonNull
+    public final TextView tvIndicatorStatus;
+
+    @NonNull
+    public final Button btnNext;
+
+    @Nullable
+    protected PaymentDocument mDocument;
+
+    public FragmentRecipientWizardRcptDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.efRcptName = root.findViewById(R.id.ef_rcpt_name);
+        this.efRcptInn = root.findViewById(R.id.ef_rcpt_inn);
+        this.tvRiskLevelMessage = root.findViewById(R.id.tv_risk_level_message);
+        this.efRcptKpp = root.findViewById(R.id.ef_rcpt_kpp);
+        this.efCode = root.findViewById(R.id.ef_code);
+        this.efRcptAccount = root.findViewById(R.id.ef_rcpt_account);
+        this.efRcptBankBic = root.findViewById(R.id.ef_rcpt_bank_bic);
+        this.efRcptBankName = root.findViewById(R.id.ef_rcpt_bank_name);
+        this.indicatorContainer = root.findViewById(R.id.indicator_container);
+        this.indicator = ViewIndicatorBinding.bind(root.findViewById(R.id.indicator));
+        this.tvIndicatorStatus = root.findViewById(R.id.tv_indicator_status);
+        this.btnNext = root.findViewById(R.id.btn_next);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardRcptDetailsStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardRcptDetailsStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recipient_wizard_rcpt_details_step, parent, attachToParent);
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardRcptDetailsStepBinding bind(@NonNull View view) {
+        return new FragmentRecipientWizardRcptDetailsStepBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Nullable
+    public PaymentDocument getDocument() {
+        return this.mDocument;
+    }
+
+    public void setDocument(@Nullable PaymentDocument document) {
+        this.mDocument = document;
+    }
+}

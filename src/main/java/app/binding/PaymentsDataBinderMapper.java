@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.mobile.R;
+
+import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
+import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
+
+/**
+ * Finds the data bindings of the payment wizard steps and payment screens written by hand, for DataBindingUtil, as
+ * the data binding compiler's mapper does for generated ones: by layout id, and by the root tag "layout/<name>_0".
+ */
+public final class PaymentsDataBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_budget_wizard_budget_details_step) {
+            return new BudgetDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.component_third_party) {
+            return new ComponentThirdPartyBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_budget_wizard_rcpt_details_step) {
+            return new FragmentBudgetWizardRcptDetailsStepBinding2(component, view);
+        }
+        if (layoutId == R.layout.fragment_cash_request_wizard_client_step) {
+            return new FragmentCashRequestWizardClientStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_customs_wizard_budget_details_step) {
+            return new FragmentCustomsWizardBudgetDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_customs_wizard_customs_details_step) {
+            return new FragmentCustomsWizardCustomsDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_customs_wizard_payment_details_step) {
+            return new FragmentCustomsWizardPaymentDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_recipient_wizard_rcpt_details_step) {
+            return new FragmentRecipientWizardRcptDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_tax_wizard_payment_details_step) {
+            return new FragmentTaxWizardPaymentDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_tax_wizard_rcpt_account_step) {
+            return new FragmentTaxWizardRcptAccountStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_tax_wizard_rcpt_details_step) {
+            return new FragmentTaxWizardRcptDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.item_cash_request_destination) {
+            return new ItemCashRequestDestinationBinding(component, view);
+        }
+        if (layoutId == R.layout.rcpt_details_step) {
+            return new RcptDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_cash_request_wizard_requisites_step) {
+            return new RequisitesStepBinding(component, view);
+        }
+        if (layoutId == R.layout.indicator) {
+            return new IndicatorBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_budget_wizard_budget_details_step_0".equals(tag)) {
+            return R.layout.fragment_budget_wizard_budget_details_step;
+        }
+        if ("layout/component_third_party_0".equals(tag)) {
+            return R.layout.component_third_party;
+        }
+        if ("layout/fragment_budget_wizard_rcpt_details_step_0".equals(tag)) {
+            return R.layout.fragment_budget_wizard_rcpt_details_step;
+        }
+        if ("layout/fragment_cash_request_wizard_client_step_0".equals(tag)) {
+            return R.layout.fragment_cash_request_wizard_client_step;
+        }
+        if ("layout/fragment_customs_wizard_budget_details_step_0".equals(tag)) {
+            return R.layout.fragment_customs_wizard_budget_details_step;
+        }
+        if ("layout/fragment_customs_wizard_customs_details_step_0".equals(tag)) {
+            return R.layout.fragment_customs_wizard_customs_details_step;
+        }
+        if ("layout/fragment_customs_wizard_payment_details_step_0".equals(tag)) {
+            return R.layout.fragment_customs_wizard_payment_details_step;
+        }
+        if ("layout/fragment_recipient_wizard_rcpt_details_step_0".equals(tag)) {
+            return R.layout.fragment_recipient_wizard_rcpt_details_step;
+        }
+        if ("layout/fragment_tax_wizard_payment_details_step_0".equals(tag)) {
+            return R.layout.fragment_tax_wizard_payment_details_step;
+        }
+        if ("layout/fragment_tax_wizard_rcpt_account_step_0".equals(tag)) {
+            return R.layout.fragment_tax_wizard_rcpt_account_step;
+        }
+        if ("layout/fragment_tax_wizard_rcpt_details_step_0".equals(tag)) {
+            return R.layout.fragment_tax_wizard_rcpt_details_step;
+        }
+        if ("layout/item_cash_request_destination_0".equals(tag)) {
+            return R.layout.item_cash_request_destination;
+        }
+        if ("layout/rcpt_details_step_0".equals(tag)) {
+            return R.layout.rcpt_details_step;
+        }
+        if ("layout/fragment_cash_request_wizard_requisites_step_0".equals(tag)) {
+            return R.layout.fragment_cash_request_wizard_requisites_step;
+        }
+        if ("layout/indicator_0".equals(tag)) {
+            return R.layout.indicator;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
