@@ -4,14 +4,25 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -19,12 +30,37 @@ import java.util.concurrent.ConcurrentHashMap;
  * answers the app's REST requests (Retrofit, JSON) from what it holds. The environment settings
  * (GET environment/info) say that this device has no licence for the mobile service, so the
  * app's licence check refuses it. Requests it has no answer for get 404.
+ *
+ * Sign-in (auth-client-corporate/..., form fields as the app's AuthService sends them) works as a
+ * bank's would, for the logins, organizations and OAuth client the test sets (user, organization,
+ * oauthClient): a login asks for a one-time code (bind/otp/send), which the server makes up and
+ * "sends" (the test reads it with lastOtp, as the user would read the SMS); confirming it
+ * (bind/otp/confirm) binds the device and issues its internal id and password; with those the
+ * token endpoint gives the account token (the client list, GET mobile/clients) and, for a chosen
+ * organization, the session tokens, which refresh_token renews. Errors answer 400 with
+ * {"code", "message"}.
  */
 public final class BankServer implements Closeable {
 
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Map<String, Object> environment = new ConcurrentHashMap<>();
+
+    private static final int CODE_LIFETIME = 300;
+    private static final int RESEND_DELAY = 60;
+    private static final int CODE_ATTEMPTS = 3;
+    private static final long TOKEN_LIFETIME = 3600;
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, PendingCode> codes = new ConcurrentHashMap<>();
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** Account tokens (client list) and session tokens (one organization), by token. */
+    private final Map<String, Device> accountTokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    private volatile String clientId;
+    private volatile String clientSecret;
 
     private BankServer(HttpServer server) {
         this.server = server;
@@ -56,14 +92,27 @@ public final class BankServer implements Closeable {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String method = exchange.getRequestMethod();
         Object answer = null;
-        if (method.equals("GET") && path.equals("environment/info")) {
-            answer = new LinkedHashMap<>(environment);
+        int status = 200;
+        try {
+            if (method.equals("GET") && path.equals("environment/info")) {
+                answer = new LinkedHashMap<>(environment);
+            } else if (method.equals("POST") && path.startsWith("auth-client-corporate/")) {
+                answer = auth(path.substring("auth-client-corporate/".length()), form(exchange));
+            } else if (method.equals("GET") && path.equals("mobile/clients")) {
+                answer = clients(exchange.getRequestHeaders().getFirst("Authorization"));
+            }
+        } catch (Refusal refusal) {
+            status = refusal.status;
+            answer = refusal.body();
+        }
+        if (answer == null) {
+            status = 404;
         }
         byte[] body = answer == null ? "{}".getBytes(StandardCharsets.UTF_8)
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        System.out.println("bank server: " + method + " /" + path + " -> " + (answer == null ? 404 : 200));
+        System.out.println("bank server: " + method + " /" + path + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -72,5 +121,326 @@ public final class BankServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    // ---- What the test sets ----
+
+    /**
+     * The OAuth client the app must name (its auth_client_id / auth_client_secret settings); while
+     * none is set, any client is accepted.
+     */
+    public BankServer oauthClient(String clientId, String clientSecret) {
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        return this;
+    }
+
+    /**
+     * A login that may bind devices: by phone (password null: the app's phone sign-in) or by login
+     * and password; the one-time codes go to phone.
+     */
+    public BankServer user(String username, String password, String phone) {
+        users.put(username, new User(username, password, phone));
+        return this;
+    }
+
+    /** An organization the login may work for (the client list and the organization sign-in). */
+    public BankServer organization(String username, long id, String name, String employeeName) {
+        User user = users.get(username);
+        if (user == null) {
+            throw new IllegalArgumentException("No such user: " + username);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("clientId", id);
+        item.put("clientName", name);
+        item.put("employeeFio", employeeName);
+        item.put("blocked", false);
+        user.organizations.add(item);
+        return this;
+    }
+
+    /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */
+    public String lastOtp(String username) {
+        String code = null;
+        long at = -1;
+        for (PendingCode pending : codes.values()) {
+            if (pending.user.username.equals(username) && pending.sentAt > at) {
+                code = pending.code;
+                at = pending.sentAt;
+            }
+        }
+        return code;
+    }
+
+    // ---- Sign-in ----
+
+    private Object auth(String endpoint, Map<String, String> form) {
+        if (endpoint.equals("bind/otp/send") || endpoint.equals("bind/otp/confirm") || endpoint.equals("token")) {
+            checkClient(form);
+        }
+        switch (endpoint) {
+            case "bind/otp/send":
+                return sendCode(form);
+            case "bind/otp/confirm":
+                return confirmCode(form);
+            case "token":
+                return token(form);
+            default:
+                return null;
+        }
+    }
+
+    private void checkClient(Map<String, String> form) {
+        if (clientId != null && (!clientId.equals(form.get("client_id")) || !clientSecret.equals(form.get("client_secret")))) {
+            throw new Refusal(401, "invalid_client", "Unknown client");
+        }
+    }
+
+    /** The login's password is checked; a code is made up and "sent" to the login's phone. */
+    private Object sendCode(Map<String, String> form) {
+        User user = checkUser(form);
+        String verifier = form.get("code_verifier");
+        if (verifier == null || verifier.isEmpty()) {
+            throw new Refusal(400, "invalid_request", "No code verifier");
+        }
+        PendingCode pending = new PendingCode(user, verifier, form.get("code_challenge_method"),
+                String.format("%06d", random.nextInt(1_000_000)));
+        String otpToken = UUID.randomUUID().toString();
+        codes.put(otpToken, pending);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("maskedPhone", mask(user.phone));
+        answer.put("otpToken", otpToken);
+        answer.put("codeLifetime", CODE_LIFETIME);
+        answer.put("resendDelay", RESEND_DELAY);
+        answer.put("attempts", pending.attemptsLeft);
+        return answer;
+    }
+
+    /** The code of the token, for the same login and PKCE pair, binds the device. */
+    private Object confirmCode(Map<String, String> form) {
+        User user = checkUser(form);
+        PendingCode pending = codes.get(String.valueOf(form.get("otpCodeNumber")));
+        if (pending == null || pending.user != user || System.currentTimeMillis() - pending.sentAt > CODE_LIFETIME * 1000L) {
+            throw new Refusal(400, "otpTokenInvalid", "The code has expired, ask for a new one");
+        }
+        if (!pending.challengeMatches(form.get("code_challenge"))) {
+            throw new Refusal(400, "invalid_grant", "The code was asked for by another app");
+        }
+        if (pending.attemptsLeft <= 0) {
+            throw new Refusal(400, "otpTokenLocked", "No attempts left, ask for a new code");
+        }
+        if (!pending.code.equals(form.get("otpCode"))) {
+            pending.attemptsLeft--;
+            throw new Refusal(400, pending.attemptsLeft <= 0 ? "otpTokenLocked" : "otpCodeInvalid", "Wrong code");
+        }
+        codes.values().removeIf(other -> other.user == user);
+        String previous = form.get("previousDeviceInternalId");
+        if (previous != null) {
+            devices.remove(previous);
+        }
+        Device device = new Device(user, UUID.randomUUID().toString(), secret(), form.get("deviceInfo"));
+        devices.put(device.internalId, device);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("internalId", device.internalId);
+        answer.put("password", device.password);
+        return answer;
+    }
+
+    /**
+     * grant_type password: the device's internal id and password give the account token, or, with
+     * organization_id, the session tokens of that organization; refresh_token renews those.
+     */
+    private Object token(Map<String, String> form) {
+        String grant = form.get("grant_type");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if ("refresh_token".equals(grant)) {
+            Session old = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+            if (old == null) {
+                throw new Refusal(400, "invalid_grant", "Unknown refresh token");
+            }
+            sessions.remove(old.accessToken);
+            return session(old.device, old.organizationId);
+        }
+        if (!"password".equals(grant)) {
+            throw new Refusal(400, "unsupported_grant_type", "Unsupported grant type");
+        }
+        Device device = devices.get(String.valueOf(form.get("internalId")));
+        if (device == null || !device.password.equals(form.get("password"))) {
+            throw new Refusal(400, "invalid_grant", "The device is not bound");
+        }
+        String organization = form.get("organization_id");
+        if (organization == null) {
+            String token = secret();
+            accountTokens.put(token, device);
+            answer.put("access_token", token);
+            answer.put("token_type", "bearer");
+            return answer;
+        }
+        for (Map<String, Object> item : device.user.organizations) {
+            if (String.valueOf(item.get("clientId")).equals(organization)) {
+                return session(device, organization);
+            }
+        }
+        throw new Refusal(400, "invalid_grant", "The login does not work for this organization");
+    }
+
+    private Map<String, Object> session(Device device, String organizationId) {
+        Session session = new Session(device, organizationId, secret(), secret());
+        sessions.put(session.accessToken, session);
+        refreshTokens.put(session.refreshToken, session);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("access_token", session.accessToken);
+        answer.put("refresh_token", session.refreshToken);
+        answer.put("token_type", "bearer");
+        answer.put("expires_in", TOKEN_LIFETIME);
+        return answer;
+    }
+
+    /** The organizations of the login whose account token the request carries. */
+    private Object clients(String authorization) {
+        Device device = authorization == null ? null : accountTokens.get(authorization.replaceFirst("^Bearer ", ""));
+        if (device == null) {
+            throw new Refusal(401, "unauthorized", "Sign in first");
+        }
+        return new ArrayList<>(device.user.organizations);
+    }
+
+    private User checkUser(Map<String, String> form) {
+        User user = users.get(String.valueOf(form.get("username")));
+        boolean byPhone = "0".equals(form.get("loginTypeCode"));
+        if (user == null || (byPhone ? user.password != null : user.password == null || !user.password.equals(form.get("password")))) {
+            throw new Refusal(400, "invalid_grant", "Wrong login or password");
+        }
+        return user;
+    }
+
+    private String secret() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /** +7 912 345-67-89 -> "+7 *** ***-**-89": only the last two digits stay. */
+    private static String mask(String phone) {
+        StringBuilder masked = new StringBuilder();
+        int digits = 0;
+        for (int i = phone.length() - 1; i >= 0; i--) {
+            char c = phone.charAt(i);
+            boolean digit = Character.isDigit(c);
+            masked.append(digit && digits >= 2 && i > 1 ? '*' : c);
+            if (digit) {
+                digits++;
+            }
+        }
+        return masked.reverse().toString();
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(bytes);
+        }
+        Map<String, String> form = new HashMap<>();
+        for (String pair : bytes.toString(StandardCharsets.UTF_8).split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            form.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static final class User {
+        final String username;
+        final String password;
+        final String phone;
+        final List<Map<String, Object>> organizations = new ArrayList<>();
+
+        User(String username, String password, String phone) {
+            this.username = username;
+            this.password = password;
+            this.phone = phone;
+        }
+    }
+
+    private static final class PendingCode {
+        final User user;
+        final String verifier;
+        final String challengeMethod;
+        final String code;
+        final long sentAt = System.currentTimeMillis();
+        int attemptsLeft = CODE_ATTEMPTS;
+
+        PendingCode(User user, String verifier, String challengeMethod, String code) {
+            this.user = user;
+            this.verifier = verifier;
+            this.challengeMethod = challengeMethod;
+            this.code = code;
+        }
+
+        /** PKCE: "plain" (also when no method was named) or "S256" of the verifier sent with the code. */
+        boolean challengeMatches(String challenge) {
+            if (challenge == null) {
+                return false;
+            }
+            if (challengeMethod == null || challengeMethod.equals("plain")) {
+                return challenge.equals(verifier);
+            }
+            try {
+                byte[] hash = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+                return challengeMethod.equals("S256") && challenge.equals(Base64.getUrlEncoder().withoutPadding().encodeToString(hash));
+            } catch (NoSuchAlgorithmException e) {
+                return false;
+            }
+        }
+    }
+
+    private static final class Device {
+        final User user;
+        final String internalId;
+        final String password;
+        final String deviceInfo;
+
+        Device(User user, String internalId, String password, String deviceInfo) {
+            this.user = user;
+            this.internalId = internalId;
+            this.password = password;
+            this.deviceInfo = deviceInfo;
+        }
+    }
+
+    private static final class Session {
+        final Device device;
+        final String organizationId;
+        final String accessToken;
+        final String refreshToken;
+
+        Session(Device device, String organizationId, String accessToken, String refreshToken) {
+            this.device = device;
+            this.organizationId = organizationId;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
+        }
+    }
+
+    /** A refused request: the status and the error body the app reads ("code", "message"). */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+        final String code;
+
+        Refusal(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+
+        Map<String, Object> body() {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", code);
+            body.put("message", getMessage());
+            return body;
+        }
     }
 }

@@ -169,7 +169,7 @@ import product.account.InvestmentFeedItem;
 import product.account.PaymentAmount;
 import product.account.PaymentOperation;
 import product.account.ProductAccountItemModel;
-import product.account.TrancheFeedItem;
+import product.TrancheFeedItem;
 
 import product.events.feed.ProductEventsFeedFragment;
 

@@ -49,6 +49,10 @@ public interface BaseView {
         showError(appError);
     }
 
+    default void setLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
+
     default void setLocked(boolean lock) {
         setProgressVisible(lock);
     }

@@ -29,6 +29,14 @@ public final class PaymentDetails {
         return this.name;
     }
 
+    /**
+     * The BIC of the bank the group's accounts are held in (a group is one bank's accounts); ""
+     * for a group without accounts.
+     */
+    public final String getBic() {
+        return this.accounts.isEmpty() ? "" : this.accounts.get(0).getBic();
+    }
+
     public final List<ClientInfo.ClientAccountGroup.ClientAccount> getAccounts() {
         return this.accounts;
     }

@@ -229,7 +229,7 @@ public final class ProductListViewModel extends ViewModel {
         String closedDate = account != null ? account.getClosedDate() : "";
         boolean fundsAvailable = !Intrinsics.areEqual(investment.getReplenishmentFlag(), Boolean.FALSE);
         boolean hasAccess = account == null || account.getAccess() == AccessMode.WITH_ACCESS;
-        return new InvestmentFeedItem(productId.longValue(), accountId, account != null ? account.getAccountNumber() : "", name, alias, balance, currency, closedDate, isClosed, investment.isDepositAllowed(), fundsAvailable, investment.isWithdrawalAllowed(), investment.isTransferAllowed(), !investment.isWithdrawalBlocked(), hasAccess, !investment.getAttachments().isEmpty(), hasAccess);
+        return new InvestmentFeedItem(productId.longValue(), investment.getCode() == null ? "" : investment.getCode(), accountId, account != null ? account.getAccountNumber() : "", name, alias, balance, currency, closedDate, isClosed, investment.isDepositAllowed(), fundsAvailable, investment.isWithdrawalAllowed(), investment.isTransferAllowed(), !investment.isWithdrawalBlocked(), hasAccess, !investment.getAttachments().isEmpty(), hasAccess);
     }
 
     private static PaymentOperation toCreditItem(Credit credit) {

@@ -12,4 +12,8 @@ public interface TreasuryAccountsRepository {
     default ListSourceB getRepository() {
         return treasuryAccountsDs();
     }
+
+    default ListSourceB getApi() {
+        return treasuryAccountsDs();
+    }
 }

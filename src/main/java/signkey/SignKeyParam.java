@@ -86,6 +86,11 @@ public final class SignKeyParam implements Parcelable {
         return this.tokenId;
     }
 
+    /** The token id as a number (the key's external id); null without a token. */
+    public final Long getDeadline() {
+        return this.tokenId == null ? null : kotlin.text.StringsKt.toLongOrNull(this.tokenId);
+    }
+
     public final String getContainer() {
         return this.tokenId;
     }

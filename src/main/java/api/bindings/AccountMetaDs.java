@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface AccountMetaDs {
     Single<AccountMeta> execute(AccountMetaRequest request);
+
+    /** execute under the name the account field uses. */
+    default Single<AccountMeta> findAccount(AccountMetaRequest request) {
+        return execute(request);
+    }
 }

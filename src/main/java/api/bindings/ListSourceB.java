@@ -17,4 +17,8 @@ public interface ListSourceB extends Clearable {
     default Single<List<ListItemB>> fetch(TreasuryAccountRequest request) {
         return loadList(request);
     }
+
+    default Single<List<ListItemB>> getAccounts(TreasuryAccountRequest request) {
+        return loadList(request);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Asks for the meta data of one account (GET accounts/{accountNumber}/meta).
  */
-public final class AccountMetaRequest {
+public class AccountMetaRequest {
     private final String accountId;
 
     public AccountMetaRequest(String accountId) {

@@ -1,5 +1,7 @@
 package api.response;
 
+import codes.CustomerType;
+
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,14 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Body of the bank server's answer to GET accounts/{accountNumber}/meta (BankApi.getAccountMeta).
  */
 public final class AccountMeta {
-    private final String type;
+    /** Whose account it is; Gson reads the constant's name. */
+    private final CustomerType type;
 
-    public AccountMeta(String type) {
+    public AccountMeta(CustomerType type) {
         this.type = type;
     }
 
-    public final String getType() {
-        return this.type;
+    /** The owner kind; UNKNOWN when the answer names none or one this app does not know. */
+    public final CustomerType getType() {
+        return this.type != null ? this.type : CustomerType.UNKNOWN;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.melrinia.mobile.R;
 
 /**
  * Finds the data bindings of the layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields,
- * nds_button_view, single_line_nds_buttons_view) for
+ * nds_button_view, single_line_nds_buttons_view, popup_item) for
  * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
@@ -33,6 +33,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.single_line_nds_buttons_view) {
             return new SingleLineNdsButtonsViewBinding(component, view);
+        }
+        if (layoutId == R.layout.popup_item) {
+            return new PopupItemBinding(component, view);
         }
         return null;
     }
@@ -61,6 +64,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/single_line_nds_buttons_view_0".equals(tag)) {
             return R.layout.single_line_nds_buttons_view;
+        }
+        if ("layout/popup_item_0".equals(tag)) {
+            return R.layout.popup_item;
         }
         return 0;
     }

@@ -18,11 +18,20 @@ import com.melrinia.mobile.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * View binding for the products feed screen: the app bar with toolbar, titles, client and selection info and summaries, the product pager with its page dots, and the landscape summary strip.
+ * View binding for the products feed screen: the content (the root, whose background holds the
+ * card colour layer), the app bar with toolbar, titles, client and selection info and summaries,
+ * the product pager with its page dots, the container of the product's events or credit screen,
+ * and the landscape summary strip.
  */
 public final class FragmentFeedBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final LinearLayout toolbarContent;
+
+    @NonNull
+    public final FrameLayout container;
 
     @NonNull
     public final CoordinatorLayout clContent;
@@ -69,9 +78,11 @@ public final class FragmentFeedBinding implements ViewBinding {
     @NonNull
     public final ComposeView selectedSummaryInLandscape;
 
-    private FragmentFeedBinding(@NonNull FrameLayout rootView, @NonNull CoordinatorLayout clContent, @NonNull AppBarLayout appBar, @NonNull View headerBackground, @NonNull MaterialToolbar toolbar, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull FrameLayout layoutClient, @NonNull LinearLayout layoutSelection, @NonNull TextView tvSelectionTitle, @NonNull TextView tvSelectionSubtitle, @NonNull ComposeView selectedSummaryInAppBar, @NonNull ViewPager2 viewPager, @NonNull ScrollingPagerIndicator dotsIndicator, @NonNull FrameLayout selectedSummaryBackground, @NonNull ComposeView selectedSummaryInLandscape) {
+    private FragmentFeedBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout clContent, @NonNull LinearLayout toolbarContent, @NonNull FrameLayout container, @NonNull AppBarLayout appBar, @NonNull View headerBackground, @NonNull MaterialToolbar toolbar, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull FrameLayout layoutClient, @NonNull LinearLayout layoutSelection, @NonNull TextView tvSelectionTitle, @NonNull TextView tvSelectionSubtitle, @NonNull ComposeView selectedSummaryInAppBar, @NonNull ViewPager2 viewPager, @NonNull ScrollingPagerIndicator dotsIndicator, @NonNull FrameLayout selectedSummaryBackground, @NonNull ComposeView selectedSummaryInLandscape) {
         this.rootView = rootView;
         this.clContent = clContent;
+        this.toolbarContent = toolbarContent;
+        this.container = container;
         this.appBar = appBar;
         this.headerBackground = headerBackground;
         this.toolbar = toolbar;
@@ -90,7 +101,7 @@ public final class FragmentFeedBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
@@ -115,9 +126,16 @@ public final class FragmentFeedBinding implements ViewBinding {
     public static FragmentFeedBinding bind(@NonNull View rootView) {
         int id;
         missing: {
-            id = R.id.cl_content;
-            CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
-            if (clContent == null) {
+            // The root itself is the content layout (cl_content).
+            CoordinatorLayout clContent = (CoordinatorLayout) rootView;
+            id = R.id.toolbar_content;
+            LinearLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarContent == null) {
+                break missing;
+            }
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
                 break missing;
             }
             id = R.id.app_bar;
@@ -190,7 +208,7 @@ public final class FragmentFeedBinding implements ViewBinding {
             if (selectedSummaryInLandscape == null) {
                 break missing;
             }
-            return new FragmentFeedBinding((FrameLayout) rootView, clContent, appBar, headerBackground, toolbar, tvTitle, tvSubtitle, layoutClient, layoutSelection, tvSelectionTitle, tvSelectionSubtitle, selectedSummaryInAppBar, viewPager, dotsIndicator, selectedSummaryBackground, selectedSummaryInLandscape);
+            return new FragmentFeedBinding((CoordinatorLayout) rootView, clContent, toolbarContent, container, appBar, headerBackground, toolbar, tvTitle, tvSubtitle, layoutClient, layoutSelection, tvSelectionTitle, tvSelectionSubtitle, selectedSummaryInAppBar, viewPager, dotsIndicator, selectedSummaryBackground, selectedSummaryInLandscape);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

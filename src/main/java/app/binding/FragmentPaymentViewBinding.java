@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import app.document.DocModel;
-import app.rights.FeatureFlags;
+import app.feature.FeatureFlags;
 import com.melrinia.mobile.R;
 
 /**

@@ -11,7 +11,10 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentSbpRefundViewBinding;
 import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
+import databinding.FragmentSbpOperationViewBinding;
+import databinding.FragmentSbpQrWizardCreateQrStepBinding;
 
 /**
  * Finds the data bindings of the payment wizard steps and payment screens written by hand, for DataBindingUtil, as
@@ -64,6 +67,45 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.indicator) {
             return new IndicatorBinding(component, view);
+        }
+        if (layoutId == R.layout.sbp_operation_info) {
+            return new SbpOperationInfoBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_operation_view) {
+            return new FragmentSbpOperationViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_client_wizard_create_client_step) {
+            return new FragmentSbpClientWizardCreateClientStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_qr_wizard_create_qr_step) {
+            return new FragmentSbpQrWizardCreateQrStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_self_wizard_my_self_step) {
+            return new SelfWizardMySelfStepBinding(component, view);
+        }
+        if (layoutId == R.layout.document_header) {
+            return new DocumentHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_info) {
+            return new PaymentInfoBinding(component, view);
+        }
+        if (layoutId == R.layout.indicator_row) {
+            return new IndicatorRowBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_payment_view) {
+            return new FragmentPaymentViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_credit_tranche_view) {
+            return new CreditTrancheViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_refund) {
+            return new FragmentSbpRefundBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_refund_view) {
+            return new FragmentSbpRefundViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sbp_transfer_view) {
+            return new SbpTransferBinding(component, view);
         }
         return null;
     }
@@ -119,6 +161,45 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/indicator_0".equals(tag)) {
             return R.layout.indicator;
+        }
+        if ("layout/sbp_operation_info_0".equals(tag)) {
+            return R.layout.sbp_operation_info;
+        }
+        if ("layout/fragment_sbp_operation_view_0".equals(tag)) {
+            return R.layout.fragment_sbp_operation_view;
+        }
+        if ("layout/fragment_sbp_client_wizard_create_client_step_0".equals(tag)) {
+            return R.layout.fragment_sbp_client_wizard_create_client_step;
+        }
+        if ("layout/fragment_sbp_qr_wizard_create_qr_step_0".equals(tag)) {
+            return R.layout.fragment_sbp_qr_wizard_create_qr_step;
+        }
+        if ("layout/fragment_self_wizard_my_self_step_0".equals(tag)) {
+            return R.layout.fragment_self_wizard_my_self_step;
+        }
+        if ("layout/document_header_0".equals(tag)) {
+            return R.layout.document_header;
+        }
+        if ("layout/payment_info_0".equals(tag)) {
+            return R.layout.payment_info;
+        }
+        if ("layout/indicator_row_0".equals(tag)) {
+            return R.layout.indicator_row;
+        }
+        if ("layout/fragment_payment_view_0".equals(tag)) {
+            return R.layout.fragment_payment_view;
+        }
+        if ("layout/fragment_credit_tranche_view_0".equals(tag)) {
+            return R.layout.fragment_credit_tranche_view;
+        }
+        if ("layout/fragment_sbp_refund_0".equals(tag)) {
+            return R.layout.fragment_sbp_refund;
+        }
+        if ("layout/fragment_sbp_refund_view_0".equals(tag)) {
+            return R.layout.fragment_sbp_refund_view;
+        }
+        if ("layout/fragment_sbp_transfer_view_0".equals(tag)) {
+            return R.layout.fragment_sbp_transfer_view;
         }
         return 0;
     }

@@ -137,6 +137,14 @@ public final class ObservableBindingsKt {
      * The counterpart of mapNewValues: keeps only changes made from the view and emits their new
      * text.
      */
+    /** Every change's new text, whoever made it. */
+    public static final io.reactivex.Observable<String> asObservable(io.reactivex.Observable<ChangeAction> observable) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        io.reactivex.Observable<String> mapped = observable.map(ChangeAction::getNewValue);
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
     public static final io.reactivex.Observable<String> mapChangedValues(io.reactivex.Observable<ChangeAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 predicate = ChangedFromViewGetter.instance;

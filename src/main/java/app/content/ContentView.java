@@ -43,4 +43,14 @@ public interface ContentView extends BaseView {
     void showRetry();
 
     void setFingerprintEnabled(boolean enabled);
+
+    /** Shows the fingerprint panel while the key's password is decrypted (showRetry). */
+    default void showBiometricPrompt() {
+        showRetry();
+    }
+
+    /** Asks before going on (showConfirmation). */
+    default void showRetryDialog(String message, Function0<Unit> onConfirm) {
+        showConfirmation(message, onConfirm);
+    }
 }

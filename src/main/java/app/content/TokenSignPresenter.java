@@ -12,11 +12,9 @@ import app.ui.util.UsbDevices;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import confirm.ConfirmDialogFragment;
-
 import analytics.AnalyticsPresenter;
 
-import flow.FlowUtils;
+import app.rx.FlowUtils;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -163,7 +161,7 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
      */
     private final void loadTokens() {
         Observable observe = this.usbDetachNotifier.observe();
-        Function1<ConfirmDialogFragment, SingleSource> function1 = it -> {
+        Function1<Object, SingleSource> function1 = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return interactor().listSources();
         };
@@ -735,9 +733,9 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
     /**
      * Null for every key that is not a TokenKeyItem.
      */
-    private final Long tokenIdOf(SignKeyItem signKeyItem) {
+    private final String tokenIdOf(SignKeyItem signKeyItem) {
         if (signKeyItem instanceof TokenKeyItem) {
-            return ((TokenKeyItem) signKeyItem).getTokenId();
+            return ((TokenKeyItem) signKeyItem).getExternalId();
         }
         return null;
     }

@@ -1,24 +1,38 @@
 package app.di;
 
+import app.auth.pinset.PinSetComponent;
+import app.di.impl.PinSetComponentImpl;
 import app.di.impl.AttachmentListComponentBuilderImpl;
+import app.di.impl.AuthComponentProviderImpl;
 import app.di.impl.BankContactComponentImpl;
 import app.di.impl.ClientSelectComponentImpl;
+import app.di.impl.ConfirmCloudKeyComponentBuilderImpl;
 import app.di.impl.CoreGraph;
 import app.di.impl.GetFingerprintComponentImpl;
+import app.di.impl.GetInstructionsComponentBuilderImpl;
 import app.di.impl.GetListComponentImpl;
+import app.di.impl.GetPinChangeBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.OtpComponentImpl;
+import app.di.impl.PinConfirmComponentImpl;
 import app.di.impl.SplashComponentImpl;
 import app.di.impl.WarningsComponentImpl;
 
 import app.request.OnRequestListener;
 
+import auth.AuthComponentProvider;
+
 import com.melrinia.mobile.App;
+import com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmComponent;
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent;
+import com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetComponent;
 import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent;
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent;
+import com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyComponent;
 import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
+
+import component.InstructionsComponent;
 
 import injection.ClientSelectComponent;
 import injection.LoginSubcomponent;
@@ -59,6 +73,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public TypeSelectionComponent getTypeSelectionComponent() { return new GetTypeSelectionComponentImpl(graph); }
     @Override public CurrencyRatesListComponent getListComponent() { return new GetListComponentImpl(graph); }
     @Override public OnRequestListener.RequestBuilder attachmentListComponentBuilder() { return new AttachmentListComponentBuilderImpl(graph); }
+    @Override public ConfirmCloudKeyComponent.Builder confirmCloudKeyComponentBuilder() { return new ConfirmCloudKeyComponentBuilderImpl(graph); }
+    @Override public InstructionsComponent.Builder getInstructionsComponentBuilder() { return new GetInstructionsComponentBuilderImpl(graph); }
+    @Override public AuthComponentProvider authComponentProvider() { return new AuthComponentProviderImpl(graph); }
+    @Override public PinResetComponent.Builder getPinChangeBuilder() { return new GetPinChangeBuilderImpl(graph); }
+    @Override public PinConfirmComponent pinConfirmComponent() { return new PinConfirmComponentImpl(graph); }
+    @Override public PinSetComponent.Builder getPinSetBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
+    @Override public PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

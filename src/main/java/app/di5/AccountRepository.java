@@ -20,4 +20,9 @@ public interface AccountRepository {
   AccountMetaDs accountMetaDs();
 
   ServiceSource setAccountAliasDs();
+
+  /** The account metadata source under the name the account field uses. */
+  default AccountMetaDs getApi() {
+    return getAccountMetaDs();
+  }
 }

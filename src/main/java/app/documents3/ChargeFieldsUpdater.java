@@ -340,6 +340,12 @@ public final class ChargeFieldsUpdater
     }
     
     private Companion() {}
+
+    /** Charge creator codes whose payer INN is the client's own INN on a non-own transfer. */
+    public final List<String> getAutoFillCodes()
+    {
+      return AUTO_FILL_CODES;
+    }
   }
   
   /**

@@ -39,6 +39,11 @@ public final class CheckKycRiskUseCase extends UseCase2<InnCheckModel, String> {
    private final ThesaurusDeps thesaurusRepository;
    private final GetWebTextUseCase getWebTextUseCase;
 
+   /** execute under the name the INN field uses: the KYC risk found for the INN. */
+   public final Single<InnCheckModel> checkKycRisks(String inn) {
+      return execute(inn);
+   }
+
    public CheckKycRiskUseCase(@NotNull SystemProperties systemProperties, @NotNull ThesaurusDeps thesaurusRepository, @NotNull GetWebTextUseCase getWebTextUseCase) {
       super();
       Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");

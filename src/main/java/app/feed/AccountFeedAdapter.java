@@ -151,4 +151,21 @@ public final class AccountFeedAdapter extends BaseBindingAdapter<ProductAccountI
         this$0.onReplenishClick.invoke(item);
         return Unit.INSTANCE;
     }
+
+    // The names the products feed screen sets the callbacks by.
+
+    /** The restrictions (blocked amount) card's click. */
+    public final void setOnRestrictionsClick(Function1<? super ProductAccountItemModel, Unit> function1) {
+        setOnCardClick(function1);
+    }
+
+    /** The replenish button's click. */
+    public final void setOnMenuClick(Function1<? super ProductAccountItemModel, Unit> function1) {
+        setOnReplenishClick(function1);
+    }
+
+    /** The statement button's click. */
+    public final void setOnInfoClick(Function1<? super ProductAccountItemModel, Unit> function1) {
+        setOnStatementClick(function1);
+    }
 }

@@ -100,4 +100,9 @@ public final class CreditFeedAdapter extends BaseBindingAdapter<CreditFeedItem, 
         this$0.onOverdueClick.invoke(item);
         return Unit.INSTANCE;
     }
+
+    /** The repay button's click (the same as setOnOverdueClick). */
+    public final void setOnClick(Function1<? super CreditFeedItem, Unit> function1) {
+        setOnOverdueClick(function1);
+    }
 }

@@ -115,4 +115,14 @@ public final class CreditLineFeedAdapter extends BaseBindingAdapter<CreditLineFe
         this$0.onRightClick.invoke(item);
         return Unit.INSTANCE;
     }
+
+    /** The draw button's click (the same as setOnRightClick). */
+    public final void setOnClick(Function1<? super CreditLineFeedItem, Unit> function1) {
+        setOnRightClick(function1);
+    }
+
+    /** The repay button's click (the same as setOnLeftClick). */
+    public final void setOnDetailsClick(Function1<? super CreditLineFeedItem, Unit> function1) {
+        setOnLeftClick(function1);
+    }
 }

@@ -109,4 +109,16 @@ public final class InvestmentFeedAdapter extends BaseBindingAdapter<InvestmentFe
         this$0.onWithdrawClick.invoke(item);
         return Unit.INSTANCE;
     }
+
+    // The names the products feed screen sets the callbacks by.
+
+    /** The replenish button's click. */
+    public final void setOnMenuClick(Function1<? super InvestmentFeedItem, Unit> function1) {
+        setOnReplenishClick(function1);
+    }
+
+    /** The withdraw button's click. */
+    public final void setOnInfoClick(Function1<? super InvestmentFeedItem, Unit> function1) {
+        setOnWithdrawClick(function1);
+    }
 }

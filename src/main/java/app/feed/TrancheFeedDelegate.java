@@ -112,4 +112,9 @@ extends BaseBindingAdapter<TrancheItem, ItemTrancheFeedBinding> {
 
         this.actionListener = listener;
     }
+
+    /** The cancel button's listener (the same as setActionListener). */
+    public final void setOnClick(@NotNull final Function1<? super product.TrancheFeedItem, kotlin.Unit> listener) {
+        setActionListener(listener);
+    }
 }

@@ -274,6 +274,21 @@ public final class InputFieldViewModel extends BaseObservable {
         return this.currentState != null && this.currentState.isRequired();
     }
 
+    /** The field may stay empty: its meta does not mark it required. */
+    public final boolean isOptional() {
+        return !isRequired();
+    }
+
+    /** The field's meta, which carries its input mask (EditFieldView.applyMask). */
+    public final MetaValue getMask() {
+        return getCurrentState();
+    }
+
+    /** addTextListener under the name some presenters use. */
+    public final void observe(Function2<? super String, ? super Boolean, Unit> listener) {
+        addTextListener(listener);
+    }
+
     public final void setRequired(boolean required) {
         setStateFocused(required);
     }

@@ -25,7 +25,7 @@ import api.response.AccountMeta;
 import app.accounts.ResidencyPresenter;
 import app.binding2.ObservableBindingsKt;
 import app.errors.ErrorClassifier;
-import app.events.AccountResetEvent;
+import app.inputfield.action.ChangeAction;
 import app.inputfield.InputFieldViewModel;
 import app.model.ModelHolder;
 import app.payment.type.PaymentTransferType;
@@ -148,11 +148,11 @@ public final class AccountField extends BaseFieldPresenter {
      * cleared.
      */
     private final void subscribeAccountReset() {
-        Observable<AccountResetEvent> clearState = RxConverters.applySchedulers(
+        Observable<ChangeAction> clearState = RxConverters.applySchedulers(
                 ObservableBindingsKt.observeChanges(getTransactionModel().getAccountReset()));
-        Function1<AccountResetEvent, Unit> resetDispatcher = new Function1<AccountResetEvent, Unit>() {
+        Function1<ChangeAction, Unit> resetDispatcher = new Function1<ChangeAction, Unit>() {
             @Override
-            public Unit invoke(AccountResetEvent event) {
+            public Unit invoke(ChangeAction event) {
                 // Drop a leftover account keying error
                 if (StringsKt.startsWith(getTransactionModel().getPayeeAccount().getError(),
                         "\u041e\u0448\u0438\u0431\u043a\u0430 \u043a\u043b\u044e\u0447\u0435\u0432\u0430\u043d\u0438\u044f \u0441\u0447\u0435\u0442\u0430",

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.ConstantsLookup;
 import util.DialogHost;
-import app.error.ErrorInfo;
+import app.error.AppError;
 import app.error.ErrorMapper;
 import app.error.UserMessageException;
 import app.inputfield.InputFieldViewModel;
@@ -192,7 +192,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
             bankResult = Single.just(AccountTypeResult.Companion.success(new BankInfo("", "", false, CollectionsKt.emptyList())));
             Intrinsics.checkNotNull(bankResult);
         } else {
-            final Single single = (Single) this.thesaurusRepo.getApi().getTopic(new ThesaurusTopicRequest(
+            final Single single = (Single) this.thesaurusRepo.getReader().execute(new ThesaurusTopicRequest(
                     ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
             final Function1 thesaurusMapper = new BankBicFieldPresenter$ThesaurusMapper(BankDetailsMapper.INSTANCE);
             final Single b = single.map(o -> thesaurusMapper.invoke(o));
@@ -342,7 +342,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      * the supplied fallback with the cause attached.
      */
     private final <T> AccountTypeResult<T> toErrorResult(final Throwable e, final String mapper4ErrorMessage) {
-        final ErrorInfo errorInfo = ErrorMapper.INSTANCE.map(e);
+        final AppError errorInfo = ErrorMapper.INSTANCE.map(e);
         AccountTypeResult result;
         if (errorInfo == null) {
             if (e instanceof ConnectException) {

@@ -84,6 +84,11 @@ public abstract class BaseFieldPresenter {
         return this.modelHolder != null ? this.modelHolder.getTransactionModel() : this.wizardOwner.getDocument();
     }
 
+    /** getTransactionModel under the name some presenters use. */
+    protected final PaymentDocument getPaymentModel() {
+        return getTransactionModel();
+    }
+
     protected InputFieldViewModel getPreparedAccount() {
         return null;
     }

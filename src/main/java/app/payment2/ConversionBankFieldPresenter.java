@@ -42,7 +42,7 @@ import io.reactivex.Single;
 
 import io.reactivex.Observable;
 
-import details.PaymentDetails;
+import paymentdata.PaymentDetails;
 
 import input.widget.DropdownAction;
 

@@ -11,7 +11,7 @@ import app.model.ModelHolder;
 
 import app.binding2.TransferAbstractKt;
 import app.inputfield.InputFieldViewModel;
-import app.util.StringExt;
+import app.ext.StringExt;
 
 public final class FieldBindingProcessor extends BaseFieldPresenter {
    public FieldBindingProcessor(ModelHolder modelHolder) {

@@ -103,14 +103,14 @@ public final class SwitchPresenter extends BaseFieldPresenter {
         presenter.getTransactionModel().getIsTaxForThirdParty().setText(isChecked ? "1" : "0");
         presenter.updateSwitchState(isChecked);
         // Checking clears the number field and payer INN. Unchecking refills payer INN from the
-        // bank id only for charge creators in TaxPaymentKinds.
+        // client's own INN only for charge creators in TaxPaymentKinds.
         if (isChecked) {
             InputFieldViewModel field = presenter.getTransactionModel().getRcptSbpNumberField();
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             field.setText(ConstantsLookup.toCode(stringCompanion));
             presenter.getTransactionModel().getPayerInn().setText(ConstantsLookup.toCode(stringCompanion));
         } else if (TaxPaymentKinds.Companion.getCodes().contains(presenter.getTransactionModel().getChargeCreator().getDisplayText())) {
-            presenter.getTransactionModel().getPayerInn().setText(presenter.getAccountsState().getBank().getId());
+            presenter.getTransactionModel().getPayerInn().setText(presenter.getAccountsState().getFillRules().getAutoFillValue());
         }
 
     }

@@ -22,6 +22,10 @@ public final class ResourceStrings {
         return string;
     }
 
+    public final String getString(int resId) {
+        return getStringById(resId);
+    }
+
     public final String getStringById(int resId) {
         String string = context.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

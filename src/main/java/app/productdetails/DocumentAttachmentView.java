@@ -65,26 +65,50 @@ public interface DocumentAttachmentView extends BaseView {
     /**
      * The action callback receives a String from the dialog.
      */
-    void showNameDialog(int resId, PaymentAmount payment, Function1<? super String, Unit> action);
+    default void showNameDialog(int resId, PaymentAmount payment, Function1<? super String, Unit> action) { showName(resId, payment, action); }
 
-    void showNotification(long id, String text, boolean incoming);
+    default void showNotification(long id, String text, boolean incoming) { openObdeDexTransactions(id, text, incoming); }
 
-    void showPicker(CreditLineFeedItem payments);
+    default void showPicker(CreditLineFeedItem payments) { openCreditTranche(payments); }
 
-    void showProcessing(InvestmentFeedItem amount);
+    default void showProcessing(InvestmentFeedItem amount) { openInvestmentDetails(amount); }
 
     void showTitle(String message);
 
-    void showToast(int resId);
+    default void showToast(int resId) { setStatusBarColorRes(resId); }
 
-    /** Opens the screen of a credit product (credit, credit line, tranche). */
-    void openProductInfo(PaymentOperation product);
+    /** Opens the screen of a credit product (credit, credit line, tranche, overdraft). */
+    void onDocumentSelected(PaymentOperation product);
 
-    /** Shows the products with the one at index selected. */
-    void showProducts(List<? extends FeedItemText> products, int index);
+    /** Opens the screen of a credit product (the same as onDocumentSelected). */
+    default void openProductInfo(PaymentOperation product) {
+        onDocumentSelected(product);
+    }
 
-    /** Loads the details (events, credit info) of the product the user stayed on. */
-    void refreshProductDetails(FeedItemText product);
+    /** Shows the products with the one at index selected (the same as showAttachments). */
+    default void showProducts(List<? extends FeedItemText> products, int index) {
+        showAttachments(products, index);
+    }
+
+    /** Shows the details (events, credit info) of the product the user stayed on (addAttachment). */
+    default void refreshProductDetails(FeedItemText product) {
+        addAttachment(product);
+    }
+
+    /** Asks for a product's new name (titleRes: the hint), handing it to callback. */
+    void showName(int titleRes, PaymentAmount product, Function1<? super String, Unit> callback);
+
+    /** Opens the transactions of a corporate card of the account. */
+    void openObdeDexTransactions(long cardId, String accountId, boolean isClosed);
+
+    /** Opens a credit line's tranche drawing. */
+    void openCreditTranche(CreditLineFeedItem creditLine);
+
+    /** Opens an investment's details. */
+    void openInvestmentDetails(InvestmentFeedItem investment);
+
+    /** Colours the status bar (a colour resource). */
+    void setStatusBarColorRes(int colorRes);
 
     default void showError(int resId) {
         showErrorMessage(resId);

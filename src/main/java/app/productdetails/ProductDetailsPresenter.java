@@ -873,6 +873,133 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         this.observeTranches();
     }
 
+    // The names the products feed screen (feed.FeedFragment) calls for the same actions.
+
+    public final void onPageSelected(FeedItemText product) {
+        onProductChosen(product);
+    }
+
+    /** The exit transition starts: the details go out of sight. */
+    public final void onTransitionStart() {
+        onDetailsShown();
+    }
+
+    /** The credit screen closed with a result: the products are loaded again. */
+    public final void onCreditFeedResult() {
+        reloadProducts();
+    }
+
+    /** The retry entry of the error sheet: the products are loaded again. */
+    public final void onErrorActionSelected() {
+        reloadProducts();
+    }
+
+    /** The cancel entry of the error sheet: the view closes the sheet, nothing more is done. */
+    public final void onErrorActionCancelled() {
+    }
+
+    /** The account's requisites (the requisites screen). */
+    public final void onRequisitesClicked() {
+        showAccountNumber();
+    }
+
+    /** The account's details: its requisites. */
+    public final void onAccountDetailsClicked() {
+        showAccountNumber();
+    }
+
+    /** Sharing the account's requisites goes through the requisites screen. */
+    public final void onShareClicked() {
+        showAccountNumber();
+    }
+
+    public final void onInvestmentActionsClicked() {
+        openInvestment();
+    }
+
+    /** The current credit product's own screen. */
+    public final void onCreditDetailsClicked() {
+        if (this.product instanceof PaymentOperation) {
+            DocumentAttachmentView documentAttachmentView = getView();
+            if (documentAttachmentView != null) {
+                documentAttachmentView.openProductInfo((PaymentOperation) this.product);
+            }
+        }
+    }
+
+    /** The investment's report: the statement of its account. */
+    public static void onInvestmentReportClicked$default(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        showProductDefault(receiver, card, args, obj);
+    }
+
+    public static void onOverdraftClicked$default(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        openCardDetailsDefault(receiver, card, args, obj);
+    }
+
+    public static void onCorpCardsClicked$default(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        openLoanDetailsDefault(receiver, card, args, obj);
+    }
+
+    public static void onAnalyticsClicked$default(ProductDetailsPresenter receiver, FeedItemText card, int args, Object obj) {
+        loadAccountDetailsDefault(receiver, card, args, obj);
+    }
+
+    public final void onTrancheClicked(TrancheFeedItem trancheModel) {
+        onTrancheSelected(trancheModel);
+    }
+
+    /** A credit's repayment. */
+    public final void onDepositClicked(CreditFeedItem creditModel) {
+        Intrinsics.checkNotNullParameter(creditModel, "creditModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.addFile(creditModel);
+        }
+    }
+
+    /** A credit line's tranche drawing. */
+    public final void onCreditLineClicked(CreditLineFeedItem creditLineModel) {
+        showCreditLineInfo(creditLineModel);
+    }
+
+    /** A credit line's repayment. */
+    public final void onCreditLineDetailsClicked(CreditLineFeedItem creditLineModel) {
+        Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");
+        DocumentAttachmentView documentAttachmentView = getView();
+        if (documentAttachmentView != null) {
+            documentAttachmentView.addFile(creditLineModel);
+        }
+    }
+
+    public final void onInvestmentClicked(InvestmentFeedItem investmentModel) {
+        replenishInvestment(investmentModel);
+    }
+
+    public final void onInvestmentDetailsClicked(InvestmentFeedItem investmentModel) {
+        withdrawFromInvestment(investmentModel);
+    }
+
+    /** Replenishing the account: a payment to it. */
+    public final void onAccountMenuClicked(ProductAccountItemModel accountModel) {
+        payToAccount(accountModel);
+    }
+
+    /** The account's statement. */
+    public final void onAccountInfoClicked(ProductAccountItemModel accountModel) {
+        showProduct(accountModel);
+    }
+
+    /** True when the current product needs attention: an overdue debt or a blocked amount. */
+    public final boolean hasBadge() {
+        FeedItemText current = this.product;
+        return (current instanceof PaymentOperation && ((PaymentOperation) current).hasRestriction()) || (current instanceof ProductAccountItemModel && ((ProductAccountItemModel) current).hasBlockedAmount());
+    }
+
+    /** True for a single product (not the summary of all accounts): its actions fit the toolbar. */
+    public final boolean isCompactToolbar() {
+        return this.product instanceof PaymentAmount;
+    }
+
     /** The enter animation of the details has ended: the details are visible. */
     public final void onAnimationEnded() {
         onDetailsVisible();

@@ -40,6 +40,13 @@ public final class FlowUtils {
         return source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** Delivers on the main thread until the given stream (a view's detach events) emits. */
+    public static <T> Observable<T> bindTo(Observable<T> source, Observable<?> until) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(until, "until");
+        return source.takeUntil(until).observeOn(AndroidSchedulers.mainThread());
+    }
+
     public static <T> Observable<T> shareState(Observable<T> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         return source.replay(1).refCount();

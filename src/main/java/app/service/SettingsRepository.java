@@ -47,4 +47,29 @@ public interface SettingsRepository extends BaseRepository {
     Single<List<EsKeyModel>> filterSources(List<? extends ConnectionMode> stars);
 
     boolean isAllowed(String key);
+
+    /** Whether the key's password is kept behind the fingerprint (isSet). */
+    default boolean hasBiometricKey(String alias) {
+        return isSet(alias);
+    }
+
+    /** Whether passwords may be kept on the device at all (isAvailable). */
+    default boolean isBiometricEnabled() {
+        return isAvailable();
+    }
+
+    /** Decrypts the key's password behind the fingerprint; the answer comes through the callback (saveConfig). */
+    default void decryptPassword(String alias, CryptoCallback callback) {
+        saveConfig(alias, callback);
+    }
+
+    /** Whether a password is saved for the key (isAllowed). */
+    default boolean hasSavedPassword(String alias) {
+        return isAllowed(alias);
+    }
+
+    /** The key's saved password, or null (getValue). */
+    default String getSavedPassword(String alias) {
+        return getValue(alias);
+    }
 }

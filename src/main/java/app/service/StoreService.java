@@ -8,6 +8,7 @@ import base.BaseService;
 import api.response.ItemResult;
 import app.model4.DetailedKeyEsModel;
 import app.model4.EmployeeCertIssueSettingsModel;
+import app.model4.CertIssueSettingsModel;
 
 import io.reactivex.Single;
 
@@ -27,4 +28,13 @@ public interface StoreService extends BaseService {
     Single<Date> lastSync();
 
     int storeVersion();
+
+    /**
+     * The certificate issue settings of the employee's key (saveStore asks the server for them);
+     * the instruction shown with a key that waits for its certificate is the key's own
+     * visit-the-bank instruction.
+     */
+    default Single<CertIssueSettingsModel> loadCertIssueSettings(long employeeId, DetailedKeyEsModel key) {
+        return saveStore(employeeId, key).map(settings -> (CertIssueSettingsModel) key::getVisitBankInstructions);
+    }
 }

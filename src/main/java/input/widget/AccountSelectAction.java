@@ -215,6 +215,17 @@ public class AccountSelectAction
     this.accountsPreparerType = accountPreparer;
   }
 
+  /** setAccountsPreparerType with the preparer of an account field's side. */
+  public final void setPreparerType(accounts.AccountSelection.AccountsPreparer.PreparerType preparerType) {
+    Intrinsics.checkNotNullParameter(preparerType, "preparerType");
+    setAccountsPreparerType(preparerType.getAccountPreparer());
+  }
+
+  /** updateAccountInfo under the name the account fields use. */
+  public final void selectAccount(SelectAccountItem selectAccountItem) {
+    updateAccountInfo(selectAccountItem);
+  }
+
   /**
    * Requires bind first. Fills the overlay from the chosen item, then hands the item to
    * fieldController.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The failed AccountTypeResult: the message to show the user and the failure behind it, if any.
  */
-public final class ErrorResult<T> extends AccountTypeResult<T> implements AccountTypeError<T> {
+public final class ErrorResult<T> extends AccountTypeResult<T> implements AccountTypeError<T>, checks.CountResult<T> {
     private final String message;
     private final Throwable throwable;
 
@@ -17,6 +17,12 @@ public final class ErrorResult<T> extends AccountTypeResult<T> implements Accoun
 
     @Override
     public final String getMessage() {
+        return this.message;
+    }
+
+    /** The message as the count it carries (see CountResult). */
+    @Override
+    public final String getCount() {
         return this.message;
     }
 

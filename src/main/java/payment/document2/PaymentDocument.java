@@ -1194,4 +1194,9 @@ public class PaymentDocument {
         String value = findOrCreateField(key).getDisplayText();
         return Intrinsics.areEqual(value, "1") || Boolean.parseBoolean(value);
     }
+    // The third party's KPP as the budget form's KPP presenter (FieldBindingProcessor) names it: the
+    // field it edits, the field whose meta gives its mask, and the switch whose changes reset it.
+    public final InputFieldViewModel getTargetField() { return this.thirdPartyKpp; }
+    public final InputFieldViewModel getMaskField() { return this.thirdPartyKpp; }
+    public final InputFieldViewModel getTextChanges() { return this.isTaxForThirdParty; }
 }

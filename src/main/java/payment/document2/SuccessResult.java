@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The successful AccountTypeResult: the value that was looked up (read as data, result or value).
  */
-public final class SuccessResult<T> extends AccountTypeResult<T> implements ResultSuccess<T>, AccountTypeSuccess<T> {
+public final class SuccessResult<T> extends AccountTypeResult<T> implements ResultSuccess<T>, AccountTypeSuccess<T>, checks.ReadyResult<T> {
     private final T data;
 
     public SuccessResult(T data) {

@@ -133,6 +133,13 @@ public abstract class AccountItemModel extends FeedItemText implements PaymentAm
         return Long.valueOf(getNumericId());
     }
 
+    /** The alias, else the account number. */
+    @Override
+    @NotNull
+    public String getDisplayName() {
+        return getDisplayAlias().length() > 0 ? getDisplayAlias() : getAccountNumber();
+    }
+
     @Override
     public long getProductId() {
         return getNumericId();

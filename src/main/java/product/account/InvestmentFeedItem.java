@@ -20,6 +20,8 @@ import org.jetbrains.annotations.NotNull;
 public final class InvestmentFeedItem extends FeedItemText implements PaymentAmount {
     private final long productId;
     @NotNull
+    private final String securityTypeCode;
+    @NotNull
     private final String accountId;
     @NotNull
     private final String accountNumber;
@@ -44,7 +46,8 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
     private final boolean isAnalyticsAvailable;
     public static final Parcelable.Creator<InvestmentFeedItem> CREATOR = new Creator();
 
-    public InvestmentFeedItem(long productId, @NotNull String accountId, @NotNull String accountNumber, @NotNull String name, @NotNull String alias, @NotNull BigDecimal balance, @NotNull String currency, @NotNull String closedDate, boolean isClosed, boolean canReplenish, boolean isFundsAvailable, boolean isPartialWithdraw, boolean isFullWithdraw, boolean canWithdrawCash, boolean canRename, boolean isReportAvailable, boolean isAnalyticsAvailable) {
+    public InvestmentFeedItem(long productId, @NotNull String securityTypeCode, @NotNull String accountId, @NotNull String accountNumber, @NotNull String name, @NotNull String alias, @NotNull BigDecimal balance, @NotNull String currency, @NotNull String closedDate, boolean isClosed, boolean canReplenish, boolean isFundsAvailable, boolean isPartialWithdraw, boolean isFullWithdraw, boolean canWithdrawCash, boolean canRename, boolean isReportAvailable, boolean isAnalyticsAvailable) {
+        Intrinsics.checkNotNullParameter(securityTypeCode, "securityTypeCode");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -53,6 +56,7 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(closedDate, "closedDate");
         this.productId = productId;
+        this.securityTypeCode = securityTypeCode;
         this.accountId = accountId;
         this.accountNumber = accountNumber;
         this.name = name;
@@ -74,6 +78,24 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
     @Override
     public long getProductId() {
         return this.productId;
+    }
+
+    /** The product id (the list id). */
+    public long getNumericId() {
+        return this.productId;
+    }
+
+    /** The code of the investment's kind as the bank names it. */
+    @NotNull
+    public String getSecurityTypeCode() {
+        return this.securityTypeCode;
+    }
+
+    /** The alias, else the name. */
+    @Override
+    @NotNull
+    public String getDisplayName() {
+        return this.alias.length() > 0 ? this.alias : this.name;
     }
 
     @Override
@@ -206,6 +228,7 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.productId);
+        dest.writeString(this.securityTypeCode);
         dest.writeString(this.accountId);
         dest.writeString(this.accountNumber);
         dest.writeString(this.name);
@@ -232,7 +255,7 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
             return false;
         }
         InvestmentFeedItem that = (InvestmentFeedItem) other;
-        return this.productId == that.productId && this.accountId.equals(that.accountId) && this.accountNumber.equals(that.accountNumber) && this.name.equals(that.name) && this.alias.equals(that.alias) && this.balance.equals(that.balance) && this.currency.equals(that.currency) && this.closedDate.equals(that.closedDate) && this.isClosed == that.isClosed && this.canReplenish == that.canReplenish && this.isFundsAvailable == that.isFundsAvailable && this.isPartialWithdraw == that.isPartialWithdraw && this.isFullWithdraw == that.isFullWithdraw && this.canWithdrawCash == that.canWithdrawCash && this.canRename == that.canRename && this.isReportAvailable == that.isReportAvailable && this.isAnalyticsAvailable == that.isAnalyticsAvailable;
+        return this.productId == that.productId && this.securityTypeCode.equals(that.securityTypeCode) && this.accountId.equals(that.accountId) && this.accountNumber.equals(that.accountNumber) && this.name.equals(that.name) && this.alias.equals(that.alias) && this.balance.equals(that.balance) && this.currency.equals(that.currency) && this.closedDate.equals(that.closedDate) && this.isClosed == that.isClosed && this.canReplenish == that.canReplenish && this.isFundsAvailable == that.isFundsAvailable && this.isPartialWithdraw == that.isPartialWithdraw && this.isFullWithdraw == that.isFullWithdraw && this.canWithdrawCash == that.canWithdrawCash && this.canRename == that.canRename && this.isReportAvailable == that.isReportAvailable && this.isAnalyticsAvailable == that.isAnalyticsAvailable;
     }
 
     public int hashCode() {
@@ -248,7 +271,7 @@ public final class InvestmentFeedItem extends FeedItemText implements PaymentAmo
         @NotNull
         public final InvestmentFeedItem createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new InvestmentFeedItem(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
+            return new InvestmentFeedItem(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
         }
 
         @Override

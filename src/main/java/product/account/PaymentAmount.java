@@ -15,6 +15,11 @@ public interface PaymentAmount {
 
     String getAccountNumber();
 
+    /** The product's name as the list shows it: the user's name for it, else the bank's. */
+    String getDisplayName();
+
+    String getCurrency();
+
     /** The name the user gave the product, empty when none. */
     String getTitleText();
 

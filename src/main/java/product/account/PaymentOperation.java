@@ -332,6 +332,13 @@ public abstract class PaymentOperation extends FeedItemText implements PaymentAm
     /** The alias, else the name, else the contract number. */
     @Override
     @NotNull
+    public String getDisplayName() {
+        return this.alias.length() > 0 ? this.alias : this.name.length() > 0 ? this.name : this.contractNumber;
+    }
+
+    /** The alias, else the name, else the contract number. */
+    @Override
+    @NotNull
     public String getDisplayName(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return this.alias.length() > 0 ? this.alias : this.name.length() > 0 ? this.name : this.contractNumber;

@@ -29,7 +29,10 @@ public class ZipCrcUtilsTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
             for (String name : names) {
-                out.putNextEntry(new ZipEntry(name));
+                ZipEntry entry = new ZipEntry(name);
+                // A fixed time: the central directory holds it, and the zips are compared.
+                entry.setTime(1700000000000L);
+                out.putNextEntry(entry);
                 out.write(("contents of " + name).getBytes(StandardCharsets.UTF_8));
                 out.closeEntry();
             }

@@ -511,6 +511,28 @@ public final class AccountListProvider {
         /**
          * Подготовленный загрузчик счетов
          */
+        /**
+         * The investment preparers by the account of the other side they carry: a RecipientVariant
+         * names the recipient's account (the payer's account is being chosen, see
+         * InvestmentAccountSelector), a PayerVariant the payer's (see DocSaveRecipientsDs).
+         */
+        public static final class Variants {
+            private Variants() {
+            }
+
+            public interface RecipientVariant {
+                String getDocType();
+
+                String getRecipientAccountNumber();
+            }
+
+            public interface PayerVariant {
+                String getDocType();
+
+                String getPayerAccountNumber();
+            }
+        }
+
         public static final class Payment extends WizardPreparer {
 
             /**
@@ -1480,7 +1502,7 @@ public final class AccountListProvider {
                 return payerField;
             }
 
-            public static final class Recipient extends BaseInvestmentPreparer {
+            public static final class Recipient extends BaseInvestmentPreparer implements Variants.PayerVariant {
 
                 @NonNull
                 public static final Parcelable.Creator<Recipient> CREATOR = new Creator<Recipient>() {
@@ -1584,7 +1606,7 @@ public final class AccountListProvider {
                 }
             }
 
-            public static final class Payer extends BaseInvestmentPreparer {
+            public static final class Payer extends BaseInvestmentPreparer implements Variants.RecipientVariant {
 
                 @NonNull
                 public static final Parcelable.Creator<Payer> CREATOR = new Creator<Payer>() {
@@ -1770,6 +1792,16 @@ public final class AccountListProvider {
 
         public final AccountType[] getSettlementFirstAccountTypes() {
             return AccountListProvider.getSettlementFirstAccountTypes();
+        }
+
+        /** The order of account types for investment replenishment and withdrawal: settlement first. */
+        public final AccountType[] getReplenishmentOrder() {
+            return getSettlementFirstAccountTypes();
+        }
+
+        /** The order of account types for other documents. */
+        public final AccountType[] getDefaultOrder() {
+            return getAllAccountTypes();
         }
     }
 

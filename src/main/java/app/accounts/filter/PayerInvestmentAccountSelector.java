@@ -8,10 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * The accounts the payer of an investment operation may pick: the investments' own accounts when
- * the user may save withdrawals from them, and the payment accounts (card accounts too when they
- * are switched on) when the user may save payments (replenishing an investment); never the
- * recipient's account.
+ * The accounts the payer of an investment operation may pick (the recipient's account is set):
+ * InvestmentAccountSelector's choice, investment accounts allowed with the withdrawal right,
+ * settlement accounts with the payment right, card accounts when switched on.
  */
 public final class PayerInvestmentAccountSelector {
     public static final PayerInvestmentAccountSelector INSTANCE = new PayerInvestmentAccountSelector();
@@ -21,6 +20,6 @@ public final class PayerInvestmentAccountSelector {
 
     public final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.BaseInvestmentPreparer.Payer payer, ClientInfo clientInfo, List<Investment> investments, boolean withdrawalAllowed, boolean paymentAllowed, boolean cardAccountEnabled) {
         Intrinsics.checkNotNullParameter(payer, "payer");
-        return Single.just(InvestmentAccounts.select(clientInfo, investments, withdrawalAllowed, paymentAllowed, cardAccountEnabled, payer.getRecipientAccountNumber()));
+        return InvestmentAccountSelector.INSTANCE.loadAccounts(payer, clientInfo, investments, withdrawalAllowed, paymentAllowed, cardAccountEnabled);
     }
 }

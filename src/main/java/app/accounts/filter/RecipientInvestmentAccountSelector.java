@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * The accounts the recipient of an investment operation may pick: the investments' own accounts
- * when the user may save payments (replenishing an investment), and the payment accounts when the
- * user may save withdrawals to them; never the payer's account.
+ * The accounts the recipient of an investment operation may pick (the payer's account is set):
+ * DocSaveRecipientsDs's choice, investment accounts allowed with the withdrawal right, settlement
+ * accounts with the payment right.
  */
 public final class RecipientInvestmentAccountSelector {
     public static final RecipientInvestmentAccountSelector INSTANCE = new RecipientInvestmentAccountSelector();
@@ -20,6 +20,6 @@ public final class RecipientInvestmentAccountSelector {
 
     public final Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> loadAccounts(AccountListProvider.AccountPreparer.BaseInvestmentPreparer.Recipient recipient, ClientInfo clientInfo, List<Investment> investments, boolean withdrawalAllowed, boolean paymentAllowed) {
         Intrinsics.checkNotNullParameter(recipient, "recipient");
-        return Single.just(InvestmentAccounts.select(clientInfo, investments, paymentAllowed, withdrawalAllowed, false, recipient.getPayerAccountNumber()));
+        return DocSaveRecipientsDs.INSTANCE.loadAccounts(recipient, clientInfo, investments, withdrawalAllowed, paymentAllowed);
     }
 }

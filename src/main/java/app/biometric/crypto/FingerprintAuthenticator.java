@@ -129,8 +129,8 @@ public final class FingerprintAuthenticator {
         }
 
         @Override
-        public void a(int errMsgId, CharSequence errString) {
-            super.a(errMsgId, errString);
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
+            super.onAuthenticationError(errMsgId, errString);
             ErrorLogger.log(this, "onAuthenticationError [ code=" + errMsgId + ", text=" + errString + " ]", null, 2, null);
             // 5: canceled, ignored
             if (errMsgId == 5) {
@@ -160,8 +160,8 @@ public final class FingerprintAuthenticator {
         }
 
         @Override
-        public void c(int helpMsgId, CharSequence helpString) {
-            super.c(helpMsgId, helpString);
+        public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+            super.onAuthenticationHelp(helpMsgId, helpString);
             ErrorLogger.log(this, "onAuthenticationHelp [ code=" + helpMsgId + ", text=" + helpString + " ]", null, 2, null);
             this.callback.onHelp(helpString.toString());
         }

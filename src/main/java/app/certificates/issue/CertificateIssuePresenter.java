@@ -41,9 +41,9 @@ import app.rx.RxUtils;
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
 
-import thesaurus.ThesaurusMapper;
+import app.thesaurus.ThesaurusMapper;
 
-import thesaurusmodel.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import utils.AppErrorFactory;
 

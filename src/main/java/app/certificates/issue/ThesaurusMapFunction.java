@@ -7,9 +7,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import thesaurus.ThesaurusMapper;
+import app.thesaurus.ThesaurusMapper;
 
-import thesaurusmodel.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Function1 that calls ThesaurusMapper.map on the receiver passed in.

@@ -3,8 +3,10 @@ package app.di.impl;
 import app.collector.DeviceInfoCollector;
 import app.dataprovider.TokenDeps;
 import app.documents3.ClientInfoLoader;
+import app.documents3.UnauthEnvironmentUseCase;
 import app.documents5.AuthInteractor;
 import app.documents5.AuthService;
+import app.documents5.PinInteractorImpl;
 import app.profile.DocumentRightsChecker;
 import app.profile.SystemProperties;
 
@@ -61,5 +63,17 @@ public final class AuthModule {
     public static AuthService authUseCase(CoreGraph g) {
         return g.single("authUseCase", () -> new AuthService(authRepository(g), new DeviceInfoCollector(),
                 StorageModule.internalIdStorage(g)));
+    }
+
+    public static PrefsPinErrorCountStorage pinErrorCountStorage(CoreGraph g) {
+        return g.single("pinErrorCountStorage", () -> new PrefsPinErrorCountStorage(g.context()));
+    }
+
+    /** PIN sign-in (PinInteractor) and PIN confirmation (ServiceSourceG). */
+    public static PinInteractorImpl pinInteractor(CoreGraph g) {
+        return g.single("pinInteractor", () -> new PinInteractorImpl(g.context(), authInteractor(g),
+                NetModule.deviceCredentialsStorage(g), pinErrorCountStorage(g),
+                new UnauthEnvironmentUseCase(EnvModule.clientInfoDeps(g)), StorageModule.internalIdStorage(g),
+                StorageModule.pinStorage(g)));
     }
 }

@@ -23,6 +23,11 @@ public final class KeyTimestamp implements Parcelable {
         return this.timestamp;
     }
 
+    /** The id of the employee the key belongs to (what the timestamp slot carries). */
+    public final long getEmployeeId() {
+        return this.timestamp;
+    }
+
     public final String getKeyId() {
         return this.keyId;
     }

@@ -1216,4 +1216,27 @@ public final class ResourceIds {
     public static final int sbpQrFileName = R.string.sbp_qr_file_name;
     public static final int sbpQrWithAmountFileName = R.string.sbp_qr_with_amount_file_name;
     public static final int pinCodeSaveError = R.string.pin_code_save_error;
+    public static final int descriptionHelp = R.string.description_help;
+    public static final int loadTypesFailedMessage = R.string.load_types_failed_message;
+    public static final int merchantNameHelp = R.string.merchant_name_help;
+    public static final int ndsHelp = R.string.nds_help;
+    public static final int notAvailableMessage = R.string.not_available_message;
+    public static final int requestCompletedMessage = R.string.request_completed_message;
+    public static final int requestFailedMessage = R.string.request_failed_message;
+    public static final int attachmentContainer = R.id.attachment_container;
+    public static final int efAmount = R.id.ef_amount;
+    public static final int efDestination = R.id.ef_destination;
+    public static final int rbDepositCash = R.id.rb_deposit_cash;
+    public static final int rbGetCash = R.id.rb_get_cash;
+    public static final int menuShare = R.id.menu_share;
+    public static final int menuInvestmentActions = R.id.menu_investment_actions;
+    public static final int menuAccountDetails = R.id.menu_account_details;
+    public static final int menuInvestmentReport = R.id.menu_investment_report;
+    public static final int menuOverdraft = R.id.menu_overdraft;
+    public static final int menuCorpCards = R.id.menu_corp_cards;
+    public static final int menuAnalytics = R.id.menu_analytics;
+    public static final int menuCreditDetails = R.id.menu_credit_details;
+    public static final int menuRequisites = R.id.menu_requisites;
+    public static final int cardBackgroundLayer = R.id.card_background_layer;
+    public static final int ACTION_REFRESH = R.id.action_refresh;
 }

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import databinding.ItemContractorFeedPaymentBinding;
 
-import events.ChartMarkerView;
+import app.contractor.ContractorEventType;
 
 import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
@@ -25,6 +25,8 @@ import feeditem.FeedEvent;
 import format.DateFormatter;
 
 import java.util.Calendar;
+import java.util.List;
+import items.ListItem;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -79,6 +81,16 @@ public abstract class SwipeEventItemView
     public final void setOnItemClick(Function1<? super FeedEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         onItemClick = function1;
+    }
+
+    @Override
+    protected boolean h(ListItem item, List<ListItem> items, int position) {
+        return isPaymentItem(item, items, position);
+    }
+
+    /** Whether the row at position is one of this adapter's events; subclasses narrow it. */
+    protected boolean isPaymentItem(ListItem item, List<ListItem> items, int position) {
+        return items.get(position) instanceof FeedEvent;
     }
 
     public abstract boolean canSwipe(FeedEvent event);
@@ -263,7 +275,7 @@ public abstract class SwipeEventItemView
      * returnEnabled gates everything. forwardEnabled only adds Highlighted as returnable.
      * eventType is checked for null and not otherwise used.
      */
-    public boolean canReturn(ChartMarkerView eventType, DocStatus status) {
+    public boolean canReturn(ContractorEventType eventType, DocStatus status) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         return returnEnabled && (DocStatus.EventCategoryMatcher.allowsReturn(status)
                 || (forwardEnabled && Intrinsics.areEqual(status, DocStatus.Highlighted.INSTANCE)));
@@ -273,7 +285,7 @@ public abstract class SwipeEventItemView
      * Only EventCategoryConstants hides print. A null status allows it. eventType is only checked
      * for null.
      */
-    public boolean canPrint(ChartMarkerView eventType, DocStatus status) {
+    public boolean canPrint(ContractorEventType eventType, DocStatus status) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         return !Intrinsics.areEqual(status, DocStatus.EventCategoryConstants.INSTANCE);
     }

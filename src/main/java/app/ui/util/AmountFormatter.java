@@ -284,6 +284,28 @@ public final class AmountFormatter {
         return build(context, amount, "", textColor, secondaryColor, null);
     }
 
+    /**
+     * An amount text already formatted (as format builds it) coloured anew: up to the decimal
+     * separator in textColor, the fraction and currency sign in secondaryColor (colour resource
+     * ids, 0 for none). Null for a null or empty text.
+     */
+    public static final Spannable format(Context context, String amountText, int textColor, int secondaryColor) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (amountText == null || amountText.length() == 0) {
+            return null;
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder(amountText);
+        int comma = amountText.indexOf(DECIMAL_SEPARATOR);
+        int wholeEnd = comma < 0 ? amountText.length() : comma;
+        if (textColor != 0 && wholeEnd > 0) {
+            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, textColor)), 0, wholeEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (secondaryColor != 0 && builder.length() > wholeEnd) {
+            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, secondaryColor)), wholeEnd, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
     public static final Spannable formatAmount(Context context, BigDecimal amount, String currency, int textColor, int secondaryColor, String sign) {
         return format(context, amount, currency, textColor, secondaryColor, sign);
     }

@@ -18,6 +18,18 @@ public final class AnalyticsActivity extends BaseFragmentActivity {
 
     public static final AnalyticsLauncher launcher = new AnalyticsLauncher();
 
+    /** The launcher under the type and name other screens use. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        Companion() {
+        }
+
+        public final Intent createIntent(Context ctx, String accountId, String accountName, String accountCurrency) {
+            return launcher.createIntent(ctx, accountId, accountName, accountCurrency);
+        }
+    }
+
     public static final class AnalyticsLauncher {
         /**
          * The extra keys written here must match the keys read in createFragment exactly. Null

@@ -48,6 +48,18 @@ import addcontractor.ContractorAddView;
 public final class ContractorAddActivity extends BindingActivity<ContractorAddBinding> implements ContractorAddView {
 
     public static final Launcher launcher = new Launcher(null);
+
+    /** The launcher under the type and name the contractor list uses. */
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+        Companion() {
+        }
+
+        public final Intent newIntent(Context ctx) {
+            return launcher.createIntent(ctx);
+        }
+    }
     public static final int DEFAULT_LIMIT = 8;
     public ContractorAddPresenter presenter;
 

@@ -85,6 +85,8 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
    private final MutableState<UiState> uiState = SnapshotStateKt.mutableStateOf(UiState.Companion.initial(), SnapshotStateKt.structuralEqualityPolicy());
    public static final int $stable = 8;
    public static final LetterViewActivity.IntentFactory companion = new LetterViewActivity.IntentFactory(null);
+   /** The same factory under the name other screens use. */
+   public static final LetterViewActivity.IntentFactory Companion = companion;
    public LetterPresenter presenter;
    private final ActivityResultLauncher<Intent> fingerprintLauncher;
    private final ActivityResultLauncher<Intent> selectSignKeyLauncher;
@@ -415,7 +417,30 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
 
-   public static final class IntentFactory {
+   /**
+    * The type other screens hold the factory in; its default-argument builders take it as that
+    * type.
+    */
+   public abstract static class Companion {
+      Companion() {
+      }
+
+      public abstract Intent createIntent(Context ctx, String letterId, LetterTab letterTab, Integer pageNumber);
+
+      /** createIntent with Kotlin's default-argument mask: bit 8 leaves out the page number. */
+      public static Intent newIntent$default(Companion factory, Context context, String letterId, LetterTab letterTab, Integer pageNumber, int mask, Object marker) {
+         if ((mask & 8) != 0) {
+            pageNumber = null;
+         }
+         return factory.createIntent(context, letterId, letterTab, pageNumber);
+      }
+
+      public static Intent newIntentDefault(Companion factory, Context context, String letterId, LetterTab letterTab, Integer pageNumber, int mask, Object marker) {
+         return newIntent$default(factory, context, letterId, letterTab, pageNumber, mask, marker);
+      }
+   }
+
+   public static final class IntentFactory extends Companion {
       public IntentFactory(DefaultConstructorMarker marker) {
          this();
       }

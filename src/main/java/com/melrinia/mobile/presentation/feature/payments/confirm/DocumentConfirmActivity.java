@@ -55,6 +55,8 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
      * injectComponent and the show methods read.
      */
     public static final IntentFactory intentFactory = new IntentFactory(null);
+    /** The same factory under the name other screens use. */
+    public static final IntentFactory Companion = intentFactory;
     public static final int STABILITY = 8;
 
     public DocumentConfirmActivity() {

@@ -627,7 +627,38 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         return Unit.INSTANCE;
     }
 
-    public static final class IntentFactory {
+    /**
+     * The type other screens hold the companion (an IntentFactory) in. Its builders take the
+     * companion as that type and hand it to IntentFactory's.
+     */
+    public static class Companion {
+        Companion() {
+        }
+
+        /** createDocumentIntent with Kotlin's default-argument mask (extContent 8, docType 16, useAdditionalServices 32). */
+        public static /* synthetic */ Intent createIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {
+            return IntentFactory.createDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, hashMap, hashMap2, str, z, i, obj);
+        }
+
+        /** createIntent with Kotlin's default-argument mask (docType 4, useAdditionalServices 8). */
+        public static /* synthetic */ Intent createIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, String str, boolean z, int i, Object obj) {
+            return IntentFactory.createIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, str, z, i, obj);
+        }
+
+        public static /* synthetic */ Intent createDocumentIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {
+            return IntentFactory.createDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, hashMap, hashMap2, str, z, i, obj);
+        }
+
+        public static /* synthetic */ Intent createEditDocumentIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, String str, boolean z, String str2, HashMap hashMap, boolean z2, int i, Object obj) {
+            return IntentFactory.createEditDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, str, z, str2, hashMap, z2, i, obj);
+        }
+
+        public static /* synthetic */ Intent createNewDocumentIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, String str, boolean z, String str2, HashMap hashMap, boolean z2, int i, Object obj) {
+            return IntentFactory.createNewDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, str, z, str2, hashMap, z2, i, obj);
+        }
+    }
+
+    public static final class IntentFactory extends Companion {
         private IntentFactory() {
         }
 

@@ -32,6 +32,18 @@ public final class RequisitesActivity extends BaseFragmentActivity {
 
     public static final Launcher companion = new Launcher(null);
 
+    /** The launcher under the type and name other screens use. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        Companion() {
+        }
+
+        public final Intent createIntent(Context ctx, String accountId) {
+            return companion.createIntent(ctx, accountId);
+        }
+    }
+
     public static final class Launcher {
 
         public Launcher(DefaultConstructorMarker marker) {

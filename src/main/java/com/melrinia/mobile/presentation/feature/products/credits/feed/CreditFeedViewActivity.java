@@ -99,6 +99,8 @@ import util.DrawableTint;
  */
 public final class CreditFeedViewActivity extends BindingActivity<ActivityProductFeedViewBinding> implements PaymentActionsView {
     public static final CreditFeedViewActivity.Companion companion = new CreditFeedViewActivity.Companion(null);
+    /** The same companion under the name other screens use. */
+    public static final CreditFeedViewActivity.Companion Companion = companion;
     public static final int spacingDp;
     public ProductDetailsPresenter presenter;
     private Dialog progressDialog3;

@@ -15,6 +15,8 @@ import host.BaseFragmentActivity;
 public final class ContractorContactEditActivity extends BaseFragmentActivity {
 
     public static final Launcher launcher = new Launcher(null);
+    /** The same launcher under the name other screens use. */
+    public static final Launcher Companion = launcher;
 
     @Override
     protected Fragment createFragment() {
@@ -38,6 +40,11 @@ public final class ContractorContactEditActivity extends BaseFragmentActivity {
             intent.putExtra("CONTACT_ID", contactId);
             intent.putExtra("CONTRACTOR_ID", contractorId);
             return intent;
+        }
+
+        /** The same as createIntent. */
+        public final Intent newIntent(Context ctx, Long contactId, long contractorId) {
+            return createIntent(ctx, contactId, contractorId);
         }
 
         public Launcher(DefaultConstructorMarker marker) {

@@ -105,6 +105,39 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
      */
     public static final IntentFactory companion = new IntentFactory(null);
 
+    /** The builders under the type and names other screens use. */
+    public static final Companion Companion = new Companion();
+
+    /** The start intents under the names other screens call, each built by IntentFactory. */
+    public static final class Companion {
+        Companion() {
+        }
+
+        /** A new tranche on a credit line. */
+        public final Intent createIntent(long creditLineId, Context ctx) {
+            return companion.createCreditLineIntent(creditLineId, ctx);
+        }
+
+        /** An existing tranche document, opened for editing. */
+        public final Intent createIntent(String docId, Context ctx) {
+            return companion.createEditIntent(docId, ctx);
+        }
+
+        /** The same as createIntent(docId, ctx), for a caller that waits for the result. */
+        public final Intent createIntentForResult(String docId, Context ctx) {
+            return companion.createEditIntent(docId, ctx);
+        }
+
+        public final Intent newEditIntent(String docId, Context ctx) {
+            return companion.createEditIntent(docId, ctx);
+        }
+
+        /** A new document from an existing one. */
+        public final Intent newCopyIntent(String docId, Context ctx) {
+            return companion.createNewIntent(docId, ctx);
+        }
+    }
+
     /**
      * Set during injectComponent. The getters below throw if one of these is read before
      * injection.

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DocumentSessionFactory {
     public static final Factory factory = new Factory(null);
+    /** The same factory, under the name the document screen uses. */
+    public static final Factory INSTANCE = factory;
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker marker) {

@@ -1,0 +1,14 @@
+package app.resource.ids;
+
+import com.melrinia.mobile.R;
+
+/**
+ * Menu resource ids, each pointing at R.menu.
+ */
+public final class MenuRes {
+    /** The toolbar menu of a product's screen in the products feed. */
+    public static final int productFeed = R.menu.product_feed;
+
+    private MenuRes() {
+    }
+}
