@@ -20,7 +20,7 @@ import adapter.BaseBindingAdapter;
  * Binds an ActionDialogBottomSheetModel row with an optional icon, a title and a click that runs
  * the item's own listener.
  */
-public final class ActionSheetAdapter extends BaseBindingAdapter<ActionDialogBottomSheetModel, ItemBottomSheetDialogActionBinding> {
+public class ActionSheetAdapter extends BaseBindingAdapter<ActionDialogBottomSheetModel, ItemBottomSheetDialogActionBinding> {
     public ActionSheetAdapter() {
         super(Inflater.INSTANCE);
     }

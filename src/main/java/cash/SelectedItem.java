@@ -5,11 +5,13 @@ import java.math.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import items.ListItem;
+
 /**
  * One row of a list the user fills in (a cash purpose or income source, a charge): its position in
  * the list, the code and name picked from a reference book, and the amount put against it.
  */
-public final class SelectedItem {
+public final class SelectedItem implements ListItem {
     private final int index;
     private final String code;
     private final String name;
@@ -28,6 +30,17 @@ public final class SelectedItem {
     /** Mask bits 2, 4 and 8 leave code, name and amount at their defaults: empty, empty and zero. */
     public SelectedItem(int index, String code, String name, BigDecimal amount, int mask, DefaultConstructorMarker marker) {
         this(index, (mask & 2) != 0 ? "" : code, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? BigDecimal.ZERO : amount);
+    }
+
+    /** A row is told apart by its position in the list. */
+    @Override
+    public Object id() {
+        return Integer.valueOf(this.index);
+    }
+
+    @Override
+    public Object content() {
+        return this;
     }
 
     public final int getIndex() {

@@ -159,7 +159,7 @@ import bottomaction.BottomActionListener;
 
 import logging.ErrorLogger;
 
-import pager.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import product.account.AllAccountFeedItem;
 import product.account.CreditFeedItem;
@@ -1409,7 +1409,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         boolean z = product instanceof CreditLineFeedItem;
         PaymentOperation paymentOperation = (PaymentOperation) product;
 
-        FragmentTransaction replace = $this$inTransaction.replace(id, companion.newInstance(z, paymentOperation.getNumericId(), paymentOperation.getAgreementNumber(), paymentOperation.getIssueDate(), paymentOperation.getMaturityDate(), paymentOperation.getCurrency(), paymentOperation.getBackgroundColorRes(), paymentOperation.getAccentColorRes()));
+        FragmentTransaction replace = $this$inTransaction.replace(id, companion.newInstance(z, paymentOperation.getNumericId(), paymentOperation.getAgreementNumber(), paymentOperation.getIssueDate(), paymentOperation.getStatus(), paymentOperation.getCurrency(), paymentOperation.getBackgroundColorRes(), paymentOperation.getAccentColorRes()));
         Intrinsics.checkNotNullExpressionValue(replace, "replace(...)");
         return replace;
     }

@@ -2,7 +2,7 @@ package result;
 
 import app.payment.wizard4.QrWizardPresenter;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
@@ -17,7 +17,7 @@ public final class PaymentTotalInjector {
     /**
      * Assigns the permission requester field directly, and it must be accessible from here.
      */
-    public static final void injectRxPermissions(PaymentTotalActivity paymentTotalActivity, PermissionRequester permissionRequester) {
+    public static final void injectRxPermissions(PaymentTotalActivity paymentTotalActivity, RxPermissions permissionRequester) {
         paymentTotalActivity.rxPermissions = permissionRequester;
     }
 }

@@ -21,7 +21,7 @@ import lifecycle.LifecycleUtils;
 import logging.ErrorLogger;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import session.SessionManager;
+import app.session.SessionManager;
 import ui.state.EventRelay;
 
 import io.reactivex.Observable;

@@ -644,6 +644,8 @@ public interface BankApi {
     @retrofit2.http.GET("refs/{refName}") Single<RefData> getRef(@Path("refName") String refName);
     @retrofit2.http.GET("refs/{refName}/{topicId}") Single<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String topicId);
     @POST("refs/{refName}") Single<String> saveRefItem(@Path("refName") String refName, @retrofit2.http.Body RefItemRequest data);
+    /** Saves a reference-book topic (its id and content); the answer is the saved topic's id. */
+    @POST("refs/{refName}") Single<String> saveRefTopic(@Path("refName") String refName, @retrofit2.http.Body api.request.TopicContentRequestBody data);
     @POST("refs/{refName}/filter") Single<RefFilterResult> filterRef(@Path("refName") String refName, @retrofit2.http.Body RefsFilterRequest data);
     /**
      * The placeholder is spelled idd and must stay identical in the path and in the annotation.

@@ -11,6 +11,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 import com.melrinia.mobile.databinding.FragmentSbpRefundViewBinding;
 import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 import databinding.FragmentSbpOperationViewBinding;
@@ -107,6 +108,12 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_sbp_transfer_view) {
             return new SbpTransferBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_sbp_b2b_transfer_view) {
+            return new FragmentSbpB2bTransferViewBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_online_conversion_sign_info) {
+            return new DialogOnlineConversionSignInfoBinding(component, view);
+        }
         return null;
     }
 
@@ -200,6 +207,12 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/fragment_sbp_transfer_view_0".equals(tag)) {
             return R.layout.fragment_sbp_transfer_view;
+        }
+        if ("layout/fragment_sbp_b2b_transfer_view_0".equals(tag)) {
+            return R.layout.fragment_sbp_b2b_transfer_view;
+        }
+        if ("layout/dialog_online_conversion_sign_info_0".equals(tag)) {
+            return R.layout.dialog_online_conversion_sign_info;
         }
         return 0;
     }

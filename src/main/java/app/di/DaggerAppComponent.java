@@ -1,7 +1,5 @@
 package app.di;
 
-import app.auth.pinset.PinSetComponent;
-import app.di.impl.PinSetComponentImpl;
 import app.di.impl.AttachmentListComponentBuilderImpl;
 import app.di.impl.AuthComponentProviderImpl;
 import app.di.impl.BankContactComponentImpl;
@@ -12,14 +10,18 @@ import app.di.impl.GetFingerprintComponentImpl;
 import app.di.impl.GetInstructionsComponentBuilderImpl;
 import app.di.impl.GetListComponentImpl;
 import app.di.impl.GetPinChangeBuilderImpl;
+import app.di.impl.GetScreenBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.OtpComponentImpl;
 import app.di.impl.PinConfirmComponentImpl;
+import app.di.impl.PinSetComponentImpl;
 import app.di.impl.SplashComponentImpl;
 import app.di.impl.WarningsComponentImpl;
 
+import app.auth.pinset.PinSetComponent;
 import app.request.OnRequestListener;
+import app.screen.builder.SelectItemComponent;
 
 import auth.AuthComponentProvider;
 
@@ -80,6 +82,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public PinConfirmComponent pinConfirmComponent() { return new PinConfirmComponentImpl(graph); }
     @Override public PinSetComponent.Builder getPinSetBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
     @Override public PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
+    @Override public SelectItemComponent.ScreenBuilder getScreenBuilder() { return new GetScreenBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -49,6 +49,11 @@ public interface ConfirmationRepository {
   default ListActionHandler getValidateConfirmationDs() {
     return getListActionHandler();
   }
+  /** The confirm case source under the name DocumentConfirmUseCase calls it by. */
+  default api.bindings.GetConfirmCaseDs api() {
+    return getGetConfirmCaseDs();
+  }
+
   /** The confirmation types source under the name ConfirmTypesUseCase calls it by. */
   default ConfirmTypesGetDs confirmTypes() {
     return getConfirmTypesGetDs();

@@ -201,12 +201,12 @@ public final class CreditTrancheContentBuilder extends UseCase2<Map<String, Obje
 
     private Map<String, Object> fillClientInfo(Map<String, Object> content,
                                                ClientInfo clientInfo,
-                                               Long accountId) {
+                                               String accountId) {
         content.put("CLN_NAME", clientInfo.getClient().getName());
         content.put("CLN_INN", clientInfo.getClient().getInn());
         ClientInfo.ClientAccountGroup clientAccountGroup = null;
         for (ClientInfo.ClientAccountGroup group : clientInfo.getClientAccountGroups()) {
-            if (accountId != null && group.getId() == accountId.longValue()) {
+            if (accountId != null && accountId.equals(group.getId())) {
                 clientAccountGroup = group;
                 break;
             }

@@ -41,7 +41,7 @@ import app.action.DocumentSignCheckUseCase;
 
 import app.service.RightsService;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import app.documents3.AccountListUseCase;
 import usecase.CheckSelfTransferAccountsUseCase;

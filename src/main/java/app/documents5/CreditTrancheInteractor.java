@@ -42,7 +42,7 @@ import api.response.CreditDetailsResponse;
 import rx.RxExtensions;
 import service.CreditTrancheService;
 import app.service.SecureStore;
-import session.SessionManager;
+import app.session.SessionManager;
 import signing.DocSignUseCase;
 import thesaurus.ThesaurusRussianSwiftModel;
 import app.settings2.ConnectionMode;

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import java.util.ArrayList;
 import java.util.Collection;

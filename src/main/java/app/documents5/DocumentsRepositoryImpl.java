@@ -6,7 +6,7 @@ import repository.DateTimeRepository;
 import app.di5.DocRepository;
 import repository.EventsRepository;
 import app.di5.ThesaurusRepository;
-import session.SessionManager;
+import app.session.SessionManager;
 import io.reactivex.rxkotlin.Singles;
 import app.base.BaseRepository;
 import io.reactivex.schedulers.Schedulers;

@@ -43,7 +43,7 @@ public final class PaymentTokenConfirmationViewModel extends BaseRepository impl
     @Override // app.service.NotificationService
     public Single<List<ConfirmTypesModel.TokenInfoModel>> listNotifications() {
         // Runs the use case with its Kotlin default argument, so no parameter is chosen here.
-        return UseCase2.execute$default(this.loadPaymentTokenConfirmTypesUseCase, null, 1, null);
+        return (Single) UseCase2.execute$default(this.loadPaymentTokenConfirmTypesUseCase, null, 1, null);
     }
 
     @Override // app.service.NotificationService

@@ -3,9 +3,12 @@ package app.documents5;
 import android.content.Context;
 import android.content.Intent;
 
+import app.biometric.cipher.CipherParams;
 import app.biometric.crypto.CryptoCallback;
+import app.biometric.crypto.FingerprintAuthenticator;
 import app.di.impl.PrefsPinErrorCountStorage;
 import app.documents3.UnauthEnvironmentUseCase;
+import app.fingerprint.FingerprintSupport;
 import app.model4.DeviceCredentials;
 import app.model4.DeviceCredentialsAndToken;
 import app.network.WrongPinException;
@@ -17,6 +20,8 @@ import app.storage.PinStorage;
 import app.usecase.UseCase2;
 
 import credentials.DeviceCredentialsStorage;
+
+import settings.SettingsValues;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -30,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
  * (DeviceCredentialsStorage); a PIN that does not open it counts as a wrong PIN, up to the
  * environment's login attempt limit; one that does signs in with the binding (AuthInteractor).
  * Resetting the PIN forgets the binding, the session and the counts and starts the app anew, which
- * then asks for the login. Fingerprint sign-in needs the fingerprint decryption
- * (app.biometric.crypto.FingerprintAuthenticator), which this class is not given: it is never
- * offered here.
+ * then asks for the login. Fingerprint sign-in is offered when the device has a sensor, the
+ * setting is on and the PIN was kept encrypted with the fingerprint key (PinStorage): the
+ * fingerprint then decrypts the PIN, which signs in as if typed.
  */
 public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
     private final Context context;
@@ -42,11 +47,14 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
     private final UnauthEnvironmentUseCase getAllowedPinAttemptCountUseCase;
     private final InternalIdStorage internalIdStorage;
     private final PinStorage encryptedByFingerPinStorage;
+    private final SettingsValues settings;
+    private final FingerprintAuthenticator fingerprintAuthenticator;
 
     public PinInteractorImpl(Context context, AuthInteractor authInteractor, DeviceCredentialsStorage deviceCredentialsStorage,
                              PrefsPinErrorCountStorage pinErrorCountStorage,
                              UnauthEnvironmentUseCase getAllowedPinAttemptCountUseCase, InternalIdStorage internalIdStorage,
-                             PinStorage encryptedByFingerPinStorage) {
+                             PinStorage encryptedByFingerPinStorage, SettingsValues settings,
+                             FingerprintAuthenticator fingerprintAuthenticator) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
@@ -61,6 +69,8 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
         this.getAllowedPinAttemptCountUseCase = getAllowedPinAttemptCountUseCase;
         this.internalIdStorage = internalIdStorage;
         this.encryptedByFingerPinStorage = encryptedByFingerPinStorage;
+        this.settings = settings;
+        this.fingerprintAuthenticator = fingerprintAuthenticator;
     }
 
     /**
@@ -127,16 +137,29 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
 
     @Override
     public boolean isBiometricEnabled() {
-        return false;
+        return FingerprintSupport.Companion.isSupported(context) && settings.isFingerprintEnabled()
+                && encryptedByFingerPinStorage.hasEncryptedData();
     }
 
+    /**
+     * Asks for the fingerprint, which decrypts the kept PIN (callback.onSuccess gets its bytes). A
+     * key the fingerprints changed since cannot: the fingerprint sign-in is then turned off.
+     */
     @Override
     public void startBiometric(CryptoCallback callback) throws GeneralSecurityException {
-        throw new GeneralSecurityException("Fingerprint sign-in is not available");
+        try {
+            fingerprintAuthenticator.decrypt(CipherParams.DEFAULT, encryptedByFingerPinStorage.getEncryptedData(), callback);
+        } catch (RuntimeException e) {
+            fingerprintAuthenticator.cancel();
+            encryptedByFingerPinStorage.clear();
+            settings.setFingerprintEnabled(false);
+            throw new GeneralSecurityException("The fingerprint key cannot be used", e);
+        }
     }
 
     @Override
     public void stopBiometric() {
+        fingerprintAuthenticator.cancel();
     }
 
     /** Moves the binding from the old PIN to the new one; an old PIN that does not open it fails. */
@@ -156,10 +179,10 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
         });
     }
 
-    /** The PIN is kept for fingerprint sign-in only when that is offered, which it is not here. */
+    /** Whether a new PIN is to be kept for fingerprint sign-in (the setting is on). */
     @Override
     public boolean isSavePinEnabled() {
-        return false;
+        return settings.isFingerprintEnabled();
     }
 
     /**

@@ -43,6 +43,11 @@ public final class EnvironmentInfo {
         return this.confirmationOnExit;
     }
 
+    /** The date the settings are applied on: now. */
+    public final java.util.Date getCurrentDate() {
+        return new java.util.Date();
+    }
+
     public final int getTermOfOfficeWarningTime() {
         return this.termOfOfficeWarningTime;
     }

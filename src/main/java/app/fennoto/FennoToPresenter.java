@@ -4,7 +4,7 @@ import mvp.BasePresenter;
 
 import notifications.ClientNotification;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import lifecycle.ObservableUtils;
 

@@ -59,6 +59,11 @@ public final class IdCardInfo implements Parcelable {
         this(idCardTypeInfo, (mask & 2) != 0 ? "" : typeOther, (mask & 4) != 0 ? "" : serial, (mask & 8) != 0 ? "" : number, (mask & 16) != 0 ? "" : issueDate, (mask & 32) != 0 ? "" : issuer, (mask & 64) != 0 ? "" : codeSubdivision);
     }
 
+    /** copy$default under the name the key owner form uses. */
+    public static IdCardInfo copyDefault(IdCardInfo idCardInfo, IdCardTypeInfo idCardTypeInfo, String typeOther, String serial, String number, String issueDate, String issuer, String codeSubdivision, int mask, Object handler) {
+        return copy$default(idCardInfo, idCardTypeInfo, typeOther, serial, number, issueDate, issuer, codeSubdivision, mask, handler);
+    }
+
     // Each set bit of the mask keeps the matching value of the given instance.
     public static IdCardInfo copy$default(IdCardInfo idCardInfo, IdCardTypeInfo idCardTypeInfo, String typeOther, String serial, String number, String issueDate, String issuer, String codeSubdivision, int mask, Object handler) {
         // Bit values follow declaration order: 1 is typeInfo, 2 is typeOther, and so on up to 64

@@ -26,6 +26,11 @@ public final class IdCardTypeInfo implements Parcelable {
         this.description = description;
     }
 
+    /** The kind's name as the directory gives it (the description). */
+    public final String getName() {
+        return getDescription();
+    }
+
     public final String getDescription() {
         return this.description;
     }

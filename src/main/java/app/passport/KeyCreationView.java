@@ -2,8 +2,8 @@ package app.passport;
 
 import app.model4.IdCardInfo;
 
-import fields.FieldKey;
-import fields.FieldValue;
+import app.idcard.IdCardField;
+import app.idcard.FieldValues;
 
 import java.util.Date;
 import java.util.List;
@@ -24,7 +24,7 @@ public interface KeyCreationView extends BaseView {
 
     void showExpiryDate(Date date);
 
-    void showAccounts(Map<FieldKey, ? extends FieldValue.Error> accounts);
+    void showAccounts(Map<IdCardField, ? extends FieldValues.Value> accounts);
 
     void showKeyName(String name);
 
@@ -39,7 +39,7 @@ public interface KeyCreationView extends BaseView {
     /**
      * Error messages are keyed by FieldKey, one message per field.
      */
-    void showErrors(Map<FieldKey, String> errors);
+    void showErrors(Map<IdCardField, String> errors);
 
     void showStep(ThirdTabFactory step);
 
@@ -56,4 +56,19 @@ public interface KeyCreationView extends BaseView {
     void showStepNumber(int number);
 
     void hideProgress();
+
+    /** The bank branches to choose from (showOptions). */
+    default void showBanks(List<String> names) {
+        showOptions(names);
+    }
+
+    /** Picks the only branch there is (hideProgress resets the choice to the first). */
+    default void selectSingleBank() {
+        hideProgress();
+    }
+
+    /** The wizard step this form belongs to (showStep). */
+    default void setNavigator(ThirdTabFactory step) {
+        showStep(step);
+    }
 }

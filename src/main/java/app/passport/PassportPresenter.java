@@ -18,7 +18,7 @@ import android.content.Context;
 
 import app.esign.model.CreateEsModel;
 
-import app.idcard.fields.IdCardField;
+import app.idcard.IdCardField;
 import app.idcard.fields.IdCardValidator;
 
 import app.model4.ClientInfo;
@@ -425,6 +425,21 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 	 * An unknown id leaves passportData unchanged, but the card is still shown again. A known id
 	 * replaces every entered document value with a fresh record of that type.
 	 */
+	/** The document kind picked in the directory (selectIdCardType). */
+	public void selectDocType(ThesaurusModel idCardTypeThesaurus) {
+		selectIdCardType(idCardTypeThesaurus);
+	}
+
+	/** The owner's answers (saveDocumentData). */
+	public void submit(String typeOther, String serial, String number, String issueDate, String issuer, String codeSubdivision, String snils, String phone, String ownerPosition, boolean isSnilsForm) {
+		saveDocumentData(typeOther, serial, number, issueDate, issuer, codeSubdivision, snils, phone, ownerPosition, isSnilsForm);
+	}
+
+	/** The SNILS check box (toggleIdCardForm). */
+	public void onCheckedChanged(boolean isChecked) {
+		toggleIdCardForm(isChecked);
+	}
+
 	public void selectIdCardType(ThesaurusModel idCardTypeThesaurus) {
 		Intrinsics.checkNotNullParameter(idCardTypeThesaurus, "idCardTypeThesaurus");
 		IdCardType type = IdCardType.Companion.fromId(idCardTypeThesaurus.getId());

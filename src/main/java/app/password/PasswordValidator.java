@@ -25,6 +25,11 @@ public final class PasswordValidator {
         return this.requirements;
     }
 
+    /** getRequirements under the name the password policy repository uses. */
+    public final ActionHandler getPolicy() {
+        return this.requirements;
+    }
+
     public final FieldHandler validate(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
         boolean hasDigit = false;

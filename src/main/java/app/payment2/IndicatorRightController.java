@@ -182,6 +182,20 @@ public final class IndicatorRightController {
         controller.bind(rcptInnView, indicatorContainer, indicatorBinding, statusInfo, pickerField, isContractorIndi);
     }
 
+    /** bind$default under the names the wizard steps call it by. */
+    public static void bind(IndicatorRightController controller, EditFieldView rcptInnView, ViewGroup indicatorContainer, IndicatorBinding indicatorBinding, TextView statusInfo, EditFieldView pickerField, boolean isContractorIndi, int mask, Object marker) {
+        bind$default(controller, rcptInnView, indicatorContainer, indicatorBinding, statusInfo, pickerField, isContractorIndi, mask, marker);
+    }
+
+    public static void bindViews(IndicatorRightController controller, EditFieldView rcptInnView, ViewGroup indicatorContainer, IndicatorBinding indicatorBinding, TextView statusInfo, EditFieldView pickerField, boolean isContractorIndi, int mask, Object marker) {
+        bind$default(controller, rcptInnView, indicatorContainer, indicatorBinding, statusInfo, pickerField, isContractorIndi, mask, marker);
+    }
+
+    /** bind under the name the transfer wizard's recipient step calls it by. */
+    public final void bindViews(EditFieldView rcptInnView, ViewGroup indicatorContainer, IndicatorBinding indicatorBinding, TextView statusInfo, EditFieldView pickerField, boolean isContractorIndi) {
+        bind(rcptInnView, indicatorContainer, indicatorBinding, statusInfo, pickerField, isContractorIndi);
+    }
+
     /**
      * Stores the views, then loads rights. checkRights throws when access is missing, so
      * onRightsError only logs and input tracking never starts. Every subscription is added to

@@ -22,6 +22,11 @@ public final class ResourceStrings {
         return string;
     }
 
+    /** getPluralString under the name some presenters use. */
+    public final String getQuantityString(int resId, int quantity) {
+        return getPluralString(resId, quantity);
+    }
+
     public final String getString(int resId) {
         return getStringById(resId);
     }
@@ -30,6 +35,11 @@ public final class ResourceStrings {
         String string = context.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
+    }
+
+    /** getFormattedString under the name some presenters use. */
+    public final String formatString(int resId, Object... formatArgs) {
+        return getFormattedString(resId, formatArgs);
     }
 
     public final String getFormattedString(int resId, Object... formatArgs) {

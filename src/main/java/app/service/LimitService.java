@@ -14,4 +14,12 @@ public interface LimitService extends BaseService {
     Single<IdCardInfo> loadLimit(long amount);
 
     boolean isOverLimit();
+
+    /**
+     * The same load as loadLimit (the employee's identity document), under the name the cash request
+     * presenter calls.
+     */
+    default Single<IdCardInfo> getDocType(long id) {
+        return loadLimit(id);
+    }
 }

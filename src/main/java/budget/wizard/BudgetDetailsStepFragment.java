@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Reflection;
 
 import step.WizardStepPresenter;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Wizard step for budget details. It binds each input to its processor, opens thesaurus pickers

@@ -2,7 +2,7 @@ package budget.wizard;
 
 import wizard.WizardOwner;
 
-import app.ui.base.BindingFragment;
+import base.SbpCustomerViewFragment;
 
 import wizard.step.WizardStep;
 
@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt;
  * Fields are filled through RcptDetailsInjector from inject(); every getter throws until its field
  * is set, so inject() must run before onViewCreated().
  */
-public final class BudgetWizardRcptDetailsFragment extends BindingFragment<FragmentBudgetWizardRcptDetailsStepBinding2> {
+public final class BudgetWizardRcptDetailsFragment extends SbpCustomerViewFragment<FragmentBudgetWizardRcptDetailsStepBinding2> {
 
 	public WizardOwner wizardOwner;
 	private WizardStep wizardStep;

@@ -46,4 +46,12 @@ public interface DocumentDetailsView extends BaseView {
      */
     void addDetailRow(String text, String amount, String currency);
 
+    /**
+     * Показать или скрыть сообщение о том, что документ нельзя подтвердить
+     */
+    void showConfirmationError(boolean visible);
+
+    default void setConfirmErrorVisible(boolean visible) {
+        showConfirmationError(visible);
+    }
 }

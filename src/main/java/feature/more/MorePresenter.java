@@ -46,7 +46,7 @@ import app.model4.Account;
 import app.error.AppError;
 import app.error.ErrorMapper;
 
-import app.report.ErrorMessages;
+import errors.ErrorMessages;
 import app.report.ErrorReporter;
 
 import permissions.PermissionState;

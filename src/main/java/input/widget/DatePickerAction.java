@@ -131,6 +131,11 @@ public final class DatePickerAction
    * Clears the field if its date lies after the new maximum.
    * @param date The maximum date, or null which means no maximum date is set.
    */
+  /** setMaxDate under the name the key owner form uses. */
+  public final void setMaxDate2(Date date) {
+    setMaxDate(date);
+  }
+
   public final void setMaxDate(Date date){
     Date fieldDate = DateFormatter.parse$default(
         DateFormatter.INSTANCE,

@@ -1090,6 +1090,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getKbkLabelField() { return this.chargeKbk; }
     public final InputFieldViewModel getChargeFlag() { return this.isCharge; }
     public final InputFieldViewModel getCashRequestTypeField() { return this.type; }
+    /** The same cash request direction field (TYPE), under the name the cash request screens use. */
+    public final InputFieldViewModel getCardLimitField() { return this.type; }
     public final InputFieldViewModel getClientCommentsInput() { return this.commentValue; }
     public final InputFieldViewModel getClientTypeInput() { return this.chargeCreator; }
     public final InputFieldViewModel getCounterpartyFlagInput() { return this.isTaxForThirdParty; }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import wizard.WizardOwner;
 
-import details.DocumentDetailsPresenter;
+import document.details.DocumentDetailsPresenter;
 
 import app.profile.SystemProperties;
 import app.service.PermissionService;

@@ -289,6 +289,12 @@ public final class ProductAccountItemModel extends AccountItemModel {
         return getOverdraftText(context);
     }
 
+    /** The account's name as the list shows it (the alias, else the number). */
+    @NotNull
+    public final String getAccountName() {
+        return getDisplayName();
+    }
+
     @NotNull
     public final AccountType getAccountType() {
         return getType();

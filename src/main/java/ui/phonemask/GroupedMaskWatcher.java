@@ -89,6 +89,18 @@ public final class GroupedMaskWatcher {
 
     public static final GroupedMaskFormatter digitFilter = new GroupedMaskFormatter(null);
 
+    public static final Companion Companion = new Companion();
+
+    /** The mask's helpers as forms call them: unmask takes the grouped text back to its digits. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final String unmask(String text) {
+            return digitFilter.stripNonDigits(text);
+        }
+    }
+
     private boolean skipNextChange;
 
     /**

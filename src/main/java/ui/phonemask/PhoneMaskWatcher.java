@@ -186,6 +186,11 @@ public final class PhoneMaskWatcher {
             return new Regex("[^0-9]*").replace(s, "");
         }
 
+        /** The key owner form's name for stripNonDigits. */
+        public final String filter(String s) {
+            return stripNonDigits(s);
+        }
+
         /** The login screen's name for stripNonDigits. */
         public final String extractDigits(String s) {
             return stripNonDigits(s);

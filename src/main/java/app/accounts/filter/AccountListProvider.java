@@ -1418,7 +1418,12 @@ public final class AccountListProvider {
             }
         }
 
-        public abstract static class BaseInvestmentPreparer extends WizardPreparer {
+        /** A preparer that carries the client's investments, by account number (AccountSelectAction passes them on). */
+        public interface WithInvestments {
+            Map<String, Investment> getInvestments();
+        }
+
+        public abstract static class BaseInvestmentPreparer extends WizardPreparer implements WithInvestments {
 
             @NonNull
             private final String docType;

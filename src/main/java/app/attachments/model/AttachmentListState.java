@@ -43,6 +43,11 @@ public final class AttachmentListState {
         return this.canAddAttachment;
     }
 
+    /** What the add button shows: the limit on the attachments' total size (bytes). */
+    public final long getAddAttachmentButton() {
+        return this.maxSize;
+    }
+
     public final boolean isExpanded() {
         return this.expanded;
     }

@@ -66,7 +66,7 @@ import payment.document2.PaymentDocument;
 import payment.wizard.CashRequestPresenter;
 import payment.wizard.CashRequestView;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import adapters.CardPagerAdapter;
 

@@ -1,5 +1,8 @@
 package app.di.impl;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import app.biometric.crypto.FingerprintAuthenticator;
 import app.collector.DeviceInfoCollector;
 import app.dataprovider.TokenDeps;
 import app.documents3.ClientInfoLoader;
@@ -11,6 +14,8 @@ import app.profile.DocumentRightsChecker;
 import app.profile.SystemProperties;
 
 import datasource.UpdateTokenDs;
+
+import settings.SettingsValues;
 
 /**
  * Sign-in: the token and device-binding data sources (TokenSources over app.auth.AuthService),
@@ -74,6 +79,7 @@ public final class AuthModule {
         return g.single("pinInteractor", () -> new PinInteractorImpl(g.context(), authInteractor(g),
                 NetModule.deviceCredentialsStorage(g), pinErrorCountStorage(g),
                 new UnauthEnvironmentUseCase(EnvModule.clientInfoDeps(g)), StorageModule.internalIdStorage(g),
-                StorageModule.pinStorage(g)));
+                StorageModule.pinStorage(g), new SettingsValues(g.context()),
+                new FingerprintAuthenticator(FingerprintManagerCompat.from(g.context()), StorageModule.fingerprintIvStorage(g))));
     }
 }

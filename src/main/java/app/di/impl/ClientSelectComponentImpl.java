@@ -29,7 +29,7 @@ public final class ClientSelectComponentImpl implements ClientSelectComponent {
 
     @Override
     public void inject(ClientSelectActivity activity) {
-        activity.presenter = new ClientSelectPresenter(AuthModule.reportService(graph), AuthModule.authInteractor(graph),
+        activity.presenter = new ClientSelectPresenter(ClientSelectModule.reportService(graph), AuthModule.authInteractor(graph),
                 graph.context(), accountToken, internalId, password, deepLinkParams);
         activity.sessionManager = NetModule.sessionManager(graph);
     }

@@ -74,7 +74,7 @@ import app.resource.ids.ResourceIds2;
 import rxutils.CompletableUtils;
 import app.rx.RxUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import signkey.SignKeyParam;
 

@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +148,7 @@ public final class RcptAccountStepFragment extends SbpCustomerViewFragment<Fragm
         // efRcptBankAccount gets a dropdown action just above. It is then handed to both the BIC
         // and the bank-name processors, so both act on the same bank account view.
         BankBicFieldPresenter bicProcessor = this.getRcptBankBicViewProcessor();
-        EditText editText = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptBankBic.getEditText();
+        TextInputEditText editText = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptBankBic.getEditText();
         EditFieldView bankAccountField = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAccount;
         bicProcessor.attachBankField(editText, bankAccountField);
         BankSearchField bankNameProcessor = this.getRcptBankNameViewProcessor();
@@ -155,7 +156,7 @@ public final class RcptAccountStepFragment extends SbpCustomerViewFragment<Fragm
         bankAccountField = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAccount;
         bankNameProcessor.bind(editText, bankAccountField);
         AccountField accountProcessor = this.getRcptAccountViewProcessor();
-        EditText accountEditText = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptAccount.getEditText();
+        TextInputEditText accountEditText = ((FragmentTaxWizardRcptAccountStepBinding)this.getBinding()).efRcptAccount.getEditText();
         accountProcessor.bindAccountField(accountEditText);
     }
 

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ViewExtensions;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Wizard step for charge basis, charge period, document number and document date. The public

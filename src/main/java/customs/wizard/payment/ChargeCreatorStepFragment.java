@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ViewExtensions;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Wizard step for charge creator, KBK and code. The public fields must be set through

@@ -287,7 +287,7 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        jk(0, StyleRes.bottom_sheet_dialog);
+        setStyle(0, StyleRes.bottom_sheet_dialog);
     }
 
     @Override

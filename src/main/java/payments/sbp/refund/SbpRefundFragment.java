@@ -32,7 +32,7 @@ import app.model4.OperationModel;
 
 import payment.document2.PaymentDocument;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;

@@ -173,6 +173,16 @@ public final class EditFieldView extends FrameLayout {
         binding.inputLayout.addActions(ArraysKt.toList(actions));
     }
 
+    /** Adds one action to the field's action row (the form the wizard steps call). */
+    public final void setAction(TextInputActionBase action) {
+        addActions(action);
+    }
+
+    /** Adds one action to the field's action row. */
+    public final void addAction(TextInputActionBase action) {
+        addActions(action);
+    }
+
     public final void addAfterTextChangedListener(Function2<? super EditText, ? super Editable, Unit> action) {
         binding.etValue.addTextChangedListener(new AfterTextWatcher(action, this));
     }

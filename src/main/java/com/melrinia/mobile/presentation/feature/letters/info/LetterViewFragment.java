@@ -19,7 +19,7 @@ import app.di.AppComponent;
 
 import tabs.LetterTab;
 
-import letterstatus.StatusMessage;
+import status.StatusMessage;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
@@ -169,6 +169,12 @@ public final class LetterViewFragment extends BindingFragment<FragmentLetterView
       Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
       // The attachment area is visible only when the count is non-zero.
       ViewExtensions.setVisible(attachmentContainer, letter.getAttachmentCount() != 0);
+   }
+
+   /** The letter could not be loaded: the page shows nothing (the presenter reports why). */
+   @Override
+   public void showEmpty() {
+      this.getBinding().getRoot().setVisibility(View.INVISIBLE);
    }
 
    /**

@@ -90,7 +90,7 @@ import app.resource.ids.StyleRes;
 
 import app.util.ConstantsLookup;
 import util.DialogHost;
-import util.DrawableTint;
+import common.DrawableTint;
 
 /**
  * Header and feed screen for one product, driven by ProductDetailsPresenter through

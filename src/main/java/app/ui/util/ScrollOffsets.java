@@ -1,0 +1,39 @@
+package app.ui.util;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fades header views as the app bar collapses: a view is fully shown while the app bar is
+ * expanded and fully faded once it has scrolled its whole range (the toolbar's title content and
+ * the client line below it alike).
+ */
+public final class ScrollOffsets {
+    public static final ScrollOffsets INSTANCE = new ScrollOffsets();
+
+    private ScrollOffsets() {
+    }
+
+    /** The part of the app bar's range scrolled away, from 0 (expanded) to 1 (collapsed). */
+    public final float collapsedFraction(AppBarLayout appBarLayout, int verticalOffset) {
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        int range = appBarLayout.getTotalScrollRange();
+        if (range <= 0) {
+            return 0.0f;
+        }
+        return Math.min(1.0f, Math.abs(verticalOffset) / (float) range);
+    }
+
+    public final void updateToolbarContent(View toolbarContent, AppBarLayout appBarLayout, int verticalOffset) {
+        Intrinsics.checkNotNullParameter(toolbarContent, "toolbarContent");
+        toolbarContent.setAlpha(1.0f - collapsedFraction(appBarLayout, verticalOffset));
+    }
+
+    public final void updateClientLayout(View clientLayout, AppBarLayout appBarLayout, int verticalOffset) {
+        Intrinsics.checkNotNullParameter(clientLayout, "clientLayout");
+        clientLayout.setAlpha(1.0f - collapsedFraction(appBarLayout, verticalOffset));
+    }
+}
