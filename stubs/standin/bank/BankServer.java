@@ -37,7 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * "sends" (the test reads it with lastOtp, as the user would read the SMS); confirming it
  * (bind/otp/confirm) binds the device and issues its internal id and password; with those the
  * token endpoint gives the account token (the client list, GET mobile/clients) and, for a chosen
- * organization, the session tokens, which refresh_token renews. Errors answer 400 with
+ * organization, the session tokens, which refresh_token renews; with those GET client/info
+ * answers that organization. Errors answer 400 (401 for a missing or unknown token) with
  * {"code", "message"}.
  */
 public final class BankServer implements Closeable {
@@ -100,6 +101,8 @@ public final class BankServer implements Closeable {
                 answer = auth(path.substring("auth-client-corporate/".length()), form(exchange));
             } else if (method.equals("GET") && path.equals("mobile/clients")) {
                 answer = clients(exchange.getRequestHeaders().getFirst("Authorization"));
+            } else if (method.equals("GET") && path.equals("client/info")) {
+                answer = clientInfo(exchange.getRequestHeaders().getFirst("Authorization"));
             }
         } catch (Refusal refusal) {
             status = refusal.status;
@@ -144,8 +147,11 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** An organization the login may work for (the client list and the organization sign-in). */
-    public BankServer organization(String username, long id, String name, String employeeName) {
+    /**
+     * An organization the login may work for (the client list, the organization sign-in and the
+     * client info), with the user's role there (BOSS, ADMINISTRATOR or ORDINARY_EMPLOYEE).
+     */
+    public BankServer organization(String username, long id, String name, String employeeName, String role) {
         User user = users.get(username);
         if (user == null) {
             throw new IllegalArgumentException("No such user: " + username);
@@ -156,6 +162,7 @@ public final class BankServer implements Closeable {
         item.put("employeeFio", employeeName);
         item.put("blocked", false);
         user.organizations.add(item);
+        user.roles.put(String.valueOf(id), role);
         return this;
     }
 
@@ -305,6 +312,45 @@ public final class BankServer implements Closeable {
         return new ArrayList<>(device.user.organizations);
     }
 
+    /** The organization of the session whose token the request carries (GET client/info). */
+    private Object clientInfo(String authorization) {
+        Session session = authorization == null ? null : sessions.get(authorization.replaceFirst("^Bearer ", ""));
+        if (session == null) {
+            throw new Refusal(401, "unauthorized", "Sign in first");
+        }
+        User user = session.device.user;
+        Map<String, Object> organization = null;
+        for (Map<String, Object> item : user.organizations) {
+            if (String.valueOf(item.get("clientId")).equals(session.organizationId)) {
+                organization = item;
+            }
+        }
+        String name = String.valueOf(organization.get("clientName"));
+        String employee = String.valueOf(organization.get("employeeFio"));
+        Map<String, Object> client = new LinkedHashMap<>();
+        client.put("id", session.organizationId);
+        client.put("fullName", name);
+        client.put("shortName", name);
+        client.put("login", user.username);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("code", session.organizationId);
+        profile.put("title", employee);
+        profile.put("kind", user.roles.get(session.organizationId));
+        Map<String, Object> requisites = new LinkedHashMap<>();
+        requisites.put("fullName", name);
+        requisites.put("shortName", name);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("client", client);
+        answer.put("parameters", new LinkedHashMap<>());
+        answer.put("extras", new LinkedHashMap<>());
+        answer.put("profile", profile);
+        answer.put("requisites", requisites);
+        answer.put("accountGroups", new ArrayList<>());
+        answer.put("userId", user.username);
+        answer.put("userName", employee);
+        return answer;
+    }
+
     private User checkUser(Map<String, String> form) {
         User user = users.get(String.valueOf(form.get("username")));
         boolean byPhone = "0".equals(form.get("loginTypeCode"));
@@ -357,6 +403,7 @@ public final class BankServer implements Closeable {
         final String password;
         final String phone;
         final List<Map<String, Object>> organizations = new ArrayList<>();
+        final Map<String, String> roles = new HashMap<>();
 
         User(String username, String password, String phone) {
             this.username = username;

@@ -15,7 +15,7 @@ import product.account.PaymentOperation;
  * account may go below zero, null when unknown) and the debt as the balance (see
  * product.account.OverdraftItem and the account's own overdraft, product.account.DocSignUseCase).
  */
-public abstract class OverdraftFeedItem extends PaymentOperation {
+public abstract class OverdraftFeedItem extends PaymentOperation implements products.ProductFeedItem {
     @Nullable
     private final BigDecimal limit;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Base of a tranche of the products feed: a sum drawn from a credit line, with the right to cancel
  * it (see product.account.TrancheItem).
  */
-public abstract class TrancheFeedItem extends PaymentOperation {
+public abstract class TrancheFeedItem extends PaymentOperation implements products.ProductFeedItem {
     private final boolean canCancel;
 
     protected TrancheFeedItem(long numericId, @NotNull String name, @NotNull String contractNumber, @Nullable Date contractBeginDate, @Nullable Date maturityDate, @NotNull String accountNumber, @NotNull BigDecimal balance, @NotNull String currency, @Nullable Long bankId, @Nullable BigDecimal nextPaymentAmount, @Nullable Date nextPaymentDate, @Nullable BigDecimal overdueDebt, @NotNull String closedDate, boolean isClosed, @NotNull String alias, boolean canRename, boolean canClose, boolean canCancel) {

@@ -71,6 +71,7 @@ public final class ProductListViewModel extends ViewModel {
     private final TotalsSettings totalsSettings;
     private final BehaviorSubject<Pair<BigDecimal, List<FeedItemText>>> totalsSubject = BehaviorSubject.create();
     private final BehaviorSubject<ProductListState> stateSubject = BehaviorSubject.createDefault(new ProductListState(false, BigDecimal.ZERO, Collections.<FeedItemText>emptyList(), null));
+    private final PublishSubject<Throwable> errorSubject = PublishSubject.create();
     private final Subject<DocumentPosition> eventSubject = PublishSubject.<DocumentPosition>create().toSerialized();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Long selectedProductId;
@@ -97,7 +98,7 @@ public final class ProductListViewModel extends ViewModel {
             this.stateSubject.onNext(ProductListState.loaded(result.getFirst(), result.getSecond()));
         }, error -> {
             this.stateSubject.onNext(ProductListState.failed(this.stateSubject.getValue(), error));
-            this.totalsSubject.onError(error);
+            this.errorSubject.onNext(error);
         }));
     }
 
@@ -106,9 +107,18 @@ public final class ProductListViewModel extends ViewModel {
         return this.stateSubject.hide();
     }
 
-    /** The total of the open ruble accounts and the products, each time they are loaded. */
+    /**
+     * The total of the open ruble accounts and the products, each time they are loaded (the last
+     * ones at once); a failed load ends the subscription with its error, a new subscription gets the
+     * last products again.
+     */
     public final Observable<Pair<BigDecimal, List<FeedItemText>>> getTotalsSubject() {
-        return this.totalsSubject.hide();
+        return Observable.merge(this.totalsSubject.hide(), this.errorSubject.flatMap(error -> Observable.<Pair<BigDecimal, List<FeedItemText>>>error(error)));
+    }
+
+    /** The balance (the total of the open ruble accounts) with the products, as they are loaded. */
+    public final Observable<Pair<BigDecimal, List<FeedItemText>>> getBalanceSubject() {
+        return getTotalsSubject();
     }
 
     /** Events the product screens send each other (e.g. selection mode of the events feed). */
@@ -205,7 +215,9 @@ public final class ProductListViewModel extends ViewModel {
             }
         }
         // The blocked amount is not known from the account list (mask bit 256: none known).
-        return new ProductAccountItemModel(accountId, account.getAccountNumber(), alias, alias, account.getBalance(), account.getCurrency(), hasAccess, status, BigDecimal.ZERO, null, type, hasAccess && !isClosed, hasAccess, attachedCards, account.getClosedDate(), isClosed, account.getFreeBalance(), hasAccess, 256, null);
+        String number = account.getAccountNumber() == null ? "" : account.getAccountNumber();
+        String closedDate = account.getClosedDate() == null ? "" : account.getClosedDate();
+        return new ProductAccountItemModel(accountId, number, alias, alias, account.getBalance(), account.getCurrency(), hasAccess, status, BigDecimal.ZERO, null, type, hasAccess && !isClosed, hasAccess, attachedCards, closedDate, isClosed, account.getFreeBalance(), hasAccess, 256, null);
     }
 
     private static InvestmentFeedItem toInvestmentItem(Investment investment, List<ClientInfo.ClientAccountGroup.ClientAccount> accounts) {
@@ -226,10 +238,11 @@ public final class ProductListViewModel extends ViewModel {
         BigDecimal balance = account != null ? account.getBalance() : amountOf(investment.getOperationAmount());
         String currency = account != null ? account.getCurrency() : "";
         boolean isClosed = account != null && account.isClosed();
-        String closedDate = account != null ? account.getClosedDate() : "";
+        String closedDate = account != null && account.getClosedDate() != null ? account.getClosedDate() : "";
         boolean fundsAvailable = !Intrinsics.areEqual(investment.getReplenishmentFlag(), Boolean.FALSE);
         boolean hasAccess = account == null || account.getAccess() == AccessMode.WITH_ACCESS;
-        return new InvestmentFeedItem(productId.longValue(), investment.getCode() == null ? "" : investment.getCode(), accountId, account != null ? account.getAccountNumber() : "", name, alias, balance, currency, closedDate, isClosed, investment.isDepositAllowed(), fundsAvailable, investment.isWithdrawalAllowed(), investment.isTransferAllowed(), !investment.isWithdrawalBlocked(), hasAccess, !investment.getAttachments().isEmpty(), hasAccess);
+        String accountNumber = account != null && account.getAccountNumber() != null ? account.getAccountNumber() : "";
+        return new InvestmentFeedItem(productId.longValue(), investment.getCode() == null ? "" : investment.getCode(), accountId, accountNumber, name, alias, balance, currency, closedDate, isClosed, investment.isDepositAllowed(), fundsAvailable, investment.isWithdrawalAllowed(), investment.isTransferAllowed(), !investment.isWithdrawalBlocked(), hasAccess, investment.getAttachments() != null && !investment.getAttachments().isEmpty(), hasAccess);
     }
 
     private static PaymentOperation toCreditItem(Credit credit) {

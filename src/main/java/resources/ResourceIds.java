@@ -32,6 +32,14 @@ public final class ResourceIds {
     public static final int emptyKeyName = R.string.empty_key_name;
     public static final int passwordCheckError = R.string.password_check_error;
 
+    public static final int descriptionHelp = R.string.description_help;
+    public static final int loadTypesFailedMessage = R.string.load_types_failed_message;
+    public static final int merchantNameHelp = R.string.merchant_name_help;
+    public static final int ndsHelp = R.string.nds_help;
+    public static final int notAvailableMessage = R.string.not_available_message;
+    public static final int requestCompletedMessage = R.string.request_completed_message;
+    public static final int requestFailedMessage = R.string.request_failed_message;
+
     private ResourceIds() {
     }
 }

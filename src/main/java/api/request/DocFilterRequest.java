@@ -21,7 +21,8 @@ public final class DocFilterRequest {
     private final int offset;
     private final Integer limit;
     private final List<PaymentRequestParam> sort;
-    private final String tag;
+    /** A yes/no option of the list (the important-letters query sends false); null: not sent. */
+    private final Boolean flag;
 
     /** One sort entry: a column code and whether to sort on it in descending order. */
     public static final class PaymentRequestParam {
@@ -65,7 +66,7 @@ public final class DocFilterRequest {
         }
     }
 
-    public DocFilterRequest(Integer id, Integer[] statuses, String filter, String dateFrom, String dateTo, String search, int offset, Integer limit, List<PaymentRequestParam> sort, String tag) {
+    public DocFilterRequest(Integer id, Integer[] statuses, String filter, String dateFrom, String dateTo, String search, int offset, Integer limit, List<PaymentRequestParam> sort, Boolean flag) {
         this.id = id;
         this.statuses = statuses;
         this.filter = filter;
@@ -75,15 +76,15 @@ public final class DocFilterRequest {
         this.offset = offset;
         this.limit = limit;
         this.sort = sort;
-        this.tag = tag;
+        this.flag = flag;
     }
 
     /** Kotlin default-argument form: each set bit of mask leaves that argument at its default. */
-    public DocFilterRequest(Integer id, Integer[] statuses, String filter, String dateFrom, String dateTo, String search, int offset, Integer limit, List list, String tag, int mask, DefaultConstructorMarker marker) {
+    public DocFilterRequest(Integer id, Integer[] statuses, String filter, String dateFrom, String dateTo, String search, int offset, Integer limit, List list, Boolean flag, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : statuses, (mask & 4) != 0 ? null : filter,
                 (mask & 8) != 0 ? null : dateFrom, (mask & 16) != 0 ? null : dateTo, (mask & 32) != 0 ? null : search,
                 (mask & 64) != 0 ? 0 : offset, (mask & 128) != 0 ? null : limit, (mask & 256) != 0 ? null : list,
-                (mask & 512) != 0 ? null : tag);
+                (mask & 512) != 0 ? null : flag);
     }
 
     public final Integer getId() {
@@ -122,8 +123,8 @@ public final class DocFilterRequest {
         return this.sort;
     }
 
-    public final String getTag() {
-        return this.tag;
+    public final Boolean getFlag() {
+        return this.flag;
     }
 
     @Override
@@ -139,16 +140,16 @@ public final class DocFilterRequest {
                 && Intrinsics.areEqual(this.filter, that.filter) && Intrinsics.areEqual(this.dateFrom, that.dateFrom)
                 && Intrinsics.areEqual(this.dateTo, that.dateTo) && Intrinsics.areEqual(this.search, that.search)
                 && this.offset == that.offset && Intrinsics.areEqual(this.limit, that.limit)
-                && Intrinsics.areEqual(this.sort, that.sort) && Intrinsics.areEqual(this.tag, that.tag);
+                && Intrinsics.areEqual(this.sort, that.sort) && Intrinsics.areEqual(this.flag, that.flag);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, Arrays.hashCode(statuses), filter, dateFrom, dateTo, search, offset, limit, sort, tag);
+        return Objects.hash(id, Arrays.hashCode(statuses), filter, dateFrom, dateTo, search, offset, limit, sort, flag);
     }
 
     @Override
     public String toString() {
-        return "DocFilterRequest(id=" + this.id + ", statuses=" + Arrays.toString(this.statuses) + ", filter=" + this.filter + ", dateFrom=" + this.dateFrom + ", dateTo=" + this.dateTo + ", search=" + this.search + ", offset=" + this.offset + ", limit=" + this.limit + ", sort=" + this.sort + ", tag=" + this.tag + ')';
+        return "DocFilterRequest(id=" + this.id + ", statuses=" + Arrays.toString(this.statuses) + ", filter=" + this.filter + ", dateFrom=" + this.dateFrom + ", dateTo=" + this.dateTo + ", search=" + this.search + ", offset=" + this.offset + ", limit=" + this.limit + ", sort=" + this.sort + ", flag=" + this.flag + ')';
     }
 }

@@ -9,4 +9,8 @@ import remote.provider.Requester;
  * general request contract (send / request, clear) with raw request and response types.
  */
 public interface RequestVskPushDs extends Clearable, RequestSender, Requester {
+    /** send under the name the confirmation service calls. */
+    default Object execute(Object request) {
+        return send(request);
+    }
 }

@@ -56,4 +56,14 @@ public final class PreferenceRxKt {
     private static final void dispatchPreferenceValue(Function1 $tmp0, Object value) {
         $tmp0.invoke(value);
     }
+
+    /** onDebouncedClick under the name the PIN settings call. */
+    public static final void onPreferenceClick(Preference preference, Function0<Unit> function0) {
+        onDebouncedClick(preference, function0);
+    }
+
+    /** onDebouncedPreferenceClick under the name the PIN settings call for a switch. */
+    public static final <T extends Preference> void onSwitchClick(T t, Function1<? super T, Unit> function1) {
+        onDebouncedPreferenceClick(t, function1);
+    }
 }

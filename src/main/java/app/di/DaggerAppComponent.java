@@ -10,17 +10,23 @@ import app.di.impl.GetFingerprintComponentImpl;
 import app.di.impl.GetInstructionsComponentBuilderImpl;
 import app.di.impl.GetListComponentImpl;
 import app.di.impl.GetPinChangeBuilderImpl;
+import app.di.impl.GetRequestBuilderImpl;
 import app.di.impl.GetScreenBuilderImpl;
+import app.di.impl.GetThesaurusScreenBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
+import app.di.impl.MerchantDetailsComponentBuilderImpl;
 import app.di.impl.OtpComponentImpl;
 import app.di.impl.PinConfirmComponentImpl;
 import app.di.impl.PinSetComponentImpl;
+import app.di.impl.PinSettingsComponentImpl;
 import app.di.impl.SplashComponentImpl;
+import app.di.impl.ThesaurusComponentBuilderImpl;
 import app.di.impl.WarningsComponentImpl;
 
 import app.auth.pinset.PinSetComponent;
 import app.request.OnRequestListener;
+import app.request.RequestBuilderComponent;
 import app.screen.builder.SelectItemComponent;
 
 import auth.AuthComponentProvider;
@@ -33,6 +39,7 @@ import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponen
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent;
 import com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyComponent;
 import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.MerchantDetailsComponent;
 
 import component.InstructionsComponent;
 
@@ -43,6 +50,9 @@ import injection.SplashComponent;
 import otpcomponent.OtpComponent;
 
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager;
+
+import thesaurus.screen.ThesaurusScreen;
+import thesaurus.screen.ThesaurusScreenComponent;
 
 import ui.dialog.WarningsComponent;
 
@@ -83,6 +93,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public PinSetComponent.Builder getPinSetBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
     @Override public PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
     @Override public SelectItemComponent.ScreenBuilder getScreenBuilder() { return new GetScreenBuilderImpl(graph); }
+    @Override public RequestBuilderComponent.RequestBuilder getRequestBuilder() { return new GetRequestBuilderImpl(graph); }
+    @Override public app.events.Listener pinSettingsComponent() { return new PinSettingsComponentImpl(graph); }
+    @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
+    @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new GetThesaurusScreenBuilderImpl(graph); }
+    @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -54,6 +54,26 @@ public interface ConfirmationRepository {
     return getGetConfirmCaseDs();
   }
 
+  /** The source that sends documents to the VSK app, under the name PaymentConfirmationService calls. */
+  default api.vsk.RequestVskPushDs confirmationApi() {
+    return getRequestVskPushDs();
+  }
+
+  /** The confirmation session id source, under the name PaymentConfirmationService calls. */
+  default api.bindings.ConfirmSessionIdDs sessionTokenApi() {
+    return getConfirmSessionIdDs();
+  }
+
+  /** The confirm type setting source, under the name PaymentConfirmationService calls. */
+  default api.bindings.ConfirmTypeSetDs confirmTypeSetApi() {
+    return getConfirmTypeSetDs();
+  }
+
+  /** The one-time code request source (its answer is the confirmation session id), under the name ConfirmationService calls. */
+  default api.bindings.RequestOtpDs getJoinSource() {
+    return getRequestOtpDs();
+  }
+
   /** The confirmation types source under the name ConfirmTypesUseCase calls it by. */
   default ConfirmTypesGetDs confirmTypes() {
     return getConfirmTypesGetDs();

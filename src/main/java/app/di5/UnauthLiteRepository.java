@@ -27,6 +27,11 @@ public interface UnauthLiteRepository {
   default LoadFileForAppUpdateDs getDownloadSender() {
     return getLoadFileForAppUpdateDs();
   }
+  /** The environment info source under the name ConfirmationService calls it by. */
+  default EnvironmentInfoDs getEnvironmentSource() {
+    return getEnvironmentInfoDs();
+  }
+
   /** The environment info source under the name EnvironmentInfoGateway calls it by. */
   default EnvironmentInfoDs api() {
     return getEnvironmentInfoDs();

@@ -45,7 +45,7 @@ public final class GetDocumentIdsUseCase extends UseCase2<List<? extends String>
         Function1<DocFilterResult, List> function1 = docFilterResult -> mapDocIds(docFilterResult);
         // The filter asks for the single Kind status code and compares field [9] with the
         // high-importance value.
-        return ((Single) this.docsRepository.getRequestSender().send(new DocListRequest("letter", new DocFilterRequest((String) null, new Integer[]{Integer.valueOf(DocStatus.Kind.INSTANCE.getCODE())}, "[9]=='" + DocImportance.IMPORTANCE_HIGH.getValue() + "'", (Integer) null, (String) null, "inbox", 0, (Integer) null, (Integer) null, (Boolean) false, 473, null)))).map(o -> applyMapper(function1, o));
+        return ((Single) this.docsRepository.getRequestSender().send(new DocListRequest("letter", new DocFilterRequest((Integer) null, new Integer[]{Integer.valueOf(DocStatus.Kind.INSTANCE.getCODE())}, "[9]=='" + DocImportance.IMPORTANCE_HIGH.getValue() + "'", (String) null, (String) null, "inbox", 0, (Integer) null, (List) null, (Boolean) false, 473, null)))).map(o -> applyMapper(function1, o));
     }
 
     private static final List applyMapper(Function1 function1, Object obj) {

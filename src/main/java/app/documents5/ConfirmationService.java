@@ -102,9 +102,9 @@ public final class ConfirmationService extends BaseRepository implements FilterR
       Single response = (Single) this.unAuthLiteRepository.getEnvironmentSource().execute(new EnvironmentInfoRequest());
       Function1 mapper = new EnvironmentFunction(SettingsMapper.INSTANCE);
       Single environment = response.map(o -> mapper.invoke(o));
-      // Only currentVersionApkUrlId of the environment model is emitted; the other fields are
+      // Only securityTokensSmsRequestInterval (between code requests) is emitted; the other fields are
       // dropped.
-      Single result = environment.map(o -> ((EnvironmentInfoModel) o).getCurrentVersionApkUrlId());
+      Single result = environment.map(o -> ((EnvironmentInfoModel) o).getSecurityTokensSmsRequestInterval());
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

@@ -19,7 +19,7 @@ import app.service.PaymentConfirmationContract;
 
 import codes.AuthType;
 
-import app.documents5.DocumentConfirmResult;
+import vsk.response.VskConfirmationResponse;
 
 import app.di5.ConfirmationRepository;
 
@@ -245,7 +245,7 @@ public final class PaymentConfirmationService extends BaseRepository implements 
     }
 
     @Override
-    public Single<DocumentConfirmResult> requestDocumentSignature(
+    public Single<VskConfirmationResponse> requestDocumentSignature(
             String tokenHash,
             String sessionId,
             List<String> documentIds,
@@ -263,8 +263,8 @@ public final class PaymentConfirmationService extends BaseRepository implements 
                 tokenHash,
                 sessionId
         );
-        Single<DocumentConfirmResult> result =
-                (Single<DocumentConfirmResult>) this.confirmationRepository.confirmationApi().execute(request);
+        Single<VskConfirmationResponse> result =
+                (Single<VskConfirmationResponse>) this.confirmationRepository.confirmationApi().execute(request);
         return result;
     }
 
@@ -278,7 +278,7 @@ public final class PaymentConfirmationService extends BaseRepository implements 
 
     @Override
     public Single<List<ConfirmTypesModel.TokenInfoModel>> loadPaymentTokenConfirmTypes() {
-        Single<List<ConfirmTypesModel.TokenInfoModel>> result = UseCase2.execute(
+        Single<List<ConfirmTypesModel.TokenInfoModel>> result = (Single) UseCase2.execute(
                 this.loadPaymentTokenConfirmTypesUseCase,
                 (Object) null,
                 1,

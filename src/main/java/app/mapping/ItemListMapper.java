@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.model4.IndicatorCheckModel;
 
-import items.ListItem;
+import document.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

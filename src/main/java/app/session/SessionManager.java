@@ -5,6 +5,8 @@ import app.model4.ClientInfo;
 import kotlin.jvm.internal.Intrinsics;
 import model.TokenData;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Holds the signed-in session: the tokens saved at sign-in (and on each refresh), the client info
  * set once the client is chosen, and the session's key-warning flag. A session is authorized once
@@ -19,6 +21,13 @@ public final class SessionManager {
     private ClientInfo clientInfo;
     private boolean keyWarningsEnabled = true;
     private long startedAt;
+    private final BooleanSupplier deviceBound;
+
+    /** deviceBound answers whether this device is bound with its credentials kept under a PIN. */
+    public SessionManager(BooleanSupplier deviceBound) {
+        Intrinsics.checkNotNullParameter(deviceBound, "deviceBound");
+        this.deviceBound = deviceBound;
+    }
 
     /** Stores the tokens of a sign-in or of a token refresh. */
     public final synchronized void saveTokens(TokenData tokenData) {
@@ -94,8 +103,12 @@ public final class SessionManager {
         return this.tokens != null;
     }
 
+    /**
+     * True when a session can be had without signing in anew: tokens are held, or this device is
+     * bound and its credentials are kept under a PIN (the start then asks for the PIN).
+     */
     public final boolean hasSession() {
-        return isAuthorized();
+        return isAuthorized() || this.deviceBound.getAsBoolean();
     }
 
     /** True when the session has tokens and a chosen client. */

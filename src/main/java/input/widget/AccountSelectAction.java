@@ -221,6 +221,11 @@ public class AccountSelectAction
     setAccountsPreparerType(preparerType.getAccountPreparer());
   }
 
+  /** setAccountsPreparerType under the name the payer account field uses. */
+  public final void setAccountsPreparer(AccountListProvider.AccountPreparer accountPreparer) {
+    setAccountsPreparerType(accountPreparer);
+  }
+
   /** updateAccountInfo under the name the account fields use. */
   public final void selectAccount(SelectAccountItem selectAccountItem) {
     updateAccountInfo(selectAccountItem);

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * A credit line of the products feed: a credit product from which tranches are drawn, with the
  * rights to repay it and to draw a new tranche.
  */
-public final class CreditLineFeedItem extends PaymentOperation {
+public final class CreditLineFeedItem extends PaymentOperation implements products.ProductFeedItem {
     private final boolean canRepay;
     private final boolean canDraw;
     public static final Parcelable.Creator<CreditLineFeedItem> CREATOR = new Creator();

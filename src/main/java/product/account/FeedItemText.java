@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.resource.ids.ColorRes;
 import app.ui.util.AmountFormatter;
 import items.ListItem;
+import productmodel.Product;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * sign, the whole part in the first colour and the fraction and sign in the second (colour
  * resource ids; 0, the default, leaves the text in the view's own colour).
  */
-public abstract class FeedItemText implements ListItem, Parcelable {
+public abstract class FeedItemText extends Product implements ListItem, Parcelable {
 
     @NotNull
     public abstract BigDecimal getBalance();

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * A loan of the products feed that is neither a credit line nor an overdraft (shown like a credit,
  * without the early repayment button).
  */
-public final class LoanFeedItem extends PaymentOperation {
+public final class LoanFeedItem extends PaymentOperation implements products.ProductFeedItem {
     public static final Parcelable.Creator<LoanFeedItem> CREATOR = new Creator();
 
     public LoanFeedItem(long numericId, @NotNull String name, @NotNull String contractNumber, @Nullable Date contractBeginDate, @Nullable Date maturityDate, @NotNull String accountNumber, @NotNull BigDecimal balance, @NotNull String currency, @Nullable Long bankId, @Nullable BigDecimal nextPaymentAmount, @Nullable Date nextPaymentDate, @Nullable BigDecimal overdueDebt, @NotNull String closedDate, boolean isClosed, @NotNull String alias, boolean canRename, boolean canClose) {

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.binding2.inflateChild
-import app.model4.ClientInfo.Accounts.ClientAccount
+import app.binding2.ViewGroupKt
+import app.model4.ClientInfo.ClientAccountGroup.ClientAccount
 import app.resource.ids.LayoutIds
 import app.resource.ids.ResourceIds
 import app.text.StringSplitter
@@ -67,9 +67,9 @@ class ContractorItemAdapter : LabelListAdapter {
 
         @SuppressLint("ViewHolder")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val view = parent?.inflateChild(LayoutIds.account_item, false) as ViewGroup
+            val view = ViewGroupKt.inflateChild(parent!!, LayoutIds.account_item, false) as ViewGroup
 
-            val text = view.findViewById<TextView>( ResourceIds.account_text)
+            val text = view.findViewById<TextView>( ResourceIds.account_text)!!
             val item = items[position]
             val name: String = item.number
             val value: CharSequence = AmountFormatter.formatWithCurrency(

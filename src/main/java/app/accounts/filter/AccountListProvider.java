@@ -84,6 +84,12 @@ public final class AccountListProvider {
         this.systemProperties = systemProperties;
     }
 
+    /** The accounts for the preparer (the same as getAccountsFor). */
+    @NonNull
+    public final Single<List<Pair<ClientInfo.ClientAccountGroup.ClientAccount, DefaultAccountId>>> prepare(@NonNull AccountPreparer accountPreparer) {
+        return getAccountsFor(accountPreparer);
+    }
+
     /**
      * Получение счетов и счёта, заданного по умолчанию. Каждый счёт приходит в паре Pair со своим признаком по умолчанию
      */
@@ -661,7 +667,7 @@ public final class AccountListProvider {
         /**
          * Подготовленный загрузчик счетов выбранных для погашения задолженности
          */
-        public static final class RenteLio extends AccountPreparer {
+        public static class RenteLio extends AccountPreparer {
 
             @NonNull
             public static final Parcelable.Creator<RenteLio> CREATOR = new Creator<RenteLio>() {
@@ -1172,6 +1178,36 @@ public final class AccountListProvider {
         }
 
         /**
+         * Accounts in a currency, of one group (branch) or of all: the same selection as RenteLio,
+         * under the name the account pickers use.
+         */
+        public static final class AccountRequest extends RenteLio {
+            public AccountRequest(@NonNull String docTypeDescription, @NonNull String currency, @Nullable Long groupId) {
+                super(docTypeDescription, currency, groupId);
+            }
+        }
+
+        /**
+         * Accounts of one bank (branch) or of all: the same selection as ForLetter, under the name
+         * the document interactor uses.
+         */
+        public static final class BankPreparer extends ForLetter {
+            public BankPreparer(@Nullable String bankId, @NonNull String docTypeDescription) {
+                super(bankId, docTypeDescription);
+            }
+        }
+
+        /**
+         * The payer's accounts of an SBP B2B transfer document: the same selection as SbpB2B, under
+         * the name the payer account field uses.
+         */
+        public static final class DocTypePreparer extends SbpB2B {
+            public DocTypePreparer(@NonNull String docTypeDescription) {
+                super(docTypeDescription);
+            }
+        }
+
+        /**
          * Account selection for a conversion form's own account fields (purchase and sale
          * accounts): the same filters as ForOnlineConversion, with no excluded currencies unless
          * given.
@@ -1195,7 +1231,7 @@ public final class AccountListProvider {
             }
         }
 
-        public static final class ForLetter extends AccountPreparer {
+        public static class ForLetter extends AccountPreparer {
 
             @NonNull
             public static final Parcelable.Creator<AccountPreparer.ForLetter> CREATOR = new Creator<ForLetter>() {
@@ -1280,7 +1316,7 @@ public final class AccountListProvider {
             }
         }
 
-        public static final class SbpB2B extends AccountPreparer {
+        public static class SbpB2B extends AccountPreparer {
 
             @NonNull
             public static final Parcelable.Creator<SbpB2B> CREATOR = new Creator<SbpB2B>() {

@@ -8,9 +8,6 @@ public final class AttachmentListComponentBuilderImpl implements app.request.OnR
     private long timestamp;
     private String messageKey;
     private java.util.List attachmentList;
-    private long docId;
-    private String docType;
-    private java.util.List attachments;
 
     public AttachmentListComponentBuilderImpl(CoreGraph graph) {
         this.graph = graph;
@@ -41,20 +38,18 @@ public final class AttachmentListComponentBuilderImpl implements app.request.OnR
 
     @Override
     public app.request.OnRequestListener.RequestBuilder docId(long docId) {
-        this.docId = docId;
-        return this;
+        // The same value as setTimestamp: the document the attachments belong to.
+        return setTimestamp(docId);
     }
 
     @Override
     public app.request.OnRequestListener.RequestBuilder docType(String docType) {
-        this.docType = docType;
-        return this;
+        return setQuery(docType);
     }
 
     @Override
     public app.request.OnRequestListener.RequestBuilder attachments(java.util.List attachments) {
-        this.attachments = attachments;
-        return this;
+        return setItems(attachments);
     }
 
     static final class N1 implements app.request.OnRequestListener {

@@ -31,7 +31,7 @@ public final class NetModule {
     }
 
     public static SessionManager sessionManager(CoreGraph g) {
-        return g.single("sessionManager", SessionManager::new);
+        return g.single("sessionManager", () -> new SessionManager(() -> deviceCredentialsStorage(g).hasPinCredentials()));
     }
 
     public static SessionTokenStorage accessTokenStorage(CoreGraph g) {

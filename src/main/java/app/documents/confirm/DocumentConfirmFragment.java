@@ -222,7 +222,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      * falls back to the default app address.
      */
     private final void showClickableLink(String vskName, final String url) {
-        SpannableString builder = new SpannableString(Oh(ResourceIds2.vsk_install_app_message, vskName));
+        SpannableString builder = new SpannableString(getString(ResourceIds2.vsk_install_app_message, vskName));
         ClickableSpan linkClickable = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
@@ -326,7 +326,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
     public void showNoConfirmation(String vskName) {
         Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = (FragmentVskDocumentConfirmBinding) getBinding();
-        binding.textMessage.setText(Oh(ResourceIds2.vsk_unavailable, vskName));
+        binding.textMessage.setText(getString(ResourceIds2.vsk_unavailable, vskName));
         TextView textAttention = binding.textAttention;
         Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, false);
@@ -358,8 +358,8 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      * visible, and a null number becomes empty text.
      */
     private final void showPhoneMessage(FragmentVskDocumentConfirmBinding binding, String vskName, boolean reCheck, String phoneNumber) {
-        binding.textMessage.setText(Oh(ResourceIds2.vsk_confirm_sent, vskName));
-        binding.textAttention.setText(reCheck ? Oh(ResourceIds2.vsk_attention_recheck, vskName) : Oh(ResourceIds2.vsk_attention, vskName));
+        binding.textMessage.setText(getString(ResourceIds2.vsk_confirm_sent, vskName));
+        binding.textAttention.setText(reCheck ? getString(ResourceIds2.vsk_attention_recheck, vskName) : getString(ResourceIds2.vsk_attention, vskName));
         TextView textAttention = binding.textAttention;
         Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, true);

@@ -1,6 +1,6 @@
 package app.letters.inject;
 
-import app.letter.info.LetterInfoPresenter;
+import letter.LetterAuxPresenter;
 
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewFragment;
 
@@ -14,7 +14,7 @@ public final class LetterInfoInjector {
      *
      * @param fragment фрагмент просмотра письма
      */
-    public static void inject(LetterViewFragment fragment, LetterInfoPresenter presenter) {
+    public static void inject(LetterViewFragment fragment, LetterAuxPresenter presenter) {
         // Assigns the field directly with no null check and replaces any presenter already set.
         fragment.presenter = presenter;
     }

@@ -1143,6 +1143,7 @@ public final class ResourceIds {
 
     // Named view ids, each pointing at R.id.
     public static final int LIST_ITEM_VIEW = R.id.list_item_view;
+    public static final int action_search = R.id.action_search;
     public static final int account_text = R.id.account_text;
     public static final int help_popup_text = R.id.help_popup_text;
     public static final int markerContainer = R.id.marker_container;
@@ -1216,13 +1217,6 @@ public final class ResourceIds {
     public static final int sbpQrFileName = R.string.sbp_qr_file_name;
     public static final int sbpQrWithAmountFileName = R.string.sbp_qr_with_amount_file_name;
     public static final int pinCodeSaveError = R.string.pin_code_save_error;
-    public static final int descriptionHelp = R.string.description_help;
-    public static final int loadTypesFailedMessage = R.string.load_types_failed_message;
-    public static final int merchantNameHelp = R.string.merchant_name_help;
-    public static final int ndsHelp = R.string.nds_help;
-    public static final int notAvailableMessage = R.string.not_available_message;
-    public static final int requestCompletedMessage = R.string.request_completed_message;
-    public static final int requestFailedMessage = R.string.request_failed_message;
     public static final int attachmentContainer = R.id.attachment_container;
     public static final int efAmount = R.id.ef_amount;
     public static final int efDestination = R.id.ef_destination;

@@ -2049,4 +2049,12 @@ public final class ResourceIds2{
 	public static int confirm=com.melrinia.mobile.R.string.confirm;
 	public static int SELECTION_TITLE=com.melrinia.mobile.R.string.selected_count;
 	public static int SELECTION_SUBTITLE=com.melrinia.mobile.R.string.selected_summary;
+	public static int vsk_install_app_message=com.melrinia.mobile.R.string.vsk_install_app_message;
+	public static int vsk_install_app_link=com.melrinia.mobile.R.string.vsk_install_app_link;
+	public static int vsk_app_url=com.melrinia.mobile.R.string.vsk_app_url;
+	public static int vsk_unavailable=com.melrinia.mobile.R.string.vsk_unavailable;
+	public static int vsk_confirm_sent=com.melrinia.mobile.R.string.vsk_confirm_sent;
+	public static int vsk_attention=com.melrinia.mobile.R.string.vsk_attention;
+	public static int vsk_attention_recheck=com.melrinia.mobile.R.string.vsk_attention_recheck;
+	public static int vsk_checking_confirmation=com.melrinia.mobile.R.string.vsk_checking_confirmation;
 }

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
 
-import lombok.Getter;
 
 /**
  * Wizard step for the recipient's details. It binds the INN, KPP and name presenters and the INN
@@ -44,7 +43,6 @@ public final class RcptDetailsStepFragment extends SbpCustomerViewFragment<Fragm
     /**
      * Контейнер визарда
      */
-    @Getter
     @Inject
     public WizardOwner wizardOwner;
     /**
@@ -54,27 +52,43 @@ public final class RcptDetailsStepFragment extends SbpCustomerViewFragment<Fragm
     /**
      * Presenter для обработки поля 'ИНН получателя'
      */
-    @Getter
     @Inject
     public InnCheckPresenter rcptInnViewProcessor;
     /**
      * Presenter для обработки поля 'КПП получателя'
      */
-    @Getter
     @Inject
     public CounterpartyKppField rcptKppViewProcessor;
     /**
      * Presenter для обработки поля 'Наименование получателя'
      */
-    @Getter
     @Inject
     public TextFieldHandler rcptNameViewProcessor;
     /**
      * Presenter для обработки индикатора поля 'ИНН получателя'
      */
-    @Getter
     @Inject
     public IndicatorRightController indicatorViewProcessor;
+
+    public final WizardOwner getWizardOwner() {
+        return this.wizardOwner;
+    }
+
+    public final InnCheckPresenter getRcptInnViewProcessor() {
+        return this.rcptInnViewProcessor;
+    }
+
+    public final CounterpartyKppField getRcptKppViewProcessor() {
+        return this.rcptKppViewProcessor;
+    }
+
+    public final TextFieldHandler getRcptNameViewProcessor() {
+        return this.rcptNameViewProcessor;
+    }
+
+    public final IndicatorRightController getIndicatorViewProcessor() {
+        return this.indicatorViewProcessor;
+    }
 
     public RcptDetailsStepFragment(){
         // Passes the single RcptDetailsInflater instance, which maps a LayoutInflater to this

@@ -19,6 +19,8 @@ import infodialog.InfoDialog;
 import app.error.AppError;
 import util.DialogHost;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,6 +112,49 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
+        inject(component);
+    }
+
+    /** The screen's own injection (its subcomponent); injectComponent calls it. */
+    public void inject(AppComponent component) {
+    }
+
+    /** A message whose dialog runs cancelActionListener when dismissed (the host's, else its own). */
+    @Override
+    public void showCancellableMessage(String message, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.showCancellableMessage(message, cancelActionListener);
+        } else {
+            InfoDialog dialog = (InfoDialog) InfoDialog.Companion.newInstance(InfoDialog.INSTANCE, message, 0, false, null, 14, null);
+            dialog.setCancelActionListener(cancelActionListener);
+            dialog.show(getParentFragmentManager(), DialogHost.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showCancellableMessageRes(int stringId, Function0<Unit> cancelActionListener) {
+        showCancellableMessage(getString(stringId), cancelActionListener);
+    }
+
+    @Override
+    public void showCancellableError(AppError exception, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Context context = requireContext();
+        showCancellableMessage(exception.getMessage(context), cancelActionListener);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        BindingActivity<?> hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.showToast(message);
+        } else {
+            FragmentArgumentsKt.showToast$default(this, message, 0, 2, null);
+        }
     }
 
     @Override

@@ -171,6 +171,6 @@ open class FullScreenThesaurusActivity :
     }
 
     private fun onNavigationClick(view: View) {
-        getOnBackPressedDispatcher().onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
     }
 }

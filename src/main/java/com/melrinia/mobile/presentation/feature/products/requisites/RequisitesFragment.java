@@ -35,7 +35,7 @@ import app.binding2.ViewExtensions;
 import app.ui.base.BindingFragment;
 import investment.InvestmentInfoTab;
 import investmentinfo.InvestmentInfoScreen;
-import model.RequisitesModel;
+import app.model4.RequisitesModel;
 import presenter.RequisitesPresenter;
 import presenter.RequisitesView;
 import app.resource.ids.ColorRes;

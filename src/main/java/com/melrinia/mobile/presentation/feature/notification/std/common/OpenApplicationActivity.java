@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.notification.std.common;
 
 import app.session.SessionManager;
 
-import app.timeout.SessionInactivityTimer;
+import session.SessionInactivityTimer;
 
 import app.di.AppComponent;
 import app.di.AppComponentProvider;

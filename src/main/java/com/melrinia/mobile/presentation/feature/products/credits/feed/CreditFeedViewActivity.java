@@ -73,7 +73,7 @@ import product.events.feed.ProductEventsFeedFragment;
 import productlist.ProductBroadcast;
 
 import product.account.AllAccountFeedItem;
-import products.CreditFeedItem;
+import product.account.CreditFeedItem;
 import product.account.CreditLineFeedItem;
 import product.account.FeedItemText;
 import product.account.InvestmentFeedItem;

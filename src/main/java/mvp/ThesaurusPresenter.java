@@ -1,0 +1,137 @@
+package mvp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.documents3.ThesaurusSearchUseCase;
+import app.error.ErrorMapper;
+import app.paging.PagedListController;
+import app.resource.ids.ResourceIds2;
+import app.rx.FlowUtils;
+import app.rx.RxUtils;
+
+import delegates.ThesaurusHeaderDelegate;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import items.ListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import models.ThesaurusModel;
+
+import viewstates.ThesaurusViewState;
+
+/**
+ * Drives the full-screen reference book search: the reference book of the view state is asked
+ * page by page (PAGE_SIZE rows, the next page as the list scrolls to its end) for the rows that
+ * match what is typed in the search field; a new query starts the list over. While a page loads
+ * a loading row follows the rows found; when nothing is found the empty text is shown.
+ */
+public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, ThesaurusSearchUseCase> {
+    public static final int PAGE_SIZE = 50;
+
+    private final ThesaurusViewState viewState;
+    private final PagedListController<ThesaurusModel> paging = new PagedListController<>(PAGE_SIZE);
+    private String query = "";
+    private Disposable pageLoad;
+    private Disposable queryWatch;
+
+    public ThesaurusPresenter(ThesaurusSearchUseCase searchUseCase, ThesaurusViewState viewState) {
+        super(searchUseCase);
+        Intrinsics.checkNotNullParameter(searchUseCase, "searchUseCase");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        this.viewState = viewState;
+        this.paging.setLoadPageListener((offset, size) -> {
+            loadPage(offset.intValue(), size.intValue());
+            return Unit.INSTANCE;
+        });
+        this.paging.setOnListChanged(rows -> {
+            showRows(rows, false);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final ThesaurusViewState getViewState() {
+        return this.viewState;
+    }
+
+    @Override
+    public void attachView(ThesaurusView view) {
+        super.attachView(view);
+        view.render(this.viewState);
+        view.bindPaging(this.paging);
+        this.paging.refresh();
+    }
+
+    /** The search field's text: each settled new query lists the matching rows from the start. */
+    public final void onQueryWatch(Observable<CharSequence> queries) {
+        Intrinsics.checkNotNullParameter(queries, "queries");
+        if (this.queryWatch != null) {
+            this.queryWatch.dispose();
+        }
+        this.queryWatch = queries.map(text -> text.toString().trim())
+                .debounce(FlowUtils.DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> {
+                    if (!text.equals(this.query)) {
+                        this.query = text;
+                        this.paging.refresh();
+                    }
+                }, error -> {
+                });
+        addDisposable(this.queryWatch);
+    }
+
+    private void loadPage(int offset, int size) {
+        if (this.pageLoad != null) {
+            this.pageLoad.dispose();
+        }
+        String type = this.viewState.getThesaurusType().getThesaurusName();
+        ThesaurusSearchUseCase.Params params = new ThesaurusSearchUseCase.Params(type, null, this.query.length() > 0 ? this.query : null, Integer.valueOf(size), Integer.valueOf(offset / size));
+        this.pageLoad = RxUtils.applySchedulers(getInteractor().execute(params))
+                .doOnSubscribe(disposable -> showRows(this.paging.getPageStore().getAllItems(), true))
+                .subscribe(rows -> this.paging.onPageLoaded(offset, toModels(rows), false), error -> {
+                    showRows(this.paging.getPageStore().getAllItems(), false);
+                    ThesaurusView view = getView();
+                    if (view != null) {
+                        view.showError(ErrorMapper.map(error, ResourceIds2.errorLoading));
+                    }
+                });
+        addDisposable(this.pageLoad);
+    }
+
+    private void showRows(List<? extends ThesaurusModel> rows, boolean loading) {
+        ThesaurusView view = getView();
+        if (view == null) {
+            return;
+        }
+        List<ListItem> items = new ArrayList<>(rows);
+        if (loading) {
+            items.add(ThesaurusHeaderDelegate.Loading.INSTANCE);
+        }
+        view.showItems(items);
+        view.setEmptyVisible(!loading && rows.isEmpty() && this.paging.isEndReached());
+    }
+
+    /** Rows as the reference book gives them: id, name (else the description), description, code. */
+    private static List<ThesaurusModel> toModels(List<Map<String, String>> rows) {
+        List<ThesaurusModel> models = new ArrayList<>(rows.size());
+        for (Map<String, String> row : rows) {
+            String id = row.get("id");
+            String description = row.get("description");
+            String name = row.get("name");
+            if (name == null) {
+                name = description;
+            }
+            models.add(new ThesaurusModel(id == null ? "" : id, name == null ? "" : name, description, row.get("code")));
+        }
+        return models;
+    }
+}
