@@ -1,6 +1,6 @@
 package dalnolix;
 
-import app.document.details.DocumentDetailsPresenter;
+import document.details.DocumentDetailsPresenter;
 
 public final class PresenterInjector {
     public static void injectPresenter(PririBexFragment instance, DocumentDetailsPresenter presenter) {

@@ -1,7 +1,7 @@
 package dalnolix;
 
-import app.document.details.DocumentDetailsPresenter;
-import app.document.details.DocumentDetailsView;
+import document.details.DocumentDetailsPresenter;
+import document.details.DocumentDetailsView;
 
 import app.binding.DocumentBindingBase;
 
@@ -93,7 +93,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         // row was inflated with.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         ((DocumentBindingBase) getBinding()).llDetails.addView(view);
-        ((DocumentBindingBase) getBinding()).detailsFlow.g(view);
+        ((DocumentBindingBase) getBinding()).detailsFlow.addView(view);
         ((DocumentBindingBase) getBinding()).detailsFlow.requestLayout();
     }
 

@@ -1,5 +1,7 @@
 package keys;
 
+import model.AbstractSelectSignKeyItemModel;
+
 import rows.RowItem;
 
 /**
@@ -7,7 +9,7 @@ import rows.RowItem;
  * which its password and biometric data are kept. Token keys (TokenKeyItem) add the token they
  * live on. Key pickers list them as rows.
  */
-public abstract class SignKeyItem implements RowItem {
+public abstract class SignKeyItem extends AbstractSelectSignKeyItemModel implements RowItem {
 
     public abstract String getId();
 

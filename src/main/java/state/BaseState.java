@@ -126,4 +126,22 @@ public abstract class BaseState implements Parcelable {
     public final void setData(ParcelableAction data) {
         updateStepModel(data);
     }
+
+    /** The step at this index (0 .. getPages() - 1). */
+    public final ScreenController getStepAt(int index) {
+        return getModules().get(index);
+    }
+
+    /** Makes the step at this index the current one (e.g. going back to an earlier step). */
+    public final void showStep(int index) {
+        if (index >= 0 && index < getPages()) {
+            this.currentStep.onNext(Integer.valueOf(index));
+        }
+    }
+
+    /** Index of the current step, or -1 before any step is current. */
+    public final int getCurrentStep() {
+        Integer value = this.currentStep.getValue();
+        return value != null ? value.intValue() : -1;
+    }
 }

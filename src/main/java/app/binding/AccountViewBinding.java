@@ -46,7 +46,11 @@ public class AccountViewBinding extends StaticLayoutBinding {
 
     @NonNull
     public static AccountViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AccountViewBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.account_view, parent, attachToParent));
+        View root = inflater.inflate(R.layout.account_view, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AccountViewBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @Nullable

@@ -13,6 +13,8 @@ import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBin
 import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
 import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 import com.melrinia.mobile.databinding.FragmentSbpRefundViewBinding;
+import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
+import databinding.FragmentBudgetWizardRcptAccountStepBinding;
 import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 import databinding.FragmentSbpOperationViewBinding;
 import databinding.FragmentSbpQrWizardCreateQrStepBinding;
@@ -114,6 +116,21 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_online_conversion_sign_info) {
             return new DialogOnlineConversionSignInfoBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_budget_wizard_rcpt_account_step) {
+            return new FragmentBudgetWizardRcptAccountStepBinding(component, view);
+        }
+        if (layoutId == R.layout.rcpt_account_step) {
+            return new RcptAccountStepBinding(component, view);
+        }
+        if (layoutId == R.layout.item_payment_create) {
+            return new ItemPaymentCreateBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_details_step) {
+            return new PaymentDetailsStepBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_budget_wizard_payment_details_step) {
+            return new FragmentBudgetWizardPaymentDetailsStepBinding(component, view);
+        }
         return null;
     }
 
@@ -213,6 +230,21 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/dialog_online_conversion_sign_info_0".equals(tag)) {
             return R.layout.dialog_online_conversion_sign_info;
+        }
+        if ("layout/fragment_budget_wizard_rcpt_account_step_0".equals(tag)) {
+            return R.layout.fragment_budget_wizard_rcpt_account_step;
+        }
+        if ("layout/rcpt_account_step_0".equals(tag)) {
+            return R.layout.rcpt_account_step;
+        }
+        if ("layout/item_payment_create_0".equals(tag)) {
+            return R.layout.item_payment_create;
+        }
+        if ("layout/payment_details_step_0".equals(tag)) {
+            return R.layout.payment_details_step;
+        }
+        if ("layout/fragment_budget_wizard_payment_details_step_0".equals(tag)) {
+            return R.layout.fragment_budget_wizard_payment_details_step;
         }
         return 0;
     }

@@ -82,6 +82,12 @@ fun Fragment.applyMaterialTransition(
     }
 }
 
+/** The same as applyMaterialTransition (the name the products feed screen uses). */
+fun Fragment.setTransitionCallbacks(
+    onStarted: () -> Unit,
+    onEnded: () -> Unit
+) = applyMaterialTransition(onStarted, onEnded)
+
 @SuppressLint("RestrictedApi")
 private fun createContainerTransform(): EdgeTreatment = BottomAppBarTopEdgeTreatment(0F, 0F, 0F).apply {
     fabDiameter = UiUtils.dpInt(48).toFloat()

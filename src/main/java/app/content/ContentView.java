@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import mvp.BaseView;
 
-import rows.RowItem;
+import model.AbstractSelectSignKeyItemModel;
 
 import signkey.SignKeyParam;
 
@@ -36,7 +36,7 @@ public interface ContentView extends BaseView {
 
     void showFilter(ConnectionType connectionType);
 
-    void showList(List<? extends RowItem> items);
+    void showList(List<? extends AbstractSelectSignKeyItemModel> items);
 
     void showProgress();
 

@@ -776,4 +776,12 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
         }
         return (List) arrayList;
     }
+
+    /** A tap on a key row of the picker: the key is chosen as onItemSelected does. */
+    public final void onSignKeyClick(model.AbstractSelectSignKeyItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item instanceof SignKeyItem) {
+            onItemSelected((SignKeyItem) item);
+        }
+    }
 }

@@ -1,7 +1,5 @@
 package app.credentials;
 
-import credentials.DeviceCredentialsStorage;
-
 /**
  * The device's credentials storage as the sign-in into an organization uses it: it keeps the
  * credentials under the session's access token, from which setting a PIN moves them

@@ -3,8 +3,8 @@ package app.documents5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.mapper4.StatementMapper;
-import model.Credit;
-import response.CreditResponse;
+import app.model4.Credit;
+import api.response.CreditResponse;
 
 // Bound reference to StatementMapper.map, used as a mapping function.
 final class CreditInfoMapper implements Function1<CreditResponse, Credit> {

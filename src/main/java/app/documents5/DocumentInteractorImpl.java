@@ -477,6 +477,11 @@ public final class DocumentInteractorImpl
         return single2;
     }
 
+    /** saveAndSignDocument under the name ParamsMapper calls. */
+    public static SingleSource mapSaveAndSignParams(DocumentInteractorImpl interactor, String str, HashMap map, String str2, List list, String str3, Map map2, String str4, String str5, Long l, String str6, String str7, List list2, Map map3) {
+        return saveAndSignDocument(interactor, str, map, str2, list, str3, map2, str4, str5, l, str6, str7, list2, map3);
+    }
+
     public static SingleSource saveAndSignDocument(DocumentInteractorImpl interactor, String str, HashMap map, String str2, List list, String str3, Map map2, String str4, String str5, Long l, String str6, String str7, List list2, Map map3) {
         return saveAndSignRequest(interactor, str, map, str2, list, str3, map2, str4, str5, l, str6, str7, list2, map3);
     }

@@ -13,6 +13,7 @@ import app.model4.DeviceCredentials;
 import app.model4.DeviceCredentialsAndToken;
 import app.network.WrongPinException;
 import app.pin.PinAttemptsException;
+import app.service.PinChanger;
 import app.service.PinInteractor;
 import app.service.ServiceSourceG;
 import app.storage.InternalIdStorage;
@@ -49,12 +50,13 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
     private final PinStorage encryptedByFingerPinStorage;
     private final SettingsValues settings;
     private final FingerprintAuthenticator fingerprintAuthenticator;
+    private final PinChanger pinChanger;
 
     public PinInteractorImpl(Context context, AuthInteractor authInteractor, DeviceCredentialsStorage deviceCredentialsStorage,
                              PrefsPinErrorCountStorage pinErrorCountStorage,
                              UnauthEnvironmentUseCase getAllowedPinAttemptCountUseCase, InternalIdStorage internalIdStorage,
                              PinStorage encryptedByFingerPinStorage, SettingsValues settings,
-                             FingerprintAuthenticator fingerprintAuthenticator) {
+                             FingerprintAuthenticator fingerprintAuthenticator, PinChanger pinChanger) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
@@ -71,6 +73,7 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
         this.encryptedByFingerPinStorage = encryptedByFingerPinStorage;
         this.settings = settings;
         this.fingerprintAuthenticator = fingerprintAuthenticator;
+        this.pinChanger = pinChanger;
     }
 
     /**
@@ -162,27 +165,19 @@ public final class PinInteractorImpl implements PinInteractor, ServiceSourceG {
         fingerprintAuthenticator.cancel();
     }
 
-    /** Moves the binding from the old PIN to the new one; an old PIN that does not open it fails. */
+    /**
+     * Moves the binding from the old PIN to the new one (PinChanger); the fingerprint sign-in,
+     * which kept the old PIN, is turned off.
+     */
     @Override
     public Completable changePin(String oldPin, String newPin) {
-        Intrinsics.checkNotNullParameter(oldPin, "oldPin");
-        Intrinsics.checkNotNullParameter(newPin, "newPin");
-        return Completable.fromAction(() -> {
-            DeviceCredentials credentials = deviceCredentialsStorage.load(oldPin);
-            if (credentials == null) {
-                int errors = pinErrorCountStorage.increment();
-                throw new WrongPinException(Math.max(pinErrorCountStorage.getLimit() - errors, 0));
-            }
-            pinErrorCountStorage.reset();
-            deviceCredentialsStorage.save(newPin, credentials);
-            encryptedByFingerPinStorage.clear();
-        });
+        return pinChanger.changePin(oldPin, newPin);
     }
 
-    /** Whether a new PIN is to be kept for fingerprint sign-in (the setting is on). */
+    /** Whether the new PIN can be kept for fingerprint sign-in: the device has a fingerprint sensor. */
     @Override
     public boolean isSavePinEnabled() {
-        return settings.isFingerprintEnabled();
+        return pinChanger.isFingerprintAvailable();
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.File;
 
 import base.BaseService;
 
-import model.Document;
+import app.model4.RequisitesModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -17,7 +17,7 @@ public interface DocumentService extends BaseService {
      */
     String documentId();
 
-    Single<Document> loadDocument(String id);
+    Single<RequisitesModel> loadDocument(String id);
 
     Single<File> exportDocument();
 
@@ -25,5 +25,5 @@ public interface DocumentService extends BaseService {
 
     boolean isDocumentOpen();
 
-    String titleOf(Document document);
+    String titleOf(RequisitesModel document);
 }

@@ -9,4 +9,8 @@ public interface ReadyCheck extends BaseService {
      */
     boolean isDone();
 
+    /** The same as isDone. */
+    default boolean isReady() {
+        return isDone();
+    }
 }

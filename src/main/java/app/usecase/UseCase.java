@@ -95,6 +95,12 @@ public abstract class UseCase<P> extends UseCaseParams {
         return ((UseCase<Object>) useCase).execute(params, onComplete, onError);
     }
 
+    /** execute's callback form under the name Kotlin gives its default-argument static. */
+    public static Disposable execute$default(UseCase<?> useCase, Object params, Function0<Unit> onComplete,
+                                             Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        return execute(useCase, params, onComplete, onError, mask, marker);
+    }
+
     public static Disposable run$default(UseCase<?> useCase, Object params, Function0<Unit> onComplete,
                                          Function1<? super Throwable, Unit> onError, int mask, Object marker) {
         return execute(useCase, params, onComplete, onError, mask, marker);

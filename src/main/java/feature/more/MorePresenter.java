@@ -797,6 +797,77 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         subscribeSecurityState();
     }
 
+    /**
+     * The payments tab: the payment actions panel opens when the user may save payments;
+     * otherwise, or when the check fails, the screen says payments are unavailable.
+     */
+    public final void checkPaymentAvailability() {
+        Single<Boolean> flow = RxUtils.applySchedulers(getInteractor().hasPermission("payment", DocumentAction.SAVE));
+        Disposable disposable = flow.subscribe((Boolean allowed) -> {
+            SbpCustomerViewFragment view = this.getView();
+            if (view == null) {
+                return;
+            }
+            if (allowed) {
+                view.setFabVisible(true);
+                view.showBottomPanel();
+            } else {
+                view.showMessage(ResourceIds2.MESSAGE_UNAVAILABLE);
+            }
+        }, (Throwable error) -> {
+            SbpCustomerViewFragment view = this.getView();
+            if (view != null) {
+                view.showMessage(ResourceIds2.MESSAGE_UNAVAILABLE);
+            }
+        });
+        addDisposable(disposable);
+    }
+
+    /** The user closed the payment actions panel. */
+    public final void onDismissPanel() {
+        SbpCustomerViewFragment view = this.getView();
+        if (view != null) {
+            view.setFabVisible(false);
+        }
+    }
+
+    /** Another tab was chosen: the payment actions panel closes. */
+    public final void onTransferClickDismiss() {
+        onDismissPanel();
+    }
+
+    /** Back on an inner screen: the payment actions panel closes; the screen handles the rest. */
+    public final void onBackPressed() {
+        onDismissPanel();
+    }
+
+    /**
+     * Back on the main screen leaves the app: after the user confirms when the bank's settings ask
+     * for it (confirmationOnExit), else at once. If the settings cannot be loaded, the user is asked.
+     */
+    public final void onMainScreenBackPressed() {
+        Function1<EnvironmentInfoModel, EnvironmentInfo> map = new EnvironmentInfoMapper(EnvironmentInfoUiMapper.INSTANCE);
+        Single<Boolean> confirm = getInteractor().getEnvironmentInfo().map(model -> map.invoke(model).getConfirmationOnExit());
+        Disposable disposable = RxUtils.applySchedulers(confirm).onErrorReturnItem(Boolean.TRUE).subscribe((Boolean ask) -> {
+            SbpCustomerViewFragment view = this.getView();
+            if (view == null) {
+                return;
+            }
+            if (ask) {
+                view.showConfirmDialog(() -> {
+                    SbpCustomerViewFragment current = this.getView();
+                    if (current != null) {
+                        current.exitApp();
+                    }
+                    return Unit.INSTANCE;
+                });
+            } else {
+                view.exitApp();
+            }
+        });
+        addDisposable(disposable);
+    }
+
     /** The warnings dialog's action: opens the destination the warning points at. */
     public final void onWarningDialogResult(deeplink.DeepLinkParam destination) {
         if (destination instanceof DeepLinkParams) {

@@ -64,4 +64,17 @@ public interface SbpCustomerViewFragment {
     void openTransfer();
 
     void openSupport();
+
+    // The main screen's own parts (the same methods as presenter.NavigationView's).
+
+    /** Shows or hides the payment actions panel (its button and container). */
+    void setFabVisible(boolean visible);
+
+    /** Dims the screen under the payment actions panel. */
+    void showBottomPanel();
+
+    /** Asks the user to confirm leaving the app; okListener runs on yes. */
+    void showConfirmDialog(Function0<Unit> okListener);
+
+    void exitApp();
 }

@@ -41,7 +41,6 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import flow.Flow;
 
 import payment.document2.PaymentDocument;
 
@@ -259,7 +258,7 @@ public final class SbpOperationPresenter extends BasePresenter<SbpOperationView,
         Disposable disposable = null;
         SbpOperationView view = getView();
 
-        Flow<Integer> timerTicks = view != null ? view.getTimerTicks() : null;
+        Observable<Integer> timerTicks = view != null ? view.getTimerTicks() : null;
         Observable<Integer> ticks = timerTicks != null ? FlowUtils.toStateFlow(timerTicks) : null;
 
         if (ticks != null) {

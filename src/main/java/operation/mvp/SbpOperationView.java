@@ -2,7 +2,7 @@ package operation.mvp;
 
 import mvp.BaseView;
 
-import flow.Flow;
+import io.reactivex.Observable;
 
 import payment.document2.PaymentDocument;
 
@@ -14,7 +14,7 @@ public interface SbpOperationView extends BaseView {
     /**
      * Ticks carry the seconds left. The presenter treats zero or below as expired.
      */
-    Flow<Integer> getTimerTicks();
+    Observable<Integer> getTimerTicks();
 
     void showTimerSeconds(int seconds);
 }

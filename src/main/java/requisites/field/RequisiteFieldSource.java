@@ -2,7 +2,7 @@ package requisites.field;
 
 import android.content.Context;
 
-import fields.FieldDescriptor;
+import app.form.model.FieldDescriptor;
 
 /**
  * Looks up, clears and resolves strings for requisite fields, keyed by field name.

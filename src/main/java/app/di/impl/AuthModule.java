@@ -5,22 +5,25 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.biometric.crypto.FingerprintAuthenticator;
 import app.collector.DeviceInfoCollector;
 import app.dataprovider.TokenDeps;
+import app.documents3.ClearFingerprintDataUseCase;
 import app.documents3.ClientInfoLoader;
 import app.documents3.UnauthEnvironmentUseCase;
 import app.documents5.AuthInteractor;
 import app.documents5.AuthService;
+import app.documents5.DeviceCredentialsPinChanger;
 import app.documents5.PinInteractorImpl;
 import app.profile.DocumentRightsChecker;
 import app.profile.SystemProperties;
 
-import datasource.UpdateTokenDs;
+import preferences.Settings;
 
 import settings.SettingsValues;
 
 /**
  * Sign-in: the token and device-binding data sources (TokenSources over app.auth.AuthService),
- * the auth repository (TokenDeps), the auth interactor and the device binding (AuthService), and
- * the signed-in client's system properties and rights, one of each per application.
+ * the auth repository (TokenDeps), the auth interactor and the device binding (AuthService), the
+ * signed-in client's system properties and rights, and the PIN sign-in and confirmation
+ * (PinInteractorImpl), one of each per application.
  */
 public final class AuthModule {
     private AuthModule() {
@@ -34,15 +37,15 @@ public final class AuthModule {
         return g.single("tokenSources", () -> new TokenSources(NetModule.authService(g), clientSettings(g)));
     }
 
-    /** The token refresh source NetModule's TokenUpdater reads. */
-    public static UpdateTokenDs updateTokenDs(CoreGraph g) {
+    /** The token refresh source NetModule's TokenUpdater reads (datasource.UpdateTokenDs). */
+    public static TokenSources.UpdateSource updateTokenDs(CoreGraph g) {
         return g.single("updateTokenDs", () -> tokenSources(g).updateTokenDs());
     }
 
     public static TokenDeps authRepository(CoreGraph g) {
         return g.single("authRepository", () -> {
             TokenSources sources = tokenSources(g);
-            return new TokenDeps((TokenSources.UpdateSource) updateTokenDs(g), sources.sendOtpDs(), sources.bindDs(),
+            return new TokenDeps(updateTokenDs(g), sources.sendOtpDs(), sources.bindDs(),
                     sources.accountTokenDs(), sources.organizationTokenDs());
         });
     }
@@ -80,6 +83,8 @@ public final class AuthModule {
                 NetModule.deviceCredentialsStorage(g), pinErrorCountStorage(g),
                 new UnauthEnvironmentUseCase(EnvModule.clientInfoDeps(g)), StorageModule.internalIdStorage(g),
                 StorageModule.pinStorage(g), new SettingsValues(g.context()),
-                new FingerprintAuthenticator(FingerprintManagerCompat.from(g.context()), StorageModule.fingerprintIvStorage(g))));
+                new FingerprintAuthenticator(FingerprintManagerCompat.from(g.context()), StorageModule.fingerprintIvStorage(g)),
+                new DeviceCredentialsPinChanger(new ClearFingerprintDataUseCase(StorageModule.pinStorage(g),
+                        StorageModule.fingerprintIvStorage(g), new Settings(g.context())), NetModule.deviceCredentialsStorage(g))));
     }
 }

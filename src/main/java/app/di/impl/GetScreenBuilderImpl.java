@@ -6,7 +6,6 @@ package app.di.impl;
 public final class GetScreenBuilderImpl implements app.screen.builder.SelectItemComponent.ScreenBuilder {
     private final CoreGraph graph;
     private app.selectitem.SelectItemBottomSheetDialogParam param;
-    private app.selectitem.SelectItemBottomSheetDialogParam params;
 
     public GetScreenBuilderImpl(CoreGraph graph) {
         this.graph = graph;
@@ -25,8 +24,8 @@ public final class GetScreenBuilderImpl implements app.screen.builder.SelectItem
 
     @Override
     public app.screen.builder.ScreenCallback.ScreenBuilder params(app.selectitem.SelectItemBottomSheetDialogParam params) {
-        this.params = params;
-        return this;
+        // The same value as configure, under the name the screen sets it by.
+        return configure(params);
     }
 
     static final class N1 implements app.screen.builder.ScreenCallback {

@@ -6,7 +6,6 @@ package app.di.impl;
 public final class ThesaurusComponentBuilderImpl implements thesaurus.screen.ThesaurusScreen.ThesaurusScreenBuilder {
     private final CoreGraph graph;
     private viewstates.ThesaurusViewState dependencies;
-    private viewstates.ThesaurusViewState viewState;
 
     public ThesaurusComponentBuilderImpl(CoreGraph graph) {
         this.graph = graph;
@@ -25,8 +24,8 @@ public final class ThesaurusComponentBuilderImpl implements thesaurus.screen.The
 
     @Override
     public thesaurus.screen.ThesaurusScreen.ThesaurusScreenBuilder viewState(viewstates.ThesaurusViewState viewState) {
-        this.viewState = viewState;
-        return this;
+        // The same value as setDependencies, under the name the screen sets it by.
+        return setDependencies(viewState);
     }
 
     static final class N1 implements thesaurus.screen.ThesaurusScreen {

@@ -1233,4 +1233,5 @@ public final class ResourceIds {
     public static final int menuRequisites = R.id.menu_requisites;
     public static final int cardBackgroundLayer = R.id.card_background_layer;
     public static final int ACTION_REFRESH = R.id.action_refresh;
+    public static final int HELP_RCPT_ACCOUNT = R.string.help_rcpt_account;
 }

@@ -2057,4 +2057,5 @@ public final class ResourceIds2{
 	public static int vsk_attention=com.melrinia.mobile.R.string.vsk_attention;
 	public static int vsk_attention_recheck=com.melrinia.mobile.R.string.vsk_attention_recheck;
 	public static int vsk_checking_confirmation=com.melrinia.mobile.R.string.vsk_checking_confirmation;
+	public static int credit_repayment_title_with_number=com.melrinia.mobile.R.string.credit_repayment_title_with_number;
 }

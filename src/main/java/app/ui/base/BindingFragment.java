@@ -121,6 +121,14 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
      */
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
+        injectDependencies(component);
+    }
+
+    /**
+     * The same hook under the name some fragments override; injectComponent calls it.
+     */
+    public void injectDependencies(AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
     }
 
     @Override

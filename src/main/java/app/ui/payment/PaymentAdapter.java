@@ -54,6 +54,16 @@ public final class PaymentAdapter extends com.hannesdorfmann.adapterdelegates4.A
         this.onRootClick = onRootClick;
     }
 
+    /** setOnRootClick under the name the contractor screen uses (a row tap edits the row's account). */
+    public void setOnEditClick(@NonNull final Function1<? super PaymentItem, Unit> onEditClick) {
+        setOnRootClick(onEditClick);
+    }
+
+    /** setOnPayClick under the name the contractor screen uses. */
+    public void setOnPaymentClick(@NonNull final Function1<? super PaymentItem, Unit> onPaymentClick) {
+        setOnPayClick(onPaymentClick);
+    }
+
     @Override
     protected boolean isForViewType(@NonNull final ListItem item, @NonNull final List<ListItem> items, final int position) {
         // Checks the element at position, not the item argument.

@@ -45,6 +45,9 @@ object UiUtils {
         return result
     }
 
+    /** dipValue in pixels (the same as toPixels). */
+    fun dpInt(dipValue: Int): Int = toPixels(dipValue)
+
     /**
      * The given percentage of the screen height, in pixels (system display metrics, like toPixels).
      */
@@ -107,6 +110,21 @@ object UiUtils {
                 window.decorView,
             )
             .setAppearanceLightStatusBars(!isLightColor)
+    }
+
+    /** The navigation bar in a colour value (the other setNavigationBarColor takes a colour resource). */
+    fun setNavigationBarColor(window: Window, @ColorInt color: Int) {
+        window.navigationBarColor = color
+    }
+
+    /** The status bar colour of a theme (the same as setStatusBarColorFromTheme). */
+    fun applyWindowStyle(context: Context, window: Window, @StyleRes themeId: Int) {
+        setStatusBarColorFromTheme(context, window, themeId)
+    }
+
+    /** The same as setLightStatusBarIcons. */
+    fun updateStatusBarAppearance(window: Window, isLightColor: Boolean) {
+        setLightStatusBarIcons(window, isLightColor)
     }
 
     fun setKeepScreenOn(

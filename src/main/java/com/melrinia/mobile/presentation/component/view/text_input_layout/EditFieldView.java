@@ -164,6 +164,11 @@ public final class EditFieldView extends FrameLayout {
         binding.inputLayout.addAction(action, position);
     }
 
+    /** Adds the action at the end of the field's action row. */
+    public final void addAction(TextInputActionBase action) {
+        addAction(action, Integer.MAX_VALUE);
+    }
+
     /** Puts the action at the end of the field's action row. */
     public final void setEndIconAction(TextInputActionBase action) {
         addAction(action, Integer.MAX_VALUE);
@@ -175,11 +180,6 @@ public final class EditFieldView extends FrameLayout {
 
     /** Adds one action to the field's action row (the form the wizard steps call). */
     public final void setAction(TextInputActionBase action) {
-        addActions(action);
-    }
-
-    /** Adds one action to the field's action row. */
-    public final void addAction(TextInputActionBase action) {
         addActions(action);
     }
 

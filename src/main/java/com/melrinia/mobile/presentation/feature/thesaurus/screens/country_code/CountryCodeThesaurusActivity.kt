@@ -7,8 +7,8 @@ import com.melrinia.mobile.R
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity
 
 /**
- * Picks a country from the country reference book (COUNTRY), for the payer's, recipient's and
- * recipient bank's country code fields; the pick comes back as EXTRA_KEY_THESAURUS_MODEL.
+ * Picks a country (its code) from the country reference book (COUNTRY); the pick comes back as
+ * EXTRA_KEY_THESAURUS_MODEL.
  */
 class CountryCodeThesaurusActivity : FullScreenThesaurusActivity() {
 
@@ -21,7 +21,7 @@ class CountryCodeThesaurusActivity : FullScreenThesaurusActivity() {
                 .putExtra("EXTRA_KEY_TOOLBAR_SEARCH_HINT", context.getString(R.string.thesaurus_search))
                 .putExtra("EXTRA_KEY_EMPTY_TEXT", context.getString(R.string.thesaurus_nothing_found))
 
-        /** The same intent as createIntent. */
+        /** createIntent under the name the recipient forms use. */
         @JvmStatic
         fun newIntent(context: Context): Intent = createIntent(context)
     }

@@ -1,0 +1,145 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
+import com.google.android.material.button.MaterialButton;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import payment.document2.PaymentDocument;
+
+/**
+ * Data binding for fragment_budget_wizard_payment_details_step (the budget payment wizard's last step): the payer
+ * (account, name, INN, KPP, address, country codes), term and residency fields, amount, VAT group and field,
+ * payment details, queue, urgency, attachments, client comment and the save, sign and next buttons. The
+ * layout's one variable is the wizard's document; it binds no expressions.
+ */
+public class FragmentBudgetWizardPaymentDetailsStepBinding extends StaticLayoutBinding {
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final EditFieldView efAccount;
+
+    @NonNull
+    public final EditFieldView efPayerName;
+
+    @NonNull
+    public final EditFieldView efPayerInn;
+
+    @NonNull
+    public final EditFieldView efKpp;
+
+    @NonNull
+    public final EditFieldView efPayerAddress;
+
+    @NonNull
+    public final EditFieldView efPayerCountryCode;
+
+    @NonNull
+    public final EditFieldView efRcptCountryCode;
+
+    @NonNull
+    public final EditFieldView efTerm;
+
+    @NonNull
+    public final EditFieldView efRezField;
+
+    @NonNull
+    public final EditFieldView efAmount;
+
+    @NonNull
+    public final NdsButtonView nbvGroup;
+
+    @NonNull
+    public final EditFieldView efNds;
+
+    @NonNull
+    public final EditFieldView efPaymentDetails;
+
+    @NonNull
+    public final RadioGroup rgQueue;
+
+    @NonNull
+    public final CheckBox cbUrgentPayment;
+
+    @NonNull
+    public final FrameLayout attachmentContainer;
+
+    @NonNull
+    public final EditFieldView efClientComment;
+
+    @NonNull
+    public final MaterialButton btnSave;
+
+    @NonNull
+    public final MaterialButton btnSign;
+
+    @NonNull
+    public final Button btnNext;
+
+    @Nullable
+    protected PaymentDocument mDocument;
+
+    public FragmentBudgetWizardPaymentDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efPayerName = root.findViewById(R.id.ef_payer_name);
+        this.efPayerInn = root.findViewById(R.id.ef_payer_inn);
+        this.efKpp = root.findViewById(R.id.ef_kpp);
+        this.efPayerAddress = root.findViewById(R.id.ef_payer_address);
+        this.efPayerCountryCode = root.findViewById(R.id.ef_payer_country_code);
+        this.efRcptCountryCode = root.findViewById(R.id.ef_rcpt_country_code);
+        this.efTerm = root.findViewById(R.id.ef_term);
+        this.efRezField = root.findViewById(R.id.ef_rez_field);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.nbvGroup = root.findViewById(R.id.nbv_group);
+        this.efNds = root.findViewById(R.id.ef_nds);
+        this.efPaymentDetails = root.findViewById(R.id.ef_payment_details);
+        this.rgQueue = root.findViewById(R.id.rg_queue);
+        this.cbUrgentPayment = root.findViewById(R.id.cb_urgent_payment);
+        this.attachmentContainer = root.findViewById(R.id.attachment_container);
+        this.efClientComment = root.findViewById(R.id.ef_client_comment);
+        this.btnSave = root.findViewById(R.id.btn_save);
+        this.btnSign = root.findViewById(R.id.btn_sign);
+        this.btnNext = root.findViewById(R.id.btn_next);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentBudgetWizardPaymentDetailsStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBudgetWizardPaymentDetailsStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_budget_wizard_payment_details_step, parent, attachToParent);
+    }
+
+    @NonNull
+    public static FragmentBudgetWizardPaymentDetailsStepBinding bind(@NonNull View view) {
+        return new FragmentBudgetWizardPaymentDetailsStepBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Nullable
+    public PaymentDocument getDocument() {
+        return this.mDocument;
+    }
+
+    public void setDocument(@Nullable PaymentDocument document) {
+        this.mDocument = document;
+    }
+}
