@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * How a document field may be typed: the Android input type, the maximum length, the characters
  * allowed, the digits after the decimal separator and whether letters are upper case.
  */
-public final class InputSpec {
+public final class InputSpec implements app.payment2.InputConfig {
     public static final int $stable = 0;
     private final int inputType;
     private final int maxLength;

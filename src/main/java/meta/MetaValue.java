@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * be typed (restriction) and its format type (for example "fixed-text", which must be filled to
  * the full length).
  */
-public final class MetaValue {
+public final class MetaValue implements app.payment2.InputFieldModel {
     public static final int $stable = 0;
     private final String name;
     private final boolean required;
@@ -51,6 +51,12 @@ public final class MetaValue {
 
     public final boolean isRequired() {
         return this.required;
+    }
+
+    /** The input restrictions, as InputFieldModel names them. */
+    @Override
+    public final InputSpec getConfig() {
+        return getRestriction();
     }
 
     public final InputSpec getRestriction() {

@@ -137,6 +137,19 @@ public final class ObservableBindingsKt {
      * The counterpart of mapNewValues: keeps only changes made from the view and emits their new
      * text.
      */
+    /** Every new hint (error text) of the field, from subscription until disposal. */
+    public static final io.reactivex.Observable<app.field.HintChange> hintChanges(InputFieldViewModel inputFieldViewModel) {
+        Intrinsics.checkNotNullParameter(inputFieldViewModel, "<this>");
+        return io.reactivex.Observable.create(emitter -> {
+            Function1<CharSequence, Unit> listener = hint -> {
+                emitter.onNext(new app.field.HintChange(hint == null ? "" : hint));
+                return Unit.INSTANCE;
+            };
+            inputFieldViewModel.addHintListener(listener);
+            emitter.setCancellable(() -> inputFieldViewModel.removeHintListener(listener));
+        });
+    }
+
     /** Every change's new text, whoever made it. */
     public static final io.reactivex.Observable<String> asObservable(io.reactivex.Observable<ChangeAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");

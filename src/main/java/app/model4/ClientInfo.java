@@ -115,6 +115,11 @@ public final class ClientInfo {
         return this.client;
     }
 
+    /** The client's defaults for payment fields, under the name the KBK field uses. */
+    public final Client getDefaults() {
+        return this.client;
+    }
+
     /** The client's defaults for payment fields: its INN and KPP (see Client.getAutoFillValue). */
     public final Client getFillRules() {
         return this.client;
@@ -499,6 +504,11 @@ public final class ClientInfo {
         /** Payer INN filled into tax payments. */
         public final String getAutoFillValue() {
             return this.inn;
+        }
+
+        /** The payer INN a non-budget payment falls back to: the client's INN. */
+        public final String getBankValue() {
+            return getAutoFillValue();
         }
 
         /** Payer KPP filled into tax and customs payments. */

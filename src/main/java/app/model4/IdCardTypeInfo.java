@@ -35,6 +35,16 @@ public final class IdCardTypeInfo implements Parcelable {
         return this.description;
     }
 
+    /** The kind as the identity document forms name it (IdentityDocumentType), found by its id. */
+    public final app.profile.IdentityDocumentType component1() {
+        return app.profile.IdentityDocumentType.Companion.fromThesaurusId(this.type.getValue());
+    }
+
+    /** The description, as the forms show it. */
+    public final String getText() {
+        return this.description;
+    }
+
     public final IdCardType getType() {
         return this.type;
     }

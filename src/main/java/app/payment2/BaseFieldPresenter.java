@@ -139,6 +139,11 @@ public abstract class BaseFieldPresenter {
      * setFilters replaces every filter the edit text had, so restrictions from an earlier call are
      * dropped.
      */
+    /** The same for the meta under the name InputFieldModel (every InputFieldModel is a MetaValue). */
+    protected void applyInputRestrictions(InputFieldModel inputFieldModel, TextInputEditText textInputEditText) {
+        applyInputRestrictions((MetaValue) inputFieldModel, textInputEditText);
+    }
+
     protected void applyInputRestrictions(MetaValue metaValue, TextInputEditText textInputEditText) {
         Intrinsics.checkNotNullParameter(textInputEditText, "editText");
         ArrayList arrayList = new ArrayList();

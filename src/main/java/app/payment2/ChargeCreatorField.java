@@ -254,6 +254,16 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
      * With applyFilter and a non-empty value, the status is chosen from the three lists. Otherwise
      * the list comes from the payment type and the own-transfer flag.
      */
+    /** updateStatuses under the name the KBK field uses. */
+    public final void refreshState(boolean applyFilter) {
+        updateStatuses(applyFilter);
+    }
+
+    /** Bit 0 of mask leaves applyFilter out: the list is filtered by the value already chosen. */
+    public static void refreshState(ChargeCreatorField field, boolean applyFilter, int mask, Object marker) {
+        field.refreshState((mask & 1) != 0 ? true : applyFilter);
+    }
+
     public final void updateStatuses(boolean applyFilter) {
         Single<List<ChargeCreatorStatus>> statusesSource;
         if (applyFilter && getPreparedAccount().getValue().length() > 0) {

@@ -450,7 +450,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
         );
         Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
         final Observable label_source = ChartMarkerView.applySchedulers(ObservableBindingsKt.mapChangedValues(
-                ObservableBindingsKt.valueChanges(getTransactionModel().getKbkLabelField())
+                ObservableBindingsKt.observeChanges(getTransactionModel().getKbkLabelField())
         ));
         final Disposable myDisposable = label_source
                 .subscribe(

@@ -26,15 +26,15 @@ import app.rx.RxUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import idcard.IdCardField;
+import app.idcard.IdCardField;
 
 import idcard.IdCardRules;
 
-import mapper.ThesaurusMapper;
+import app.mapper.ThesaurusMapper;
 
 import app.di5.ThesaurusRepository;
 
-import response.IThesaurusResponse;
+import api.response.IThesaurusResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import app.model.ModelHolder;
 

@@ -934,6 +934,7 @@ public class PaymentDocument {
 
     @NotNull
     public final InputFieldViewModel getIdcardType() { return this.idcardType; }
+    public final InputFieldViewModel getIdCardType() { return this.idcardType; }
 
     @NotNull
     public final InputFieldViewModel getRcptBankBic() { return this.rcptBankBic; }
@@ -1077,7 +1078,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getAlternateAmountInput() { return this.subAmount; }
     public final InputFieldViewModel getAlternateAmountState() { return this.subAmount; }
     public final InputFieldViewModel getAlternateAmountValue() { return this.subAmount; }
-    public final InputFieldViewModel getBankField() { return this.rcptBankName; }
+    // The field the KBK presenter resets to the client's INN when the payment is not a budget one.
+    public final InputFieldViewModel getBankField() { return this.payerInn; }
     public final InputFieldViewModel getBankNameField() { return this.rcptBankName; }
     public final InputFieldViewModel getBicField() { return this.rcptBankBic; }
     public final InputFieldViewModel getBikField() { return this.rcptBankBic; }

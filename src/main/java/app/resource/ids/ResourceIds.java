@@ -1234,4 +1234,5 @@ public final class ResourceIds {
     public static final int cardBackgroundLayer = R.id.card_background_layer;
     public static final int ACTION_REFRESH = R.id.action_refresh;
     public static final int HELP_RCPT_ACCOUNT = R.string.help_rcpt_account;
+    public static final int kbk_hint = R.string.kbk_hint;
 }

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEsViewActivity extends BaseFragmentActivity {
     public static final Companion companion = new Companion(null);
+    /** The same companion under the name other screens use. */
+    public static final Companion Companion = companion;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -29,6 +31,11 @@ public final class KeyEsViewActivity extends BaseFragmentActivity {
          * Builds the launch intent. The timestamp goes under EXTRA_KEY_PARAM, the same key
          * createFragment reads back.
          */
+        /** The same as getCallingIntent. */
+        public final Intent createIntent(Context ctx, KeyTimestamp param) {
+            return getCallingIntent(ctx, param);
+        }
+
         public final Intent getCallingIntent(Context ctx, KeyTimestamp param) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intrinsics.checkNotNullParameter(param, "param");
