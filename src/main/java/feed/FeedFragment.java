@@ -827,12 +827,12 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
                 FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
-                // The mask 2 leaves the enabled flag at its default, so the false passed here does
-                // not apply. The callback is tied to this fragment's lifecycle and is removed with
+                // Enabled from the start (addCallback's default). The callback is tied to this
+                // fragment's lifecycle and is removed with
                 // it.
-                OnBackPressedDispatcherKt.addCallback$default(requireActivity().getOnBackPressedDispatcher(), this, false, (Function1<OnBackPressedCallback, Unit>) (OnBackPressedCallback p0) -> {
+                OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, (Function1<OnBackPressedCallback, Unit>) (OnBackPressedCallback p0) -> {
                     return onBackPressedCallback(feedFragment, supportFragmentManager, p0);
-                }, 2, null);
+                });
 
                 getBinding().toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override

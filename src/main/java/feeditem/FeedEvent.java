@@ -3,6 +3,8 @@ package feeditem;
 import app.contractor.ContractorEventType;
 import app.document.DocStatus;
 
+import entries.PaymentListItem;
+
 import items.ListItem;
 
 import java.math.BigDecimal;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * document id, its date, name, description, amount, status and kind. Kotlin code names it
  * ContractorProductEventItemModel.
  */
-public final class FeedEvent implements ListItem {
+public final class FeedEvent implements ListItem, PaymentListItem {
     private final String id;
     private final Date date;
     private final String name;

@@ -2,9 +2,9 @@ package app.branch;
 
 import mvp.BaseView;
 
-import order.EsOrder;
+import app.es.order.EsOrder;
 import app.es.order.EsOrderStatus;
-import order.OrderItem;
+import model.EsOrderItem;
 
 import bottomaction.BottomAction;
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public interface BranchView extends BaseView {
 
-    void showItems(List<OrderItem> orders, int momentsMask);
+    void showItems(List<EsOrderItem> orders, int momentsMask);
 
     void showMessage(String message);
 

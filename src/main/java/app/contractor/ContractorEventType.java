@@ -1,8 +1,11 @@
 package app.contractor;
 
+import filters.ItemType;
+
 /**
- * Kind of an event in a contractor's feed (ContractorEventFilter treats payment rows apart).
+ * Kind of an event in a contractor's feed (ContractorEventFilter treats payment rows apart); the
+ * payments list names it filters.ItemType.
  */
-public enum ContractorEventType {
+public enum ContractorEventType implements ItemType {
     PAYMENT
 }

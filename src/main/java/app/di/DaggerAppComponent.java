@@ -16,6 +16,7 @@ import app.di.impl.GetThesaurusScreenBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.MerchantDetailsComponentBuilderImpl;
+import app.di.impl.OpenApplicationComponentImpl;
 import app.di.impl.OtpComponentImpl;
 import app.di.impl.PinConfirmComponentImpl;
 import app.di.impl.PinSetComponentImpl;
@@ -39,6 +40,7 @@ import com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponen
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent;
 import com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyComponent;
 import com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent;
+import com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationComponent;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.MerchantDetailsComponent;
 
 import component.InstructionsComponent;
@@ -98,6 +100,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new GetThesaurusScreenBuilderImpl(graph); }
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
+    @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }
+    @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }
+    @Override public OpenApplicationComponent openApplicationComponent() { return new OpenApplicationComponentImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

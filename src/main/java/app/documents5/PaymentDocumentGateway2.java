@@ -8,7 +8,7 @@ import app.util.DateUtils;
 
 import deletion.DocDeleteUseCase;
 
-import filter.PaymentFilter;
+import filters.PaymentFilter;
 
 import java.io.File;
 import java.util.Date;

@@ -29,6 +29,11 @@ public final class PageStore<T> {
         this.pages = new TreeMap<>();
     }
 
+    /** getAllItems under the name the payments list uses. */
+    public final List<T> getItems() {
+        return getAllItems();
+    }
+
     public final List<T> getAllItems() {
         TreeMap<Integer, List<T>> pages = this.pages;
         Collection<List<T>> values = pages.values();

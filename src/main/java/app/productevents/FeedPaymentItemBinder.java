@@ -256,7 +256,25 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 	public boolean isCopyable(ProductEventItemModel event) {
 		Intrinsics.checkNotNullParameter(event, "event");
 		// Both the item's own flag and the status matcher must allow the action.
-		return event.getCanCopy() && DocStatus.EventCategoryMatcher.canCopy(event.getStatus());
+		return isCreatable(event) && DocStatus.EventCategoryMatcher.canCopy(event.getStatus());
+	}
+
+	/**
+	 * Whether a new document may be created from the event (the copy action); rows narrow it by
+	 * status or refuse it.
+	 */
+	public boolean isCreatable(ProductEventItemModel event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		return event.getCanCopy();
+	}
+
+	/**
+	 * Whether the event may be paid from the row: outgoing documents that can be created, on
+	 * binders that allow payments.
+	 */
+	public boolean isPayable(ProductEventItemModel event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		return this.paymentAllowed && event.getCanCreateDocument() && !event.isIncoming();
 	}
 
 	public boolean isDeletable(ProductEventItemModel event) {

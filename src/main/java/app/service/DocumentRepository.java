@@ -4,7 +4,7 @@ import base.BaseRepository;
 import app.action.DocumentAction;
 import app.model4.PaymentItem;
 import app.payment.type.PaymentTransferType;
-import search.PaymentFilter;
+import filters.PaymentFilter;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -37,4 +37,39 @@ public interface DocumentRepository extends BaseRepository {
     boolean isStale();
 
     Single<List<PaymentTransferType>> listPages(String currentStage);
+
+    /** Whether the document right (docType, action) is granted; updateState under the list's name. */
+    default Single<Boolean> hasAccess(String docType, DocumentAction action) {
+        return updateState(docType, action);
+    }
+
+    /** The document's printable file; loadDocument under the list's name. */
+    default Single<File> downloadFile(String docId) {
+        return loadDocument(docId);
+    }
+
+    /** removeDocument under the list's name. */
+    default Completable deleteDocument(String docId) {
+        return removeDocument(docId);
+    }
+
+    /** The wizard types the document can open in; listPages under the list's name. */
+    default Single<List<PaymentTransferType>> loadPages(String docId) {
+        return listPages(docId);
+    }
+
+    /** First swipe flag of the list rows (recall applies to executed documents): isFinished. */
+    default boolean canView() {
+        return isFinished();
+    }
+
+    /** Second swipe flag of the list rows (extra payment kinds enabled): isReady. */
+    default boolean canSign() {
+        return isReady();
+    }
+
+    /** The flag openWizardFor/addWizard receive: isStale. */
+    default boolean canMultiple() {
+        return isStale();
+    }
 }

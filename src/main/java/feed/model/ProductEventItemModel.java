@@ -221,6 +221,28 @@ public final class ProductEventItemModel implements ListItem, DiffableItem {
         return canPrintDocument;
     }
 
+    // The same flags under the names the row delegates read (Kotlin properties canCreateDocument,
+    // canDeleteDocument) and the swipe menu's actions: a copy creates a new document from this one.
+    public final boolean getCanCreateDocument() {
+        return canCreateDocument;
+    }
+
+    public final boolean getCanDeleteDocument() {
+        return canDeleteDocument;
+    }
+
+    public final boolean getCanCopy() {
+        return canCreateDocument;
+    }
+
+    public final boolean getCanDelete() {
+        return canDeleteDocument;
+    }
+
+    public final boolean getCanPrint() {
+        return canPrintDocument;
+    }
+
     /**
      * Compares all 20 fields, unlike content(). Booleans are compared by value, and the rest
      * null-safely through Intrinsics.areEqual.

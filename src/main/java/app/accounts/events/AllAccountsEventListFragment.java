@@ -79,9 +79,9 @@ import summary.SelectedSummaryComposables;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.DrawableUtils;
+import common.DrawableTint;
 
-import uikit.ComposeScaffold;
+import app.ui.compose.ComposeScaffold;
 import app.ui.compose.ModifierKt;
 
 import bottomaction.BottomActionListener;
@@ -457,7 +457,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
         // When the toolbar has no overflow icon, nothing is tinted.
         if (overflowIcon != null) {
             int color = colorCompat;
-            DrawableUtils.tint(overflowIcon, color);
+            DrawableTint.tint(overflowIcon, color);
         }
     }
 

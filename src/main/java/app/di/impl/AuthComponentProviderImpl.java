@@ -50,6 +50,7 @@ public final class AuthComponentProviderImpl implements auth.AuthComponentProvid
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
             target.presenter = new auth.pin.PinPresenter(app.di.impl.AuthModule.pinInteractor(graph), errorMessage, deepLinkParams);
         }
     }

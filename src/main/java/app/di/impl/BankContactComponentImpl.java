@@ -12,6 +12,7 @@ public final class BankContactComponentImpl implements com.melrinia.mobile.prese
 
     @Override
     public void inject(com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         target.presenter = new presenter.BankContactPresenter(graph.single("app.documents5.EnvironmentInfoGateway", () -> new app.documents5.EnvironmentInfoGateway(app.di.impl.EnvModule.clientInfoDeps(graph))));
     }
 }

@@ -32,6 +32,7 @@ public final class ClientSelectComponentImpl implements ClientSelectComponent {
         activity.presenter = new ClientSelectPresenter(ClientSelectModule.reportService(graph), AuthModule.authInteractor(graph),
                 graph.context(), accountToken, internalId, password, deepLinkParams);
         activity.sessionManager = NetModule.sessionManager(graph);
+        activity.sessionTimer = SessionModule.sessionInactivityTimer(graph);
     }
 
     public static final class BuilderImpl implements ClientSelectComponent.Builder {

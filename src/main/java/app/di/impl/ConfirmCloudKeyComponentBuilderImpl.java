@@ -33,6 +33,7 @@ public final class ConfirmCloudKeyComponentBuilderImpl implements com.melrinia.m
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
             target.presenter = new confirmkey.ConfirmCloudKeyPresenter(new app.documents5.CloudKeyInteractor(graph.single("app.dataprovider.CloudKeyDataSources", () -> new app.dataprovider.CloudKeyDataSources(graph.single("remote.provider.ReferenceListSource", () -> new remote.provider.ReferenceListSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.QuotedStringSource", () -> new app.remote.QuotedStringSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.RemoveSource", () -> new app.remote.RemoveSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.CompletableRequestSource", () -> new app.remote.CompletableRequestSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DetailSource", () -> new app.remote.DetailSource(app.di.impl.NetModule.bankApi(graph))))), new app.password.PasswordValidator()), key);
         }
     }

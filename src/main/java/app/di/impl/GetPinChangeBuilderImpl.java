@@ -33,6 +33,7 @@ public final class GetPinChangeBuilderImpl implements com.melrinia.mobile.presen
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
             target.presenter = new app.pin2.PinChangePresenter(app.di.impl.AuthModule.pinInteractor(graph), accountToken);
         }
     }

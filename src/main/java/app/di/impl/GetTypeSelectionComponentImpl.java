@@ -12,6 +12,7 @@ public final class GetTypeSelectionComponentImpl implements com.melrinia.mobile.
 
     @Override
     public void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         target.presenter = new app.typeselect.TypeSelectionPresenter(new app.documents5.NoOpChannelHandler());
     }
 }

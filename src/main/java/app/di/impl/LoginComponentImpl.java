@@ -23,6 +23,7 @@ public final class LoginComponentImpl implements LoginSubcomponent {
 
     @Override
     public void inject(LoginActivity activity) {
+        activity.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         activity.presenter = new LoginPresenter(AuthModule.authInteractor(graph), EnvModule.environmentInfoRepository(graph),
                 NetModule.localeRepository(graph), new ResourceStrings(graph.context()), deepLinkParams);
     }

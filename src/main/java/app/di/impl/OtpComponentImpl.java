@@ -25,6 +25,7 @@ public final class OtpComponentImpl implements OtpComponent {
 
     @Override
     public void inject(OtpActivity activity) {
+        activity.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         activity.presenter = new OtpPresenter(AuthModule.authInteractor(graph), new ResourceStrings(graph.context()),
                 AuthModule.authUseCase(graph), screenParam, deepLinkParams);
     }

@@ -12,6 +12,7 @@ public final class PinConfirmComponentImpl implements com.melrinia.mobile.presen
 
     @Override
     public void inject(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity target) {
+        target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         target.presenter = new app.ui.pin.PinPresenter(app.di.impl.AuthModule.pinInteractor(graph));
     }
 }

@@ -23,6 +23,7 @@ public final class PinSetComponentImpl implements PinSetComponent {
 
     @Override
     public void inject(PinSetActivity activity) {
+        activity.sessionTimer = SessionModule.sessionInactivityTimer(graph);
         activity.presenter = new PinSetPresenter(AuthModule.authInteractor(graph), screenParam, deepLinkParams,
                 NetModule.deviceCredentialsStorage(graph), graph.context());
     }

@@ -23,6 +23,7 @@ public final class SplashComponentImpl implements SplashComponent {
     public void inject(SplashActivity activity) {
         activity.presenter = new UpdatePresenter(SecurityModule.exportRepository(graph), NetModule.localeRepository(graph),
                 deepLinkParams, graph.context(), new InstallerInfo(graph.context()));
+        activity.sessionTimer = SessionModule.sessionInactivityTimer(graph);
     }
 
     public static final class BuilderImpl implements SplashComponent.Builder {

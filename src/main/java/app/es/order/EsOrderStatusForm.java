@@ -7,7 +7,8 @@ public final class EsOrderStatusForm extends EsOrderStatus {
     private final EsOrderStatusParam param;
     private final boolean allowed;
 
-    public EsOrderStatusForm(EsOrderStatusParam param, boolean allowed) {
+    public EsOrderStatusForm(EsOrderStatusParam param, boolean allowed, String name, int color) {
+        super(name, color);
         this.param = param;
         this.allowed = allowed;
     }
@@ -30,18 +31,21 @@ public final class EsOrderStatusForm extends EsOrderStatus {
         }
         EsOrderStatusForm other = (EsOrderStatusForm) obj;
         return Intrinsics.areEqual(this.param, other.param)
-                && this.allowed == other.allowed;
+                && this.allowed == other.allowed
+                && getName().equals(other.getName()) && getColor() == other.getColor();
     }
 
     @Override
     public int hashCode() {
         int result = (this.param == null ? 0 : this.param.hashCode());
         result = result * 31 + Boolean.hashCode(this.allowed);
+        result = result * 31 + getName().hashCode();
+        result = result * 31 + Integer.hashCode(getColor());
         return result;
     }
 
     @Override
     public String toString() {
-        return "EsOrderStatusForm(param=" + this.param + ", allowed=" + this.allowed + ")";
+        return "EsOrderStatusForm(param=" + this.param + ", allowed=" + this.allowed + ", name=" + getName() + ", color=" + getColor() + ")";
     }
 }

@@ -2,13 +2,29 @@ package app.es.order;
 
 /** The order is shown for information only. */
 public final class EsOrderStatusInfo extends EsOrderStatus {
-    public static final EsOrderStatusInfo INSTANCE = new EsOrderStatusInfo();
+    public EsOrderStatusInfo(String name, int color) {
+        super(name, color);
+    }
 
-    private EsOrderStatusInfo() {
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EsOrderStatusInfo)) {
+            return false;
+        }
+        EsOrderStatusInfo other = (EsOrderStatusInfo) obj;
+        return getName().equals(other.getName()) && getColor() == other.getColor();
+    }
+
+    @Override
+    public int hashCode() {
+        return getName().hashCode() * 31 + Integer.hashCode(getColor());
     }
 
     @Override
     public String toString() {
-        return "EsOrderStatusInfo";
+        return "EsOrderStatusInfo(name=" + getName() + ", color=" + getColor() + ")";
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EsOrderStatusScan extends EsOrderStatus {
     private final EsOrderStatusParam param;
 
-    public EsOrderStatusScan(EsOrderStatusParam param) {
+    public EsOrderStatusScan(EsOrderStatusParam param, String name, int color) {
+        super(name, color);
         this.param = param;
     }
 
@@ -23,17 +24,20 @@ public final class EsOrderStatusScan extends EsOrderStatus {
             return false;
         }
         EsOrderStatusScan other = (EsOrderStatusScan) obj;
-        return Intrinsics.areEqual(this.param, other.param);
+        return Intrinsics.areEqual(this.param, other.param)
+                && getName().equals(other.getName()) && getColor() == other.getColor();
     }
 
     @Override
     public int hashCode() {
         int result = (this.param == null ? 0 : this.param.hashCode());
+        result = result * 31 + getName().hashCode();
+        result = result * 31 + Integer.hashCode(getColor());
         return result;
     }
 
     @Override
     public String toString() {
-        return "EsOrderStatusScan(param=" + this.param + ")";
+        return "EsOrderStatusScan(param=" + this.param + ", name=" + getName() + ", color=" + getColor() + ")";
     }
 }

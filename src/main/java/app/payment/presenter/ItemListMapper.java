@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model4.PaymentItem;
 
-import app.ratemap.RateMapper;
 import entries.PaymentListItem;
 
 // Pomocna funkce pro prevod PaymentItem -> PaymentListItem

@@ -28,7 +28,6 @@ import loading.EmptyLoadingModel;
 
 import app.paging.PagedListController;
 
-import app.ratemap.RateMapper;
 
 import app.resource.ids.ResourceIds2;
 
@@ -36,7 +35,7 @@ import app.rx.CompletableUtils;
 import app.rx.FlowUtils;
 import app.rx.RxUtils;
 
-import rxerror.SingleUtils;
+import app.rx.SingleUtils;
 
 import app.service.DocumentRepository;
 

@@ -62,4 +62,14 @@ public interface PaymentView extends BaseView {
     void showFile(File file);
 
     void renameItem(String id, String number, ItemType type, Date date);
+
+    /** Shows a ready error text. */
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
+
+    /** Shows or hides the progress while a document is opened or deleted. */
+    default void showLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
 }

@@ -21,6 +21,7 @@ import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
 
 import feeditem.FeedEvent;
+import entries.PaymentListItem;
 
 import format.DateFormatter;
 
@@ -292,15 +293,15 @@ public abstract class SwipeEventItemView
 
     public interface ActionListener {
 
-        void onDelete(FeedEvent item);
+        void onDelete(PaymentListItem item);
 
-        void onCopy(FeedEvent item);
+        void onCopy(PaymentListItem item);
 
-        void onReply(FeedEvent item);
+        void onReply(PaymentListItem item);
 
-        void onReturn(FeedEvent item);
+        void onReturn(PaymentListItem item);
 
-        void onPrint(FeedEvent item);
+        void onPrint(PaymentListItem item);
     }
 
     /**

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 
 import model.EsOrderItem;
-import model.EsOrderStatus;
+import app.es.order.EsOrderStatus;
 
 import androidx.compose.material.DividerKt;
 import androidx.compose.material.TextKt;

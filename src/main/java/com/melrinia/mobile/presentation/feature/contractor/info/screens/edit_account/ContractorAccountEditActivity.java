@@ -19,6 +19,8 @@ import host.BaseFragmentActivity;
  */
 public final class ContractorAccountEditActivity extends BaseFragmentActivity {
     public static final Launcher launcher = new Launcher(null);
+    /** The same launcher under the name other screens use. */
+    public static final Launcher Companion = launcher;
 
     @Override
     protected Fragment createFragment() {
@@ -56,6 +58,11 @@ public final class ContractorAccountEditActivity extends BaseFragmentActivity {
             Intent i = new Intent(ctx, ContractorAccountEditActivity.class);
             i.putExtra(/* name= */ "EXTRA_KEY_PARAMS", /* value= */ params);
             return i;
+        }
+
+        /** The same as createIntent. */
+        public final Intent newIntent(Context ctx, EditAccountParams params) {
+            return createIntent(ctx, params);
         }
 
         public Launcher(DefaultConstructorMarker marker) {

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account
 
+import params.EditAccountParams
 import input.widget.DropdownAction
 import input.widget.HelpPopupAction
 import ui.adapter.StringDropdownAdapter
@@ -47,6 +48,14 @@ class EditContractorAccountFragment : BindingFragment<FragmentContractorAccountB
             return fragment
         }
 
+        /** Builds the fragment from the account edit screen's params (the same two ids). */
+        @JvmField
+        val FACTORY = Factory()
+    }
+
+    class Factory {
+        fun create(params: EditAccountParams): EditContractorAccountFragment =
+            EditContractorAccountFragment.newInstance(ContractorAccountParams(params.contractorId, params.accountId))
     }
 
     @Inject

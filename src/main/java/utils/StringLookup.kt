@@ -1,0 +1,6 @@
+@file:JvmName("StringLookup")
+
+package utils
+
+/** The text shown for a missing value (ConstantsLookup.lookup): the empty string, as String.lookup(). */
+fun String.Companion.lookup(): String = ""
