@@ -6,7 +6,7 @@ import android.text.SpannableString
 import items.ListItem
 import app.document.DocStatus
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
@@ -14,7 +14,7 @@ import java.math.BigDecimal
 /**
  * Matches by type rather than equality, so any EventType.ActionEvent instance binds here.
  */
-class ActionEventRow : FeedPaymentItemBinder(
+class ActionEventRow : EventRowBinder(
     returnAllowed = false,
     replyAllowed = false,
     paymentAllowed = false

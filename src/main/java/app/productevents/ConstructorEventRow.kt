@@ -7,7 +7,7 @@ import items.ListItem
 import app.constructors.ConstructorKind
 import app.document.DocStatus
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import java.math.BigDecimal
  */
 class ConstructorEventRow(
     replyAllowed: Boolean
-) : FeedPaymentItemBinder(
+) : EventRowBinder(
     returnAllowed = false,
     replyAllowed = replyAllowed,
     paymentAllowed = false

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import items.ListItem
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ import java.math.BigDecimal
  */
 class FormattedNoteRow(
     replyAllowed: Boolean
-) : FeedPaymentItemBinder(
+) : EventRowBinder(
     returnAllowed = false,
     replyAllowed = replyAllowed,
     paymentAllowed = false

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import items.ListItem
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import feed.model.ProductEventItemModel
 
 /**

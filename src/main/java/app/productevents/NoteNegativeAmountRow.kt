@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import items.ListItem
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 
@@ -13,7 +13,7 @@ import feed.model.ProductEventItemModel
  */
 class NoteNegativeAmountRow(
     private val showReplyButton: Boolean
-) : FeedPaymentItemBinder(
+) : EventRowBinder(
     returnAllowed = false,
     replyAllowed = showReplyButton,
     paymentAllowed = false

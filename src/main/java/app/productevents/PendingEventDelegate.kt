@@ -19,9 +19,11 @@ class PendingEventDelegate : FeedPaymentItemBinder(false, false, false) {
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Pending
 
 
-    override fun ProductEventItemModel.buildSubtitle(ctx: Context): String = this.description ?: ""
+    override fun buildSubtitle(item: ProductEventItemModel, ctx: Context): String = item.buildSubtitleOf(ctx)
+    private fun ProductEventItemModel.buildSubtitleOf(ctx: Context): String = this.description ?: ""
 
-    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable {
+    override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
+    private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable {
         // Incoming amounts get the positive color unless the status is PaymentKind
         return AmountFormatter.format(
                 ctx,
@@ -37,7 +39,8 @@ class PendingEventDelegate : FeedPaymentItemBinder(false, false, false) {
                                      )
     }
 
-    override fun ProductEventItemModel.getStatusText(ctx: Context): String {
+    override fun getStatusText(item: ProductEventItemModel, ctx: Context): String = item.getStatusTextOf(ctx)
+    private fun ProductEventItemModel.getStatusTextOf(ctx: Context): String {
         // Only PaymentKind looks up a description. Any other status, or a PaymentKind with no
         // matching StatusDescription, falls back to String.lookup().
         return if (this.status == DocStatus.PaymentKind) {

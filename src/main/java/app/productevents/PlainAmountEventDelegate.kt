@@ -23,9 +23,11 @@ class PlainAmountEventDelegate(replyAllowed: Boolean) : FeedPaymentItemBinder(
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Plain
 
 
-    override fun ProductEventItemModel.buildSubtitle(ctx: Context): String = this.description ?: ""
+    override fun buildSubtitle(item: ProductEventItemModel, ctx: Context): String = item.buildSubtitleOf(ctx)
+    private fun ProductEventItemModel.buildSubtitleOf(ctx: Context): String = this.description ?: ""
 
-    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable =
+    override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
+    private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable =
             if (this.amount == BigDecimal.ZERO) {
                 SpannableString.valueOf(String.lookup())
             } else {

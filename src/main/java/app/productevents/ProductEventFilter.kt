@@ -18,12 +18,14 @@ class ProductEventFilter(
     replyAllowed: Boolean,
 ) : FeedPaymentItemBinder(false, replyAllowed, false) {
 
-    override fun ProductEventItemModel.buildSubtitle(ctx: Context): String {
+    override fun buildSubtitle(item: ProductEventItemModel, ctx: Context): String = item.buildSubtitleOf(ctx)
+    private fun ProductEventItemModel.buildSubtitleOf(ctx: Context): String {
         // A null description gives an empty subtitle instead of failing.
         return description ?: ""
     }
 
-    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable {
+    override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
+    private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable {
         return SpannableString.valueOf(String.resolve())
     }
 

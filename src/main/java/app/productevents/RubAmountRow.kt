@@ -6,7 +6,7 @@ import android.text.SpannableString
 import items.ListItem
 import app.document.DocStatus
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import java.math.BigDecimal
  */
 class RubAmountRow(
     paymentAllowed: Boolean
-) : FeedPaymentItemBinder(
+) : EventRowBinder(
     returnAllowed = false,
     replyAllowed = paymentAllowed,
     paymentAllowed = false

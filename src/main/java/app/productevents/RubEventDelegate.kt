@@ -30,9 +30,11 @@ class RubEventDelegate(
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Rub
 
 
-    override fun ProductEventItemModel.buildSubtitle(ctx: Context) = this.description ?: ""
+    override fun buildSubtitle(item: ProductEventItemModel, ctx: Context): String = item.buildSubtitleOf(ctx)
+    private fun ProductEventItemModel.buildSubtitleOf(ctx: Context) = this.description ?: ""
 
-    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable {
+    override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
+    private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable {
         val printColor = getPrintStateRes(this)
         val returnColor = getReturnStateRes(this)
         // The currency is always "RUB" and the sign always "-", whatever the item's own currency

@@ -23,9 +23,11 @@ class StatusEventDelegate : FeedPaymentItemBinder(false, false, false) {
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Status
 
 
-    override fun ProductEventItemModel.buildSubtitle(ctx: Context) = this.description ?: ""
+    override fun buildSubtitle(item: ProductEventItemModel, ctx: Context): String = item.buildSubtitleOf(ctx)
+    private fun ProductEventItemModel.buildSubtitleOf(ctx: Context) = this.description ?: ""
 
-    override fun ProductEventItemModel.buildSpannableDescription(ctx: Context): Spannable =
+    override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
+    private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable =
             if (this.amount == BigDecimal.ZERO) {
                 SpannableString.valueOf(String.lookup())
             } else {
@@ -41,14 +43,16 @@ class StatusEventDelegate : FeedPaymentItemBinder(false, false, false) {
                 )
             }
 
-    override fun ProductEventItemModel.getStatusText(ctx: Context): String {
+    override fun getStatusText(item: ProductEventItemModel, ctx: Context): String = item.getStatusTextOf(ctx)
+    private fun ProductEventItemModel.getStatusTextOf(ctx: Context): String {
         // Empty status shows the lookup text, and a null status gives an empty string.
         return if (this.status == DocStatus.Empty) String.lookup() else this.status?.toText(
                 ctx
                                                                                                             ) ?: ""
     }
 
-    override fun ProductEventItemModel.getStatusColor(ctx: Context): Int {
+    override fun getStatusColor(item: ProductEventItemModel, ctx: Context): Int = item.getStatusColorOf(ctx)
+    private fun ProductEventItemModel.getStatusColorOf(ctx: Context): Int {
         // Accepted maps to success and Rejected to error. Every other status, including null, gets
         // the default colour.
         return if (this.status == DocStatus.Sent.Accepted) {

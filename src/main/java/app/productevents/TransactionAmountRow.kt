@@ -8,7 +8,7 @@ import app.document.AppComponentImpl
 import app.document.DocStatus
 import app.resource.ids.ColorRes
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import app.util.lookup
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Read-only row for Transaction events. Every base flag is false, and create, return and delete
  * are overridden to refuse.
  */
-class TransactionAmountRow : FeedPaymentItemBinder(
+class TransactionAmountRow : EventRowBinder(
     returnAllowed = false,
     replyAllowed = false,
     paymentAllowed = false

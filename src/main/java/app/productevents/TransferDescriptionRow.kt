@@ -5,7 +5,7 @@ import android.text.Spannable
 import items.ListItem
 import app.resource.ids.ResourceIds2
 import app.settings2.EventType
-import app.ui.util.AmountFormatter
+import app.productevents.format.AmountFormatter
 import feed.model.ProductEventItemModel
 import java.math.BigDecimal
 
@@ -16,7 +16,7 @@ class TransferDescriptionRow(
     private val returnAllowed: Boolean,
     private val replyAllowed: Boolean,
     private val paymentAllowed: Boolean
-) : FeedPaymentItemBinder(
+) : EventRowBinder(
     returnAllowed = returnAllowed,
     replyAllowed = replyAllowed,
     paymentAllowed = paymentAllowed

@@ -57,6 +57,15 @@ public final class FlowUtils {
         return shareState(source.distinctUntilChanged());
     }
 
+    /**
+     * A state stream as a screen observes it: a burst of values (a query being typed) settles to
+     * its last one, then it is delivered on the main thread; equal values still pass (a refresh).
+     */
+    public static <T> Observable<T> asStateFlow(Observable<T> source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return observeOnMain(debounce(source));
+    }
+
     public static <T> Observable<T> debounce(Observable<T> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         return source.debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS);

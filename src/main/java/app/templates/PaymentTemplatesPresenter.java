@@ -430,4 +430,9 @@ extends BasePresenter<
 	public final void onTemplateRenameClick(@NotNull final String templateName, @NotNull final String templateId) {
 		promptRename(templateName, templateId);
 	}
+
+	/** The screen is shown (again): the list is reloaded, so templates changed elsewhere show up. */
+	public final void onStart() {
+		refreshPage();
+	}
 }

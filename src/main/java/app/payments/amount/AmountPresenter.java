@@ -9,7 +9,7 @@ import kotlin.Pair;
 import app.util.ConstantsLookup;
 import extensions.ThrowableMapper;
 
-import rxutils.ChartMarkerView;
+import app.rx.ChartMarkerView;
 
 import productlist.ProductListViewModel;
 import products.DocumentPosition;

@@ -2058,4 +2058,8 @@ public final class ResourceIds2{
 	public static int vsk_attention_recheck=com.melrinia.mobile.R.string.vsk_attention_recheck;
 	public static int vsk_checking_confirmation=com.melrinia.mobile.R.string.vsk_checking_confirmation;
 	public static int credit_repayment_title_with_number=com.melrinia.mobile.R.string.credit_repayment_title_with_number;
+	public static int openError=com.melrinia.mobile.R.string.open_error;
+	public static int filterError=com.melrinia.mobile.R.string.filter_error;
+	public static int INCOMING_TEXT=com.melrinia.mobile.R.string.transfer_incoming_text;
+	public static int OUTGOING_TEXT=com.melrinia.mobile.R.string.transfer_outgoing_text;
 }

@@ -311,6 +311,12 @@ public final class TemplateListFragment extends BindingFragment<FragmentTemplate
         getBinding().toolbar.setTitle(titleRes);
     }
 
+    /** The user chose to retry after a failed load: the list is loaded again. */
+    @Override
+    public void showRetry() {
+        getPresenter().refreshPage();
+    }
+
     @Override
     public void onStart() {
         super.onStart();
