@@ -14,6 +14,7 @@ import app.di.impl.GetRequestBuilderImpl;
 import app.di.impl.GetScreenBuilderImpl;
 import app.di.impl.GetThesaurusScreenBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
+import app.di.impl.KeyComponentBuilderImpl;
 import app.di.impl.LoginComponentImpl;
 import app.di.impl.MerchantDetailsComponentBuilderImpl;
 import app.di.impl.OpenApplicationComponentImpl;
@@ -46,6 +47,7 @@ import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr
 import component.InstructionsComponent;
 
 import injection.ClientSelectComponent;
+import injection.KeyComponent;
 import injection.LoginSubcomponent;
 import injection.SplashComponent;
 
@@ -103,6 +105,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }
     @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }
     @Override public OpenApplicationComponent openApplicationComponent() { return new OpenApplicationComponentImpl(graph); }
+    @Override public KeyComponent.Builder keyComponentBuilder() { return new KeyComponentBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -88,7 +88,7 @@ class PaymentFeedDelegate :
             buttonMenuCopy.setVisible(false)
             buttonMenuReturn.setVisible(false)
             buttonMenuDelete.setVisible(false)
-            buttonMenuRestore.setVisible(item.canCreateDocument && AllowedAccounts.isAllowed(item.currency))
+            buttonMenuRestore.setVisible(item.canCreateDocument && AllowedAccounts.INSTANCE.isAllowed(item.currency))
 
             swipeLayout.setSwipeEnabled(!isReadOnly())
 
