@@ -1,8 +1,12 @@
 package vskresponse;
 
+import vsk.VskCheckResponse;
+
 /**
- * The answer to vsk/mobile/state. Placeholder: only named in the service's signature; no caller reads or builds its
- * fields yet.
+ * The answer to vsk/mobile/state (VskService.getVskState): the VSK check answer, status and all.
  */
-public final class VskStateResponse {
+public final class VskStateResponse extends VskCheckResponse {
+    public VskStateResponse() {
+        super(null);
+    }
 }

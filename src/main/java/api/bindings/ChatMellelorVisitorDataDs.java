@@ -11,4 +11,9 @@ import remote.provider.Clearable;
  */
 public interface ChatMellelorVisitorDataDs extends Clearable {
     Single<ChatMellelorVisitorResponse> request(ChatMellelorRequest request);
+
+    /** request under the name AppStartupRepositoryImpl calls. */
+    default Single<ChatMellelorVisitorResponse> execute(ChatMellelorRequest request) {
+        return request(request);
+    }
 }

@@ -9,4 +9,9 @@ import remote.provider.Requester;
  * request contract (send / request, clear) with raw request and response types.
  */
 public interface ClientShortInfoDataSource extends Clearable, RequestSender, Requester {
+
+    /** send under the name AppStartupRepositoryImpl calls. */
+    default Object execute(Object request) {
+        return send(request);
+    }
 }

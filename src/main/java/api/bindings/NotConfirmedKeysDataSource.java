@@ -10,4 +10,9 @@ import java.util.List;
  */
 public interface NotConfirmedKeysDataSource {
     Single<List<CloudKeyInfo>> load(CloudKeysRequest request);
+
+    /** load under the name AppStartupRepositoryImpl calls. */
+    default Single<List<CloudKeyInfo>> execute(CloudKeysRequest request) {
+        return load(request);
+    }
 }

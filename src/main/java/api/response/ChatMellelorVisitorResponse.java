@@ -82,6 +82,16 @@ public final class ChatMellelorVisitorResponse {
          return info;
       }
 
+      /** The display name under the name ResultMapper reads. */
+      public final String getName() {
+         return displayName;
+      }
+
+      /** The free-text info under the name ResultMapper reads. */
+      public final String getComment() {
+         return info;
+      }
+
 
       public final String getPhone() {
          return phone;

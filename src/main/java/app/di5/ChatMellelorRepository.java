@@ -12,4 +12,7 @@ public interface ChatMellelorRepository {
   default ChatMellelorVisitorDataDs chatMellelorVisitorDataDs() {
     return getChatMellelorVisitorDataDs();
   }
+  default ChatMellelorVisitorDataDs getApi() {
+    return getChatMellelorVisitorDataDs();
+  }
 }

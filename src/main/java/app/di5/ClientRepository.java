@@ -18,4 +18,11 @@ public interface ClientRepository {
   default ClientInfoDataSource dataSource() {
     return getClientInfoDataSource();
   }
+  // The names AppStartupRepositoryImpl reads the client list source by (the cache it clears, then the source it asks).
+  default ClientShortInfoDataSource getCachedClients() {
+    return getClientShortInfoDataSource();
+  }
+  default ClientShortInfoDataSource getApi() {
+    return getClientShortInfoDataSource();
+  }
 }

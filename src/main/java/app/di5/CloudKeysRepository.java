@@ -27,4 +27,7 @@ public interface CloudKeysRepository {
   default ActionHandlerP getKeyDs() {
     return getConfirmCloudKeyDataSource();
   }
+  default NotConfirmedKeysDataSource getApi() {
+    return getNotConfirmedKeysDataSource();
+  }
 }

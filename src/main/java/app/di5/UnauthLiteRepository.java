@@ -44,4 +44,7 @@ public interface UnauthLiteRepository {
   default ShortClientInfoDs getReportRows() {
     return getShortClientInfoDs();
   }
+  default EnvironmentInfoDs getApi() {
+    return getEnvironmentInfoDs();
+  }
 }

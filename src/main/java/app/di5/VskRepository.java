@@ -10,4 +10,11 @@ public interface VskRepository {
   RegistrationDataSource getRegistrationDataSource();
 
   RegistrationStateDataSource getRegistrationStateDataSource();
+  // The names PushRegistrationRepository calls the state check and the registration by.
+  default RegistrationStateDataSource getInfoSender() {
+    return getRegistrationStateDataSource();
+  }
+  default RegistrationDataSource getRegistrationSender() {
+    return getRegistrationDataSource();
+  }
 }

@@ -11,7 +11,7 @@ import app.action.DocumentRightCheckUseCase;
 
 import app.base.BaseRepository;
 
-import app.chat.MellelorSessionManager;
+import app.session.MellelorSessionManager;
 
 import app.di5.ChatMellelorRepository;
 import app.di5.CloudKeysRepository;
@@ -54,7 +54,7 @@ import app.sender.SenderInformationRepository;
 import app.service.AppStartupRepository;
 import app.service.Router;
 
-import app.session.SessionInactivityTimer;
+import session.SessionInactivityTimer;
 
 import app.settings2.NotificationsType;
 
@@ -62,8 +62,8 @@ import app.storage.NotificationsPermissionStorage;
 
 import app.usecase.UseCase2;
 
-import app.vsk.VskCheckResponse;
-import app.vsk.VskCheckStatus;
+import vsk.VskCheckResponse;
+import vsk.VskCheckStatus;
 
 import com.melrinia.mobile.rustore.RuStoreStateHolder;
 
@@ -243,7 +243,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
 
     @Override
     public Single<List<String>> getUnreadImportantLetterIds() {
-        return (Single<List<String>>) UseCase2.execute$default(getUnreadImportantLetters, null, 1, null);
+        return (Single) UseCase2.execute$default(getUnreadImportantLetters, null, 1, null);
     }
 
     @Override

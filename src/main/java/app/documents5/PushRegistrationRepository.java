@@ -18,14 +18,14 @@ public final class PushRegistrationRepository extends BaseRepository implements 
     
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
-    public io.reactivex.Single<app.push.response.VskCheckResponse> fetchVskInfo(@org.jetbrains.annotations.Nullable
+    public io.reactivex.Single<vsk.VskCheckResponse> fetchVskInfo(@org.jetbrains.annotations.Nullable
     java.lang.String sessionToken) {
         return (io.reactivex.Single) vskRepository.getInfoSender().send(new SessionToken(sessionToken));
     }
     
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
-    public io.reactivex.Single<app.push.response.PushKeysResponse> registerPushKeys(@org.jetbrains.annotations.NotNull
+    public io.reactivex.Single<String> registerPushKeys(@org.jetbrains.annotations.NotNull
     java.lang.String publicKey, @org.jetbrains.annotations.NotNull
     java.lang.String pushKey, @org.jetbrains.annotations.NotNull
     codes.PushProvider pushType) {

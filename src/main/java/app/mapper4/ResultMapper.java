@@ -21,7 +21,8 @@ public final class ResultMapper implements Mapper<ChatMellelorVisitorResponse, C
         ChatMellelorVisitor.Fields fields = new ChatMellelorVisitor.Fields(
                 from.getFields().getEmail(),
                 from.getFields().getName(),
-                from.getFields().getCompany(),
+                // The visitor answer carries no company field.
+                null,
                 from.getFields().getPhone(),
                 from.getFields().getComment()
         );

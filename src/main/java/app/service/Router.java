@@ -23,7 +23,18 @@ public interface Router extends BaseRepository {
         return router.getRegistrationState( (i & 1) != 0 ? null : str);
     }
 
-    Single<VskStateResponse> getRegistrationState( String str);
+    default Single<vsk.VskCheckResponse> getRegistrationState( String str) { return fetchVskInfo(str); }
 
-    Single<VskRegistrationResponse> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider);
+    /** The VSK state check (vsk/mobile/state) for the given token hash, or the stored one for null. */
+    Single<vsk.VskCheckResponse> fetchVskInfo(String sessionToken);
+
+    /** The VSK registration of this device's public key and push token (vsk/mobile/registration). */
+    Single<String> registerPushKeys(String publicKey, String pushKey, PushProvider pushType);
+
+    /** getRegistrationState$default under the name AppStartupRepositoryImpl calls (the VSK status check). */
+    static Single getVskStatus$default(Router router, String str, int i, Object obj) {
+        return getRegistrationState$default(router, str, i, obj);
+    }
+
+    default Single<String> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider) { return registerPushKeys(str, str2, pushProvider); }
 }

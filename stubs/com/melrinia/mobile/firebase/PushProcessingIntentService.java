@@ -1,5 +1,6 @@
 // Stand-in for the app's Firebase push processing service (com.melrinia.mobile.firebase), which
-// needs Firebase Cloud Messaging; no registry here serves it. Only what the app calls: the client
+// needs Firebase Cloud Messaging, which needs the project's Firebase configuration (google-services)
+// that the tree doesn't hold. Only what the app calls: the client
 // choice screen queues it after a log-off to renew the standard push registration. With no push
 // provider there is no push token to register, so the work ends without sending anything.
 package com.melrinia.mobile.firebase;

@@ -34,7 +34,7 @@ public final class EnvModule {
         return g.single("clientRepository", () -> new ClientDataSources(clientInfoDataSource(g),
                 NetModule.apiModule(g).createTagApi(NetModule.bankApi(g)),
                 NetModule.apiModule(g).createSettingsApi(NetModule.bankApi(g)),
-                new ClientInfoShortSource(clientInfoDataSource(g))));
+                new app.remote.clients.RemoteMobileClientsSource(NetModule.bankApi(g))));
     }
 
     public static EnvironmentInfoRepository environmentInfoRepository(CoreGraph g) {

@@ -1,0 +1,16 @@
+// Stand-in for the app's push token provider (app.push), which reads the token from Firebase Cloud
+// Messaging. Firebase needs the project's Firebase configuration (google-services), which the tree
+// doesn't hold, so it can't start here. Only what the app calls: getToken(). With no push provider
+// there is no token, so the Single fails with "not available".
+package app.push;
+
+import io.reactivex.Single;
+
+public final class FirebaseTokenProvider {
+    public FirebaseTokenProvider() {
+    }
+
+    public final Single<String> getToken() {
+        return Single.error(new IllegalStateException("Firebase Cloud Messaging is not available"));
+    }
+}
