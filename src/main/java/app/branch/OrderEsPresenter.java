@@ -14,12 +14,12 @@ import app.branch.mapper.OrderInfoMapper;
 import app.branch.status.EsOrderStatusFactory;
 import app.connection.ConnectionType;
 import app.util.ConstantsLookup;
-import app.constants.ErrorMessages;
+import errors.ErrorMessages;
 import app.document.DocModel;
 import app.error.AppError;
 import app.error.ErrorMapper;
 import app.error.mapper.SignErrorMapper;
-import app.es.order.EsBranchItem;
+import model.EsOrderItem;
 import app.es.order.EsOrder;
 import app.es.order.EsOrderParam;
 import app.es.order.EsOrderStatus;
@@ -28,7 +28,7 @@ import app.es.order.EsOrderStatusHtml;
 import app.es.order.EsOrderStatusInfo;
 import app.es.order.EsOrderStatusPlain;
 import app.es.order.EsOrderStatusScan;
-import app.es.order.StatusMessage;
+import status.StatusMessage;
 import logging.ErrorLogger;
 import app.model4.ClientInfo;
 import app.model4.OrderEsSettings;
@@ -41,7 +41,7 @@ import app.service.OrderEsInteractor;
 import app.settings2.ThesaurusType;
 import signkey.SignKeyParam;
 import app.thesaurus.ThesaurusModel;
-import app.thesaurus.mapper.ThesaurusMapper;
+import app.thesaurus.ThesaurusMapper;
 import app.util.rx.CompletableToSingle;
 
 import java.util.ArrayList;
@@ -325,14 +325,8 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
 
         ThesaurusModel cryptoTypeModel = obj;
         String name = cryptoTypeModel != null ? cryptoTypeModel.getName() : null;
-        // Under the Kotlin default-argument convention, a set mask bit takes that parameter from
-        // the order. (1 << 24) - 1 is 16777215, which sets bits 0 to 23. So the first 24
-        // parameters keep the order's values, and only the 25th, the crypto type name, is
-        // replaced.
-        return EsOrder.copy$default(order, null, null, null, null, null, 0, null, false,
-                null, null, null, null, null, null, 0,
-                null, null, null, null, null, false, false, false,
-                0, name == null ? "" : name, ((1 << 24) - 1), null);
+        // The order keeps all its values; only the crypto type name is replaced.
+        return order.withCryptoTypeName(name == null ? "" : name);
     }
 
     private final void renderOrderInfo(final EsOrder order, final EsOrderStatus state, final boolean isSignAvailable) {
@@ -675,9 +669,9 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
         }
         BranchView iBaseView2 = (BranchView) getView();
         if (iBaseView2 != null) {
-            List<EsBranchItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.branches, 10));
+            List<EsOrderItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.branches, 10));
             for (ClientInfo.ClientAccountGroup branch : this.branches) {
-                items.add(new EsBranchItem(branch.getName()));
+                items.add(new EsOrderItem(branch.getName()));
             }
             iBaseView2.showItems(items, selected);
         }
