@@ -11,6 +11,8 @@ import cloudkey.CloudKey;
 
 import mvp.BaseView;
 
+import feature.more.SbpCustomerViewFragment;
+
 import parcel.result.ParcelableError;
 
 import products.DocumentPosition;
@@ -21,9 +23,21 @@ import warning.WarningItem;
 
 /**
  * The main screen (bottom navigation, bottom action panel, deep links) as its presenter drives it:
- * which tab or screen opens, what the bottom bars show, and the dialogs shown over it.
+ * which tab or screen opens, what the bottom bars show, and the dialogs shown over it. The presenter
+ * (MorePresenter) drives it through SbpCustomerViewFragment's calls, which NavigationActivity maps onto these.
  */
-public interface NavigationView extends BaseView {
+public interface NavigationView extends BaseView, SbpCustomerViewFragment {
+    /** BaseView's default (a message by string resource id) serves both interfaces. */
+    @Override
+    default void showMessage(int messageRes) {
+        BaseView.super.showMessage(messageRes);
+    }
+
+    @Override
+    default void setLoading(boolean loading) {
+        BaseView.super.setLoading(loading);
+    }
+
     void openProfile();
 
     void openFeedback();

@@ -2,7 +2,6 @@ package feature.more;
 
 import app.error.AppError;
 import app.esign.model.CreateEsStartParam;
-import app.modular.ModularState;
 import app.products.ProductListState;
 import app.share.ShareItem;
 
@@ -12,6 +11,8 @@ import feature.more.model.SigningKey;
 
 import java.util.List;
 
+import state.BaseState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,8 +21,8 @@ import kotlin.jvm.functions.Function0;
  * the signing key warning, the indicator badge, loading and error states, and the screens it opens.
  */
 public interface SbpCustomerViewFragment {
-    /** Opens the creation of an electronic signature for the organization. */
-    void openEsCreation(CreateEsStartParam param, ModularState state);
+    /** Opens the creation of an electronic signature for the organization (state: the wizard's, a ModularState). */
+    void openEsCreation(CreateEsStartParam param, BaseState state);
 
     /** Opens a deep link's screen; isAuth tells whether SBP transfers may be opened. */
     void navigateTo(DeepLinkParams destination, boolean isAuth);

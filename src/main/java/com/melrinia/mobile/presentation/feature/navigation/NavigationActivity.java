@@ -4,7 +4,7 @@ import routing.Navigator;
 
 import info.InfoFragment;
 
-import confirm.ConfirmDialogFragment;
+import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListFragment;
 
 import databinding.ActivityNavigationBinding;
 
@@ -498,10 +498,9 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
     @Override
     public void openNotifications() {
-        // Notifications put a ConfirmDialogFragment in the content container as a regular
-        // fragment, not as a shown dialog.
+        // Notifications put the notification list in the content container.
         int containerId = ResourceIds.containerId;
-        ConfirmDialogFragment fragment = ConfirmDialogFragment.Companion.newInstance();
+        StdNotificationsListFragment fragment = StdNotificationsListFragment.Companion.newInstance();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         FragmentTransactionKt.inTransactionAllowingStateLoss(fragmentManager, new ReplaceWithNotificationsFragment(containerId, fragment));
@@ -898,6 +897,91 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
 
         uiUtils.setNavigationBarColor(context, window, ColorRes.navigationBackground);
+    }
+
+    // MorePresenter's calls (SbpCustomerViewFragment), mapped onto this screen's own methods.
+
+    @Override
+    public void openEsCreation(app.esign.model.CreateEsStartParam param, BaseState state) {
+        this.startStepManager(param, state);
+    }
+
+    @Override
+    public void navigateTo(db.DeepLinkParams destination, boolean isAuth) {
+        this.openDeepLink(destination, isAuth);
+    }
+
+    @Override
+    public void requestNotificationsPermission() {
+        this.openNotificationSettings();
+    }
+
+    @Override
+    public void showSigningKey(feature.more.model.SigningKey key) {
+        this.openCloudKeyConfirm(new CloudKey(key.getId(), key.getName()));
+    }
+
+    @Override
+    public void confirmAction(Function0<Unit> onConfirm) {
+        this.showConfirmDialog(onConfirm);
+    }
+
+    /** After logout the app starts over at the launcher (sign-in); this screen closes. */
+    @Override
+    public void onLoggedOut() {
+        this.startActivity(com.melrinia.mobile.presentation.feature.splash.SplashActivity.Companion.createIntent(this, null));
+        this.finish();
+    }
+
+    // This screen has no view for these: the tab screens show the share items and the products
+    // (they read the same ProductListViewModel), and the bottom navigation has no badge.
+    @Override
+    public void showItems(List<app.share.ShareItem> items) {
+    }
+
+    @Override
+    public void setIndicatorVisible(boolean visible) {
+    }
+
+    @Override
+    public void showContent() {
+    }
+
+    @Override
+    public void showLoadError() {
+    }
+
+    @Override
+    public void showProductState(app.products.ProductListState state) {
+    }
+
+    /** No analytics reporter exists in this app. */
+    @Override
+    public void reportEvent(int eventRes) {
+    }
+
+    // The tab screens the presenter opens (transfers tab -> openReport, reports -> openDetails,
+    // cards -> openTransfer, support -> openSupport; openSbp from onSbpClick): nothing tells which
+    // of openProfile/openFeedback/openSearch/openSettings/openNotifications each one is, so they
+    // open nothing yet (see /tmp/notes/s3-nav.md).
+    @Override
+    public void openDetails() {
+    }
+
+    @Override
+    public void openSbp() {
+    }
+
+    @Override
+    public void openReport() {
+    }
+
+    @Override
+    public void openTransfer() {
+    }
+
+    @Override
+    public void openSupport() {
     }
 
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
-import confirm.ConfirmDialogFragment;
+import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction body for openNotifications. It replaces the container's content with the given
- * fragment and always tags it with ConfirmDialogFragment's simple name, whatever the fragment's
+ * fragment and always tags it with StdNotificationsListFragment's simple name, whatever the fragment's
  * real type.
  */
 public final class ReplaceWithNotificationsFragment implements Function1<FragmentTransaction, FragmentTransaction> {
@@ -28,7 +28,7 @@ public final class ReplaceWithNotificationsFragment implements Function1<Fragmen
     public final FragmentTransaction invoke(FragmentTransaction fragmentTransaction) {
 
         Intrinsics.checkNotNullParameter(fragmentTransaction, "$this$inTransactionAllowingStateLoss");
-        FragmentTransaction replaced = fragmentTransaction.replace(this.val$containerId, this.val$fragment, ConfirmDialogFragment.class.getSimpleName());
+        FragmentTransaction replaced = fragmentTransaction.replace(this.val$containerId, this.val$fragment, StdNotificationsListFragment.class.getSimpleName());
 
         Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
 
