@@ -10,9 +10,7 @@ import app.di.impl.GetFingerprintComponentImpl;
 import app.di.impl.GetInstructionsComponentBuilderImpl;
 import app.di.impl.GetListComponentImpl;
 import app.di.impl.GetPinChangeBuilderImpl;
-import app.di.impl.GetRequestBuilderImpl;
 import app.di.impl.GetScreenBuilderImpl;
-import app.di.impl.GetThesaurusScreenBuilderImpl;
 import app.di.impl.GetTypeSelectionComponentImpl;
 import app.di.impl.KeyComponentBuilderImpl;
 import app.di.impl.LoginComponentImpl;
@@ -97,10 +95,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public PinSetComponent.Builder getPinSetBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
     @Override public PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder() { return new PinSetComponentImpl.BuilderImpl(graph); }
     @Override public SelectItemComponent.ScreenBuilder getScreenBuilder() { return new GetScreenBuilderImpl(graph); }
-    @Override public RequestBuilderComponent.RequestBuilder getRequestBuilder() { return new GetRequestBuilderImpl(graph); }
+    @Override public RequestBuilderComponent.RequestBuilder getRequestBuilder() { return new AttachmentListComponentBuilderImpl(graph); }
     @Override public app.events.Listener pinSettingsComponent() { return new PinSettingsComponentImpl(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
-    @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new GetThesaurusScreenBuilderImpl(graph); }
+    @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }
     @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }

@@ -1,9 +1,9 @@
 package app.di.impl;
 
 /**
- * AppComponent.attachmentListComponentBuilder(): OnRequestListener.RequestBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.attachmentListComponentBuilder() and getRequestBuilder(): OnRequestListener.RequestBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
  */
-public final class AttachmentListComponentBuilderImpl implements app.request.OnRequestListener.RequestBuilder {
+public final class AttachmentListComponentBuilderImpl implements app.request.RequestBuilderComponent.RequestBuilder {
     private final CoreGraph graph;
     private long timestamp;
     private String messageKey;

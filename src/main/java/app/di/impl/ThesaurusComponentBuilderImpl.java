@@ -1,9 +1,9 @@
 package app.di.impl;
 
 /**
- * AppComponent.thesaurusComponentBuilder(): ThesaurusScreen.ThesaurusScreenBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.thesaurusComponentBuilder() and getThesaurusScreenBuilder(): ThesaurusScreen.ThesaurusScreenBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
  */
-public final class ThesaurusComponentBuilderImpl implements thesaurus.screen.ThesaurusScreen.ThesaurusScreenBuilder {
+public final class ThesaurusComponentBuilderImpl implements thesaurus.screen.ThesaurusScreenComponent.ThesaurusScreenBuilder {
     private final CoreGraph graph;
     private viewstates.ThesaurusViewState dependencies;
 
