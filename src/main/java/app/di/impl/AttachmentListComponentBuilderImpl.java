@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.attachmentListComponentBuilder() and getRequestBuilder(): OnRequestListener.RequestBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.attachmentListComponentBuilder() and getRequestBuilder(): OnRequestListener.RequestBuilder, built as Dagger would (generated from the component interface).
  */
 public final class AttachmentListComponentBuilderImpl implements app.request.RequestBuilderComponent.RequestBuilder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.authComponentProvider(): AuthComponentProvider, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.authComponentProvider(): AuthComponentProvider, built as Dagger would (generated from the component interface).
  */
 public final class AuthComponentProviderImpl implements auth.AuthComponentProvider {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.bankContactComponent(): BankContactComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.bankContactComponent(): BankContactComponent, built as Dagger would (generated from the component interface).
  */
 public final class BankContactComponentImpl implements com.melrinia.mobile.presentation.feature.bank_contact.BankContactComponent {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.confirmCloudKeyComponentBuilder(): ConfirmCloudKeyComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.confirmCloudKeyComponentBuilder(): ConfirmCloudKeyComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class ConfirmCloudKeyComponentBuilderImpl implements com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyComponent.Builder {
     private final CoreGraph graph;

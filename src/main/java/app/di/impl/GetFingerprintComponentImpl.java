@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getFingerprintComponent(): SetFingerprintComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getFingerprintComponent(): SetFingerprintComponent, built as Dagger would (generated from the component interface).
  */
 public final class GetFingerprintComponentImpl implements com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintComponent {
     private final CoreGraph graph;

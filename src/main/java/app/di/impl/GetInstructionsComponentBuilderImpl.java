@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getInstructionsComponentBuilder(): InstructionsComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getInstructionsComponentBuilder(): InstructionsComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class GetInstructionsComponentBuilderImpl implements component.InstructionsComponent.Builder {
     private final CoreGraph graph;

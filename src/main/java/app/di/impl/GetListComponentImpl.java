@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getListComponent(): CurrencyRatesListComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getListComponent(): CurrencyRatesListComponent, built as Dagger would (generated from the component interface).
  */
 public final class GetListComponentImpl implements com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListComponent {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getPinChangeBuilder(): PinResetComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getPinChangeBuilder(): PinResetComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class GetPinChangeBuilderImpl implements com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getScreenBuilder(): SelectItemComponent.ScreenBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getScreenBuilder(): SelectItemComponent.ScreenBuilder, built as Dagger would (generated from the component interface).
  */
 public final class GetScreenBuilderImpl implements app.screen.builder.SelectItemComponent.ScreenBuilder {
     private final CoreGraph graph;

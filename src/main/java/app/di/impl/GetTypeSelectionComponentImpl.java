@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getTypeSelectionComponent(): TypeSelectionComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getTypeSelectionComponent(): TypeSelectionComponent, built as Dagger would (generated from the component interface).
  */
 public final class GetTypeSelectionComponentImpl implements com.melrinia.mobile.presentation.feature.help.TypeSelectionComponent {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.keyComponentBuilder(): KeyComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.keyComponentBuilder(): KeyComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class KeyComponentBuilderImpl implements injection.KeyComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.merchantDetailsComponentBuilder(): MerchantDetailsComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.merchantDetailsComponentBuilder(): MerchantDetailsComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class MerchantDetailsComponentBuilderImpl implements com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.MerchantDetailsComponent.Builder {
     private final CoreGraph graph;

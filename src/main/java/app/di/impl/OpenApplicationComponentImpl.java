@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.openApplicationComponent(): OpenApplicationComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.openApplicationComponent(): OpenApplicationComponent, built as Dagger would (generated from the component interface).
  */
 public final class OpenApplicationComponentImpl implements com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationComponent {
     private final CoreGraph graph;

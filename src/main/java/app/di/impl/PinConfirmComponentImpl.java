@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.pinConfirmComponent(): PinConfirmComponent, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.pinConfirmComponent(): PinConfirmComponent, built as Dagger would (generated from the component interface).
  */
 public final class PinConfirmComponentImpl implements com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmComponent {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.pinSettingsComponent(): app.events.Listener, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.pinSettingsComponent(): app.events.Listener, built as Dagger would (generated from the component interface).
  */
 public final class PinSettingsComponentImpl implements app.events.Listener {
     private final CoreGraph graph;

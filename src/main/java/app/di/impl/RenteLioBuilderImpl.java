@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.renteLioBuilder(): RenteLioComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.renteLioBuilder(): RenteLioComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class RenteLioBuilderImpl implements rentelio.RenteLioComponent.Builder {
     private final CoreGraph graph;

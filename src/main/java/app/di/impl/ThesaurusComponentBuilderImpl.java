@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.thesaurusComponentBuilder() and getThesaurusScreenBuilder(): ThesaurusScreen.ThesaurusScreenBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.thesaurusComponentBuilder() and getThesaurusScreenBuilder(): ThesaurusScreen.ThesaurusScreenBuilder, built as Dagger would (generated from the component interface).
  */
 public final class ThesaurusComponentBuilderImpl implements thesaurus.screen.ThesaurusScreenComponent.ThesaurusScreenBuilder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.warningsComponent(): WarningsComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.warningsComponent(): WarningsComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class WarningsComponentImpl implements ui.dialog.WarningsComponent.Builder {
     private final CoreGraph graph;

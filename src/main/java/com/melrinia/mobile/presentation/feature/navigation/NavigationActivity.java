@@ -963,7 +963,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     // The tab screens the presenter opens (transfers tab -> openReport, reports -> openDetails,
     // cards -> openTransfer, support -> openSupport; openSbp from onSbpClick): nothing tells which
     // of openProfile/openFeedback/openSearch/openSettings/openNotifications each one is, so they
-    // open nothing yet (see /tmp/notes/s3-nav.md).
+    // open nothing yet.
     @Override
     public void openDetails() {
     }
