@@ -19,7 +19,7 @@ import com.melrinia.mobile.R;
  * (AccountSelectAction): its product icon with the currency title over it, its name and its
  * amount. The variables are the name (accountName) and the coloured amount (accountSpannable).
  */
-public class AccountViewBinding extends StaticLayoutBinding {
+public class AccountViewBinding extends DirtyFlagBinding {
     @NonNull
     public final ImageView productIcon;
     @NonNull
@@ -32,7 +32,6 @@ public class AccountViewBinding extends StaticLayoutBinding {
     protected String mAccountName;
     @Nullable
     protected Spannable mAccountSpannable;
-    private boolean dirty = true;
 
     public AccountViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -93,25 +92,7 @@ public class AccountViewBinding extends StaticLayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirty;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirty = false;
-        }
+    protected void bindViews() {
         this.tvAccountName.setText(this.mAccountName);
         this.tvAccountAmount.setText(this.mAccountSpannable);
     }

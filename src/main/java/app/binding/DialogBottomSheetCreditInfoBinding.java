@@ -22,7 +22,7 @@ import java.math.BigDecimal;
  * Data binding for the dialog_bottom_sheet_credit_info layout: one credit schedule payment (the
  * variable model) — its date and amounts, each under its label.
  */
-public class DialogBottomSheetCreditInfoBinding extends StaticLayoutBinding {
+public class DialogBottomSheetCreditInfoBinding extends DirtyFlagBinding {
     @NonNull
     public final TextView tvPayDate;
     @NonNull
@@ -37,7 +37,6 @@ public class DialogBottomSheetCreditInfoBinding extends StaticLayoutBinding {
     public final TextView tvDebtRest;
     @Nullable
     protected CreditModel mModel;
-    private boolean dirty = true;
 
     public DialogBottomSheetCreditInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -75,30 +74,12 @@ public class DialogBottomSheetCreditInfoBinding extends StaticLayoutBinding {
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirty;
-        }
-    }
-
     private static String amount(BigDecimal value) {
         return value != null ? AmountFormatter.format(value) : null;
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirty = false;
-        }
+    protected void bindViews() {
         CreditModel model = this.mModel;
         this.tvPayDate.setText(model != null && model.getPayDate() != null ? DateFormatter.format(DateFormatter.INSTANCE, model.getPayDate(), null, 2, null) : null);
         this.tvAmount.setText(model != null ? amount(model.getAmount()) : null);

@@ -19,7 +19,7 @@ import ui.model.PaymentLine;
  * Data binding for the indicator_item layout: one counterparty suggestion (the variable item),
  * its name and, under it, its INN and KPP.
  */
-public class IndicatorItemBinding extends StaticLayoutBinding {
+public class IndicatorItemBinding extends DirtyFlagBinding {
     @NonNull
     public final LinearLayout llContainer;
     @NonNull
@@ -28,7 +28,6 @@ public class IndicatorItemBinding extends StaticLayoutBinding {
     public final TextView tvIndicatorDetails;
     @Nullable
     protected PaymentLine mItem;
-    private boolean dirty = true;
 
     public IndicatorItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -68,25 +67,7 @@ public class IndicatorItemBinding extends StaticLayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirty;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirty = false;
-        }
+    protected void bindViews() {
         PaymentLine item = this.mItem;
         this.tvIndicatorName.setText(item != null ? item.getName() : null);
         String details = null;

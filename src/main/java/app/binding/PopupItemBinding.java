@@ -15,14 +15,13 @@ import ui.model.PopupItem;
  * Data binding for the popup_item layout: one option of a popup list, its label, and the divider
  * under it. The one variable is the option (item).
  */
-public class PopupItemBinding extends StaticLayoutBinding {
+public class PopupItemBinding extends DirtyFlagBinding {
     @NonNull
     public final TextView tvPopupItem;
     @NonNull
     public final View viewPopupDivider;
     @Nullable
     protected PopupItem mItem;
-    private boolean dirty = true;
 
     public PopupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -43,21 +42,6 @@ public class PopupItemBinding extends StaticLayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variable instanceof PopupItem) {
             setItem((PopupItem) variable);
@@ -67,10 +51,7 @@ public class PopupItemBinding extends StaticLayoutBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirty = false;
-        }
+    protected void bindViews() {
         PopupItem item = this.mItem;
         this.tvPopupItem.setText(item != null ? item.getLabel() : null);
     }
