@@ -5,7 +5,7 @@ import app.cipher.CipherKeyType;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The fingerprint key of one signing key (its password is encrypted with it), by the key's id. */
-public final class KeyCrypt extends CipherKeyType {
+public class KeyCrypt extends CipherKeyType {
     private final String keyId;
 
     public KeyCrypt(String keyId) {

@@ -126,6 +126,14 @@ public final class ConfirmDialog extends DialogFragment {
         return dialog;
     }
 
+    /**
+     * A confirmation with one button (btnCancelText, e.g. "delete") that confirms; back or a touch
+     * outside dismisses it.
+     */
+    public static ConfirmDialog create(String title, String message, String btnCancelText) {
+        return Companion.newInstance(title, message, btnCancelText, null, true, false);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -20,6 +20,22 @@ public final class DialogFactory {
     private DialogFactory() {
     }
 
+    /**
+     * A dialog about one document: its number (id) as the title and its sender (or title), kind
+     * and date as the message, with a button that closes it.
+     */
+    public final DialogFragment createDocumentDialog(String docId, String senderBank, documenttype.DocumentType type, java.util.Date docDate) {
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        StringBuilder message = new StringBuilder();
+        if (senderBank != null && !senderBank.isEmpty()) {
+            message.append(senderBank).append('\n');
+        }
+        message.append(type.getCode()).append('\n').append(java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(docDate));
+        return Companion.createDialog("№ " + docId, message.toString(), null, true);
+    }
+
     /** A spinner that the user can't dismiss; a null message shows the default loading text. */
     public final ProgressDialog createProgressDialog(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "context");

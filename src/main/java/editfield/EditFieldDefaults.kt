@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.compose.CorporateTheme
+import app.ui.compose.ComposeCorporateTheme as CorporateTheme
 import app.ui.compose.DropDownMenu
 import com.melrinia.mobile.R
 import app.ui.compose.iconsHigh

@@ -2,9 +2,10 @@ package email;
 
 /**
  * Subcomponent whose EmailComponentBuilder AppComponent hands out as {@code getEmailComponentBuilder()}.
- * Nothing in this part of the app calls into it, so it declares no members.
+ * It builds the component of the "send by e-mail" dialog (investmentinfo.InvestmentInfoScreen).
  */
 public interface EmailComponent {
     interface EmailComponentBuilder {
+        EmailComponent build();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import doclist.DocumentItem;
+import warning.DocumentWarning;
 
 import payments.channel.PaymentChannel;
 
@@ -83,7 +83,7 @@ public interface WizardView extends BaseView {
 
     void showDocumentPreview(String documentId, String title, boolean flag, String text);
 
-    void showDocumentsList(List<DocumentItem> items, Function0<Unit> action);
+    void showDocumentsList(List<DocumentWarning> items, Function0<Unit> action);
 
     void showError(String message);
 

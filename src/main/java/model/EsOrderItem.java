@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One entry of the branch drop-down on the electronic-signature order screen, shown by its name.
  * Compared by value (Compose skips an entry whose item equals the previous one).
  */
-public final class EsOrderItem {
+public final class EsOrderItem implements SbpCustomerViewFragment {
     private final String name;
 
     public EsOrderItem(String name) {

@@ -37,6 +37,15 @@ public interface BaseView {
         showMessageRes(stringId);
     }
 
+    /** An error as its message (showError under the name some presenters use). */
+    default void showErrorMessage(AppError appError) {
+        showError(appError);
+    }
+
+    default void showErrorRes(int stringId) {
+        showErrorMessage(stringId);
+    }
+
     default void showError(int stringId) {
         showErrorMessage(stringId);
     }

@@ -15,7 +15,7 @@ import app.resource.ids.LayoutIds
 import bottomsheet.BindingDialogFragment
 
 class PhoneChoiceDialogFragment : BindingDialogFragment<DialogChoicePhoneConfirmBinding>(
-    inflate = DialogChoicePhoneConfirmBinding::inflate,
+    DialogChoicePhoneConfirmBinding::inflate,
 ) {
 
     /**

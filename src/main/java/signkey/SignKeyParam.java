@@ -91,6 +91,21 @@ public final class SignKeyParam implements Parcelable {
         return this.tokenId == null ? null : kotlin.text.StringsKt.toLongOrNull(this.tokenId);
     }
 
+    /** The key's external id (its token id as a number, null when none), as document signing sends it. */
+    public final Long getSerial() {
+        return getDeadline();
+    }
+
+    /** The password that unlocks the key, as document signing sends it. */
+    public final String getIssuer() {
+        return this.password;
+    }
+
+    /** Where the key is stored (its token id, null for a key kept by the app). */
+    public final String getSubject() {
+        return this.tokenId;
+    }
+
     public final String getContainer() {
         return this.tokenId;
     }

@@ -15,6 +15,10 @@ public final class ErrorMessageResolver {
         return ErrorMessages.getMessage(error, defaultMessageRes);
     }
 
+    public static AppError resolveMessage(Throwable error, int defaultMessageRes) {
+        return ErrorMessages.getMessage(error, defaultMessageRes);
+    }
+
     public static AppError messageFor(Throwable error, int defaultMessageRes) {
         return ErrorMessages.getMessage(error, defaultMessageRes);
     }

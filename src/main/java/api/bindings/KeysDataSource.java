@@ -10,4 +10,9 @@ import java.util.List;
  */
 public interface KeysDataSource {
     Single<List<KeyInfoResponse>> execute(ApiKeysRequest request);
+
+    /** The keys for a KeysRequest (sent as its ApiKeysRequest). */
+    default Single<List<KeyInfoResponse>> request(api.request.KeysRequest request) {
+        return execute(request.toApiRequest());
+    }
 }

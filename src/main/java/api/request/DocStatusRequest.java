@@ -5,6 +5,17 @@ package api.request;
  * builds it adds them.
  */
 public final class DocStatusRequest {
+    /** The status code to set; null leaves the field out of the body. */
+    private Integer status;
+
     public DocStatusRequest() {
+    }
+
+    public DocStatusRequest(int status) {
+        this.status = status;
+    }
+
+    public final Integer getStatus() {
+        return this.status;
     }
 }

@@ -22,10 +22,58 @@ public final class CreditDetailsResponse {
     public static final class Item extends CreditDetailsItem {
         private final String id;
         private final String name;
+        /** A payment order's number, date (server text), amount, purpose and status (code, name). */
+        private final String number;
+        private final String date;
+        private final java.math.BigDecimal amount;
+        private final String description;
+        private final Integer statusCode;
+        private final String statusName;
+        /** Whether the order is marked (shown with "* " in the order picker). */
+        private final boolean marked;
 
         public Item(String id, String name) {
+            this(id, name, null, null, null, null, null, null, false);
+        }
+
+        public Item(String id, String name, String number, String date, java.math.BigDecimal amount, String description, Integer statusCode, String statusName, boolean marked) {
             this.id = id;
             this.name = name;
+            this.number = number;
+            this.date = date;
+            this.amount = amount;
+            this.description = description;
+            this.statusCode = statusCode;
+            this.statusName = statusName;
+            this.marked = marked;
+        }
+
+        public final String getNumber() {
+            return this.number;
+        }
+
+        public final String getDate() {
+            return this.date;
+        }
+
+        public final java.math.BigDecimal getAmount() {
+            return this.amount;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final Integer getStatusCode() {
+            return this.statusCode;
+        }
+
+        public final String getStatusName() {
+            return this.statusName;
+        }
+
+        public final boolean isMarked() {
+            return this.marked;
         }
 
         public final String getId() {
@@ -46,17 +94,26 @@ public final class CreditDetailsResponse {
             }
             Item that = (Item) other;
             return Intrinsics.areEqual(this.id, that.id)
-                    && Intrinsics.areEqual(this.name, that.name);
+                    && Intrinsics.areEqual(this.name, that.name)
+                    && Intrinsics.areEqual(this.number, that.number)
+                    && Intrinsics.areEqual(this.date, that.date)
+                    && Intrinsics.areEqual(this.amount, that.amount)
+                    && Intrinsics.areEqual(this.description, that.description)
+                    && Intrinsics.areEqual(this.statusCode, that.statusCode)
+                    && Intrinsics.areEqual(this.statusName, that.statusName)
+                    && this.marked == that.marked;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(id, name);
+            return Objects.hash(id, name, number, date, amount, description, statusCode, statusName, marked);
         }
 
         @Override
         public String toString() {
-            return "Item(id=" + this.id + ", name=" + this.name + ')';
+            return "Item(id=" + this.id + ", name=" + this.name + ", number=" + this.number + ", date=" + this.date
+                    + ", amount=" + this.amount + ", description=" + this.description + ", statusCode=" + this.statusCode
+                    + ", statusName=" + this.statusName + ", marked=" + this.marked + ')';
         }
     }
 

@@ -37,4 +37,9 @@ public interface SbpB2CApi extends BaseApi {
         // Bit 16 forces isZipped to true, otherwise the caller's value is kept.
         return encoderClass.getPrintSbpB2CTransactionRequest(orderType, city, refreshToken, operationType, (mask & 16) != 0 ? true : isZipped);
     }
+
+    /** The print request for one transaction (id, SBP operation id) in the app's locale, as a PDF. */
+    default ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String id, String sbpOperId, String locale) {
+        return getPrintSbpB2CTransactionRequest$default(this, id, sbpOperId, null, locale, false, 20, null);
+    }
 }

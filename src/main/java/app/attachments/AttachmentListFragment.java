@@ -142,6 +142,11 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             return fragment;
         }
 
+        /** newInstance under the name the signing-key order screen uses. */
+        public final AttachmentListFragment create(long docId, String docType, List<DocumentAttachment> attachmentList) {
+            return newInstance(docId, docType, attachmentList);
+        }
+
         /** newInstance under the name the payment form uses. */
         public final AttachmentListFragment getInstance(long docId, String docType, List<DocumentAttachment> attachmentList) {
             return newInstance(docId, docType, attachmentList);
@@ -620,6 +625,43 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
+    }
+
+    /**
+     * setLoading$default under the name the signing-key order screen uses: whether the list is
+     * edited and (unless bit 1 of mask defaults it to true) whether attachments may be added.
+     */
+    public static void setEnabled(AttachmentListFragment fragment, boolean editMode, boolean canAddAttachment, int mask, Object marker) {
+        setLoading$default(fragment, editMode, canAddAttachment, mask, marker);
+    }
+
+    /** Uploads the files added on this device to the saved document docId. */
+    public io.reactivex.Completable prepareUpload(long docId) {
+        return uploadAttachments(docId);
+    }
+
+    /**
+     * Deletes from the saved document docId the server attachments the list was opened with that
+     * are no longer listed (the added files are uploaded by prepareUpload).
+     */
+    public io.reactivex.Completable prepareDownload(long docId) {
+        List<DocumentAttachment> onServer = new ArrayList<>();
+        for (DocumentAttachment attachment : getState().getAttachments()) {
+            if (attachment.getServerId() != null) {
+                onServer.add(attachment);
+            }
+        }
+        return this.presenter != null ? getPresenter().syncAttachments(docId, onServer, this.attachmentIds) : null;
+    }
+
+    /** Deletes the given server attachments of document docId (removeAttachments). */
+    public io.reactivex.Completable prepareDownloadByIds(long docId, List<Long> ids) {
+        return removeAttachments(docId, ids);
+    }
+
+    /** hasNoAttachments under the name the signing-key order screen uses. */
+    public final boolean isAttachmentsEmpty() {
+        return hasNoAttachments();
     }
 
     public final boolean hasNoAttachments() {

@@ -2,7 +2,7 @@ package app.attachments2;
 
 import mvp.BaseView;
 
-import app.attachments2.options.AttachmentOption;
+import items.ListItem;
 
 import tabs.LetterTab;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import java.io.File;
 import java.util.List;
 
-import app.letters.Letter;
+import state.LettersFilter;
 
 /**
  * Screen contract for attachments: progress, file listing, preview, errors and a confirmation
@@ -28,11 +28,11 @@ public interface FileAttachmentView extends BaseView {
 
 	void setLoading(boolean isLoading);
 
-	void showAttachments(List<? extends AttachmentOption> options);
+	void showAttachments(List<? extends ListItem> options);
 
 	void setDeleteEnabled(boolean b);
 
-	void showDocumentPreview(Letter letter);
+	void showDocumentPreview(LettersFilter letter);
 
 	void showErrorMessage(String message);
 

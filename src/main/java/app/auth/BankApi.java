@@ -207,6 +207,11 @@ public interface BankApi {
                                 @Path("accountId") long accountId,
                                 @retrofit2.http.Body ContractorAccountRequest data);
 
+    /** Replaces a contractor's account with the given details (the account edit screen's save). */
+    @POST("contractors/{contractorId}/accounts/{accountId}")
+    Completable updateContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId,
+                                        @retrofit2.http.Body BankDetailsBody data); // account edit
+
     // ========== Счета клиента =============
     @retrofit2.http.GET("client/info")
     Single<ClientInfo> getClientInfo();
@@ -660,6 +665,8 @@ public interface BankApi {
     @retrofit2.http.GET("indicator/contractors") Single<ContractorIndicator> getContractorIndicator(@Query("searchString") String searchString, @Query("searchByInnPrefix") boolean searchByInnPrefix);
     @retrofit2.http.GET("indicator/{inn}/check") Single<IndicatorCheck> checkIndicator(@Path("inn") String inn);
     @retrofit2.http.GET("indicator/{inn}/report") Single<String> getIndicatorReport(@Path("inn") String inn);
+    /** The registry data of the company best matching the name (or INN): INN, KPP, OGRN, OKPO, OKATO, OKTMO. */
+    @retrofit2.http.GET("indicator/company") Single<model.ContractorData> findCompany(@Query("searchString") String searchString);
 
     // ========== Налоговый календарь =============
     @retrofit2.http.GET("tax_calendar/available") Single<Boolean> isJalneVelAvailable();

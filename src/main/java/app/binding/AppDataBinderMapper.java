@@ -10,7 +10,8 @@ import com.melrinia.mobile.R;
 
 /**
  * Finds the data bindings of the layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields,
- * nds_button_view, single_line_nds_buttons_view, popup_item) for
+ * nds_button_view, single_line_nds_buttons_view, popup_item, the chat rows operator_message,
+ * visitor_message, operator_file, visitor_file, operator_media, visitor_media, system_message) for
  * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
@@ -36,6 +37,27 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.popup_item) {
             return new PopupItemBinding(component, view);
+        }
+        if (layoutId == R.layout.operator_message) {
+            return new ItemOperatorMessageBinding(component, view);
+        }
+        if (layoutId == R.layout.visitor_message) {
+            return new ItemVisitorMessageBinding(component, view);
+        }
+        if (layoutId == R.layout.operator_file) {
+            return new ItemOperatorFileBinding(component, view);
+        }
+        if (layoutId == R.layout.visitor_file) {
+            return new ItemVisitorFileBinding(component, view);
+        }
+        if (layoutId == R.layout.operator_media) {
+            return new ItemOperatorMediaBinding(component, view);
+        }
+        if (layoutId == R.layout.visitor_media) {
+            return new ItemVisitorMediaBinding(component, view);
+        }
+        if (layoutId == R.layout.system_message) {
+            return new ItemSystemMessageBinding(component, view);
         }
         return null;
     }
@@ -67,6 +89,27 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/popup_item_0".equals(tag)) {
             return R.layout.popup_item;
+        }
+        if ("layout/operator_message_0".equals(tag)) {
+            return R.layout.operator_message;
+        }
+        if ("layout/visitor_message_0".equals(tag)) {
+            return R.layout.visitor_message;
+        }
+        if ("layout/operator_file_0".equals(tag)) {
+            return R.layout.operator_file;
+        }
+        if ("layout/visitor_file_0".equals(tag)) {
+            return R.layout.visitor_file;
+        }
+        if ("layout/operator_media_0".equals(tag)) {
+            return R.layout.operator_media;
+        }
+        if ("layout/visitor_media_0".equals(tag)) {
+            return R.layout.visitor_media;
+        }
+        if ("layout/system_message_0".equals(tag)) {
+            return R.layout.system_message;
         }
         return 0;
     }

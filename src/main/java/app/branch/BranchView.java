@@ -82,6 +82,11 @@ public interface BranchView extends BaseView {
 
     void showBranchEnabledField(String message, boolean isVisible);
 
+    /** showBranchEnabledField$default under the name the presenter uses to reset the branch field. */
+    static void resetSubtitle$default(BranchView view, String message, boolean isVisible, int mask, Object marker) {
+        showBranchEnabledField$default(view, message, isVisible, mask, marker);
+    }
+
     void showStatus(EsOrder order);
 
     void showResult(EsOrderStatus status);

@@ -984,6 +984,11 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
         presenter.loadSignDocumentFlow(isSign, paramDoc);
     }
 
+    /** Loads the order again (the screen's reload action). */
+    public final void updateItems() {
+        loadOrderInfo();
+    }
+
     /** The branch picked in the screen's branch chooser. */
     public final void onBranchChoose(final String branchName) {
         selectBranch(branchName);

@@ -50,4 +50,24 @@ public final class NotificationDataSourcesHolder implements NotificationDataSour
     public NotificationReadDataSource getNotificationRead() {
         return notificationRead;
     }
+
+    @Override
+    public NotificationsDataSource getActionHandlerI() {
+        return notifications;
+    }
+
+    @Override
+    public NotificationsUnreadCountDataSource getActionHandlerL() {
+        return notificationsUnreadCount;
+    }
+
+    @Override
+    public NotificationDeleteDataSource getActionHandlerB() {
+        return notificationDelete;
+    }
+
+    @Override
+    public NotificationReadDataSource getActionHandlerF() {
+        return notificationRead;
+    }
 }

@@ -77,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public RuStoreAppUpdateManager getAppUpdateManager() { return App.Companion.getInstance().getUpdateManager(); }
 
     // The start: splash (update and environment checks), login, one-time code.
+    @Override public product.events.feed.ProductEventsFeedComponent.Builder productEventsFeedBuilder() { return new app.di.impl.ProductEventsFeedBuilderImpl(graph); }
     @Override public SplashComponent.Builder splashComponentBuilder() { return new SplashComponentImpl.BuilderImpl(graph); }
     @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
@@ -102,8 +103,31 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }
     @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }
+    @Override public priribex.PririBexNavigator pririBexComponent() { return new app.di.impl.PririBexComponentImpl(graph); }
+    @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public OpenApplicationComponent openApplicationComponent() { return new OpenApplicationComponentImpl(graph); }
     @Override public KeyComponent.Builder keyComponentBuilder() { return new KeyComponentBuilderImpl(graph); }
+    @Override public app.credit.schedule.CreditPaymentScheduleComponent.Builder creditPaymentScheduleBuilder() { return new app.di.impl.CreditPaymentScheduleBuilderImpl(graph); }
+    @Override public app.credit.info.CreditInfoComponent.Builder creditInfoComponentBuilder() { return new app.di.impl.CreditInfoComponentBuilderImpl(graph); }
+    @Override public contractor.ContractorViewNavigator.Builder contractorViewComponent() { return new app.di.impl.ContractorViewComponentImpl(graph); }
+    @Override public app.sbp.transfer.SbpTransferComponent.Builder sbpTransfer() { return new app.di.impl.SbpTransferImpl(graph); }
+    @Override public di.component2.Injector.InjectorBuilder documentViewComponentBuilder() { return new app.di.impl.DocumentViewComponentBuilderImpl(graph); }
+    @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
+    @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
+    @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
+    @Override public email.EmailComponent.EmailComponentBuilder getEmailComponentBuilder() { return new app.di.impl.GetEmailComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmComponent.Builder documentConfirmBuilder() { return new app.di.impl.DocumentConfirmBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalComponent.Builder getPaymentComponent() { return new app.di.impl.GetPaymentComponentImpl(graph); }
+    @Override public operation.navigation.SbpOperationNavigator.Builder creditTranches() { return new app.di.impl.CreditTranchesImpl(graph); }
+    @Override public app.contractor2.ContractorAddListener contractorAddComponent() { return new app.di.impl.ContractorAddComponentImpl(graph); }
+    @Override public app.contractor2.ContractorAddListener getContractorAddListener() { return new app.di.impl.ContractorAddComponentImpl(graph); }
+    @Override public app.contact.edit2.ContactEditComponent.ContactEditBuilder getContactEditBuilder() { return new app.di.impl.ContactEditComponentImpl(graph); }
+    @Override public app.contractor.list.ContractorListComponent getContractorListComponent() { return new app.di.impl.ContractorListComponentImpl(graph); }
+    @Override public app.tranche.TrancheRequestComponent.TrancheRequestBuilder selectPaymentOrderBuilder() { return new app.di.impl.SelectPaymentOrderBuilderImpl(graph); }
+    @Override public app.tranche.TrancheRequestComponent.TrancheRequestBuilder getTrancheRequestBuilder() { return new app.di.impl.SelectPaymentOrderBuilderImpl(graph); }
+    @Override public app.navigation.Router.Builder creditTrancheOrdersBuilder() { return new app.di.impl.CreditTrancheOrdersBuilderImpl(graph); }
+    @Override public app.contractor.editaccount.EditAccountComponent.Builder editContractorAccountComponentBuilder() { return new app.di.impl.EditContractorAccountComponentImpl(graph); }
+    @Override public app.contractor.editaccount.EditAccountComponent.EditAccountComponentBuilder getEditAccountComponentBuilder() { return new app.di.impl.EditContractorAccountComponentImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -4,6 +4,10 @@ import api.bindings.ActionHandlerB;
 import api.bindings.ActionHandlerF;
 import api.bindings.ActionHandlerI;
 import api.bindings.ActionHandlerL;
+import bindings.NotificationDeleteDataSource;
+import bindings.NotificationReadDataSource;
+import bindings.NotificationsDataSource;
+import bindings.NotificationsUnreadCountDataSource;
 
 /**
  * Exposes four action handlers, one getter each.
@@ -21,4 +25,16 @@ public interface NotificationDataSources {
   default ActionHandlerL getNotificationData() {
     return getActionHandlerL();
   }
+
+  /** The notifications list source (the same one as getActionHandlerI). */
+  NotificationsDataSource getNotifications();
+
+  /** The unread-count source (the same one as getActionHandlerL). */
+  NotificationsUnreadCountDataSource getNotificationsUnreadCount();
+
+  /** The remove source (the same one as getActionHandlerB). */
+  NotificationDeleteDataSource getNotificationDelete();
+
+  /** The mark-read source (the same one as getActionHandlerF). */
+  NotificationReadDataSource getNotificationRead();
 }

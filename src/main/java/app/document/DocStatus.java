@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * builds a status from a code and tells which actions a status allows. Parcelable: written as its
  * code (and name, signed and total counts), read back through the Companion.
  */
-public abstract class DocStatus implements Parcelable {
+public abstract class DocStatus extends documentstatus.DocumentStatus implements Parcelable {
     private static final int CODE_NEW = 0;
     private static final int CODE_SIGNED = 5;
     private static final int CODE_SENT = 6;

@@ -137,7 +137,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
         String snilsOrNull = snils.length() == 0 ? null : snils;
         EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(
                 employeeId, idCardType, idCardOther, idCardSerial, idCardNumber, idCardIssueDate, idCardIssuer, idCardCode, snilsOrNull, algorithm);
-        Single certSettings = this.employeeRepository.getEmployeeIdCardDs().load(request);
+        Single certSettings = this.employeeRepository.getEmployeeCertIssueSettingsDs().execute(request);
         Function1 mapper = new CertSettingsMapper(ContactMapper.INSTANCE);
         Single result = certSettings.map(it -> (EmployeeCertIssueSettingsModel) mapper.invoke(it));
         return result;

@@ -342,7 +342,7 @@ public final class SignKeyManager
 
   @Override
   public Single<List<ConnectionMode>> listSources() {
-    return UseCase2.execute(availableSignModesUseCase, null, 1, null);
+    return (Single) UseCase2.execute(availableSignModesUseCase, null, 1, null);
   }
 
   @Override

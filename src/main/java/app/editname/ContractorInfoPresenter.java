@@ -95,7 +95,7 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
         // fails the whole list, and the error branch then shows errorLoadAccounts.
         final Single<List<AccountModel>> accounts = contractorInfo
                 .map(ContractorInfo::getAccounts)
-                .map(FieldModelMapper.INSTANCE::map)
+                .map(account.AccountModelMapper.INSTANCE::map)
                 .toObservable()
                 .flatMapIterable(list -> list)
                 .flatMapSingle(account -> {
@@ -669,5 +669,86 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
             }
             return Unit.INSTANCE;
         });
+    }
+
+    // The names the contractor screen calls, each the action above that does it.
+
+    /** The toolbar's mark icon. */
+    public final void chooseContractor() {
+        this.toggleMarked();
+    }
+
+    /** The toolbar's delete action. */
+    public final void onCancelClicked() {
+        this.onMenuClicked();
+    }
+
+    public final void onButtonEditNameClicked() {
+        final EditNameView view = this.getView();
+        if (view != null) {
+            EditNameView.changeNameEditMode$default(view, true, null, 2, null);
+        }
+    }
+
+    public final void onButtonCancelNameClicked() {
+        this.cancelNameEdit();
+    }
+
+    public final void onButtonCancelCommentClicked() {
+        this.cancelCommentEdit();
+    }
+
+    public final void onCommentClick() {
+        this.startCommentEdit();
+    }
+
+    public final void onEditAccountClicked(final app.payment.PaymentItem item) {
+        if (item instanceof AccountModel) {
+            this.openAccountDetails((AccountModel) item);
+        }
+    }
+
+    public final void onPaymentAccountClicked(final app.payment.PaymentItem item) {
+        if (item instanceof AccountModel) {
+            this.submitPayment((AccountModel) item);
+        }
+    }
+
+    /** The "add account" card: the account editor for a new account. */
+    public final void onAccountAddClicked() {
+        this.openContractorEdit();
+    }
+
+    /** The "add contact" card: the contact editor for a new contact. */
+    public final void onContactAddClicked() {
+        this.openAccountEdit();
+    }
+
+    public final void onEditContactClicked(final ContractorContactItem contact) {
+        this.onContactSelected(contact);
+    }
+
+    public final void onDeleteContactClicked(final ContractorContactItem contact) {
+        this.onContactDelete(contact);
+    }
+
+    public final void onDeleteConfirmClicked() {
+        this.deleteContractor();
+    }
+
+    /** The indicator card: the full report on the contractor's INN. */
+    public final void onIndicatorClicked() {
+        this.loadContractorInn();
+    }
+
+    /** The contractor's bills, for the events sheet; a failed load shows nothing. */
+    public final void loadEvents(final long contractorId, final Function1<? super List<ContractorModel.Bill>, Unit> onLoaded) {
+        final Disposable disposable = RxUtils.applySchedulers(this.getInteractor().loadContractor(contractorId))
+                .subscribe(contractor -> {
+                    final List<ContractorModel.Bill> bills = contractor.getBills();
+                    onLoaded.invoke(bills == null ? CollectionsKt.<ContractorModel.Bill>emptyList() : bills);
+                }, error -> {
+                });
+        this.addDisposable(disposable);
     }
 }

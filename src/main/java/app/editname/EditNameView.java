@@ -90,4 +90,61 @@ public interface EditNameView extends BaseView {
     void setProcessing(boolean isProcessing);
 
     void showHtmlPage(String html, String inn);
+
+    /** The indicator card: the INN check of the contractor. */
+    void showIndicator(indicator.IndicatorResult result);
+
+    void showErrorMessage(app.error.AppError error);
+
+    // The names ContractorInfoPresenter calls, each the screen method above that does the same.
+
+    default void showErrorRes(int messageRes) {
+        showErrorMessage(messageRes);
+    }
+
+    default void showLoading(boolean loading) {
+        setLoadingState(loading);
+    }
+
+    /** Operations in progress (e.g. loading the flags) lock the screen. */
+    default void showProgress(boolean inProgress, String message) {
+        setProcessing(inProgress);
+    }
+
+    // Default-argument form of showProgress: bit 2 of the mask leaves the message null
+    static void showProgress$default(EditNameView view, boolean inProgress, String message, int mask, Object marker) {
+        view.showProgress(inProgress, (mask & 2) != 0 ? null : message);
+    }
+
+    default void showContractor(ContractorInfo contractorInfo) {
+        showPicker(contractorInfo);
+    }
+
+    /** Lets the user pick one of the wizards; the pick goes to onSelected. */
+    default void showPicker(List<? extends wizard.WizardPaymentType> types, Function1<? super wizard.WizardPaymentType, Unit> onSelected) {
+        setItemsWithCallback(wizard.WizardPaymentType.toTransferTypes(types), type -> onSelected.invoke(wizard.WizardPaymentType.of(type)));
+    }
+
+    default void openPaymentWizard(wizard.WizardPaymentType type, HashMap<String, String> details, boolean wizardEnabled) {
+        showDetails(type.getType(), details, wizardEnabled);
+    }
+
+    default void changeCommentEditMode(boolean editMode, String comment) {
+        setNameError(editMode, comment);
+    }
+
+    /** The contractor menu's delete action: asks to confirm the deletion. */
+    default void showMenu() {
+        showEmpty();
+    }
+
+    /** Opens the account editor for an account of the contractor. */
+    default void showAccountDetails(long contractorId, long accountId) {
+        setRange(contractorId, accountId);
+    }
+
+    /** Opens the contact editor for a contact of the contractor. */
+    default void showContactDetails(long contractorId, long contactId) {
+        setAmounts(contractorId, contactId);
+    }
 }

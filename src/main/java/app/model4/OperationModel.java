@@ -585,6 +585,61 @@ public final class OperationModel implements Parcelable {
         return this.counterpartAccount;
     }
 
+    /** The counterpart's id for the indicator and company-name lookups: its INN. */
+    public final String getCounterpartyId() {
+        return this.counterpartINN;
+    }
+
+    /** The same as getSbpOperId: the operation's id in the fast payments system. */
+    public final String getSbpRefId() {
+        return this.sbpOperId;
+    }
+
+    /** Whether the operation went through the fast payments system: it carries an SBP operation id. */
+    public final Boolean isSbp() {
+        return Boolean.valueOf(this.sbpOperId != null && this.sbpOperId.length() > 0);
+    }
+
+    /**
+     * Whether money came in: the credit sum is given and is not zero. Null when neither sum is
+     * given.
+     */
+    public final Boolean getIncoming() {
+        if (isNonZero(this.operationSumCurrencyCredit)) {
+            return Boolean.TRUE;
+        }
+        if (isNonZero(this.operationSumCurrencyDebit)) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    private static boolean isNonZero(String sum) {
+        if (sum == null || sum.trim().length() == 0) {
+            return false;
+        }
+        try {
+            return new java.math.BigDecimal(sum.trim().replace(',', '.')).signum() != 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /** The operation's title: the SBP merchant's name when there is one, else the counterpart's name. */
+    public final String getTitle() {
+        return (this.sbpMerchantName != null && this.sbpMerchantName.length() > 0) ? this.sbpMerchantName : this.counterpartName;
+    }
+
+    /** Whether the payment was urgent: its payment type (field 5 of a payment order) reads "срочно". */
+    public final Boolean isUrgent() {
+        return this.paymentType == null ? null : Boolean.valueOf("срочно".equalsIgnoreCase(this.paymentType.trim()));
+    }
+
+    /** The same as getOperationDate: the operation's time as the bank sent it. */
+    public final String getOperTime() {
+        return this.operationDate;
+    }
+
     public final OperationModel copy(ChargeFieldsModel chargeFields, String clientAccountNumber, String accountCategory, String clientAccountCurrency, String paymentAmount, String operationDate, String operationType, String valueDate, String inBankDate, String writeOffDate, String operationCode, String documentNumber, String documentDate, String counterpartINN, String counterpartKPP, String counterpartName, String counterpartAccount, String counterpartBankBIC, String counterpartBankAccount, String counterpartBankName, String operationSumCurrencyDebit, String operationSumCurrencyCredit, String operationSumRubCredit, String operationComment, String operationId, String reservedField, String clientInn, String clientKPP, String clientName, String clientAccount, String clientBankBIC, String clientBankAccount, String clientBankName, String operationHash, String operationArticleCode, String paymentOrder, String paymentConditionType, String chargeReason, String attachmentId, String partialPaymentNumber, String paymentType, String paymentDocCipher, String paymentDocNumber, String paymentDocDate, String paymentRestSum, String engPaymentReason, String engCourse, String primaryDocSum, String primaryDocCurrency, String operationReference, String mainRestDebt, String rfBudgetUniquePaymentId, String codePurpose, String operationPostRest, String operationUniqueId, String operationDateNullable, String paymentDocId, String sbpCorrNumber, String sbpCorrType, String sbpOperId, String sbpCorrId, String sbpMerchantId, String sbpMerchantName, Details details) {
         Intrinsics.checkNotNullParameter(operationHash, "operationHash");
         return new OperationModel(chargeFields, clientAccountNumber, accountCategory, clientAccountCurrency, paymentAmount, operationDate, operationType, valueDate, inBankDate, writeOffDate, operationCode, documentNumber, documentDate, counterpartINN, counterpartKPP, counterpartName, counterpartAccount, counterpartBankBIC, counterpartBankAccount, counterpartBankName, operationSumCurrencyDebit, operationSumCurrencyCredit, operationSumRubCredit, operationComment, operationId, reservedField, clientInn, clientKPP, clientName, clientAccount, clientBankBIC, clientBankAccount, clientBankName, operationHash, operationArticleCode, paymentOrder, paymentConditionType, chargeReason, attachmentId, partialPaymentNumber, paymentType, paymentDocCipher, paymentDocNumber, paymentDocDate, paymentRestSum, engPaymentReason, engCourse, primaryDocSum, primaryDocCurrency, operationReference, mainRestDebt, rfBudgetUniquePaymentId, codePurpose, operationPostRest, operationUniqueId, operationDateNullable, paymentDocId, sbpCorrNumber, sbpCorrType, sbpOperId, sbpCorrId, sbpMerchantId, sbpMerchantName, details);

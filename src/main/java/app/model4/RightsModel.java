@@ -59,6 +59,11 @@ public final class RightsModel {
         return this.hasRights && this.isServiceEnabled;
     }
 
+    /** The same as hasAccess: the operation screen may show the counterparty's indicator. */
+    public final boolean canViewIndicator() {
+        return hasAccess();
+    }
+
     /** The check result (rating) is shown unless the bank hides it (ONLINE.INDICATOR.HIDE_RATING). */
     public final boolean isIndicatorVisible() {
         return !this.isRatingHidden;

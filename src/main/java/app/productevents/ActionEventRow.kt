@@ -14,7 +14,7 @@ import java.math.BigDecimal
 /**
  * Matches by type rather than equality, so any EventType.ActionEvent instance binds here.
  */
-class ActionEventRow : EventRowBinder(
+open class ActionEventRow : EventRowBinder(
     returnAllowed = false,
     replyAllowed = false,
     paymentAllowed = false

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 /**
  * replyAllowed reaches the base, but isReplyable decides per model through isPrintable.
  */
-class ConstructorEventRow(
+open class ConstructorEventRow(
     replyAllowed: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

@@ -13,7 +13,7 @@ import java.math.BigDecimal
 /**
  * replyAllowed goes to the base. Return and payment are always off for this row.
  */
-class FormattedNoteRow(
+open class FormattedNoteRow(
     replyAllowed: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

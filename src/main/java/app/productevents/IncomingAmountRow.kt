@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * showSign sets both the base replyAllowed and the per-model isReplyable, so every row of one
  * binder answers the same.
  */
-class IncomingAmountRow(
+open class IncomingAmountRow(
     private val showSign: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

@@ -10,7 +10,7 @@ import feed.model.ProductEventItemModel
 /**
  * Binds rows whose event type is NegativeSigned. All three flags go to the base unchanged.
  */
-class NegativeSignedAmountRow(
+open class NegativeSignedAmountRow(
     private val returnAllowed: Boolean,
     private val replyAllowed: Boolean,
     private val paymentAllowed: Boolean

@@ -11,7 +11,7 @@ import feed.model.ProductEventItemModel
 /**
  * showReplyButton only feeds the base replyAllowed. Creation is refused for every model.
  */
-class NoteNegativeAmountRow(
+open class NoteNegativeAmountRow(
     private val showReplyButton: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * The paymentAllowed argument becomes the base replyAllowed, and the base paymentAllowed is always
  * false. isReplyable still refuses every model.
  */
-class OutgoingAmountRow(
+open class OutgoingAmountRow(
     paymentAllowed: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

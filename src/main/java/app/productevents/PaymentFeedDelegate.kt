@@ -22,7 +22,7 @@ import java.util.Calendar
  * Binds feed rows whose eventType is Payment. A swipe from the right edge reveals layoutBack,
  * which holds the action menu.
  */
-class PaymentFeedDelegate :
+open class PaymentFeedDelegate :
         AbstractItemDelegate<ProductEventItemModel, ItemFeedPaymentBinding>(ItemFeedPaymentBinding::inflate) {
 
     /**

@@ -14,7 +14,7 @@ import utils.lookup
 /**
  * Create, return and delete are always off. Print and reply are left to FeedPaymentItemBinder.
  */
-class PendingEventDelegate : FeedPaymentItemBinder(false, false, false) {
+open class PendingEventDelegate : FeedPaymentItemBinder(false, false, false) {
     override fun isItemType(item: ListItem, items: List<ListItem>, index: Int) =
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Pending
 

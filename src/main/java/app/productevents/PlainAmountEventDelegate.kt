@@ -14,7 +14,7 @@ import java.math.BigDecimal
 /**
  * The sign and status flags are always off; only the second flag varies.
  */
-class PlainAmountEventDelegate(replyAllowed: Boolean) : FeedPaymentItemBinder(
+open class PlainAmountEventDelegate(replyAllowed: Boolean) : FeedPaymentItemBinder(
     false,
     replyAllowed,
     false

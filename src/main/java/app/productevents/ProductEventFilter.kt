@@ -14,7 +14,7 @@ import extensions.resolve
  * Printing, paying and replying are all refused for EXCLUDED events. Paying needs an outgoing
  * event and replying an incoming one, so they never both hold for the same event.
  */
-class ProductEventFilter(
+open class ProductEventFilter(
     replyAllowed: Boolean,
 ) : FeedPaymentItemBinder(false, replyAllowed, false) {
 

@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * Binds both RubPrimary and RubSecondary. The paymentAllowed argument becomes the base
  * replyAllowed.
  */
-class RubAmountRow(
+open class RubAmountRow(
     paymentAllowed: Boolean
 ) : EventRowBinder(
     returnAllowed = false,

@@ -11,7 +11,7 @@ import app.ui.util.AmountFormatter
 /**
  * Handles Rub rows. All three flags are passed through unchanged to FeedPaymentItemBinder.
  */
-class RubEventDelegate(
+open class RubEventDelegate(
     private val hasSign: Boolean,
     private val hasCurrency: Boolean,
     private val hasStatus: Boolean

@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * All flags are off. Status rows cannot be printed, created, returned or replied to; only deletion
  * depends on the item.
  */
-class StatusEventDelegate : FeedPaymentItemBinder(false, false, false) {
+open class StatusEventDelegate : FeedPaymentItemBinder(false, false, false) {
 
     override fun isItemType(item: ListItem, items: List<ListItem>, index: Int) =
             items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Status

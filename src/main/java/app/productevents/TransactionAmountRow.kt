@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Read-only row for Transaction events. Every base flag is false, and create, return and delete
  * are overridden to refuse.
  */
-class TransactionAmountRow : EventRowBinder(
+open class TransactionAmountRow : EventRowBinder(
     returnAllowed = false,
     replyAllowed = false,
     paymentAllowed = false

@@ -12,7 +12,7 @@ import java.math.BigDecimal
 /**
  * Transfer rows always format in RUB and ignore model.currency.
  */
-class TransferDescriptionRow(
+open class TransferDescriptionRow(
     private val returnAllowed: Boolean,
     private val replyAllowed: Boolean,
     private val paymentAllowed: Boolean

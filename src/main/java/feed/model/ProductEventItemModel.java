@@ -239,6 +239,21 @@ public final class ProductEventItemModel implements ListItem, DiffableItem {
         return canDeleteDocument;
     }
 
+    /** The kind of document the event stands for (from its document type code and event type). */
+    public final documenttype.DocumentType getType() {
+        return documenttype.DocumentType.Companion.of(docType, eventType);
+    }
+
+    /** Whether the document may be opened for editing: saving documents of its type is allowed. */
+    public final boolean isEditable() {
+        return canCreateDocument;
+    }
+
+    /** The constructor component code of a constructor document ("constr_abc" gives "abc"). */
+    public final String getComponentCode() {
+        return documentstatus.ConstructorCodes.INSTANCE.fromDocumentType(docType == null ? "" : docType);
+    }
+
     public final boolean getCanPrint() {
         return canPrintDocument;
     }

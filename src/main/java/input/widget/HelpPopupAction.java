@@ -57,6 +57,11 @@ public final class HelpPopupAction
    * @param helpText The initial (default) text that is shown inside the popup.
    */
 
+  /** The action with alwaysShow false. */
+  public HelpPopupAction(String helpText) {
+    this(helpText, false);
+  }
+
   public HelpPopupAction(String helpText, boolean alwaysShow){
     super(DrawableRes.ic_help, null);
     Intrinsics.checkNotNullParameter(helpText, "helpText");

@@ -4,7 +4,7 @@ import ui.item.BaseItemModel;
 
 import security.PasswordRequestType;
 
-public final class RequestSignKeyPasswordItemModel extends BaseItemModel {
+public final class RequestSignKeyPasswordItemModel extends BaseItemModel implements model.SbpCustomerViewFragment {
     private final PasswordRequestType type;
 
     public RequestSignKeyPasswordItemModel(PasswordRequestType type) {

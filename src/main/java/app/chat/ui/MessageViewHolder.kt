@@ -52,8 +52,12 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
      */
     private var popupWindow: PopupWindow? = null
 
-    abstract val anchorView: View
-    abstract val menuAnchorOffset: Int
+    open val anchorView: View get() = rootView
+    open val menuAnchorOffset: Int get() = layoutId
+    /** The row's bubble: the menu is anchored to it. */
+    abstract val rootView: View
+    /** The row's layout: the popup copy of a pressed message inflates it. */
+    abstract val layoutId: Int
     abstract val isReadOnly: Boolean
     abstract val menuActionCallback: (MessageAction, Message.Id) -> Unit
     abstract val selectionCallback: (Boolean) -> Unit
@@ -106,7 +110,7 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
         bindItem(binding, item)
         // The listener is attached only when some menu entry would be visible: copy needs
         // !isReadOnly, reply needs canBeReplied, and delete needs canBeEdited.
-        if (!isReadOnly || item.canBeReplied || item.canBeEdited) {
+        if (!isReadOnly || item.canBeReplied() || item.canBeEdited()) {
             binding.root.setOnLongClickListener { onRootLongClick(item, it) }
         }
     }
@@ -125,8 +129,8 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
         // fires.
         onLoadStateChanged(LoadState.LOADING, binding)
         Picasso.get().load(url)
-            .j(RoundedBorderTransformation(radius, color, strokeWidth))
-            .i(s, 0)
+            .transform(RoundedBorderTransformation(radius, color, strokeWidth))
+            .resize(s, 0)
             .into(ivPreview, object : Callback {
                 override fun onSuccess() {
                     onLoadStateChanged(LoadState.SUCCESS, binding)
@@ -145,9 +149,9 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
     ) {
         Picasso.get()
             .load(url)
-            .h(placeholderRes)
-            .c(placeholderRes)
-            .j(CircleTransformation())
+            .placeholder(placeholderRes)
+            .error(placeholderRes)
+            .transform(CircleTransformation())
             .into(ivAvatar)
     }
 
@@ -162,7 +166,7 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
         ivQuoteImage.setVisibleOrGone(false)
         progress.setVisibleOrGone(true)
         val size = getContext().resources.getDimension(R.dimen.chat_quote_image_width).toInt()
-        Picasso.get().load(url).c(placeholder).i(size, 0)
+        Picasso.get().load(url).error(placeholder).resize(size, 0)
             .into(ivQuoteImage, ProgressImageCallback(ivQuoteImage, progress))
     }
 
@@ -212,22 +216,22 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
     @SuppressLint("RestrictedApi")
     private fun showContextMenu(item: G) {
         val popupMenu = PopupMenu(getContext(), anchorView).apply {
-            c(R.menu.message_actions)
+            inflate(R.menu.message_actions)
             this.setOnMenuItemClickListener { handleMenuItemClick(item, it) }
         }
         popupMenu.let {
             val menuHelper = MenuPopupHelper(getContext(), it.menu as MenuBuilder, anchorView)
             menuHelper.setForceShowIcon(true)
-            menuHelper.l(0, getPopupOffset())
+            menuHelper.show(0, getPopupOffset())
             menuHelper.setOnDismissListener { onPopupDismissed() }
         }
 
         // Delete needs only canBeEdited, while edit also needs a writable chat. Copy depends on
         // isReadOnly alone.
         popupMenu.menu.apply {
-            findItem(R.id.action_reply).isVisible = item.canBeReplied
-            findItem(R.id.action_delete).isVisible = item.canBeEdited
-            findItem(R.id.action_edit).isVisible = item.canBeEdited && !isReadOnly
+            findItem(R.id.action_reply).isVisible = item.canBeReplied()
+            findItem(R.id.action_delete).isVisible = item.canBeEdited()
+            findItem(R.id.action_edit).isVisible = item.canBeEdited() && !isReadOnly
             findItem(R.id.action_copy).isVisible = !isReadOnly
         }
     }

@@ -1,6 +1,6 @@
 package app.contractor.list;
 
-import app.adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import app.binding2.FragmentTransactionKt;
 import app.binding2.ViewExtensions;
 import app.contractor.presenter.ContractorListPresenter;
@@ -18,7 +18,7 @@ import chooser.ItemModel;
 import app.payment.type.PaymentTransferType;
 import app.ui.base.BindingFragment;
 import util.DialogHost;
-import app.ui.common.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 import app.ui.util.UiUtils;
 
 import android.content.Context;

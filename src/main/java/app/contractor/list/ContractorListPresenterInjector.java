@@ -1,6 +1,6 @@
 package app.contractor.list;
 
-import app.contractor.mvp.ContractorListPresenter;
+import app.contractor.presenter.ContractorListPresenter;
 
 /** Presenter injector for {@link ContractorListFragment}. */
 public final class ContractorListPresenterInjector {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * whether it is marked as a favourite, its event indicators and its accounts (payment to it needs
  * at least one).
  */
-public final class ContractorItem implements ListItem {
+public class ContractorItem implements ListItem {
     private final long id;
     private final String name;
     private final String details;

@@ -1,6 +1,6 @@
 package app.credit.info;
 
-import databinding.FragmentCreditInfoBinding;
+import app.binding.FragmentCreditInfoBinding;
 
 import android.view.LayoutInflater;
 

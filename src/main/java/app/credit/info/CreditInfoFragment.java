@@ -1,7 +1,7 @@
 package app.credit.info;
 
 import app.attachments.AttachmentListFragment;
-import databinding.FragmentCreditInfoBinding;
+import app.binding.FragmentCreditInfoBinding;
 import app.di.AppComponent;
 import app.resource.ids.ResourceIds;
 

@@ -21,7 +21,7 @@ import app.credit.presentation.CreditPaymentScheduleView;
 import app.di.AppComponent;
 
 import util.DialogHost;
-import app.ext.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import items.ListItem;
 import app.paymentitems.PaymentItemDelegate;

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentCreditTranchesBinding
-import app.binding2.setVisible
+import extensions.setVisible
 import app.credit.tranches.adapter.TrancheAdapterDelegate
 import app.credit.tranches.presenter.CreditTranchesPresenter
 import app.credit.tranches.presenter.SbpCustomerViewFragment
 import app.di.AppComponent
-import app.ui.adapter.CardPagerAdapter
+import adapters.CardPagerAdapter
 import app.ui.base.BindingFragment
 import app.ui.delegates.DefaultItemDelegate
 import items.ListItem
-import app.ui.recycler.RecyclerViewUtils
+import utils.RecyclerViewUtils
 import document.callback.CreditFeedDetailsScreen
 import javax.inject.Inject
 import product.account.ProductTrancheItemModel
@@ -73,8 +73,8 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
     /**
      * Items are requested only after the base class finishes its own ui setup.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         presenter.load()
     }
 

@@ -61,6 +61,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDocumentConfirmBinding> implements DocumentConfirmView {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    /** The same factory under the name the confirmation screen uses. */
+    public static final Companion factory = Companion;
     public static final int $stable = 8;
     /**
      * Built lazily by getConfirmReceiver; the same instance is used both to register and to

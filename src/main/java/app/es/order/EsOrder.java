@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import status.StatusMessage;
 
+import app.document.DocStatus;
+
 /**
  * An electronic signature order as the order screen shows it: its id and the document behind it
  * (documentId, signId), title, subtitle, error text and the bank's HTML message, the signer
@@ -38,6 +40,7 @@ public final class EsOrder {
     private final List<StatusMessage> messages;
     private final Map<String, String> fieldValues;
     private final List<Attachment> attachments;
+    private DocStatus status;
 
     public EsOrder(String id, String documentId, String signId, String title, String subtitle, String errorText, String htmlMessage, String signerName, String signerPosition, String organization, String email, String phone, String iin, String address, String cryptoTypeId, String cryptoTypeName, String pageNumber, int pagesCount, List<StatusMessage> messages, Map<String, String> fieldValues, List<Attachment> attachments) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -167,9 +170,26 @@ public final class EsOrder {
         return this.attachments;
     }
 
+    /** The order document's status (null when not known). */
+    public final DocStatus getStatus() {
+        return this.status;
+    }
+
+    /** The same order with the document's status set. */
+    public final EsOrder withStatus(DocStatus status) {
+        EsOrder order = withCryptoTypeName(this.cryptoTypeName);
+        order.status = status;
+        return order;
+    }
+
     /** The same order with the crypto type's name filled in. */
     public final EsOrder withCryptoTypeName(String cryptoTypeName) {
-        return new EsOrder(this.id, this.documentId, this.signId, this.title, this.subtitle, this.errorText, this.htmlMessage, this.signerName, this.signerPosition, this.organization, this.email, this.phone, this.iin, this.address, this.cryptoTypeId, cryptoTypeName, this.pageNumber, this.pagesCount, this.messages, this.fieldValues, this.attachments);
+        return copyStatus(new EsOrder(this.id, this.documentId, this.signId, this.title, this.subtitle, this.errorText, this.htmlMessage, this.signerName, this.signerPosition, this.organization, this.email, this.phone, this.iin, this.address, this.cryptoTypeId, cryptoTypeName, this.pageNumber, this.pagesCount, this.messages, this.fieldValues, this.attachments));
+    }
+
+    private EsOrder copyStatus(EsOrder order) {
+        order.status = this.status;
+        return order;
     }
 
     @Override

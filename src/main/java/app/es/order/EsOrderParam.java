@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens a signing-key (ES) order: the order document's type (its settings are looked up by it,
- * hence the getBranchId name too), the order id, the employee (client) it is for, and whether it
- * may be edited.
+ * Opens a signing-key (ES) order: the order document's type (getClientId, as the order screen
+ * names it), the order id, the employee it is for (getBranchId: the certificate issue settings are
+ * looked up for them), and whether it may be edited.
  */
 public final class EsOrderParam implements Parcelable {
     public static final Parcelable.Creator<EsOrderParam> CREATOR = new Creator();
@@ -31,15 +31,21 @@ public final class EsOrderParam implements Parcelable {
         return this.docType;
     }
 
-    public final String getBranchId() {
-        return this.docType;
+    /** The employee the order is for (the certificate issue settings are looked up for them). */
+    public final long getBranchId() {
+        return this.clientId;
     }
 
     public final String getId() {
         return this.id;
     }
 
-    public final long getClientId() {
+    /** The order document's type, as the order screen sends it with each request. */
+    public final String getClientId() {
+        return this.docType;
+    }
+
+    public final long getEmployeeId() {
         return this.clientId;
     }
 

@@ -12,7 +12,7 @@ public abstract class EsOrderStatus {
     private final String name;
     private final int color;
 
-    EsOrderStatus(String name, int color) {
+    protected EsOrderStatus(String name, int color) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.color = color;

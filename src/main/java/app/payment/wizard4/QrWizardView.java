@@ -27,4 +27,9 @@ public interface QrWizardView extends BaseView {
     Observable<Boolean> checkAvailability();
 
     void closeScreen();
+
+    /** The loading indicator while the wizard kinds load (the screen's progress dialog). */
+    default void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
 }

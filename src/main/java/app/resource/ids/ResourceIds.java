@@ -1218,6 +1218,7 @@ public final class ResourceIds {
     public static final int sbpQrWithAmountFileName = R.string.sbp_qr_with_amount_file_name;
     public static final int pinCodeSaveError = R.string.pin_code_save_error;
     public static final int attachmentContainer = R.id.attachment_container;
+    public static final int attachmentsContainer = R.id.attachments_container;
     public static final int efAmount = R.id.ef_amount;
     public static final int efDestination = R.id.ef_destination;
     public static final int rbDepositCash = R.id.rb_deposit_cash;
@@ -1235,4 +1236,5 @@ public final class ResourceIds {
     public static final int ACTION_REFRESH = R.id.action_refresh;
     public static final int HELP_RCPT_ACCOUNT = R.string.help_rcpt_account;
     public static final int kbk_hint = R.string.kbk_hint;
+    public static final int sbpTransactionFileName = R.string.sbp_operation_file_name;
 }

@@ -22,6 +22,14 @@ public final class StringRes {
 
     public static final int corp_card_alias_save = R.string.corp_card_alias_save;
     public static final int corp_card_alias_title = R.string.corp_card_alias_title;
+    public static final int dismissDialogTitle = R.string.order_dismiss_dialog_title;
+    public static final int dismissDialogConfirm = R.string.order_dismiss_dialog_confirm;
+    public static final int dismissDialogCancel = R.string.order_dismiss_dialog_cancel;
+    public static final int retryDialogTitle = R.string.order_retry_dialog_title;
+    public static final int retryDialogConfirm = R.string.order_retry_dialog_confirm;
+    public static final int retryDialogCancel = R.string.order_retry_dialog_cancel;
+    public static final int fingerprintSetupResult = R.string.order_fingerprint_setup_result;
+    public static final int signKeyNotSelected = R.string.order_sign_key_not_selected;
     private StringRes() {
     }
 }

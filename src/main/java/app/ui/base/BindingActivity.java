@@ -228,6 +228,11 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         setBackPressHandler(backPressHandler);
     }
 
+    /** setBackPressHandler under another name some screens call it by. */
+    public final void setOnBackAction(Function0<? extends Object> backPressHandler) {
+        setBackPressHandler(backPressHandler);
+    }
+
     @Override
     public void showCancellableMessageRes(int stringId, final Function0<Unit> cancelActionListener) {
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");

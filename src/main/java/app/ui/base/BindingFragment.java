@@ -84,6 +84,12 @@ public abstract class BindingFragment<B extends androidx.viewbinding.ViewBinding
     /**
      * Null when the fragment is unattached or its activity is not a BindingActivity.
      */
+    /** The host activity as an AppCompatActivity; null when unattached or of another kind. */
+    protected final androidx.appcompat.app.AppCompatActivity getAppCompatActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) activity : null;
+    }
+
     protected final BindingActivity<?> getHostActivity() {
         FragmentActivity activity = getActivity();
         if (activity instanceof BindingActivity) {

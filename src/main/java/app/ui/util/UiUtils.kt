@@ -48,6 +48,9 @@ object UiUtils {
     /** dipValue in pixels (the same as toPixels). */
     fun dpInt(dipValue: Int): Int = toPixels(dipValue)
 
+    /** dipValue in pixels (the same as toPixels). */
+    fun dpToPx(dipValue: Int): Int = toPixels(dipValue)
+
     /**
      * The given percentage of the screen height, in pixels (system display metrics, like toPixels).
      */

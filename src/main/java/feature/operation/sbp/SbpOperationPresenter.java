@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import errortext.ErrorMessages;
+import errors.ErrorMessages;
 
 import app.rx.RxUtils;
 
@@ -400,8 +400,15 @@ public final class SbpOperationPresenter
     }
 
     /**
+     * The screen's request to show the counterparty's indicator page: the same as loadContractName.
+     */
+    public final void onShowDialog() {
+        loadContractName();
+    }
+
+    /**
      * Does nothing before the operation has loaded. The lookup uses the loaded operation's own
-     * date and document number, not the constructor's operationDate.
+     * date and hash, not the constructor's operationDate.
      */
     private void loadWizardsAndSelect() {
         OperationModel model = operation;
@@ -410,7 +417,7 @@ public final class SbpOperationPresenter
                     RxUtils.applySchedulers(ErrorMapper.mapError(getInteractor().loadWizards(
                                     accountId,
                                     model.getOperationDate(),
-                                    model.getDocumentNumber()),
+                                    model.getOperHash()),
                             it -> {
                                 AppError appError = ErrorConverter.INSTANCE.convert(it);
                                 return appError != null ? appError : it;

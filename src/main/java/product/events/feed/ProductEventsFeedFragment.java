@@ -66,7 +66,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.operation_d
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import confirmation.SignResult;
+import app.model4.ConfirmResultModel;
 
 import dialog.ConfirmDialog;
 import construction.EditMode;
@@ -156,7 +156,7 @@ import feed.model.ProductEventItemModel;
 
 import paging.PagingLoadUtils;
 
-import payment.PaymentType;
+import app.payment.type.PaymentTransferType;
 
 import paymenttype.PaymentTypeDialog;
 
@@ -421,7 +421,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
         ((FragmentProductEventsFeedBinding)delegate.getBinding()).swipeRefreshLayout.setRefreshing(false);
     }
 
-    private static final Unit invokePaymentChoice$lambda$38(Function1<? super PaymentType, Unit> onPaymentChoose, PaymentType it) {
+    private static final Unit invokePaymentChoice$lambda$38(Function1<? super PaymentTransferType, Unit> onPaymentChoose, PaymentTransferType it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         onPaymentChoose.invoke(it);
@@ -851,7 +851,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
             // The typed getParcelableArrayListExtra and getSerializableExtra exist only from API
             // 33.
             if(sdk >= 33) {
-                signed = it.getParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", SignResult.class);
+                signed = it.getParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", ConfirmResultModel.class);
             } else {
                 signed = it.getParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT");
             }
@@ -1282,7 +1282,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     @Override
     public void openDocumentForEdit(
             String docId,
-            PaymentType paymentType,
+            PaymentTransferType paymentType,
             String docType,
             HashMap<String, String> content,
             boolean autoOpenTypeList
@@ -1481,7 +1481,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     @Override
     public void onCopyDocument(
             String docId,
-            PaymentType paymentType,
+            PaymentTransferType paymentType,
             String docType,
             HashMap<String, String> content,
             boolean autoOpenTypeList
@@ -1808,7 +1808,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
             OperationDetailActivity.Companion _activity = OperationDetailActivity.Companion;
 
             String docId = item.getId();
-            String title = item.getDescription();
+            String title = item.getAccountId();
             DocumentType docType = item.getType();
             Date date = item.getDate();
             Context requireContext = requireContext();
@@ -1897,7 +1897,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
                 ProductEventsFeedView.openDocumentForEdit$default(
                         this,
                         item.getId(),
-                        PaymentType.CASH_REQUEST,
+                        PaymentTransferType.CASH_REQUEST,
                         "cash_request",
                         null,
                         false,
@@ -2033,13 +2033,13 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
      * The dialog forwards the chosen type to onPaymentChoose.
      */
     @Override
-    public void showPaymentTypeChooser(List<? extends PaymentType> paymentTypes, Function1<? super PaymentType, Unit> onPaymentChoose) {
+    public void showPaymentTypeChooser(List<? extends PaymentTransferType> paymentTypes, Function1<? super PaymentTransferType, Unit> onPaymentChoose) {
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
 
         DialogFragment dialog = PaymentTypeDialog.Companion.newInstance(
                 paymentTypes,
-                (PaymentType it) -> {
+                (PaymentTransferType it) -> {
                     return invokePaymentChoice$lambda$38(onPaymentChoose, it);
                 }
         );

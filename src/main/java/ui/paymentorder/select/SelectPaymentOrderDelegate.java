@@ -166,6 +166,11 @@ public final class SelectPaymentOrderDelegate extends BaseBindingAdapter<Payment
         onCheckedChange = queryPredicate;
     }
 
+    /** setOnCheckedChange under the name the order picker screen calls: a row's box was clicked. */
+    public final void setOnPaymentClick(Function2<? super PaymentOrderItem, ? super Boolean, Unit> onPaymentClick) {
+        setOnCheckedChange(onPaymentClick);
+    }
+
     /**
      * Checks run in order. Any status not listed falls back to statusDefault, including subtypes
      * added later.

@@ -53,9 +53,9 @@ import app.binding2.ViewExtensions;
 import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity;
 import com.squareup.picasso.Picasso;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
-import contract.StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import image.RoundTransformation;
 
@@ -179,12 +179,12 @@ public final class ChatMellelorActivity
         // data change takes effect once the adapter reports the change.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 onAdapterChanged(ChatMellelorActivity.this);
             }
 
             @Override
-            public void b(int positionStart, int itemCount) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 onAdapterChanged(ChatMellelorActivity.this);
             }
         });
@@ -394,9 +394,8 @@ public final class ChatMellelorActivity
         ViewExtensions.setVisible(quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        QuoteFileBinding quoteBinding = DataBindingUtil.inflate(
+        QuoteFileBinding quoteBinding = QuoteFileBinding.inflate(
                 inflater,
-                LayoutIds.layout_quote_file,
                 getBinding().quoteContainer,
                 true);
         quoteBinding.tvQuoteText.setText(quotedText);
@@ -419,8 +418,8 @@ public final class ChatMellelorActivity
             ViewExtensions.setVisible(imageProgress, true);
             Picasso.get()
                     .load(fileUrl)
-                    .i(targetSize, 0)
-                    .c(DrawableRes.quote_image_error)
+                    .resize(targetSize, 0)
+                    .error(DrawableRes.quote_image_error)
                     .into(quoteBinding.ivFileIcon, new ImageLoadCallback(quoteBinding));
         }
         quoteBinding.btnClose.setOnClickListener(view -> onFileQuoteCancelClicked(this, view));
@@ -439,9 +438,8 @@ public final class ChatMellelorActivity
         ViewExtensions.setVisible(quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        QuoteTextBinding quoteBinding = DataBindingUtil.inflate(
+        QuoteTextBinding quoteBinding = QuoteTextBinding.inflate(
                 inflater,
-                LayoutIds.layout_quote_text,
                 getBinding().quoteContainer,
                 true);
         quoteBinding.tvQuoteText.setText(quotedText);
@@ -574,8 +572,8 @@ public final class ChatMellelorActivity
             Picasso.get()
                     .load(avatarUrl)
                     .transform(new RoundTransformation(0, 0.0f, 3, null))
-                    .h(DrawableRes.operator_avatar_placeholder)
-                    .c(DrawableRes.operator_avatar_placeholder)
+                    .placeholder(DrawableRes.operator_avatar_placeholder)
+                    .error(DrawableRes.operator_avatar_placeholder)
                     .into(binding.ivOperatorAvatar);
         } else {
             binding.tvOperatorName.setText(StringIds.chat_no_operator);
@@ -611,7 +609,7 @@ public final class ChatMellelorActivity
 
     @Override
     public void resetListState() {
-        getBinding().rvMessages.w();
+        getBinding().rvMessages.stopScroll();
     }
 
     @Override

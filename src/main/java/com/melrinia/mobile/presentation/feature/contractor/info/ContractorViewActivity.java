@@ -613,6 +613,24 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    }
 
+   /** Whether the name and comment may be edited. */
+   @Override
+   public void setSaveEnabled(boolean isEnabled) {
+      ViewExtensions.setVisible(this.getBinding().ibEditName, isEnabled);
+      this.getBinding().tvComment.setClickable(isEnabled);
+   }
+
+   @Override
+   public void showStatus(status.StatusInfo statusInfo) {
+      this.showIndicator(statusInfo);
+   }
+
+   /** The indicator report on the contractor's INN (an HTML page). */
+   @Override
+   public void showMessage(String html, String inn) {
+      this.showHtmlPage(html, inn);
+   }
+
    public static final class Companion {
       private Companion() {
       }
@@ -625,6 +643,11 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
          Intent intent = new Intent(ctx, ContractorViewActivity.class);
          intent.putExtra("EXTRA_KEY_CONTRACTOR_ID", contractorId);
          return intent;
+      }
+
+      /** The same as newIntent. */
+      public final Intent createIntent(Context ctx, long contractorId) {
+         return newIntent(ctx, contractorId);
       }
    }
 

@@ -26,6 +26,11 @@ public final class SetFingerprintEsPasswordActivity extends BaseFragmentActivity
             this();
         }
 
+        /** createIntent under the name the events feed uses. */
+        public final Intent newIntent(Context ctx, SignKeyParam signKeyParam) {
+            return createIntent(ctx, signKeyParam);
+        }
+
         /**
          * signKeyParam must be non-null, otherwise createFragment throws when the screen starts.
          */

@@ -283,6 +283,11 @@ public final class SelectSignKeyActivity extends BindingActivity<ActivitySelectS
       private Companion() {
       }
 
+      /** createIntent under the name the events feed uses. */
+      public final Intent newIntent(Context ctx) {
+         return createIntent(ctx);
+      }
+
       public final Intent createIntent(Context ctx) {
          // Carries no extras. The chosen key comes back through showDetails.
          return new Intent(ctx, SelectSignKeyActivity.class);

@@ -354,6 +354,10 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
      * injectComponent reads back.
      */
     companion object IntentFactory {
+        /** The factories under the names the events feed uses, as LetterCreateActivity.Companion. */
+        @JvmField
+        val Companion: LetterCreateActivity.Companion = LetterCreateActivity.Companion
+
         fun createCopyIntent(ctx: Context, copyLetterId: String): Intent {
             return Intent(ctx, LetterCreateActivity::class.java).apply {
                 putExtra("EXTRA_KEY_PARAM", CopyDocParam(copyLetterId))
@@ -371,5 +375,14 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
                 putExtra("EXTRA_KEY_PARAM", ReplyDocParam(replyLetterId))
             }
         }
+    }
+
+    /** The intent factories under the names the events feed uses. */
+    object Companion {
+        fun newEditIntent(ctx: Context, editLetterId: String): Intent = IntentFactory.createEditIntent(ctx, editLetterId)
+
+        fun newCopyIntent(ctx: Context, copyLetterId: String): Intent = IntentFactory.createCopyIntent(ctx, copyLetterId)
+
+        fun newReplyIntent(ctx: Context, replyLetterId: String): Intent = IntentFactory.createReplyIntent(ctx, replyLetterId)
     }
 }

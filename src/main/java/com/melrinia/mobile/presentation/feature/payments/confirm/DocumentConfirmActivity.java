@@ -233,7 +233,17 @@ public final class DocumentConfirmActivity extends BindingActivity<ActivityDocum
         getPresenter().attachView(this);
     }
 
-    public static final class IntentFactory {
+    /**
+     * The type other screens hold the factory (Companion) in: newIntent confirms a group of
+     * documents of one type (createIntentForDocuments).
+     */
+    public abstract static class Companion {
+        public final Intent newIntent(Context ctx, ArrayList<String> docIds, String docType, HashMap<String, List<String>> documentsMap) {
+            return ((IntentFactory) this).createIntentForDocuments(ctx, docIds, docType, documentsMap);
+        }
+    }
+
+    public static final class IntentFactory extends Companion {
         private IntentFactory() {
         }
 

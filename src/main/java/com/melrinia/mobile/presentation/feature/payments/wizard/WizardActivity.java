@@ -451,7 +451,7 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     @Override
     public void showSuccess(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
-        startActivity(DocumentViewActivity.Companion.createIntentWithDefaults$default(DocumentViewActivity.Companion, docId, new EventType.Unspecified(null), this, false, 8, null));
+        startActivity(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, docId, new EventType.Unspecified(null), this, false, 8, null));
     }
 
     @Override
@@ -487,6 +487,12 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
             // The wizard is finished only when a document view was actually started.
             finish();
         }
+    }
+
+    /** The saved document's view screen (the same as showDocumentPrintPreview). */
+    @Override
+    public void openDocumentViewScreen(String documentId, String documentType, boolean flag) {
+        showDocumentPrintPreview(documentId, documentType, flag);
     }
 
     @Override
@@ -635,6 +641,21 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         Companion() {
         }
 
+        /** Opens the wizard on a saved document to change it (createEditDocumentIntent). */
+        public final Intent newEditIntent(Context ctx, PaymentTransferType wizardType, String docId, boolean navigateHome, String docType, HashMap<String, String> docContent, boolean useAdditionalServices) {
+            return ((IntentFactory) this).createEditDocumentIntent(ctx, wizardType, docId, navigateHome, docType, docContent, useAdditionalServices);
+        }
+
+        /** Opens the wizard on a new document copied from a saved one (createNewDocumentIntent). */
+        public final Intent newCopyIntent(Context ctx, PaymentTransferType wizardType, String docId, boolean navigateHome, String docType, HashMap<String, String> docContent, boolean useAdditionalServices) {
+            return ((IntentFactory) this).createNewDocumentIntent(ctx, wizardType, docId, navigateHome, docType, docContent, useAdditionalServices);
+        }
+
+        /** createDocumentIntent (a new document from content) with Kotlin's default-argument mask (extContent 8, docType 16, useAdditionalServices 32). */
+        public static /* synthetic */ Intent newCreateIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {
+            return IntentFactory.createDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, hashMap, hashMap2, str, z, i, obj);
+        }
+
         /** createDocumentIntent with Kotlin's default-argument mask (extContent 8, docType 16, useAdditionalServices 32). */
         public static /* synthetic */ Intent createIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {
             return IntentFactory.createDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, hashMap, hashMap2, str, z, i, obj);
@@ -643,6 +664,14 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         /** createIntent with Kotlin's default-argument mask (docType 4, useAdditionalServices 8). */
         public static /* synthetic */ Intent createIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, String str, boolean z, int i, Object obj) {
             return IntentFactory.createIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, str, z, i, obj);
+        }
+
+        /**
+         * createDocumentIntent with Kotlin's default-argument mask in the form the contractor screen
+         * calls: its 4th argument (extContent) is always defaulted, so it is typed loosely there.
+         */
+        public static /* synthetic */ Intent newIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, String extContent, String str, boolean z, int i, Object obj) {
+            return IntentFactory.createDocumentIntentWithDefaults$default((IntentFactory) companion, context, paymentTransferType, hashMap, null, str, z, i | 8, obj);
         }
 
         public static /* synthetic */ Intent createDocumentIntent$default(Companion companion, Context context, PaymentTransferType paymentTransferType, HashMap hashMap, HashMap hashMap2, String str, boolean z, int i, Object obj) {

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import dialogs.ActionMoreBottomSheet;
 
-import app.es.order.Branch;
+import model.EsOrderItem;
 import app.es.order.EsOrder;
 import app.es.order.EsOrderParam;
 import app.es.order.EsOrderStatus;
@@ -342,7 +342,7 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     }
 
     @Override
-    public void showItems(List<Branch> list, int i) {
+    public void showItems(List<EsOrderItem> list, int i) {
         // Inner mask 12 = 0b1100 sets the name and list and keeps both flags. i must be a valid
         // index into list, otherwise get throws.
         setState(
@@ -669,5 +669,35 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
     @Override
     public void showBranchEnabledField(String message, boolean isVisible) {
         showBranchField(message, isVisible);
+    }
+
+    /** Reloads the order; set in onPostCreate and offered with the errors the presenter reports. */
+    private Function0<Unit> reloadAction;
+
+    private void showUpdateSnackbar(Function0<Unit> reload) {
+        this.reloadAction = reload;
+    }
+
+    /** The presenter's load and save errors, with the reload as their action once it is set. */
+    @Override
+    public void showErrorMessage(app.error.AppError error) {
+        if (this.reloadAction != null) {
+            showCancellableError(error, this.reloadAction);
+        } else {
+            super.showErrorMessage(error);
+        }
+    }
+
+    public void showInfoMessage(int messageRes) {
+        showMessageRes(messageRes);
+    }
+
+    /**
+     * The presenter shows or hides the branch drop-down with setVisible; it must not hide the
+     * activity's window (Activity.setVisible), so it goes to setBranchVisible.
+     */
+    @Override
+    public void setVisible(boolean visible) {
+        setBranchVisible(visible);
     }
 }

@@ -50,7 +50,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.ui.compose.ComposeInterop;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -140,7 +140,7 @@ public final class OrderEsViewScreenKt {
                 }
                 Function1 onItemSelected = (Function1) remembered;
                 restartComposer.endReplaceGroup();
-                editFieldDefaults.DropDownField(branchName, fieldTitle, items, onItemSelected, fieldModifier, isEnabled, null, 0, null, OrderEsViewComposables.INSTANCE.getItemNameComposable(), restartComposer, 805306368, EditFieldDefaults.stable, 448);
+                editFieldDefaults.DropDownField(branchName, fieldTitle, items, onItemSelected, fieldModifier, isEnabled, null, 0, null, OrderEsViewComposables.INSTANCE.getItemNameComposable(), restartComposer, 805306368, EditFieldDefaults.$stable, 448);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1553661238);

@@ -191,9 +191,9 @@ class EditContractorAccountFragment : BindingFragment<FragmentContractorAccountB
 
     fun showConfirmDialog() {
         val dialog = ConfirmDialog.create(
-            title = getString(R.string.confirm_delete_title),
-            message = getString(R.string.confirm_delete_message),
-            btnCancelText = getString(R.string.confirm_delete_button)
+            getString(R.string.confirm_delete_title),
+            getString(R.string.confirm_delete_message),
+            getString(R.string.confirm_delete_button)
         )
         dialog.setOnConfirmListener { presenter.onDeleteConfirmed() }
         dialog.show(parentFragmentManager, fragmentTag(dialog))

@@ -710,6 +710,12 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
             this();
         }
 
+        /** createIntent for an events-feed document kind, with the same default-argument mask (8: not navigating home). */
+        public static Intent newIntent$default(Companion companion, String docId, documenttype.DocumentType type, Context context, boolean z, int i2, Object obj) {
+            Intrinsics.checkNotNullParameter(type, "type");
+            return createIntent$default(companion, docId, type.getEventType(), context, z, i2, obj);
+        }
+
         /**
          * Bit 8 of i2 marks the fourth argument as omitted. For example, i2 = 8 sets z to false.
          */

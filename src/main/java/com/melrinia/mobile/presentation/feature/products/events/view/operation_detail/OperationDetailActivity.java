@@ -37,7 +37,7 @@ import chooser.ItemModel;
 import app.confirm2.ConfirmView;
 import app.di.AppComponent;
 import app.settings2.EventType;
-import investment.InvestmentInfoScreen;
+import investmentinfo.InvestmentInfoScreen;
 import dialogs.ActionMoreBottomSheet;
 import operationinfo.OperationFragment;
 import app.payment.type.PaymentTransferType;
@@ -90,6 +90,8 @@ import compose.ComposeScaffoldKt;
  */
 public final class OperationDetailActivity extends BindingActivity<ActivityOperationDetailBinding> implements SbpOperationView, ConfirmView {
     public static final Launcher launcher = new Launcher(null);
+    /** The launcher under the name the events feed uses. */
+    public static final Companion Companion = new Companion();
     // Compose compiler stability flags
     public static final int $stable;
     public SbpOperationPresenter presenter;
@@ -473,6 +475,17 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
         String string = getString(ResourceIds2.WEB_PAGE_TITLE, inn);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(intentFactory.createIntent(this, html, string));
+    }
+
+    /** Intents of the events feed: an operation by its feed kind. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent newIntent(String operationId, String accountId, documenttype.DocumentType type, Date operationDate, Context ctx) {
+            Intrinsics.checkNotNullParameter(type, "type");
+            return launcher.buildIntent(operationId, accountId == null ? "" : accountId, type.getEventType(), operationDate, ctx);
+        }
     }
 
     public static final class Launcher {

@@ -92,7 +92,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
 
     @Override
     public void setSelectedCount(int count) {
-        ((FragmentSelectPaymentOrderBinding) getBinding()).btnAdd.setText(Oh(StringIds.selectedCountFormat, Integer.valueOf(count)));
+        ((FragmentSelectPaymentOrderBinding) getBinding()).btnAdd.setText(getString(StringIds.selectedCountFormat, Integer.valueOf(count)));
     }
 
     @Override

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.melrinia.mobile.R;
+
+/**
+ * Data binding for the operator_file layout: one chat row, a file sent by the operator: avatar, name, download icon, file name and size, time. It binds no variables; the
+ * adapter fills the views.
+ */
+public class ItemOperatorFileBinding extends StaticLayoutBinding {
+    @NonNull
+    public final LinearLayout llFile;
+    @NonNull
+    public final AppCompatImageView ivOperatorAvatar;
+    @NonNull
+    public final TextView tvOperatorName;
+    @NonNull
+    public final AppCompatImageView ivFileDownload;
+    @NonNull
+    public final TextView tvFileName;
+    @NonNull
+    public final TextView tvFileSize;
+    @NonNull
+    public final TextView tvTime;
+
+    public ItemOperatorFileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        this.llFile = root.findViewById(R.id.ll_file);
+        this.ivOperatorAvatar = root.findViewById(R.id.iv_operator_avatar);
+        this.tvOperatorName = root.findViewById(R.id.tv_operator_name);
+        this.ivFileDownload = root.findViewById(R.id.iv_file_download);
+        this.tvFileName = root.findViewById(R.id.tv_file_name);
+        this.tvFileSize = root.findViewById(R.id.tv_file_size);
+        this.tvTime = root.findViewById(R.id.tv_time);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static ItemOperatorFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.operator_file, parent, attachToParent);
+    }
+
+    @NonNull
+    public static ItemOperatorFileBinding bind(@NonNull View view) {
+        return new ItemOperatorFileBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}

@@ -1,0 +1,38 @@
+package delegates;
+
+import android.view.View;
+
+import androidx.recyclerview.selection.SelectionTracker;
+
+import java.util.List;
+
+import app.binding.FeedPaymentBinding;
+import app.productevents.ConstructorEventRow;
+import documenttype.DocumentType;
+import feed.model.ProductEventItemModel;
+import items.ListItem;
+
+/** Events-feed rows of documents of the documents constructor (drawn as ConstructorEventRow rows). */
+public final class ConstructorDocumentDelegate extends ConstructorEventRow implements EventAdapterDelegate {
+    private SelectionTracker<String> selectionTracker;
+
+    public ConstructorDocumentDelegate() {
+        super(false);
+    }
+
+    @Override
+    public boolean isItemType(ListItem item, List<? extends ListItem> items, int index) {
+        return EventRows.accepts(items.get(index), DocumentType.ConstructorDocument.class);
+    }
+
+    @Override
+    public void setSelectionTracker(SelectionTracker<String> selectionTracker) {
+        this.selectionTracker = selectionTracker;
+    }
+
+    @Override
+    protected void render(View view, ProductEventItemModel item, FeedPaymentBinding binding) {
+        super.render(view, item, binding);
+        EventRows.markSelected(binding.ibSelect, this.selectionTracker, item);
+    }
+}

@@ -1,0 +1,4 @@
+package period
+
+/** A period between two dates, as the filters pick it (dates.DatePeriod). */
+typealias DatePeriod = dates.DatePeriod
