@@ -13,4 +13,9 @@ public final class FirebaseTokenProvider {
     public final Single<String> getToken() {
         return Single.error(new IllegalStateException("Firebase Cloud Messaging is not available"));
     }
+
+    /** getToken under the name the VSK registration calls. */
+    public final Single<String> requestToken() {
+        return getToken();
+    }
 }

@@ -1,6 +1,8 @@
 package dialogs;
 
 import android.app.ProgressDialog;
+import java.util.List;
+import warning.DocumentWarning;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -181,6 +183,24 @@ public final class ConfirmDialogFactory {
     public static /* synthetic */ ConfirmInputDialog createInputDialog$default(ConfirmDialogFactory factory, String title, String message, String buttonText, String hint, Function1<? super String, Unit> onConfirm,
             Integer maxLength, int mask, Object marker) {
         return factory.createInputDialog(title, message, buttonText, (mask & 8) != 0 ? null : hint, onConfirm, (mask & 32) != 0 ? null : maxLength);
+    }
+
+    /**
+     * The warnings of the bank's document check, one per line: "send" runs onSend (the document
+     * goes out anyway), "cancel" only closes the dialog.
+     */
+    public final DialogFragment createWarningsDialog(List<DocumentWarning> warnings, Function0<Unit> onSend) {
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
+        Intrinsics.checkNotNullParameter(onSend, "onSend");
+        StringBuilder message = new StringBuilder();
+        for (DocumentWarning warning : warnings) {
+            if (message.length() > 0) {
+                message.append('\n');
+            }
+            message.append(warning.getMessage());
+        }
+        android.content.Context context = com.melrinia.mobile.App.Companion.getInstance();
+        return create(context.getString(R.string.document_warnings_title), message.toString(), context.getString(R.string.send), context.getString(R.string.cancel), onSend, NO_ACTION);
     }
 
     private static final Function0<Unit> NO_ACTION = () -> Unit.INSTANCE;

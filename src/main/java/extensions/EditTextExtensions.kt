@@ -2,7 +2,6 @@ package extensions
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
 import android.widget.EditText
 
 /** Calls listener with the text after each change. */
@@ -23,7 +22,3 @@ fun EditText.observeTextChanges(onChange: (CharSequence) -> Unit) {
     })
 }
 
-/** Shows the view, or removes it from the layout (GONE). */
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}

@@ -289,6 +289,11 @@ public final class OperationResponse {
         return operationComment;
     }
 
+    /** The operation's id (getOperationId) under the name ExportDeliveryGateway reads. */
+    public final String getId() {
+        return getOperationId();
+    }
+
     public final String getOperationId() {
         return operationId;
     }

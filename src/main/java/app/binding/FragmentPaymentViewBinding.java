@@ -68,7 +68,7 @@ public class FragmentPaymentViewBinding extends StaticLayoutBinding {
         this.indicatorDivider = root.findViewById(R.id.indicator_divider);
         this.indicatorRow = IndicatorRowBinding.bind(root.findViewById(R.id.indicator_row));
         this.tvConfirmationDisallow = root.findViewById(R.id.tv_confirmation_disallow);
-        this.attachmentContainer = root.findViewById(R.id.attachment_container);
+        this.attachmentContainer = root.findViewById(R.id.attachmentContainer);
         setRootTag(root);
         invalidateAll();
     }

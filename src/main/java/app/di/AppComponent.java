@@ -483,6 +483,7 @@ public interface AppComponent {
     ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder();
     CategoryFilterComponent.Builder categoryFilterBuilder();
     RenteLioComponent.Builder renteLioBuilder();
+    com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder renteLioFormBuilder();
     SbpOperationNavigator.Builder creditTranches();
     SettingsComponent settingsComponent();
     LetterCreateComponent.Builder letterCreateComponentBuilder();

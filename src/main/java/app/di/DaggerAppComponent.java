@@ -77,7 +77,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public RuStoreAppUpdateManager getAppUpdateManager() { return App.Companion.getInstance().getUpdateManager(); }
 
     // The start: splash (update and environment checks), login, one-time code.
+    @Override public app.chat.mellelor.ChatMellelorComponent.Builder chatComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
+    @Override public app.chat.mellelor.ChatMellelorComponent.ChatMellelorComponentBuilder getChatMellelorComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
     @Override public product.events.feed.ProductEventsFeedComponent.Builder productEventsFeedBuilder() { return new app.di.impl.ProductEventsFeedBuilderImpl(graph); }
+    @Override public app.payment.view.PaymentViewComponent.Builder paymentViewBuilder() { return new app.di.impl.PaymentViewBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewComponent.Builder documentViewBuilder() { return new app.di.impl.DocumentViewBuilderImpl(graph); }
+    @Override public ui.component.ContractComponent.ComponentBuilder allAccountsEventListComponent() { return new app.di.impl.AllAccountsEventListComponentImpl(graph); }
+    @Override public investments.details.di.InvestmentDetailTabsComponent.InvestmentDetailTabsComponentBuilder getInvestmentDetailTabsComponentBuilder() { return new app.di.impl.GetInvestmentDetailTabsComponentBuilderImpl(graph); }
     @Override public SplashComponent.Builder splashComponentBuilder() { return new SplashComponentImpl.BuilderImpl(graph); }
     @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
@@ -105,6 +111,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }
     @Override public priribex.PririBexNavigator pririBexComponent() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintComponentBuilder() { return new app.di.impl.SetFingerprintComponentBuilderImpl(graph); }
+    @Override public lanletia.registration.LanletiaRegistrationListener lanletiaComponent() { return new app.di.impl.LanletiaComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewComponent.Builder orderEsViewComponentBuilder() { return new app.di.impl.OrderEsViewComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyComponent.Factory selectSignKeyComponentFactory() { return new app.di.impl.SelectSignKeyComponentFactoryImpl(graph); }
     @Override public OpenApplicationComponent openApplicationComponent() { return new OpenApplicationComponentImpl(graph); }
     @Override public KeyComponent.Builder keyComponentBuilder() { return new KeyComponentBuilderImpl(graph); }
     @Override public app.credit.schedule.CreditPaymentScheduleComponent.Builder creditPaymentScheduleBuilder() { return new app.di.impl.CreditPaymentScheduleBuilderImpl(graph); }
@@ -128,6 +138,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.navigation.Router.Builder creditTrancheOrdersBuilder() { return new app.di.impl.CreditTrancheOrdersBuilderImpl(graph); }
     @Override public app.contractor.editaccount.EditAccountComponent.Builder editContractorAccountComponentBuilder() { return new app.di.impl.EditContractorAccountComponentImpl(graph); }
     @Override public app.contractor.editaccount.EditAccountComponent.EditAccountComponentBuilder getEditAccountComponentBuilder() { return new app.di.impl.EditContractorAccountComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailComponent.Builder operationDetailBuilder() { return new app.di.impl.OperationDetailBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder renteLioFormBuilder() { return new app.di.impl.RenteLioFormBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -25,4 +25,9 @@ public interface ClientRepository {
   default ClientShortInfoDataSource getApi() {
     return getClientShortInfoDataSource();
   }
+
+  /** The client list source under the name ClientPushInteractor reads it by. */
+  default ClientShortInfoDataSource getClients() {
+    return getClientShortInfoDataSource();
+  }
 }

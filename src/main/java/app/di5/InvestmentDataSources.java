@@ -29,4 +29,9 @@ public interface InvestmentDataSources {
   default InvestmentDataSource investmentSource() {
     return getInvestmentDataSource();
   }
+
+  /** The investment e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.InvestmentEmailRequest, io.reactivex.Completable> investmentEmail() {
+    return request -> (io.reactivex.Completable) getInvestmentEmail().send(request);
+  }
 }

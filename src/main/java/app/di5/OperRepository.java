@@ -25,4 +25,14 @@ public interface OperRepository {
   default OperationDataSource getOperation() {
     return getOperationDataSource();
   }
+
+  /** The operation details source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.OperationRequest, io.reactivex.Single<api.response.OperationResponse>> operation() {
+    return getOperationDataSource()::execute;
+  }
+
+  /** The operation e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.OperEmailRequest, io.reactivex.Completable> operationEmail() {
+    return getOperationEmailDataSource()::execute;
+  }
 }

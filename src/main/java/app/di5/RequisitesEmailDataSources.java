@@ -12,4 +12,9 @@ public interface RequisitesEmailDataSources {
   default RequisitesEmailDataSource getRequisitesEmail() {
     return getRequisitesEmailDataSource();
   }
+
+  /** The requisites e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.RequisitesEmailRequest, io.reactivex.Completable> requisitesEmail() {
+    return getRequisitesEmailDataSource()::execute;
+  }
 }

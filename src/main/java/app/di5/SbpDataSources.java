@@ -63,4 +63,14 @@ public interface SbpDataSources {
   default SbpOperationDataSource getSbpOperation() {
     return getSbpOperationDataSource();
   }
+
+  /** The payment link e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.B2BPaymentLinkEmailRequest, io.reactivex.Completable> paymentLinkEmail() {
+    return getB2BPaymentLinkSendByEmailDataSource()::execute;
+  }
+
+  /** The SBP QR code e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.SbpQrCodeEmailRequest, io.reactivex.Completable> qrCodeEmail() {
+    return getSbpQrCodeEmailDataSource()::execute;
+  }
 }

@@ -10,4 +10,9 @@ public interface StatementDataSources {
   ObdeDexStatementEmailDs getObdeDexStatementEmailDs();
 
   StatementDs getStatementDs();
+
+  /** The corporate card statement e-mail source as the sender ExportDeliveryGateway uses. */
+  default remote.provider.RequestSender<api.request.SendObdeDexStatementRequest, io.reactivex.Completable> obdeDexStatementEmail() {
+    return getObdeDexStatementEmailDs()::load;
+  }
 }

@@ -64,8 +64,8 @@ public final class RenteLioContentSource
                     newDocContentUseCase.execute(
                         new GetNewDocContentUseCase.Params("credit_advanced_repayment", null, null, 6, null)
                     ).map(newDocContent -> {
-                            content.put("NUM_DOC", newDocContent.get("NUM_DOC"));
-                            content.put("DATE_DOC", newDocContent.get("DATE_DOC"));
+                            content.put("NUM_DOC", Objects.toString(newDocContent.get("NUM_DOC"), null));
+                            content.put("DATE_DOC", Objects.toString(newDocContent.get("DATE_DOC"), null));
                             return content;
                         }
                     )

@@ -21,7 +21,7 @@ import app.mapper4.ListMapper;
 
 import app.model4.ShortClientInfoModel;
 
-import api.pushresponse.PushMessage;
+import pushresponse.PushMessage;
 
 /**
  * Loads the client list and pages of push messages, and marks messages as read.

@@ -32,15 +32,15 @@ import app.ui.util.CacheFileWriter;
 
 import app.mellelor.errors.SendFileErrorMapper;
 
-import scheduling.RxUtils;
+import app.rx.RxUtils;
 
-import push.FirebaseTokenProvider;
+import app.push.FirebaseTokenProvider;
 
 import chat.SessionTracker;
 
 import app.di5.ChatMellelorRepository;
 
-import session.WebimSessionManager;
+import app.session.MellelorSessionManager;
 
 import logging.ErrorLogger;
 
@@ -74,7 +74,7 @@ import ru.mellelor.android.sdk.MellelorSession;
 public final class MellelorChatRepository implements ChatService {
 
     private final FirebaseTokenProvider firebaseTokenProvider;
-    private final WebimSessionManager mellelorSessionManager;
+    private final MellelorSessionManager mellelorSessionManager;
     private final ChatMellelorRepository chatMellelorRepository;
     private final ResultStore chatMellelorMessageNotifier;
     private final Context context;
@@ -85,7 +85,7 @@ public final class MellelorChatRepository implements ChatService {
 
     public MellelorChatRepository(
             FirebaseTokenProvider firebaseTokenProvider,
-            WebimSessionManager mellelorSessionManager,
+            MellelorSessionManager mellelorSessionManager,
             ChatMellelorRepository chatMellelorRepository,
             ResultStore chatMellelorMessageNotifier,
             Context ctx,

@@ -19,7 +19,7 @@ import app.di5.InvestmentDataSources;
 import app.di5.OperRepository;
 import app.di5.RequisitesEmailDataSources;
 import app.di5.SbpDataSources;
-import app.datasource.StatementDataSources;
+import app.di5.StatementDataSources;
 
 import app.documents3.GetClientInfoUseCase;
 

@@ -68,6 +68,11 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
      * fetchLetter only starts an asynchronous request, so the ReloadEvent and the message go out
      * before the new model arrives.
      */
+    /** The screen is back (e.g. from the letter's editor): the letter is read again. */
+    public final void onResume() {
+        reloadLetter();
+    }
+
     public final void reloadLetter() {
         fetchLetter();
         LetterView view = getView();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The chat visitor of the current client: the contact fields shown to the chat operator and the
  * visitor hash. The chat session gets it as JSON (a default Gson), so the field names are the keys.
  */
-public final class ChatMellelorVisitor {
+public final class ChatMellelorVisitor extends ChatMellelorVisitorModel {
     private final Fields fields;
     private final String hash;
 

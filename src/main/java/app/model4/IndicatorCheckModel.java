@@ -63,6 +63,23 @@ public final class IndicatorCheckModel {
              (mask & 8192) != 0 ? CollectionsKt.emptyList() : files);
     }
 
+    /** The check's title (the checked company's name) under the names the payment view reads. */
+    public final String getTitle() {
+        return this.name;
+    }
+
+    public final String getTitleEmployee() {
+        return this.name;
+    }
+
+    public final String getSubtitleEmployee() {
+        return this.description;
+    }
+
+    public final String getHintEmployee() {
+        return this.comment;
+    }
+
     public final String getId() {
         return this.id;
     }

@@ -106,6 +106,11 @@ public final class AccountFieldPresenter2 {
         presenter.showAccounts(view, currency, (mask & 4) != 0 ? allowedAccountTypes : availableAccountTypes, (mask & 8) != 0 ? null : accountGroupId, (mask & 16) != 0 ? null : defaultNumber, (mask & 32) != 0 ? AccessMode.ALL : accessMode, (mask & 64) != 0 ? true : showDetails, (mask & 128) != 0 ? false : allowCustomNumber);
     }
 
+    /** showAccounts$default under the name the credit tranche form calls. */
+    public static void showAccountsWithDefaults$default(AccountFieldPresenter2 presenter, EditFieldView view, String currency, List availableAccountTypes, Long accountGroupId, String defaultNumber, AccessMode accessMode, boolean showDetails, boolean allowCustomNumber, int mask, Object marker) {
+        showAccounts$default(presenter, view, currency, availableAccountTypes, accountGroupId, defaultNumber, accessMode, showDetails, allowCustomNumber, mask, marker);
+    }
+
     public final void showAccounts(
             EditFieldView view,
             String currency,

@@ -37,4 +37,9 @@ public interface Router extends BaseRepository {
     }
 
     default Single<String> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider) { return registerPushKeys(str, str2, pushProvider); }
+
+    /** registerPushKeys with its answer (the registered user id) as a RegistrationResult. */
+    default Single<app.lanletia.api.RegistrationResult> registerDevice(String publicKey, String pushKey, PushProvider pushType) {
+        return registerPushKeys(publicKey, pushKey, pushType).map(app.lanletia.api.RegistrationResult::new);
+    }
 }

@@ -136,6 +136,11 @@ public final class DatePickerAction
     setMaxDate(date);
   }
 
+  /** setMinDate under the name the credit tranche form uses. */
+  public final void setMinDate2(Date date) {
+    setMinDate(date);
+  }
+
   public final void setMaxDate(Date date){
     Date fieldDate = DateFormatter.parse$default(
         DateFormatter.INSTANCE,

@@ -459,6 +459,43 @@ public class PaymentDocument {
     @NotNull
     public final InputFieldViewModel getClientName() { return this.clientName; }
 
+    /** Whether the document names its client (the company it is made for: CLIENT_NAME is filled). */
+    public final boolean hasClient() {
+        String name = this.clientName.getValue();
+        return name != null && name.length() > 0;
+    }
+
+    /** The document's client as its CLIENT_NAME, CLIENT_INN and CLIENT_KPP fields give it. */
+    @NotNull
+    public final DocumentClient getClient() {
+        return new DocumentClient(this.clientName.getValue(), this.clientInn.getValue(), this.clientKpp.getValue());
+    }
+
+    /** The company a document is made for: name, INN and KPP ("" when a field is empty). */
+    public static final class DocumentClient {
+        private final String name;
+        private final String inn;
+        private final String kpp;
+
+        public DocumentClient(String name, String inn, String kpp) {
+            this.name = name == null ? "" : name;
+            this.inn = inn == null ? "" : inn;
+            this.kpp = kpp == null ? "" : kpp;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getInn() {
+            return this.inn;
+        }
+
+        public final String getKpp() {
+            return this.kpp;
+        }
+    }
+
     @NotNull
     public final InputFieldViewModel getNds() { return this.nds; }
 

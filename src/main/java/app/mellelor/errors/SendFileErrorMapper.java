@@ -14,6 +14,9 @@ public final class SendFileErrorMapper
 
   public static final SendFileErrorMapper INSTANCE = new SendFileErrorMapper();
 
+  /** INSTANCE under the name the chat repository uses. */
+  public static final SendFileErrorMapper instance = INSTANCE;
+
   private SendFileErrorMapper() {
   }
 

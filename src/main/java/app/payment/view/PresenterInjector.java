@@ -1,6 +1,6 @@
 package app.payment.view;
 
-import app.payment.presenter.PaymentPresenter;
+import app.payment.view.PaymentPresenter;
 
 public final class PresenterInjector {
     /**

@@ -2095,4 +2095,13 @@ public final class ResourceIds2{
 	public static int errorAccountFormat=com.melrinia.mobile.R.string.error_account_format;
 	public static int errorBicFormat=com.melrinia.mobile.R.string.error_bic_format;
 	public static int errorSaveAccount=com.melrinia.mobile.R.string.error_save_account;
+	public static int fileReadError=com.melrinia.mobile.R.string.file_read_error;
+	public static int payment_link_load_error=com.melrinia.mobile.R.string.payment_link_load_error;
+	public static int payment_link_qr_file_name=com.melrinia.mobile.R.string.payment_link_qr_file_name;
+	public static int payment_link_share_error=com.melrinia.mobile.R.string.payment_link_share_error;
+	public static int payment_link_cancel_success=com.melrinia.mobile.R.string.payment_link_cancel_success;
+	public static int payment_link_cancel_error=com.melrinia.mobile.R.string.payment_link_cancel_error;
+	public static int payment_link_amount_label=com.melrinia.mobile.R.string.payment_link_amount_label;
+	public static int payment_link_purpose_label=com.melrinia.mobile.R.string.payment_link_purpose_label;
+	public static int payment_link_label=com.melrinia.mobile.R.string.payment_link_label;
 }

@@ -7,6 +7,9 @@ import com.melrinia.mobile.R;
  */
 public final class StringRes {
     public static final int allSelectedLabel = R.string.all_selected_label;
+    public static final int actions_title = R.string.actions_title;
+    public static final int link_button_view = R.string.link_button_view;
+    public static final int button_ok_caption = R.string.button_ok_caption;
     public static final int allUnselectedLabel = R.string.all_unselected_label;
     public static final int attachments_not_added = R.string.attachments_not_added;
     public static final int attachments_size_exceeded = R.string.attachments_size_exceeded;

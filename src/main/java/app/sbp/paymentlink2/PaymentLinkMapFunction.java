@@ -3,7 +3,7 @@ package app.sbp.paymentlink2;
 import app.sbp.paymentlinkinfo.PaymentLinkMapper;
 import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
 
-import app.model.SbpB2BPaymentLinkModel;
+import app.model4.SbpB2BPaymentLinkModel;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import app.sbp.paymentlinkinfo.PaymentLinkScreenModel;
 
 import bottomaction.BottomAction;
 
-import app.model.SbpB2BPaymentLinkModel;
+import app.model4.SbpB2BPaymentLinkModel;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.error.AppError;
 
-import app.extensions.ErrorMessages;
-import app.extensions.FileUriHelper;
+import errors.ErrorMessages;
+import util.FileUriHelper;
 
 import app.rxschedulers.CompletableRxUtils;
 import app.rxschedulers.RxUtils;

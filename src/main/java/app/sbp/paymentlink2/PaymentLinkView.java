@@ -30,4 +30,18 @@ public interface PaymentLinkView extends BaseView {
     void shareFile(String text, Uri uri);
 
     void showShareError();
+
+    /** The loading indicator while the link loads. */
+    default void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
+    /** The error, whose dismissal runs onAction. */
+    default void showErrorWithRetry(app.error.AppError error, kotlin.jvm.functions.Function0<kotlin.Unit> onAction) {
+        showCancellableError(error, onAction);
+    }
+
+    default void showErrorText(app.error.AppError error) {
+        showError(error);
+    }
 }

@@ -148,6 +148,12 @@ public final class AmountFormatter {
         return format(amount, fractionDigits);
     }
 
+    /** A number written as text with fractionDigits digits after the comma; text that is not a number is returned as it is. */
+    public static final String formatAmount(String amount, int fractionDigits) {
+        BigDecimal value = amount == null ? null : StringsKt.toBigDecimalOrNull(amount);
+        return value == null ? (amount == null ? "" : amount) : format(value, fractionDigits);
+    }
+
     public static final String formatAmount(BigDecimal amount, String currency) {
         return format(amount, currency);
     }

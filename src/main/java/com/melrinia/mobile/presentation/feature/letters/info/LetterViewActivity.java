@@ -35,7 +35,7 @@ import dialogs.ActionMoreBottomSheet;
 import permissions.PermissionRequester;
 
 import dialog.ConfirmDialog;
-import compose.ThemeKt;
+import app.ui.compose.ThemeKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -295,6 +295,19 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
          this.setResult(0);
       }
 
+   }
+
+   /** The letter's further actions (the panel's "more"): the same sheet as showMoreActions. */
+   @Override
+   public void showExtraActions(List<? extends BottomActionType> actions) {
+      Intrinsics.checkNotNullParameter(actions, "actions");
+      this.showMoreActions(actions);
+   }
+
+   @Override
+   public void setToolbarTitle(String title) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      this.getBinding().toolbar.setTitle(title);
    }
 
    @Override

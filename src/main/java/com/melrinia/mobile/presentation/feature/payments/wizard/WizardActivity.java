@@ -641,6 +641,16 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         Companion() {
         }
 
+        /** createEditDocumentIntent under the name the document screen uses (edit the document shown). */
+        public final Intent createIntent(Context ctx, PaymentTransferType wizardType, String docId, boolean navigateHome, String docType, HashMap<String, String> docContent, boolean useAdditionalServices) {
+            return ((IntentFactory) this).createEditDocumentIntent(ctx, wizardType, docId, navigateHome, docType, docContent, useAdditionalServices);
+        }
+
+        /** createNewDocumentIntent under the name the document screen uses (a copy, opened for a result). */
+        public final Intent createIntentForResult(Context ctx, PaymentTransferType wizardType, String docId, boolean navigateHome, String docType, HashMap<String, String> docContent, boolean useAdditionalServices) {
+            return ((IntentFactory) this).createNewDocumentIntent(ctx, wizardType, docId, navigateHome, docType, docContent, useAdditionalServices);
+        }
+
         /** Opens the wizard on a saved document to change it (createEditDocumentIntent). */
         public final Intent newEditIntent(Context ctx, PaymentTransferType wizardType, String docId, boolean navigateHome, String docType, HashMap<String, String> docContent, boolean useAdditionalServices) {
             return ((IntentFactory) this).createEditDocumentIntent(ctx, wizardType, docId, navigateHome, docType, docContent, useAdditionalServices);

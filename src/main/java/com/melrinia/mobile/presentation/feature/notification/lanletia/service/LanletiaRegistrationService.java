@@ -233,6 +233,11 @@ public final class LanletiaRegistrationService extends JobIntentService {
       private Companion() {
       }
 
+      /** enqueue under the name the recipient picker calls. */
+      public final void start(Context context, Intent intent) {
+         enqueue(context, intent);
+      }
+
       public final void enqueue(Context context, Intent intent) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(intent, "intent");

@@ -84,7 +84,7 @@ import products.ProductFeedItem;
 
 import app.resource.ids.ColorRes;
 import app.resource.ids.DrawableRes;
-import resources.IdRes;
+import app.resource.ids.IdRes;
 import app.resource.ids.StringRes;
 import app.resource.ids.StyleRes;
 
@@ -438,7 +438,7 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
         super.onCreate(savedInstanceState);
         this.setTitle(ConstantsLookup.getTitle(StringCompanionObject.INSTANCE));
         ((ActivityProductFeedViewBinding) this.getBinding()).toolbar.setNavigationIcon(DrawableRes.navigation_back);
-        ((ActivityProductFeedViewBinding) this.getBinding()).appBarLayout.d((appBarLayout, offset) -> {
+        ((ActivityProductFeedViewBinding) this.getBinding()).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
             onToolbarOffsetChanged(activity, appBarLayout, offset);
         });
         ((ActivityProductFeedViewBinding) this.getBinding()).toolbar.setOnMenuItemClickListener((item) -> {
@@ -506,7 +506,7 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
     }
 
     private static final void onNavigationClicked(CreditFeedViewActivity activity, View view) {
-        activity.getBackNavigator().navigateBack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -209,7 +209,7 @@ class EditContractorAccountFragment : BindingFragment<FragmentContractorAccountB
     override fun onSaveSuccess() {
         // Set first so the calling activity sees success.
         activity?.setResult(RESULT_OK)
-        requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     fun bindModel(pe: ContractorAccountModel) {

@@ -91,7 +91,7 @@ import format.DateFormatter;
 
 import signkey.SignKeyParam;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 /**
  * Screen for a credit tranche document. The presenter drives it through the PaymentScreenView

@@ -1,0 +1,33 @@
+package app.remote.push;
+
+import app.auth.PushService;
+import app.repository.PushRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pushrequest.ConfirmMessageBody;
+import pushrequest.GetMessagesBody;
+
+/**
+ * The push message history from the server: POST mobile/push/getMessages for a page, POST
+ * mobile/push/confirmMessage to mark messages read. Nothing is kept.
+ */
+public final class RemotePushRepository implements PushRepository {
+    private final PushService service;
+
+    public RemotePushRepository(PushService service) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        this.service = service;
+    }
+
+    @Override
+    public MessagesQuery getPushMessages() {
+        return request -> this.service.getMessages(new GetMessagesBody(request.getLastMessageId(), request.getPageSize(),
+                request.getClientIds(), request.getStartDate(), request.getEndDate()));
+    }
+
+    @Override
+    public ReadMarker markRead() {
+        return messageIds -> this.service.confirmMessage(new ConfirmMessageBody(messageIds));
+    }
+}

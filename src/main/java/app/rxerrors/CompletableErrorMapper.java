@@ -1,0 +1,11 @@
+package app.rxerrors;
+
+import app.rx.RxErrors;
+
+/**
+ * The app's Rx error mapping helpers (see RxErrors) under the name some callers use.
+ */
+public final class CompletableErrorMapper extends RxErrors {
+    private CompletableErrorMapper() {
+    }
+}
