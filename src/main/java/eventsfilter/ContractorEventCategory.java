@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * Category the contractor's event list is filtered by: all events, incoming or outgoing
- * payments, drafts, documents or news.
+ * payments, drafts, documents or news; and the same three for an investment's events.
  */
 public enum ContractorEventCategory {
     ALL,
@@ -13,7 +13,10 @@ public enum ContractorEventCategory {
     EXPENSE,
     DRAFT,
     DOCUMENT,
-    NEWS;
+    NEWS,
+    INVESTMENT,
+    INVESTMENT_INCOME,
+    INVESTMENT_EXPENSE;
 
     private static final EnumEntries<ContractorEventCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -13,8 +13,8 @@ import kotlin.text.StringsKt;
 /**
  * Maps a loaded contractor to what its screen shows: id, name, INN, comment, KPP and accounts as
  * they come (null texts become ""), marked = the contractor is active. The payment form is BUDGET
- * when one of its accounts is a treasury account (03100.../40101...), else COUNTERPARTY. The model
- * carries no contact persons, so the contact list starts empty.
+ * when one of its accounts is a treasury account (03100.../40101...), else COUNTERPARTY. Contact
+ * persons are copied in order.
  */
 public final class ContractorInfoMapper {
     public static final ContractorInfoMapper INSTANCE = new ContractorInfoMapper();
@@ -35,9 +35,13 @@ public final class ContractorInfoMapper {
             accounts.add(new ContractorInfo.Account(account.getId(), number, orEmpty(account.getBic()),
                     orEmpty(account.getCorrAccount()), orEmpty(account.getBankName())));
         }
+        List<ContractorInfo.ContractorContact> contacts = new ArrayList<>();
+        for (ContractorModel.ContractorContactModel contact : from.getContacts()) {
+            contacts.add(new ContractorInfo.ContractorContact(contact.getId(), contact.getEmail(), contact.getFio(), contact.getPhone(),
+                    contact.getPosition()));
+        }
         return new ContractorInfo(from.getId(), orEmpty(from.getName()), orEmpty(from.getInn()), orEmpty(from.getComment()),
-                from.getStatus() == ContractorModel.Status.ACTIVE, orEmpty(from.getKpp()), accounts, form,
-                new ArrayList<ContractorInfo.ContractorContact>());
+                from.getStatus() == ContractorModel.Status.ACTIVE, orEmpty(from.getKpp()), accounts, form, contacts);
     }
 
     private static String orEmpty(String value) {

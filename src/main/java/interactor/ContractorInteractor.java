@@ -59,8 +59,18 @@ public final class ContractorInteractor {
         });
     }
 
+    /** The contractor with its accounts, bills and contact persons. */
     public final Single<ContractorModel> loadContractor(long contractorId) {
-        return this.api.getContractor(contractorId).map(ContractorMapper.INSTANCE::map);
+        return this.api.getContractor(contractorId).map(contractor -> {
+            List<ContractorModel.ContractorContactModel> contacts = new ArrayList<>();
+            if (contractor.getContacts() != null) {
+                for (api.response.Contractor.Contact contact : contractor.getContacts()) {
+                    contacts.add(new ContractorModel.ContractorContactModel(contact.getId(), contact.getFio(), contact.getPosition(),
+                            contact.getPhone(), contact.getEmail()));
+                }
+            }
+            return ContractorMapper.INSTANCE.map(contractor).withContacts(contacts);
+        });
     }
 
     /** Renames the contractor; acceptedWarnings are the codes of the warnings the user confirmed. */

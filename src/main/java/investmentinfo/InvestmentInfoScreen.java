@@ -105,6 +105,11 @@ public final class InvestmentInfoScreen extends DialogFragment {
         }
     }
 
+    /** The factory as a static method (Kotlin callers). */
+    public static InvestmentInfoScreen newInstance(EmailTarget target) {
+        return Companion.newInstance(target);
+    }
+
     public static final class Companion {
         private Companion() {
         }

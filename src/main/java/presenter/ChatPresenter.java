@@ -160,6 +160,26 @@ public final class ChatPresenter extends BasePresenter<ChatView, ChatService> {
         return -1;
     }
 
+    /** The id the message had before this change (null when it kept its id). */
+    private static Message.Id idBefore(MessageItem item) {
+        if (item instanceof MessageItem.InfoItem) {
+            return ((MessageItem.InfoItem) item).getIdBefore();
+        }
+        if (item instanceof MessageItem.OperatorItem) {
+            return ((MessageItem.OperatorItem) item).getIdBefore();
+        }
+        if (item instanceof MessageItem.OperatorFileItem) {
+            return ((MessageItem.OperatorFileItem) item).getIdBefore();
+        }
+        if (item instanceof MessageItem.VisitorFileItem) {
+            return ((MessageItem.VisitorFileItem) item).getIdBefore();
+        }
+        if (item instanceof MessageItem.VisitorItem) {
+            return ((MessageItem.VisitorItem) item).getIdBefore();
+        }
+        return null;
+    }
+
     private MessageItem find(Message.Id id) {
         int index = indexOf(id);
         return index < 0 ? null : messages.get(index);
@@ -192,7 +212,7 @@ public final class ChatPresenter extends BasePresenter<ChatView, ChatService> {
     /** A changed message replaces the one it was (its earlier id, else its own); a removed one goes. */
     public final void onMessageStateChanged(MessageItem newStateMessage) {
         Intrinsics.checkNotNullParameter(newStateMessage, "newStateMessage");
-        Message.Id previousId = newStateMessage instanceof MessageItem.InfoItem ? ((MessageItem.InfoItem) newStateMessage).getIdBefore() : null;
+        Message.Id previousId = idBefore(newStateMessage);
         int index = indexOf(previousId);
         if (index < 0) {
             index = indexOf(newStateMessage.getId());

@@ -255,6 +255,8 @@ public final class Contractor implements ContractorResponse {
     private final String title;
     private final String updated;
     private final String value;
+    /** Read from the answer's "contacts" (not part of the constructor). */
+    private List<Contact> contacts;
 
     public Contractor(List<BankAccount> accounts, List<Bill> bills, String comment, String created, Details details, long id, String inn, String kpp, String name, String ogrn, Status status, String subtitle, String title, String updated, String value) {
         this.accounts = accounts;
@@ -276,6 +278,48 @@ public final class Contractor implements ContractorResponse {
 
     public final List<BankAccount> getAccounts() {
         return this.accounts;
+    }
+
+    /** The contractor's contact persons; null when the answer has none. */
+    public final List<Contact> getContacts() {
+        return this.contacts;
+    }
+
+    /** A contact person of the contractor. */
+    public static final class Contact {
+        private final long id;
+        private final String fio;
+        private final String position;
+        private final String phone;
+        private final String email;
+
+        public Contact(long id, String fio, String position, String phone, String email) {
+            this.id = id;
+            this.fio = fio;
+            this.position = position;
+            this.phone = phone;
+            this.email = email;
+        }
+
+        public final long getId() {
+            return this.id;
+        }
+
+        public final String getFio() {
+            return this.fio;
+        }
+
+        public final String getPosition() {
+            return this.position;
+        }
+
+        public final String getPhone() {
+            return this.phone;
+        }
+
+        public final String getEmail() {
+            return this.email;
+        }
     }
 
     public final List<Bill> getBills() {

@@ -46,4 +46,14 @@ public interface PrintFormCorpApi extends BaseApi {
         }
         return encoderClass.getPrintFormObdeDexRequest(language, currencyId, pin, refreshToken, isZipped, format);
     }
+
+    /** getPrintFormObdeDexRequest under the name the statement download uses. */
+    default ExportObdeDexRequest createPrintFormObdeDexRequest(String obdeDexId, String dateFrom, String dateTo, String locale, boolean isZipped, String format) {
+        return getPrintFormObdeDexRequest(obdeDexId, dateFrom, dateTo, locale, isZipped, format);
+    }
+
+    /** The statement's printable form: a PDF for printing (the defaults of getPrintFormObdeDexRequest$default). */
+    default ExportObdeDexRequest getPrintFormObdeDexRequest(String obdeDexId, String dateFrom, String dateTo, String locale) {
+        return getPrintFormObdeDexRequest(obdeDexId, dateFrom, dateTo, locale, true, DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT));
+    }
 }

@@ -148,4 +148,24 @@ public final class FragmentArgumentsKt {
             ContextExtensionsKt.showToast(context, text, duration);
         }
     }
+
+    /** getStringArgument under the name the statement screen calls (a missing value throws). */
+    public static final String getRequiredStringArgument(Fragment fragment, String key) {
+        return getStringArgument(fragment, key);
+    }
+
+    /** getLongArgument under the name the card screens call. */
+    public static final long longArgument(Fragment fragment, String key) {
+        return getLongArgument(fragment, key);
+    }
+
+    /** getStringArgument under the name the card screens call. */
+    public static final String stringArgument(Fragment fragment, String key) {
+        return getStringArgument(fragment, key);
+    }
+
+    /** getBooleanArgument under the name the card screens call. */
+    public static final boolean booleanArgument(Fragment fragment, String key) {
+        return getBooleanArgument(fragment, key);
+    }
 }

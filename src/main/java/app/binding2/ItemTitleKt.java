@@ -16,4 +16,9 @@ public final class ItemTitleKt {
         }
         return displayName.getId() + " - " + displayName.getName();
     }
+
+    /** A reference-book row as "id - name" (e.g. a payment purpose code with its title); null for no row. */
+    public static final String toItemTitle(app.thesaurus.ThesaurusModel item) {
+        return item == null ? null : item.getId() + " - " + item.getName();
+    }
 }

@@ -140,6 +140,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.contractor.editaccount.EditAccountComponent.EditAccountComponentBuilder getEditAccountComponentBuilder() { return new app.di.impl.EditContractorAccountComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailComponent.Builder operationDetailBuilder() { return new app.di.impl.OperationDetailBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder renteLioFormBuilder() { return new app.di.impl.RenteLioFormBuilderImpl(graph); }
+    @Override public contractor.ContractorViewNavigatorComponent.ContractorViewNavigatorBuilder getContractorViewNavigatorBuilder() { return new app.di.impl.ContractorViewComponentImpl(graph); }
+    @Override public app.credit.CreditTrancheComponent.CreditTrancheComponentBuilder getCreditTrancheComponentBuilder() { return new app.di.impl.GetCreditTrancheComponentBuilderImpl(graph); }
+    @Override public app.sbp.paymentlink.PaymentLinkInfoView.Builder sbpPaymentLinkViewComponent() { return new app.di.impl.SbpPaymentLinkViewComponentImpl(graph); }
+    @Override public app.sbp.paymentlink.PaymentLinkInfoComponent.PaymentLinkInfoViewBuilder getPaymentLinkInfoViewBuilder() { return new app.di.impl.SbpPaymentLinkViewComponentImpl(graph); }
+    @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
+    @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.ContractorEventCategoryFilterBuilder getContractorEventCategoryFilterBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
+    @Override public app.notification2.NotificationListCallback notificationsComponent() { return new app.di.impl.NotificationsComponentImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -186,4 +186,9 @@ public interface ThesaurusRepository {
   default CacheableThesaurusDs getThesaurusSource() {
     return getCacheableThesaurusDs();
   }
+
+  /** The reference-book source as the sender the operation use case calls: ThesaurusRequest -> the book's rows. */
+  default remote.provider.RequestSender<api.request.ThesaurusRequest, io.reactivex.Single<api.response.ItemResult>> thesaurusSender() {
+    return getCacheableThesaurusDs()::loadItem;
+  }
 }

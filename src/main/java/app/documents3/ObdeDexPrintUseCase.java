@@ -7,7 +7,7 @@ import api.request.ObdeDexExportRequest;
 import api.request.ExportObdeDexRequest;
 
 import app.api.PrintFormCorpApi;
-import app.card.CardFilter;
+import card.CardFilter;
 import format.DocumentFormat;
 import app.locale.AppLocale;
 import app.resource.ids.ResourceIds2;

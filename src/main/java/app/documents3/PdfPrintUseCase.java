@@ -11,7 +11,7 @@ import format.DocumentFormat;
 
 import format.DateFormatter;
 
-import filter.CardFilter;
+import card.CardFilter;
 
 import io.reactivex.Single;
 

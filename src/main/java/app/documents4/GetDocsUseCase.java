@@ -20,7 +20,7 @@ import app.di5.DocRepository;
 
 import api.request.OperationDocContentRequest;
 
-import response.DocNewResponse;
+import api.response.CategoryResult;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -81,7 +81,7 @@ public final class GetDocsUseCase
     String operHash = (String) triple.component3();
     Single contentSingle = (Single) useCase.docsRepository.docContentSender()
         .send(new OperationDocContentRequest(accountId, operDate, operHash));
-    Function1<DocNewResponse, Map> func = StringMapMapper.INSTANCE::map;
+    Function1<CategoryResult, Map> func = StringMapMapper.INSTANCE::map;
     Single mapped = contentSingle.map((p0) -> invokeDocMapper(func, p0));
     Function1<Map, Map> normalizeFn = (content) -> normalizeDocs(content);
     Single normalized = mapped.map((p0) -> invokeNormalizeDocs(normalizeFn, p0));

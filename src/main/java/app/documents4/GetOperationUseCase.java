@@ -4,7 +4,7 @@ import app.binding2.ItemTitleKt;
 
 import app.documents3.ClientInfoLoader;
 
-import converter.ThesaurusMapper;
+import app.mapper.ThesaurusMapper;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -25,7 +25,7 @@ import app.di5.ThesaurusRepository;
 import api.request.OperationRequest;
 import api.request.ThesaurusRequest;
 
-import response.IThesaurusResponse;
+import api.response.IThesaurusResponse;
 import api.response.OperationResponse;
 
 import io.reactivex.Single;
@@ -33,7 +33,7 @@ import io.reactivex.SingleSource;
 
 import app.settings2.ThesaurusType;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import app.usecase.UseCase2;
 
@@ -182,7 +182,7 @@ public final class GetOperationUseCase
     String clientCode = (String) pair.component1();
     ClientInfo.ClientAccountGroup.ClientAccount account =
         (ClientInfo.ClientAccountGroup.ClientAccount) pair.component2();
-    Single operationSingle = (Single) useCase.operRepository.operationSender().send(
+    Single operationSingle = (Single) useCase.operRepository.operation().send(
         new OperationRequest(clientCode, account.getAccountNumber(),
             param.getOperId(), param.getOperDate()));
     Function1<OperationResponse, OperationModel> func = ExtendedDetailsMapper.INSTANCE::map;

@@ -73,4 +73,10 @@ public final class ClientPushInteractor extends BaseRepository implements Client
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         return this.pushRepository.markRead().execute(messageIds);
     }
+
+    @Override
+    public io.reactivex.Completable removePushMessages(List<String> messageIds) {
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
+        return this.pushRepository.removeMessages().execute(messageIds);
+    }
 }

@@ -42,4 +42,10 @@ public final class StringMapMapper extends BaseMapper<KeyValueResponse, Map<Stri
         }
         return linkedHashMap;
     }
+
+    /** The content of a document made from a statement operation, as text by field name. */
+    public Map<String, String> map(api.response.CategoryResult from) {
+        Map<String, Object> content = from.getContent();
+        return map(new KeyValueResponse(content == null ? new LinkedHashMap<>() : content));
+    }
 }

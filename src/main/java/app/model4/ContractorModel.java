@@ -23,6 +23,7 @@ public final class ContractorModel {
     private final String created;
     private final String updated;
     private final Status status;
+    private List<ContractorContactModel> contacts = java.util.Collections.emptyList();
 
     public ContractorModel(long id, String name, List<ContractorAccount> accounts, String inn, List<Bill> bills, Details details, String kpp, String comment, String ogrn, String created, String updated, Status status) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
@@ -45,6 +46,76 @@ public final class ContractorModel {
 
     public final long getId() {
         return this.id;
+    }
+
+    /** The contractor's contact persons (empty unless set through withContacts). */
+    public final List<ContractorContactModel> getContacts() {
+        return this.contacts;
+    }
+
+    /** This contractor with the given contact persons. */
+    public final ContractorModel withContacts(List<ContractorContactModel> contacts) {
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        ContractorModel copy = new ContractorModel(id, name, accounts, inn, bills, details, kpp, comment, ogrn, created, updated, status);
+        copy.contacts = contacts;
+        return copy;
+    }
+
+    /** A contact person of a contractor: name (fio), position, phone and e-mail. */
+    public static final class ContractorContactModel {
+        private final long id;
+        private final String fio;
+        private final String position;
+        private final String phone;
+        private final String email;
+
+        public ContractorContactModel(long id, String fio, String position, String phone, String email) {
+            this.id = id;
+            this.fio = fio == null ? "" : fio;
+            this.position = position == null ? "" : position;
+            this.phone = phone == null ? "" : phone;
+            this.email = email == null ? "" : email;
+        }
+
+        public final long getId() {
+            return this.id;
+        }
+
+        public final String getFio() {
+            return this.fio;
+        }
+
+        public final String getPosition() {
+            return this.position;
+        }
+
+        public final String getPhone() {
+            return this.phone;
+        }
+
+        public final String getEmail() {
+            return this.email;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof ContractorContactModel)) return false;
+            ContractorContactModel that = (ContractorContactModel) other;
+            return this.id == that.id && this.fio.equals(that.fio) && this.position.equals(that.position)
+                    && this.phone.equals(that.phone) && this.email.equals(that.email);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(this.id, this.fio, this.position, this.phone, this.email);
+        }
+
+        @Override
+        public String toString() {
+            return "ContractorContactModel(id=" + this.id + ", fio=" + this.fio + ", position=" + this.position + ", phone="
+                    + this.phone + ", email=" + this.email + ')';
+        }
     }
 
     public final String getName() {

@@ -19,6 +19,8 @@ public interface PushRepository {
 
     ReadMarker markRead();
 
+    Remover removeMessages();
+
     /** Loads one page of push messages. */
     interface MessagesQuery {
         Single<List<PushMessage>> execute(PushMessagesRequest request);
@@ -26,6 +28,11 @@ public interface PushRepository {
 
     /** Marks the messages with the given ids read. */
     interface ReadMarker {
+        Completable execute(List<String> messageIds);
+    }
+
+    /** Removes the messages with the given ids. */
+    interface Remover {
         Completable execute(List<String> messageIds);
     }
 }

@@ -11,7 +11,7 @@ import pushresponse.PushMessage;
 
 /**
  * The user's clients and the history of push messages (the standard notifications list): pages
- * of messages filtered by client and dates, and marking messages read.
+ * of messages filtered by client and dates, marking messages read and removing them.
  */
 public interface ClientPushService {
 
@@ -20,4 +20,6 @@ public interface ClientPushService {
     Single<List<PushMessage>> getPushMessages(String lastMessageId, int pageSize, List<Long> clientIds, String startDate, String endDate);
 
     Completable markPushMessagesRead(List<String> messageIds);
+
+    Completable removePushMessages(List<String> messageIds);
 }

@@ -3,7 +3,9 @@ package app.contact.edit;
 import app.contact.data.ContactEditDependency;
 import app.error.ErrorMapper;
 import app.resource.ids.ResourceIds2;
+import app.model4.ContractorModel;
 import app.rx.CompletableUtils;
+import app.rx.RxUtils;
 
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.ContactEditScreen;
 
@@ -16,8 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * The contact edit screen's logic: saves the contact person of the contractor (adds a new one, or
- * updates the one with the dependency's contactId). A name is required; the other fields may be
+ * The contact edit screen's logic: shows the contact being edited (from its contractor) and saves
+ * the contact person of the contractor (adds a new one, or updates the one with the dependency's
+ * contactId). A name is required; the other fields may be
  * empty. On success the screen closes.
  */
 public final class EditContactController {
@@ -37,6 +40,22 @@ public final class EditContactController {
         Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
         screen.showTitle(this.dependency.getContactId() == null);
+        Long contactId = this.dependency.getContactId();
+        if (contactId != null) {
+            // The form starts with the contact's current data, read from its contractor.
+            this.disposables.add(RxUtils.applySchedulers(this.interactor.loadContractor(this.dependency.getContractorId()))
+                    .subscribe(contractor -> {
+                        for (ContractorModel.ContractorContactModel contact : contractor.getContacts()) {
+                            if (contact.getId() == contactId && this.screen != null) {
+                                this.screen.showContact(contact.getFio(), contact.getPosition(), contact.getPhone(), contact.getEmail());
+                            }
+                        }
+                    }, error -> {
+                        if (this.screen != null) {
+                            this.screen.showError(ErrorMapper.map(error, ResourceIds2.errorLoadContractor));
+                        }
+                    }));
+        }
     }
 
     public final void detach() {

@@ -64,7 +64,15 @@ public final class ContractorListPresenter extends BasePresenter<SbpCustomerView
                         attached.setAddItemVisible(rights.getSecond());
                     }
                     reload();
-                }, error -> reload()));
+                }, error -> {
+                    // Without the rights, the rows offer no payment, marking or deleting.
+                    SbpCustomerViewFragment attached = getView();
+                    if (attached != null) {
+                        attached.setupAdapter(false, false);
+                        attached.setAddItemVisible(false);
+                    }
+                    reload();
+                }));
     }
 
     /** Loads the contractors anew (pull to refresh, or after a change on a contractor's screen). */

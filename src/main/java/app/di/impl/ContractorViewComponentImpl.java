@@ -4,7 +4,7 @@ package app.di.impl;
  * AppComponent.contractorViewComponent(): ContractorViewNavigator.Builder, built as Dagger would
  * (both id setters set the one contractor id the component is built with).
  */
-public final class ContractorViewComponentImpl implements contractor.ContractorViewNavigator.Builder {
+public final class ContractorViewComponentImpl implements contractor.ContractorViewNavigatorComponent.ContractorViewNavigatorBuilder {
     private final CoreGraph graph;
     private long contractorId;
 

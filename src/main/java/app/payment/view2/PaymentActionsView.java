@@ -35,4 +35,14 @@ public interface PaymentActionsView extends BaseView {
     void openDocument(Uri document);
 
     void showReceipt(FeedItemText value);
+
+    /** Shows or hides the progress while a file is prepared (setLoading). */
+    default void showProgress(boolean visible) {
+        setLoading(visible);
+    }
+
+    /** Opens a prepared file (openDocument). */
+    default void openFile(Uri file) {
+        openDocument(file);
+    }
 }

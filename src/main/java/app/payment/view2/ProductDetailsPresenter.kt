@@ -2,24 +2,24 @@ package app.payment.view2
 
 import android.content.Context
 import com.melrinia.mobile.R
-import errors.ErrorMapping
+import app.error.ErrorMapper as ErrorMapping
 import app.service.ClientAccountService
-import mappers.ErrorMapper
+import app.error.ErrorMapper
 import mvp.BasePresenter
 import product.account.CreditFeedItem
 import product.account.CreditLineFeedItem
-import product.account.OverdraftFeedItem
+import product.OverdraftFeedItem
 import product.account.PaymentOperation
-import product.account.TrancheFeedItem
-import schedulers.RxSchedulers
-import schedulers.RxUtils
-import session.SessionManager
+import product.TrancheFeedItem
+import app.rx.RxSchedulers
+import app.rx.RxUtils
+import app.session.SessionManager
 import app.settings2.AccountType
-import types.ProductRequestType
-import types.UserRole
+import types.ExportType as ProductRequestType
+import app.settings2.AccountType2 as UserRole
 import app.util.ConstantsLookup
 import utils.ErrorMessageHelper
-import utils.FileUriHelper
+import util.FileUriHelper
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -30,4 +30,9 @@ public final class RemotePushRepository implements PushRepository {
     public ReadMarker markRead() {
         return messageIds -> this.service.confirmMessage(new ConfirmMessageBody(messageIds));
     }
+
+    @Override
+    public Remover removeMessages() {
+        return this.service::removeMessages;
+    }
 }

@@ -1237,4 +1237,5 @@ public final class ResourceIds {
     public static final int HELP_RCPT_ACCOUNT = R.string.help_rcpt_account;
     public static final int kbk_hint = R.string.kbk_hint;
     public static final int sbpTransactionFileName = R.string.sbp_operation_file_name;
+    public static final int obdeDexStatementFileName = R.string.obde_dex_statement_file_name;
 }

@@ -2104,4 +2104,11 @@ public final class ResourceIds2{
 	public static int payment_link_amount_label=com.melrinia.mobile.R.string.payment_link_amount_label;
 	public static int payment_link_purpose_label=com.melrinia.mobile.R.string.payment_link_purpose_label;
 	public static int payment_link_label=com.melrinia.mobile.R.string.payment_link_label;
+	public static int fileNameFormat=com.melrinia.mobile.R.string.obde_dex_statement_file_name;
+	public static int statementSaved=com.melrinia.mobile.R.string.statement_saved;
+	public static int statementLoadError=com.melrinia.mobile.R.string.statement_load_error;
+	public static int statementDownloadTitle=com.melrinia.mobile.R.string.statement_download_title;
+	public static int statementDownloadMessage=com.melrinia.mobile.R.string.statement_download_message;
+	public static int statementDownloadConfirm=com.melrinia.mobile.R.string.statement_download_confirm;
+	public static int statementPeriodLabel=com.melrinia.mobile.R.string.statement_period_label;
 }

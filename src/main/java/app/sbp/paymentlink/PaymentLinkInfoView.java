@@ -2,7 +2,7 @@ package app.sbp.paymentlink;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewFragment;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public interface PaymentLinkInfoView {

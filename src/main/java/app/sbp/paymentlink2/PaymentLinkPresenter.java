@@ -166,6 +166,23 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, I
         }
     }
 
+    /** The bottom panel's click: the same as handleAction for the panel's actions. */
+    public void onActionClick(com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType action) {
+        if (action instanceof BottomAction) {
+            handleAction((BottomAction) action);
+        }
+    }
+
+    /** The delete confirmation's confirm: the same as loadLinkForCopy (the link is deleted). */
+    public void onDeleteConfirmClicked() {
+        loadLinkForCopy();
+    }
+
+    /** The screen's view is gone: the presenter lets it go. */
+    public void onDestroy() {
+        detachView();
+    }
+
     public void handleAction(BottomAction action) {
         if (action instanceof BottomAction.COPY) {
             saveAndShareQr();

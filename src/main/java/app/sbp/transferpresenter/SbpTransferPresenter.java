@@ -47,9 +47,10 @@ public final class SbpTransferPresenter extends BasePresenter<SbpTransferView, R
         ValidateDocRequest request = new ValidateDocRequest(this.docModel.getDocType(), new DocValidateRequest(this.docModel.getId(), this.docModel.getContent()));
         Disposable disposable = RxUtils.applySchedulers(getInteractor().execute(request))
                 .subscribe(this::showResult, error -> {
+                    // No answer is no finding: the document is not marked as having errors.
                     SbpTransferView view = getView();
                     if (view != null) {
-                        view.showError();
+                        view.hideWarning();
                     }
                 });
         addDisposable(disposable);

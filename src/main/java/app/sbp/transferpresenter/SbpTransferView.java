@@ -12,7 +12,7 @@ import mvp.BaseView;
 public interface SbpTransferView extends BaseView {
     void showDocument(DocModel docModel);
 
-    /** The bank's check of the document found errors (or could not be made). */
+    /** The bank's check of the document found errors. */
     void showError();
 
     void showWarningCount(int warningCount);

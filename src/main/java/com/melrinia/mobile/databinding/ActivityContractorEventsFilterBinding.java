@@ -87,32 +87,32 @@ public final class ActivityContractorEventsFilterBinding implements ViewBinding 
             if (radioGroup == null) {
                 break missing;
             }
-            id = R.id.rb_events_draft;
+            id = R.id.rbEventsDraft;
             RadioButton rbEventsDraft = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsDraft == null) {
                 break missing;
             }
-            id = R.id.rb_events_news;
+            id = R.id.rbEventsNews;
             RadioButton rbEventsNews = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsNews == null) {
                 break missing;
             }
-            id = R.id.rb_events_documents;
+            id = R.id.rbEventsDocuments;
             RadioButton rbEventsDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsDocuments == null) {
                 break missing;
             }
-            id = R.id.rb_events_all;
+            id = R.id.rbEventsAll;
             RadioButton rbEventsAll = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsAll == null) {
                 break missing;
             }
-            id = R.id.rb_events_income;
+            id = R.id.rbEventsIncome;
             RadioButton rbEventsIncome = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsIncome == null) {
                 break missing;
             }
-            id = R.id.rb_events_expense;
+            id = R.id.rbEventsExpense;
             RadioButton rbEventsExpense = ViewBindings.findChildViewById(rootView, id);
             if (rbEventsExpense == null) {
                 break missing;

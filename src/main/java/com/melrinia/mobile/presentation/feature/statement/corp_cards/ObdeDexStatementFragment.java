@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.statement.corp_cards;
 
-import cardfilter.CardFilter;
+import card.CardFilter;
 
 import obdedex.ObdeDexStatementPresenter;
 import obdedex.ObdeDexStatementView;

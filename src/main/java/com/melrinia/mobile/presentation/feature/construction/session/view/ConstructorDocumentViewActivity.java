@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConstructorDocumentViewActivity extends BaseFragmentActivity {
     public static final Companion Companion = new Companion();
+    /** The intent factory under the name the constructor editor uses. */
+    public static final Companion factory = Companion;
 
     private static final String EXTRA_COMPONENT_CODE = "EXTRA_COMPONENT_CODE";
     private static final String EXTRA_DOC_ID = "EXTRA_DOC_ID";
@@ -41,6 +43,12 @@ public final class ConstructorDocumentViewActivity extends BaseFragmentActivity 
             return new Intent(ctx, ConstructorDocumentViewActivity.class)
                     .putExtra(EXTRA_COMPONENT_CODE, componentCode)
                     .putExtra(EXTRA_DOC_ID, docId);
+        }
+
+        /** The screen for a document given by its type code ("constr_" + component code) and id. */
+        public final Intent createIntent(Context ctx, String docType, String docId) {
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            return newIntent(ctx, ConstructorCodes.INSTANCE.fromDocumentType(docType), docId);
         }
     }
 }

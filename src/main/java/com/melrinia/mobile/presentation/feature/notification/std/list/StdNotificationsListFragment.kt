@@ -143,6 +143,8 @@ class StdNotificationsListFragment : BindingFragment<FragmentStdNotificationsLis
       presenter.onCategorySelected(category)
   }
 
+  override fun getCurrentCategory(): ClientsFilterParam? = presenter.currentCategory
+
   override fun onQueryChanged(query: String) {
     presenter.onQueryChanged(query)
   }

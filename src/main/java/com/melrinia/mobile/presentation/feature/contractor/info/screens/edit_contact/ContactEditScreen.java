@@ -16,6 +16,9 @@ public interface ContactEditScreen extends BaseView {
     /** The name field is empty (shown = true) or the error is cleared. */
     void showFioRequired(boolean shown);
 
+    /** Fills the form with the contact being edited. */
+    void showContact(String fio, String position, String phone, String email);
+
     /** The contact was saved; the screen closes with RESULT_OK. */
     void onSaved();
 }

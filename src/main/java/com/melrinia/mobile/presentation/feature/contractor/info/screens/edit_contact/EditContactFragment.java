@@ -61,6 +61,15 @@ public final class EditContactFragment extends EditContactView {
     }
 
     @Override
+    public void showContact(String fio, String position, String phone, String email) {
+        FragmentContactEditBinding binding = getBinding();
+        binding.etFio.setText(fio);
+        binding.etPosition.setText(position);
+        binding.etPhone.setText(phone);
+        binding.etEmail.setText(email);
+    }
+
+    @Override
     public void showSaving(boolean saving) {
         getBinding().btnSave.setEnabled(!saving);
         setProgressVisible(saving);

@@ -13,13 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BindingActivity;
 
 /**
- * The early credit repayment form (credit_advanced_repayment): a new repayment of a credit, or an
- * existing repayment document edited. Saving closes the form with RESULT_OK and the document's id
+ * The early credit repayment form (credit_advanced_repayment): a new repayment of a credit, an
+ * existing repayment document edited, or a new one copied from an existing one. Saving closes the form with RESULT_OK and the document's id
  * (EXTRA_KEY_DOC_ID).
  */
 public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaymentBinding> implements RenteLioFormView {
     private static final String EXTRA_KEY_CREDIT_ID = "EXTRA_KEY_CREDIT_ID";
     private static final String EXTRA_KEY_DOC_ID = "EXTRA_KEY_DOC_ID";
+    private static final String EXTRA_KEY_COPY = "EXTRA_KEY_COPY";
 
     public static final Companion Companion = new Companion();
     /** The same companion under the name other screens use. */
@@ -54,6 +55,11 @@ public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaym
         public final Intent newEditIntent(String docId, Context ctx) {
             return createIntent(docId, ctx);
         }
+
+        /** A new repayment document filled in from the one with this id. */
+        public final Intent newCopyIntent(String docId, Context ctx) {
+            return createIntent(docId, ctx).putExtra(EXTRA_KEY_COPY, true);
+        }
     }
 
     public RenteLioActivity() {
@@ -82,7 +88,7 @@ public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaym
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         long creditId = getIntent().getLongExtra(EXTRA_KEY_CREDIT_ID, -1L);
-        component.renteLioFormBuilder().creditId(creditId < 0L ? null : Long.valueOf(creditId)).docId(getIntent().getStringExtra(EXTRA_KEY_DOC_ID)).build().inject(this);
+        component.renteLioFormBuilder().creditId(creditId < 0L ? null : Long.valueOf(creditId)).docId(getIntent().getStringExtra(EXTRA_KEY_DOC_ID)).copy(getIntent().getBooleanExtra(EXTRA_KEY_COPY, false)).build().inject(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment
 
 /**
  * Subcomponent of the early credit repayment form ({@link RenteLioActivity}). Its builder takes
- * the credit of a new repayment, or the document id of one being edited.
+ * the credit of a new repayment, or the document id of one being edited or copied.
  */
 public interface RenteLioFormComponent {
     void inject(RenteLioActivity activity);
@@ -11,6 +11,9 @@ public interface RenteLioFormComponent {
         Builder creditId(Long creditId);
 
         Builder docId(String docId);
+
+        /** Whether the document given by docId is copied into a new one rather than edited. */
+        Builder copy(boolean copy);
 
         RenteLioFormComponent build();
     }

@@ -24,7 +24,8 @@ import product.account.PaymentOperation;
 
 /**
  * The early credit repayment form (credit_advanced_repayment). A new repayment starts from the
- * credit (by its id); an existing one is loaded by its document id and edited. The user picks the
+ * credit (by its id); an existing one is loaded by its document id and edited (or copied into a
+ * new one). The user picks the
  * account in the credit's currency, the amount (or repays the whole debt) and added info; saving
  * checks the fields, builds the document's content (RenteLioContentSource: repayment, credit and
  * client fields, the new number and date) and saves it.
@@ -38,11 +39,13 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
     private final LoadDocumentUseCase loadDocumentUseCase;
     private final Long creditId;
     private final String docId;
+    /** Whether the loaded document is copied into a new one (saved without its id). */
+    private final boolean copy;
     /** The credit repaid, once loaded. */
     private PaymentOperation credit;
     private boolean loaded;
 
-    public RenteLioFormPresenter(CreditInfoSource creditInfoSource, Context context, RenteLioContentSource contentSource, DocSaveUseCase docSaveUseCase, LoadDocumentUseCase loadDocumentUseCase, Long creditId, String docId) {
+    public RenteLioFormPresenter(CreditInfoSource creditInfoSource, Context context, RenteLioContentSource contentSource, DocSaveUseCase docSaveUseCase, LoadDocumentUseCase loadDocumentUseCase, Long creditId, String docId, boolean copy) {
         super(creditInfoSource);
         Intrinsics.checkNotNullParameter(creditInfoSource, "creditInfoSource");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -55,6 +58,7 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
         this.loadDocumentUseCase = loadDocumentUseCase;
         this.creditId = creditId;
         this.docId = docId;
+        this.copy = copy;
     }
 
     @Override
@@ -168,7 +172,7 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
         RenteLioModel model = new RenteLioModel(amount, account, addedInfo, null, null, null, null, false, fullRepayment);
         view.setProgressVisible(true);
         Single<String> save = this.contentSource.execute(new RenteLioContentSource.RepaymentParams(model, this.credit, AMOUNT_FRACTION_DIGITS))
-                .flatMap(content -> this.docSaveUseCase.execute(new DocSaveUseCase.DocumentParams(DOC_TYPE, content, null, null, null, null, this.docId, null, null, null, null, null, 0xFBC, null)));
+                .flatMap(content -> this.docSaveUseCase.execute(new DocSaveUseCase.DocumentParams(DOC_TYPE, content, null, null, null, null, this.copy ? null : this.docId, null, null, null, null, null, 0xFBC, null)));
         addDisposable(RxUtils.applySchedulers(save).subscribe(savedId -> {
             RenteLioFormView v = getView();
             if (v != null) {

@@ -1,4 +1,0 @@
-package listadapter
-
-/** The list adapter built from adapter delegates (adapters.CardPagerAdapter). */
-typealias CardPagerAdapter = adapters.CardPagerAdapter
