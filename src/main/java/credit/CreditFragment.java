@@ -18,10 +18,12 @@ import app.settings2.AccountStatus2;
 import app.ui.base.BindingFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.melrinia.mobile.R;
+import document.callback.CreditFeedDetailsScreen;
 import format.DateFormatter;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import product.account.ProductTrancheItemModel;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,9 +33,9 @@ import java.util.List;
  * The screen of one credit product (a credit, credit line, tranche or overdraft) inside the
  * products feed and the credit screen: its contract line ("contract No. … of …", in the product's
  * colours) over tabs of its information, its payment schedule and, for a credit line, its
- * tranches.
+ * tranches. A tranche tapped in the tranches tab opens its own credit screen in place of this one.
  */
-public final class CreditFragment extends BindingFragment<FragmentCreditBinding> {
+public final class CreditFragment extends BindingFragment<FragmentCreditBinding> implements CreditFeedDetailsScreen {
     public static final Companion Companion = new Companion(null);
     private static final String KEY_IS_CREDIT_LINE = "EXTRA_KEY_IS_CREDIT_LINE";
     private static final String KEY_PRODUCT_ID = "EXTRA_KEY_PRODUCT_ID";
@@ -98,6 +100,19 @@ public final class CreditFragment extends BindingFragment<FragmentCreditBinding>
             }
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(titles.get(position))).attach();
+    }
+
+    /**
+     * A tranche tapped in the tranches tab: its own credit screen (information and schedule, in this
+     * screen's colours) replaces this one; back returns here.
+     */
+    @Override
+    public void onDocumentSelected(ProductTrancheItemModel tranche) {
+        Intrinsics.checkNotNullParameter(tranche, "tranche");
+        AccountStatus2 status = tranche.getStatus() == null ? AccountStatus2.ACTIVE : tranche.getStatus();
+        CreditFragment fragment = Companion.newInstance(false, tranche.getCreditId(), tranche.getContractNumber(), tranche.getIssueDate(), status,
+                tranche.getCurrency(), FragmentArgumentsKt.getIntArgument(this, KEY_BACKGROUND_COLOR_RES), FragmentArgumentsKt.getIntArgument(this, KEY_ACCENT_COLOR_RES));
+        getParentFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
     }
 
     public static final class Companion {

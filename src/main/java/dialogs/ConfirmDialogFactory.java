@@ -203,5 +203,26 @@ public final class ConfirmDialogFactory {
         return create(context.getString(R.string.document_warnings_title), message.toString(), context.getString(R.string.send), context.getString(R.string.cancel), onSend, NO_ACTION);
     }
 
+    /** The "send by e-mail" dialog for a document (its id and type), e.g. the payment just sent. */
+    public final DialogFragment create(String id, String docType) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        return investmentinfo.InvestmentInfoScreen.Companion.newInstance(new investmentinfo.DocumentEmailArgs(id, docType));
+    }
+
+    /** The "send by e-mail" dialog for a document (the same as create(id, docType)). */
+    public final DialogFragment createDocumentDialog(String id, String docType) {
+        return create(id, docType);
+    }
+
+    /** The "send by e-mail" dialog for an account operation: its id, account and date (every event type is mailed as an operation). */
+    public final DialogFragment createDetailsDialog(String id, String accountId, app.settings2.EventType itemType, java.util.Date operationDate) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
+        return investmentinfo.InvestmentInfoScreen.Companion.newInstance(new investmentinfo.OperationEmailArgs(id, accountId, operationDate));
+    }
+
     private static final Function0<Unit> NO_ACTION = () -> Unit.INSTANCE;
 }

@@ -5,6 +5,8 @@ package email;
  * It builds the component of the "send by e-mail" dialog (investmentinfo.InvestmentInfoScreen).
  */
 public interface EmailComponent {
+    void inject(investmentinfo.InvestmentInfoScreen dialog);
+
     interface EmailComponentBuilder {
         EmailComponent build();
     }

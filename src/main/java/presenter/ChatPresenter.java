@@ -61,6 +61,8 @@ public final class ChatPresenter extends BasePresenter<ChatView, ChatService> {
         view.bindScrollToTop();
         view.setSyncVisible(true);
         view.setNetworkErrorVisible(false);
+        // No operator until the session reports one.
+        view.setOperatorInfo("", "");
         addDisposable(RxUtils.applySchedulers(getInteractor().listChatItems())
                 .subscribe(this::onEvents, error -> showNetworkError()));
         addDisposable(getInteractor().setErrorHandler(new FatalErrorHandler() {

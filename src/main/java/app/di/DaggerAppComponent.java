@@ -84,6 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewComponent.Builder documentViewBuilder() { return new app.di.impl.DocumentViewBuilderImpl(graph); }
     @Override public ui.component.ContractComponent.ComponentBuilder allAccountsEventListComponent() { return new app.di.impl.AllAccountsEventListComponentImpl(graph); }
     @Override public investments.details.di.InvestmentDetailTabsComponent.InvestmentDetailTabsComponentBuilder getInvestmentDetailTabsComponentBuilder() { return new app.di.impl.GetInvestmentDetailTabsComponentBuilderImpl(graph); }
+    @Override public feed.FeedComponent.Builder feedComponentFactory() { return new app.di.impl.FeedComponentFactoryImpl(graph); }
     @Override public SplashComponent.Builder splashComponentBuilder() { return new SplashComponentImpl.BuilderImpl(graph); }
     @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
@@ -111,6 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.dialog2.ItemSelectionDialog.Builder documentConfirmComponentBuilder() { return new app.di.impl.DocumentConfirmComponentBuilderImpl(graph); }
     @Override public priribex.PririBexNavigator pririBexComponent() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintComponentBuilder() { return new app.di.impl.SetFingerprintComponentBuilderImpl(graph); }
     @Override public lanletia.registration.LanletiaRegistrationListener lanletiaComponent() { return new app.di.impl.LanletiaComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewComponent.Builder orderEsViewComponentBuilder() { return new app.di.impl.OrderEsViewComponentBuilderImpl(graph); }
@@ -147,6 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.ContractorEventCategoryFilterBuilder getContractorEventCategoryFilterBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public app.notification2.NotificationListCallback notificationsComponent() { return new app.di.impl.NotificationsComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedComponent.Builder creditFeedComponentBuilder() { return new app.di.impl.CreditFeedComponentBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.FindClientAccountRequest;
+import api.request.SetCreditAliasRequest;
 
 import app.base.BaseRepository;
 
@@ -64,7 +64,7 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
 
     @Override
     public Completable findClientAccount(long clientId, String alias) {
-        return this.creditRepository.aliasRequests().request(new FindClientAccountRequest(clientId, alias));
+        return this.creditRepository.getSetCreditAliasDataSource().execute(new SetCreditAliasRequest(clientId, alias));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
     }
 
     @Override
-    public Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> fetchClientAccounts(boolean force, List<? extends AccountType> accountTypeList, boolean allowCurrency, boolean onlyClose, boolean accountOnly) {
+    public Single<List<ClientInfo.ClientAccountGroup.ClientAccount>> getClientAccounts(boolean force, List<? extends AccountType> accountTypeList, boolean allowCurrency, boolean onlyClose, boolean accountOnly) {
         UseCase2 useCase = this.filteredClientAccountsUseCase;
         AccountListUseCase.AccountListParams params = new AccountListUseCase.AccountListParams(accountTypeList, force, allowCurrency, false, onlyClose ? AccountListUseCase.AccountStatusFilter.ONLY_CLOSE : AccountListUseCase.AccountStatusFilter.WITHOUT_CLOSE, accountOnly, 8, null);
         return useCase.execute(params);

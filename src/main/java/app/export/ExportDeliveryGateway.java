@@ -25,7 +25,7 @@ import app.documents3.GetClientInfoUseCase;
 
 import app.error.ErrorCodeException;
 
-import app.filter.CardFilter;
+import card.CardFilter;
 
 import app.model4.ClientInfo;
 
@@ -225,7 +225,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
         String strR = dateC != null ? DateUtils.formatDefault(dateC, null, 1, null) : null;
         Date dateD = filter.getPeriod().getEndDate();
         // The filter type is sent as the string from name().
-        return checkEmailPermission(this.statementRepository.obdeDexStatementEmail().send(new SendObdeDexStatementRequest(obdeDexId, strR, dateD != null ? DateUtils.formatDefault(dateD, null, 1, null) : null, filter.getType().name(), CollectionsKt.listOf(recipient))));
+        return checkEmailPermission(this.statementRepository.obdeDexStatementEmail().send(new SendObdeDexStatementRequest(obdeDexId, strR, dateD != null ? DateUtils.formatDefault(dateD, null, 1, null) : null, filter.getFormat().name(), CollectionsKt.listOf(recipient))));
     }
 
     @Override // app.api.DocumentManagementApi

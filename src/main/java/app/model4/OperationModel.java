@@ -635,6 +635,21 @@ public final class OperationModel implements Parcelable {
         return this.paymentType == null ? null : Boolean.valueOf("срочно".equalsIgnoreCase(this.paymentType.trim()));
     }
 
+    /** The same as getPaymentAmount (the SBP refund reads the operation's sum under this name). */
+    public final String getCashSum() {
+        return this.paymentAmount;
+    }
+
+    /** The same as getSbpCorrNumber: the SBP payer's number (the other party of an SBP operation). */
+    public final String getSbpPayerNumber() {
+        return this.sbpCorrNumber;
+    }
+
+    /** The same as getCounterpartBankName: the SBP payer's bank. */
+    public final String getPayerBankSbpNameRu() {
+        return this.counterpartBankName;
+    }
+
     /** The same as getOperationDate: the operation's time as the bank sent it. */
     public final String getOperTime() {
         return this.operationDate;

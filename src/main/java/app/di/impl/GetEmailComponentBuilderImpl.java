@@ -26,6 +26,7 @@ public final class GetEmailComponentBuilderImpl implements email.EmailComponent.
             this.graph = graph;
         }
 
+        @Override
         public void inject(investmentinfo.InvestmentInfoScreen target) {
             target.emailService = documentManagementApi(graph);
         }

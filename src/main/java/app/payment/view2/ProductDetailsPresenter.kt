@@ -55,8 +55,8 @@ internal class ProductDetailsPresenter(
                     ?.let {
                         view?.showPaymentResult(
                             it.name,
-                            ConstantsLookup.format(it.type, it.accountNumber),
-                            it.balance,
+                            ConstantsLookup.format(it.type.toString(), it.accountNumber),
+                            it.balance.toPlainString(),
                         )
                     }
             },
@@ -201,7 +201,7 @@ internal class ProductDetailsPresenter(
         // export runs, and the result opens through a URI from FileUriHelper.
         val s = RxUtils.applySchedulers(
             interactor.exportClientAccounts(
-                currentProduct.id(),
+                currentProduct.id().toString(),
                 currentProduct.getDisplayName(appContext),
                 ProductRequestType.CREDIT_PRODUCT_INFO,
             ),
@@ -226,7 +226,7 @@ internal class ProductDetailsPresenter(
     fun loadPayments() {
         val s = RxUtils.applySchedulers(
             interactor.exportClientAccounts(
-                currentProduct.id(),
+                currentProduct.id().toString(),
                 currentProduct.getDisplayName(appContext),
                 ProductRequestType.CREDIT_PRODUCT_PAYMENTS,
             ),

@@ -2111,4 +2111,6 @@ public final class ResourceIds2{
 	public static int statementDownloadMessage=com.melrinia.mobile.R.string.statement_download_message;
 	public static int statementDownloadConfirm=com.melrinia.mobile.R.string.statement_download_confirm;
 	public static int statementPeriodLabel=com.melrinia.mobile.R.string.statement_period_label;
+	public static int credit_product_info_title=com.melrinia.mobile.R.string.credit_product_info_title;
+	public static int credit_product_payments_title=com.melrinia.mobile.R.string.credit_product_payments_title;
 }

@@ -163,6 +163,8 @@ public final class ObdeDexStatementFragment extends BindingFragment<FragmentObde
         // The presenter is attached before any click listener exists, so no user action can reach
         // it unattached.
         getPresenter().attachView(this);
+        // A download confirmed in StatementDownloadDialog comes back as a fragment result.
+        getParentFragmentManager().setFragmentResultListener(StatementDownloadDialog.RESULT_KEY, getViewLifecycleOwner(), (key, result) -> getPresenter().onDownloadConfirmed());
         FragmentObdeDexStatementBinding binding = getBinding();
         binding.toolbar.setOnMenuItemClickListener(item -> onMenuItemClick(this, item));
         binding.toolbar.setNavigationOnClickListener(clickedView -> onNavigationClick(this, clickedView));

@@ -212,9 +212,8 @@ class StdNotificationsListFragment : BindingFragment<FragmentStdNotificationsLis
         // Starts with an empty selection. The callback ignores the list and only tells the
         // presenter the deletion was confirmed.
         val dialog = ConfirmDialogFactory.create(requireContext(), emptyList()) { context, list -> refreshAfterSelection(context, list) }
-        // Assumes this fragment is hosted in StdNotificationsListActivity. Any other host makes
-        // this cast throw.
-        dialog.show((binding.root.context as StdNotificationsListActivity).supportFragmentManager, dialog.dialogTag)
+        // Shown by the fragment manager holding this fragment, so any host works (NavigationActivity too).
+        dialog.show(parentFragmentManager, dialog.dialogTag)
         true
       }
       else -> super.onOptionsItemSelected(menu)
