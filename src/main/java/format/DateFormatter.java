@@ -69,6 +69,18 @@ public final class DateFormatter {
         return INSTANCE.format(date, pattern);
     }
 
+    /**
+     * The same bridge for a date given as text (as the server sends dates: the default pattern or
+     * ISO yyyy-MM-dd): the date in pattern, or the text as it is when it is no such date.
+     */
+    public static String format$default(String text, String pattern, int mask, Object marker) {
+        Date date = INSTANCE.parse(text, DEFAULT_PATTERN);
+        if (date == null) {
+            date = INSTANCE.parse(text, "yyyy-MM-dd");
+        }
+        return date == null ? (text == null ? "" : text) : format$default(date, pattern, mask, marker);
+    }
+
     /** Formats a date with the given pattern; same as format. */
     public final String formatDate(Date date, String pattern) {
         return format(date, pattern);

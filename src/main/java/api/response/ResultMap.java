@@ -20,6 +20,11 @@ public final class ResultMap {
         return this.errors;
     }
 
+    /** The errors by field name, as the document form shows them. */
+    public final Map<String,String> getFieldErrors() {
+        return this.errors;
+    }
+
     public final Map<String,String> getWarnings() {
         return this.warnings;
     }

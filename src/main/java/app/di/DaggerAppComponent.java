@@ -149,6 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.ContractorEventCategoryFilterBuilder getContractorEventCategoryFilterBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public app.notification2.NotificationListCallback notificationsComponent() { return new app.di.impl.NotificationsComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.analytics.AnalyticsComponent.Builder analyticsComponentBuilder() { return new app.di.impl.AnalyticsComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedComponent.Builder creditFeedComponentBuilder() { return new app.di.impl.CreditFeedComponentBuilderImpl(graph); }
 
     private static final class Factory implements AppComponent.AppComponentFactory {

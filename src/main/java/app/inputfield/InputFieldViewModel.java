@@ -151,6 +151,11 @@ public final class InputFieldViewModel extends BaseObservable {
         return getTextValue();
     }
 
+    /** For a check box field (e.g. HAS_NDS): whether it is ticked, i.e. its value is "1". */
+    public final boolean isChecked() {
+        return "1".equals(getTextValue());
+    }
+
     public final boolean isEnabled() {
         return this.enabled;
     }

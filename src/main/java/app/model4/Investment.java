@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * be multiples of it, and the limit), partial withdrawal (isWithdrawalAllowed, likewise) and early
  * return (isTransferAllowed), plus the prolongation type, attachments and conditions.
  */
-public final class Investment {
+public final class Investment extends InvestmentInfoModel {
     private final String id;
     private final String code;
     private final String accountId;

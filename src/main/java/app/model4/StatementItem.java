@@ -49,6 +49,16 @@ public final class StatementItem {
         return this.secondAmount;
     }
 
+    /** The day's debit (the first amount), as the analytics chart reads it. */
+    public final BigDecimal getDebit() {
+        return this.firstAmount;
+    }
+
+    /** The day's credit (the second amount), as the analytics chart reads it. */
+    public final BigDecimal getCredit() {
+        return this.secondAmount;
+    }
+
     public final BigDecimal getBalance() {
         return this.balance;
     }

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 public interface FileService extends BaseService {
 
-    Single<Investment> loadFile(long id, String name);
+    Single<app.model4.InvestmentInfoModel> loadFile(long id, String name);
 
     Single<File> exportFile(long id);
 

@@ -2,10 +2,11 @@ package app.settings2;
 
 /**
  * How an investment (deposit) contract is prolonged at its end, as the server names it
- * (OperationMapper reads it with valueOf): not at all, automatically, or on the client's request.
+ * (OperationMapper reads it with valueOf): not allowed, allowed on the client's request, or
+ * automatic (the names InvestmentInteractor's permission texts go by).
  */
 public enum Prolongation {
-    NONE,
-    AUTO,
-    MANUAL
+    NOT_ALLOWED,
+    ALLOWED,
+    AUTO
 }

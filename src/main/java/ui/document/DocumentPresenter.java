@@ -2,7 +2,7 @@ package ui.document;
 
 import app.connection.ConnectionType;
 import app.document.DocumentTypeMapper;
-import app.document.ValidationResult;
+import api.response.ResultMap;
 import app.mode.ActionMode;
 import app.resource.ids.ResourceIds2;
 import app.service.RemoteRepository;
@@ -17,15 +17,14 @@ import kotlin.collections.MapsKt;
 import app.error.ErrorMapper;
 import app.util.ConstantsLookup;
 
-import schedulers.RxCompletable;
-import schedulers.RxUtils;
+import app.rx.RxUtils;
 
 import loading.LoadMerger;
 
-import document.BankDetailsParam;
-import document.DocumentData;
+import model.ConstructorThesaurusCallParam;
+import model.ConstructorDocument;
 import document.DocumentFields;
-import document.FieldDescriptor;
+import app.form.model.FieldDescriptor;
 
 import app.rx.RxErrors;
 
@@ -35,13 +34,13 @@ import errorconverters.ErrorConverter;
 
 import mapping.AttachmentMapper;
 
-import bankaccount.BankAccountRequisites;
+import russianswift.RussianSwiftModel;
 
-import bank.BankRequisites;
+import swift.SwiftModel;
 
 import mvp.BasePresenter;
 
-import field.ObservableValue;
+import app.observable.ObservableValue;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +157,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
      * A null type makes the switch throw NullPointerException. Any type other than SWIFT or
      * RUSSIAN_SWIFT shows an alert instead of details.
      */
-    public final void handleSignKeyResult(@NotNull BankDetailsParam param) {
+    public final void handleSignKeyResult(@NotNull ConstructorThesaurusCallParam param) {
         ThesaurusType type = param.getType();
         switch (type) {
             case SWIFT:
@@ -220,7 +219,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         // The id is sent only when editing, so a new document is checked without reference to any
         // existing one.
         String docIdOrNull = action == ActionMode.EDIT ? docId : null;
-        Single<ValidationResult> pending = RxUtils.applySchedulers(
+        Single<ResultMap> pending = RxUtils.applySchedulers(
                 RxErrors.mapError(
                         getInteractor().checkDocument(DocumentTypeMapper.INSTANCE.map(docType), docIdOrNull, content),
                         error -> {
@@ -231,13 +230,13 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                         }
                 )
         );
-        Single<ValidationResult> loading = pending.doOnSubscribe(disposable -> {
+        Single<ResultMap> loading = pending.doOnSubscribe(disposable -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(true);
             }
         });
-        Single<ValidationResult> done = loading.doOnEvent((result, throwable) -> {
+        Single<ResultMap> done = loading.doOnEvent((result, throwable) -> {
             DocumentView view = getView();
             if (view != null) {
                 view.showProgress(false);
@@ -294,7 +293,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         addDisposable(subscription);
     }
 
-    public final void onBankAccountSelected(@Nullable BankAccountRequisites bankAccount,
+    public final void onBankAccountSelected(@Nullable RussianSwiftModel bankAccount,
                                             @NotNull String componentName) {
         // A null selection leaves the form unchanged. The account id fills the BIC field.
         if (bankAccount != null) {
@@ -309,7 +308,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
         }
     }
 
-    public final void onBankSelected(@Nullable BankRequisites bank,
+    public final void onBankSelected(@Nullable SwiftModel bank,
                                      @NotNull String componentName,
                                      @NotNull String componentType) {
         // The type is resolved even when bank is null.
@@ -349,7 +348,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
     }
 
     private final void loadDocumentForView() {
-        Single<DocumentData> loading = RxUtils.applySchedulers(
+        Single<ConstructorDocument> loading = RxUtils.applySchedulers(
                 RxErrors.mapError(
                         getInteractor().getDocument(docType, docId, action),
                         error -> {
@@ -449,9 +448,9 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                     return getInteractor().signDocument(DocumentTypeMapper.INSTANCE.map(docType),
                             documentId,
                             signKeyParam.getId(),
-                            signKeyParam.getAlias(),
+                            signKeyParam.getSerial(),
+                            signKeyParam.getPassword(),
                             signKeyParam.getContainer(),
-                            signKeyParam.getProvider(),
                             signKeyParam.getType().getValue());
                 });
         Single<Integer> single = RxUtils.applySchedulers(RxErrors.mapError(
@@ -518,7 +517,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                     // Only runs for documents this chain created; the delete result is not
                     // reported to the view.
                     if (cleanupId != null) {
-                        io.reactivex.disposables.Disposable cleanup = RxCompletable.applySchedulers(
+                        io.reactivex.disposables.Disposable cleanup = RxUtils.applySchedulers(
                                 getInteractor().deleteDocument(
                                         DocumentTypeMapper.INSTANCE.map(docType),
                                         cleanupId)).subscribe();
@@ -682,5 +681,45 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
     /** Back from the edit screen: a changed form is offered for saving, an unchanged one closes. */
     public final void onBackPressed(@NotNull Map<String, ?> content, @NotNull String comment) {
         sendWithConfirmation(content, comment);
+    }
+    /** A form field asks for a thesaurus: the matching bank directory opens for its component. */
+    public final void onThesaurusCall(@NotNull ConstructorThesaurusCallParam param) {
+        Intrinsics.checkNotNullParameter(param, "param");
+        handleSignKeyResult(param);
+    }
+
+    /** The bank picked in the Russian SWIFT thesaurus fills the named component. */
+    public final void showBankAccountRequisites(@Nullable RussianSwiftModel bankAccount, @Nullable String componentName) {
+        onBankAccountSelected(bankAccount, componentName != null ? componentName : "");
+    }
+
+    /** The bank picked in the SWIFT thesaurus fills the named component of the given type. */
+    public final void showBankRequisites(@Nullable SwiftModel bank, @Nullable String componentName, @Nullable String componentType) {
+        onBankSelected(bank, componentName != null ? componentName : "", componentType != null ? componentType : "");
+    }
+
+    /** Default-argument bridge of send, the edit screen's name for sendDocumentNow (same mask bits). */
+    public static /* synthetic */ void send$default(DocumentPresenter presenter, boolean alreadySent, Map content,
+                                                   String clientComment, boolean closeOnFailure, int mask, Object unused) {
+        sendDocumentNow$default(presenter, alreadySent, content, clientComment, closeOnFailure, mask, unused);
+    }
+
+    /** Saves the document and signs it with the chosen key. */
+    public final void signDocument(@NotNull SignKeyParam signKeyParam, @NotNull Map<String, ?> content, @NotNull String clientComment) {
+        signAndSend(signKeyParam, content, clientComment);
+    }
+
+    /**
+     * Back on screen (also after a thesaurus or key screen): once the document has loaded and its
+     * first snapshot was taken, the form's current content is taken again.
+     */
+    public final void onResume() {
+        io.reactivex.disposables.Disposable sub = pollDisposable;
+        if (sub != null && sub.isDisposed()) {
+            DocumentView view = getView();
+            if (view != null) {
+                view.showTimerTick();
+            }
+        }
     }
 }

@@ -4,13 +4,13 @@ import mvp.BaseView;
 
 import kotlin.Unit;
 
-import document.DocumentData;
+import model.ConstructorDocument;
 
 import requisites.field.FieldType;
 
 import signkey.SignKeyParam;
 
-import attachment.Attachment;
+import warning.DocumentWarning;
 
 import io.reactivex.Completable;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public interface DocumentView extends BaseView {
 
-    void showDocument(DocumentData doc);
+    void showDocument(ConstructorDocument doc);
 
     void setSendEnabled(boolean enabled);
 
@@ -45,7 +45,7 @@ public interface DocumentView extends BaseView {
     /**
      * onSend continues the pending send once the user accepts the warnings.
      */
-    void showAttachments(List<Attachment> attachments, Function0<Unit> onSend);
+    void showAttachments(List<DocumentWarning> attachments, Function0<Unit> onSend);
 
     void dismiss();
 
@@ -74,4 +74,17 @@ public interface DocumentView extends BaseView {
 
     @NotNull
     Completable getDocumentByIdLocal(long j);
+    default void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
+    /** A message the user must see, e.g. that this kind of bank directory is not supported. */
+    default void showAlert(int messageResId) {
+        showMessageRes(messageResId);
+    }
+
+    /** An error dialog; onDismiss runs when the user closes it. */
+    default void showErrorDialog(int messageResId, Function0<Unit> onDismiss) {
+        showCancellableMessageRes(messageResId, onDismiss);
+    }
 }

@@ -1198,6 +1198,16 @@ public final class AccountListProvider {
         }
 
         /**
+         * Accounts of one bank (branch) or of all for a letter: the same selection as ForLetter,
+         * under the name the letter editor uses.
+         */
+        public static final class BankAccountPreparer extends ForLetter {
+            public BankAccountPreparer(@Nullable String bankId, @NonNull String docTypeDescription) {
+                super(bankId, docTypeDescription);
+            }
+        }
+
+        /**
          * The payer's accounts of an SBP B2B transfer document: the same selection as SbpB2B, under
          * the name the payer account field uses.
          */

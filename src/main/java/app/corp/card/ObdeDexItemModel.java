@@ -74,6 +74,16 @@ public final class ObdeDexItemModel implements ListItem, Parcelable {
         return this.maskCardNumber;
     }
 
+    /** The card's (masked) number. */
+    public final String getCardNumber() {
+        return this.maskCardNumber;
+    }
+
+    /** The card's expiry date, as the server sends it (same as getExpireDate). */
+    public final String getExpiryDate() {
+        return this.expireDate;
+    }
+
     public final CardStatus getStatus() {
         return this.status;
     }

@@ -2,8 +2,7 @@ package app.di.impl;
 
 /**
  * AppComponent.getPaymentComponent(): PaymentTotalComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
- * PENDING: PaymentFileProvider needs app.wizard.WizardQualifier (missing; see /tmp/notes/wizard-core.md
- * and /tmp/notes/s4-pay.md). Print forms: app.api.PrintGroupService.
+ * Print forms: app.api.PrintGroupService.
  */
 public final class GetPaymentComponentImpl implements com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalComponent.Builder {
     private final CoreGraph graph;
@@ -53,7 +52,7 @@ public final class GetPaymentComponentImpl implements com.melrinia.mobile.presen
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target) {
-            target.presenter = new app.payment.wizard4.QrWizardPresenter(new interactor.WizardInteractor(graph.single("app.documents5.PaymentFileProvider", () -> new app.documents5.PaymentFileProvider(new app.documents3.PaymentDocPrintUseCase(graph.context(), graph.single("app.api.PrintGroupService", () -> new app.api.PrintGroupService(new app.remote.FileNameDownloadRepo(app.di.impl.NetModule.bankApi(graph)), graph.single("remote.provider.FileDownloadSource", () -> new remote.provider.FileDownloadSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph)), new app.documents5.EmailChannelChecker(app.di.impl.AuthModule.systemProperties(graph), app.di.impl.AuthModule.documentRightsChecker(graph)), UNRESOLVED_WizardQualifier, app.di.impl.AuthModule.systemProperties(graph)))), documentId, documentType);
+            target.presenter = new app.payment.wizard4.QrWizardPresenter(new interactor.WizardInteractor(graph.single("app.documents5.PaymentFileProvider", () -> new app.documents5.PaymentFileProvider(new app.documents3.PaymentDocPrintUseCase(graph.context(), graph.single("app.api.PrintGroupService", () -> new app.api.PrintGroupService(new app.remote.FileNameDownloadRepo(app.di.impl.NetModule.bankApi(graph)), graph.single("remote.provider.FileDownloadSource", () -> new remote.provider.FileDownloadSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph)), new app.documents5.EmailChannelChecker(app.di.impl.AuthModule.systemProperties(graph), app.di.impl.AuthModule.documentRightsChecker(graph)), graph.single("app.wizard.WizardQualifier", () -> new app.wizard.WizardQualifier(new app.documents4.LoadDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.mapper4.DocMapper()), new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)))), app.di.impl.AuthModule.systemProperties(graph)))), documentId, documentType);
             target.sessionTimer = app.di.impl.SessionModule.sessionInactivityTimer(graph);
         }
     }

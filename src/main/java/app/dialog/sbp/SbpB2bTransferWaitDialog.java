@@ -44,6 +44,9 @@ public final class SbpB2bTransferWaitDialog
 
     /** Фабрика для создания диалога */
     public static final Factory FACTORY = new Factory();
+
+    /** FACTORY under the name the B2B transfer form uses. */
+    public static final Factory Companion = FACTORY;
     /** Обработчик клика на кнопку «Готово» */
     private Function1<? super String, Unit> onDocIdClick = SbpB2bTransferWaitDialog::ignoreDocIdClick;
     /** Обработчик клика на кнопку перехода по ссылке */
@@ -400,6 +403,18 @@ public final class SbpB2bTransferWaitDialog
          * @param commission                    Комиссия
          * @return Диалог с переданными параметрами
          */
+        /** The same as create, under the name the B2B transfer form uses. */
+        @NonNull
+        public SbpB2bTransferWaitDialog createNew(final @NonNull String docId, final @NonNull String redirectUrl,
+                                                  final @NonNull DocStatus status, final @NonNull String merchantName,
+                                                  final @NonNull String amount, final @NonNull String errorMessage,
+                                                  final @NonNull String recipientName, final @NonNull String paymentPurpose,
+                                                  final @NonNull String ndsAmount, final boolean hasNds,
+                                                  final @NonNull String commission) {
+            return create(docId, redirectUrl, status, merchantName, amount, errorMessage, recipientName, paymentPurpose,
+                    ndsAmount, hasNds, commission);
+        }
+
         @NonNull
         public SbpB2bTransferWaitDialog create(final @NonNull String docId,
                                                final @NonNull String redirectUrl,

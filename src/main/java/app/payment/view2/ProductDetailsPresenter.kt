@@ -184,6 +184,11 @@ internal class ProductDetailsPresenter(
         view?.showOperation(trancheModel)
     }
 
+    /** Shows any credit product's operation (the credit screen passes the credit itself). */
+    fun showTranche(operation: PaymentOperation) {
+        view?.showOperation(operation)
+    }
+
     fun showProductTitle() {
         // Anything that is not a credit line, tranche or overdraft, including CreditFeedItem, gets
         // the generic credit title.

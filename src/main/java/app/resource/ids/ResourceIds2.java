@@ -1754,9 +1754,9 @@ public final class ResourceIds2{
 	public static int UNSUPPORTED_EVENT_TYPE=com.melrinia.mobile.R.string.unsupported_event_type;
 	public static int WEB_PAGE_TITLE=com.melrinia.mobile.R.string.web_page_title;
 	public static int WEB_TITLE_FORMAT=com.melrinia.mobile.R.string.web_title_format;
-	public static int action_block=com.melrinia.mobile.R.string.action_block;
-	public static int action_details=com.melrinia.mobile.R.string.action_details;
-	public static int action_rename=com.melrinia.mobile.R.string.action_rename;
+	public static int action_block=com.melrinia.mobile.R.id.action_block;
+	public static int action_details=com.melrinia.mobile.R.id.action_details;
+	public static int action_rename=com.melrinia.mobile.R.id.action_rename;
 	public static int b2bTransferNotAllowed=com.melrinia.mobile.R.string.b2b_transfer_not_allowed;
 	public static int bankContactTitle=com.melrinia.mobile.R.string.bank_contact_title;
 	public static int bank_template_title=com.melrinia.mobile.R.string.bank_template_title;
@@ -2113,4 +2113,11 @@ public final class ResourceIds2{
 	public static int statementPeriodLabel=com.melrinia.mobile.R.string.statement_period_label;
 	public static int credit_product_info_title=com.melrinia.mobile.R.string.credit_product_info_title;
 	public static int credit_product_payments_title=com.melrinia.mobile.R.string.credit_product_payments_title;
+	public static int unsupported_bank_type=com.melrinia.mobile.R.string.unsupported_bank_type;
+	public static int doc_check_error=com.melrinia.mobile.R.string.doc_check_error;
+	public static int doc_load_error=com.melrinia.mobile.R.string.doc_load_error;
+	public static int doc_signed=com.melrinia.mobile.R.string.doc_signed;
+	public static int doc_saved=com.melrinia.mobile.R.string.document_saved;
+	public static int doc_sign_error=com.melrinia.mobile.R.string.doc_sign_error;
+	public static int doc_save_error=com.melrinia.mobile.R.string.document_save_error;
 }

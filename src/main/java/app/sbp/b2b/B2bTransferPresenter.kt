@@ -6,7 +6,7 @@ import docsave.ModelToSaveProcessor
 import app.document.DocStatus
 import document.DocStatusResponse
 import errormapping.DocumentErrorMapper
-import errormapping.SignErrorMapper
+import app.error.mapper.SignErrorMapper
 import extensions.empty
 import extensions.orDefault
 import extensions.parseHtml
@@ -30,9 +30,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.connection.ConnectionType
 import logging.logDebug
 import logging.logError
-import operation.OperationType
+import client.KeyType as OperationType
 import app.action.DocumentAction
-import presenter.BasePresenter
+import mvp.BasePresenter
 import app.sbp.details.SbpBanksLoader
 import app.sbp.details.SbpDetailsLoader
 import request.CommissionRequest
@@ -45,7 +45,7 @@ import signkey.SignKeyParam
 import wizard.steps.WizardStepsProvider
 import app.payment.type.PaymentTransferType
 import warnings.WarningMapper
-import wizard.ObservableDocModel
+import payment.document2.ObservableDocModel
 
 class B2bTransferPresenter(
     interactor: LoginService,

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
-    bindingInflater = FragmentAnalyticsBinding::inflate,
+    FragmentAnalyticsBinding::inflate,
 ), AnalyticsView {
 
     @Inject
@@ -129,7 +129,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
     override fun showData(data: List<StatementItem>) {
         // The marker, the entries and the labels are all indexed by position in the same list, so
         // item i, bar x = i and label i describe one statement item.
-        marker.setEntries(entries = data)
+        marker.setEntries(data)
 
         // Which builder runs depends on the toolbar menu state, not on anything in the data list,
         // so the menu must already match the data being shown.
@@ -219,9 +219,9 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
 
         binding.chart.setRenderer(
             BarHighlightRenderer(
-                chart = binding.chart,
-                animator = binding.chart.getAnimator(),
-                viewPortHandler = binding.chart.getViewPortHandler(),
+                binding.chart,
+                binding.chart.getAnimator(),
+                binding.chart.getViewPortHandler(),
             )
         )
 

@@ -181,7 +181,7 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
         Window window = requireActivity().getWindow();
         window.setStatusBarColor(color);
         UiUtils a1 = UiUtils.INSTANCE;
-        a1.setStatusBarIconColor(window, contentLightColor);
+        a1.setStatusBarStyle(window, contentLightColor);
     }
 
     @Override

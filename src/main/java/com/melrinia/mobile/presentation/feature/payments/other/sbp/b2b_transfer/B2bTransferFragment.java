@@ -49,7 +49,7 @@ import payment.document2.PaymentDocument;
 import app.binding2.EditTextExtensionsKt;
 import app.binding2.FragmentArgumentsKt;
 import app.binding2.ViewExtensions;
-import extensions.ViewGroupExtensions;
+import app.binding2.ViewGroupExtensions;
 
 import dialogs.ConfirmDialogFactory;
 
