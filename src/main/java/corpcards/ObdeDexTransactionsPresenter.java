@@ -5,7 +5,6 @@ import app.error.ErrorMapper;
 import app.resource.ids.ResourceIds2;
 import app.rx.RxUtils;
 import app.service.ObdeDexService;
-import app.service.RightsService;
 
 import cardstatus.CardStatus;
 
@@ -20,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
+import obdedex.mapper.ObdeDexMapper;
+
 /**
  * The corporate card screen of one card (cardId, of account accountId, blocked or not): loads the
  * corporate cards of the same account into the pager with this card selected, shows the selected
@@ -31,16 +32,13 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<ObdeDexTra
     private final long cardId;
     private final String accountId;
     private final boolean isCardBlocked;
-    private final RightsService rightsService;
     private final List<ObdeDexItemModel> cards = new ArrayList<>();
     private ObdeDexItemModel selected;
     private boolean loaded;
 
-    public ObdeDexTransactionsPresenter(ObdeDexService interactor, RightsService rightsService, long cardId, String accountId, boolean isCardBlocked) {
+    public ObdeDexTransactionsPresenter(ObdeDexService interactor, long cardId, String accountId, boolean isCardBlocked) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        Intrinsics.checkNotNullParameter(rightsService, "rightsService");
-        this.rightsService = rightsService;
         this.cardId = cardId;
         this.accountId = accountId;
         this.isCardBlocked = isCardBlocked;
@@ -61,7 +59,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<ObdeDexTra
 
     private void loadCards() {
         long wanted = this.selected != null ? this.selected.getCardId() : this.cardId;
-        Disposable disposable = RxUtils.applySchedulers(this.rightsService.listCorpCards())
+        Disposable disposable = RxUtils.applySchedulers(getInteractor().getCorpCards(true, this.accountId == null ? "" : this.accountId).map(ObdeDexMapper.INSTANCE::map))
                 .subscribe(all -> onCardsLoaded(all, wanted), this::onError);
         addDisposable(disposable);
     }
@@ -70,7 +68,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<ObdeDexTra
         this.loaded = true;
         this.cards.clear();
         for (ObdeDexItemModel card : all) {
-            if (this.accountId == null || this.accountId.equals(card.getAccountId()) || card.getCardId() == wanted) {
+            if (this.accountId == null || this.accountId.length() == 0 || this.accountId.equals(card.getAccountId()) || card.getCardId() == wanted) {
                 this.cards.add(card);
             }
         }

@@ -57,6 +57,6 @@ implements Mapper<CardRecord, ObdeDexInfoModel> {
         // The raw status string is resolved by name, so it must match a known CardStatus.
         CardStatus cardStatus = CardStatus.valueOf(cardRecord.getStatus());
         String paymentSystem = cardRecord.getPaymentSystem();
-        return new ObdeDexInfoModel(title, cardNumber, accountNumber, currency, expiryDate, holderName, cardId, cardStatus, paymentSystem);
+        return new ObdeDexInfoModel(title, "", cardNumber, paymentSystem, expiryDate, holderName, false, cardStatus, "");
     }
 }

@@ -25,6 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import models.ThesaurusModel;
 
+import app.settings2.ThesaurusType;
+import russianswift.RussianSwiftModel;
+import swift.SwiftModel;
+
 import viewstates.ThesaurusViewState;
 
 /**
@@ -97,7 +101,7 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
         ThesaurusSearchUseCase.Params params = new ThesaurusSearchUseCase.Params(type, null, this.query.length() > 0 ? this.query : null, Integer.valueOf(size), Integer.valueOf(offset / size));
         this.pageLoad = RxUtils.applySchedulers(getInteractor().execute(params))
                 .doOnSubscribe(disposable -> showRows(this.paging.getPageStore().getAllItems(), true))
-                .subscribe(rows -> this.paging.onPageLoaded(offset, toModels(rows), false), error -> {
+                .subscribe(rows -> this.paging.onPageLoaded(offset, toModels(rows, this.viewState.getThesaurusType()), false), error -> {
                     showRows(this.paging.getPageStore().getAllItems(), false);
                     ThesaurusView view = getView();
                     if (view != null) {
@@ -120,10 +124,22 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
         view.setEmptyVisible(!loading && rows.isEmpty() && this.paging.isEndReached());
     }
 
-    /** Rows as the reference book gives them: id, name (else the description), description, code. */
-    private static List<ThesaurusModel> toModels(List<Map<String, String>> rows) {
+    /**
+     * Rows as the reference book gives them: id, name (else the description), description, code.
+     * The bank books have their own columns (see ThesaurusColumns): their rows become the bank
+     * models the document forms take back.
+     */
+    private static List<ThesaurusModel> toModels(List<Map<String, String>> rows, ThesaurusType type) {
         List<ThesaurusModel> models = new ArrayList<>(rows.size());
         for (Map<String, String> row : rows) {
+            if (type == ThesaurusType.RUSSIAN_SWIFT) {
+                models.add(new RussianSwiftModel(row.get("bik"), row.get("bank_name"), row.get("bill_corr")));
+                continue;
+            }
+            if (type == ThesaurusType.SWIFT) {
+                models.add(new SwiftModel(row.get("bic"), row.get("name"), row.get("address"), row.get("country_code"), row.get("city")));
+                continue;
+            }
             String id = row.get("id");
             String description = row.get("description");
             String name = row.get("name");

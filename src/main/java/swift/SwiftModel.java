@@ -3,20 +3,25 @@ package swift;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import models.ThesaurusModel;
+
 /**
- * A bank picked in the SWIFT thesaurus: its code (BIC or SWIFT), name, address, country code and
+ * A bank picked in the SWIFT bank reference book (SWIFT: columns bic, name, country_code, address,
+ * city): its code, name, address (the row's description), country code (the row's code) and
  * city. The thesaurus screen returns it under EXTRA_KEY_THESAURUS_MODEL.
  */
-public final class SwiftModel implements Parcelable {
+public final class SwiftModel extends ThesaurusModel {
     public static final Parcelable.Creator<SwiftModel> CREATOR = new Parcelable.Creator<SwiftModel>() {
         @Override
         public SwiftModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new SwiftModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            String id = parcel.readString();
+            String name = parcel.readString();
+            String address = parcel.readString();
+            String countryCode = parcel.readString();
+            return new SwiftModel(id, name, address, countryCode, parcel.readString());
         }
 
         @Override
@@ -25,35 +30,19 @@ public final class SwiftModel implements Parcelable {
         }
     };
 
-    private final String id;
-    private final String name;
-    private final String address;
-    private final String countryCode;
     private final String city;
 
     public SwiftModel(String id, String name, String address, String countryCode, String city) {
-        this.id = id;
-        this.name = name;
-        this.address = address;
-        this.countryCode = countryCode;
+        super(id == null ? "" : id, name == null ? "" : name, address, countryCode);
         this.city = city;
     }
 
-    /** The bank's code: its BIC or SWIFT code. */
-    public final String getId() {
-        return this.id;
-    }
-
-    public final String getName() {
-        return this.name;
-    }
-
     public final String getAddress() {
-        return this.address;
+        return getDescription();
     }
 
     public final String getCountryCode() {
-        return this.countryCode;
+        return getCode();
     }
 
     public final String getCity() {
@@ -62,41 +51,24 @@ public final class SwiftModel implements Parcelable {
 
     @Override
     public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof SwiftModel)) {
-            return false;
-        }
-        SwiftModel that = (SwiftModel) other;
-        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name)
-                && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.countryCode, that.countryCode)
-                && Intrinsics.areEqual(this.city, that.city);
+        return super.equals(other) && other instanceof SwiftModel && Intrinsics.areEqual(this.city, ((SwiftModel) other).city);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.id, this.name, this.address, this.countryCode, this.city);
+        return super.hashCode() * 31 + (this.city == null ? 0 : this.city.hashCode());
     }
 
     @Override
     public String toString() {
-        return "SwiftModel(id=" + this.id + ", name=" + this.name + ", address=" + this.address
-                + ", countryCode=" + this.countryCode + ", city=" + this.city + ")";
+        return "SwiftModel(id=" + getId() + ", name=" + getName() + ", address=" + getAddress()
+                + ", countryCode=" + getCountryCode() + ", city=" + this.city + ")";
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
+    /** The row's four fields as ThesaurusModel writes them, then the city. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
-        dest.writeString(this.id);
-        dest.writeString(this.name);
-        dest.writeString(this.address);
-        dest.writeString(this.countryCode);
+        super.writeToParcel(dest, flags);
         dest.writeString(this.city);
     }
 }

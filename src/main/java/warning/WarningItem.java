@@ -33,6 +33,14 @@ public class WarningItem implements Parcelable {
         this.bottomButtonText = bottomButtonText;
     }
 
+    /**
+     * A warning that is only a text (a document check's warning): no title, no buttons. It carries the
+     * plain notice type, IMPORTANT_LETTERS (the dialog reads no type).
+     */
+    public WarningItem(String text) {
+        this(WarningType.IMPORTANT_LETTERS, "", text, "", "");
+    }
+
     public final WarningType getType() {
         return this.type;
     }

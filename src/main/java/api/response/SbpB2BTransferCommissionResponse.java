@@ -18,6 +18,16 @@ public final class SbpB2BTransferCommissionResponse {
       return this.errorDesc;
    }
 
+   /** The bank's message when no commission could be given (the error description). */
+   public final String getMessage() {
+      return this.errorDesc;
+   }
+
+   /** The commission amount. */
+   public final String getAmount() {
+      return this.commission;
+   }
+
    public String toString() {
       return "SbpB2BTransferCommissionResponse(commission=" + this.commission + ", errorDesc=" + this.errorDesc + ")";
    }

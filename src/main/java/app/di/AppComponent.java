@@ -480,6 +480,8 @@ public interface AppComponent {
     OrganizationInfoComponent organizationInfoComponent();
     ObdeDexTransactionsComponent.Builder obdeDexTransactionsComponent();
     ObdeDexStatementComponent.Builder obdeDexStatementComponent();
+    com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent();
+    filters.CardTransactionsComponent.Builder cardTransactionsComponent();
     ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder();
     CategoryFilterComponent.Builder categoryFilterBuilder();
     RenteLioComponent.Builder renteLioBuilder();

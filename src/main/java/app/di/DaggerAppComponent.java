@@ -113,6 +113,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public priribex.PririBexNavigator pririBexComponent() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
+    @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsComponent.Builder obdeDexTransactionsComponent() { return new app.di.impl.ObdeDexTransactionsComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintComponentBuilder() { return new app.di.impl.SetFingerprintComponentBuilderImpl(graph); }
     @Override public lanletia.registration.LanletiaRegistrationListener lanletiaComponent() { return new app.di.impl.LanletiaComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewComponent.Builder orderEsViewComponentBuilder() { return new app.di.impl.OrderEsViewComponentBuilderImpl(graph); }
@@ -127,6 +130,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
+    @Override public app.wizard.WizardComponent.WizardComponentBuilder wizardBuilder() { return new app.di.impl.WizardComponentImpl.Builder(graph); }
+    @Override public app.wizard.WizardComponent.WizardComponentBuilder getWizardComponentBuilder() { return new app.di.impl.WizardComponentImpl.Builder(graph); }
+    @Override public qr.QrComponent.QrComponentBuilder getQrComponentBuilder() { return new app.di.impl.GetQrComponentBuilderImpl(graph); }
     @Override public email.EmailComponent.EmailComponentBuilder getEmailComponentBuilder() { return new app.di.impl.GetEmailComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmComponent.Builder documentConfirmBuilder() { return new app.di.impl.DocumentConfirmBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalComponent.Builder getPaymentComponent() { return new app.di.impl.GetPaymentComponentImpl(graph); }

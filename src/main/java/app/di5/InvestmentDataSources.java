@@ -30,6 +30,11 @@ public interface InvestmentDataSources {
     return getInvestmentDataSource();
   }
 
+  /** The investment details source under the name InvestmentInteractor calls it by. */
+  default InvestmentDataSource getInvestmentApi() {
+    return getInvestmentDataSource();
+  }
+
   /** The investment e-mail source as the sender ExportDeliveryGateway uses. */
   default remote.provider.RequestSender<api.request.InvestmentEmailRequest, io.reactivex.Completable> investmentEmail() {
     return request -> (io.reactivex.Completable) getInvestmentEmail().send(request);

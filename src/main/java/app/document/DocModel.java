@@ -142,6 +142,11 @@ public final class DocModel implements Parcelable {
         return this.statusDesc;
     }
 
+    /** The status message (the status description), as status answers name it. */
+    public final String getMessage() {
+        return this.statusDesc;
+    }
+
     public final boolean isRead() {
         return this.isRead;
     }

@@ -24,7 +24,7 @@ import app.service.ReadyCheck;
 
 import app.ui.util.AmountFormatter;
 
-import app.resources.ResourceIds;
+import app.resource.ids.ResourceIds;
 
 import app.base.BaseRepository;
 

@@ -87,7 +87,7 @@ public class ThesaurusModel implements Parcelable {
 
     /** Writes the fields in declaration order; Creator reads them back in the same order. */
     @Override
-    public final void writeToParcel(Parcel dest, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);

@@ -1238,4 +1238,25 @@ public final class ResourceIds {
     public static final int kbk_hint = R.string.kbk_hint;
     public static final int sbpTransactionFileName = R.string.sbp_operation_file_name;
     public static final int obdeDexStatementFileName = R.string.obde_dex_statement_file_name;
+    public static final int investment_type_template = R.string.investment_type_template;
+    public static final int permission_not_allowed = R.string.permission_not_allowed;
+    public static final int permission_allowed = R.string.permission_allowed;
+    public static final int permission_auto = R.string.permission_auto;
+    public static final int post_recipient = R.string.post_recipient;
+    public static final int post_amount_positive = R.string.post_amount_positive;
+    public static final int post_amount_negative = R.string.post_amount_negative;
+    public static final int post_amount_empty = R.string.post_amount_empty;
+    public static final int post_fee_empty = R.string.post_fee_empty;
+    public static final int post_fee = R.string.post_fee;
+    public static final int post_not_allowed = R.string.post_not_allowed;
+    public static final int email_recipient = R.string.email_recipient;
+    public static final int email_amount_positive = R.string.email_amount_positive;
+    public static final int email_amount_negative = R.string.email_amount_negative;
+    public static final int email_amount_empty = R.string.email_amount_empty;
+    public static final int email_fee_empty = R.string.email_fee_empty;
+    public static final int email_fee = R.string.email_fee;
+    public static final int email_not_allowed = R.string.email_not_allowed;
+    public static final int sms_recipient = R.string.sms_recipient;
+    public static final int sms_comment = R.string.sms_comment;
+    public static final int sms_not_allowed = R.string.sms_not_allowed;
 }

@@ -2120,4 +2120,24 @@ public final class ResourceIds2{
 	public static int doc_saved=com.melrinia.mobile.R.string.document_saved;
 	public static int doc_sign_error=com.melrinia.mobile.R.string.doc_sign_error;
 	public static int doc_save_error=com.melrinia.mobile.R.string.document_save_error;
+	// SBP B2B transfer (B2bTransferPresenter)
+	public static int documentSent=com.melrinia.mobile.R.string.sbp_b2b_document_sent;
+	public static int errorSignDocument=com.melrinia.mobile.R.string.sbp_b2b_error_sign_document;
+	public static int connectionTimeout=com.melrinia.mobile.R.string.sbp_b2b_connection_timeout;
+	public static int retry=com.melrinia.mobile.R.string.sbp_b2b_retry;
+	public static int qrSaved=com.melrinia.mobile.R.string.sbp_b2b_qr_saved;
+	public static int qrDeclined=com.melrinia.mobile.R.string.sbp_b2b_qr_declined;
+	public static int errorCheckPermissions=com.melrinia.mobile.R.string.sbp_b2b_error_check_permissions;
+	public static int errorLoadDocument=com.melrinia.mobile.R.string.sbp_b2b_error_load_document;
+	public static int errorUnknownSignResult=com.melrinia.mobile.R.string.sbp_b2b_error_unknown_sign_result;
+	public static int errorCreateDocument=com.melrinia.mobile.R.string.sbp_b2b_error_create_document;
+	public static int errorSaveQr=com.melrinia.mobile.R.string.sbp_b2b_error_save_qr;
+	public static int errorAmountLimit=com.melrinia.mobile.R.string.sbp_b2b_error_amount_limit;
+	public static int errorCheckStatus=com.melrinia.mobile.R.string.sbp_b2b_error_check_status;
+	public static int errorCheckSignResult=com.melrinia.mobile.R.string.sbp_b2b_error_check_sign_result;
+	public static int errorDeclineQr=com.melrinia.mobile.R.string.sbp_b2b_error_decline_qr;
+	public static int errorSaveDocument=com.melrinia.mobile.R.string.sbp_b2b_error_save_document;
+	public static int commissionUnavailable=com.melrinia.mobile.R.string.sbp_b2b_commission_unavailable;
+	public static int errorDeleteDocument=com.melrinia.mobile.R.string.sbp_b2b_error_delete_document;
+	public static int investment_file_name=com.melrinia.mobile.R.string.investment_file_name;
 }

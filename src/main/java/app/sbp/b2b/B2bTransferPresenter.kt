@@ -6,7 +6,7 @@ import docsave.ModelToSaveProcessor
 import app.document.DocStatus
 import document.DocStatusResponse
 import errormapping.DocumentErrorMapper
-import app.error.mapper.SignErrorMapper
+import errormapping.SignErrorMapper
 import extensions.empty
 import extensions.orDefault
 import extensions.parseHtml
@@ -46,6 +46,8 @@ import wizard.steps.WizardStepsProvider
 import app.payment.type.PaymentTransferType
 import warnings.WarningMapper
 import payment.document2.ObservableDocModel
+import app.model.ModelHolder
+import app.model4.ClientInfo
 
 class B2bTransferPresenter(
     interactor: LoginService,
@@ -58,6 +60,7 @@ class B2bTransferPresenter(
 
     private val transferType = "sbp_b2b_transfer"
     private lateinit var docModel: ObservableDocModel
+    private var clientInfo: ClientInfo? = null
     private var lastPaymentStatus: DocStatusResponse? = null
     private var lastDocContent: Map<String, String> = emptyMap()
     /**
@@ -123,6 +126,7 @@ class B2bTransferPresenter(
         addDisposable(
             interactor.getClientInfo()
                 .flatMap {
+                    clientInfo = it
                     // Content and description load in parallel on the io scheduler before the
                     // model is built with qrId filled in.
                     Singles.zip(
@@ -156,11 +160,10 @@ class B2bTransferPresenter(
                     docModel = doc
                     // docModel must be assigned before this point, because observeDocumentChanges
                     // reads the lateinit property.
-                    val workflow = WizardStepsProvider(PaymentTransferType.TO_RECIPIENT_SBP)
-                        .also { it.bindDocModel(docModel) }
+                    val workflow = ModelHolder(clientInfo!!, view ?: return@subscribe, PaymentTransferType.TO_RECIPIENT_SBP, doc)
                     observeDocumentChanges()
                     view?.bindDocument(doc, workflow)
-                    view?.showQrInfo(qrCodeAlreadyExists, OperationType.fromCode(doc.operationType.displayText))
+                    view?.showQrInfo(qrCodeAlreadyExists, OperationType.fromCode(doc.qrType.displayText))
                     view?.setHcsFieldsVisible(isShowHcsFields)
                     if (isShowHcsFields) view?.showHcsFields(doc, workflow)
                 }, { e ->
@@ -372,7 +375,7 @@ class B2bTransferPresenter(
         docModel.recipientKpp.displayText,
         docModel.merchantId.displayText,
         qrId,
-        docModel.operationType.displayText,
+        docModel.qrType.displayText,
         docModel.currency.displayText,
         docModel.amount.displayText
     )
@@ -711,4 +714,36 @@ class B2bTransferPresenter(
             field
         }.any { it.hint.isNotEmpty() }
     }
+
+    // The names B2bTransferFragment calls.
+
+    fun validateSignKey(signKeyParam: SignKeyParam) = onSignKey(signKeyParam)
+
+    fun onChangeNds(nds: String) = onNdsValueChanged(nds)
+
+    fun validateAndProceed() = onValidate()
+
+    fun closeScreen() = onCancelClick()
+
+    fun onFieldFocusChanged(field: InputFieldViewModel, hasFocus: Boolean) = onFieldFocus(field, hasFocus)
+
+    fun onDialogDoneClicked(docId: String) = onOpenDocument(docId)
+
+    fun onDialogToUrlClicked(url: String) = onRedirectUrlClick(url)
+
+    fun onAccountChanged(accountId: String) = onAccountSelected(accountId)
+
+    fun handleResultCode(resultCode: Int, docId: String) = onResultCode(resultCode, docId)
+
+    /** The menu's save action: keeps the reusable QR code (shown while it is not saved). */
+    fun loadCommissionRates() = onSaveQrClick()
+
+    /** The menu's action for a saved reusable QR code: declines (removes) it. */
+    fun loadDocumentDetails() = onDeclineQrConfirmed()
+
+    /** The signing screen returned: on success status polling starts again, otherwise the last status is shown. */
+    fun loadDocument(success: Boolean, docId: String) = showLastStatus(success, docId)
+
+    /** Nothing to refresh when the screen comes back: the document's state arrives through status polling. */
+    fun onResume() = Unit
 }

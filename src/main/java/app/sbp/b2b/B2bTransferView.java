@@ -27,7 +27,7 @@ import warning.WarningItem;
  * implements the abstract methods; the presenter's names for the same calls are the default
  * methods below.
  */
-public interface B2bTransferView extends BaseView {
+public interface B2bTransferView extends BaseView, navigation.Navigator {
     /** Binds the form to the document and the shared state of its field presenters. */
     void bindDocumentModel(PaymentDocument docModel, ModelHolder modelHolder);
 
@@ -158,5 +158,15 @@ public interface B2bTransferView extends BaseView {
     /** The error, whose dismissal runs onAction. */
     default void showErrorWithRetry(AppError error, Function0<Unit> onAction) {
         showCancellableError(error, onAction);
+    }
+
+    /** The form's field presenters ask to switch to another operation type: the SBP B2B transfer form has only its own type, so it stays. */
+    @Override
+    default void openOperation(String operationType) {
+    }
+
+    /** A form event from a field presenter: this form reacts to none (its HCS block is driven by the presenter). */
+    @Override
+    default void postEvent(Object event) {
     }
 }

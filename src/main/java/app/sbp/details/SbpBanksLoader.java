@@ -64,4 +64,9 @@ public final class SbpBanksLoader {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (Map) function1.invoke(p0);
     }
+
+    /** loadClientInfoMap as the transfer's post-processing step before the document is saved. */
+    public final Single<Map<String, String>> process(Map<String, String> model) {
+        return loadClientInfoMap(model);
+    }
 }

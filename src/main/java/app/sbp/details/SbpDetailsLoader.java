@@ -231,4 +231,9 @@ public final class SbpDetailsLoader {
         }
     }
 
+    /** loadDetails for a document form: the same form, filled in (B2bTransferPresenter's pre-processing step). */
+    public final <T extends PaymentDocument> Single<T> process(final T model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        return loadDetails(model).map(filled -> model);
+    }
 }

@@ -1,6 +1,6 @@
 package investments.details.info;
 
-import app.domain.model.InvestmentInfoModel;
+import app.model4.InvestmentInfoModel;
 
 import investments.details.info.mapper.InvestmentInfoScreenMapper;
 import investments.details.info.model.Investment;

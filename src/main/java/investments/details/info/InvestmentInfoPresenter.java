@@ -12,13 +12,13 @@ import app.service.FileService;
 
 import bottomaction.BottomAction;
 
-import app.errors.mapping.ErrorMapping;
+import errorhandling.ErrorMapping;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.errors.messages.ErrorMessages;
+import errors.ErrorMessages;
 
 import app.rx.CompletableUtils;
 import app.rx.RxUtils;
@@ -158,7 +158,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
     private static final Unit fetchDocument$lambda$2(InvestmentInfoPresenter this$0, Disposable disposable) {
         BaseView view = this$0.getView();
         if (view != null) {
-            view.showProgress(true);
+            view.setLoading(true);
         }
         return Unit.INSTANCE;
     }
@@ -170,7 +170,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
     private static final void hideLoading(InvestmentInfoPresenter this$0) {
         BaseView view = this$0.getView();
         if (view != null) {
-            view.showProgress(false);
+            view.setLoading(false);
         }
     }
 
@@ -296,5 +296,14 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         Disposable disposable = export.subscribe(onSuccess, obj -> acceptExportError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
+    }
+
+    /** The screen's start: nothing to do beyond what attachView started (loading is per attach). */
+    public final void onStart() {
+    }
+
+    /** A bottom panel click (the same as dispatchAction). */
+    public final void onActionClick(BottomAction action) {
+        dispatchAction(action);
     }
 }

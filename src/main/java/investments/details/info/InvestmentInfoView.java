@@ -18,7 +18,10 @@ public interface InvestmentInfoView extends BaseView {
      * The presenter calls this only below API 29 and ignores a null return. A true emission leads
      * to fetching the document.
      */
-    Observable<Boolean> requestStoragePermission();
+    default Observable<Boolean> requestStoragePermission() { return observeStoragePermission(); }
+
+    /** Asks for the storage permissions; emits whether they were granted. */
+    Observable<Boolean> observeStoragePermission();
 
     void openAccount(long investmentId);
 

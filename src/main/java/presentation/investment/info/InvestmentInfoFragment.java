@@ -43,7 +43,7 @@ import app.attachments.model.DocumentAttachment;
 
 import investments.details.info.InvestmentInfoPresenter;
 import investments.details.info.InvestmentInfoView;
-import investments.details.model.Investment;
+import investments.details.info.model.Investment;
 
 import java.io.File;
 import java.util.List;
@@ -216,7 +216,7 @@ public final class InvestmentInfoFragment
                                                         // Reading the state inside the composable subscribes
                                                         // this lambda to it, so each showActions call
                                                         // recomposes the panel.
-                                                        ImmutableList<BottomAction> actions = getRequisitesState().getActions();
+                                                        ImmutableList<? extends com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType> actions = getRequisitesState().getActions();
                                                         InvestmentInfoPresenter investmentInfoPresenter =
                                                                 getPresenter();
                                                         // Remembers the click reference keyed on presenter

@@ -245,7 +245,7 @@ class AnalyticsFragment : BindingFragment<FragmentAnalyticsBinding>(
 
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                requireActivity().getOnBackPressedDispatcher()
+                requireActivity().onBackPressedDispatcher
                     .onBackPressed()
             }
 

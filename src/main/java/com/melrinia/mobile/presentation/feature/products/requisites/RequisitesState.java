@@ -38,6 +38,12 @@ public final class RequisitesState {
         return new RequisitesState(bottomActions);
     }
 
+    /** copyWith for any immutable list of actions (it is copied into a persistent list). */
+    public final RequisitesState copyWith(kotlinx.collections.immutable.ImmutableList<? extends BottomActionType> bottomActions) {
+        Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
+        return new RequisitesState(ExtensionsKt.toPersistentList(bottomActions));
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -78,6 +84,11 @@ public final class RequisitesState {
         public RequisitesState createEmpty() {
             // This is the initial value of the state held by RequisitesFragment.
             return new RequisitesState(ExtensionsKt.persistentListOf());
+        }
+
+        /** The empty state (no actions), as createEmpty. */
+        public static RequisitesState initial() {
+            return factory.createEmpty();
         }
     }
 }

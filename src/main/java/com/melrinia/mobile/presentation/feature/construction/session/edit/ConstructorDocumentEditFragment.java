@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import warning.Warning;
+import warning.DocumentWarning;
 
 import dialog.ConfirmDialog;
 import signkey.SignKeyParam;
@@ -379,7 +379,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
     }
 
     @Override
-    public void showAttachments(List<Warning> warnings, Function0<Unit> onSendCallback) {
+    public void showAttachments(List<DocumentWarning> warnings, Function0<Unit> onSendCallback) {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(onSendCallback, "onSendCallback");
         // The dialog lists the warnings. onSendCallback is handed to the factory, so sending

@@ -22,8 +22,8 @@ import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinkViewBinding
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType
 import common.placeholder
 import common.tagName
-import composeui.AppTheme
-import composeui.disableSplitMotionEvents
+import app.ui.compose.AppTheme
+import app.ui.compose.disableSplitMotionEvents
 import dialog.ConfirmDialog
 import app.di.AppComponent
 import dialog.ConfirmDialogFactory
@@ -45,7 +45,7 @@ import app.sbp.paymentlink2.PaymentLinkPresenter
 import app.sbp.paymentlink2.PaymentLinkView
 import permissions.PermissionRequester
 import profile.ProfileType
-import screenmodel.PaymentLinkScreenModel
+import app.sbp.paymentlinkinfo.PaymentLinkScreenModel
 
 class SbpB2BPaymentLinkViewFragment : BindingFragment<FragmentSbpB2bPaymentLinkViewBinding>(
     FragmentSbpB2bPaymentLinkViewBinding::inflate

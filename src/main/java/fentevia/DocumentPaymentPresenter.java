@@ -1,0 +1,318 @@
+package fentevia;
+
+import api.request.DocumentContentType;
+
+import app.attachments.model.AttachmentStatus;
+import app.attachments.model.DocumentAttachment;
+import app.common.AttachmentView;
+import app.document.DocModel;
+import app.document.DocStatus;
+import app.document.DocumentChangeAction;
+import app.documents3.ClientInfoLoader;
+import app.documents3.DocSaveUseCase;
+import app.documents3.DocumentUpdateUseCase;
+import app.documents4.LoadDocumentUseCase;
+import app.tuple.Quadruple;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
+import mvp.BasePresenter;
+
+import payment.document2.ObservableDocModel;
+
+import processing.DocumentProcessingService;
+
+import signkey.SignKeyParam;
+
+import wizard.WizardOwner;
+
+/**
+ * The payment wizard's presenter (WizardActivity). Loads the document the wizard was opened on (a
+ * saved one by type and id, else a new one from the given content), runs the wizard type's
+ * pre-processing on it and hands it with the client's data to the wizard (WizardOwner); then
+ * follows the wizard's steps and step actions: "save" saves a draft, "sign" saves the document and
+ * opens its confirmation (DocumentConfirmActivity), whose result opens the saved document's view.
+ * Back goes to the previous step, and from the first one closes the wizard.
+ */
+public final class DocumentPaymentPresenter extends BasePresenter<WizardView, WizardOwner> {
+    public static final int $stable = 8;
+    private final LoadDocumentUseCase loadDocumentUseCase;
+    private final DocumentUpdateUseCase docSaveUseCase;
+    private final ClientInfoLoader clientInfoLoader;
+    private final DocumentProcessingService<ObservableDocModel> preProcessor;
+    private final String docId;
+    private final String docType;
+    private final Map<String, String> docContent;
+    private final Map<String, String> extContent;
+    private final DocumentChangeAction actionType;
+    private final boolean navigateHome;
+    /** The content the document was loaded with (null until loaded, reset on every load). */
+    private Map<String, String> editParams;
+    /** Ids of the attachments the document had when loaded (kept by the server on save). */
+    private List<String> pendingIds = Collections.emptyList();
+    /** The id the document got on its last save (the loaded id before that). */
+    private String savedDocId;
+
+    public DocumentPaymentPresenter(WizardOwner owner, LoadDocumentUseCase loadDocumentUseCase, DocumentUpdateUseCase docSaveUseCase, ClientInfoLoader clientInfoLoader, DocumentProcessingService<ObservableDocModel> preProcessor, String docId, String docType, Map<String, String> docContent, Map<String, String> extContent, DocumentChangeAction actionType, boolean navigateHome) {
+        super(owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(loadDocumentUseCase, "loadDocumentUseCase");
+        Intrinsics.checkNotNullParameter(docSaveUseCase, "docSaveUseCase");
+        Intrinsics.checkNotNullParameter(clientInfoLoader, "clientInfoLoader");
+        Intrinsics.checkNotNullParameter(preProcessor, "preProcessor");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        this.loadDocumentUseCase = loadDocumentUseCase;
+        this.docSaveUseCase = docSaveUseCase;
+        this.clientInfoLoader = clientInfoLoader;
+        this.preProcessor = preProcessor;
+        this.docId = docId;
+        this.docType = docType;
+        this.docContent = docContent;
+        this.extContent = extContent;
+        this.actionType = actionType;
+        this.navigateHome = navigateHome;
+        this.savedDocId = actionType == DocumentChangeAction.NEW ? null : docId;
+    }
+
+    public static final void setEditParams(DocumentPaymentPresenter presenter, Map<String, String> params) {
+        presenter.editParams = params;
+    }
+
+    public static final void setPendingIds(DocumentPaymentPresenter presenter, List<String> ids) {
+        presenter.pendingIds = ids;
+    }
+
+    public static final String getDocType(DocumentPaymentPresenter presenter) {
+        return presenter.docType;
+    }
+
+    /** The answer to "send the document?": yes saves it and opens its confirmation. */
+    public static final void updateSubmitState(DocumentPaymentPresenter presenter, boolean confirmed) {
+        if (confirmed) {
+            presenter.save(true);
+        }
+    }
+
+    /** The answer to "save a draft?": yes saves the draft. */
+    public static final void updateSaveState(DocumentPaymentPresenter presenter, boolean confirmed) {
+        if (confirmed) {
+            presenter.save(false);
+        }
+    }
+
+    public static final void triggerSubmit(DocumentPaymentPresenter presenter) {
+        presenter.save(true);
+    }
+
+    @Override
+    public void attachView(WizardView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attachView(view);
+        WizardOwner owner = getInteractor();
+        addDisposable(owner.observeCurrentStep().observeOn(AndroidSchedulers.mainThread()).subscribe(index -> {
+            WizardView v = getView();
+            if (v != null) {
+                v.showMessageRes(index);
+            }
+        }));
+        addDisposable(owner.observeStepActions().observeOn(AndroidSchedulers.mainThread()).subscribe(action -> {
+            if (action == WizardOwner.StepAction.SAVE) {
+                save(false);
+            } else {
+                save(true);
+            }
+        }));
+        addDisposable(owner.observeRefresh().observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> refreshWizard()));
+    }
+
+    /** Loads the document, pre-processes it, and shows the wizard on it. */
+    public final void loadDocumentFlow() {
+        Single<ObservableDocModel> model = this.docId != null ? loadSaved(this.docId) : Single.just(newDocument());
+        Single<ObservableDocModel> ready = model.flatMap(this.preProcessor::process)
+                .zipWith(this.clientInfoLoader.getClientInfo(Boolean.FALSE), (doc, clientInfo) -> {
+                    getInteractor().putClientInfo(clientInfo);
+                    getInteractor().putModel(doc);
+                    return doc;
+                });
+        Disposable disposable = ready.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> showProgress(true))
+                .doFinally(() -> showProgress(false))
+                .subscribe(doc -> refreshWizard(), this::showError);
+        addDisposable(disposable);
+    }
+
+    private Single<ObservableDocModel> loadSaved(String id) {
+        DocModelCombiner<Quadruple, Triple, ObservableDocModel> combiner = new DocModelCombiner<>(this);
+        return this.loadDocumentUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(this.docType, id)).map(doc -> {
+            Map<String, String> content = new HashMap<>(doc.getContent());
+            if (this.docContent != null) {
+                content.putAll(this.docContent);
+            }
+            Quadruple quadruple = new Quadruple(content, doc.getClientComment() == null ? "" : doc.getClientComment(), doc.getStatus(), attachmentsOf(doc));
+            Triple triple = new Triple(new HashMap<>(), Boolean.FALSE, doc.getDescription() == null ? "" : doc.getDescription());
+            this.editParams = content;
+            return combiner.apply(quadruple, triple);
+        });
+    }
+
+    private ObservableDocModel newDocument() {
+        Map<String, String> content = this.docContent != null ? new HashMap<>(this.docContent) : new HashMap<>();
+        this.editParams = null;
+        this.pendingIds = Collections.emptyList();
+        return new ObservableDocModel(content, new HashMap<>(), this.docType, false, true, "", "", new ArrayList<>());
+    }
+
+    private static List<DocumentAttachment> attachmentsOf(DocModel doc) {
+        List<DocumentAttachment> result = new ArrayList<>();
+        if (doc.getAttachments() == null) {
+            return result;
+        }
+        for (DocModel.Attachment attachment : doc.getAttachments()) {
+            String name = attachment.getName() == null ? "" : attachment.getName();
+            int dot = name.lastIndexOf('.');
+            String extension = dot >= 0 && dot < name.length() - 1 ? name.substring(dot + 1) : null;
+            result.add(new DocumentAttachment(attachment.getAttachmentId(), name, attachment.getSize(), extension,
+                    new AttachmentView.Content(null), AttachmentStatus.NotLoaded.INSTANCE, attachment.getMimeType()));
+        }
+        return result;
+    }
+
+    /** Shows the wizard on the loaded document again (after a recreation or a wizard refresh). */
+    public final void refreshWizard() {
+        WizardView view = getView();
+        if (view == null) {
+            return;
+        }
+        if (!getInteractor().hasDocument()) {
+            loadDocumentFlow();
+            return;
+        }
+        view.bindPresenter(getInteractor());
+        view.showMessageRes(Math.max(getInteractor().getCurrentStepIndex(), 0));
+    }
+
+    /** An indicator click: only a step already passed can be gone back to. */
+    public final void onStepClicked(int step) {
+        if (step >= 0 && step < getInteractor().getCurrentStepIndex()) {
+            getInteractor().setCurrentStep(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getInteractor().getStep(step).getClass()));
+        }
+    }
+
+    /** Back: the previous step, or from the first step closes the wizard. */
+    public final void checkSignAndRoute() {
+        int index = getInteractor().getCurrentStepIndex();
+        if (index > 0) {
+            onStepClicked(index - 1);
+            return;
+        }
+        WizardView view = getView();
+        if (view != null) {
+            view.closeScreen(false);
+        }
+    }
+
+    /** Saves the document: a draft, or the document itself, which then goes to its confirmation. */
+    private void save(boolean sign) {
+        WizardOwner owner = getInteractor();
+        if (!owner.hasDocument()) {
+            return;
+        }
+        Map<String, String> content = owner.getDocument().toMap();
+        List<Long> kept = new ArrayList<>();
+        for (String id : this.pendingIds) {
+            try {
+                kept.add(Long.parseLong(id));
+            } catch (NumberFormatException ignored) {
+                // An id that is not a number is not a server attachment id.
+            }
+        }
+        DocSaveUseCase.DocumentParams params = new DocSaveUseCase.DocumentParams(this.docType, content,
+                sign ? DocumentContentType.DOCUMENT : DocumentContentType.DRAFT, new ArrayList<>(), Boolean.FALSE,
+                owner.getDocument().getClientCommentsInput().getText(), this.savedDocId, null, null, this.extContent, new ArrayList<>(), kept);
+        Disposable disposable = this.docSaveUseCase.execute(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> showProgress(true))
+                .doFinally(() -> showProgress(false))
+                .subscribe(id -> onSaved(id, sign), this::showError);
+        addDisposable(disposable);
+    }
+
+    private void onSaved(String id, boolean sign) {
+        this.savedDocId = id;
+        WizardView view = getView();
+        if (view == null) {
+            return;
+        }
+        if (sign) {
+            view.showAlert(id, this.docType);
+        } else if (this.navigateHome) {
+            view.closeScreen(true);
+        } else {
+            view.showSuccess(id);
+            view.closeScreen(true);
+        }
+    }
+
+    /** A sign key was chosen: the key's password (fingerprint) screen, then the document's status. */
+    public final void startSignFlow(SignKeyParam signKeyParam) {
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
+        WizardView view = getView();
+        if (view != null && this.savedDocId != null) {
+            view.showCardInfo(signKeyParam, DocStatus.Companion.DEFAULT, this.savedDocId);
+        }
+    }
+
+    /** The confirmation screen's answer: the saved document's view (signed or not). */
+    public final void showDocResult(boolean ok, String docId, String docType) {
+        WizardView view = getView();
+        if (view == null) {
+            return;
+        }
+        String id = docId != null ? docId : this.savedDocId;
+        if (id == null) {
+            view.closeScreen(ok);
+            return;
+        }
+        WizardView.openDocumentViewScreen$default(view, id, docType != null ? docType : this.docType, false, 4, null);
+    }
+
+    /** After the fingerprint screen: the document's view. */
+    public final void onDocStatusChanged(DocStatus docStatus, String docId) {
+        Intrinsics.checkNotNullParameter(docStatus, "docStatus");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        WizardView view = getView();
+        if (view != null) {
+            WizardView.openDocumentViewScreen$default(view, docId, this.docType, false, 4, null);
+        }
+    }
+
+    public final void destroy() {
+        onDestroy();
+    }
+
+    private void showProgress(boolean show) {
+        WizardView view = getView();
+        if (view != null) {
+            view.setProgressVisible(show);
+        }
+    }
+
+    private void showError(Throwable throwable) {
+        WizardView view = getView();
+        if (view != null) {
+            String message = throwable.getMessage();
+            view.showErrorMessage(message != null ? message : throwable.toString());
+        }
+    }
+}
