@@ -40,6 +40,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * organization, the session tokens, which refresh_token renews; with those GET client/info
  * answers that organization. Errors answer 400 (401 for a missing or unknown token) with
  * {"code", "message"}.
+ *
+ * Contractors (GET contractors, GET contractors/{id}, POST contractors/{id}/mark and .../remove)
+ * are kept per organization, as the test sets them (contractor) and the app changes them; a mark
+ * makes the contractor ACTIVE, an unmark INACTIVE.
+ *
+ * Document confirmation by code: the login's confirmation means (GET client/confirmSettings) are
+ * those the test sets (confirmType); a confirmation session (GET docs/confirmSessionId) gets a code
+ * "sent" by SMS for the documents named (POST otp_by_sms/doc/{type}; read with lastOtp), and
+ * POST docs/{type}/group_confirm with that session and code signs the organization's documents the
+ * test set (document): each answers its id and status code 5 (signed). A wrong code answers 400
+ * otpCodeInvalid, the third otpTokenLocked.
  */
 public final class BankServer implements Closeable {
 
@@ -60,6 +71,12 @@ public final class BankServer implements Closeable {
     private final Map<String, Device> accountTokens = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    /** Contractors by organization id, then by contractor id. */
+    private final Map<String, Map<Long, Map<String, Object>>> contractors = new ConcurrentHashMap<>();
+    /** Documents by organization id, then by "type/id": their status codes. */
+    private final Map<String, Map<String, Integer>> documents = new ConcurrentHashMap<>();
+    /** Confirmation sessions by id: the session's code once one was sent. */
+    private final Map<String, PendingCode> confirmSessions = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -103,6 +120,16 @@ public final class BankServer implements Closeable {
                 answer = clients(exchange.getRequestHeaders().getFirst("Authorization"));
             } else if (method.equals("GET") && path.equals("client/info")) {
                 answer = clientInfo(exchange.getRequestHeaders().getFirst("Authorization"));
+            } else if (method.equals("GET") && path.equals("client/confirmSettings")) {
+                answer = confirmSettings(session(exchange));
+            } else if (method.equals("GET") && path.equals("docs/confirmSessionId")) {
+                answer = confirmSessionId(session(exchange));
+            } else if (method.equals("POST") && path.startsWith("otp_by_sms/doc/")) {
+                answer = sendDocumentCode(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/group_confirm")) {
+                answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (path.equals("contractors") || path.startsWith("contractors/")) {
+                answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
         } catch (Refusal refusal) {
             status = refusal.status;
@@ -166,11 +193,47 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** A contractor of the organization, with no accounts or bills yet. */
+    public BankServer contractor(long organizationId, long id, String name, String inn) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("inn", inn);
+        item.put("status", "INACTIVE");
+        item.put("accounts", new ArrayList<>());
+        item.put("bills", new ArrayList<>());
+        contractors.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
+        return this;
+    }
+
+    /** A way the login confirms documents: type SMS or VSK, the phone codes go to, whether preferred. */
+    public BankServer confirmType(String username, String type, String phone, boolean preferred) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", type);
+        item.put("phone", phone);
+        item.put("preferred", preferred);
+        users.get(username).confirmTypes.add(item);
+        return this;
+    }
+
+    /** A new (status 0) document of the organization. */
+    public BankServer document(long organizationId, String type, int id) {
+        documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, 0);
+        return this;
+    }
+
+    /** The document's status code; null if there is no such document. */
+    public Integer documentStatus(long organizationId, String type, int id) {
+        return documents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
     /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */
     public String lastOtp(String username) {
         String code = null;
         long at = -1;
-        for (PendingCode pending : codes.values()) {
+        List<PendingCode> all = new ArrayList<>(codes.values());
+        all.addAll(confirmSessions.values());
+        for (PendingCode pending : all) {
             if (pending.user.username.equals(username) && pending.sentAt > at) {
                 code = pending.code;
                 at = pending.sentAt;
@@ -351,6 +414,101 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
+    private Session session(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Session session = authorization == null ? null : sessions.get(authorization.replaceFirst("^Bearer ", ""));
+        if (session == null) {
+            throw new Refusal(401, "unauthorized", "Sign in first");
+        }
+        return session;
+    }
+
+    private Object confirmSettings(Session session) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("confirmTypes", new ArrayList<>(session.device.user.confirmTypes));
+        return answer;
+    }
+
+    private Object confirmSessionId(Session session) {
+        String id = UUID.randomUUID().toString();
+        confirmSessions.put(id, new PendingCode(session.device.user, null, null, null));
+        return id;
+    }
+
+    /** Makes up the session's code and "sends" it to the login's phone; the session keeps the documents. */
+    private Object sendDocumentCode(Session session, Map<?, ?> request) {
+        PendingCode pending = confirmSessions.get(String.valueOf(request.get("sessionId")));
+        if (pending == null || pending.user != session.device.user) {
+            throw new Refusal(400, "sessionInvalid", "No such confirmation session");
+        }
+        // The code is sent for these documents: verifier holds their ids.
+        PendingCode sent = new PendingCode(pending.user, String.valueOf(request.get("docIds")), null,
+                String.format("%06d", random.nextInt(1_000_000)));
+        confirmSessions.put(String.valueOf(request.get("sessionId")), sent);
+        return new LinkedHashMap<>();
+    }
+
+    /** The session's code signs the documents the code was sent for (status 5). */
+    private Object confirmDocuments(Session session, String type, Map<?, ?> body) {
+        Map<?, ?> confirm = (Map<?, ?>) body.get("confirmRequest");
+        PendingCode pending = confirm == null ? null : confirmSessions.get(String.valueOf(confirm.get("sessionId")));
+        if (pending == null || pending.code == null || pending.user != session.device.user
+                || !pending.verifier.equals(String.valueOf(body.get("docIds")))) {
+            throw new Refusal(400, "otpTokenInvalid", "No code was sent for these documents");
+        }
+        if (pending.attemptsLeft <= 0) {
+            throw new Refusal(400, "otpTokenLocked", "No attempts left, ask for a new code");
+        }
+        if (!pending.code.equals(confirm.get("otp"))) {
+            pending.attemptsLeft--;
+            throw new Refusal(400, pending.attemptsLeft <= 0 ? "otpTokenLocked" : "otpCodeInvalid", "Wrong code");
+        }
+        confirmSessions.remove(String.valueOf(confirm.get("sessionId")));
+        Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Object id : (List<?>) body.get("docIds")) {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("docId", Integer.parseInt(String.valueOf(id)));
+            if (own.containsKey(type + "/" + id)) {
+                own.put(type + "/" + id, 5);
+                result.put("statusCode", 5);
+                result.put("message", "");
+            } else {
+                result.put("statusCode", -1);
+                result.put("message", "No such document");
+            }
+            answer.add(result);
+        }
+        return answer;
+    }
+
+    /** The contractors of the session's organization: the list, one, mark and remove. */
+    private Object contractors(String method, String path, String authorization, String body) {
+        Session session = authorization == null ? null : sessions.get(authorization.replaceFirst("^Bearer ", ""));
+        if (session == null) {
+            throw new Refusal(401, "unauthorized", "Sign in first");
+        }
+        Map<Long, Map<String, Object>> own = contractors.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        String[] parts = path.split("/");
+        if (parts.length == 1) {
+            return method.equals("GET") ? new ArrayList<>(own.values()) : null;
+        }
+        Map<String, Object> contractor = own.get(Long.parseLong(parts[1]));
+        if (contractor == null) {
+            throw new Refusal(400, "not_found", "No such contractor");
+        }
+        if (parts.length == 2 && method.equals("GET")) {
+            return contractor;
+        } else if (parts.length == 3 && method.equals("POST") && parts[2].equals("mark")) {
+            contractor.put("status", Boolean.parseBoolean(body.trim()) ? "ACTIVE" : "INACTIVE");
+            return new LinkedHashMap<>();
+        } else if (parts.length == 3 && method.equals("POST") && parts[2].equals("remove")) {
+            own.remove(Long.parseLong(parts[1]));
+            return new LinkedHashMap<>();
+        }
+        return null;
+    }
+
     private User checkUser(Map<String, String> form) {
         User user = users.get(String.valueOf(form.get("username")));
         boolean byPhone = "0".equals(form.get("loginTypeCode"));
@@ -381,13 +539,17 @@ public final class BankServer implements Closeable {
         return masked.reverse().toString();
     }
 
-    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+    private static String body(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             in.transferTo(bytes);
         }
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        for (String pair : bytes.toString(StandardCharsets.UTF_8).split("&")) {
+        for (String pair : body(exchange).split("&")) {
             if (pair.isEmpty()) {
                 continue;
             }
@@ -404,6 +566,7 @@ public final class BankServer implements Closeable {
         final String phone;
         final List<Map<String, Object>> organizations = new ArrayList<>();
         final Map<String, String> roles = new HashMap<>();
+        final List<Map<String, Object>> confirmTypes = new ArrayList<>();
 
         User(String username, String password, String phone) {
             this.username = username;

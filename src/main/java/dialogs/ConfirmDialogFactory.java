@@ -203,6 +203,11 @@ public final class ConfirmDialogFactory {
         return create(context.getString(R.string.document_warnings_title), message.toString(), context.getString(R.string.send), context.getString(R.string.cancel), onSend, NO_ACTION);
     }
 
+    /** The validation warnings dialog (the same as createWarningsDialog). */
+    public final DialogFragment createDialog(List<DocumentWarning> warnings, Function0<Unit> onSend) {
+        return createWarningsDialog(warnings, onSend);
+    }
+
     /** The "send by e-mail" dialog for a document (its id and type), e.g. the payment just sent. */
     public final DialogFragment create(String id, String docType) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -42,6 +42,16 @@ public final class InfoDialog extends DialogFragment {
         this.cancelActionListener = listener;
     }
 
+    /** setConfirmListener under the name some screens use. */
+    public final void setOnConfirmListener(Function0<Unit> listener) {
+        setConfirmListener(listener);
+    }
+
+    /** setCancelActionListener under the name some screens use. */
+    public final void setOnCancelListener(Function0<Unit> listener) {
+        setCancelActionListener(listener);
+    }
+
     public final Function0<Unit> getCancelActionListener() {
         return cancelActionListener;
     }

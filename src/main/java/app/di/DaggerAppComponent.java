@@ -115,6 +115,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
+    @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsComponent.Builder obdeDexTransactionsComponent() { return new app.di.impl.ObdeDexTransactionsComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintComponentBuilder() { return new app.di.impl.SetFingerprintComponentBuilderImpl(graph); }
     @Override public lanletia.registration.LanletiaRegistrationListener lanletiaComponent() { return new app.di.impl.LanletiaComponentImpl(graph); }
@@ -127,12 +128,14 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public contractor.ContractorViewNavigator.Builder contractorViewComponent() { return new app.di.impl.ContractorViewComponentImpl(graph); }
     @Override public app.sbp.transfer.SbpTransferComponent.Builder sbpTransfer() { return new app.di.impl.SbpTransferImpl(graph); }
     @Override public di.component2.Injector.InjectorBuilder documentViewComponentBuilder() { return new app.di.impl.DocumentViewComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.B2bTransferComponent.Builder b2bTransferBuilder() { return new app.di.impl.B2bTransferBuilderImpl(graph); }
     @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.wizard.WizardComponent.WizardComponentBuilder wizardBuilder() { return new app.di.impl.WizardComponentImpl.Builder(graph); }
     @Override public app.wizard.WizardComponent.WizardComponentBuilder getWizardComponentBuilder() { return new app.di.impl.WizardComponentImpl.Builder(graph); }
     @Override public qr.QrComponent.QrComponentBuilder getQrComponentBuilder() { return new app.di.impl.GetQrComponentBuilderImpl(graph); }
+    @Override public presentation.investment.info.InvestmentInfoComponent.Builder infoComponentBuilder() { return new app.di.impl.InfoComponentBuilderImpl(graph); }
     @Override public email.EmailComponent.EmailComponentBuilder getEmailComponentBuilder() { return new app.di.impl.GetEmailComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmComponent.Builder documentConfirmBuilder() { return new app.di.impl.DocumentConfirmBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalComponent.Builder getPaymentComponent() { return new app.di.impl.GetPaymentComponentImpl(graph); }

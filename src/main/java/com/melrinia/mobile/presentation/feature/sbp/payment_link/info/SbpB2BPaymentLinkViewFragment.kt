@@ -196,9 +196,9 @@ class SbpB2BPaymentLinkViewFragment : BindingFragment<FragmentSbpB2bPaymentLinkV
 
     override fun showShareError() {
         val dialog = ConfirmDialog.newInstance(
-            title = getString(R.string.delete_link_question),
-            confirmText = getString(R.string.delete),
-            cancelText = getString(R.string.cancel),
+            getString(R.string.delete_link_question), null,
+            getString(R.string.delete),
+            getString(R.string.cancel)
         )
         dialog.setOnConfirmListener(presenter::onDeleteConfirmClicked)
         dialog.show(requireActivity().supportFragmentManager, dialog.tagName())

@@ -81,7 +81,7 @@ import meta.MetaValue;
 
 import app.model.ModelHolder;
 
-import origin.Source;
+import app.settings2.EventType;
 
 import app.payment2.DocumentYearController;
 import app.payment2.HcsDocumentPresenter;
@@ -632,7 +632,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
     @Override
     public void openDocumentView(final String docId) {
         final DocumentViewActivity.Companion companion = DocumentViewActivity.Companion;
-        final Source.Default source = Source.Default.INSTANCE;
+        final EventType source = EventType.SbpB2bTransfer.INSTANCE;
         final Context ctx = this.requireContext();
         // The host activity finishes after starting the viewer, so back does not return to this
         // form.
@@ -668,7 +668,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         final String string = this.getString(title);
         // Title comes from the string resource; the positive button label is given as a resource
         // id.
-        final InfoDialog dialog = InfoDialog.Companion.create$default(companion, string, 0, false, positiveBtn, 2, null);
+        final InfoDialog dialog = InfoDialog.Companion.create$default(companion, string, 0, false, this.getString(positiveBtn), 2, null);
         dialog.setOnCancelListener(cancelActionListener);
         dialog.setOnConfirmListener(() -> dismissAndInvoke(actionListener, dialog));
         dialog.show(this.getParentFragmentManager(), DialogHost.tagOf(dialog));
@@ -714,7 +714,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
     @Override
     public void showWarnings(final List<WarningItem> warnings, final Function0<Unit> onSendCallback) {
         // The dialog calls onSendCallback only if the user chooses to send despite the warnings.
-        final DialogFragment dialog = ConfirmDialogFactory.INSTANCE.create(warnings, onSendCallback);
+        final DialogFragment dialog = app.sbp.b2b.WarningItemsDialogFactory.INSTANCE.create(warnings, onSendCallback);
         dialog.show(this.getParentFragmentManager(), DialogHost.tagOf(dialog));
     }
 
