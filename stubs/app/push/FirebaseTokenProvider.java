@@ -14,6 +14,13 @@ public final class FirebaseTokenProvider {
         return Single.error(new IllegalStateException("Firebase Cloud Messaging is not available"));
     }
 
+    private final kotlinx.coroutines.flow.MutableStateFlow<String> tokenFlow = kotlinx.coroutines.flow.StateFlowKt.<String>MutableStateFlow(null);
+
+    /** The last token that came (null until one came; without Firebase none comes). */
+    public final kotlinx.coroutines.flow.StateFlow<String> getTokenFlow() {
+        return this.tokenFlow;
+    }
+
     /** getToken under the name the VSK registration calls. */
     public final Single<String> requestToken() {
         return getToken();

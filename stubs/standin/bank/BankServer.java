@@ -51,6 +51,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST docs/{type}/group_confirm with that session and code signs the organization's documents the
  * test set (document): each answers its id and status code 5 (signed). A wrong code answers 400
  * otpCodeInvalid, the third otpTokenLocked.
+ *
+ * Credits: the payment schedule of an organization's credit (GET credits/{id}/payments), the
+ * payments as the test sets them (creditPayment).
  */
 public final class BankServer implements Closeable {
 
@@ -77,6 +80,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, Integer>> documents = new ConcurrentHashMap<>();
     /** Confirmation sessions by id: the session's code once one was sent. */
     private final Map<String, PendingCode> confirmSessions = new ConcurrentHashMap<>();
+    /** Credit payment schedules by organization id, then by credit id. */
+    private final Map<String, Map<Long, List<Map<String, Object>>>> creditPayments = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -128,6 +133,8 @@ public final class BankServer implements Closeable {
                 answer = sendDocumentCode(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/group_confirm")) {
                 answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.matches("credits/[0-9]+/payments")) {
+                answer = creditPayments(session(exchange), Long.parseLong(path.split("/")[1]));
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -225,6 +232,18 @@ public final class BankServer implements Closeable {
     /** The document's status code; null if there is no such document. */
     public Integer documentStatus(long organizationId, String type, int id) {
         return documents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
+    /** A payment of the organization's credit: its date (dd.MM.yyyy), amount and the debt left after it. */
+    public BankServer creditPayment(long organizationId, long creditId, long id, String payDate, String amount, String debtRest) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("payDate", payDate);
+        item.put("amount", new java.math.BigDecimal(amount));
+        item.put("debtRest", new java.math.BigDecimal(debtRest));
+        creditPayments.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>())
+                .computeIfAbsent(creditId, key -> new ArrayList<>()).add(item);
+        return this;
     }
 
     /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */
@@ -479,6 +498,16 @@ public final class BankServer implements Closeable {
             }
             answer.add(result);
         }
+        return answer;
+    }
+
+    private Object creditPayments(Session session, long creditId) {
+        List<Map<String, Object>> payments = creditPayments.getOrDefault(session.organizationId, new HashMap<>()).get(creditId);
+        if (payments == null) {
+            throw new Refusal(400, "not_found", "No such credit");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("payments", new ArrayList<>(payments));
         return answer;
     }
 

@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface SbpB2BTransferCommissionDataSource {
     Single<SbpB2BTransferCommissionResponse> execute(SbpTransferCommissionRequest request);
+
+    /** The commission for a request body (wrapped as the request the source takes). */
+    default Single<SbpB2BTransferCommissionResponse> execute(api.request.SbpCommissionRequest body) {
+        return execute(new SbpTransferCommissionRequest(body));
+    }
 }
