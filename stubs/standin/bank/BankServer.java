@@ -54,6 +54,13 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Credits: the payment schedule of an organization's credit (GET credits/{id}/payments), the
  * payments as the test sets them (creditPayment).
+ *
+ * The bank's check of a document (POST docs/{type}/validate, the document's id and content): the
+ * findings the test sets for it (finding; keys starting WARN_ are warnings), none for others.
+ *
+ * Corporate cards (GET corpCards/{id}) as the test sets them (card); the statement of a card
+ * (POST export/obdeDex/transactions, exportData naming the card and the period) is a file, a
+ * text naming the card's account number and the period.
  */
 public final class BankServer implements Closeable {
 
@@ -82,6 +89,10 @@ public final class BankServer implements Closeable {
     private final Map<String, PendingCode> confirmSessions = new ConcurrentHashMap<>();
     /** Credit payment schedules by organization id, then by credit id. */
     private final Map<String, Map<Long, List<Map<String, Object>>>> creditPayments = new ConcurrentHashMap<>();
+    /** The bank's findings on documents, by "type/id". */
+    private final Map<String, Map<String, String>> findings = new ConcurrentHashMap<>();
+    /** Corporate cards by organization id, then by card id. */
+    private final Map<String, Map<String, Map<String, Object>>> cards = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -135,6 +146,14 @@ public final class BankServer implements Closeable {
                 answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("credits/[0-9]+/payments")) {
                 answer = creditPayments(session(exchange), Long.parseLong(path.split("/")[1]));
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/validate")) {
+                session(exchange);
+                Map<?, ?> document = gson.fromJson(body(exchange), Map.class);
+                answer = new LinkedHashMap<>(findings.getOrDefault(path.split("/")[1] + "/" + document.get("id"), new HashMap<>()));
+            } else if (method.equals("GET") && path.matches("corpCards/[^/]+")) {
+                answer = card(session(exchange), path.split("/")[1]);
+            } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
+                answer = cardStatement(session(exchange), form(exchange));
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -144,6 +163,16 @@ public final class BankServer implements Closeable {
         }
         if (answer == null) {
             status = 404;
+        }
+        if (answer instanceof FileAnswer) {
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + ((FileAnswer) answer).name + "\"");
+            byte[] file = ((FileAnswer) answer).bytes;
+            System.out.println("bank server: " + method + " /" + path + " -> " + status + " (file)");
+            exchange.sendResponseHeaders(status, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
         }
         byte[] body = answer == null ? "{}".getBytes(StandardCharsets.UTF_8)
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -243,6 +272,22 @@ public final class BankServer implements Closeable {
         item.put("debtRest", new java.math.BigDecimal(debtRest));
         creditPayments.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>())
                 .computeIfAbsent(creditId, key -> new ArrayList<>()).add(item);
+        return this;
+    }
+
+    /** A finding of the bank's check on the document (key WARN_... for a warning, else an error). */
+    public BankServer finding(String type, String id, String key, String message) {
+        findings.computeIfAbsent(type + "/" + id, k -> new LinkedHashMap<>()).put(key, message);
+        return this;
+    }
+
+    /** A corporate card of the organization, on the account with this number. */
+    public BankServer card(long organizationId, String id, String accNumber) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("accountId", Long.parseLong(id));
+        item.put("accName", "Card " + id);
+        item.put("accNumber", accNumber);
+        cards.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
         return this;
     }
 
@@ -511,6 +556,21 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
+    private Map<String, Object> card(Session session, String id) {
+        Map<String, Object> card = cards.getOrDefault(session.organizationId, new HashMap<>()).get(id);
+        if (card == null) {
+            throw new Refusal(400, "not_found", "No such card");
+        }
+        return card;
+    }
+
+    private FileAnswer cardStatement(Session session, Map<String, String> form) {
+        Map<?, ?> data = gson.fromJson(form.get("exportData"), Map.class);
+        Map<String, Object> card = card(session, String.valueOf(data.get("obdeDexId")));
+        String text = "Statement of " + card.get("accNumber") + " from " + data.get("beginDate") + " to " + data.get("endDate");
+        return new FileAnswer("statement." + form.get("exportType").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The contractors of the session's organization: the list, one, mark and remove. */
     private Object contractors(String method, String path, String authorization, String body) {
         Session session = authorization == null ? null : sessions.get(authorization.replaceFirst("^Bearer ", ""));
@@ -661,6 +721,17 @@ public final class BankServer implements Closeable {
             this.organizationId = organizationId;
             this.accessToken = accessToken;
             this.refreshToken = refreshToken;
+        }
+    }
+
+    /** A file the server answers with (Content-Disposition names it). */
+    private static final class FileAnswer {
+        final String name;
+        final byte[] bytes;
+
+        FileAnswer(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
         }
     }
 

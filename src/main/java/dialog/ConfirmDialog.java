@@ -126,6 +126,11 @@ public final class ConfirmDialog extends DialogFragment {
         return dialog;
     }
 
+    /** Static form of Companion.newInstance for Kotlin callers: not cancelable, plain message. */
+    public static ConfirmDialog newInstance(String title, String message, String positiveText, String negativeText) {
+        return Companion.newInstance(title, message, positiveText, negativeText, false, false);
+    }
+
     /**
      * A confirmation with one button (btnCancelText, e.g. "delete") that confirms; back or a touch
      * outside dismisses it.

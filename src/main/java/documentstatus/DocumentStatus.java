@@ -12,6 +12,11 @@ public abstract class DocumentStatus {
     /** The server's status code. */
     public abstract int getCode();
 
+    /** The status with the server's status code (an unknown code gives DocStatus.Other). */
+    public static DocStatus from(int code) {
+        return DocStatus.FACTORY.of(code, null, null, null, null, null, null);
+    }
+
     public static final class Draft {
         public static final DocStatus INSTANCE = DocStatus.New.INSTANCE;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The one step of the wizard that adds an SBP client: the client form (ClientWizardFragment) under
  * the given title.
  */
-public final class WizardStep extends app.sbp.wizard.WizardStep {
+public class WizardStep extends app.sbp.wizard.WizardStep {
     public static final int $stable = 0;
     private final String title;
 

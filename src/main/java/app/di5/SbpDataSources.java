@@ -73,4 +73,14 @@ public interface SbpDataSources {
   default remote.provider.RequestSender<api.request.SbpQrCodeEmailRequest, io.reactivex.Completable> qrCodeEmail() {
     return getSbpQrCodeEmailDataSource()::execute;
   }
+
+  /** The B2B QR code data source, as SbpDocumentService names it. */
+  default SbpB2BQrCodeDataDataSource getQrCodeSource() {
+    return getSbpB2BQrCodeDataDataSource();
+  }
+
+  /** The B2B transfer commission source, as SbpDocumentService names it. */
+  default SbpB2BTransferCommissionDataSource getCommissionSource() {
+    return getSbpB2BTransferCommissionDataSource();
+  }
 }

@@ -1,9 +1,9 @@
 package app.documents5;
 
-import api.request.AccountAliasRequest;
-import api.request.CreditAliasRequest;
-import api.request.InvestmentAliasRequest;
-import api.request.RestrictionsRequest;
+import api.request.AccountAlias;
+import api.request.SetCreditAliasRequest;
+import api.request.SetInvestmentAliasRequest;
+import api.request.EmptyRequestA2;
 
 import app.profile.SystemProperties;
 
@@ -22,12 +22,12 @@ import app.model4.ClientInfo.ClientAccountGroup.ClientAccount;
 import app.model4.Credit;
 import app.model4.CreditPayment;
 import app.model4.Investment;
-import domain.model.RestrictionsModel;
+import model.ClientRestrictionsModel;
 
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 import app.settings2.CashRequestType;
-import enums.UserRole;
+import app.settings2.AccountType2;
 
 import app.mapper4.AmountListMapper;
 
@@ -44,7 +44,7 @@ import app.service.RightsService;
 import app.session.SessionManager;
 
 import app.documents3.AccountListUseCase;
-import usecase.CheckSelfTransferAccountsUseCase;
+import app.documents3.CheckSelfTransferAccountsUseCase;
 import usecase.ClientAccountInfoUseCase;
 import usecase.CorpCardListUseCase;
 import app.documents3.CreditListUseCase;
@@ -53,7 +53,7 @@ import app.documents3.GetClientInvestmentListUseCase;
 import app.documents3.GetCreditInfoUseCase;
 import app.documents3.InvestmentInfoUseCase;
 
-import usecase.base.SingleUseCase;
+import app.usecase.SingleUseCase;
 
 import kotlin.Pair;
 
@@ -237,9 +237,9 @@ public final class ClientAccountGateway implements RightsService {
         return (List) function1.invoke(obj);
     }
 
-    private static final RestrictionsModel invokeRestrictionsMapper(Function1 function1, Object obj) {
+    private static final ClientRestrictionsModel invokeRestrictionsMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (RestrictionsModel) function1.invoke(obj);
+        return (ClientRestrictionsModel) function1.invoke(obj);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class ClientAccountGateway implements RightsService {
      * id equals refId. A null refId drops the id condition.
      */
     private final Sequence<ClientAccount> buildAccountFilter(List<ClientAccount> accounts, Long refId, String currency) {
-        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts),
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts),
                 account -> buildAccountFilter$lambda$6(account)),
                 account -> buildAccountFilter$lambda$7(currency, account)),
                 account -> buildAccountFilter$lambda$8(refId, account));
@@ -291,7 +291,7 @@ public final class ClientAccountGateway implements RightsService {
      * is not checked here, so callers add the debit or credit status test.
      */
     private final Sequence<ClientAccount> filterRubleAccountsFor(List<ClientAccount> accounts, ClientAccount reference) {
-        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts),
+        return SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts),
                 account -> filterRubleAccountsFor$lambda$11(account)),
                 account -> filterRubleAccountsFor$lambda$12(account)),
                 account -> filterRubleAccountsFor$lambda$13(account)),
@@ -328,13 +328,13 @@ public final class ClientAccountGateway implements RightsService {
     @Override
     public io.reactivex.Completable setCreditAlias(long creditId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        return this.creditRepository.api().setAlias(new CreditAliasRequest(creditId, alias));
+        return this.creditRepository.getSetCreditAliasDataSource().execute(new SetCreditAliasRequest(creditId, alias));
     }
 
     @Override
     public io.reactivex.Completable setInvestmentAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        return this.investmentRepository.api().setAlias(new InvestmentAliasRequest(accountId, alias));
+        return this.investmentRepository.getSetInvestmentAliasDataSource().execute(new SetInvestmentAliasRequest(accountId, alias));
     }
 
     @Override
@@ -393,8 +393,8 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public io.reactivex.Single<RestrictionsModel> loadLimits() {
-        io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.api().getRestrictions(new RestrictionsRequest());
+    public io.reactivex.Single<ClientRestrictionsModel> loadLimits() {
+        io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.getRestrictionsDataSource().load(new EmptyRequestA2());
         Function1 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
         io.reactivex.Single mapped = single.map(o -> invokeRestrictionsMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -417,7 +417,7 @@ public final class ClientAccountGateway implements RightsService {
     public boolean canTransfer() {
         // Only the BOSS role may transfer. The session is read on every call, so a role change is
         // seen at the next call.
-        return this.sessionManager.getSession().getUser().getRole() == UserRole.BOSS;
+        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
     }
 
     @Override
@@ -475,7 +475,7 @@ public final class ClientAccountGateway implements RightsService {
     @Override
     public io.reactivex.Completable setAccountAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        return this.accountRepository.api().setAlias(new AccountAliasRequest(accountId, alias));
+        return this.accountRepository.setAccountAliasDs().load(new AccountAlias(accountId, alias));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.documents5;
 
 import api.request.DocMetaRequest;
-import api.request.QrCodeRequest;
+import api.request.SbpQrCodeDataRequest;
 import api.request.RefsFilterRequest;
-import api.request.SbpB2BCommissionRequest;
+import api.request.SbpCommissionRequest;
 import api.request.ThesaurusFilteredRequest;
 import api.request.ThesaurusTopicRequest;
 import api.request.TopicContentRequest;
@@ -19,7 +19,7 @@ import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 import app.document.DocModel;
 import app.document.DocumentTypeMapper;
-import app.document.ValidatedDocument;
+import api.response.ResultMap;
 import app.documents3.ClientInfoLoader;
 import app.documents3.DfpDataUseCase;
 import app.documents3.DocumentConfirmUseCase;
@@ -37,7 +37,7 @@ import app.settings2.ThesaurusType;
 
 import app.base.BaseRepository;
 
-import deletion.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
 import app.di5.DocRepository;
 import app.di5.SbpDataSources;
@@ -196,10 +196,10 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public Single<Pair<ValidatedDocument, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean forceSubsiding) {
+    public Single<Pair<ResultMap, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean forceSubsiding) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (Single<Pair<ValidatedDocument, Map<String, Object>>>) (Single) this.validateDocUseCase.execute(new ValidateDocUseCase.Params(docType, content, forceSubsiding, null, 8, null));
+        return (Single<Pair<ResultMap, Map<String, Object>>>) (Single) this.validateDocUseCase.execute(new ValidateDocUseCase.Params(docType, content, forceSubsiding, null, 8, null));
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
     }
 
     @Override
-    public Single<SbpB2BTransferCommissionResponse> getSbpContractors(SbpB2BCommissionRequest request) {
+    public Single<SbpB2BTransferCommissionResponse> getSbpContractors(SbpCommissionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request reaches the commission source unchanged.
         return (Single) this.sbpRepository.getCommissionSource().execute(request);
@@ -347,7 +347,7 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Fetches the QR code data, copies 15 of its fields into a map under fixed snake_case
         // keys, and stores that map as the contractors entry for this QR id.
-        Single single = (Single) this.sbpRepository.getQrCodeSource().execute(new QrCodeRequest(qrId));
+        Single single = (Single) this.sbpRepository.getQrCodeSource().execute(new SbpQrCodeDataRequest(qrId));
         final Function1<SbpB2bQrCodeDataResponse, HashMap> toContent = b2bQrCode -> {
             Intrinsics.checkNotNullParameter(b2bQrCode, "b2bQrCode");
             // Renaming a key changes the field name in the stored entry. Values are copied as
@@ -356,7 +356,7 @@ public final class SbpDocumentService extends BaseRepository implements LoginSer
         };
         final Function1<HashMap, SingleSource> saveContractor = content -> {
             Intrinsics.checkNotNullParameter(content, "content");
-            return (SingleSource) this.thesaurusRepository.getTopicContentSource().execute(new TopicContentRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId));
+            return (SingleSource) this.thesaurusRepository.getTopicContentSource().execute(new TopicContentRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId)).map(ContractorsRefResponse::new);
         };
         Single savedContractor = single.map(p0 -> toContent.invoke((SbpB2bQrCodeDataResponse) p0)).flatMap(p0 -> saveContractor.invoke((HashMap) p0));
         final Function1<ContractorsRefResponse, Unit> clearFilteredCache = contractorsRefResponse -> {

@@ -235,6 +235,13 @@ public final class AccountField extends BaseFieldPresenter {
     }
 
     /**
+     * bindAccountField under the name the recipient account step calls it by.
+     */
+    public final void bind(TextInputEditText view) {
+        bindAccountField(view);
+    }
+
+    /**
      * Holder for the static Companion field.
      */
     public static final class Companion {

@@ -520,6 +520,13 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
     }
 
     /**
+     * attachBankField without an edit field (the name the recipient account step calls it by).
+     */
+    public final void bindEditText(TextInputEditText bankBicView) {
+        attachBankField(bankBicView, null);
+    }
+
+    /**
      * Kotlin default-argument bridge: bit 2 of mask means editField was omitted and defaults to
      * null.
      */

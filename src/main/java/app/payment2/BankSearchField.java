@@ -362,6 +362,13 @@ public final class BankSearchField extends BaseFieldPresenter {
     }
 
     /**
+     * bind without an edit field (the name the recipient account step calls it by).
+     */
+    public final void bindEditText(TextInputEditText view) {
+        bind(view, null);
+    }
+
+    /**
      * Bit 2 of mask means editField was omitted, so null is passed whatever the argument holds.
      * marker is not used.
      */

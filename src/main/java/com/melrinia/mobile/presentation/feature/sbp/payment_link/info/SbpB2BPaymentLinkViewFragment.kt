@@ -26,8 +26,8 @@ import app.ui.compose.AppTheme
 import app.ui.compose.disableSplitMotionEvents
 import dialog.ConfirmDialog
 import app.di.AppComponent
-import dialog.ConfirmDialogFactory
-import document.DocumentStatus
+import dialogs.ConfirmDialogFactory
+import documentstatus.DocumentStatus
 import app.binding2.getColorCompat
 import extensions.getStringArgument
 import extensions.setOnClick
@@ -95,7 +95,7 @@ class SbpB2BPaymentLinkViewFragment : BindingFragment<FragmentSbpB2bPaymentLinkV
     }
 
     private fun showQrDialog(qr: Bitmap) {
-        ConfirmDialogFactory.qrCodeDialog(requireContext(), qr).show()
+        ConfirmDialogFactory.INSTANCE.createImageDialog(requireContext(), qr).show()
     }
 
     override fun copyToClipboard(clipData: ClipData) {
@@ -112,7 +112,7 @@ class SbpB2BPaymentLinkViewFragment : BindingFragment<FragmentSbpB2bPaymentLinkV
                 DocumentStatus.from(it.toInt())
             }
             tvStatus.text = status?.let {
-                getString(it.statusNameResId)
+                it.getTitle(requireContext())
             } ?: ""
             // Without a status the text is cleared but the color from an earlier call stays.
             status?.let {

@@ -1,0 +1,58 @@
+package cashrequest;
+
+import android.content.Context;
+
+import app.payment.type.PaymentTransferType;
+
+import com.melrinia.mobile.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import tabs.Tab;
+
+import wizard.WizardOwner;
+
+
+
+/**
+ * The wizard of a cash request: the client step and the requisites step. The params the wizard was
+ * opened with are left for the steps in the step arguments.
+ */
+public final class CashRequestHandler extends WizardOwner {
+    public static final int $stable = 8;
+    private final List<Tab> steps;
+
+    public CashRequestHandler(PaymentTransferType wizardType, Context ctx, HashMap<String, String> params) {
+        super(wizardType);
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        if (params != null) {
+            getStepArguments().putAll(params);
+        }
+        this.steps = CollectionsKt.listOf(
+                new ClientStep(string(ctx, R.string.wizard_step_cash_client)),
+                new RequisitesStep(string(ctx, R.string.wizard_step_cash_requisites))
+        );
+        for (Tab step : this.steps) {
+            step.setOwner(this);
+        }
+        // The wizard starts on its first step.
+        setCurrentStep(Reflection.getOrCreateKotlinClass(((Tab) CollectionsKt.first(this.steps)).getClass()));
+    }
+
+    private static String string(Context ctx, int resId) {
+        String string = ctx.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    protected List<Tab> getSteps() {
+        return this.steps;
+    }
+}
