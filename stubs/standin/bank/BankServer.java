@@ -61,6 +61,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Corporate cards (GET corpCards/{id}) as the test sets them (card); the statement of a card
  * (POST export/obdeDex/transactions, exportData naming the card and the period) is a file, a
  * text naming the card's account number and the period.
+ *
+ * Signing keys: GET /api/keys lists the keys of the session's login as the test sets them
+ * (signKey). The organization's parameters (client/info "parameters", the app's system properties)
+ * are those the test sets (parameter). GET datetime gives the server's time, "dd.MM.yyyy HH:mm GMT"
+ * in quotes, as a JSON string.
  */
 public final class BankServer implements Closeable {
 
@@ -93,6 +98,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> findings = new ConcurrentHashMap<>();
     /** Corporate cards by organization id, then by card id. */
     private final Map<String, Map<String, Map<String, Object>>> cards = new ConcurrentHashMap<>();
+    /** Parameters by organization id. */
+    private final Map<String, Map<String, String>> parameters = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -154,6 +161,12 @@ public final class BankServer implements Closeable {
                 answer = card(session(exchange), path.split("/")[1]);
             } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
                 answer = cardStatement(session(exchange), form(exchange));
+            } else if (method.equals("GET") && path.equals("datetime")) {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm 'GMT'", java.util.Locale.US);
+                format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+                answer = "\"" + format.format(new java.util.Date()) + "\"";
+            } else if (method.equals("GET") && path.equals("api/keys")) {
+                answer = new ArrayList<>(session(exchange).device.user.signKeys);
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -288,6 +301,28 @@ public final class BankServer implements Closeable {
         item.put("accName", "Card " + id);
         item.put("accNumber", accNumber);
         cards.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
+        return this;
+    }
+
+    /** A parameter of the organization (e.g. MOBILE_BANKING.DOCUMENT_SIGN.MODE = "cloud"). */
+    public BankServer parameter(long organizationId, String name, String value) {
+        parameters.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(name, value);
+        return this;
+    }
+
+    /**
+     * A signing key of the login: its status (ACTIVE, EXPIRED, ...), kind (CLOUD_ES,
+     * HARDWARE_DEVICE, ...) and certificate end date (dd.MM.yyyy).
+     */
+    public BankServer signKey(String username, String keyId, String alias, String status, String esType, String endDate) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("keyId", keyId);
+        item.put("keyAlias", alias);
+        item.put("ownerFullName", "");
+        item.put("status", status);
+        item.put("esType", esType);
+        item.put("endDate", endDate);
+        users.get(username).signKeys.add(item);
         return this;
     }
 
@@ -468,7 +503,7 @@ public final class BankServer implements Closeable {
         requisites.put("shortName", name);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("client", client);
-        answer.put("parameters", new LinkedHashMap<>());
+        answer.put("parameters", new LinkedHashMap<>(parameters.getOrDefault(session.organizationId, new HashMap<>())));
         answer.put("extras", new LinkedHashMap<>());
         answer.put("profile", profile);
         answer.put("requisites", requisites);
@@ -656,6 +691,7 @@ public final class BankServer implements Closeable {
         final List<Map<String, Object>> organizations = new ArrayList<>();
         final Map<String, String> roles = new HashMap<>();
         final List<Map<String, Object>> confirmTypes = new ArrayList<>();
+        final List<Map<String, Object>> signKeys = new ArrayList<>();
 
         User(String username, String password, String phone) {
             this.username = username;

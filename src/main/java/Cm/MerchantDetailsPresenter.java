@@ -4,7 +4,7 @@ import bottomaction.BottomAction;
 
 import app.error.AppError;
 
-import banks.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import bindings.BindingStatus;
 
@@ -16,7 +16,7 @@ import app.action.DocumentAction;
 
 import errorconverters.ErrorConverter;
 
-import errormessages.ErrorMessages;
+import errors.ErrorMessages;
 
 import app.service.ProfileLookup;
 
@@ -30,8 +30,8 @@ import app.resource.ids.ResourceIds2;
 
 import rxerrors.CompletableErrors;
 
-import rxschedulers.CompletableRxUtils;
-import rxschedulers.RxUtils;
+import app.rxschedulers.CompletableRxUtils;
+import app.rxschedulers.RxUtils;
 
 import app.documents3.FindSbpBankUseCase;
 

@@ -38,5 +38,8 @@ public interface MerchantDetailsView extends BaseView {
 
     void showQrImage(Bitmap qrBitmap);
 
-    void showQrId(String qrId);
+    default void showQrId(String qrId) { showTitle(qrId); }
+
+    /** Offers to send the QR code sbpQrCodeId by e-mail (the fragment's name for showQrId). */
+    void showTitle(String sbpQrCodeId);
 }

@@ -50,5 +50,8 @@ public interface SbpMerchantView extends BaseView {
 
     void setTitle(int resId);
 
-    void showTitle(String titleFragment);
+    default void showTitle(String titleFragment) { showSbpQrCode(titleFragment); }
+
+    /** Offers to send the QR code sbpQrCodeId by e-mail (the fragment's name for showTitle). */
+    void showSbpQrCode(String sbpQrCodeId);
 }

@@ -17,6 +17,11 @@ public abstract class DocumentStatus {
         return DocStatus.FACTORY.of(code, null, null, null, null, null, null);
     }
 
+    /** Same as from: the status with the server's status code. */
+    public static DocStatus fromCode(int code) {
+        return from(code);
+    }
+
     public static final class Draft {
         public static final DocStatus INSTANCE = DocStatus.New.INSTANCE;
 

@@ -59,6 +59,16 @@ public class LetterAccountItem {
         return this.branchId;
     }
 
+    /** The recipient's name as the letter stores it (= title). */
+    public final String getName() {
+        return this.title;
+    }
+
+    /** The client group the letter's account is looked up in (= clientId). */
+    public final String getGroupId() {
+        return this.clientId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -7,6 +7,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.document.DocStatus;
+import app.documents5.DocCategoryType;
+import app.form.model.AttachmentModel;
+
 /**
  * A constructor document as its form shows it: id ("" for a new one), the document kind's name,
  * code (the document type code) and whether the kind is active, whether it takes attachments and
@@ -23,6 +27,9 @@ public final class ConstructorDocument {
     private final List<BindingModel> fields;
     private final boolean locked;
     private final String metaName;
+    private DocCategoryType categoryType;
+    private List<AttachmentModel> attachments;
+    private DocStatus state;
 
     public ConstructorDocument(String id, String name, String code, boolean active, boolean hasAttachments, boolean signOnlyQualifiedEs, List<BindingModel> fields, boolean locked, String metaName) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -38,6 +45,29 @@ public final class ConstructorDocument {
         this.fields = fields;
         this.locked = locked;
         this.metaName = metaName;
+    }
+
+    /**
+     * As the screen source builds it: also the kind's category, the attachments already on the
+     * document (null for a new one or a copy) and its status.
+     */
+    public ConstructorDocument(String id, String name, String code, boolean active, boolean hasAttachments, boolean signOnlyQualifiedEs, DocCategoryType categoryType, List<BindingModel> fields, List<AttachmentModel> attachments, DocStatus state, boolean locked, String metaName) {
+        this(id, name, code, active, hasAttachments, signOnlyQualifiedEs, fields, locked, metaName);
+        this.categoryType = categoryType;
+        this.attachments = attachments;
+        this.state = state;
+    }
+
+    public final DocCategoryType getCategoryType() {
+        return this.categoryType;
+    }
+
+    public final List<AttachmentModel> getAttachments() {
+        return this.attachments;
+    }
+
+    public final DocStatus getState() {
+        return this.state;
     }
 
     public final String getId() {

@@ -12,8 +12,8 @@ import app.service.NotificationService;
 import app.service.Router;
 import app.service.StatusRepository;
 import app.settings2.NotificationsType;
-import app.settings2.SecurityMode;
-import app.vsk.VskCheckResponse;
+import app.settings2.SavingPasswordMode;
+import vsk.VskCheckResponse;
 import codes.AuthType;
 import events.ClientNotificationsEvent;
 import events.ConfirmationEvent;
@@ -162,7 +162,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
      * NEVER.
      */
     private final void updateSecurityModeLabel() {
-        SecurityMode mode = interactor().getMode();
+        SavingPasswordMode mode = interactor().getMode();
         String string;
         // A null mode makes this switch throw NullPointerException. A mode not listed here throws
         // NoWhenBranchMatchedException.

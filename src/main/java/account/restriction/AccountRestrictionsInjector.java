@@ -16,6 +16,8 @@ public interface AccountRestrictionsInjector {
         AccountRestrictionsInjectorBuilder setRestrictionType(String restrictionType);
 
         AccountRestrictionsInjectorBuilder setTitle(String title);
+
+        AccountRestrictionsInjectorBuilder setCurrency(String currency);
     }
 
     void inject(AccountRestrictionsActivity activity);

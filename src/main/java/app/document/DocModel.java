@@ -90,6 +90,11 @@ public final class DocModel implements Parcelable {
         this.channel = channel;
     }
 
+    /** A document that may not be edited any more is locked in the form. */
+    public final boolean isLocked() {
+        return !this.isEditable;
+    }
+
     public final DocStatus getStatus() {
         return this.status;
     }
@@ -544,6 +549,11 @@ public final class DocModel implements Parcelable {
         }
 
         public final String getMimeType() {
+            return this.mimeType;
+        }
+
+        /** The content type (= getMimeType), as the form's attachment models take it. */
+        public final String getType() {
             return this.mimeType;
         }
 

@@ -37,6 +37,11 @@ public final class FindSbpBankUseCase extends UseCase2<ThesaurusModel, String> {
       this.sbpBankRepository = repository;
    }
 
+   /** The SBP bank (thesaurus row) with the member id memberId; the name MerchantDetailsPresenter calls. */
+   public final Single<ThesaurusModel> findBank(String memberId) {
+      return execute(memberId);
+   }
+
    @Override
    @NotNull
    protected Single<ThesaurusModel> buildSingle(String params) {

@@ -325,19 +325,16 @@ public final class ClientAccountGateway implements RightsService {
         return Boolean.parseBoolean(this.systemProperties.get("DOCUMENTS.CREDIT_ADVANCED_REPAYMENT.EXT_ACCOUNT.ENABLE"));
     }
 
-    @Override
     public io.reactivex.Completable setCreditAlias(long creditId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.creditRepository.getSetCreditAliasDataSource().execute(new SetCreditAliasRequest(creditId, alias));
     }
 
-    @Override
     public io.reactivex.Completable setInvestmentAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.investmentRepository.getSetInvestmentAliasDataSource().execute(new SetInvestmentAliasRequest(accountId, alias));
     }
 
-    @Override
     public boolean isCreditAllowed(boolean isScoringAllowed, List<ClientAccount> accounts, Long refId, String currency) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -357,7 +354,6 @@ public final class ClientAccountGateway implements RightsService {
                 && (hasAllowedAccount || isRepaymentExtEnabled() && Intrinsics.areEqual(currency, "RUB"));
     }
 
-    @Override
     public io.reactivex.Single<List<ObdeDexItemModel>> getCorpCards() {
         // The error fallback comes before the mapping, so the fallback list goes through
         // ObdeDexMapper too.
@@ -369,14 +365,12 @@ public final class ClientAccountGateway implements RightsService {
         return mapped;
     }
 
-    @Override
     public final io.reactivex.Single<List<ClientAccount>> getFilteredAccounts() {
         return (io.reactivex.Single<List<ClientAccount>>) (io.reactivex.Single) this.filteredClientAccountsUseCase.execute(
-                new AccountListUseCase.Params(AccountType.Companion.getFilterTypes(), false, false, false, null,
+                new AccountListUseCase.AccountListParams(AccountType.Companion.getFilterTypes(), false, false, false, null,
                         false, 30, null));
     }
 
-    @Override
     public boolean hasDebitRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
         Intrinsics.checkNotNullParameter(invAccount, "invAccount");
         Intrinsics.checkNotNullParameter(rubleAccounts, "rubleAccounts");
@@ -384,7 +378,6 @@ public final class ClientAccountGateway implements RightsService {
                 account -> isActiveDebitAccount(account)))).isEmpty();
     }
 
-    @Override
     public boolean hasCreditRubleAccount(ClientAccount invAccount, List<ClientAccount> rubleAccounts) {
         Intrinsics.checkNotNullParameter(invAccount, "invAccount");
         Intrinsics.checkNotNullParameter(rubleAccounts, "rubleAccounts");
@@ -392,7 +385,6 @@ public final class ClientAccountGateway implements RightsService {
                 account -> isActiveCreditAccount(account)))).isEmpty();
     }
 
-    @Override
     public io.reactivex.Single<ClientRestrictionsModel> loadLimits() {
         io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.getRestrictionsDataSource().load(new EmptyRequestA2());
         Function1 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
@@ -401,7 +393,6 @@ public final class ClientAccountGateway implements RightsService {
         return mapped;
     }
 
-    @Override
     public io.reactivex.Single<Pair<Boolean, Boolean>> getAccountFlags(List<ClientAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         io.reactivex.Single single = io.reactivex.Single.just(accounts);
@@ -413,25 +404,21 @@ public final class ClientAccountGateway implements RightsService {
         return mapped;
     }
 
-    @Override
     public boolean canTransfer() {
         // Only the BOSS role may transfer. The session is read on every call, so a role change is
         // seen at the next call.
         return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
     }
 
-    @Override
     public io.reactivex.Single<Boolean> canUseDocuments() {
-        return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
+        return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.DocumentParam.Companion.defaultParams());
     }
 
-    @Override
     public io.reactivex.Single<Boolean> checkSelfTransfer(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        return this.selfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.Params(accounts, from, to));
+        return this.selfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.CheckParams(accounts, from, to));
     }
 
-    @Override
     public io.reactivex.Single<ClientInfo> getClientInfo() {
         return SingleUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
     }
@@ -440,45 +427,39 @@ public final class ClientAccountGateway implements RightsService {
     public io.reactivex.Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, CashRequestType requestType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, requestType));
+        return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam(docType, docRightType, requestType));
     }
 
-    @Override
     public io.reactivex.Single<ClientAccount> findTransfer(long id) {
         return this.clientAccountInfoUseCase.execute(id);
     }
 
-    @Override
     public io.reactivex.Single<Boolean> checkDocumentRightWithAllowed(String docType, DocumentAction docRightType, String code) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.documentRightWithAllowedAccountsUseCase.execute(
-                new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 20, null));
+                new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 20, null));
     }
 
     @Override
-    public io.reactivex.Single<Credit> findAccount(long contractId) {
+    public io.reactivex.Single<Credit> loadCredit(long contractId) {
         return this.clientCreditInfoUseCase.execute(contractId);
     }
 
-    @Override
     public io.reactivex.Single<List<Pair<Credit, List<CreditPayment>>>> listRights() {
         return (io.reactivex.Single<List<Pair<Credit, List<CreditPayment>>>>) (io.reactivex.Single) this.clientCreditListUseCase.execute(
-                new CreditListUseCase.Params(CreditListUseCase.Filter.ALL));
+                new CreditListUseCase.Params(CreditListUseCase.CreditStatusFilter.ALL));
     }
 
-    @Override
     public boolean hasRight() {
         return Boolean.parseBoolean(this.systemProperties.get("MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE"));
     }
 
-    @Override
     public io.reactivex.Completable setAccountAlias(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.accountRepository.setAccountAliasDs().load(new AccountAlias(accountId, alias));
     }
 
-    @Override
     public boolean isCreditTranchePermitted(boolean isScoringAllowed, List<ClientAccount> accounts, Long exclusionId, String currency) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -498,7 +479,6 @@ public final class ClientAccountGateway implements RightsService {
                 && (hasAllowedAccount || isExtAccountEnabled() && Intrinsics.areEqual(currency, "RUB"));
     }
 
-    @Override
     public io.reactivex.Single<Pair<Investment, ClientAccount>> getInvestmentWithAccount(long depositId, long accountId) {
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         io.reactivex.Single<Investment> investmentSingle = this.clientInvestmentUseCase.execute(depositId);
@@ -515,8 +495,110 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     @Override
-    public io.reactivex.Single<List<Investment>> listAccounts() {
+    public io.reactivex.Single<List<Investment>> listInvestments() {
         return (io.reactivex.Single<List<Investment>>) (io.reactivex.Single) this.clientInvestmentListUseCase.execute(
                 new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Filter.ALL, null, 2, null));
+    }
+
+    // RightsService under its own names: each delegates to the method above that does the work.
+
+    @Override
+    public io.reactivex.Completable acquireAccess(long id, String reason) {
+        return setCreditAlias(id, reason);
+    }
+
+    @Override
+    public io.reactivex.Completable revokeAccess(long id, String reason) {
+        return setInvestmentAlias(id, reason);
+    }
+
+    @Override
+    public io.reactivex.Completable requestConfirmation(long id, String reason) {
+        return setAccountAlias(id, reason);
+    }
+
+    @Override
+    public io.reactivex.Single<Pair<Boolean, Boolean>> checkProtection(List<ClientAccount> accounts) {
+        return getAccountFlags(accounts);
+    }
+
+    @Override
+    public io.reactivex.Single<Boolean> checkSelfTransferAccounts(List<ClientAccount> accounts, ClientAccount from, ClientAccount to) {
+        return checkSelfTransfer(accounts, from, to);
+    }
+
+    @Override
+    public io.reactivex.Single<ClientRestrictionsModel> loadOperation() {
+        return loadLimits();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return hasRight();
+    }
+
+    @Override
+    public boolean isAllowed() {
+        return canTransfer();
+    }
+
+    @Override
+    public boolean isAccountAllowed(ClientAccount account, List<ClientAccount> accounts) {
+        return hasDebitRubleAccount(account, accounts);
+    }
+
+    @Override
+    public boolean isOperationPermitted(ClientAccount account, List<ClientAccount> accounts) {
+        return hasCreditRubleAccount(account, accounts);
+    }
+
+    @Override
+    public io.reactivex.Single<List<ObdeDexItemModel>> listCorpCards() {
+        return getCorpCards();
+    }
+
+    @Override
+    public io.reactivex.Single<ClientAccount> findAccount(long id) {
+        return findTransfer(id);
+    }
+
+    @Override
+    public boolean exceedsLimit(boolean flag, List<ClientAccount> accounts, Long amount, String currency) {
+        return isCreditAllowed(flag, accounts, amount, currency);
+    }
+
+    @Override
+    public boolean exceedsRatio(boolean flag, List<ClientAccount> accounts, Long amount, String currency) {
+        return isCreditTranchePermitted(flag, accounts, amount, currency);
+    }
+
+    @Override
+    public io.reactivex.Single<ClientInfo> currentClient() {
+        return getClientInfo();
+    }
+
+    @Override
+    public io.reactivex.Single<Boolean> checkDocumentRightWithAllowedAccounts(String id, DocumentAction action, String reason) {
+        return checkDocumentRightWithAllowed(id, action, reason);
+    }
+
+    @Override
+    public io.reactivex.Single<Boolean> loadStatus() {
+        return canUseDocuments();
+    }
+
+    @Override
+    public io.reactivex.Single<Pair<Investment, ClientAccount>> findInvestmentAccount(long id, long accountId) {
+        return getInvestmentWithAccount(id, accountId);
+    }
+
+    @Override
+    public io.reactivex.Single<List<Pair<Credit, List<CreditPayment>>>> listCredits() {
+        return listRights();
+    }
+
+    @Override
+    public io.reactivex.Single<List<ClientAccount>> listAccounts() {
+        return getFilteredAccounts();
     }
 }

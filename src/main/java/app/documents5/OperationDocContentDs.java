@@ -1,4 +1,4 @@
-package j4;
+package app.documents5;
 
 import api.request.ConstructorDocsRequest;
 import api.request.ConstructorMenuDocTypesRequest;
@@ -60,7 +60,7 @@ import app.document.item.ConstructorDocumentItemMapper;
 
 import app.form.model.AttachmentModel;
 import app.form.model.BindingModel;
-import app.form.model.FieldModel;
+import model.ConstructorDocument;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.form.FieldsBuilder;
 
-import fieldmeta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 import fieldmeta.FieldMetadataMapper;
 
 import app.service.RemoteRepository;
@@ -102,10 +102,10 @@ import app.model4.ClientInfo;
 
 import app.settings2.ConnectionMode;
 
-import app.document.DocData;
+import api.response.ResultMap;
 import app.document.DocMetaModel;
 import app.document.DocModel;
-import app.document.DocState;
+import app.document.DocStatus;
 import app.document.DocumentTypeMapper;
 
 import io.reactivex.functions.Function3;
@@ -195,17 +195,17 @@ public final class OperationDocContentDs implements RemoteRepository {
         this.changeDocumentStatusUseCase = changeDocumentStatusUseCase;
     }
 
-    private final Single<Result<DocData>> loadDocument(String docType, String docId) {
+    private final Single<Result<DocModel>> loadDocument(String docType, String docId) {
         Single loaded = loadDocUseCase.execute(
                 new LoadDocumentUseCase.LoadDocumentParam(DocumentTypeMapper.INSTANCE.map(docType), docId));
-        return loaded.map(doc -> toDocResult((DocData) doc));
+        return loaded.map(doc -> toDocResult((DocModel) doc));
     }
 
     /**
      * Same wrapping as the no-id branch of loadDocScreen, so both branches give the combiner one
      * type.
      */
-    private static final Result toDocResult(DocData it) {
+    private static final Result toDocResult(DocModel it) {
         return (Result) KotlinResults.box(it);
     }
 
@@ -265,7 +265,7 @@ public final class OperationDocContentDs implements RemoteRepository {
     public Completable syncPair(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return docReadDocUseCase.executeCompletable(new ReadDocUseCase.Params(docType, docId, true));
+        return docReadDocUseCase.executeCompletable(new ReadDocUseCase.ReadDocParams(docType, docId, true));
     }
 
     /**
@@ -279,7 +279,7 @@ public final class OperationDocContentDs implements RemoteRepository {
     }
 
     @Override
-    public Single<BindingModel> loadDocScreen(String docType, String docId, ActionMode action) {
+    public Single<ConstructorDocument> loadDocScreen(String docType, String docId, ActionMode action) {
         Single y_;
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -477,7 +477,7 @@ public final class OperationDocContentDs implements RemoteRepository {
             }
             docs = CollectionsKt.build(childDocs);
         }
-        return TuplesKt.to(menu.getTitle(), docs);
+        return TuplesKt.to(menu.getTitle(), (List<ConstructorDocModel>) docs);
     }
 
     /**
@@ -524,7 +524,7 @@ public final class OperationDocContentDs implements RemoteRepository {
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return singDocumentUseCase.execute(new SignWithSelectedKeyUseCase.Params(docType, docId, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromType(signKeyType), null, 128, null));
+        return singDocumentUseCase.execute(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(docType, docId, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), null, 128, null));
     }
 
     @Override
@@ -566,13 +566,13 @@ public final class OperationDocContentDs implements RemoteRepository {
     }
 
     @Override
-    public Single<DocModel> getRequest(String docType, String docId, Map<String, ? extends Object> content) {
+    public Single<ResultMap> getRequest(String docType, String docId, Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Single prepared = prepareDocContent(docType, content, docId);
         Single validated = prepared.flatMap(docContent -> validateDocUseCase
                 .execute(new ValidateDocUseCase.Params(docType, (Map) docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null))
-                .map(pair -> (DocModel) ((Pair) pair).component1()));
+                .map(pair -> (ResultMap) ((Pair) pair).component1()));
         return validated;
     }
 
@@ -641,7 +641,7 @@ public final class OperationDocContentDs implements RemoteRepository {
             Object value = KotlinResults.unbox(docResult);
             // A failed load and a new document both leave doc null. The id then becomes an empty
             // string, never null.
-            DocData doc = (DocData) (KotlinResults.isFailure(value) ? null : value);
+            DocModel doc = (DocModel) (KotlinResults.isFailure(value) ? null : value);
             String id;
             if (doc != null) {
                 id = doc.getId();
@@ -673,17 +673,17 @@ public final class OperationDocContentDs implements RemoteRepository {
                 // the document has no attachments.
                 showAttachments = hasAttachments;
             }
-            List<FieldModel> fieldModels = fieldsBuilder.buildFields(sections, doc, showAttachments, action, fields);
+            List<BindingModel> fieldModels = fieldsBuilder.buildFields(sections, doc, showAttachments, action, fields);
             // A copy does not take over the attachments
             ArrayList<AttachmentModel> attachmentModels;
             // Null rather than an empty list whenever there is nothing to carry over: a copy, no
             // document, or a document with no attachment list.
             if (action != ActionMode.COPY) {
                 if (doc != null) {
-                    List<DocData.Attachment> attachments = doc.getAttachments();
+                    List<DocModel.Attachment> attachments = doc.getAttachments();
                     if (attachments != null) {
                         attachmentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
-                        for (DocData.Attachment attachment : attachments) {
+                        for (DocModel.Attachment attachment : attachments) {
                             attachmentModels.add(new AttachmentModel(attachment.getId(), attachment.getName(), attachment.getType(), attachment.getSize(), null, null, 48, null));
                         }
                     } else {
@@ -695,10 +695,10 @@ public final class OperationDocContentDs implements RemoteRepository {
             } else {
                 attachmentModels = null;
             }
-            DocState state = doc != null ? doc.getState() : null;
+            DocStatus state = doc != null ? doc.getStatus() : null;
             // A new document is never locked and has no state.
             boolean locked = doc != null ? doc.isLocked() : false;
-            return (R) new BindingModel(id, name, code, active, hasAttachments, signOnlyQualifiedEs, categoryType, fieldModels, attachmentModels, state, locked, metaName);
+            return (R) new ConstructorDocument(id, name, code, active, hasAttachments, signOnlyQualifiedEs, categoryType, fieldModels, attachmentModels, state, locked, metaName);
         }
     }
 }

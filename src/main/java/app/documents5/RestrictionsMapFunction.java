@@ -1,8 +1,8 @@
 package app.documents5;
 
-import data.response.RestrictionsResponse;
+import api.response.ClientRestrictions;
 
-import domain.model.RestrictionsModel;
+import model.ClientRestrictionsModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.mapper4.AmountListMapper;
 
 final /* synthetic */ class RestrictionsMapFunction
-implements Function1<RestrictionsResponse, RestrictionsModel> {
+implements Function1<ClientRestrictions, ClientRestrictionsModel> {
     private final Object receiver;
 
     /**
@@ -23,7 +23,7 @@ implements Function1<RestrictionsResponse, RestrictionsModel> {
     }
 
     @Override
-    public final RestrictionsModel invoke(RestrictionsResponse p1) {
+    public final ClientRestrictionsModel invoke(ClientRestrictions p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
         return ((AmountListMapper) this.receiver).map(p1);
     }

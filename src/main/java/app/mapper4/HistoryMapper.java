@@ -1,12 +1,12 @@
 package app.mapper4;
 
 import mapper.Mapper;
-import document.RestrictionType;
+import app.restrictions.RestrictionType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import app.model4.AccountRestrictionsModel;
-import response.AccountRestrictionsResponse;
+import api.response.AccountRestrictionsResponse;
 
 /**
  * Maps one restrictions response to a model. Every restriction is converted in input order, and

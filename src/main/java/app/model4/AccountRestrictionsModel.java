@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.document.RestrictionType;
+import app.restrictions.RestrictionType;
 
 /**
  * Pairs a list of restrictions with a string-to-string map of texts. hashCode calls hashCode on

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The confirmation means the client has set up (GET client/confirmSettings): one TokenInfoModel
  * per means, in the server's order.
  */
-public final class ConfirmTypesModel {
+public class ConfirmTypesModel {
     /** One confirmation means: its kind (SMS, VSK, ...), the phone it goes to, and whether it is preferred. */
     public static final class TokenInfoModel implements Serializable {
         private final AuthType type;
@@ -34,6 +34,11 @@ public final class ConfirmTypesModel {
         }
 
         public final String getPhone() {
+            return this.phone;
+        }
+
+        /** The device the confirmation goes to, as the client knows it: its phone number. */
+        public final String getDeviceName() {
             return this.phone;
         }
 

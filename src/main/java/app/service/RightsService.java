@@ -75,7 +75,7 @@ public interface RightsService extends BaseService {
 
     Completable requestConfirmation(long id, String reason);
 
-    Single<OperationModel> loadOperation();
+    Single<model.ClientRestrictionsModel> loadOperation();
 
     boolean isAvailable();
 

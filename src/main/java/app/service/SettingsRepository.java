@@ -48,6 +48,16 @@ public interface SettingsRepository extends BaseRepository {
 
     boolean isAllowed(String key);
 
+    /** The sign modes the user may sign with (listSources). */
+    default Single<List<ConnectionMode>> getSignModes() {
+        return listSources();
+    }
+
+    /** The sign keys of those modes (filterSources). */
+    default Single<List<EsKeyModel>> getSignKeys(List<? extends ConnectionMode> modes) {
+        return filterSources(modes);
+    }
+
     /** Whether the key's password is kept behind the fingerprint (isSet). */
     default boolean hasBiometricKey(String alias) {
         return isSet(alias);

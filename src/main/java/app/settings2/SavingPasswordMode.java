@@ -8,5 +8,7 @@ package app.settings2;
 public enum SavingPasswordMode {
     ALWAYS,
     SESSION,
-    FINGERPRINT
+    FINGERPRINT,
+    /** Not saved at all. */
+    NEVER
 }

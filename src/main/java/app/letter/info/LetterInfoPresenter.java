@@ -245,6 +245,27 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
         }
     }
 
+    // The letter form's names for the actions above.
+
+    public final void onShare() {
+        onRecipientClicked();
+    }
+
+    public final void onSave() {
+        onSaveClicked();
+    }
+
+    public final void onSign() {
+        onSignClicked();
+    }
+
+    public final void showError(int messageId) {
+        BaseView baseView = getView();
+        if (baseView != null) {
+            baseView.showError(messageId);
+        }
+    }
+
     public final void signWithKey(SignKeyParam signKeyParam) {
         sendDocument(true, signKeyParam);
     }

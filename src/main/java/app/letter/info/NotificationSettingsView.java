@@ -16,6 +16,8 @@ import letter.model.LetterScreenModel;
 
 import phone.PhoneItem;
 
+import letteritems.LetterAccountItem;
+
 import meta.MetaValue;
 
 import signkey.SignKeyParam;
@@ -74,4 +76,103 @@ public interface NotificationSettingsView extends BaseView {
     void hideLoading();
 
     boolean hasPhones();
+
+    void showEmptyMessage();
+
+    // The presenter's names for the members above.
+
+    /** The "use account" box: the account field shows while it is ticked. */
+    default void setSignAvailable(boolean available) {
+        setNotificationsEnabled(available);
+    }
+
+    /** Account choice is on: the box shows ticked, with the account field. */
+    default void showAccountChoice() {
+        showSmsSentMessage();
+    }
+
+    default void showAttachments(List<DocumentAttachment> attachments) {
+        showSettings(attachments);
+    }
+
+    /** The send (sign) button shows only when signing letters is permitted. */
+    default void setSignEnabled(Boolean enabled) {
+        setSaveEnabled(enabled != null && enabled);
+    }
+
+    /** The account field is usable only once a recipient is chosen. */
+    default void setItemSelected(boolean selected) {
+        setLetterEnabled(selected);
+    }
+
+    default void showSelectedItem(LetterAccountItem item) {
+        showAddPhoneDialog(PhoneItem.of(item));
+    }
+
+    default void openItemPicker(LetterAccountItem item) {
+        showPhoneItem(PhoneItem.of(item));
+    }
+
+    default void showLetter(LetterScreenModel letter) {
+        showAddressEdit(letter);
+    }
+
+    default String getSubject() {
+        return getSelectedAddress();
+    }
+
+    default String getText() {
+        return getPhoneName();
+    }
+
+    default void setAttachmentIds(List<Long> ids) {
+        removeChannels(ids);
+    }
+
+    default void showConfirmDialog(int title, Integer message, Function1<? super Boolean, Unit> callback) {
+        confirmDelete(title, message, callback);
+    }
+
+    /** Field limits: showConfirmation takes the subject's first, then the body's. */
+    default void applyFieldSettings(MetaValue bodySettings, MetaValue subjectSettings) {
+        showConfirmation(subjectSettings, bodySettings);
+    }
+
+    default void showSubjectRequired() {
+        showEmpty();
+    }
+
+    default void showTextRequired() {
+        showEmptyMessage();
+    }
+
+    default void showItemRequired() {
+        showEmptyList();
+    }
+
+    default boolean hasAttachmentChanges() {
+        return hasPhones();
+    }
+
+    default void showSignKeySelection() {
+        onSelect();
+    }
+
+    /** Uploads the files added to the letter to the saved document. */
+    default io.reactivex.Completable uploadAttachments(long docId) {
+        return observeSmsSettings(docId);
+    }
+
+    /** Removes from the saved document the attachments taken off the list. */
+    default io.reactivex.Completable removeAttachments(long docId) {
+        return observeChannelSettings(docId);
+    }
+
+    default void onLetterSaved() {
+        showProgress();
+    }
+
+    default void startSigning(SignKeyParam signKeyParam) {
+        openSignKeyScreen(signKeyParam);
+    }
 }

@@ -2140,4 +2140,15 @@ public final class ResourceIds2{
 	public static int commissionUnavailable=com.melrinia.mobile.R.string.sbp_b2b_commission_unavailable;
 	public static int errorDeleteDocument=com.melrinia.mobile.R.string.sbp_b2b_error_delete_document;
 	public static int investment_file_name=com.melrinia.mobile.R.string.investment_file_name;
+	public static int security_mode_title=com.melrinia.mobile.R.string.security_mode_title;
+	public static int security_mode_never=com.melrinia.mobile.R.string.security_mode_never;
+	public static int security_mode_session=com.melrinia.mobile.R.string.security_mode_session;
+	public static int security_mode_always=com.melrinia.mobile.R.string.security_mode_always;
+	public static int security_mode_fingerprint=com.melrinia.mobile.R.string.security_mode_fingerprint;
+	public static int version_format=com.melrinia.mobile.R.string.version_format;
+	public static int vsk_device_format=com.melrinia.mobile.R.string.vsk_device_format;
+	public static int default_confirmation_description=com.melrinia.mobile.R.string.default_confirmation_description;
+	public static int attempts_load_error=com.melrinia.mobile.R.string.attempts_load_error;
+	public static int sms_redirect_load_error=com.melrinia.mobile.R.string.sms_redirect_load_error;
+	public static int sms_redirect_update_error=com.melrinia.mobile.R.string.sms_redirect_update_error;
 }

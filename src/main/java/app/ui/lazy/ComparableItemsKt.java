@@ -20,7 +20,8 @@ public final class ComparableItemsKt {
     private ComparableItemsKt() {
     }
 
-    public static final <T> void comparableItems(LazyListScope scope, List<? extends T> items, Function4<? super LazyItemScope, ? super T, ? super Composer, ? super Integer, Unit> itemContent) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final void comparableItems(LazyListScope scope, List<?> items, Function4 itemContent) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
@@ -29,6 +30,6 @@ public final class ComparableItemsKt {
             itemContent.invoke(itemScope, items.get(index), composer, changed & 0xE);
             return Unit.INSTANCE;
         };
-        scope.items(items.size(), null, contentType, ComposableLambdaKt.composableLambdaInstance(-1180537418, true, row));
+        scope.items(items.size(), null, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-1180537418, true, row));
     }
 }

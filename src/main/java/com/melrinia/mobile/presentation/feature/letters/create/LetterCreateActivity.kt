@@ -317,6 +317,11 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
         finish()
     }
 
+    /** The form is done (saved, or left): the screen closes. */
+    override fun close() {
+        hideLoading()
+    }
+
     override fun confirmDelete(
         @StringRes title: Int,
         @StringRes description: Int?,

@@ -4,8 +4,8 @@ import Cm.MerchantDetailsPresenter
 import Cm.MerchantDetailsView
 import dialogs.ActionMoreBottomSheet
 import dialogs.ConfirmDialogFactory
-import utils.placeholder
-import utils.tagOf
+import common.placeholder
+import common.tagOf
 import bottomaction.BottomActionPanel
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType
 import infoscreen.InvestmentInfoScreen
@@ -19,12 +19,12 @@ import extensions.showToast
 import app.di.AppComponent
 import status.CustomerStatus
 import app.merchant.MerchantCustomerItem
-import resources.R as ResourceR
+import com.melrinia.mobile.R as ResourceR
 import sbp.qr.model.SbpQrCodeItemModel
 import app.ui.base.BindingFragment
 import app.ui.util.UiUtils
-import uikit.CustomerContainer
-import uikit.disableSplitMotionEvents
+import app.ui.compose.AppTheme as CustomerContainer
+import app.ui.compose.disableSplitMotionEvents
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
@@ -214,7 +214,7 @@ class SbpCustomerViewFragment :
       cardQrCode.imgQr.setImageBitmap(qrCode)
       cardQrCode.imgQr.setOnClickListener {
         // Tapping the image opens a dialog with the same bitmap.
-        ConfirmDialogFactory.createQrDialog(requireContext(), qrCode).show()
+        ConfirmDialogFactory.INSTANCE.createImageDialog(requireContext(), qrCode).show()
       }
     }
   }
@@ -252,9 +252,9 @@ class SbpCustomerViewFragment :
 
   override fun openSettings() {
     ConfirmDialog.create(
-        title = getString(ResourceR.string.attention),
-        message = getString(ResourceR.string.sbp_delete_register_client),
-        strButtonConfirm = getString(ResourceR.string.delete)
+        getString(ResourceR.string.attention),
+        getString(ResourceR.string.sbp_delete_register_client),
+        getString(ResourceR.string.delete)
     ).also { dialog ->
       dialog.setOnConfirmListener {
         presenter.onDeleteConfirmClicked()

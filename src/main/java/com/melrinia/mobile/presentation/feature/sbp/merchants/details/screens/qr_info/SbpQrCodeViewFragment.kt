@@ -33,12 +33,12 @@ import extensions.setSafeOnClickListener
 import extensions.setVisible
 import extensions.showToast
 import kotlinx.collections.immutable.toPersistentList
-import documents.DocumentStatus
+import documentstatus.DocumentStatus
 import info.InvestmentInfoScreen
 import dialog.ConfirmDialog
 import app.ui.base.BindingFragment
-import theme.InvestmentTheme
-import theme.disableSplitMotionEvents
+import app.ui.compose.AppTheme as InvestmentTheme
+import app.ui.compose.disableSplitMotionEvents
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -99,7 +99,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
         pendingAction={}
     }
 
-    override fun inject(component: AppComponent) {
+    override fun injectComponent(component: AppComponent) {
         arguments?.let {
             // API 33 and newer use the typed getParcelable; older versions cast with as?, so a
             // value of another type becomes null and ends at the exception below.
@@ -220,8 +220,8 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
             val status =
                 if (thesaurusQrCodeModel.status.isNotEmpty()) DocumentStatus.fromCode(thesaurusQrCodeModel.status.toInt()) else null
             val qrType =
-                SignKeyType.fromValue(thesaurusQrCodeModel.qrType)
-            tvPaymentStatus.text = status?.let { getString(it.statusNameResId) }.orEmpty()
+                SignKeyType.Companion.fromValue(thesaurusQrCodeModel.qrType)
+            tvPaymentStatus.text = status?.let { it.getTitle(requireContext()) }.orEmpty()
             // The status row is only shown for DISPOSABLE QR codes, though its text and color are
             // still set for other types.
             tvPaymentStatus.setVisible(qrType == SignKeyType.DISPOSABLE)
@@ -360,9 +360,9 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
 
     override fun openSettings() {
         val dialog = ConfirmDialog.newInstance(
-            title = getString(R.string.delete_qr_code_question),
-            confirmActionText = getString(R.string.delete),
-            declineActionText = getString(R.string.cancel)
+            getString(R.string.delete_qr_code_question), null,
+            getString(R.string.delete),
+            getString(R.string.cancel)
         ).apply {
 
             // Only the confirm action reaches the presenter.
@@ -380,7 +380,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
     }
 
     private fun showQrFullScreen(qrCode: Bitmap) {
-        ConfirmDialogFactory.createImageDialog(requireContext(), qrCode).show()
+        ConfirmDialogFactory.INSTANCE.createImageDialog(requireContext(), qrCode).show()
     }
 
 
