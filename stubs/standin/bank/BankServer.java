@@ -52,8 +52,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * test set (document): each answers its id and status code 5 (signed). A wrong code answers 400
  * otpCodeInvalid, the third otpTokenLocked.
  *
- * Credits: the payment schedule of an organization's credit (GET credits/{id}/payments), the
- * payments as the test sets them (creditPayment).
+ * Credits: the organization's credits (GET credits/, the states asked for) as the test sets them
+ * (credit), and the payment schedule of a credit (GET credits/{id}/payments), the payments as the
+ * test sets them (creditPayment).
  *
  * The bank's check of a document (POST docs/{type}/validate, the document's id and content): the
  * findings the test sets for it (finding; keys starting WARN_ are warnings), none for others.
@@ -100,6 +101,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, Map<String, Object>>> cards = new ConcurrentHashMap<>();
     /** Parameters by organization id. */
     private final Map<String, Map<String, String>> parameters = new ConcurrentHashMap<>();
+    /** Credits by organization id. */
+    private final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -151,6 +154,16 @@ public final class BankServer implements Closeable {
                 answer = sendDocumentCode(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/group_confirm")) {
                 answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.matches("credits/?")) {
+                Session session = session(exchange);
+                String query = exchange.getRequestURI().getQuery();
+                List<Map<String, Object>> asked = new ArrayList<>();
+                for (Map<String, Object> credit : credits.getOrDefault(session.organizationId, new ArrayList<>())) {
+                    if (query != null && query.contains("states=" + credit.get("accountStatus"))) {
+                        asked.add(credit);
+                    }
+                }
+                answer = asked;
             } else if (method.equals("GET") && path.matches("credits/[0-9]+/payments")) {
                 answer = creditPayments(session(exchange), Long.parseLong(path.split("/")[1]));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/validate")) {
@@ -323,6 +336,23 @@ public final class BankServer implements Closeable {
         item.put("esType", esType);
         item.put("endDate", endDate);
         users.get(username).signKeys.add(item);
+        return this;
+    }
+
+    /**
+     * A credit of the organization: its contract number, the number of the credit line it is drawn
+     * on (null for none) and its state (ACTIVE, CLOSED, OVERDUE).
+     */
+    public BankServer credit(long organizationId, long creditId, String creditNumber, String linkNumber, String state) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("creditId", creditId);
+        item.put("creditNumber", creditNumber);
+        item.put("linkNumber", linkNumber);
+        item.put("accountStatus", state);
+        item.put("lastOperation", "MONTH");
+        item.put("product", "Credit " + creditNumber);
+        item.put("currency", "RUB");
+        credits.computeIfAbsent(String.valueOf(organizationId), key -> new ArrayList<>()).add(item);
         return this;
     }
 

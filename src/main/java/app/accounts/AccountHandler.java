@@ -13,6 +13,11 @@ import ui.selectaccount.SelectAccountItem;
 public interface AccountHandler {
     void apply(@NotNull SelectAccountItem selectAccountItem);
 
+    /** The chosen account (the letter form's name for apply). */
+    default void onAccountSelected(@NotNull SelectAccountItem account) {
+        apply(account);
+    }
+
     /**
      * The default only checks its arguments and ignores investments, so handlers that need them
      * must override this.

@@ -154,6 +154,11 @@ public final class FragmentArgumentsKt {
         return getStringArgument(fragment, key);
     }
 
+    /** getRequiredStringArgument under the name the constructor document editor calls. */
+    public static final String requireString(Fragment fragment, String key) {
+        return getRequiredStringArgument(fragment, key);
+    }
+
     /** getLongArgument under the name the card screens call. */
     public static final long longArgument(Fragment fragment, String key) {
         return getLongArgument(fragment, key);

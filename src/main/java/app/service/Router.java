@@ -42,4 +42,15 @@ public interface Router extends BaseRepository {
     default Single<app.lanletia.api.RegistrationResult> registerDevice(String publicKey, String pushKey, PushProvider pushType) {
         return registerPushKeys(publicKey, pushKey, pushType).map(app.lanletia.api.RegistrationResult::new);
     }
+
+    /** The device the VSK is active on now: the VSK state check for the given token hash, or the stored one for null. */
+    default Single<vsk.VskCheckResponse> getActiveDevice(String str) { return getRegistrationState(str); }
+
+    /** getActiveDevice with its token hash left out (bit 1 of i set). */
+    static Single getActiveDevice$default(Router router, String str, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getActiveDevice");
+        }
+        return router.getActiveDevice((i & 1) != 0 ? null : str);
+    }
 }

@@ -8,8 +8,8 @@ import extensions.empty
 import extensions.tag
 import extensions.track
 import alerts.InfoDialog
-import session.SessionManager
-import session.WebimSessionManager
+import app.session.SessionManager
+import app.session.MellelorSessionManager as WebimSessionManager
 import vsk.VskCheckResponse
 import vsk.VskCheckStatus
 import app.rx.schedule

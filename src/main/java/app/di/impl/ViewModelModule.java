@@ -26,7 +26,7 @@ public final class ViewModelModule {
     }
 
     /** The main screen's rights service (ClientAccountGateway, one per graph), as ProductListViewModel takes it. */
-    static app.service.RightsService rightsService(CoreGraph graph) {
+    public static app.service.RightsService rightsService(CoreGraph graph) {
         return graph.single("app.documents5.ClientAccountGateway", () -> new app.documents5.ClientAccountGateway(
                 app.di.impl.EnvModule.clientRepository(graph),
                 new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))),

@@ -247,6 +247,11 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     // The letter form's names for the actions above.
 
+    @Override
+    public void apply(SelectAccountItem account) {
+        onAccountSelected(account);
+    }
+
     public final void onShare() {
         onRecipientClicked();
     }

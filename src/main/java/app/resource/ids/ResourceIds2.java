@@ -2151,4 +2151,17 @@ public final class ResourceIds2{
 	public static int attempts_load_error=com.melrinia.mobile.R.string.attempts_load_error;
 	public static int sms_redirect_load_error=com.melrinia.mobile.R.string.sms_redirect_load_error;
 	public static int sms_redirect_update_error=com.melrinia.mobile.R.string.sms_redirect_update_error;
+	// letter form (app.letter.info.LetterInfoPresenter)
+	public static int errorLoadRecipients=com.melrinia.mobile.R.string.error_load_recipients;
+	public static int errorLoadLetter=com.melrinia.mobile.R.string.load_letter_error;
+	public static int errorSignLetter=com.melrinia.mobile.R.string.sign_letter_error;
+	public static int errorSaveLetter=com.melrinia.mobile.R.string.save_letter_error;
+	public static int noPermissionTitle=com.melrinia.mobile.R.string.no_permission_title;
+	public static int noPermissionMessage=com.melrinia.mobile.R.string.no_permission_message;
+	public static int replySubjectPrefix=com.melrinia.mobile.R.string.reply_subject_prefix;
+	public static int replyTextPrefix=com.melrinia.mobile.R.string.reply_text_prefix;
+	public static int demoModeRestricted=com.melrinia.mobile.R.string.demo_mode_restricted;
+	public static int errorLoadSettings=com.melrinia.mobile.R.string.error_load_field_settings;
+	public static int letterSavedNotSigned=com.melrinia.mobile.R.string.letter_saved_not_signed;
+	public static int letterSaved=com.melrinia.mobile.R.string.letter_saved;
 }
