@@ -47,8 +47,8 @@ import channels.PushChannel
 import security.SecurityView
 import security.SecuritySettingsPresenter
 import config.ScreenSecurityConfig
-import rustore.CheckRuStorePushUseCase
-import rustore.RuStoreState
+import app.usecase.CheckRuStorePushUseCase
+import app.usecase.RuStoreState
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 

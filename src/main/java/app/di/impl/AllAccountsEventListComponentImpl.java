@@ -2,7 +2,7 @@ package app.di.impl;
 
 /**
  * AppComponent.allAccountsEventListComponent(): ui.component.ContractComponent.ComponentBuilder, built as Dagger would
- * (the view model supplier given by either setter; see /tmp/notes/s2-di.md).
+ * (the view model supplier given by either setter).
  */
 public final class AllAccountsEventListComponentImpl implements ui.component.ContractComponent.ComponentBuilder {
     private final CoreGraph graph;

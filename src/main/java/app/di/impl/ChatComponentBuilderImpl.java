@@ -1,8 +1,8 @@
 package app.di.impl;
 
 /**
- * AppComponent.chatComponentBuilder(): ChatMellelorComponent.Builder, built as Dagger would (see
- * /tmp/notes/s2-di.md). The chat screen's presenter works over the one MellelorChatRepository of
+ * AppComponent.chatComponentBuilder(): ChatMellelorComponent.Builder, built as Dagger would.
+ * The chat screen's presenter works over the one MellelorChatRepository of
  * the graph (the session manager and the message store are graph singletons too); the screen's
  * RxPermissions comes from the builder.
  */

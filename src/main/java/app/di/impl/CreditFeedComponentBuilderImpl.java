@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.creditFeedComponentBuilder(): CreditFeedComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.creditFeedComponentBuilder(): CreditFeedComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class CreditFeedComponentBuilderImpl implements com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedComponent.Builder {
     private final CoreGraph graph;

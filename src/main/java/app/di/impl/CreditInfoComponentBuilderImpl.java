@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.creditInfoComponentBuilder(): CreditInfoComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.creditInfoComponentBuilder(): CreditInfoComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class CreditInfoComponentBuilderImpl implements app.credit.info.CreditInfoComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.creditPaymentScheduleBuilder(): CreditPaymentScheduleComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.creditPaymentScheduleBuilder(): CreditPaymentScheduleComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class CreditPaymentScheduleBuilderImpl implements app.credit.schedule.CreditPaymentScheduleComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.creditTrancheOrdersBuilder(): Router.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.creditTrancheOrdersBuilder(): Router.Builder, built as Dagger would (generated from the component interface).
  */
 public final class CreditTrancheOrdersBuilderImpl implements app.navigation.Router.Builder {
     private final CoreGraph graph;

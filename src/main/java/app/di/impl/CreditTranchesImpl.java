@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.creditTranches(): SbpOperationNavigator.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.creditTranches(): SbpOperationNavigator.Builder, built as Dagger would (generated from the component interface).
  */
 public final class CreditTranchesImpl implements operation.navigation.SbpOperationNavigator.Builder {
     private final CoreGraph graph;

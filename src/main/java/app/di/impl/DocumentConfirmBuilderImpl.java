@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.documentConfirmBuilder(): DocumentConfirmComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.documentConfirmBuilder(): DocumentConfirmComponent.Builder, built as Dagger would (generated from the component interface).
  * The presenter shares the graph's confirmation sources and PaymentConfirmationService with the VSK
  * fragment's component (DocumentConfirmComponentBuilderImpl).
  */

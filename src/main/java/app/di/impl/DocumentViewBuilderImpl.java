@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.documentViewBuilder(): DocumentViewComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.documentViewBuilder(): DocumentViewComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class DocumentViewBuilderImpl implements com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.feedComponentFactory(): FeedComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.feedComponentFactory(): FeedComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class FeedComponentFactoryImpl implements feed.FeedComponent.Builder {
     private final CoreGraph graph;

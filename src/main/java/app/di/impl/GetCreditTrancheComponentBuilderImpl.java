@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getCreditTrancheComponentBuilder(): CreditTrancheComponent.CreditTrancheComponentBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getCreditTrancheComponentBuilder(): CreditTrancheComponent.CreditTrancheComponentBuilder, built as Dagger would (generated from the component interface).
  */
 public final class GetCreditTrancheComponentBuilderImpl implements app.credit.CreditTrancheComponent.CreditTrancheComponentBuilder {
     private final CoreGraph graph;

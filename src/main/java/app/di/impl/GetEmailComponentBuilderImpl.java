@@ -3,9 +3,7 @@ package app.di.impl;
 /**
  * AppComponent.getEmailComponentBuilder(): the component of the "send by e-mail" dialog
  * (investmentinfo.InvestmentInfoScreen). Its e-mail service is the graph's ExportDeliveryGateway
- * (DocumentManagementApi), built as /tmp/s2-di/gen.py resolves it.
- * (EmailComponent gets its `void inject(investmentinfo.InvestmentInfoScreen dialog);` line when the
- * dialog joins the build.) Waits on ExportDeliveryGateway, whose only missing piece is CardFilter.
+ * (DocumentManagementApi).
  */
 public final class GetEmailComponentBuilderImpl implements email.EmailComponent.EmailComponentBuilder {
     private final CoreGraph graph;

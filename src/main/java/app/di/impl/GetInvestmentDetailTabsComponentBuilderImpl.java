@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getInvestmentDetailTabsComponentBuilder(): InvestmentDetailTabsComponent.InvestmentDetailTabsComponentBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getInvestmentDetailTabsComponentBuilder(): InvestmentDetailTabsComponent.InvestmentDetailTabsComponentBuilder, built as Dagger would (generated from the component interface).
  */
 public final class GetInvestmentDetailTabsComponentBuilderImpl implements investments.details.di.InvestmentDetailTabsComponent.InvestmentDetailTabsComponentBuilder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.getPaymentComponent(): PaymentTotalComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.getPaymentComponent(): PaymentTotalComponent.Builder, built as Dagger would (generated from the component interface).
  * Print forms: app.api.PrintGroupService.
  */
 public final class GetPaymentComponentImpl implements com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalComponent.Builder {

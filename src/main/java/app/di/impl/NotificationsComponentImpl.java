@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.notificationsComponent(): NotificationListCallback, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.notificationsComponent(): NotificationListCallback, built as Dagger would (generated from the component interface).
  */
 public final class NotificationsComponentImpl implements app.notification2.NotificationListCallback {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.obdeDexStatementComponent(): ObdeDexStatementComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.obdeDexStatementComponent(): ObdeDexStatementComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class ObdeDexStatementComponentImpl implements com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.orderEsViewComponentBuilder(): OrderEsViewComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.orderEsViewComponentBuilder(): OrderEsViewComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class OrderEsViewComponentBuilderImpl implements com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewComponent.Builder {
     private final CoreGraph graph;

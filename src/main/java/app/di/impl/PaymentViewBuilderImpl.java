@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.paymentViewBuilder(): PaymentViewComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.paymentViewBuilder(): PaymentViewComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class PaymentViewBuilderImpl implements app.payment.view.PaymentViewComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.productEventsFeedBuilder(): ProductEventsFeedComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.productEventsFeedBuilder(): ProductEventsFeedComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class ProductEventsFeedBuilderImpl implements product.events.feed.ProductEventsFeedComponent.Builder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.renteLioFormBuilder(): com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.renteLioFormBuilder(): com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class RenteLioFormBuilderImpl implements com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder {
     private final CoreGraph graph;

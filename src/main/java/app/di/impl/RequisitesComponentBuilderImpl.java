@@ -2,7 +2,7 @@ package app.di.impl;
 
 /**
  * AppComponent.requisitesComponentBuilder() and getRequisitesComponentBuilder(): the account requisites
- * screen's component (generated with /tmp/s2-di/gen.py, see /tmp/notes/s2-di.md). The builder's
+ * screen's component (generated from the component interface). The builder's
  * older setter names (setDocumentId, setRequisitesType) set the same values as accountId and
  * rxPermissions. Presenter = RequisitesPresenter(RequisitesInteractor, account id).
  */

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.selectPaymentOrderBuilder(): TrancheSelectionListener.TrancheRequestBuilder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.selectPaymentOrderBuilder(): TrancheSelectionListener.TrancheRequestBuilder, built as Dagger would (generated from the component interface).
  */
 public final class SelectPaymentOrderBuilderImpl implements app.tranche.TrancheRequestComponent.TrancheRequestBuilder {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.selectSignKeyComponentFactory(): SelectSignKeyComponent.Factory, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.selectSignKeyComponentFactory(): SelectSignKeyComponent.Factory, built as Dagger would (generated from the component interface).
  */
 public final class SelectSignKeyComponentFactoryImpl implements com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyComponent.Factory {
     private final CoreGraph graph;

@@ -1,7 +1,7 @@
 package app.di.impl;
 
 /**
- * AppComponent.setFingerprintComponentBuilder(): SetFingerprintEsPasswordComponent.Builder, built as Dagger would (generated from the component interface; see /tmp/notes/s2-di.md).
+ * AppComponent.setFingerprintComponentBuilder(): SetFingerprintEsPasswordComponent.Builder, built as Dagger would (generated from the component interface).
  */
 public final class SetFingerprintComponentBuilderImpl implements com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder {
     private final CoreGraph graph;
