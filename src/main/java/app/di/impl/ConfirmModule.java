@@ -5,8 +5,8 @@ import app.documents5.PaymentConfirmationService;
 
 /**
  * Providers of the document confirmation pieces (the server's confirm/VSK endpoints, the payment
- * confirmation service, the device's VSK token), one of each per graph. The keys are the ones
- * DocumentConfirmComponentBuilderImpl uses, so both share the same instances.
+ * confirmation service, the device's VSK token), one of each per graph, shared by the screens that
+ * confirm documents.
  */
 public final class ConfirmModule {
     private ConfirmModule() {

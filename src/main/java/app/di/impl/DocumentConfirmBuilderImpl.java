@@ -2,8 +2,8 @@ package app.di.impl;
 
 /**
  * AppComponent.documentConfirmBuilder(): DocumentConfirmComponent.Builder, built as Dagger would (generated from the component interface).
- * The presenter shares the graph's confirmation sources and PaymentConfirmationService with the VSK
- * fragment's component (DocumentConfirmComponentBuilderImpl).
+ * The presenter shares the graph's confirmation sources and PaymentConfirmationService (ConfirmModule)
+ * with the VSK fragment's component (DocumentConfirmComponentBuilderImpl).
  */
 public final class DocumentConfirmBuilderImpl implements com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmComponent.Builder {
     private final CoreGraph graph;
@@ -53,8 +53,8 @@ public final class DocumentConfirmBuilderImpl implements com.melrinia.mobile.pre
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target) {
-            app.dataprovider.ConfirmDataSources sources = DocumentConfirmComponentBuilderImpl.confirmDataSources(graph);
-            target.presenter = new app.documents.presenter.DocumentConfirmPresenter(DocumentConfirmComponentBuilderImpl.paymentConfirmationService(graph),
+            app.dataprovider.ConfirmDataSources sources = ConfirmModule.confirmDataSources(graph);
+            target.presenter = new app.documents.presenter.DocumentConfirmPresenter(ConfirmModule.paymentConfirmationService(graph),
                     sources, new app.documents3.GroupConfirmDocumentUseCase(sources), documentIds, documentId, documentType);
             target.sessionTimer = app.di.impl.SessionModule.sessionInactivityTimer(graph);
         }

@@ -1,11 +1,9 @@
 package app.di.impl;
 
-import app.dataprovider.ConfirmDataSources;
 import app.dialog2.ItemSelectionDialog;
 import app.documents.confirm.DocumentConfirmFragment;
 import app.documents.confirm.FragmentPresenterInjector;
 import app.documents.confirm.presenter.DocumentConfirmPresenter;
-import app.documents5.PaymentConfirmationService;
 
 import java.util.ArrayList;
 
@@ -62,34 +60,6 @@ public final class DocumentConfirmComponentBuilderImpl implements ItemSelectionD
         return new Component(graph, docIds, docType, sequentialConfirmation);
     }
 
-    /** The confirmation data sources, one per graph (the server's confirm/VSK endpoints). */
-    static ConfirmDataSources confirmDataSources(CoreGraph g) {
-        return g.single("app.dataprovider.ConfirmDataSources", () -> new ConfirmDataSources(
-                new app.remote.RemoteTokenSource(NetModule.bankApi(g)), new app.remote.ProfileSingleUseCase(NetModule.bankApi(g)),
-                new app.remote.ListSingleUseCase(NetModule.bankApi(g)), new app.remote.SessionStarter(NetModule.bankApi(g)),
-                new app.remote.VskConfirmationSource(NetModule.vskService(g)), new app.remote.RemoteUpdateSource(NetModule.bankApi(g)),
-                new app.remote.ConfirmCaseSource(NetModule.bankApi(g)), new app.remote.ListQuerySource(NetModule.bankApi(g)),
-                new app.remote.ListFetcher(NetModule.bankApi(g))));
-    }
-
-    /** The payment confirmation service (PaymentConfirmationContract), one per graph. */
-    static PaymentConfirmationService paymentConfirmationService(CoreGraph g) {
-        return g.single("app.documents5.PaymentConfirmationService", () -> {
-            ConfirmDataSources sources = confirmDataSources(g);
-            app.documents3.ConfirmTypesUseCase confirmTypes = new app.documents3.ConfirmTypesUseCase(sources);
-            return new PaymentConfirmationService(sources, new app.documents3.ConfirmDocumentUseCase(sources),
-                    new app.action.DocumentRightCheckUseCase(AuthModule.documentRightsChecker(g), AuthModule.systemProperties(g), NetModule.sessionManager(g), new app.documents4.GetSignModesUseCase(AuthModule.systemProperties(g))),
-                    confirmTypes, new app.documents3.SelectConfirmTypeUseCase(confirmTypes), new app.documents3.GroupConfirmDocumentUseCase(sources),
-                    new app.documents3.AppLocaleNameUseCase(AuthModule.systemProperties(g), NetModule.localeRepository(g)),
-                    new app.documents3.DfpDataUseCase(new app.dfp.Currency()));
-        });
-    }
-
-    /** The device's VSK token store, one per graph. */
-    static VskTokenStorage vskTokenStorage(CoreGraph g) {
-        return g.single("app.di.impl.VskTokenStorage", () -> new VskTokenStorage(g.preferences()));
-    }
-
     static final class Component implements ItemSelectionDialog {
         private final CoreGraph graph;
         private final ArrayList<String> docIds;
@@ -110,7 +80,7 @@ public final class DocumentConfirmComponentBuilderImpl implements ItemSelectionD
 
         @Override
         public void inject(DocumentConfirmFragment target) {
-            FragmentPresenterInjector.injectPresenter(target, new DocumentConfirmPresenter(paymentConfirmationService(graph), vskTokenStorage(graph), docIds, docType, sequentialConfirmation));
+            FragmentPresenterInjector.injectPresenter(target, new DocumentConfirmPresenter(ConfirmModule.paymentConfirmationService(graph), ConfirmModule.vskTokenStorage(graph), docIds, docType, sequentialConfirmation));
         }
     }
 }
