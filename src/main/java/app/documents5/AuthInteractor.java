@@ -127,6 +127,11 @@ public final class AuthInteractor implements ClientService {
         return this.sessionManager.isAuthorized();
     }
 
+    @Override // app.service.ClientService
+    public boolean isRestricted() {
+        return this.sessionManager.isRestricted();
+    }
+
     public void logout() {
         // Clears the session only. Properties and permissions set by findClient are left as they
         // are.

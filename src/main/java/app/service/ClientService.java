@@ -26,4 +26,7 @@ public interface ClientService extends BaseService {
      * Answers at once as a plain String, not through Single.
      */
     String clientId();
+
+    /** Whether the signed-in client's access is restricted (its settings screens stay closed). */
+    boolean isRestricted();
 }

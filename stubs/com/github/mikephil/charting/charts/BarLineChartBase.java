@@ -152,6 +152,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IBarLineSca
         addViewportJob(MoveViewJob.getInstance(mViewPortHandler, xValue, 0f, getTransformer(YAxis.AxisDependency.LEFT), this));
     }
 
+    /** The app calls this member by its short name T: same as moveViewToX. */
+    public void T(float xValue) {
+        moveViewToX(xValue);
+    }
+
     /** Runs job now if the chart has its size and data, else once it has. */
     public void addViewportJob(Runnable job) {
         if (mPrepared) {

@@ -165,6 +165,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
+    /** The app calls this member by its short name A: same as valuesToHighlight. */
+    public boolean A() {
+        return valuesToHighlight();
+    }
+
     public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs;
         invalidate();
@@ -174,9 +179,19 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         highlightValue(high, false);
     }
 
+    /** The app calls this member by its short name q: same as highlightValue(Highlight). */
+    public void q(Highlight high) {
+        highlightValue(high);
+    }
+
     /** Highlights the value at x of the data set (an index out of range clears the highlight). */
     public void highlightValue(float x, int dataSetIndex) {
         highlightValue(x, dataSetIndex, true);
+    }
+
+    /** The app calls this member by its short name o: same as highlightValue(float, int). */
+    public void o(float x, int dataSetIndex) {
+        highlightValue(x, dataSetIndex);
     }
 
     public void highlightValue(float x, int dataSetIndex, boolean callListener) {

@@ -148,6 +148,41 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisRange;
     }
 
+    /** The app calls this member by its short name F: same as setGranularityEnabled. */
+    public void F(boolean enabled) {
+        setGranularityEnabled(enabled);
+    }
+
+    /** The app calls this member by its short name H: same as setGranularity. */
+    public void H(float granularity) {
+        setGranularity(granularity);
+    }
+
+    /** The app calls this member by its short name G: same as setDrawGridLines. */
+    public void G(boolean enabled) {
+        setDrawGridLines(enabled);
+    }
+
+    /** The app calls this member by its short name K: same as setValueFormatter. */
+    public void K(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    /** The app calls this member by its short name E: same as setAxisMinimum. */
+    public void E(float min) {
+        setAxisMinimum(min);
+    }
+
+    /** The app calls this member by its short name D: same as setLabelCount. */
+    public void D(int count) {
+        setLabelCount(count);
+    }
+
+    /** The app calls this member by its short name l: same as getAxisMaximum. */
+    public float l() {
+        return getAxisMaximum();
+    }
+
     /** Sets the range from the data's minimum and maximum, unless fixed. */
     public void calculate(float dataMin, float dataMax) {
         float min = mCustomAxisMin ? mAxisMinimum : dataMin;

@@ -18,6 +18,11 @@ public abstract class ComponentBase {
         mEnabled = enabled;
     }
 
+    /** The app calls this member by its short name g: same as setEnabled. */
+    public void g(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     public float getXOffset() {
         return mXOffset;
     }

@@ -21,4 +21,9 @@ public class XAxis extends AxisBase {
     public void setPosition(XAxisPosition position) {
         mPosition = position;
     }
+
+    /** The app calls this member by its short name O: same as setPosition. */
+    public void O(XAxisPosition position) {
+        setPosition(position);
+    }
 }

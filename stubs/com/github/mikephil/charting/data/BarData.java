@@ -54,4 +54,14 @@ public class BarData extends ChartData<IBarDataSet> {
         }
         notifyDataChanged();
     }
+
+    /** The app calls this member by its short name w: same as setBarWidth. */
+    public void w(float width) {
+        setBarWidth(width);
+    }
+
+    /** The app calls this member by its short name v: same as groupBars. */
+    public void v(float fromX, float groupSpace, float barSpace) {
+        groupBars(fromX, groupSpace, barSpace);
+    }
 }

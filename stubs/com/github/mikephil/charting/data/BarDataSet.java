@@ -32,4 +32,14 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     public void setHighLightAlpha(int alpha) {
         this.highLightAlpha = alpha;
     }
+
+    /** The app calls this member by its short name Z: same as setHighLightColor. */
+    public void Z(int color) {
+        setHighLightColor(color);
+    }
+
+    /** The app calls this member by its short name d0: same as setHighLightAlpha. */
+    public void d0(int alpha) {
+        setHighLightAlpha(alpha);
+    }
 }

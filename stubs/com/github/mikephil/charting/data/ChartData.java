@@ -83,6 +83,11 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return getYMax(null);
     }
 
+    /** The app calls this member by its short name o: same as getYMax. */
+    public float o() {
+        return getYMax();
+    }
+
     /** Smallest y of the sets drawn against axis (null: all sets). */
     public float getYMin(YAxis.AxisDependency axis) {
         float min = Float.MAX_VALUE;

@@ -140,6 +140,16 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.drawValues = enabled;
     }
 
+    /** The app calls this member by its short name R: same as setColor. */
+    public void R(int color) {
+        setColor(color);
+    }
+
+    /** The app calls this member by its short name S: same as setDrawValues. */
+    public void S(boolean enabled) {
+        setDrawValues(enabled);
+    }
+
     @Override
     public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;

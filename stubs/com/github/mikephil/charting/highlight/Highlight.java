@@ -39,6 +39,11 @@ public class Highlight {
         return x;
     }
 
+    /** The app calls this member by its short name h: same as getX. */
+    public float h() {
+        return getX();
+    }
+
     public float getY() {
         return y;
     }
