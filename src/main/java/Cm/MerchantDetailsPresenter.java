@@ -6,7 +6,7 @@ import app.error.AppError;
 
 import app.thesaurus.ThesaurusModel;
 
-import bindings.BindingStatus;
+import document.MerchantStatus;
 
 import customermapping.MerchantCustomerItemMapper;
 
@@ -217,7 +217,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
     private static final SingleSource customerRefWithBanks(MerchantDetailsPresenter merchantDetailsPresenter, MerchantCustomerItem customerRefModel) {
         Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
         Single result;
-        if (CollectionsKt.contains(CollectionsKt.listOf(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new MerchantStatus[]{MerchantStatus.CLIENT_BOUND, MerchantStatus.BINDING_CANCELED}), customerRefModel.getStatus())) {
             Single bankSingle = merchantDetailsPresenter.bankUseCase.findBank(customerRefModel.getMemberId());
             Function1 toPair = (Function1<ThesaurusModel, Pair>) bank -> toCustomerWithBank(customerRefModel, bank);
             result = bankSingle.map(obj -> mapBankName(toPair, obj));
@@ -258,7 +258,7 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
         MerchantCustomerItem merchantCustomerItem = (MerchantCustomerItem) first;
         String bankName = (String) pairBankRef.component2();
         Single result;
-        if (shouldRetrieveThesaurus && merchantCustomerItem.getStatus() == BindingStatus.WAITING_FOR_BINDING) {
+        if (shouldRetrieveThesaurus && merchantCustomerItem.getStatus() == MerchantStatus.WAITING_FOR_BINDING) {
             Single basePermissionSingle = merchantDetailsPresenter.getInteractor().isReadable();
             Function1 withPermission = (Function1<Boolean, SingleSource>) hasBasePermission -> checkBasePermission(merchantDetailsPresenter, merchantCustomerItem, bankName, hasBasePermission);
             result = basePermissionSingle.flatMap(obj -> flatMapPermission(withPermission, obj));
@@ -553,5 +553,18 @@ public final class MerchantDetailsPresenter extends BasePresenter<MerchantDetail
 
     private static final void invokeOnDeleteResult(Function1 function, Object obj) {
         function.invoke(obj);
+    }
+
+    /** A bottom panel or actions menu click (the fragment's name for onAction). */
+    public final void onActionClick(com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (action instanceof BottomAction) {
+            onAction((BottomAction) action);
+        }
+    }
+
+    /** The confirmed deletion of the fragment's delete dialog: removes the QR code's record. */
+    public final void onDeleteConfirmClicked() {
+        removeMerchant();
     }
 }

@@ -42,4 +42,7 @@ public interface MerchantDetailsView extends BaseView {
 
     /** Offers to send the QR code sbpQrCodeId by e-mail (the fragment's name for showQrId). */
     void showTitle(String sbpQrCodeId);
+
+    /** A short confirmation of a finished operation (messageResId), as a toast. */
+    default void showSuccess(int messageResId) { showToast(messageResId); }
 }

@@ -59,6 +59,11 @@ public class LetterAccountItem {
         return this.branchId;
     }
 
+    /** What a stored letter names its recipient by (its RECIPIENT = title), to find this item again. */
+    public final String getBankCode() {
+        return this.title;
+    }
+
     /** The recipient's name as the letter stores it (= title). */
     public final String getName() {
         return this.title;

@@ -65,4 +65,14 @@ public interface BaseView {
     default void setLocked(boolean lock) {
         setProgressVisible(lock);
     }
+
+    /** The progress lock under the name the letter form uses. */
+    default void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
+    /** An error whose dismissal runs onDismiss (showCancellableError under the letter form's name). */
+    default void showErrorDialog(AppError error, Function0<Unit> onDismiss) {
+        showCancellableError(error, onDismiss);
+    }
 }

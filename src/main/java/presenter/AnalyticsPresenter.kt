@@ -30,12 +30,16 @@ class AnalyticsPresenter(
 
     private var filter = AnalyticsFilter(FilterType.Month, AnalyticsType.TURNOVER)
 
-    /** Shows the title and the current filter; checking the period makes the screen apply it. */
+    /**
+     * Shows the title and the current filter and loads its data: the screen sets its period
+     * listener only after attaching, so checking the period here does not load anything by itself.
+     */
     override fun attachView(view: AnalyticsView) {
         super.attachView(view)
         view.setTitle(accountName)
         view.updateMenuVisibility(filter.analyticsType)
         view.setSelectedPeriod(filter.filterType)
+        applyFilter(filter)
     }
 
     fun applyFilter(filter: AnalyticsFilter) {

@@ -36,4 +36,11 @@ public interface PrintFormStatementApi extends BaseApi {
         return encoderClass.getPrintFormStatementRequest(language, currencyId, pin, operationType, ftsMergeFileFormat, isZipped,
                 format);
     }
+
+    /** getPrintFormStatementRequest$default under the name AccountPrintUseCase calls it by. */
+    static ExportPrintFormStatementRequest getPrintFormStatementRequest(PrintFormStatementApi api, String language, String currencyId,
+            String pin, String operationType, String ftsMergeFileFormat, boolean isZipped, String format, int mask, Object marker) {
+        return getPrintFormStatementRequest$default(api, language, currencyId, pin, operationType, ftsMergeFileFormat, isZipped, format,
+                mask, marker);
+    }
 }

@@ -349,6 +349,8 @@ public interface BankApi {
             @Path("bic") String bic,
             @Path("account") String account,
             @retrofit2.http.Body FilterRequest data);
+    /** One page of an account's statement: its header and operations (the statement screen). */
+    @POST("statement/{bic}/{account}/filter") Single<api.response.InvestmentDetailsDto> getAccountStatement(@Path("bic") String bic, @Path("account") String account, @retrofit2.http.Body api.request.StatementRequestBody body);
 
     /**
      * merchantIds is a whole list bound to the single query name merchantIds.

@@ -480,6 +480,7 @@ public interface AppComponent {
     OrganizationInfoComponent organizationInfoComponent();
     ObdeDexTransactionsComponent.Builder obdeDexTransactionsComponent();
     ObdeDexStatementComponent.Builder obdeDexStatementComponent();
+    com.melrinia.mobile.presentation.feature.statement.account.StatementComponent.Builder statementComponent();
     com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent();
     filters.CardTransactionsComponent.Builder cardTransactionsComponent();
     ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder();
@@ -488,6 +489,8 @@ public interface AppComponent {
     com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioFormComponent.Builder renteLioFormBuilder();
     SbpOperationNavigator.Builder creditTranches();
     SettingsComponent settingsComponent();
+    di.SettingsSignComponent settingsSignComponent();
+    app.service.WalletService getLocaleService();
     LetterCreateComponent.Builder letterCreateComponentBuilder();
     NotificationListCallback notificationsComponent();
     NotificationVskInjector notificationVskComponent();

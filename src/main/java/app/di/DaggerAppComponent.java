@@ -77,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public RuStoreAppUpdateManager getAppUpdateManager() { return App.Companion.getInstance().getUpdateManager(); }
 
     // The start: splash (update and environment checks), login, one-time code.
+    @Override public callbacks.ResultCallback.CallbackBuilder lettersListComponentBuilder() { return new app.di.impl.LettersListComponentBuilderImpl(graph); }
     @Override public app.chat.mellelor.ChatMellelorComponent.Builder chatComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
     @Override public app.chat.mellelor.ChatMellelorComponent.ChatMellelorComponentBuilder getChatMellelorComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
     @Override public product.events.feed.ProductEventsFeedComponent.Builder productEventsFeedBuilder() { return new app.di.impl.ProductEventsFeedBuilderImpl(graph); }
@@ -89,6 +90,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public LoginSubcomponent.Builder loginSubcomponentBuilder() { return new LoginComponentImpl.BuilderImpl(graph); }
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
     @Override public ClientSelectComponent.Builder clientSelectComponentBuilder() { return new ClientSelectComponentImpl.BuilderImpl(graph); }
+    @Override public component.DeepLinkRouter.Builder navigationBuilder() { return new app.di.impl.NavigationBuilderImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
     @Override public SetFingerprintComponent getFingerprintComponent() { return new GetFingerprintComponentImpl(graph); }
@@ -105,6 +107,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public SelectItemComponent.ScreenBuilder getScreenBuilder() { return new GetScreenBuilderImpl(graph); }
     @Override public RequestBuilderComponent.RequestBuilder getRequestBuilder() { return new AttachmentListComponentBuilderImpl(graph); }
     @Override public app.events.Listener pinSettingsComponent() { return new PinSettingsComponentImpl(graph); }
+    @Override public appsettings.SettingsComponent settingsComponent() { return new app.di.impl.SettingsComponentImpl(graph); }
+    @Override public di.SettingsSignComponent settingsSignComponent() { return new app.di.impl.SettingsSignComponentImpl(graph); }
+    @Override public app.service.WalletService getLocaleService() { return app.di.impl.NetModule.localeRepository(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
@@ -113,6 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public priribex.PririBexNavigator pririBexComponent() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.statement.account.StatementComponent.Builder statementComponent() { return new app.di.impl.StatementComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
     @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }

@@ -157,6 +157,15 @@ public abstract class DocStatus extends documentstatus.DocumentStatus implements
         return this.colorRes;
     }
 
+    /** getColorId and getTitle under the names the letters list row calls. */
+    public final int colorId() {
+        return this.colorRes;
+    }
+
+    public final String text(Context context) {
+        return getTitle(context);
+    }
+
     /** The theme attribute of the status text colour. */
     public final int getColorAttr() {
         return this.colorAttr;

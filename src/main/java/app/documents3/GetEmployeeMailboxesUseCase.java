@@ -103,7 +103,7 @@ public final class GetEmployeeMailboxesUseCase extends UseCase2<List<? extends T
     @Override
     protected Single<List<? extends ThesaurusModel>> buildUseCaseSingle(MailboxSearchParams param) {
         if (param != null) {
-            Single mailboxesRequest = (Single) this.thesaurusRepository.getApi().fetch(new ThesaurusFilteredRequest(ThesaurusType.MAILBOXES.getThesaurusName(), new RefsFilterRequest((Long) null, param.getSearchQuery(), (String) null, (String) null, (String) null, 29, (DefaultConstructorMarker) null)));
+            Single mailboxesRequest = (Single) this.thesaurusRepository.getApi().fetch(new ThesaurusFilteredRequest(ThesaurusType.MAILBOXES.getThesaurusName(), new RefsFilterRequest((List) null, param.getSearchQuery(), (Integer) null, (Integer) null, (List) null, 29, (DefaultConstructorMarker) null)));
             Function1 fetchBranches = (Function1<RefsFilterResult, SingleSource>) mailboxes -> fetchBranchesForMailboxes(mailboxes);
             // Branches can only be requested after mailboxes arrive, because their filter is built
             // from the mailboxes' department ids.
@@ -154,7 +154,7 @@ public final class GetEmployeeMailboxesUseCase extends UseCase2<List<? extends T
         String ids = CollectionsKt.joinToString(CollectionsKt.distinct(nonEmptyIds), ",", "", "", -1, "...", (Function1<String, CharSequence>) it -> identity(it));
         // With no ids the filter is null rather than an empty "[id] IN ()" clause.
         String idsJoined = ids.length() > 0 ? "[id] IN (" + ids + ")" : null;
-        Single branchesRequest = (Single) this.thesaurusRepository.getApi().fetch(new ThesaurusFilteredRequest(ThesaurusType.BRANCHES.getThesaurusName(), new RefsFilterRequest((Long) null, idsJoined, (String) null, (String) null, (String) null, 29, (DefaultConstructorMarker) null)));
+        Single branchesRequest = (Single) this.thesaurusRepository.getApi().fetch(new ThesaurusFilteredRequest(ThesaurusType.BRANCHES.getThesaurusName(), new RefsFilterRequest((List) null, idsJoined, (Integer) null, (Integer) null, (List) null, 29, (DefaultConstructorMarker) null)));
         Function1 filterBranches = (Function1<RefsFilterResult, List>) branches -> filterByBranches(mailboxes, branches);
         return branchesRequest.map(branches -> applyFilterFunction(filterBranches, branches));
     }
@@ -252,7 +252,7 @@ public final class GetEmployeeMailboxesUseCase extends UseCase2<List<? extends T
         if (branchesContent == null) {
             branchesContent = CollectionsKt.emptyList();
         }
-        Mapper<Map<String, String>, Mailbox> branchMapper = new BranchMapper(branchesContent);
+        app.mapper4.MailboxMapper branchMapper = new app.mapper4.MailboxMapper(branchesContent);
         List<Map<String, String>> content = mailboxes.getContent();
         if (content == null) {
             content = CollectionsKt.emptyList();

@@ -14,7 +14,7 @@ import app.document.DocModel;
 import app.documents3.GetEmployeeMailboxesUseCase;
 import app.documents3.LetterPdfFileUseCase;
 import app.filter.DownloadFilter;
-import app.letters.LettersFilter;
+import state.LettersFilter;
 import app.mailbox.MailboxGroup;
 import app.model4.DocumentNativeNamesDs;
 import app.profile.SystemProperties;
@@ -87,7 +87,7 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
         // Filter id and statuses come from lettersFilter, while period bounds, search text and
         // sorting come from filter. getPeriod() is dereferenced here, so a filter without a period
         // throws at call time rather than inside the Single.
-        return this.getLetterUseCase.invoke(new GetLetterUseCase.LetterParams(lettersFilter.getFilterId(), lettersFilter.getStatuses(), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getSearchText(), filter.getSortField(), filter.getSortDirection()));
+        return this.getLetterUseCase.invoke(new GetLetterUseCase.LetterParams(lettersFilter.getFilterId(), lettersFilter.getStatuses(), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getSearchText(), filter.getSortField(), filter.getSortDirection(), filter.getOffset(), filter.getLimit()));
     }
 
     /**

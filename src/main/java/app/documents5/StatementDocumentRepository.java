@@ -6,7 +6,7 @@ import app.base.BaseRepository;
 import app.util.DateUtils;
 import app.documents4.GetDocsUseCase;
 import app.profile.SystemProperties;
-import app.repository.CorpCardRepository;
+import repository.CorpCardRepository;
 import app.repository.StatementRepository;
 import api.request.BankAccountRequest;
 import api.request.StatementRequestBody;
@@ -16,7 +16,7 @@ import app.ui.util.AllowedAccounts;
 import app.documents3.AccountPrintUseCase;
 import app.documents3.ClientInfoLoader;
 import app.documents3.OperationPdfLoader;
-import app.usecase.base.UseCase2;
+import app.usecase.UseCase2;
 
 import remote.provider.RequestSender;
 
@@ -44,7 +44,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
     app.documents3.AccountPrintUseCase downloadStatementAsFileUseCase, @org.jetbrains.annotations.NotNull
     app.documents3.OperationPdfLoader getFileForPrintOperUseCase, @org.jetbrains.annotations.NotNull
     app.documents4.GetDocsUseCase getOperationDocContentUseCase, @org.jetbrains.annotations.NotNull
-    app.repository.CorpCardRepository obdeDexRepository, @org.jetbrains.annotations.NotNull
+    repository.CorpCardRepository obdeDexRepository, @org.jetbrains.annotations.NotNull
     app.repository.StatementRepository statementRepository, @org.jetbrains.annotations.NotNull
     app.profile.SystemProperties systemProperties) {
         super();
@@ -64,7 +64,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
     java.lang.String operationId, @org.jetbrains.annotations.NotNull
     java.lang.String accountId, @org.jetbrains.annotations.NotNull
     java.util.Date operationDate) {
-        return getFileForPrintOperUseCase.execute(new OperationPdfLoader.Params(operationId, accountId, operationDate));
+        return getFileForPrintOperUseCase.execute(new OperationPdfLoader.OperationPdfParam(operationId, accountId, operationDate));
     }
     
     @java.lang.Override
@@ -85,8 +85,8 @@ public final class StatementDocumentRepository extends BaseRepository implements
     @org.jetbrains.annotations.NotNull
     public io.reactivex.Single<android.net.Uri> getUri(@org.jetbrains.annotations.NotNull
     app.model4.ClientInfo.ClientAccountGroup.ClientAccount account, @org.jetbrains.annotations.NotNull
-    app.statement.StatementFilter filter) {
-        return downloadStatementAsFileUseCase.execute(new AccountPrintUseCase.Params(account, filter));
+    media.MediaSource filter) {
+        return downloadStatementAsFileUseCase.execute(new AccountPrintUseCase.PrintParams(account, filter));
     }
     
     @java.lang.Override
@@ -95,7 +95,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
     java.lang.String docType, @org.jetbrains.annotations.NotNull
     app.action.DocumentAction docRightType, @org.jetbrains.annotations.NotNull
     java.lang.String currency) {
-        return checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.Params(docType,
+        return checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam(docType,
                 docRightType, null, AllowedAccounts.INSTANCE.forCurrency(currency), false, 20, null));
     }
     
@@ -104,7 +104,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
     public io.reactivex.Single<api.response.InvestmentDetailsDto> uploadMedia(@org.jetbrains.annotations.NotNull
     java.lang.String bic, @org.jetbrains.annotations.NotNull
     java.lang.String account, @org.jetbrains.annotations.NotNull
-    app.statement.StatementFilter filter) {
+    media.MediaSource filter) {
         RequestSender sender = statementRepository.getStatementSender();
         int offset = filter.getOffset();
         int limit = filter.getLimit();
@@ -129,7 +129,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
     java.lang.String accountId, @org.jetbrains.annotations.NotNull
     java.lang.String operDate, @org.jetbrains.annotations.NotNull
     java.lang.String operId) {
-        return (io.reactivex.Single) getOperationDocContentUseCase.execute(new GetDocsUseCase.Params(accountId,
+        return (io.reactivex.Single) getOperationDocContentUseCase.execute(new GetDocsUseCase.DocsParam(accountId,
                 operDate, null, operId, 4, null));
     }
 }

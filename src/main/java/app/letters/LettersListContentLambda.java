@@ -54,7 +54,7 @@ public final class LettersListContentLambda implements Function2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object changed) {
-		return LettersListScreenKt.LettersListScreen(
+		return LettersListScreenKt.access$LettersListScreen$lambda$6(
 			this.state,
 			this.onScrollToBottom,
 			this.onLetterClicked,

@@ -412,7 +412,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	private static final FragmentTransaction replaceLetters(final LettersListFragment fragment, final FragmentTransaction $this$inTransaction) {
 		Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
 		// Mask 1 leaves the only parameter of newInstance at its default.
-		final FragmentTransaction replaced = $this$inTransaction.q(
+		final FragmentTransaction replaced = $this$inTransaction.replace(
 			((FragmentLettersListBinding) fragment.getBinding()).contentContainer.getId(),
 			SbpQrCodeListFragment.Companion.newInstance(SbpQrCodeListFragment.COMPANION, null, 1, null)
 		);
@@ -422,7 +422,7 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 
 	private static final FragmentTransaction replaceFilter(final LettersListFragment fragment, final LettersFilter filter, final FragmentTransaction $this$inTransaction) {
 		Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
-		final FragmentTransaction replaced = $this$inTransaction.q(
+		final FragmentTransaction replaced = $this$inTransaction.replace(
 			((FragmentLettersListBinding) fragment.getBinding()).filterContainer.getId(),
 			ModuleComponent.COMPANION.newInstance(filter)
 		);

@@ -145,8 +145,13 @@ public final class LettersListScreenKt {
         // recompositions can resume this call alone.
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LettersListScreenRestart(state, onLoadNext, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, onRefresh, $changed));
+            endRestartGroup.updateScope(new LettersListContentLambda(state, onLoadNext, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, onRefresh, $changed));
         }
+    }
+
+    /** LettersListScreen under the name the letters list fragment calls. */
+    public static final void LettersListScreenContent(final LettersListState state, final Function0<Unit> onLoadNext, final Function1<? super LetterModel, Unit> onItemClicked, final Function1<? super LetterModel, Unit> onFavouriteClick, final Function1<? super LetterModel, Unit> onReplyClick, final Function1<? super LetterModel, Unit> onCopyClick, final Function1<? super LetterModel, Unit> onPrintClick, final Function1<? super LetterModel, Unit> onDeleteClick, final Function0<Unit> onRefresh, Composer $composer, final int $changed) {
+        LettersListScreen(state, onLoadNext, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, onRefresh, $composer, $changed);
     }
 
     /**

@@ -13,7 +13,8 @@ import mapper.Mapper;
 /**
  * Maps one day of the turnover and balance report to a StatementItem: the day (parsed with
  * DateFormatter's default pattern; every item must carry one, a missing or unparsable day fails the
- * mapping in StatementItem's not-null check), incoming and outgoing totals, the closing balance (a missing or
+ * mapping in StatementItem's not-null check), the outgoing (debit) and incoming (credit) totals, in
+ * that order as TransactionMapper2 gives a header's, the closing balance (a missing or
  * unparsable amount is zero), the account name as the report name, and the currency.
  */
 public final class StatementItemMapper implements Mapper<OverturnBalance.Item, StatementItem> {
@@ -31,6 +32,6 @@ public final class StatementItemMapper implements Mapper<OverturnBalance.Item, S
     public StatementItem map(OverturnBalance.Item from) {
         Intrinsics.checkNotNullParameter(from, "from");
         return new StatementItem(from.getDate() == null ? null : DateFormatter.parseDate(DateFormatter.INSTANCE, from.getDate(), null, 2, null),
-                amount(from.getIncomeTotal()), amount(from.getOutcomeTotal()), amount(from.getBalance()), from.getName(), from.getCurr());
+                amount(from.getOutcomeTotal()), amount(from.getIncomeTotal()), amount(from.getBalance()), from.getName(), from.getCurr());
     }
 }

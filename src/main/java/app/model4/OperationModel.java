@@ -480,6 +480,18 @@ public final class OperationModel implements Parcelable {
         return this.details;
     }
 
+    /**
+     * The details shown with the operation once its account is known: the bank's own details of the
+     * operation, or, when it sent none, details naming the account by its description (accountDetails;
+     * none when that is blank too).
+     */
+    public final Details resolveDetails(String accountDetails) {
+        if (this.details != null || accountDetails == null || accountDetails.trim().isEmpty()) {
+            return this.details;
+        }
+        return new Details(accountDetails, null, null, null, null, null, null);
+    }
+
     /** The same as getPaymentAmount. */
     public final String getAmount() {
         return this.paymentAmount;

@@ -6,8 +6,8 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One day of an account statement as the turnover chart shows it: the date, the day's incoming
- * (first) and outgoing (second) amounts, the balance at the end of the day (third), the name of
+ * One day of an account statement as the turnover chart shows it: the date, the day's outgoing
+ * (first, debit) and incoming (second, credit) amounts, the balance at the end of the day (third), the name of
  * the report it came from and the account's currency (null when the statement gave none).
  * A Kotlin data class.
  */

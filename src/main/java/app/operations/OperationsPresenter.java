@@ -15,7 +15,7 @@ import dates.DatePeriod;
 
 import app.error.AppError;
 
-import errorhandling.ErrorTransformer;
+import app.rx.ErrorTransformer;
 
 import feed.ItemMapper;
 import feed.model.ProductEventItemModel;
@@ -39,7 +39,7 @@ import app.payment.type.PaymentTransferType;
 
 import picker.ChartMarkerView;
 
-import placeholders.LoadingItem;
+import delegates.LoadingItem;
 
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ResourceIds2;
@@ -49,7 +49,7 @@ import app.rx.RxUtils;
 import app.service.MediaRepository;
 
 import app.util.DateUtils;
-import util.ErrorFormatter;
+import common.ErrorFormatter;
 
 import io.reactivex.rxkotlin.Singles;
 
@@ -414,7 +414,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
                 view.setLoading(false);
             }
         }).subscribe(pair -> onWizardDataLoaded(pair), error -> {
-            BaseView view = getView();
+            OperationsView view = getView();
             if (view != null) {
                 view.showErrorMessage(ErrorFormatter.format(error, ResourceIds2.wizard_load_error));
             }
@@ -476,7 +476,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         return Unit.INSTANCE;
     }
 
-    private Unit onListChanged(List<ListItem> items) {
+    private Unit onListChanged(List<? extends ListItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         OperationsView view = getView();
         if (view != null) {
@@ -505,7 +505,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         }
         ClientInfo.ClientAccountGroup.ClientAccount account2 = this.accountInfo;
         String bankBic = account2 != null ? account2.getBankBic() : null;
-        Single<InvestmentDetailsDto> details = getInteractor().uploadMedia(accountNumber, bankBic != null ? bankBic : "", this.filter);
+        Single<InvestmentDetailsDto> details = getInteractor().uploadMedia(bankBic != null ? bankBic : "", accountNumber, this.filter);
         Single<Boolean> subscribeWith = currentMedia.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeWith, "subscribeOn(...)");
         Single<InvestmentDetailsDto> subscribeWith2 = details.subscribeOn(Schedulers.io());
@@ -610,7 +610,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
                 view.showMessage(ResourceIds2.file_saved);
             }
         }, error -> {
-            BaseView view = getView();
+            OperationsView view = getView();
             if (view != null) {
                 view.showErrorMessage(ErrorFormatter.format(error, ResourceIds2.export_error));
             }

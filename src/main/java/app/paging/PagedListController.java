@@ -189,6 +189,27 @@ public final class PagedListController<T> {
         notifyListChanged(this.pageStore.getAllItems());
     }
 
+    /** The pages loaded so far (their items, whether there are none). */
+    public final PageStore<T> getState() {
+        return this.pageStore;
+    }
+
+    /** A loaded page (asked at offset): onPageLoaded under the name page-numbered callers use. */
+    public final List<T> setPage(int offset, List<? extends T> pageData, boolean isLastPage) {
+        return onPageLoaded(offset, pageData, isLastPage);
+    }
+
+    /** A row (e.g. a loading row) shown after the loaded items until the next change of the list. */
+    public final void addFooter(T item) {
+        addItem(item);
+    }
+
+    /** A page could not be loaded: the pages loaded so far are shown again, without footer. */
+    public final void onLoadFailed() {
+        this.isInvalid = false;
+        notifyCurrent();
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

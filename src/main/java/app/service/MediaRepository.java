@@ -31,4 +31,9 @@ public interface MediaRepository extends Repository {
      * The result pairs a string-to-string map with a list of PaymentTransferType.
      */
     Single<Pair<HashMap<String, String>, List<PaymentTransferType>>> listMedia(String currentOrgId, String accountId, String progressKey);
+
+    /** Whether a payment wizard opened from an operation asks the signing password on its form (isAvailable). */
+    default boolean getWizardParams() {
+        return isAvailable();
+    }
 }

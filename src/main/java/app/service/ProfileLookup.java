@@ -43,4 +43,17 @@ public interface ProfileLookup extends BaseService {
     default Single<Boolean> hasPermission(String docType, DocumentAction action) {
         return checkDocumentRight(docType, action);
     }
+
+    /** The QR code's customer record (getCustomerInfo under MerchantDetailsPresenter's name). */
+    default Single<Map<String, String>> loadCustomerRefs(String qrId) {
+        return getCustomerInfo(qrId);
+    }
+
+    /**
+     * MerchantDetailsPresenter's name for the one three-String operation here, saveQrCodeAsFile
+     * (the QR code exported to a file in the downloads).
+     */
+    default Completable deleteCustomer(String qrId, String merchantName, String amount) {
+        return saveQrCodeAsFile(qrId, merchantName, amount);
+    }
 }

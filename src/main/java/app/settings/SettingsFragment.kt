@@ -3,7 +3,7 @@ package app.settings
 import push.PushSettings
 import push.SecurityHelper
 import com.melrinia.mobile.R
-import dialogs.ConfirmDialogFactory
+import alerts.ConfirmDialogFactory
 import extensions.empty
 import extensions.tag
 import extensions.track

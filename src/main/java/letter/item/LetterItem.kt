@@ -14,7 +14,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -41,9 +41,9 @@ import app.ui.compose.textLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import letter.model.LetterModel
-import letter.tab.LetterTab.INBOX
-import letter.tab.LetterTab.OUTBOX
-import letter.tab.LetterTab.PREPROCESSED
+import tabs.LetterTab.INBOX
+import tabs.LetterTab.OUTBOX
+import tabs.LetterTab.PREPROCESSED
 
 @Composable
 fun LetterItem(
@@ -163,7 +163,7 @@ fun LetterItem(
                             painter = painterResource(id = iconId),
                             contentDescription = null,
                             modifier = Modifier.clickable (
-                                indication = rememberRipple(bounded = false) ,
+                                indication = ripple(bounded = false) ,
                                 interactionSource = remember {
                                     // Its own interaction source and unbounded ripple keep this
                                     // press effect separate from the card's.
@@ -176,6 +176,19 @@ fun LetterItem(
         }
     }
 }
+
+/** LetterItem under the name the letters list's Java row content calls. */
+@Composable
+fun LetterItemNew(
+    model: LetterModel,
+    onItemClick: (LetterModel) -> Unit,
+    onFavouriteClick: (LetterModel) -> Unit,
+    onReplyClick: (LetterModel) -> Unit,
+    onCopyClick: (LetterModel) -> Unit,
+    onPrintClick: (LetterModel) -> Unit,
+    onDeleteClick: (LetterModel) -> Unit,
+    modifier: Modifier = Modifier
+) = LetterItem(model, onItemClick, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, modifier)
 
 @Composable
 private fun ActionButtons(
@@ -259,7 +272,7 @@ private fun Modifier.clickableWithCollapsingAction(
     swipeState: SwipeableState,
 ) = composed {
     clickable(
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         interactionSource = remember {
             MutableInteractionSource()
         },

@@ -21,8 +21,8 @@ import status.StatusMessage;
 public final class LetterScreenModel {
     private final String id;
     private final DocStatus status;
-    private final String sender;
-    private final String recipient;
+    private String sender;
+    private String recipient;
     private final String mailboxId;
     private final String accountNumber;
     private final String subject;
@@ -90,7 +90,26 @@ public final class LetterScreenModel {
         return this.sender;
     }
 
+    /** The sender line as shown (the repository adds the bank and mailbox names). */
+    public final void setSender(String sender) {
+        Intrinsics.checkNotNullParameter(sender, "<set-?>");
+        this.sender = sender;
+    }
+
+    public final void setRecipient(String recipient) {
+        Intrinsics.checkNotNullParameter(recipient, "<set-?>");
+        this.recipient = recipient;
+    }
+
     public final String getRecipient() {
+        return this.recipient;
+    }
+
+    /**
+     * The name the letter is addressed by (RECIPIENT): the chosen recipient's title when the
+     * letter was written here; the letter form matches its recipients by it.
+     */
+    public final String getBankCode() {
         return this.recipient;
     }
 
@@ -309,7 +328,7 @@ public final class LetterScreenModel {
     }
 
     /** An attachment of the letter: its id, file name, size in bytes, content type and, once the file is on the device, its Uri. */
-    public static final class Attachment {
+    public static final class Attachment implements attachments.AttachmentSource {
         private final long id;
         private final String name;
         private final long size;

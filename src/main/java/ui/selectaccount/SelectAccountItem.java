@@ -34,6 +34,10 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
     private final boolean selectEnabled;
     private final String accountDisplayMode;
     private final boolean payerAccount;
+    // The client's account group the account belongs to, and whether it is the client's main
+    // account (given by the 15-argument constructor; "" and false otherwise).
+    private String clientId = "";
+    private boolean main;
 
     public SelectAccountItem(
         String id,
@@ -73,6 +77,28 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         this.selectEnabled = isSelectEnabled;
         this.accountDisplayMode = accountDisplayMode;
         this.payerAccount = isPayerAccount;
+    }
+
+    /** An account with the client's account group it belongs to and whether it is the main one. */
+    public SelectAccountItem(String id, String bic, BigDecimal freeBalance, String currency, String clientComments, String accountNumber, String comments, boolean isSelected, AccountType type, DefaultAccountId defaultAccountInfo, boolean isSelectEnabled, String accountDisplayMode, boolean isPayerAccount, String clientId, boolean isMain) {
+        this(id, bic, freeBalance, currency, clientComments, accountNumber, comments, isSelected, type, defaultAccountInfo, isSelectEnabled, accountDisplayMode, isPayerAccount);
+        this.clientId = clientId == null ? "" : clientId;
+        this.main = isMain;
+    }
+
+    /** The account's number: what a document stores as the chosen account. */
+    public final String getAccountId() {
+        return this.accountNumber;
+    }
+
+    /** The client's account group (its id) the account belongs to. */
+    public final String getClientId() {
+        return this.clientId;
+    }
+
+    /** Whether this is the client's main account. */
+    public final boolean isMain() {
+        return this.main;
     }
 
     public final String getAccountNumber() {
@@ -308,6 +334,8 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         dest.writeInt(this.selectEnabled ? 1 : 0);
         dest.writeString(this.accountDisplayMode);
         dest.writeInt(this.payerAccount ? 1 : 0);
+        dest.writeString(this.clientId);
+        dest.writeInt(this.main ? 1 : 0);
     }
 
     public static final class SelectAccountItemCreator implements android.os.Parcelable.Creator<SelectAccountItem> {
@@ -326,6 +354,8 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
                 parcel.readInt() != 0,
                 AccountType.valueOf(parcel.readString()),
                 (DefaultAccountId) parcel.readParcelable(SelectAccountItem.class.getClassLoader()),
+                parcel.readInt() != 0,
+                parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readInt() != 0

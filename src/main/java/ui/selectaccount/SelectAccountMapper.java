@@ -67,7 +67,9 @@ public final class SelectAccountMapper extends Mapper<Pair<? extends ClientInfo.
             defaultAccountId,
             isSelectEnabled,
             accDisplayMode,
-            isPayerAccount
+            isPayerAccount,
+            account.getGroupName(),
+            account.isMain()
         );
     }
 }

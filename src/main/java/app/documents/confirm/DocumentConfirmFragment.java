@@ -509,7 +509,7 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
      * true shows a new non-cancelable indeterminate dialog and schedules its dismissal after 7000
      * ms; false dismisses the current dialog, if any.
      */
-    private final void showProgress(boolean show) {
+    public final void showProgress(boolean show) {
         if (show) {
             // Each call replaces the field, and the delayed dismiss reads the field when it fires,
             // so it closes whichever dialog is current at that moment.

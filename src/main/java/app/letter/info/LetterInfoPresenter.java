@@ -4,7 +4,7 @@ import ui.selectaccount.SelectAccountItem;
 
 import attachmentmapper.AttachmentItemMapper;
 
-import attachments.AttachmentItem;
+import app.attachments.model.DocumentAttachment;
 import attachments.AttachmentSource;
 
 import app.model4.ClientInfo;
@@ -22,7 +22,7 @@ import events.LetterCreateEvent;
 
 import exceptions.DomainException;
 
-import fieldsettings.FieldSettings;
+import meta.MetaValue;
 
 import app.accounts.AccountHandler;
 
@@ -83,7 +83,7 @@ import io.reactivex.Single;
 
 import app.platform.ResourceStrings;
 
-import uploads.UploadState;
+import app.common.AttachmentView;
 
 import app.util.ConstantsLookup;
 import utils.ErrorMessages;
@@ -480,10 +480,10 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
             for (AttachmentSource attachment : iterable) {
                 items.add(mapper.map(attachment));
             }
-            ArrayList<AttachmentItem> uploadedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            ArrayList<DocumentAttachment> uploadedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
-                uploadedItems.add(AttachmentItem.copy$default((AttachmentItem) iterator.next(), 0L, null, 0L, null, new UploadState.Uploaded(null), null, null, 111,
+                uploadedItems.add(DocumentAttachment.copy$default((DocumentAttachment) iterator.next(), 0L, null, 0L, null, new AttachmentView.Content(null), null, null, 111,
                         null));
             }
             view.showAttachments(uploadedItems);
@@ -734,8 +734,8 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     private final void onFieldSettingsLoaded(Pair pair) {
         Map map = (Map) pair.component1();
         this.accountFilter = (String) pair.component2();
-        FieldSettings bodySettings = (FieldSettings) map.get("LETTER_BODY");
-        FieldSettings subjectSettings = (FieldSettings) map.get("SUBJ_LETTER");
+        MetaValue bodySettings = (MetaValue) map.get("LETTER_BODY");
+        MetaValue subjectSettings = (MetaValue) map.get("SUBJ_LETTER");
         NotificationSettingsView view = getView();
         if (view != null) {
             view.applyFieldSettings(bodySettings, subjectSettings);

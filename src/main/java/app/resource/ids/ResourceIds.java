@@ -1259,4 +1259,7 @@ public final class ResourceIds {
     public static final int sms_recipient = R.string.sms_recipient;
     public static final int sms_comment = R.string.sms_comment;
     public static final int sms_not_allowed = R.string.sms_not_allowed;
+    public static final int sort_desc = R.id.sort_desc;
+    public static final int sort_asc = R.id.sort_asc;
+    public static final int menuAccountStatement = R.menu.account_statement;
 }

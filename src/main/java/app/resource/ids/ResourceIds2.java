@@ -2164,4 +2164,26 @@ public final class ResourceIds2{
 	public static int errorLoadSettings=com.melrinia.mobile.R.string.error_load_field_settings;
 	public static int letterSavedNotSigned=com.melrinia.mobile.R.string.letter_saved_not_signed;
 	public static int letterSaved=com.melrinia.mobile.R.string.letter_saved;
+	public static int format_1c=com.melrinia.mobile.R.string.format_1c;
+	public static int format_pdf=com.melrinia.mobile.R.string.format_pdf;
+	public static int format_xlsx=com.melrinia.mobile.R.string.format_xlsx;
+	public static int format_csv=com.melrinia.mobile.R.string.format_csv;
+	public static int period_before_opening_error=com.melrinia.mobile.R.string.period_before_opening_error;
+	public static int invalid_period_error=com.melrinia.mobile.R.string.invalid_period_error;
+	public static int account_not_found_error=com.melrinia.mobile.R.string.account_not_found_error;
+	public static int download_error=com.melrinia.mobile.R.string.download_error;
+	public static int no_access_error=com.melrinia.mobile.R.string.no_access_error;
+	public static int operations_load_error=com.melrinia.mobile.R.string.operations_load_error;
+	public static int file_saved=com.melrinia.mobile.R.string.file_saved;
+	public static int export_error=com.melrinia.mobile.R.string.export_error;
+	public static int cr=com.melrinia.mobile.R.string.statement_file_name;
+	public static int statement_title=com.melrinia.mobile.R.string.statement_title;
+	public static int statement_summary=com.melrinia.mobile.R.string.statement_summary;
+	public static int statement_format_title=com.melrinia.mobile.R.string.statement_format_title;
+	public static int statement_wizard_title=com.melrinia.mobile.R.string.statement_wizard_title;
+	public static int customerDeleted=com.melrinia.mobile.R.string.file_saved;
+	public static int customerDeleteError=com.melrinia.mobile.R.string.sbp_qr_file_save_error;
+	public static int qrDeleted=com.melrinia.mobile.R.string.sbp_customer_deleted;
+	public static int qrDeleteError=com.melrinia.mobile.R.string.sbp_customer_delete_error;
+	public static int wizard_load_error=com.melrinia.mobile.R.string.wizard_load_error;
 }

@@ -156,6 +156,16 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
         return sbpQrCodeItemModel.copyWith((mask & 1) != 0 ? sbpQrCodeItemModel.docId : docId, (mask & 2) != 0 ? sbpQrCodeItemModel.merchantId : merchantId, (mask & 4) != 0 ? sbpQrCodeItemModel.merchantName : merchantName, (mask & 8) != 0 ? sbpQrCodeItemModel.amount : amount, (mask & 16) != 0 ? sbpQrCodeItemModel.account : account, (mask & 32) != 0 ? sbpQrCodeItemModel.paymentPurpose : paymentPurpose, (mask & 64) != 0 ? sbpQrCodeItemModel.qrId : qrId, (mask & 128) != 0 ? sbpQrCodeItemModel.payload : payload, (mask & 256) != 0 ? sbpQrCodeItemModel.content : content, (mask & 512) != 0 ? sbpQrCodeItemModel.ndsRate : ndsRate, (mask & 1024) != 0 ? sbpQrCodeItemModel.qrType : qrType, (mask & 2048) != 0 ? sbpQrCodeItemModel.description : description, (mask & 4096) != 0 ? sbpQrCodeItemModel.dateReg : dateReg, (mask & 8192) != 0 ? sbpQrCodeItemModel.status : status, (mask & 16384) != 0 ? sbpQrCodeItemModel.clientName : clientName, (mask & 32768) != 0 ? sbpQrCodeItemModel.clientId : clientId, (mask & 65536) != 0 ? sbpQrCodeItemModel.subscriptionPurpose : subscriptionPurpose, (mask & 131072) != 0 ? sbpQrCodeItemModel.qrValidityPeriodUnit : qrValidityPeriodUnit, (mask & 262144) != 0 ? sbpQrCodeItemModel.qrValidityPeriodValue : qrValidityPeriodValue, (mask & 524288) != 0 ? sbpQrCodeItemModel.redirectLink : redirectLink, (mask & 1048576) != 0 ? sbpQrCodeItemModel.subscriptionServiceId : subscriptionServiceId, (mask & 2097152) != 0 ? sbpQrCodeItemModel.subscriptionServiceName : subscriptionServiceName, (mask & 4194304) != 0 ? sbpQrCodeItemModel.canChangeAccount : canChangeAccount, (mask & 8388608) != 0 ? sbpQrCodeItemModel.canActivateLink : canActivateLink, (mask & 16777216) != 0 ? sbpQrCodeItemModel.canDelete : canDelete);
     }
 
+    /** copyWithDefaults$default under the Kotlin data class name (the presenters call copy$default). */
+    public static SbpQrCodeItemModel copy$default(SbpQrCodeItemModel sbpQrCodeItemModel, String docId, String merchantId, String merchantName, String amount, String account, String paymentPurpose, String qrId, String payload, String content, String ndsRate, String qrType, String description, String dateReg, String status, String clientName, String clientId, String subscriptionPurpose, String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete, int mask, Object obj) {
+        return copyWithDefaults$default(sbpQrCodeItemModel, docId, merchantId, merchantName, amount, account, paymentPurpose, qrId, payload, content, ndsRate, qrType, description, dateReg, status, clientName, clientId, subscriptionPurpose, qrValidityPeriodUnit, qrValidityPeriodValue, redirectLink, subscriptionServiceId, subscriptionServiceName, canChangeAccount, canActivateLink, canDelete, mask, obj);
+    }
+
+    /** The customer's subscription purpose, as the QR code screen's customer rows show it. */
+    public final String getMnemonic() {
+        return this.subscriptionPurpose;
+    }
+
     /**
      * Joins qrValidityPeriodValue and the unit's short name with one space. For example, value
      * "30" and a short name "d" give "30 d". If the unit code is not recognised, the result is the

@@ -29,7 +29,7 @@ class PreferenceBadgeAndArrow : Preference {
 
     init {
         // Uses the layout that contains the notification indicator
-        u0(LayoutIds.preference_badge_and_arrow)
+        layoutResource = LayoutIds.preference_badge_and_arrow
     }
 
     /**

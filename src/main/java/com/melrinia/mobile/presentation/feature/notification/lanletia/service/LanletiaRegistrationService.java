@@ -225,6 +225,11 @@ public final class LanletiaRegistrationService extends JobIntentService {
       }
       throw new IllegalStateException("Не найден компонент модуля presentation");
    }
+   /** Companion.enqueue in the static form Kotlin callers use. */
+   public static void enqueue(Context context, Intent intent) {
+      Companion.enqueue(context, intent);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
          this();

@@ -51,8 +51,8 @@ public final class StartVskActivity extends AppCompatActivity {
     }
 
     private final void showFirebaseDialog() {
-        (new AlertDialog.Builder(this, StyleRes.alertDialog)).h(ResourceIds2.pushServicesUnavailable).d(false)
-                .k(ResourceIds2.continueLabel, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        (new AlertDialog.Builder(this, StyleRes.alertDialog)).setMessage(ResourceIds2.pushServicesUnavailable).setCancelable(false)
+                .setPositiveButton(ResourceIds2.continueLabel, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         Intent intent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, StartVskActivity.this, null, null, 6, null);
@@ -60,7 +60,7 @@ public final class StartVskActivity extends AppCompatActivity {
                         StartVskActivity.this.startActivity(intent);
                         StartVskActivity.this.finish();
                     }
-                })).a().show();
+                })).create().show();
     }
 
     public final void closeScreen() {

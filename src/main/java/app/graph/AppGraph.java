@@ -1,0 +1,54 @@
+package app.graph;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import android.preference.PreferenceManager;
+
+import app.di.impl.VskTokenStorage;
+
+import com.melrinia.mobile.App;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The graph the VSK screens read outside their own components: built once from the running
+ * Application and kept for the life of the process.
+ */
+public final class AppGraph {
+    public static final AppGraph INSTANCE = new AppGraph();
+    private volatile Component component;
+
+    private AppGraph() {
+    }
+
+    /** The graph of the running Application, built on first use. */
+    public final Component getComponent() {
+        Component result = this.component;
+        if (result == null) {
+            synchronized (this) {
+                result = this.component;
+                if (result == null) {
+                    result = new Component(App.Companion.getContext());
+                    this.component = result;
+                }
+            }
+        }
+        return result;
+    }
+
+    /** What the graph provides. */
+    public static final class Component {
+        private final SharedPreferences preferences;
+
+        public Component(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+
+        /** The device's VSK token (null while the device is not registered), as the confirmations read it. */
+        public final VskTokenStorage vskToken() {
+            return new VskTokenStorage(this.preferences);
+        }
+    }
+}
