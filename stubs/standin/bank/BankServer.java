@@ -67,6 +67,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * (signKey). The organization's parameters (client/info "parameters", the app's system properties)
  * are those the test sets (parameter). GET datetime gives the server's time, "dd.MM.yyyy HH:mm GMT"
  * in quotes, as a JSON string.
+ *
+ * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
+ * as the test sets them (turnover), with the balance they leave, and the period's totals.
  */
 public final class BankServer implements Closeable {
 
@@ -103,6 +106,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> parameters = new ConcurrentHashMap<>();
     /** Credits by organization id. */
     private final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
+    /** Day turnovers by account id: {day, incoming, outgoing}, in the order set. */
+    private final Map<String, List<Object[]>> turnovers = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -178,6 +183,8 @@ public final class BankServer implements Closeable {
                 java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm 'GMT'", java.util.Locale.US);
                 format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
                 answer = "\"" + format.format(new java.util.Date()) + "\"";
+            } else if (method.equals("GET") && path.equals("reports/overturnBalance")) {
+                answer = overturnBalance(session(exchange), query(exchange));
             } else if (method.equals("GET") && path.equals("api/keys")) {
                 answer = new ArrayList<>(session(exchange).device.user.signKeys);
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
@@ -353,6 +360,13 @@ public final class BankServer implements Closeable {
         item.put("product", "Credit " + creditNumber);
         item.put("currency", "RUB");
         credits.computeIfAbsent(String.valueOf(organizationId), key -> new ArrayList<>()).add(item);
+        return this;
+    }
+
+    /** A day's incoming and outgoing totals (in roubles) on an account; the day as dd.MM.yyyy. */
+    public BankServer turnover(long accountId, String day, String incoming, String outgoing) {
+        turnovers.computeIfAbsent(String.valueOf(accountId), key -> new ArrayList<>())
+                .add(new Object[] {day, new java.math.BigDecimal(incoming), new java.math.BigDecimal(outgoing)});
         return this;
     }
 
@@ -629,6 +643,69 @@ public final class BankServer implements Closeable {
         return card;
     }
 
+    /**
+     * The turnovers of an account over [beginDate, endDate]: the balance before the period and the
+     * period's totals in the header, then each day's totals and the balance at its end.
+     */
+    private Object overturnBalance(Session session, Map<String, String> query) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal incoming = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal outgoing = java.math.BigDecimal.ZERO;
+        List<Map<String, Object>> items = new ArrayList<>();
+        try {
+            java.util.Date begin = format.parse(query.get("beginDate"));
+            java.util.Date end = format.parse(query.get("endDate"));
+            List<Object[]> days = new ArrayList<>(turnovers.getOrDefault(query.get("accountId"), new ArrayList<>()));
+            days.sort((a, b) -> parse(format, a[0]).compareTo(parse(format, b[0])));
+            for (Object[] day : days) {
+                java.util.Date date = format.parse((String) day[0]);
+                java.math.BigDecimal in = (java.math.BigDecimal) day[1];
+                java.math.BigDecimal out = (java.math.BigDecimal) day[2];
+                if (date.after(end)) {
+                    break;
+                }
+                if (!date.before(begin)) {
+                    incoming = incoming.add(in);
+                    outgoing = outgoing.add(out);
+                }
+                java.math.BigDecimal before = balance;
+                balance = balance.add(in).subtract(out);
+                if (date.before(begin)) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("name", query.get("accountId"));
+                item.put("date", day[0]);
+                item.put("incomeTotal", in.toPlainString());
+                item.put("outcomeTotal", out.toPlainString());
+                item.put("balance", balance.toPlainString());
+                item.put("curr", "RUB");
+                items.add(item);
+            }
+        } catch (java.text.ParseException e) {
+            throw new Refusal(400, "badRequest", e.getMessage());
+        }
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("balance", balance.subtract(incoming).add(outgoing).toPlainString());
+        header.put("curr", "RUB");
+        header.put("date", query.get("beginDate"));
+        header.put("incomeTotal", incoming.toPlainString());
+        header.put("outcomeTotal", outgoing.toPlainString());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("header", header);
+        answer.put("items", items);
+        return answer;
+    }
+
+    private static java.util.Date parse(java.text.SimpleDateFormat format, Object day) {
+        try {
+            return format.parse((String) day);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     private FileAnswer cardStatement(Session session, Map<String, String> form) {
         Map<?, ?> data = gson.fromJson(form.get("exportData"), Map.class);
         Map<String, Object> card = card(session, String.valueOf(data.get("obdeDexId")));
@@ -702,8 +779,17 @@ public final class BankServer implements Closeable {
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return pairs(body(exchange));
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getRawQuery();
+        return pairs(query == null ? "" : query);
+    }
+
+    private static Map<String, String> pairs(String text) {
         Map<String, String> form = new HashMap<>();
-        for (String pair : body(exchange).split("&")) {
+        for (String pair : text.split("&")) {
             if (pair.isEmpty()) {
                 continue;
             }

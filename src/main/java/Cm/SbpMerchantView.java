@@ -54,4 +54,27 @@ public interface SbpMerchantView extends BaseView {
 
     /** Offers to send the QR code sbpQrCodeId by e-mail (the fragment's name for showTitle). */
     void showSbpQrCode(String sbpQrCodeId);
+
+    // ThesaurusQrCodePresenter's names for the calls above.
+
+    /** The QR code's data (showQrRef). */
+    default void showQrCodeModel(SbpQrCodeItemModel qrCodeItemModel) { showQrRef(qrCodeItemModel); }
+
+    /** A text from the server or about the QR code's status (showMessage). */
+    default void showInfo(String text) { showMessage(text); }
+
+    /** The customer registration wizard for the QR code of merchantId (showMessage(merchantId, qrId)). */
+    default void openRegistration(String merchantId, String qrId) { showMessage(merchantId, qrId); }
+
+    /** The choice of the QR code's new account (showEmptyState). */
+    default void openAccountSelection() { showEmptyState(); }
+
+    /** The new purchase by the QR code qrId (showCopiedText). */
+    default void openActivation(String qrId) { showCopiedText(qrId); }
+
+    /** Sending the QR code qrId by e-mail (showSbpQrCode). */
+    default void openOperations(String qrId) { showSbpQrCode(qrId); }
+
+    /** A short confirmation of a finished operation (messageResId), as a toast. */
+    default void showLoadingMessage(int messageResId) { showToast(messageResId); }
 }

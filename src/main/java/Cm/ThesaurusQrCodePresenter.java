@@ -22,8 +22,8 @@ import document.SignState;
 
 import app.error.AppError;
 
-import errormapping.ErrorMapping;
-import errormapping.SingleErrorMapping;
+import errorhandling.ErrorMapping;
+import rxerrors.SingleErrorMapping;
 
 import app.ui.util.AmountFormatter;
 
@@ -45,14 +45,14 @@ import logging.ErrorLogger;
 
 import mapper.ThesaurusSbpQrCodeItemMapper;
 
-import model.QrCodeItem;
+import qrcodeitems.QrCodeItem;
 
 import app.profile.SignKeyType;
 
 import resources.ResourceIds;
 
-import rxutil.RxConverters;
-import rxutil.RxUtils;
+import app.rx.RxConverters;
+import app.rxschedulers.RxUtils;
 
 import app.service.ImportService;
 
@@ -62,7 +62,7 @@ import io.reactivex.Single;
 import app.tuple.Quadruple;
 import app.tuple.Quintuple;
 
-import usecase.DocDeleteUseCase;
+import app.documents.DocDeleteUseCase;
 
 import app.util.ConstantsLookup;
 import util.ErrorMessage;
@@ -870,5 +870,29 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
      */
     public final void reload() {
         refreshActions(true);
+    }
+
+    // The names SbpQrCodeViewFragment calls.
+
+    /** A bottom panel or actions menu click (onAction). */
+    public final void onActionClick(com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType action) {
+        if (action instanceof BottomAction) {
+            onAction((BottomAction) action);
+        }
+    }
+
+    /** The payload's copy button (copyQrText). */
+    public final void onCopyPayloadClick() {
+        copyQrText();
+    }
+
+    /** The account chosen for the QR code (setAccount). */
+    public final void onAccountSelected(SelectAccountItem account) {
+        setAccount(account);
+    }
+
+    /** The confirmed deletion of the QR code (deleteQrCode). */
+    public final void onDeleteConfirmClicked() {
+        deleteQrCode();
     }
 }

@@ -1,8 +1,16 @@
 package pushrequest;
 
 /**
- * Body of mobile/push/updateState. Placeholder: only named in the service's signature; no caller reads or builds its
- * fields yet.
+ * Body of mobile/push/updateState: whether the server is to send this device push notifications.
  */
 public final class UpdatePushStateBody {
+    private final boolean enabled;
+
+    public UpdatePushStateBody(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
 }

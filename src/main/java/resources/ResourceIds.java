@@ -40,6 +40,24 @@ public final class ResourceIds {
     public static final int requestCompletedMessage = R.string.request_completed_message;
     public static final int requestFailedMessage = R.string.request_failed_message;
 
+    public static final int error_load_qr_code = R.string.error_load_qr_code;
+    public static final int qr_code_deleted = R.string.qr_code_deleted;
+    public static final int error_delete_qr_code = R.string.error_delete_qr_code;
+    public static final int error_sign_qr_code = R.string.error_sign_qr_code;
+    public static final int qr_code_file_name = R.string.qr_code_file_name;
+    public static final int error_share_qr_code = R.string.error_share_qr_code;
+    public static final int share_amount_label = R.string.share_amount_label;
+    public static final int share_purpose_label = R.string.share_purpose_label;
+    public static final int share_validity_label = R.string.share_validity_label;
+    public static final int share_payload_label = R.string.share_payload_label;
+    public static final int qr_code_refreshed = R.string.qr_code_refreshed;
+    public static final int error_refresh_qr_code = R.string.error_refresh_qr_code;
+    public static final int error_check_account_change = R.string.error_check_account_change;
+    public static final int qr_code_title = R.string.qr_code_title;
+    public static final int error_account_change_blocked = R.string.error_account_change_blocked;
+    public static final int qr_code_status_error = R.string.qr_code_status_error;
+    public static final int qr_code_status_changed = R.string.qr_code_status_changed;
+
     private ResourceIds() {
     }
 }

@@ -229,4 +229,24 @@ public final class SignKeyParam implements Parcelable {
             return new SignKeyParam("", "", ConnectionType.SERVER, null, "");
         }
     }
+
+    /** The key's external id as a number (getSerial), as the QR code account change signing sends it. */
+    public final Long getCertificate() {
+        return getSerial();
+    }
+
+    /** The key's password, as the QR code account change signing sends it. */
+    public final String getSignature() {
+        return this.password;
+    }
+
+    /** The key's external id as a number (getSerial), as the SBP new purchase signing sends it. */
+    public final Long getValidUntil() {
+        return getSerial();
+    }
+
+    /** Where the key is stored (its token id; "" for a key kept by the app), as the SBP new purchase signing sends it. */
+    public final String getNonce() {
+        return this.tokenId != null ? this.tokenId : "";
+    }
 }

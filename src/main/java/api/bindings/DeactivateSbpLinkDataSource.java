@@ -7,4 +7,9 @@ import io.reactivex.Completable;
  */
 public interface DeactivateSbpLinkDataSource {
     Completable execute(String request);
+
+    /** execute under the name DocumentSignInteractor calls. */
+    default Completable request(String request) {
+        return execute(request);
+    }
 }

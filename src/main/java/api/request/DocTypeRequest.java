@@ -15,6 +15,11 @@ public final class DocTypeRequest {
       this.docIds = docIds;
    }
 
+   /** A request for the document type alone (its meta data), with no documents. */
+   public DocTypeRequest(String docType) {
+      this(docType, kotlin.collections.CollectionsKt.emptyList());
+   }
+
    /** The same request as withSession. */
    public final SessionDocsRequest withSessionId(String sessionId) {
       return withSession(sessionId);

@@ -659,6 +659,23 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         return removeAttachments(docId, ids);
     }
 
+    /** Companion.newInstance as a static member (the letter form calls it on the class). */
+    public static AttachmentListFragment newInstance(long docId, String docType, List<DocumentAttachment> attachmentList) {
+        return Companion.newInstance(docId, docType, attachmentList);
+    }
+
+    /** An editable list: rows may be removed and files added (both off when false). */
+    public final void setEditable(boolean editable) {
+        setLoading(editable, editable);
+    }
+
+    /** Shows the given attachments in place of the current list and publishes them. */
+    public final void onAttachmentsSelected(List<DocumentAttachment> attachments) {
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        setState(AttachmentListState.copy$default(getState(), ExtensionsKt.toPersistentList(attachments), 0L, false, false, false, 30, null));
+        this.attachmentsSubject.onNext(getState().getAttachments());
+    }
+
     /** hasNoAttachments under the name the signing-key order screen uses. */
     public final boolean isAttachmentsEmpty() {
         return hasNoAttachments();

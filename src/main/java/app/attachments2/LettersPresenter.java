@@ -67,6 +67,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
     private boolean canWrite;
     private boolean canDelete;
     private Disposable pageLoad;
+    private boolean pageLoading;
 
     public LettersPresenter(LetterTab tab, DownloadRepository repository) {
         super(repository);
@@ -95,6 +96,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
     @Override
     public void detachView() {
         this.pageLoad = null;
+        this.pageLoading = false;
         super.detachView();
     }
 
@@ -120,6 +122,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
         if (this.pageLoad != null) {
             this.pageLoad.dispose();
             this.pageLoad = null;
+            this.pageLoading = false;
         }
         this.refreshing = refresh;
         FileAttachmentView view = getView();
@@ -130,9 +133,10 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
     }
 
     private void loadPage(int offset) {
+        this.pageLoading = true;
         Disposable disposable = RxUtils.applySchedulers(getInteractor().listDownloads(filterFor(offset), this.lettersFilter))
                 .doFinally(() -> {
-                    this.pageLoad = null;
+                    this.pageLoading = false;
                     this.refreshing = false;
                     FileAttachmentView view = getView();
                     if (view != null) {
@@ -140,7 +144,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
                     }
                 })
                 .subscribe(rows -> onPageLoaded(offset, rows), this::onError);
-        this.pageLoad = disposable;
+        this.pageLoad = this.pageLoading ? disposable : null;
         addDisposable(disposable);
     }
 
@@ -214,7 +218,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
 
     /** The list reached its end: the next page, unless one is loading or none is left. */
     public final void onScrollToBottom() {
-        if (this.hasMore && this.pageLoad == null && this.loaded) {
+        if (this.hasMore && !this.pageLoading && this.loaded) {
             loadPage(this.letters.size());
         }
     }

@@ -4,7 +4,7 @@ import app.util.ConstantsLookup;
 
 import model.CounterpartyKind;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 public final class ItemTitleKt {
     public static final String toDisplayName(ThesaurusModel displayName) {

@@ -491,13 +491,16 @@ public interface AppComponent {
     SettingsComponent settingsComponent();
     di.SettingsSignComponent settingsSignComponent();
     app.service.WalletService getLocaleService();
+    app.service.TransferService getDeviceService();
     LetterCreateComponent.Builder letterCreateComponentBuilder();
+    com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_with_mailboxes.BankWithMailboxesComponent.Builder bankWithMailboxesComponentBuilder();
     NotificationListCallback notificationsComponent();
     NotificationVskInjector notificationVskComponent();
     EditAccountComponent.Builder editContractorAccountComponentBuilder();
     PaymentLinkInfoView.Builder sbpPaymentLinkViewComponent();
     MerchantDetailsComponent.Builder merchantDetailsComponentBuilder();
     SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent();
+    com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerComponent.Builder sbpEditCustomerComponent();
     ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder();
     AnalyticsComponent.Builder analyticsComponentBuilder();
     ZalnoBexComponent.ZalnoBexComponentBuilder zalnoBexComponentBuilder();

@@ -79,6 +79,10 @@ public final class DaggerAppComponent implements AppComponent {
     // The start: splash (update and environment checks), login, one-time code.
     @Override public callbacks.ResultCallback.CallbackBuilder lettersListComponentBuilder() { return new app.di.impl.LettersListComponentBuilderImpl(graph); }
     @Override public app.chat.mellelor.ChatMellelorComponent.Builder chatComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.letters.create.LetterCreateComponent.Builder letterCreateComponentBuilder() { return new app.di.impl.LetterCreateComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.letters.info.LetterViewComponent.Builder letterViewBuilder() { return new app.di.impl.LetterViewBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.letters.info.LetterInfoComponent.Builder letterInfoBuilder() { return new app.di.impl.LetterInfoBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_with_mailboxes.BankWithMailboxesComponent.Builder bankWithMailboxesComponentBuilder() { return new app.di.impl.BankWithMailboxesComponentImpl(graph); }
     @Override public app.chat.mellelor.ChatMellelorComponent.ChatMellelorComponentBuilder getChatMellelorComponentBuilder() { return new app.di.impl.ChatComponentBuilderImpl(graph); }
     @Override public product.events.feed.ProductEventsFeedComponent.Builder productEventsFeedBuilder() { return new app.di.impl.ProductEventsFeedBuilderImpl(graph); }
     @Override public app.payment.view.PaymentViewComponent.Builder paymentViewBuilder() { return new app.di.impl.PaymentViewBuilderImpl(graph); }
@@ -91,6 +95,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
     @Override public ClientSelectComponent.Builder clientSelectComponentBuilder() { return new ClientSelectComponentImpl.BuilderImpl(graph); }
     @Override public component.DeepLinkRouter.Builder navigationBuilder() { return new app.di.impl.NavigationBuilderImpl(graph); }
+    @Override public payments.stepmanager.di.StepManagerComponent.StepManagerComponentBuilder stepManager() { return new app.di.impl.StepManagerImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
     @Override public SetFingerprintComponent getFingerprintComponent() { return new GetFingerprintComponentImpl(graph); }
@@ -110,7 +115,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public appsettings.SettingsComponent settingsComponent() { return new app.di.impl.SettingsComponentImpl(graph); }
     @Override public di.SettingsSignComponent settingsSignComponent() { return new app.di.impl.SettingsSignComponentImpl(graph); }
     @Override public app.service.WalletService getLocaleService() { return app.di.impl.NetModule.localeRepository(graph); }
+    @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent() { return new app.di.impl.SbpQrCodeViewComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerComponent.Builder sbpEditCustomerComponent() { return new app.di.impl.SbpEditCustomerComponentImpl(graph); }
     @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }

@@ -27,6 +27,10 @@ public interface UnauthLiteRepository {
   default LoadFileForAppUpdateDs getDownloadSender() {
     return getLoadFileForAppUpdateDs();
   }
+  /** The environment info source under the name the notification settings read it by. */
+  default EnvironmentInfoDs getSource() {
+    return getEnvironmentInfoDs();
+  }
   /** The environment info source under the name ConfirmationService calls it by. */
   default EnvironmentInfoDs getEnvironmentSource() {
     return getEnvironmentInfoDs();

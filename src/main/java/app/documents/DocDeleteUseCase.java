@@ -14,4 +14,9 @@ public final class DocDeleteUseCase {
     public final AppError toAppError(Throwable error) {
         return ErrorMapper.INSTANCE.map(error);
     }
+
+    /** toAppError under the name the SBP QR code screen uses. */
+    public final AppError mapError(Throwable error) {
+        return toAppError(error);
+    }
 }

@@ -7,7 +7,7 @@ import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 import app.base.BaseRepository;
 import app.util.ConstantsLookup;
-import app.delete.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 import app.docsign.SaveRecipientsUseCase;
 import app.docsign2.SignWithSelectedKeyUseCase;
 import app.document.DocModel;
@@ -122,7 +122,7 @@ public final class DocumentInteractor extends BaseRepository implements ShareRep
 
       ClientInfo.ClientAccountGroup group = null;
       for (ClientInfo.ClientAccountGroup candidate : groups) {
-         if (candidate.getId() == groupId) {
+         if (candidate.getBankId() == groupId) {
             group = candidate;
             break;
          }
@@ -156,7 +156,7 @@ public final class DocumentInteractor extends BaseRepository implements ShareRep
 
       // Otherwise the first open rouble account of that group is taken
       for (ClientInfo.ClientAccountGroup candidate : groups) {
-         if (candidate.getId() == groupId) {
+         if (candidate.getBankId() == groupId) {
             for (ClientInfo.ClientAccountGroup.ClientAccount account : candidate.getAccounts()) {
                // Closed accounts and any currency other than "RUB" are skipped. Both comparisons
                // are exact string matches.

@@ -5,10 +5,10 @@ import app.action.DocumentRightCheckUseCase;
 
 import app.dataprovider.SbpDataSourcesHolder;
 
-import app.docsign.Completable;
+import app.docsign.SaveSignTransactionNotifySbpLoadDocUseCase;
 
 import app.document.DocModel;
-import app.document.SignContext;
+import api.response.ResultMap;
 
 import app.documents4.GetDocumentMetaUseCase;
 import app.documents4.GetNewDocContentUseCase;
@@ -47,7 +47,7 @@ public final class DocumentSignInteractor implements TransactionService {
   private final GetDocumentMetaUseCase docMetaUseCase;
   private final SbpDataSourcesHolder sbpRepository;
   private final DocumentRightCheckUseCase checkDocumentRightUseCase;
-  private final Completable saveSignTransactionNotifySbpLoadDocUseCase;
+  private final SaveSignTransactionNotifySbpLoadDocUseCase saveSignTransactionNotifySbpLoadDocUseCase;
   private final SessionManager sessionManager;
   private final ValidateDocUseCase validateDocUseCase;
   private final GetNewDocContentUseCase getNewDocContentUseCase;
@@ -58,7 +58,7 @@ public final class DocumentSignInteractor implements TransactionService {
           GetDocumentMetaUseCase docMetaUseCase,
           SbpDataSourcesHolder sbpRepository,
           DocumentRightCheckUseCase checkDocumentRightUseCase,
-          Completable saveSignTransactionNotifySbpLoadDocUseCase,
+          SaveSignTransactionNotifySbpLoadDocUseCase saveSignTransactionNotifySbpLoadDocUseCase,
           SessionManager sessionManager,
           ValidateDocUseCase validateDocUseCase,
           GetNewDocContentUseCase getNewDocContentUseCase
@@ -158,7 +158,7 @@ public final class DocumentSignInteractor implements TransactionService {
    * caller's fields.
    */
   @Override
-  public Single<Pair<SignContext, Map<String, Object>>> runTransaction(
+  public Single<Pair<ResultMap, Map<String, Object>>> runTransaction(
           Map<String, ? extends Object> content,
           boolean enableValidation
   ) {
@@ -263,7 +263,7 @@ public final class DocumentSignInteractor implements TransactionService {
     Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
     Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
     Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-    return saveSignTransactionNotifySbpLoadDocUseCase.execute(new Completable.Param(
+    return saveSignTransactionNotifySbpLoadDocUseCase.execute(new SaveSignTransactionNotifySbpLoadDocUseCase.SaveSignTransactionParams(
             docType,
             null,
             content,
@@ -276,5 +276,22 @@ public final class DocumentSignInteractor implements TransactionService {
             10,
             null
     ));
+  }
+
+  // TransactionService's names for getDocumentMeta, checkDocumentRight and hasFingerprintPassword.
+
+  @Override
+  public Single<Map<String, MetaValue>> loadMeta(String type) {
+    return getDocumentMeta(type);
+  }
+
+  @Override
+  public Single<Boolean> checkTransaction(String docType, DocumentAction action) {
+    return checkDocumentRight(docType, action);
+  }
+
+  @Override
+  public boolean isAllowed(String keyId) {
+    return hasFingerprintPassword(keyId);
   }
 }

@@ -7,7 +7,7 @@ import api.response.ActionRequiredCount;
 
 import api.bindings.ActionRequiredDs;
 
-import api.environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import api.push.PushStatusRequest;
 import api.push.SetPushStatusRequest;

@@ -47,7 +47,7 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
         Intrinsics.checkNotNullParameter(clientName, "clientName");
         // The entry goes to the SBP_CUSTOMERS_REF thesaurus with exactly two fields, customer_id
         // and customer_name. qrId is passed as the last request argument.
-        Single single = (Single) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.hashMapOf(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId));
+        Single single = ((Single<?>) this.thesaurusRepository.addTopicContent().call(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), MapsKt.hashMapOf(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)), qrId))).map(answer -> new TopicContentResponse((Object) answer));
         final Function1<TopicContentResponse, Unit> callback = topicContentResponse -> createSbpCustomer$lambda$3(this, topicContentResponse);
         Single<TopicContentResponse> singleP = single.doOnSuccess(obj -> callback.invoke((TopicContentResponse) obj));
         Intrinsics.checkNotNullExpressionValue(singleP, "doOnSuccess(...)");
@@ -85,5 +85,11 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
     private static final Map exportMap$lambda$0(Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         return (Map) pair.component1();
+    }
+
+    /** createSbpCustomer under ExportService's name: the customer entry (qrId, clientId, clientName) saved. */
+    @Override // app.service.ExportService
+    public Single<api.ApiResponse> exportResponse(String qrId, String clientId, String clientName) {
+        return createSbpCustomer(qrId, clientId, clientName).map(response -> (api.ApiResponse) response);
     }
 }

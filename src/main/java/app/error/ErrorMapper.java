@@ -68,6 +68,11 @@ public final class ErrorMapper {
         return source.onErrorResumeNext(error -> Single.error(mapper.invoke(error)));
     }
 
+    /** mapError under the name some repositories use. */
+    public static <T> Single<T> mapErrors(Single<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return mapError(source, mapper);
+    }
+
     /** source, failing with mapper's error in place of its own. */
     public static Completable mapErrors(Completable source, Function1<? super Throwable, ? extends Throwable> mapper) {
         Intrinsics.checkNotNullParameter(source, "<this>");

@@ -6,7 +6,7 @@ import app.action.DocumentAction;
 import app.connection.ConnectionType;
 import app.document.DocModel;
 import app.document.DocStatus;
-import app.document.PaymentInfoResponse;
+import api.response.ResultMap;
 import app.model4.SbpNewPurchaseModel;
 import app.resource.ids.ResourceIds2;
 import app.service.TransactionService;
@@ -83,8 +83,8 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
         return Unit.INSTANCE;
     }
 
-    private static Unit onPaymentInfoLoaded(QrCodePresenter presenter, Pair<PaymentInfoResponse, ? extends Map<String, ? extends Object>> it) {
-        PaymentInfoResponse response = (PaymentInfoResponse) it.getFirst();
+    private static Unit onPaymentInfoLoaded(QrCodePresenter presenter, Pair<ResultMap, ? extends Map<String, ? extends Object>> it) {
+        ResultMap response = (ResultMap) it.getFirst();
         Map parameters = (Map) it.getSecond();
         QrCodeView view = (QrCodeView) presenter.getView();
         if (view != null) {
@@ -163,7 +163,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
     }
 
     private final void requestPaymentInfo() {
-        Single<Pair<PaymentInfoResponse, Map<String, String>>> loading = RxUtils.applySchedulers(SingleErrorMapper.mapErrors(getInteractor().runTransaction(buildPaymentParams(), true), error -> mapErrorForPayment(error))).doOnSubscribe(subscription -> showLoadingForPayment(this, subscription));
+        Single<Pair<ResultMap, Map<String, Object>>> loading = RxUtils.applySchedulers(SingleErrorMapper.mapErrors(getInteractor().runTransaction(buildPaymentParams(), true), error -> mapErrorForPayment(error))).doOnSubscribe(subscription -> showLoadingForPayment(this, subscription));
         Disposable disposable = loading.subscribe(pair -> onPaymentInfoLoaded(this, pair), throwable -> showPaymentError(this, throwable));
         addDisposable(disposable);
     }

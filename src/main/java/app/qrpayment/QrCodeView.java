@@ -24,4 +24,14 @@ public interface QrCodeView extends BaseView {
     void showPurchaseInfo(SbpNewPurchaseModel purchaseInfo);
 
     void showStatusParams(Map<String, MetaValue> statusParams);
+
+    /** The progress while a request runs (setProgressVisible). */
+    default void showLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
+
+    /** A text from the server about the payment, shown without closing the screen (a toast). */
+    default void showInfo(String text) {
+        showToast(text);
+    }
 }

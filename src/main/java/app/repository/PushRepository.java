@@ -1,5 +1,8 @@
 package app.repository;
 
+import api.push.PushStatusRequest;
+import api.push.SetPushStatusRequest;
+
 import api.pushrequest.PushMessagesRequest;
 
 import java.util.List;
@@ -21,6 +24,12 @@ public interface PushRepository {
 
     Remover removeMessages();
 
+    /** Turns this device's push notifications on or off on the server; answers the server's new state. */
+    EnableSource getEnableSource();
+
+    /** Whether the server sends this device push notifications. */
+    StatusSource getStatusSource();
+
     /** Loads one page of push messages. */
     interface MessagesQuery {
         Single<List<PushMessage>> execute(PushMessagesRequest request);
@@ -34,5 +43,15 @@ public interface PushRepository {
     /** Removes the messages with the given ids. */
     interface Remover {
         Completable execute(List<String> messageIds);
+    }
+
+    /** Sets the push state (POST mobile/push/updateState). */
+    interface EnableSource {
+        Single<Boolean> load(SetPushStatusRequest request);
+    }
+
+    /** Reads the push state (GET mobile/push/isEnabled). */
+    interface StatusSource {
+        Single<Boolean> load(PushStatusRequest request);
     }
 }

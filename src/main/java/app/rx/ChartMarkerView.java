@@ -30,4 +30,9 @@ public final class ChartMarkerView {
     public static <T> Observable<T> toFlowable(Observable<T> source) {
         return RxUtils.applySchedulers(source);
     }
+
+    /** applySchedulers under the name the SBP payment status polling uses. */
+    public static <T> Observable<T> wrap(Observable<T> source) {
+        return RxUtils.applySchedulers(source);
+    }
 }

@@ -21,4 +21,10 @@ public interface ExportService extends BaseService {
     Single<ApiResponse> exportResponse(String id,
                                     String name,
                                     String reason);
+
+    /**
+     * Saves the customer (clientId, clientName) of the SBP QR code qrId in the SBP customers
+     * reference; answers the saved entry.
+     */
+    Single<api.response.TopicContentResponse> createSbpCustomer(String qrId, String clientId, String clientName);
 }

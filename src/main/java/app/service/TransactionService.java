@@ -6,7 +6,7 @@ import base.BaseService;
 
 import app.action.DocumentAction;
 import app.document.DocModel;
-import document.DocumentOperationResult;
+import api.response.ResultMap;
 import meta.MetaValue;
 
 import io.reactivex.Completable;
@@ -25,7 +25,7 @@ public interface TransactionService extends BaseService {
     /**
      * force is a required primitive. Because params is wildcard-typed, any value type is accepted.
      */
-    Single<Pair<DocumentOperationResult, Map<String, Object>>> runTransaction(
+    Single<Pair<ResultMap, Map<String, Object>>> runTransaction(
             Map<String, ?> params, boolean force);
 
     /**
@@ -50,4 +50,31 @@ public interface TransactionService extends BaseService {
      */
     boolean isAllowed(String id);
 
+    // The names the implementer (DocumentSignInteractor) gives the operations above.
+
+    /** The document meta of type (loadMeta). */
+    Single<Map<String, MetaValue>> getDocumentMeta(String type);
+
+    /** Whether the document right action on docType is granted (checkTransaction). */
+    Single<Boolean> checkDocumentRight(String docType, DocumentAction action);
+
+    /** Whether a fingerprint password is kept for the key keyId (isAllowed). */
+    boolean hasFingerprintPassword(String keyId);
+
+    // The names QrCodePresenter calls.
+
+    /** Whether the key keyId may sign with its kept fingerprint password (isAllowed). */
+    default boolean hasKey(String keyId) {
+        return isAllowed(keyId);
+    }
+
+    /** The right to act on the QR code activation docType (checkTransaction). */
+    default Single<Boolean> activate(String docType, DocumentAction action) {
+        return checkTransaction(docType, action);
+    }
+
+    /** The meta of the document type, whose fields are the payment's status parameters (loadMeta). */
+    default Single<Map<String, MetaValue>> getStatusMap(String type) {
+        return loadMeta(type);
+    }
 }

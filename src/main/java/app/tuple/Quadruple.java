@@ -65,4 +65,20 @@ public final class Quadruple<T1, T2, T3, T4> {
     public String toString() {
         return "Quadruple(t1=" + this.first + ", t2=" + this.second + ", t3=" + this.third + ", t4=" + this.fourth + ")";
     }
+
+    public final T1 component1() {
+        return getFirst();
+    }
+
+    public final T2 component2() {
+        return getSecond();
+    }
+
+    public final T3 component3() {
+        return getThird();
+    }
+
+    public final T4 component4() {
+        return getFourth();
+    }
 }

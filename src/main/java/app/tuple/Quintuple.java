@@ -75,4 +75,24 @@ public final class Quintuple<T1, T2, T3, T4, T5> {
     public String toString() {
         return "Pentuple(t1=" + this.first + ", t2=" + this.second + ", t3=" + this.third + ", t4=" + this.fourth + ", t5=" + this.fifth + ")";
     }
+
+    public final T1 component1() {
+        return getFirst();
+    }
+
+    public final T2 component2() {
+        return getSecond();
+    }
+
+    public final T3 component3() {
+        return getThird();
+    }
+
+    public final T4 component4() {
+        return getFourth();
+    }
+
+    public final T5 component5() {
+        return getFifth();
+    }
 }

@@ -362,4 +362,10 @@ public final class ConstantsLookup {
     public static final Date normalize(String value, String pattern, int mask, Object marker) {
         return toDate$default(value, pattern, mask, marker);
     }
+
+    /** The title of a counterparty kind (see model.CounterpartyKind). */
+    public static final String titleOf(model.CounterpartyKind kind) {
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        return kind.getTitle();
+    }
 }

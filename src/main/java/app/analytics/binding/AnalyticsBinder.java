@@ -1,6 +1,6 @@
 package app.analytics.binding;
 
-import app.analytics.presenter.AnalyticsPresenter;
+import presenter.AnalyticsPresenter;
 
 import com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment;
 

@@ -56,7 +56,8 @@ public final class AnalyticsComponentImpl implements com.melrinia.mobile.present
             app.service.SearchService statements = graph.single("app.documents5.AccountStatementRepository",
                     () -> new app.documents5.AccountStatementRepository(new app.dataprovider.OverturnBalanceReportDataSourceHolder(
                             new app.remote.OverturnBalanceReportRequestSource(NetModule.bankApi(graph)))));
-            fragment.presenter = new presenter.AnalyticsPresenter(statements, accountId, accountName, accountCurrency);
+            app.analytics.binding.AnalyticsBinder.attachHelper(fragment,
+                    new presenter.AnalyticsPresenter(statements, accountId, accountName, accountCurrency));
         }
     }
 }

@@ -31,8 +31,8 @@ public final class SettingsComponentImpl implements appsettings.SettingsComponen
     /** The security and notification settings over the server (one per graph). */
     static app.documents5.NotificationSettingsRepository statusRepository(CoreGraph graph) {
         return graph.single("app.documents5.NotificationSettingsRepository", () -> new app.documents5.NotificationSettingsRepository(
-                graph.single("api.bindings.ActionRequiredDs", () -> NetModule.apiModule(graph).createActionRequiredApi(NetModule.bankApi(graph))),
-                graph.single("app.storage.RequestSignKeyPasswordStorage", () -> new app.storage.RequestSignKeyPasswordStorage(graph.context())),
+                (api.bindings.ActionRequiredDs) request -> NetModule.bankApi(graph).getActionRequiredCount(),
+                new app.storage.PasswordStorage(graph.single("app.storage.RequestSignKeyPasswordStorage", () -> new app.storage.RequestSignKeyPasswordStorage(graph.context()))),
                 new app.action.DocumentRightCheckUseCase(AuthModule.documentRightsChecker(graph), AuthModule.systemProperties(graph), NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(AuthModule.systemProperties(graph))),
                 new app.documents3.GetEnvironmentUseCase(EnvModule.clientInfoDeps(graph)),
                 AuthModule.systemProperties(graph),

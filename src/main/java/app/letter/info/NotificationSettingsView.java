@@ -175,4 +175,9 @@ public interface NotificationSettingsView extends BaseView {
     default void startSigning(SignKeyParam signKeyParam) {
         openSignKeyScreen(signKeyParam);
     }
+
+    /** An error shown with the given text (the form's name for showError(int)). */
+    default void showErrorDefault(int messageId) {
+        showError(messageId);
+    }
 }

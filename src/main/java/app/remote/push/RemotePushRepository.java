@@ -6,6 +6,7 @@ import app.repository.PushRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import pushrequest.ConfirmMessageBody;
+import pushrequest.UpdatePushStateBody;
 import pushrequest.GetMessagesBody;
 
 /**
@@ -34,5 +35,15 @@ public final class RemotePushRepository implements PushRepository {
     @Override
     public Remover removeMessages() {
         return this.service::removeMessages;
+    }
+
+    @Override
+    public EnableSource getEnableSource() {
+        return request -> this.service.updatePushState(new UpdatePushStateBody(request.getEnabled()));
+    }
+
+    @Override
+    public StatusSource getStatusSource() {
+        return request -> this.service.isPushEnabled();
     }
 }

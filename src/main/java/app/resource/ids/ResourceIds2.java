@@ -2186,4 +2186,13 @@ public final class ResourceIds2{
 	public static int qrDeleted=com.melrinia.mobile.R.string.sbp_customer_deleted;
 	public static int qrDeleteError=com.melrinia.mobile.R.string.sbp_customer_delete_error;
 	public static int wizard_load_error=com.melrinia.mobile.R.string.wizard_load_error;
+	public static int paymentInfoError=com.melrinia.mobile.R.string.sbp_purchase_info_error;
+	public static int alreadyPostedError=com.melrinia.mobile.R.string.sbp_purchase_already_posted;
+	public static int defaultStatusMessage=com.melrinia.mobile.R.string.sbp_purchase_default_status;
+	public static int saveErrorMessage=com.melrinia.mobile.R.string.sbp_purchase_save_error;
+	public static int activationError=com.melrinia.mobile.R.string.sbp_purchase_activation_error;
+	public static int pendingStatusMessage=com.melrinia.mobile.R.string.sbp_purchase_pending_status;
+	public static int statusErrorMessage=com.melrinia.mobile.R.string.sbp_purchase_status_error;
+	public static int statusFormat=com.melrinia.mobile.R.string.sbp_purchase_status_format;
+	public static int signingError=com.melrinia.mobile.R.string.sbp_purchase_signing_error;
 }

@@ -161,6 +161,14 @@ public final class SbpQrCodeItemModel implements ListItem, Parcelable {
         return copyWithDefaults$default(sbpQrCodeItemModel, docId, merchantId, merchantName, amount, account, paymentPurpose, qrId, payload, content, ndsRate, qrType, description, dateReg, status, clientName, clientId, subscriptionPurpose, qrValidityPeriodUnit, qrValidityPeriodValue, redirectLink, subscriptionServiceId, subscriptionServiceName, canChangeAccount, canActivateLink, canDelete, mask, obj);
     }
 
+    /**
+     * Whether a customer is registered for the QR code, by the customer's id: empty while none is
+     * (the QR code screen offers the registration then).
+     */
+    public final String getClientStatus() {
+        return this.clientId;
+    }
+
     /** The customer's subscription purpose, as the QR code screen's customer rows show it. */
     public final String getMnemonic() {
         return this.subscriptionPurpose;

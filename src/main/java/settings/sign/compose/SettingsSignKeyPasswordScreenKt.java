@@ -113,7 +113,7 @@ public final class SettingsSignKeyPasswordScreenKt {
             restartComposer.endReplaceGroup();
             // The dropdown lists state.getItems() and shows the current password requirement's
             // name as its value. Rows are drawn by the shared item lambda.
-            editFieldDefaults.dropDownField(selectedLabel, title, items, onItemSelected, fieldModifier, false, null, 0, null, SettingsSignComposables.INSTANCE.getItemContent(), restartComposer, 805306368, EditFieldDefaults.$stable, 480);
+            editFieldDefaults.DropDownField(selectedLabel, title, items, onItemSelected, fieldModifier, false, null, 0, null, SettingsSignComposables.INSTANCE.getItemContent(), restartComposer, 805306368, EditFieldDefaults.$stable, 480);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

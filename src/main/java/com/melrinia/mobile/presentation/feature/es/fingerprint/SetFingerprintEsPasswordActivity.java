@@ -18,6 +18,11 @@ import signkey.SignKeyParam;
 public final class SetFingerprintEsPasswordActivity extends BaseFragmentActivity {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /** Companion.createIntent as a static member (the letter form calls it on the class). */
+    public static Intent createIntent(Context ctx, SignKeyParam signKeyParam) {
+        return Companion.createIntent(ctx, signKeyParam);
+    }
+
     public static final class Companion {
         private Companion() {
         }

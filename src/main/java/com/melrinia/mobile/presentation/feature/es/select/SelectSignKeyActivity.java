@@ -275,6 +275,11 @@ public final class SelectSignKeyActivity extends BindingActivity<ActivitySelectS
       this.getBinding().efPassword.setError(this.getString(errorRes));
    }
 
+   /** Companion.createIntent as a static member (the letter form calls it on the class). */
+   public static Intent createIntent(Context ctx) {
+      return Companion.createIntent(ctx);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
          this();

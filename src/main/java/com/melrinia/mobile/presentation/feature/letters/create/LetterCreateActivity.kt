@@ -35,7 +35,7 @@ import receivers.PhoneItem
 import com.melrinia.mobile.R
 import signkey.SignKeyParam
 import io.reactivex.Completable
-import thesaurus.ThesaurusModel
+import app.thesaurus.ThesaurusModel
 import viewutils.applyOutlinedButtonStyle
 import viewutils.asContext
 import viewutils.onClick
@@ -104,7 +104,7 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
     private var contentFragment: AttachmentListFragment? = null
     private fun bindViews() = binding.apply {
         efLetterAccounts.addActions(AccountSelectAction(supportFragmentManager, presenter))
-        efLetterReceivers.addActions(ButtonAction(onClick = { presenter.onShare() }))
+        efLetterReceivers.addActions(ButtonAction(false) { presenter.onShare() })
 
         cbUseAccount.setOnCheckedChangeListener { _, isChecked -> presenter.setSignAvailable(isChecked) }
         buttonSave.onClick { presenter.onSave() }
@@ -328,10 +328,10 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
         listener: (Boolean) -> Unit
     ) {
         val dialog = ConfirmDialog.newInstance(
-            title = getString(title),
-            description = description?.let { getString(it) } ?: String.empty(),
-            positiveButtonText = getString(R.string.base_delete),
-            negativeButtonText = getString(R.string.base_cancel),
+            getString(title),
+            description?.let { getString(it) } ?: String.empty(),
+            getString(R.string.base_delete),
+            getString(R.string.base_cancel),
         )
         // The listener receives true for the delete button and false for cancel.
         dialog.setOnPositiveClick {
@@ -359,6 +359,10 @@ class LetterCreateActivity : BindingActivity<ActivityCreateLetterBinding>(Activi
      * injectComponent reads back.
      */
     companion object IntentFactory {
+        /** The factory as the letter screens (Java) take it: LetterCreateActivity.FACTORY. */
+        @JvmField
+        val FACTORY: IntentFactory = this
+
         /** The factories under the names the events feed uses, as LetterCreateActivity.Companion. */
         @JvmField
         val Companion: LetterCreateActivity.Companion = LetterCreateActivity.Companion

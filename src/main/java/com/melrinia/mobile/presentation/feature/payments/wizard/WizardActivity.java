@@ -102,6 +102,11 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     public WizardComponent wizardComponent;
     public DocumentPaymentPresenter presenter;
     public static final WizardActivity.IntentFactory Companion = new WizardActivity.IntentFactory(null);
+
+    /** A new document of docType from content and extContent (Companion.createDocumentIntent, without additional services), for Kotlin callers. */
+    public static Intent createDocumentIntent(Context ctx, PaymentTransferType wizardType, HashMap<String, String> content, HashMap<String, String> extContent, String docType) {
+        return Companion.createDocumentIntent(ctx, wizardType, content, extContent, docType, false);
+    }
     private Dialog dialog;
     private final ActivityResultLauncher<Intent> fingerprintLauncher;
     private final ActivityResultLauncher<Intent> selectSignKeyLauncher;

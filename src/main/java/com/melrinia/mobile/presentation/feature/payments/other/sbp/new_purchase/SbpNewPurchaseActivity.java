@@ -45,6 +45,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SbpNewPurchaseActivity extends BindingActivity<ActivitySbpNewPurchaseBinding> implements QrCodeView {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.createIntent for Kotlin callers: the new purchase by the QR code qrDocId. */
+    public static Intent createIntent(Context ctx, String qrDocId) {
+        return Companion.createIntent(ctx, qrDocId);
+    }
     public static final int $stable;
     public QrCodePresenter presenter;
     // Runs once when the fingerprint password screen returns

@@ -149,7 +149,7 @@ class SbpCustomerViewFragment :
       tvPaymentStatus.setTextColor(
           getColorCompat(
               context = requireContext(),
-              colorId = customerRefModel.status?.indicatingColor ?: ResourceR.color.G50
+              colorRes = customerRefModel.status?.indicatingColor ?: ResourceR.color.G50
           )
       )
 
@@ -165,7 +165,7 @@ class SbpCustomerViewFragment :
       lblStatus.setTextColor(
           getColorCompat(
               context = requireContext(),
-              colorId = customerRefModel.status?.indicatingColor ?: ResourceR.color.G50
+              colorRes = customerRefModel.status?.indicatingColor ?: ResourceR.color.G50
           )
       )
 
@@ -199,7 +199,7 @@ class SbpCustomerViewFragment :
         linkDownload.tvBody.autoLinkMask = Linkify.WEB_URLS
         // Copies the model captured by this call. Each showCustomerQr call rebinds the listener.
         linkDownload.copyBtn.setOnClick {
-          presenter.copyQrToClipboard(qrModel = qrModel)
+          presenter.copyQrToClipboard(qrModel)
         }
 
         // The bank name is shown only while waiting for binding, matching the link payload above.

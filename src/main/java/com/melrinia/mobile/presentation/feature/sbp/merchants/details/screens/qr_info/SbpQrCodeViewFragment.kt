@@ -23,7 +23,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity
 import sbp.qr.model.SbpQrCodeItemModel
-import qrcode.QrCodeItem
+import qrcodeitems.QrCodeItem
 import signkey.SignKeyParam
 import app.ui.util.AmountFormatter
 import app.ui.util.IntentHelper
@@ -290,7 +290,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
     override fun copyToClipboard(clipData: ClipData) {
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(clipData)
-        showToast(message = getString(R.string.copied_to_clipboard))
+        showToast(getString(R.string.copied_to_clipboard))
     }
 
     override fun showMessage(merchantId: String,qrId:String) {
@@ -319,7 +319,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
     }
 
     override fun showEmptyState() {
-            val param = SelectItemBottomSheetDialogParam(AccountListProvider.AccountPreparer.Default(""))
+            val param = SelectItemBottomSheetDialogParam(AccountListProvider.AccountPreparer.SbpQrCodeChangeAccount(""))
             val dialog = SelectItemBottomSheetDialog.newInstance(param)
             dialog.setOnItemSelected(presenter::onAccountSelected)
             dialog.show(getParentFragmentManager(), tagOf(this))
@@ -372,7 +372,7 @@ class SbpQrCodeViewFragment : BindingFragment<FragmentSbpQrCodeViewBinding>(Frag
     }
 
     private fun onNavigationClick(view: View) {
-        requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onQrImageClick(qrCode: Bitmap, view: View) {

@@ -1,0 +1,13 @@
+package api.bindings;
+
+import api.request.EmptyRequest2;
+import api.response.ActionRequiredCount;
+
+import io.reactivex.Single;
+
+/**
+ * How many documents wait for the user's action (GET weblite/count/actionRequired).
+ */
+public interface ActionRequiredDs {
+    Single<ActionRequiredCount> load(EmptyRequest2 request);
+}
