@@ -8,6 +8,8 @@ import app.model4.DocumentNativeNamesDs;
 import app.rx.RxUtils;
 import app.service.DownloadRepository;
 
+import com.melrinia.mobile.R;
+
 import dates.DatePeriod;
 
 import events.LetterAction;
@@ -165,7 +167,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
         render();
         FileAttachmentView view = getView();
         if (view != null) {
-            view.showError(ErrorMapper.INSTANCE.map(error));
+            view.showError(ErrorMapper.map(error, R.string.load_letters_error));
         }
     }
 
@@ -259,7 +261,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
         Intrinsics.checkNotNullParameter(item, "item");
         boolean favourite = !item.isFavourite();
         Disposable disposable = RxUtils.applySchedulers(getInteractor().setFlag(item.getId(), favourite))
-                .subscribe(() -> updateLetter(item.getId(), letter -> letter.withFavourite(favourite)), this::showError);
+                .subscribe(() -> updateLetter(item.getId(), letter -> letter.withFavourite(favourite)), error -> showError(error, R.string.mark_letter_error));
         addDisposable(disposable);
     }
 
@@ -290,7 +292,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
                     if (view != null) {
                         view.showFile(file);
                     }
-                }, this::showError);
+                }, error -> showError(error, R.string.print_letter_error));
         addDisposable(disposable);
     }
 
@@ -305,7 +307,7 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
             Disposable disposable = RxUtils.applySchedulers(getInteractor().delete(item.getId()))
                     .doOnSubscribe(d -> setProgress(true))
                     .doFinally(() -> setProgress(false))
-                    .subscribe(() -> removeLetter(item.getId()), this::showError);
+                    .subscribe(() -> removeLetter(item.getId()), error -> showError(error, R.string.delete_letter_error));
             addDisposable(disposable);
             return Unit.INSTANCE;
         });
@@ -350,10 +352,11 @@ public final class LettersPresenter extends BasePresenter<FileAttachmentView, Do
         }
     }
 
-    private void showError(Throwable error) {
+    /** The error's own message when it has one, else the given one. */
+    private void showError(Throwable error, int defaultMessageRes) {
         FileAttachmentView view = getView();
         if (view != null) {
-            view.showError(ErrorMapper.INSTANCE.map(error));
+            view.showError(ErrorMapper.map(error, defaultMessageRes));
         }
     }
 }

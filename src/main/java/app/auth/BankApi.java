@@ -667,6 +667,8 @@ public interface BankApi {
     @retrofit2.http.GET("indicator/contractors") Single<ContractorIndicator> getContractorIndicator(@Query("searchString") String searchString, @Query("searchByInnPrefix") boolean searchByInnPrefix);
     @retrofit2.http.GET("indicator/{inn}/check") Single<IndicatorCheck> checkIndicator(@Path("inn") String inn);
     @retrofit2.http.GET("indicator/{inn}/report") Single<String> getIndicatorReport(@Path("inn") String inn);
+    /** The founders of the client's organization (name, INN, share). */
+    @retrofit2.http.GET("client/founders") Single<java.util.List<api.response.FounderItem>> getFounders();
     /** The registry data of the company best matching the name (or INN): INN, KPP, OGRN, OKPO, OKATO, OKTMO. */
     @retrofit2.http.GET("indicator/company") Single<model.ContractorData> findCompany(@Query("searchString") String searchString);
 

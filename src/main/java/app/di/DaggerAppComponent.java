@@ -116,9 +116,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public di.SettingsSignComponent settingsSignComponent() { return new app.di.impl.SettingsSignComponentImpl(graph); }
     @Override public app.service.WalletService getLocaleService() { return app.di.impl.NetModule.localeRepository(graph); }
     @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.organization.OrganizationInfoComponent organizationInfoComponent() { return new app.di.impl.OrganizationInfoComponentImpl(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent() { return new app.di.impl.SbpQrCodeViewComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerComponent.Builder sbpEditCustomerComponent() { return new app.di.impl.SbpEditCustomerComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder() { return new app.di.impl.SbpNewPurchaseComponentBuilderImpl(graph); }
     @Override public ThesaurusScreenComponent.ThesaurusScreenBuilder getThesaurusScreenBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public ThesaurusScreen.ThesaurusScreenBuilder thesaurusComponentBuilder() { return new ThesaurusComponentBuilderImpl(graph); }
     @Override public rentelio.RenteLioComponent.Builder renteLioBuilder() { return new app.di.impl.RenteLioBuilderImpl(graph); }
@@ -127,6 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public priribex.PririBexNavigator getPririBexNavigator() { return new app.di.impl.PririBexComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.statement.account.StatementComponent.Builder statementComponent() { return new app.di.impl.StatementComponentImpl(graph); }
+    @Override public sessioneditor.SessionEditorComponent getSessionEditor() { return new app.di.impl.GetSessionEditorImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
     @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }

@@ -423,4 +423,26 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
         }
         return Unit.INSTANCE;
     }
+
+    // The names SbpNewPurchaseActivity calls.
+
+    /** The purchase entered in the form: activates the QR code for it (setPurchaseInfo). */
+    public final void onPurchaseConfirmed(SbpNewPurchaseModel purchase) {
+        setPurchaseInfo(purchase);
+    }
+
+    /** The key chosen to sign the activation (signDocument). */
+    public final void onSignKeySelected(SignKeyParam signKeyParam) {
+        signDocument(signKeyParam);
+    }
+
+    /** The signed document, once its fingerprint password screen returns (showDocumentState). */
+    public final void signDocument(DocModel doc) {
+        showDocumentState(doc);
+    }
+
+    /** Leaving the purchase: closes the payment link (saveDocument) and then the screen. */
+    public final void onClose() {
+        saveDocument();
+    }
 }

@@ -5,7 +5,7 @@ import app.document.DocModel;
 import app.document.DocStatus;
 import document.DocumentResult;
 import model.ProductModel;
-import product.ProductFeedItem;
+import products.ProductFeedItem;
 import app.model4.ClientInfo;
 import app.model4.Credit;
 import thesaurus.ThesaurusRussianSwiftModel;

@@ -1,7 +1,7 @@
 package app.service;
 
 import base.Repository;
-import SbpQrCodeFilter_pkg.SbpQrCodeFilter;
+import sbp.qr.filter.SbpQrCodeFilter;
 import app.action.DocumentAction;
 import app.document.DocModel;
 import okhttp3.ResponseBody;

@@ -233,6 +233,11 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
         setBackPressHandler(backPressHandler);
     }
 
+    /** setBackPressHandler under the name the SBP new purchase calls it by. */
+    public final void setOnBackPressedAction(Function0<? extends Object> backPressHandler) {
+        setBackPressHandler(backPressHandler);
+    }
+
     @Override
     public void showCancellableMessageRes(int stringId, final Function0<Unit> cancelActionListener) {
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");

@@ -4,7 +4,6 @@ package app.ui.compose
 
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +38,6 @@ fun rememberSwipeableContentCardState(initialValue: SwipeAnchor): SwipeableState
 /**
  * A card whose front (content) can be swiped aside to show backgroundCardLayout behind it.
  */
-@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 @Composable
 fun SwipeableContentCard(
     enabled: Boolean,
@@ -51,10 +49,10 @@ fun SwipeableContentCard(
     // At run time a composable lambda is the (Composer, Int) function the Java card takes.
     SwipeableContentCard.swipeableContentCard(
         enabled,
-        backgroundCardLayout as Function2<Composer, Int, Unit>,
+        ComposableLambdas.asContent(backgroundCardLayout),
         modifier,
         state,
-        content as Function3<SwipeCardScope, Composer, Int, Unit>,
+        ComposableLambdas.asScopedContent<SwipeCardScope>(content),
         currentComposer,
         0,
         0
