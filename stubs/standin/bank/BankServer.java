@@ -52,9 +52,25 @@ import java.util.concurrent.ConcurrentHashMap;
  * test set (document): each answers its id and status code 5 (signed). A wrong code answers 400
  * otpCodeInvalid, the third otpTokenLocked.
  *
- * Credits: the organization's credits (GET credits/, the states asked for) as the test sets them
- * (credit), and the payment schedule of a credit (GET credits/{id}/payments), the payments as the
- * test sets them (creditPayment).
+ * Credits: the organization's credits (GET credits/, the states asked for; GET credits/{id}, one) as
+ * the test sets them (credit, creditDetail), and the payment schedule of a credit (GET
+ * credits/{id}/payments), the payments as the test sets them (creditPayment).
+ *
+ * The restrictions on an account (GET client/accounts/{id}/restrictions) as the test sets them
+ * (restriction).
+ *
+ * Investments (GET investments/{id}) as the test sets them (investment).
+ *
+ * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
+ * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
+ *
+ * Saving documents: GET docs/{type}/new gives a new document's number and date; POST docs/{type}
+ * saves one (a new id, or the docId it names) and keeps its content (documentContent).
+ *
+ * Documents by e-mail (POST emailExport/documentsInfo): the organization's documents (document) are
+ * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
+ *
+ * A topic of a reference book (GET refs/{refName}/{topicId}): the values the test sets (refTopic).
  *
  * The bank's check of a document (POST docs/{type}/validate, the document's id and content): the
  * findings the test sets for it (finding; keys starting WARN_ are warnings), none for others.
@@ -65,8 +81,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Signing keys: GET /api/keys lists the keys of the session's login as the test sets them
  * (signKey). The organization's parameters (client/info "parameters", the app's system properties)
- * are those the test sets (parameter). GET datetime gives the server's time, "dd.MM.yyyy HH:mm GMT"
- * in quotes, as a JSON string.
+ * and accounts ("accountGroups") are those the test sets (parameter, account). GET datetime gives
+ * the server's time, "dd.MM.yyyy HH:mm GMT" in quotes, as a JSON string.
  *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
@@ -104,6 +120,21 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, Map<String, Object>>> cards = new ConcurrentHashMap<>();
     /** Parameters by organization id. */
     private final Map<String, Map<String, String>> parameters = new ConcurrentHashMap<>();
+    /** Restrictions (arrests, suspensions) by account id. */
+    private final Map<String, List<Map<String, Object>>> restrictions = new ConcurrentHashMap<>();
+    /** Topics of the bank's reference books, by "refName/topicId": their values by key. */
+    private final Map<String, Map<String, String>> refTopics = new ConcurrentHashMap<>();
+    /** Account groups (one per bank branch, with its accounts) by organization id, then by branch. */
+    private final Map<String, Map<String, Map<String, Object>>> accountGroups = new ConcurrentHashMap<>();
+    /** The documents' mails the bank sent: "address: type/id" each. */
+    private final List<String> mails = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The content of the documents the app saved, by organization id, then by "type/id". */
+    private final Map<String, Map<String, Map<?, ?>>> contents = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextDocumentId = new java.util.concurrent.atomic.AtomicInteger(1001);
+    /** The device registered for the VSK push notifications, by login: its public key, push token and type. */
+    private final Map<String, Map<?, ?>> vskDevices = new ConcurrentHashMap<>();
+    /** Investments (deposits) by organization id, then by id. */
+    private final Map<String, Map<String, Map<String, Object>>> investments = new ConcurrentHashMap<>();
     /** Credits by organization id. */
     private final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
     /** Day turnovers by account id: {day, incoming, outgoing}, in the order set. */
@@ -169,6 +200,43 @@ public final class BankServer implements Closeable {
                     }
                 }
                 answer = asked;
+            } else if (method.equals("GET") && path.matches("client/accounts/[^/]+/restrictions")) {
+                session(exchange);
+                Map<String, Object> answer2 = new LinkedHashMap<>();
+                answer2.put("restrictions", new ArrayList<>(restrictions.getOrDefault(path.split("/")[2], new ArrayList<>())));
+                answer2.put("texts", new LinkedHashMap<>());
+                answer = answer2;
+            } else if (method.equals("GET") && path.matches("refs/[^/]+/[^/]+")) {
+                session(exchange);
+                answer = refTopics.get(path.substring("refs/".length()));
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such topic");
+                }
+            } else if (method.equals("POST") && path.equals("emailExport/documentsInfo")) {
+                answer = mailDocuments(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {
+                session(exchange);
+                Map<String, Object> template = new LinkedHashMap<>();
+                template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
+                template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+                answer = template;
+            } else if (method.equals("POST") && path.matches("docs/[^/]+")) {
+                answer = saveDocument(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("vsk/mobile/registration")) {
+                Session session = session(exchange);
+                Map<?, ?> device = gson.fromJson(body(exchange), Map.class);
+                if (String.valueOf(device.get("publicKey")).isBlank() || String.valueOf(device.get("pushKey")).isBlank()) {
+                    throw new Refusal(400, "badRequest", "No key or push token");
+                }
+                vskDevices.put(session.device.user.username, device);
+                answer = String.valueOf(70000 + vskDevices.size());
+            } else if (method.equals("GET") && path.matches("investments/[0-9]+")) {
+                answer = investments.getOrDefault(session(exchange).organizationId, new HashMap<>()).get(path.split("/")[1]);
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such investment");
+                }
+            } else if (method.equals("GET") && path.matches("credits/[0-9]+")) {
+                answer = creditOf(session(exchange), Long.parseLong(path.split("/")[1]));
             } else if (method.equals("GET") && path.matches("credits/[0-9]+/payments")) {
                 answer = creditPayments(session(exchange), Long.parseLong(path.split("/")[1]));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/validate")) {
@@ -370,6 +438,92 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** A restriction on the account: its kind (ARREST, SUSPENSION), resolution number and amount. */
+    public BankServer restriction(String accountId, String type, String resolutionNumber, String amount) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", type);
+        item.put("resolutionNumber", resolutionNumber);
+        item.put("amount", new java.math.BigDecimal(amount));
+        item.put("authority", "Tax office");
+        restrictions.computeIfAbsent(accountId, key -> new ArrayList<>()).add(item);
+        return this;
+    }
+
+    /** A value of a topic of a reference book (e.g. SBP_B2B_QR_CODE_REF, the document id, "payload", the link). */
+    public BankServer refTopic(String refName, String topicId, String key, String value) {
+        refTopics.computeIfAbsent(refName + "/" + topicId, k -> new LinkedHashMap<>()).put(key, value);
+        return this;
+    }
+
+    /**
+     * An open account of the organization (client/info "accountGroups"), in the group of its bank
+     * branch (a number) with that bank's BIC: its id, number, currency and type (CURRENT, CARD, ...).
+     */
+    public BankServer account(long organizationId, String branch, String bic, String id, String number, String currency, String type) {
+        Map<String, Object> group = accountGroups.computeIfAbsent(String.valueOf(organizationId), key -> new LinkedHashMap<>())
+                .computeIfAbsent(branch, key -> new LinkedHashMap<>());
+        if (group.isEmpty()) {
+            group.put("name", branch);
+            group.put("title", "Branch " + branch);
+            group.put("type", "");
+            group.put("currency", currency);
+            group.put("bankName", "Bank " + branch);
+            group.put("bic", bic);
+            group.put("corrAccount", "30101810400000000225");
+            group.put("address", "Moscow");
+            group.put("info", new LinkedHashMap<>());
+            group.put("accounts", new ArrayList<>());
+            group.put("attributes", new ArrayList<>());
+        }
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("groupName", branch);
+        account.put("id", id);
+        account.put("number", number);
+        account.put("name", "Account " + number);
+        account.put("status", "ACTIVE");
+        account.put("currency", currency);
+        account.put("bic", bic);
+        account.put("type", type);
+        account.put("visible", true);
+        ((List<Object>) group.get("accounts")).add(account);
+        return this;
+    }
+
+    /** The content of a document the app saved (null if there is none). */
+    public Map<?, ?> documentContent(long organizationId, String type, int id) {
+        return contents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
+    /** The device the login registered for VSK notifications (publicKey, pushKey, pushType); null if none. */
+    public Map<?, ?> vskDevice(String username) {
+        return vskDevices.get(username);
+    }
+
+    /** An investment (deposit) of the organization: its name, rate and term (dd.MM.yyyy). */
+    public BankServer investment(long organizationId, long id, String name, String rate, String beginDate, String endDate) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", String.valueOf(id));
+        item.put("contractNumber", "D-" + id);
+        item.put("name", name);
+        item.put("rate", rate);
+        item.put("beginDate", beginDate);
+        item.put("endDate", endDate);
+        item.put("prolongation", "NOT_ALLOWED");
+        investments.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(String.valueOf(id), item);
+        return this;
+    }
+
+    /** The documents' mails sent so far, "address: type/id" each, in order. */
+    public List<String> mails() {
+        return new ArrayList<>(mails);
+    }
+
+    /** A detail of the organization's credit as the bank sends it (e.g. prevBalance, or planCloseDate as dd.MM.yyyy). */
+    public BankServer creditDetail(long organizationId, long creditId, String key, Object value) {
+        creditOf(organizationId + "", creditId).put(key, value);
+        return this;
+    }
+
     /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */
     public String lastOtp(String username) {
         String code = null;
@@ -551,7 +705,7 @@ public final class BankServer implements Closeable {
         answer.put("extras", new LinkedHashMap<>());
         answer.put("profile", profile);
         answer.put("requisites", requisites);
-        answer.put("accountGroups", new ArrayList<>());
+        answer.put("accountGroups", new ArrayList<>(accountGroups.getOrDefault(session.organizationId, new LinkedHashMap<>()).values()));
         answer.put("userId", user.username);
         answer.put("userName", employee);
         return answer;
@@ -623,6 +777,51 @@ public final class BankServer implements Closeable {
             answer.add(result);
         }
         return answer;
+    }
+
+    private Map<String, Object> creditOf(Session session, long creditId) {
+        return creditOf(session.organizationId, creditId);
+    }
+
+    private Map<String, Object> creditOf(String organizationId, long creditId) {
+        for (Map<String, Object> credit : credits.getOrDefault(organizationId, new ArrayList<>())) {
+            if (credit.get("creditId").equals(creditId)) {
+                return credit;
+            }
+        }
+        throw new Refusal(400, "not_found", "No such credit");
+    }
+
+    /** Saves a new document of the organization (status 0), or the content of one it holds (docId); answers its id. */
+    private Object saveDocument(Session session, String type, Map<?, ?> body) {
+        Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        Object given = body.get("docId");
+        String id = given == null ? String.valueOf(nextDocumentId.getAndIncrement()) : String.valueOf(given);
+        if (given != null && !own.containsKey(type + "/" + id)) {
+            throw new Refusal(400, "not_found", "No such document");
+        }
+        own.putIfAbsent(type + "/" + id, 0);
+        contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("docId", id);
+        return answer;
+    }
+
+    /** Mails the organization's documents to each address; a document it does not hold refuses the whole mail. */
+    private Object mailDocuments(Session session, Map<?, ?> body) {
+        Map<String, Integer> own = documents.getOrDefault(session.organizationId, new HashMap<>());
+        List<String> sent = new ArrayList<>();
+        for (Object item : (List<?>) body.get("docDataList")) {
+            String document = ((Map<?, ?>) item).get("docType") + "/" + ((Map<?, ?>) item).get("docId");
+            if (!own.containsKey(document)) {
+                throw new Refusal(400, "not_found", "No such document");
+            }
+            for (Object address : (List<?>) body.get("recipientsList")) {
+                sent.add(address + ": " + document);
+            }
+        }
+        mails.addAll(sent);
+        return new LinkedHashMap<>();
     }
 
     private Object creditPayments(Session session, long creditId) {

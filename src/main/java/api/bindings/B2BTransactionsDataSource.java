@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface B2BTransactionsDataSource {
     Single<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request);
+
+    /** execute under the name DocumentRepositoryImpl2 calls it by. */
+    default Single<SbpB2BTransactionsResponse> load(DocumentIdRequest2 request) {
+        return execute(request);
+    }
 }

@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface B2CTransactionsDataSource {
     Single<SbpB2CTransactionsResponse> execute(DocumentInfoRequest request);
+
+    /** execute under the name DocumentRepositoryImpl2 calls it by. */
+    default Single<SbpB2CTransactionsResponse> load(DocumentInfoRequest request) {
+        return execute(request);
+    }
 }

@@ -14,4 +14,9 @@ public interface ConfirmTypesGetDs {
     default Single<ConfigResponse> send(EmptyResponse request) {
         return execute(request);
     }
+
+    /** execute under the name DocumentRepositoryImpl2 calls it by. */
+    default Single<ConfigResponse> load(EmptyResponse request) {
+        return execute(request);
+    }
 }

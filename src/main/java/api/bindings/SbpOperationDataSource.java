@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface SbpOperationDataSource {
     Single<OperationsResponse> execute(MerchantReportRequest request);
+
+    /** execute under the name DocumentRepositoryImpl2 calls it by. */
+    default Single<OperationsResponse> load(MerchantReportRequest request) {
+        return execute(request);
+    }
 }

@@ -78,4 +78,8 @@ public interface ConfirmationRepository {
   default ConfirmTypesGetDs confirmTypes() {
     return getConfirmTypesGetDs();
   }
+  /** The confirmation settings (confirm types config) under the name DocumentRepositoryImpl2 reads them by. */
+  default ConfirmTypesGetDs getConfigDataSource() {
+    return getConfirmTypesGetDs();
+  }
 }

@@ -83,4 +83,14 @@ public interface SbpDataSources {
   default SbpB2BTransferCommissionDataSource getCommissionSource() {
     return getSbpB2BTransferCommissionDataSource();
   }
+  // The names DocumentRepositoryImpl2 reads the SBP transaction and operation sources by.
+  default B2CTransactionsDataSource getB2CTransactionDataSource() {
+    return getB2CTransactionsDataSource();
+  }
+  default B2BTransactionsDataSource getB2BTransactionDataSource() {
+    return getB2BTransactionsDataSource();
+  }
+  default SbpOperationDataSource getOperationsDataSource() {
+    return getSbpOperationDataSource();
+  }
 }

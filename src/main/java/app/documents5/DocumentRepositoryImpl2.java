@@ -32,7 +32,7 @@ import app.action.DocumentRightCheckUseCase;
 import app.action.DocumentSignCheckUseCase;
 import app.base.BaseRepository;
 import app.dataprovider.DateTimeDataSources;
-import app.deletion.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 import app.document.DocModel;
 import app.document.DocumentChangeAction;
 import app.document.DocumentTypeMapper;
@@ -72,7 +72,7 @@ import app.settings2.CashRequestType;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
 import app.thesaurus.ThesaurusMapper;
-import app.thesaurus.model.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import app.thesaurus.util.ThesaurusConverter;
 import app.ui.util.AllowedAccounts;
 import app.usecase.UseCase2;
@@ -342,7 +342,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(it, "it");
         String reference = it.getB2CReference();
         // A transaction without a reference is printed with an empty reference instead of null.
-        return repository.sbpB2cPrintUseCase.execute(new SbpPrintUseCase.B2CPrintParam(id, reference == null ? "" : reference));
+        return repository.sbpB2cPrintUseCase.execute(new SbpPrintUseCase.SbpPrintParam(id, reference == null ? "" : reference));
     }
 
     private static final io.reactivex.SingleSource getDocumentFile$lambda$1(Function1 function1, Object obj) {
@@ -374,7 +374,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
         // signKeyType is converted to a ConnectionMode here, so an unknown type surfaces from
         // fromValue, inside the chain.
-        return repository.saveAndSignUseCase.execute(new DocSignUseCase.SaveAndSignParam(docType, docId, docContent, dfpContent, null, null, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), null,
+        return repository.saveAndSignUseCase.execute(new DocSignUseCase.DocParams(docType, docId, docContent, dfpContent, null, null, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), null,
                 false, null, null, 30768, null));
     }
 
@@ -648,7 +648,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
 
     private static final io.reactivex.SingleSource isDfpUpdated$lambda$0(DocumentRepositoryImpl2 repository, String docType, String docId, Map dfpContent) {
         Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-        return repository.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.ConfirmParam(docType, docId, dfpContent));
+        return repository.checkDocumentConfirmCaseUseCase.execute(new DocumentConfirmUseCase.Params(docType, docId, dfpContent));
     }
 
     private static final io.reactivex.SingleSource isDfpUpdated$lambda$1(Function1 function1, Object obj) {
@@ -860,7 +860,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
         Intrinsics.checkNotNullParameter(operHash, "operHash");
-        return (io.reactivex.Single<Pair<HashMap<String, String>, List<PaymentTransferType>>>) (io.reactivex.Single) this.operationDocContentUseCase.execute(new GetDocsUseCase.DocContentParam(accountId, operDate,
+        return (io.reactivex.Single<Pair<HashMap<String, String>, List<PaymentTransferType>>>) (io.reactivex.Single) this.operationDocContentUseCase.execute(new GetDocsUseCase.DocsParam(accountId, operDate,
                 operHash, null, 8, null));
     }
 
@@ -883,7 +883,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(dfpCollectorContent, "dfpCollectorContent");
         // The numeric docId is sent as its decimal text, for example 42 becomes "42". The DFP
         // snapshot gathered just before is attached.
-        return repository.signDocumentUseCase.execute(new SignWithSelectedKeyUseCase.SignParam(docType, String.valueOf(docId), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), dfpCollectorContent));
+        return repository.signDocumentUseCase.execute(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(docType, String.valueOf(docId), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), dfpCollectorContent));
     }
 
     private static final io.reactivex.SingleSource signDocumentDfp$lambda$1(Function1 function1, Object obj) {
@@ -923,7 +923,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         String reference = it.getB2BReference();
         // A transaction without a B2B reference is printed with an empty reference instead of
         // null.
-        return repository.sbpB2bPrintUseCase.execute(new PrintDocumentFileUseCase.B2BPrintParam(id, reference == null ? "" : reference));
+        return repository.sbpB2bPrintUseCase.execute(new PrintDocumentFileUseCase.PrintDocumentParams(id, reference == null ? "" : reference));
     }
 
     private static final io.reactivex.SingleSource getDocumentPdf$lambda$1(Function1 function1, Object obj) {

@@ -225,7 +225,7 @@ public final class DocumentSignInteractor implements TransactionService {
 
   @Override
   public boolean isPosted() {
-    return sessionManager.isSessionActive();
+    return sessionManager.isRestricted();
   }
 
   @Override

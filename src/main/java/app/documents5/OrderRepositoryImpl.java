@@ -189,7 +189,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
     @Override
     public Single<ItemResult> getCertThesaurus() {
-        return (Single) this.thesaurusRepository.getCacheableThesaurusTopicDs().load(new ThesaurusRequest(ThesaurusType.CRYPTO_TYPE.getThesaurusName()));
+        return (Single) this.thesaurusRepository.getCacheableThesaurusDs().load(new ThesaurusRequest(ThesaurusType.CRYPTO_TYPE.getThesaurusName()));
     }
 
     /**

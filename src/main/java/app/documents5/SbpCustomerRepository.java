@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates SBP customer entries in the thesaurus, and exposes authorization state and document
  * metadata maps through ExportService.
  */
-public final class SbpCustomerRepository extends BaseRepository implements ExportService {
+public final class SbpCustomerRepository extends BaseRepository implements ExportService, app.interactors.SbpQrCodeInteractor {
     private final ThesaurusRepository thesaurusRepository;
     private final GetDocumentMetaUseCase docMetaUseCase;
     private final SessionManager sessionManager;
@@ -63,8 +63,8 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
 
     @Override // app.service.ExportService
     public boolean isExported() {
-        // Exportability is reported purely from the session's authorization flag.
-        return this.sessionManager.isAuthorized();
+        // Refused while the client's access is restricted.
+        return this.sessionManager.isRestricted();
     }
 
     @Override // app.service.ExportService
@@ -91,5 +91,22 @@ public final class SbpCustomerRepository extends BaseRepository implements Expor
     @Override // app.service.ExportService
     public Single<api.ApiResponse> exportResponse(String qrId, String clientId, String clientName) {
         return createSbpCustomer(qrId, clientId, clientName).map(response -> (api.ApiResponse) response);
+    }
+
+    // app.interactors.SbpQrCodeInteractor (the customer editor's names for the operations above).
+
+    @Override // app.interactors.SbpQrCodeInteractor
+    public Single<Map<String, MetaValue>> loadDocumentFields(String docType) {
+        return exportMap(docType);
+    }
+
+    @Override // app.interactors.SbpQrCodeInteractor
+    public boolean isRestricted() {
+        return isExported();
+    }
+
+    @Override // app.interactors.SbpQrCodeInteractor
+    public Single<app.responses.RegistrationResponse> registerQrCode(String qrId, String clientId, String clientName) {
+        return createSbpCustomer(qrId, clientId, clientName).map(response -> new app.responses.RegistrationResponse(response.getId()));
     }
 }

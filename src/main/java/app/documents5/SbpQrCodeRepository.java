@@ -157,8 +157,8 @@ public final class SbpQrCodeRepository extends BaseRepository implements ImportS
 
     @Override
     public final boolean isImportDone() {
-        // Reports only whether the session manager has an active session.
-        return sessionManager.isActive();
+        // Reports only whether the client's access is restricted.
+        return sessionManager.isRestricted();
     }
 
     @Override

@@ -290,4 +290,23 @@ public final class MerchantCustomerItem implements ListItem, Parcelable {
             return new MerchantCustomerItem[size];
         }
     }
+
+    /** The customer's id under the name the SBP QR code customer editor uses. */
+    public final String getClientId() {
+        return this.customerId;
+    }
+
+    /** The customer's name under the name the SBP QR code customer editor uses. */
+    public final String getClientName() {
+        return this.customerName;
+    }
+
+    public final String getMerchantId() {
+        return this.merchantId;
+    }
+
+    /** copy$default under the name the SBP QR code customer editor calls (Kotlin's copy with a default mask). */
+    public static MerchantCustomerItem copy(MerchantCustomerItem merchantCustomerItem, String docId, MerchantStatus status, String qrId, String customerId, String customerName, String subscriptionPurpose, String merchantId, String merchantName, String memberId, String subscriptionToken, String qrValidityPeriodUnit, String qrValidityPeriodValue, String payload, String mediaType, String content, String comments, boolean selectedItem, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, int mask, Object marker) {
+        return copy$default(merchantCustomerItem, docId, status, qrId, customerId, customerName, subscriptionPurpose, merchantId, merchantName, memberId, subscriptionToken, qrValidityPeriodUnit, qrValidityPeriodValue, payload, mediaType, content, comments, selectedItem, redirectLink, subscriptionServiceId, subscriptionServiceName, mask, marker);
+    }
 }

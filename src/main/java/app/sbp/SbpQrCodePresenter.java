@@ -198,7 +198,9 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
             return;
         }
         // The request uses currentModel as it is now. isChanged is not checked again here.
-        Single single = SchedulerUtils.applySchedulers(getInteractor().registerQrCode(this.currentModel.getMerchantId(), this.currentModel.getClientId(), this.currentModel.getClientName()));
+        // The customers reference keeps one entry per QR code, under the QR code's id (the customer
+        // screen copies it into the model before opening this editor).
+        Single single = SchedulerUtils.applySchedulers(getInteractor().registerQrCode(this.currentModel.getQrId(), this.currentModel.getClientId(), this.currentModel.getClientName()));
         Function1<Disposable, Unit> onSubscribe = subscription -> onSaveSubscribe(this, subscription);
         Single withProgress = single.doOnSubscribe(value -> acceptSaveSubscribe(onSubscribe, value)).doFinally(() -> onSaveFinished(this));
         Function1<RegistrationResponse, Unit> onSuccess = response -> onSaved(this, response);

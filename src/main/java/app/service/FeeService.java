@@ -2,13 +2,13 @@ package app.service;
 
 import base.BaseService;
 
-import app.service.FeeRequest;
+import app.eventfilter.EventFilter;
 
 public interface FeeService extends BaseService {
 
     /**
-     * Returns a boxed Integer, so a null fee is allowed by type.
+     * Returns a boxed Integer, so a null resource (no error) is allowed by type.
      */
-    Integer calculateFee(FeeRequest request);
+    Integer getErrorResource(EventFilter state);
 
 }

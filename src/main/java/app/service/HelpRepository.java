@@ -3,7 +3,7 @@ package app.service;
 import base.BaseRepository;
 import model.HelpInfoModel;
 import model.HelpItemModel;
-import push.PushMessage;
+import pushresponse.PushMessage;
 import registration.RegistrationForm;
 import io.reactivex.Single;
 

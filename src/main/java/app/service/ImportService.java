@@ -81,9 +81,9 @@ public interface ImportService extends BaseService {
         return isImportRunning();
     }
 
-    /** Whether the account of the QR code may not be changed: while no session is active (isImportDone). */
+    /** Whether the account of the QR code may not be changed: while the client is restricted (isImportDone). */
     default boolean isChangeBlocked() {
-        return !isImportDone();
+        return isImportDone();
     }
 
     /** The QR code image saved to a file named fileName (saveImportImage). */

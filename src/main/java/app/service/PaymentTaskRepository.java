@@ -3,8 +3,8 @@ package app.service;
 import base.BaseRepository;
 import app.model4.Task;
 import app.action.DocumentAction;
-import insurance.ChargeParam;
-import insurance.VskCheckResponse;
+import charge.ChargeParam;
+import charge.PreparedCharge;
 import app.payment.type.PaymentTransferType;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -17,28 +17,28 @@ public interface PaymentTaskRepository extends BaseRepository {
      * The first id is a boxed Long and may be null by its type; the second is a primitive long and
      * cannot be.
      */
-    Completable cancelTask( Long l,  long j,  String str);
+    Completable createPayment( Long l,  long j,  String str);
 
-    void clearTasks();
+    void resetSettingsCache();
 
-    Single<VskCheckResponse> prepareCharge( ChargeParam chargeParam,  boolean z);
+    Single<PreparedCharge> prepareCharge( ChargeParam chargeParam,  boolean z);
 
     /**
      * Returns Observable rather than Single; four Strings come before the boolean.
      */
-    Observable<List<Task>> getTasks( String str,  String str2,  String str3,  String str4,  boolean z);
+    Observable<List<Task>> searchTasks( String str,  String str2,  String str3,  String str4,  boolean z);
 
-    Single<Boolean> checkRight( String str,  DocumentAction documentAction);
+    Single<Boolean> checkDocumentRight( String str,  DocumentAction documentAction);
 
-    Single<Boolean> isReady();
+    Single<Boolean> checkPaymentRight();
 
-    boolean isEmpty();
+    boolean isPaymentOperationEnabled();
 
-    Single<Boolean> isEnabled();
+    Single<Boolean> isJalneVelAvailable();
 
-    Single<List<PaymentTransferType>> getPaymentTypes( String str);
+    Single<List<PaymentTransferType>> getTransferTypes( String str);
 
-    Completable deleteTask( long j);
+    Completable deleteCharge( long j);
 
     void clearCache();
 }

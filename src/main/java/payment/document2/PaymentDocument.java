@@ -471,6 +471,64 @@ public class PaymentDocument {
         return new DocumentClient(this.clientName.getValue(), this.clientInn.getValue(), this.clientKpp.getValue());
     }
 
+    /** What the document's recipient fields ask for (see DocumentOptions). */
+    @NotNull
+    public final DocumentOptions getOptions() {
+        return new DocumentOptions(this.rcptInn.getValue());
+    }
+
+    /** The recipient's bank as the document's bank fields give it (see RecipientBank). */
+    @NotNull
+    public final RecipientBank getRcptBank() {
+        return new RecipientBank(this.rcptBankBic.getValue(), this.rcptBankName.getValue(), this.rcptBankAcc.getValue());
+    }
+
+    /**
+     * Rules the recipient fields follow: a recipient that is an organization (a 10-digit INN) must
+     * also have its KPP; a person or sole trader (12 digits) has none.
+     */
+    public static final class DocumentOptions {
+        private final String rcptInn;
+
+        public DocumentOptions(String rcptInn) {
+            this.rcptInn = rcptInn == null ? "" : rcptInn.trim();
+        }
+
+        public final boolean isKppRequired() {
+            return this.rcptInn.length() == 10;
+        }
+    }
+
+    /** The recipient's bank: BIC, name and correspondent account ("" when a field is empty). */
+    public static final class RecipientBank {
+        private final String bic;
+        private final String name;
+        private final String corrAccount;
+
+        public RecipientBank(String bic, String name, String corrAccount) {
+            this.bic = bic == null ? "" : bic;
+            this.name = name == null ? "" : name;
+            this.corrAccount = corrAccount == null ? "" : corrAccount;
+        }
+
+        public final String getBic() {
+            return this.bic;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getCorrAccount() {
+            return this.corrAccount;
+        }
+
+        /** Whether the bank has a correspondent account (treasury accounts of budget recipients have none). */
+        public final boolean hasCorrAccount() {
+            return !this.corrAccount.trim().isEmpty();
+        }
+    }
+
     /** The company a document is made for: name, INN and KPP ("" when a field is empty). */
     public static final class DocumentClient {
         private final String name;

@@ -137,7 +137,7 @@ public final class StepManagerImpl implements payments.stepmanager.di.StepManage
 
         @Override
         public void inject(app.onboarding.KeyDetailsStepFragment target) {
-            target.presenter = new app.passport.KeyCreationPresenter(userSettingsStore(graph), graph.context(), owner);
+            app.onboarding.KeyDetailsStepInjector.injectPresenter(target, new app.passport.KeyCreationPresenter(userSettingsStore(graph), graph.context(), owner));
         }
     }
 
@@ -171,7 +171,7 @@ public final class StepManagerImpl implements payments.stepmanager.di.StepManage
 
         @Override
         public void inject(app.onboarding.OwnerDetailsStepFragment target) {
-            target.presenter = new app.passport.PassportPresenter(userSettingsStore(graph), graph.context(), owner);
+            app.onboarding.OwnerDetailsStepInjector.injectPresenter(target, new app.passport.PassportPresenter(userSettingsStore(graph), graph.context(), owner));
         }
     }
 
@@ -205,7 +205,7 @@ public final class StepManagerImpl implements payments.stepmanager.di.StepManage
 
         @Override
         public void inject(app.onboarding.AgreementStepFragment target) {
-            target.presenter = new app.passport.SubtitlePresenter(userSettingsStore(graph), graph.context(), owner);
+            app.onboarding.AgreementStepInjector.injectPresenter(target, new app.passport.SubtitlePresenter(userSettingsStore(graph), graph.context(), owner));
         }
     }
 }

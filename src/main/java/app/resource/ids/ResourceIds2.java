@@ -2195,4 +2195,5 @@ public final class ResourceIds2{
 	public static int statusErrorMessage=com.melrinia.mobile.R.string.sbp_purchase_status_error;
 	public static int statusFormat=com.melrinia.mobile.R.string.sbp_purchase_status_format;
 	public static int signingError=com.melrinia.mobile.R.string.sbp_purchase_signing_error;
+	public static int registrationUnavailable=com.melrinia.mobile.R.string.sbp_registration_unavailable;
 }

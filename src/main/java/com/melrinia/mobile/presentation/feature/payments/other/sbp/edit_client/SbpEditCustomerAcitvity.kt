@@ -6,25 +6,31 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.widget.EditText
 import app.di.AppComponent
 import app.merchant.MerchantCustomerItem
-import app.sbp.editcustomer.SbpEditCustomerPresenter
-import app.sbp.editcustomer.SbpEditCustomerView
+import app.sbp.SbpQrCodePresenter
+import app.sbp.SbpQrCodeView
 import app.ui.base.BindingActivity
-import com.melrinia.mobile.R
 import databinding.ActivitySbpEditCustomerBinding
 import javax.inject.Inject
+import meta.MetaValue
 
 /**
  * Edits the customer (id and name) of an SBP QR code: the form is filled from the customer passed
- * in, Save stores the edited pair for the QR code and finishes the screen with RESULT_OK.
+ * in once the registration document's fields are loaded; Save is enabled while the id or name
+ * differs from the customer's and one of them is filled in; a saved customer finishes the screen
+ * with RESULT_OK.
  */
 class SbpEditCustomerAcitvity :
     BindingActivity<ActivitySbpEditCustomerBinding>(ActivitySbpEditCustomerBinding::inflate),
-    SbpEditCustomerView {
+    SbpQrCodeView {
 
     @Inject
-    lateinit var presenter: SbpEditCustomerPresenter
+    lateinit var presenter: SbpQrCodePresenter
 
     companion object {
         private const val EXTRA_CUSTOMER = "EXTRA_KEY_CUSTOMER"
@@ -46,10 +52,11 @@ class SbpEditCustomerAcitvity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.btnSave.setOnClickListener {
-            presenter.save(binding.etCustomerId.text.toString(), binding.etCustomerName.text.toString())
-        }
-        presenter.attachView(this)
+        binding.btnSave.isEnabled = false
+        binding.btnSave.setOnClickListener { presenter.save() }
+        binding.etCustomerId.addTextChangedListener(afterChanged { presenter.onClientIdChanged(it) })
+        binding.etCustomerName.addTextChangedListener(afterChanged { presenter.onClientNameChanged(it) })
+        presenter.onAttach(this)
     }
 
     override fun onDestroy() {
@@ -57,22 +64,43 @@ class SbpEditCustomerAcitvity :
         super.onDestroy()
     }
 
-    override fun showCustomer(customerId: String, customerName: String) {
+    override fun showClientModel(clientModel: MerchantCustomerItem) {
         // Kept as typed after a recreation: the fields restore their own text.
         if (binding.etCustomerId.text.isNullOrEmpty() && binding.etCustomerName.text.isNullOrEmpty()) {
-            binding.etCustomerId.setText(customerId)
-            binding.etCustomerName.setText(customerName)
+            binding.etCustomerId.setText(clientModel.customerId)
+            binding.etCustomerName.setText(clientModel.customerName)
         }
     }
 
-    override fun showFieldErrors(customerIdEmpty: Boolean, customerNameEmpty: Boolean) {
-        val required = getString(R.string.sbp_edit_customer_field_required)
-        binding.etCustomerId.error = if (customerIdEmpty) required else null
-        binding.etCustomerName.error = if (customerNameEmpty) required else null
+    override fun showCustomer(customerId: MetaValue?, customerName: MetaValue?) {
+        applyMeta(binding.etCustomerId, customerId)
+        applyMeta(binding.etCustomerName, customerName)
     }
 
-    override fun closeWithResult() {
+    override fun setSaveEnabled(isEnabled: Boolean) {
+        binding.btnSave.isEnabled = isEnabled
+    }
+
+    override fun onRegistered() {
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    /** The field's length limit from its meta (none for a field the meta does not describe). */
+    private fun applyMeta(field: EditText, meta: MetaValue?) {
+        val maxLength = meta?.restriction?.maxLength ?: return
+        if (maxLength in 1 until Int.MAX_VALUE) {
+            field.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        }
+    }
+
+    private fun afterChanged(action: (String) -> Unit): TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            action(s?.toString().orEmpty())
+        }
     }
 }

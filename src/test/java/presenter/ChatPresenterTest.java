@@ -1,0 +1,51 @@
+package presenter;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.di.impl.ChatComponentBuilderImpl;
+import app.remote.RxTestSchedulers;
+
+import auth.SignedIn;
+import auth.ViewCalls;
+
+import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.bank.BankServer;
+
+/**
+ * The chat screen's presenter, as ChatComponentBuilderImpl builds it. This build has no push token
+ * (no Firebase), so the chat session never opens: the screen shows that it cannot connect, and a
+ * text sent then stays in the input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPresenterTest {
+    @Rule
+    public final RxTestSchedulers schedulers = new RxTestSchedulers();
+
+    private final ViewCalls calls = new ViewCalls().answer("getInputText", "Hello");
+
+    @Test
+    public void withoutASessionTheChatShowsItCannotConnectAndKeepsTheText() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            ChatMellelorActivity activity = new ChatMellelorActivity();
+            new ChatComponentBuilderImpl(SignedIn.organization(server, 42L))
+                    .rxPermissions(new RxPermissions(Robolectric.buildActivity(FragmentActivity.class).setup().get())).build().inject(activity);
+            activity.presenter.attachView(calls.view(ChatView.class));
+            assertEquals(true, calls.last("setNetworkErrorVisible")[0]);
+            assertEquals(false, calls.last("setSyncVisible")[0]);
+            calls.clear();
+            activity.presenter.onSendButtonClick();
+            assertEquals(true, calls.last("setNetworkErrorVisible")[0]);
+            assertEquals(null, calls.last("clearInput"));
+        }
+    }
+}
