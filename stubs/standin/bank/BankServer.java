@@ -65,7 +65,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
  *
  * Saving documents: GET docs/{type}/new gives a new document's number and date; POST docs/{type}
- * saves one (a new id, or the docId it names) and keeps its content (documentContent).
+ * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
+ * docs/{type}/{id} gives a document back with its status and content (documentField sets fields).
+ *
+ * The reference books (GET refs/{refName}) hold the items the test sets (refItem); the certificate
+ * issue settings of an employee (POST api/certIssueSettings/employee) are those it sets
+ * (certIssueSettings).
  *
  * Documents by e-mail (POST emailExport/documentsInfo): the organization's documents (document) are
  * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
@@ -135,6 +140,10 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<?, ?>> vskDevices = new ConcurrentHashMap<>();
     /** Investments (deposits) by organization id, then by id. */
     private final Map<String, Map<String, Map<String, Object>>> investments = new ConcurrentHashMap<>();
+    /** The items of the bank's reference books (GET refs/{refName}), by name. */
+    private final Map<String, List<Map<String, String>>> refItems = new ConcurrentHashMap<>();
+    /** Certificate issue settings by employee id. */
+    private final Map<String, Map<String, Object>> certIssueSettings = new ConcurrentHashMap<>();
     /** Credits by organization id. */
     private final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
     /** Day turnovers by account id: {day, incoming, outgoing}, in the order set. */
@@ -206,6 +215,19 @@ public final class BankServer implements Closeable {
                 answer2.put("restrictions", new ArrayList<>(restrictions.getOrDefault(path.split("/")[2], new ArrayList<>())));
                 answer2.put("texts", new LinkedHashMap<>());
                 answer = answer2;
+            } else if (method.equals("GET") && path.matches("refs/[^/]+")) {
+                session(exchange);
+                Map<String, Object> book = new LinkedHashMap<>();
+                book.put("name", path.substring("refs/".length()));
+                book.put("content", new ArrayList<>(refItems.getOrDefault(path.substring("refs/".length()), new ArrayList<>())));
+                answer = book;
+            } else if (method.equals("POST") && path.equals("api/certIssueSettings/employee")) {
+                session(exchange);
+                Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
+                answer = certIssueSettings.get(String.valueOf(request.get("employeeId")).replaceAll("\\.0$", ""));
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such employee");
+                }
             } else if (method.equals("GET") && path.matches("refs/[^/]+/[^/]+")) {
                 session(exchange);
                 answer = refTopics.get(path.substring("refs/".length()));
@@ -220,6 +242,8 @@ public final class BankServer implements Closeable {
                 template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
                 template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
                 answer = template;
+            } else if (method.equals("GET") && path.matches("docs/.+/[^/]+")) {
+                answer = documentOf(session(exchange), path.substring("docs/".length(), path.lastIndexOf('/')), path.substring(path.lastIndexOf('/') + 1));
             } else if (method.equals("POST") && path.matches("docs/[^/]+")) {
                 answer = saveDocument(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("vsk/mobile/registration")) {
@@ -486,6 +510,37 @@ public final class BankServer implements Closeable {
         account.put("type", type);
         account.put("visible", true);
         ((List<Object>) group.get("accounts")).add(account);
+        return this;
+    }
+
+    /** A field of a document the test set (document), as the bank holds it in the document's content. */
+    public BankServer documentField(long organizationId, String type, int id, String key, String value) {
+        contents.computeIfAbsent(String.valueOf(organizationId), k -> new ConcurrentHashMap<>())
+                .computeIfAbsent(type + "/" + id, k -> new LinkedHashMap<String, Object>());
+        ((Map<String, Object>) contents.get(String.valueOf(organizationId)).get(type + "/" + id)).put(key, value);
+        return this;
+    }
+
+    /** An item (id and name) of a reference book of the bank (e.g. CRYPTO_TYPE). */
+    public BankServer refItem(String refName, String id, String name) {
+        Map<String, String> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        refItems.computeIfAbsent(refName, key -> new ArrayList<>()).add(item);
+        return this;
+    }
+
+    /** The certificate issue settings of an employee: the request id (empty: no issue allowed) and the name. */
+    public BankServer certIssueSettings(long employeeId, String requestId, String fullName) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("requestId", requestId);
+        item.put("uuid", UUID.randomUUID().toString());
+        item.put("fullName", fullName);
+        item.put("position", "Director");
+        item.put("organization", "Org");
+        item.put("email", "boss@example.com");
+        item.put("phone", "+7 900 000-00-01");
+        certIssueSettings.put(String.valueOf(employeeId), item);
         return this;
     }
 
@@ -790,6 +845,23 @@ public final class BankServer implements Closeable {
             }
         }
         throw new Refusal(400, "not_found", "No such credit");
+    }
+
+    /** A document of the organization as the bank sends it (GET docs/{type}/{id}): its status and content. */
+    private Object documentOf(Session session, String type, String id) {
+        Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(type + "/" + id);
+        if (status == null) {
+            throw new Refusal(400, "not_found", "No such document");
+        }
+        Map<String, Object> document = new LinkedHashMap<>();
+        document.put("id", id);
+        document.put("docType", type);
+        document.put("status", status);
+        document.put("content", contents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault(type + "/" + id, new HashMap<>()));
+        document.put("signers", new ArrayList<>());
+        document.put("attachments", new ArrayList<>());
+        document.put("isEditable", true);
+        return document;
     }
 
     /** Saves a new document of the organization (status 0), or the content of one it holds (docId); answers its id. */

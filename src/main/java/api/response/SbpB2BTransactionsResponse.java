@@ -281,4 +281,9 @@ public final class SbpB2BTransactionsResponse {
       // Reordering the terms changes every hash value.
       return ((((((((((((((idHash * 31 + uipHash) * 31 + sbpOperIdHash) * 31 + sbpOperTimeHash) * 31 + amountCreditHash) * 31 + amountDebitHash) * 31 + ndsAmountHash) * 31 + commissionHash) * 31 + clientAccountHash) * 31 + contractorNameHash) * 31 + paymentPurposeHash) * 31 + contractorInnHash) * 31 + contractorAccountHash) * 31 + contractorBankNameHash) * 31 + merchantNameHash) * 31 + statusHash;
    }
+
+   /** The SBP operation id, which the receipt print request takes as the transaction reference. */
+   public final String getB2BReference() {
+      return getSbpOperId();
+   }
 }

@@ -304,4 +304,9 @@ public final class SbpB2CTransactionsResponse {
       // hash, so this expression and equals must be edited together.
       return ((((((((((((((((idHash * 31 + sbpOperIdHash) * 31 + sbpOperTimeHash) * 31 + amountCreditHash) * 31 + amountDebitHash) * 31 + clientAccountHash) * 31 + contractorIdHash) * 31 + contractorNameHash) * 31 + paymentPurposeHash) * 31 + contractorBankNameHash) * 31 + merchantIdHash) * 31 + merchantNameHash) * 31 + statusHash) * 31 + transactionTypeHash) * 31 + transactionScenarioHash) * 31 + contractorIdTypeHash) * 31 + qrIdHash) * 31 + refIdHash;
    }
+
+   /** The SBP operation id, which the receipt print request takes as the transaction reference. */
+   public final String getB2CReference() {
+      return getSbpOperId();
+   }
 }

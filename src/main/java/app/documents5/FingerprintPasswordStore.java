@@ -26,7 +26,7 @@ import java.security.GeneralSecurityException;
  */
 public final class FingerprintPasswordStore
         extends BaseRepository
-        implements SecureStore {
+        implements SetFingerprintEsPasswordInteractor {
   private final EncryptedByFingerSignKeyStorage encryptedKeyStorage;
   private final RequestSignKeyPasswordStorage requestSignKeyPasswordStorage;
   private final FingerprintAuthenticator fingerprintProcessor;

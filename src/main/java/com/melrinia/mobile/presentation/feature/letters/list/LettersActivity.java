@@ -27,6 +27,7 @@ public final class LettersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_letters);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        setTitle(R.string.letters_title);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
