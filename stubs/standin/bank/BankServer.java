@@ -59,14 +59,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * The restrictions on an account (GET client/accounts/{id}/restrictions) as the test sets them
  * (restriction).
  *
- * Investments (GET investments/{id}) as the test sets them (investment).
+ * Investments (GET investments/{id}) as the test sets them (investment). The chat visitor (GET
+ * chat/mellelor/visitor/corp) is the session's login.
  *
  * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
  * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
  *
  * Saving documents: GET docs/{type}/new gives a new document's number and date; POST docs/{type}
  * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
- * docs/{type}/{id} gives a document back with its status and content (documentField sets fields).
+ * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
+ * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
  * The reference books (GET refs/{refName}) hold the items the test sets (refItem); the certificate
  * issue settings of an employee (POST api/certIssueSettings/employee) are those it sets
@@ -244,8 +246,22 @@ public final class BankServer implements Closeable {
                 answer = template;
             } else if (method.equals("GET") && path.matches("docs/.+/[^/]+")) {
                 answer = documentOf(session(exchange), path.substring("docs/".length(), path.lastIndexOf('/')), path.substring(path.lastIndexOf('/') + 1));
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/comment/remove")) {
+                Map<?, ?> document = (Map<?, ?>) documentOf(session(exchange), path.split("/")[1], path.split("/")[2]);
+                ((Map<?, ?>) document.get("content")).remove("CLIENT_COMMENT");
+                answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.matches("docs/[^/]+")) {
                 answer = saveDocument(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.equals("chat/mellelor/visitor/corp")) {
+                Session session = session(exchange);
+                Map<String, Object> fields = new LinkedHashMap<>();
+                fields.put("id", session.device.user.username);
+                fields.put("display_name", session.device.user.username);
+                fields.put("phone", session.device.user.phone);
+                Map<String, Object> visitor = new LinkedHashMap<>();
+                visitor.put("hash", Integer.toHexString(session.device.user.username.hashCode()));
+                visitor.put("fields", fields);
+                answer = visitor;
             } else if (method.equals("POST") && path.equals("vsk/mobile/registration")) {
                 Session session = session(exchange);
                 Map<?, ?> device = gson.fromJson(body(exchange), Map.class);

@@ -55,4 +55,28 @@ public class RenteLioFormPresenterTest {
             assertEquals("1200.50", String.valueOf(saved.get("AMOUNT")).replaceAll("[^0-9]", "").replaceAll("(..)$", ".$1"));
         }
     }
+
+    @Test
+    public void editsTheSavedRepaymentInPlaceOrCopiesItIntoANewOne() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.credit(42L, 5L, "C-5", null, "ACTIVE").document(42L, "credit_advanced_repayment", 31)
+                    .documentField(42L, "credit_advanced_repayment", 31, "CREDIT_ID", "5")
+                    .documentField(42L, "credit_advanced_repayment", 31, "AMOUNT", "300.00")
+                    .documentField(42L, "credit_advanced_repayment", 31, "FULL_REPAYMENT", "0")
+                    .documentField(42L, "credit_advanced_repayment", 31, "CLIENT_ACCOUNT", "40702810000000000076");
+            CoreGraph g = SignedIn.organization(server, 42L);
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            for (boolean copy : new boolean[] {true, false}) {
+                RenteLioActivity activity = new RenteLioActivity();
+                new RenteLioFormBuilderImpl(g).docId("31").copy(copy).build().inject(activity);
+                activity.presenter.attachView(calls.view(RenteLioFormView.class));
+                assertEquals("300.00", calls.last("showForm")[0]);
+                assertEquals("40702810000000000076", calls.last("showAccounts")[1]);
+                assertEquals(true, calls.last("setAmountEnabled")[0]);
+                activity.presenter.onSaveClick("40702810000000000076", "400", false, "");
+                assertEquals(copy ? "1001" : "31", calls.last("closeSaved")[0]);
+            }
+            assertEquals("400.00", server.documentContent(42L, "credit_advanced_repayment", 31).get("AMOUNT").toString().replace(',', '.'));
+        }
+    }
 }
