@@ -77,6 +77,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Documents by e-mail (POST emailExport/documentsInfo): the organization's documents (document) are
  * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
  *
+ * The rows of a reference book that pass a filter (POST refs/{refName}/filter, "[column]==value"
+ * or "[id] IN (...)"): those the test sets (refRow, refItem). The mailboxes an organization may
+ * write to at a bank branch are the MAILBOX attributes of the branch's account group (mailbox).
+ *
  * A topic of a reference book (GET refs/{refName}/{topicId}): the values the test sets (refTopic).
  *
  * The bank's check of a document (POST docs/{type}/validate, the document's id and content): the
@@ -90,6 +94,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * (signKey). The organization's parameters (client/info "parameters", the app's system properties)
  * and accounts ("accountGroups") are those the test sets (parameter, account). GET datetime gives
  * the server's time, "dd.MM.yyyy HH:mm GMT" in quotes, as a JSON string.
+ *
+ * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
+ * letters as the test sets them (letter), newest first, those holding the search text.
  *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
@@ -150,6 +157,8 @@ public final class BankServer implements Closeable {
     private final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
     /** Day turnovers by account id: {day, incoming, outgoing}, in the order set. */
     private final Map<String, List<Object[]>> turnovers = new ConcurrentHashMap<>();
+    /** Letters by "organization id/folder" (inbox, outbox, ...): their list rows. */
+    private final Map<String, List<Map<String, String>>> letters = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -223,6 +232,9 @@ public final class BankServer implements Closeable {
                 book.put("name", path.substring("refs/".length()));
                 book.put("content", new ArrayList<>(refItems.getOrDefault(path.substring("refs/".length()), new ArrayList<>())));
                 answer = book;
+            } else if (method.equals("POST") && path.matches("refs/[^/]+/filter")) {
+                session(exchange);
+                answer = filterRef(path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("api/certIssueSettings/employee")) {
                 session(exchange);
                 Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
@@ -238,6 +250,8 @@ public final class BankServer implements Closeable {
                 }
             } else if (method.equals("POST") && path.equals("emailExport/documentsInfo")) {
                 answer = mailDocuments(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("docs/letter/filter")) {
+                answer = letters(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {
                 session(exchange);
                 Map<String, Object> template = new LinkedHashMap<>();
@@ -546,6 +560,25 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** A row of a reference book, its columns as name, value pairs (e.g. MAILBOXES: id, name, department_id, status). */
+    public BankServer refRow(String refName, String... columns) {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < columns.length; i += 2) {
+            row.put(columns[i], columns[i + 1]);
+        }
+        refItems.computeIfAbsent(refName, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
+        return this;
+    }
+
+    /** A mailbox (the MAILBOXES row's id) the organization may write to at a bank branch it has an account at (account). */
+    public BankServer mailbox(long organizationId, String branch, String mailboxId) {
+        Map<String, String> attribute = new LinkedHashMap<>();
+        attribute.put("key", "MAILBOX");
+        attribute.put("value", mailboxId);
+        ((List<Object>) accountGroups.get(String.valueOf(organizationId)).get(branch).get("attributes")).add(attribute);
+        return this;
+    }
+
     /** The certificate issue settings of an employee: the request id (empty: no issue allowed) and the name. */
     public BankServer certIssueSettings(long employeeId, String requestId, String fullName) {
         Map<String, Object> item = new LinkedHashMap<>();
@@ -592,6 +625,21 @@ public final class BankServer implements Closeable {
     /** A detail of the organization's credit as the bank sends it (e.g. prevBalance, or planCloseDate as dd.MM.yyyy). */
     public BankServer creditDetail(long organizationId, long creditId, String key, Object value) {
         creditOf(organizationId + "", creditId).put(key, value);
+        return this;
+    }
+
+    /** A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender. */
+    public BankServer letter(long organizationId, String folder, String id, String date, String subject, String sender) {
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("DOC_ID", id);
+        row.put("STATUS_DOC", "0");
+        row.put("DATE_DOC", date);
+        row.put("SUBJ_LETTER", subject);
+        row.put("SENDER", sender);
+        row.put("RECIPIENT", "Org");
+        row.put("IS_READ", "0");
+        row.put("MARKED", "0");
+        letters.computeIfAbsent(organizationId + "/" + folder, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
         return this;
     }
 
@@ -892,6 +940,44 @@ public final class BankServer implements Closeable {
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
+        return answer;
+    }
+
+    /**
+     * A page of a letter folder (the folder in the request's "search"): newest first, the letters
+     * whose subject, sender or recipient hold the text quoted in "filter", from "offset", "limit" rows.
+     */
+    private Object letters(Session session, Map<?, ?> request) {
+        String text = request.get("filter") == null ? "" : String.valueOf(request.get("filter")).replaceAll("^[^']*'([^']*)'.*$", "$1").toLowerCase();
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> letter : letters.getOrDefault(session.organizationId + "/" + request.get("search"), new ArrayList<>())) {
+            if ((letter.get("SUBJ_LETTER") + " " + letter.get("SENDER") + " " + letter.get("RECIPIENT")).toLowerCase().contains(text)) {
+                found.add(letter);
+            }
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
+        found.sort((a, b) -> parse(format, b.get("DATE_DOC")).compareTo(parse(format, a.get("DATE_DOC"))));
+        int offset = request.get("offset") == null ? 0 : ((Number) request.get("offset")).intValue();
+        int limit = request.get("limit") == null ? found.size() : ((Number) request.get("limit")).intValue();
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("docs", new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))));
+        return answer;
+    }
+
+    /** The rows of a reference book that pass the request's "statement": "[column]==value", "[id] IN (a,b)" or none. */
+    private Object filterRef(String refName, Map<?, ?> request) {
+        String statement = request.get("statement") == null ? "" : String.valueOf(request.get("statement"));
+        java.util.regex.Matcher equals = java.util.regex.Pattern.compile("\\[(\\w+)\\]==(.*)").matcher(statement);
+        java.util.regex.Matcher in = java.util.regex.Pattern.compile("\\[(\\w+)\\] IN \\((.*)\\)").matcher(statement);
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> row : refItems.getOrDefault(refName, new ArrayList<>())) {
+            if (equals.matches() ? equals.group(2).equals(row.get(equals.group(1)))
+                    : !in.matches() || java.util.Arrays.asList(in.group(2).split(",")).contains(row.get(in.group(1)))) {
+                found.add(row);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("content", found);
         return answer;
     }
 

@@ -36,6 +36,9 @@ public final class ResourceIds {
     public static final int loadTypesFailedMessage = R.string.load_types_failed_message;
     public static final int merchantNameHelp = R.string.merchant_name_help;
     public static final int ndsHelp = R.string.nds_help;
+    public static final int HELP_NDS = R.string.nds_help;
+    public static final int HELP_PAYMENT_DETAILS = R.string.payment_details_help;
+    public static final int HELP_REZ_FIELD = R.string.rez_field_help;
     public static final int notAvailableMessage = R.string.not_available_message;
     public static final int requestCompletedMessage = R.string.request_completed_message;
     public static final int requestFailedMessage = R.string.request_failed_message;
@@ -60,4 +63,12 @@ public final class ResourceIds {
 
     private ResourceIds() {
     }
+    public static final int yes = R.string.yes;
+    public static final int no = R.string.no;
+    /** "Contract No %1$s of %2$s". */
+    public static final int credit_contract = R.string.credit_contract;
+    /** Stands in for the number of a credit contract that has none. */
+    public static final int without_number = R.string.without_number;
+    /** A credit contract still to be concluded (number "new"). */
+    public static final int new_credit_contract = R.string.new_credit_contract;
 }

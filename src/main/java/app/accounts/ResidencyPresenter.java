@@ -161,6 +161,12 @@ public final class ResidencyPresenter extends DocumentHolderPresenter {
         return CollectionsKt.build(list);
     }
 
+    /** getCountryCodeFields under the name the payment details steps use. */
+    @NotNull
+    public List<String> getFieldKeys() {
+        return getCountryCodeFields();
+    }
+
     public void refreshResidency() {
         var presenter = this;
         checkResidency(resident -> {

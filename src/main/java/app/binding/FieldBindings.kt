@@ -34,6 +34,6 @@ fun bindFieldState(view: EditFieldView, field: InputFieldViewModel) {
 
 /** The view is shown while the field is focused (the field's "focused" flag is its visibility). */
 fun bindFieldFocus(view: EditFieldView, field: InputFieldViewModel) {
-    ViewExtensions.setVisible(view, field.isFocused)
+    ViewExtensions.setVisible(view, field.isFocused())
     EditFieldBindingsKt.bindVisibility(view, field)
 }

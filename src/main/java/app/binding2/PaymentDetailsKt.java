@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document.DocModel;
 
-import features.FeatureFlags;
+import app.feature.FeatureFlags;
 
 import java.util.Map;
 import java.util.Set;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import app.settings2.Operation;
 
 import app.resource.ids.PluralRes;
-import resource.ResourceIds;
+import resources.ResourceIds;
 
 import app.util.ConstantsLookup;
 

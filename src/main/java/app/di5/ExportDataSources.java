@@ -26,6 +26,11 @@ public interface ExportDataSources {
 
   ExportDocDataSource getExportDocDataSource();
 
+  /** The document export source under the name SbpQrCodeService calls. */
+  default ExportDocDataSource exportApi() {
+    return getExportDocDataSource();
+  }
+
   ExportCreditInfoDataSource getExportCreditInfoDataSource();
 
   /**

@@ -41,4 +41,31 @@ public interface IndicatorDataSources {
   default IndicatorLicenseDataSource getLicenseInfo() {
     return getIndicatorLicenseDataSource();
   }
+  /**
+   * A company's name by its INN: the indicator's contractor search by INN prefix, the entry with
+   * exactly that INN (else the first one); "" when nothing is found.
+   */
+  default CompanyNameDataSource getCompanyNameDataSource() {
+    return request -> getIndicatorContractorsDataSource()
+        .execute(new api.request.IndicatorContractorsRequest(request.getInn(), true))
+        .map(found -> {
+          java.util.List<api.response.IndicatorCheck> contractors = found.getContractors();
+          if (contractors == null || contractors.isEmpty()) {
+            return "";
+          }
+          api.response.IndicatorCheck match = contractors.get(0);
+          for (api.response.IndicatorCheck contractor : contractors) {
+            if (request.getInn().equals(contractor.getInn())) {
+              match = contractor;
+              break;
+            }
+          }
+          return match.getName() == null ? "" : match.getName();
+        });
+  }
+
+  /** Company name by INN. */
+  interface CompanyNameDataSource {
+    io.reactivex.Single<String> load(api.request.InnRequest request);
+  }
 }

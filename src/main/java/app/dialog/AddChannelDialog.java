@@ -83,6 +83,11 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
         this.onSubmit = onSubmit;
     }
 
+    /** The context the dialog's texts are read from (the host's). */
+    private final android.content.Context Hh() {
+        return requireContext();
+    }
+
     private final void bindListeners() {
         // Submit passes the field's current text to onSubmit. Both buttons run their callback
         // before dismiss().

@@ -3,7 +3,7 @@ package app.payment2
 import app.accounts.PayerNameResolver
 import app.accounts.ResidencyPresenter
 import app.accounts.filter.AccountListProvider
-import app.accounts.filter.AccountListProvider.Request.AccountSelectPayment
+import app.accounts.filter.AccountListProvider.AccountPreparer.Payment as AccountSelectPayment
 import app.binding.bindFieldFocus
 import app.binding.bindFieldState
 import app.binding.bindFieldValue
@@ -160,8 +160,10 @@ class AccountSelectPresenter2(
             }, { }))
     }
 
-    override val field: InputFieldViewModel
+    val field: InputFieldViewModel
         get() = transactionModel.payerAccount
+
+    override fun getPreparedAccount(): InputFieldViewModel = field
 
     override fun isValid(): Boolean {
         return super.isValid()

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * Presenter for the key details field, which holds the chosen charge items as a JSON array.
  */
-public final class ChargeItemsPresenter extends BaseFieldPresenter {
+public final class ChargeItemsPresenter extends IncomeSourceReferenceProcessor {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final Context context;

@@ -40,7 +40,7 @@ public final class CreditTermsLoader {
     ) {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.CREDIT_TERMS_CHANGES.getThesaurusName());
         ThesaurusDeps d = thesaurusRepository;
-        io.reactivex.Single service = (io.reactivex.Single) d.getCacheableThesaurusTopicDs().execute(request);
+        io.reactivex.Single service = (io.reactivex.Single) d.getCacheableThesaurusDs().execute(request);
 
         Function1 mapperFunction = new ThesaurusMapperFunction(CategoryMapper.INSTANCE);
         io.reactivex.Single mapped = service.map(it -> (List) mapperFunction.invoke(it));

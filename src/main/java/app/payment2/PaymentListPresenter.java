@@ -27,7 +27,7 @@ import app.util.ConstantsLookup;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class PaymentListPresenter extends BaseFieldPresenter {
+public final class PaymentListPresenter extends PurposeReferenceProcessor {
     public static final Companion Companion = new Companion(null);
     public static final int STABLE = 8;
     private final Context context;

@@ -62,6 +62,16 @@ public final class SignSaveStep extends BaseFieldPresenter {
         bindViews$default(signSaveStep, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
     }
 
+    /** bindViews$default under the name the tax payment details step calls it by. */
+    public static void BindWizard(SignSaveStep signSaveStep, Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0 onSignClick, Function0 onSaveClick, int mask, Object marker) {
+        bindViews$default(signSaveStep, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
+
+    /** bindViews with the step's own sign and save handling (no extra click actions). */
+    public final void bindWizardStep(Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton) {
+        bindViews(wizardStep, saveButton, signButton, nextButton, null, null);
+    }
+
     public final void bindViews(Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
         Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
         Intrinsics.checkNotNullParameter(saveButton, "saveButton");

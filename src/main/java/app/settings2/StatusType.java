@@ -2,11 +2,12 @@ package app.settings2;
 
 /**
  * The status of a reference book row (a mailbox, say) as the server filters by it: the value is
- * what a filter such as "[status]==ACTIVE" compares.
+ * what a filter such as "[status]==0" compares - the row's numeric status code, as BranchMapper
+ * reads it (AccountStatusType: 0 open, 1 closed).
  */
 public enum StatusType {
-    ACTIVE("ACTIVE"),
-    INACTIVE("INACTIVE");
+    ACTIVE("0"),
+    INACTIVE("1");
 
     private final String value;
 

@@ -46,7 +46,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Reflection;
 
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import input.widget.AccountSelectAction;
 import input.widget.ButtonAction;

@@ -215,6 +215,11 @@ public class AccountSelectAction
     this.accountsPreparerType = accountPreparer;
   }
 
+  /** The preparer the account sheet loads its accounts with (null until set). */
+  public final AccountListProvider.AccountPreparer getAccountsPreparerType() {
+    return this.accountsPreparerType;
+  }
+
   /** setAccountsPreparerType with the preparer of an account field's side. */
   public final void setPreparerType(accounts.AccountSelection.AccountsPreparer.PreparerType preparerType) {
     Intrinsics.checkNotNullParameter(preparerType, "preparerType");

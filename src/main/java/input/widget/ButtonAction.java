@@ -41,6 +41,11 @@ public final class ButtonAction
    * @param onActionListener Callback that gets invoked once the action is triggered.
    */
 
+  /** A button that acts on press (clickOnRelease false, the default). */
+  public ButtonAction(Function0<Unit> onActionListener) {
+    this(false, onActionListener);
+  }
+
   public ButtonAction(boolean clickOnRelease, Function0<Unit> onActionListener) {
     // The base receives the listener before the null check below runs.
     super(DrawableRes.ic_action, onActionListener, clickOnRelease);

@@ -183,6 +183,11 @@ public final class DatePickerAction
    * @param autoSelectYear If true, the year list of the picker is opened as soon as it is shown.
    */
 
+  /** The picker without the year picked first (autoSelectYear false, the default). */
+  public DatePickerAction(boolean clickOnly) {
+    this(clickOnly, false);
+  }
+
   public DatePickerAction(boolean clickOnly, boolean autoSelectYear){
     super(DrawableRes.ic_date_picker, null);
     this.clickOnly = clickOnly;

@@ -477,6 +477,12 @@ public class PaymentDocument {
         return new DocumentOptions(this.rcptInn.getValue());
     }
 
+    /** The same rules for the payer's side: a payer that is an organization (10-digit INN) has a KPP field. */
+    @NotNull
+    public final DocumentOptions getSettings() {
+        return new DocumentOptions(this.payerInn.getValue());
+    }
+
     /** The recipient's bank as the document's bank fields give it (see RecipientBank). */
     @NotNull
     public final RecipientBank getRcptBank() {
@@ -496,6 +502,11 @@ public class PaymentDocument {
 
         public final boolean isKppRequired() {
             return this.rcptInn.length() == 10;
+        }
+
+        /** isKppRequired under the name the payment details step asks (its KPP field shown). */
+        public final boolean isKppEnabled() {
+            return isKppRequired();
         }
     }
 

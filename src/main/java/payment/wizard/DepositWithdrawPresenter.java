@@ -112,4 +112,12 @@ public final class DepositWithdrawPresenter extends BasePresenter<DepositWithdra
             view.showDialog(ResourceIds2.withdrawalLimitMessage);
         }
     }
+
+    /**
+     * The screen's view is destroyed (its onDestroyView): the view is dropped with the loads still
+     * running for it.
+     */
+    public final void resume() {
+        detachView();
+    }
 }

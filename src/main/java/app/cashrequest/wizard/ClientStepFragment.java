@@ -13,7 +13,7 @@ import app.payment2.PurposeField;
 import app.payment2.ResidenceFieldStep;
 import app.payment2.SignSaveStep;
 
-import app.profile.IdentityType;
+import app.profile.IdentityDocumentType;
 import app.settings2.CashRequestType;
 import app.model4.IdCardInfo;
 import app.wizard.WizardComponent;
@@ -212,12 +212,12 @@ public final class ClientStepFragment extends ViewBindingFragment<FragmentCashRe
    }
 
    private static final Unit onSignRequested(ClientStepFragment fragment) {
-      fragment.getPresenter().onButtonClick(fragment.getWizardOwner().getDocument().getOperationType().getCode(), DocActionType.SIGN);
+      fragment.getPresenter().onButtonClick(fragment.getWizardOwner().getDocument().getCashRequestTypeField().getValue(), DocActionType.SIGN);
       return Unit.INSTANCE;
    }
 
    private static final Unit onSaveRequested(ClientStepFragment fragment) {
-      fragment.getPresenter().onButtonClick(fragment.getWizardOwner().getDocument().getOperationType().getCode(), DocActionType.SAVE);
+      fragment.getPresenter().onButtonClick(fragment.getWizardOwner().getDocument().getCashRequestTypeField().getValue(), DocActionType.SAVE);
       return Unit.INSTANCE;
    }
 
@@ -290,8 +290,8 @@ public final class ClientStepFragment extends ViewBindingFragment<FragmentCashRe
       this.bindFields();
       // Type rules are applied only for withdrawals whose stored id card type code is recognised.
       // For an unknown code, fromCode returns null and the fields stay as bound.
-      if (Intrinsics.areEqual(paymentDocument.getOperationType().getValue(), CashRequestType.WITHDRAWAL.getCode())) {
-         IdentityType identityType = IdentityType.Companion.fromCode(paymentDocument.getIdCardType().getValue());
+      if (Intrinsics.areEqual(paymentDocument.getCashRequestTypeField().getValue(), CashRequestType.WITHDRAWAL.getCode())) {
+         IdentityDocumentType identityType = IdentityDocumentType.Companion.fromValue(paymentDocument.getIdCardType().getValue());
          if (identityType != null) {
             this.getDocIdentityTypeProcessor().applyTypeRules(identityType, this.buildFieldMap());
          }
@@ -516,7 +516,7 @@ public final class ClientStepFragment extends ViewBindingFragment<FragmentCashRe
    public boolean isAllValid() {
       // Identity document fields are checked only for withdrawals
       return this.getLastNameProcessor().isValid() & this.getFirstNameViewProcessor().isValid() & this.getPatronymicViewProcessor().isValid()
-            & (Intrinsics.areEqual(this.getWizardOwner().getDocument().getOperationType().getCode(), CashRequestType.WITHDRAWAL.getCode())
+            & (Intrinsics.areEqual(this.getWizardOwner().getDocument().getCashRequestTypeField().getValue(), CashRequestType.WITHDRAWAL.getCode())
             ? this.getDocIdentityTypeProcessor().isValid() & this.getDocSerialViewProcessor().isValid() & this.getDocNumberViewProcessor().isValid() & this.getDocIssueDateViewProcessor().isValid() & this.getDocCodeSubdivisionViewProcessor().isValid() & this.getDocIssuerViewProcessor().isValid()
             : true);
    }

@@ -4,10 +4,10 @@ package app.di.impl;
  * AppComponent.wizardBuilder() / getWizardComponentBuilder(): the payment wizard's component
  * (WizardActivity). The builder keeps the wizard's arguments; the component builds the wizard
  * (WizardOwner) for the payment type with PaymentHandlerFactory and injects WizardActivity's
- * presenter (fentevia.DocumentPaymentPresenter). Implements only WizardComponent's
- * activityInjector(): the child components of the steps are still missing, so build/pared.txt
- * pares WizardComponent against this file ("app/wizard/WizardComponent.java
- * app/di/impl/WizardComponentImpl.java"). PENDING: PaymentHandlerFactory's 13 missing handlers.
+ * presenter (fentevia.DocumentPaymentPresenter). The steps' child components are
+ * WizardStepComponents, made per call over the wizard and the form's ModelHolder. Implements only
+ * the getters the wizard's step fragments call, so build/pared.txt pares WizardComponent against
+ * this file ("app/wizard/WizardComponent.java app/di/impl/WizardComponentImpl.java").
  */
 public final class WizardComponentImpl implements app.wizard.WizardComponent {
     private final CoreGraph graph;
@@ -43,6 +43,21 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
         return owner;
     }
 
+    /** The form's navigator: one per wizard. */
+    private app.wizard.WizardNavigator navigator;
+
+    /**
+     * What the steps' field presenters share: the wizard's document and client (loaded before any step
+     * is shown, so read when a step is injected), the transfer type and the form's navigator.
+     */
+    private app.model.ModelHolder modelHolder() {
+        wizard.WizardOwner owner = owner();
+        if (navigator == null) {
+            navigator = new app.wizard.WizardNavigator(owner);
+        }
+        return new app.model.ModelHolder(owner.getClientInfo(), navigator, paymentType, owner.getDocument());
+    }
+
     private fentevia.DocumentPaymentPresenter presenter() {
         return new fentevia.DocumentPaymentPresenter(owner(),
                 new app.documents4.LoadDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.mapper4.DocMapper()),
@@ -67,6 +82,82 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
                 activity.presenter = presenter();
             }
         };
+    }
+
+    // The steps' components (WizardStepComponents), one per call.
+    @Override
+    public app.wizard.tranche.TrancheComponent.Builder getTrancheComponent() {
+        return new WizardStepComponents.N4(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.document.SignatureComponent.Factory getSignatureComponent() {
+        return new WizardStepComponents.N7(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.processor.WizardProcessorComponent getWizardProcessorComponent() {
+        return new WizardStepComponents.N9(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.document.PaymentResultComponent.Factory getPaymentResultComponent() {
+        return new WizardStepComponents.N14(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.loan.LoanOffersComponent.Builder getLoanOffersComponent() {
+        return new WizardStepComponents.N39(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.ModelProcessorFactory getModelProcessorFactory() {
+        return new WizardStepComponents.N42(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.StepProcessorFactory getStepProcessorFactory() {
+        return new WizardStepComponents.N43(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.LimitComponent limitComponent() {
+        return new WizardStepComponents.N44(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.CardComponent cardComponent() {
+        return new WizardStepComponents.N46(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.RcptDetailsStepBuilder rcptDetailsStepBuilder() {
+        return new WizardStepComponents.N48(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.AccountComponent getAccountComponent() {
+        return new WizardStepComponents.N50(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.PaymentDetailComponent getPaymentDetailComponent() {
+        return new WizardStepComponents.N54(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.PaymentDetailsStepComponent.Factory paymentDetailsStepComponent() {
+        return new WizardStepComponents.N58(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.RcptAccountStepComponent.Factory rcptAccountStepComponent() {
+        return new WizardStepComponents.N60(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.PaymentOptionComponent.Factory getPaymentOptionComponent() {
+        return new WizardStepComponents.N63(graph, owner(), modelHolder(), actionType);
     }
 
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */

@@ -37,7 +37,7 @@ import input.widget.DatePickerAction;
 import input.widget.HelpPopupAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import javax.inject.Inject;
 

@@ -1262,4 +1262,6 @@ public final class ResourceIds {
     public static final int sort_desc = R.id.sort_desc;
     public static final int sort_asc = R.id.sort_asc;
     public static final int menuAccountStatement = R.menu.account_statement;
+    public static final int actionOption = R.id.action_option;
+    public static final int selectItem = R.id.select_item;
 }

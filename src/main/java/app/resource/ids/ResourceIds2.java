@@ -2196,4 +2196,9 @@ public final class ResourceIds2{
 	public static int statusFormat=com.melrinia.mobile.R.string.sbp_purchase_status_format;
 	public static int signingError=com.melrinia.mobile.R.string.sbp_purchase_signing_error;
 	public static int registrationUnavailable=com.melrinia.mobile.R.string.sbp_registration_unavailable;
+	public static int channel_title=com.melrinia.mobile.R.string.channel_title;
+	public static int channel_hint=com.melrinia.mobile.R.string.channel_hint;
+	public static int phone_channel_title=com.melrinia.mobile.R.string.phone_channel_title;
+	public static int phone_hint=com.melrinia.mobile.R.string.phone_hint;
+	public static int emptyStateError=com.melrinia.mobile.R.string.empty_state_error;
 }

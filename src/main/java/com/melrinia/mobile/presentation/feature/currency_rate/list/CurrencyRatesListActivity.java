@@ -22,10 +22,10 @@ import com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyR
 
 import currencyrate.CurrencyRateInfoItemModel;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.di.AppComponent;
 
@@ -50,7 +50,7 @@ import kotlinx.collections.immutable.ExtensionsKt;
 
 import app.ui.base.BindingActivity;
 
-import ui.ComposeScaffold;
+import app.ui.compose.ComposeScaffold;
 
 import app.currencyrates.CurrencyRatesListScreenKt;
 
@@ -244,6 +244,15 @@ public final class CurrencyRatesListActivity extends BindingActivity<ActivityCom
         // Attached only after onCreate has built the toolbar and the Compose content, so the
         // presenter's first show calls update a screen that already exists.
         getPresenter().attachView(this);
+    }
+
+    /** Screen navigation: back leaves this screen as the system back does. */
+    private final CurrencyRatesListActivity getRouter() {
+        return this;
+    }
+
+    private final void back() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private final CurrencyRatesListState getState() {

@@ -63,6 +63,11 @@ public final class CurrencyRatesListState {
         return this.dateReceipt;
     }
 
+    /** The header's title: the date the rates were received. */
+    public final String getHeaderTitle() {
+        return this.dateReceipt;
+    }
+
     public final ImmutableList<CurrencyRateInfoItemModel> getRates() {
         return this.rates;
     }

@@ -12,7 +12,15 @@ import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusAct
  */
 class DocIdentityTypeThesaurusActivity : FullScreenThesaurusActivity() {
 
+    /** Builds the intent that opens this screen (the cash request's document kind picker). */
+    class IntentBuilder {
+        fun createIntent(context: Context): Intent = DocIdentityTypeThesaurusActivity.createIntent(context)
+    }
+
     companion object {
+        @JvmField
+        val launcher = IntentBuilder()
+
         @JvmStatic
         fun createIntent(context: Context): Intent =
             Intent(context, DocIdentityTypeThesaurusActivity::class.java)

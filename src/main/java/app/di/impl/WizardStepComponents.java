@@ -1,0 +1,744 @@
+package app.di.impl;
+
+/**
+ * The payment wizard's step components (WizardComponent's child components and factories): each injects
+ * one step fragment's presenters, built over the wizard (WizardOwner) and the form's ModelHolder
+ * (the loaded document, its client, the transfer type and the form's navigator). WizardComponentImpl
+ * makes one per call, when the step asks for it (the document is loaded by then). Generated from the
+ * component interfaces as Dagger would (/tmp/s2-di/gen.py), then reviewed.
+ */
+final class WizardStepComponents {
+    private WizardStepComponents() {
+    }
+
+    static final class N4 implements app.wizard.tranche.TrancheComponent.Builder {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N4(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.tranche.TrancheComponent.BudgetDetailsComponent getBudgetDetailsComponent() {
+            return new N5(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N5 implements app.wizard.tranche.TrancheComponent.BudgetDetailsComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N5(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(budget.wizard.BudgetDetailsStepFragment target) {
+            target.wizardOwner = owner;
+            target.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorField(modelHolder, new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), new app.documents4.GetChargeStatusesUseCase(new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))))), new app.documents3.ChargeFieldsUpdater(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)));
+            target.chargeKbkViewProcessor = new app.payment2.ChargeKbkViewProcessor(modelHolder, new app.talrivel.ChargeAccountFinder(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.AuthModule.systemProperties(graph));
+            target.chargeOkatoViewProcessor = new app.payment2.FieldBindingPresenter(modelHolder);
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+            target.thirdPartySwitchViewProcessor = new app.payment2.SwitchPresenter(modelHolder);
+            target.thirdPartyInnViewProcessor = new app.payment2.RequiredFieldHandler(modelHolder);
+            target.thirdPartyKppViewProcessor = new app.payment2.FieldBindingProcessor(modelHolder);
+        }
+    }
+
+    static final class N7 implements app.wizard.document.SignatureComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N7(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.action2.ActionListener getStepComponent() {
+            return new N8(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N8 implements app.action2.ActionListener {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N8(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void onAction(customs.wizard.payment.ChargeCreatorStepFragment target) {
+            target.wizardOwner = owner;
+            target.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorField(modelHolder, new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), new app.documents4.GetChargeStatusesUseCase(new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))))), new app.documents3.ChargeFieldsUpdater(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)));
+            target.chargeKbkViewProcessor = new app.payment2.ChargeKbkViewProcessor(modelHolder, new app.talrivel.ChargeAccountFinder(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.AuthModule.systemProperties(graph));
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+        }
+
+        @Override
+        public void inject(customs.wizard.payment.ChargeCreatorStepFragment target) {
+            target.wizardOwner = owner;
+            target.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorField(modelHolder, new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), new app.documents4.GetChargeStatusesUseCase(new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))))), new app.documents3.ChargeFieldsUpdater(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)));
+            target.chargeKbkViewProcessor = new app.payment2.ChargeKbkViewProcessor(modelHolder, new app.talrivel.ChargeAccountFinder(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.AuthModule.systemProperties(graph));
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    static final class N9 implements app.wizard.processor.WizardProcessorComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N9(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public di.component.DialogInjector create() {
+            return new N10(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N10 implements di.component.DialogInjector {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N10(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.tax.rcptdetails.RcptAccountStepFragment target) {
+            target.wizardOwner = owner;
+            target.rcptBankBicViewProcessor = new app.payment2.BankBicFieldPresenter(modelHolder, graph.context(), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph))))));
+            target.rcptBankNameViewProcessor = new app.payment2.BankSearchField(modelHolder, new app.documents3.BankSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph)))))));
+            target.rcptAccountViewProcessor = new app.payment2.AccountField(modelHolder, graph.single("app.dataprovider.AccountDeps", () -> new app.dataprovider.AccountDeps(graph.single("app.remote.ServiceRequestSource", () -> new app.remote.ServiceRequestSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ProfileFetcher(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.accounts.RemoteAccountInfoSource", () -> new app.remote.accounts.RemoteAccountInfoSource(app.di.impl.NetModule.bankApi(graph))))), graph.context(), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+        }
+    }
+
+    static final class N14 implements app.wizard.document.PaymentResultComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N14(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public di.component.SheetInjector create() {
+            return new N15(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N15 implements di.component.SheetInjector {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N15(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.tax.rcptdetails.PaymentDetailsStepFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            // One PayerNameResolver for the step: its field presenters share its state.
+            app.accounts.PayerNameResolver payerNameResolver = new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            // One ResidencyPresenter for the step: its field presenters share its state.
+            app.accounts.ResidencyPresenter residencyPresenter = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.wizardOwner = owner;
+            target.payerInnViewProcessor = new app.payment2.DocumentTypeStep(modelHolder, owner);
+            target.payerNameViewProcessor = new app.payment2.PayerNameFieldHandler(modelHolder, payerNameResolver);
+            target.payerAddressViewProcessor = new app.payment2.PayerNamePresenter(modelHolder, payerNameResolver, app.di.impl.NetModule.sessionManager(graph));
+            target.payerKppViewProcessor = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), payerNameResolver, residencyPresenter, graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.queueViewProcessor = new app.payment2.RadioGroupPresenter(modelHolder);
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = residencyPresenter;
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    static final class N39 implements app.wizard.loan.LoanOffersComponent.Builder {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N39(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.action2.SignalListener getPaymentDetailsStepComponent() {
+            return new N40(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N40 implements app.action2.SignalListener {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N40(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void onSignal(customs.wizard.payment.PaymentDetailsStepFragment target) {
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context())));
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context())), app.di.impl.AuthModule.systemProperties(graph));
+            target.payerAddressViewProcessor = new app.payment2.PayerNamePresenter(modelHolder, new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), app.di.impl.NetModule.sessionManager(graph));
+            target.kppViewProcess = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.payerInnViewProcessor = new app.payment2.DocumentTypeStep(modelHolder, owner);
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context())), app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.payerNameViewProcessor = new app.payment2.PayerNameFieldHandler(modelHolder, new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)));
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.wizardOwner = owner;
+        }
+
+        @Override
+        public void inject(customs.wizard.payment.PaymentDetailsStepFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            // One PayerNameResolver for the step: its field presenters share its state.
+            app.accounts.PayerNameResolver payerNameResolver = new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            // One ResidencyPresenter for the step: its field presenters share its state.
+            app.accounts.ResidencyPresenter residencyPresenter = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.payerAddressViewProcessor = new app.payment2.PayerNamePresenter(modelHolder, payerNameResolver, app.di.impl.NetModule.sessionManager(graph));
+            target.kppViewProcess = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = residencyPresenter;
+            target.payerInnViewProcessor = new app.payment2.DocumentTypeStep(modelHolder, owner);
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.payerNameViewProcessor = new app.payment2.PayerNameFieldHandler(modelHolder, payerNameResolver);
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), payerNameResolver, residencyPresenter, graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.wizardOwner = owner;
+        }
+    }
+
+    static final class N42 implements app.wizard.WizardComponent.ModelProcessorFactory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N42(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.cashrequest.wizard.CashRequestRequisitesFragment target) {
+            target.presenter = new payment.wizard.CashRequestPresenter(graph.single("app.documents5.CashRequestTypesProvider", () -> new app.documents5.CashRequestTypesProvider(app.di.impl.AuthModule.systemProperties(graph))), owner, app.di.impl.AuthModule.systemProperties(graph));
+            target.wizardOwner = owner;
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.purposeReferenceProcessor = new app.payment2.PaymentListPresenter(modelHolder, graph.context());
+            target.incomeSourceReferenceProcessor = new app.payment2.ChargeItemsPresenter(modelHolder, graph.context());
+            target.paymentDateViewProcessor = new app.payment2.AmountFieldPresenter(modelHolder);
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context())));
+            target.addedInfoViewProcessor = new app.payment2.FlagFieldStep(modelHolder);
+            target.bankBranchesReferenceProcessor = new app.payment2.BranchPresenter(modelHolder, graph.context(), app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    static final class N43 implements app.wizard.WizardComponent.StepProcessorFactory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N43(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.cashrequest.wizard.ClientStepFragment target) {
+            target.presenter = new payment.wizard.DepositWithdrawPresenter(new app.documents5.IdCardInteractor(graph.single("app.dataprovider.EmployeeDataSources", () -> new app.dataprovider.EmployeeDataSources(graph.single("app.remote.employees.RemoteWebliteEmployeeListSource", () -> new app.remote.employees.RemoteWebliteEmployeeListSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ItemListSource", () -> new app.remote.ItemListSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.CouponHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.employees.RemoteEmployeeKeysSource", () -> new app.remote.employees.RemoteEmployeeKeysSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.InfoSource", () -> new app.remote.InfoSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.LookupSource", () -> new app.remote.LookupSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ProfileSource", () -> new app.remote.ProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SalaryCompletableUseCase(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.RemoteAddSource", () -> new app.remote.RemoteAddSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ItemIdLookup(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.employees.RemoteLoginAuthSendEmailSource", () -> new app.remote.employees.RemoteLoginAuthSendEmailSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ListFetchSource", () -> new app.remote.ListFetchSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+            target.wizardOwner = owner;
+            target.lastNameProcessor = new app.payment2.FullNamePresenter(modelHolder, graph.context());
+            target.firstNameViewProcessor = new app.payment2.InputTypeFieldHandler(modelHolder, graph.context());
+            target.patronymicViewProcessor = new app.payment2.NumericFieldPresenter(modelHolder);
+            target.docIdentityTypeProcessor = new app.payment2.IdentityDocumentStep(modelHolder, graph.context(), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.docSerialViewProcessor = new app.payment2.PurposeField(modelHolder, graph.context());
+            target.docNumberViewProcessor = new app.payment2.ReceiverAccountPresenter(modelHolder, graph.context());
+            target.docIssueDateViewProcessor = new app.payment2.ResidenceFieldStep(modelHolder, graph.context());
+            target.docCodeSubdivisionViewProcessor = new app.payment2.LimitedField(modelHolder, graph.context());
+            target.docIssuerViewProcessor = new app.payment2.PayerAccountPresenter(modelHolder, graph.context());
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+        }
+    }
+
+    static final class N44 implements app.wizard.WizardComponent.LimitComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N44(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.LimitComponent.StepComponent stepComponent() {
+            return new N45(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N45 implements app.wizard.WizardComponent.LimitComponent.StepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N45(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.payment.wizard.PaymentDetailsStepFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            // One ResidencyPresenter for the step: its field presenters share its state.
+            app.accounts.ResidencyPresenter residencyPresenter = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.wizardOwner = owner;
+            target.payerKppViewProcessor = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), residencyPresenter, graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.codePurposeProcessor = new app.payment2.BankCodePresenter(modelHolder);
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.queueViewProcessor = new app.payment2.RadioGroupPresenter(modelHolder);
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = residencyPresenter;
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    static final class N46 implements app.wizard.WizardComponent.CardComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N46(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.CardComponent.StepComponent stepComponent() {
+            return new N47(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N47 implements app.wizard.WizardComponent.CardComponent.StepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N47(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.payment.wizard.RcptAccountStepFragment target) {
+            target.wizardOwner = owner;
+            target.rcptBankBicViewProcessor = new app.payment2.BankBicFieldPresenter(modelHolder, graph.context(), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph))))));
+            target.rcptBankNameViewProcessor = new app.payment2.BankSearchField(modelHolder, new app.documents3.BankSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph)))))));
+            target.rcptAccountViewProcessor = new app.payment2.AccountField(modelHolder, graph.single("app.dataprovider.AccountDeps", () -> new app.dataprovider.AccountDeps(graph.single("app.remote.ServiceRequestSource", () -> new app.remote.ServiceRequestSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ProfileFetcher(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.accounts.RemoteAccountInfoSource", () -> new app.remote.accounts.RemoteAccountInfoSource(app.di.impl.NetModule.bankApi(graph))))), graph.context(), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+        }
+    }
+
+    static final class N48 implements app.wizard.WizardComponent.RcptDetailsStepBuilder {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N48(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.RcptDetailsStepComponent build() {
+            return new N49(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N49 implements app.wizard.WizardComponent.RcptDetailsStepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N49(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.payment.wizard.RcptDetailsFragment target) {
+            target.wizardOwner = owner;
+            target.rcptInnViewProcessor = new app.payment2.InnCheckPresenter(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), modelHolder, new app.documents3.CheckKycRiskUseCase(app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.documents3.GetWebTextUseCase(graph.single("app.dataprovider.WebTextDataSources", () -> new app.dataprovider.WebTextDataSources(graph.single("app.remote.RemoteWebTextSource", () -> new app.remote.RemoteWebTextSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph))));
+            target.rcptNameViewProcessor = new app.payment2.TextFieldHandler(modelHolder);
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    static final class N50 implements app.wizard.WizardComponent.AccountComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N50(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.AccountComponent.StepComponent paymentDetailsStepComponent() {
+            return new N51(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N51 implements app.wizard.WizardComponent.AccountComponent.StepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N51(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.payments.recipient.PaymentDetailsStepFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            // One ResidencyPresenter for the step: its field presenters share its state.
+            app.accounts.ResidencyPresenter residencyPresenter = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.wizardOwner = owner;
+            target.clientProperties = app.di.impl.AuthModule.systemProperties(graph);
+            target.payerKppViewProcessor = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), residencyPresenter, graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.queueViewProcessor = new app.payment2.RadioGroupPresenter(modelHolder);
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = residencyPresenter;
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    static final class N54 implements app.wizard.WizardComponent.PaymentDetailComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N54(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.PaymentDetailComponent.ClientWizardComponent getClientWizardComponent() {
+            return new N55(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N55 implements app.wizard.WizardComponent.PaymentDetailComponent.ClientWizardComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N55(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.sbp.clientwizard.ClientWizardFragment target) {
+            target.wizardOwner = owner;
+            target.clientIdViewProcessor = new app.payment2.PairedFieldsHandler(modelHolder, graph.context());
+            target.clientNameViewProcessor = new app.payment2.AccountTextPresenter(modelHolder, graph.context());
+            target.inputValidityPeriodViewProcessor = new app.payment2.PeriodFieldPresenter(modelHolder, graph.context());
+            target.subscriptionPurposeViewProcessor = new app.payment2.FieldValidationPresenter(modelHolder, graph.context());
+            target.subscriptionServiceNameProcessor = new app.payment2.SecondaryServiceNamePresenter(modelHolder, graph.context());
+            target.subscriptionServiceIdProcessor = new app.payment2.ServiceNamePresenter(modelHolder, graph.context());
+            target.validityPeriodViewProcessor = new app.payment2.PeriodRadioPresenter(modelHolder);
+        }
+    }
+
+    static final class N58 implements app.wizard.WizardComponent.PaymentDetailsStepComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N58(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.PaymentDetailsStepComponent create() {
+            return new N59(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N59 implements app.wizard.WizardComponent.PaymentDetailsStepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N59(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(budget.wizard.PaymentDetailsStepFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            // One PayerNameResolver for the step: its field presenters share its state.
+            app.accounts.PayerNameResolver payerNameResolver = new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            // One ResidencyPresenter for the step: its field presenters share its state.
+            app.accounts.ResidencyPresenter residencyPresenter = new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))));
+            target.wizardOwner = owner;
+            target.payerInnViewProcessor = new app.payment2.DocumentTypeStep(modelHolder, owner);
+            target.payerNameViewProcessor = new app.payment2.PayerNameFieldHandler(modelHolder, payerNameResolver);
+            target.payerAddressViewProcessor = new app.payment2.PayerNamePresenter(modelHolder, payerNameResolver, app.di.impl.NetModule.sessionManager(graph));
+            target.kppViewProcess = new app.payment2.ClientKppField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), payerNameResolver, residencyPresenter, graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.queueViewProcessor = new app.payment2.RadioGroupPresenter(modelHolder);
+            target.rezFieldViewProcessor = new app.payment2.AccountFieldProcessor(modelHolder);
+            target.paymentTermViewProcessor = new app.payment2.TermField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
+            target.clientCommentViewProcessor = new app.payment2.ClientCommentsField(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
+            target.countryCodeController = residencyPresenter;
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    static final class N60 implements app.wizard.WizardComponent.RcptAccountStepComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N60(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.RcptAccountStepComponent create() {
+            return new N61(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N61 implements app.wizard.WizardComponent.RcptAccountStepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N61(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(budget.wizard.RcptAccountStepFragment target) {
+            target.wizardOwner = owner;
+            target.rcptBankBicViewProcessor = new app.payment2.BankBicFieldPresenter(modelHolder, graph.context(), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph))))));
+            target.rcptBankNameViewProcessor = new app.payment2.BankSearchField(modelHolder, new app.documents3.BankSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph)))))));
+            target.rcptAccountViewProcessor = new app.payment2.AccountField(modelHolder, graph.single("app.dataprovider.AccountDeps", () -> new app.dataprovider.AccountDeps(graph.single("app.remote.ServiceRequestSource", () -> new app.remote.ServiceRequestSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ProfileFetcher(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.accounts.RemoteAccountInfoSource", () -> new app.remote.accounts.RemoteAccountInfoSource(app.di.impl.NetModule.bankApi(graph))))), graph.context(), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    static final class N63 implements app.wizard.WizardComponent.PaymentOptionComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N63(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.PaymentOptionComponent create() {
+            return new N64(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N64 implements app.wizard.WizardComponent.PaymentOptionComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N64(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(payments.sbp.refund.SbpRefundFragment target) {
+            target.wizardOwner = owner;
+            target.presenter = new app.payment.presenter2.PaymentConfirmPresenter(new app.documents5.SbpRefundFacade(graph.single("app.dataprovider.SbpDataSourcesHolder", () -> new app.dataprovider.SbpDataSourcesHolder(graph.single("app.remote.CheckB2cSbpTransferSource", () -> new app.remote.CheckB2cSbpTransferSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.CartAddHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("api.bindings.SbpDefaultBankDataSource", () -> NetModule.apiModule(graph).createImageApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpRefundMaxAmountDataSource", () -> NetModule.apiModule(graph).createMediaApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpCheckRefundDataSource", () -> NetModule.apiModule(graph).createGroupApi(NetModule.bankApi(graph))), graph.single("api.bindings.DeactivateSbpLinkDataSource", () -> NetModule.apiModule(graph).createFileApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BPaymentLinkSendByEmailDataSource", () -> NetModule.apiModule(graph).createAuthApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BTransactionsDataSource", () -> NetModule.apiModule(graph).createReportApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2CTransactionsDataSource", () -> NetModule.apiModule(graph).createShareApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BQrCodeDataDataSource", () -> NetModule.apiModule(graph).createSbpQrCodeDataApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpOperationDataSource", () -> NetModule.apiModule(graph).createDraftApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BTransferCommissionDataSource", () -> NetModule.apiModule(graph).createBlockApi(NetModule.bankApi(graph))))), owner.getDocument(), new app.documents3.FindSbpBankUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), graph.single("app.dataprovider.OperationDataSourcesHolder", () -> new app.dataprovider.OperationDataSourcesHolder(graph.single("app.remote.QuerySource", () -> new app.remote.QuerySource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ConfirmSource", () -> new app.remote.ConfirmSource(app.di.impl.NetModule.bankApi(graph)))))), owner.getDocument(), graph.context());
+            target.rcptAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context())));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.banksReferenceProcessor = new app.payment2.SbpBankPresenter(modelHolder, new app.documents3.SbpDefaultBankUseCase(graph.single("app.dataprovider.SbpDataSourcesHolder", () -> new app.dataprovider.SbpDataSourcesHolder(graph.single("app.remote.CheckB2cSbpTransferSource", () -> new app.remote.CheckB2cSbpTransferSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.CartAddHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("api.bindings.SbpDefaultBankDataSource", () -> NetModule.apiModule(graph).createImageApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpRefundMaxAmountDataSource", () -> NetModule.apiModule(graph).createMediaApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpCheckRefundDataSource", () -> NetModule.apiModule(graph).createGroupApi(NetModule.bankApi(graph))), graph.single("api.bindings.DeactivateSbpLinkDataSource", () -> NetModule.apiModule(graph).createFileApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BPaymentLinkSendByEmailDataSource", () -> NetModule.apiModule(graph).createAuthApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BTransactionsDataSource", () -> NetModule.apiModule(graph).createReportApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2CTransactionsDataSource", () -> NetModule.apiModule(graph).createShareApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BQrCodeDataDataSource", () -> NetModule.apiModule(graph).createSbpQrCodeDataApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpOperationDataSource", () -> NetModule.apiModule(graph).createDraftApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BTransferCommissionDataSource", () -> NetModule.apiModule(graph).createBlockApi(NetModule.bankApi(graph)))))), new app.documents3.FindSbpBankUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+            target.phoneViewProcessor = new app.payment2.PhoneInputPresenter(modelHolder, graph.context());
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+}

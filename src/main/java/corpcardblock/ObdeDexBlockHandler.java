@@ -1,0 +1,50 @@
+package corpcardblock;
+
+import android.content.Context;
+
+import app.payment.type.PaymentTransferType;
+
+import com.melrinia.mobile.R;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import steps.PaymentDetailsStep;
+
+import tabs.Tab;
+
+import wizard.WizardOwner;
+
+/**
+ * The wizard of a corporate card block request: one step. The card's data comes with the wizard's
+ * document content; no block-request step screen exists in this part of the app, so the step is the
+ * generic payment details form (comment, attachments, save / sign).
+ */
+public final class ObdeDexBlockHandler extends WizardOwner {
+    public static final int $stable = 8;
+    private final List<Tab> steps;
+
+    public ObdeDexBlockHandler(PaymentTransferType wizardType, Context ctx) {
+        super(wizardType);
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        String title = ctx.getString(R.string.payment_type_corp_card_block);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        this.steps = CollectionsKt.listOf(
+                new PaymentDetailsStep(title)
+        );
+        for (Tab step : this.steps) {
+            step.setOwner(this);
+        }
+        // The wizard starts on its first step.
+        setCurrentStep(Reflection.getOrCreateKotlinClass(((Tab) CollectionsKt.first(this.steps)).getClass()));
+    }
+
+    @Override
+    protected List<Tab> getSteps() {
+        return this.steps;
+    }
+}
