@@ -70,6 +70,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
+ * A document type's fields (GET docs/{type}/meta, the type as sent) are those the test sets
+ * (metaField); POST docs/{type}/{id}/recipients sets a document's recipients (documentRecipients).
+ *
  * The reference books (GET refs/{refName}) hold the items the test sets (refItem); the certificate
  * issue settings of an employee (POST api/certIssueSettings/employee) are those it sets
  * (certIssueSettings).
@@ -81,10 +84,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * or "[id] IN (...)"): those the test sets (refRow, refItem). The mailboxes an organization may
  * write to at a bank branch are the MAILBOX attributes of the branch's account group (mailbox).
  *
- * A topic of a reference book (GET refs/{refName}/{topicId}): the values the test sets (refTopic).
+ * A topic of a reference book (GET refs/{refName}/{topicId}): the values the test sets (refTopic)
+ * or the app saved (POST refs/{refName}, its topicId, or a new one, and content; answers the id).
  *
  * The bank's check of a document (POST docs/{type}/validate, the document's id and content): the
- * findings the test sets for it (finding; keys starting WARN_ are warnings), none for others.
+ * findings the test sets for it (finding; keys starting WARN_ are warnings; id "new" for a document
+ * not saved yet), none for others.
  *
  * Corporate cards (GET corpCards/{id}) as the test sets them (card); the statement of a card
  * (POST export/obdeDex/transactions, exportData naming the card and the period) is a file, a
@@ -159,6 +164,10 @@ public final class BankServer implements Closeable {
     private final Map<String, List<Object[]>> turnovers = new ConcurrentHashMap<>();
     /** Letters by "organization id/folder" (inbox, outbox, ...): their list rows. */
     private final Map<String, List<Map<String, String>>> letters = new ConcurrentHashMap<>();
+    /** The fields of a document type (GET docs/{type}/meta) and their descriptions, by type. */
+    private final Map<String, Map<String, String>> metaFields = new ConcurrentHashMap<>();
+    /** The recipients (mailbox ids) of the documents, by "organization id/type/id". */
+    private final Map<String, List<?>> recipients = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -235,6 +244,13 @@ public final class BankServer implements Closeable {
             } else if (method.equals("POST") && path.matches("refs/[^/]+/filter")) {
                 session(exchange);
                 answer = filterRef(path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("refs/[^/]+")) {
+                session(exchange);
+                Map<?, ?> topic = gson.fromJson(body(exchange), Map.class);
+                String id = topic.get("topicId") == null ? String.valueOf(nextDocumentId.getAndIncrement()) : String.valueOf(topic.get("topicId"));
+                Map<String, String> values = refTopics.computeIfAbsent(path.substring("refs/".length()) + "/" + id, k -> new LinkedHashMap<>());
+                ((Map<?, ?>) topic.get("content")).forEach((key, value) -> values.put(String.valueOf(key), String.valueOf(value)));
+                answer = id;
             } else if (method.equals("POST") && path.equals("api/certIssueSettings/employee")) {
                 session(exchange);
                 Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
@@ -258,6 +274,21 @@ public final class BankServer implements Closeable {
                 template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
                 template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
                 answer = template;
+            } else if (method.equals("GET") && path.matches("docs/.+/meta")) {
+                session(exchange);
+                String type = path.substring("docs/".length(), path.length() - "/meta".length());
+                Map<String, Object> meta = new LinkedHashMap<>();
+                meta.put("name", type);
+                meta.put("title", type);
+                meta.put("fields", new LinkedHashMap<>(metaFields.getOrDefault(type, new HashMap<>())));
+                meta.put("attributes", new LinkedHashMap<>());
+                meta.put("version", 1);
+                answer = meta;
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/recipients")) {
+                Session session = session(exchange);
+                documentOf(session, path.split("/")[1], path.split("/")[2]);
+                recipients.put(session.organizationId + "/" + path.split("/")[1] + "/" + path.split("/")[2], gson.fromJson(body(exchange), List.class));
+                answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.matches("docs/.+/[^/]+")) {
                 answer = documentOf(session(exchange), path.substring("docs/".length(), path.lastIndexOf('/')), path.substring(path.lastIndexOf('/') + 1));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/comment/remove")) {
@@ -296,7 +327,7 @@ public final class BankServer implements Closeable {
             } else if (method.equals("POST") && path.matches("docs/[^/]+/validate")) {
                 session(exchange);
                 Map<?, ?> document = gson.fromJson(body(exchange), Map.class);
-                answer = new LinkedHashMap<>(findings.getOrDefault(path.split("/")[1] + "/" + document.get("id"), new HashMap<>()));
+                answer = new LinkedHashMap<>(findings.getOrDefault(path.split("/")[1] + "/" + (document.get("id") == null ? "new" : document.get("id")), new HashMap<>()));
             } else if (method.equals("GET") && path.matches("corpCards/[^/]+")) {
                 answer = card(session(exchange), path.split("/")[1]);
             } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
@@ -641,6 +672,22 @@ public final class BankServer implements Closeable {
         row.put("MARKED", "0");
         letters.computeIfAbsent(organizationId + "/" + folder, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
         return this;
+    }
+
+    /** A field of a document type as its meta describes it, e.g. "required=true;maxLength=255". */
+    public BankServer metaField(String type, String field, String description) {
+        metaFields.computeIfAbsent(type, key -> new LinkedHashMap<>()).put(field, description);
+        return this;
+    }
+
+    /** The recipients (mailbox ids) the app set on the document; null if it set none. */
+    public List<?> documentRecipients(long organizationId, String type, int id) {
+        return recipients.get(organizationId + "/" + type + "/" + id);
+    }
+
+    /** The values of a topic of a reference book (as the test set or the app saved them); null if there is none. */
+    public Map<String, String> refTopic(String refName, String topicId) {
+        return refTopics.get(refName + "/" + topicId);
     }
 
     /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */

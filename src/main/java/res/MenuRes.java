@@ -7,6 +7,7 @@ import com.melrinia.mobile.R;
  */
 public final class MenuRes {
     public static final int corp_card_menu = R.menu.corp_card_menu;
+    public static final int menu_currency_rates_settings = R.menu.menu_currency_rates_settings;
 
     private MenuRes() {
     }

@@ -36,9 +36,6 @@ public final class ResourceIds {
     public static final int loadTypesFailedMessage = R.string.load_types_failed_message;
     public static final int merchantNameHelp = R.string.merchant_name_help;
     public static final int ndsHelp = R.string.nds_help;
-    public static final int HELP_NDS = R.string.nds_help;
-    public static final int HELP_PAYMENT_DETAILS = R.string.payment_details_help;
-    public static final int HELP_REZ_FIELD = R.string.rez_field_help;
     public static final int notAvailableMessage = R.string.not_available_message;
     public static final int requestCompletedMessage = R.string.request_completed_message;
     public static final int requestFailedMessage = R.string.request_failed_message;
@@ -71,4 +68,10 @@ public final class ResourceIds {
     public static final int without_number = R.string.without_number;
     /** A credit contract still to be concluded (number "new"). */
     public static final int new_credit_contract = R.string.new_credit_contract;
+    /** The online conversion's time window (begin, end). */
+    public static final int conversionPeriod = R.string.conversion_period;
+    /** The online conversion's execution date was moved (new date). */
+    public static final int conversionDateChanged = R.string.conversion_date_changed;
+    /** The bounds of the online conversion's rate (min, max). */
+    public static final int rateBounds = R.string.conversion_rate_bounds;
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainDispatcher {
 
@@ -42,14 +43,14 @@ object MainDispatcher {
 
     @JvmStatic
     fun createDispatcher(handler: Handler, name: String?): HandlerBackedDispatcher {
-        return ChartMarkerView(handler, name)
+        return handler.asCoroutineDispatcher(name)
     }
 
     @JvmField
     val dispatcher: HandlerBackedDispatcher? = runCatching {
         val mainLooper = Looper.getMainLooper()
         val handler = createMainHandler(mainLooper, async = true)
-        ChartMarkerView(handler)
+        handler.asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

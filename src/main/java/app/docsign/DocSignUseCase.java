@@ -1,16 +1,16 @@
 package app.docsign;
 
-import app.attachments.AttachmentsData.AttachmentsContent;
+import api.request.DocCreateRequest.AttachmentsContent;
 
 import app.document.AdditionalCommand;
-import app.document.Attachments.Attachment;
+import app.document.DocModel.Attachment;
 import app.document.DocStatus;
 
 import app.docsign2.SignWithSelectedKeyUseCase;
 
 import app.documents3.DocumentUpdateUseCase;
 
-import app.documents4.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
 import app.documents5.SignKeyManager;
 
@@ -49,7 +49,7 @@ public final class DocSignUseCase extends UseCase2<Pair<? extends DocStatus, ? e
     private final SingleSource<Pair<DocStatus, String>> signDocument(final DocParams params, final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Single signDocResponse = docSignUseCase
-                .execute(new SignWithSelectedKeyUseCase.DocParams(params.getDocType(), docId, params.getSignKeyId(), params.getSignKeyExternalId(), params.getSignKeyPassword(), params.getSignKeyStorageType(), params.getSignMode(), params.getExtContent()));
+                .execute(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(params.getDocType(), docId, params.getSignKeyId(), params.getSignKeyExternalId(), params.getSignKeyPassword(), params.getSignKeyStorageType(), params.getSignMode(), params.getExtContent()));
         // The integer from the signing step becomes a DocStatus, paired with the document id, so
         // callers receive both the status and which document it belongs to.
         Function1 onSuccess = (Function1<Integer, Pair>) docStatus -> TuplesKt.to(

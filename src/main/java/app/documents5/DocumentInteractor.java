@@ -344,7 +344,7 @@ public final class DocumentInteractor extends BaseRepository implements ShareRep
 
    private static final Pair toMetaPair(DocMeta meta) {
       Intrinsics.checkNotNullParameter(meta, "meta");
-      return TuplesKt.to(MetaMapper.INSTANCE.map(meta), meta.getVersion());
+      return TuplesKt.to(MetaMapper.INSTANCE.map(meta), String.valueOf(meta.getVersion()));
    }
 
    private static final Pair mapMetaPair(Function1 mapper, Object p0) {

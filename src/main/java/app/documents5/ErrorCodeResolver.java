@@ -1,6 +1,6 @@
 package app.documents5;
 
-import app.component.AppComponentImpl;
+import search.SearchFilter;
 
 import app.base.BaseRepository;
 
@@ -10,13 +10,13 @@ import app.service.CodeRepository;
 
 public final class ErrorCodeResolver extends BaseRepository implements CodeRepository {
 
-    // A resource id is returned only when no component is given.
+    // A resource id is returned only when no key is given.
     @Override
-    public Integer getCode(AppComponentImpl throwable) {
+    public Integer getCode(SearchFilter throwable) {
         if (throwable == null) {
             return ResourceIds2.defaultError;
         }
-        // Any non-null component gives null, so callers must handle a missing code.
+        // Any non-null key gives null, so callers must handle a missing code.
         return null;
     }
 }

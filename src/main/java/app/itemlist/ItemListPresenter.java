@@ -10,7 +10,7 @@ import app.rx.RxUtils;
 
 import notification.DeliveryChannel;
 
-import content.ContentBinding;
+import app.service.ContentBinding;
 
 import io.reactivex.disposables.Disposable;
 

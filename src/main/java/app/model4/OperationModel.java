@@ -492,6 +492,26 @@ public final class OperationModel implements Parcelable {
         return new Details(accountDetails, null, null, null, null, null, null);
     }
 
+    /**
+     * The operation's state as the bank sent it. The statement line has no field of its own for it;
+     * the bank's reserve field ("reserveField") carries it, "0" marking an operation carried out.
+     */
+    public final String getState() {
+        return this.reservedField;
+    }
+
+    /**
+     * The details shown with a fast-payments operation: the bank's own details of the operation, or,
+     * when it sent none and the operation was carried out (completed), the counterpart's details from
+     * the statement line (none when the counterpart has no name).
+     */
+    public final Details mapState(boolean completed) {
+        if (this.details != null || !completed || this.counterpartName == null || this.counterpartName.trim().isEmpty()) {
+            return this.details;
+        }
+        return new Details(this.counterpartName, this.counterpartINN, this.counterpartKPP, this.counterpartAccount, this.counterpartBankName, this.counterpartBankBIC, null);
+    }
+
     /** The same as getPaymentAmount. */
     public final String getAmount() {
         return this.paymentAmount;

@@ -41,6 +41,11 @@ public final class SbpRefundCheckModel {
 			return this.operTime;
 		}
 
+		/** getPam under the name the refund form uses: the recipient's masked name (the SBP PAM). */
+		public final String getSbpCorrPam() {
+			return getPam();
+		}
+
 		public final String getPam() {
 			return this.pam;
 		}
@@ -108,6 +113,11 @@ public final class SbpRefundCheckModel {
 
 	public final SbpData getData() {
 		return this.data;
+	}
+
+	/** getMessage under the name the refund form uses: the server's reason for a failed check. */
+	public final String getErrorMessage() {
+		return getMessage();
 	}
 
 	public final String getMessage() {

@@ -19,6 +19,11 @@ public final class SbpRefundMaxAmount {
         this.amountLimit = amountLimit;
     }
 
+    /** getAmountLimit under the name the refund form uses: the most that may be refunded. */
+    public final BigDecimal getMaxAmount() {
+        return getAmountLimit();
+    }
+
     public final BigDecimal getAmountLimit() {
         return this.amountLimit;
     }

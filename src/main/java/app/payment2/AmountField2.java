@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the amount input. The flag passed to bind chooses between the main and the
  * alternate amount, and every accessor reads it, so bind must run before any of them.
  */
-public final class AmountField2 extends BaseFieldPresenter {
+public final class AmountField2 extends processors.AmountField {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 

@@ -235,4 +235,9 @@ public final class ConversionBankFieldPresenter extends BaseFieldPresenter {
         observeAccountChanges(editFieldView);
         EditFieldBindingsKt.bindError(editFieldView, getPreparedAccount());
     }
+
+    /** The same as bindView (the conversion step's name for it). */
+    public final void setupView(EditFieldView editFieldView) {
+        bindView(editFieldView);
+    }
 }

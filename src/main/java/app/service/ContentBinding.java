@@ -11,6 +11,11 @@ public interface ContentBinding extends BaseRepository {
 
     default boolean isSpecial() { return isLanletiaChannelDisabled(); }
 
+    /** The names ItemListPresenter (notification channels) gives the two: the VSK app name and its channel flag. */
+    default Single<String> getSearchSource() { return getContent(); }
+
+    default boolean isSearchAvailable() { return isSpecial(); }
+
     /** The names the implementer (ClientLocaleSettings) gives the two values. */
     Single<String> getAppLocaleName();
 

@@ -68,7 +68,7 @@ import scheduling.DelayedActions;
 
 import payments.conversion.online.OnlineConversionSignInfoFragment;
 
-import steps.WizardStepBase;
+import app.wizard.step.WizardStepBase;
 
 import util.DialogHost;
 
@@ -450,8 +450,8 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
     }
 
     /**
-     * When ei() is false, the call is posted again with zero delay. It keeps re-posting until ei()
-     * is true, with no retry limit.
+     * While the sheet has no view, the call is posted again with zero delay. It keeps re-posting until
+     * the view exists, with no retry limit.
      */
     @Override
     public void onRateSelected(OnlineCurrencyConversionRateItemModel itemModel, int position, String rate, String sellAmount, String buyAmount) {
@@ -460,7 +460,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         Intrinsics.checkNotNullParameter(sellAmount, "sellAmount");
         Intrinsics.checkNotNullParameter(buyAmount, "buyAmount");
         OnlineConversionSignInfoFragment rateListController = this.getRateListController();
-        if (rateListController.ei()) {
+        if (rateListController.getView() != null) {
             OnlineConversionSignInfoFragment signInfoFragment = this.getRateListController();
             signInfoFragment.bindItem(itemModel, position, rate, sellAmount, buyAmount);
         } else {
@@ -475,7 +475,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void onRateEdited(int position, int amount) {
-        // Readiness here is checked with isAdded(), not ei(). The same zero-delay re-posting applies.
+        // Readiness here is checked with isAdded(), not the view. The same zero-delay re-posting applies.
         if (this.getRateListController().isAdded()) {
             OnlineConversionSignInfoFragment signInfoFragment = this.getRateListController();
             signInfoFragment.setTitleText(position, amount);
@@ -524,8 +524,8 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
 
     @Override
     public void resetRateDialog() {
-        // Does nothing while ei() is false. Unlike the rate callbacks, this call is not retried.
-        if (this.getRateListController().ei()) {
+        // Does nothing while the sheet has no view. Unlike the rate callbacks, this call is not retried.
+        if (this.getRateListController().getView() != null) {
             this.getRateListController().dismiss();
         }
 
@@ -537,8 +537,8 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         // Posting defers the scroll until the list has handled work already queued, such as a
         // setRates call just before.
         binding.rvRates.post(() -> {
-            ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).rvRates.v1(position);
-            ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).rvRates.E1(position);
+            ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).rvRates.scrollToPosition(position);
+            ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).rvRates.smoothScrollToPosition(position);
         });
     }
 

@@ -1,14 +1,14 @@
 package app.lanletia.injection;
 
-import presenter.Presenter;
+import javax.inject.Provider;
 
 import com.melrinia.mobile.presentation.feature.notification.lanletia.service.LanletiaRegistrationService;
 
-import push.FirebaseTokenProvider;
+import app.push.FirebaseTokenProvider;
 
 import app.service.Router;
 
-import confirmation.ConfirmationModel;
+import app.rustore.RuStoreTokenProvider;
 
 /**
  * Assigns injected dependencies to the fields of {@link LanletiaRegistrationService}.
@@ -18,14 +18,14 @@ public final class LanletiaServiceInjector {
      * Stores the presenter in the firebaseTokenProvider field as given. No check is made, so a
      * null presenter is stored as null.
      */
-    public static void setRegistrationView(LanletiaRegistrationService pushMessagingService, Presenter<FirebaseTokenProvider> presenter) {
+    public static void setRegistrationView(LanletiaRegistrationService pushMessagingService, Provider<FirebaseTokenProvider> presenter) {
         pushMessagingService.firebaseTokenProvider = presenter;
     }
 
     /**
      * Writes the ruStoreTokenProvider field, despite the method name.
      */
-    public static void setConfirmationView(LanletiaRegistrationService pushMessagingService, Presenter<ConfirmationModel> presenter) {
+    public static void setConfirmationView(LanletiaRegistrationService pushMessagingService, Provider<RuStoreTokenProvider> presenter) {
         pushMessagingService.ruStoreTokenProvider = presenter;
     }
 

@@ -81,11 +81,11 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
                 .subscribe(
                         response -> {
                             // Success needs both the flag and non-null data. Null strings are
-                            // stored as "", except client KPP, which is set as received.
+                            // stored as "".
                             if (response.isSuccess() && response.getData() != null) {
                                 PaymentConfirmView confirmView = getView();
                                 if (confirmView != null) confirmView.setSendingState(model, true);
-                                model.getClientKpp().setText(response.getData().getClientKpp());
+                                model.getSbpOperTime().setText(response.getData().getOperTime() != null ? response.getData().getOperTime() : "");
                                 model.getSbpCorrPam().setText(response.getData().getSbpCorrPam() != null ? response.getData().getSbpCorrPam() : "");
                                 model.getOperControlValue().setText(response.getData().getOperControlValue() != null ? response.getData().getOperControlValue() : "");
                                 model.getSbpOperId().setText(response.getData().getSbpOperId() != null ? response.getData().getSbpOperId() : "");

@@ -24,4 +24,14 @@ public interface PaymentConfirmView extends BaseView {
     void showTimer(int seconds);
 
     void resetCodeState();
+
+    /** A failure's text, shown as a message. */
+    default void showError(String message) {
+        showMessage(message);
+    }
+
+    /** An alert with the given text whose dismissal runs onDismiss. */
+    default void showAlert(int messageRes, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
+        showCancellableError(new app.error.AppError(messageRes, null), onDismiss);
+    }
 }

@@ -1264,4 +1264,20 @@ public final class ResourceIds {
     public static final int menuAccountStatement = R.menu.account_statement;
     public static final int actionOption = R.id.action_option;
     public static final int selectItem = R.id.select_item;
+    public static final int actionButton = R.id.actionButton;
+    public static final int flagOne = R.id.flagOne;
+    public static final int flagTwo = R.id.flagTwo;
+    public static final int flagThree = R.id.flagThree;
+    public static final int flagFour = R.id.flagFour;
+    public static final int flagFive = R.id.flagFive;
+    public static final int optionsLayout = R.id.optionsLayout;
+    public static final int contentContainer = R.id.contentContainer;
+    public static final int pagerIndicator = R.id.pagerIndicator;
+    public static final int viewPager = R.id.viewPager;
+    public static final int toggleSwitch = R.id.toggleSwitch;
+    public static final int titleView = R.id.titleView;
+    // Help popups of the payment details step.
+    public static final int HELP_NDS = R.string.nds_help;
+    public static final int HELP_PAYMENT_DETAILS = R.string.payment_details_help;
+    public static final int HELP_REZ_FIELD = R.string.rez_field_help;
 }

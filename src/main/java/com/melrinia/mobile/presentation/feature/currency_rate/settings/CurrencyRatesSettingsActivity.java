@@ -178,7 +178,7 @@ public final class CurrencyRatesSettingsActivity
         }
 
         getBinding().composeView.setContent(
-            ComposableLambdaKt.composableLambdaInstance(
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 1438614705,
                 true,
                 new Function2() {
@@ -194,7 +194,7 @@ public final class CurrencyRatesSettingsActivity
                             }
 
                             ComposeScaffold.Scaffold(
-                                ComposableLambdaKt.rememberComposableLambda(
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(
                                     -1549748830,
                                     true,
                                     new Function2() {
