@@ -103,6 +103,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
  * letters as the test sets them (letter), newest first, those holding the search text.
  *
+ * Constructor documents (GET construction/docs/weblite): the document types the test sets
+ * (constructorDoc), each with its sections of fields.
+ *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
  */
@@ -168,6 +171,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> metaFields = new ConcurrentHashMap<>();
     /** The recipients (mailbox ids) of the documents, by "organization id/type/id". */
     private final Map<String, List<?>> recipients = new ConcurrentHashMap<>();
+    /** The constructor documents (document types the client builds from sections of fields). */
+    private final List<Map<String, Object>> constructorDocs = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -297,6 +302,9 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.matches("docs/[^/]+")) {
                 answer = saveDocument(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.equals("construction/docs/weblite")) {
+                session(exchange);
+                answer = new ArrayList<>(constructorDocs);
             } else if (method.equals("GET") && path.equals("chat/mellelor/visitor/corp")) {
                 Session session = session(exchange);
                 Map<String, Object> fields = new LinkedHashMap<>();
@@ -688,6 +696,30 @@ public final class BankServer implements Closeable {
     /** The values of a topic of a reference book (as the test set or the app saved them); null if there is none. */
     public Map<String, String> refTopic(String refName, String topicId) {
         return refTopics.get(refName + "/" + topicId);
+    }
+
+    /** A constructor document type (its code, name and category type code) with one section of text fields, each a name and a label. */
+    public BankServer constructorDoc(String code, String name, String typeCode, String... fields) {
+        List<Map<String, Object>> params = new ArrayList<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            Map<String, Object> param = new LinkedHashMap<>();
+            param.put("type", "text");
+            param.put("name", fields[i]);
+            param.put("label", fields[i + 1]);
+            param.put("required", true);
+            params.add(param);
+        }
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("title", name);
+        section.put("params", params);
+        Map<String, Object> doc = new LinkedHashMap<>();
+        doc.put("code", code);
+        doc.put("name", name);
+        doc.put("active", true);
+        doc.put("typeCode", typeCode);
+        doc.put("sections", List.of(section));
+        constructorDocs.add(doc);
+        return this;
     }
 
     /** The last one-time code "sent" to the login (what the user reads in the SMS); null if none. */

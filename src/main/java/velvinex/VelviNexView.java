@@ -43,4 +43,9 @@ public interface VelviNexView extends BaseView {
     void onActivityResult(VelviNex.TaxRequisitesSettings taxRequisitesSettings, VelviNex.InsuranceRequisitesSettings insuranceRequisitesSettings);
 
     void showErrorMessage(boolean isVisible, AppError error);
+
+    /** An error message whose action (e.g. dismiss) runs the given callback. */
+    default void showErrorWithAction(int messageRes, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        showCancellableMessageRes(messageRes, action);
+    }
 }

@@ -9,4 +9,8 @@ import remote.provider.Requester;
  * request contract (send / request, clear) with raw request and response types.
  */
 public interface ListActionHandlerM extends Clearable, RequestSender, Requester {
+    /** The same as request. */
+    default Object load(Object request) {
+        return request(request);
+    }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates a cloud signature key (POST /api/cloudEs/keys) from the given body.
  */
-public final class CreateCloudKeyRequest {
-    private final CreateEsRequest body;
+public class CreateCloudKeyRequest {
+    private final CreateEsRequestBody body;
 
-    public CreateCloudKeyRequest(CreateEsRequest body) {
+    public CreateCloudKeyRequest(CreateEsRequestBody body) {
         this.body = body;
     }
 
-    public final CreateEsRequest getBody() {
+    public final CreateEsRequestBody getBody() {
         return this.body;
     }
 

@@ -549,7 +549,7 @@ public interface BankApi {
     @retrofit2.http.GET("notifications/unreadCount") Single<Integer> getNotificationsCount();
 
     // ========== Облачная подпись =============
-    @POST("/api/cloudEs/keys") Single<CloudKeyResult> createCloudKey(@retrofit2.http.Body CreateEsRequest credentials);
+    @POST("/api/cloudEs/keys") Single<CloudKeyResult> createCloudKey(@retrofit2.http.Body api.request.CreateEsRequestBody credentials);
     /**
      * These cloudEs paths are relative, while createCloudKey just above starts with /api/. Keep
      * each form as it is.

@@ -102,6 +102,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public TypeSelectionComponent getTypeSelectionComponent() { return new GetTypeSelectionComponentImpl(graph); }
     @Override public CurrencyRatesListComponent getListComponent() { return new GetListComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsComponent currencyRatesSettingsComponent() { return new app.di.impl.CurrencyRatesSettingsComponentImpl(graph); }
+    @Override public categoryfilter.CategoryFilterComponent.Builder categoryFilterBuilder() { return new app.di.impl.CategoryFilterBuilderImpl(graph); }
     @Override public OnRequestListener.RequestBuilder attachmentListComponentBuilder() { return new AttachmentListComponentBuilderImpl(graph); }
     @Override public ConfirmCloudKeyComponent.Builder confirmCloudKeyComponentBuilder() { return new ConfirmCloudKeyComponentBuilderImpl(graph); }
     @Override public InstructionsComponent.Builder getInstructionsComponentBuilder() { return new GetInstructionsComponentBuilderImpl(graph); }

@@ -10,4 +10,14 @@ public interface CurrencyConversionRepository {
   RatesDataSource getRatesDataSource();
 
   RateDataSource getRateDataSource();
+
+  /** The rates list source under the name the online conversion uses. */
+  default RatesDataSource getConversionRatesDs() {
+    return getRatesDataSource();
+  }
+
+  /** The single rate source under the name the online conversion uses. */
+  default RateDataSource getRateOnlineDs() {
+    return getRateDataSource();
+  }
 }

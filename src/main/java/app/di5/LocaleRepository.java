@@ -10,4 +10,9 @@ public interface LocaleRepository {
   GetAppLocaleDs getGetAppLocaleDs();
 
   LocaleSource getLocaleSource();
+
+  /** The app locale source under the name the online conversion uses. */
+  default GetAppLocaleDs getLocaleDs() {
+    return getGetAppLocaleDs();
+  }
 }

@@ -70,7 +70,7 @@ public final class CurrencyConvertOnlineInteractor implements DocumentNativeName
      * An empty list fails with the generic no-accounts message; otherwise each group is judged
      * separately.
      */
-    private Pair<Boolean, String> getPairValidation(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts,
+    private Pair<Boolean, String> getPairValidation(List<? extends ClientInfo.ClientAccountGroup.ClientAccount> accounts,
                                                     String firstCurrency, String secondCurrency) {
         if (accounts.isEmpty()) {
             return TuplesKt.to(false, resourceManager.getFormattedString(ResourceIds.NO_ACCOUNTS_FOR_PAIR, firstCurrency, secondCurrency));

@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.ChangeCloudKeyPasswordRequest;
-import api.request.CreateEsRequest;
+import api.request.CreateEsRequestBody;
 import api.request.CreateEsRequestWrapper;
 import api.request.EmployeeInfoRequest;
 import api.request.EntityIdRequest;
@@ -22,7 +22,7 @@ import app.keypassword.StepModel;
 import app.mapper.ThesaurusMapper;
 import app.mapper4.AccountMapper;
 import app.mapper4.IdCardMapper;
-import app.model4.EmployeeInfoModel;
+import app.model4.TransferSource;
 import app.model4.IdCardInfo;
 import app.service.StepManagerService;
 import app.settings2.ThesaurusType;
@@ -150,8 +150,8 @@ public final class WizardStepsProcessor extends BaseRepository implements StepMa
         return (SingleSource) function1.invoke(obj);
     }
 
-    private static final EmployeeInfoModel applyEmployeeInfoMapper(Function1 function1, Object obj) {
-        return (EmployeeInfoModel) function1.invoke(obj);
+    private static final TransferSource applyEmployeeInfoMapper(Function1 function1, Object obj) {
+        return (TransferSource) function1.invoke(obj);
     }
 
     /**
@@ -160,8 +160,8 @@ public final class WizardStepsProcessor extends BaseRepository implements StepMa
      */
     private static final ParcelableAction combineStepData(CreateEsStartParam startParam, Pair pair) {
         Optional optional = (Optional) pair.component1();
-        EmployeeInfoModel employeeInfo = (EmployeeInfoModel) pair.component2();
-        return new CreateEsModel(startParam.getEmployeeId(), null, null, (IdCardInfo) optional.orElse(null), employeeInfo.getPhone(), null, employeeInfo.getSnils(), null, employeeInfo.getEmail(), 166, null);
+        TransferSource employeeInfo = (TransferSource) pair.component2();
+        return new CreateEsModel(startParam.getEmployeeId(), null, null, (IdCardInfo) optional.orElse(null), employeeInfo.getPositionName(), null, "", null, false, 166, null);
     }
 
     private static final ParcelableAction applyModelBuilder(Function1 function1, Object obj) {
@@ -173,11 +173,11 @@ public final class WizardStepsProcessor extends BaseRepository implements StepMa
      * IdCard block, and the identity type is sent as its thesaurus description.
      */
     private final Single<ParcelableItem> submitStep(CreateEsModel model, IdCardInfo cardInfo) {
-        String employeeId = model.getEmployeeId();
-        Long keyId = model.getKeyId();
-        CreateEsRequest.IdCard id = cardInfo != null ? new CreateEsRequest.IdCard(cardInfo.getIdentityType().getValue().getDescription(), cardInfo.getSeries(), cardInfo.getNumber(), cardInfo.getIssuedBy(), cardInfo.getIssueDate(), cardInfo.getIssuerCode(), cardInfo.getBirthPlace()) : null;
-        String certNumber = model.getCertNumber();
-        String mask = model.getPhone();
+        String alias = model.getAlias();
+        Long branchId = model.getBranchId();
+        CreateEsRequestBody.IdCard id = cardInfo != null ? new CreateEsRequestBody.IdCard(cardInfo.getTypeInfo().getDescription(), cardInfo.getTypeOther(), cardInfo.getSerial(), cardInfo.getNumber(), cardInfo.getIssueDate(), cardInfo.getIssuer(), cardInfo.getCodeSubdivision()) : null;
+        String ownerPosition = model.getOwnerPosition();
+        String mask = model.getOwnerPhone();
 
         // An empty phone is sent as "", otherwise it gets a "+" prefix, e.g. "79001234567" becomes
         // "+79001234567".
@@ -186,9 +186,9 @@ public final class WizardStepsProcessor extends BaseRepository implements StepMa
         if (maskNumber == null) {
             maskNumber = "";
         }
-        String snils = model.getSnils();
-        String snilsNotification = model.getSnilsNotification();
-        CreateEsRequest request = new CreateEsRequest(employeeId, keyId, id, snilsNotification, certNumber, maskNumber, snils);
+        String password = model.getPassword();
+        String ownerSnils = model.getSnils();
+        CreateEsRequestBody request = new CreateEsRequestBody(alias, branchId, id, ownerSnils, ownerPosition, maskNumber, password);
         CreateEsRequestWrapper wrapper = new CreateEsRequestWrapper(request);
         Single saveResult = (Single) this.cloudKeysRepository.getCreateEsDataSource().execute(wrapper);
         Function1 resultMapper = (Function1<CloudKeyResult, ParcelableItem>) result -> createEndParam(model, result);
@@ -203,7 +203,7 @@ public final class WizardStepsProcessor extends BaseRepository implements StepMa
      */
     private static final ParcelableItem createEndParam(CreateEsModel createEsModel, CloudKeyResult cloudKeyResult) {
         Intrinsics.checkNotNullParameter(cloudKeyResult, "it");
-        return new CreateEsEndParam(DocumentTypeMapper.INSTANCE.map("certificate_cloud_es_order"), cloudKeyResult.getId(), cloudKeyResult.getNumber(), createEsModel.getOrigin());
+        return new CreateEsEndParam(DocumentTypeMapper.INSTANCE.map("certificate_cloud_es_order"), cloudKeyResult.getId(), cloudKeyResult.getNumber(), createEsModel.getEmployeeId());
     }
 
     private static final ParcelableItem applyResultMapper(Function1 function1, Object obj) {

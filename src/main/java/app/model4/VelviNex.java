@@ -210,6 +210,21 @@ public final class VelviNex {
             return this.taxSystem;
         }
 
+        /** The tax period (taxPeriodType) under the name the tax settings screen uses. */
+        public final TaxPeriodType getTaxPeriod() {
+            return this.taxPeriodType;
+        }
+
+        /** The policy's name text (the String field) under the name the tax settings screen uses. */
+        public final String getTaxName() {
+            return this.notificationPeriod;
+        }
+
+        /** Staff availability under the name the save request builder uses. */
+        public final PresenceOption getPresenceOption() {
+            return this.staffAvailability;
+        }
+
         @Override
         public int hashCode() {
             int hashCode = this.taxSystem.hashCode() * 31;

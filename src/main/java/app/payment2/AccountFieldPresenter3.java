@@ -91,6 +91,26 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
         return (ClientInfo.ClientAccountGroup) obj;
     }
 
+    /** The group holding the account number, or null (findBankContaining). */
+    protected final ClientInfo.ClientAccountGroup findAccountGroup(String account) {
+        return findBankContaining(account);
+    }
+
+    /** The group holding the account number, or null (findBankContaining). */
+    protected final ClientInfo.ClientAccountGroup findAccount(String account) {
+        return findBankContaining(account);
+    }
+
+    /**
+     * After the bank changed: reloads the field's accounts for the current client info (the
+     * preparer is built from the document each time) and checks the prepared account.
+     */
+    protected final boolean validateField(EditFieldView view, ClientInfo accountsState) {
+        Intrinsics.checkNotNullParameter(accountsState, "accountsState");
+        subscribeAccounts(view, getPreparerType());
+        return validateField(getPreparedAccount());
+    }
+
     public void bindView(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         InputFieldViewModel preparedAccount = getPreparedAccount();

@@ -1,5 +1,6 @@
 package app.payment2
 
+import accounts.AccountSelection.AccountsPreparer.PreparerType
 import app.accounts.filter.AccountListProvider
 import app.profile.SystemProperties
 import app.resource.ids.ResourceIds2
@@ -12,8 +13,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.model.ModelHolder
 import payment.document2.AccountTypeResult
-import payment.document2.DocDeleteUseCase
-import reactive.observeChanges
+import payment.document2.SuccessResult as DocDeleteUseCase
+import app.binding2.observeChanges
 import ui.selectaccount.SelectAccountItem
 import ui.selectaccount.SelectAccountMapper
 
@@ -39,13 +40,13 @@ class AccountSelectionPresenter(
         }
     }
 
-    override fun getAccountsState(): AccountListProvider.AccountPreparer.Params {
-        return AccountListProvider.AccountPreparer.Params.Default(
-            docType = transactionModel.docType(),
-            otherBankAllowed = transactionModel.otherBankAllowed(),
-            analytics = analytics,
-            exceptAccount = transactionModel.getField("ABSTRACT_PAYER_ACCOUNT").displayText
-        )
+    override fun getPreparerType(): PreparerType {
+        return PreparerType.RecipientPreparer(AccountListProvider.AccountPreparer.BaseInvestmentPreparer.Recipient(
+            transactionModel.docType,
+            transactionModel.docTypeDescription,
+            analytics,
+            transactionModel.getField("ABSTRACT_PAYER_ACCOUNT").displayText
+        ))
     }
 
     override fun bindView(view: EditFieldView) {
@@ -61,7 +62,7 @@ class AccountSelectionPresenter(
         // without waiting for an edit. Empty values are skipped, and only results of type
         // DocDeleteUseCase reach onAccountResolved.
         val disposable = observeChanges(transactionModel.getField("ABSTRACT_PAYER_ACCOUNT"))
-            .map(ValueChange::newValue)
+            .map(ValueChange::getNewValue)
             .startWith(initialValue)
             .filter { it.isNotEmpty() }
             .map { resolveAccount(it) }
@@ -91,11 +92,11 @@ class AccountSelectionPresenter(
 
     override fun loadAccounts(accountViewMode: String): Single<List<SelectAccountItem>> {
         val mapper = SelectAccountMapper(
-            docType = accountsState.docType,
-            viewType = accountViewMode,
-            payerAccount = accountsState.payerAccount
+            getPreparerType().accountPreparer.filterKey,
+            accountViewMode,
+            getPreparerType().accountPreparer.filterType
         )
-        return accountsPreparer.getAccountsFor(accountsState)
+        return accountsPreparer.getAccountsFor(getPreparerType().accountPreparer)
             .map { mapper.map(it) }
     }
 }

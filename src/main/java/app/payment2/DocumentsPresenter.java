@@ -48,6 +48,11 @@ public final class DocumentsPresenter extends BaseFieldPresenter {
         return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.ATTACHMENTS.ENABLE"));
     }
 
+    /** showAttachments under the name the own-account transfer step calls it by. */
+    public final void bind(FrameLayout containerView, FragmentManager fm) {
+        showAttachments(containerView, fm);
+    }
+
     public final void showAttachments(FrameLayout containerView, FragmentManager fm) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(fm, "fm");

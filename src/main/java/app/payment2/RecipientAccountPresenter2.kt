@@ -12,6 +12,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import io.reactivex.Observable
 import io.reactivex.Single
 import payment.document2.AccountTypeResult
+import accounts.AccountSelection.AccountsPreparer.PreparerType
 import payment.document2.ResultSuccess
 
 class RecipientAccountPresenter2(
@@ -67,12 +68,12 @@ class RecipientAccountPresenter2(
         transactionModel.field("ABSTRACT_PAYER_ACCOUNT")
 
     override fun loadAccounts(accountViewMode: String): Single<List<SelectAccountItem>> {
-        return accountsPreparer.prepareAccounts(getPreparerType())
-            .map(
+        return accountsPreparer.getAccountsFor(getPreparerType().accountPreparer)
+            .map<List<SelectAccountItem>>(
                 SelectAccountMapper(
-                    getPreparerType().documentType,
+                    getPreparerType().accountPreparer.filterKey,
                     accountViewMode,
-                    getPreparerType().accountNumber
+                    getPreparerType().accountPreparer.filterType
                 )::map
             )
     }
@@ -81,8 +82,8 @@ class RecipientAccountPresenter2(
      * Built fresh on each call, so it reflects the current recipient account text. The fourth
      * argument is false only for investment replenishment and withdrawal.
      */
-    override fun getPreparerType(): AccountListProvider.Config.Preparation =
-        AccountListProvider.Config.Preparation.Params(
+    override fun getPreparerType(): PreparerType =
+        PreparerType.PayerPreparer(AccountListProvider.AccountPreparer.BaseInvestmentPreparer.Payer(
             transactionModel.docType,
             transactionModel.docTypeDescription,
             analytics,
@@ -91,5 +92,5 @@ class RecipientAccountPresenter2(
                 "investment_withdrawal"
             ).contains(transactionModel.docType),
             transactionModel.field("ABSTRACT_RCPT_ACCOUNT").displayText
-        )
+        ))
 }

@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import app.binding2.ViewExtensions
 import app.binding2.observeChanges
-import app.constants.empty
+import app.util.empty
 import app.documents3.ClientInfoLoader
 import app.documents3.GetClientInvestmentListUseCase
 import app.model.ModelHolder

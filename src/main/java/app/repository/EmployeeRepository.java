@@ -34,6 +34,11 @@ public interface EmployeeRepository {
 
     ActionHandlerG getCheckEmployeeLoginDs();
 
+    /** The company's employee list (GET weblite/employees) as the employee gateway loads it. */
+    default ListActionHandlerM getLoader() {
+        return getWebliteEmployeeListDs();
+    }
+
     EmployeeLoginAuthSendEmailDs getEmployeeLoginAuthSendEmailDs();
 
     ResponsibleEmployeeDs getResponsibleEmployeeDs();

@@ -73,5 +73,10 @@ public enum ConnectionMode {
         public final ConnectionMode fromCode(String code) {
             return findByValue(code);
         }
+
+        /** fromValue under the name the employee gateway uses (null for a missing or unknown value). */
+        public final ConnectionMode fromString(String value) {
+            return fromValue(value);
+        }
     }
 }

@@ -3,7 +3,7 @@ package ui.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.model4.AccountModel;
+import account.AccountModel;
 
 import app.ui.labels.LabelListAdapter;
 

@@ -3,13 +3,13 @@ package ui.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.model4.ContractorModel2;
+import app.model4.ContractorModel;
 
 import app.ui.labels.LabelListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NamedItemAdapter extends ArrayAdapter<ContractorModel2> implements LabelListAdapter {
+public final class NamedItemAdapter extends ArrayAdapter<ContractorModel> implements LabelListAdapter {
 
     public NamedItemAdapter(Context viewContext, int resource) {
         super(viewContext, resource);
@@ -19,7 +19,7 @@ public final class NamedItemAdapter extends ArrayAdapter<ContractorModel2> imple
     @Override
     public CharSequence getLabel(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        ContractorModel2 item = getItem(position);
+        ContractorModel item = getItem(position);
         // A missing item or a null name becomes an empty string, so callers never receive null.
         String name = item != null ? item.getName() : null;
         return name == null ? "" : name;

@@ -71,4 +71,26 @@ public class LetterFormPresenterTest {
             assertTrue(calls.last("close") != null);
         }
     }
+
+    @Test
+    public void aLetterWithoutSubjectTextOrRecipientIsNotSaved() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            CoreGraph g = SignedIn.organization(server, 42L);
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            LetterCreateActivity activity = new LetterCreateActivity();
+            new LetterCreateComponentBuilderImpl(g).param(null).build().inject(activity);
+            activity.presenter.attachView(calls.view(NotificationSettingsView.class));
+            activity.presenter.onRecipientClicked();
+            assertEquals(null, calls.last("openItemPicker"));
+            assertTrue(calls.last("showMessage") != null);
+            calls.answer("getSubject", "").answer("getText", "Text");
+            activity.presenter.onSaveClicked();
+            calls.answer("getSubject", "Subject").answer("getText", "");
+            activity.presenter.onSaveClicked();
+            calls.answer("getText", "Text");
+            activity.presenter.onSaveClicked();
+            assertTrue(calls.last("showSubjectRequired") != null && calls.last("showTextRequired") != null && calls.last("showItemRequired") != null);
+            assertEquals(null, server.documentContent(42L, "letter", 1001));
+        }
+    }
 }

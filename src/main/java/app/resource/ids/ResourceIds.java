@@ -1280,4 +1280,11 @@ public final class ResourceIds {
     public static final int HELP_NDS = R.string.nds_help;
     public static final int HELP_PAYMENT_DETAILS = R.string.payment_details_help;
     public static final int HELP_REZ_FIELD = R.string.rez_field_help;
+    /** Online conversion: why a currency pair can't be converted with the client's accounts. */
+    public static final int NO_ACCOUNTS_FOR_PAIR = R.string.conversion_no_accounts_for_pair;
+    public static final int RUB_PAIR_UNAVAILABLE = R.string.conversion_rub_pair_unavailable;
+    public static final int NON_RUB_PAIR_UNAVAILABLE = R.string.conversion_non_rub_pair_unavailable;
+    public static final int NO_ACCOUNTS_FOR_CURRENCY = R.string.conversion_no_accounts_for_currency;
+    public static final int NO_ACTIVE_ACCOUNT_FOR_PAIR = R.string.conversion_no_active_account_for_pair;
+    public static final int NO_ACTIVE_RUB_ACCOUNT = R.string.conversion_no_active_rub_account;
 }

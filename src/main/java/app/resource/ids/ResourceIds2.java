@@ -2201,4 +2201,5 @@ public final class ResourceIds2{
 	public static int phone_channel_title=com.melrinia.mobile.R.string.phone_channel_title;
 	public static int phone_hint=com.melrinia.mobile.R.string.phone_hint;
 	public static int emptyStateError=com.melrinia.mobile.R.string.empty_state_error;
+	public static int requiredFieldMessage=com.melrinia.mobile.R.string.field_required;
 }

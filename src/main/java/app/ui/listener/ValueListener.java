@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import model.ItemModel;
+import chooser.ItemModel;
 
 import app.payment.type.PaymentTransferType;
 

@@ -38,8 +38,8 @@ public class SbpQrCodePresenterTest {
             server.metaField("sbp_qr_code_reg", "CUSTOMER_NAME", "maxLength=140");
             CoreGraph g = SignedIn.organization(server, 42L);
             AuthModule.authInteractor(g).findClient(42L).blockingGet();
-            MerchantCustomerItem customer = new MerchantCustomerItem("5", null, "QR-7", "", "", null, "M-1", "Shop", null, null, null, null, null, null, null, null,
-                    false, null, null, null);
+            MerchantCustomerItem customer = new MerchantCustomerItem("5", null, "QR-7", "", "", "", "M-1", "Shop", "", "", "", "", "", "", "", "",
+                    false, "", "", "");
             SbpEditCustomerAcitvity activity = new SbpEditCustomerAcitvity();
             new SbpEditCustomerComponentImpl(g).customer(customer).build().inject(activity);
             activity.presenter.onAttach(calls.view(SbpQrCodeView.class));

@@ -164,6 +164,11 @@ public final class EditFieldView extends FrameLayout {
         binding.inputLayout.addAction(action, position);
     }
 
+    /** Puts the action at the given place of the field's action row (0 = first). */
+    public final void insertAction(TextInputActionBase action, int position) {
+        addAction(action, position);
+    }
+
     /** Adds the action at the end of the field's action row. */
     public final void addAction(TextInputActionBase action) {
         addAction(action, Integer.MAX_VALUE);

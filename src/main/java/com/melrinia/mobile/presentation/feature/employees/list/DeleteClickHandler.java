@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.list;
 
 import kotlin.Unit;
 
-import employeemodel.EmployeeItemModel;
+import employeeitem.Employee;
 
 import employeelist.EmployeeListPresenter;
 
@@ -22,11 +22,11 @@ final class DeleteClickHandler extends FunctionReferenceImpl implements Function
 
    @Override
    public Object invoke(Object item) {
-      this.handleDeleteClick((EmployeeItemModel)item);
+      this.handleDeleteClick((Employee)item);
       return Unit.INSTANCE;
    }
 
-   public final void handleDeleteClick(EmployeeItemModel item) {
+   public final void handleDeleteClick(Employee item) {
       Intrinsics.checkNotNullParameter(item, "p0");
       ((EmployeeListPresenter)this.receiver).onEmployeeDeleteClick(item);
    }

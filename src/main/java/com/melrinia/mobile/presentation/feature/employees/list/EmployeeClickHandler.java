@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.list;
 
 import kotlin.Unit;
 
-import employeemodel.EmployeeItemModel;
+import employeeitem.Employee;
 
 import employeelist.EmployeeListPresenter;
 
@@ -22,11 +22,11 @@ final class EmployeeClickHandler extends FunctionReferenceImpl implements Functi
 
    @Override
    public Object invoke(Object item) {
-      this.handleEmployeeClick((EmployeeItemModel)item);
+      this.handleEmployeeClick((Employee)item);
       return Unit.INSTANCE;
    }
 
-   public final void handleEmployeeClick(EmployeeItemModel item) {
+   public final void handleEmployeeClick(Employee item) {
       Intrinsics.checkNotNullParameter(item, "p0");
       ((EmployeeListPresenter)this.receiver).onEmployeeClick(item);
    }

@@ -57,7 +57,7 @@ public final class ClientsFilterFragment extends BindingFragment<FragmentClients
     }
 
     private static final void onNavigationClick(ClientsFilterFragment fragment, View it) {
-        fragment.requireNavigator().getRouter().back();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final CardPagerAdapter createAdapter(ClientsFilterFragment fragment) {
