@@ -93,7 +93,8 @@ def main():
     kts = [f for f in staged if f.endswith(".kt")]
     staged = [f for f in staged if f.endswith(".java")]
     if kts:
-        err = kotlinc(cp, [source(f, pset, kout + "-src") for f in kts + staged] + rfiles, kout)
+        kstubs = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs if f.endswith(".kt")]
+        err = kotlinc(cp, [source(f, pset, kout + "-src") for f in kts + staged] + rfiles + kstubs, kout)
         if err:
             print("staged Kotlin does not compile:\n" + err[:5000])
             sys.exit(1)

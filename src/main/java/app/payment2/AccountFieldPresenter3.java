@@ -119,6 +119,11 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
         }
     }
 
+    /** Binds the field's view (bindView). */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
+
     public abstract Single<List<SelectAccountItem>> loadAccounts(String str);
 
     /**

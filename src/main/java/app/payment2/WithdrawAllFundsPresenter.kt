@@ -54,6 +54,9 @@ class WithdrawAllFundsPresenter(
         }
     }
 
+    /** Binds the withdraw-all checkbox and its warning text (bindView). */
+    fun bind(withdrawAllFundsView: CheckBox, warningTextView: TextView) = bindView(withdrawAllFundsView, warningTextView)
+
     private fun onWithdrawAllToggled(isChecked: Boolean) {
         transactionModel.withdrawAllFundsField.setValue(if (isChecked) "0" else "1")
         updateWarningAndAmount(isChecked)

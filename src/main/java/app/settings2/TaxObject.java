@@ -34,6 +34,11 @@ public enum TaxObject {
         return this.descriptionResId;
     }
 
+    /** The tax object's name text (its description) under the name the tax settings screen uses. */
+    public final int getObjectNameResId() {
+        return this.descriptionResId;
+    }
+
     public static final class Companion {
         private Companion() {
         }

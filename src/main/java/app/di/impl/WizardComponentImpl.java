@@ -86,6 +86,11 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
 
     // The steps' components (WizardStepComponents), one per call.
     @Override
+    public app.wizard.summary.PaymentSummaryComponent.Builder getPaymentSummaryComponent() {
+        return new WizardStepComponents.N12(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
     public app.wizard.tranche.TrancheComponent.Builder getTrancheComponent() {
         return new WizardStepComponents.N4(graph, owner(), modelHolder(), actionType);
     }

@@ -2,7 +2,7 @@ package settings.sign.mvp;
 
 import kotlin.collections.CollectionsKt;
 
-import access.AccessType;
+import app.action.DocumentAction;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.merchant.MerchantCustomerItem;
 
 import device.DeviceInfo;
 
-import domain.MerchantInteractor;
+import app.service.ListRepository;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ import io.reactivex.disposables.Disposable;
  * Loads the merchant's customers for the current search query and the QR code flag, and pushes the
  * results to the attached view.
  */
-public final class SettingsSignPresenter extends BasePresenter<SettingsSignView, MerchantInteractor> {
+public final class SettingsSignPresenter extends BasePresenter<SettingsSignView, ListRepository> {
 
     private final Merchant merchant;
     private final Context context;
     private CustomerFilter filter;
     private List<MerchantCustomerItem> customers;
 
-    public SettingsSignPresenter(final MerchantInteractor interactor, final Merchant merchant, final Context context) {
+    public SettingsSignPresenter(final ListRepository interactor, final Merchant merchant, final Context context) {
         super(interactor);
         this.merchant = merchant;
         this.context = context;
@@ -62,6 +62,19 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
         super.attachView(view);
         // Cleared before both loads start, so nothing from an earlier attachment stays on screen.
         view.resetView();
+        loadQrCodeFlag();
+        loadCustomers();
+    }
+
+    /**
+     * The first load for a view attached through attachView (as the customers screen does): clears
+     * the view, then loads the QR code flag and the customers, as attach does.
+     */
+    public void load() {
+        final SettingsSignView view = optView();
+        if (view != null) {
+            view.resetView();
+        }
         loadQrCodeFlag();
         loadCustomers();
     }
@@ -117,7 +130,7 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
     private void loadQrCodeFlag() {
         // On failure the view is never told anything, so setQrCodeEnabled is called only with a
         // successful result.
-        final Disposable subscription = RxExtensions.applySchedulers(getInteractor().updateState("sbp_qr_code_reg", AccessType.SAVE))
+        final Disposable subscription = RxExtensions.applySchedulers(getInteractor().updateState("sbp_qr_code_reg", DocumentAction.SAVE))
                 .subscribe(this::onQrCodeFlag, error -> {
                     // a failed check leaves the flag as it is
                 });

@@ -25,7 +25,6 @@ import app.processors.TaxSystemViewProcessor;
 
 import app.resource.ids.ResourceIds2;
 
-import app.text.TextChange;
 
 import app.ui.base.BindingActivity;
 
@@ -89,7 +88,7 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
      * Each edit of the tax name goes to the presenter unchanged; the activity keeps no copy of the
      * text.
      */
-    private static Unit onTaxNameChanged(VelviNexActivity velviNexActivity, TextChange text) {
+    private static Unit onTaxNameChanged(VelviNexActivity velviNexActivity, io.reactivex.Observable<CharSequence> text) {
         Intrinsics.checkNotNullParameter(text, "it");
         velviNexActivity.getPresenter().bindTaxNameInput(text);
         return Unit.INSTANCE;
