@@ -49,4 +49,17 @@ public interface CalendarRepository {
   default JalneVelOverdueTasksCountDs getOverdue() {
     return getJalneVelOverdueTasksCountDs();
   }
+  /** The tax settings requests as RequestSenders (the tax settings data source sends through these). */
+  default remote.provider.RequestSender<api.request.SettingsQuery, io.reactivex.Single<api.response.VelviNex>> velviNex() {
+    return getVelviNexDs()::execute;
+  }
+  default remote.provider.RequestSender<api.request.EmptyRequest, io.reactivex.Single<api.response.ReceiptDetails>> taxOffices() {
+    return getTaxOfficeDs()::execute;
+  }
+  default remote.provider.RequestSender<api.request.EmptyBody3, io.reactivex.Single<api.response.InsuranceOfficeIndicator>> insuranceOffices() {
+    return getInsuranceOfficeDs()::execute;
+  }
+  default remote.provider.RequestSender<api.request.SaveVelviNexRequest, io.reactivex.Completable> saveVelviNex() {
+    return getVelviNexSaveDs()::execute;
+  }
 }

@@ -34,6 +34,11 @@ public enum TaxPeriodType {
         return this.descriptionResId;
     }
 
+    /** The period's name text (its description) under the name the tax settings screen uses. */
+    public final int getPeriodResId() {
+        return this.descriptionResId;
+    }
+
     public static final class Companion {
         private Companion() {
         }
