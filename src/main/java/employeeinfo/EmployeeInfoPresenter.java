@@ -9,7 +9,7 @@ import permission.AccessLevel;
 import app.mapper5.DocumentMapper;
 import errors.ErrorMessages;
 import interactor.EmployeeInfoInteractor;
-import resources.StringIds;
+import app.resource.ids.StringIds;
 
 import io.reactivex.rxkotlin.Singles;
 

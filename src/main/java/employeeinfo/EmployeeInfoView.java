@@ -7,6 +7,8 @@ import com.melrinia.mobile.presentation.feature.employees.info.model.EmployeeTab
 
 import java.util.List;
 
+import app.transfer.TransferModel;
+
 public interface EmployeeInfoView extends BaseView {
     void highlightTab(int position);
 
@@ -23,6 +25,9 @@ public interface EmployeeInfoView extends BaseView {
     void showEmployeeHeader(EmployeeInfoScreenModel model);
 
     void showEmployeeInfo(EmployeeInfoScreenModel model);
+
+    /** The employee as a tab (the salary editor) saved it; the screen shows it again. */
+    void showEmployeeInfo(TransferModel employee);
 
     void showError();
 

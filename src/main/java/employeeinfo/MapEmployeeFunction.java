@@ -23,6 +23,6 @@ final class MapEmployeeFunction implements Function1<EmployeeInfoModel, Employee
     @Override  // kotlin.jvm.functions.Function1
     public final EmployeeInfoScreenModel invoke(EmployeeInfoModel employeeInfo) {
         Intrinsics.checkNotNullParameter(employeeInfo, "p0");
-        return ((DocumentMapper)this.receiver).map(employeeInfo);
+        return new EmployeeInfoScreenModel(((DocumentMapper)this.receiver).map(employeeInfo.getEmployee()), employeeInfo.getSalaryInfo());
     }
 }

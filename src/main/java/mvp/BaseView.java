@@ -66,6 +66,11 @@ public interface BaseView {
         setProgressVisible(lock);
     }
 
+    /** An error as its text (showError under the name the employee info screen uses). */
+    default void showErrorText(AppError appError) {
+        showError(appError);
+    }
+
     /** The progress lock under the name the letter form uses. */
     default void showProgress(boolean show) {
         setProgressVisible(show);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Body of the bank server's answer to GET indicator/{inn}/check (BankApi.checkIndicator).
  */
-public final class IndicatorCheck {
+public final class IndicatorCheck extends com.melrinia.mobile.data.model.response.IndicatorCheckResponse {
     private final String checkType;
     private final String comment;
     private final String currentValue;

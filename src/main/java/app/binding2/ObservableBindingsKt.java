@@ -150,6 +150,11 @@ public final class ObservableBindingsKt {
         });
     }
 
+    /** The field's changes (value, made by the user) as FieldChange events (IndicatorRightController). */
+    public static final io.reactivex.Observable<app.field.FieldChange> asObservable(InputFieldViewModel inputFieldViewModel) {
+        return observeChanges(inputFieldViewModel).map(change -> (app.field.FieldChange) change);
+    }
+
     /** Every change's new text, whoever made it. */
     public static final io.reactivex.Observable<String> asObservable(io.reactivex.Observable<ChangeAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");

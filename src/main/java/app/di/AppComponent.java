@@ -433,6 +433,7 @@ public interface AppComponent {
     FeedComponent.Builder feedComponentFactory();
     BankContactComponent bankContactComponent();
     EmployeeListComponent employeeListComponent();
+    com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoComponent employeeInfoComponent();
     EmployeeCreateInjector createEmployeeComponent();
     LetterViewComponent.Builder letterViewBuilder();
     LetterInfoComponent.Builder letterInfoBuilder();

@@ -120,6 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
     @Override public com.melrinia.mobile.presentation.feature.organization.OrganizationInfoComponent organizationInfoComponent() { return new app.di.impl.OrganizationInfoComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.list.EmployeeListComponent employeeListComponent() { return new app.di.impl.EmployeeListComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoComponent employeeInfoComponent() { return new app.di.impl.EmployeeInfoComponentImpl(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent() { return new app.di.impl.SbpQrCodeViewComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerComponent.Builder sbpEditCustomerComponent() { return new app.di.impl.SbpEditCustomerComponentImpl(graph); }

@@ -59,6 +59,11 @@ public interface ContractorsRepository {
 
   // The same sources under the names other callers use.
 
+  /** The contractor list source under the name IndicatorRightController calls (local list). */
+  default ContractorDataSource getLocalSource() {
+    return getContractorDataSource();
+  }
+
   /** The contractor list source (cached; clear drops the cache). */
   default ContractorDataSource cache() {
     return getContractorDataSource();

@@ -37,6 +37,21 @@ public interface IndicatorDataSources {
     return getIndicatorReportDataSource();
   }
 
+  /** The contractor search by INN prefix under the name IndicatorRightController calls. */
+  default IndicatorContractorsDataSource getSearchSource() {
+    return getIndicatorContractorsDataSource();
+  }
+
+  /** The check of one INN under the name IndicatorRightController calls. */
+  default IndicatorCheckDataSource getCheckSource() {
+    return getIndicatorCheckDataSource();
+  }
+
+  /** The indicator report link for an INN under the name IndicatorRightController calls. */
+  default IndicatorReportDataSource getLinkSource() {
+    return getIndicatorReportDataSource();
+  }
+
   /** The license source under the name IndicatorSettingsSource calls. */
   default IndicatorLicenseDataSource getLicenseInfo() {
     return getIndicatorLicenseDataSource();

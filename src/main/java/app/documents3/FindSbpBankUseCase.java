@@ -42,6 +42,11 @@ public final class FindSbpBankUseCase extends UseCase2<ThesaurusModel, String> {
       return execute(memberId);
    }
 
+   /** findBank under the name SbpOperationPresenter calls. */
+   public final Single<ThesaurusModel> findSbpBankByMemberId(String memberId) {
+      return findBank(memberId);
+   }
+
    @Override
    @NotNull
    protected Single<ThesaurusModel> buildSingle(String params) {

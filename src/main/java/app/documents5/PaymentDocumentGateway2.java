@@ -6,7 +6,7 @@ import app.documents4.GetDocsUseCase;
 
 import app.util.DateUtils;
 
-import deletion.DocDeleteUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
 import filters.PaymentFilter;
 
@@ -77,7 +77,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     private final OperationPdfLoader printOperFileUseCase;
 
-    private final DocDeleteUseCase docDeleteUseCase;
+    private final DeleteDocumentUseCase docDeleteUseCase;
 
     private final WizardQualifier wizardQualifier;
 
@@ -93,7 +93,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     private final ContractorsRepository contractorsRepository;
 
-    public PaymentDocumentGateway2(DocumentFileUseCase getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocDeleteUseCase docDeleteUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, ReadyCheck emailPermissionsInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, GetDocsUseCase getOperationDocContentUseCase, DocRepository docRepository, ContractorsRepository contractorsRepository) {
+    public PaymentDocumentGateway2(DocumentFileUseCase getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DeleteDocumentUseCase docDeleteUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, ReadyCheck emailPermissionsInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, GetDocsUseCase getOperationDocContentUseCase, DocRepository docRepository, ContractorsRepository contractorsRepository) {
         Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
         Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
         Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
@@ -298,7 +298,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
     @Override
     public Completable removeDocument(String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-        return this.docDeleteUseCase.execute(new DocDeleteUseCase.DeleteDocParams("payment", paymentId));
+        return this.docDeleteUseCase.execute(new DeleteDocumentUseCase.DeleteDocParams("payment", paymentId));
     }
 
     @Override

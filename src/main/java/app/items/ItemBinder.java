@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ThesaurusItemDelegate;
 
-import model.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 public final class ItemBinder extends ThesaurusItemDelegate<ThesaurusModel, ItemLinkBinding> {
     @Override

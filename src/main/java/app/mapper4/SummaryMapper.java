@@ -16,6 +16,11 @@ public final class SummaryMapper implements Mapper<IndicatorCheck, IndicatorChec
     private SummaryMapper() {
     }
 
+    /** The same conversion for the answer as the INN field's controller holds it. */
+    public @NotNull IndicatorCheckModel map(@NotNull com.melrinia.mobile.data.model.response.IndicatorCheckResponse from) {
+        return map((IndicatorCheck) from);
+    }
+
     /**
      * Конвертирует объект данных [from] из слоя сервис в объект данных из слоя приложения.
      */

@@ -68,6 +68,11 @@ public abstract class BaseFieldPresenter {
         this.disposables.add(disposable);
     }
 
+    /** Disposes the subscriptions added so far; the presenter can subscribe again afterwards. */
+    protected final void clearDisposables() {
+        this.disposables.clear();
+    }
+
     protected final ClientInfo getAccountsState() {
         return this.modelHolder.getClientInfo();
     }

@@ -36,7 +36,7 @@ public final class ChargeBasisPresenter extends BaseFieldPresenter {
 
     @Override
     protected InputFieldViewModel getPreparedAccount() {
-        return getTransactionModel().getCodeField();
+        return getTransactionModel().getChargeBasis();
     }
 
     /**
@@ -47,15 +47,24 @@ public final class ChargeBasisPresenter extends BaseFieldPresenter {
         subscribeChargeBasis();
     }
 
+    /**
+     * Called by the step each time its view is created: drops the subscriptions of an earlier
+     * view and subscribes once more, so a change runs the use case once.
+     */
+    public final void clear() {
+        clearDisposables();
+        loadChargeBasis();
+    }
+
     public final void setChargeBasisCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        getTransactionModel().getCodeField().setTextFromUser(code);
+        getTransactionModel().getChargeBasis().setTextFromUser(code);
     }
 
     private final void subscribeChargeBasis() {
         Observable transacModel =
                 FlowConverter.toStateFlow(ObservableBindingsKt.mapChangedValues(
-                        ObservableBindingsKt.observeChanges(getTransactionModel().getCodeField())));
+                        ObservableBindingsKt.observeChanges(getTransactionModel().getChargeBasis())));
         Function1<String, Unit> onNext = it -> {
             UseCase useCase = chargeBasisChangeUseCase;
             Intrinsics.checkNotNull(it);

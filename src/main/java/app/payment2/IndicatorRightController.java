@@ -31,8 +31,8 @@ import logging.ErrorLogger;
 import app.mapper4.SummaryMapper;
 import app.error.ErrorMapper;
 import app.navigation3.CardPagerAdapter;
-import app.payment.mapper.ReceiptLinesMapper;
-import app.payment.mapper.TemplateMapper;
+import app.suggestion.ReceiptLinesMapper;
+import app.suggestion.TemplateMapper;
 import app.platform.ResourceStrings;
 import app.profile.SystemProperties;
 import app.reactive.SingleErrors;
@@ -130,7 +130,7 @@ public final class IndicatorRightController {
         CardPagerAdapter.ThesaurusAdapterBuilder builder = new CardPagerAdapter.ThesaurusAdapterBuilder();
         IndicatorListAdapter listAdapter = new IndicatorListAdapter();
         listAdapter.setOnItemClick((item) -> {
-            return onSuggestionClicked(controller, item);
+            return onSuggestionClicked(controller, (PaymentLine) item);
         });
         return builder.add(listAdapter).build();
     }

@@ -80,6 +80,11 @@ public final class TaxChargePresenter extends BaseFieldPresenter {
         }
     }
 
+    /** bindTaxView under the name the step fragments call. */
+    public final void bind(EditFieldView view) {
+        bindTaxView(view);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

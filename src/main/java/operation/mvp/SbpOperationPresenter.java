@@ -26,7 +26,7 @@ import app.error.AppError;
 
 import thesaurus.ThesaurusRussianSwiftModel;
 
-import sbpbank.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 
 import kotlin.jvm.functions.Function1;
 

@@ -38,7 +38,7 @@ import app.ui.util.AmountFormatter;
 
 import kotlin.ranges.RangesKt;
 
-import interactors.DocumentInteractor;
+import app.documents5.DocumentInteractor;
 
 import kotlin.text.StringsKt;
 

@@ -86,6 +86,16 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
 
     // The steps' components (WizardStepComponents), one per call.
     @Override
+    public app.wizard.processor.WizardStepComponent getWizardStepComponent() {
+        return new WizardStepComponents.N17(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.loan.LoanRequestComponent.Factory getLoanRequestComponent() {
+        return new WizardStepComponents.N34(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
     public app.wizard.summary.PaymentSummaryComponent.Builder getPaymentSummaryComponent() {
         return new WizardStepComponents.N12(graph, owner(), modelHolder(), actionType);
     }
@@ -163,6 +173,21 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
     @Override
     public app.wizard.WizardComponent.PaymentOptionComponent.Factory getPaymentOptionComponent() {
         return new WizardStepComponents.N63(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.confirm.PaymentConfirmComponent.Builder getPaymentConfirmComponent() {
+        return new WizardStepComponents.Ind19(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.RecipientDetailsComponent.Factory recipientDetailsComponent() {
+        return new WizardStepComponents.Ind52(graph, owner(), modelHolder(), actionType);
+    }
+
+    @Override
+    public app.wizard.WizardComponent.TranchePreviewComponent.Factory getTranchePreviewComponent() {
+        return new WizardStepComponents.Ind56(graph, owner(), modelHolder(), actionType);
     }
 
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */

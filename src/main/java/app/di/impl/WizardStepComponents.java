@@ -256,6 +256,115 @@ final class WizardStepComponents {
         }
     }
 
+    static final class N17 implements app.wizard.processor.WizardStepComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N17(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.processor.WizardStepComponent.StepInjector builder() {
+            return new N18(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N18 implements app.wizard.processor.WizardStepComponent.StepInjector {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N18(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(qrcreate.QrCreateFragment target) {
+            // One NdsAmountField for the step: its field presenters share its state.
+            app.accounts.NdsAmountField ndsAmountField = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            target.presenter = new createstep.CreateStepPresenter(app.di.impl.AuthModule.systemProperties(graph));
+            target.amountViewProcessor = new app.payment2.AmountInputField(modelHolder, graph.context(), ndsAmountField);
+            target.payerAccountViewProcessor = new app.payment2.AccountSelectPresenter2(modelHolder, new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.accounts.PayerNameResolver(modelHolder, new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), graph.single("app.accounts.filter.AccountListProvider", () -> new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph))), app.di.impl.AuthModule.systemProperties(graph));
+            target.paymentDetailsViewProcessor = new app.payment2.SbpQrField(modelHolder, graph.context());
+            target.qrCodeTypeViewProcessor = new app.payment2.NdsRadioController(modelHolder, app.di.impl.AuthModule.systemProperties(graph), ndsAmountField);
+            target.ndsViewProcessor = new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph));
+            target.inputNdsProcessor = new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()));
+            target.descriptionViewProcessor = new app.payment2.SbpQrField2(modelHolder, graph.context());
+            target.validityPeriodViewProcessor = new app.payment2.PeriodRadioPresenter(modelHolder);
+            target.inputValidityPeriodViewProcessor = new app.payment2.PeriodFieldPresenter(modelHolder, graph.context());
+            target.clientNameViewProcessor = new app.payment2.AccountTextPresenter(modelHolder, graph.context());
+            target.clientIdViewProcessor = new app.payment2.PairedFieldsHandler(modelHolder, graph.context());
+            target.subscriptionPurposeViewProcessor = new app.payment2.FieldValidationPresenter(modelHolder, graph.context());
+            target.subscriptionServiceNameProcessor = new app.payment2.SecondaryServiceNamePresenter(modelHolder, graph.context());
+            target.subscriptionServiceIdProcessor = new app.payment2.ServiceNamePresenter(modelHolder, graph.context());
+            target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+            target.wizardOwner = owner;
+            target.systemProperties = app.di.impl.AuthModule.systemProperties(graph);
+            target.documentRightsChecker = app.di.impl.AuthModule.documentRightsChecker(graph);
+        }
+    }
+
+    static final class N34 implements app.wizard.loan.LoanRequestComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N34(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.action2.CommandListener getStepComponent() {
+            return new N35(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class N35 implements app.action2.CommandListener {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        N35(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void onCommand(customs.wizard.payment.ChargeBasisStepFragment target) {
+            target.wizardOwner = owner;
+            target.chargeBasisViewProcessor = new app.payment2.ChargeBasisPresenter(modelHolder, new app.documents3.ChargeBasisChangeUseCase());
+            target.chargePeriodViewProcessor = new app.payment2.TaxChargePresenter(modelHolder);
+            target.chargeNumDocViewProcessor = new app.payment2.ReceiveDateBinder(modelHolder);
+            target.chargeDateDocViewProcessor = new app.payment2.DigitsField(modelHolder);
+        }
+
+        @Override
+        public void inject(customs.wizard.payment.ChargeBasisStepFragment target) {
+            target.wizardOwner = owner;
+            target.chargeBasisViewProcessor = new app.payment2.ChargeBasisPresenter(modelHolder, new app.documents3.ChargeBasisChangeUseCase());
+            target.chargePeriodViewProcessor = new app.payment2.TaxChargePresenter(modelHolder);
+            target.chargeNumDocViewProcessor = new app.payment2.ReceiveDateBinder(modelHolder);
+            target.chargeDateDocViewProcessor = new app.payment2.DigitsField(modelHolder);
+        }
+    }
+
     static final class N39 implements app.wizard.loan.LoanOffersComponent.Builder {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -787,6 +896,139 @@ final class WizardStepComponents {
             target.banksReferenceProcessor = new app.payment2.SbpBankPresenter(modelHolder, new app.documents3.SbpDefaultBankUseCase(graph.single("app.dataprovider.SbpDataSourcesHolder", () -> new app.dataprovider.SbpDataSourcesHolder(graph.single("app.remote.CheckB2cSbpTransferSource", () -> new app.remote.CheckB2cSbpTransferSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.CartAddHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("api.bindings.SbpDefaultBankDataSource", () -> NetModule.apiModule(graph).createImageApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpRefundMaxAmountDataSource", () -> NetModule.apiModule(graph).createMediaApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpCheckRefundDataSource", () -> NetModule.apiModule(graph).createGroupApi(NetModule.bankApi(graph))), graph.single("api.bindings.DeactivateSbpLinkDataSource", () -> NetModule.apiModule(graph).createFileApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BPaymentLinkSendByEmailDataSource", () -> NetModule.apiModule(graph).createAuthApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2BTransactionsDataSource", () -> NetModule.apiModule(graph).createReportApi(NetModule.bankApi(graph))), graph.single("api.bindings.B2CTransactionsDataSource", () -> NetModule.apiModule(graph).createShareApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BQrCodeDataDataSource", () -> NetModule.apiModule(graph).createSbpQrCodeDataApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpOperationDataSource", () -> NetModule.apiModule(graph).createDraftApi(NetModule.bankApi(graph))), graph.single("api.bindings.SbpB2BTransferCommissionDataSource", () -> NetModule.apiModule(graph).createBlockApi(NetModule.bankApi(graph)))))), new app.documents3.FindSbpBankUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
             target.phoneViewProcessor = new app.payment2.PhoneInputPresenter(modelHolder, graph.context());
             target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
+        }
+    }
+
+    // The INN field steps (IndicatorRightController): tax RcptDetailsStep, RecipientDetailsFragment, tranche preview.
+    static final class Ind19 implements app.wizard.confirm.PaymentConfirmComponent.Builder {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind19(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public di.component.ListInjector getWizardModelComponent() {
+            return new Ind20(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class Ind20 implements di.component.ListInjector {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind20(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.tax.rcptdetails.RcptDetailsStepFragment target) {
+            target.wizardOwner = owner;
+            target.rcptInnViewProcessor = new app.payment2.InnCheckPresenter(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), modelHolder, new app.documents3.CheckKycRiskUseCase(app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.documents3.GetWebTextUseCase(graph.single("app.dataprovider.WebTextDataSources", () -> new app.dataprovider.WebTextDataSources(graph.single("app.remote.RemoteWebTextSource", () -> new app.remote.RemoteWebTextSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph))));
+            target.rcptKppViewProcessor = new app.payment2.CounterpartyKppField(modelHolder);
+            target.rcptNameViewProcessor = new app.payment2.TextFieldHandler(modelHolder);
+            target.indicatorViewProcessor = new app.payment2.IndicatorRightController(modelHolder, graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.ContractorDataSources", () -> new app.dataprovider.ContractorDataSources(new app.remote.CachedItemListHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.GetContractorRemoteSource", () -> new app.remote.GetContractorRemoteSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.RemoteStringSource", () -> new app.remote.RemoteStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.OrderStatusHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.PairStringSource", () -> new app.remote.PairStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.TextModelRepo(app.di.impl.NetModule.bankApi(graph)), new app.remote.RequestCompletableUseCase(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.ChangeSource", () -> new app.remote.ChangeSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.UpdateRequestSource", () -> new app.remote.UpdateRequestSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TransferSource", () -> new app.remote.TransferSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.PairSource", () -> new app.remote.PairSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.SendActionSource", () -> new app.remote.SendActionSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TimestampSource", () -> new app.remote.TimestampSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SingleArgCompletableUseCase(app.di.impl.NetModule.bankApi(graph)))), new app.platform.ResourceStrings(graph.context()), app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    static final class Ind52 implements app.wizard.WizardComponent.RecipientDetailsComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind52(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.RecipientDetailsComponent create() {
+            return new Ind53(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class Ind53 implements app.wizard.WizardComponent.RecipientDetailsComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind53(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(app.payments.recipient.RecipientDetailsFragment target) {
+            target.wizardOwner = owner;
+            target.rcptInnViewProcessor = new app.payment2.InnCheckPresenter(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), modelHolder, new app.documents3.CheckKycRiskUseCase(app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.documents3.GetWebTextUseCase(graph.single("app.dataprovider.WebTextDataSources", () -> new app.dataprovider.WebTextDataSources(graph.single("app.remote.RemoteWebTextSource", () -> new app.remote.RemoteWebTextSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph))));
+            target.rcptNameViewProcessor = new app.payment2.TextFieldHandler(modelHolder);
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+            target.rcptKppViewProcessor = new app.payment2.CounterpartyKppField(modelHolder);
+            target.rcptBankBicViewProcessor = new app.payment2.BankBicFieldPresenter(modelHolder, graph.context(), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph))))));
+            target.rcptBankNameViewProcessor = new app.payment2.BankSearchField(modelHolder, new app.documents3.BankSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph)))))));
+            target.rcptAccountViewProcessor = new app.payment2.AccountField(modelHolder, graph.single("app.dataprovider.AccountDeps", () -> new app.dataprovider.AccountDeps(graph.single("app.remote.ServiceRequestSource", () -> new app.remote.ServiceRequestSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ProfileFetcher(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.accounts.RemoteAccountInfoSource", () -> new app.remote.accounts.RemoteAccountInfoSource(app.di.impl.NetModule.bankApi(graph))))), graph.context(), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
+            target.clientProperties = app.di.impl.AuthModule.systemProperties(graph);
+            target.paymentDetailsController = new app.accounts.NdsAmountField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), actionType, new app.platform.ResourceStrings(graph.context()));
+            target.indicatorViewProcessor = new app.payment2.IndicatorRightController(modelHolder, graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.ContractorDataSources", () -> new app.dataprovider.ContractorDataSources(new app.remote.CachedItemListHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.GetContractorRemoteSource", () -> new app.remote.GetContractorRemoteSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.RemoteStringSource", () -> new app.remote.RemoteStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.OrderStatusHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.PairStringSource", () -> new app.remote.PairStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.TextModelRepo(app.di.impl.NetModule.bankApi(graph)), new app.remote.RequestCompletableUseCase(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.ChangeSource", () -> new app.remote.ChangeSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.UpdateRequestSource", () -> new app.remote.UpdateRequestSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TransferSource", () -> new app.remote.TransferSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.PairSource", () -> new app.remote.PairSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.SendActionSource", () -> new app.remote.SendActionSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TimestampSource", () -> new app.remote.TimestampSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SingleArgCompletableUseCase(app.di.impl.NetModule.bankApi(graph)))), new app.platform.ResourceStrings(graph.context()), app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    static final class Ind56 implements app.wizard.WizardComponent.TranchePreviewComponent.Factory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind56(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public app.wizard.WizardComponent.TranchePreviewComponent create() {
+            return new Ind57(graph, owner, modelHolder, actionType);
+        }
+    }
+
+    static final class Ind57 implements app.wizard.WizardComponent.TranchePreviewComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final app.document.DocumentChangeAction actionType;
+
+        Ind57(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.actionType = actionType;
+        }
+
+        @Override
+        public void inject(budget.wizard.BudgetWizardRcptDetailsFragment target) {
+            target.wizardOwner = owner;
+            target.rcptInnViewProcessor = new app.payment2.InnCheckPresenter(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), modelHolder, new app.documents3.CheckKycRiskUseCase(app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.documents3.GetWebTextUseCase(graph.single("app.dataprovider.WebTextDataSources", () -> new app.dataprovider.WebTextDataSources(graph.single("app.remote.RemoteWebTextSource", () -> new app.remote.RemoteWebTextSource(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.NetModule.localeRepository(graph))));
+            target.rcptKppViewProcessor = new app.payment2.CounterpartyKppField(modelHolder);
+            target.rcptNameViewProcessor = new app.payment2.TextFieldHandler(modelHolder);
+            target.indicatorViewProcessor = new app.payment2.IndicatorRightController(modelHolder, graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.ContractorDataSources", () -> new app.dataprovider.ContractorDataSources(new app.remote.CachedItemListHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.GetContractorRemoteSource", () -> new app.remote.GetContractorRemoteSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.RemoteStringSource", () -> new app.remote.RemoteStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.OrderStatusHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.PairStringSource", () -> new app.remote.PairStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.TextModelRepo(app.di.impl.NetModule.bankApi(graph)), new app.remote.RequestCompletableUseCase(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.ChangeSource", () -> new app.remote.ChangeSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.UpdateRequestSource", () -> new app.remote.UpdateRequestSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TransferSource", () -> new app.remote.TransferSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.PairSource", () -> new app.remote.PairSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.SendActionSource", () -> new app.remote.SendActionSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TimestampSource", () -> new app.remote.TimestampSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SingleArgCompletableUseCase(app.di.impl.NetModule.bankApi(graph)))), new app.platform.ResourceStrings(graph.context()), app.di.impl.AuthModule.systemProperties(graph));
         }
     }
 }

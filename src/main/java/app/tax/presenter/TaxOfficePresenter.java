@@ -59,7 +59,7 @@ import io.reactivex.Single;
 
 import thesaurus.ThesaurusRussianSwiftModel;
 
-import usecase.DocDeleteUseCase;
+import app.documents.DocDeleteUseCase;
 
 /**
  * Presenter for the tax and insurance office requisites. It holds the working copy of both
