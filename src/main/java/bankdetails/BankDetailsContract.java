@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
 
-import fieldmeta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package bankdetails;
 
-import baseview.BaseBindingView;
+import app.ui.base.BaseBindingView;
 
 import databinding.BankDetailsBinding;
 import app.binding2.ViewExtensions;
@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTe
 import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInputLayoutPopupAndAction;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bankmodel.BindingModel;
+import app.form.model.BindingModel;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fieldmeta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import inputfilter.CharacterFilter;
 

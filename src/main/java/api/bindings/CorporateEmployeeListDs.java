@@ -10,4 +10,9 @@ import java.util.List;
  */
 public interface CorporateEmployeeListDs {
     Single<List<EmployeeItem>> execute(EmployeeListRequest employeeListRequest);
+
+    /** The same as execute (the name DirectoryRepository calls). */
+    default Single<List<EmployeeItem>> call(EmployeeListRequest employeeListRequest) {
+        return execute(employeeListRequest);
+    }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.TextBindingAdapter;
-import app.metadata.FieldMetadata;
-import app.model.BindingModel;
-import app.model.FieldDescriptor;
+import app.form.meta.FieldMetadata;
+import app.form.model.BindingModel;
+import app.form.model.FieldDescriptor;
 import app.observable.ObservableFlag;
 import app.observable.ObservableValue;
 import app.resource.ids.ResourceIds;

@@ -2,7 +2,7 @@ package app.cardinfo;
 
 import app.cardinfo.view.CardInfoView;
 import app.screen.ScreenController;
-import app.screenmodel.BindingModel;
+import app.form.model.BindingModel;
 import app.view.ModelView;
 
 import android.content.Context;

@@ -43,7 +43,7 @@ import rx.RxExtensions;
 import service.CreditTrancheService;
 import app.service.SecureStore;
 import app.session.SessionManager;
-import signing.DocSignUseCase;
+import app.docsign.DocSignUseCase;
 import thesaurus.ThesaurusRussianSwiftModel;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;

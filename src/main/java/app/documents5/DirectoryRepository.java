@@ -4,7 +4,7 @@ import api.request.EmployeeListRequest;
 import api.request.RefsFilterRequest;
 import api.request.ThesaurusFilteredRequest;
 
-import datarepository.EmployeeRepository;
+import app.repository.EmployeeRepository;
 import app.di5.ThesaurusRepository;
 
 import charge.ChargeStatus;

@@ -1,6 +1,6 @@
 package app.fields;
 
-import app.fields.model.FieldDescriptor;
+import app.form.model.FieldDescriptor;
 import app.fields.visibility.VisibilityRule;
 
 import java.util.Map;

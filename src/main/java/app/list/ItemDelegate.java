@@ -9,7 +9,7 @@ import app.resource.ids.ResourceIds;
 
 import android.content.Context;
 
-import models.BindingModel;
+import app.form.model.BindingModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.binding2.ObservableBindingsKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import descriptor.FieldDescriptor;
+import app.form.model.FieldDescriptor;
 
 import app.inputfield.InputFieldViewModel;
 

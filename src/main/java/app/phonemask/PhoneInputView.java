@@ -1,10 +1,10 @@
 package app.phonemask;
 
-import app.baseview.BaseBindingView;
+import app.ui.base.BaseBindingView;
 
 import app.binding.PhoneInputBinding;
 
-import app.inputmodel.BindingModel;
+import app.form.model.BindingModel;
 
 import app.mask.PhoneMaskConverter;
 

@@ -48,6 +48,11 @@ public interface EmployeeRepository {
         return getEmployeeInfoDs();
     }
 
+    /** The company's employee list source (CorporateEmployeeListDs) under the name DirectoryRepository calls it by. */
+    default CorporateEmployeeListDs employeesRequest() {
+        return getCorporateEmployeeListDs();
+    }
+
     /** The certificate issue settings source under the name SignKeyCertificateRepository calls it by. */
     default InfoSource getEmployeeCertDataSource() {
         return getEmployeeCertIssueSettingsDs();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.widget.EditText;
 
-import meta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import kotlin.jvm.functions.Function0;
 

@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import model.BindingModel;
+import app.form.model.BindingModel;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import meta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import filter.PatternInputFilter;
 

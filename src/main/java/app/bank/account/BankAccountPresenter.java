@@ -19,7 +19,7 @@ import app.rx.schedulers.SchedulerUtils;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.form.BindingModel;
+import app.form.model.BindingModel;
 import app.form.FieldDescriptor;
 import app.form.ValueChange;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.widget.EditText;
 
-import fieldmeta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import form.FormView;
 

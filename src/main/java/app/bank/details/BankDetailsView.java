@@ -12,11 +12,11 @@ import android.widget.EditText;
 import app.binding.ViewBankDetailsBinding;
 import app.resource.ids.LayoutIds;
 
-import bankmodel.BindingModel;
+import app.form.model.BindingModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import fieldmeta.FieldMetadata;
+import app.form.meta.FieldMetadata;
 
 import app.filter.AllowedCharsFilter;
 

@@ -2,7 +2,7 @@ package app.bank.ui;
 
 import app.base.view.BindingViewBase;
 
-import app.bank.model.BindingModel;
+import app.form.model.BindingModel;
 
 import app.resource.ids.LayoutIds;
 

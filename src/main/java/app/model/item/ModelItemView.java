@@ -2,9 +2,9 @@ package app.model.item;
 
 import android.content.Context;
 
-import bindingmodel.BindingModel;
+import app.form.model.BindingModel;
 
-import bindingview.BaseBindingView;
+import app.ui.base.BaseBindingView;
 
 import databinding.ModelItemBinding;
 
