@@ -18,7 +18,7 @@ import app.resource.ids.StringIds;
 
 import app.salary.ndfl.NdflRate;
 
-import app.salary.paymethod.ItemModel;
+import app.item.ItemModel;
 
 import app.salary.presenter.EmployeeSalaryEditPresenter;
 import app.salary.presenter.EmployeeSalaryEditView;

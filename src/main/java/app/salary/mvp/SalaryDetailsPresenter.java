@@ -10,7 +10,7 @@ import app.service.CatalogService;
 
 import app.salary.records.SalaryRecord;
 
-import app.salary.items.ItemModel;
+import app.item.ItemModel;
 
 import app.salary.records.mapper.SalaryRecordsMapper;
 
