@@ -70,6 +70,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
+ * The notification settings' documents (POST docs/{type}/filter for channels_settings and the
+ * delivery_* types): those the organization keeps (saved, or set with document and documentField)
+ * and has not removed, by the request's filter on one field.
+ *
  * A document type's fields (GET docs/{type}/meta, the type as sent) are those the test sets
  * (metaField); POST docs/{type}/{id}/recipients sets a document's recipients (documentRecipients).
  *
@@ -273,6 +277,8 @@ public final class BankServer implements Closeable {
                 answer = mailDocuments(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("docs/letter/filter")) {
                 answer = letters(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
+                answer = channelDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {
                 session(exchange);
                 Map<String, Object> template = new LinkedHashMap<>();
@@ -1019,6 +1025,47 @@ public final class BankServer implements Closeable {
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
+        return answer;
+    }
+
+    /**
+     * The notification settings' documents of a type (channels_settings, delivery_*) that the
+     * organization keeps and has not removed (STATE "removed"), those passing the request's
+     * "filter": "[FIELD]=='value'", "[FIELD] in ('a','b')" or none. Each row is the document's
+     * content with its id (DOC_ID).
+     */
+    private Object channelDocuments(Session session, String type, Map<?, ?> request) {
+        String filter = request.get("filter") == null ? "" : String.valueOf(request.get("filter"));
+        java.util.regex.Matcher equals = java.util.regex.Pattern.compile("\\[(\\w+)\\]\\s*==\\s*'([^']*)'").matcher(filter);
+        java.util.regex.Matcher in = java.util.regex.Pattern.compile("\\[(\\w+)\\]\\s*in\\s*\\((.*)\\)", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(filter);
+        String field = null;
+        List<String> values = new ArrayList<>();
+        if (equals.matches()) {
+            field = equals.group(1);
+            values.add(equals.group(2));
+        } else if (in.matches()) {
+            field = in.group(1);
+            for (String value : in.group(2).split(",")) {
+                values.add(value.trim().replaceAll("^'|'$", ""));
+            }
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map.Entry<String, Map<?, ?>> entry : new java.util.TreeMap<>(contents.getOrDefault(session.organizationId, new HashMap<>())).entrySet()) {
+            if (!entry.getKey().startsWith(type + "/")) {
+                continue;
+            }
+            Map<String, String> row = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> content : entry.getValue().entrySet()) {
+                row.put(String.valueOf(content.getKey()), content.getValue() == null ? null : String.valueOf(content.getValue()));
+            }
+            if ("removed".equals(row.get("STATE")) || (field != null && !values.contains(row.get(field)))) {
+                continue;
+            }
+            row.put("DOC_ID", entry.getKey().substring(type.length() + 1));
+            rows.add(row);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("docs", rows);
         return answer;
     }
 

@@ -9,15 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * What a tax payment is prepared from (app.documents5.PaymentTaskRepositoryImpl.prepareCharge): the
  * tax event and task it pays, the payment fields filled so far and the recipient type. The fields and
- * the type may be missing; prepareCharge then answers an error. A Kotlin data class.
+ * the type may be missing; prepareCharge then answers an error. A Kotlin data class. The task comes
+ * first (null while the calendar event has no task yet), as the tax calendar's presenter builds it.
  */
 public final class ChargeParam {
-    private final Long taxEventId;
     private final Long taskId;
+    private final Long taxEventId;
     private final HashMap<String, String> params;
     private final RecipientType recipientType;
 
-    public ChargeParam(Long taxEventId, Long taskId, HashMap<String, String> params, RecipientType recipientType) {
+    public ChargeParam(Long taskId, Long taxEventId, HashMap<String, String> params, RecipientType recipientType) {
         this.taxEventId = taxEventId;
         this.taskId = taskId;
         this.params = params;

@@ -2,7 +2,7 @@ package filter;
 
 import com.melrinia.mobile.presentation.feature.filter.category.employee.ZalnoBexActivity;
 
-import employees.EmployeesFilterPresenter;
+import employeefilter.EmployeesFilterPresenter;
 
 /**
  * Writes the public presenter field directly. There is no check, and any earlier value is

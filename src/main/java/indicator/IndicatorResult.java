@@ -36,6 +36,26 @@ public class IndicatorResult {
         this(model.getStatusText(), model.getFailedCount(), model.getWarningCount(), model.getSkippedCount(),
                 model.getPassedCount(), null, null);
         Intrinsics.checkNotNullParameter(model, "model");
+        this.inn = model.getInn();
+        this.kpp = model.getKpp();
+        this.name = model.getName();
+    }
+
+    /** The company checked: its INN, KPP and name (set when built from a check; else null). */
+    private String inn;
+    private String kpp;
+    private String name;
+
+    public final String getInn() {
+        return this.inn;
+    }
+
+    public final String getKpp() {
+        return this.kpp;
+    }
+
+    public final String getName() {
+        return this.name;
     }
 
     public final String getStatusText() {

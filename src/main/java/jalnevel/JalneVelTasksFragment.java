@@ -12,8 +12,8 @@ import dates.DatePeriod;
 
 import taxitem.TaxCalendarItemModel;
 
-import taxdata.PreparedCharge;
-import taxdata.TaxCalendarFilter;
+import charge.PreparedCharge;
+import app.jalnevel.data.JalneVelFilter;
 
 import util.DialogHost;
 
@@ -45,7 +45,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import items.ListItem;
 import dialog.ConfirmDialog;
@@ -184,7 +184,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
     }
 
     private static final FragmentTransaction replaceWithFilter(JalneVelTasksFragment jalneVelTasksFragment,
-            final TaxCalendarFilter jalneVelFilter, final FragmentTransaction transaction) {
+            final JalneVelFilter jalneVelFilter, final FragmentTransaction transaction) {
         Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
         FragmentTransaction replaced = transaction.replace(jalneVelTasksFragment.getBinding().filterContainer.getId(), ModuleComponent.Companion.newInstance(jalneVelFilter));
         Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
@@ -337,7 +337,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         WizardActivity.IntentFactory intentFactory = WizardActivity.Companion;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        resultLauncher.launch(WizardActivity.IntentFactory.createPaymentIntent$default(intentFactory, activity, jalneVelPayment.getType(), jalneVelPayment.getId(), jalneVelPayment.getData(), null, false, 48, null));
+        resultLauncher.launch(WizardActivity.IntentFactory.createDocumentIntent$default(intentFactory, activity, jalneVelPayment.getTransferType(), jalneVelPayment.getParams(), jalneVelPayment.getNsiParams(), null, false, 48, null));
     }
 
     @Override
@@ -373,7 +373,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
         WizardActivity.IntentFactory intentFactory = WizardActivity.Companion;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        startActivity(WizardActivity.IntentFactory.createIntent$default(intentFactory, activity, wizardType, paymentId, false, null, null, isTemplate, 56, null));
+        startActivity(WizardActivity.IntentFactory.createEditDocumentIntent$default(intentFactory, activity, wizardType, paymentId, false, null, null, isTemplate, 56, null));
     }
 
     @Override
@@ -388,7 +388,7 @@ public final class JalneVelTasksFragment extends BindingFragment<FragmentTaxCale
     }
 
     @Override
-    public void applyFilter(TaxCalendarFilter filter) {
+    public void applyFilter(JalneVelFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base of the payment wizard's post-processors: each turns the document's field values into the
  * data sent to the server for one document type (clearing fields that do not apply, ...).
- * Subclasses override one of invoke, buildDocument or preparePayload; fetchDocumentData, which the
- * wizard calls, reaches the overridden one. Without an override the values are sent as they are.
+ * Subclasses override one of invoke, buildDocument, preparePayload, loadDocumentData or fill;
+ * fetchDocumentData, which the wizard calls, reaches the overridden one. Without an override the values are sent as they are.
  */
 public abstract class BaseDocumentModelMapper implements DocumentDataSource {
     private final SystemProperties clientProperties;
@@ -43,8 +43,16 @@ public abstract class BaseDocumentModelMapper implements DocumentDataSource {
         return preparePayload(model, docType);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public Single<Map<String, Object>> preparePayload(Map<String, String> model, String docType) {
+        return loadDocumentData(model, docType);
+    }
+
+    public Single<Map<String, Object>> loadDocumentData(Map<String, String> model, String docType) {
+        return fill(model, docType);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Single<Map<String, Object>> fill(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         return Single.just((Map<String, Object>) (Map) model);
     }

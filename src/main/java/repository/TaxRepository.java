@@ -13,9 +13,10 @@ import api.bindings.VelviNexDs;
 import api.bindings.VelviNexSaveDs;
 
 /**
- * The data sources that TaxDeps in app.dataprovider holds, one getter each.
+ * The data sources that TaxDeps in app.dataprovider holds, one getter each. They are the sources
+ * app.di5.CalendarRepository names, so TaxDeps serves as that repository too (the getXxxDs bridges).
  */
-public interface TaxRepository {
+public interface TaxRepository extends app.di5.CalendarRepository {
     JalneVelIsAvailableDs jalneVelIsAvailableDs();
 
     JalneVelTasksDs jalneVelTasksDs();
@@ -37,5 +38,49 @@ public interface TaxRepository {
     InsuranceOfficeDs insuranceOfficeDs();
 
     TaxOfficeDs taxOfficeDs();
-}
 
+    @Override
+    default JalneVelIsAvailableDs getJalneVelIsAvailableDs() {
+        return jalneVelIsAvailableDs();
+    }
+    @Override
+    default JalneVelTasksDs getJalneVelTasksDs() {
+        return jalneVelTasksDs();
+    }
+    @Override
+    default JalneVelCompleteTaskDs getJalneVelCompleteTaskDs() {
+        return jalneVelCompleteTaskDs();
+    }
+    @Override
+    default JalneVelRestoreTaskDs getJalneVelRestoreTaskDs() {
+        return jalneVelRestoreTaskDs();
+    }
+    @Override
+    default JalneVelActualTasksCountDs getJalneVelActualTasksCountDs() {
+        return jalneVelActualTasksCountDs();
+    }
+    @Override
+    default JalneVelOverdueTasksCountDs getJalneVelOverdueTasksCountDs() {
+        return jalneVelOverdueTasksCountDs();
+    }
+    @Override
+    default JalneVelEventTaskDs getJalneVelEventTaskDs() {
+        return jalneVelEventTaskDs();
+    }
+    @Override
+    default VelviNexDs getVelviNexDs() {
+        return velviNexDs();
+    }
+    @Override
+    default VelviNexSaveDs getVelviNexSaveDs() {
+        return velviNexSaveDs();
+    }
+    @Override
+    default InsuranceOfficeDs getInsuranceOfficeDs() {
+        return insuranceOfficeDs();
+    }
+    @Override
+    default TaxOfficeDs getTaxOfficeDs() {
+        return taxOfficeDs();
+    }
+}

@@ -127,6 +127,24 @@ public final class SignKeyParam implements Parcelable {
         return this.name;
     }
 
+    // The fields in the order an employee login save sends them (EmployeePresenter.saveSignKey):
+    // key id, external id, password, storage type, then the connection type.
+
+    /** The key's external id (its token id as a number); null without one. */
+    public final Long getRequestId() {
+        return getSerial();
+    }
+
+    /** The password that unlocks the key. */
+    public final String getSubjectName() {
+        return this.password;
+    }
+
+    /** The fourth field, sent as the key's storage type; empty when there is none. */
+    public final String getSubjectCode() {
+        return this.name != null ? this.name : "";
+    }
+
     public final String component1() {
         return this.id;
     }

@@ -1,10 +1,10 @@
 package smsnotifications;
 
-import notification.NotificationChannelSettings;
+import channels.NotificationChannelSettings;
 
 import basefragment.MvpBindingFragment;
 
-import basepresenter.MvpPresenter;
+import presenters.MvpPresenter;
 
 import app.binding.FragmentNotificationSettingsSmsBinding;
 import app.di.AppComponent;
@@ -117,7 +117,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // read it.
         adapter.setItems(addressList);
         viewPager.setAdapter(adapter);
-        getBinding().pageIndicator.setViewPager(viewPager);
+        getBinding().pageIndicator.attachToPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         adapter.scrollToCenter(viewPager);
         // Each page change sends the phone at that position to the presenter.
@@ -151,14 +151,14 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
     @Override
     public void openSignKeyScreen(SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
-        SetFingerprintEsPasswordActivity.SetFingerprintEsPasswordActivityCompanion setFingerprintEsPasswordActivityCompanion = SetFingerprintEsPasswordActivity.Companion;
+        SetFingerprintEsPasswordActivity.Companion setFingerprintEsPasswordActivityCompanion = SetFingerprintEsPasswordActivity.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         startActivity(setFingerprintEsPasswordActivityCompanion.createIntent(requireActivity, signKeyParam));
     }
 
     @Override
-    public void bindChannelSettings(NotificationChannelSettings.ChannelSettings channelSettings, boolean isViewEnabled) {
+    public void bindChannelSettings(NotificationChannelSettings.Settings channelSettings, boolean isViewEnabled) {
         Intrinsics.checkNotNullParameter(channelSettings, "channelSettings");
         FragmentNotificationSettingsSmsBinding binding = getBinding();
         NotificationChannelSettings.Channels channels = channelSettings.getChannels();
@@ -277,12 +277,12 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         ConfirmDialog instance = ConfirmDialog.Companion.newInstance$default(
             ConfirmDialog.Companion,
             getString(ResourceIds2
-            .confirmTitle),
+            .confirmDeleteTitle),
             null,
             getString(ResourceIds2
-            .confirmAccept),
+            .confirmDeletePositive),
             getString(ResourceIds2
-            .confirmDecline),
+            .confirmDeleteNegative),
             false,
             false,
             50
@@ -305,6 +305,6 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getPresenter().onStart();
+        getPresenter().detachView();
     }
 }

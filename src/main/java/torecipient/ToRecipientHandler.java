@@ -18,6 +18,7 @@ import wizard.WizardOwner;
 
 import steps.PaymentDetailsStep;
 import steps.RcptAccountStep;
+import steps.HcsDetailsStep;
 import steps.RecipientDetailsStep;
 
 /**
@@ -42,6 +43,8 @@ public final class ToRecipientHandler extends WizardOwner {
         for (Tab step : this.steps) {
             step.setOwner(this);
         }
+        // Shown after the recipient's details when the recipient is an HCS provider (RecipientDetailsFragment).
+        prepareStep(new HcsDetailsStep(string(ctx, R.string.wizard_step_hcs_details)));
         // The wizard starts on its first step.
         setCurrentStep(Reflection.getOrCreateKotlinClass(((Tab) CollectionsKt.first(this.steps)).getClass()));
     }

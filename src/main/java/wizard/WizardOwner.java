@@ -155,6 +155,16 @@ public abstract class WizardOwner {
     }
 
     /**
+     * Keeps a step that is not shown at first (not in getSteps()) for a later addStep of its class,
+     * so it can be made with the arguments only the subclass has (e.g. its title).
+     */
+    protected final void prepareStep(Tab step) {
+        Intrinsics.checkNotNullParameter(step, "step");
+        step.setOwner(this);
+        this.createdSteps.add(step);
+    }
+
+    /**
      * Shows the step of the given class at position index (clamped to the step count). The step
      * is taken from getSteps() or from an earlier addStep; otherwise it is built through its
      * no-argument constructor. A step already shown stays where it is.

@@ -9,4 +9,9 @@ import remote.provider.Requester;
  * request contract (send / request, clear) with raw request and response types.
  */
 public interface EmployeeKeysDs extends Clearable, RequestSender, Requester {
+    /** The keys and key orders of the employee the request names (GetEmployeeKeysUseCase). */
+    @SuppressWarnings("unchecked")
+    default Object fetch(api.request.EmployeeIdRequest request) {
+        return send(new api.request.EmployeeInfoRequest(request.getEmployeeId()));
+    }
 }

@@ -4,7 +4,7 @@ import api.request.DocListRequest;
 
 import app.action.DocumentAction;
 
-import app.model4.PrintResult;
+import channels.NotificationChannelSettings;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -29,7 +29,7 @@ public interface PrintOperationApi extends BaseApi {
     /**
      * The request argument comes from getPrintSettings.
      */
-    Single<PrintResult> fetchPrintResult(DocListRequest request, boolean silent);
+    Single<NotificationChannelSettings> fetchPrintResult(DocListRequest request, boolean silent);
 
     Single<Boolean> verifyAccess(String token, DocumentAction type);
 

@@ -11,7 +11,8 @@ import com.melrinia.mobile.R;
 /**
  * Finds the data bindings of the layouts written by hand (text_field, checkbox_item, field_edit_text, sheet_edit_fields,
  * nds_button_view, single_line_nds_buttons_view, popup_item, the chat rows operator_message,
- * visitor_message, operator_file, visitor_file, operator_media, visitor_media, system_message) for
+ * visitor_message, operator_file, visitor_file, operator_media, visitor_media, system_message,
+ * view_model_item) for
  * DataBindingUtil, as the data binding compiler's mapper does for generated ones.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
@@ -58,6 +59,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.system_message) {
             return new ItemSystemMessageBinding(component, view);
+        }
+        if (layoutId == R.layout.view_model_item) {
+            return new databinding.ModelItemBinding(component, view);
         }
         return null;
     }
@@ -110,6 +114,9 @@ public final class AppDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/system_message_0".equals(tag)) {
             return R.layout.system_message;
+        }
+        if ("layout/view_model_item_0".equals(tag)) {
+            return R.layout.view_model_item;
         }
         return 0;
     }

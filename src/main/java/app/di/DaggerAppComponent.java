@@ -95,6 +95,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public OtpComponent.Builder otpComponentBuilder() { return new OtpComponentImpl.BuilderImpl(graph); }
     @Override public ClientSelectComponent.Builder clientSelectComponentBuilder() { return new ClientSelectComponentImpl.BuilderImpl(graph); }
     @Override public component.DeepLinkRouter.Builder navigationBuilder() { return new app.di.impl.NavigationBuilderImpl(graph); }
+    @Override public jalnevel.JalneVelComponent.Builder jalneVelComponentBuilder() { return new app.di.impl.JalneVelComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.tax.settings.VelviNexComponent getVelviNexComponent() { return new app.di.impl.VelviNexComponentImpl(graph); }
     @Override public payments.stepmanager.di.StepManagerComponent.StepManagerComponentBuilder stepManager() { return new app.di.impl.StepManagerImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }
@@ -120,6 +122,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
     @Override public com.melrinia.mobile.presentation.feature.organization.OrganizationInfoComponent organizationInfoComponent() { return new app.di.impl.OrganizationInfoComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.list.EmployeeListComponent employeeListComponent() { return new app.di.impl.EmployeeListComponentImpl(graph); }
+    @Override public app.navigation2.Navigator.Builder employeeSalaryEditComponentBuilder() { return new app.di.impl.EmployeeSalaryEditComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoComponent employeeInfoComponent() { return new app.di.impl.EmployeeInfoComponentImpl(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent() { return new app.di.impl.SbpQrCodeViewComponentImpl(graph); }
@@ -177,6 +180,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.sbp.paymentlink.PaymentLinkInfoView.Builder sbpPaymentLinkViewComponent() { return new app.di.impl.SbpPaymentLinkViewComponentImpl(graph); }
     @Override public app.sbp.paymentlink.PaymentLinkInfoComponent.PaymentLinkInfoViewBuilder getPaymentLinkInfoViewBuilder() { return new app.di.impl.SbpPaymentLinkViewComponentImpl(graph); }
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.Builder contractorEventsBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
+    @Override public app.zalnobex.ZalnoBexComponent.ZalnoBexComponentBuilder zalnoBexComponentBuilder() { return new app.di.impl.ZalnoBexComponentImpl(graph); }
+    @Override public app.zalnobex.ZalnoBexComponent.ZalnoBexComponentBuilder getZalnoBexComponentBuilder() { return new app.di.impl.ZalnoBexComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterComponent.Builder qrCodesFilterComponentBuilder() { return new app.di.impl.QrCodesFilterComponentImpl(graph); }
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.ContractorEventCategoryFilterBuilder getContractorEventCategoryFilterBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public app.notification2.NotificationListCallback notificationsComponent() { return new app.di.impl.NotificationsComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.analytics.AnalyticsComponent.Builder analyticsComponentBuilder() { return new app.di.impl.AnalyticsComponentImpl(graph); }

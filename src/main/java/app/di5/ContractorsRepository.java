@@ -120,4 +120,13 @@ public interface ContractorsRepository {
   default AddContractorAccountDataSource getContactValue() {
     return getAddContractorAccountDataSource();
   }
+
+  /** The one-contractor source (answers an api.request.ContractorsRequest with the Contractor). */
+  default GetContractorDataSource contractors() {
+    return getGetContractorDataSource();
+  }
+
+  default GetContractorDataSource getContractorSender() {
+    return getGetContractorDataSource();
+  }
 }

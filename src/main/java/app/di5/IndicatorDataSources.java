@@ -79,6 +79,14 @@ public interface IndicatorDataSources {
         });
   }
 
+  /** The check of one INN as the sender the tax settings and contractor repositories send through. */
+  default remote.provider.RequestSender<api.request.IndicatorCheckRequest, io.reactivex.Single<api.response.IndicatorCheck>> indicatorCheck() {
+    return getIndicatorCheckDataSource()::execute;
+  }
+  /** A company's name by its INN (getCompanyNameDataSource) as the sender those repositories send through. */
+  default remote.provider.RequestSender<api.request.InnRequest, io.reactivex.Single<String>> innRequisite() {
+    return getCompanyNameDataSource()::load;
+  }
   /** Company name by INN. */
   interface CompanyNameDataSource {
     io.reactivex.Single<String> load(api.request.InnRequest request);

@@ -191,4 +191,8 @@ public interface ThesaurusRepository {
   default remote.provider.RequestSender<api.request.ThesaurusRequest, io.reactivex.Single<api.response.ItemResult>> thesaurusSender() {
     return getCacheableThesaurusDs()::loadItem;
   }
+  /** One topic of a reference book (e.g. a bank by BIC) as the sender the repositories send a ThesaurusTopicRequest through. */
+  default remote.provider.RequestSender<api.request.ThesaurusTopicRequest, io.reactivex.Single<api.response.ThesaurusTopicResponse>> thesaurusTopic() {
+    return getCacheableThesaurusTopicDs()::execute;
+  }
 }

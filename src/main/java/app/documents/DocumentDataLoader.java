@@ -2,7 +2,7 @@ package app.documents;
 
 import app.model.ModelHolder;
 
-import app.loaders.DocumentDataLoaderBase;
+import mapper.BaseDocumentModelMapper;
 
 import app.profile.SystemProperties;
 
@@ -15,7 +15,7 @@ import io.reactivex.Single;
 /**
  * Document loader that needs no remote call.
  */
-public final class DocumentDataLoader extends DocumentDataLoaderBase {
+public final class DocumentDataLoader extends BaseDocumentModelMapper {
     private final ModelHolder modelHolder;
 
     public DocumentDataLoader(ModelHolder modelHolder, SystemProperties clientProperties) {

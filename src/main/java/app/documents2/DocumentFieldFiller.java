@@ -2,7 +2,7 @@ package app.documents2;
 
 import app.util.ConstantsLookup;
 
-import documentfill.BaseDocumentFieldFiller;
+import mapper.BaseDocumentModelMapper;
 
 import kotlin.collections.MapsKt;
 
@@ -22,7 +22,7 @@ import io.reactivex.Single;
 /**
  * Resets some fields by QR type, HAS_NDS flag and amount, and always drops NDS from the result.
  */
-public final class DocumentFieldFiller extends BaseDocumentFieldFiller {
+public final class DocumentFieldFiller extends BaseDocumentModelMapper {
 
     public DocumentFieldFiller(SystemProperties clientProperties) {
         super(clientProperties);

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.client.ClientStorage;
+import preferences.Settings;
 import app.storage.FingerprintIvStorage;
 import app.storage.PinStorage;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * so no use case instance is shared between calls.
  */
 public final class ClearFingerprintDataUseCaseFactory implements Factory<ClearFingerprintDataUseCase> {
-    private final Provider<ClientStorage> clientProvider;
+    private final Provider<Settings> clientProvider;
     private final Provider<FingerprintIvStorage> gatewayProvider;
     private final Provider<PinStorage> settingsProvider;
 
-    public ClearFingerprintDataUseCaseFactory(Provider<PinStorage> settingsProvider, Provider<FingerprintIvStorage> gatewayProvider, Provider<ClientStorage> clientProvider) {
+    public ClearFingerprintDataUseCaseFactory(Provider<PinStorage> settingsProvider, Provider<FingerprintIvStorage> gatewayProvider, Provider<Settings> clientProvider) {
         this.settingsProvider = settingsProvider;
         this.gatewayProvider = gatewayProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static ClearFingerprintDataUseCaseFactory create(Provider<PinStorage> settingsProvider, Provider<FingerprintIvStorage> gatewayProvider, Provider<ClientStorage> clientProvider) {
+    public static ClearFingerprintDataUseCaseFactory create(Provider<PinStorage> settingsProvider, Provider<FingerprintIvStorage> gatewayProvider, Provider<Settings> clientProvider) {
         return new ClearFingerprintDataUseCaseFactory(settingsProvider, gatewayProvider, clientProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ClearFingerprintDataUseCaseFactory implements Factory<ClearFi
      * Arguments go in the order PinStorage, FingerprintIvStorage, ClientStorage, matching the use
      * case constructor.
      */
-    public static ClearFingerprintDataUseCase provide(PinStorage settings, FingerprintIvStorage gateway, ClientStorage client) {
+    public static ClearFingerprintDataUseCase provide(PinStorage settings, FingerprintIvStorage gateway, Settings client) {
         return new ClearFingerprintDataUseCase(settings, gateway, client);
     }
 

@@ -11,13 +11,13 @@ import app.channelmappers.ChannelSettingsMapper;
 import app.channelmappers.FundsChannelMapper;
 import app.channelmappers.IncomingChannelMapper;
 import app.channelmappers.LoggedOnChannelMapper;
-import app.channels.ChannelSettingsListModel;
-import app.channels.FundsChannelModel;
-import app.channels.IncomingChannelModel;
-import app.channels.LoggedOnChannelModel;
+import channels.ChannelSettingsListModel;
+import channels.FundsChannelModel;
+import channels.IncomingChannelModel;
+import channels.LoggedOnChannelModel;
 import app.document.DocStatus;
 import app.mapper4.AccountsAssembler;
-import app.model4.Accounts;
+import channels.NotificationChannelSettings;
 import app.model4.ClientInfo;
 import app.profile.SystemProperties;
 import app.di5.DocRepository;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Варианты настроек способа доставки
  */
-public final class DocChannelSettingsUseCase extends UseCase2<Accounts, DocChannelSettingsUseCase.Params> {
+public final class DocChannelSettingsUseCase extends UseCase2<NotificationChannelSettings, DocChannelSettingsUseCase.Params> {
     private final DocRepository docsRepository;
     private final SystemProperties systemProperties;
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -56,7 +56,7 @@ public final class DocChannelSettingsUseCase extends UseCase2<Accounts, DocChann
 
     @NonNull
     @Override
-    protected Single<Accounts> buildUseCaseSingle(@Nullable Params params) {
+    protected Single<NotificationChannelSettings> buildUseCaseSingle(@Nullable Params params) {
         // throwMissingParams is expected to throw; the explicit throw guarantees that execution
         // never continues with null params.
         if (params == null) {
@@ -109,7 +109,7 @@ public final class DocChannelSettingsUseCase extends UseCase2<Accounts, DocChann
             // An empty settings list returns empty Accounts without the three channel requests,
             // which would otherwise carry a filter with an empty "in ()" list.
             if (channelSettings.getItems().length == 0) {
-                return Single.just(new Accounts(new Accounts.Account[0]));
+                return Single.just(new NotificationChannelSettings(new NotificationChannelSettings.Settings[0]));
             } else{
                 // All three channel requests filter by the same channel ids taken from the
                 // settings list.

@@ -1,7 +1,7 @@
 package app.documents3;
 
-import api.repository.DateTimeRepository;
-import api.repository.EmployeeRepository;
+import repository.DateTimeRepository;
+import app.repository.EmployeeRepository;
 import api.request.EmployeeIdRequest;
 import api.request.EmptyRequest;
 import api.response.EmployeeDetails;
@@ -115,7 +115,7 @@ public final class GetEmployeeKeysUseCase extends UseCase2<Pair<? extends Employ
     @Override
     protected Single<Pair<? extends EmployeeKeys, ? extends Date>> buildUseCaseSingle(EmployeeKeysParams param) {
         if (param != null) {
-            Single employeeRequest = (Single) this.employeeRepository.getApi().fetch(new EmployeeIdRequest(param.getEmployeeId()));
+            Single employeeRequest = (Single) this.employeeRepository.getEmployeeKeysDs().fetch(new EmployeeIdRequest(param.getEmployeeId()));
             Function1 mapKeys = (Function1<EmployeeDetails, EmployeeKeys>) response -> SessionListMapper.INSTANCE.map(response);
             Single employeeSingle = employeeRequest.map(response -> applyKeysFunction(mapKeys, response)).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(employeeSingle, "subscribeOn(...)");

@@ -5,6 +5,7 @@ import app.action.DocumentRightCheckUseCase;
 
 import app.profile.SystemProperties;
 
+import app.usecase.GetObdeDexListUseCase;
 import app.usecase.UseCase2;
 
 import io.reactivex.Single;

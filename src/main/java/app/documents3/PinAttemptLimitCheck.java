@@ -2,8 +2,8 @@ package app.documents3;
 
 import errorhandling.ErrorMapping;
 
-import app.exceptions.PinAttemptsException;
-import app.exceptions.ServerErrorException;
+import app.pin.PinAttemptsException;
+import retrofit2.HttpException;
 
 import app.di5.PinErrorCounterContract;
 
@@ -45,7 +45,7 @@ public final class PinAttemptLimitCheck extends FormCommand<SavePinCodeUseCase.P
                     return ErrorMapping.mapErrors(
                             checkPinUseCase.checkPin(param),
                             t -> {
-                                if (t.getCause() instanceof ServerErrorException) {
+                                if (t.getCause() instanceof HttpException) {
                                     int pinLeftCount = allowedAttempts - pinErrorCountRepository.getAttemptsUsed();
                                     t = new PinAttemptsException(Math.max(pinLeftCount, 0), null, 2, null);
                                 }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.docsign.SaveAndSignDocumentUseCase;
 import app.document.DocOperation;
-import app.model4.ChannelSettingsResponse;
+import channels.NotificationChannelSettings;
 import app.settings2.ConnectionMode;
 
 import api.request.DocListRequest;
@@ -117,37 +117,37 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
         this.loadChannelSettingsUseCase = loadChannelSettingsUseCase;
     }
 
-    private static CompletableSource saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+    private static CompletableSource saveChannelSettingsDocument(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, NotificationChannelSettings.Settings channelSettings) {
         // The channel document is stored under type "channels_settings" with the channel id as its
         // document id. It is signed with the same key fields as the check box documents.
         SaveAndSignDocumentUseCase.SaveAndSignDocumentParams saveAndSignDocumentParams = new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams("channels_settings", params.channelId, buildChannelSettingsFields(channelSettings), null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword, params.signKeyStorageType, params.signMode, CollectionsKt.listOf(DocOperation.DELETE_DOCUMENT), true, 32, null);
         return saveChannelSettingsUseCase.saveAndSignTransactionUseCase.run(saveAndSignDocumentParams).ignoreElement();
     }
 
-    private static Map<String, Object> buildChannelSettingsFields(ChannelSettingsResponse.ChannelSettings channelSettings) {
+    private static Map<String, Object> buildChannelSettingsFields(NotificationChannelSettings.Settings channelSettings) {
         // Only TYPE and PHONE_ADDRESS come from the loaded settings. STATE, LANG and TRANSLIT are
         // fixed for every channel.
         return MapsKt.hashMapOf(new Pair("TYPE", channelSettings.getType()), new Pair("PHONE_ADDRESS", channelSettings.getPhoneAddress()), new Pair("STATE", "removed"), new Pair("LANG", "russian"), new Pair("TRANSLIT", "0"), new Pair("FORMAT", ConstantsLookup.empty(StringCompanionObject.INSTANCE)), new Pair("INFO", ConstantsLookup.empty(StringCompanionObject.INSTANCE)));
     }
 
-    private static io.reactivex.Completable saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, ChannelSettingsResponse.ChannelSettings channelSettings) {
+    private static io.reactivex.Completable saveChannel(final SaveChannelSettingsUseCase saveChannelSettingsUseCase, final Params params, NotificationChannelSettings.Settings channelSettings) {
         io.reactivex.Single single = io.reactivex.Single.just(channelSettings);
         io.reactivex.Single checkBoxes = single.map(it -> channelSettings.getSettings().getCheckBoxes());
         // only check boxes that have a document id are saved
         io.reactivex.Single filledCheckBoxes = checkBoxes.map(it -> {
             ArrayList arrayList = new ArrayList();
-            for (ChannelSettingsResponse.CheckBox checkBox : (List<ChannelSettingsResponse.CheckBox>) it) {
+            for (NotificationChannelSettings.Channel checkBox : (List<NotificationChannelSettings.Channel>) it) {
                 if (checkBox.getDocId() != null) {
                     arrayList.add(checkBox);
                 }
             }
             return arrayList;
         });
-        return filledCheckBoxes.flatMapCompletable(list -> io.reactivex.Observable.fromIterable((List) list).flatMapCompletable(checkBox -> saveCheckBox(saveChannelSettingsUseCase, params, (ChannelSettingsResponse.CheckBox) checkBox)))
+        return filledCheckBoxes.flatMapCompletable(list -> io.reactivex.Observable.fromIterable((List) list).flatMapCompletable(checkBox -> saveCheckBox(saveChannelSettingsUseCase, params, (NotificationChannelSettings.Channel) checkBox)))
                 .andThen(io.reactivex.Completable.defer(() -> saveChannelSettingsDocument(saveChannelSettingsUseCase, params, channelSettings)));
     }
 
-    private static CompletableSource saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, ChannelSettingsResponse.CheckBox checkBox) {
+    private static CompletableSource saveCheckBox(SaveChannelSettingsUseCase saveChannelSettingsUseCase, Params params, NotificationChannelSettings.Channel checkBox) {
         // The fields.put calls below need this map to be mutable.
         Map fields = MapsKt.hashMapOf(new Pair("STATE", "removed"), new Pair("CHANNEL_ID", checkBox.getChannelId()), new Pair("TITLE", checkBox.getTitle()), new Pair("ADDED_INFO", new ArrayList()), new Pair("FORMAT", "html"));
         String type = checkBox.getDocType();
@@ -176,8 +176,8 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
      * The first channel whose id equals params.channelId wins. If none matches,
      * NoSuchElementException is thrown and nothing is saved for that channel.
      */
-    private static ChannelSettingsResponse.ChannelSettings findChannelSettings(Params params, ChannelSettingsResponse it) {
-        for (ChannelSettingsResponse.ChannelSettings channelSettings : it.getChannels()) {
+    private static NotificationChannelSettings.Settings findChannelSettings(Params params, NotificationChannelSettings it) {
+        for (NotificationChannelSettings.Settings channelSettings : it.getChannels()) {
             if (Intrinsics.areEqual(channelSettings.getChannel().getId(), params.channelId)) {
                 return channelSettings;
             }
@@ -194,8 +194,8 @@ public final class SaveChannelSettingsUseCase extends UseCase<SaveChannelSetting
             throw new KotlinNothingValueException();
         }
         io.reactivex.Single channelSettingsResponse = this.loadChannelSettingsUseCase.run(new DocChannelSettingsUseCase.Params(params.settingsRequest, false));
-        io.reactivex.Single channelSettings = channelSettingsResponse.map(response -> findChannelSettings(params, (ChannelSettingsResponse) response));
-        io.reactivex.Completable completable = channelSettings.flatMapCompletable(settings -> saveChannel(this, params, (ChannelSettingsResponse.ChannelSettings) settings));
+        io.reactivex.Single channelSettings = channelSettingsResponse.map(response -> findChannelSettings(params, (NotificationChannelSettings) response));
+        io.reactivex.Completable completable = channelSettings.flatMapCompletable(settings -> saveChannel(this, params, (NotificationChannelSettings.Settings) settings));
         return completable;
     }
 }

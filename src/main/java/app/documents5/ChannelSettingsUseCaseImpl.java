@@ -3,7 +3,7 @@ package app.documents5;
 import api.request.DocFilterRequest;
 import api.request.DocListRequest;
 import app.action.DocumentRightCheckUseCase;
-import app.channel.ChannelType;
+import channels.ChannelType;
 import app.document.DocStatus;
 import app.documents3.ChangeChannelUseCase;
 import app.documents3.DocChannelSettingsUseCase;
@@ -11,7 +11,7 @@ import app.documents3.SaveChannelSettingsUseCase;
 import app.documents3.SaveChannelSettingsUseCase2;
 import app.export.BaseChannelSettingsUseCase;
 import profilefields.ProfileField;
-import app.security.IsNeedEncryptEsPasswordUseCase;
+import encryption.IsNeedEncryptEsPasswordUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSettingsUseCaseImpl extends BaseChannelSettingsUseCase {

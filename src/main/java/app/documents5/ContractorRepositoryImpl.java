@@ -44,7 +44,7 @@ public final class ContractorRepositoryImpl implements ItemRepository {
    @Override
    public Single<IndicatorCheckModel> findItem(String inn) {
       Intrinsics.checkNotNullParameter(inn, "inn");
-      Single checks = (Single)this.indicatorRepository.getCheckDataSource().execute(new IndicatorCheckRequest(inn));
+      Single checks = (Single)this.indicatorRepository.getIndicatorCheckDataSource().execute(new IndicatorCheckRequest(inn));
       Function1 checkMapper = new IndicatorCheckMapper(SummaryMapper.INSTANCE);
       Single mapped = checks.map(o -> mapIndicatorCheck(checkMapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -54,7 +54,7 @@ public final class ContractorRepositoryImpl implements ItemRepository {
    @Override
    public Single<String> getItemName(String inn) {
       Intrinsics.checkNotNullParameter(inn, "inn");
-      return (Single)this.indicatorRepository.getNameDataSource().execute(new InnRequest(inn));
+      return (Single)this.indicatorRepository.getCompanyNameDataSource().load(new InnRequest(inn));
    }
 
    @Override

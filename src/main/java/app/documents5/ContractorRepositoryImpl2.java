@@ -1,6 +1,7 @@
 package app.documents5;
 
-import api.request.ContractorContactCreateRequest;
+import api.request.AddContractorContactsRequest;
+import api.request.PersonContactInfo;
 import api.request.ContractorContactUpdateRequest;
 import api.request.ContractorsRequest;
 import api.request.DeleteContractorContactRequest;
@@ -32,8 +33,8 @@ public final class ContractorRepositoryImpl2 extends BaseRepository implements T
         this.contractorRepo = contractorRepo;
     }
 
-    private final ContractorContactCreateRequest buildCreateRequest(long contractorId, String fullName, String position, String phone, String email) {
-        return new ContractorContactCreateRequest(contractorId, fullName, position, phone, email);
+    private final AddContractorContactsRequest buildCreateRequest(long contractorId, String fullName, String position, String phone, String email) {
+        return new AddContractorContactsRequest(contractorId, new PersonContactInfo(fullName, position, phone, email));
     }
 
     private final ContractorContactUpdateRequest buildUpdateRequest(long contractorId, long contactId, String fullName, String position, String phone, String email) {

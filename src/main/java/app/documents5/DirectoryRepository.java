@@ -11,7 +11,7 @@ import charge.ChargeStatus;
 
 import app.documents3.ChargeCreatorStatusesUseCase;
 import app.documents3.ClientInfoLoader;
-import usecase.GetBanksWithMailboxesUseCase;
+import app.documents3.GetEmployeeMailboxesUseCase;
 
 import app.mapper4.ClientMapper;
 
@@ -29,14 +29,14 @@ import io.reactivex.SingleSource;
 
 import app.base.BaseRepository;
 
-import usecasebase.UseCase2;
+import app.usecase.UseCase2;
 
 import thesaurus.ThesaurusItem;
 import thesaurus.ThesaurusModel;
 
 import kotlin.collections.CollectionsKt;
 
-import mapping.ThesaurusMapper;
+import app.mapper.ThesaurusMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public final class DirectoryRepository extends BaseRepository implements Listing
     private final ThesaurusRepository thesaurusRepository;
     private final EmployeeRepository employeeRepository;
     private final ChargeCreatorStatusesUseCase chargeCreatorStatusesUseCase;
-    private final GetBanksWithMailboxesUseCase banksWithMailboxesUseCase;
+    private final GetEmployeeMailboxesUseCase banksWithMailboxesUseCase;
 
-    public DirectoryRepository(ClientInfoLoader getClientInfoUseCase, ThesaurusRepository thesaurusRepository, EmployeeRepository employeeRepository, ChargeCreatorStatusesUseCase getChargeCreatorStatusesUseCase, GetBanksWithMailboxesUseCase getBanksWithMailboxesThesaurusUseCase) {
+    public DirectoryRepository(ClientInfoLoader getClientInfoUseCase, ThesaurusRepository thesaurusRepository, EmployeeRepository employeeRepository, ChargeCreatorStatusesUseCase getChargeCreatorStatusesUseCase, GetEmployeeMailboxesUseCase getBanksWithMailboxesThesaurusUseCase) {
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(employeeRepository, "employeeRepository");
@@ -97,7 +97,7 @@ public final class DirectoryRepository extends BaseRepository implements Listing
             String occupation = model.getOccupation();
             // The id becomes a string, and a missing occupation becomes "", so the third field is
             // never null.
-            list.add(new ThesaurusModel(String.valueOf(model.getId()), model.getFullName(), occupation == null ? "" : occupation, null, 8, null));
+            list.add(new ThesaurusItem(String.valueOf(model.getId()), model.getFullName(), occupation == null ? "" : occupation, null, 8, null));
         }
         return list;
     }
@@ -118,7 +118,7 @@ public final class DirectoryRepository extends BaseRepository implements Listing
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ChargeStatus status : (Iterable<ChargeStatus>) iterable) {
             // Only code and name are filled; the remaining fields stay null.
-            list.add(new ThesaurusModel(status.getCode(), status.getName(), null, null, 12, null));
+            list.add(new ThesaurusItem(status.getCode(), status.getName(), null, null, 12, null));
         }
         return list;
     }
@@ -163,7 +163,7 @@ public final class DirectoryRepository extends BaseRepository implements Listing
                 }
             case BANK_WITH_MAILBOXES:
                 // Only query is used for this type; fields, offset and size are ignored.
-                single = this.banksWithMailboxesUseCase.execute(new GetBanksWithMailboxesUseCase.MailboxSearchParams(query));
+                single = this.banksWithMailboxesUseCase.execute(new GetEmployeeMailboxesUseCase.MailboxSearchParams(query));
                 break;
             default:
                 {

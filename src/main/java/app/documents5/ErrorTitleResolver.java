@@ -6,7 +6,7 @@ import app.service.ErrorResolver;
 
 import app.resource.ids.ResourceIds2;
 
-import sbp.SbpCustomerViewFragment;
+import model.SbpCustomerViewFragment;
 
 public final class ErrorTitleResolver extends BaseRepository implements ErrorResolver {
     @Override

@@ -3,9 +3,9 @@ package app.documents5;
 import codes.RecipientType;
 import codes.ScheduleStatus;
 
-import api.request.CalendarEnabledRequest;
+import api.request.JalneVelAvailabilityRequest;
 import api.request.DeleteChargeCommand;
-import api.request.ReceiptDetailsRequest;
+import api.request.EmptyRequest;
 import api.request.SettingsQuery;
 import api.request.TasksQuery;
 import api.request.JalneVelCompleteTaskRequest;
@@ -16,7 +16,7 @@ import api.response.VelviNex;
 
 import wizard.WizardQualifier;
 
-import calendar.CalendarRepository;
+import app.di5.CalendarRepository;
 
 import app.documents3.ClientInfoLoader;
 
@@ -151,7 +151,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
      */
     private Single<Pair<VelviNex.Recipient, ReceiptDetails>> loadVelviNex() {
         Single<VelviNex> velviNex =
-                (Single<VelviNex>) calendarRepository.velviNex()
+                (Single<VelviNex>) calendarRepository.getVelviNexDs()
                         .execute(new SettingsQuery());
 
         return velviNex.flatMap(this::resolveReceiptDetails);
@@ -167,8 +167,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         // stored recipient and details are paired as they are.
         if (velviNex.getReceiptDetails().needsUpdate()) {
             Single<ReceiptDetails> receiptDetails =
-                    (Single<ReceiptDetails>) calendarRepository.receiptDetails()
-                            .execute(new ReceiptDetailsRequest());
+                    (Single<ReceiptDetails>) calendarRepository.getTaxOfficeDs()
+                            .execute(new EmptyRequest());
 
             return receiptDetails
                     .map(details -> TuplesKt.to(velviNex.getRecipient(), details))
@@ -212,8 +212,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
         Intrinsics.checkNotNullParameter(velviNex, "it");
 
-        VelviNex.Recipient recipient = velviNex.a();
-        ReceiptDetails details = velviNex.b();
+        VelviNex.Recipient recipient = velviNex.getFirst();
+        ReceiptDetails details = velviNex.getSecond();
 
         if (recipientType == RecipientType.BUDGET) {
             MapUtil.putIfNotNull(params, "RCPT_INN", recipient.getInn());
@@ -264,7 +264,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         // is exactly the string form of ACTUAL.
         if (showFuture && Intrinsics.areEqual(category, ScheduleStatus.ACTUAL.toString())) {
             ObservableSource<List<JalneVelTasksResponse>> actualQuery =
-                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.getJalneVelTasksDs()
                             .execute(new TasksQuery(
                                     ScheduleStatus.valueOf(category),
                                     searchQuery,
@@ -274,7 +274,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             // Uses the same search text and interval as the actual query, so both halves cover the
             // same window.
             ObservableSource<List<JalneVelTasksResponse>> futureQuery =
-                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                    (ObservableSource<List<JalneVelTasksResponse>>) calendarRepository.getJalneVelTasksDs()
                             .execute(new TasksQuery(
                                     ScheduleStatus.FUTURE,
                                     searchQuery,
@@ -294,7 +294,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             // valueOf throws IllegalArgumentException when category is not a ScheduleStatus
             // constant name.
             Observable<List<JalneVelTasksResponse>> tasksQuery =
-                    (Observable<List<JalneVelTasksResponse>>) calendarRepository.tasks()
+                    (Observable<List<JalneVelTasksResponse>>) calendarRepository.getJalneVelTasksDs()
                             .execute(new TasksQuery(
                                     ScheduleStatus.valueOf(category),
                                     searchQuery,
@@ -317,7 +317,7 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         Intrinsics.checkNotNullParameter(comment, "comment");
 
         // taxEventId may be null and is passed through unchanged.
-        return calendarRepository.completeTask()
+        return calendarRepository.getJalneVelCompleteTaskDs()
                 .execute(new JalneVelCompleteTaskRequest(
                         taxEventId,
                         documentId,
@@ -326,8 +326,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
     @Override
     public void clearCache() {
-        // Clears only the task cache. Settings stay cached until resetSettingsCache.
-        calendarRepository.tasksCache().clear();
+        // Refreshes the actual-task count; the overdue count refreshes in resetSettingsCache.
+        calendarRepository.getJalneVelActualTasksCountDs().flush();
     }
 
     @Override
@@ -444,8 +444,8 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
 
-        return checkDocumentRightWithAllowedAccountsUseCase.check(
-                new DocumentSignCheckUseCase.Params(docType, docRightType, null, false, false, 28, null));
+        return checkDocumentRightWithAllowedAccountsUseCase.execute(
+                new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 28, null));
     }
 
     @Override
@@ -474,9 +474,9 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
         // Availability needs both the enabled flag and the settings. EnabledAndFilledZipper
         // decides from the pair.
         Single<Boolean> calendarEnabled =
-                (Single) calendarRepository.calendarEnabled().execute(new CalendarEnabledRequest());
+                (Single) calendarRepository.getJalneVelIsAvailableDs().execute(new JalneVelAvailabilityRequest());
         Single<VelviNex> velviNex =
-                (Single) calendarRepository.velviNex().execute(new SettingsQuery());
+                (Single) calendarRepository.getVelviNexDs().execute(new SettingsQuery());
 
         Single calendarEnabledIo = calendarEnabled.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Single velviNexIo = velviNex.subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -493,13 +493,13 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
     @Override
     public Completable deleteCharge(long chargeId) {
-        return calendarRepository.deleteCharge().execute(new DeleteChargeCommand(chargeId));
+        return calendarRepository.getJalneVelRestoreTaskDs().execute(new DeleteChargeCommand(chargeId));
     }
 
     @Override
     public void resetSettingsCache() {
-        // Invalidates only the settings cache. Cached tasks are untouched.
-        calendarRepository.settingsCache().invalidate();
+        // Refreshes the overdue-task count; the actual count refreshes in clearCache.
+        calendarRepository.getJalneVelOverdueTasksCountDs().reset();
     }
 
     public static final class CompanionObject {

@@ -2,7 +2,7 @@ package app.documents5;
 
 import app.base.BaseRepository;
 import app.biometric.crypto.CryptoCallback;
-import core.UseCase;
+import app.usecase.UseCase;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 import app.di5.PinErrorCounterContract;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.repository.LocaleRepository;
+import app.repository.AppLocaleRepository;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 import remote.provider.Clearable;
 
 /**
- * Dagger factory for LocaleInteractor. Every get() calls newInstance, which constructs a new
- * LocaleInteractor, so no instance is shared between calls.
+ * Dagger factory for LocaleRepository. Every get() calls newInstance, which constructs a new
+ * LocaleRepository, so no instance is shared between calls.
  */
-public final class RepositoryFactory implements Factory<LocaleInteractor> {
-    private final Provider<LocaleRepository> repositoryProvider;
+public final class RepositoryFactory implements Factory<LocaleRepository> {
+    private final Provider<AppLocaleRepository> repositoryProvider;
     private final Provider<Context> contextProvider;
     private final Provider<List<Clearable>> listProvider;
 
@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Factory<LocaleInteractor> {
      * The presenter parameters are the repository, context and clearable-list sources, in that
      * order.
      */
-    public RepositoryFactory(Provider<LocaleRepository> presenter,
+    public RepositoryFactory(Provider<AppLocaleRepository> presenter,
                              Provider<Context> presenter2,
                              Provider<List<Clearable>> presenter3) {
         this.repositoryProvider = presenter;
@@ -33,7 +33,7 @@ public final class RepositoryFactory implements Factory<LocaleInteractor> {
         this.listProvider = presenter3;
     }
 
-    public static RepositoryFactory create(Provider<LocaleRepository> presenter, Provider<Context> presenter2, Provider<List<Clearable>> presenter3) {
+    public static RepositoryFactory create(Provider<AppLocaleRepository> presenter, Provider<Context> presenter2, Provider<List<Clearable>> presenter3) {
         return new RepositoryFactory(presenter, presenter2, presenter3);
     }
 
@@ -41,12 +41,12 @@ public final class RepositoryFactory implements Factory<LocaleInteractor> {
      * Builds the interactor directly from ready dependencies, without going through the stored
      * sources.
      */
-    public static LocaleInteractor newInstance(LocaleRepository repository, Context context, List<Clearable> list) {
-        return new LocaleInteractor(repository, context, list);
+    public static LocaleRepository newInstance(AppLocaleRepository repository, Context context, List<Clearable> list) {
+        return new LocaleRepository(repository, context, list);
     }
 
     @Override
-    public LocaleInteractor get() {
+    public LocaleRepository get() {
         return newInstance(this.repositoryProvider.get(), this.contextProvider.get(), this.listProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.documents5;
 import api.request.SaveEmployeeSalaryRequest;
 import api.request.ThesaurusRequest;
 import api.request.ThesaurusTopicRequest;
-import api.request.DeleteSalaryProjectRequest;
+import api.request.DeleteEmployeeSalaryRequest;
 
 import app.documents3.BankInfo;
 import app.documents3.BankSearchUseCase;
@@ -122,7 +122,7 @@ public final class SalaryBankRepository implements SettingsService {
         Intrinsics.checkNotNullParameter(salaryProject, "salaryProject");
         // The request is built before the save source is called. A missing pay method code
         // therefore throws at call time, not inside the returned stream.
-        return this.employeeRepository.getSaveSource().load(this.toSalaryProjectRequest(n, salaryProject));
+        return this.employeeRepository.getSaveEmployeeSalaryDs().execute(this.toSalaryProjectRequest(n, salaryProject));
     }
     @Override
     public io.reactivex.Single<List<NdflRate>> listEntries() {
@@ -153,7 +153,7 @@ public final class SalaryBankRepository implements SettingsService {
     }
     @Override
     public io.reactivex.Completable deleteSalaryProject(final long n) {
-        return this.employeeRepository.getDeleteSource().load(new DeleteSalaryProjectRequest(n));
+        return this.employeeRepository.getDeleteEmployeeSalaryDs().execute(new DeleteEmployeeSalaryRequest(n));
     }
     @Override
     public io.reactivex.Single<List<BankInfo>> listCurrencies(final String s) {

@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.OperationRequest;
-import api.request.SbpB2CTransactionsRequest;
+import api.request.DocumentInfoRequest;
 import api.request.SbpCheckRefundRequest;
 import api.request.SbpRefundMaxAmountRequest;
 
@@ -88,7 +88,7 @@ public final class SbpRefundFacade implements DirectoryService {
 
          for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
             if (Intrinsics.areEqual(account.getBic(), accountNumber)) {
-               return group.getBankId();
+               return String.valueOf(group.getBankId());
             }
          }
       }
@@ -122,7 +122,7 @@ public final class SbpRefundFacade implements DirectoryService {
    @Override
    public Single<OperationModel> loadDirectory(String operationId) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
-      Single response = (Single) sbpRepository.getB2CTransactions().execute(new SbpB2CTransactionsRequest(operationId));
+      Single response = (Single) sbpRepository.getB2CTransactions().execute(new DocumentInfoRequest(operationId));
       Function1 mapper = new ItemDetailsFunction(ItemDetailsMapper.INSTANCE);
       Single result = response.map(o -> mapper.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -136,7 +136,7 @@ public final class SbpRefundFacade implements DirectoryService {
       Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       // Client info is requested with AccessMode.WITH_ACCESS. The bank lookup has to finish before
       // the operation request, because its result becomes that request's bic.
-      Single clientInfo = ClientInfoExtensions.withAccess(UseCase.execute$default(getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+      Single clientInfo = ClientInfoExtensions.filterByAccess(UseCase.execute$default(getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
       // When no account matches, findBankId throws inside this step, so the operation request is
       // never built.
       Single bankId = clientInfo.map(o -> findBankId(accountNumber, (ClientInfo) o));

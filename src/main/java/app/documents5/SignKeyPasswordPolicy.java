@@ -4,17 +4,17 @@ import app.service.OptionsRepository;
 
 import app.settings2.RequestSignKeyPassword;
 
-import app.signpassword.RequestSignKeyPasswordStorage;
+import app.storage.RequestSignKeyPasswordStorage;
 
-import app.signkey.EncryptedByFingerSignKeyStorage;
-import app.signkey.LongTermPasswordSignKeyStorage;
-import app.signkey.ShortTermPasswordSignKeyStorage;
+import app.keystorage.EncryptedByFingerSignKeyStorage;
+import app.keystorage.LongTermPasswordSignKeyStorage;
+import app.keystorage.ShortTermPasswordSignKeyStorage;
 
 import app.profile.SystemProperties;
 
 import com.melrinia.mobile.App;
 
-import app.biometric.BiometricUtils;
+import app.fingerprint.FingerprintSupport;
 
 import app.util.ConstantsLookup;
 
@@ -39,7 +39,7 @@ public final class SignKeyPasswordPolicy implements OptionsRepository {
     @Override
     public boolean isOn() {
         String password = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.LOCAL.SAVING.PASSWORD");
-        return (BiometricUtils.INSTANCE.isSupported(App.Companion.getContext()) && (ConstantsLookup.isEqual(password, RequestSignKeyPassword.FINGERPRINT.toString())
+        return (FingerprintSupport.Companion.isSupported(App.Companion.getContext()) && (ConstantsLookup.isEqual(password, RequestSignKeyPassword.FINGERPRINT.toString())
                 || ConstantsLookup.isEqual(password, RequestSignKeyPassword.ALWAYS.toString())));
     }
 

@@ -1,6 +1,6 @@
 package app.employee;
 
-import orders.EsOrderStatus;
+import esorder.EsOrderStatus;
 
 import app.settings2.EsType;
 

@@ -4,11 +4,11 @@ import channels.ChannelSettingsListModel;
 import channels.FundsChannelModel;
 import channels.IncomingChannelModel;
 import channels.LoggedOnChannelModel;
-import confirmation.ConfirmationStatus;
-import document.DocumentType;
+import channels.ConfirmationStatus;
+import channels.ChannelSettingsListModel.DocumentType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import model.AccountsModel;
+import channels.NotificationChannelSettings;
 import app.profile.SystemProperties;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class AccountsAssembler {
     /**
      * Основной метод создания модели счетов
      */
-    public AccountsModel buildAccounts() {
+    public NotificationChannelSettings buildAccounts() {
         // Преобразование элементов домена в AccountItem
         ChannelSettingsListModel.ChannelSettingsItem[] domainItems = this.domainModel.getItems();
         // One account item is built per domain item, in domain order.
@@ -191,8 +191,8 @@ public final class AccountsAssembler {
 
             // A channel counts as on only when its state is exactly "on". A missing channel gives
             // null key and value and an off state. Both funds entries share fundsEnabled.
-            AccountsModel.DeliveryChannels deliveryChannels = new AccountsModel.DeliveryChannels(
-                    new AccountsModel.DeliveryChannel(
+            NotificationChannelSettings.Channels deliveryChannels = new NotificationChannelSettings.Channels(
+                    new NotificationChannelSettings.Channel(
                             loggedChannel != null ? loggedChannel.getKey() : null,
                             loggedName,
                             "delivery_logged_on",
@@ -203,7 +203,7 @@ public final class AccountsAssembler {
                             32,
                             null
                             ),
-                    new AccountsModel.DeliveryChannel(
+                    new NotificationChannelSettings.Channel(
                             debitChannel != null ? debitChannel.getKey() : null,
                             debitName,
                             "delivery_funds",
@@ -212,7 +212,7 @@ public final class AccountsAssembler {
                             "debet",
                             this.fundsEnabled
                     ),
-                    new AccountsModel.DeliveryChannel(
+                    new NotificationChannelSettings.Channel(
                             creditChannel != null ? creditChannel.getKey() : null,
                             creditName,
                             "delivery_funds",
@@ -221,7 +221,7 @@ public final class AccountsAssembler {
                             "credit",
                             this.fundsEnabled
                     ),
-                    new AccountsModel.DeliveryChannel(
+                    new NotificationChannelSettings.Channel(
                             incomingChannel != null ? incomingChannel.getKey() : null,
                             incomingName,
                             "delivery_incoming",
@@ -237,7 +237,7 @@ public final class AccountsAssembler {
             // The confirmation flag is computed per item from that item's own confirmation mode.
             boolean emailConfirmation = requiresEmailConfirmation(channelSettingsItem.getConfirmationMode());
 
-            AccountsModel.AccountItem accountItem = new AccountsModel.AccountItem(
+            NotificationChannelSettings.Settings accountItem = new NotificationChannelSettings.Settings(
                     channel,
                     title,
                     action,
@@ -255,6 +255,6 @@ public final class AccountsAssembler {
             accountItems.add(accountItem);
         }
         // The array keeps the same order and length as the domain items.
-        return new AccountsModel(((AccountsModel.AccountItem[]) accountItems.toArray(new AccountsModel.AccountItem[0])));
+        return new NotificationChannelSettings(((NotificationChannelSettings.Settings[]) accountItems.toArray(new NotificationChannelSettings.Settings[0])));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import thesaurus.ThesaurusItem;
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -1,14 +1,14 @@
 package app.mapping2;
 
-import accounts.AccountModel;
+import account.AccountModel;
 
-import billing.BillingModel;
+import app.contractor.ContractorInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mapping.Mapper;
 
-public final class CardItemMapper extends Mapper<BillingModel.Account, AccountModel> {
+public final class CardItemMapper extends Mapper<ContractorInfo.Account, AccountModel> {
     /**
      * Stateless, so the single INSTANCE is shared and the constructor stays private.
      */
@@ -18,9 +18,9 @@ public final class CardItemMapper extends Mapper<BillingModel.Account, AccountMo
     }
 
     @Override
-    public AccountModel map(BillingModel.Account account) {
+    public AccountModel map(ContractorInfo.Account account) {
         Intrinsics.checkNotNullParameter(account, "from");
         // Argument order must follow AccountModel's constructor parameters.
-        return new AccountModel(account.getId(), account.getBankName(), account.getBic(), account.getAccount(), account.getBankAccount());
+        return new AccountModel(account.getId(), account.getBankName(), account.getAccount(), account.getBic(), account.getBankAccount());
     }
 }

@@ -270,6 +270,16 @@ public final class ContractorModel {
             return this.corrAccount;
         }
 
+        /** The account number under the name PaymentDocumentGateway2 calls. */
+        public final String getAccountNumber() {
+            return this.account;
+        }
+
+        /** The bank's BIC under the name PaymentDocumentGateway2 calls. */
+        public final String getBankBic() {
+            return this.bic;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this == other) {

@@ -468,17 +468,24 @@ public final class TransferSource {
         }
     }
 
-    /** Salary project of an employee as it is saved: comment, department, quantity, pay method code, rate and whether it is the default one. */
+    /**
+     * Salary project of an employee as it is saved. SalaryBankRepository.toSalaryProjectRequest
+     * reads the six values in order into SaveEmployeeSalaryRequest (payMethodId, bankBic, account,
+     * salary, ndflRateId, debtor), so under the getters' names: comment is the pay method id,
+     * departmentId the bank's BIC, quantity the employee's account in that bank, payMethodCode the
+     * salary, rateId the NDFL rate id and isDefault the debtor flag. All values but the flag are
+     * text, as the request sends them: a BIC keeps its leading zero and a 20-digit account fits.
+     */
     public static final class SalaryProject {
 
         private final String comment;
-        private final long departmentId;
-        private final int quantity;
+        private final String departmentId;
+        private final String quantity;
         private final String payMethodCode;
-        private final long rateId;
+        private final String rateId;
         private final Boolean isDefault;
 
-        public SalaryProject(String comment, long departmentId, int quantity, String payMethodCode, long rateId, Boolean isDefault) {
+        public SalaryProject(String comment, String departmentId, String quantity, String payMethodCode, String rateId, Boolean isDefault) {
             this.comment = comment;
             this.departmentId = departmentId;
             this.quantity = quantity;
@@ -491,11 +498,11 @@ public final class TransferSource {
             return this.comment;
         }
 
-        public final long getDepartmentId() {
+        public final String getDepartmentId() {
             return this.departmentId;
         }
 
-        public final int getQuantity() {
+        public final String getQuantity() {
             return this.quantity;
         }
 
@@ -503,7 +510,7 @@ public final class TransferSource {
             return this.payMethodCode;
         }
 
-        public final long getRateId() {
+        public final String getRateId() {
             return this.rateId;
         }
 
@@ -521,22 +528,16 @@ public final class TransferSource {
             }
             SalaryProject other = (SalaryProject) obj;
             return Intrinsics.areEqual(this.comment, other.comment)
-                    && this.departmentId == other.departmentId
-                    && this.quantity == other.quantity
+                    && Intrinsics.areEqual(this.departmentId, other.departmentId)
+                    && Intrinsics.areEqual(this.quantity, other.quantity)
                     && Intrinsics.areEqual(this.payMethodCode, other.payMethodCode)
-                    && this.rateId == other.rateId
+                    && Intrinsics.areEqual(this.rateId, other.rateId)
                     && Intrinsics.areEqual(this.isDefault, other.isDefault);
         }
 
         @Override
         public int hashCode() {
-            int result = (this.comment == null ? 0 : this.comment.hashCode());
-            result = result * 31 + Long.hashCode(this.departmentId);
-            result = result * 31 + Integer.hashCode(this.quantity);
-            result = result * 31 + (this.payMethodCode == null ? 0 : this.payMethodCode.hashCode());
-            result = result * 31 + Long.hashCode(this.rateId);
-            result = result * 31 + (this.isDefault == null ? 0 : this.isDefault.hashCode());
-            return result;
+            return java.util.Objects.hash(this.comment, this.departmentId, this.quantity, this.payMethodCode, this.rateId, this.isDefault);
         }
 
         @Override

@@ -225,6 +225,14 @@ public final class VelviNex {
             return this.staffAvailability;
         }
 
+        /**
+         * The policy's String field (the mapper fills it from the response's rate text) under the
+         * name the save request builder sends it by (TaxPolicyData.codeOfTaxAccountingObject).
+         */
+        public final String getCodeOfTaxAccountingObject() {
+            return this.notificationPeriod;
+        }
+
         @Override
         public int hashCode() {
             int hashCode = this.taxSystem.hashCode() * 31;
@@ -388,6 +396,19 @@ public final class VelviNex {
             return this.fillFromIndicator;
         }
 
+        /** fillFromIndicator under the name the save request builder uses (TaxPolicyData.filled). */
+        public final boolean isActive() {
+            return this.fillFromIndicator;
+        }
+
+        /**
+         * rcptBankAccount under the name the save request builder sends it by: the one requisite of
+         * this class that TaxRequisitesData has no other slot for (its last field, kbk).
+         */
+        public final String getKbk() {
+            return this.rcptBankAccount;
+        }
+
         public final String getName() {
             return this.name;
         }
@@ -517,6 +538,14 @@ public final class VelviNex {
         }
 
         public final String getOktmo() {
+            return this.oktmo;
+        }
+
+        /**
+         * The third requisite (oktmo, filled from the insurance office's answer) under the name the
+         * save request builder sends it by (InsuranceRequisitesData.regNumber).
+         */
+        public final String getRegNumber() {
             return this.oktmo;
         }
 

@@ -538,6 +538,11 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
         presenter.attachBankField(bankBicView, editField);
     }
 
+    /** attachBankFieldDefault under the Kotlin bridge name the recipient details step calls. */
+    public static void bind$default(BankBicFieldPresenter presenter, TextInputEditText bankBicView, EditFieldView editField, int mask, Object marker) {
+        attachBankFieldDefault(presenter, bankBicView, editField, mask, marker);
+    }
+
     /**
      * Lookup result. eksAccount is non-empty only in federal mode, where the accounts were loaded;
      * equality and hashing cover all four fields.

@@ -379,6 +379,11 @@ public final class BankSearchField extends BaseFieldPresenter {
         field.bind(view, editField);
     }
 
+    /** bindWithDefaults under the Kotlin bridge name the recipient details step calls. */
+    public static void bind$default(BankSearchField field, TextInputEditText view, EditFieldView editField, int mask, Object marker) {
+        bindWithDefaults(field, view, editField, mask, marker);
+    }
+
     @Override
     protected InputFieldViewModel getPreparedAccount() {
         return getTransactionModel().getBankNameField();

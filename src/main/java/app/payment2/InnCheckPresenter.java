@@ -267,6 +267,14 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         this.onResult = function1;
     }
 
+    /**
+     * setOnResult under the name the recipient details step calls it by: the callback gets whether
+     * the entered INN belongs to an HCS provider (the step adds or removes the HCS details step).
+     */
+    public final void setOnHcsCheckChanged(Function1<? super Boolean, Unit> function1) {
+        setOnResult(function1);
+    }
+
     public final void bind(TextInputEditText view, TextView riskLevelWarningView) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(riskLevelWarningView, "riskLevelWarningView");

@@ -72,6 +72,11 @@ public final class SignSaveStep extends BaseFieldPresenter {
         bindViews(wizardStep, saveButton, signButton, nextButton, null, null);
     }
 
+    /** bindViews under the name the recipient payment details step calls it by, with its own click actions. */
+    public final void bindWizardStep(Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
+        bindViews(wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick);
+    }
+
     public final void bindViews(Tab wizardStep, MaterialButton saveButton, Button signButton, Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
         Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
         Intrinsics.checkNotNullParameter(saveButton, "saveButton");

@@ -19,7 +19,9 @@ public final class GetContractorRemoteSource implements GetContractorDataSource 
     }
 
     public Single<Contractor> execute(Object request) {
-        long id = request instanceof Contractor ? ((Contractor) request).getId() : ((Number) request).longValue();
+        long id = request instanceof Contractor ? ((Contractor) request).getId()
+                : request instanceof api.request.ContractorsRequest ? ((api.request.ContractorsRequest) request).getContractorId()
+                : ((Number) request).longValue();
         return this.api.getContractor(id);
     }
 

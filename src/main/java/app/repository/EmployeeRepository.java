@@ -57,4 +57,8 @@ public interface EmployeeRepository {
     default InfoSource getEmployeeCertDataSource() {
         return getEmployeeCertIssueSettingsDs();
     }
+    /** The company's employee list (CorporateEmployeeListDs) as the sender the tax settings data source sends through. */
+    default remote.provider.RequestSender<api.request.EmployeeListRequest, io.reactivex.Single<java.util.List<api.response.EmployeeItem>>> employeeList() {
+        return getCorporateEmployeeListDs()::execute;
+    }
 }

@@ -1,11 +1,13 @@
 package app.service;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseService;
 
 import app.action.DocumentAction;
+import app.model4.CardNameDescription;
 import app.model4.ClientInfo;
 import app.model4.ResponsibleEmployeeModel;
 import app.settings2.Account;
@@ -79,4 +81,58 @@ public interface ConfigService extends BaseService {
     Single<Boolean> checkDocumentRight(String id, DocumentAction action);
 
     boolean hasStoredPassword(String id);
+
+    // The same calls under the names the employee access tab's presenter (EmployeePresenter) uses.
+
+    /** The certificate file of the key, for printing. */
+    default Single<File> loadKeyFile(String keyId) {
+        return loadConfigFile(keyId);
+    }
+
+    /** Whether a password is kept for the key (fingerprint signing). */
+    default boolean isKeyAllowed(String keyId) {
+        return hasStoredPassword(keyId);
+    }
+
+    /** The organisation's employees who manage logins: name and position of each. */
+    default Single<List<CardNameDescription>> getResponsibleEmployeeDocs() {
+        return listFlags().map(list -> {
+            List<CardNameDescription> names = new ArrayList<>(list.size());
+            for (ResponsibleEmployeeModel employee : list) {
+                names.add(new CardNameDescription(employee.getName(), employee.getPosition()));
+            }
+            return names;
+        });
+    }
+
+    /** Days before a key's end from which it shows as expiring. */
+    default int getKeySettings() {
+        return configVersion();
+    }
+
+    default boolean checkEmailUsed(Account account) {
+        return isBlockedByBank(account);
+    }
+
+    /** Whether the signed-in user manages the organisation's employees (boss or administrator). */
+    default boolean canManageEs() {
+        return isEnabledFlag();
+    }
+
+    default Single<Boolean> checkDocumentAccess(String docType, DocumentAction action) {
+        return checkDocumentRight(docType, action);
+    }
+
+    /** Blocks (true) or unblocks the employee's access to the bank. */
+    default Completable setBlocked(long employeeId, boolean blocked) {
+        return scheduleRefresh(employeeId, blocked);
+    }
+
+    /** Saves the employee's login, signed with the given key. */
+    default Completable buildSignRequest(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType,
+                                         String signKeyType, long employeeId, String lastName, String firstName, String middleName,
+                                         String position, String oldEmail, String newEmail, String oldPhone, String newPhone) {
+        return updateEmployeeAuth(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, employeeId,
+                lastName, firstName, middleName, position, oldEmail, newEmail, oldPhone, newPhone);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import base.BaseService;
 
 import app.profile.PaymentType;
-import thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusItem;
 import app.settings2.ThesaurusType;
 
 import io.reactivex.Single;
@@ -16,7 +16,7 @@ public interface ListingService extends BaseService {
      * includeFields is a boxed Boolean, so null is possible alongside true and false. limit and
      * offset are required ints.
      */
-    Single<List<ThesaurusModel>> listEvents(ThesaurusType type,
+    Single<List<ThesaurusItem>> getThesaurusItems(ThesaurusType type,
                                          List<String> tags,
                                          String name,
                                          int limit,

@@ -5,8 +5,8 @@ import java.util.List;
 import base.BaseService;
 
 import app.documents3.BankInfo;
-import model.CatalogItem;
-import model.ClientAccountModel;
+import app.model4.NdflRate;
+import app.model4.TransferSource;
 import app.model4.SourceItem;
 
 import io.reactivex.Completable;
@@ -14,23 +14,23 @@ import io.reactivex.Single;
 
 public interface SettingsService extends BaseService {
 
-    Single<List<BankInfo>> listEntries(String term);
+    Single<List<NdflRate>> listEntries();
 
     /**
-     * id is a primitive long; resetSetting takes the same kind of id.
+     * id is a primitive long; deleteSalaryProject takes the same kind of id.
      */
-    Completable saveSetting(long id, ClientAccountModel.Option option);
+    Completable saveSalaryProject(long id, TransferSource.SalaryProject salaryProject);
 
-    Single<List<CatalogItem>> listLocales();
+    Single<List<SourceItem>> listLocales();
 
     Single<String> loadSetting(String key);
 
-    Single<List<SourceItem>> listCurrencies();
+    Single<List<BankInfo>> listCurrencies(String bankName);
 
     /**
      * Answers at once, unlike SettingsReader.isDefault, which goes through Single.
      */
     boolean isDefault();
 
-    Completable resetSetting(long id);
+    Completable deleteSalaryProject(long id);
 }

@@ -200,6 +200,69 @@ public final class TransferModel implements Parcelable {
         return this.role == AccountType2.BOSS;
     }
 
+    /** The access settings: bank access flags and the login details (the employee access tab). */
+    public final Options getContacts() {
+        return this.settings;
+    }
+
+    public final Options getContact() {
+        return this.settings;
+    }
+
+    /** The role, which the access rules compare against the signed-in user's. */
+    public final AccountType2 getFilterKey() {
+        return this.role;
+    }
+
+    /**
+     * The access settings as the employee access tab reads them: {@link Options} seen by meaning.
+     * Field order: enabled, blocked, dismissed, info.
+     */
+    public interface ContactGroup {
+        ContactInfo getInfo();
+
+        ContactInfo getValue();
+
+        Boolean getEnabled();
+
+        Boolean getBlocked();
+
+        Boolean getDismissed();
+
+        /** Copy with the fields whose mask bit is set taken from {@code group}, as Kotlin's copy$default. */
+        static Options copy$default(ContactGroup group, Boolean enabled, Boolean blocked, Boolean dismissed, ContactInfo info, int mask, Object marker) {
+            return new Options((mask & 1) != 0 ? group.getEnabled() : enabled, (mask & 2) != 0 ? group.getBlocked() : blocked,
+                    (mask & 4) != 0 ? group.getDismissed() : dismissed, (Payer) ((mask & 8) != 0 ? group.getInfo() : info));
+        }
+    }
+
+    /**
+     * The login details as the employee access tab reads them: {@link Payer} seen by meaning.
+     * Field order: login, phone, key (login state), then the three limit fields.
+     */
+    public interface ContactInfo {
+        String getLogin();
+
+        String getEmail();
+
+        String getPhone();
+
+        Account getKey();
+
+        Integer getDailyLimit();
+
+        Boolean getUnlimited();
+
+        Integer getMonthlyLimit();
+
+        /** Copy with the fields whose mask bit is set taken from {@code info}, as Kotlin's copy$default. */
+        static Payer copy$default(ContactInfo info, String login, String phone, Account key, Integer dailyLimit, Boolean unlimited, Integer monthlyLimit, int mask, Object marker) {
+            return new Payer((mask & 1) != 0 ? info.getLogin() : login, (mask & 2) != 0 ? info.getPhone() : phone,
+                    (mask & 4) != 0 ? info.getKey() : key, (mask & 8) != 0 ? info.getDailyLimit() : dailyLimit,
+                    (mask & 16) != 0 ? info.getUnlimited() : unlimited, (mask & 32) != 0 ? info.getMonthlyLimit() : monthlyLimit);
+        }
+    }
+
 
     @Override
     public int describeContents() {
@@ -397,7 +460,7 @@ public final class TransferModel implements Parcelable {
     }
 
     /** Notification settings of the employee (push, SMS, email) with the card limits. */
-    public static final class Options implements Parcelable {
+    public static final class Options implements Parcelable, ContactGroup {
 
         private final Boolean notificationsEnabled;
         private final Boolean smsEnabled;
@@ -425,6 +488,33 @@ public final class TransferModel implements Parcelable {
 
         public final Payer getLimits() {
             return this.limits;
+        }
+
+        /** The login details (the limits block); null without them. */
+        @Override
+        public Payer getInfo() {
+            return this.limits;
+        }
+
+        @Override
+        public Payer getValue() {
+            return this.limits;
+        }
+
+        /** Access to the bank: the first flag, null while unknown. */
+        @Override
+        public Boolean getEnabled() {
+            return this.notificationsEnabled;
+        }
+
+        @Override
+        public Boolean getBlocked() {
+            return this.smsEnabled;
+        }
+
+        @Override
+        public Boolean getDismissed() {
+            return this.emailEnabled;
         }
 
         @Override
@@ -508,7 +598,7 @@ public final class TransferModel implements Parcelable {
     }
 
     /** Card limits of the employee: card and account, daily and monthly limits, or unlimited. */
-    public static final class Payer implements Parcelable {
+    public static final class Payer implements Parcelable, ContactInfo {
 
         private final String cardNumber;
         private final String accountNumber;
@@ -548,6 +638,29 @@ public final class TransferModel implements Parcelable {
 
         public final Integer getMonthlyLimit() {
             return this.monthlyLimit;
+        }
+
+        /** The login (an e-mail address): the first field. */
+        @Override
+        public String getLogin() {
+            return this.cardNumber;
+        }
+
+        @Override
+        public String getEmail() {
+            return this.cardNumber;
+        }
+
+        /** The phone the login is bound to: the second field. */
+        @Override
+        public String getPhone() {
+            return this.accountNumber;
+        }
+
+        /** The state of the login (NOT_CONFIRMED, BLOCKED, ...): the third field. */
+        @Override
+        public Account getKey() {
+            return this.account;
         }
 
         @Override

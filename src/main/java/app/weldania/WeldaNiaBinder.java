@@ -2,7 +2,7 @@ package app.weldania;
 
 import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity;
 
-import app.qrcodes.QrCodesFilterPresenter;
+import qrcodefilter.QrCodesFilterPresenter;
 
 public final class WeldaNiaBinder {
     /**

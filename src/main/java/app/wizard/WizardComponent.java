@@ -191,6 +191,10 @@ public interface WizardComponent {
 
     PaymentOptionComponent.Factory getPaymentOptionComponent();
 
+    HcsDetailsComponent hcsDetailsComponent();
+
+    TaxDetailsComponent taxDetailsComponent();
+
     /** Injects the cash request requisites step. */
     interface ModelProcessorFactory {
         void inject(CashRequestRequisitesFragment fragment);
@@ -294,5 +298,15 @@ public interface WizardComponent {
         interface Factory {
             PaymentOptionComponent create();
         }
+    }
+
+    /** Injects the HCS step of a payment to a recipient. */
+    interface HcsDetailsComponent {
+        void inject(app.payments.recipient.HcsDetailsFragment fragment);
+    }
+
+    /** Injects the tax payment's tax details step. */
+    interface TaxDetailsComponent {
+        void inject(app.tax.rcptdetails.DetailsFragment fragment);
     }
 }

@@ -83,6 +83,12 @@ public final class GroupedMaskWatcher {
             // Pattern here captures any number (>=0) of non-digital characters
             return new Regex("\\D*").replace(s, "");
         }
+
+        /** The grouped text back to its digits: "123-456-789 01" gives "12345678901". */
+        public final String unmask(String s) {
+            Intrinsics.checkNotNullParameter(s, "s");
+            return stripNonDigits(s);
+        }
     }
 
     public static final int STABILITY = 8;

@@ -254,6 +254,9 @@ public final class PhoneMaskWatcher {
     /** The digit filter under the name Kotlin gives a companion object. */
     public static final PhoneDigitFilter Companion = digitFilter;
 
+    /** The digit filter under the name the employee access tab uses for the typed phone. */
+    public static final PhoneDigitFilter FORMAT_PHONE_FILTER = digitFilter;
+
     private boolean skipNextChange;
 
     private String previousPhone = ConstantsLookup.empty(StringCompanionObject.INSTANCE);

@@ -8,6 +8,7 @@ import app.mapper.base.BaseMapper;
 
 public final class CardNameDescriptionMapper extends BaseMapper<CardNameDescription, String> {
     public static final CardNameDescriptionMapper instance = new CardNameDescriptionMapper();
+    public static final CardNameDescriptionMapper INSTANCE = instance;
 
     private CardNameDescriptionMapper() {
     }

@@ -20,6 +20,7 @@ public final class ViewModelModule {
     public static ViewModelFactory viewModelFactory(CoreGraph g) {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new LinkedHashMap<>();
         creators.put(viewmodel.ProductEventsViewModel.class, viewmodel.ProductEventsViewModel::new);
+        creators.put(app.employee.model.EmployeeViewModel.class, app.employee.model.EmployeeViewModel::new);
         creators.put(productlist.ProductListViewModel.class, () -> new productlist.ProductListViewModel(rightsService(g),
                 NetModule.bankApi(g), new settings.TotalsSettings(g.preferences())));
         return new ViewModelFactory(creators);

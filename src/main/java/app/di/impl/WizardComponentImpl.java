@@ -7,7 +7,9 @@ package app.di.impl;
  * presenter (fentevia.DocumentPaymentPresenter). The steps' child components are
  * WizardStepComponents, made per call over the wizard and the form's ModelHolder. Implements only
  * the getters the wizard's step fragments call, so build/pared.txt pares WizardComponent against
- * this file ("app/wizard/WizardComponent.java app/di/impl/WizardComponentImpl.java").
+ * this file ("app/wizard/WizardComponent.java app/di/impl/WizardComponentImpl.java"); that is why the
+ * factories of the nested step components (stepComponent(), create(), getClientWizardComponent()) are
+ * anonymous classes here rather than classes of WizardStepComponents.
  */
 public final class WizardComponentImpl implements app.wizard.WizardComponent {
     private final CoreGraph graph;
@@ -137,12 +139,22 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
 
     @Override
     public app.wizard.WizardComponent.LimitComponent limitComponent() {
-        return new WizardStepComponents.N44(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.LimitComponent() {
+            @Override
+            public app.wizard.WizardComponent.LimitComponent.StepComponent stepComponent() {
+                return new WizardStepComponents.N45(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
     public app.wizard.WizardComponent.CardComponent cardComponent() {
-        return new WizardStepComponents.N46(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.CardComponent() {
+            @Override
+            public app.wizard.WizardComponent.CardComponent.StepComponent stepComponent() {
+                return new WizardStepComponents.N47(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
@@ -157,22 +169,42 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
 
     @Override
     public app.wizard.WizardComponent.PaymentDetailComponent getPaymentDetailComponent() {
-        return new WizardStepComponents.N54(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.PaymentDetailComponent() {
+            @Override
+            public app.wizard.WizardComponent.PaymentDetailComponent.ClientWizardComponent getClientWizardComponent() {
+                return new WizardStepComponents.N55(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
     public app.wizard.WizardComponent.PaymentDetailsStepComponent.Factory paymentDetailsStepComponent() {
-        return new WizardStepComponents.N58(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.PaymentDetailsStepComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.PaymentDetailsStepComponent create() {
+                return new WizardStepComponents.N59(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
     public app.wizard.WizardComponent.RcptAccountStepComponent.Factory rcptAccountStepComponent() {
-        return new WizardStepComponents.N60(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.RcptAccountStepComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.RcptAccountStepComponent create() {
+                return new WizardStepComponents.N61(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
     public app.wizard.WizardComponent.PaymentOptionComponent.Factory getPaymentOptionComponent() {
-        return new WizardStepComponents.N63(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.PaymentOptionComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.PaymentOptionComponent create() {
+                return new WizardStepComponents.N64(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
@@ -182,12 +214,37 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
 
     @Override
     public app.wizard.WizardComponent.RecipientDetailsComponent.Factory recipientDetailsComponent() {
-        return new WizardStepComponents.Ind52(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.RecipientDetailsComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.RecipientDetailsComponent create() {
+                return new WizardStepComponents.Ind53(graph, owner(), modelHolder(), actionType);
+            }
+        };
     }
 
     @Override
     public app.wizard.WizardComponent.TranchePreviewComponent.Factory getTranchePreviewComponent() {
-        return new WizardStepComponents.Ind56(graph, owner(), modelHolder(), actionType);
+        return new app.wizard.WizardComponent.TranchePreviewComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.TranchePreviewComponent create() {
+                return new WizardStepComponents.Ind57(graph, owner(), modelHolder(), actionType);
+            }
+        };
+    }
+
+    @Override
+    public app.wizard.WizardComponent.RatesFactory getRatesFactory() {
+        return new WizardStepComponents.Rates(graph, owner(), modelHolder());
+    }
+
+    @Override
+    public app.wizard.WizardComponent.HcsDetailsComponent hcsDetailsComponent() {
+        return new WizardStepComponents.Hcs(graph, owner(), modelHolder());
+    }
+
+    @Override
+    public app.wizard.WizardComponent.TaxDetailsComponent taxDetailsComponent() {
+        return new WizardStepComponents.TaxDetails(graph, owner(), modelHolder());
     }
 
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */

@@ -507,25 +507,6 @@ final class WizardStepComponents {
         }
     }
 
-    static final class N44 implements app.wizard.WizardComponent.LimitComponent {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N44(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.LimitComponent.StepComponent stepComponent() {
-            return new N45(graph, owner, modelHolder, actionType);
-        }
-    }
-
     static final class N45 implements app.wizard.WizardComponent.LimitComponent.StepComponent {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -562,25 +543,6 @@ final class WizardStepComponents {
             target.attachmentListViewProcessor = new app.payment2.DocumentsPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph));
             target.countryCodeController = residencyPresenter;
             target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
-        }
-    }
-
-    static final class N46 implements app.wizard.WizardComponent.CardComponent {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N46(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.CardComponent.StepComponent stepComponent() {
-            return new N47(graph, owner, modelHolder, actionType);
         }
     }
 
@@ -705,25 +667,6 @@ final class WizardStepComponents {
         }
     }
 
-    static final class N54 implements app.wizard.WizardComponent.PaymentDetailComponent {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N54(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.PaymentDetailComponent.ClientWizardComponent getClientWizardComponent() {
-            return new N55(graph, owner, modelHolder, actionType);
-        }
-    }
-
     static final class N55 implements app.wizard.WizardComponent.PaymentDetailComponent.ClientWizardComponent {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -747,25 +690,6 @@ final class WizardStepComponents {
             target.subscriptionServiceNameProcessor = new app.payment2.SecondaryServiceNamePresenter(modelHolder, graph.context());
             target.subscriptionServiceIdProcessor = new app.payment2.ServiceNamePresenter(modelHolder, graph.context());
             target.validityPeriodViewProcessor = new app.payment2.PeriodRadioPresenter(modelHolder);
-        }
-    }
-
-    static final class N58 implements app.wizard.WizardComponent.PaymentDetailsStepComponent.Factory {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N58(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.PaymentDetailsStepComponent create() {
-            return new N59(graph, owner, modelHolder, actionType);
         }
     }
 
@@ -812,25 +736,6 @@ final class WizardStepComponents {
         }
     }
 
-    static final class N60 implements app.wizard.WizardComponent.RcptAccountStepComponent.Factory {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N60(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.RcptAccountStepComponent create() {
-            return new N61(graph, owner, modelHolder, actionType);
-        }
-    }
-
     static final class N61 implements app.wizard.WizardComponent.RcptAccountStepComponent {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -851,25 +756,6 @@ final class WizardStepComponents {
             target.rcptBankNameViewProcessor = new app.payment2.BankSearchField(modelHolder, new app.documents3.BankSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph)))))));
             target.rcptAccountViewProcessor = new app.payment2.AccountField(modelHolder, graph.single("app.dataprovider.AccountDeps", () -> new app.dataprovider.AccountDeps(graph.single("app.remote.ServiceRequestSource", () -> new app.remote.ServiceRequestSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.ProfileFetcher(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.accounts.RemoteAccountInfoSource", () -> new app.remote.accounts.RemoteAccountInfoSource(app.di.impl.NetModule.bankApi(graph))))), graph.context(), new app.accounts.ResidencyPresenter(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))));
             target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
-        }
-    }
-
-    static final class N63 implements app.wizard.WizardComponent.PaymentOptionComponent.Factory {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        N63(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.PaymentOptionComponent create() {
-            return new N64(graph, owner, modelHolder, actionType);
         }
     }
 
@@ -942,25 +828,6 @@ final class WizardStepComponents {
         }
     }
 
-    static final class Ind52 implements app.wizard.WizardComponent.RecipientDetailsComponent.Factory {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        Ind52(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.RecipientDetailsComponent create() {
-            return new Ind53(graph, owner, modelHolder, actionType);
-        }
-    }
-
     static final class Ind53 implements app.wizard.WizardComponent.RecipientDetailsComponent {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -990,25 +857,6 @@ final class WizardStepComponents {
         }
     }
 
-    static final class Ind56 implements app.wizard.WizardComponent.TranchePreviewComponent.Factory {
-        private final CoreGraph graph;
-        private final wizard.WizardOwner owner;
-        private final app.model.ModelHolder modelHolder;
-        private final app.document.DocumentChangeAction actionType;
-
-        Ind56(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder, app.document.DocumentChangeAction actionType) {
-            this.graph = graph;
-            this.owner = owner;
-            this.modelHolder = modelHolder;
-            this.actionType = actionType;
-        }
-
-        @Override
-        public app.wizard.WizardComponent.TranchePreviewComponent create() {
-            return new Ind57(graph, owner, modelHolder, actionType);
-        }
-    }
-
     static final class Ind57 implements app.wizard.WizardComponent.TranchePreviewComponent {
         private final CoreGraph graph;
         private final wizard.WizardOwner owner;
@@ -1029,6 +877,104 @@ final class WizardStepComponents {
             target.rcptKppViewProcessor = new app.payment2.CounterpartyKppField(modelHolder);
             target.rcptNameViewProcessor = new app.payment2.TextFieldHandler(modelHolder);
             target.indicatorViewProcessor = new app.payment2.IndicatorRightController(modelHolder, graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SettingsFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.EventFetcher(app.di.impl.NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(app.di.impl.NetModule.bankApi(graph)))), graph.single("app.dataprovider.ContractorDataSources", () -> new app.dataprovider.ContractorDataSources(new app.remote.CachedItemListHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.GetContractorRemoteSource", () -> new app.remote.GetContractorRemoteSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.RemoteStringSource", () -> new app.remote.RemoteStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.OrderStatusHandler(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.PairStringSource", () -> new app.remote.PairStringSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.TextModelRepo(app.di.impl.NetModule.bankApi(graph)), new app.remote.RequestCompletableUseCase(app.di.impl.NetModule.bankApi(graph)), graph.single("app.remote.ChangeSource", () -> new app.remote.ChangeSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.UpdateRequestSource", () -> new app.remote.UpdateRequestSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TransferSource", () -> new app.remote.TransferSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.PairSource", () -> new app.remote.PairSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.SendActionSource", () -> new app.remote.SendActionSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.TimestampSource", () -> new app.remote.TimestampSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.SingleArgCompletableUseCase(app.di.impl.NetModule.bankApi(graph)))), new app.platform.ResourceStrings(graph.context()), app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    /** WizardComponent.RatesFactory: the online currency conversion step (OnlineCurrencyConversionFragment). */
+    static final class Rates implements app.wizard.WizardComponent.RatesFactory {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+
+        Rates(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+        }
+
+        /** The conversion's account lists, over the client's accounts and investments. */
+        private app.accounts.filter.AccountListProvider accountListProvider() {
+            return new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph));
+        }
+
+        @Override
+        public void inject(feature.onlineconversion.OnlineCurrencyConversionFragment target) {
+            app.di5.CurrencyConversionRepository rates = graph.single("app.dataprovider.RateDataSources", () -> new app.dataprovider.RateDataSources(
+                    graph.single("api.bindings.RatesDataSource", () -> NetModule.apiModule(graph).createSearchIndexApi(NetModule.bankApi(graph))),
+                    graph.single("api.bindings.RateDataSource", () -> new app.remote.RemotePriceSource(NetModule.bankApi(graph)))));
+            app.documents5.CurrencyConvertOnlineInteractor interactor = new app.documents5.CurrencyConvertOnlineInteractor(
+                    new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))),
+                    rates, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()),
+                    app.di.impl.NetModule.localeRepository(graph));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setWizardOwner(target, owner);
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setPresenter(target, new conversion.Currency(interactor, owner,
+                    new currency.rates.CurrencyRateMapper(app.di.impl.AuthModule.systemProperties(graph))));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setChildBankViewProcessor(target, new app.payment2.ConversionBankFieldPresenter(modelHolder,
+                    new app.documents3.ActiveBankAccountsSource(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), graph.context()));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setSaleAccountViewProcessor(target, new app.payment2.AlternatePayerNamePresenter(modelHolder,
+                    graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAccountViewProcessor(target, new app.payment2.AlternatePayerNamePresenter(modelHolder,
+                    graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setFeeAccountViewProcessor(target, new processors.AccountSelectPresenter(modelHolder));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setSaleAmountViewProcessor(target, new app.payment2.AmountField2(modelHolder, graph.context()));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAmountViewProcessor(target, new app.payment2.AmountField2(modelHolder, graph.context()));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setOnlineConversionDateViewProcessor(target, new app.payment2.CurrencyConvertDateField(modelHolder,
+                    app.di.impl.AuthModule.systemProperties(graph), graph.context()));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setAccountFromController(target, new app.accounts.SettlementAccountHandler(modelHolder));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setAccountToController(target, new app.accounts.CreditAccountHandler(modelHolder));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setAccountFeeController(target, new app.accounts.DepositAccountHandler(modelHolder));
+        }
+    }
+
+    /** WizardComponent.HcsDetailsComponent: the HCS step of a payment to a recipient (HcsDetailsFragment). */
+    static final class Hcs implements app.wizard.WizardComponent.HcsDetailsComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+
+        Hcs(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+        }
+
+        @Override
+        public void inject(app.payments.recipient.HcsDetailsFragment target) {
+            target.wizardOwner = owner;
+            target.hcsPaymentViewProcessor = app.payment2.SystemModelFactory.create(app.di.impl.AuthModule.systemProperties(graph), modelHolder);
+            target.hcsTypeViewProcessor = app.payment2.BudgetProcessorFactory.newInstance(modelHolder);
+            target.hcsIdViewProcessor = app.payment2.HcsPaymentFieldFactory.newInstance(modelHolder, graph.context(), app.di.impl.AuthModule.systemProperties(graph));
+            target.hcsMonthViewProcessor = app.payment2.PaymentPresenterFactory.create(modelHolder, graph.context(), app.di.impl.AuthModule.systemProperties(graph));
+            target.hcsYearViewProcessor = app.payment2.TermModelFactory.createModel(modelHolder, graph.context(), app.di.impl.AuthModule.systemProperties(graph));
+        }
+    }
+
+    /** WizardComponent.TaxDetailsComponent: the tax payment's tax details step (app.tax.rcptdetails.DetailsFragment). */
+    static final class TaxDetails implements app.wizard.WizardComponent.TaxDetailsComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+
+        TaxDetails(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+        }
+
+        @Override
+        public void inject(app.tax.rcptdetails.DetailsFragment target) {
+            target.wizardOwner = owner;
+            target.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorField(modelHolder, new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), new app.documents4.GetChargeStatusesUseCase(new app.documents3.ChargeCreatorStatusesUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))))), new app.documents3.ChargeFieldsUpdater(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)));
+            target.chargeKbkViewProcessor = new app.payment2.ChargeKbkViewProcessor(modelHolder, new app.talrivel.ChargeAccountFinder(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph))))), app.di.impl.AuthModule.systemProperties(graph));
+            target.chargeOkatoViewProcessor = new app.payment2.FieldBindingPresenter(modelHolder);
+            target.codeViewProcessor = new app.payment2.RecipientAccountPresenter(modelHolder, owner, app.di.impl.AuthModule.systemProperties(graph));
+            target.thirdPartySwitchViewProcessor = new app.payment2.SwitchPresenter(modelHolder);
+            target.thirdPartyInnViewProcessor = new app.payment2.RequiredFieldHandler(modelHolder);
+            target.thirdPartyKppViewProcessor = new app.payment2.FieldBindingProcessor(modelHolder);
+            target.chargeBasisViewProcessor = new app.payment2.ChargeBasisPresenter(modelHolder, new app.documents3.ChargeBasisChangeUseCase());
+            target.chargePeriodViewProcessor = new app.payment2.TaxChargePresenter(modelHolder);
+            target.chargeNumDocViewProcessor = new app.payment2.ReceiveDateBinder(modelHolder);
+            target.chargeDateDocViewProcessor = new app.payment2.DigitsField(modelHolder);
         }
     }
 }

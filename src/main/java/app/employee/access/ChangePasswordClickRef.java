@@ -2,7 +2,7 @@ package app.employee.access;
 
 import app.employee.dialog.EmployeePresenter;
 
-import com.melrinia.mobile.presentation.feature.employees.info.screens.access.adapter.model.EmployeeKeyItemModel;
+import app.employee.EmployeeKeyItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ final class ChangePasswordClickRef extends FunctionReferenceImpl implements Func
     @Override
     public Object invoke(Object p0) {
         // The cast throws ClassCastException for items that are not EmployeeKeyItemModel.
-        invokeChangePasswordClick((EmployeeKeyItemModel) p0);
+        invokeChangePasswordClick((EmployeeKeyItem) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invokeChangePasswordClick(EmployeeKeyItemModel employeeKeyItemModel) {
+    public final void invokeChangePasswordClick(EmployeeKeyItem employeeKeyItemModel) {
         ((EmployeePresenter) this.receiver).onChangePasswordClick(employeeKeyItemModel);
     }
 

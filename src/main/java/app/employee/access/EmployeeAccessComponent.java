@@ -1,7 +1,7 @@
 package app.employee.access;
 
 import app.employee.model.EmployeeViewModel;
-import app.employee.model.TransferModel;
+import app.transfer.TransferModel;
 import kotlin.jvm.functions.Function0;
 
 /**

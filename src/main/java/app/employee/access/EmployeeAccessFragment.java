@@ -33,10 +33,10 @@ import app.employee.access.adapter.OrderDelegate;
 import app.employee.dialog.EmployeePresenter;
 import app.employee.dialog.EmployeeView;
 
-import app.employee.dialogtype.DialogType;
+import app.employee.dialog.model.DialogType;
 
 import app.employee.model.EmployeeViewModel;
-import app.employee.model.TransferModel;
+import app.transfer.TransferModel;
 
 import app.keys.model.KeyTimestamp;
 import app.es.order.EsOrderParam;
@@ -48,12 +48,12 @@ import app.modular.ModularState;
 
 import com.melrinia.mobile.R;
 
-import app.ui.adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 
 import app.ui.base.BindingFragment;
 
 import util.DialogHost;
-import app.ui.common.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import app.ui.dialog.chooser.ChooserDialog;
 import dialog.ConfirmDialog;
@@ -665,4 +665,10 @@ public final class EmployeeAccessFragment extends BindingFragment<FragmentEmploy
         return null;
     }
 
+
+    /** The bank's contacts, from the link in the access message. */
+    @Override
+    public void openBankContacts() {
+        startActivity(new Intent(requireContext(), com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity.class));
+    }
 }

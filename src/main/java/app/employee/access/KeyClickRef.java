@@ -2,7 +2,7 @@ package app.employee.access;
 
 import app.employee.dialog.EmployeePresenter;
 
-import com.melrinia.mobile.presentation.feature.employees.info.screens.access.adapter.model.EmployeeKeyItemModel;
+import app.employee.EmployeeKeyItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ final class KeyClickRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p0) {
         // Items that are not EmployeeKeyItemModel fail this cast with ClassCastException.
-        invokeKeyClick((EmployeeKeyItemModel) p0);
+        invokeKeyClick((EmployeeKeyItem) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invokeKeyClick(EmployeeKeyItemModel employeeKeyItemModel) {
+    public final void invokeKeyClick(EmployeeKeyItem employeeKeyItemModel) {
         ((EmployeePresenter) this.receiver).onKeyClick(employeeKeyItemModel);
     }
 

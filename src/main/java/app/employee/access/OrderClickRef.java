@@ -2,7 +2,7 @@ package app.employee.access;
 
 import app.employee.dialog.EmployeePresenter;
 
-import com.melrinia.mobile.presentation.feature.employees.info.screens.access.adapter.model.EmployeeOrderItemModel;
+import app.employee.EmployeeOrderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ final class OrderClickRef extends FunctionReferenceImpl implements Function1
     public Object invoke(Object p0) {
         // The argument is cast unchecked, so an item of another type throws ClassCastException
         // here.
-        invokeOrderClick((EmployeeOrderItemModel) p0);
+        invokeOrderClick((EmployeeOrderItem) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invokeOrderClick(EmployeeOrderItemModel employeeOrderItemModel) {
+    public final void invokeOrderClick(EmployeeOrderItem employeeOrderItemModel) {
         EmployeePresenter employeePresenter = ((EmployeePresenter) this.receiver);
         employeePresenter.onOrderClick(employeeOrderItemModel);
     }

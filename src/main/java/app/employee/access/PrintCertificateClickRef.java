@@ -2,7 +2,7 @@ package app.employee.access;
 
 import app.employee.dialog.EmployeePresenter;
 
-import com.melrinia.mobile.presentation.feature.employees.info.screens.access.adapter.model.EmployeeKeyItemModel;
+import app.employee.EmployeeKeyItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ final class PrintCertificateClickRef extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object p0) {
         // The unchecked cast requires KeyDelegate to pass an EmployeeKeyItemModel.
-        invokePrintCertificateClick((EmployeeKeyItemModel) p0);
+        invokePrintCertificateClick((EmployeeKeyItem) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invokePrintCertificateClick(EmployeeKeyItemModel employeeKeyItemModel) {
+    public final void invokePrintCertificateClick(EmployeeKeyItem employeeKeyItemModel) {
         ((EmployeePresenter) this.receiver).onPrintCertificateKeyClick(employeeKeyItemModel);
     }
 

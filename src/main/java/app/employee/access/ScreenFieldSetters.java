@@ -1,6 +1,6 @@
 package app.employee.access;
 
-import app.certificate.CertificateInfo;
+import viewmodel.ViewModelFactory;
 import app.employee.dialog.EmployeePresenter;
 
 /**
@@ -12,7 +12,7 @@ public final class ScreenFieldSetters {
         screen.presenter = presenter;
     }
 
-    public static void setCertificateInfo(EmployeeAccessFragment screen, CertificateInfo certificateInfo) {
+    public static void setCertificateInfo(EmployeeAccessFragment screen, ViewModelFactory certificateInfo) {
         screen.viewModelFactory = certificateInfo;
     }
 }

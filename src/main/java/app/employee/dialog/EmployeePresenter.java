@@ -5,19 +5,19 @@ import android.content.Context;
 import app.action.DocumentAction;
 import mvp.BasePresenter;
 import app.cards.mapping.CardNameDescriptionMapper;
-import app.cards.mapping.EmployeeKeyItemMapper;
-import app.cards.mapping.EmployeeOrderItemMapper;
+import app.cards.mapping.CardItemMapper;
+import app.cards.mapping.CardTypeMapper;
 import app.connection.ConnectionType;
 import app.employee.EmployeeKeyItem;
 import app.employee.EmployeeOrderItem;
 import app.employee.data.DocDeleteUseCase;
-import app.employee.data.TransferModel;
+import app.transfer.TransferModel;
 import app.employee.dialog.model.DialogType;
 import app.employee.dialog.model.UsageCheckResult;
 import app.error.AppError;
-import app.error.convert.AppErrorConverter;
-import app.error.message.ErrorMessageResolver;
-import app.esdelete.EsIdentityParam;
+import errorconverters.ErrorConverter;
+import util.ErrorMessageResolver;
+import app.keypassword.StepInitParam;
 import app.esign.model.CreateEsStartParam;
 import app.es.order.EsOrderParam;
 import app.keys.model.KeyTimestamp;
@@ -26,7 +26,6 @@ import app.model4.EmployeeKeys;
 import app.resource.ids.ResourceIds2;
 import rxerrors.CompletableErrorMapper;
 import app.rx.SingleErrorMapper;
-import app.rx.schedulers.RxCompletableUtils;
 import app.rx.RxUtils;
 import app.service.ConfigService;
 import app.settings2.KeyStatus;
@@ -425,7 +424,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         if (lValueOf == null || login == null) {
             return;
         }
-        io.reactivex.Completable completableApplyIo = RxCompletableUtils.applyIo(getInteractor().sendReceipt(lValueOf, login));
+        io.reactivex.Completable completableApplyIo = RxUtils.applyIo(getInteractor().sendReceipt(lValueOf, login));
         io.reactivex.disposables.Disposable disposableB = completableApplyIo.subscribe(() -> showReceiptSent(), error -> showReceiptError((Throwable) error));
         addDisposable(disposableB);
     }
@@ -500,19 +499,19 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
     private final Triple toItems(Pair pair) {
         EmployeeKeys employeeKeys = (EmployeeKeys) pair.component1();
         Date date = (Date) pair.component2();
-        Iterable<EmployeeKeys.Order> orders = (Iterable) employeeKeys.getOrders();
-        EmployeeOrderItemMapper orderMapper = new EmployeeOrderItemMapper(this.context, getInteractor().isTrusted());
+        Iterable<EmployeeKeys.EmployeeOrder> orders = (Iterable) employeeKeys.getOrders();
+        CardTypeMapper orderMapper = new CardTypeMapper(this.context, getInteractor().isTrusted());
         Collection<EmployeeOrderItem> orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
-        for (EmployeeKeys.Order order : orders) {
+        for (EmployeeKeys.EmployeeOrder order : orders) {
             orderItems.add(orderMapper.map(order));
         }
         List sortedOrders = CollectionsKt.sortedWith(orderItems, new ItemDateComparator<>());
         // The key mapper gets the date from the loaded pair together with the synced and active
         // state of the saved employee.
-        EmployeeKeyItemMapper keyMapper = new EmployeeKeyItemMapper(this.context, getInteractor().getKeySettings(), date, isEmployeeSynced(this.employee), this.employee.isActive());
-        Iterable<EmployeeKeys.Key> keys = (Iterable) employeeKeys.getKeys();
+        CardItemMapper keyMapper = new CardItemMapper(this.context, getInteractor().getKeySettings(), date, isEmployeeSynced(this.employee), this.employee.isActive());
+        Iterable<EmployeeKeys.EmployeeKey> keys = (Iterable) employeeKeys.getKeys();
         ArrayList<EmployeeKeyItem> keyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
-        for (EmployeeKeys.Key key : keys) {
+        for (EmployeeKeys.EmployeeKey key : keys) {
             keyItems.add(keyMapper.map(key));
         }
         // Counts ACTIVE only.
@@ -701,7 +700,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         if (employeeView2 != null) {
             String id2 = item.getId();
             String string = this.context.getString(ResourceIds2.deleteEsTitle);
-            employeeView2.openEsDelete(new EsIdentityParam(id2, string));
+            employeeView2.openEsDelete(new StepInitParam(id2, string));
         }
     }
 
@@ -935,7 +934,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * Falls back to the original throwable when the converter returns null.
      */
     private static final Throwable mapUsageError(Throwable it) {
-        AppError error = AppErrorConverter.INSTANCE.convert(it);
+        AppError error = ErrorConverter.INSTANCE.convert(it);
         return error != null ? error : it;
     }
 
@@ -989,7 +988,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
             }
             return;
         }
-        io.reactivex.Completable completable = RxCompletableUtils.applyIo(getInteractor().setBlocked(this.employee.getId(), !active));
+        io.reactivex.Completable completable = RxUtils.applyIo(getInteractor().setBlocked(this.employee.getId(), !active));
         io.reactivex.Completable completableDoOnSubscribe = completable.doOnSubscribe(disposable -> showProgress()).doFinally(() -> hideProgress());
         io.reactivex.disposables.Disposable disposableB = completableDoOnSubscribe.subscribe(() -> onActivityChanged(active), error -> onActivityChangeFailed(active, (Throwable) error));
         addDisposable(disposableB);
@@ -1214,7 +1213,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
             if (info4 != null) {
                 newPhone = info4.getPhone();
             }
-            io.reactivex.Completable completable = CompletableErrorMapper.mapErrors(RxCompletableUtils.applyIo(interactor.buildSignRequest(id, requestId, subjectName, subjectCode, connectionType, employeeId, lastName, firstName, middleName, position, login, newLogin, phone,
+            io.reactivex.Completable completable = CompletableErrorMapper.mapErrors(RxUtils.applyIo(interactor.buildSignRequest(id, requestId, subjectName, subjectCode, connectionType, employeeId, lastName, firstName, middleName, position, login, newLogin, phone,
                     newPhone == null ? "" : newPhone)), error -> mapSaveError(error));
             io.reactivex.disposables.Disposable disposableB = completable.subscribe(() -> onSignKeySaved(transferModel, signKeyParam), error -> showSaveError((Throwable) error));
             addDisposable(disposableB);
@@ -1225,7 +1224,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      * Same fallback as mapUsageError, used for save failures.
      */
     private static final Throwable mapSaveError(Throwable it) {
-        AppError error = AppErrorConverter.INSTANCE.convert(it);
+        AppError error = ErrorConverter.INSTANCE.convert(it);
         return error != null ? error : it;
     }
 
@@ -1265,5 +1264,43 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
 
     private final boolean isEmployeeSynced(TransferModel transferModel) {
         return getInteractor().isExpired(transferModel.getId());
+    }
+
+    // Entry points the access tab (EmployeeAccessFragment and its list's click references) calls.
+
+    /** The screen is paused: nothing to stop, the requests in flight finish and are disposed on detach. */
+    public final void onPause() {
+        onViewPause();
+    }
+
+    /** The "send again" button: sends the login details to the employee once more. */
+    public final void reloadEs() {
+        sendReceipt();
+    }
+
+    /** The "create signature" button: checks the organisation's contacts, then opens the creation flow. */
+    public final void loadClientInfo() {
+        loadClientInfoFor();
+    }
+
+    /** The link in the access message: the responsible employees, or the bank's contacts. */
+    public final void showDialog(DialogType dialogType) {
+        onDialogSelected(dialogType);
+    }
+
+    public final void onKeyClick(EmployeeKeyItem item) {
+        openKeyDetail(item);
+    }
+
+    public final void onOrderClick(EmployeeOrderItem item) {
+        openEditor(item);
+    }
+
+    public final void onPrintCertificateKeyClick(EmployeeKeyItem item) {
+        downloadFile(item);
+    }
+
+    public final void onChangePasswordClick(EmployeeKeyItem item) {
+        requestDelete(item);
     }
 }

@@ -1,7 +1,7 @@
 package app.employee.dialog;
 
 import app.cards.mapping.CardNameDescriptionMapper;
-import app.model4.DocDs;
+import app.model4.CardNameDescription;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ final class MapListReference extends FunctionReferenceImpl implements Function1 
         return invoke((List) o);
     }
 
-    public final List<String> invoke(List<DocDs> p0) {
+    public final List<String> invoke(List<CardNameDescription> p0) {
         return ((CardNameDescriptionMapper) this.receiver).map(p0);
     }
 }

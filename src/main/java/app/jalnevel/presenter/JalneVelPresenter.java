@@ -7,13 +7,13 @@ import ui.state.EventRelay;
 import format.DateFormatter;
 import dates.DatePeriod;
 import app.document.DocStatus;
-import app.document.template.DocumentTemplate;
+import codes.RecipientType;
 import app.error.AppError;
 import app.error.ErrorMapper;
 import app.event.AppComponent;
 import app.lifecycle.RxLifecycle;
 import logging.ErrorLogger;
-import app.payment.screen.PaymentScreen;
+import app.settings2.EventType;
 import app.payment.type.PaymentTransferType;
 import app.resource.ids.ResourceIds2;
 import app.rx.RxCompletables;
@@ -21,12 +21,12 @@ import app.rx.RxUtils;
 import app.rx.errors.CompletableErrors;
 import app.rx.errors.ObservableErrors;
 import app.service.PaymentTaskRepository;
-import app.jalnevel.data.ChargeParam;
-import app.jalnevel.data.PreparedCharge;
+import charge.ChargeParam;
+import charge.PreparedCharge;
 import app.jalnevel.data.JalneVelFilter;
 import app.jalnevel.mapper.TaxItemsMapper;
-import app.jalnevel.model.TaxItem;
-import app.jalnevel.tab.TaxTab;
+import taxitem.TaxCalendarItemModel;
+import taxstatus.TaxPaymentStatus;
 import app.util.DateUtils;
 import app.util.ErrorFactory;
 
@@ -57,7 +57,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * The tab decides which items are loaded, whether the cache is cleared on each load, and how
      * items are mapped.
      */
-    private final TaxTab calendarTab;
+    private final TaxPaymentStatus calendarTab;
     private final EventRelay<AppComponent> jalneVelChangeNotifier;
 
     /**
@@ -72,7 +72,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      */
     private JalneVelFilter filter;
 
-    public JalneVelPresenter(TaxTab tab,
+    public JalneVelPresenter(TaxPaymentStatus tab,
             EventRelay<AppComponent> jalneVelChangeNotifier,
             PaymentTaskRepository interactor) {
         super(interactor);
@@ -94,7 +94,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     /** Helper для wizard workflow. **/
     private final void openWizard(String paymentId) {
-        Single single = RxUtils.wrap(getInteractor().loadPayment(paymentId));
+        Single single = RxUtils.wrap(getInteractor().getTransferTypes(paymentId));
         JalneVelPresenter presenter = this;
         // Loading is switched on by openWizardOnSubscribe and off again by openWizardFinally; both
         // skip a detached view.
@@ -111,16 +111,12 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         addDisposable(disposable);
     }
 
-    private static final C_2Holder unusedGuard() {
-        return null;
-    }
-
     /** Инициализация состояния экрана с последующей загрузкой данных после установки фильтра. **/
     public void attachView(JalneVelView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attach(view);
         // The view gets the filter whether or not the calendar turns out to be available.
-        view.setCalendarFilter(filter);
+        view.applyFilter(filter);
         Single single = RxUtils.wrap(availabilityStream());
         JalneVelPresenter presenter = this;
         Function1<Boolean, Unit> applyAvailability = (Function1<Boolean, Unit>) (item -> applyAvailability(presenter, view, item));
@@ -130,7 +126,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     private final Single<Boolean> availabilityStream() {
-        return getInteractor().checkAvailability();
+        return getInteractor().isJalneVelAvailable();
     }
 
     public final void setQuery(String query) {
@@ -146,14 +142,14 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         reloadItems();
     }
 
-    public final void requestComment(TaxItem item) {
+    public final void onCompleteButtonClick(TaxCalendarItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         JalneVelView view = getView();
         if (view != null) {
             JalneVelPresenter presenter = this;
             // The callback captures the item, so the comment is saved for the item it was
             // requested for.
-            view.showCommentDialog(comment -> saveComment(presenter, item, comment));
+            view.showTextInputDialog(comment -> saveComment(presenter, item, comment));
         }
     }
 
@@ -167,24 +163,24 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         }
         JalneVelView view = getView();
         if (view != null) {
-            view.chooseWizard(list, selected -> onWizardTypeSelected(function1, selected));
+            view.showPaymentTypeChooser(list, selected -> onWizardTypeSelected(function1, selected));
         }
     }
 
-    public final void onViewResumed() {
+    public final void onJalneVelUnavailableClick() {
         JalneVelView view = getView();
         if (view != null) {
-            view.refreshView();
+            view.openVelviNex();
         }
     }
 
-    public final void choosePayment(TaxItem.PaymentInfo paymentInfo, TaxItem.PaymentInfo paymentInfo2) {
+    public final void onItemClick(TaxCalendarItemModel.DocInfo paymentInfo, TaxCalendarItemModel.DocInfo paymentInfo2) {
         // With both payments present, the user picks one. If the view is detached, nothing
         // happens.
         if (paymentInfo != null && paymentInfo2 != null) {
             JalneVelView view = getView();
             if (view != null) {
-                view.showPaymentChoice(paymentInfo, paymentInfo2);
+                view.openRelatedPayments(paymentInfo, paymentInfo2);
                 return;
             }
             return;
@@ -194,8 +190,8 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
             paymentInfo = paymentInfo2;
         }
         if (paymentInfo != null) {
-            Single single = RxUtils.wrap(getInteractor().hasPermission("payment", DocumentAction.SAVE));
-            TaxItem.PaymentInfo payment = paymentInfo;
+            Single single = RxUtils.wrap(getInteractor().checkDocumentRight("payment", DocumentAction.SAVE));
+            TaxCalendarItemModel.DocInfo payment = paymentInfo;
             JalneVelPresenter presenter = this;
             Function1<Boolean, Unit> applyChoice = (Function1<Boolean, Unit>) (item -> applyPaymentChoice(payment, presenter, item));
             io.reactivex.functions.Consumer onAvailability = item -> invokePaymentChoice(applyChoice, item);
@@ -211,19 +207,19 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * Paid and actual differ only in the flag. It selects the freshness rule, the fields sent and
      * the save mode.
      */
-    public final void updateAsPaid(TaxItem item) {
+    public final void onPenaltiesButtonClick(TaxCalendarItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         updateTaxItem(item, true);
     }
 
-    public final void updateAsActual(TaxItem item) {
+    public final void onPaymentButtonClick(TaxCalendarItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         updateTaxItem(item, false);
     }
 
-    public final void requestDelete(TaxItem item) {
+    public final void onRestoreButtonClick(TaxCalendarItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        TaxItem.PaymentInfo paymentInfo = item.getPaymentInfo();
+        TaxCalendarItemModel.DocInfo paymentInfo = item.getPaymentInfo();
         Date paymentDate = null;
         // A payment date is taken only from a completed payment; for any other kind it stays null,
         // and today is used instead.
@@ -240,7 +236,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
             JalneVelPresenter presenter = this;
             // The overdue flag goes to the confirmation; the delete itself starts only from its
             // callback.
-            view.showDeleteConfirmation(isOverdue, () -> deleteItem(presenter, item));
+            view.showConfirmDialog(isOverdue, () -> deleteItem(presenter, item));
         }
     }
 
@@ -289,7 +285,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         JalneVelView view = presenter.getView();
         if (view != null) {
-            view.openWizardForType(paymentId, wizardType, presenter.getInteractor().getPaymentContext());
+            view.openWizard(paymentId, wizardType, presenter.getInteractor().isPaymentOperationEnabled());
         }
         return Unit.INSTANCE;
     }
@@ -323,7 +319,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         ErrorLogger.log$default(presenter,
                 "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u043d\u0430\u043b\u043e\u0433\u043e\u0432\u043e\u0433\u043e \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f: "
                 + isAvailable, null, 2, null);
-        view.setUnavailable(!isAvailable);
+        view.setUnavailableState(!isAvailable);
         if (isAvailable) {
             // Changes and items are wired only when the calendar is available. An unavailable
             // calendar shows that state and loads nothing.
@@ -338,10 +334,10 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         return (Unit) function1.invoke(p0);
     }
 
-    private static final Unit saveComment(JalneVelPresenter presenter, TaxItem item, String comment) {
+    private static final Unit saveComment(JalneVelPresenter presenter, TaxCalendarItemModel item, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         io.reactivex.Completable completable = CompletableErrors.mapError(
-                RxCompletables.wrap(presenter.getInteractor().saveComment(item.getRecordId(), item.getId(), comment)),
+                RxCompletables.wrap(presenter.getInteractor().createPayment(item.getRecordId(), item.getId(), comment)),
                 error -> mapCommentError(error));
         io.reactivex.functions.Action onComplete = () -> onCommentSaved(presenter);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onCommentError(presenter, error));
@@ -377,15 +373,15 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         function1.invoke(item);
     }
 
-    private static final Unit applyPaymentChoice(TaxItem.PaymentInfo payment, JalneVelPresenter presenter, Boolean canSave) {
+    private static final Unit applyPaymentChoice(TaxCalendarItemModel.DocInfo payment, JalneVelPresenter presenter, Boolean canSave) {
         // The wizard opens only for a PAYMENT kind when the user may save payments. Everything
         // else opens in VIEW mode.
         if (Intrinsics.areEqual(payment.getKind(), DocStatus.PaymentCategory.PAYMENT) && canSave) {
-            presenter.openWizard(payment.getPaymentId());
+            presenter.openWizard(payment.getId());
         } else {
             JalneVelView view = presenter.getView();
             if (view != null) {
-                view.openPayment(payment.getPaymentId(), PaymentScreen.Mode.VIEW);
+                view.openDocument(payment.getId(), EventType.Payment.INSTANCE);
             }
         }
         return Unit.INSTANCE;
@@ -403,11 +399,11 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         function1.invoke(item);
     }
 
-    private static final Unit deleteItem(JalneVelPresenter presenter, TaxItem item) {
+    private static final Unit deleteItem(JalneVelPresenter presenter, TaxCalendarItemModel item) {
         PaymentTaskRepository interactor = presenter.getInteractor();
         Long recordId = item.getRecordId();
         io.reactivex.Completable completable = CompletableErrors.mapError(
-                RxCompletables.wrap(interactor.deleteTaxItem(recordId != null ? recordId.longValue() : 0L)),
+                RxCompletables.wrap(interactor.deleteCharge(recordId != null ? recordId.longValue() : 0L)),
                 error -> mapDeleteError(error));
         io.reactivex.functions.Action onComplete = () -> onItemDeleted(presenter);
         Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onDeleteError(presenter, error));
@@ -442,11 +438,11 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     /** Проверяет актуальность записи и сохраняет её новое состояние. **/
-    private final void updateTaxItem(TaxItem taxItem, boolean paymentFlag) {
+    private final void updateTaxItem(TaxCalendarItemModel taxItem, boolean paymentFlag) {
         // The save is chained after the freshness check, so it runs only if that check completes;
         // a failed check skips the save and goes straight to updateError.
         Single update = buildUpdateCompletable(taxItem, paymentFlag)
-                .andThen(getInteractor().saveTaxItem(buildPaymentRequest(taxItem, paymentFlag), paymentFlag));
+                .andThen(getInteractor().prepareCharge(buildPaymentRequest(taxItem, paymentFlag), paymentFlag));
         Intrinsics.checkNotNullExpressionValue(update, "andThen(...)");
         Single wrap = RxUtils.wrap(update);
         JalneVelPresenter presenter = this;
@@ -478,15 +474,15 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * Public bridge so that TaxItemFinder in this package can use the private isPaymentMissing
      * rule.
      */
-    public static final boolean access$isPaymentMissing(TaxItem taxItem, boolean paymentFlag) {
+    public static final boolean access$isPaymentMissing(TaxCalendarItemModel taxItem, boolean paymentFlag) {
         return isPaymentMissing(taxItem, paymentFlag);
     }
 
     /** Проверяет, что запись ещё актуальна перед обновлением. **/
-    private final io.reactivex.Completable buildUpdateCompletable(TaxItem taxItem, boolean paymentFlag) {
+    private final io.reactivex.Completable buildUpdateCompletable(TaxCalendarItemModel taxItem, boolean paymentFlag) {
         // Reloads only this item's slice: the item's name is the query, and its due date is both
         // the start and the end of the range, on this presenter's tab.
-        io.reactivex.Observable<? extends List<TaxItem>> stream = loadTaxItemsStream(calendarTab.name(), taxItem.getName(),
+        io.reactivex.Observable<? extends List<TaxCalendarItemModel>> stream = loadTaxItemsStream(calendarTab.name(), taxItem.getName(),
                 taxItem.getDueDate(), taxItem.getDueDate());
         // Each loaded list is checked by TaxItemFinder against the item and the same paid/actual
         // flag that the save uses.
@@ -507,15 +503,15 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * Marking as paid requires that the item has no payment date yet; marking as actual requires
      * that it has no payment info yet.
      */
-    private static final boolean isPaymentMissing(TaxItem taxItem, boolean paymentFlag) {
-        return paymentFlag ? taxItem.getPaymentDate() == null : taxItem.getPaymentInfo() == null;
+    private static final boolean isPaymentMissing(TaxCalendarItemModel taxItem, boolean paymentFlag) {
+        return paymentFlag ? taxItem.getPenaltyInfo() == null : taxItem.getPaymentInfo() == null;
     }
 
     private static final Unit onUpdated(JalneVelPresenter presenter, PreparedCharge charge) {
         JalneVelView view = presenter.getView();
         if (view != null) {
             Intrinsics.checkNotNull(charge);
-            view.showUpdatedItem(charge);
+            view.openPaymentWizard(charge);
         }
         return Unit.INSTANCE;
     }
@@ -530,14 +526,14 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     /** Загружает данные и преобразует их в UI-модели. **/
-    private final io.reactivex.Observable<? extends List<TaxItem>> loadTaxItemsStream(String tabName, String queryText,
+    private final io.reactivex.Observable<? extends List<TaxCalendarItemModel>> loadTaxItemsStream(String tabName, String queryText,
             String from, String to) {
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         // Every load runs the three permission checks again, so a change in access applies on the
         // next reload.
-        Single<Boolean> access = getInteractor().checkChargesAccess();
-        Single<Boolean> canSave = getInteractor().hasPermission("payment", DocumentAction.SAVE);
-        Single<Boolean> canRead = getInteractor().hasPermission("payment", DocumentAction.READ);
+        Single<Boolean> access = getInteractor().checkPaymentRight();
+        Single<Boolean> canSave = getInteractor().checkDocumentRight("payment", DocumentAction.SAVE);
+        Single<Boolean> canRead = getInteractor().checkDocumentRight("payment", DocumentAction.READ);
         Single<Boolean> accessOnIo = access.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accessOnIo, "subscribeOn(...)");
         Single<Boolean> canSaveOnIo = canSave.subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -565,7 +561,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         } else {
             BaseView view = presenter.getView();
             if (view != null) {
-                view.showGenericError(ResourceIds2.errorUpdateTaxItem);
+                view.showErrorRes(ResourceIds2.errorUpdateTaxItem);
             }
         }
         // The list reloads after every failed update, so the screen redraws from freshly loaded
@@ -580,7 +576,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         boolean hasAccess = (Boolean) triple.component1();
         boolean canSave = (Boolean) triple.component2();
         boolean canRead = (Boolean) triple.component3();
-        io.reactivex.Observable items = presenter.getInteractor().loadTaxItems(tabName, queryText, from, to, true);
+        io.reactivex.Observable items = presenter.getInteractor().searchTasks(tabName, queryText, from, to, true);
         Function1<List, List> mapItems = (Function1<List, List>) (list ->
                 mapTaxItems(canSave, canRead, hasAccess, presenter, list));
         return items.map(item -> invokeMapTaxItems(mapItems, item));
@@ -636,25 +632,25 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
      * Marking as paid sends the paid fields of the details, otherwise the actual fields. Without
      * details, both the fields and the template are null.
      */
-    private final ChargeParam buildPaymentRequest(TaxItem taxItem, boolean paymentFlag) {
+    private final ChargeParam buildPaymentRequest(TaxCalendarItemModel taxItem, boolean paymentFlag) {
         HashMap<String, String> fields;
         if (paymentFlag) {
-            TaxItem.PaymentDetails details = taxItem.getDetails();
+            TaxCalendarItemModel.Details details = taxItem.getDetails();
             if (details != null) {
                 fields = details.getPaidFields();
             } else {
                 fields = null;
             }
         } else {
-            TaxItem.PaymentDetails details = taxItem.getDetails();
+            TaxCalendarItemModel.Details details = taxItem.getDetails();
             if (details != null) {
                 fields = details.getActualFields();
             } else {
                 fields = null;
             }
         }
-        TaxItem.PaymentDetails details = taxItem.getDetails();
-        DocumentTemplate template = details != null ? details.getTemplate() : null;
+        TaxCalendarItemModel.Details details = taxItem.getDetails();
+        RecipientType template = details != null ? details.getTemplate() : null;
         return new ChargeParam(taxItem.getRecordId(), taxItem.getId(), fields, template);
     }
 
@@ -710,7 +706,7 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     private static final Unit onItemsLoaded(JalneVelPresenter presenter, List list) {
         JalneVelView view = presenter.getView();
         if (view != null) {
-            view.setEmpty(list.isEmpty());
+            view.setListEmptyState(list.isEmpty());
         }
         JalneVelView view2 = presenter.getView();
         if (view2 != null) {
@@ -761,11 +757,11 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
     }
 
     private static final Unit onFilterParamChanged(JalneVelPresenter presenter, JalneVelTasksFilterParam param) {
-        TaxTab tab = presenter.calendarTab;
+        TaxPaymentStatus tab = presenter.calendarTab;
         // Only these two tabs make either call; all other tabs skip both.
-        if (tab == TaxTab.ACTUAL || tab == TaxTab.OVERDUE) {
+        if (tab == TaxPaymentStatus.ACTUAL || tab == TaxPaymentStatus.OVERDUE) {
             presenter.getInteractor().clearCache();
-            presenter.getInteractor().refreshData();
+            presenter.getInteractor().resetSettingsCache();
         }
         return Unit.INSTANCE;
     }
@@ -776,8 +772,8 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     private static final io.reactivex.ObservableSource loadItemsForFilter(JalneVelPresenter presenter, JalneVelTasksFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        String tabName = filter.getTabName();
-        String query = filter.getQuery();
+        String tabName = filter.getType();
+        String query = filter.getQueryText();
         // A missing start or end date is passed as null text and is not formatted.
         Date from = filter.getPeriod().getStartDate();
         String fromText = from != null ? DateUtils.format$default(from, null, 1, null) : null;

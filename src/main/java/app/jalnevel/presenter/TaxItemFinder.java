@@ -3,7 +3,7 @@ package app.jalnevel.presenter;
 import app.document.DocStatus;
 import app.error.ErrorCodeException;
 import app.resource.ids.ResourceIds2;
-import app.jalnevel.model.TaxItem;
+import taxitem.TaxCalendarItemModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Проверяет, что обновляемая запись всё ещё присутствует в списке в ожидаемом состоянии. **/
-final class TaxItemFinder implements Function1<List<TaxItem>, io.reactivex.CompletableSource> {
+final class TaxItemFinder implements Function1<List<TaxCalendarItemModel>, io.reactivex.CompletableSource> {
 
-    final TaxItem taxItem;
+    final TaxCalendarItemModel taxItem;
     final boolean paymentFlag;
 
-    TaxItemFinder(TaxItem taxItem, boolean paymentFlag) {
+    TaxItemFinder(TaxCalendarItemModel taxItem, boolean paymentFlag) {
         this.taxItem = taxItem;
         this.paymentFlag = paymentFlag;
     }
 
     @Override
-    public final io.reactivex.CompletableSource invoke(List<TaxItem> taxItems) {
+    public final io.reactivex.CompletableSource invoke(List<TaxCalendarItemModel> taxItems) {
         Intrinsics.checkNotNullParameter(taxItems, "taxItems");
-        TaxItem target = this.taxItem;
+        TaxCalendarItemModel target = this.taxItem;
         boolean flag = this.paymentFlag;
-        for (TaxItem item : taxItems) {
+        for (TaxCalendarItemModel item : taxItems) {
             // Completes at the first item that has the same id with its payment still missing for
             // the flag, or whose payment kind is PAYMENT; other items are skipped.
             if (item.getId() != target.getId() || !JalneVelPresenter.access$isPaymentMissing(item, flag)) {
-                TaxItem.PaymentInfo paymentInfo = item.getPaymentInfo();
+                TaxCalendarItemModel.DocInfo paymentInfo = item.getPaymentInfo();
                 if (!Intrinsics.areEqual(paymentInfo != null ? paymentInfo.getKind() : null, DocStatus.PaymentKind.PAYMENT)) {
                     continue;
                 }

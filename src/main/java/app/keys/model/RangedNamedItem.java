@@ -38,4 +38,9 @@ public abstract class RangedNamedItem implements Parcelable {
     public String getName() {
         return this.name;
     }
+
+    /** The status code of the item (its first number: a KeyStatus code for key statuses). */
+    public int getCode() {
+        return this.first;
+    }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.base.BindingFragment;
+import basefragment.MvpBindingFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Email notification settings screen; all user actions go to the presenter.
  */
-public final class NotificationSettingsEmailFragment extends BindingFragment<FragmentNotificationSettingsEmailBinding> implements NotificationSettingsEmailView {
+public final class NotificationSettingsEmailFragment extends MvpBindingFragment<FragmentNotificationSettingsEmailBinding> implements NotificationSettingsEmailView {
 
     public NotificationSettingsEmailPresenter presenter;
 
@@ -80,7 +80,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> getMvpPresenter() {
         return getPresenter();
     }
 
@@ -271,7 +271,7 @@ public final class NotificationSettingsEmailFragment extends BindingFragment<Fra
     @Override
     public void openSetFingerprintPassword(SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
-        SetFingerprintEsPasswordActivity.SetFingerprintEsPasswordActivityCompanion companion = SetFingerprintEsPasswordActivity.Companion;
+        SetFingerprintEsPasswordActivity.Companion companion = SetFingerprintEsPasswordActivity.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         startActivity(companion.createIntent(requireActivity, signKeyParam));

@@ -6,10 +6,10 @@ import app.ui.base.BaseBindingFragment;
 
 import app.wizard.step.WizardStep;
 
-import app.ui.field.action.AccountPickerAction;
+import input.widget.AccountSelectAction;
 import input.widget.DatePickerAction;
-import app.ui.field.action.HelpAction;
-import app.ui.field.action.ThesaurusPickerAction;
+import input.widget.HelpPopupAction;
+import input.widget.ButtonAction;
 
 import app.binding.PaymentDetailsStepBinding;
 
@@ -174,33 +174,33 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         SbpQrAccountHandler sbpQrAccountHandler = getPayerAccountController();
         // The payer account field gets both a picker action here and payerAccountViewProcessor
         // below.
-        efAccount.addActions(new AccountPickerAction(childFragmentManager, sbpQrAccountHandler));
+        efAccount.addActions(new AccountSelectAction(childFragmentManager, sbpQrAccountHandler));
         EditFieldView efPaymentDetails = binding.efPaymentDetails;
-        Object helpActionCompanion = HelpAction.Companion;
-        String help_payment_details_without_rez = getString(ResourceIds2.help_payment_details_without_rez);
+        Object helpActionCompanion = HelpPopupAction.Companion;
+        String help_payment_details_without_rez = getString(ResourceIds2.payment_details_help);
         Intrinsics.checkNotNullExpressionValue(help_payment_details_without_rez, "getString(...)");
-        HelpAction helpAction = new HelpAction(help_payment_details_without_rez, false, 2, null);
+        HelpPopupAction helpAction = new HelpPopupAction(help_payment_details_without_rez, false, 2, null);
         efPaymentDetails.addActions(helpAction);
         EditFieldView efRezField = binding.efRezField;
-        String help_currency_operation = getString(ResourceIds2.help_currency_operation);
+        String help_currency_operation = getString(ResourceIds2.rez_field_help);
         Intrinsics.checkNotNullExpressionValue(help_currency_operation, "getString(...)");
-        HelpAction helpAction2 = new HelpAction(help_currency_operation, false, 2, null);
+        HelpPopupAction helpAction2 = new HelpPopupAction(help_currency_operation, false, 2, null);
         efRezField.addActions(helpAction2);
         EditFieldView efTerm = binding.efTerm;
         efTerm.addActions(new DatePickerAction(true, false, 2, null));
         EditFieldView efNds = binding.efNds;
-        String ndsHelpMessage = getString(ResourceIds2.help_nds);
+        String ndsHelpMessage = getString(ResourceIds2.nds_help);
         Intrinsics.checkNotNullExpressionValue(ndsHelpMessage, "getString(...)");
-        HelpAction helpAction3 = new HelpAction(ndsHelpMessage, false, 2, null);
+        HelpPopupAction helpAction3 = new HelpPopupAction(ndsHelpMessage, false, 2, null);
         efNds.addActions(helpAction3);
         EditFieldView countryCodePaymentDetails = binding.countryCodePaymentDetails;
         // Both country code fields open the same picker activity. Only the launcher decides which
         // setter receives the result.
         Function0 launchFirstPicker = () -> launchCountryCodePicker(this);
-        countryCodePaymentDetails.addActions(new ThesaurusPickerAction(false, launchFirstPicker, 1, null));
+        countryCodePaymentDetails.addActions(new ButtonAction(false, launchFirstPicker, 1, null));
         EditFieldView countryCodeNominal = binding.countryCodeNominal;
         Function0 launchSecondPicker = () -> launchSecondCountryCodePicker(this);
-        countryCodeNominal.addActions(new ThesaurusPickerAction(false, launchSecondPicker, 1, null));
+        countryCodeNominal.addActions(new ButtonAction(false, launchSecondPicker, 1, null));
         ClientKppField payerKppViewProcessor = getPayerKppViewProcessor();
         EditFieldView efKpp = binding.efKpp;
         payerKppViewProcessor.bind(efKpp);

@@ -116,15 +116,15 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
             // Inserted at index 1, directly after the first step.
             this.getWizardOwner().addStep(1, Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
          } else {
-            // Removing the step also blanks all four HCS fields on the document and then refreshes
-            // the details controller. This keeps values from the dropped step out of the document.
+            // Removing the step also blanks all four HCS fields on the document (type, id, month,
+            // year) and then strips the HCS marker from the purpose. This keeps values from the dropped step out of the document.
             this.getWizardOwner().removeStep(Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
             PaymentDocument doc = this.getWizardOwner().getDocument();
-            doc.getHcsAccountNumber().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
-            doc.getHcsPaymentDocumentNumber().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
-            doc.getHcsPayerId().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
-            doc.getHcsServiceId().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
-            this.getPaymentDetailsController().refresh();
+            doc.getHcsType().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsId().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsMonth().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            doc.getHcsYear().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+            this.getPaymentDetailsController().stripNdsText();
          }
 
          if (this.getWizardOwner().getStepCount() != beforePayMethod) {

@@ -2202,4 +2202,24 @@ public final class ResourceIds2{
 	public static int phone_hint=com.melrinia.mobile.R.string.phone_hint;
 	public static int emptyStateError=com.melrinia.mobile.R.string.empty_state_error;
 	public static int requiredFieldMessage=com.melrinia.mobile.R.string.field_required;
+	/** Shown when an employee lacks a first name, last name, position or (non-administrators) signing key. */
+	public static int requiredFieldsError=com.melrinia.mobile.R.string.employee_required_fields_error;
+	public static int qrPaymentUnavailable=com.melrinia.mobile.R.string.qr_payment_unavailable;
+	public static int qrIdInvalid=com.melrinia.mobile.R.string.qr_id_invalid;
+	public static int qrUnsupported=com.melrinia.mobile.R.string.qr_unsupported;
+	public static int conversion_no_accounts=com.melrinia.mobile.R.string.conversion_no_accounts;
+	public static int conversion_single_currency=com.melrinia.mobile.R.string.conversion_single_currency;
+	public static int conversion_no_active_currency_account=com.melrinia.mobile.R.string.conversion_no_active_currency_account;
+	public static int conversion_no_active_rub_account=com.melrinia.mobile.R.string.conversion_no_active_rub_account;
+	public static int error_title=com.melrinia.mobile.R.string.error_title;
+	public static int errorTaxItemChanged=com.melrinia.mobile.R.string.tax_calendar_error_item_changed;
+	public static int errorLoadPayment=com.melrinia.mobile.R.string.tax_calendar_error_load_payment;
+	public static int errorUpdateTaxItem=com.melrinia.mobile.R.string.tax_calendar_error_update_item;
+	public static int errorLoadJalneVel=com.melrinia.mobile.R.string.tax_calendar_error_load;
+	public static int errorDeleteTaxItem=com.melrinia.mobile.R.string.tax_calendar_error_restore;
+	public static int payment_info_error=com.melrinia.mobile.R.string.payment_info_error;
+	public static int jalneVelNotAvailable=com.melrinia.mobile.R.string.tax_calendar_not_available;
+	public static int jalneVelNotAvailableLink=com.melrinia.mobile.R.string.tax_calendar_not_available_link;
+	public static int inputDialogMessage=com.melrinia.mobile.R.string.tax_calendar_comment_message;
+	public static int confirmDialogMessageActual=com.melrinia.mobile.R.string.tax_calendar_restore_message_overdue;
 }

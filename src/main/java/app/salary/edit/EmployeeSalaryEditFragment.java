@@ -10,13 +10,13 @@ import app.di.AppComponent;
 
 import app.transfer.TransferModel;
 
-import app.input.filter.DecimalInputFilter;
+import app.filter.DecimalFilter;
 
 import app.loading.LoadableView;
 
 import app.resource.ids.StringIds;
 
-import app.salary.ndfl.NdflRate;
+import app.model4.NdflRate;
 
 import app.item.ItemModel;
 
@@ -25,7 +25,7 @@ import app.salary.presenter.EmployeeSalaryEditView;
 
 import app.ui.base.BindingFragment;
 
-import app.ui.util.PopupFactory;
+import app.ui.util.ListPopupFactory;
 
 import employeeinfo.EmployeeInfoView;
 
@@ -308,10 +308,10 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
         // account use after-text-changed callbacks instead.
         TextViewRxKt.observeTextChanges(binding.bankDetails.efBankBic.getEditText(), new BankBicChangeFunction(getPresenter()));
         TextViewRxKt.observeTextChanges(binding.bankDetails.efBankName.getEditText(), new BankNameChangeFunction(getPresenter()));
-        PopupFactory popupFactory = PopupFactory.INSTANCE;
+        ListPopupFactory popupFactory = ListPopupFactory.INSTANCE;
         // The popup is anchored to the bank-name field. showBankList, showBankPopup and
         // dismissBankPopup need it to exist.
-        this.listPopupWindowBankName = popupFactory.createPopup(binding.bankDetails.efBankName.getEditText());
+        this.listPopupWindowBankName = popupFactory.create(binding.bankDetails.efBankName.getEditText());
         ListPopupWindow popupWindow = this.listPopupWindowBankName;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
@@ -333,7 +333,7 @@ public final class EmployeeSalaryEditFragment extends BindingFragment<FragmentEm
             }
         });
         // setFilters replaces any filters already on the account-number field.
-        binding.efAccountNumber.getEditText().setFilters(new InputFilter[]{new DecimalInputFilter(0, 2, 1, null)});
+        binding.efAccountNumber.getEditText().setFilters(new InputFilter[]{new DecimalFilter(Integer.MAX_VALUE, 2)});
     }
 
     @Override

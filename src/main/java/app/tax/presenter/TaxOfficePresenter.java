@@ -5,17 +5,17 @@ import android.content.Context;
 import app.documents3.BankInfo;
 
 import app.util.ConstantsLookup;
-import common.DocStatus;
+import app.util.ErrorFactory;
 
 import errorhandling.ErrorMapping;
 
 import app.error.AppError;
 import app.error.ErrorCodeException;
-import errors.MessageException;
+import app.error.UserMessageException;
 
 import indicator.IndicatorResult;
 
-import interactor.TaxInteractor;
+import app.service.VelviNexDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 import logging.ErrorLogger;
 
 import app.model4.IndicatorCheckModel;
-import model.Requisites.InsuranceRequisitesSettings;
-import model.Requisites.TaxRequisitesSettings;
+import app.model4.VelviNex.InsuranceRequisitesSettings;
+import app.model4.VelviNex.TaxRequisitesSettings;
 import app.model4.RightsModel;
 import app.model4.TreasuryAccountModel;
 
@@ -47,12 +47,12 @@ import mvp.BasePresenter;
 
 import app.resource.ids.ResourceIds2;
 
-import result.AccountTypeError;
+import payment.document2.AccountTypeError;
 import payment.document2.AccountTypeResult;
-import result.AccountTypeSuccess;
+import payment.document2.AccountTypeSuccess;
 
-import rxutils.ChartMarkerView;
-import rxutils.RxUtils;
+import app.rx.ChartMarkerView;
+import app.rx.RxUtils;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
@@ -66,7 +66,7 @@ import app.documents.DocDeleteUseCase;
  * settings, the bank search state (banks, lastQuery, noBankAccount), and the rights-driven flags
  * isEnabled, isFormValid and isIndicatorsReady.
  */
-public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteractor> {
+public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDataSource> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final Context context;
@@ -82,7 +82,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     private final TaxRequisitesSettings initialVelviNex;
     private final InsuranceRequisitesSettings initialInsuranceSettings;
 
-    public TaxOfficePresenter(TaxInteractor interactor, TaxRequisitesSettings velviNex, InsuranceRequisitesSettings insuranceSettings, Context context) {
+    public TaxOfficePresenter(VelviNexDataSource interactor, TaxRequisitesSettings velviNex, InsuranceRequisitesSettings insuranceSettings, Context context) {
         super(interactor);
         this.velviNex = velviNex;
         this.insuranceSettings = insuranceSettings;
@@ -112,9 +112,9 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
 
     private final void subscribeToSources() {
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
-        Single<RightsModel> rightsSingle = ErrorMapping.mapError(getInteractor().observeRights(), TaxOfficePresenter::subscribeToSources$lambda$0);
-        Single<Boolean> formValidSingle = ErrorMapping.mapError(getInteractor().observeFormValid(), TaxOfficePresenter::subscribeToSources$lambda$1);
-        Single<Boolean> enabledSingle = ErrorMapping.mapError(getInteractor().observeEnabled(), TaxOfficePresenter::subscribeToSources$lambda$2);
+        Single<RightsModel> rightsSingle = ErrorMapping.mapError(getInteractor().getTreasuryAccounts(), TaxOfficePresenter::subscribeToSources$lambda$0);
+        Single<Boolean> formValidSingle = ErrorMapping.mapError(getInteractor().getContractorsAndCorporateFlag(), TaxOfficePresenter::subscribeToSources$lambda$1);
+        Single<Boolean> enabledSingle = ErrorMapping.mapError(getInteractor().canCheckDocumentRight(), TaxOfficePresenter::subscribeToSources$lambda$2);
         Single<RightsModel> single1 = rightsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Single<Boolean> single2 = formValidSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Single<Boolean> single3 = enabledSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -366,7 +366,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         // lastQuery holds the name of the bank last chosen or looked up, so that name does not
         // start a new search, and the empty result hides the list.
         if (query.length() >= 3 && !Intrinsics.areEqual(query, this.lastQuery)) {
-            Single<List<BankInfo>> banksFlow = ErrorMapping.mapError(getInteractor().searchBanksByName(query), TaxOfficePresenter::searchBanks$lambda$0);
+            Single<List<BankInfo>> banksFlow = ErrorMapping.mapError(getInteractor().getBankAccounts(query), TaxOfficePresenter::searchBanks$lambda$0);
             Single<List<BankInfo>> mapped = banksFlow.flatMap(list -> searchBanks$lambda$1(this, list));
             result = mapped.map(TaxOfficePresenter::searchBanks$lambda$3).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
@@ -376,15 +376,15 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     private final Single<BankInfo> loadBankByBic(String bic) {
-        Single<ThesaurusRussianSwiftModel> mapped = ErrorMapping.mapError(getInteractor().findBank(bic), TaxOfficePresenter::loadBankByBic$lambda$0);
+        Single<ThesaurusRussianSwiftModel> mapped = ErrorMapping.mapError(getInteractor().getThesaurusSwift(bic), TaxOfficePresenter::loadBankByBic$lambda$0);
         Single<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> mapped2 = mapped.flatMap(bank -> loadBankByBic$lambda$1(this, bank));
         Single<BankInfo> mapped3 = mapped2.map(pair -> loadBankByBic$lambda$4(this, pair)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return mapped3;
     }
 
     private final void loadTaxAndInsuranceSettings() {
-        Single<TaxRequisitesSettings> taxSingle = getInteractor().loadVelviNex();
-        Single<InsuranceRequisitesSettings> insuranceSingle = getInteractor().loadInsuranceSettings();
+        Single<TaxRequisitesSettings> taxSingle = getInteractor().getTaxOffices();
+        Single<InsuranceRequisitesSettings> insuranceSingle = getInteractor().getInsuranceOffices();
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         Single<TaxRequisitesSettings> single1 = taxSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Single<InsuranceRequisitesSettings> single2 = insuranceSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -442,7 +442,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     public final void findTaxOfficesByInn(String inn) {
-        Single<String> nameSingle = RxUtils.applySchedulers(ErrorMapping.mapError(getInteractor().findRegisteredName(inn), TaxOfficePresenter::findTaxOfficesByInn$lambda$0));
+        Single<String> nameSingle = RxUtils.applySchedulers(ErrorMapping.mapError(getInteractor().getInnRequisite(inn), TaxOfficePresenter::findTaxOfficesByInn$lambda$0));
         Single<String> withProgress = nameSingle
                 .doOnSubscribe(disposable -> findTaxOfficesByInn$lambda$1(this, disposable))
                 .doFinally(() -> findTaxOfficesByInn$lambda$2(this));
@@ -715,7 +715,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     private static final SingleSource<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> loadBankByBic$lambda$1(TaxOfficePresenter presenter, ThesaurusRussianSwiftModel result) {
-        Single<List<TreasuryAccountModel>> singleOffices = presenter.getInteractor().loadOffices(result.getBic());
+        Single<List<TreasuryAccountModel>> singleOffices = presenter.getInteractor().getBanks(result.getBic());
         Single<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> zipped = singleOffices.map(offices -> loadBankByBic$lambda$2(result, offices));
         return zipped.doOnError(error -> loadBankByBic$lambda$3(presenter, error));
     }
@@ -730,7 +730,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     private static final Unit loadBankByBic$lambda$3(TaxOfficePresenter presenter, Throwable error) {
         TaxView view = presenter.getView();
         if (view != null) {
-            view.showStatus(DocStatus.of(error, ResourceIds2.bankOfficesLoadError));
+            view.showStatus(ErrorFactory.create(error, ResourceIds2.bankOfficesLoadError));
         }
         return Unit.INSTANCE;
     }
@@ -808,7 +808,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     }
 
     private static final SingleSource<AccountTypeResult<IndicatorResult>> bindIndicatorInput$lambda$0(TaxOfficePresenter presenter, String inn) {
-        Single<IndicatorCheckModel> source = presenter.getInteractor().loadIndicatorCheck(inn);
+        Single<IndicatorCheckModel> source = presenter.getInteractor().getIndicatorCheck(inn);
         Single<AccountTypeResult<IndicatorResult>> errorMapped = source
                 .map(TaxOfficePresenter::bindIndicatorInput$lambda$1)
                 .onErrorReturn(TaxOfficePresenter::bindIndicatorInput$lambda$2);
@@ -929,7 +929,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
     private static final Unit bindInnInput$lambda$1(TaxOfficePresenter presenter, Throwable error) {
         TaxView view = presenter.getView();
         if (view != null) {
-            view.showStatus(DocStatus.of(error, ResourceIds2.bankSearchError));
+            view.showStatus(ErrorFactory.create(error, ResourceIds2.bankSearchError));
         }
         return Unit.INSTANCE;
     }
@@ -966,7 +966,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
         ErrorLogger.logError$default(presenter, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
         TaxView view = presenter.getView();
         if (view != null) {
-            view.showStatus(DocStatus.of(error, ResourceIds2.registeredNameLoadError));
+            view.showStatus(ErrorFactory.create(error, ResourceIds2.registeredNameLoadError));
         }
         return Unit.INSTANCE;
     }
@@ -982,10 +982,10 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, TaxInteract
 
     private static final Unit lookupBank$lambda$1(TaxOfficePresenter presenter, String bic, Throwable error) {
         new StringBuilder().append("Ошибка получения банка по БИК: ").append(bic);
-        if (error instanceof MessageException) {
+        if (error instanceof UserMessageException) {
             TaxView view = presenter.getView();
             if (view != null) {
-                view.showError(((MessageException) error).getErrorText());
+                view.showError(((UserMessageException) error).getMessage());
             }
         } else {
             TaxView view = presenter.getView();

@@ -1,8 +1,8 @@
 package feature.notification.settings;
 
-import base.BindingFragment;
+import basefragment.MvpBindingFragment;
 
-import mvp.BasePresenter;
+import presenters.MvpPresenter;
 
 import channels.NotificationChannelSettings;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * actions to the presenter.
  */
 public final class NotificationSettingsFragment
-        extends BindingFragment<FragmentNotificationSettingsVskBinding>
+        extends MvpBindingFragment<FragmentNotificationSettingsVskBinding>
         implements NotificationSettingsView {
 
     public NotificationSettingsPresenter presenter;
@@ -97,7 +97,7 @@ public final class NotificationSettingsFragment
         adapter.setItems(addressList);
         viewPager.setAdapter(adapter);
 
-        getVb().pagerIndicator.setViewPager(viewPager);
+        getVb().pagerIndicator.attachToPager(viewPager);
         // Runs after setAdapter, so the pager is positioned on this adapter's items.
         adapter.scrollToCenter(viewPager);
 
@@ -124,7 +124,7 @@ public final class NotificationSettingsFragment
     }
 
     @Override
-    public BasePresenter<?> createPresenter() {
+    public MvpPresenter<?> getMvpPresenter() {
         return getPresenter();
     }
 
@@ -200,7 +200,7 @@ public final class NotificationSettingsFragment
 
     @Override
     public void showAddChannelDialog() {
-        AddChannelDialog dialog = AddChannelDialog.Companion.newInstance("lanletia");
+        AddChannelDialog dialog = AddChannelDialog.COMPANION.newInstance("lanletia");
         dialog.setOnSubmit(text -> {
             // The text entered in the dialog goes to the presenter's search handler.
             getPresenter().onSearchTyped(text);

@@ -304,6 +304,8 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         // Attached in onPostCreate, after onCreate has restored selectedScreen and set the panel
         // content. Any view call the presenter makes on attach therefore sees the restored tab.
         this.getPresenter().attachView(((NavigationView)this));
+        // The tabs take clicks from here on; the restored (else the default) tab opens its screen.
+        this.setupBottomNavigation();
     }
 
     @Override
@@ -960,28 +962,33 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     public void reportEvent(int eventRes) {
     }
 
-    // The tab screens the presenter opens (transfers tab -> openReport, reports -> openDetails,
-    // cards -> openTransfer, support -> openSupport; openSbp from onSbpClick): nothing tells which
-    // of openProfile/openFeedback/openSearch/openSettings/openNotifications each one is, so they
-    // open nothing yet.
+    // The tab screens the presenter opens, each onto one of this screen's five container screens,
+    // paired in the order both sides declare them. The default (transfers) tab's openReport opens
+    // the events of all accounts, which read the product list the presenter loads on attach;
+    // openSbp opens the contractors screen, which holds the SBP QR code list.
     @Override
     public void openDetails() {
+        this.openProfile();
     }
 
     @Override
     public void openSbp() {
+        this.openFeedback();
     }
 
     @Override
     public void openReport() {
+        this.openSearch();
     }
 
     @Override
     public void openTransfer() {
+        this.openSettings();
     }
 
     @Override
     public void openSupport() {
+        this.openNotifications();
     }
 
 }

@@ -31,6 +31,20 @@ public final class ExpandableSectionLayout extends LinearLayout {
         TextViewCompat.setTextAppearance(this.header, android.R.style.TextAppearance_Medium);
         this.header.setOnClickListener(view -> setExpanded(!this.expanded));
         addView(this.header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            // A layout gives the title as android:text.
+            android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            CharSequence title = values.getText(0);
+            values.recycle();
+            if (title != null) {
+                setTitle(title);
+            }
+        }
+    }
+
+    /** Shows or hides the title row; the section's content stays as it is. */
+    public final void setTitleVisibility(boolean visible) {
+        this.header.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setTitle(CharSequence title) {

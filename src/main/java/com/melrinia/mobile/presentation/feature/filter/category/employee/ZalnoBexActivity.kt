@@ -12,12 +12,12 @@ import dialog.ConfirmDialog
 import employeefilter.EmployeesFilterPresenter
 import employeefilter.EmployeesFilterView
 import employeetype.EmployeeFilterType
-import extensions.tagName
+import extensions.tag as tagName
 import filterparams.EmployeeFilterParams
 import javax.inject.Inject
 import app.ui.util.UiUtils
-import views.clicks
-import views.showView
+import extensions.setSafeOnClickListener as clicks
+import extensions.setVisible as showView
 
 class ZalnoBexActivity : BindingActivity<ActivityZalnoBexBinding>(ActivityZalnoBexBinding::inflate), EmployeesFilterView {
 
@@ -102,7 +102,7 @@ class ZalnoBexActivity : BindingActivity<ActivityZalnoBexBinding>(ActivityZalnoB
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         UiUtils.setNavigationBarColor(this, window, R.color.system_bar)
@@ -126,8 +126,8 @@ class ZalnoBexActivity : BindingActivity<ActivityZalnoBexBinding>(ActivityZalnoB
 
     override fun showClearConfirmDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.clear_filters_confirmation),
-            positiveText = getString(R.string.clear_filters)
+            "", getString(R.string.clear_filters_confirmation),
+            getString(R.string.clear_filters), null
         ).apply {
             setOnConfirmListener(presenter::onClearConfirmClick)
         }.show(supportFragmentManager, tagName())

@@ -10,13 +10,13 @@ import com.melrinia.mobile.databinding.ActivityQrCodesFilterBinding
 import app.di.AppComponent
 import dialog.ConfirmDialog
 import extensions.exhaustive
-import extensions.tagName
+import extensions.tag as tagName
 import javax.inject.Inject
 import qrcodefilter.QrCodesFilterPresenter
 import qrcodefilter.QrCodesFilterView
 import qrcodetype.QrCodeFilterType
 import app.ui.util.UiUtils
-import views.clicks
+import extensions.setSafeOnClickListener as clicks
 
 class QrCodesFilterActivity : BindingActivity<ActivityQrCodesFilterBinding>(ActivityQrCodesFilterBinding::inflate), QrCodesFilterView {
 
@@ -75,7 +75,7 @@ class QrCodesFilterActivity : BindingActivity<ActivityQrCodesFilterBinding>(Acti
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         UiUtils.setNavigationBarColor(this, window, R.color.system_bar)
@@ -99,8 +99,8 @@ class QrCodesFilterActivity : BindingActivity<ActivityQrCodesFilterBinding>(Acti
 
     override fun showClearConfirmDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.clear_filters_confirmation),
-            positiveText = getString(R.string.clear_filters)
+            "", getString(R.string.clear_filters_confirmation),
+            getString(R.string.clear_filters), null
         ).apply {
             setOnConfirmListener(presenter::onClearConfirmClick)
         }.show(supportFragmentManager, tagName())
