@@ -230,4 +230,37 @@ public final class ConfirmDialogFactory {
     }
 
     private static final Function0<Unit> NO_ACTION = () -> Unit.INSTANCE;
+
+    /**
+     * Asks before deleting VSK notifications: the given ones, or (an empty list) every one the
+     * screen shows. On "delete" the dialog and the ids go to onDelete.
+     */
+    public static DialogFragment createDeleteDialog(Context context, List<Long> ids, kotlin.jvm.functions.Function2<? super DialogFragment, ? super List<Long>, Unit> onDelete) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        String message = ids.isEmpty() ? context.getString(R.string.vsk_delete_all_message)
+                : context.getResources().getQuantityString(R.plurals.vsk_delete_selected_message, ids.size(), ids.size());
+        ConfirmDialog dialog = ConfirmDialog.newInstance(context.getString(R.string.vsk_delete_title), message,
+                context.getString(R.string.delete), context.getString(R.string.cancel));
+        dialog.setOnConfirm(() -> {
+            onDelete.invoke(dialog, ids);
+            return Unit.INSTANCE;
+        });
+        return dialog;
+    }
+
+    /** Says that no RuStore app was found on the device, which VSK notifications come through. */
+    public static DialogFragment createRuStoreNotFoundDialog(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ConfirmDialog.create(context.getString(R.string.vsk_rustore_not_found_title),
+                context.getString(R.string.vsk_rustore_not_found_message), context.getString(R.string.ok));
+    }
+
+    /** Asks to let RuStore run in the background (battery optimization off), so notifications arrive. */
+    public static DialogFragment createRuStoreOptimizationDialog(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ConfirmDialog.create(context.getString(R.string.vsk_rustore_optimization_title),
+                context.getString(R.string.vsk_rustore_optimization_message), context.getString(R.string.ok));
+    }
 }

@@ -58,6 +58,11 @@ public final class NotificationModel {
         return this.date;
     }
 
+    /** The group of the notification's kind (tax, salary, SBP). */
+    public final app.notification.NotificationCategory getCategory() {
+        return app.notification.NotificationCategory.of(this.type);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -16,4 +16,9 @@ public interface TreasuryAccountsRepository {
     default ListSourceB getApi() {
         return treasuryAccountsDs();
     }
+
+    /** The treasury accounts source under the name BankingDirectory calls it by. */
+    default ListSourceB getTreasuryAccounts() {
+        return treasuryAccountsDs();
+    }
 }

@@ -8,4 +8,9 @@ import io.reactivex.Completable;
  */
 public interface DeleteContractorAccountDataSource {
     Completable execute(ContractorAccountRequest2 request);
+
+    /** execute under the name BankingDirectory calls. */
+    default Completable call(api.request.ContractorAccountRequest2 request) {
+        return execute(request);
+    }
 }

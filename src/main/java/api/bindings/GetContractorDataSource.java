@@ -9,4 +9,10 @@ import remote.provider.Requester;
  * request contract (send / request, clear) with raw request and response types.
  */
 public interface GetContractorDataSource extends Clearable, RequestSender, Requester {
+
+    /** send under the name BankingDirectory calls: the Contractor a ContractorsRequest names. */
+    @SuppressWarnings("unchecked")
+    default Object call(Object request) {
+        return send(request);
+    }
 }

@@ -21,4 +21,8 @@ public interface ListSourceB extends Clearable {
     default Single<List<ListItemB>> getAccounts(TreasuryAccountRequest request) {
         return loadList(request);
     }
+
+    default Single<List<ListItemB>> call(TreasuryAccountRequest request) {
+        return loadList(request);
+    }
 }

@@ -8,4 +8,11 @@ import io.reactivex.Completable;
  */
 public interface SaveContractorAccountDataSource {
     Completable execute(UpdateContractorAccountRequest request);
+
+    /** Saves new details (BIC, account, bank) of the contractor's account. */
+    Completable execute(api.request.EventRecordRequest request);
+
+    default Completable call(api.request.EventRecordRequest request) {
+        return execute(request);
+    }
 }

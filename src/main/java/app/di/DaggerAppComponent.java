@@ -96,6 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public ClientSelectComponent.Builder clientSelectComponentBuilder() { return new ClientSelectComponentImpl.BuilderImpl(graph); }
     @Override public component.DeepLinkRouter.Builder navigationBuilder() { return new app.di.impl.NavigationBuilderImpl(graph); }
     @Override public jalnevel.JalneVelComponent.Builder jalneVelComponentBuilder() { return new app.di.impl.JalneVelComponentBuilderImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsComponent.Builder relatedPaymentsComponent() { return new app.di.impl.JalneVelRelatedPaymentsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.tax.settings.VelviNexComponent getVelviNexComponent() { return new app.di.impl.VelviNexComponentImpl(graph); }
     @Override public payments.stepmanager.di.StepManagerComponent.StepManagerComponentBuilder stepManager() { return new app.di.impl.StepManagerImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
@@ -122,8 +123,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
     @Override public com.melrinia.mobile.presentation.feature.organization.OrganizationInfoComponent organizationInfoComponent() { return new app.di.impl.OrganizationInfoComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.list.EmployeeListComponent employeeListComponent() { return new app.di.impl.EmployeeListComponentImpl(graph); }
+    @Override public employee.create.di.EmployeeCreateInjector createEmployeeComponent() { return new app.di.impl.EmployeeCreateComponentImpl(graph); }
     @Override public app.navigation2.Navigator.Builder employeeSalaryEditComponentBuilder() { return new app.di.impl.EmployeeSalaryEditComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoComponent employeeInfoComponent() { return new app.di.impl.EmployeeInfoComponentImpl(graph); }
+    @Override public app.employee.access.EmployeeAccessComponent.Builder employeeBuilder() { return new app.di.impl.EmployeeAccessComponentImpl.Builder(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewComponent.Builder sbpQrCodeViewComponent() { return new app.di.impl.SbpQrCodeViewComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerComponent.Builder sbpEditCustomerComponent() { return new app.di.impl.SbpEditCustomerComponentImpl(graph); }
@@ -183,8 +186,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.zalnobex.ZalnoBexComponent.ZalnoBexComponentBuilder zalnoBexComponentBuilder() { return new app.di.impl.ZalnoBexComponentImpl(graph); }
     @Override public app.zalnobex.ZalnoBexComponent.ZalnoBexComponentBuilder getZalnoBexComponentBuilder() { return new app.di.impl.ZalnoBexComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterComponent.Builder qrCodesFilterComponentBuilder() { return new app.di.impl.QrCodesFilterComponentImpl(graph); }
+    @Override public app.vsk.NotificationVskInjector notificationVskComponent() { return new app.di.impl.NotificationVskComponentImpl(graph); }
+    @Override public app.vsk.NotificationVskInjector getNotificationVskInjector() { return new app.di.impl.NotificationVskComponentImpl(graph); }
     @Override public feature.contractorevents.di.ContractorEventCategoryFilterComponent.ContractorEventCategoryFilterBuilder getContractorEventCategoryFilterBuilder() { return new app.di.impl.ContractorEventsFilterComponentImpl(graph); }
     @Override public app.notification2.NotificationListCallback notificationsComponent() { return new app.di.impl.NotificationsComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsComponent notificationSettingsComponent() { return new app.di.impl.NotificationSettingsComponentImpl(graph); }
+    @Override public notification.NotificationComponent.NotificationComponentBuilder notificationComponentBuilder() { return new app.di.impl.NotificationComponentBuilderImpl(graph); }
+    @Override public notification.NotificationComponent.NotificationComponentBuilder getNotificationComponentBuilder() { return new app.di.impl.NotificationComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.analytics.AnalyticsComponent.Builder analyticsComponentBuilder() { return new app.di.impl.AnalyticsComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedComponent.Builder creditFeedComponentBuilder() { return new app.di.impl.CreditFeedComponentBuilderImpl(graph); }
 

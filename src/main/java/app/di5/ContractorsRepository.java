@@ -129,4 +129,18 @@ public interface ContractorsRepository {
   default GetContractorDataSource getContractorSender() {
     return getGetContractorDataSource();
   }
+
+  /** The contractor account details save (BankingDirectory.recordEvent). */
+  default SaveContractorAccountDataSource getEventRecord() {
+    return getSaveContractorAccountDataSource();
+  }
+
+  /** The contractor account removal (BankingDirectory.deleteEvents). */
+  default DeleteContractorAccountDataSource getContractorAccounts() {
+    return getDeleteContractorAccountDataSource();
+  }
+
+  default GetContractorDataSource getContractor() {
+    return getGetContractorDataSource();
+  }
 }

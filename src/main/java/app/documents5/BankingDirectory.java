@@ -5,10 +5,10 @@ import api.request.ThesaurusTopicRequest;
 import api.request.ContractorAccountRequest2;
 import api.request.ContractorsRequest;
 
-import api.response.ContactValueResponse;
+import api.response.ContractorAccountResponse;
 
 import app.di5.ThesaurusRepository;
-import app.repository.TreasuryAccountsRepository;
+import repository.TreasuryAccountsRepository;
 import app.di5.ContractorsRepository;
 
 import app.session.SessionManager;
@@ -131,8 +131,8 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
         BankDetailsRequest bankDetailsRequest = new BankDetailsRequest(contact.getContractorId(), contact.getPayload().getValue(), contact.getPayload().getKind(), ConstantsLookup.lookup(contact.getPayload().getType()), ConstantsLookup.lookup(contact.getPayload().getCity()));
         io.reactivex.Single call = (io.reactivex.Single) this.contractorRepo.getContactValue().call(bankDetailsRequest);
         // Only the value string of the response is returned.
-        final Function1<ContactValueResponse, String> toValue = response -> response.getValue();
-        io.reactivex.Single<String> map = call.map(o -> toValue.invoke((ContactValueResponse) o));
+        final Function1<ContractorAccountResponse, String> toValue = response -> response.getId();
+        io.reactivex.Single<String> map = call.map(o -> toValue.invoke((ContractorAccountResponse) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -3,9 +3,9 @@ package app.documents5;
 import api.request.ContractorMarkRequest;
 import api.request.EmptyRequestC;
 import api.response.Contractor;
-import response.RemoveContractorRequest;
+import api.response.RemoveContractorRequest;
 
-import docright.AllowedAccountsRightCheckUseCase;
+import app.action.DocumentSignCheckUseCase;
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 
@@ -37,9 +37,9 @@ public final class ContractorRepository extends BaseRepository implements Contra
     private final DocumentRightCheckUseCase checkRightUseCase;
     private final WizardQualifier baseWizardQualifier;
     private final SystemProperties systemProperties;
-    private final AllowedAccountsRightCheckUseCase checkRightAllowedAccountsUseCase;
+    private final DocumentSignCheckUseCase checkRightAllowedAccountsUseCase;
 
-    public ContractorRepository(ContractorsRepository contractorsRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, AllowedAccountsRightCheckUseCase checkDocumentRightWithAllowedAccountsUseCase) {
+    public ContractorRepository(ContractorsRepository contractorsRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase) {
         Intrinsics.checkNotNullParameter(contractorsRepository, "contractorsRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
@@ -58,7 +58,7 @@ public final class ContractorRepository extends BaseRepository implements Contra
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Unlike the other services, this check goes through the allowed-accounts use case, not
         // the plain document right check.
-        return this.checkRightAllowedAccountsUseCase.execute(new AllowedAccountsRightCheckUseCase.AllowedAccountsParam(docType, docRightType, null, false, false, 28, null));
+        return this.checkRightAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 28, null));
     }
 
     @Override

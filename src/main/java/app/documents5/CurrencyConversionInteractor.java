@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.CurrencyRateOnlineRequest;
+import api.request.GetCurrencyRateOnlineRequest;
 
 import api.response.CurrencyRate;
 
@@ -216,7 +216,7 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
         Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
-        io.reactivex.Single single = (io.reactivex.Single) this.currencyConversionRepository.getOnlineRate().execute(new CurrencyRateOnlineRequest(amount, convertByPurchaseAmount, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        io.reactivex.Single single = (io.reactivex.Single) this.currencyConversionRepository.getRateOnlineDs().execute(new GetCurrencyRateOnlineRequest(amount, convertByPurchaseAmount, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         Function1<CurrencyRate, CurrencyRateOnlineModel> it = new ConversionMapperReference(MemberMapper.INSTANCE);
 
         io.reactivex.Single map = single.map(o -> applyConversionMapping(it, o));

@@ -22,7 +22,7 @@ import app.service.PaymentDocumentService;
 
 import app.service.ReadyCheck;
 
-import app.deletion.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 

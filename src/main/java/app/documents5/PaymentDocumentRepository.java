@@ -6,9 +6,9 @@ import wizard.WizardQualifier;
 
 import app.documents3.ClientInfoLoader;
 
-import usecasebase.UseCase2;
+import app.usecase.UseCase2;
 
-import docdelete.DeleteDocumentUseCase;
+import app.docdelete.DeleteDocumentUseCase;
 
 import app.documents4.GetDocListUseCase;
 

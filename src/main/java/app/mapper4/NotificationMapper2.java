@@ -12,14 +12,15 @@ import app.model4.BaseParcelable;
 import app.model4.LinkedDocInfo;
 import app.model4.MerchantParcel;
 import model.NotificationModel;
-import model.RecoveredAmountPayment;
-import model.SalaryPayment;
-import model.SbpInvoice;
-import model.TaxPayment;
+import app.model4.RecoveredAmountParcel;
+import app.model4.SalaryParcel;
+import app.model4.SbpInvoiceParcel;
+import app.model4.TaxParcel;
 import notification.NotificationStatus;
 import notification.NotificationType;
 import api.response.NotificationsResponse;
 import format.DateFormatter;
+import app.util.KotlinResults;
 
 /**
  * Each notification becomes its own Result, so one bad entry does not drop the rest. The output
@@ -62,7 +63,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                 Date eventDate = DateFormatter.parseDate(DateFormatter.INSTANCE, eventDateStr, null, 2, null);
                 if (eventDate == null) return null;
 
-                salaryPayment = new TaxPayment(title, description, eventDate);
+                salaryPayment = new TaxParcel(title, description, eventDate);
                 break;
 
             case SALARY:
@@ -83,7 +84,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                 String periodYear = payload.getPeriodYear();
                 if (periodYear == null) periodYear = empty;
 
-                salaryPayment = new SalaryPayment(
+                salaryPayment = new SalaryParcel(
                         salaryPaymentType,
                         paymentDate,
                         periodMonth,
@@ -100,7 +101,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                 String patronymic = payload.getPatronymic();
                 String recoveredAmount = payload.getRecoveredAmount();
                 // Every field here falls back to empty, so this case never returns null.
-                salaryPayment = new RecoveredAmountPayment(
+                salaryPayment = new RecoveredAmountParcel(
                         (weblitePayrollId != null) ? weblitePayrollId : empty,
                         (paymentId != null) ? paymentId : empty,
                         (paymentExecuteTime != null) ? paymentExecuteTime : empty,
@@ -161,7 +162,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                     amount = empty;
                 }
 
-                salaryPayment = new SbpInvoice(
+                salaryPayment = new SbpInvoiceParcel(
                         docStatusInvoice,
                         amount
                 );
@@ -196,7 +197,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
             Result.Companion companion2;
             if (time == null) {
                 companion2 = Result.Companion;
-                result = Result.b(ResultKt.createFailure(
+                result = (ResultKt.createFailure(
                         new IllegalArgumentException("Неизвестная дата уведомления: notificationId=" +
                                 notification.getId() +
                                 ", time=" +
@@ -204,7 +205,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                 ));
             } else if (payload == null) {
                 companion2 = Result.Companion;
-                result = Result.b(ResultKt.createFailure(
+                result = (ResultKt.createFailure(
                         new IllegalArgumentException("Неизвестные данные уведомления для отображения: notificationId=" +
                                 notification.getId() +
                                 ", notificationType=" +
@@ -220,7 +221,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                 long id = Long.parseLong(notification.getId());
                 NotificationStatus status = NotificationStatus.Companion.fromValue(notification.getStatus());
                 String eventId = notification.getEventId();
-                result = Result.b(new NotificationModel(
+                result = (new NotificationModel(
                         id,
                         status,
                         notificationType,
@@ -229,7 +230,7 @@ public final class NotificationMapper2 implements Mapper<NotificationsResponse, 
                         time
                 ));
             }
-            resultList.add(Result.a(result));
+            resultList.add((Result<NotificationModel>) KotlinResults.box(result));
         }
         return resultList;
     }

@@ -43,6 +43,25 @@ public final class LinkedDocInfo extends BaseParcelable {
         return this.linkedDocType;
     }
 
+    // The names app.notification4.NotificationDialogMapper reads an SBP registration notification
+    // by: NotificationMapper2 puts the linked document's status code first, the status
+    // description is the bank's comment, and the client id is present when details came with it.
+    public final int getStatus() {
+        return this.docId;
+    }
+
+    public final String getDocType() {
+        return this.linkedDocType;
+    }
+
+    public final String getComment() {
+        return this.docStatusDesc;
+    }
+
+    public final String getDetails() {
+        return this.clientId;
+    }
+
     @Override
     public final int describeContents() {
         // 0 means the parcel carries no file descriptors.

@@ -28,6 +28,16 @@ public final class MerchantParcel extends BaseParcelable {
 		return this.merchantName;
 	}
 
+	// The names app.notification4.NotificationDialogMapper reads an SBP QR code notification by:
+	// NotificationMapper2 puts the QR code document's status code first, then the merchant's name.
+	public final int getStatus() {
+		return getMerchantId();
+	}
+
+	public final String getDetails() {
+		return getMerchantName();
+	}
+
 	@Override
 	public final int describeContents() {
 		// No file descriptors are written, so no content flags are set.

@@ -5,20 +5,21 @@ import android.content.Context;
 import app.document.DocStatus;
 
 import app.util.ConstantsLookup;
+import app.util.KotlinResults;
 
 import mapping.AbstractMapper;
 
 import app.model4.BaseParcelable;
-import app.model4.NotificationModel;
+import model.NotificationModel;
 import app.model4.RecoveredAmountParcel;
 import app.model4.SalaryParcel;
 import app.model4.SbpInvoiceParcel;
-import app.model4.SbpQrCodeRegParcel;
-import app.model4.SbpRegistrationParcel;
+import app.model4.MerchantParcel;
+import app.model4.LinkedDocInfo;
 import app.model4.TaxParcel;
 
 import app.notification.NotificationCategory;
-import app.notification.NotificationType;
+import notification.NotificationType;
 
 import app.notificationui.NotificationItem;
 
@@ -50,7 +51,9 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
 
     @Override
     public Result<? extends NotificationItem> map(Result<? extends NotificationModel> model) {
-        return Result.a(mapNotification(model.i()));
+        // The raw value mapNotification reads: the model, or the failure the Result holds.
+        Throwable failure = KotlinResults.exceptionOrNull(model);
+        return (Result<? extends NotificationItem>) KotlinResults.box(mapNotification(failure != null ? ResultKt.createFailure(failure) : KotlinResults.unbox(model)));
     }
 
     /**
@@ -58,12 +61,12 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
      * an exception thrown to the caller.
      */
     public Object mapNotification(Object result) {
-        NotificationModel notification = (NotificationModel) (Result.f(result) ? null : result);
+        NotificationModel notification = (NotificationModel) (KotlinResults.isFailure(result) ? null : result);
         // A null model becomes a failure. The throwable read from result is kept when non-null;
         // otherwise a new IllegalArgumentException with a fixed message is used.
         if (notification == null) {
-            Throwable error = Result.d(result);
-            return Result.b(ResultKt.createFailure(error == null
+            Throwable error = KotlinResults.exceptionOrNull(KotlinResults.box(result));
+            return (ResultKt.createFailure(error == null
                     ? new IllegalArgumentException("\u041e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442 \u043c\u043e\u0434\u0435\u043b\u044c \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f")
                     : error));
         }
@@ -148,8 +151,8 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
             String amount = recovered.getAmount();
             // Only this branch stores the amount on the item; every other branch leaves it unset.
             item = new NotificationItem(id, linkedId, title, message, date, category, type, amount);
-        } else if (notification.getType() == NotificationType.SBP_REGISTRATION && content instanceof SbpRegistrationParcel) {
-            SbpRegistrationParcel registration = (SbpRegistrationParcel) content;
+        } else if (notification.getType() == NotificationType.SBP_REGISTRATION && content instanceof LinkedDocInfo) {
+            LinkedDocInfo registration = (LinkedDocInfo) content;
             int titleStatus = registration.getStatus();
             // Title and message read the same status. Statuses other than executed and rejected
             // fall back to ConstantsLookup for both.
@@ -199,8 +202,8 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
             NotificationCategory category = notification.getCategory();
             NotificationType type = notification.getType();
             item = new NotificationItem(id, linkedId, title, message, date, category, type, null, 128, null);
-        } else if (notification.getType() == NotificationType.SBP_QR_CODE_REG && content instanceof SbpQrCodeRegParcel) {
-            SbpQrCodeRegParcel qrCode = (SbpQrCodeRegParcel) content;
+        } else if (notification.getType() == NotificationType.SBP_QR_CODE_REG && content instanceof MerchantParcel) {
+            MerchantParcel qrCode = (MerchantParcel) content;
             int titleStatus = qrCode.getStatus();
             DocStatus executed = DocStatus.Executed.INSTANCE;
             String title;
@@ -274,7 +277,7 @@ public final class NotificationDialogMapper extends AbstractMapper<Result<? exte
             NotificationType type = NotificationType.UNKNOWN;
             item = new NotificationItem(id, linkedId, title, message, date, category, type, null, 128, null);
         }
-        return Result.b(item);
+        return (item);
     }
 
 }

@@ -57,5 +57,30 @@ open class RubEventDelegate(
                     event.status
                                                                                                             ))
 
+    /**
+     * The row menu's actions as the tax task's payments screen names them: the change button
+     * (reply) edits, the return button signs, the print button shares the printed form.
+     */
+    interface Listener {
+        fun onEditClick(item: ProductEventItemModel)
+        fun onCopyClick(item: ProductEventItemModel)
+        fun onDeleteClick(item: ProductEventItemModel)
+        fun onSignClick(item: ProductEventItemModel)
+        fun onShareClick(item: ProductEventItemModel)
+    }
 
+    fun setListener(listener: Listener) {
+        setListener(object : ActionListener {
+            override fun onPrint(item: ProductEventItemModel) = listener.onShareClick(item)
+            override fun onCopy(item: ProductEventItemModel) = listener.onCopyClick(item)
+            override fun onReply(item: ProductEventItemModel) = listener.onEditClick(item)
+            override fun onReturn(item: ProductEventItemModel) = listener.onSignClick(item)
+            override fun onDelete(item: ProductEventItemModel) = listener.onDeleteClick(item)
+        })
+    }
+
+    /** A tap on a row (not on its menu). */
+    fun setOnItemClickListener(listener: (ProductEventItemModel) -> Unit) {
+        setOnItemClick(listener)
+    }
 }

@@ -19,4 +19,10 @@ public final class RequestCompletableUseCase implements SaveContractorAccountDat
         Intrinsics.checkNotNullParameter(request, "request");
         return api.updateContractorAccount(request.getContractorId(), request.getAccountId(), request.getBody());
     }
+
+    @Override
+    public Completable execute(api.request.EventRecordRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return api.updateContractorAccount(request.getContractorId(), request.getAccountId(), request.getBody());
+    }
 }

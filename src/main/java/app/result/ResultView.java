@@ -40,4 +40,9 @@ public interface ResultView extends BaseView, ProgressView {
     default void showText(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
     }
+
+    /** A new VSK notification came while the screen is open. */
+    default void showMessageDialog(com.melrinia.mobile.lanletia.db.entity.Notification message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
 }

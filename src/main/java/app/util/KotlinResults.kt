@@ -15,3 +15,6 @@ fun isFailure(value: Any?): Boolean = Result.success(value).isFailure
 
 /** The value of a boxed Result, or null when it holds a failure. */
 fun unbox(result: Any): Any? = (result as Result<*>).getOrNull()
+
+/** The exception a boxed Result holds, or null when it holds a value. */
+fun exceptionOrNull(result: Any): Throwable? = (result as Result<*>).exceptionOrNull()

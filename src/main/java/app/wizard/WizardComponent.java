@@ -195,6 +195,8 @@ public interface WizardComponent {
 
     TaxDetailsComponent taxDetailsComponent();
 
+    OnlineConversionComponent onlineConversionComponent();
+
     /** Injects the cash request requisites step. */
     interface ModelProcessorFactory {
         void inject(CashRequestRequisitesFragment fragment);
@@ -308,5 +310,10 @@ public interface WizardComponent {
     /** Injects the tax payment's tax details step. */
     interface TaxDetailsComponent {
         void inject(app.tax.rcptdetails.DetailsFragment fragment);
+    }
+
+    /** Injects the currency conversion without an online rate. */
+    interface OnlineConversionComponent {
+        void inject(app.onlineconversion.OnlineConversionFragment fragment);
     }
 }

@@ -5,4 +5,7 @@ package payment.document2;
  */
 public interface AccountTypeError<T> {
     String getMessage();
+
+    /** The failure behind the message, or null. */
+    Throwable getThrowable();
 }

@@ -5,4 +5,7 @@ package payment.document2;
  */
 public interface AccountTypeSuccess<T> {
     T getData();
+
+    /** The data, under the name the tax office form reads it by. */
+    T getValue();
 }

@@ -25,7 +25,7 @@ public final class VelviNexComponentImpl implements com.melrinia.mobile.presenta
                 new app.documents3.ClientInfoLoader(EnvModule.clientRepository(graph)),
                 graph.single("app.dataprovider.TreasuryAccountsDeps", () -> new app.dataprovider.TreasuryAccountsDeps(graph.single("api.bindings.ListSourceB", () -> NetModule.apiModule(graph).createPagingApi(NetModule.bankApi(graph))))),
                 graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(indicatorDataSources(graph), AuthModule.systemProperties(graph))),
-                NavigationBuilderImpl.documentRightCheck(graph)));
+                new app.action.DocumentRightCheckUseCase(AuthModule.documentRightsChecker(graph), AuthModule.systemProperties(graph), NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(AuthModule.systemProperties(graph)))));
     }
 
     static app.dataprovider.IndicatorDataSourcesHolder indicatorDataSources(CoreGraph graph) {

@@ -247,6 +247,11 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
         return new WizardStepComponents.TaxDetails(graph, owner(), modelHolder());
     }
 
+    @Override
+    public app.wizard.WizardComponent.OnlineConversionComponent onlineConversionComponent() {
+        return new WizardStepComponents.OnlineConversion(graph, owner(), modelHolder());
+    }
+
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */
     public static final class Builder implements app.wizard.WizardComponent.WizardComponentBuilder {
         private final CoreGraph graph;

@@ -897,6 +897,22 @@ final class WizardStepComponents {
             return new app.accounts.filter.AccountListProvider(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)), new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))), new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), new app.documents3.FilteredThesaurusUseCase(new app.documents3.ThesaurusSearchUseCase(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), new app.mapper4.ThesaurusFilteredMapper())), app.di.impl.AuthModule.systemProperties(graph));
         }
 
+        /** The app's locale sources (as NetModule's LocaleRepository reads them), under the conversion's interface. */
+        private app.di5.LocaleRepository locales() {
+            app.dataprovider.AppLocaleDeps deps = new app.dataprovider.AppLocaleDeps(new app.remote.DeviceLanguageSource(), new app.remote.LocaleChanger(graph.context()));
+            return new app.di5.LocaleRepository() {
+                @Override
+                public api.bindings.GetAppLocaleDs getGetAppLocaleDs() {
+                    return deps.getAppLocaleDs();
+                }
+
+                @Override
+                public api.bindings.LocaleSource getLocaleSource() {
+                    return deps.setAppLocaleDs();
+                }
+            };
+        }
+
         @Override
         public void inject(feature.onlineconversion.OnlineCurrencyConversionFragment target) {
             app.di5.CurrencyConversionRepository rates = graph.single("app.dataprovider.RateDataSources", () -> new app.dataprovider.RateDataSources(
@@ -905,7 +921,7 @@ final class WizardStepComponents {
             app.documents5.CurrencyConvertOnlineInteractor interactor = new app.documents5.CurrencyConvertOnlineInteractor(
                     new app.documents3.ClientAccountsUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))),
                     rates, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context()),
-                    app.di.impl.NetModule.localeRepository(graph));
+                    locales());
             feature.onlineconversion.OnlineCurrencyConversionInjector.setWizardOwner(target, owner);
             feature.onlineconversion.OnlineCurrencyConversionInjector.setPresenter(target, new conversion.Currency(interactor, owner,
                     new currency.rates.CurrencyRateMapper(app.di.impl.AuthModule.systemProperties(graph))));
@@ -975,6 +991,38 @@ final class WizardStepComponents {
             target.chargePeriodViewProcessor = new app.payment2.TaxChargePresenter(modelHolder);
             target.chargeNumDocViewProcessor = new app.payment2.ReceiveDateBinder(modelHolder);
             target.chargeDateDocViewProcessor = new app.payment2.DigitsField(modelHolder);
+        }
+    }
+
+    /** WizardComponent.OnlineConversionComponent: the conversion without an online rate (app.onlineconversion.OnlineConversionFragment). */
+    static final class OnlineConversion implements app.wizard.WizardComponent.OnlineConversionComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+        private final Rates rates;
+
+        OnlineConversion(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+            this.rates = new Rates(graph, owner, modelHolder);
+        }
+
+        @Override
+        public void inject(app.onlineconversion.OnlineConversionFragment target) {
+            target.wizardOwner = owner;
+            target.childBankViewProcessor = new app.payment2.ConversionBankFieldPresenter(modelHolder,
+                    new app.documents3.ActiveBankAccountsSource(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), graph.context());
+            target.saleAccountViewProcessor = new app.payment2.AlternatePayerNamePresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph));
+            target.purchaseAccountViewProcessor = new app.payment2.AlternatePayerNamePresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph));
+            target.saleAmountViewProcessor = new app.payment2.AmountField2(modelHolder, graph.context());
+            target.purchaseAmountViewProcessor = new app.payment2.AmountField2(modelHolder, graph.context());
+            target.feeAccountViewProcessor = new processors.AccountSelectPresenter(modelHolder);
+            target.dateViewProcessor = new app.payment2.CurrencyConvertDateField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.context());
+            target.accountFromController = new app.accounts.SettlementAccountHandler(modelHolder);
+            target.accountToController = new app.accounts.CreditAccountHandler(modelHolder);
+            target.accountFeeController = new app.accounts.DepositAccountHandler(modelHolder);
+            target.actionButtonsViewProcessor = new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))));
         }
     }
 }

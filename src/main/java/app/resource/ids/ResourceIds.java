@@ -1144,6 +1144,7 @@ public final class ResourceIds {
     // Named view ids, each pointing at R.id.
     public static final int LIST_ITEM_VIEW = R.id.list_item_view;
     public static final int action_search = R.id.action_search;
+    public static final int menuItemDelete = R.id.menu_item_delete;
     public static final int account_text = R.id.account_text;
     public static final int help_popup_text = R.id.help_popup_text;
     public static final int markerContainer = R.id.marker_container;

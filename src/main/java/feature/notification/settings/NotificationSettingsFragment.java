@@ -206,7 +206,7 @@ public final class NotificationSettingsFragment
             getPresenter().onSearchTyped(text);
             return Unit.INSTANCE;
         });
-        dialog.showDialog(getChildFragmentManager(), DialogHost.tagOf(this));
+        dialog.show(getChildFragmentManager(), DialogHost.tagOf(this));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class NotificationSettingsFragment
             getPresenter().onPhoneConfirmed(phoneNumber);
             return Unit.INSTANCE;
         });
-        dialog.showDialog(getChildFragmentManager(), DialogHost.tagOf(dialog));
+        dialog.show(getChildFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     @Override

@@ -30,9 +30,9 @@ import util.DialogHost;
 
 import dialogs.ConfirmDialogFactory;
 
-import paymentinfo.PaymentInfoDialog;
+import documentinfo.DocumentInfoDialog;
 
-import paymenttype.PaymentTypeChooserDialog;
+import chooser.PaymentTypeChooserDialog;
 
 import relatedpayments.JalneVelRelatedPaymentsPresenter;
 import relatedpayments.JalneVelRelatedPaymentsView;
@@ -176,7 +176,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
         // Each call builds a new adapter and replaces the old one. Items have to be pushed again
         // through updateItems.
         CardPagerAdapter.Builder builder = new CardPagerAdapter.Builder();
-        FeedPaymentItemBinder delegate = new FeedPaymentItemBinder(showSign, showCurrency, showStatus);
+        RubEventDelegate delegate = new RubEventDelegate(showSign, showCurrency, showStatus);
         bindAdapterListeners(delegate);
         this.adapter = builder.addDelegate(delegate).build();
         getBinding().rvPayments.setAdapter(this.adapter);
@@ -196,7 +196,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
     public void openDocument(String paymentId, EventType eventType) {
         ActivityResultLauncher<Intent> launcher = this.documentLauncher;
         // Launched through documentLauncher, so the result reaches onDocumentResult.
-        Intent intent = DocumentViewActivity.Companion.createIntent(DocumentViewActivity.Companion, paymentId, eventType,
+        Intent intent = DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, paymentId, eventType,
                 this, false, 8, null);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. A DocumentViewActivity already in the task is
         // brought forward instead of a new one being started.
@@ -207,19 +207,19 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
     @Override
     public void openWizard(String paymentId, PaymentTransferType wizardType, boolean openWithCopy) {
         // Started without a result, so the list is not reloaded when the wizard closes.
-        startActivity(WizardActivity.Companion.createIntent(WizardActivity.Companion, this, wizardType, paymentId, true,
+        startActivity(WizardActivity.IntentFactory.createEditDocumentIntent$default(WizardActivity.Companion, this, wizardType, paymentId, true,
                 null, null, openWithCopy, 48, null));
     }
 
     @Override
     public void openWizardFromPayment(String paymentId, PaymentTransferType wizardType, boolean openWithCopy) {
-        startActivity(WizardActivity.Companion.createIntentFromPayment(WizardActivity.Companion, this, wizardType,
+        startActivity(WizardActivity.IntentFactory.createNewDocumentIntent$default(WizardActivity.Companion, this, wizardType,
                 paymentId, true, null, null, openWithCopy, 48, null));
     }
 
     @Override
     public void showPaymentEditor(String paymentId, String penaltyId, EventType type, Date paymentDate) {
-        DialogFragment dialog = ConfirmDialogFactory.INSTANCE.createDialog(paymentId, penaltyId, type, paymentDate);
+        DialogFragment dialog = DocumentInfoDialog.Companion.newInstance(paymentId);
         // The factory may return null, and then nothing is shown.
         if (dialog != null) {
             dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
@@ -239,7 +239,7 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
 
     @Override
     public void showPaymentDialog(String paymentId) {
-        DialogFragment dialog = PaymentInfoDialog.Companion.newInstance(paymentId);
+        DialogFragment dialog = DocumentInfoDialog.Companion.newInstance(paymentId);
         dialog.show(getSupportFragmentManager(), DialogHost.tagOf(dialog));
     }
 

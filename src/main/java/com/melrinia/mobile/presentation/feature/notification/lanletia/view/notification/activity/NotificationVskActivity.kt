@@ -37,7 +37,7 @@ import thread.AsyncRunner
 import util.NotificationScreenHelper
 import util.ProgressHelper
 import app.util.WindowBackgroundHelper
-import views.setVisible
+import extensions.setVisible
 
 class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>({ ActivityNotificationVskBinding.inflate(it) }),
     ResultView, LoaderView {
@@ -236,7 +236,7 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
                     true
                 }
                 else -> {
-                    startActivity(PinEnterActivity.createIntent(this))
+                    startActivity(PinEnterActivity.Companion.createIntent(this, null, null))
                     finish()
                 }
             }
@@ -273,8 +273,8 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
 
     private fun applyWindowBackground() {
         val colorBackground = ContextCompat.getColor(this.currentActivity(), ColorRes.windowBackground)
-        WindowBackgroundHelper.setWindowBackground(this,
-            WindowBackgroundHelper.createLayerDrawable(
+        WindowBackgroundHelper.instance.setWindowBackground(this,
+            WindowBackgroundHelper.instance.createLayerDrawable(
                 this,
                 colorBackground
             )
