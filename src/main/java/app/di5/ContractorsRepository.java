@@ -143,4 +143,12 @@ public interface ContractorsRepository {
   default GetContractorDataSource getContractor() {
     return getGetContractorDataSource();
   }
+
+  default DeleteContractorDataSource delete() {
+    return getDeleteContractorDataSource();
+  }
+
+  default GetContractorDataSource contractor() {
+    return getGetContractorDataSource();
+  }
 }

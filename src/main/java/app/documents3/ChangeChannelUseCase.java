@@ -115,9 +115,10 @@ public final class ChangeChannelUseCase extends UseCase<ChangeChannelUseCase.Par
         } else if (Intrinsics.areEqual(params.docType, "delivery_incoming")) {
             fields.put("IN_DOCS_TYPE", "doc/letter");
         }
-        // A notice without a document gets a new one (its id made by the bank).
+        // A notice without a document gets a new one (its id made by the bank); a saved one keeps
+        // its id, as SaveChannelSettingsUseCase saves them.
         return this.saveAndSignDocumentUseCase.run(new SaveAndSignDocumentUseCase.SaveAndSignDocumentParams(
                 params.docType, params.docId, fields, null, null, null, params.signKeyId, params.signKeyExternalId, params.signKeyPassword,
-                params.signKeyStorageType, params.signMode, CollectionsKt.emptyList(), params.docId == null)).ignoreElement();
+                params.signKeyStorageType, params.signMode, CollectionsKt.emptyList(), params.docId != null)).ignoreElement();
     }
 }

@@ -151,7 +151,7 @@ public final class DocChannelSettingsUseCase extends UseCase2<NotificationChanne
         );
 
         String filter = "["
-                + ChannelField.CHANNEL_ID.getFieldId()
+                + ChannelField.CHANNEL_ID.getFieldName()
                 + "]"
                 + " in (" + channelIds + ")";
 

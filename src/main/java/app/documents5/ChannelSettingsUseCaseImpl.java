@@ -42,7 +42,7 @@ public final class ChannelSettingsUseCaseImpl extends BaseChannelSettingsUseCase
 
     @Override
     public DocListRequest buildChannelSettingsRequest() {
-        String filter = "[" + ProfileField.TYPE.getFieldId() + "]==\'" + ChannelType.LANLETIA.
+        String filter = "[" + ProfileField.TYPE.getFieldName() + "]==\'" + ChannelType.LANLETIA.
                 getValue() + "\'";
         Integer[] codes = {DocStatus.Code.CHANNEL_SETTINGS.getValue()};
         DocListRequest request =

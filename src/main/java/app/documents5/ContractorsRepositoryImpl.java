@@ -30,7 +30,7 @@ import api.request.SetContractorNameRequest;
 import api.request.ThesaurusTopicRequest;
 
 import api.response.Contractor;
-import api.response.DeleteContractorRequest;
+import api.response.RemoveContractorRequest;
 import api.response.IndicatorCheck;
 import api.response.ThesaurusTopicResponse;
 
@@ -101,7 +101,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
     public io.reactivex.Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Function1 mapper = new IndicatorCheckMapper(SummaryMapper.INSTANCE);
-        io.reactivex.Single single = ((io.reactivex.Single) this.indicatorRepository.indicatorCheck().send(new IndicatorCheckRequest(inn))).map(value -> mapIndicatorCheck(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.indicatorRepository.getIndicatorCheckDataSource().execute(new IndicatorCheckRequest(inn))).map(value -> mapIndicatorCheck(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
@@ -127,7 +127,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
      */
     @Override
     public io.reactivex.Completable deleteContractor(long contractorId) {
-        io.reactivex.Completable completable = this.contractorsRepository.delete().send(new DeleteContractorRequest(contractorId)).doOnComplete(() -> deleteContractor$lambda$1(this));
+        io.reactivex.Completable completable = this.contractorsRepository.delete().send(new RemoveContractorRequest(contractorId)).doOnComplete(() -> deleteContractor$lambda$1(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
@@ -212,7 +212,7 @@ public final class ContractorsRepositoryImpl implements ContractorsDataSource {
     @Override
     public io.reactivex.Single<String> getInnRequisite(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (io.reactivex.Single) this.indicatorRepository.innRequisite().send(new InnRequest(inn));
+        return (io.reactivex.Single) this.indicatorRepository.getCompanyNameDataSource().load(new InnRequest(inn));
     }
 
     /**

@@ -11,8 +11,8 @@ import app.docsign.DocSignUseCase;
 import app.docsign.DocSignUseCase.DocParams;
 
 import app.document.DocModel;
-import app.document.LoadedDocument;
-import app.document.SavedDoc;
+import app.document.DocStatus;
+import api.response.ResultMap;
 
 import app.documents3.ClientInfoLoader;
 import app.documents3.RenteLioContentSource;
@@ -162,7 +162,7 @@ public final class CreditDocumentGateway implements CreditGateway {
      * reaches the signing use case.
      */
     @Override
-    public io.reactivex.Single<Pair<DocModel, String>> saveAndSignDocument(final String docId, final String docType, final Map<String, ? extends Object> docContent, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
+    public io.reactivex.Single<Pair<? extends DocStatus, ? extends String>> saveAndSignDocument(final String docId, final String docType, final Map<String, ? extends Object> docContent, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -178,7 +178,7 @@ public final class CreditDocumentGateway implements CreditGateway {
      * first step emits.
      */
     @Override
-    public io.reactivex.Single<Pair<SavedDoc, Map<String, Object>>> createRenteLioDoc(final RenteLioModel renteLioModel, final PaymentOperation credit, final int amountFractionalPartLength) {
+    public io.reactivex.Single<Pair<ResultMap, Map<String, Object>>> createRenteLioDoc(final RenteLioModel renteLioModel, final PaymentOperation credit, final int amountFractionalPartLength) {
         Intrinsics.checkNotNullParameter(renteLioModel, "renteLioModel");
         Intrinsics.checkNotNullParameter(credit, "credit");
         io.reactivex.Single createContent = createRenteLioContentUseCase.execute(new RenteLioContentSource.RepaymentParams(renteLioModel, credit, amountFractionalPartLength));
@@ -300,7 +300,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public io.reactivex.Single<LoadedDocument> loadDocument(final String docId, final String docType) {
+    public io.reactivex.Single<DocModel> loadDocument(final String docId, final String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return this.loadDocUseCase.execute(new LoadDocumentParam(docType, docId));

@@ -19,7 +19,7 @@ import app.settings2.ConnectionMode;
 import app.document.DocModel;
 import app.document.DocStatus;
 import app.document.DocumentChangeAction;
-import app.document.DocumentData;
+import api.response.ResultMap;
 import app.document.DocumentTypeMapper;
 
 import app.documents3.ClientInfoLoader;
@@ -33,7 +33,7 @@ import app.documents4.LoadDocumentUseCase;
 import app.docsign.ContractorSaveUseCase;
 import app.docsign.DocSignUseCase;
 
-import app.mapping.attachment.AttachmentMapper;
+import app.attachment.mapper.DocumentAttachmentMapper;
 import app.mapping.payment.ItemSummaryMapper;
 
 import app.meta.MetaMapper;
@@ -280,7 +280,7 @@ public final class DocumentInteractorImpl
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
 
             for (DocModel.Attachment attachment : iterable2) {
-                destination.add(AttachmentMapper.INSTANCE.map(attachment));
+                destination.add(DocumentAttachmentMapper.INSTANCE.map(attachment));
             }
 
             ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
@@ -341,7 +341,7 @@ public final class DocumentInteractorImpl
     @Override
     public Single<String> saveContractorInThesaurus(Map<String, ? extends Object> map) {
         Intrinsics.checkNotNullParameter(map, "content");
-        return saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorSaveRequest(map));
+        return saveContractorInThesaurusUseCase.execute(new ContractorSaveUseCase.ContractorSaveRequest((Map) map));
     }
 
     /** Проверка возможности отправки вложений для текущего аккаунта */
@@ -423,7 +423,7 @@ public final class DocumentInteractorImpl
 
     /** Валидация данных документа */
     @Override
-    public Single<Pair<DocumentData, Map<String, Object>>> validateDocument(String docType, final String str2, Map<String, ? extends Object> map, final boolean z, DocumentChangeAction documentChangeAction) {
+    public Single<Pair<ResultMap, Map<String, Object>>> validateDocument(String docType, final String str2, Map<String, ? extends Object> map, final boolean z, DocumentChangeAction documentChangeAction) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(map, "content");
 

@@ -76,7 +76,7 @@ public final class EmailChannelSettingsProvider extends BaseChannelProvider impl
     public DocListRequest getPrintSettings() {
         // Builds a filter of the form [field]=='value'. With field id f and channel value v, the
         // text reads [f]=='v'.
-        String filterRequest = "[" + ProfileField.TYPE.getFieldId() + "]=='" + ChannelType.EMAIL.getValue() + "'";
+        String filterRequest = "[" + ProfileField.TYPE.getFieldName() + "]=='" + ChannelType.EMAIL.getValue() + "'";
         // Only channel-settings records in the default status version and with the email type are
         // listed. The SMS provider builds the same request with its own type.
         return new DocListRequest("channels_settings", new DocFilterRequest(null, new Integer[]{DocStatus.Companion.DEFAULT.getVersion()}, filterRequest, null, null, null, 0, null, null, null, 1017, null));

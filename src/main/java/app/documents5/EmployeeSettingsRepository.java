@@ -3,7 +3,8 @@ package app.documents5;
 import api.request.BlockedAccessEmployeeRequest;
 import api.request.ClientContactRequest;
 import api.request.EmptyBody2;
-import api.request.SendReceiptRequest;
+import api.request.LoginAuthEmailRequest;
+import api.request.LoginAuthSendEmailParams;
 
 import api.response.CheckEmployeeLoginResponse;
 
@@ -180,8 +181,8 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     @Override
     public Completable sendReceipt(long id, String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        Completable sendReceiptCompletable = employeeRepository.getSendReceiptDataSource()
-                .execute(new SendReceiptRequest(id, email));
+        Completable sendReceiptCompletable = (Completable) employeeRepository.getEmployeeLoginAuthSendEmailDs()
+                .send(new LoginAuthSendEmailParams(id, new LoginAuthEmailRequest(email)));
         return sendReceiptCompletable;
     }
 
@@ -265,7 +266,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     @Override
     public Single<List<ResponsibleEmployeeModel>> listFlags() {
         Function1 mapper = new EmployeeAuthListMapAdapter(TripleMapper.INSTANCE);
-        Single<List<ResponsibleEmployeeModel>> accountsList = employeeRepository.getResponsibleEmployeeDataSource()
+        Single<List<ResponsibleEmployeeModel>> accountsList = employeeRepository.getResponsibleEmployeeDs()
                 .execute(new EmptyBody2())
                 .map(o -> mapAuthList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(accountsList, "map(...)");
@@ -337,7 +338,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
 
     @Override
     public Completable scheduleRefresh(long profileType, boolean isBlocked) {
-        Completable refreshCompletable = employeeRepository.getBlockedAccessDataSource()
+        Completable refreshCompletable = employeeRepository.getBlockedAccessEmployeeDs()
                 .execute(new BlockedAccessEmployeeRequest(profileType, isBlocked));
         return refreshCompletable;
     }
@@ -373,7 +374,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Single<String> keyStatusSingle =
-                employeeRepository.getClientContactDataSource()
+                employeeRepository.getCheckEmployeeLoginDs()
                         .execute(new ClientContactRequest(id, email, phone))
                         .map(EmployeeSettingsRepository::extractKeyString);
         Intrinsics.checkNotNullExpressionValue(keyStatusSingle, "map(...)");

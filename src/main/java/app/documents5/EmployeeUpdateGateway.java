@@ -5,7 +5,7 @@ import app.session.SessionManager;
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 
-import app.documents3.UpdateEmployeeUseCase;
+import app.documents3.UpdateEmployeeSignatureUseCase;
 
 import app.service.EmployeeUpdateService;
 
@@ -24,12 +24,12 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
 
     private final FingerprintPasswordStore setFingerprintEsPasswordInteractor;
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
-    private final UpdateEmployeeUseCase updateEmployeeUseCase;
+    private final UpdateEmployeeSignatureUseCase updateEmployeeUseCase;
     private final SessionManager sessionManager;
 
     public EmployeeUpdateGateway(FingerprintPasswordStore setFingerprintEsPasswordInteractor,
                                  DocumentRightCheckUseCase checkDocumentRightUseCase,
-                                 UpdateEmployeeUseCase updateEmployeeUseCase,
+                                 UpdateEmployeeSignatureUseCase updateEmployeeUseCase,
                                  SessionManager sessionManager
     ) {
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
@@ -117,7 +117,7 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
         Intrinsics.checkNotNullParameter(newEmployeeSnils, "newEmployeeSnils");
         // signKeyType becomes a ConnectionMode, and employeeId becomes text (42 becomes "42"),
         // since the params take it as a String.
-        return this.updateEmployeeUseCase.execute(new UpdateEmployeeUseCase.UpdateEmployeeParams(signKeyId,
+        return this.updateEmployeeUseCase.execute(new UpdateEmployeeSignatureUseCase.UpdateEmployeeParams(signKeyId,
             signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromString(signKeyType),
             String.valueOf(employeeId), oldEmployeeFirstName, newEmployeeFirstName, oldEmployeeLastName,
             newEmployeeLastName, oldEmployeePatronymic, newEmployeePatronymic, oldEmployeeOccupation,

@@ -1,10 +1,10 @@
 package app.documents5;
 
-import api.request.ObdeDexTransactionRequest;
+import api.request.ServiceRequestE;
 
 import api.response.ObdeDexTransaction;
 
-import app.repository.CorpCardTransactionsRepository;
+import repository.TransactionRepository;
 
 import app.documents3.MccCodeSearchUseCase;
 
@@ -18,7 +18,7 @@ import app.service.ObdeDexTransactionService;
 
 import app.mapper4.CardMapper;
 
-import app.model4.MccCodeInfo;
+import app.model4.MccCodeModel;
 import app.model4.ObdeDexTransactionInfoModel;
 import kotlin.collections.CollectionsKt;
 
@@ -28,11 +28,11 @@ import kotlin.collections.CollectionsKt;
 public final class ObdeDexTransactionInteractor
         implements ObdeDexTransactionService {
 
-    private final CorpCardTransactionsRepository obdeDexTransactionsRepository;
+    private final TransactionRepository obdeDexTransactionsRepository;
     private final MccCodeSearchUseCase mccCodesUseCase;
 
     public ObdeDexTransactionInteractor(
-            CorpCardTransactionsRepository obdeDexTransactionsRepository,
+            TransactionRepository obdeDexTransactionsRepository,
             MccCodeSearchUseCase mccCodesUseCase
     ) {
 
@@ -57,14 +57,14 @@ public final class ObdeDexTransactionInteractor
      * The search use case yields a list, but getMccCodeInfo exposes a single MccCodeInfo taken
      * from it; the rest of the list is not returned.
      */
-    private static MccCodeInfo extractFirstItem(List it) {
+    private static MccCodeModel extractFirstItem(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (MccCodeInfo) CollectionsKt.first(it);
+        return (MccCodeModel) CollectionsKt.first(it);
     }
 
-    private static MccCodeInfo applyFirstItemMapping(Function1 tmp0, Object p0) {
+    private static MccCodeModel applyFirstItemMapping(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (MccCodeInfo) tmp0.invoke(p0);
+        return (MccCodeModel) tmp0.invoke(p0);
     }
 
     private static ObdeDexTransactionInfoModel applyTransactionMapping(Function1 tmp0, Object p0) {
@@ -79,7 +79,7 @@ public final class ObdeDexTransactionInteractor
 
         // Both ids go into one request, and the response is converted by CardMapper.
         io.reactivex.Single d =
-                (io.reactivex.Single) this.obdeDexTransactionsRepository.getTransactionInfo().execute(new ObdeDexTransactionRequest(cardId, transactionId));
+                (io.reactivex.Single) this.obdeDexTransactionsRepository.getTransactionInfoDataSource().load(new ServiceRequestE(cardId, transactionId));
 
         Function1<ObdeDexTransaction, ObdeDexTransactionInfoModel> function1 = new TransactionMapperReference(CardMapper.INSTANCE);
 
@@ -89,13 +89,13 @@ public final class ObdeDexTransactionInteractor
     }
 
     @Override
-    public io.reactivex.Single<MccCodeInfo> getMccCodeInfo(String mccCode) {
+    public io.reactivex.Single<MccCodeModel> getMccCodeInfo(String mccCode) {
         Intrinsics.checkNotNullParameter(mccCode, "mccCode");
         io.reactivex.Single c =
                 this.mccCodesUseCase.execute(mccCode);
 
         // A null list is rejected inside extractFirstItem before any item is taken.
-        Function1<List, MccCodeInfo> function1 = e -> extractFirstItem(e);
+        Function1<List, MccCodeModel> function1 = e -> extractFirstItem(e);
 
         io.reactivex.Single m1 = c.map(o -> applyFirstItemMapping(function1, o));
         Intrinsics.checkNotNullExpressionValue(m1, "map(...)");

@@ -9,10 +9,10 @@ import app.dataprovider.ClientDataSources;
 import app.session.SessionManager;
 
 import app.documents3.AccountListUseCase;
-import app.documents3.ClientAccountInfoUseCase;
-import app.documents3.ClientInfoLoader;
+import usecase.ClientAccountInfoUseCase;
+import app.documents3.GetClientInfoUseCase;
 import app.documents3.CreditListUseCase;
-import app.documents3.EmployeeUseCase;
+import usecase.CorpCardListUseCase;
 import app.documents3.GetClientInvestmentListUseCase;
 import app.documents3.GetCreditInfoUseCase;
 import app.documents3.InvestmentInfoUseCase;
@@ -48,7 +48,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
 
     private final Provider<GetClientInvestmentListUseCase> keyUploadProvider;
 
-    private final Provider<EmployeeUseCase> employeeProvider;
+    private final Provider<CorpCardListUseCase> employeeProvider;
 
     private final Provider<SystemProperties> clientInfoProvider;
 
@@ -68,7 +68,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
 
     private final Provider<DocumentSignCheckUseCase> docRightProvider;
 
-    private final Provider<ClientInfoLoader> warningProvider;
+    private final Provider<GetClientInfoUseCase> warningProvider;
 
     /**
      * The providers are stored without null checks, so a null one is only noticed when get() calls
@@ -80,7 +80,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                    Provider<AccountListUseCase> certificateProvider,
                                    Provider<CreditListUseCase> keyFileProvider,
                                    Provider<GetClientInvestmentListUseCase> keyUploadProvider,
-                                   Provider<EmployeeUseCase> employeeProvider,
+                                   Provider<CorpCardListUseCase> employeeProvider,
                                    Provider<SystemProperties> clientInfoProvider,
                                    Provider<InvestmentDataSources> authStoreProvider,
                                    Provider<CreditRepository> settingsProvider,
@@ -90,7 +90,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                    Provider<InvestmentInfoUseCase> employeeAuthProvider,
                                    Provider<PaymentRightsUseCase> fingerprintProvider,
                                    Provider<DocumentSignCheckUseCase> docRightProvider,
-                                   Provider<ClientInfoLoader> warningProvider) {
+                                   Provider<GetClientInfoUseCase> warningProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.pinStoreProvider = pinStoreProvider;
         this.signKeyStoreProvider = signKeyStoreProvider;
@@ -149,7 +149,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                                  Provider<AccountListUseCase> certificateProvider,
                                                  Provider<CreditListUseCase> keyFileProvider,
                                                  Provider<GetClientInvestmentListUseCase> keyUploadProvider,
-                                                 Provider<EmployeeUseCase> employeeProvider,
+                                                 Provider<CorpCardListUseCase> employeeProvider,
                                                  Provider<SystemProperties> clientInfoProvider,
                                                  Provider<InvestmentDataSources> authStoreProvider,
                                                  Provider<CreditRepository> settingsProvider,
@@ -159,7 +159,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                                  Provider<InvestmentInfoUseCase> employeeAuthProvider,
                                                  Provider<PaymentRightsUseCase> fingerprintProvider,
                                                  Provider<DocumentSignCheckUseCase> docRightProvider,
-                                                 Provider<ClientInfoLoader> warningProvider) {
+                                                 Provider<GetClientInfoUseCase> warningProvider) {
         return new SignKeyUseCasesProvider(
                 sessionStoreProvider,
                 pinStoreProvider,
@@ -191,7 +191,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                                    AccountListUseCase certificate,
                                                    CreditListUseCase keyFile,
                                                    GetClientInvestmentListUseCase keyUpload,
-                                                   EmployeeUseCase employee,
+                                                   CorpCardListUseCase employee,
                                                    SystemProperties clientInfo,
                                                    InvestmentDataSources authStore,
                                                    CreditRepository settings,
@@ -201,7 +201,7 @@ public final class SignKeyUseCasesProvider implements Factory<ClientAccountGatew
                                                    InvestmentInfoUseCase employeeAuth,
                                                    PaymentRightsUseCase fingerprint,
                                                    DocumentSignCheckUseCase docRight,
-                                                   ClientInfoLoader warning) {
+                                                   GetClientInfoUseCase warning) {
         return new ClientAccountGateway(
                 sessionStore,
                 pinStore,

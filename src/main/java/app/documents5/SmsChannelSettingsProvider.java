@@ -46,7 +46,7 @@ public final class SmsChannelSettingsProvider extends BaseChannelProvider {
     public DocListRequest getPrintSettings() {
         // Same filter shape as the email provider, [f]=='v', with the SMS channel value in place
         // of the email one.
-        String filterRequest = "[" + ProfileField.TYPE.getFieldId() + "]=='" + ChannelType.SMS.getValue() + "'";
+        String filterRequest = "[" + ProfileField.TYPE.getFieldName() + "]=='" + ChannelType.SMS.getValue() + "'";
         // Lists only channel-settings records in the default status version with the SMS type.
         return new DocListRequest("channels_settings", new DocFilterRequest(null, new Integer[]{DocStatus.Companion.DEFAULT.getVersion()}, filterRequest, null, null, null, 0, null, null, null, 1017, null));
     }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.documents3.DocumentsProvider;
+import app.documents3.ChargeBasisChangeUseCase;
 import app.model.ModelHolder;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ public final class ChargeBasisPresenterFactory implements Factory<ChargeBasisPre
      * Creates a new ChargeBasisPresenter from the model holder and documents provider on every
      * call.
      */
-    public static ChargeBasisPresenter create(ModelHolder modelHolder, DocumentsProvider documentsProvider) {
+    public static ChargeBasisPresenter create(ModelHolder modelHolder, ChargeBasisChangeUseCase documentsProvider) {
         return new ChargeBasisPresenter(modelHolder, documentsProvider);
     }
 
     private final Provider<ModelHolder> modelHolderProvider;
-    private final Provider<DocumentsProvider> documentsProviderProvider;
+    private final Provider<ChargeBasisChangeUseCase> documentsProviderProvider;
 
-    public ChargeBasisPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<DocumentsProvider> documentsProviderProvider) {
+    public ChargeBasisPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<ChargeBasisChangeUseCase> documentsProviderProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.documentsProviderProvider = documentsProviderProvider;
     }

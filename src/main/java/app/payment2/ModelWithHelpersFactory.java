@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.dialog.ConfirmDialogFragment;
+import wizard.WizardOwner;
 
 import app.model.ModelHolder;
 
@@ -16,16 +16,16 @@ public final class ModelWithHelpersFactory implements Factory<RecipientAccountPr
      */
     public static RecipientAccountPresenter create(
             ModelHolder modelHolder,
-            ConfirmDialogFragment confirmDialogFragment,
+            WizardOwner confirmDialogFragment,
             SystemProperties systemProperties) {
         return new RecipientAccountPresenter(modelHolder, confirmDialogFragment, systemProperties);
     }
 
     private final Provider<ModelHolder> modelHolderProvider;
-    private final Provider<ConfirmDialogFragment> confirmDialogFragmentProvider;
+    private final Provider<WizardOwner> confirmDialogFragmentProvider;
     private final Provider<SystemProperties> systemPropertiesProvider;
 
-    public ModelWithHelpersFactory(Provider<ModelHolder> modelHolderProvider, Provider<ConfirmDialogFragment> confirmDialogFragmentProvider, Provider<SystemProperties> systemPropertiesProvider) {
+    public ModelWithHelpersFactory(Provider<ModelHolder> modelHolderProvider, Provider<WizardOwner> confirmDialogFragmentProvider, Provider<SystemProperties> systemPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.confirmDialogFragmentProvider = confirmDialogFragmentProvider;
         this.systemPropertiesProvider = systemPropertiesProvider;

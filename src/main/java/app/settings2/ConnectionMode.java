@@ -78,5 +78,10 @@ public enum ConnectionMode {
         public final ConnectionMode fromString(String value) {
             return fromValue(value);
         }
+
+        /** fromValue under the name DocumentInteractorImpl uses. */
+        public final ConnectionMode from(String value) {
+            return fromValue(value);
+        }
     }
 }

@@ -25,4 +25,14 @@ public final class DocumentAttachmentMapper {
         return new DocumentAttachment(attachment.getId(), name, attachment.getSize(), extension,
                 new AttachmentView.Content(null), AttachmentStatus.NotLoaded.INSTANCE, attachment.getMimeType());
     }
+
+    /** The same row for a file attached to a document (DocModel's attachment list). */
+    public final DocumentAttachment map(app.document.DocModel.Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        String name = attachment.getName() == null ? "" : attachment.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 && dot < name.length() - 1 ? name.substring(dot + 1) : null;
+        return new DocumentAttachment(attachment.getAttachmentId(), name, attachment.getSize(), extension,
+                new AttachmentView.Content(null), AttachmentStatus.NotLoaded.INSTANCE, attachment.getMimeType());
+    }
 }

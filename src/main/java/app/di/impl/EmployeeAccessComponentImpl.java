@@ -69,9 +69,14 @@ public final class EmployeeAccessComponentImpl implements EmployeeAccessComponen
     private synchronized DocDeleteUseCase esKeysManager() {
         if (this.esKeysManager == null) {
             this.esKeysManager = new DocDeleteUseCase(new app.documents3.GetEmployeeKeysUseCase(employeeDataSources(),
-                    new app.repository.DateTimeRepository(NetModule.bankApi(this.graph))));
+                    dateTimeDataSources()));
         }
         return this.esKeysManager;
+    }
+
+    private app.dataprovider.DateTimeDataSources dateTimeDataSources() {
+        CoreGraph graph = this.graph;
+        return graph.single("app.dataprovider.DateTimeDataSources", () -> new app.dataprovider.DateTimeDataSources(new app.remote.DateParsingRepo(app.di.impl.NetModule.bankApi(graph)), new app.remote.LongParsingRepo(app.di.impl.NetModule.bankApi(graph)), graph.single("api.bindings.CacheablePreviousWorkDayDataSource", () -> NetModule.apiModule(graph).createStatsApi(NetModule.bankApi(graph)))));
     }
 
     private app.dataprovider.EmployeeDataSources employeeDataSources() {

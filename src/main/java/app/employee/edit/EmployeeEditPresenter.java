@@ -17,9 +17,9 @@ import app.service.EmployeeInteractor;
 import app.settings2.AccountType2;
 import app.settings2.KeyStatus;
 import signkey.SignKeyParam;
-import app.transfer.DocDeleteUseCase;
+import app.employee.data.DocDeleteUseCase;
 import app.transfer.TransferModel;
-import app.util.ErrorMessages;
+import errors.ErrorMessages;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -180,7 +180,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         // Turns the loaded keys pair into a single flag, true when there are orders or active
         // keys, which then feeds canEdit.
         final Function1 hasActiveStatus = (Function1<Pair, Boolean>) pair -> hasActiveKeys(pair);
-        Single keysSingle = esKeysManagerProvider.invoke().loadKeys(this.employee.getId(), forceRefresh).map(obj -> mapKeys(hasActiveStatus, obj));
+        Single keysSingle = esKeysManagerProvider.invoke().observeEsKeys(this.employee.getId(), forceRefresh).map(obj -> mapKeys(hasActiveStatus, obj));
         Intrinsics.checkNotNullExpressionValue(keysSingle, "map(...)");
         Single scheduledSingle = RxUtils.applySchedulers(keysSingle);
         final Function1 function1 = (Function1<Disposable, Unit>) disposable -> onLoadStarted(presenter, disposable);
@@ -421,7 +421,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
             return;
         }
         // Errors pass through mapSignError before they reach onSignError.
-        io.reactivex.Completable signCompletable = RxErrors.mapErrors(RxSchedulers.applySchedulers(getInteractor().updateEmployee(signKeyParam.getId(), signKeyParam.getSerialNumber(), signKeyParam.getOwnerName(), signKeyParam.getCertificate(), signKeyParam.getConnectionType().getValue(), this.employee.getId(), this.employee.getLastName(), transferModel.getLastName(), this.employee.getFirstName(), transferModel.getFirstName(), this.employee.getMiddleName(), transferModel.getMiddleName(), this.employee.getPosition(), transferModel.getPosition(), this.employee.getPhone(), transferModel.getPhone(), transferModel.getRights(), this.employee.isEditable(), this.employee.getVersion())), it -> mapSignError(it));
+        io.reactivex.Completable signCompletable = RxErrors.mapErrors(RxSchedulers.applySchedulers(getInteractor().updateEmployee(signKeyParam.getId(), signKeyParam.getSerial(), signKeyParam.getPassword(), signKeyParam.getNonce(), signKeyParam.getConnectionType().getValue(), this.employee.getId(), this.employee.getLastName(), transferModel.getLastName(), this.employee.getFirstName(), transferModel.getFirstName(), this.employee.getMiddleName(), transferModel.getMiddleName(), this.employee.getPosition(), transferModel.getPosition(), this.employee.getPhone(), transferModel.getPhone(), transferModel.getRights(), this.employee.isEditable(), this.employee.getVersion())), it -> mapSignError(it));
         final EmployeeEditPresenter presenter = this;
         io.reactivex.functions.Action andThen = () -> onKeysLoaded(presenter, transferModel, signKeyParam);
         final Function1 function1 = (Function1<Throwable, Unit>) th -> onSignError(presenter, th);

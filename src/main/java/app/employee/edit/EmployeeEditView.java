@@ -38,4 +38,9 @@ public interface EmployeeEditView extends BaseView {
     void showSuccess();
 
     void finish();
+
+    /** A message the user must acknowledge (e.g. that a read-only user cannot save). */
+    default void showAlert(int messageRes) {
+        showMessageRes(messageRes);
+    }
 }

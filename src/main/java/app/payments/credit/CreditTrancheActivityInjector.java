@@ -3,7 +3,7 @@ package app.payments.credit;
 import app.payment2.AccountFieldPresenter2;
 import app.payment2.CreditTermFieldsPresenter;
 
-import app.payment.view3.PaymentScreenPresenter;
+import tranche.PaymentPresenter;
 
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 
@@ -16,7 +16,7 @@ public final class CreditTrancheActivityInjector {
       activity.accountViewProcessor = accountViewProcessor;
    }
 
-   public static final void setSecondDependency(CreditTrancheActivity activity, PaymentScreenPresenter presenter) {
+   public static final void setSecondDependency(CreditTrancheActivity activity, PaymentPresenter presenter) {
       activity.presenter = presenter;
    }
 
