@@ -70,6 +70,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
+ * Document transactions (POST transaction/execute): save, sign with one of the login's active
+ * signing keys (the signed status, 5) and delete documents, command by command.
+ *
  * The notification settings' documents (POST docs/{type}/filter for channels_settings and the
  * delivery_* types): those the organization keeps (saved, or set with document and documentField)
  * and has not removed, by the request's filter on one field.
@@ -277,6 +280,8 @@ public final class BankServer implements Closeable {
                 answer = mailDocuments(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("docs/letter/filter")) {
                 answer = letters(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("transaction/execute")) {
+                answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
                 answer = channelDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {
@@ -1026,6 +1031,66 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;
+    }
+
+    /**
+     * A document transaction (POST transaction/execute), its commands in order. SAVE_DOCUMENT saves
+     * as POST docs/{type} does; SIGN_DOCUMENT signs the document it names, else the one saved before
+     * it, with one of the login's active signing keys (signKey, by id or alias; the stand-in keeps no
+     * key passwords) and gives it the signed status (5); DELETE_DOCUMENT drops the document it names,
+     * else the one saved before it. Each command is answered under its name: the save with the
+     * document's id, the sign with the status code (a JSON string).
+     */
+    private Object transaction(Session session, Map<?, ?> body) {
+        Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        List<Object> results = new ArrayList<>();
+        String lastType = null;
+        String lastId = null;
+        Object commands = body.get("commandList");
+        for (Object item : commands instanceof List ? (List<?>) commands : new ArrayList<>()) {
+            Map<?, ?> command = (Map<?, ?>) item;
+            String name = String.valueOf(command.get("commandName"));
+            Map<?, ?> params = command.get("params") instanceof Map ? (Map<?, ?>) command.get("params") : new HashMap<>();
+            String type = params.get("docType") != null ? String.valueOf(params.get("docType")) : lastType;
+            String id = params.get("docId") != null ? String.valueOf(params.get("docId")) : lastId;
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (name.equals("SAVE_DOCUMENT")) {
+                Map<String, Object> save = new LinkedHashMap<>();
+                save.put("docId", params.get("docId"));
+                save.put("content", params.get("content"));
+                lastType = type;
+                lastId = String.valueOf(((Map<?, ?>) saveDocument(session, type, save)).get("docId"));
+                data.put("id", lastId);
+            } else if (name.equals("SIGN_DOCUMENT")) {
+                boolean keyFound = false;
+                for (Map<String, Object> key : session.device.user.signKeys) {
+                    if ((String.valueOf(params.get("signKeyId")).equals(key.get("keyId")) || String.valueOf(params.get("signKeyId")).equals(key.get("keyAlias")))
+                            && "ACTIVE".equals(key.get("status"))) {
+                        keyFound = true;
+                    }
+                }
+                if (!keyFound) {
+                    throw new Refusal(400, "sign_key_not_found", "No such active signing key");
+                }
+                if (type == null || !own.containsKey(type + "/" + id)) {
+                    throw new Refusal(400, "not_found", "No such document");
+                }
+                own.put(type + "/" + id, 5);
+                data.put("statusCode", "5");
+            } else if (name.equals("DELETE_DOCUMENT")) {
+                if (type == null || own.remove(type + "/" + id) == null) {
+                    throw new Refusal(400, "not_found", "No such document");
+                }
+                contents.getOrDefault(session.organizationId, new HashMap<>()).remove(type + "/" + id);
+            } else {
+                throw new Refusal(400, "badRequest", "Unknown command " + name);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("command", name);
+            result.put("data", data);
+            results.add(result);
+        }
+        return results;
     }
 
     /**

@@ -8,4 +8,9 @@ import io.reactivex.Single;
  */
 public interface ActionHandlerB {
     Single<Integer> load(VersionCountRequest request);
+
+    /** load under the name NotificationsInteractor calls. */
+    default Single<Integer> execute(VersionCountRequest request) {
+        return load(request);
+    }
 }

@@ -8,4 +8,9 @@ import io.reactivex.Completable;
  */
 public interface ActionHandlerF {
     Completable load(ServiceRequestC request);
+
+    /** load under the name NotificationsInteractor calls. */
+    default Completable execute(ServiceRequestC request) {
+        return load(request);
+    }
 }

@@ -9,4 +9,9 @@ import io.reactivex.Single;
  */
 public interface ActionHandlerI {
     Single<NotificationsResponse> load(EmptyRequestA request);
+
+    /** The notifications list for a request that carries nothing (NotificationsInteractor). */
+    default Single<NotificationsResponse> execute(Object request) {
+        return load(new api.request.EmptyRequestA());
+    }
 }

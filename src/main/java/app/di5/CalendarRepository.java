@@ -62,4 +62,9 @@ public interface CalendarRepository {
   default remote.provider.RequestSender<api.request.SaveVelviNexRequest, io.reactivex.Completable> saveVelviNex() {
     return getVelviNexSaveDs()::execute;
   }
+
+  /** A tax calendar event's details (NotificationsInteractor.loadPlan). */
+  default JalneVelEventTaskDs eventDetails() {
+    return getJalneVelEventTaskDs();
+  }
 }

@@ -37,4 +37,17 @@ public interface NotificationDataSources {
 
   /** The mark-read source (the same one as getActionHandlerF). */
   NotificationReadDataSource getNotificationRead();
+
+  /** The sources under the names NotificationsInteractor calls: list, remove (counting), mark read. */
+  default ActionHandlerI notifications() {
+    return getActionHandlerI();
+  }
+
+  default ActionHandlerB count() {
+    return getActionHandlerB();
+  }
+
+  default ActionHandlerF action() {
+    return getActionHandlerF();
+  }
 }

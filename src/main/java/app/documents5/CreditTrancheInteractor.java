@@ -3,11 +3,11 @@ package app.documents5;
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 import app.profile.SystemProperties;
-import core.UseCase;
+import app.usecase.UseCase2;
 import product.account.CreditLineFeedItem;
-import docs.DocumentData;
-import docs.SignedDocument;
-import docs.ValidationResult;
+import app.document.DocModel;
+import app.document.DocStatus;
+import api.response.ResultMap;
 import app.documents4.GetDocumentMetaUseCase;
 import app.documents4.LoadDocumentUseCase;
 import app.error.AppError;
@@ -31,7 +31,7 @@ import app.mapper4.BankDetailsMapper;
 import app.mapper4.StatementMapper;
 import meta.MetaValue;
 import app.model4.ClientInfo;
-import model.Credit;
+import app.model4.Credit;
 import app.model4.ScreenState;
 import app.di5.CreditRepository;
 import app.di5.ThesaurusRepository;
@@ -47,7 +47,7 @@ import app.docsign.DocSignUseCase;
 import thesaurus.ThesaurusRussianSwiftModel;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
-import types.UserRole;
+import app.settings2.AccountType2;
 import app.documents3.ClientInfoLoader;
 import app.documents3.CreditTrancheContentBuilder;
 import app.documents3.DocumentUpdateUseCase;
@@ -207,14 +207,14 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      * a ConnectionMode before the use case runs.
      */
     @Override
-    public io.reactivex.Single<Pair<SignedDocument, String>> signDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public io.reactivex.Single<Pair<DocStatus, String>> signDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        UseCase useCase = this.saveAndSignUseCase;
+        UseCase2 useCase = this.saveAndSignUseCase;
         ConnectionMode keyType = ConnectionMode.Companion.fromValue(signKeyType);
         return useCase.execute(new DocSignUseCase.DocParams(docType, docId, docContent, null, null, null, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, keyType, null, false, null, null, 30776, null));
     }
@@ -240,14 +240,14 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      */
     @Override
     public boolean isBoss() {
-        return sessionManager.currentSession().user().role() == UserRole.BOSS;
+        return sessionManager.currentSession().user().role() == AccountType2.BOSS;
     }
 
     @Override
-    public io.reactivex.Single<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
+    public io.reactivex.Single<Pair<ResultMap, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (io.reactivex.Single<Pair<ValidationResult, Map<String, Object>>>) (io.reactivex.Single) validateDocUseCase.execute(new ValidateDocUseCase.Param(docType, content, strict, null, 8, null));
+        return (io.reactivex.Single<Pair<ResultMap, Map<String, Object>>>) (io.reactivex.Single) validateDocUseCase.execute(new ValidateDocUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     public io.reactivex.Single<String> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        UseCase useCase = this.docSaveUseCase;
+        UseCase2 useCase = this.docSaveUseCase;
         // Each save gets its own new empty map, so no map is shared between calls. The flag
         // argument is always FALSE, and docId may be null.
         HashMap map = new HashMap<>();
@@ -290,7 +290,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     public io.reactivex.Single<Result<ThesaurusRussianSwiftModel>> getSwiftByBic(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is looked up as a topic in the RUSSIAN_SWIFT thesaurus.
-        io.reactivex.Single single = (io.reactivex.Single) thesaurusRepo.topicLookup().execute(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        io.reactivex.Single single = (io.reactivex.Single) thesaurusRepo.getTopicSource().load(new ThesaurusTopicRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 mapper = new SwiftModelMapper(BankDetailsMapper.INSTANCE);
         io.reactivex.Single mapped = single.map(value -> getSwiftByBic$lambda$18(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -298,7 +298,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
         // the converted error wherever ErrorConverter recognises it.
         io.reactivex.Single withErrors = RxExtensions.mapError(mapped, error -> getSwiftByBic$lambda$19(error));
         Function1 toResult = (Function1<ThesaurusRussianSwiftModel, Result>) model -> getSwiftByBic$lambda$20(model);
-        io.reactivex.Single result = withErrors.map(value -> getSwiftByBic$lambda$21(toResult, value)).onErrorReturn(error -> getSwiftByBic$toErrorResult(error));
+        io.reactivex.Single result = withErrors.map(value -> getSwiftByBic$lambda$21(toResult, value)).onErrorReturn(error -> getSwiftByBic$toErrorResult((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
@@ -318,7 +318,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
 
     @Override
     public io.reactivex.Single<ClientInfo> getClientInfo() {
-        return UseCase.execute$default(getClientInfoUseCase, null, 1, null);
+        return UseCase2.execute$default(getClientInfoUseCase, null, 1, null);
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
     }
 
     @Override
-    public io.reactivex.Single<DocumentData> loadDocument(String docId, String docType) {
+    public io.reactivex.Single<DocModel> loadDocument(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
@@ -350,7 +350,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
         Intrinsics.checkNotNullParameter(account, "account");
         // Client info is requested on every call, then searched for the group that holds the
         // account.
-        io.reactivex.Single single = UseCase.execute$default(getClientInfoUseCase, null, 1, null);
+        io.reactivex.Single single = UseCase2.execute$default(getClientInfoUseCase, null, 1, null);
         Function1 finder = (Function1<ClientInfo, ClientInfo.ClientAccountGroup>) clientInfo -> getAccountInfo$findAccountInfo(account, clientInfo);
         io.reactivex.Single mapped = single.map(value -> getAccountInfo$lambda$14(finder, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -3,21 +3,21 @@ package app.documents5;
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 import app.base.BaseRepository;
-import core.UseCase;
+import app.usecase.UseCase;
 import java.util.Date;
 import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.NotificationMapper;
+import app.mapper4.NotificationMapper2;
 import mapper.JalneVelMapper;
 import model.NotificationModel;
 import model.TaxCalendarEventModel;
-import repository.CalendarRepository;
+import app.di5.CalendarRepository;
 import app.di5.NotificationDataSources;
-import request.NotificationIdRequest;
+import api.request.ServiceRequestC;
 import request.NotificationsRequest;
-import request.TaxCalendarEventRequest;
+import api.request.JalneVelEventTaskRequest;
 import api.request.VersionCountRequest;
 import app.service.PlanService;
 import app.documents3.DateTimeUseCase;
@@ -81,7 +81,7 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
    @Override
    public io.reactivex.Single<List<Result<NotificationModel>>> listPlans() {
       io.reactivex.Single single = (io.reactivex.Single)notificationsRepository.notifications().execute(new NotificationsRequest());
-      Function1 mapper = new NotificationsMapper(NotificationMapper.INSTANCE);
+      Function1 mapper = new NotificationsMapper(NotificationMapper2.INSTANCE);
       io.reactivex.Single mapped = single.map(value -> listPlans$lambda$0(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
@@ -103,7 +103,7 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     */
    @Override
    public io.reactivex.Completable cancelPlan(long id) {
-      return notificationsRepository.action().execute(new NotificationIdRequest(id));
+      return notificationsRepository.action().execute(new ServiceRequestC(id));
    }
 
    @Override
@@ -119,7 +119,7 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
     */
    @Override
    public io.reactivex.Single<TaxCalendarEventModel> loadPlan(long id) {
-      TaxCalendarEventRequest request = new TaxCalendarEventRequest(id);
+      JalneVelEventTaskRequest request = new JalneVelEventTaskRequest(id);
       io.reactivex.Single single = (io.reactivex.Single)jalneVelRepository.eventDetails().execute(request);
       Function1 mapper = new JalneVelEventMapper(JalneVelMapper.INSTANCE);
       io.reactivex.Single mapped = single.map(value -> loadPlan$lambda$4(mapper, value));

@@ -19,9 +19,9 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
@@ -168,7 +168,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
                 .debounce(BANK_SEARCH_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .map(String::trim)
                 .filter(name -> name.length() >= BANK_SEARCH_MIN_LENGTH)
-                .switchMapSingle(name -> getInteractor().listCurrencies(name).onErrorReturnItem(Collections.<BankInfo>emptyList()))
+                .switchMapSingle(name -> getInteractor().listCurrencies(name).subscribeOn(Schedulers.io()).onErrorReturnItem(Collections.<BankInfo>emptyList()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(banks -> {
                     this.foundBanks = banks;
