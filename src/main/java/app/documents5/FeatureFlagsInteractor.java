@@ -5,12 +5,12 @@ import api.request.EnvironmentInfoRequest;
 
 import api.response.ClientItem;
 
-import app.action.CheckDocumentRightWithAllowedAccountsUseCase;
-import app.action.DocumentRightType;
+import app.action.DocumentSignCheckUseCase;
+import app.action.DocumentAction;
 
 import app.documents3.GetClientInfoUseCase;
 import app.documents3.GetEnvironmentUseCase;
-import app.documents3.GetVskAppLocaleNameUseCase;
+import app.documents3.AppLocaleNameUseCase;
 
 import app.mapper4.ListMapper;
 import app.mapper4.ServerErrorMapper;
@@ -27,36 +27,36 @@ import app.profile.SystemProperties;
 import app.service.AuthService;
 import app.service.FeatureFlagsProvider;
 import app.service.RemoteRepository;
-import app.service.VskInteractor;
+import app.service.Router;
 
 import app.settings2.CashRequestType;
 import app.settings2.NotificationsType;
 
-import auth.AccountToken;
+import api.auth.response.LoginResult;
 
 import app.base.BaseRepository;
 
-import credentials.CredentialsStorage;
+import app.credentials.CredentialsStorage;
 
-import environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
-import errors.ErrorMapping;
+import errorhandling.ErrorMapping;
 
-import events.RuStorePushEvent;
+import app.rustore.RuStorePushEvent;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import push.CheckRuStorePushUseCase;
-import push.GetUnreadStdNotificationsCountUseCase;
-import push.RuStoreState;
+import app.notifications.CheckRuStorePushUseCase;
+import app.notifications.GetUnreadStdNotificationsCountUseCase;
+import app.notifications.RuStoreState;
 
 import app.di5.ClientRepository;
 import app.di5.UnauthLiteRepository;
 import app.di5.VskRepository;
 
-import sender.SenderInformationRepository;
+import app.sender.SenderInformationRepository;
 
 import token.AccessTokenStorage;
 
@@ -65,7 +65,7 @@ import usecase.UseCase2;
 import vsk.VskCheckResponse;
 import vsk.VskCheckStatus;
 
-import mellelor.MellelorSessionManager;
+import app.session.MellelorSessionManager;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -77,10 +77,10 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    private final SystemProperties systemProperties;
    private final GetEnvironmentUseCase notificationsTypeUseCase;
    private final CheckRuStorePushUseCase checkRuStorePushUseCase;
-   private final VskInteractor vskInteractor;
+   private final Router vskInteractor;
    private final AuthService clientInfoMvpInteractor;
    private final RemoteRepository docsInteractor;
-   private final GetVskAppLocaleNameUseCase getVskAppLocaleNameUseCase;
+   private final AppLocaleNameUseCase getVskAppLocaleNameUseCase;
    private final GetClientInfoUseCase getClientInfoUseCase;
    private final UnauthLiteRepository unauthLiteRepository;
    private final MellelorSessionManager mellelorSessionManager;
@@ -91,9 +91,9 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    private final ClientRepository clientRepository;
    private final VskRepository vskRepository;
    private final GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase;
-   private final CheckDocumentRightWithAllowedAccountsUseCase checkDocumentRightWithAllowedAccountsUseCase;
+   private final DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase;
 
-   public FeatureFlagsInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialsStorage credentialsStorage, AuthInteractor authInteractor, ClientRepository clientRepository, UnauthLiteRepository unauthLiteRepository, VskRepository vskRepository, MellelorSessionManager mellelorSessionManager, SenderInformationRepository senderInformationRepository, SystemProperties systemProperties, GetEnvironmentUseCase notificationsTypeUseCase, CheckRuStorePushUseCase checkRuStorePushUseCase, VskInteractor vskInteractor, AuthService clientInfoMvpInteractor, RemoteRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, GetVskAppLocaleNameUseCase getVskAppLocaleNameUseCase, CheckDocumentRightWithAllowedAccountsUseCase checkDocumentRightWithAllowedAccountsUseCase) {
+   public FeatureFlagsInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialsStorage credentialsStorage, AuthInteractor authInteractor, ClientRepository clientRepository, UnauthLiteRepository unauthLiteRepository, VskRepository vskRepository, MellelorSessionManager mellelorSessionManager, SenderInformationRepository senderInformationRepository, SystemProperties systemProperties, GetEnvironmentUseCase notificationsTypeUseCase, CheckRuStorePushUseCase checkRuStorePushUseCase, Router vskInteractor, AuthService clientInfoMvpInteractor, RemoteRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, AppLocaleNameUseCase getVskAppLocaleNameUseCase, DocumentSignCheckUseCase checkDocumentRightWithAllowedAccountsUseCase) {
       super();
       this.getClientInfoUseCase = getClientInfoUseCase;
       this.accessTokenStorage = accessTokenStorage;
@@ -202,7 +202,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       io.reactivex.Single status;
       // optimizationNeed is unboxed here, so a null value throws NullPointerException.
       if (optimizationNeed) {
-         io.reactivex.Single vskStatus = VskInteractor.checkVskStatus$default(interactor.vskInteractor, null, 1, null);
+         io.reactivex.Single vskStatus = Router.checkVskStatus$default(interactor.vskInteractor, null, 1, null);
          Function1 isCurrent = (Function1<VskCheckResponse, Boolean>) response -> isVskCurrent(response);
          // Only a CURRENT status counts; every other VskCheckStatus maps to false.
          status = vskStatus.map(o -> invokeVskCurrent(isCurrent, o)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -296,7 +296,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    public io.reactivex.Single<Boolean> canSaveAndSign() {
       // Makes two separate checks on the same document type, one for SAVE and one for SIGN. Keep
       // the type string identical in both.
-      io.reactivex.Single rights = io.reactivex.rxkotlin.Singles.INSTANCE.zip(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam("currency_convert_online", DocumentRightType.SIGN, null, false, false, 20, null)));
+      io.reactivex.Single rights = io.reactivex.rxkotlin.Singles.INSTANCE.zip(this.checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam("currency_convert_online", DocumentAction.SAVE, null, false, false, 20, null)), this.checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam("currency_convert_online", DocumentAction.SIGN, null, false, false, 20, null)));
       Function1 bothAllowed = (Function1<Pair, Boolean>) результат -> {
          Boolean canSave = (Boolean) результат.component1();
          Boolean canSign = (Boolean) результат.component2();
@@ -329,7 +329,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       io.reactivex.Single login = ErrorMapping.mapError(interactor.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), (Throwable it) -> ServerErrorMapper.INSTANCE.mapError(it));
       // The result keeps the device internal id and password and adds only the token returned by
       // the login.
-      Function1 withToken = (Function1<AccountToken, DeviceCredentialsAndToken>) accountToken -> new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getToken(), null, 8, null);
+      Function1 withToken = (Function1<LoginResult, DeviceCredentialsAndToken>) accountToken -> new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getAccessToken(), null, 8, null);
       return login.map(o -> invokeCredentialsAndToken(withToken, o));
    }
 
@@ -399,8 +399,8 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    }
 
    @Override
-   public io.reactivex.Single<Boolean> hasDocumentRight(String docType, DocumentRightType docRightType) {
-      return this.checkDocumentRightWithAllowedAccountsUseCase.execute(new CheckDocumentRightWithAllowedAccountsUseCase.DocumentRightParam(docType, docRightType, null, false, false, 20, null));
+   public io.reactivex.Single<Boolean> hasDocumentRight(String docType, DocumentAction docRightType) {
+      return this.checkDocumentRightWithAllowedAccountsUseCase.execute(new DocumentSignCheckUseCase.DocumentSignParam(docType, docRightType, null, false, false, 20, null));
    }
 
    @Override

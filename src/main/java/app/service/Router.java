@@ -36,6 +36,11 @@ public interface Router extends BaseRepository {
         return getRegistrationState$default(router, str, i, obj);
     }
 
+    /** The same VSK status check under the name FeatureFlagsInteractor calls. */
+    static Single checkVskStatus$default(Router router, String str, int i, Object obj) {
+        return getRegistrationState$default(router, str, i, obj);
+    }
+
     default Single<String> getRegistrationInfo( String str,  String str2,  PushProvider pushProvider) { return registerPushKeys(str, str2, pushProvider); }
 
     /** registerPushKeys with its answer (the registered user id) as a RegistrationResult. */
