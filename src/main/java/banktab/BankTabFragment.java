@@ -59,7 +59,7 @@ public final class BankTabFragment extends BaseWizardStepFragment<BankTabFragmen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Binding binding = getBinding();
-        BankTabPage step = this.owner != null ? this.owner.findStep(Reflection.getOrCreateKotlinClass(BankTabPage.class)) : null;
+        BankTabPage step = this.owner != null ? (BankTabPage) this.owner.findStep(Reflection.getOrCreateKotlinClass(BankTabPage.class)) : null;
         if (step != null) {
             step.attachTo(this);
         }

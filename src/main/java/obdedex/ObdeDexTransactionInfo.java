@@ -119,6 +119,15 @@ public final class ObdeDexTransactionInfo {
         (mask & 16384) != 0 ? source.accountCurrency : accountCurrency);
   }
 
+  /** copyDefault under the name Kotlin gives it (the transaction info presenter calls it so). */
+  public static ObdeDexTransactionInfo copy$default(ObdeDexTransactionInfo source,
+      TransactionType type, String transactionDate, BigDecimal amount, String currency, String details,
+      BigDecimal fee, String location, String mcc, String approval, String operDate, BigDecimal operAmount,
+      String ref, String cardNumber, String mccName, String accountCurrency, int mask, Object handler) {
+    return copyDefault(source, type, transactionDate, amount, currency, details, fee, location, mcc, approval,
+        operDate, operAmount, ref, cardNumber, mccName, accountCurrency, mask, handler);
+  }
+
   /**
    * formatAmount passes true and prints in currency; formatFee and formatOperAmount pass false and
    * print in accountCurrency. EXPENSE transactions get a leading minus, every other type the

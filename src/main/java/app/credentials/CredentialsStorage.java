@@ -6,4 +6,8 @@ package app.credentials;
  * (DeviceCredentialsStorage.savePinCode).
  */
 public interface CredentialsStorage extends DeviceCredentialsStorage {
+    /** The credentials kept under the session's access token (load under the name FeatureFlagsInteractor calls). */
+    default app.model4.DeviceCredentials createCredentials(char[] accessToken) {
+        return load(accessToken);
+    }
 }

@@ -100,4 +100,17 @@ public final class ThesaurusDeps implements ThesaurusRepository {
     public CacheableFilteredThesaurusDs getCacheableFilteredThesaurusDs() {
         return cacheableFilteredThesaurusDs;
     }
+
+    /** The sources under the names ContractorSearchRepositoryImpl calls: item removal, filtered (cached) rows, cached references. */
+    public RemoveThesaurusItemDs getItemRemover() {
+        return getRemoveThesaurusItemDs();
+    }
+
+    public CacheableFilteredThesaurusDs getCacheRequester() {
+        return getCacheableFilteredThesaurusDs();
+    }
+
+    public CacheableThesaurusDs getThesaurusCache() {
+        return getCacheableThesaurusDs();
+    }
 }

@@ -156,6 +156,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public app.sbp.transfer.SbpTransferComponent.Builder sbpTransfer() { return new app.di.impl.SbpTransferImpl(graph); }
     @Override public di.component2.Injector.InjectorBuilder documentViewComponentBuilder() { return new app.di.impl.DocumentViewComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.B2bTransferComponent.Builder b2bTransferBuilder() { return new app.di.impl.B2bTransferBuilderImpl(graph); }
+    @Override public template.TemplateComponent.TemplateComponentBuilder templateListComponentBuilder() { return new app.di.impl.TemplateComponentImpl.Builder(graph); }
+    @Override public template.TemplateComponent.TemplateComponentBuilder getTemplateComponentBuilder() { return new app.di.impl.TemplateComponentImpl.Builder(graph); }
     @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }

@@ -43,6 +43,11 @@ public final class AccountCheckUseCase extends UseCase2<Boolean, AccountCheckUse
         this.systemProperties = systemProperties;
     }
 
+    /** execute under the name ContractorSearchRepositoryImpl calls. */
+    public final io.reactivex.Single<Boolean> checkAllowed(AccountCheckParams params) {
+        return execute(params);
+    }
+
     // Tells whether the client has an account that the given document type may use.
     private static final Boolean checkAccounts(AccountCheckParams param, AccountCheckUseCase useCase, List accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");

@@ -185,7 +185,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
       Iterable<RuStorePushEvent> events = (Iterable) com.melrinia.mobile.rustore.RuStoreStateHolder.INSTANCE.getEvents();
       boolean hasAvailableEvent = false;
       for (RuStorePushEvent event : events) {
-         if (event instanceof RuStorePushEvent.RuStoreAvailableEvent) {
+         if (event instanceof RuStorePushEvent.Available) {
             hasAvailableEvent = true;
             break;
          }
@@ -411,7 +411,7 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
    @Override
    public io.reactivex.Single<Boolean> observeDocRightSafe(String docType) {
       // Any failure of the rights check becomes false instead of an error.
-      io.reactivex.Single right = AuthService.checkDocumentRight$default(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(error -> falseOnError(error));
+      io.reactivex.Single right = AuthService.checkDocumentRight$default(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(error -> falseOnError((Throwable) error));
       return right;
    }
 

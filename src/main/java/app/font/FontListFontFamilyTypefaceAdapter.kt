@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.font
 
@@ -12,6 +12,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.platform.FontCacheManagementDispatcher
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontMatcher
+import androidx.compose.ui.text.font.PlatformFontLoader
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.font.synthesizeTypeface
 
 /**
  * Resolves typefaces for [FontListFontFamily] requests. Fonts that are not immediately
@@ -90,4 +98,72 @@ class FontListFontFamilyTypefaceAdapter(
         }
     }
 
+}
+
+/**
+ * Walks the matched fonts in order and returns the first typeface that can be had without waiting,
+ * paired with the async fonts met before it (null if none), which still have to be loaded. A blocking
+ * font is loaded now (and cached) and must load; an optional local font is used if it loads; an async
+ * font is used only if the cache already holds it, skipped if it is cached as failed (null), and
+ * queued otherwise. If none is at hand, the default typeface stands in while the queued fonts load.
+ */
+private fun firstImmediatelyAvailable(
+    fonts: List<Font>,
+    typefaceRequest: TypefaceRequest,
+    asyncTypefaceCache: AsyncTypefaceCache,
+    platformFontLoader: PlatformFontLoader,
+    createDefaultTypeface: (TypefaceRequest) -> Any?
+): Pair<List<Font>?, Any> {
+    var asyncFontsToLoad: MutableList<Font>? = null
+    for (font in fonts) {
+        val cached = asyncTypefaceCache.lookup(font, platformFontLoader)
+        when (font.loadingStrategy) {
+            FontLoadingStrategy.Blocking -> {
+                val result = if (cached != null) {
+                    cached.result
+                } else {
+                    val loaded = try {
+                        platformFontLoader.loadBlocking(font)
+                    } catch (cause: Exception) {
+                        throw IllegalStateException("Unable to load font $font", cause)
+                    }
+                    asyncTypefaceCache.store(font, platformFontLoader, loaded)
+                    loaded
+                } ?: throw IllegalStateException("Unable to load font $font")
+                return asyncFontsToLoad to typefaceRequest.fontSynthesis.synthesizeTypeface(
+                    result, font, typefaceRequest.fontWeight, typefaceRequest.fontStyle
+                )
+            }
+            FontLoadingStrategy.OptionalLocal -> {
+                val result = if (cached != null) {
+                    cached.result
+                } else {
+                    val loaded = runCatching { platformFontLoader.loadBlocking(font) }.getOrNull()
+                    asyncTypefaceCache.store(font, platformFontLoader, loaded)
+                    loaded
+                }
+                if (result != null) {
+                    return asyncFontsToLoad to typefaceRequest.fontSynthesis.synthesizeTypeface(
+                        result, font, typefaceRequest.fontWeight, typefaceRequest.fontStyle
+                    )
+                }
+            }
+            FontLoadingStrategy.Async -> {
+                if (cached == null) {
+                    if (asyncFontsToLoad == null) {
+                        asyncFontsToLoad = mutableListOf(font)
+                    } else {
+                        asyncFontsToLoad.add(font)
+                    }
+                } else if (!cached.isNull) {
+                    return asyncFontsToLoad to typefaceRequest.fontSynthesis.synthesizeTypeface(
+                        cached.result!!, font, typefaceRequest.fontWeight, typefaceRequest.fontStyle
+                    )
+                }
+            }
+            else -> throw IllegalStateException("Unknown font type $font")
+        }
+    }
+    val fallback = checkNotNull(createDefaultTypeface(typefaceRequest)) { "No default typeface for $typefaceRequest" }
+    return asyncFontsToLoad to fallback
 }

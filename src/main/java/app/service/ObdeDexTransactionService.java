@@ -5,6 +5,8 @@ import app.model4.ObdeDexTransactionInfoModel;
 
 import io.reactivex.Single;
 
+import synevex.models.CodeName;
+
 /**
  * One corporate card transaction's details and what its MCC code means
  * (ObdeDexTransactionInteractor).
@@ -14,4 +16,14 @@ public interface ObdeDexTransactionService {
 
     /** The first entry the MCC directory gives for this code. */
     Single<MccCodeModel> getMccCodeInfo(String mccCode);
+
+    /** The transaction's details, under the name the transaction info screen uses. */
+    default Single<ObdeDexTransactionInfoModel> loadTransaction(String cardId, String transactionId) {
+        return getCardTransactionInfo(cardId, transactionId);
+    }
+
+    /** The MCC code with its name (the directory entry's description), for the transaction info screen. */
+    default Single<CodeName> loadCodeModel(String mccCode) {
+        return getMccCodeInfo(mccCode).map(mcc -> new CodeName(mcc.getCode(), mcc.getDescription() == null ? "" : mcc.getDescription()));
+    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import base.BaseService;
 
-import app.model4.ContractorModel;
+import app.contractor.model.ContractorModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -1,7 +1,6 @@
 package app.templates;
 
 import app.action.DocumentAction;
-import app.error.ApiErrorMapper;
 import app.error.AppError;
 import app.error.ErrorMapper;
 import items.ListItem;
@@ -12,12 +11,10 @@ import app.paging.PageState;
 import app.paging.PagedListController;
 import app.payment.type.PaymentTransferType;
 import app.resource.ids.ResourceIds2;
-import app.rx.ObservableTransformers;
 import app.rx.RxUtils;
-import app.rx.SingleAdapters;
+import app.rx.RxErrors;
 import app.rx.SingleErrorMapper;
-import app.rx.SingleTransformers;
-import app.service.PaymentTemplatesInteractor;
+import service.TemplateService;
 import app.settings2.EventType;
 import app.templates.mapping.TemplateItemMapper;
 
@@ -40,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PaymentTemplatesPresenter
 extends BasePresenter<
 	PaymentTemplatesView,
-	PaymentTemplatesInteractor> {
+	TemplateService> {
 	@NotNull
 	private final io.reactivex.subjects.BehaviorSubject<PageState> queryRelay;
 
@@ -56,7 +53,7 @@ extends BasePresenter<
 	private boolean isSaving;
 
 	public PaymentTemplatesPresenter(
-			@NotNull final PaymentTemplatesInteractor interactor,
+			@NotNull final TemplateService interactor,
 			final boolean isEditMode) {
 		super(interactor);
 		this.isEditMode = isEditMode;
@@ -108,8 +105,8 @@ extends BasePresenter<
 		Intrinsics.checkNotNullParameter(content, "content");
 		final io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
 		// Both requests use the same content map, and their results are used together as a pair.
-		final io.reactivex.Single<List<PaymentTransferType>> single = this.getInteractor().getWizardTypes(content);
-		final io.reactivex.Single<Map<String, String>> single2 = this.getInteractor().getTemplateContent(content);
+		final io.reactivex.Single<List<PaymentTransferType>> single = this.getInteractor().qualifyPayment(content);
+		final io.reactivex.Single<Map<String, String>> single2 = this.getInteractor().applyClientKpp(content);
 		final io.reactivex.Single<List<PaymentTransferType>> subscribeOn = single.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 		Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
 		final io.reactivex.Single<Map<String, String>> subscribeOn2 = single2.subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -127,14 +124,14 @@ extends BasePresenter<
 					if (owner.isEditMode) {
 						final PaymentTemplatesView view = owner.getView();
 						if (view != null) {
-							view.openTemplateWizard(wizardType, templateId, owner.getInteractor().isEditable());
+							view.openTemplateWizard(wizardType, templateId, owner.getInteractor().isExtendedPaymentEnabled());
 						}
 					} else {
 						final PaymentTemplatesView view = owner.getView();
 						if (view != null) {
 							// The payload is copied into a new HashMap, so the wizard gets its own
 							// map.
-							view.openWizard(wizardType, new HashMap<String, String>(payload), owner.getInteractor().isEditable());
+							view.openWizard(wizardType, new HashMap<String, String>(payload), owner.getInteractor().isExtendedPaymentEnabled());
 						}
 					}
 				} else {
@@ -176,9 +173,9 @@ extends BasePresenter<
 			view.showConfirmDelete(templateName, () -> {
 				// API errors are mapped to AppError. When the mapper returns null, the original
 				// throwable passes through.
-				final io.reactivex.Completable completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().deleteTemplate(templateId)), (Function1<Throwable, Throwable>) it -> {
+				final io.reactivex.Completable completable = RxErrors.mapError(RxUtils.applySchedulers(owner.getInteractor().deleteTemplate(templateId)), (Function1<Throwable, Throwable>) it -> {
 					Intrinsics.checkNotNullParameter(it, "it");
-					final AppError map = ApiErrorMapper.INSTANCE.map(it);
+					final AppError map = ErrorMapper.INSTANCE.map(it);
 					return (Throwable)((map != null) ? map : it);
 				});
 
@@ -217,9 +214,9 @@ extends BasePresenter<
 			final PaymentTemplatesPresenter owner = this;
 			view.showRenameInput(templateName, newName -> {
 				Intrinsics.checkNotNullParameter(newName, "newName");
-				final io.reactivex.Completable completable = SingleAdapters.toCompletable(SingleTransformers.applySchedulers(owner.getInteractor().renameTemplate(templateId, newName)), (Function1<Throwable, Throwable>) it -> {
+				final io.reactivex.Completable completable = RxErrors.mapError(RxUtils.applySchedulers(owner.getInteractor().renameTemplate(templateId, newName)), (Function1<Throwable, Throwable>) it -> {
 					Intrinsics.checkNotNullParameter(it, "it");
-					final AppError map = ApiErrorMapper.INSTANCE.map(it);
+					final AppError map = ErrorMapper.INSTANCE.map(it);
 					return (Throwable)((map != null) ? map : it);
 				});
 
@@ -283,7 +280,7 @@ extends BasePresenter<
 	}
 
 	private final void observeQuery() {
-		final io.reactivex.Observable<PageState> flow = ObservableTransformers.applySchedulers(this.queryRelay);
+		final io.reactivex.Observable<PageState> flow = RxUtils.applySchedulers(this.queryRelay);
 		final PaymentTemplatesPresenter owner = this;
 		final Function1<PageState, Unit> onValue = state -> {
 			// Each state received replaces pageState before the refresh, so the loads that follow
@@ -309,9 +306,9 @@ extends BasePresenter<
 	}
 
 	private final void loadPage(final int offset) {
-		final io.reactivex.Single<List<Map<String, String>>> mapErrors = SingleErrorMapper.mapErrors(this.getInteractor().fetchPage(this.pageState.getQuery(), this.pageState.getPageSize(), offset), (Function1<Throwable, Throwable>)(it -> {
+		final io.reactivex.Single<List<Map<String, String>>> mapErrors = SingleErrorMapper.mapErrors(this.getInteractor().getTemplates(this.pageState.getQuery(), this.pageState.getPageSize(), offset), (Function1<Throwable, Throwable>)(it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
-			final AppError map = ApiErrorMapper.INSTANCE.map(it);
+			final AppError map = ErrorMapper.INSTANCE.map(it);
 			return (Throwable)((map != null) ? map : it);
 		}));
 		// Items are mapped in the editable form only in edit mode with save access.
@@ -336,7 +333,7 @@ extends BasePresenter<
 			// Load failures are logged, then a retryable error is shown, and the empty state is
 			// forced visible.
 			ErrorLogger.log(owner, "Ошибка загрузки шаблонов платежных поручений", null, 2, null);
-			final BaseView view = owner.getView();
+			final PaymentTemplatesView view = owner.getView();
 			if (view != null) {
 				final AppError appError = ErrorMapper.toAppError(error, ResourceIds2.templates_load_error);
 				view.showRetryableError(appError, () -> {
@@ -367,7 +364,7 @@ extends BasePresenter<
 	}
 
 	private final void checkSaveAllowed(@NotNull final Function0<Unit> onAllowed) {
-		final io.reactivex.Single<Boolean> applySchedulers = RxUtils.applySchedulers(this.getInteractor().checkAccess("payment", DocumentAction.SAVE));
+		final io.reactivex.Single<Boolean> applySchedulers = RxUtils.applySchedulers(this.getInteractor().checkDocumentRight("payment", DocumentAction.SAVE));
 		final PaymentTemplatesPresenter owner = this;
 		final Function1<Boolean, Unit> onSuccess = hasPermission -> {
 			// onAllowed runs whether the permission is granted or not; it is skipped only when the
@@ -377,7 +374,7 @@ extends BasePresenter<
 			return Unit.INSTANCE;
 		};
 		final Function1<Throwable, Unit> onError = error -> {
-			final BaseView view = owner.getView();
+			final PaymentTemplatesView view = owner.getView();
 			if (view != null) {
 				final AppError appError = ErrorMapper.toAppError(error, ResourceIds2.access_check_error);
 				view.showErrorDialog(appError);

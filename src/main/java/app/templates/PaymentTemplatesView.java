@@ -51,6 +51,14 @@ extends BaseView {
 
 	void showError(final AppError error);
 
+	/** An error shown on the screen itself (not in the rename dialog). */
+	void showErrorDialog(@NotNull AppError error);
+
+	/** A load error whose action retries. */
+	default void showRetryableError(@NotNull AppError error, @NotNull Function0<Unit> onRetry) {
+		showCancellableError(error, onRetry);
+	}
+
 	/**
 	 * onConfirmed receives the new name entered by the user.
 	 */

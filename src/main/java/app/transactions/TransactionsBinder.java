@@ -1,14 +1,14 @@
 package app.transactions;
 
-import cards.CorpCardTransactionsPresenter;
+import corpcards.ObdeDexTransactionsPresenter;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsView;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment;
 
 public final class TransactionsBinder {
     /**
      * Assigns the presenter straight to the view's field, replacing any earlier one.
      */
-    public static void bindStore(ObdeDexTransactionsView obdeDexTransactionsView, CorpCardTransactionsPresenter obdeDexTransactionsPresenter) {
+    public static void bindStore(ObdeDexTransactionsFragment obdeDexTransactionsView, ObdeDexTransactionsPresenter obdeDexTransactionsPresenter) {
         obdeDexTransactionsView.presenter = obdeDexTransactionsPresenter;
     }
 }

@@ -2,7 +2,7 @@ package presentation.document;
 
 import mvp.BaseView;
 
-import qrcodes.QrCodeItem;
+import qrcodeitems.QrCodeItem;
 import app.merchant.Merchant;
 import sbp.qr.model.SbpQrCodeItemModel;
 import signkey.SignKeyParam;

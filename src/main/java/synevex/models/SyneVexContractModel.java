@@ -108,6 +108,10 @@ public final class SyneVexContractModel implements ListItem, Parcelable {
         return 0;
     }
 
+    public final String getDealPassport() {
+        return this.dealPassport;
+    }
+
     public final String getDocProvType() {
         return this.docProvType;
     }

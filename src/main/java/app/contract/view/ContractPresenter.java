@@ -11,10 +11,9 @@ import app.resource.ids.ResourceIds2;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import attachments.AttachmentRecord;
 import app.attachments.model.DocumentAttachment;
 
-import mappers.AttachmentMapper;
+import app.attachment.mapper.DocumentAttachmentMapper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -312,7 +311,6 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
         }
     }
 
-    @Override
     public void bind(ContractView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // attachView must run before the show* calls below. They read getView() and silently skip
@@ -325,11 +323,11 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
         List<DocModel.Attachment> attachments = document.getAttachments();
 
         Iterable<DocModel.Attachment> iterable = attachments;
-        AttachmentMapper mapper = AttachmentMapper.INSTANCE;
+        DocumentAttachmentMapper mapper = DocumentAttachmentMapper.INSTANCE;
         List attachmentsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         // Attachments are mapped one to one and keep their original order.
-        for (AttachmentRecord attachment : iterable) {
+        for (DocModel.Attachment attachment : iterable) {
             DocumentAttachment mapped = mapper.map(attachment);
 
             attachmentsList.add(mapped);

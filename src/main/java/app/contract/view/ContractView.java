@@ -42,4 +42,7 @@ public interface ContractView extends BaseView {
     void openContract(SyneVexContractModel operation);
 
     void setDocument(DocModel document);
+
+    /** Shows or hides the note that the document cannot be confirmed (DocumentViewAddParams). */
+    void setConfirmErrorVisible(boolean visible);
 }

@@ -48,8 +48,9 @@ public final class TaxItemsMapper {
                 : null;
         String dueDate = task.getEventDate() != null ? task.getEventDate() : "";
         Date due = dueDate.isEmpty() ? null : DateFormatter.parse$default(DateFormatter.INSTANCE, dueDate, null, 2, null);
-        boolean overdue = tab == TaxPaymentStatus.OVERDUE || (due != null && due.before(DateFormatter.INSTANCE.today()));
         boolean open = tab != TaxPaymentStatus.COMPLETED;
+        // A done task is not marked overdue, whatever its date.
+        boolean overdue = open && (tab == TaxPaymentStatus.OVERDUE || (due != null && due.before(DateFormatter.INSTANCE.today())));
         boolean mayPay = open && canSave && hasAccess && details != null && details.getTemplate() != null;
         return new TaxCalendarItemModel(
                 id,

@@ -2,16 +2,16 @@ package app.melsatra.transactioninfo;
 
 import app.contractor.mapper.ContractorInfoMapper;
 
-import app.model4.CodeNameModel;
+import synevex.models.CodeName;
 
-import app.service.ObdeDexTransactionInteractor;
+import app.documents5.ObdeDexTransactionInteractor;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
 
 import obdedex.ObdeDexTransactionInfo;
 
-import errorhandling.AppErrorMapper;
+import errormapping.AppErrorMapper;
 
 import app.error.AppError;
 
@@ -170,7 +170,7 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
             singleJust = Single.just(transaction);
         } else {
             Single singleLoadCodeModel = ((ObdeDexTransactionInteractor) presenter.getInteractor()).loadCodeModel(transaction.getMcc());
-            Function1 nameFunction = (Function1<CodeNameModel, String>) codeModel -> getCodeName(codeModel);
+            Function1 nameFunction = (Function1<CodeName, String>) codeModel -> getCodeName(codeModel);
             // The empty-string fallback covers both the code lookup and getCodeName, so the
             // transaction still loads without an MCC name.
             Single singleOnErrorReturnItem = singleLoadCodeModel.map(o -> mapCodeName(nameFunction, o)).onErrorReturnItem(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
@@ -180,7 +180,7 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
         return singleJust;
     }
 
-    private static final String getCodeName(CodeNameModel codeModel) {
+    private static final String getCodeName(CodeName codeModel) {
         Intrinsics.checkNotNullParameter(codeModel, "codeModel");
         return codeModel.getName();
     }

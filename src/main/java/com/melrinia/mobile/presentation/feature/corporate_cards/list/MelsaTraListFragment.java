@@ -39,6 +39,9 @@ public final class MelsaTraListFragment extends BindingFragment<FragmentCardTran
 
     @Inject
     public CorpCardsListPresenter presenter;
+    /** The card row delegate (app.melsatra.MelsaTraBinder injects it). */
+    @Inject
+    public CorpCardDelegate delegate;
     private CardPagerAdapter adapter;
 
     public MelsaTraListFragment() {
@@ -63,7 +66,7 @@ public final class MelsaTraListFragment extends BindingFragment<FragmentCardTran
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CorpCardDelegate delegate = new CorpCardDelegate();
+        CorpCardDelegate delegate = this.delegate != null ? this.delegate : new CorpCardDelegate();
         delegate.setOnInfoClickListener(card -> {
             getPresenter().onCardClicked(card);
             return Unit.INSTANCE;

@@ -176,6 +176,11 @@ public final class TemplateListFragment extends BindingFragment<FragmentTemplate
     }
 
     @Override
+    public void showErrorDialog(AppError error) {
+        super.showError(error);
+    }
+
+    @Override
     public void showError(AppError error) {
         // Errors appear only inside a rename dialog. If no rename dialog has been created, the
         // error is dropped.
