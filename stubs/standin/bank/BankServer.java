@@ -107,6 +107,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * and accounts ("accountGroups") are those the test sets (parameter, account). GET datetime gives
  * the server's time, "dd.MM.yyyy HH:mm GMT" in quotes, as a JSON string.
  *
+ * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
+ * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
+ *
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
  * letters as the test sets them (letter), newest first, those holding the search text.
  *
@@ -178,6 +181,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> metaFields = new ConcurrentHashMap<>();
     /** The recipients (mailbox ids) of the documents, by "organization id/type/id". */
     private final Map<String, List<?>> recipients = new ConcurrentHashMap<>();
+    /** Employees' salary projects (POST weblite/employees/{id}/salary bodies), by "organization id/employee id". */
+    private final Map<String, Map<?, ?>> salaryProjects = new ConcurrentHashMap<>();
     /** The constructor documents (document types the client builds from sections of fields). */
     private final List<Map<String, Object>> constructorDocs = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile String clientId;
@@ -280,6 +285,12 @@ public final class BankServer implements Closeable {
                 answer = mailDocuments(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("docs/letter/filter")) {
                 answer = letters(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("weblite/employees/\\d+/salary")) {
+                salaryProjects.put(session(exchange).organizationId + "/" + path.split("/")[2], gson.fromJson(body(exchange), Map.class));
+                answer = new LinkedHashMap<>();
+            } else if (method.equals("POST") && path.matches("weblite/employees/\\d+/salary/remove")) {
+                salaryProjects.remove(session(exchange).organizationId + "/" + path.split("/")[2]);
+                answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
@@ -646,6 +657,11 @@ public final class BankServer implements Closeable {
     /** The content of a document the app saved (null if there is none). */
     public Map<?, ?> documentContent(long organizationId, String type, int id) {
         return contents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
+    /** The salary project the app saved for the employee (the request body), null if none or removed. */
+    public Map<?, ?> salaryProject(long organizationId, long employeeId) {
+        return salaryProjects.get(organizationId + "/" + employeeId);
     }
 
     /** The device the login registered for VSK notifications (publicKey, pushKey, pushType); null if none. */

@@ -19,6 +19,9 @@ import app.binding2.FragmentArgumentsKt;
 import app.di.AppComponent;
 import app.ui.base.BindingFragment;
 
+import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.CardTransactionInfo;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.CardTransactionInfoActivity;
+
 import format.DateFormatter;
 
 import java.math.BigDecimal;
@@ -73,6 +76,7 @@ public final class FilterResult extends BindingFragment<FragmentCardTransactions
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         list.setLayoutManager(layoutManager);
         list.setAdapter(this.adapter);
+        this.adapter.onClick = this::openTransaction;
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -107,6 +111,18 @@ public final class FilterResult extends BindingFragment<FragmentCardTransactions
         getBinding().rvTransactions.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
+    /** Opens the details of the transaction (a transaction without an id cannot be loaded, so it opens nothing). */
+    private void openTransaction(ObdeDexTransaction transaction) {
+        if (transaction.getId() == null) {
+            return;
+        }
+        String cardId = String.valueOf(FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_CARD_ID"));
+        String cardNumber = firstNotBlank(requireArguments().getString("EXTRA_KEY_CARD_NUMBER"));
+        String currency = firstNotBlank(requireArguments().getString("EXTRA_KEY_CURRENCY"), transaction.getCurrency());
+        startActivity(CardTransactionInfoActivity.Companion.createIntent(requireContext(),
+            new CardTransactionInfo(cardId, cardNumber, transaction.getId(), currency)));
+    }
+
     private static String firstNotBlank(String... values) {
         for (String value : values) {
             if (value != null && value.trim().length() != 0) {
@@ -119,6 +135,7 @@ public final class FilterResult extends BindingFragment<FragmentCardTransactions
     /** Rows made in code: the title and amount on top, the date and place under them. */
     private static final class TransactionsAdapter extends RecyclerView.Adapter<RowHolder> {
         private List<ObdeDexTransaction> items = new ArrayList<>();
+        java.util.function.Consumer<ObdeDexTransaction> onClick;
 
         void setItems(List<ObdeDexTransaction> items) {
             this.items = new ArrayList<>(items);
@@ -144,6 +161,11 @@ public final class FilterResult extends BindingFragment<FragmentCardTransactions
             String date = DateFormatter.format$default(transaction.getDate(), null, 1, null);
             String place = firstNotBlank(transaction.getCity(), transaction.getCountry());
             holder.subtitle.setText(place.length() == 0 ? date : date + ", " + place);
+            holder.itemView.setOnClickListener(v -> {
+                if (this.onClick != null) {
+                    this.onClick.accept(transaction);
+                }
+            });
         }
     }
 

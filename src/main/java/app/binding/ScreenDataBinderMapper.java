@@ -9,16 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
- * Finds, for DataBindingUtil, the data bindings of the screen layouts that the app's generated mapper
- * (com.melrinia.mobile.DataBinderMapperImpl) maps and whose binding classes are already in the build:
- * the constructor's root frame, the copy field, the HCS editor, the credit screens, the salary editor, the
- * conversion-without-rate, HCS recipient, SBP B2B and tax budget steps. By layout id, and by the root tag
- * "layout/<name>_0" the layouts carry. The app's mapper is merged after this one and answers the same
- * layouts once all its bindings compile.
+ * Finds, for DataBindingUtil, the data bindings of the screen layouts whose binding classes are in the
+ * build but which the app's generated mapper (com.melrinia.mobile.DataBinderMapperImpl, still waiting on
+ * other bindings) or no mapper yet answers: the constructor's root frame, the signing key's details step
+ * (edit_fields), the phone input, the copy field, the HCS editor, the credit screens, the salary editor,
+ * the conversion-without-rate, HCS recipient, SBP B2B and tax budget steps. By layout id, and by the root
+ * tag "layout/<name>_0" where the layout carries one. The app's mapper is merged after this one and
+ * answers the same layouts once all its bindings compile.
  */
 public final class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.edit_fields) {
+            return new EditFieldsBinding2Impl(component, view);
+        }
+        if (layoutId == R.layout.phone_input) {
+            return new PhoneInputBinding(component, view);
+        }
         if (layoutId == R.layout.constructor_root_view) {
             return new ConstructorRootViewBinding(component, view);
         }
@@ -67,6 +74,9 @@ public final class ScreenDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
+        }
+        if ("layout/phone_input_0".equals(tag)) {
+            return R.layout.phone_input;
         }
         if ("layout/constructor_root_view_0".equals(tag)) {
             return R.layout.constructor_root_view;

@@ -140,6 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementComponent.Builder obdeDexStatementComponent() { return new app.di.impl.ObdeDexStatementComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.statement.account.StatementComponent.Builder statementComponent() { return new app.di.impl.StatementComponentImpl(graph); }
     @Override public sessioneditor.SessionEditorComponent getSessionEditor() { return new app.di.impl.GetSessionEditorImpl(graph); }
+    @Override public melsatra.CardTransactionInfoComponent.CardTransactionInfoBuilder getCardTransactionInfoBuilder() { return new app.di.impl.CardTransactionInfoComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
     @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }
@@ -158,6 +159,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.B2bTransferComponent.Builder b2bTransferBuilder() { return new app.di.impl.B2bTransferBuilderImpl(graph); }
     @Override public template.TemplateComponent.TemplateComponentBuilder templateListComponentBuilder() { return new app.di.impl.TemplateComponentImpl.Builder(graph); }
     @Override public template.TemplateComponent.TemplateComponentBuilder getTemplateComponentBuilder() { return new app.di.impl.TemplateComponentImpl.Builder(graph); }
+    @Override public app.navigation3.EventHandler.Builder merchantCustomersBuilder() { return new app.di.impl.MerchantCustomersComponentImpl.Builder(graph); }
+    @Override public app.navigation3.EventHandlerComponent.EventHandlerBuilder getEventHandlerBuilder() { return new app.di.impl.MerchantCustomersComponentImpl.Builder(graph); }
     @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }

@@ -315,6 +315,11 @@ public final class InputFieldViewModel extends BaseObservable {
         setText(value);
     }
 
+    /** setText under the name presenters pushing a loaded value use. */
+    public final void onNext(String value) {
+        setText(value);
+    }
+
     /** isFocused under the name Kotlin's "isFocused" property takes in some callers. */
     public final boolean getIsFocused() {
         return this.focused;

@@ -1,6 +1,6 @@
 package app.phonemask;
 
-import app.baseview.ModelBindable;
+import app.form.binder.ViewBinder;
 import app.mask.PhoneMaskConverter;
 
 import android.widget.EditText;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 /**
  * Phone input that exposes its EditText, accepts a PhoneMaskConverter and binds an M model.
  */
-public interface PhoneMaskInput<M> extends ModelBindable<M> {
+public interface PhoneMaskInput<M> extends ViewBinder<M> {
 
     EditText getView();
 

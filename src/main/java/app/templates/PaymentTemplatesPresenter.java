@@ -264,7 +264,7 @@ extends BasePresenter<
 			return Unit.INSTANCE;
 		}));
 		this.adapter.setOnListChanged(items -> {
-			final List<ListItem> list = items;
+			final List<? extends ListItem> list = items;
 			Intrinsics.checkNotNullParameter(list, "items");
 			final PaymentTemplatesView view2 = owner.getView();
 			if (view2 != null) {

@@ -1,5 +1,11 @@
 package merchant.customers;
 
+import android.view.LayoutInflater;
+import app.merchant.MerchantCustomerItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.binding.FragmentMerchantCustomersBinding;
 
 import app.binding2.FragmentTransactionKt;
@@ -11,12 +17,12 @@ import app.merchant.Merchant;
 
 import app.payment.type.PaymentTransferType;
 
-import app.ui.adapter.CardPagerAdapter;
+import adapters.CardPagerAdapter;
 import app.ui.base.BindingFragment;
 
 import app.template.TemplateAdapter;
 
-import app.util.RecyclerViewUtils;
+import utils.RecyclerViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +77,7 @@ public final class MerchantCustomersFragment
      * newInstance, because injectComponent throws if the merchant argument is missing.
      */
     public MerchantCustomersFragment(){
-        super(MerchantCustomersFragment$BindingInflater.INSTANCE);
+        super(BindingInflater.INSTANCE);
     }
 
     // ================= Список клиентов ===============================================================================
@@ -89,7 +95,7 @@ public final class MerchantCustomersFragment
 
         TemplateAdapter adapter = new TemplateAdapter();
         // A tap on a customer row is forwarded straight to the presenter's openCustomer.
-        adapter.setOnItemClick(new MerchantCustomersFragment$OnCustomerClick($this$clientLazy.getPresenter()));
+        adapter.setOnItemClick(new OnCustomerClick($this$clientLazy.getPresenter()));
 
         return builder.setTemplateAdapter(adapter).build();
     }
@@ -204,7 +210,7 @@ public final class MerchantCustomersFragment
         // Обработчик клика по кнопке создания нового клиента мерчанта
         Button btnAddCustomer = binding.btnAddCustomer;
         Intrinsics.checkNotNullExpressionValue(btnAddCustomer, "btnAddCustomer");
-        ViewExtensions.setOnClick(btnAddCustomer, new MerchantCustomersFragment$OnCreateCustomerClick(this.getPresenter()));
+        ViewExtensions.setOnClick(btnAddCustomer, new OnCreateCustomerClick(this.getPresenter()));
 
         // Обработчик рефреша (pull-to-refresh)
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
@@ -335,5 +341,70 @@ public final class MerchantCustomersFragment
         // This uses the same launcher, so a RESULT_OK return from the QR screen also reloads the
         // list.
         launcher.launch(companion.createIntent(context, customerId, qrViewType));
+    }
+
+    /**
+     * Function reference to FragmentMerchantCustomersBinding.inflate(LayoutInflater), kept as a single
+     * shared instance for the fragment constructor.
+     */
+    static final class BindingInflater
+    implements Function1<LayoutInflater, FragmentMerchantCustomersBinding> {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+
+        BindingInflater() {
+        }
+
+        @Override
+        public final FragmentMerchantCustomersBinding invoke(LayoutInflater p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return FragmentMerchantCustomersBinding.inflate(p0);
+        }
+    }
+
+    /**
+     * Zero-argument reference bound to the presenter. Every click on the add button calls openMerchant
+     * on it.
+     */
+    static final class OnCreateCustomerClick
+    extends FunctionReferenceImpl
+    implements Function0 {
+        OnCreateCustomerClick(Object object) {
+            super(0, object, SettingsSignPresenter.class, "onCreateCustomerClick", "onCreateCustomerClick()V", 0);
+        }
+
+        @Override
+        public Object invoke() {
+            this.onCreateCustomerClick();
+            return Unit.INSTANCE;
+        }
+
+        public final void onCreateCustomerClick() {
+            ((SettingsSignPresenter)this.receiver).openMerchant();
+        }
+    }
+
+    /**
+     * Function reference bound to the presenter passed in. Each tapped customer row is forwarded to
+     * that presenter's openCustomer.
+     */
+    static final class OnCustomerClick
+    extends FunctionReferenceImpl
+    implements Function1 {
+        OnCustomerClick(Object object) {
+            super(1, object, SettingsSignPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            // The cast throws ClassCastException if the adapter passes anything other than a
+            // MerchantCustomerItem.
+            this.onCustomerClick((MerchantCustomerItem)object);
+            return Unit.INSTANCE;
+        }
+
+        public final void onCustomerClick(MerchantCustomerItem p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            ((SettingsSignPresenter)this.receiver).openCustomer(p0);
+        }
     }
 }

@@ -10,8 +10,8 @@ import app.resource.ids.ResourceIds;
 
 import app.service.AvatarService;
 
-import rxutils.FlowUtils;
-import rxutils.RxUtils;
+import app.rx.FlowUtils;
+import app.rx.RxUtils;
 
 import errorhandling.ErrorMapping;
 

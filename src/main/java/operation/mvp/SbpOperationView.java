@@ -17,4 +17,9 @@ public interface SbpOperationView extends BaseView {
     Observable<Integer> getTimerTicks();
 
     void showTimerSeconds(int seconds);
+
+    /** A message the server sent with a failed check, shown as it is. */
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
 }
