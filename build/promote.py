@@ -5,8 +5,8 @@ Usage: build/promote.py [FILE ...]   (paths under src/main/java; default: every 
 Compiles the staged files plus the candidates with javac, drops each candidate that has an
 error (or names one that has), and repeats until the rest compile; those leave pending.txt.
 Run `mvn -q -B generate-sources` once first (R and the class path), and build/app/aapt.sh
-again after a change under src/main/res. The staged .kt files are compiled first with kotlinc;
-pending .kt files are not tried (take one off pending.txt once a full build passes with it).
+again after a change under src/main/res. The staged and candidate .kt files are compiled first with
+kotlinc, seeing the Java; a .kt candidate with an error leaves the set like a Java one.
 """
 import atexit, os, re, shutil, subprocess, sys, tempfile, fcntl
 
@@ -72,7 +72,7 @@ def main():
     pending = [l.strip() for l in open(PENDING) if l.strip()]
     pset = set(pending)
     cands = [os.path.relpath(os.path.abspath(a), SRC) for a in sys.argv[1:]] or pending
-    cands = [c for c in cands if c in pset and c.endswith(".java")]
+    cands = {c for c in cands if c in pset and c.endswith((".java", ".kt"))}
     staged = []
     for d, _, fs in os.walk(SRC):
         for f in fs:
@@ -86,23 +86,32 @@ def main():
         shutil.copytree(os.path.join(APP, "target/generated-sources/r"), rdir, dirs_exist_ok=True)
     rfiles = [os.path.join(d, f) for top in (rdir, os.path.join(ROOT, "stubs"))
               for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
-    cp = classpath()
-    kout = tempfile.mkdtemp()
-    atexit.register(shutil.rmtree, kout, True)
-    atexit.register(shutil.rmtree, kout + "-src", True)
+    cp0 = classpath()
     kts = [f for f in staged if f.endswith(".kt")]
     staged = [f for f in staged if f.endswith(".java")]
-    if kts:
-        kstubs = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs if f.endswith(".kt")]
-        err = kotlinc(cp, [source(f, pset, kout + "-src") for f in kts + staged] + rfiles + kstubs, kout)
-        if err:
-            print("staged Kotlin does not compile:\n" + err[:5000])
-            sys.exit(1)
-        cp = kout + ":" + cp
-    cands = set(cands)
+    kstubs = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs if f.endswith(".kt")]
     while True:
+        # Kotlin first (staged and candidate .kt, seeing the staged and candidate Java), then javac; a candidate
+        # with an error leaves the set, and both run again until neither drops one.
+        kc = sorted(c for c in cands if c.endswith(".kt"))
+        jc = sorted(c for c in cands if c.endswith(".java"))
+        cp = cp0
+        if kts or kc:
+            kout = tempfile.mkdtemp()
+            atexit.register(shutil.rmtree, kout, True)
+            atexit.register(shutil.rmtree, kout + "-src", True)
+            err = kotlinc(cp, [source(f, pset - cands, kout + "-src") for f in kts + kc + staged + jc] + rfiles + kstubs, kout)
+            if err:
+                bad = {os.path.relpath(m, SRC) for m in re.findall(r"^(/\S+\.kt):\d+:\d+: error", err, re.M)}
+                if not bad & cands or bad - cands:
+                    print("staged Kotlin does not compile:\n" + err[:5000])
+                    sys.exit(1)
+                cands -= bad
+                print(f"{len(bad)} dropped (Kotlin), {len(cands)} left", flush=True)
+                continue
+            cp = kout + ":" + cp
         with tempfile.TemporaryDirectory() as out, tempfile.NamedTemporaryFile("w", suffix=".txt") as args:
-            args.write("\n".join([source(f, pset - cands, out) for f in staged + sorted(cands)] + rfiles))
+            args.write("\n".join([source(f, pset - cands, out) for f in staged + jc] + rfiles))
             args.flush()
             r = subprocess.run(["javac", "-d", out, "-cp", cp, "-sourcepath", "", "-proc:none", "-nowarn",
                                 "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "1000000", "@" + args.name],

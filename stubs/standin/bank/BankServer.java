@@ -107,6 +107,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * and accounts ("accountGroups") are those the test sets (parameter, account). GET datetime gives
  * the server's time, "dd.MM.yyyy HH:mm GMT" in quotes, as a JSON string.
  *
+ * Payment templates (POST docs/payment/filter): the organization's payment documents whose
+ * CLIENT_COMMENT (the template's name) holds the text searched, a page of them.
+ *
+ * A corporate card's transactions (GET corpCards/{id}/transactions, one by id: CardTransactionsDesk).
+ *
+ * The tax calendar (tax_calendar/...: TaxCalendarDesk) and the tax settings with the indicator's
+ * offices (settings/tax, indicator/tax_office, indicator/insuranceOffice: TaxSettingsDesk).
+ *
  * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
  * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
  *
@@ -181,6 +189,12 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> metaFields = new ConcurrentHashMap<>();
     /** The recipients (mailbox ids) of the documents, by "organization id/type/id". */
     private final Map<String, List<?>> recipients = new ConcurrentHashMap<>();
+    /** Corporate card transactions (CardTransactionsDesk). */
+    private final CardTransactionsDesk cardTransactions = new CardTransactionsDesk();
+    /** The tax calendar: availability and each organization's tasks (TaxCalendarDesk). */
+    private final TaxCalendarDesk taxCalendar = new TaxCalendarDesk();
+    /** The tax settings and the indicator's tax and insurance offices (TaxSettingsDesk). */
+    private final TaxSettingsDesk taxSettings = new TaxSettingsDesk();
     /** Employees' salary projects (POST weblite/employees/{id}/salary bodies), by "organization id/employee id". */
     private final Map<String, Map<?, ?>> salaryProjects = new ConcurrentHashMap<>();
     /** The constructor documents (document types the client builds from sections of fields). */
@@ -293,6 +307,8 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("docs/payment/filter")) {
+                answer = paymentTemplates(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
                 answer = channelDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {
@@ -358,6 +374,8 @@ public final class BankServer implements Closeable {
                 session(exchange);
                 Map<?, ?> document = gson.fromJson(body(exchange), Map.class);
                 answer = new LinkedHashMap<>(findings.getOrDefault(path.split("/")[1] + "/" + (document.get("id") == null ? "new" : document.get("id")), new HashMap<>()));
+            } else if (method.equals("GET") && path.matches("corpCards/[^/]+/transactions(/[^/]+)?")) {
+                answer = cardTransactions.answer(method, path, query(exchange), session(exchange).organizationId);
             } else if (method.equals("GET") && path.matches("corpCards/[^/]+")) {
                 answer = card(session(exchange), path.split("/")[1]);
             } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
@@ -370,6 +388,10 @@ public final class BankServer implements Closeable {
                 answer = overturnBalance(session(exchange), query(exchange));
             } else if (method.equals("GET") && path.equals("api/keys")) {
                 answer = new ArrayList<>(session(exchange).device.user.signKeys);
+            } else if (path.startsWith("tax_calendar/")) {
+                answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
+            } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice")) {
+                answer = taxSettings.answer(method, path, body(exchange), session(exchange).organizationId);
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -657,6 +679,21 @@ public final class BankServer implements Closeable {
     /** The content of a document the app saved (null if there is none). */
     public Map<?, ?> documentContent(long organizationId, String type, int id) {
         return contents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
+    /** The corporate card transactions' builder (transaction). */
+    public CardTransactionsDesk cardTransactions() {
+        return cardTransactions;
+    }
+
+    /** The tax calendar's builders (available, task, taskContent, taskDocument) and what the app left (task). */
+    public TaxCalendarDesk taxCalendar() {
+        return taxCalendar;
+    }
+
+    /** The tax settings' builders (setting, taxOffice, insuranceOffice) and what the app saved (settings). */
+    public TaxSettingsDesk taxSettings() {
+        return taxSettings;
     }
 
     /** The salary project the app saved for the employee (the request body), null if none or removed. */
@@ -1107,6 +1144,32 @@ public final class BankServer implements Closeable {
             results.add(result);
         }
         return results;
+    }
+
+    /**
+     * The payment templates (POST docs/payment/filter): the organization's kept payment documents
+     * (saved, or set with document and documentField) whose CLIENT_COMMENT, the template's name,
+     * holds the text quoted in the request's "filter" ("[CLIENT_COMMENTS] hasIgnoreCase 'text'"),
+     * ignoring case; from "offset", at most "limit" rows, each the document's content with DOC_ID.
+     */
+    private Object paymentTemplates(Session session, Map<?, ?> request) {
+        String filter = request.get("filter") == null ? "" : String.valueOf(request.get("filter"));
+        String text = filter.replaceAll("^[^']*'(.*)'[^']*$", "$1").toLowerCase();
+        int offset = request.get("offset") == null ? 0 : ((Number) request.get("offset")).intValue();
+        int limit = request.get("limit") == null ? Integer.MAX_VALUE : ((Number) request.get("limit")).intValue();
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map.Entry<String, Map<?, ?>> entry : new java.util.TreeMap<>(contents.getOrDefault(session.organizationId, new HashMap<>())).entrySet()) {
+            Object name = entry.getValue().get("CLIENT_COMMENT");
+            if (entry.getKey().startsWith("payment/") && name != null && String.valueOf(name).toLowerCase().contains(text)) {
+                Map<String, String> row = new LinkedHashMap<>();
+                entry.getValue().forEach((key, value) -> row.put(String.valueOf(key), value == null ? null : String.valueOf(value)));
+                row.put("DOC_ID", entry.getKey().substring("payment/".length()));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("docs", rows.subList(Math.min(offset, rows.size()), (int) Math.min((long) offset + limit, rows.size())));
+        return answer;
     }
 
     /**

@@ -1,6 +1,7 @@
 package banktab;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,11 +19,10 @@ import androidx.viewbinding.ViewBinding;
 import app.keypassword.StepModel;
 import app.tabs.BankTabPage;
 import com.melrinia.mobile.R;
-import payments.stepmanager.di.StepManagerComponent;
-import payments.wizard.base.BaseWizardStepFragment;
+import app.ui.base.BindingFragment;
 import state.BaseState;
+import ui.base.ScreenView;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * the new ones match, they go into the flow's model (StepModel) and the step reports done; the
  * step manager then sends the change to the bank.
  */
-public final class BankTabFragment extends BaseWizardStepFragment<BankTabFragment.Binding> {
+public final class BankTabFragment extends BindingFragment<BankTabFragment.Binding> implements ScreenView {
     /** The owner of the steps, as the step manager screen was started with it. */
     private BaseState owner;
 
@@ -39,31 +39,31 @@ public final class BankTabFragment extends BaseWizardStepFragment<BankTabFragmen
         super(Binding::inflate);
     }
 
-    /**
-     * The step manager's component carries no part for this step: it needs only the owner of the
-     * steps, which the host screen was started with.
-     */
-    @Override
-    public void injectStepManagerComponent(StepManagerComponent component) {
-        Intrinsics.checkNotNullParameter(component, "component");
-        Parcelable extra;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            extra = requireActivity().getIntent().getParcelableExtra("EXTRA_KEY_STEP_MANAGER_OWNER", BaseState.class);
-        } else {
-            extra = requireActivity().getIntent().getParcelableExtra("EXTRA_KEY_STEP_MANAGER_OWNER");
-        }
-        this.owner = extra instanceof BaseState ? (BaseState) extra : null;
-    }
-
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.owner = ownerOf(requireActivity().getIntent());
         Binding binding = getBinding();
         BankTabPage step = this.owner != null ? (BankTabPage) this.owner.findStep(Reflection.getOrCreateKotlinClass(BankTabPage.class)) : null;
         if (step != null) {
             step.attachTo(this);
         }
         binding.submit.setOnClickListener(button -> submit(binding, step));
+    }
+
+    /**
+     * The owner of the steps the step manager screen (StepManagerActivity) was started with: the
+     * same instance the screen and its presenter work on, read from the same extras. The step
+     * manager's component has no part for this step, which needs nothing else.
+     */
+    private static BaseState ownerOf(Intent intent) {
+        Parcelable extra;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            extra = intent.getParcelableExtra("EXTRA_KEY_STEP_MANAGER_OWNER", BaseState.class);
+        } else {
+            extra = intent.getParcelableExtra("EXTRA_KEY_STEP_MANAGER_OWNER");
+        }
+        return extra instanceof BaseState ? (BaseState) extra : null;
     }
 
     private void submit(Binding binding, BankTabPage step) {

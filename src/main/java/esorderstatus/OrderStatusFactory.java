@@ -13,8 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the status line of an employee's key order for the list of keys and orders: the
- * document status's text and colour. While the order still lacks signatures and the user may
- * sign it, the line also counts the signatures given and needed.
+ * document status's text and colour, and, while the order is still going through its steps and
+ * the user may act on it, the step it is at.
+ *
+ * EmployeeKeys.EmployeeOrder's getters are named after other data than the employee order answer
+ * they carry (SessionListMapper fills the constructor in the answer's order): getRequiredSignsCount()
+ * holds the order's current step and getSignsCount() its number of steps.
  */
 public final class OrderStatusFactory {
     public static final OrderStatusFactory INSTANCE = new OrderStatusFactory();
@@ -25,15 +29,16 @@ public final class OrderStatusFactory {
     public final EsOrderStatus createStatus(Context context, EmployeeKeys.EmployeeOrder order, boolean signAvailable) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(order, "order");
-        DocStatus status = DocStatus.Companion.of(order.getDocStatus(), null, "", null, null,
-                Integer.valueOf(order.getSignsCount()), Integer.valueOf(order.getRequiredSignsCount()));
+        int step = order.getRequiredSignsCount();
+        int totalSteps = order.getSignsCount();
+        DocStatus status = DocStatus.Companion.of(order.getDocStatus(), null, "", null, null, null, null);
         String name = status.getTitle(context);
         if (name == null) {
             name = "";
         }
         int color = status.getColorRes() != 0 ? ContextCompat.getColor(context, status.getColorRes()) : 0xFF000000;
-        if (signAvailable && order.getRequiredSignsCount() > order.getSignsCount()) {
-            name = context.getString(R.string.employee_access_order_signs, name, order.getSignsCount(), order.getRequiredSignsCount());
+        if (signAvailable && totalSteps > 0 && step < totalSteps) {
+            name = context.getString(R.string.employee_access_order_signs, name, step, totalSteps);
         }
         return new EsOrderStatus(name, color, Long.valueOf(order.getDocId()));
     }

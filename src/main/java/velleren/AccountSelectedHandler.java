@@ -2,7 +2,7 @@ package velleren;
 
 import presentation.document.SbpQrCodesPresenter;
 
-import accountitems.SelectAccountDelegateAdapterItem;
+import ui.selectaccount.SelectAccountItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ final class AccountSelectedHandler extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object p1) {
-        this.handleAccountSelected((SelectAccountDelegateAdapterItem)p1);
+        this.handleAccountSelected((SelectAccountItem)p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleAccountSelected(SelectAccountDelegateAdapterItem p0) {
+    public final void handleAccountSelected(SelectAccountItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((SbpQrCodesPresenter)this.receiver).onAccountSelected(p0);
     }

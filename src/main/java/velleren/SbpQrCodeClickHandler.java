@@ -1,6 +1,6 @@
 package velleren;
 
-import qrcodeitems.ThesaurusSbpQrCodeItemModel;
+import sbp.qr.model.SbpQrCodeItemModel;
 
 import presentation.document.SbpQrCodesPresenter;
 
@@ -21,11 +21,11 @@ final class SbpQrCodeClickHandler extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object p1) {
-        this.handleSbpQrCodeClick((ThesaurusSbpQrCodeItemModel)p1);
+        this.handleSbpQrCodeClick((SbpQrCodeItemModel)p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleSbpQrCodeClick(ThesaurusSbpQrCodeItemModel p0) {
+    public final void handleSbpQrCodeClick(SbpQrCodeItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((SbpQrCodesPresenter)this.receiver).onSbpQrCodeClick(p0);
     }

@@ -16,7 +16,6 @@ import dates.DatePeriod;
 import app.di.AppComponent;
 
 import dialog.ConfirmDialog;
-import documents.DocumentDelegateAdapter;
 
 import app.binding2.FragmentArgumentsKt;
 import app.binding2.FragmentTransactionKt;
@@ -38,9 +37,9 @@ import qrcodecategories.SbpQrCodeDialogs;
 
 import qrcodedocs.ModuleComponent;
 
-import qrcodeitems.ThesaurusSbpQrCodeItemModel;
+import sbp.qr.model.SbpQrCodeItemModel;
 
-import qrcodes.QrCodeItem;
+import qrcodeitems.QrCodeItem;
 
 import payments.adapter.PaymentsAdapter;
 
@@ -50,7 +49,7 @@ import presentation.document.SbpQrCodesPresenter;
 import sbp.SbpQrCodeListFragment;
 
 import qrcodetype.QrCodeFilterType;
-import weldania.SbpQrCodeFilter;
+import sbp.qr.filter.SbpQrCodeFilter;
 
 import payments.channel.PaymentChannel;
 
@@ -61,7 +60,7 @@ import signkey.SignKeyParam;
 import tax.calendar.adapter.JalneVelTasksAdapter;
 
 import util.DialogHost;
-import utils.FileUriHelper;
+import util.FileUriHelper;
 import utils.IntentExtras;
 import utils.RecyclerViewUtils;
 
@@ -255,7 +254,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     private static final CardPagerAdapter adapter_e00$lambda$6(VelleRenFragment this$0) {
         PaymentsAdapter paymentsAdapter = new PaymentsAdapter();
         this$0.setupAdapterListeners(paymentsAdapter);
-        CardPagerAdapter build = (new CardPagerAdapter.ThesaurusAdapterBuilder()).addDelegate(new JalneVelTasksAdapter()).addDelegate(new DocumentDelegateAdapter()).addDelegate(paymentsAdapter).build();
+        CardPagerAdapter build = (new CardPagerAdapter.ThesaurusAdapterBuilder()).addDelegate(new JalneVelTasksAdapter()).addDelegate(paymentsAdapter).build();
         return build;
     }
 
@@ -271,31 +270,31 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     private final void setupAdapterListeners(PaymentsAdapter paymentsAdapter) {
         paymentsAdapter.setListener(new PaymentsAdapter.Listener() {
             @Override
-            public void onShareClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onShareClick(SbpQrCodeItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 VelleRenFragment.this.getPresenter().onShareClick(item);
             }
 
             @Override
-            public void onSignClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onSignClick(SbpQrCodeItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 VelleRenFragment.this.getPresenter().onSignClick(item);
             }
 
             @Override
-            public void onDownloadClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onDownloadClick(SbpQrCodeItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 VelleRenFragment.this.getPresenter().onDownloadClick(item);
             }
 
             @Override
-            public void onDeleteClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onDeleteClick(SbpQrCodeItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 VelleRenFragment.this.getPresenter().onDeleteClick(item);
             }
 
             @Override
-            public void onCopyClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onCopyClick(SbpQrCodeItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 VelleRenFragment.this.getPresenter().onCopyClick(item);
             }
@@ -414,7 +413,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
      * for this item.
      */
     @Override
-    public void showFilter(ThesaurusSbpQrCodeItemModel item) {
+    public void showFilter(SbpQrCodeItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_dialog_title), null, this.getString(ResourceIds2.confirm_dialog_positive), this.getString(ResourceIds2.confirm_dialog_negative), false, false, 50, null);
         dialog.setOnConfirm(() -> VelleRenFragment.onDocumentSelected(this, item));
@@ -422,7 +421,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     }
 
 
-    private static final Unit onDocumentSelected(VelleRenFragment this$0, ThesaurusSbpQrCodeItemModel it) {
+    private static final Unit onDocumentSelected(VelleRenFragment this$0, SbpQrCodeItemModel it) {
         this$0.getPresenter().deleteQrCode(it);
         return Unit.INSTANCE;
     }
@@ -460,7 +459,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     public void showDetails(Merchant merchantModel) {
         Intrinsics.checkNotNullParameter(merchantModel, "merchantModel");
         HashMap user = MapsKt.hashMapOf(TuplesKt.to("MERCHANT_ID", merchantModel.getId()), TuplesKt.to("MERCHANT_NAME", merchantModel.getName()));
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         ActivityResultLauncher<Intent> launcher = this.resultLauncher;
         WizardActivity.IntentFactory companion = WizardActivity.Companion;
         Context context = this.requireContext();
@@ -493,7 +492,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
             }
         });
         ActivityResultLauncher<Intent> launcher = this.fingerprintLauncher;
-        SetFingerprintEsPasswordActivity.SetFingerprintEsPasswordActivityCompanion companion = SetFingerprintEsPasswordActivity.Companion;
+        SetFingerprintEsPasswordActivity.Companion companion = SetFingerprintEsPasswordActivity.Companion;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         launcher.launch(companion.createIntent(context, signKeyParam));
@@ -531,7 +530,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
      * method returns before the throw.
      */
     @Override
-    public void injectPresenter(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -599,7 +598,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
      */
     @Override
     public void showEmpty() {
-        ScreenResult dialog = ScreenResult.Companion.newInstance(new SelectItemBottomSheetDialogParam(new AccountListProvider.Mode.DescriptionPreparer("")));
+        ScreenResult dialog = ScreenResult.Companion.newInstance(new SelectItemBottomSheetDialogParam(new AccountListProvider.AccountPreparer.SbpQrCodeChangeAccount("")));
         dialog.setOnItemSelected(new AccountSelectedHandler(this.getPresenter()));
         dialog.show(this.getParentFragmentManager(), DialogHost.tagOf(this));
 
@@ -629,7 +628,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
         File file = CacheFileWriter.writeToCache$default(cacheFileWriter, cacheDir, stream, fileName, false, 8, null);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        return FileUriHelper.toUri(file, context);
+        return FileUriHelper.getUri(file, context);
     }
 
     /**

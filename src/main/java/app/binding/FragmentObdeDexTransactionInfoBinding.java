@@ -20,7 +20,8 @@ import obdedex.ObdeDexTransactionInfo;
  * Data binding for fragment_corp_card_transaction_info (one corporate card transaction,
  * corporate_cards.transaction_info.TransactionInfoFragment): the variable info's amount, details,
  * processing date (in its colour), transaction date, amount in the account currency, fee, card
- * number, place, MCC with its name, authorization code and reference number.
+ * number, place, MCC with its name, authorization code and reference number (a row without a value
+ * is hidden with its label).
  */
 public class FragmentObdeDexTransactionInfoBinding extends DirtyFlagBinding {
     @NonNull
@@ -49,6 +50,22 @@ public class FragmentObdeDexTransactionInfoBinding extends DirtyFlagBinding {
     public final TextView tvApproval;
     @NonNull
     public final TextView tvRef;
+    @NonNull
+    public final TextView tvTransactionDateLabel;
+    @NonNull
+    public final TextView tvOperAmountLabel;
+    @NonNull
+    public final TextView tvFeeLabel;
+    @NonNull
+    public final TextView tvCardNumberLabel;
+    @NonNull
+    public final TextView tvLocationLabel;
+    @NonNull
+    public final TextView tvMccLabel;
+    @NonNull
+    public final TextView tvApprovalLabel;
+    @NonNull
+    public final TextView tvRefLabel;
     @Nullable
     protected ObdeDexTransactionInfo mInfo;
 
@@ -67,6 +84,14 @@ public class FragmentObdeDexTransactionInfoBinding extends DirtyFlagBinding {
         this.tvMcc = root.findViewById(R.id.tvMcc);
         this.tvApproval = root.findViewById(R.id.tvApproval);
         this.tvRef = root.findViewById(R.id.tvRef);
+        this.tvTransactionDateLabel = root.findViewById(R.id.tvTransactionDateLabel);
+        this.tvOperAmountLabel = root.findViewById(R.id.tvOperAmountLabel);
+        this.tvFeeLabel = root.findViewById(R.id.tvFeeLabel);
+        this.tvCardNumberLabel = root.findViewById(R.id.tvCardNumberLabel);
+        this.tvLocationLabel = root.findViewById(R.id.tvLocationLabel);
+        this.tvMccLabel = root.findViewById(R.id.tvMccLabel);
+        this.tvApprovalLabel = root.findViewById(R.id.tvApprovalLabel);
+        this.tvRefLabel = root.findViewById(R.id.tvRefLabel);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,18 +131,26 @@ public class FragmentObdeDexTransactionInfoBinding extends DirtyFlagBinding {
         if (info != null) {
             this.tvOperDate.setTextColor(info.getOperDateColor(context));
         }
-        this.tvTransactionDate.setText(info != null ? info.getTransactionDate() : null);
-        this.tvOperAmount.setText(info != null ? info.formatOperAmount(context) : null);
-        this.tvFee.setText(info != null ? info.formatFee(context) : null);
-        this.tvCardNumber.setText(info != null ? info.getCardNumber() : null);
-        this.tvLocation.setText(info != null ? info.getLocation() : null);
+        show(this.tvTransactionDateLabel, this.tvTransactionDate, info != null ? info.getTransactionDate() : null);
+        show(this.tvOperAmountLabel, this.tvOperAmount, info != null ? info.formatOperAmount(context) : null);
+        show(this.tvFeeLabel, this.tvFee, info != null ? info.formatFee(context) : null);
+        show(this.tvCardNumberLabel, this.tvCardNumber, info != null ? info.getCardNumber() : null);
+        show(this.tvLocationLabel, this.tvLocation, info != null ? info.getLocation() : null);
         String mcc = null;
         if (info != null && info.getMcc() != null && info.getMcc().trim().length() != 0) {
             String name = info.getMccName();
             mcc = name == null || name.trim().length() == 0 ? info.getMcc() : info.getMcc() + " " + name;
         }
-        this.tvMcc.setText(mcc);
-        this.tvApproval.setText(info != null ? info.getApproval() : null);
-        this.tvRef.setText(info != null ? info.getRef() : null);
+        show(this.tvMccLabel, this.tvMcc, mcc);
+        show(this.tvApprovalLabel, this.tvApproval, info != null ? info.getApproval() : null);
+        show(this.tvRefLabel, this.tvRef, info != null ? info.getRef() : null);
+    }
+
+    /** A label and its value; both are hidden while the value is empty. */
+    private static void show(TextView label, TextView value, CharSequence text) {
+        boolean visible = text != null && text.toString().trim().length() != 0;
+        value.setText(text);
+        label.setVisibility(visible ? View.VISIBLE : View.GONE);
+        value.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

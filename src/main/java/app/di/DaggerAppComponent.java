@@ -141,6 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.statement.account.StatementComponent.Builder statementComponent() { return new app.di.impl.StatementComponentImpl(graph); }
     @Override public sessioneditor.SessionEditorComponent getSessionEditor() { return new app.di.impl.GetSessionEditorImpl(graph); }
     @Override public melsatra.CardTransactionInfoComponent.CardTransactionInfoBuilder getCardTransactionInfoBuilder() { return new app.di.impl.CardTransactionInfoComponentImpl(graph); }
+    @Override public velleren.VelleRenComponent.Builder velleRenComponent() { return new app.di.impl.VelleRenComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
     @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }
@@ -161,6 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public template.TemplateComponent.TemplateComponentBuilder getTemplateComponentBuilder() { return new app.di.impl.TemplateComponentImpl.Builder(graph); }
     @Override public app.navigation3.EventHandler.Builder merchantCustomersBuilder() { return new app.di.impl.MerchantCustomersComponentImpl.Builder(graph); }
     @Override public app.navigation3.EventHandlerComponent.EventHandlerBuilder getEventHandlerBuilder() { return new app.di.impl.MerchantCustomersComponentImpl.Builder(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLineComponent creditLineComponent() { return new app.di.impl.CreditLineComponentImpl(graph); }
     @Override public app.feature.screens.ScreenRenderer.Builder sbpB2bTransferBuilder() { return new app.di.impl.SbpB2bTransferBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder requisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }
     @Override public app.products.requisites.RequisitesComponent.RequisitesComponentBuilder getRequisitesComponentBuilder() { return new app.di.impl.RequisitesComponentBuilderImpl(graph); }

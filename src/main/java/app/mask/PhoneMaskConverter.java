@@ -10,10 +10,21 @@ import ui.phonemask.PhoneMaskWatcher;
 public final class PhoneMaskConverter {
     private final PhoneMaskWatcher maskWatcher = new PhoneMaskWatcher();
 
-    /** The masked text of the digits; no digits give an empty text. */
+    /**
+     * The masked text of the digits, ending at the last digit (so that erasing a character always
+     * erases a digit); no digits give an empty text.
+     */
     public final String toMasked(String digits) {
         String plain = toDigits(digits);
-        return plain.length() == 0 ? "" : this.maskWatcher.formatPhone(plain);
+        if (plain.length() == 0) {
+            return "";
+        }
+        String masked = this.maskWatcher.formatPhone(plain);
+        int end = masked.length();
+        while (end > 0 && !Character.isDigit(masked.charAt(end - 1))) {
+            end--;
+        }
+        return masked.substring(0, end);
     }
 
     /** The digits of a typed or masked text, at most as many as the mask holds. */

@@ -17,10 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The corporate cards of one account (Params.accountId; all accounts when null): every card when
- * allCards, else those not closed. The list is read whole (no status filter sent) and filtered here.
+ * allCards, else those not closed. The list is read whole (every card status asked for) and filtered here.
  */
 public final class GetObdeDexListUseCase extends UseCase2<List<CardRecord>, GetObdeDexListUseCase.Params> {
     private final CorpCardsRepository repository;
+    /** Every card status (cardstatus.CardStatus), comma-separated: the request names the statuses it wants. */
+    private static final String ALL_STATUSES = java.util.Arrays.stream(cardstatus.CardStatus.values()).map(Enum::name).collect(java.util.stream.Collectors.joining(","));
 
     public GetObdeDexListUseCase(CorpCardsRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -31,7 +33,7 @@ public final class GetObdeDexListUseCase extends UseCase2<List<CardRecord>, GetO
     protected Single<List<CardRecord>> buildSingle(Params params) {
         String accountId = params != null ? params.getAccountId() : null;
         boolean allCards = params == null || params.getAllCards() == null || params.getAllCards().booleanValue();
-        return this.repository.cardList().fetchItem(new ObdeDexListRequest(null)).map(list -> select(list, accountId, allCards));
+        return this.repository.cardList().fetchItem(new ObdeDexListRequest(ALL_STATUSES)).map(list -> select(list, accountId, allCards));
     }
 
     private static List<CardRecord> select(CorpCardsList list, String accountId, boolean allCards) {

@@ -55,6 +55,57 @@ public final class PaymentsAdapter extends BaseDelegateAdapter<SbpQrCodeItemMode
         void onShare(SbpQrCodeItemModel paymentItem);
     }
 
+    /**
+     * The row actions under the names the merchant's QR code list (velleren.VelleRenFragment) gives
+     * them; setListener hands each row button to one of them.
+     */
+    public interface Listener {
+        void onShareClick(SbpQrCodeItemModel item);
+
+        void onSignClick(SbpQrCodeItemModel item);
+
+        void onDownloadClick(SbpQrCodeItemModel item);
+
+        void onDeleteClick(SbpQrCodeItemModel item);
+
+        void onCopyClick(SbpQrCodeItemModel item);
+    }
+
+    /**
+     * The callback made of a Listener: the change-account button (a signed change) goes to
+     * onSignClick, share (the QR code's file) to onDownloadClick, send by e-mail to onShareClick,
+     * get payment to onCopyClick and delete to onDeleteClick.
+     */
+    public final void setListener(Listener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        setCallback(new PaymentItemListener() {
+            @Override
+            public void onChangeAccount(SbpQrCodeItemModel paymentItem) {
+                listener.onSignClick(paymentItem);
+            }
+
+            @Override
+            public void onDelete(SbpQrCodeItemModel paymentItem) {
+                listener.onDeleteClick(paymentItem);
+            }
+
+            @Override
+            public void onGetPayment(SbpQrCodeItemModel paymentItem) {
+                listener.onCopyClick(paymentItem);
+            }
+
+            @Override
+            public void onSendEmail(SbpQrCodeItemModel paymentItem) {
+                listener.onShareClick(paymentItem);
+            }
+
+            @Override
+            public void onShare(SbpQrCodeItemModel paymentItem) {
+                listener.onDownloadClick(paymentItem);
+            }
+        });
+    }
+
     public final Function1<SbpQrCodeItemModel, Unit> getOnItemClick() {
         return (Function1<SbpQrCodeItemModel, Unit>) this.onItemClick;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import reactive.RxUtils;
+import app.rx.RxUtils;
 
 import java.util.List;
 
@@ -154,6 +154,16 @@ public final class RefundListPresenter extends BasePresenter<RefundListView, Off
         if (view != null) {
             view.exitFromScreen(item, false);
         }
+    }
+
+    /** onItemSelected under the name the credit line list's click reference calls. */
+    public final void onCreditLineClick(SelectCreditLineItemModel item) {
+        onItemSelected(item);
+    }
+
+    /** exitScreen under the name the "future credit" button's reference calls. */
+    public final void onFutureCreditClick() {
+        exitScreen();
     }
 
     /**

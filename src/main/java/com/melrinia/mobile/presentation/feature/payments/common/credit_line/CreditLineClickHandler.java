@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.common.credit_line;
 
-import creditline.SelectCreditLinePresenter;
+import refund.list.RefundListPresenter;
 import app.creditline.SelectCreditLineItemModel;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ final class CreditLineClickHandler extends FunctionReferenceImpl implements Func
         // Bound to the given presenter as receiver. invoke casts its argument to
         // SelectCreditLineItemModel, so the delegate must pass that type or a ClassCastException
         // follows.
-        super(1, presenter, SelectCreditLinePresenter.class, "onCreditLineClick",
+        super(1, presenter, RefundListPresenter.class, "onCreditLineClick",
                 "onCreditLineClick(Lcom/melrinia/mobile/presentation/feature/payments/common/credit_line/adapter/model/SelectCreditLineItemModel;)V",
                 0);
     }
@@ -25,6 +25,6 @@ final class CreditLineClickHandler extends FunctionReferenceImpl implements Func
     }
 
     public final void onCreditLineClick(SelectCreditLineItemModel item) {
-        ((SelectCreditLinePresenter) receiver).onCreditLineClick(item);
+        ((RefundListPresenter) receiver).onCreditLineClick(item);
     }
 }

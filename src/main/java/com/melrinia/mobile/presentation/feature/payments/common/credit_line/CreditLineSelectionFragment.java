@@ -7,8 +7,8 @@ import android.view.View;
 
 import adapter.ThesaurusAdapter;
 import app.ui.base.BindingFragment;
-import creditline.SelectCreditLinePresenter;
-import creditline.SelectCreditLineView;
+import refund.list.RefundListPresenter;
+import refund.list.RefundListView;
 import creditlineadapter.CreditLineDelegate;
 import app.creditline.SelectCreditLineItemModel;
 import databinding.FragmentSelectCreditLineBinding;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditLineSelectionFragment extends BindingFragment<FragmentSelectCreditLineBinding>
-        implements SelectCreditLineView {
+        implements RefundListView {
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -36,7 +36,7 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
     public static final int MAX_VISIBLE_ITEMS;
 
     @Inject
-    public SelectCreditLinePresenter presenter;
+    public RefundListPresenter presenter;
 
     private final Lazy<ThesaurusAdapter> adapter;
 
@@ -86,8 +86,8 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
             .inject(this);
     }
 
-    public final SelectCreditLinePresenter getPresenter() {
-        SelectCreditLinePresenter presenter = this.presenter;
+    public final RefundListPresenter getPresenter() {
+        RefundListPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
@@ -106,7 +106,7 @@ public final class CreditLineSelectionFragment extends BindingFragment<FragmentS
     }
 
     @Override
-    public void setSelectedItem(SelectCreditLineItemModel creditLine, boolean futureCredit) {
+    public void exitFromScreen(SelectCreditLineItemModel creditLine, boolean futureCredit) {
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();

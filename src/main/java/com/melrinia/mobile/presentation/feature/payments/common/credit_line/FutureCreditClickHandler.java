@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.common.credit_line;
 
-import creditline.SelectCreditLinePresenter;
+import refund.list.RefundListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ final class FutureCreditClickHandler extends FunctionReferenceImpl implements Fu
     FutureCreditClickHandler(Object presenter) {
         // Arity 0 reference bound to the presenter. Each invoke calls onFutureCreditClick on it
         // and returns Unit.
-        super(0, presenter, SelectCreditLinePresenter.class, "onFutureCreditClick", "onFutureCreditClick()V", 0);
+        super(0, presenter, RefundListPresenter.class, "onFutureCreditClick", "onFutureCreditClick()V", 0);
     }
 
     @Override
@@ -21,6 +21,6 @@ final class FutureCreditClickHandler extends FunctionReferenceImpl implements Fu
     }
 
     public final void onFutureCreditClick() {
-        ((SelectCreditLinePresenter) receiver).onFutureCreditClick();
+        ((RefundListPresenter) receiver).onFutureCreditClick();
     }
 }

@@ -236,7 +236,7 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
                     true
                 }
                 else -> {
-                    startActivity(PinEnterActivity.Companion.createIntent(this, null, null))
+                    startActivity((PinEnterActivity.Companion as PinEnterActivity.Companion).createIntent(this, null, null))
                     finish()
                 }
             }
