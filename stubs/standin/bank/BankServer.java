@@ -107,6 +107,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * and accounts ("accountGroups") are those the test sets (parameter, account). GET datetime gives
  * the server's time, "dd.MM.yyyy HH:mm GMT" in quotes, as a JSON string.
  *
+ * The credit lines a payment may draw on (GET credits/paymentCreditLines) as the test sets them
+ * (paymentCreditLine), none by default.
+ *
+ * E-mail confirmation letters (POST emailChannelConfirmation/sendConfirmationEmail, the channel's
+ * document id as the body): "sent" (a JSON string), the channel kept (confirmationLetters).
+ *
  * Payment templates (POST docs/payment/filter): the organization's payment documents whose
  * CLIENT_COMMENT (the template's name) holds the text searched, a page of them.
  *
@@ -189,6 +195,10 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, String>> metaFields = new ConcurrentHashMap<>();
     /** The recipients (mailbox ids) of the documents, by "organization id/type/id". */
     private final Map<String, List<?>> recipients = new ConcurrentHashMap<>();
+    /** The credit lines a payment may draw on (GET credits/paymentCreditLines), by organization id, then line id. */
+    private final Map<String, Map<Long, Map<String, Object>>> paymentCreditLines = new ConcurrentHashMap<>();
+    /** The addresses (channels_settings document ids) the bank sent a confirmation letter to, by organization id. */
+    private final Map<String, List<String>> confirmationLetters = new ConcurrentHashMap<>();
     /** Corporate card transactions (CardTransactionsDesk). */
     private final CardTransactionsDesk cardTransactions = new CardTransactionsDesk();
     /** The tax calendar: availability and each organization's tasks (TaxCalendarDesk). */
@@ -250,6 +260,10 @@ public final class BankServer implements Closeable {
                 answer = sendDocumentCode(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/[^/]+/group_confirm")) {
                 answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.equals("credits/paymentCreditLines")) {
+                Map<String, Object> lines = new LinkedHashMap<>();
+                lines.put("lines", new ArrayList<>(paymentCreditLines.getOrDefault(session(exchange).organizationId, new LinkedHashMap<>()).values()));
+                answer = lines;
             } else if (method.equals("GET") && path.matches("credits/?")) {
                 Session session = session(exchange);
                 String query = exchange.getRequestURI().getQuery();
@@ -307,6 +321,10 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("emailChannelConfirmation/sendConfirmationEmail")) {
+                confirmationLetters.computeIfAbsent(session(exchange).organizationId, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                        .add(body(exchange).trim());
+                answer = "sent";
             } else if (method.equals("POST") && path.equals("docs/payment/filter")) {
                 answer = paymentTemplates(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
@@ -679,6 +697,23 @@ public final class BankServer implements Closeable {
     /** The content of a document the app saved (null if there is none). */
     public Map<?, ?> documentContent(long organizationId, String type, int id) {
         return contents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);
+    }
+
+    /**
+     * A field of a credit line the organization's payments may draw on (GET credits/paymentCreditLines):
+     * amount, purpose, date, type, status, currency or comment.
+     */
+    public BankServer paymentCreditLine(long organizationId, long id, String key, Object value) {
+        Map<String, Object> line = paymentCreditLines.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.ConcurrentSkipListMap<>())
+                .computeIfAbsent(id, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        line.put("id", id);
+        line.put(key, value);
+        return this;
+    }
+
+    /** The e-mail channels (channels_settings document ids) the bank sent a confirmation letter to, in order. */
+    public List<String> confirmationLetters(long organizationId) {
+        return new ArrayList<>(confirmationLetters.getOrDefault(String.valueOf(organizationId), new ArrayList<>()));
     }
 
     /** The corporate card transactions' builder (transaction). */

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -46,7 +47,11 @@ public final class SbpQrCodeDialogs extends Fragment {
             button.setOnClickListener(v -> notifyHost(category));
             group.addView(button);
         }
-        return group;
+        // The choices keep one line and scroll sideways when they do not fit.
+        HorizontalScrollView row = new HorizontalScrollView(requireContext());
+        row.setHorizontalScrollBarEnabled(false);
+        row.addView(group);
+        return row;
     }
 
     private int titleOf(QrCodeFilterType category) {

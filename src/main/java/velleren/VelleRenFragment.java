@@ -661,7 +661,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
         }
 
         /**
-         * The merchant is stored under the same key that injectPresenter reads. A fragment created
+         * The merchant is stored under the same key that injectComponent reads. A fragment created
          * without this argument fails injection.
          */
         public final VelleRenFragment newInstance(Merchant merchant) {

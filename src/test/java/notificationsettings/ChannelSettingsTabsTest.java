@@ -123,7 +123,7 @@ public class ChannelSettingsTabsTest {
     }
 
     @Test
-    public void theEmailTabOffersTheConfirmationLetterForAnAddressNotConfirmedYet() throws Exception {
+    public void theEmailTabOffersAndSendsTheConfirmationLetterForAnAddressNotConfirmedYet() throws Exception {
         try (BankServer server = BankServer.start()) {
             NotificationSettingsEmailFragment fragment = new NotificationSettingsEmailFragment();
             new NotificationSettingsComponentImpl(signedIn(server, true)).inject(fragment);
@@ -133,8 +133,14 @@ public class ChannelSettingsTabsTest {
             assertNull(calls.last("showEmailConfirmation"));
 
             fragment.presenter.selectEmail("c@d.ru");
-            assertEquals("c@d.ru", ((NotificationChannelSettings.Settings) calls.last("showEmailConfirmation")[0]).getPhoneAddress());
+            NotificationChannelSettings.Settings unconfirmed = (NotificationChannelSettings.Settings) calls.last("showEmailConfirmation")[0];
+            assertEquals("c@d.ru", unconfirmed.getPhoneAddress());
             assertEquals(false, calls.last("setChannelSettingsVisible")[0]);
+
+            fragment.presenter.confirmEmail(unconfirmed);
+            assertNull(calls.last("showError"));
+            assertEquals(Arrays.asList("8"), server.confirmationLetters(42L));
+            assertEquals(com.melrinia.mobile.R.string.notification_settings_confirmation_sent, calls.last("showToastRes")[0]);
         }
     }
 }

@@ -79,7 +79,8 @@ public final class QrPaymentParser {
         Map fieldMap = new LinkedHashMap(capacity);
         Iterator it = nonEmptyFields.iterator();
         while (it.hasNext()) {
-            List keyValue = StringsKt.split((String) it.next(), new String[]{"="}, false, 0);
+            // The key ends at the first "=": a value may hold "=" itself (only the separator is barred).
+            List keyValue = StringsKt.split((String) it.next(), new String[]{"="}, false, 2);
             // A field without a second part throws on get(1).
             Pair pair = TuplesKt.to((String) keyValue.get(0), (String) keyValue.get(1));
             // With duplicate keys, the later value replaces the earlier one.

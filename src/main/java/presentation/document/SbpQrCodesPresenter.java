@@ -62,7 +62,8 @@ import util.ErrorMessage;
  * PaymentsAdapter.setListener hands them on: get a payment by the QR code (a new purchase), change its
  * account (pick an account, then a signing key; the change is signed as an sbp_qr_code_change_account
  * document), send it by e-mail, download its PDF and open it, delete it (after a confirmation). A tap
- * on a row opens the QR code.
+ * on a row opens the QR code. Texts go to the view as toasts: the view's showMessage(String) is the
+ * e-mail dialog of a QR code.
  */
 public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, SubscriptionRepository> {
     private static final String DOC_TYPE_REGISTRATION = "sbp_qr_code_reg";
@@ -148,7 +149,7 @@ public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, Subsc
                 }, error -> {
                     DocumentView view = getView();
                     if (view != null) {
-                        view.showError(ErrorMessage.create(error, R.string.qr_load_error));
+                        view.showToast(ErrorMessage.create(error, R.string.qr_load_error).getMessage(this.context));
                     }
                 });
         addDisposable(this.loading);
@@ -287,7 +288,7 @@ public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, Subsc
                 }, error -> {
                     DocumentView view = getView();
                     if (view != null) {
-                        view.showError(ErrorMessage.create(error, ResourceIds.error_delete_qr_code));
+                        view.showToast(ErrorMessage.create(error, ResourceIds.error_delete_qr_code).getMessage(this.context));
                     }
                 }));
     }
@@ -321,7 +322,7 @@ public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, Subsc
                 }, error -> {
                     DocumentView attached = getView();
                     if (attached != null) {
-                        attached.showError(ErrorMessage.create(error, R.string.qr_load_error));
+                        attached.showToast(ErrorMessage.create(error, R.string.qr_load_error).getMessage(this.context));
                     }
                 }));
     }
@@ -386,7 +387,7 @@ public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, Subsc
                 }, error -> {
                     DocumentView view = getView();
                     if (view != null) {
-                        view.showError(ErrorMessage.create(error, ResourceIds.error_sign_qr_code));
+                        view.showToast(ErrorMessage.create(error, ResourceIds.error_sign_qr_code).getMessage(this.context));
                     }
                 }));
     }
@@ -405,12 +406,12 @@ public final class SbpQrCodesPresenter extends BasePresenter<DocumentView, Subsc
         int code = qrCode.getCode();
         if (code == DocStatus.PaymentKind.INSTANCE.getCode()) {
             String text = qrCode.getText();
-            view.showMessage(text.length() == 0 ? this.context.getString(ResourceIds.qr_code_status_error) : text);
+            view.showToast(text.length() == 0 ? this.context.getString(ResourceIds.qr_code_status_error) : text);
         } else if (code == DocStatus.QrKind.INSTANCE.getCode()) {
             view.showMessageRes(ResourceIds.qr_code_status_changed);
             reloadQrCodes();
         } else {
-            view.showMessage(this.context.getString(ResourceIds.qr_code_status_error,
+            view.showToast(this.context.getString(ResourceIds.qr_code_status_error,
                     DocStatus.Companion.fromCode$default(DocStatus.Companion, code, null, null, null, null, null, null, 126, null)
                             .describe(this.context)));
         }

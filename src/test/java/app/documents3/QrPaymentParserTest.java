@@ -20,9 +20,9 @@ public class QrPaymentParserTest {
     }
 
     @Test
-    public void aStandardPaymentCodeFillsTheRublePaymentFields() {
+    public void aStandardPaymentCodeFillsTheRublePaymentFieldsEvenWithEqualsInAValue() {
         QrContentPrepareResult result = parse("ST00012|Name=ООО «Ромашка»|PersonalAcc=40702810900000000001|BankName=ПАО Банк"
-                + "|BIC=044525225|CorrespAcc=30101810400000000225|Sum=1234567|Purpose=Оплата по счёту 5|PayeeINN=7707083893|KPP=773601001"
+                + "|BIC=044525225|CorrespAcc=30101810400000000225|Sum=1234567|Purpose=Счёт 5: 2 шт x 100 = 200|PayeeINN=7707083893|KPP=773601001"
                 + "|CBC=18210102010011000110|OKTMO=45000000|DrawerStatus=01|TaxPeriod=МС.03.2030|UIN=0|", false);
         Map<String, String> fields = result.getContent();
         assertNull(result.getErrorResId());
@@ -31,7 +31,7 @@ public class QrPaymentParserTest {
         assertEquals("044525225", fields.get("RCPT_BANK_BIC"));
         assertEquals("30101810400000000225", fields.get("RCPT_BANK_ACC"));
         assertEquals("12345.67", fields.get("AMOUNT"));
-        assertEquals("Оплата по счёту 5", fields.get("PAYMENT_DETAILS"));
+        assertEquals("Счёт 5: 2 шт x 100 = 200", fields.get("PAYMENT_DETAILS"));
         assertEquals("7707083893", fields.get("RCPT_INN"));
         assertEquals("773601001", fields.get("RCPT_KPP"));
         assertEquals("18210102010011000110", fields.get("CHARGE_KBK"));

@@ -54,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = StartApp.KeepSplashShadow.class)
 public class StartApp {
 
     private Activity current;
@@ -91,6 +92,40 @@ public class StartApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         current = controller.setup().get();
+        handOverSplash(current);
+    }
+
+    /**
+     * On a device the system shows its splash screen until the first frame and then hands it over to
+     * the exit listener the activity set (androidx core-splashscreen). Robolectric has no system
+     * splash, so the start keeps that listener (KeptSplashScreen) and does the hand-over itself.
+     */
+    private static void handOverSplash(Activity activity) {
+        android.window.SplashScreen splash = activity.getSplashScreen();
+        if (splash instanceof KeptSplashScreen && ((KeptSplashScreen) splash).exit != null) {
+            ((KeptSplashScreen) splash).exit.onSplashScreenExit(new android.window.SplashScreenView.Builder(activity).build());
+        }
+    }
+
+    /** Activity's shadow with a splash screen that keeps its exit listener. */
+    @org.robolectric.annotation.Implements(Activity.class)
+    public static class KeepSplashShadow extends org.robolectric.shadows.ShadowActivity {
+        private final KeptSplashScreen splash = new KeptSplashScreen();
+
+        @org.robolectric.annotation.Implementation
+        protected android.window.SplashScreen getSplashScreen() {
+            return splash;
+        }
+    }
+
+    /** A splash screen that keeps the exit listener it is given. */
+    public static class KeptSplashScreen extends org.robolectric.fakes.RoboSplashScreen {
+        android.window.SplashScreen.OnExitAnimationListener exit;
+
+        @Override
+        public void setOnExitAnimationListener(android.window.SplashScreen.OnExitAnimationListener listener) {
+            exit = listener;
+        }
     }
 
     /** Lets the main looper and the app's background work run, following started activities. */

@@ -180,6 +180,15 @@ public final class TemplateListFragment extends BindingFragment<FragmentTemplate
         super.showError(error);
     }
 
+    /** The load error with a Retry button; closing it otherwise leaves the list as it is. */
+    @Override
+    public void showRetryableError(AppError error, Function0<Unit> onRetry) {
+        infodialog.InfoDialog dialog = infodialog.InfoDialog.Companion.newInstance(error.getMessage(requireContext()), 0, true,
+                getString(com.melrinia.mobile.R.string.retry_dialog_button));
+        dialog.setConfirmListener(onRetry);
+        dialog.show(getChildFragmentManager(), DialogHost.tagOf(dialog));
+    }
+
     @Override
     public void showError(AppError error) {
         // Errors appear only inside a rename dialog. If no rename dialog has been created, the
