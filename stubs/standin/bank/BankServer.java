@@ -121,6 +121,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The tax calendar (tax_calendar/...: TaxCalendarDesk) and the tax settings with the indicator's
  * offices (settings/tax, indicator/tax_office, indicator/insuranceOffice: TaxSettingsDesk).
  *
+ * An employee's signing keys and key orders (GET weblite/es/employee/{id}), blocking their access
+ * (POST weblite/employees/{id}/setBlocked) and the responsible employees: EmployeeAccessDesk.
+ *
  * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
  * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
  *
@@ -205,6 +208,8 @@ public final class BankServer implements Closeable {
     private final TaxCalendarDesk taxCalendar = new TaxCalendarDesk();
     /** The tax settings and the indicator's tax and insurance offices (TaxSettingsDesk). */
     private final TaxSettingsDesk taxSettings = new TaxSettingsDesk();
+    /** The employee access tab's requests (signing keys and orders, blocking, responsible employees). */
+    private final EmployeeAccessDesk employeeAccess = new EmployeeAccessDesk();
     /** Employees' salary projects (POST weblite/employees/{id}/salary bodies), by "organization id/employee id". */
     private final Map<String, Map<?, ?>> salaryProjects = new ConcurrentHashMap<>();
     /** The constructor documents (document types the client builds from sections of fields). */
@@ -406,6 +411,8 @@ public final class BankServer implements Closeable {
                 answer = overturnBalance(session(exchange), query(exchange));
             } else if (method.equals("GET") && path.equals("api/keys")) {
                 answer = new ArrayList<>(session(exchange).device.user.signKeys);
+            } else if (path.startsWith("weblite/es/employee/") || path.matches("weblite/employees/(\\d+/setBlocked|responsible)")) {
+                answer = employeeAccess.answer(method, path, body(exchange), session(exchange).organizationId);
             } else if (path.startsWith("tax_calendar/")) {
                 answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
             } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice")) {
@@ -724,6 +731,11 @@ public final class BankServer implements Closeable {
     /** The tax calendar's builders (available, task, taskContent, taskDocument) and what the app left (task). */
     public TaxCalendarDesk taxCalendar() {
         return taxCalendar;
+    }
+
+    /** The employee access builders (key, order, responsible) and what the app sent (blocked). */
+    public EmployeeAccessDesk employeeAccess() {
+        return employeeAccess;
     }
 
     /** The tax settings' builders (setting, taxOffice, insuranceOffice) and what the app saved (settings). */

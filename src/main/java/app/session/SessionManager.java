@@ -124,13 +124,19 @@ public final class SessionManager {
         return isLoggedIn();
     }
 
-    /** True once a client is bound to the session. */
-    public final synchronized boolean isSessionLoaded() {
-        return this.clientInfo != null;
+    /**
+     * True for a session in which changes are refused (the demo sign-in): the employee screens
+     * answer "action unavailable" to deleting a key, saving contacts and blocking then
+     * (EmployeeSettingsRepository.isLoaded), as the letter screen does with isDemo. It used to be
+     * "a client is bound", which every signed-in session is, so those actions were never allowed.
+     */
+    public final boolean isSessionLoaded() {
+        return isDemo();
     }
 
-    public final boolean isLinked() {
-        return isSessionLoaded();
+    /** True once a client is bound to the session. */
+    public final synchronized boolean isLinked() {
+        return this.clientInfo != null;
     }
 
     /** True when there is neither a token nor a client. */
