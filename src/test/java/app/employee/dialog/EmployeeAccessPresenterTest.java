@@ -78,12 +78,18 @@ public class EmployeeAccessPresenterTest {
     }
 
     @Test
-    public void anEmployeeTheBankDoesNotAnswerForShowsTheLoadErrorAndNoList() throws Exception {
+    public void anEmployeeTheBankDoesNotKnowShowsTheLoadErrorAndARefusedBlockKeepsTheSwitch() throws Exception {
         try (BankServer server = BankServer.start()) {
-            open(server);
+            EmployeePresenter presenter = open(server);
             assertNotNull(calls.last("showError"));
             assertEquals(false, calls.last("setContentVisible")[0]);
             assertNull(calls.last("setItems"));
+            calls.clear();
+            presenter.setActive(false);
+            assertNotNull(calls.last("showError"));
+            assertEquals(true, calls.last("setListVisible")[0]);
+            presenter.setActive(true);
+            assertEquals(false, calls.last("setListVisible")[0]);
         }
     }
 
@@ -97,7 +103,7 @@ public class EmployeeAccessPresenterTest {
             assertEquals(true, server.employeeAccess().blocked(42L, 77L));
             presenter.setActive(true);
             assertEquals(false, server.employeeAccess().blocked(42L, 77L));
-            assertEquals(true, calls.last("setEditable")[0]);
+            assertNull(calls.last("showMessageId"));
         }
     }
 }
