@@ -54,7 +54,9 @@ public final class EditFieldBinding implements ViewBinding {
             public void afterTextChanged(Editable editable) {
                 InputFieldViewModel current = model;
                 if (current != null) {
-                    current.setTextFromUser(editable.toString());
+                    // The view's text now, not the editable passed in: a watcher that rewrote the
+                    // text inside this change (the phone mask) leaves that editable out of date.
+                    current.setTextFromUser(String.valueOf(etValue.getText()));
                 }
             }
         });

@@ -63,7 +63,7 @@ import app.settings2.EventCategory;
 import app.settings2.EventType;
 import app.settings2.ThesaurusType;
 import remote.provider.RequestSender;
-import filter.MessageInfo;
+import message.MessageInfo;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;

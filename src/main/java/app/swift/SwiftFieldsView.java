@@ -1,6 +1,6 @@
 package app.swift;
 
-import form.BaseFormView;
+import app.ui.base.BaseBindingView;
 
 import databinding.SwiftFieldsViewBinding;
 
@@ -30,7 +30,7 @@ import filter.PatternInputFilter;
 
 import java.util.Map;
 
-public final class SwiftFieldsView extends BaseFormView<BindingModel, SwiftFieldsViewBinding> implements SwiftFieldsContract<BindingModel> {
+public final class SwiftFieldsView extends BaseBindingView<BindingModel, SwiftFieldsViewBinding> implements SwiftFieldsContract<BindingModel> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -107,7 +107,7 @@ public final class SwiftFieldsView extends BaseFormView<BindingModel, SwiftField
     }
 
     @Override
-    public void bind(BindingModel model) {
+    public void bindModel(BindingModel model) {
         // A null model throws before anything is bound.
         Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setModel(model);

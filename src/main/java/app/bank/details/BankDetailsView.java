@@ -20,7 +20,7 @@ import app.form.meta.FieldMetadata;
 
 import app.filter.AllowedCharsFilter;
 
-import form.BaseFormView;
+import app.ui.base.BaseBindingView;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BankDetailsView extends BaseFormView<BindingModel, ViewBankDetailsBinding> implements BankDetailsContract<BindingModel> {
+public final class BankDetailsView extends BaseBindingView<BindingModel, ViewBankDetailsBinding> implements BankDetailsContract<BindingModel> {
     public static final Companion companion = new Companion(null);
 
     public BankDetailsView(Context ctx) {

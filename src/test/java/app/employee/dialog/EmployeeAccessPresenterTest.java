@@ -3,6 +3,7 @@ package app.employee.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.di.impl.AuthModule;
 import app.di.impl.CoreGraph;
@@ -10,7 +11,9 @@ import app.di.impl.EmployeeAccessComponentImpl;
 import app.employee.EmployeeKeyItem;
 import app.employee.EmployeeOrderItem;
 import app.employee.access.EmployeeAccessFragment;
+import app.employee.dialog.model.DialogType;
 import app.remote.RxTestSchedulers;
+import app.resource.ids.ResourceIds2;
 import app.settings2.Account;
 import app.settings2.AccountType2;
 import app.transfer.TransferModel;
@@ -104,6 +107,24 @@ public class EmployeeAccessPresenterTest {
             presenter.setActive(true);
             assertEquals(false, server.employeeAccess().blocked(42L, 77L));
             assertNull(calls.last("showMessageId"));
+        }
+    }
+
+    @Test
+    public void theResponsibleEmployeesPickerListsThemAndWithNoneGivesANotice() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.employeeAccess().key(42L, 77L, 1L, "cloud", "31.12.2099", "CLOUD_ES", "ACTIVE");
+            EmployeePresenter presenter = open(server);
+            presenter.onDialogSelected(DialogType.RESPONSIBLE_EMPLOYEE);
+            assertNull(calls.last("showResponsibleEmployees"));
+            assertEquals(ResourceIds2.noResponsibleEmployeesMessage, calls.last("showSuccessMessage")[0]);
+            server.employeeAccess().responsible(42L, 5L, "Petrov P.P.", "Chief accountant").responsible(42L, 6L, "Sidorova A.A.", "Director");
+            presenter.onDialogSelected(DialogType.RESPONSIBLE_EMPLOYEE);
+            String[] shown = (String[]) calls.last("showResponsibleEmployees")[0];
+            assertEquals(2, shown.length);
+            assertTrue(shown[0], shown[0].contains("Petrov P.P."));
+            assertTrue(shown[1], shown[1].contains("Sidorova A.A."));
+            assertNull(calls.last("showError"));
         }
     }
 }
