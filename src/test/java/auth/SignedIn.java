@@ -21,7 +21,11 @@ public final class SignedIn {
     }
 
     public static CoreGraph organization(BankServer server, long organizationId) {
-        String login = "+79000000001";
+        return organization(server, organizationId, "+79000000001");
+    }
+
+    /** Signed in under the given login (e.g. "demo", the bank's demonstration account). */
+    public static CoreGraph organization(BankServer server, long organizationId, String login) {
         server.oauthClient("app-test", "secret").user(login, null, "+7 900 000-00-01")
                 .organization(login, organizationId, "Org", "Petrov P.P.", "BOSS");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -204,6 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedComponent.Builder creditFeedComponentBuilder() { return new app.di.impl.CreditFeedComponentBuilderImpl(graph); }
 
     @Override public account.restriction.AccountRestrictionsInjector.AccountRestrictionsInjectorBuilder getAccountRestrictionsInjectorBuilder() { return new app.di.impl.GetAccountRestrictionsInjectorBuilderImpl(graph); }
+    @Override public paymenttypedi.PaymentTypeComponent.Builder paymentTypeComponentBuilder() { return new app.di.impl.PaymentTypeComponentImpl(graph); }
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override
         public AppComponent create() {

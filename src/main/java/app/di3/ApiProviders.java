@@ -1,6 +1,6 @@
 package app.di3;
 
-import senderinfo.SenderInformationRepository;
+import app.notifications.SenderInformationRepository;
 import senderinfo.SenderInformationSource;
 
 public final class ApiProviders {

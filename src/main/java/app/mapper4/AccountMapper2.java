@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.JalneVelEventResponse;
 import app.document.DocStatus;
-import app.model4.Account;
+import app.jalnevel.data.Account;
 import format.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import mapper.Mapper;
@@ -77,8 +77,8 @@ public final class AccountMapper2 implements Mapper<JalneVelEventResponse, Accou
     public Account map(JalneVelEventResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
-        String id = from.getId();
-        String eventId = from.getEventId();
+        Long id = from.getId();
+        long eventId = from.getEventId();
         String title = from.getTitle();
         String descr = from.getDescription();
         Account.Recipient receiver = mapAccount(from.getDocumentContentContainer());

@@ -6,8 +6,9 @@ import app.paging.PagedListController;
 import app.resource.ids.ResourceIds2;
 import app.service.ReminderService;
 import app.settings2.ThesaurusType;
+import app.payment.contractor.ContractorItemMapper;
 
-import contractors.ContractorsQuery;
+import app.paging.PageState;
 
 import errorhandling.ErrorMapping;
 
@@ -27,13 +28,13 @@ import logging.ErrorLogger;
 
 import app.error.ErrorMapper;
 
-import messages.ErrorMessages;
+import errors.ErrorMessages;
 
 import mvp.BasePresenter;
 
-import rxutils.FlowUtils;
-import rxutils.RxUtils;
-import rxutils.SingleUtils;
+import app.rx.FlowUtils;
+import app.rx.RxUtils;
+import app.rx.SingleUtils;
 
 /**
  * Searchable paged contractor list plus QR payment actions. state holds the current query, and
@@ -41,17 +42,17 @@ import rxutils.SingleUtils;
  */
 public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsView, ReminderService> {
 
-    private ContractorsQuery state;
+    private PageState state;
 
     private final PagedListController<ListItem> pagedList;
 
-    private final BehaviorSubject<ContractorsQuery> stateSubject;
+    private final BehaviorSubject<PageState> stateSubject;
 
     public SbpContractorsPresenter(ReminderService interactor) {
         super(interactor);
         // state must be set first because the subject and the paged list both read it. The page
         // size comes from the default query only.
-        state = ContractorsQuery.Companion.defaultQuery();
+        state = PageState.Companion.defaultQuery();
         stateSubject = BehaviorSubject.createDefault(state);
         pagedList = new PagedListController<>(state.getPageSize());
     }
@@ -67,7 +68,7 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
 
     public final void search(String query) {
         // Keeps the current page size and page
-        state = ContractorsQuery.copy(state, query, 0, 0, 6, null);
+        state = PageState.copy(state, query, 0, 0, 6, null);
         // The loadState subscriber stores this query and refreshes the list.
         stateSubject.onNext(state);
     }
@@ -77,7 +78,7 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
      * this subscription.
      */
     private final void loadState() {
-        Observable<ContractorsQuery> flow =
+        Observable<PageState> flow =
                 FlowUtils.toStateFlow(stateSubject);
         Disposable disposable = flow.subscribe(
                 newState -> {
@@ -103,9 +104,9 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
         pagedList.setLoadPageListener((offset, limit) -> {
             int pageOffset = (int) offset;
             // state is read once so the copy and the division use the same page size.
-            ContractorsQuery current = state;
+            PageState current = state;
             // Keeps query and page size, moves to the page holding the offset
-            state = ContractorsQuery.copy(current, null, 0, pageOffset / current.getPageSize(), 3, null);
+            state = PageState.copy(current, null, 0, pageOffset / current.getPageSize(), 3, null);
             // loadPage reads state, so it must run after the copy above.
             loadPage(pageOffset);
             return Unit.INSTANCE;
@@ -130,7 +131,7 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
      */
     private final void loadPage(final int offset) {
         Single<List<ListItem>> single = RxUtils.applySchedulers(
-                getInteractor().listReminders(state.getQuery(), state.getPageSize(), state.getPage())
+                getInteractor().listReminders(state.getQuery(), state.getPageSize(), state.getPage()).map(ContractorItemMapper::map)
         );
         // Progress turns on at subscribe. doFinally turns it off after success, error or disposal
         // alike.

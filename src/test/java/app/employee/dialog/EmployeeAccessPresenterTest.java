@@ -40,7 +40,10 @@ public class EmployeeAccessPresenterTest {
     private final ViewCalls calls = new ViewCalls();
 
     private EmployeePresenter open(BankServer server) {
-        CoreGraph g = SignedIn.organization(server, 42L);
+        return open(server, SignedIn.organization(server, 42L));
+    }
+
+    private EmployeePresenter open(BankServer server, CoreGraph g) {
         AuthModule.authInteractor(g).findClient(42L).blockingGet();
         TransferModel employee = new TransferModel(77L, "Ivanov", "Ivan", "", "ivanov", "Accountant", AccountType2.ORDINARY_EMPLOYEE,
                 null, new TransferModel.Options(true, false, false, new TransferModel.Payer("ivanov", "+79001234567", Account.ACTIVE,
@@ -107,6 +110,17 @@ public class EmployeeAccessPresenterTest {
             presenter.setActive(true);
             assertEquals(false, server.employeeAccess().blocked(42L, 77L));
             assertNull(calls.last("showMessageId"));
+        }
+    }
+
+    @Test
+    public void inTheDemoAccountBlockingIsRefusedAndNothingReachesTheBank() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.employeeAccess().key(42L, 77L, 1L, "cloud", "31.12.2099", "CLOUD_ES", "ACTIVE");
+            EmployeePresenter presenter = open(server, SignedIn.organization(server, 42L, "demo"));
+            presenter.setActive(false);
+            assertEquals(ResourceIds2.actionUnavailable, calls.last("showMessageId")[0]);
+            assertNull(server.employeeAccess().blocked(42L, 77L));
         }
     }
 

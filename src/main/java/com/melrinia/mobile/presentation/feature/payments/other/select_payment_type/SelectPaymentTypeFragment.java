@@ -6,7 +6,7 @@ import selectpayment.SelectPaymentTypePresenter;
 import selectpayment.SelectPaymentTypeView;
 import paymenttypemodel.PaymentTypeModel;
 import paymenttypedi.PaymentTypeComponent;
-import wizard.WizardType;
+import app.payment.type.PaymentTransferType;
 
 import app.resource.ids.StringIds;
 
@@ -88,7 +88,7 @@ public final class SelectPaymentTypeFragment extends BindingFragment<FragmentSel
     }
 
     @Override
-    public void openWizard(WizardType wizardType, boolean replaceStack) {
+    public void openWizard(PaymentTransferType wizardType, boolean replaceStack) {
         WizardActivity.Companion companion = WizardActivity.Companion;
         Context context = requireContext();
         // In the Kotlin default mask, 4 sets bit 2: the third argument, passed as null, takes its
@@ -143,13 +143,13 @@ public final class SelectPaymentTypeFragment extends BindingFragment<FragmentSel
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     @Override
-    public void openSbpTransferFlow(WizardType wizardType, String docType, HashMap<String, String> content) {
+    public void openSbpTransferFlow(PaymentTransferType wizardType, String docType, HashMap<String, String> content) {
         // An sbp_b2c_transfer opens the wizard with the prefilled content and finishes this
         // screen. Any other type opens contractor selection and leaves this screen in the back
         // stack.
