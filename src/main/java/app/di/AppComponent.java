@@ -476,6 +476,7 @@ public interface AppComponent {
     B2bTransferComponent.Builder b2bTransferBuilder();
     TrancheSelectionListener.TrancheRequestBuilder selectPaymentOrderBuilder();
     PaymentTypeComponent.Builder paymentTypeComponentBuilder();
+    com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.SelectContractorForSbpPaymentComponent selectContractorForSbpPaymentComponent();
     InstructionsComponent.Builder getInstructionsComponentBuilder();
     TypeSelectionComponent getTypeSelectionComponent();
     OrganizationInfoComponent organizationInfoComponent();

@@ -86,5 +86,10 @@ public final class PageState {
         public final PageState initial() {
             return new PageState("", DEFAULT_PAGE_SIZE, 0);
         }
+
+        /** The query a list starts from: the same as initial(). */
+        public final PageState defaultQuery() {
+            return initial();
+        }
     }
 }

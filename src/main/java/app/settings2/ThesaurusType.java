@@ -50,4 +50,27 @@ public enum ThesaurusType {
     public final String getThesaurusName() {
         return this.thesaurusName;
     }
+
+    /**
+     * Whether the server gives this reference whole, in one answer, so a paged list of it ends after
+     * its first page. These are the references the app requests whole (a ThesaurusRequest, with no
+     * offset and page size) and never page by page (a ThesaurusFilteredRequest with a page); the
+     * others (SBP contractors, QR codes, banks, MCC codes...) come in pages.
+     */
+    public final boolean isSinglePage() {
+        switch (this) {
+            case CORP_CARD_BLOCK_REASON:
+            case CREDIT_TERMS_CHANGES:
+            case CRYPTO_TYPE:
+            case IDENTITY_TYPE:
+            case RCPT_CHARGE_ACCOUNTS:
+            case SBP_MEMBER_REF:
+            case SBP_MERCHANT_REF:
+            case WEBLAYT_SALARY_PAY_METHOD_REF:
+            case WEBLITE_NDFL_RATE_REF:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

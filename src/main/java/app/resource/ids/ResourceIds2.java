@@ -2301,4 +2301,9 @@ public final class ResourceIds2{
     public static int phoneEmptyError=com.melrinia.mobile.R.string.employee_access_phone_empty;
     public static int phoneRuLengthError=com.melrinia.mobile.R.string.employee_access_phone_ru_length;
     public static int phoneLengthError=com.melrinia.mobile.R.string.employee_access_phone_length;
+	public static int contractors_query_error=com.melrinia.mobile.R.string.contractors_query_error;
+	public static int contractors_load_error=com.melrinia.mobile.R.string.contractors_load_error;
+	public static int no_required_accounts=com.melrinia.mobile.R.string.no_required_accounts;
+	public static int qr_contract_success=com.melrinia.mobile.R.string.qr_contract_success;
+	public static int qr_contract_error=com.melrinia.mobile.R.string.qr_contract_error;
 }

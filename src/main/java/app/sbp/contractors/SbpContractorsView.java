@@ -31,4 +31,7 @@ public interface SbpContractorsView extends BaseView {
      * Runs the given block; the presenter puts its cancel request here.
      */
     void executeAsync(Function0<Unit> block);
+
+    /** Shows or hides the wait while the rights for paying by QR code are checked. */
+    void setLoading(boolean loading);
 }
