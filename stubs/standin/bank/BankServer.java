@@ -88,7 +88,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
  *
  * The rows of a reference book that pass a filter (POST refs/{refName}/filter, "[column]==value"
- * or "[id] IN (...)"): those the test sets (refRow, refItem). The mailboxes an organization may
+ * or "[id] IN (...)"): those the test sets (refRow, refItem). A search statement ("[column] hasIgnoreCase 'text'", clauses
+ * joined by "||") gives the rows holding the text in one of those columns; POST
+ * refs/{refName}/{id}/remove drops the row with that id (or qr_id). The mailboxes an organization may
  * write to at a bank branch are the MAILBOX attributes of the branch's account group (mailbox).
  *
  * A topic of a reference book (GET refs/{refName}/{topicId}): the values the test sets (refTopic)
@@ -417,6 +419,11 @@ public final class BankServer implements Closeable {
                 answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
             } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice")) {
                 answer = taxSettings.answer(method, path, body(exchange), session(exchange).organizationId);
+            } else if (method.equals("POST") && path.matches("refs/[^/]+/[^/]+/remove")) {
+                session(exchange);
+                String[] parts = path.split("/");
+                refItems.getOrDefault(parts[1], new ArrayList<>()).removeIf(row -> parts[2].equals(row.get("id")) || parts[2].equals(row.get("qr_id")));
+                answer = new LinkedHashMap<>();
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -974,7 +981,13 @@ public final class BankServer implements Closeable {
 
     /** The organizations of the login whose account token the request carries. */
     private Object clients(String authorization) {
-        Device device = authorization == null ? null : accountTokens.get(authorization.replaceFirst("^Bearer ", ""));
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+        Device device = accountTokens.get(token);
+        Session session = sessions.get(token);
+        if (device == null && session != null) {
+            // A signed-in organization's session lists the same login's organizations.
+            device = session.device;
+        }
         if (device == null) {
             throw new Refusal(401, "unauthorized", "Sign in first");
         }
@@ -1284,12 +1297,43 @@ public final class BankServer implements Closeable {
     /** The rows of a reference book that pass the request's "statement": "[column]==value", "[id] IN (a,b)" or none. */
     private Object filterRef(String refName, Map<?, ?> request) {
         String statement = request.get("statement") == null ? "" : String.valueOf(request.get("statement"));
+        if (statement.contains(" hasIgnoreCase ")) {
+            return filterRefByText(refName, statement);
+        }
         java.util.regex.Matcher equals = java.util.regex.Pattern.compile("\\[(\\w+)\\]==(.*)").matcher(statement);
         java.util.regex.Matcher in = java.util.regex.Pattern.compile("\\[(\\w+)\\] IN \\((.*)\\)").matcher(statement);
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> row : refItems.getOrDefault(refName, new ArrayList<>())) {
             if (equals.matches() ? equals.group(2).equals(row.get(equals.group(1)))
                     : !in.matches() || java.util.Arrays.asList(in.group(2).split(",")).contains(row.get(in.group(1)))) {
+                found.add(row);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("content", found);
+        return answer;
+    }
+
+    /**
+     * The rows of a reference book passing a search statement: clauses joined by "||", each
+     * "[column] hasIgnoreCase 'text'" (the column holds the text, any case), "[column] has n" or
+     * "[column] IN ('a','b')"; a row passes when one clause holds.
+     */
+    private Object filterRefByText(String refName, String statement) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> row : refItems.getOrDefault(refName, new ArrayList<>())) {
+            boolean passes = false;
+            for (String clause : statement.split("\\|\\|")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s*\\[(\\w+)\\] (hasIgnoreCase|has|IN) (.*?)\\s*").matcher(clause);
+                if (!m.matches() || row.get(m.group(1)) == null) {
+                    continue;
+                }
+                String value = row.get(m.group(1));
+                String text = m.group(3).replaceAll("^[('\\s]+|[)'\\s]+$", "");
+                passes |= m.group(2).equals("IN") ? java.util.Arrays.asList(text.split("'\\s*,\\s*'")).contains(value)
+                        : value.toLowerCase(java.util.Locale.ROOT).contains(text.toLowerCase(java.util.Locale.ROOT));
+            }
+            if (passes) {
                 found.add(row);
             }
         }
