@@ -658,6 +658,22 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /**
+     * The user's access to an account added before (client/info "access"): lists of accounts the user
+     * may pay from (access mode WITH_ACCESS, e.g. the conversion's accounts) take only those with access.
+     */
+    @SuppressWarnings("unchecked")
+    public BankServer accountAccess(long organizationId, String id, boolean access) {
+        for (Map<String, Object> group : accountGroups.getOrDefault(String.valueOf(organizationId), new LinkedHashMap<>()).values()) {
+            for (Map<String, Object> account : (List<Map<String, Object>>) group.get("accounts")) {
+                if (id.equals(account.get("id"))) {
+                    account.put("access", access);
+                }
+            }
+        }
+        return this;
+    }
+
     /** A field of a document the test set (document), as the bank holds it in the document's content. */
     public BankServer documentField(long organizationId, String type, int id, String key, String value) {
         contents.computeIfAbsent(String.valueOf(organizationId), k -> new ConcurrentHashMap<>())
@@ -1014,6 +1030,8 @@ public final class BankServer implements Closeable {
         client.put("fullName", name);
         client.put("shortName", name);
         client.put("login", user.username);
+        // A company has a tax number (INN): the payment wizards fill the payer from it.
+        client.put("inn", organizationInn(session.organizationId));
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("code", session.organizationId);
         profile.put("title", employee);
@@ -1638,5 +1656,19 @@ public final class BankServer implements Closeable {
             body.put("message", getMessage());
             return body;
         }
+    }
+
+    /**
+     * The organization's INN in client/info: "99", its id in seven digits, and the check digit of a
+     * ten-digit INN (so it passes the INN check).
+     */
+    static String organizationInn(String organizationId) {
+        String digits = "99" + String.format("%07d", Long.parseLong(organizationId) % 10000000L);
+        int[] weights = {2, 4, 10, 3, 5, 9, 4, 6, 8};
+        int sum = 0;
+        for (int i = 0; i < 9; i++) {
+            sum += (digits.charAt(i) - '0') * weights[i];
+        }
+        return digits + (sum % 11) % 10;
     }
 }

@@ -1,6 +1,6 @@
 package bankdetails;
 
-import baseview.BaseContract;
+import form.FormView;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * View contract for bank details. Field-specific calls use service field names as keys.
  */
-public interface BankDetailsContract<M> extends BaseContract<M> {
+public interface BankDetailsContract<M> extends FormView<M> {
     void setBankClickListener(Function0<Unit> listener);
 
     /**

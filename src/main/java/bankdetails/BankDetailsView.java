@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.form.meta.FieldMetadata;
 
-import inputfilter.CharacterFilter;
+import app.ui.filter.CharacterFilter;
 
 /**
  * Shows the four bank detail inputs. Each input is addressed by a service field name key, and

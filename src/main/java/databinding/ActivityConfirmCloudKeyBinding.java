@@ -15,12 +15,15 @@ import cloudkey.KeyConfigModel;
 import cloudkey.PasswordValidateModel;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_confirm_cloud_key: the views its screen reaches, looked up by id, and
  * the two models it shows (the password requirements and which of them the password meets).
  */
-public final class ActivityConfirmCloudKeyBinding implements ViewBinding {
+public final class ActivityConfirmCloudKeyBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -42,7 +45,16 @@ public final class ActivityConfirmCloudKeyBinding implements ViewBinding {
     @NonNull
     public final Button btnRefuse;
 
-    private ActivityConfirmCloudKeyBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull EditFieldView keyName, @NonNull EditFieldView password, @NonNull EditFieldView passwordConfirm, @NonNull TextView ruleLength, @NonNull TextView ruleDigit, @NonNull TextView ruleLetter, @NonNull Button btnCreate, @NonNull Button btnRefuse) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityConfirmCloudKeyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.key_name), root.findViewById(R.id.password), root.findViewById(R.id.password_confirm), root.findViewById(R.id.rule_length), root.findViewById(R.id.rule_digit), root.findViewById(R.id.rule_letter), root.findViewById(R.id.btn_create), root.findViewById(R.id.btn_refuse));
+        setRootTag(root);
+    }
+
+    private ActivityConfirmCloudKeyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull EditFieldView keyName, @NonNull EditFieldView password, @NonNull EditFieldView passwordConfirm, @NonNull TextView ruleLength, @NonNull TextView ruleDigit, @NonNull TextView ruleLetter, @NonNull Button btnCreate, @NonNull Button btnRefuse) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.keyName = keyName;
@@ -147,7 +159,7 @@ public final class ActivityConfirmCloudKeyBinding implements ViewBinding {
             if (btnRefuse == null) {
                 break missing;
             }
-            return new ActivityConfirmCloudKeyBinding((LinearLayout) rootView, toolbar, keyName, password, passwordConfirm, ruleLength, ruleDigit, ruleLetter, btnCreate, btnRefuse);
+            return new ActivityConfirmCloudKeyBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, toolbar, keyName, password, passwordConfirm, ruleLength, ruleDigit, ruleLetter, btnCreate, btnRefuse);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,13 +18,16 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import letter.model.LetterScreenModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_create_letter (the letter editor): recipient, account choice, subject,
  * message, the attachments' container and the save / send buttons. setLetter puts a letter's
  * recipient, subject and text into the fields (the layout's one variable).
  */
-public final class ActivityCreateLetterBinding implements ViewBinding {
+public final class ActivityCreateLetterBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -48,7 +51,16 @@ public final class ActivityCreateLetterBinding implements ViewBinding {
     @Nullable
     private LetterScreenModel letter;
 
-    private ActivityCreateLetterBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditFieldView efLetterReceivers, @NonNull CheckBox cbUseAccount, @NonNull EditFieldView efLetterAccounts, @NonNull EditFieldView efLetterSubject, @NonNull EditFieldView efLetterMessage, @NonNull FrameLayout flRoot, @NonNull MaterialButton buttonSave, @NonNull MaterialButton buttonSend) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityCreateLetterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.ef_letter_receivers), root.findViewById(R.id.cb_use_account), root.findViewById(R.id.ef_letter_accounts), root.findViewById(R.id.ef_letter_subject), root.findViewById(R.id.ef_letter_message), root.findViewById(R.id.fl_root), root.findViewById(R.id.button_save), root.findViewById(R.id.button_send));
+        setRootTag(root);
+    }
+
+    private ActivityCreateLetterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditFieldView efLetterReceivers, @NonNull CheckBox cbUseAccount, @NonNull EditFieldView efLetterAccounts, @NonNull EditFieldView efLetterSubject, @NonNull EditFieldView efLetterMessage, @NonNull FrameLayout flRoot, @NonNull MaterialButton buttonSave, @NonNull MaterialButton buttonSend) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.efLetterReceivers = efLetterReceivers;
@@ -148,7 +160,7 @@ public final class ActivityCreateLetterBinding implements ViewBinding {
             if (buttonSend == null) {
                 break missing;
             }
-            return new ActivityCreateLetterBinding((LinearLayout) rootView, toolbar, efLetterReceivers, cbUseAccount, efLetterAccounts, efLetterSubject, efLetterMessage, flRoot, buttonSave, buttonSend);
+            return new ActivityCreateLetterBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, toolbar, efLetterReceivers, cbUseAccount, efLetterAccounts, efLetterSubject, efLetterMessage, flRoot, buttonSave, buttonSend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,11 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_operation_detail: the views its screen reaches, looked up by id.
  */
-public final class ActivityOperationDetailBinding implements ViewBinding {
+public final class ActivityOperationDetailBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -26,7 +29,16 @@ public final class ActivityOperationDetailBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    private ActivityOperationDetailBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull ComposeView bottomActionPanel, @NonNull FragmentContainerView fragmentContainer) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityOperationDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.bottom_action_panel), root.findViewById(R.id.fragment_container));
+        setRootTag(root);
+    }
+
+    private ActivityOperationDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull ComposeView bottomActionPanel, @NonNull FragmentContainerView fragmentContainer) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.bottomActionPanel = bottomActionPanel;
@@ -75,7 +87,7 @@ public final class ActivityOperationDetailBinding implements ViewBinding {
             if (fragmentContainer == null) {
                 break missing;
             }
-            return new ActivityOperationDetailBinding((LinearLayout) rootView, toolbar, bottomActionPanel, fragmentContainer);
+            return new ActivityOperationDetailBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, toolbar, bottomActionPanel, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

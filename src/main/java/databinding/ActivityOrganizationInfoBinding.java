@@ -16,13 +16,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.organization.ExpandableSectionLayout;
 import com.melrinia.mobile.presentation.feature.organization.OrganizationInfoLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * Binding for activity_organization_info: the views its screen reaches, looked up by id, and the
  * two bound values (organization, indicator); setOrganization also fills the full name, address
  * and head lines.
  */
-public final class ActivityOrganizationInfoBinding implements ViewBinding {
+public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -66,7 +69,16 @@ public final class ActivityOrganizationInfoBinding implements ViewBinding {
     @Nullable
     private IndicatorCheckModel indicator;
 
-    private ActivityOrganizationInfoBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout clContent, @NonNull OrganizationInfoLayout layoutInfo, @NonNull TextView tvOrganizationInfo, @NonNull TextView tvFullName, @NonNull TextView tvInn, @NonNull TextView tvKpp, @NonNull TextView tvAddress, @NonNull TextView tvDirector, @NonNull LinearLayout groupIndicator, @NonNull TextView tvIndicatorCheckCount, @NonNull TextView tvIndicatorScore, @NonNull TextView tvIndicatorTrend, @NonNull TextView tvIndicatorRateAverage, @NonNull TextView tvIndicatorIndustryAverage, @NonNull TextView tvIndicatorDetail, @NonNull ExpandableSectionLayout expListFounders, @NonNull RecyclerView rvFounders) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityOrganizationInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.cl_content), root.findViewById(R.id.layout_info), root.findViewById(R.id.tv_organization_info), root.findViewById(R.id.tv_full_name), root.findViewById(R.id.tv_inn), root.findViewById(R.id.tv_kpp), root.findViewById(R.id.tv_address), root.findViewById(R.id.tv_director), root.findViewById(R.id.group_indicator), root.findViewById(R.id.tv_indicator_check_count), root.findViewById(R.id.tv_indicator_score), root.findViewById(R.id.tv_indicator_trend), root.findViewById(R.id.tv_indicator_rate_average), root.findViewById(R.id.tv_indicator_industry_average), root.findViewById(R.id.tv_indicator_detail), root.findViewById(R.id.exp_list_founders), root.findViewById(R.id.rv_founders));
+        setRootTag(root);
+    }
+
+    private ActivityOrganizationInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout clContent, @NonNull OrganizationInfoLayout layoutInfo, @NonNull TextView tvOrganizationInfo, @NonNull TextView tvFullName, @NonNull TextView tvInn, @NonNull TextView tvKpp, @NonNull TextView tvAddress, @NonNull TextView tvDirector, @NonNull LinearLayout groupIndicator, @NonNull TextView tvIndicatorCheckCount, @NonNull TextView tvIndicatorScore, @NonNull TextView tvIndicatorTrend, @NonNull TextView tvIndicatorRateAverage, @NonNull TextView tvIndicatorIndustryAverage, @NonNull TextView tvIndicatorDetail, @NonNull ExpandableSectionLayout expListFounders, @NonNull RecyclerView rvFounders) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.clContent = clContent;
@@ -227,7 +239,7 @@ public final class ActivityOrganizationInfoBinding implements ViewBinding {
             if (rvFounders == null) {
                 break missing;
             }
-            return new ActivityOrganizationInfoBinding((LinearLayout) rootView, toolbar, clContent, layoutInfo, tvOrganizationInfo, tvFullName, tvInn, tvKpp, tvAddress, tvDirector, groupIndicator, tvIndicatorCheckCount, tvIndicatorScore, tvIndicatorTrend, tvIndicatorRateAverage, tvIndicatorIndustryAverage, tvIndicatorDetail, expListFounders, rvFounders);
+            return new ActivityOrganizationInfoBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, toolbar, clContent, layoutInfo, tvOrganizationInfo, tvFullName, tvInn, tvKpp, tvAddress, tvDirector, groupIndicator, tvIndicatorCheckCount, tvIndicatorScore, tvIndicatorTrend, tvIndicatorRateAverage, tvIndicatorIndustryAverage, tvIndicatorDetail, expListFounders, rvFounders);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

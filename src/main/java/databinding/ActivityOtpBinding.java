@@ -11,12 +11,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for the one-time code screen: the header, the masked phone, the code field, the
  * confirm button, and the resend countdown with the resend button that replaces it.
  */
-public final class ActivityOtpBinding implements ViewBinding {
+public final class ActivityOtpBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -32,9 +36,18 @@ public final class ActivityOtpBinding implements ViewBinding {
     @NonNull
     public final TextView tvResendTimer;
 
-    private ActivityOtpBinding(@NonNull LinearLayout rootView, @NonNull Button btnResendSms, @NonNull Button btnSend,
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.btn_resend_sms), root.findViewById(R.id.btn_send), LayoutGeneralHeaderBinding.bind(root.findViewById(R.id.header)), root.findViewById(R.id.input_code), root.findViewById(R.id.tv_phone), root.findViewById(R.id.tv_resend_timer));
+        setRootTag(root);
+    }
+
+    private ActivityOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull Button btnResendSms, @NonNull Button btnSend,
             @NonNull LayoutGeneralHeaderBinding header, @NonNull EditFieldView inputCode, @NonNull TextView tvPhone,
             @NonNull TextView tvResendTimer) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.btnResendSms = btnResendSms;
         this.btnSend = btnSend;
@@ -102,7 +115,7 @@ public final class ActivityOtpBinding implements ViewBinding {
             if (tvResendTimer == null) {
                 break missing;
             }
-            return new ActivityOtpBinding((LinearLayout) rootView, btnResendSms, btnSend, headerBinding, inputCode,
+            return new ActivityOtpBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, btnResendSms, btnSend, headerBinding, inputCode,
                     tvPhone, tvResendTimer);
         }
         String resourceName = rootView.getResources().getResourceName(id);

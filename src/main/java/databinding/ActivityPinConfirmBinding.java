@@ -13,11 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
 import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_pin_confirm: the views its screen reaches, looked up by id.
  */
-public final class ActivityPinConfirmBinding implements ViewBinding {
+public final class ActivityPinConfirmBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -31,7 +34,16 @@ public final class ActivityPinConfirmBinding implements ViewBinding {
     @NonNull
     public final TextView tvFingerprint;
 
-    private ActivityPinConfirmBinding(@NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInput, @NonNull Numpad keyboard, @NonNull LinearLayout layoutFingerprint, @NonNull ImageView ivFingerprint, @NonNull TextView tvFingerprint) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityPinConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.pin_input), root.findViewById(R.id.keyboard), root.findViewById(R.id.layout_fingerprint), root.findViewById(R.id.iv_fingerprint), root.findViewById(R.id.tv_fingerprint));
+        setRootTag(root);
+    }
+
+    private ActivityPinConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInput, @NonNull Numpad keyboard, @NonNull LinearLayout layoutFingerprint, @NonNull ImageView ivFingerprint, @NonNull TextView tvFingerprint) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.pinInput = pinInput;
         this.keyboard = keyboard;
@@ -92,7 +104,7 @@ public final class ActivityPinConfirmBinding implements ViewBinding {
             if (tvFingerprint == null) {
                 break missing;
             }
-            return new ActivityPinConfirmBinding((LinearLayout) rootView, pinInput, keyboard, layoutFingerprint, ivFingerprint, tvFingerprint);
+            return new ActivityPinConfirmBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, pinInput, keyboard, layoutFingerprint, ivFingerprint, tvFingerprint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,11 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
 import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_pin_enter: the views its screen reaches, looked up by id.
  */
-public final class ActivityPinEnterBinding implements ViewBinding {
+public final class ActivityPinEnterBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -33,7 +36,16 @@ public final class ActivityPinEnterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutFingerprint;
 
-    private ActivityPinEnterBinding(@NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInput, @NonNull Numpad keypad, @NonNull TextView tvError, @NonNull ImageView imageFingerprint, @NonNull TextView tvFingerprint, @NonNull LinearLayout layoutFingerprint) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityPinEnterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.pin_input), root.findViewById(R.id.keypad), root.findViewById(R.id.tv_error), root.findViewById(R.id.image_fingerprint), root.findViewById(R.id.tv_fingerprint), root.findViewById(R.id.layout_fingerprint));
+        setRootTag(root);
+    }
+
+    private ActivityPinEnterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInput, @NonNull Numpad keypad, @NonNull TextView tvError, @NonNull ImageView imageFingerprint, @NonNull TextView tvFingerprint, @NonNull LinearLayout layoutFingerprint) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.pinInput = pinInput;
         this.keypad = keypad;
@@ -100,7 +112,7 @@ public final class ActivityPinEnterBinding implements ViewBinding {
             if (layoutFingerprint == null) {
                 break missing;
             }
-            return new ActivityPinEnterBinding((LinearLayout) rootView, pinInput, keypad, tvError, imageFingerprint, tvFingerprint, layoutFingerprint);
+            return new ActivityPinEnterBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, pinInput, keypad, tvError, imageFingerprint, tvFingerprint, layoutFingerprint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

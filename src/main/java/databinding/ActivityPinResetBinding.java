@@ -12,11 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
 import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for activity_pin_reset: the views its screen reaches, looked up by id.
  */
-public final class ActivityPinResetBinding implements ViewBinding {
+public final class ActivityPinResetBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -28,7 +31,16 @@ public final class ActivityPinResetBinding implements ViewBinding {
     @NonNull
     public final TextView tvPinDescription;
 
-    private ActivityPinResetBinding(@NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInputFirst, @NonNull PinInputIndicator pinInputSecond, @NonNull Numpad keypad, @NonNull TextView tvPinDescription) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityPinResetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.pin_input_first), root.findViewById(R.id.pin_input_second), root.findViewById(R.id.keypad), root.findViewById(R.id.tv_pin_description));
+        setRootTag(root);
+    }
+
+    private ActivityPinResetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull PinInputIndicator pinInputFirst, @NonNull PinInputIndicator pinInputSecond, @NonNull Numpad keypad, @NonNull TextView tvPinDescription) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.pinInputFirst = pinInputFirst;
         this.pinInputSecond = pinInputSecond;
@@ -83,7 +95,7 @@ public final class ActivityPinResetBinding implements ViewBinding {
             if (tvPinDescription == null) {
                 break missing;
             }
-            return new ActivityPinResetBinding((LinearLayout) rootView, pinInputFirst, pinInputSecond, keypad, tvPinDescription);
+            return new ActivityPinResetBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, pinInputFirst, pinInputSecond, keypad, tvPinDescription);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,9 @@ import app.ui.textinput.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * Binding for EditFieldView's layout: the input layout and its edit text, bound to an
@@ -21,7 +24,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionT
  * back through setTextFromUser; the model's hint shows as the layout's error; its enabled flag
  * enables the edit text.
  */
-public final class EditFieldBinding implements ViewBinding {
+public final class EditFieldBinding extends StaticLayoutBinding {
     /** Property ids that InputFieldViewModel raises through notifyPropertyChanged. */
     private static final int PROPERTY_TEXT = 7;
     private static final int PROPERTY_ENABLED = 15;
@@ -44,8 +47,17 @@ public final class EditFieldBinding implements ViewBinding {
         }
     };
 
-    private EditFieldBinding(@NonNull ActionTextInputLayout rootView, @NonNull TextInputEditText etValue,
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public EditFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (ActionTextInputLayout) root, root.findViewById(R.id.et_value), (ActionTextInputLayout) root);
+        setRootTag(root);
+    }
+
+    private EditFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull ActionTextInputLayout rootView, @NonNull TextInputEditText etValue,
             @NonNull ActionTextInputLayout inputLayout) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.etValue = etValue;
         this.inputLayout = inputLayout;
@@ -135,7 +147,7 @@ public final class EditFieldBinding implements ViewBinding {
                 break missing;
             }
             ActionTextInputLayout inputLayout = (ActionTextInputLayout) rootView;
-            return new EditFieldBinding((ActionTextInputLayout) rootView, etValue, inputLayout);
+            return new EditFieldBinding(DataBindingUtil.getDefaultComponent(), (ActionTextInputLayout) rootView, etValue, inputLayout);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

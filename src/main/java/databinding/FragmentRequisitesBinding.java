@@ -15,12 +15,15 @@ import app.model4.RequisitesModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for fragment_requisites: the views its screen reaches, looked up by id, and the
  * requisites it shows (setModel fills the value rows).
  */
-public final class FragmentRequisitesBinding implements ViewBinding {
+public final class FragmentRequisitesBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -56,7 +59,16 @@ public final class FragmentRequisitesBinding implements ViewBinding {
     @NonNull
     public final ComposeView bottomActionPanel;
 
-    private FragmentRequisitesBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout contentContainer, @NonNull TextView clientName, @NonNull TextView inn, @NonNull TextView kpp, @NonNull TextView ogrn, @NonNull TextView registration, @NonNull TextView accountNumber, @NonNull TextView currency, @NonNull TextView bankName, @NonNull TextView bic, @NonNull TextView bankCorrespAccount, @NonNull TextView bankAddress, @NonNull ImageView requisitesImage, @NonNull ComposeView bottomActionPanel) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public FragmentRequisitesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.app_bar_layout), root.findViewById(R.id.toolbar), root.findViewById(R.id.content_container), root.findViewById(R.id.client_name), root.findViewById(R.id.inn), root.findViewById(R.id.kpp), root.findViewById(R.id.ogrn), root.findViewById(R.id.registration), root.findViewById(R.id.account_number), root.findViewById(R.id.currency), root.findViewById(R.id.bank_name), root.findViewById(R.id.bic), root.findViewById(R.id.bank_corresp_account), root.findViewById(R.id.bank_address), root.findViewById(R.id.requisites_image), root.findViewById(R.id.bottom_action_panel));
+        setRootTag(root);
+    }
+
+    private FragmentRequisitesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout contentContainer, @NonNull TextView clientName, @NonNull TextView inn, @NonNull TextView kpp, @NonNull TextView ogrn, @NonNull TextView registration, @NonNull TextView accountNumber, @NonNull TextView currency, @NonNull TextView bankName, @NonNull TextView bic, @NonNull TextView bankCorrespAccount, @NonNull TextView bankAddress, @NonNull ImageView requisitesImage, @NonNull ComposeView bottomActionPanel) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
@@ -210,7 +222,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
             if (bottomActionPanel == null) {
                 break missing;
             }
-            return new FragmentRequisitesBinding((LinearLayout) rootView, appBarLayout, toolbar, contentContainer, clientName, inn, kpp, ogrn, registration, accountNumber, currency, bankName, bic, bankCorrespAccount, bankAddress, requisitesImage, bottomActionPanel);
+            return new FragmentRequisitesBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, appBarLayout, toolbar, contentContainer, clientName, inn, kpp, ogrn, registration, accountNumber, currency, bankName, bic, bankCorrespAccount, bankAddress, requisitesImage, bottomActionPanel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,11 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for the item_product_choose layout: a field per bound view.
  */
-public final class ItemProductChooseBinding implements ViewBinding {
+public final class ItemProductChooseBinding extends StaticLayoutBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -30,7 +34,16 @@ public final class ItemProductChooseBinding implements ViewBinding {
     @NonNull
     public final TextView tvProductTitle;
 
-    private ItemProductChooseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemProduct, @NonNull ImageView ivFavorite, @NonNull ImageView ivProductIc, @NonNull TextView tvProductBalance, @NonNull TextView tvProductIcTitle, @NonNull TextView tvProductTitle) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ItemProductChooseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.iv_favorite), root.findViewById(R.id.iv_product_ic), root.findViewById(R.id.tv_product_balance), root.findViewById(R.id.tv_product_ic_title), root.findViewById(R.id.tv_product_title));
+        setRootTag(root);
+    }
+
+    private ItemProductChooseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemProduct, @NonNull ImageView ivFavorite, @NonNull ImageView ivProductIc, @NonNull TextView tvProductBalance, @NonNull TextView tvProductIcTitle, @NonNull TextView tvProductTitle) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.itemProduct = itemProduct;
         this.ivFavorite = ivFavorite;
@@ -93,7 +106,7 @@ public final class ItemProductChooseBinding implements ViewBinding {
             if (tvProductTitle == null) {
                 break missing;
             }
-            return new ItemProductChooseBinding((ConstraintLayout) rootView, itemProduct, ivFavorite, ivProductIc, tvProductBalance, tvProductIcTitle, tvProductTitle);
+            return new ItemProductChooseBinding(DataBindingUtil.getDefaultComponent(), (ConstraintLayout) rootView, itemProduct, ivFavorite, ivProductIc, tvProductBalance, tvProductIcTitle, tvProductTitle);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

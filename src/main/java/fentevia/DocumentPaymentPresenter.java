@@ -6,6 +6,7 @@ import app.attachments.model.AttachmentStatus;
 import app.attachments.model.DocumentAttachment;
 import app.common.AttachmentView;
 import app.document.DocModel;
+import app.documents.api.DocumentDataSource;
 import app.document.DocStatus;
 import app.document.DocumentChangeAction;
 import app.documents3.ClientInfoLoader;
@@ -42,7 +43,8 @@ import wizard.WizardOwner;
  * The payment wizard's presenter (WizardActivity). Loads the document the wizard was opened on (a
  * saved one by type and id, else a new one from the given content), runs the wizard type's
  * pre-processing on it and hands it with the client's data to the wizard (WizardOwner); then
- * follows the wizard's steps and step actions: "save" saves a draft, "sign" saves the document and
+ * follows the wizard's steps and step actions: "save" saves a draft, "sign" saves the document (each
+ * through the type's post-processing) and
  * opens its confirmation (DocumentConfirmActivity), whose result opens the saved document's view.
  * Back goes to the previous step, and from the first one closes the wizard.
  */
@@ -52,6 +54,8 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
     private final DocumentUpdateUseCase docSaveUseCase;
     private final ClientInfoLoader clientInfoLoader;
     private final DocumentProcessingService<ObservableDocModel> preProcessor;
+    /** The wizard type's post-processor (asked for at each save, once the document is loaded). */
+    private final javax.inject.Provider<DocumentDataSource> postProcessor;
     private final String docId;
     private final String docType;
     private final Map<String, String> docContent;
@@ -65,18 +69,20 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
     /** The id the document got on its last save (the loaded id before that). */
     private String savedDocId;
 
-    public DocumentPaymentPresenter(WizardOwner owner, LoadDocumentUseCase loadDocumentUseCase, DocumentUpdateUseCase docSaveUseCase, ClientInfoLoader clientInfoLoader, DocumentProcessingService<ObservableDocModel> preProcessor, String docId, String docType, Map<String, String> docContent, Map<String, String> extContent, DocumentChangeAction actionType, boolean navigateHome) {
+    public DocumentPaymentPresenter(WizardOwner owner, LoadDocumentUseCase loadDocumentUseCase, DocumentUpdateUseCase docSaveUseCase, ClientInfoLoader clientInfoLoader, DocumentProcessingService<ObservableDocModel> preProcessor, javax.inject.Provider<DocumentDataSource> postProcessor, String docId, String docType, Map<String, String> docContent, Map<String, String> extContent, DocumentChangeAction actionType, boolean navigateHome) {
         super(owner);
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(loadDocumentUseCase, "loadDocumentUseCase");
         Intrinsics.checkNotNullParameter(docSaveUseCase, "docSaveUseCase");
         Intrinsics.checkNotNullParameter(clientInfoLoader, "clientInfoLoader");
         Intrinsics.checkNotNullParameter(preProcessor, "preProcessor");
+        Intrinsics.checkNotNullParameter(postProcessor, "postProcessor");
         Intrinsics.checkNotNullParameter(docType, "docType");
         this.loadDocumentUseCase = loadDocumentUseCase;
         this.docSaveUseCase = docSaveUseCase;
         this.clientInfoLoader = clientInfoLoader;
         this.preProcessor = preProcessor;
+        this.postProcessor = postProcessor;
         this.docId = docId;
         this.docType = docType;
         this.docContent = docContent;
@@ -142,8 +148,9 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         Single<ObservableDocModel> model = this.docId != null ? loadSaved(this.docId) : Single.just(newDocument());
         Single<ObservableDocModel> ready = model.flatMap(this.preProcessor::process)
                 .zipWith(this.clientInfoLoader.getClientInfo(Boolean.FALSE), (doc, clientInfo) -> {
-                    getInteractor().putClientInfo(clientInfo);
+                    // The document first: putClientInfo refreshes the wizard, which would load it again.
                     getInteractor().putModel(doc);
+                    getInteractor().putClientInfo(clientInfo);
                     return doc;
                 });
         Disposable disposable = ready.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -238,10 +245,13 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
                 // An id that is not a number is not a server attachment id.
             }
         }
-        DocSaveUseCase.DocumentParams params = new DocSaveUseCase.DocumentParams(this.docType, content,
-                sign ? DocumentContentType.DOCUMENT : DocumentContentType.DRAFT, new ArrayList<>(), Boolean.FALSE,
-                owner.getDocument().getClientCommentsInput().getText(), this.savedDocId, null, null, this.extContent, new ArrayList<>(), kept);
-        Disposable disposable = this.docSaveUseCase.execute(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        String clientComment = owner.getDocument().getClientCommentsInput().getText();
+        // The wizard type's post-processor turns the field values into the content that is saved.
+        Disposable disposable = this.postProcessor.get().fetchDocumentData(content, this.docType)
+                .flatMap(processed -> this.docSaveUseCase.execute(new DocSaveUseCase.DocumentParams(this.docType, processed,
+                        sign ? DocumentContentType.DOCUMENT : DocumentContentType.DRAFT, new ArrayList<>(), Boolean.FALSE,
+                        clientComment, this.savedDocId, null, null, this.extContent, new ArrayList<>(), kept)))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showProgress(true))
                 .doFinally(() -> showProgress(false))
                 .subscribe(id -> onSaved(id, sign), this::showError);

@@ -8,10 +8,10 @@ import payment.document2.ObservableDocModel;
 
 import io.reactivex.Single;
 
-import processors.DocumentProcessor;
+import processing.DocumentProcessingService;
 
 /**
- * Bound reference to DocumentProcessor.process. The receiver must be a DocumentProcessor, and the
+ * Bound reference to DocumentProcessingService.process. The receiver must be a DocumentProcessingService, and the
  * processor's Single is returned as is.
  */
 final class ProcessDocumentReference implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
@@ -25,6 +25,6 @@ final class ProcessDocumentReference implements Function1<ObservableDocModel, Si
     public final Single<ObservableDocModel> invoke(ObservableDocModel observableDocModel) {
         // Null input fails here rather than inside the processor.
         Intrinsics.checkNotNullParameter(observableDocModel, "p0");
-        return ((DocumentProcessor) this.receiver).process(observableDocModel);
+        return ((DocumentProcessingService) this.receiver).process(observableDocModel);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
@@ -19,7 +21,7 @@ import investments.details.info.model.Investment;
  * View binding for fragment_investment_info: the investment's rows (filled by setInvestment), the
  * frame of the contract documents' list and the bottom action panel.
  */
-public final class FragmentInvestmentInfoBinding implements ViewBinding {
+public class FragmentInvestmentInfoBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -47,10 +49,23 @@ public final class FragmentInvestmentInfoBinding implements ViewBinding {
     @Nullable
     private Investment investment;
 
-    private FragmentInvestmentInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView tvAccountNumber,
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it (through
+     * FragmentInvestmentInfoBinding2): the same views, looked up by id.
+     */
+    protected FragmentInvestmentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.content), root.findViewById(R.id.tv_account_number),
+                root.findViewById(R.id.tv_balance), root.findViewById(R.id.tv_rate), root.findViewById(R.id.tv_period),
+                root.findViewById(R.id.tv_replenishment), root.findViewById(R.id.tv_withdrawal), root.findViewById(R.id.tv_preterm_return),
+                root.findViewById(R.id.tv_prolongation), root.findViewById(R.id.frame), root.findViewById(R.id.bottom_action_panel));
+        setRootTag(root);
+    }
+
+    private FragmentInvestmentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView tvAccountNumber,
             @NonNull TextView tvBalance, @NonNull TextView tvRate, @NonNull TextView tvPeriod, @NonNull TextView tvReplenishment,
             @NonNull TextView tvWithdrawal, @NonNull TextView tvPretermReturn, @NonNull TextView tvProlongation, @NonNull FrameLayout frame,
             @NonNull ComposeView bottomActionPanel) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.content = content;
         this.tvAccountNumber = tvAccountNumber;
@@ -117,7 +132,7 @@ public final class FragmentInvestmentInfoBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        return new FragmentInvestmentInfoBinding((LinearLayout) rootView, (LinearLayout) views[0], (TextView) views[1], (TextView) views[2],
+        return new FragmentInvestmentInfoBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, (LinearLayout) views[0], (TextView) views[1], (TextView) views[2],
                 (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8],
                 (FrameLayout) views[9], (ComposeView) views[10]);
     }

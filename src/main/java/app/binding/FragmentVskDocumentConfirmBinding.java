@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View binding for fragment_vsk_document_confirm: the views its screen reaches, looked up by id.
  */
-public final class FragmentVskDocumentConfirmBinding implements ViewBinding {
+public final class FragmentVskDocumentConfirmBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -37,7 +39,16 @@ public final class FragmentVskDocumentConfirmBinding implements ViewBinding {
     @NonNull
     public final Button btnCancel;
 
-    private FragmentVskDocumentConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView textMessage, @NonNull TextView phoneNumber, @NonNull TextView textAttention, @NonNull Button btnCheckConfirm, @NonNull Button btnAppInstalled, @NonNull Button btnRetrySend, @NonNull Button btnRetrySendAdditional, @NonNull Button btnChangeConfirmType, @NonNull Button btnCancel) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public FragmentVskDocumentConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.text_message), root.findViewById(R.id.phone_number), root.findViewById(R.id.text_attention), root.findViewById(R.id.btn_check_confirm), root.findViewById(R.id.btn_app_installed), root.findViewById(R.id.btn_retry_send), root.findViewById(R.id.btn_retry_send_additional), root.findViewById(R.id.btn_change_confirm_type), root.findViewById(R.id.btn_cancel));
+        setRootTag(root);
+    }
+
+    private FragmentVskDocumentConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull TextView textMessage, @NonNull TextView phoneNumber, @NonNull TextView textAttention, @NonNull Button btnCheckConfirm, @NonNull Button btnAppInstalled, @NonNull Button btnRetrySend, @NonNull Button btnRetrySendAdditional, @NonNull Button btnChangeConfirmType, @NonNull Button btnCancel) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.textMessage = textMessage;
         this.phoneNumber = phoneNumber;
@@ -122,7 +133,7 @@ public final class FragmentVskDocumentConfirmBinding implements ViewBinding {
             if (btnCancel == null) {
                 break missing;
             }
-            return new FragmentVskDocumentConfirmBinding((LinearLayout) rootView, textMessage, phoneNumber, textAttention, btnCheckConfirm, btnAppInstalled, btnRetrySend, btnRetrySendAdditional, btnChangeConfirmType, btnCancel);
+            return new FragmentVskDocumentConfirmBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, textMessage, phoneNumber, textAttention, btnCheckConfirm, btnAppInstalled, btnRetrySend, btnRetrySendAdditional, btnChangeConfirmType, btnCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

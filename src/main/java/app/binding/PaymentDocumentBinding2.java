@@ -19,7 +19,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ResourceIds2;
 import app.ui.util.VisibilityUtils;
-import app.binding.adapter.TextBindingAdapter;
+import app.adapter.TextBindingAdapter;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  * and 0x4000 is a full invalidate. Bits from 0x8000 up are set only inside executeBindings, to
  * choose which values get computed.
  */
-public class PaymentDocumentBinding2 extends DocumentBindingBase {
+public class PaymentDocumentBinding2 extends PaymentDocumentCardBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdToIndex;
 

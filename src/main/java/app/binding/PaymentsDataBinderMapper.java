@@ -131,6 +131,18 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_budget_wizard_payment_details_step) {
             return new FragmentBudgetWizardPaymentDetailsStepBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_currency_payment_view) {
+            return new binding.FragmentCurrencyPaymentViewBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.row_document_value) {
+            return new RowDocumentValueBinding(component, view);
+        }
+        if (layoutId == R.layout.row_document_double_value) {
+            return new RowDocumentDoubleValueBinding(component, view);
+        }
+        if (layoutId == R.layout.row_document_value_popup) {
+            return new RowDocumentValuePopupBinding(component, view);
+        }
         return null;
     }
 
@@ -141,6 +153,18 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/fragment_currency_payment_view_0".equals(tag)) {
+            return R.layout.fragment_currency_payment_view;
+        }
+        if ("layout/row_document_value_0".equals(tag)) {
+            return R.layout.row_document_value;
+        }
+        if ("layout/row_document_double_value_0".equals(tag)) {
+            return R.layout.row_document_double_value;
+        }
+        if ("layout/row_document_value_popup_0".equals(tag)) {
+            return R.layout.row_document_value_popup;
+        }
         if ("layout/fragment_budget_wizard_budget_details_step_0".equals(tag)) {
             return R.layout.fragment_budget_wizard_budget_details_step;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.meta.FieldMetadata;
 import app.form.model.BindingModel;
 import app.form.model.FieldDescriptor;
@@ -128,10 +128,10 @@ public class RadioFieldBinding extends BaseRadioBinding {
             }
         }
         if ((dirtyFlags & 15) != 0) {
-            TextBindingAdapter.setText(this.valueField, androidStringsValue);
+            TextViewBindingAdapter.setText(this.valueField, androidStringsValue);
         }
         if ((dirtyFlags & 10) != 0) {
-            TextBindingAdapter.setText(this.valueFieldCaption, androidStringsFieldCaption);
+            TextViewBindingAdapter.setText(this.valueFieldCaption, androidStringsFieldCaption);
         }
     }
 }

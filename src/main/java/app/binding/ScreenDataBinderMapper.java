@@ -13,7 +13,8 @@ import com.melrinia.mobile.R;
  * build but which the app's generated mapper (com.melrinia.mobile.DataBinderMapperImpl, still waiting on
  * other bindings) or no mapper yet answers: the constructor's root frame, the signing key's details step
  * (edit_fields), the phone input, the copy field, the HCS editor, the credit screens, the salary editor,
- * the conversion-without-rate, HCS recipient, SBP B2B and tax budget steps. By layout id, and by the root
+ * the conversion-without-rate, HCS recipient, SBP B2B and tax budget steps, the radio field, bank
+ * field and requisites blocks of the constructor form. By layout id, and by the root
  * tag "layout/<name>_0" where the layout carries one. The app's mapper is merged after this one and
  * answers the same layouts once all its bindings compile.
  */
@@ -62,6 +63,18 @@ public final class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tax_wizard_budget_details_step) {
             return new binding.FragmentTaxWizardBudgetDetailsStepBindingImpl(component, view);
         }
+        if (layoutId == R.layout.view_bank_field) {
+            return new com.melrinia.mobile.databinding.OperationDocContentDs(component, view);
+        }
+        if (layoutId == R.layout.constructor_account_requisites_swift_view) {
+            return new ConstructorAccountRequisitesSwiftViewBinding(component, view);
+        }
+        if (layoutId == R.layout.constructor_bank_requisites_swift_view) {
+            return new ConstructorBankRequisitesSwiftViewBinding(component, view);
+        }
+        if (layoutId == R.layout.constructor_account_requisites_russia_view) {
+            return new ConstructorAccountRequisitesRussiaViewBinding(component, view);
+        }
         return null;
     }
 
@@ -104,6 +117,21 @@ public final class ScreenDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/fragment_tax_wizard_budget_details_step_0".equals(tag)) {
             return R.layout.fragment_tax_wizard_budget_details_step;
+        }
+        if ("layout/constructor_radio_button_text_0".equals(tag)) {
+            return R.layout.constructor_radio_button_text;
+        }
+        if ("layout/view_bank_field_0".equals(tag)) {
+            return R.layout.view_bank_field;
+        }
+        if ("layout/constructor_account_requisites_swift_view_0".equals(tag)) {
+            return R.layout.constructor_account_requisites_swift_view;
+        }
+        if ("layout/constructor_bank_requisites_swift_view_0".equals(tag)) {
+            return R.layout.constructor_bank_requisites_swift_view;
+        }
+        if ("layout/constructor_account_requisites_russia_view_0".equals(tag)) {
+            return R.layout.constructor_account_requisites_russia_view;
         }
         return 0;
     }

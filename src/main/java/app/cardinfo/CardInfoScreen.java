@@ -1,9 +1,9 @@
 package app.cardinfo;
 
 import app.cardinfo.view.CardInfoView;
-import app.screen.ScreenController;
+import app.form.base.BaseFieldPresenter;
 import app.form.model.BindingModel;
-import app.view.ModelView;
+import app.base.view.ModelView;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import requisites.field.RequisiteFieldSource;
 /**
  * Card info controller; the base constructor takes root last, after model and view.
  */
-public final class CardInfoScreen extends ScreenController<BindingModel, ModelView<BindingModel>> {
+public final class CardInfoScreen extends BaseFieldPresenter<BindingModel, ModelView<BindingModel>> {
     public CardInfoScreen(RequisiteFieldSource root, BindingModel model, CardInfoView<BindingModel> view) {
         super(model, view, root);
         Intrinsics.checkNotNullParameter(root, "root");

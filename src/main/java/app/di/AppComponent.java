@@ -277,6 +277,7 @@ public interface AppComponent {
     UserComponent.UserComponentBuilder getUserComponentBuilder();
     AgreementComponent.AgreementComponentBuilder getAgreementComponentBuilder();
     SessionProvider getSessionProvider();
+    app.profile.SystemProperties getSystemProperties();
     EventsComponent.EventsComponentBuilder getEventsComponentBuilder();
     SharedDependencies getSharedDependencies();
     InvoiceComponent.InvoiceComponentBuilder getInvoiceComponentBuilder();

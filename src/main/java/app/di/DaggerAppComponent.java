@@ -120,6 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public appsettings.SettingsComponent settingsComponent() { return new app.di.impl.SettingsComponentImpl(graph); }
     @Override public di.SettingsSignComponent settingsSignComponent() { return new app.di.impl.SettingsSignComponentImpl(graph); }
     @Override public app.service.WalletService getLocaleService() { return app.di.impl.NetModule.localeRepository(graph); }
+    @Override public app.profile.SystemProperties getSystemProperties() { return app.di.impl.AuthModule.systemProperties(graph); }
     @Override public app.service.TransferService getDeviceService() { return app.di.impl.SettingsModule.deviceService(graph); }
     @Override public com.melrinia.mobile.presentation.feature.organization.OrganizationInfoComponent organizationInfoComponent() { return new app.di.impl.OrganizationInfoComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.list.EmployeeListComponent employeeListComponent() { return new app.di.impl.EmployeeListComponentImpl(graph); }
@@ -212,4 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
             return new DaggerAppComponent();
         }
     }
+    @Override public app.vsk.ConfirmNotificationVskInjector confirmNotificationComponent() { return new app.di.impl.ConfirmNotificationVskComponentImpl(graph); }
+    @Override public app.vsk.OpenApplicationVskInjector vskComponent() { return new app.di.impl.OpenApplicationVskComponentImpl(graph); }
+    @Override public app.vsk.OpenApplicationVskInjector getOpenApplicationVskInjector() { return new app.di.impl.OpenApplicationVskComponentImpl(graph); }
 }

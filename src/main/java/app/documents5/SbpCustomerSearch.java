@@ -7,7 +7,7 @@ import app.base.BaseRepository;
 
 import api.response.RefsFilterResult;
 
-import document.DocumentStatus;
+import document.MerchantStatus;
 
 import app.settings2.ThesaurusType;
 
@@ -48,7 +48,7 @@ implements StatementService {
     private final String buildCustomerQuery(String merchantId, String query) {
         String quotedMerchantId = quoteLiteral(merchantId);
         String quotedQuery = quoteLiteral(query);
-        return "[merchant_id]=='" + quotedMerchantId + "' && [status]==" + DocumentStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + quotedQuery + "' || [customer_id]=='" + quotedQuery + "')" : ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+        return "[merchant_id]=='" + quotedMerchantId + "' && [status]==" + MerchantStatus.CLIENT_BOUND.ordinal() + (query.length() > 0 ? " && ([customer_name]=='" + quotedQuery + "' || [customer_id]=='" + quotedQuery + "')" : ConstantsLookup.empty(StringCompanionObject.INSTANCE));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.fields;
 
 import app.form.model.FieldDescriptor;
-import app.fields.visibility.VisibilityRule;
+import app.observable.ObservableValue;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface FieldsModel {
 	/**
 	 * This returns a rule object, not a boolean, despite the "is" prefix.
 	 */
-	VisibilityRule isVisible();
+	ObservableValue<Boolean> isVisible();
 
 	Map<String, FieldDescriptor> getFields();
 }

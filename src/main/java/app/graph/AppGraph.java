@@ -6,8 +6,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import app.di.impl.VskTokenStorage;
+import app.notifications.PendingConfirmationRepository;
+import app.notifications.PushMessageRepository;
+import app.notifications.SenderInformationRepository;
 
 import com.melrinia.mobile.App;
+
+import core.ApiClientHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,11 +44,23 @@ public final class AppGraph {
 
     /** What the graph provides. */
     public static final class Component {
+        private final Context context;
         private final SharedPreferences preferences;
 
         public Component(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
+            this.context = context.getApplicationContext();
             this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+
+        /** The device's VSK confirmations waiting for an answer (answered through the VSK client). */
+        public final PendingConfirmationRepository vskRepository() {
+            return new PendingConfirmationRepository(this.context, ApiClientHolder.Companion.getApiClient());
+        }
+
+        /** The senders of the VSK notifications on this device, by id. */
+        public final PushMessageRepository pushMessageRepository() {
+            return new PushMessageRepository(new SenderInformationRepository(this.context));
         }
 
         /** The device's VSK token (null while the device is not registered), as the confirmations read it. */

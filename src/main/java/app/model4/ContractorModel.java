@@ -224,6 +224,33 @@ public final class ContractorModel {
         return details != null ? details.getShortName() : null;
     }
 
+    /** Whether the contractor is marked as in use (its status is ACTIVE). */
+    public final boolean isMarked() {
+        return this.status == Status.ACTIVE;
+    }
+
+    /**
+     * How payments to the contractor are made: BUDGET when one of its accounts is a treasury
+     * account (03100... or 40101...), else COUNTERPARTY.
+     */
+    public final PaymentFormModel getPaymentForm() {
+        for (ContractorAccount account : this.accounts) {
+            String number = account.getAccount();
+            if (number != null && (number.startsWith("03100") || number.startsWith("40101"))) {
+                return PaymentFormModel.BUDGET;
+            }
+        }
+        return PaymentFormModel.COUNTERPARTY;
+    }
+
+    /** The payment forms, in the order of app.contractor.ContractorInfo.PaymentForm. */
+    public enum PaymentFormModel {
+        COUNTERPARTY,
+        TAX,
+        CUSTOMS,
+        BUDGET
+    }
+
     /**
      * A bank account of the contractor: number, bank BIC and name, and the bank's correspondent account.
      */

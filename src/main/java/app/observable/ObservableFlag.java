@@ -12,4 +12,9 @@ public class ObservableFlag<T> extends ObservableValue<T> {
 
     public ObservableFlag() {
     }
+
+    /** The text held (the same as get()). */
+    public final T getText() {
+        return get();
+    }
 }

@@ -197,7 +197,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
      * Empty when the field has no descriptor or the descriptor has no name.
      */
     private final String getDescriptorName() {
-        FieldDescriptor descriptor = getPreparedAccount().getDescriptor();
+        meta.MetaValue descriptor = getPreparedAccount().getCurrentState();
         String name = descriptor != null ? descriptor.getName() : null;
         return name == null ? "" : name;
     }
@@ -207,11 +207,11 @@ public final class AccountPresenter extends BaseFieldPresenter {
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         // The descriptor name sets two flags. The first is true for PURCHASE_ACCOUNT or
         // SALE_ACCOUNT, the second only for SALE_ACCOUNT.
-        final AccountListProvider.AccountPreparer.Params params = new AccountListProvider.AccountPreparer.Params(getTransactionModel().getCounterAccount().getDisplayText(), AccountType.Companion.getAll(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), getTransactionModel().getBankBic(), getDescriptorName(), CollectionsKt.listOf(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"}).contains(getDescriptorName()), Intrinsics.areEqual(getDescriptorName(), "SALE_ACCOUNT"), null, 256, null);
+        final AccountListProvider.AccountPreparer.Params params = new AccountListProvider.AccountPreparer.Params(getTransactionModel().getCounterAccount().getDisplayText(), AccountType.Companion.getAll(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), getTransactionModel().getDocTypeDescription(), getDescriptorName(), CollectionsKt.listOf(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"}).contains(getDescriptorName()), Intrinsics.areEqual(getDescriptorName(), "SALE_ACCOUNT"), null, 256, null);
         Single singlePrepare = this.accountsPreparer.prepare(params);
-        // The mapper reads the bank BIC and the display mode from the same params, so the mapping
+        // The mapper reads the favourite and payer flags from the same params, so the mapping
         // matches the request it came from.
-        final Function1 function1 = new AccountMapFunction(new SelectAccountMapper(params.getBankBic(), property, params.getAccountDisplayMode()));
+        final Function1 function1 = new AccountMapFunction(new SelectAccountMapper(params.isFavouriteBtnEnabled(), property, params.isPayerField()));
         Single singleMap = singlePrepare.map(obj -> loadAccounts$lambda$4(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         Single singleObserveOnMain = RxUtils.observeOnMain(singleMap);

@@ -7,11 +7,11 @@ import app.settings2.AccountType;
 import app.document.AccessMode;
 import app.documents3.ClientInfoLoader;
 import app.inputfield.InputFieldViewModel;
-import app.model4.AccessModeTransformerKt;
+import app.model4.ClientAccounts;
 import app.model4.ClientInfo;
 import app.model.ModelHolder;
 import app.payment.mapper.PaymentDetailsMapper;
-import app.payment.model.PaymentDetails;
+import paymentdata.PaymentDetails;
 import app.resource.ids.LayoutIds;
 import app.rx.RxUtils;
 import app.usecase.UseCase2;
@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Fills an account dropdown from the client's account groups. The chosen entry's account number
- * goes into the bank name field and its name into the purchase sum field.
+ * Fills an account dropdown from the client's account groups. The chosen group's name goes into
+ * the bank name field and its BIC into the purchase sum field.
  */
 public final class AccountSelectPresenter3 extends BaseFieldPresenter {
     private final ClientInfoLoader clientInfoUseCase;
@@ -61,7 +61,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
     private final void loadBanks(EditFieldView view) {
         ClientInfoLoader clientInfoLoader = this.clientInfoUseCase;
         io.reactivex.Single single = UseCase2.load$default(clientInfoLoader, null, 1, null);
-        io.reactivex.Single andAccounts = AccessModeTransformerKt.withAccessMode(single, AccessMode.WITH_ACCESS);
+        io.reactivex.Single andAccounts = ClientAccounts.withAccess(single, AccessMode.WITH_ACCESS);
         Function1 accountGroupsOf = (Function1<ClientInfo, List>) clientInfo -> loadBanks$lambda$0(clientInfo);
         io.reactivex.Single the_accounts = andAccounts.map(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
         Function1 bankFilter = (Function1<List, List>) banks -> AccountSelectPresenter3$lambda$5$lambda$4(banks);
@@ -118,11 +118,11 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
             while (true) {
                 if (it$iv.hasNext()) {
                     Object item$iv = it$iv.next();
-                    // The account number is matched exactly against getPreparedAccount(), which is
-                    // the bank name field that fillAccountFields writes account numbers into. A
+                    // The group name is matched exactly against getPreparedAccount(), which is
+                    // the bank name field that fillAccountFields writes group names into. A
                     // previous choice is therefore found again after a reload. Example: items A1,
                     // A2, A3 with field text A2 give index 1; field text X gives -1.
-                    if (!Intrinsics.areEqual(((PaymentDetails) item$iv).getAccountNumber(), this$0.getPreparedAccount().getDisplayText())) {
+                    if (!Intrinsics.areEqual(((PaymentDetails) item$iv).getName(), this$0.getPreparedAccount().getDisplayText())) {
                         index$iv++;
                     } else {
                         index = index$iv;
@@ -205,10 +205,10 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
      */
     private final void fillAccountFields(PaymentDetails details) {
         InputFieldViewModel bankName = getTransactionModel().getBankName();
-        String accountNumber = details != null ? details.getAccountNumber() : null;
+        String accountNumber = details != null ? details.getName() : null;
         bankName.setTextFromUser(accountNumber == null ? "" : accountNumber);
         InputFieldViewModel purchaseSumField = getTransactionModel().getPurchaseSumField();
-        String name = details != null ? details.getName() : null;
+        String name = details != null ? details.getBic() : null;
         purchaseSumField.setTextFromUser(name != null ? name : "");
     }
 

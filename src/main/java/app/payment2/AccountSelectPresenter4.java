@@ -76,9 +76,9 @@ public class AccountSelectPresenter4 extends AccountFieldPresenter {
                         if (ignoreFirstUpdate.element) {
                             ignoreFirstUpdate.element = false;
                         } else {
-                            onAccountChanged(view);
+                            prepareAndLoadAccounts(view);
                             getPreparedAccount().setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
-                            onAccountChanged(view);
+                            prepareAndLoadAccounts(view);
                         }
 
                         return Unit.INSTANCE;
@@ -124,10 +124,10 @@ public class AccountSelectPresenter4 extends AccountFieldPresenter {
         Intrinsics.checkNotNullParameter(view, "view");
         // Focus state is applied before anything else, because it also decides below whether sale
         // account changes are followed.
-        EditFieldBindingsKt.applyFocusState(view, this.getPreparedAccount().isFocused());
+        app.binding2.ViewExtensions.setVisible(view, this.getPreparedAccount().isFocused());
         // Refreshes the view straight away only when a sale account is already set.
         if (this.getTransactionModel().getSaleAccount().getDisplayText().length() > 0) {
-            this.onAccountChanged(view);
+            this.prepareAndLoadAccounts(view);
         }
         bindAccountFormat(view);
         if (this.getPreparedAccount().isFocused()) {

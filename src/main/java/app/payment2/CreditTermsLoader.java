@@ -4,7 +4,7 @@ import android.content.Context;
 import api.request.ThesaurusRequest;
 import app.dataprovider.ThesaurusDeps;
 import app.mapper4.CategoryMapper;
-import app.model4.ThesaurusItemModel;
+import app.model4.CategoryModel;
 import app.resource.ids.LayoutIds;
 import app.settings2.ThesaurusType;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -46,7 +46,7 @@ public final class CreditTermsLoader {
         io.reactivex.Single mapped = service.map(it -> (List) mapperFunction.invoke(it));
         io.reactivex.disposables.Disposable subscription = RxUtils.applyDefaultSchedulers(mapped)
                 .subscribe(
-                        it -> onCreditTermsLoaded(view, (List<ThesaurusItemModel>) it),
+                        it -> onCreditTermsLoaded(view, (List<CategoryModel>) it),
                         error -> onTermsError(this, (Throwable) error)
                 );
 
@@ -55,7 +55,7 @@ public final class CreditTermsLoader {
 
     private static final Unit onCreditTermsLoaded(
             EditFieldView view,
-            List<ThesaurusItemModel> items
+            List<CategoryModel> items
     ) {
         DropdownAction drop = (DropdownAction) view.findAction(
                 Reflection.getOrCreateKotlinClass(DropdownAction.class)

@@ -28,7 +28,7 @@ import app.locale.AppLocale;
 
 import app.mapper4.ErrorReasonMapper;
 
-import model.ReasonItem;
+import app.model4.ErrorReason;
 
 import app.rx.RxUtils;
 
@@ -49,8 +49,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Fills the reason field from the CORP_CARD_BLOCK_REASON thesaurus. The chosen reason's id, code
- * and name go into the transaction model.
+ * Fills the reason field from the CORP_CARD_BLOCK_REASON thesaurus. The chosen reason's code
+ * and text go into the transaction model.
  */
 public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
     private final WalletService appLocaleInteractor;
@@ -148,10 +148,10 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
      * to reasonText and the name goes to reasonDescription.
      */
     private static final Unit onReasonSelected(List list, ObdeDexBlockReasonPresenter presenter, int index) {
-        ReasonItem reasonItem = (ReasonItem) list.get(index);
-        presenter.getTransactionModel().getReasonId().setValue(reasonItem.getId());
+        ErrorReason reasonItem = (ErrorReason) list.get(index);
+        presenter.getTransactionModel().getReasonId().setValue(reasonItem.getCode());
         presenter.getTransactionModel().getReasonText().setTextFromUser(reasonItem.getCode());
-        presenter.getTransactionModel().getReasonDescription().setTextFromUser(reasonItem.getName());
+        presenter.getTransactionModel().getReasonDescription().setTextFromUser(reasonItem.getReason());
         return Unit.INSTANCE;
     }
 

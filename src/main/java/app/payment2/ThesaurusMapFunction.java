@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.ErrorReasonMapper;
 
-import model.ReasonItem;
+import app.model4.ErrorReason;
 
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 /**
  * Passes each thesaurus response to ErrorReasonMapper.map. The object given to the constructor
  * must be an ErrorReasonMapper; the cast happens only in invoke.
  */
-final class ThesaurusMapFunction implements Function1<ThesaurusResponse, List<? extends ReasonItem>> {
+final class ThesaurusMapFunction implements Function1<ThesaurusResponse, List<? extends ErrorReason>> {
     private final Object receiver;
 
     ThesaurusMapFunction(Object obj) {
@@ -24,7 +24,7 @@ final class ThesaurusMapFunction implements Function1<ThesaurusResponse, List<? 
     }
 
     @Override
-    public final List<ReasonItem> invoke(ThesaurusResponse p0) {
+    public final List<ErrorReason> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ErrorReasonMapper) receiver).map(p0);
     }

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowBackgroundHelper {
     public static final WindowBackgroundHelper instance = new WindowBackgroundHelper();
+    /** The same helper under the name the VSK confirmation screen reads it by. */
+    public static final WindowBackgroundHelper INSTANCE = instance;
 
     private WindowBackgroundHelper() {
     }
@@ -42,5 +44,15 @@ public final class WindowBackgroundHelper {
         // inside the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, true);
         window.setBackgroundDrawable(drawable);
+    }
+
+    /** createLayerDrawable under the name the VSK confirmation screen calls. */
+    public final LayerDrawable createBackground(Context context, int backgroundColor) {
+        return createLayerDrawable(context, backgroundColor);
+    }
+
+    /** setWindowBackground under the name the VSK confirmation screen calls. */
+    public final void applyBackground(FragmentActivity activity, Drawable drawable) {
+        setWindowBackground(activity, drawable);
     }
 }

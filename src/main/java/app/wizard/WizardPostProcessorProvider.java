@@ -16,4 +16,23 @@ public final class WizardPostProcessorProvider implements Factory<DocumentDataSo
     public static DocumentDataSource providePostProcessor(WizardModule module, PaymentTransferType type, PostProcessorFactory postProcessorFactory) {
         return Preconditions.checkNotNullFromProvides(module.providePostProcessor(type, postProcessorFactory));
     }
+
+    private final WizardModule module;
+    private final javax.inject.Provider<PaymentTransferType> typeProvider;
+    private final javax.inject.Provider<PostProcessorFactory> postProcessorFactoryProvider;
+
+    public WizardPostProcessorProvider(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PostProcessorFactory> postProcessorFactoryProvider) {
+        this.module = module;
+        this.typeProvider = typeProvider;
+        this.postProcessorFactoryProvider = postProcessorFactoryProvider;
+    }
+
+    public static WizardPostProcessorProvider create(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PostProcessorFactory> postProcessorFactoryProvider) {
+        return new WizardPostProcessorProvider(module, typeProvider, postProcessorFactoryProvider);
+    }
+
+    @Override
+    public DocumentDataSource get() {
+        return providePostProcessor(module, typeProvider.get(), postProcessorFactoryProvider.get());
+    }
 }

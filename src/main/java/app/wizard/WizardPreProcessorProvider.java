@@ -17,4 +17,23 @@ public final class WizardPreProcessorProvider implements Factory<DocumentProcess
     public static DocumentProcessingService providePreProcessor(WizardModule module, PaymentTransferType type, PaymentProcessorRouter preProcessorFactory) {
         return Preconditions.checkNotNullFromProvides(module.providePreProcessor(type, preProcessorFactory));
     }
+
+    private final WizardModule module;
+    private final javax.inject.Provider<PaymentTransferType> typeProvider;
+    private final javax.inject.Provider<PaymentProcessorRouter> preProcessorFactoryProvider;
+
+    public WizardPreProcessorProvider(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PaymentProcessorRouter> preProcessorFactoryProvider) {
+        this.module = module;
+        this.typeProvider = typeProvider;
+        this.preProcessorFactoryProvider = preProcessorFactoryProvider;
+    }
+
+    public static WizardPreProcessorProvider create(WizardModule module, javax.inject.Provider<PaymentTransferType> typeProvider, javax.inject.Provider<PaymentProcessorRouter> preProcessorFactoryProvider) {
+        return new WizardPreProcessorProvider(module, typeProvider, preProcessorFactoryProvider);
+    }
+
+    @Override
+    public DocumentProcessingService get() {
+        return providePreProcessor(module, typeProvider.get(), preProcessorFactoryProvider.get());
+    }
 }

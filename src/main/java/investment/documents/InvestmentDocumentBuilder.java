@@ -34,7 +34,7 @@ import io.reactivex.Single;
 
 import app.model.ModelHolder;
 
-import mapping.DocumentFieldMapping;
+import registry.DocumentTypeRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -355,7 +355,7 @@ public final class InvestmentDocumentBuilder extends DocumentBuilder {
         }
 
         List accounts = CollectionsKt.flatten((List) accountLists);
-        Map fieldNames = DocumentFieldMapping.INSTANCE.getFieldNames(type);
+        Map fieldNames = DocumentTypeRegistry.INSTANCE.aliasesFor(type);
         // The first account with this number is the payer. If none is found, payerAccount stays
         // null.
         String numberKey = (String) model.get(fieldNames.get("ABSTRACT_PAYER_ACCOUNT"));

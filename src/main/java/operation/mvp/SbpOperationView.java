@@ -22,4 +22,9 @@ public interface SbpOperationView extends BaseView {
     default void showErrorMessage(String message) {
         showMessage(message);
     }
+
+    /** A failed check without a server message: the given string resource. */
+    default void showErrorResId(int resId) {
+        showErrorRes(resId);
+    }
 }

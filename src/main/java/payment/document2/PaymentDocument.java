@@ -1261,7 +1261,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getPurposeInput() { return this.paymentPurpose; }
     public final InputFieldViewModel getQrField() { return this.qrId; }
     public final InputFieldViewModel getQrIdField() { return this.qrId; }
-    public final InputFieldViewModel getPurchaseSumField() { return this.purchaseAmount; }
+    // The conversion bank's BIC: ConversionBankFieldPresenter writes it here, the account fields filter by it.
+    public final InputFieldViewModel getPurchaseSumField() { return this.bankBic; }
     public final InputFieldViewModel getRcptBankAccField() { return this.rcptBankAcc; }
     public final InputFieldViewModel getRcptBankNameField() { return this.rcptBankName; }
     public final InputFieldViewModel getRcptSbpNumberField() { return this.rcptSbpNumber; }

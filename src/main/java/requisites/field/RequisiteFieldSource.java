@@ -14,4 +14,7 @@ public interface RequisiteFieldSource {
     void clearField(String fieldName);
 
     String resolveString(Context c, int resId);
+
+    /** A block's field took a new value (e.g. a radio choice), for the fields that depend on it. */
+    void onValueChanged(String value);
 }

@@ -3,13 +3,13 @@ package ui.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import account.AccountModel;
+import app.model4.CategoryModel;
 
 import app.ui.labels.LabelListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CodeItemAdapter extends ArrayAdapter<AccountModel> implements LabelListAdapter {
+public final class CodeItemAdapter extends ArrayAdapter<CategoryModel> implements LabelListAdapter {
 
     public CodeItemAdapter(Context viewContext, int resource) {
         super(viewContext, resource);
@@ -19,10 +19,10 @@ public final class CodeItemAdapter extends ArrayAdapter<AccountModel> implements
     @Override
     public CharSequence getLabel(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        AccountModel item = getItem(position);
-        // A missing item or a null account number becomes an empty string, so the label is never
+        CategoryModel item = getItem(position);
+        // A missing item or a null name becomes an empty string, so the label is never
         // null.
-        String accountNumber = item != null ? item.getAccountNumber() : null;
-        return accountNumber == null ? "" : accountNumber;
+        String name = item != null ? item.getName() : null;
+        return name == null ? "" : name;
     }
 }

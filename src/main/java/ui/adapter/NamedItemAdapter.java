@@ -3,13 +3,13 @@ package ui.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.model4.ContractorModel;
+import app.model4.ErrorReason;
 
 import app.ui.labels.LabelListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NamedItemAdapter extends ArrayAdapter<ContractorModel> implements LabelListAdapter {
+public final class NamedItemAdapter extends ArrayAdapter<ErrorReason> implements LabelListAdapter {
 
     public NamedItemAdapter(Context viewContext, int resource) {
         super(viewContext, resource);
@@ -19,9 +19,9 @@ public final class NamedItemAdapter extends ArrayAdapter<ContractorModel> implem
     @Override
     public CharSequence getLabel(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        ContractorModel item = getItem(position);
+        ErrorReason item = getItem(position);
         // A missing item or a null name becomes an empty string, so callers never receive null.
-        String name = item != null ? item.getName() : null;
+        String name = item != null ? item.getReason() : null;
         return name == null ? "" : name;
     }
 }

@@ -32,13 +32,14 @@ final class EditFields {
             TextInputEditText editText = new TextInputEditText(context);
             editText.setInputType(inputType);
             Constructor<EditFieldBinding> constructor = EditFieldBinding.class.getDeclaredConstructor(
+                    androidx.databinding.DataBindingComponent.class,
                     com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout.class,
                     TextInputEditText.class,
                     com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout.class);
             constructor.setAccessible(true);
             Field binding = EditFieldView.class.getDeclaredField("binding");
             binding.setAccessible(true);
-            binding.set(view, constructor.newInstance(null, editText, null));
+            binding.set(view, constructor.newInstance(null, null, editText, null));
             return view;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

@@ -514,6 +514,16 @@ public final class AccountListProvider {
             return payerField2;
         }
 
+        /** Whether the picker's rows get the default-account toggle (SelectAccountMapper's selectEnabled). */
+        public final boolean isSelectEnabled() {
+            return isFavouriteBtnEnabled();
+        }
+
+        /** Whether the accounts are for the payer's field (SelectAccountMapper's payerAccount). */
+        public final boolean getPayerAccount() {
+            return isPayerField();
+        }
+
         /**
          * Подготовленный загрузчик счетов
          */

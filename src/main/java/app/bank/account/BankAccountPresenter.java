@@ -1,12 +1,12 @@
 package app.bank.account;
 
-import app.form.state.ViewState;
+import app.form.base.BaseFieldPresenter;
 
 import app.form.view.BindingView;
 
 import app.accounts.filter.AccountListProvider;
 
-import app.rx.disposables.RxExtensions;
+import app.rx.DisposableExtensions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -15,12 +15,12 @@ import app.util.ConstantsLookup;
 import util.DialogHost;
 
 import app.rx.RxUtils;
-import app.rx.schedulers.SchedulerUtils;
+
 
 import androidx.fragment.app.FragmentManager;
 
 import app.form.model.BindingModel;
-import app.form.FieldDescriptor;
+import app.form.model.FieldDescriptor;
 import app.form.ValueChange;
 
 import app.form.value.BindingValue;
@@ -45,7 +45,7 @@ import input.widget.AccountSelectAction;
 import ui.selectaccount.SelectAccountItem;
 import ui.selectaccount.SelectAccountMapper;
 
-public final class BankAccountPresenter extends BasePresenter<BindingModel, ViewState<BindingModel>> implements AccountHandler {
+public final class BankAccountPresenter extends BaseFieldPresenter<BindingModel, BindingView<BindingModel>> implements AccountHandler {
 
     private final BindingModel model;
     private final RequisiteFieldSource root;
@@ -110,8 +110,8 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
     private void bindBicObservers() {
         FieldDescriptor field = model.findField(model.getFieldName());
         if (field != null) {
-            RxExtensions.addTo(RxUtils
-                    .apply(ObservableBindings.toObservable(field.getValueChanges())
+            DisposableExtensions.addTo(RxUtils
+                    .apply(ObservableBindings.toObservable(field.getError())
                             .map(ValueChange::getNewValue)
                     ).subscribe(this::applyError, fail -> {
                         DialogHost.tagOf(this);
@@ -119,7 +119,7 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
                         StringBuilder message = new StringBuilder();
                         message.append("Ошибка обработки ошибок поля ").append(field.getFieldName());
                     }), getDisposables());
-            RxExtensions.addTo(ObservableBindings.toObservable(field.getEnabledObservable())
+            DisposableExtensions.addTo(ObservableBindings.toObservable(field.getEnabledObservable())
                     .map(ValueChange::getNewValue)
                     .subscribe(this::applyEnable, fail -> {
                         DialogHost.tagOf(this);
@@ -181,12 +181,12 @@ public final class BankAccountPresenter extends BasePresenter<BindingModel, View
         }
 
         // создаем запрос счетов
-        final AccountListProvider.Param.Request accountRequest = new AccountListProvider.Param.Request(
+        final AccountListProvider.AccountPreparer.ConstructorPayer accountRequest = new AccountListProvider.AccountPreparer.ConstructorPayer(
                 docType, docTypeDescription, model.getFieldName(), stringParams, bic);
 
         // ищем счета и устанавливаем их в поле список
         final SelectAccountMapper accountMapper = new SelectAccountMapper(accountRequest.isSelectEnabled(), accountViewMode, accountRequest.getPayerAccount());
-        RxExtensions.addTo(SchedulerUtils
+        DisposableExtensions.addTo(RxUtils
                 .apply(accountPreparer.getAccountsFor(accountRequest)
                         .map(accountMapper::map)
                 ).subscribe(accounts -> {

@@ -1,6 +1,6 @@
 package app.bank.ui;
 
-import app.base.view.BindingViewBase;
+import app.ui.base.BaseBindingView;
 
 import app.form.model.BindingModel;
 
@@ -14,7 +14,7 @@ import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTe
 /**
  * Inflated from LayoutIds.view_bank_field and backed by the OperationDocContentDs binding.
  */
-public final class BankFieldViewImpl extends BindingViewBase<BindingModel, OperationDocContentDs> implements BankFieldView<BindingModel>  {
+public final class BankFieldViewImpl extends BaseBindingView<BindingModel, OperationDocContentDs> implements BankFieldView<BindingModel>  {
     public BankFieldViewImpl(Context context) {
         super(context);
     }

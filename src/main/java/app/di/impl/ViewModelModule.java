@@ -23,6 +23,8 @@ public final class ViewModelModule {
         creators.put(app.employee.model.EmployeeViewModel.class, app.employee.model.EmployeeViewModel::new);
         creators.put(productlist.ProductListViewModel.class, () -> new productlist.ProductListViewModel(rightsService(g),
                 NetModule.bankApi(g), new settings.TotalsSettings(g.preferences())));
+        creators.put(viewmodel.ConfirmNotificationViewModel.class, () -> new viewmodel.ConfirmNotificationViewModel(
+                VskModule.pendingConfirmations(g), NotificationVskComponentImpl.senders(g)));
         return new ViewModelFactory(creators);
     }
 

@@ -38,11 +38,37 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
         this.params = builder.params;
     }
 
+    /** The per-payment-type choices of the wizard: its owner, pre- and post-processor. */
+    private final app.wizard.WizardModule wizardModule = new app.wizard.WizardModule();
+
     private wizard.WizardOwner owner() {
         if (owner == null) {
-            owner = new app.payment.factory.PaymentHandlerFactory(params, useAdditionalServices, graph.context()).create(paymentType);
+            owner = app.wizard.WizardOwnerProvider.provideWizardOwner(wizardModule, paymentType, new app.payment.factory.PaymentHandlerFactory(params, useAdditionalServices, graph.context()));
         }
         return owner;
+    }
+
+    /** WizardModule.providePreProcessor's router: each processor is built only for its type. */
+    private app.payment.route.PaymentProcessorRouter preProcessorRouter() {
+        return new app.payment.route.PaymentProcessorRouter(
+                () -> new app.documents.ClientInfoLoader(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)),
+                () -> new app.payment.clientinfo.ClientInfoMapper(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), app.di.impl.AuthModule.systemProperties(graph)),
+                app.documents2.InstallmentDefaultsMapper::new,
+                () -> new payment.document.ClientDefaultsEnricher(new app.documents3.GetClientInfoUseCase(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)))),
+                () -> new investment.documents.ClientInfoEnricher(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))));
+    }
+
+    /**
+     * WizardModule.providePostProcessor's factory. Asked at save time (the presenter holds a provider), when
+     * the document the form's ModelHolder names has been loaded.
+     */
+    private app.wizard.postprocessing.PostProcessorFactory postProcessorFactory() {
+        return new app.wizard.postprocessing.PostProcessorFactory(
+                () -> new app.documents.DocumentDataLoader(modelHolder(), app.di.impl.AuthModule.systemProperties(graph)),
+                () -> new app.qr.payment.PaymentDocumentMapper(app.di.impl.AuthModule.systemProperties(graph)),
+                () -> new app.documents2.DocumentFieldFiller(app.di.impl.AuthModule.systemProperties(graph)),
+                () -> new payment.document.QrDocumentModelMapper(app.di.impl.AuthModule.systemProperties(graph)),
+                () -> new app.payment.clientinfo.PayloadDataSource(app.di.impl.AuthModule.systemProperties(graph)));
     }
 
     /** The form's navigator: one per wizard. */
@@ -65,9 +91,8 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
                 new app.documents4.LoadDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.mapper4.DocMapper()),
                 new app.documents3.DocumentUpdateUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.documents3.SaveAttachmentsUseCase(new app.docsign.SaveAttachUseCase(graph.<api.bindings.DocSaveAttachDs>single("api.bindings.DocSaveAttachDs", () -> new app.remote.RemoteDeleteSource(NetModule.bankApi(graph))::execute), graph.context()), new attachdelete.DeleteAttachUseCase(graph.single("remote.provider.ReportRequestSource", () -> new remote.provider.ReportRequestSource(app.di.impl.NetModule.bankApi(graph)))))),
                 new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)),
-                // The per-type pre-processors (WizardModule.providePreProcessor: PaymentProcessorRouter) are
-                // missing; this one passes the document on unchanged.
-                new processing.DocumentProcessingService<payment.document2.ObservableDocModel>() { },
+                app.wizard.WizardPreProcessorProvider.providePreProcessor(wizardModule, paymentType, preProcessorRouter()),
+                app.wizard.WizardPostProcessorProvider.create(wizardModule, () -> paymentType, this::postProcessorFactory),
                 docId, docType, docContent, extContent, actionType, navigateHome);
     }
 

@@ -931,7 +931,8 @@ final class WizardStepComponents {
                     graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAccountViewProcessor(target, new app.payment2.AlternatePayerNamePresenter(modelHolder,
                     graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
-            feature.onlineconversion.OnlineCurrencyConversionInjector.setFeeAccountViewProcessor(target, new processors.AccountSelectPresenter(modelHolder));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setFeeAccountViewProcessor(target, new processors.AccountSelectPresenter(modelHolder,
+                    graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setSaleAmountViewProcessor(target, new app.payment2.AmountField2(modelHolder, graph.context()));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAmountViewProcessor(target, new app.payment2.AmountField2(modelHolder, graph.context()));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setOnlineConversionDateViewProcessor(target, new app.payment2.CurrencyConvertDateField(modelHolder,
@@ -1017,7 +1018,7 @@ final class WizardStepComponents {
             target.purchaseAccountViewProcessor = new app.payment2.AlternatePayerNamePresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph));
             target.saleAmountViewProcessor = new app.payment2.AmountField2(modelHolder, graph.context());
             target.purchaseAmountViewProcessor = new app.payment2.AmountField2(modelHolder, graph.context());
-            target.feeAccountViewProcessor = new processors.AccountSelectPresenter(modelHolder);
+            target.feeAccountViewProcessor = new processors.AccountSelectPresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph));
             target.dateViewProcessor = new app.payment2.CurrencyConvertDateField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.context());
             target.accountFromController = new app.accounts.SettlementAccountHandler(modelHolder);
             target.accountToController = new app.accounts.CreditAccountHandler(modelHolder);

@@ -1,6 +1,7 @@
 package app.form.model;
 
 import app.form.meta.FieldMetadata;
+import app.form.value.BindingValue;
 import app.observable.ObservableFlag;
 import app.observable.ObservableValue;
 
@@ -9,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One field of a form block: its document field name, the observable text (value and error) and
  * visibility the layout binds, and the metadata that describes it (null if the metadata names no
- * such field). getSource() is the value holder that presenters watch for changes.
+ * such field). getSource() (and getField()) is the value holder that presenters watch for changes;
+ * getEnabledObservable() whether the field may be edited now.
  */
 public final class FieldDescriptor {
     private final String name;
@@ -17,6 +19,8 @@ public final class FieldDescriptor {
     private final ObservableFlag<String> error;
     private final ObservableValue<Boolean> show;
     private final FieldMetadata metadata;
+    /** Whether the field may be edited now (e.g. an account list waits for a full BIC); true at first. */
+    private final BindingValue<Boolean> enabled = new BindingValue<>(true);
 
     public FieldDescriptor(String name, ObservableFlag<String> value, ObservableFlag<String> error, ObservableValue<Boolean> show, FieldMetadata metadata) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -44,6 +48,14 @@ public final class FieldDescriptor {
 
     public final ObservableFlag<String> getSource() {
         return this.value;
+    }
+
+    public final ObservableFlag<String> getField() {
+        return this.value;
+    }
+
+    public final BindingValue<Boolean> getEnabledObservable() {
+        return this.enabled;
     }
 
     public final ObservableFlag<String> getError() {

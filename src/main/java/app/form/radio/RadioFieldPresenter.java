@@ -5,7 +5,7 @@ import app.form.base.BaseFieldPresenter;
 import app.form.model.BindingModel;
 import app.form.model.FieldDescriptor;
 import app.form.model.RadioOption;
-import app.form.view.FieldView;
+import app.form.binder.ViewBinder;
 import app.rx.DisposableExtensions;
 import util.DialogHost;
 import app.ui.radio.RadioGroupHolder;
@@ -22,7 +22,7 @@ import requisites.field.RequisiteFieldSource;
  * Binds a radio group to two model entries: the chosen option's value under "valueFieldName" and
  * its label under "textFieldName".
  */
-public final class RadioFieldPresenter extends BaseFieldPresenter<BindingModel, FieldView<BindingModel>> {
+public final class RadioFieldPresenter extends BaseFieldPresenter<BindingModel, ViewBinder<BindingModel>> {
 
     private final RequisiteFieldSource root;
     private final BindingModel model;
@@ -111,7 +111,7 @@ public final class RadioFieldPresenter extends BaseFieldPresenter<BindingModel, 
         // presenter's disposables.
         if (field != null) {
             DisposableExtensions.addTo(
-                    RxExtensions.forField(RxExtensions.asObservable(field.getSource()), field)
+                    RxExtensions.asObservable(field.getSource())
                             .subscribe(
                                     value -> {
                                         CharSequence text = model.getValue("textFieldName");

@@ -26,11 +26,11 @@ public final class ObdeDexTransactionInfoMapper implements Mapper<ContractorMode
      * Copies each account field by field into a new list, keeping input order. An empty list gives
      * an empty list. Capacity is the input size, or 10 when the input is not a Collection.
      */
-    private final List<ContractorInfo.ContractorAccount> mapCards(List<ContractorModel.ContractorAccount> accounts) {
+    private final List<ContractorInfo.Account> mapCards(List<ContractorModel.ContractorAccount> accounts) {
         Iterable<ContractorModel.ContractorAccount> iterable = accounts;
-        ArrayList<ContractorInfo.ContractorAccount> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<ContractorInfo.Account> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ContractorModel.ContractorAccount it : iterable) {
-            destination.add(new ContractorInfo.ContractorAccount(it.getId(), it.getAccount(), it.getBic(), it.getBankAccount(), it.getBankName()));
+            destination.add(new ContractorInfo.Account(it.getId(), it.getAccount(), it.getBic(), it.getBankAccount(), it.getBankName()));
         }
         return destination;
     }
@@ -50,8 +50,12 @@ public final class ObdeDexTransactionInfoMapper implements Mapper<ContractorMode
     @Override
     public ContractorInfo map(ContractorModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new ContractorInfo(from.getId(), from.getName(), from.getInn(), from.getComment(), from.getShortName(), from.getKpp(),
+        return new ContractorInfo(from.getId(), orEmpty(from.getName()), orEmpty(from.getInn()), orEmpty(from.getComment()), from.isMarked(), orEmpty(from.getKpp()),
                 mapCards(from.getAccounts()), mapStatus(from.getPaymentForm()), mapLimits(from.getContacts()));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     // Both enums declare their constants in the same order

@@ -4,7 +4,7 @@ import app.action.DocumentAction;
 import dates.DatePeriod;
 import app.error.AppError;
 import app.error.ErrorMapper;
-import app.error.message.ErrorMessageFactory;
+import util.ErrorMessageResolver;
 import items.ListItem;
 import logging.ErrorLogger;
 import mvp.BasePresenter;
@@ -16,7 +16,7 @@ import app.resource.ids.ResourceIds2;
 import app.rx.FlowUtils;
 import app.rx.RxUtils;
 import app.rx.SingleUtils;
-import app.rx.errors.SingleErrors;
+import app.rx.RxErrors;
 import app.service.MessageService;
 import app.settings2.ThesaurusType;
 
@@ -220,7 +220,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
             return;
         }
         // Errors the mapper recognises arrive as AppError; others pass through unchanged.
-        Completable completable = SingleErrors.mapError(SingleUtils.applySchedulers(getInteractor().deleteLink(item.getId())), error -> mapDeleteError(error));
+        Completable completable = RxErrors.mapError(SingleUtils.applySchedulers(getInteractor().deleteLink(item.getId())), error -> mapDeleteError(error));
         Action action = () -> onLinkDeleted(this);
         final Function1<Throwable, Unit> function1 = error -> onDeleteError(this, error);
         Disposable disposable = completable.subscribe(action, obj -> invokeDeleteError(function1, obj));
@@ -247,7 +247,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
             Intrinsics.checkNotNull(error);
-            view.showErrorText(ErrorMessageFactory.create(error, ResourceIds2.linkDeleteError));
+            view.showErrorText(ErrorMessageResolver.messageFor(error, ResourceIds2.linkDeleteError));
         }
         return Unit.INSTANCE;
     }
@@ -412,7 +412,7 @@ public final class PaymentLinkListPresenter extends BasePresenter<PaymentLinkLis
         PaymentLinkListView view = presenter.getView();
         if (view != null) {
             Intrinsics.checkNotNull(error);
-            view.showErrorText(ErrorMessageFactory.create(error, ResourceIds2.linkCreationCheckError));
+            view.showErrorText(ErrorMessageResolver.messageFor(error, ResourceIds2.linkCreationCheckError));
         }
         return Unit.INSTANCE;
     }

@@ -179,12 +179,12 @@ public final class LayoutIds {
     public static final int sheet_edit_fields = R.layout.sheet_edit_fields;
     public static final int single_line_nds_buttons_view = R.layout.single_line_nds_buttons_view;
     public static final int spinnerItem = R.layout.spinner_item;
-    public static final int swiftFieldsView = R.layout.swift_fields_view;
+    public static final int swiftFieldsView = R.layout.constructor_account_requisites_swift_view;
     public static final int tabletContent = R.layout.tablet_content;
     public static final int toolbar_search_layout = R.layout.toolbar_search_layout;
     public static final int validation_pop_up = R.layout.validation_pop_up;
-    public static final int viewBankDetails = R.layout.view_bank_details;
-    public static final int view_bank_details = R.layout.view_bank_details;
+    public static final int viewBankDetails = R.layout.constructor_bank_requisites_swift_view;
+    public static final int view_bank_details = R.layout.constructor_account_requisites_russia_view;
     public static final int view_bank_field = R.layout.view_bank_field;
     public static final int view_model_item = R.layout.view_model_item;
     public static final int visitorFile = R.layout.visitor_file;

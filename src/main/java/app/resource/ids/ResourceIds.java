@@ -1288,4 +1288,32 @@ public final class ResourceIds {
     public static final int NO_ACCOUNTS_FOR_CURRENCY = R.string.conversion_no_accounts_for_currency;
     public static final int NO_ACTIVE_ACCOUNT_FOR_PAIR = R.string.conversion_no_active_account_for_pair;
     public static final int NO_ACTIVE_RUB_ACCOUNT = R.string.conversion_no_active_rub_account;
+    /** operation/mvp/SbpOperationPresenter: the SBP operation check and the payer bank lookup failed. */
+    public static final int operationCheckError = R.string.sbp_operation_check_error;
+    public static final int bankLoadError = R.string.sbp_bank_load_error;
+    /** app/binding/RadioFieldBinding: the group of a radio field (constructor_radio_button_text). */
+    public static final int valueRadioGroup = R.id.value_radio_group;
+    /** app/binding/DocumentPaymentBinding (fragment_currency_payment_view): views found by id. */
+    public static final int header_text = R.id.header_text;
+    public static final int list_layout = R.id.list_layout;
+    public static final int list_recycler = R.id.list_recycler;
+    public static final int expandable_list = R.id.expandable_list;
+    public static final int expandable_list_recycler = R.id.expandable_list_recycler;
+    public static final int second_expandable_list = R.id.second_expandable_list;
+    public static final int second_expandable_list_recycler = R.id.second_expandable_list_recycler;
+    public static final int bottom_text = R.id.bottom_text;
+    public static final int bottom_container = R.id.bottom_container;
+    public static final int bottom_secondary_text = R.id.bottom_secondary_text;
+    /** app/binding/PaymentDocumentBinding2 (payment_document_card): views found by id. */
+    public static final int top_layout = R.id.top_layout;
+    public static final int divider = R.id.divider;
+    public static final int bottom_layout = R.id.bottom_layout;
+    public static final int start_text = R.id.start_text;
+    public static final int end_text = R.id.end_text;
+    public static final int flow = R.id.flow;
+    /** app/binding/TabletFormBinding (tablet_form): views found by id. */
+    public static final int title_text = R.id.title_text;
+    public static final int input_field = R.id.input_field;
+    public static final int compose_view = R.id.compose_view;
+    public static final int button = R.id.button;
 }

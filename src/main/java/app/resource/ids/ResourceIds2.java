@@ -2306,4 +2306,33 @@ public final class ResourceIds2{
 	public static int no_required_accounts=com.melrinia.mobile.R.string.no_required_accounts;
 	public static int qr_contract_success=com.melrinia.mobile.R.string.qr_contract_success;
 	public static int qr_contract_error=com.melrinia.mobile.R.string.qr_contract_error;
+	/** app/binding/PaymentDocumentBinding2: the texts of the cash request card (payment_document_card). */
+	public static int title=com.melrinia.mobile.R.string.cash_card_title;
+	public static int title_sum=com.melrinia.mobile.R.string.cash_card_title_sum;
+	public static int subtitle=com.melrinia.mobile.R.string.cash_card_subtitle;
+	public static int subtitle_sum=com.melrinia.mobile.R.string.cash_card_subtitle_sum;
+	public static int subtitle_collapsed=com.melrinia.mobile.R.string.cash_card_subtitle_collapsed;
+	public static int account_label=com.melrinia.mobile.R.string.cash_card_account_label;
+	public static int account_label_sum=com.melrinia.mobile.R.string.cash_card_account_label_sum;
+	public static int date_label=com.melrinia.mobile.R.string.cash_card_date_label;
+	public static int date_label_sum=com.melrinia.mobile.R.string.cash_card_date_label_sum;
+	public static int currency_label=com.melrinia.mobile.R.string.cash_card_currency_label;
+	public static int client_name_label=com.melrinia.mobile.R.string.cash_card_client_name_label;
+	public static int bank_label=com.melrinia.mobile.R.string.cash_card_bank_label;
+	public static int id_document_label=com.melrinia.mobile.R.string.cash_card_id_document_label;
+	public static int id_card_series_label=com.melrinia.mobile.R.string.cash_card_id_card_series_label;
+	public static int id_card_number_label=com.melrinia.mobile.R.string.cash_card_id_card_number_label;
+	public static int id_card_issue_date_label=com.melrinia.mobile.R.string.cash_card_id_card_issue_date_label;
+	public static int id_card_subdivision_label=com.melrinia.mobile.R.string.cash_card_id_card_subdivision_label;
+	public static int id_card_issuer_label=com.melrinia.mobile.R.string.cash_card_id_card_issuer_label;
+	public static int added_info_label=com.melrinia.mobile.R.string.cash_card_added_info_label;
+	public static int description_label=com.melrinia.mobile.R.string.cash_card_description_label;
+	// Payment link list (app.payment.link.PaymentLinkListPresenter)
+	public static final int stateError = com.melrinia.mobile.R.string.payment_links_state_error;
+	public static final int linksLoadError = com.melrinia.mobile.R.string.payment_links_load_error;
+	public static final int linkDeleted = com.melrinia.mobile.R.string.payment_link_deleted;
+	public static final int linkDeleteError = com.melrinia.mobile.R.string.payment_link_delete_error;
+	public static final int sbpAccountsMissing = com.melrinia.mobile.R.string.payment_link_sbp_accounts_missing;
+	public static final int linkCreationForbidden = com.melrinia.mobile.R.string.payment_link_creation_forbidden;
+	public static final int linkCreationCheckError = com.melrinia.mobile.R.string.payment_link_creation_check_error;
 }

@@ -33,6 +33,13 @@ public final class StringRes {
     public static final int retryDialogCancel = R.string.order_retry_dialog_cancel;
     public static final int fingerprintSetupResult = R.string.order_fingerprint_setup_result;
     public static final int signKeyNotSelected = R.string.order_sign_key_not_selected;
+    // The VSK confirmation screen (ConfirmNotificationVskActivity, viewmodel.ConfirmNotificationViewModel).
+    public static final int actionCompleted = R.string.vsk_confirmation_action_completed;
+    public static final int notificationClosed = R.string.vsk_confirmation_closed;
+    public static final int backPressedHint = R.string.vsk_confirmation_back_hint;
+    public static final int dateTimeFormat = R.string.vsk_confirmation_date_time;
+    public static final int close = R.string.close;
+    public static final int vskConfirmationFailed = R.string.vsk_confirmation_failed;
     private StringRes() {
     }
 }

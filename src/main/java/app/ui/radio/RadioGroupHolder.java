@@ -1,11 +1,11 @@
 package app.ui.radio;
 
-import component.AppComponent;
+import app.form.binder.ViewBinder;
 
 import android.widget.RadioGroup;
 
 // Interface pro komponentu, která má RadioGroup
-public interface RadioGroupHolder<M> extends AppComponent<M> {
+public interface RadioGroupHolder<M> extends ViewBinder<M> {
 
     /**
      * Vrací [RadioGroup], který tato komponenta používá.

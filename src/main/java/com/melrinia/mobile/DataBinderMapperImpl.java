@@ -1,24 +1,24 @@
 package com.melrinia.mobile;
 
-import app.binding.ActivityConfirmCloudKeyBinding;
+import databinding.ActivityConfirmCloudKeyBinding;
 import app.binding.ActivityContractorViewBinding2;
-import app.binding.ActivityCreateLetterBinding;
+import databinding.ActivityCreateLetterBinding;
 import app.binding.ActivityDetailsImageVskBinding;
-import app.binding.ActivityLoginBinding;
-import app.binding.ActivityOperationDetailBinding;
-import app.binding.ActivityOrganizationInfoBinding;
-import app.binding.ActivityOtpBinding;
-import app.binding.ActivityPinConfirmBinding;
-import app.binding.ActivityPinEnterBinding;
-import app.binding.ActivityPinResetBinding;
-import app.binding.ActivityPinSetBinding;
+import com.melrinia.mobile.databinding.ActivityLoginBinding;
+import databinding.ActivityOperationDetailBinding;
+import databinding.ActivityOrganizationInfoBinding;
+import databinding.ActivityOtpBinding;
+import databinding.ActivityPinConfirmBinding;
+import databinding.ActivityPinEnterBinding;
+import databinding.ActivityPinResetBinding;
+import databinding.ActivityPinSetBinding;
 import app.binding.ActivityTaxOfficeBinding;
 import app.binding.CommonHcsEditBinding;
 import app.binding.CommonQrCodeViewBinding;
 import app.binding.ComponentAccountFieldViewBinding;
 import app.binding.ComponentChatQuoteEditBinding;
 import app.binding.ComponentChatQuoteReplyBinding;
-import app.binding.ComponentEditFieldViewBinding;
+import databinding.EditFieldBinding;
 import app.binding.ComponentNdsButtonsGroupBinding;
 import app.binding.ComponentSingleLineNdsButtonsGroupBinding;
 import app.binding.ComponentThirdPartyBinding;
@@ -45,15 +45,15 @@ import app.binding.CopyFieldBinding;
 import app.binding.CustomBadgeActionItemBinding;
 import app.binding.DialogBottomSheetBrandBookTextInputsBinding;
 import app.binding.DialogBottomSheetCreditInfoBinding;
-import app.binding.DialogBottomSheetSyneVexContractBinding;
+import app.binding.DialogBottomSheetSyneVexContractBinding2;
 import app.binding.DialogOnlineConversionSignInfoBinding;
 import app.binding.DialogPaymentTypeChooserBinding;
-import app.binding.FragmentBudgetWizardBudgetDetailsStepBinding;
-import app.binding.FragmentBudgetWizardPaymentDetailsStepBinding;
-import app.binding.FragmentBudgetWizardRcptAccountStepBinding;
-import app.binding.FragmentBudgetWizardRcptDetailsStepBinding;
-import app.binding.FragmentCashRequestWizardClientStepBinding;
-import app.binding.FragmentCashRequestWizardRequisitesStepBinding;
+import app.binding.BudgetDetailsStepBinding;
+import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
+import databinding.FragmentBudgetWizardRcptAccountStepBinding;
+import app.binding.FragmentBudgetWizardRcptDetailsStepBinding2;
+import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
+import app.binding.RequisitesStepBinding;
 import binding.FragmentCashRequsetViewBindingImpl;
 import app.binding.FragmentChangeEsPasswordStepBinding;
 import app.binding.FragmentCommonWizardAdditionalServicesStepBinding;
@@ -66,19 +66,19 @@ import app.binding.FragmentCreateEsKeyDetailsStepBinding;
 import app.binding.FragmentCreatePaymentLinkStepBinding;
 import app.binding.FragmentCreditInfoBinding;
 import app.binding.FragmentRenteLioViewBinding;
-import app.binding.FragmentCreditTrancheViewBinding;
+import app.binding.CreditTrancheViewBinding;
 import app.binding.FragmentCurrencyConversionViewBinding;
 import binding.FragmentCurrencyPaymentViewBindingImpl;
-import app.binding.FragmentCustomsWizardBudgetDetailsStepBinding;
-import app.binding.FragmentCustomsWizardCustomsDetailsStepBinding;
-import app.binding.FragmentCustomsWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
+import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 import app.binding.FragmentEmployeeSalaryBinding2;
 import app.binding.FragmentEmployeeSalaryEditBinding;
 import app.binding.FragmentInvestmentInfoBinding2;
-import app.binding.FragmentLetterViewBinding;
+import com.melrinia.mobile.databinding.FragmentLetterViewBinding;
 import app.binding.FragmentMerchantInfoBinding;
 import app.binding.FragmentOnlineCurConvertWithoutRateBinding;
-import app.binding.FragmentOnlineCurrencyConversionStepBinding;
+import databinding.FragmentOnlineCurrencyConversionStepBinding;
 import app.binding.FragmentOperationViewBinding;
 import binding.FragmentPaymentViewBindingImpl;
 import app.binding.FragmentPrivatePersonSbpTransferViewBinding;
@@ -90,21 +90,21 @@ import app.binding.FragmentProductsBinding;
 import app.binding.FragmentRecipientWizardHcsDetailsStepBinding;
 import app.binding.FragmentRecipientWizardPaymentDetailsStepBinding;
 import app.binding.FragmentRecipientWizardRcptDetailsStepBinding;
-import app.binding.FragmentRequisitesBinding;
+import databinding.FragmentRequisitesBinding;
 import app.binding.FragmentSbpB2bOperationViewBinding;
 import app.binding.FragmentSbpB2bPaymentLinkViewBinding;
-import app.binding.FragmentSbpB2bTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 import app.binding.FragmentSbpB2cOperationViewBinding;
 import app.binding.FragmentSbpClientWizardCreateClientStepBinding;
 import app.binding.FragmentSbpCreateB2bTransferBinding;
-import app.binding.FragmentSbpOperationViewBinding;
+import databinding.FragmentSbpOperationViewBinding;
 import binding.FragmentSbpQrWizardCreateQrStepBindingImpl;
 import app.binding.FragmentSbpRefundBinding;
-import app.binding.FragmentSbpRefundViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpRefundViewBinding;
 import app.binding.FragmentSbpWaitForPaymentBinding;
 import app.binding.FragmentSearchBinding;
 import app.binding.FragmentSelfTransferViewBinding;
-import app.binding.FragmentSelfWizardMySelfStepBinding;
+import app.binding.SelfWizardMySelfStepBinding;
 import app.binding.FragmentSmsDocumentConfirmBinding;
 import binding.FragmentTaxWizardBudgetDetailsStepBindingImpl;
 import app.binding.FragmentTaxWizardPaymentDetailsStepBinding;
@@ -126,7 +126,7 @@ import app.binding.ItemMessageSendBinding;
 import app.binding.ItemNotificationConfirmBinding;
 import app.binding.ItemNotificationDateBinding;
 import app.binding.ItemNotificationImageBinding;
-import app.binding.ItemProductChooseBinding;
+import databinding.ItemProductChooseBinding;
 import app.binding.ItemRecipientPopupWindowBinding;
 import app.binding.ItemStdNotificationBinding;
 import app.binding.ItemVskNotificationBinding;
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the view.
    */
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 here means "layout not
     // registered in this mapper". This is why every internal id starts at 1, and why the test
     // below is > 0 rather than != -1 or a containsKey call.
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMPONENTEDITFIELDVIEW: {
           if ("layout/component_edit_field_view_0".equals(tag)) {
-            return new ComponentEditFieldViewBinding(component, view);
+            return new EditFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for component_edit_field_view is invalid. Received: " + tag);
         }
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGBOTTOMSHEETCURRENCYCONTROLCONTRACT: {
           if ("layout/dialog_bottom_sheet_currency_control_contract_0".equals(tag)) {
-            return new DialogBottomSheetSyneVexContractBinding(component, view);
+            return new DialogBottomSheetSyneVexContractBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_currency_control_contract is invalid. Received: " + tag);
         }
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUDGETWIZARDBUDGETDETAILSSTEP: {
           if ("layout/fragment_budget_wizard_budget_details_step_0".equals(tag)) {
-            return new FragmentBudgetWizardBudgetDetailsStepBinding(component, view);
+            return new BudgetDetailsStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_budget_wizard_budget_details_step is invalid. Received: " + tag);
         }
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUDGETWIZARDRCPTDETAILSSTEP: {
           if ("layout/fragment_budget_wizard_rcpt_details_step_0".equals(tag)) {
-            return new FragmentBudgetWizardRcptDetailsStepBinding(component, view);
+            return new FragmentBudgetWizardRcptDetailsStepBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_budget_wizard_rcpt_details_step is invalid. Received: " + tag);
         }
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCASHREQUESTWIZARDREQUISITESSTEP: {
           if ("layout/fragment_cash_request_wizard_requisites_step_0".equals(tag)) {
-            return new FragmentCashRequestWizardRequisitesStepBinding(component, view);
+            return new RequisitesStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cash_request_wizard_requisites_step is invalid. Received: " + tag);
         }
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREDITTRANCHEVIEW: {
           if ("layout/fragment_credit_tranche_view_0".equals(tag)) {
-            return new FragmentCreditTrancheViewBinding(component, view);
+            return new CreditTrancheViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit_tranche_view is invalid. Received: " + tag);
         }
@@ -1338,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELFWIZARDMYSELFSTEP: {
           if ("layout/fragment_self_wizard_my_self_step_0".equals(tag)) {
-            return new FragmentSelfWizardMySelfStepBinding(component, view);
+            return new SelfWizardMySelfStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_self_wizard_my_self_step is invalid. Received: " + tag);
         }
@@ -1567,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is never read from an
     // empty array.
     if(views == null || views.length == 0) {
@@ -1580,6 +1580,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Names no variable id. The app's ids are bare numbers in its bindings and models
+   * (notifyPropertyChanged(34) and the like), and the setters raising one id disagree on its name
+   * (34 is raised by setDocument, setModel, setViewModel and setDoc), so the tree holds no
+   * id-to-name table to read. Like the app's other mappers this one answers null; id 0 ("_all") is
+   * named by the library mapper from collectDependencies, which the merged mapper asks as well.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -11,12 +11,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for the login screen: the header, the phone / login / password fields, the sign-in,
  * demo and registration buttons and the hidden developer-menu button.
  */
-public final class ActivityLoginBinding implements ViewBinding {
+public final class ActivityLoginBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -38,11 +42,20 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final LinearLayout loginUserElementsContainer;
 
-    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnDeveloperMenu,
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public ActivityLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.btn_developer_menu), root.findViewById(R.id.button_demo), root.findViewById(R.id.button_enter), root.findViewById(R.id.button_registration), root.findViewById(R.id.ef_user_name), root.findViewById(R.id.ef_user_password), root.findViewById(R.id.ef_user_phone), LayoutLoginHeaderBinding.bind(root.findViewById(R.id.header)), root.findViewById(R.id.login_user_elements_container));
+        setRootTag(root);
+    }
+
+    private ActivityLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull ImageButton btnDeveloperMenu,
             @NonNull Button buttonDemo, @NonNull Button buttonEnter, @NonNull Button buttonRegistration,
             @NonNull EditFieldView efUserName, @NonNull EditFieldView efUserPassword,
             @NonNull EditFieldView efUserPhone, @NonNull LayoutLoginHeaderBinding header,
             @NonNull LinearLayout loginUserElementsContainer) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.btnDeveloperMenu = btnDeveloperMenu;
         this.buttonDemo = buttonDemo;
@@ -128,7 +141,7 @@ public final class ActivityLoginBinding implements ViewBinding {
             if (loginUserElementsContainer == null) {
                 break missing;
             }
-            return new ActivityLoginBinding((LinearLayout) rootView, btnDeveloperMenu, buttonDemo,
+            return new ActivityLoginBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, btnDeveloperMenu, buttonDemo,
                     buttonEnter, buttonRegistration, efUserName, efUserPassword, efUserPhone,
                     headerBinding, loginUserElementsContainer);
         }

@@ -17,12 +17,15 @@ import format.DateFormatter;
 import letter.model.LetterScreenModel;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.binding.StaticLayoutBinding;
 
 /**
  * View binding for fragment_letter_view: the views its screen reaches, looked up by id, and the
  * letter it shows (setLetter fills the subject, date, sender, recipient, account and body rows).
  */
-public final class FragmentLetterViewBinding implements ViewBinding {
+public final class FragmentLetterViewBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -60,7 +63,16 @@ public final class FragmentLetterViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout attachmentContainer;
 
-    private FragmentLetterViewBinding(@NonNull LinearLayout rootView, @NonNull TextView letterSubject, @NonNull TextView letterDate, @NonNull TextView letterSenderTitle, @NonNull TextView letterSender, @NonNull ImageView delimiter2, @NonNull TextView letterRecipientTitle, @NonNull TextView letterRecipient, @NonNull ImageView delimiter1, @NonNull TextView letterAccountTitle, @NonNull TextView letterAccount, @NonNull ImageView delimiter3, @NonNull TextView letterStatusTitle, @NonNull TextView letterStatus, @NonNull PopupImageButton letterStatusInfo, @NonNull ImageView delimiter, @NonNull TextView letterBody, @NonNull FrameLayout attachmentContainer) {
+    /**
+     * The data binding for the layout's root, as the app's mapper builds it: the same views, looked up by id.
+     */
+    public FragmentLetterViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.letter_subject), root.findViewById(R.id.letter_date), root.findViewById(R.id.letter_sender_title), root.findViewById(R.id.letter_sender), root.findViewById(R.id.delimiter2), root.findViewById(R.id.letter_recipient_title), root.findViewById(R.id.letter_recipient), root.findViewById(R.id.delimiter1), root.findViewById(R.id.letter_account_title), root.findViewById(R.id.letter_account), root.findViewById(R.id.delimiter3), root.findViewById(R.id.letter_status_title), root.findViewById(R.id.letter_status), root.findViewById(R.id.letter_status_info), root.findViewById(R.id.delimiter), root.findViewById(R.id.letter_body), root.findViewById(R.id.attachment_container));
+        setRootTag(root);
+    }
+
+    private FragmentLetterViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull LinearLayout rootView, @NonNull TextView letterSubject, @NonNull TextView letterDate, @NonNull TextView letterSenderTitle, @NonNull TextView letterSender, @NonNull ImageView delimiter2, @NonNull TextView letterRecipientTitle, @NonNull TextView letterRecipient, @NonNull ImageView delimiter1, @NonNull TextView letterAccountTitle, @NonNull TextView letterAccount, @NonNull ImageView delimiter3, @NonNull TextView letterStatusTitle, @NonNull TextView letterStatus, @NonNull PopupImageButton letterStatusInfo, @NonNull ImageView delimiter, @NonNull TextView letterBody, @NonNull FrameLayout attachmentContainer) {
+        super(bindingComponent, rootView);
         this.rootView = rootView;
         this.letterSubject = letterSubject;
         this.letterDate = letterDate;
@@ -232,7 +244,7 @@ public final class FragmentLetterViewBinding implements ViewBinding {
             if (attachmentContainer == null) {
                 break missing;
             }
-            return new FragmentLetterViewBinding((LinearLayout) rootView, letterSubject, letterDate, letterSenderTitle, letterSender, delimiter2, letterRecipientTitle, letterRecipient, delimiter1, letterAccountTitle, letterAccount, delimiter3, letterStatusTitle, letterStatus, letterStatusInfo, delimiter, letterBody, attachmentContainer);
+            return new FragmentLetterViewBinding(DataBindingUtil.getDefaultComponent(), (LinearLayout) rootView, letterSubject, letterDate, letterSenderTitle, letterSender, delimiter2, letterRecipientTitle, letterRecipient, delimiter1, letterAccountTitle, letterAccount, delimiter3, letterStatusTitle, letterStatus, letterStatusInfo, delimiter, letterBody, attachmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

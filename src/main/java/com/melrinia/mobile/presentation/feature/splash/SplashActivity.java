@@ -478,5 +478,10 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       public final void setLaunchComplete(boolean complete) {
          SplashActivity.launchComplete = complete;
       }
+
+      /** setLaunchComplete under the name the screen a VSK notification opens calls. */
+      public final void setAppStarted(boolean started) {
+         setLaunchComplete(started);
+      }
    }
 }

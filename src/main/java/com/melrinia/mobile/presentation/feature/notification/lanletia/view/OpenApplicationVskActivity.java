@@ -10,7 +10,7 @@ import app.error.AppError;
 import app.graph.AppGraph;
 import app.mapper4.SettingsMapper;
 import app.model4.EnvironmentInfoModel;
-import app.navigation.NotificationPinTarget;
+import app.parcel2.EmptyParcelable;
 import app.notification.NotificationItem;
 import app.di5.UnauthLiteRepository;
 import app.resource.ids.AnimRes;
@@ -232,7 +232,7 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
             @Override
             public Unit invoke(NotificationItem notificationItem) {
                 if (needPin) {
-                    final Intent startIntent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, OpenApplicationVskActivity.this, null, new NotificationPinTarget(), 2, null);
+                    final Intent startIntent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, OpenApplicationVskActivity.this, null, new EmptyParcelable(), 2, null);
                     startIntent.setFlags(603979776);
                     OpenApplicationVskActivity.this.startActivity(startIntent);
                 } else {
@@ -267,13 +267,13 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
      * Pressing OK finishes this activity, which ends the flow after a failed load.
      */
     private final void showErrorDialog(final AppError error) {
-        (new AlertDialog.Builder(this)).s(this.getString(ResourceIds2.errorTitle)).i(error.getMessage(this))
-                .d(false).k(ResourceIds2.ok, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        (new AlertDialog.Builder(this)).setTitle(this.getString(ResourceIds2.errorTitle)).setMessage(error.getMessage(this))
+                .setCancelable(false).setPositiveButton(ResourceIds2.ok, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 OpenApplicationVskActivity.this.finish();
             }
-        })).u();
+        })).show();
     }
 
     public static final class Companion {

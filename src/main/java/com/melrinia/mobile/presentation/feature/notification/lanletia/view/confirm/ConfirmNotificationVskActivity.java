@@ -270,7 +270,7 @@ public final class ConfirmNotificationVskActivity extends BindingActivity<Activi
         $stable = 8;
     }
 
-    public static final boolean isResumed() {
+    public static final boolean isScreenResumed() {
         return resumed;
     }
 
@@ -383,7 +383,7 @@ public final class ConfirmNotificationVskActivity extends BindingActivity<Activi
         }
 
         public final boolean isActivityResumed() {
-            return ConfirmNotificationVskActivity.isResumed();
+            return ConfirmNotificationVskActivity.isScreenResumed();
         }
     }
 }

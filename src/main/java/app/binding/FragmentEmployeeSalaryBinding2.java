@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Data binding for fragment_employee_salary, as com.melrinia.mobile.DataBinderMapperImpl builds it. No screen
+ * inflates the layout yet: it is a bare root with no views looked up and no variables.
+ */
+public class FragmentEmployeeSalaryBinding2 extends StaticLayoutBinding {
+
+    public FragmentEmployeeSalaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        setRootTag(root);
+    }
+}
