@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * asks for: doc_id, status, customer_name, customer_id, merchant_name, subscription_purpose,
  * member_id, comments, redirect_link, subscription_service_id, subscription_service_name, and
  * qr_id / merchant_id / the QR fields where the row holds them) to a MerchantCustomerItem. A
- * missing field becomes "". The status is read by its constant's name (WAITING_FOR_BINDING,
- * CLIENT_BOUND, BINDING_CANCELED, any case); another value leaves the status null.
+ * missing field becomes "". The status is the row's numeric status code, the one the customer
+ * searches filter by ("[status]==code", device.DeviceInfo, SbpCustomerSearch); another value
+ * leaves the status null.
  */
 public final class MerchantCustomerItemMapper {
     public static final MerchantCustomerItemMapper INSTANCE = new MerchantCustomerItemMapper();
@@ -47,11 +48,11 @@ public final class MerchantCustomerItemMapper {
                 field(row, "subscription_service_name"));
     }
 
-    /** The status constant named by value, or null for an empty or unknown value. */
+    /** The status whose code the value is, or null for an empty or unknown value. */
     public static MerchantStatus statusOf(String value) {
-        String name = value.trim();
+        String code = value.trim();
         for (MerchantStatus status : MerchantStatus.values()) {
-            if (status.name().equalsIgnoreCase(name)) {
+            if (String.valueOf(status.ordinal()).equals(code)) {
                 return status;
             }
         }

@@ -134,6 +134,9 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_currency_payment_view) {
             return new binding.FragmentCurrencyPaymentViewBindingImpl(component, view);
         }
+        if (layoutId == R.layout.content_payment_sum) {
+            return new ContentPaymentSumBinding(component, view);
+        }
         if (layoutId == R.layout.row_document_value) {
             return new RowDocumentValueBinding(component, view);
         }
@@ -155,6 +158,9 @@ public final class PaymentsDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_currency_payment_view_0".equals(tag)) {
             return R.layout.fragment_currency_payment_view;
+        }
+        if ("layout/content_payment_sum_0".equals(tag)) {
+            return R.layout.content_payment_sum;
         }
         if ("layout/row_document_value_0".equals(tag)) {
             return R.layout.row_document_value;

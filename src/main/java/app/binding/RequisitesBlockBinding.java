@@ -29,6 +29,8 @@ import java.util.Objects;
  */
 public abstract class RequisitesBlockBinding extends FieldModelBinding {
     private final Map<String, EditText> inputs = new LinkedHashMap<>();
+    /** Whether the inputs show the current model: until then what they hold is not the model's to take. */
+    private boolean bound;
 
     protected RequisitesBlockBinding(@Nullable DataBindingComponent bindingComponent, View root, int inputCount) {
         super(bindingComponent, root, inputCount * 2);
@@ -50,7 +52,7 @@ public abstract class RequisitesBlockBinding extends FieldModelBinding {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    FieldDescriptor field = fieldOf(role);
+                    FieldDescriptor field = bound ? fieldOf(role) : null;
                     if (field != null && !Objects.equals(field.getValue().get(), s.toString())) {
                         field.getValue().set(s.toString());
                     }
@@ -58,6 +60,12 @@ public abstract class RequisitesBlockBinding extends FieldModelBinding {
             });
         }
         invalidateAll();
+    }
+
+    @Override
+    public void setModel(@Nullable BindingModel model) {
+        this.bound = false;
+        super.setModel(model);
     }
 
     private FieldDescriptor fieldOf(String role) {
@@ -94,6 +102,7 @@ public abstract class RequisitesBlockBinding extends FieldModelBinding {
                 layout.setError(errorText != null && errorText.length() > 0 ? errorText : null);
             }
         }
+        this.bound = true;
     }
 
     /** The TextInputLayout holding the input (its parent's parent, the layout's input frame between). */

@@ -1,12 +1,12 @@
 package di.component;
 
-import app.tax.rcptdetails.RcptDetailsScreen;
+import app.tax.rcptdetails.RcptDetailsStepFragment;
 
 /**
- * Injects RcptDetailsScreen. An instance comes from ScreenBuilder.build().
+ * Injects RcptDetailsStepFragment (the recipient details step). An instance comes from ScreenBuilder.build().
  */
 public interface ScreenInjector {
-    void inject(RcptDetailsScreen p0);
+    void inject(RcptDetailsStepFragment p0);
 
     public interface ScreenBuilder
     {
