@@ -63,6 +63,9 @@ public final class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tax_wizard_budget_details_step) {
             return new binding.FragmentTaxWizardBudgetDetailsStepBindingImpl(component, view);
         }
+        if (layoutId == R.layout.constructor_radio_button_text) {
+            return new RadioFieldBinding(component, view);
+        }
         if (layoutId == R.layout.view_bank_field) {
             return new com.melrinia.mobile.databinding.OperationDocContentDs(component, view);
         }

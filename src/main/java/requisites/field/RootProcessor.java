@@ -9,22 +9,29 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.form.meta.FieldMetadata;
 import app.form.model.BindingModel;
 import app.form.model.FieldDescriptor;
 import app.form.model.Validator;
 import app.resource.ids.ResourceIds2;
 import app.settings2.ThesaurusType;
+import app.swift.SwiftFieldsView;
+import app.ui.base.BaseBindingView;
 
 import com.melrinia.mobile.presentation.feature.construction.views.base.root.ConstructorRootView;
 
 import io.reactivex.Completable;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +41,7 @@ import model.ConstructorThesaurusCallParam;
 
 /**
  * The constructor document's form engine: draws the document's form blocks (one title and one input
- * per field; a thesaurus button on bank blocks) into the root view, collects the content and the
+ * per field; a thesaurus button on bank blocks; bank requisites blocks through their own views) into the root view, collects the content and the
  * client comment, checks required fields and validators, shows field errors (server ones too: an
  * error naming no field goes to the global error block), fills requisites picked in a thesaurus and
  * tells whether the content changed since it was drawn. After the document is saved, fetchById /
@@ -86,7 +93,11 @@ public final class RootProcessor {
                 title.setText(block.getTitle());
                 column.addView(title);
             }
+            Set<String> drawn = bindRequisitesView(context, column, block, type, !readOnly && !document.isLocked());
             for (FieldDescriptor field : block.getFields().values()) {
+                if (drawn.contains(field.getName())) {
+                    continue;
+                }
                 if (type == FieldType.STATIC_TEXT) {
                     TextView text = new TextView(context);
                     text.setText(field.getValue().get());
@@ -108,7 +119,7 @@ public final class RootProcessor {
                 column.addView(input);
             }
             ThesaurusType thesaurus = thesaurusOf(type);
-            if (thesaurus != null && !readOnly && !document.isLocked()) {
+            if (thesaurus != null && drawn.isEmpty() && !readOnly && !document.isLocked()) {
                 Button pick = new Button(context);
                 pick.setText(block.getTitle().length() > 0 ? block.getTitle() : block.getName());
                 pick.setOnClickListener(v -> {
@@ -121,6 +132,115 @@ public final class RootProcessor {
         }
         rootView.addView(column);
         this.snapshot = collectContent();
+    }
+
+    /**
+     * Draws a bank requisites block (Russian account and bank, SWIFT account and bank, SWIFT bank)
+     * through its own view when the block has a field for any of the view's roles: the view shows and
+     * edits those fields, takes each one's input rules from its metadata, and its bank action opens
+     * the block's thesaurus. Returns the names of the fields drawn (none for other blocks).
+     */
+    private Set<String> bindRequisitesView(Context context, LinearLayout column, BindingModel block, FieldType type, boolean editable) {
+        ThesaurusType thesaurus = thesaurusOf(type);
+        Function0<Unit> pick = () -> {
+            if (this.thesaurusCallback != null) {
+                this.thesaurusCallback.invoke(new ConstructorThesaurusCallParam(thesaurus, block.getName(), type.name()));
+            }
+            return Unit.INSTANCE;
+        };
+        List<String> roles = rolesOf(type);
+        if (roles == null || hasNoRole(block, roles)) {
+            return Collections.emptySet();
+        }
+        BaseBindingView<BindingModel, ?> view;
+        Map<String, ? extends EditText> byRole;
+        if (type == FieldType.BANK_ACCOUNT_REQUISITES_RU) {
+            bankdetails.BankDetailsView russian = new bankdetails.BankDetailsView(context);
+            byRole = russian.getMapViews();
+            russian.bindModel(block);
+            for (String role : byRole.keySet()) {
+                FieldMetadata meta = metadataOf(block, role);
+                if (meta != null) {
+                    russian.setupField(role, meta);
+                }
+            }
+            // No account list is given to the form, so the account input has no picker.
+            russian.setVisibilityAccountPicker(false);
+            if (editable) {
+                russian.setBankClickListener(pick);
+            }
+            view = russian;
+        } else if (type == FieldType.BANK_ACCOUNT_REQUISITES_SWIFT) {
+            SwiftFieldsView swift = new SwiftFieldsView(context);
+            byRole = swift.getMapOfView();
+            swift.bindModel(block);
+            for (String role : byRole.keySet()) {
+                FieldMetadata meta = metadataOf(block, role);
+                if (meta != null) {
+                    swift.applyFieldFilters(role, meta);
+                }
+            }
+            if (editable) {
+                swift.setSwiftReferenceClickListener(pick);
+            }
+            view = swift;
+        } else if (type == FieldType.BANK_REQUISITES_SWIFT) {
+            app.bank.details.BankDetailsView bank = new app.bank.details.BankDetailsView(context);
+            byRole = bank.getMapOfView();
+            bank.bindModel(block);
+            for (String role : byRole.keySet()) {
+                FieldMetadata meta = metadataOf(block, role);
+                if (meta != null) {
+                    bank.applyFieldMeta(role, meta);
+                }
+            }
+            if (editable) {
+                bank.setSwiftReferenceClickListener(pick);
+            }
+            view = bank;
+        } else {
+            return Collections.emptySet();
+        }
+        view.getBinding().executePendingBindings();
+        Set<String> drawn = new HashSet<>();
+        for (Map.Entry<String, ? extends EditText> entry : byRole.entrySet()) {
+            FieldDescriptor field = block.getField(entry.getKey());
+            if (field != null) {
+                entry.getValue().setEnabled(editable && Boolean.TRUE.equals(field.getShow().get()));
+                this.inputs.put(field.getName(), entry.getValue());
+                drawn.add(field.getName());
+            }
+        }
+        column.addView(view);
+        return drawn;
+    }
+
+    /** The roles of the fields a bank requisites block's view shows (null: the block has no such view). */
+    private static List<String> rolesOf(FieldType type) {
+        switch (type) {
+            case BANK_ACCOUNT_REQUISITES_RU:
+                return FieldNameLists.INSTANCE.getBankAccountFieldNames();
+            case BANK_ACCOUNT_REQUISITES_SWIFT:
+                return FieldNameLists.INSTANCE.getBankRequisiteFieldNames();
+            case BANK_REQUISITES_SWIFT:
+                return FieldNameLists.INSTANCE.getSwiftRequisiteFieldNames();
+            default:
+                return null;
+        }
+    }
+
+    private static boolean hasNoRole(BindingModel block, List<String> roles) {
+        for (String role : roles) {
+            if (block.getField(role) != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static FieldMetadata metadataOf(BindingModel block, String role) {
+        FieldDescriptor field = block.getField(role);
+        return field != null ? field.getMetadata() : null;
     }
 
     /** The thesaurus a bank block picks its requisites from (null: the block has none). */
