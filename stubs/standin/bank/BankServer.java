@@ -70,6 +70,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
+ * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents
+ * named are dropped; each other one answers an error entry.
+ *
  * Document transactions (POST transaction/execute): save, sign with one of the login's active
  * signing keys (the signed status, 5) and delete documents, command by command.
  *
@@ -326,6 +329,8 @@ public final class BankServer implements Closeable {
             } else if (method.equals("POST") && path.matches("weblite/employees/\\d+/salary/remove")) {
                 salaryProjects.remove(session(exchange).organizationId + "/" + path.split("/")[2]);
                 answer = new LinkedHashMap<>();
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/removeList")) {
+                answer = removeDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), List.class));
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("emailChannelConfirmation/sendConfirmationEmail")) {
@@ -1147,6 +1152,30 @@ public final class BankServer implements Closeable {
         document.put("attachments", new ArrayList<>());
         document.put("isEditable", true);
         return document;
+    }
+
+    /**
+     * POST docs/{type}/removeList: deletes the organization's documents named (ids) that are still new
+     * (status 0); answers an error entry (docId, code, errorMessage) for each one it could not delete.
+     */
+    private Object removeDocuments(Session session, String type, List<?> ids) {
+        Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        List<Map<String, String>> errors = new ArrayList<>();
+        for (Object given : ids) {
+            String id = String.valueOf(given);
+            Integer status = own.get(type + "/" + id);
+            if (status != null && status == 0) {
+                own.remove(type + "/" + id);
+                contents.getOrDefault(session.organizationId, new HashMap<>()).remove(type + "/" + id);
+            } else {
+                Map<String, String> error = new LinkedHashMap<>();
+                error.put("docId", id);
+                error.put("code", status == null ? "not_found" : "not_deletable");
+                error.put("errorMessage", status == null ? "No such document" : "Only a new document can be deleted");
+                errors.add(error);
+            }
+        }
+        return errors;
     }
 
     /** Saves a new document of the organization (status 0), or the content of one it holds (docId); answers its id. */
