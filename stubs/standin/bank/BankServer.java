@@ -90,9 +90,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Documents by e-mail (POST emailExport/documentsInfo): the organization's documents (document) are
  * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
  *
- * The rows of a reference book that pass a filter (POST refs/{refName}/filter, "[column]==value"
- * or "[id] IN (...)"): those the test sets (refRow, refItem). A search statement ("[column] hasIgnoreCase 'text'", clauses
- * joined by "||") gives the rows holding the text in one of those columns; POST
+ * The rows of a reference book that pass a filter (POST refs/{refName}/filter; its statement's
+ * clauses, "[column]==value", "[column] hasIgnoreCase 'text'", "[column] IN (...)", joined by "&&" and
+ * "||": see RefFilter): those the test sets (refRow, refItem); POST
  * refs/{refName}/{id}/remove drops the row with that id (or qr_id). The mailboxes an organization may
  * write to at a bank branch are the MAILBOX attributes of the branch's account group (mailbox).
  *
@@ -137,6 +137,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Constructor documents (GET construction/docs/weblite): the document types the test sets
  * (constructorDoc), each with its sections of fields.
+ *
+ * Account statements (POST statement/{bic}/{account}/filter, the period and page in the body): the
+ * account's operations the test sets (statementOperation) dated within the period, a page of them.
  *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
@@ -219,6 +222,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<?, ?>> salaryProjects = new ConcurrentHashMap<>();
     /** The constructor documents (document types the client builds from sections of fields). */
     private final List<Map<String, Object>> constructorDocs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The operations of the account statements, by "bic/account number", in the order set. */
+    private final Map<String, List<Map<String, String>>> statementOperations = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -331,6 +336,9 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.matches("docs/[^/]+/removeList")) {
                 answer = removeDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), List.class));
+            } else if (method.equals("POST") && path.matches("statement/[^/]+/[^/]+/filter")) {
+                session(exchange);
+                answer = accountStatement(path.split("/")[1], path.split("/")[2], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("emailChannelConfirmation/sendConfirmationEmail")) {
@@ -1178,6 +1186,55 @@ public final class BankServer implements Closeable {
         return errors;
     }
 
+    /**
+     * An operation of an account's statement (POST statement/{bic}/{account}/filter): its id, date
+     * (dd.MM.yyyy), amount, type ("-1" a debit, "1" a credit) and counterpart.
+     */
+    public BankServer statementOperation(String bic, String account, String id, String date, String amount, String type, String counterpart) {
+        Map<String, String> operation = new LinkedHashMap<>();
+        operation.put("operationUniqueId", id);
+        operation.put("operationId", id);
+        operation.put("clientAccount", account);
+        operation.put("clientBankBIC", bic);
+        operation.put("clientAccountCurrency", "RUB");
+        operation.put("operationDate", date);
+        operation.put("paymentAmount", amount);
+        operation.put("operationType", type);
+        operation.put("counterpartName", counterpart);
+        operation.put("operationComment", "Operation " + id);
+        statementOperations.computeIfAbsent(bic + "/" + account, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(operation);
+        return this;
+    }
+
+    /** The page (firstIndex, pageSize) of an account's operations dated from beginDate to endDate (dd.MM.yyyy), with the statement's header. */
+    private Object accountStatement(String bic, String account, Map<?, ?> request) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
+        format.setLenient(false);
+        List<Map<String, String>> inPeriod = new ArrayList<>();
+        try {
+            java.util.Date begin = request.get("beginDate") == null ? null : format.parse(String.valueOf(request.get("beginDate")));
+            java.util.Date end = request.get("endDate") == null ? null : format.parse(String.valueOf(request.get("endDate")));
+            for (Map<String, String> operation : statementOperations.getOrDefault(bic + "/" + account, new ArrayList<>())) {
+                java.util.Date date = format.parse(operation.get("operationDate"));
+                if ((begin == null || !date.before(begin)) && (end == null || !date.after(end))) {
+                    inPeriod.add(operation);
+                }
+            }
+        } catch (java.text.ParseException e) {
+            throw new Refusal(400, "bad_date", "Dates are dd.MM.yyyy");
+        }
+        int first = request.get("firstIndex") == null ? 0 : ((Number) request.get("firstIndex")).intValue();
+        int size = request.get("pageSize") == null ? 20 : ((Number) request.get("pageSize")).intValue();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("accountNumber", account);
+        info.put("currency", "RUB");
+        info.put("status", "true");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("info", info);
+        answer.put("operations", new ArrayList<>(inPeriod.subList(Math.min(first, inPeriod.size()), Math.min(first + size, inPeriod.size()))));
+        return answer;
+    }
+
     /** Saves a new document of the organization (status 0), or the content of one it holds (docId); answers its id. */
     private Object saveDocument(Session session, String type, Map<?, ?> body) {
         Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
@@ -1343,16 +1400,10 @@ public final class BankServer implements Closeable {
 
     /** The rows of a reference book that pass the request's "statement": "[column]==value", "[id] IN (a,b)" or none. */
     private Object filterRef(String refName, Map<?, ?> request) {
-        String statement = request.get("statement") == null ? "" : String.valueOf(request.get("statement"));
-        if (statement.contains(" hasIgnoreCase ")) {
-            return filterRefByText(refName, statement);
-        }
-        java.util.regex.Matcher equals = java.util.regex.Pattern.compile("\\[(\\w+)\\]==(.*)").matcher(statement);
-        java.util.regex.Matcher in = java.util.regex.Pattern.compile("\\[(\\w+)\\] IN \\((.*)\\)").matcher(statement);
+        RefFilter filter = new RefFilter(request.get("statement") == null ? "" : String.valueOf(request.get("statement")));
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> row : refItems.getOrDefault(refName, new ArrayList<>())) {
-            if (equals.matches() ? equals.group(2).equals(row.get(equals.group(1)))
-                    : !in.matches() || java.util.Arrays.asList(in.group(2).split(",")).contains(row.get(in.group(1)))) {
+            if (filter.test(row)) {
                 found.add(row);
             }
         }
@@ -1362,31 +1413,107 @@ public final class BankServer implements Closeable {
     }
 
     /**
-     * The rows of a reference book passing a search statement: clauses joined by "||", each
-     * "[column] hasIgnoreCase 'text'" (the column holds the text, any case), "[column] has n" or
-     * "[column] IN ('a','b')"; a row passes when one clause holds.
+     * A reference book's filter statement: clauses "[column]==value" (a number, or text in quotes, a
+     * quote in it written '' or \'), "[column] hasIgnoreCase 'text'" (the column holds the text, any
+     * case), "[column] has text" and "[column] IN (value, ...)", joined by "&&" and "||" ("&&" binds
+     * first) and grouped in parentheses. An empty statement passes every row.
      */
-    private Object filterRefByText(String refName, String statement) {
-        List<Map<String, String>> found = new ArrayList<>();
-        for (Map<String, String> row : refItems.getOrDefault(refName, new ArrayList<>())) {
-            boolean passes = false;
-            for (String clause : statement.split("\\|\\|")) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s*\\[(\\w+)\\] (hasIgnoreCase|has|IN) (.*?)\\s*").matcher(clause);
-                if (!m.matches() || row.get(m.group(1)) == null) {
-                    continue;
-                }
-                String value = row.get(m.group(1));
-                String text = m.group(3).replaceAll("^[('\\s]+|[)'\\s]+$", "");
-                passes |= m.group(2).equals("IN") ? java.util.Arrays.asList(text.split("'\\s*,\\s*'")).contains(value)
-                        : value.toLowerCase(java.util.Locale.ROOT).contains(text.toLowerCase(java.util.Locale.ROOT));
-            }
-            if (passes) {
-                found.add(row);
-            }
+    private static final class RefFilter {
+        private final String text;
+        private int at;
+
+        RefFilter(String text) {
+            this.text = text;
         }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("content", found);
-        return answer;
+
+        boolean test(Map<String, String> row) {
+            at = 0;
+            return text.trim().isEmpty() || anyOf(row);
+        }
+
+        private boolean anyOf(Map<String, String> row) {
+            boolean result = allOf(row);
+            while (skip("||")) {
+                result |= allOf(row);
+            }
+            return result;
+        }
+
+        private boolean allOf(Map<String, String> row) {
+            boolean result = clause(row);
+            while (skip("&&")) {
+                result &= clause(row);
+            }
+            return result;
+        }
+
+        private boolean clause(Map<String, String> row) {
+            if (skip("(")) {
+                boolean result = anyOf(row);
+                skip(")");
+                return result;
+            }
+            skip("[");
+            int end = text.indexOf(']', at);
+            String value = row.get(text.substring(at, end));
+            at = end + 1;
+            if (skip("==")) {
+                return literal().equals(value);
+            } else if (skip("hasIgnoreCase")) {
+                String part = literal();
+                return value != null && value.toLowerCase(java.util.Locale.ROOT).contains(part.toLowerCase(java.util.Locale.ROOT));
+            } else if (skip("has")) {
+                String part = literal();
+                return value != null && value.contains(part);
+            }
+            skip("IN");
+            skip("(");
+            List<String> values = new ArrayList<>();
+            do {
+                values.add(literal());
+            } while (skip(","));
+            skip(")");
+            return values.contains(value);
+        }
+
+        /** The value at this point: text in quotes, or a bare word up to a space, comma or parenthesis. */
+        private String literal() {
+            skip("");
+            StringBuilder value = new StringBuilder();
+            if (at < text.length() && text.charAt(at) == '\'') {
+                for (at++; at < text.length(); at++) {
+                    char c = text.charAt(at);
+                    if (c == '\\' && at + 1 < text.length()) {
+                        value.append(text.charAt(++at));
+                    } else if (c == '\'' && at + 1 < text.length() && text.charAt(at + 1) == '\'') {
+                        value.append(c);
+                        at++;
+                    } else if (c == '\'') {
+                        at++;
+                        break;
+                    } else {
+                        value.append(c);
+                    }
+                }
+                return value.toString();
+            }
+            while (at < text.length() && " ,()&|".indexOf(text.charAt(at)) < 0) {
+                value.append(text.charAt(at++));
+            }
+            return value.toString();
+        }
+
+        /** Skips spaces, then the token if it stands here (any case). */
+        private boolean skip(String token) {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
+                at++;
+            }
+            if (text.regionMatches(true, at, token, 0, token.length())) {
+                at += token.length();
+                return true;
+            }
+            return false;
+        }
     }
 
     /** Mails the organization's documents to each address; a document it does not hold refuses the whole mail. */
