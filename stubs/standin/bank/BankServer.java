@@ -1192,16 +1192,16 @@ public final class BankServer implements Closeable {
      */
     public BankServer statementOperation(String bic, String account, String id, String date, String amount, String type, String counterpart) {
         Map<String, String> operation = new LinkedHashMap<>();
-        operation.put("operationUniqueId", id);
+        operation.put("operationUid", id);
         operation.put("operationId", id);
         operation.put("clientAccount", account);
-        operation.put("clientBankBIC", bic);
-        operation.put("clientAccountCurrency", "RUB");
+        operation.put("clientBankBic", bic);
+        operation.put("currency", "RUB");
         operation.put("operationDate", date);
-        operation.put("paymentAmount", amount);
+        operation.put("operationAmount", amount);
         operation.put("operationType", type);
-        operation.put("counterpartName", counterpart);
-        operation.put("operationComment", "Operation " + id);
+        operation.put("correspondentName", counterpart);
+        operation.put("paymentNote", "Operation " + id);
         statementOperations.computeIfAbsent(bic + "/" + account, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(operation);
         return this;
     }

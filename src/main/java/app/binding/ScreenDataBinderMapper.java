@@ -10,13 +10,13 @@ import com.melrinia.mobile.R;
 
 /**
  * Finds, for DataBindingUtil, the data bindings of the screen layouts whose binding classes are in the
- * build but which the app's generated mapper (com.melrinia.mobile.DataBinderMapperImpl, still waiting on
- * other bindings) or no mapper yet answers: the constructor's root frame, the signing key's details step
+ * build but which the app's generated mapper (com.melrinia.mobile.DataBinderMapperImpl) does not
+ * answer, or answers with a bare binding: the constructor's root frame, the signing key's details step
  * (edit_fields), the phone input, the copy field, the HCS editor, the credit screens, the salary editor,
  * the conversion-without-rate, HCS recipient, SBP B2B and tax budget steps, the radio field, bank
  * field and requisites blocks of the constructor form. By layout id, and by the root
- * tag "layout/<name>_0" where the layout carries one. The app's mapper is merged after this one and
- * answers the same layouts once all its bindings compile.
+ * tag "layout/<name>_0" where the layout carries one. The app's mapper is merged after this one, so
+ * these answers come first.
  */
 public final class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
