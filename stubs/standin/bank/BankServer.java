@@ -52,6 +52,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * test set (document): each answers its id and status code 5 (signed). A wrong code answers 400
  * otpCodeInvalid, the third otpTokenLocked.
  *
+ * POST client/confirmSettings makes the confirmation type sent the login's preferred one.
+ *
  * Credits: the organization's credits (GET credits/, the states asked for; GET credits/{id}, one) as
  * the test sets them (credit, creditDetail), and the payment schedule of a credit (GET
  * credits/{id}/payments), the payments as the test sets them (creditPayment).
@@ -141,6 +143,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Account statements (POST statement/{bic}/{account}/filter, the period and page in the body): the
  * account's operations the test sets (statementOperation) dated within the period, a page of them.
  *
+ * The payment orders a credit tranche may pay (POST creditTranche, the account in the body): those the
+ * test sets (tranchePaymentOrder).
+ *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
  */
@@ -224,6 +229,8 @@ public final class BankServer implements Closeable {
     private final List<Map<String, Object>> constructorDocs = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The operations of the account statements, by "bic/account number", in the order set. */
     private final Map<String, List<Map<String, String>>> statementOperations = new ConcurrentHashMap<>();
+    /** The payment orders a credit tranche may pay, by organization id: their rows, with the account and whether one is linked already. */
+    private final Map<String, List<Map<String, Object>>> trancheOrders = new ConcurrentHashMap<>();
     private volatile String clientId;
     private volatile String clientSecret;
 
@@ -339,6 +346,10 @@ public final class BankServer implements Closeable {
             } else if (method.equals("POST") && path.matches("statement/[^/]+/[^/]+/filter")) {
                 session(exchange);
                 answer = accountStatement(path.split("/")[1], path.split("/")[2], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.equals("client/confirmSettings")) {
+                answer = saveConfirmSettings(session(exchange), gson.fromJson(body(exchange), List.class));
+            } else if (method.equals("POST") && path.equals("creditTranche")) {
+                answer = tranchePaymentOrders(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("emailChannelConfirmation/sendConfirmationEmail")) {
@@ -437,6 +448,17 @@ public final class BankServer implements Closeable {
                 String[] parts = path.split("/");
                 refItems.getOrDefault(parts[1], new ArrayList<>()).removeIf(row -> parts[2].equals(row.get("id")) || parts[2].equals(row.get("qr_id")));
                 answer = new LinkedHashMap<>();
+            } else if (method.equals("POST") && path.equals("docs/letter/list")) {
+                answer = lettersById(session(exchange), gson.fromJson(body(exchange), List.class));
+            } else if (method.equals("POST") && path.matches("docs/letter/[^/]+/(setRead|mark)")) {
+                Map<String, String> row = letterRow(session(exchange).organizationId, path.split("/")[2]);
+                if (row == null) {
+                    throw new Refusal(400, "not_found", "No such letter");
+                }
+                row.put(path.endsWith("setRead") ? "IS_READ" : "MARKED", Boolean.parseBoolean(body(exchange).trim()) ? "1" : "0");
+                answer = new LinkedHashMap<>();
+            } else if (path.equals("cloudEs/keys/notConfirmed") || path.matches("cloudEs/keys/[^/]+/(confirm|notConfirmed/remove)")) {
+                answer = cloudKeys(method, path, session(exchange), body(exchange));
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -1079,6 +1101,25 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
+    /**
+     * POST client/confirmSettings ({confirmSettingsType, confirmType, hash} each): the login's confirmation
+     * type named becomes its preferred one (GET client/confirmSettings shows it so); a type the login
+     * does not have is refused.
+     */
+    private Object saveConfirmSettings(Session session, List<?> settings) {
+        for (Object given : settings) {
+            String type = String.valueOf(((Map<?, ?>) given).get("confirmType"));
+            List<Map<String, Object>> types = session.device.user.confirmTypes;
+            if (types.stream().noneMatch(item -> type.equals(item.get("type")))) {
+                throw new Refusal(400, "confirmTypeUnavailable", "No such confirmation type");
+            }
+            for (Map<String, Object> item : types) {
+                item.put("preferred", type.equals(item.get("type")));
+            }
+        }
+        return new ArrayList<>();
+    }
+
     private Object confirmSessionId(Session session) {
         String id = UUID.randomUUID().toString();
         confirmSessions.put(id, new PendingCode(session.device.user, null, null, null));
@@ -1232,6 +1273,42 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("info", info);
         answer.put("operations", new ArrayList<>(inPeriod.subList(Math.min(first, inPeriod.size()), Math.min(first + size, inPeriod.size()))));
+        return answer;
+    }
+
+    /**
+     * A payment order of the organization that a credit tranche may pay (POST creditTranche): paid from the
+     * account (number), its number, date (dd.MM.yyyy) and amount; linked when a tranche pays it already.
+     */
+    public BankServer tranchePaymentOrder(long organizationId, String account, String id, String number, String date, String amount, boolean linked) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", id);
+        order.put("name", "Payment order " + number);
+        order.put("number", number);
+        order.put("date", date);
+        order.put("amount", new java.math.BigDecimal(amount));
+        order.put("description", "Payment order " + number + " of " + date);
+        order.put("statusCode", 0);
+        order.put("statusName", "New");
+        order.put("marked", linked);
+        order.put("account", account);
+        trancheOrders.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(order);
+        return this;
+    }
+
+    /** The organization's payment orders of the request's account ("unlinkedPayments": only those no tranche pays yet), as items. */
+    private Object tranchePaymentOrders(Session session, Map<?, ?> request) {
+        boolean unlinkedOnly = Boolean.TRUE.equals(request.get("unlinkedPayments"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> order : trancheOrders.getOrDefault(session.organizationId, new ArrayList<>())) {
+            if (order.get("account").equals(request.get("account")) && !(unlinkedOnly && Boolean.TRUE.equals(order.get("marked")))) {
+                Map<String, Object> item = new LinkedHashMap<>(order);
+                item.remove("account");
+                items.add(item);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("items", items);
         return answer;
     }
 
@@ -1826,5 +1903,115 @@ public final class BankServer implements Closeable {
             sum += (digits.charAt(i) - '0') * weights[i];
         }
         return digits + (sum % 11) % 10;
+    }
+
+    // ---- Letters by id and cloud keys not confirmed yet ----
+
+    /**
+     * Letters by id (POST docs/letter/list, the ids): the letters the test set (letter), each with its
+     * status, its list row as content, read (IS_READ) and marked (MARKED); POST docs/letter/{id}/setRead
+     * and .../mark keep what the app sends (read back with letterFields).
+     */
+    public Map<String, String> letterFields(long organizationId, String id) {
+        Map<String, String> row = letterRow(String.valueOf(organizationId), id);
+        return row == null ? null : new LinkedHashMap<>(row);
+    }
+
+    private Map<String, String> letterRow(String organizationId, String id) {
+        for (Map.Entry<String, List<Map<String, String>>> folder : letters.entrySet()) {
+            if (folder.getKey().startsWith(organizationId + "/")) {
+                for (Map<String, String> row : folder.getValue()) {
+                    if (id.equals(row.get("DOC_ID"))) {
+                        return row;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object lettersById(Session session, List<?> ids) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object id : ids) {
+            Map<String, String> row = letterRow(session.organizationId, String.valueOf(id));
+            if (row != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", row.get("DOC_ID"));
+                item.put("docType", "letter");
+                item.put("status", Integer.parseInt(row.get("STATUS_DOC")));
+                item.put("content", new LinkedHashMap<>(row));
+                item.put("isRead", "1".equals(row.get("IS_READ")));
+                item.put("marked", Integer.parseInt(row.get("MARKED")));
+                item.put("signers", new ArrayList<>());
+                item.put("attachments", new ArrayList<>());
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** Cloud keys issued to a login and not confirmed yet: key id to alias, by login. */
+    private final Map<String, Map<String, String>> notConfirmedKeys = new ConcurrentHashMap<>();
+
+    /**
+     * A cloud signing key issued to the login, not confirmed yet (GET cloudEs/keys/notConfirmed).
+     * Confirming it (POST cloudEs/keys/{id}/confirm with an alias and a password) makes it an ACTIVE
+     * CLOUD_ES key of the login (GET /api/keys) under that alias, for a year; refusing it (POST
+     * cloudEs/keys/{id}/notConfirmed/remove) drops it.
+     */
+    public BankServer cloudKey(String username, String keyId, String alias) {
+        notConfirmedKeys.computeIfAbsent(username, key -> new ConcurrentHashMap<>()).put(keyId, alias);
+        return this;
+    }
+
+    /** The login's cloud keys not confirmed yet, by id. */
+    public List<String> notConfirmedKeys(String username) {
+        return new ArrayList<>(notConfirmedKeys.getOrDefault(username, new HashMap<>()).keySet());
+    }
+
+    /** The login's signing key with this id (keyAlias, status, esType, endDate...); null if none. */
+    public Map<String, Object> signKeyOf(String username, String keyId) {
+        for (Map<String, Object> key : users.get(username).signKeys) {
+            if (keyId.equals(key.get("keyId"))) {
+                return new LinkedHashMap<>(key);
+            }
+        }
+        return null;
+    }
+
+    private Object cloudKeys(String method, String path, Session session, String body) {
+        String username = session.device.user.username;
+        Map<String, String> own = notConfirmedKeys.computeIfAbsent(username, key -> new ConcurrentHashMap<>());
+        if (method.equals("GET") && path.equals("cloudEs/keys/notConfirmed")) {
+            List<Map<String, String>> keys = new ArrayList<>();
+            own.forEach((id, alias) -> {
+                Map<String, String> key = new LinkedHashMap<>();
+                key.put("keyId", id);
+                key.put("alias", alias);
+                keys.add(key);
+            });
+            return keys;
+        }
+        if (!method.equals("POST")) {
+            return null;
+        }
+        String keyId = path.split("/")[2];
+        if (!own.containsKey(keyId)) {
+            throw new Refusal(400, "not_found", "No such key waiting for confirmation");
+        }
+        if (path.endsWith("/remove")) {
+            own.remove(keyId);
+            return new LinkedHashMap<>();
+        }
+        Map<?, ?> credentials = gson.fromJson(body, Map.class);
+        String alias = credentials.get("alias") == null ? "" : String.valueOf(credentials.get("alias")).trim();
+        if (alias.isEmpty() || credentials.get("password") == null || String.valueOf(credentials.get("password")).isEmpty()) {
+            throw new Refusal(400, "badRequest", "The key needs a name and a password");
+        }
+        own.remove(keyId);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.YEAR, 1);
+        signKey(username, keyId, alias, "ACTIVE", "CLOUD_ES", new java.text.SimpleDateFormat("dd.MM.yyyy").format(end.getTime()));
+        return keyId;
     }
 }

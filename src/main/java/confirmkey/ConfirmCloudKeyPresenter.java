@@ -133,7 +133,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
     private void showError(Throwable error) {
         ConfirmCloudKeyView view = getView();
         if (view != null) {
-            view.showError(ErrorMapper.INSTANCE.map(error));
+            view.showError(ErrorMapper.map(error, R.string.common_error));
         }
     }
 }

@@ -227,10 +227,15 @@ public final class JalneVelRelatedPaymentsPresenter extends BasePresenter<JalneV
         String title = content.get("RCPT_NAME");
         DocStatus status = doc.getStatus();
         // Rouble payment rows (RubEventDelegate); the document itself opens as a payment.
+        // The model takes no null for its texts: the account id is none here, and missing fields are "".
         return new ProductEventItemModel(doc.getId(), RelatedPaymentsInteractor.DOC_TYPE, EventType.Rub.INSTANCE,
-                null, content.get("PAYER_ACCOUNT"), content.get("PAYER_BANK_BIC"), date != null ? date : new Date(),
+                "", orEmpty(content.get("PAYER_ACCOUNT")), orEmpty(content.get("PAYER_BANK_BIC")), date != null ? date : new Date(),
                 title != null ? title : (number != null ? number : doc.getId()), content.get("PAYMENT_DETAILS"), amount,
                 content.get("CURRENCY") != null ? content.get("CURRENCY") : "RUB", "-", status, doc.getStatusDesc(),
-                true, status != null && DocStatus.Companion.allowsDelete(status), true, false, null, null);
+                true, status != null && DocStatus.Companion.allowsDelete(status), true, false, "", "");
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }

@@ -4,12 +4,14 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The server's answer to a cloud key confirmation (POST cloudEs/keys/{keyId}/confirm), without quotes.
+ * The server's answer to a cloud key confirmation (POST cloudEs/keys/{keyId}/confirm), without quotes:
+ * the KeyResponse the cloud key interactor hands on.
  */
-public final class ConfirmCloudKeyResponse {
+public final class ConfirmCloudKeyResponse extends KeyResponse {
     private final String value;
 
     public ConfirmCloudKeyResponse(String value) {
+        super(value == null ? "" : value);
         this.value = value;
     }
 

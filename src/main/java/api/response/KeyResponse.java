@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The server's answer to a cloud key request (id, name and password): the text it returns, with
  * the JSON quotes stripped by the source.
  */
-public final class KeyResponse {
+public class KeyResponse {
     private final String result;
 
     public KeyResponse(String result) {

@@ -2,6 +2,7 @@ package app.payment.wizard4;
 
 import static org.junit.Assert.assertEquals;
 
+import app.di.impl.AuthModule;
 import app.di.impl.CoreGraph;
 import app.di.impl.GetPaymentComponentImpl;
 import app.payment.type.PaymentTransferType;
@@ -33,6 +34,7 @@ public class PaymentTotalCopyTest {
             server.parameter(42L, "DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE", "true")
                     .document(42L, "payment", 7).documentField(42L, "payment", 7, "IS_CHARGE", "1");
             CoreGraph g = SignedIn.organization(server, 42L);
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
             PaymentTotalActivity activity = new PaymentTotalActivity();
             new GetPaymentComponentImpl(g).documentId("7").documentType("payment").build().inject(activity);
             QrWizardPresenter presenter = activity.presenter;
