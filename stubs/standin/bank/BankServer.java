@@ -459,6 +459,10 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (path.equals("cloudEs/keys/notConfirmed") || path.matches("cloudEs/keys/[^/]+/(confirm|notConfirmed/remove)")) {
                 answer = cloudKeys(method, path, session(exchange), body(exchange));
+            } else if (method.equals("GET") && path.matches("api/keys/new/[^/]+")) {
+                answer = signKeyDetails(session(exchange).device.user.username, path.substring("api/keys/new/".length()));
+            } else if (method.equals("POST") && path.equals("contractors")) {
+                answer = createContractor(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -2013,5 +2017,51 @@ public final class BankServer implements Closeable {
         end.add(java.util.Calendar.YEAR, 1);
         signKey(username, keyId, alias, "ACTIVE", "CLOUD_ES", new java.text.SimpleDateFormat("dd.MM.yyyy").format(end.getTime()));
         return keyId;
+    }
+
+    /** The details of the login's signing keys (GET /api/keys/new/{keyId}) beyond those signKey sets, by key id. */
+    private final Map<String, Map<String, Object>> signKeyDetails = new ConcurrentHashMap<>();
+
+    /**
+     * A detail of one of the login's signing keys (signKey) that GET /api/keys/new/{keyId} gives with
+     * the key (e.g. cryptoType, creationDate, certSerialNumber, ownerPosition).
+     */
+    public BankServer signKeyDetail(String username, String keyId, String key, String value) {
+        signKeyDetails.computeIfAbsent(username + "/" + keyId, k -> new LinkedHashMap<>()).put(key, value);
+        return this;
+    }
+
+    private Map<String, Object> signKeyDetails(String username, String keyId) {
+        Map<String, Object> key = signKeyOf(username, keyId);
+        if (key == null) {
+            throw new Refusal(400, "not_found", "No such key");
+        }
+        key.putAll(signKeyDetails.getOrDefault(username + "/" + keyId, new HashMap<>()));
+        key.putIfAbsent("attachments", new ArrayList<>());
+        return key;
+    }
+
+    /**
+     * A contractor the organization holds (contractor, or added by the app with POST contractors: name,
+     * inn, kpp, address); null if none.
+     */
+    public Map<String, Object> contractorOf(long organizationId, long id) {
+        Map<String, Object> contractor = contractors.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(id);
+        return contractor == null ? null : new LinkedHashMap<>(contractor);
+    }
+
+    /** POST contractors: a new contractor of the organization (answers its id, a JSON string); an INN it holds already is refused. */
+    private Object createContractor(Session session, Map<?, ?> request) {
+        Map<Long, Map<String, Object>> own = contractors.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        for (Map<String, Object> contractor : own.values()) {
+            if (String.valueOf(contractor.get("inn")).equals(String.valueOf(request.get("inn")))) {
+                throw new Refusal(400, "contractorExists", "A contractor with this INN exists: " + contractor.get("name"));
+            }
+        }
+        long id = nextDocumentId.getAndIncrement();
+        contractor(Long.parseLong(session.organizationId), id, String.valueOf(request.get("name")), String.valueOf(request.get("inn")));
+        own.get(id).put("kpp", request.get("kpp"));
+        own.get(id).put("address", request.get("address"));
+        return String.valueOf(id);
     }
 }

@@ -199,6 +199,6 @@ public final class ProfileMapper implements Mapper<NewKey, DetailedKeyEsModel> {
         if (keyUsage == null) {
             keyUsage = empty;
         }
-        return new DetailedKeyEsModel(keyId, keyAlias, employeeId, clientName, ownerFullName, idCardType, idCardOther, idCardSerial, issueDate, idCardNumber, idCardIssuer, issuerCode, creationDate, endDate, cryptoType, esType, storageType, ownerSnils, ownerInn, ownerEmail, ownerPhone, ownerPosition, organizationName, docStatus, x509cert, valueOf, certSerialNumber, certThumbprint, mapAttachments, userId, issuerName, subjectName, signAlgorithm, keyUsage);
+        return new DetailedKeyEsModel(keyAlias, ownerFullName, ownerPosition, ownerSnils, idCardType, idCardOther, idCardSerial, idCardNumber, issueDate, issuerCode, idCardIssuer, keyId, creationDate, endDate, certThumbprint, esType, empty, signAlgorithm, empty, empty, cryptoType, empty, empty, docStatus, employeeId, valueOf, empty, empty, mapAttachments, x509cert, storageType, empty, empty, issuerName);
     }
 }

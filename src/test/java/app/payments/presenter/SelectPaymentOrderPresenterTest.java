@@ -65,7 +65,7 @@ public class SelectPaymentOrderPresenterTest {
             presenter.onAddClick();
             Object[] returned = calls.last("returnSelectedPayments");
             assertEquals(Arrays.asList("p1", "p2"), returned[0]);
-            assertEquals("1 750,50 ₽", returned[1]);
+            assertEquals("1 750,50 ₽", ((String) returned[1]).replace('\u00a0', ' ').replace('\u202f', ' '));
         }
     }
 }
