@@ -415,6 +415,10 @@ public final class BankServer implements Closeable {
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such investment");
                 }
+            } else if (method.equals("POST") && path.matches("credits/[0-9]+/alias")) {
+                String alias = body(exchange).trim();
+                creditOf(session(exchange), Long.parseLong(path.split("/")[1])).put("alias", alias.startsWith("\"") ? gson.fromJson(alias, String.class) : alias);
+                answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.matches("credits/[0-9]+")) {
                 answer = creditOf(session(exchange), Long.parseLong(path.split("/")[1]));
             } else if (method.equals("GET") && path.matches("credits/[0-9]+/payments")) {
@@ -457,12 +461,30 @@ public final class BankServer implements Closeable {
                 }
                 row.put(path.endsWith("setRead") ? "IS_READ" : "MARKED", Boolean.parseBoolean(body(exchange).trim()) ? "1" : "0");
                 answer = new LinkedHashMap<>();
+            } else if (method.equals("GET") && path.matches("weblite/employees/\\d+")) {
+                answer = webliteEmployees.get(session(exchange).organizationId + "/" + path.split("/")[2]);
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such employee");
+                }
+            } else if (method.equals("POST") && path.equals("api/cloudEs/keys")) {
+                answer = createCloudEsOrder(session(exchange).organizationId, gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.matches("reports/sbpB2cTransactions/[^/]+")) {
+                answer = sbpB2cOperations.get(session(exchange).organizationId + "/" + path.split("/")[2]);
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such SBP operation");
+                }
+            } else if (method.equals("POST") && path.matches("cloudEs/keys/[^/]+/password")) {
+                answer = changeCloudKeyPassword(session(exchange).device.user.username, path.split("/")[2], gson.fromJson(body(exchange), Map.class));
             } else if (path.equals("cloudEs/keys/notConfirmed") || path.matches("cloudEs/keys/[^/]+/(confirm|notConfirmed/remove)")) {
                 answer = cloudKeys(method, path, session(exchange), body(exchange));
             } else if (method.equals("GET") && path.matches("api/keys/new/[^/]+")) {
                 answer = signKeyDetails(session(exchange).device.user.username, path.substring("api/keys/new/".length()));
             } else if (method.equals("POST") && path.equals("contractors")) {
                 answer = createContractor(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("contractors/\\d+/accounts(/\\d+(/remove)?)?")) {
+                answer = contractorAccount(session(exchange), path.split("/"), body(exchange));
+            } else if (method.equals("GET") && path.matches("weblite/employees(/\\d+)?")) {
+                answer = employees(session(exchange).organizationId, path.split("/"));
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -637,6 +659,11 @@ public final class BankServer implements Closeable {
         item.put("currency", "RUB");
         credits.computeIfAbsent(String.valueOf(organizationId), key -> new ArrayList<>()).add(item);
         return this;
+    }
+
+    /** The name the credit was last renamed to (POST credits/{id}/alias); null if never. */
+    public String creditAliasOf(long organizationId, long creditId) {
+        return (String) creditOf(String.valueOf(organizationId), creditId).get("alias");
     }
 
     /** A day's incoming and outgoing totals (in roubles) on an account; the day as dd.MM.yyyy. */
@@ -2019,6 +2046,86 @@ public final class BankServer implements Closeable {
         return keyId;
     }
 
+    /** The organization's SBP payments from customers (GET reports/sbpB2cTransactions/{id}), by "organization id/operation id". */
+    private final Map<String, Map<String, Object>> sbpB2cOperations = new ConcurrentHashMap<>();
+
+    /**
+     * A field of one of the organization's SBP payments from customers as GET reports/sbpB2cTransactions/{id}
+     * gives it (e.g. sbpOperId, sbpOperTime, amountCredit, amountDebit, contractorId, contractorName, refId, status).
+     */
+    public BankServer sbpB2cOperation(long organizationId, String id, String field, String value) {
+        sbpB2cOperations.computeIfAbsent(organizationId + "/" + id, key -> {
+            Map<String, Object> operation = new LinkedHashMap<>();
+            operation.put("id", id);
+            return operation;
+        }).put(field, value);
+        return this;
+    }
+
+    /** The organization's employees as GET weblite/employees/{id} gives them, by "organization id/employee id". */
+    private final Map<String, Map<String, Object>> webliteEmployees = new ConcurrentHashMap<>();
+    /** The cloud signature orders POST /api/cloudEs/keys created, by "organization id/order id": the body sent. */
+    private final Map<String, Map<?, ?>> cloudEsOrders = new ConcurrentHashMap<>();
+
+    /** An employee of the organization (GET weblite/employees/{id}): name, position, role (BOSS, ADMINISTRATOR, ORDINARY_EMPLOYEE), phone. */
+    public BankServer webliteEmployee(long organizationId, long id, String lastName, String firstName, String positionName, String role, String phone) {
+        Map<String, Object> employee = new LinkedHashMap<>();
+        employee.put("id", id);
+        employee.put("lastName", lastName);
+        employee.put("firstName", firstName);
+        employee.put("positionName", positionName);
+        employee.put("role", role);
+        Map<String, Object> contacts = new LinkedHashMap<>();
+        contacts.put("phone", phone);
+        employee.put("contacts", contacts);
+        webliteEmployees.put(organizationId + "/" + id, employee);
+        return this;
+    }
+
+    /** The body of the cloud signature order created under this id; null if none. */
+    public Map<?, ?> cloudEsOrderOf(long organizationId, String orderId) {
+        return cloudEsOrders.get(organizationId + "/" + orderId);
+    }
+
+    /** A cloud signature order needs the key's name and password; it answers the order's id and number. */
+    private Object createCloudEsOrder(String organizationId, Map<?, ?> body) {
+        if (body.get("alias") == null || String.valueOf(body.get("alias")).trim().isEmpty() || body.get("password") == null || String.valueOf(body.get("password")).isEmpty()) {
+            throw new Refusal(400, "badRequest", "The key needs a name and a password");
+        }
+        String id = "es-" + (cloudEsOrders.size() + 1);
+        cloudEsOrders.put(organizationId + "/" + id, body);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", id);
+        result.put("number", String.valueOf(cloudEsOrders.size()));
+        return result;
+    }
+
+    /** The passwords of the login's cloud signing keys, by login + "/" + key id (cloudKeyPassword). */
+    private final Map<String, String> cloudKeyPasswords = new ConcurrentHashMap<>();
+
+    /** The password of one of the login's cloud signing keys (signKey), which POST cloudEs/keys/{keyId}/password changes. */
+    public BankServer cloudKeyPassword(String username, String keyId, String password) {
+        cloudKeyPasswords.put(username + "/" + keyId, password);
+        return this;
+    }
+
+    /** The key's password as the bank now holds it; null for a key without one. */
+    public String cloudKeyPasswordOf(String username, String keyId) {
+        return cloudKeyPasswords.get(username + "/" + keyId);
+    }
+
+    private Object changeCloudKeyPassword(String username, String keyId, Map<?, ?> body) {
+        String current = cloudKeyPasswords.get(username + "/" + keyId);
+        if (current == null) {
+            throw new Refusal(400, "not_found", "No such cloud key");
+        }
+        if (!current.equals(body.get("oldPassword")) || body.get("newPassword") == null || String.valueOf(body.get("newPassword")).isEmpty()) {
+            throw new Refusal(400, "badRequest", "Wrong key password");
+        }
+        cloudKeyPasswords.put(username + "/" + keyId, String.valueOf(body.get("newPassword")));
+        return new LinkedHashMap<>();
+    }
+
     /** The details of the login's signing keys (GET /api/keys/new/{keyId}) beyond those signKey sets, by key id. */
     private final Map<String, Map<String, Object>> signKeyDetails = new ConcurrentHashMap<>();
 
@@ -2063,5 +2170,119 @@ public final class BankServer implements Closeable {
         own.get(id).put("kpp", request.get("kpp"));
         own.get(id).put("address", request.get("address"));
         return String.valueOf(id);
+    }
+
+    /** A bank account of a contractor the test set (contractor): its id, number, the bank's BIC, name and correspondent account. */
+    @SuppressWarnings("unchecked")
+    public BankServer contractorAccount(long organizationId, long contractorId, long id, String account, String bic, String bankName, String corrAccount) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("account", account);
+        item.put("bic", bic);
+        item.put("bankName", bankName);
+        item.put("corrAccount", corrAccount);
+        ((List<Object>) contractors.get(String.valueOf(organizationId)).get(contractorId).get("accounts")).add(item);
+        return this;
+    }
+
+    /**
+     * POST contractors/{id}/accounts (a new account: answers its id, a JSON string; a number the contractor
+     * has at that BIC already is refused), .../accounts/{accountId} (its new details) and .../remove.
+     */
+    @SuppressWarnings("unchecked")
+    private Object contractorAccount(Session session, String[] parts, String body) {
+        Map<String, Object> contractor = contractors.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>())
+                .get(Long.parseLong(parts[1]));
+        if (contractor == null) {
+            throw new Refusal(400, "not_found", "No such contractor");
+        }
+        List<Map<String, Object>> accounts = (List<Map<String, Object>>) contractor.get("accounts");
+        Map<String, Object> account = null;
+        for (Map<String, Object> item : accounts) {
+            if (parts.length > 3 && String.valueOf(item.get("id")).equals(parts[3])) {
+                account = item;
+            }
+        }
+        if (parts.length > 3 && account == null) {
+            throw new Refusal(400, "not_found", "No such account");
+        }
+        if (parts.length == 5) {
+            accounts.remove(account);
+            return new LinkedHashMap<>();
+        }
+        Map<?, ?> details = gson.fromJson(body, Map.class);
+        for (Map<String, Object> item : accounts) {
+            if (item != account && item.get("account").equals(details.get("account")) && item.get("bic").equals(details.get("bic"))) {
+                throw new Refusal(400, "accountExists", "The contractor has this account already");
+            }
+        }
+        if (account == null) {
+            account = new LinkedHashMap<>();
+            account.put("id", (long) nextDocumentId.getAndIncrement());
+            accounts.add(account);
+        }
+        account.put("account", details.get("account"));
+        account.put("bic", details.get("bic"));
+        account.put("bankName", details.get("bankName"));
+        account.put("corrAccount", details.get("bankAccount"));
+        return parts.length == 3 ? String.valueOf(account.get("id")) : new LinkedHashMap<>();
+    }
+
+    /** The organization's employees (GET weblite/employees, GET weblite/employees/{id}), by organization id, then id. */
+    private final Map<String, Map<Long, Map<String, Object>>> employees = new ConcurrentHashMap<>();
+
+    /**
+     * An employee of the organization (GET weblite/employees lists them, GET weblite/employees/{id} gives
+     * one): the name, position, role (BOSS, ADMINISTRATOR, ORDINARY_EMPLOYEE), whether the login may
+     * edit them and their salary project (null for none).
+     */
+    public BankServer employee(long organizationId, long id, String lastName, String firstName, String position, String role,
+            boolean editable, String salaryProject) {
+        Map<String, Object> contacts = new LinkedHashMap<>();
+        contacts.put("phone", "+7 900 000-00-" + String.format("%02d", id % 100));
+        contacts.put("email", "employee" + id + "@example.com");
+        contacts.put("isPhoneConfirmed", true);
+        Map<String, Object> employee = new LinkedHashMap<>();
+        employee.put("id", id);
+        employee.put("lastName", lastName);
+        employee.put("firstName", firstName);
+        employee.put("middleName", "");
+        employee.put("positionName", position);
+        employee.put("role", role);
+        employee.put("login", "employee" + id);
+        employee.put("isActive", true);
+        employee.put("isBlocked", false);
+        employee.put("isConfirmed", true);
+        employee.put("contacts", contacts);
+        employee.put("isEditable", editable);
+        employee.put("salaryProject", salaryProject);
+        employees.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.ConcurrentSkipListMap<>()).put(id, employee);
+        return this;
+    }
+
+    private Object employees(String organizationId, String[] parts) {
+        Map<Long, Map<String, Object>> own = employees.getOrDefault(organizationId, new HashMap<>());
+        if (parts.length == 3) {
+            Map<String, Object> employee = own.get(Long.parseLong(parts[2]));
+            if (employee == null) {
+                throw new Refusal(400, "not_found", "No such employee");
+            }
+            return employee;
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> employee : own.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", employee.get("id"));
+            item.put("fullName", employee.get("lastName") + " " + employee.get("firstName"));
+            item.put("occupation", employee.get("positionName"));
+            item.put("role", employee.get("role"));
+            item.put("esStatus", "");
+            item.put("loginStatus", "ACTIVE");
+            item.put("salaryProject", employee.get("salaryProject"));
+            item.put("hasObdeDex", false);
+            item.put("isEditable", employee.get("isEditable"));
+            list.add(item);
+        }
+        return list;
     }
 }

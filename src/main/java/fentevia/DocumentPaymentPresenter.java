@@ -57,7 +57,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
     /** The wizard type's post-processor (asked for at each save, once the document is loaded). */
     private final javax.inject.Provider<DocumentDataSource> postProcessor;
     private final String docId;
-    private final String docType;
+    private String docType;
     private final Map<String, String> docContent;
     private final Map<String, String> extContent;
     private final DocumentChangeAction actionType;
@@ -246,6 +246,9 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
             }
         }
         String clientComment = owner.getDocument().getClientCommentsInput().getText();
+        // The document is saved, and then shown, under the type its steps left it (an own-accounts
+        // transfer becomes an investment replenishment or withdrawal when an investment account is picked).
+        this.docType = owner.getDocument().getDocType();
         // The wizard type's post-processor turns the field values into the content that is saved.
         Disposable disposable = this.postProcessor.get().fetchDocumentData(content, this.docType)
                 .flatMap(processed -> this.docSaveUseCase.execute(new DocSaveUseCase.DocumentParams(this.docType, processed,

@@ -17,7 +17,30 @@ public final class DocumentTypeRegistry {
     public static final DocumentTypeRegistry INSTANCE = new DocumentTypeRegistry();
     private final Map<String, Map<String, String>> aliases = new ConcurrentHashMap<>();
 
+    /**
+     * The tables the tree gives (the app's ABSTRACT_* payer/recipient keys the own-accounts transfer uses):
+     * payment: the payment wizard's steps name PAYER_ACCOUNT, RCPT_ACCOUNT, RCPT_BANK_BIC/NAME/ACC
+     * (SelfWizardMySelfFragment, RcptAccountStepFragment...); payment content carries the payer's bank BIC as
+     * PAYER_BANK_BIC (DocumentInteractorImpl, PayerNameResolver). The payer bank's name and correspondent
+     * account of a payment are named nowhere, so they stay unaliased.
+     * investment_replenishment pays from CLIENT_ACCOUNT into INVESTMENT_ACCOUNT, investment_withdrawal from
+     * INVESTMENT_ACCOUNT into RCPT_ACCOUNT (InvestmentDocumentBuilder's fills, ProductDetailsPresenter,
+     * AccountFieldPresenter3.resolveOperationType); no bank keys of these two are named anywhere.
+     */
     private DocumentTypeRegistry() {
+        register("payment", table("ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT", "ABSTRACT_PAYER_BANK_BIC", "PAYER_BANK_BIC",
+                "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT", "ABSTRACT_RCPT_BANK_BIC", "RCPT_BANK_BIC",
+                "ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME", "ABSTRACT_RCPT_BANK_ACC", "RCPT_BANK_ACC"));
+        register("investment_replenishment", table("ABSTRACT_PAYER_ACCOUNT", "CLIENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "INVESTMENT_ACCOUNT"));
+        register("investment_withdrawal", table("ABSTRACT_PAYER_ACCOUNT", "INVESTMENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT"));
+    }
+
+    private static Map<String, String> table(String... appAndDocumentKeys) {
+        Map<String, String> table = new LinkedHashMap<>();
+        for (int i = 0; i < appAndDocumentKeys.length; i += 2) {
+            table.put(appAndDocumentKeys[i], appAndDocumentKeys[i + 1]);
+        }
+        return table;
     }
 
     /**

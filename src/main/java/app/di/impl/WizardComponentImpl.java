@@ -68,7 +68,10 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
                 () -> new app.qr.payment.PaymentDocumentMapper(app.di.impl.AuthModule.systemProperties(graph)),
                 () -> new app.documents2.DocumentFieldFiller(app.di.impl.AuthModule.systemProperties(graph)),
                 () -> new payment.document.QrDocumentModelMapper(app.di.impl.AuthModule.systemProperties(graph)),
-                () -> new app.payment.clientinfo.PayloadDataSource(app.di.impl.AuthModule.systemProperties(graph)));
+                () -> new app.payment.clientinfo.PayloadDataSource(app.di.impl.AuthModule.systemProperties(graph)),
+                () -> investment.documents.InvestmentDocumentBuilderFactory.newInstance(modelHolder(), new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)),
+                        new app.documents3.GetClientInvestmentListUseCase(new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))), graph.single("app.dataprovider.InvestmentDataSourcesHolder", () -> new app.dataprovider.InvestmentDataSourcesHolder(graph.single("app.remote.investments.RemoteInvestmentSource", () -> new app.remote.investments.RemoteInvestmentSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.DateSource", () -> new app.remote.DateSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.ToggleSource", () -> new app.remote.ToggleSource(app.di.impl.NetModule.bankApi(graph))), graph.single("app.remote.investments.RemoteInvestmentEmailSource", () -> new app.remote.investments.RemoteInvestmentEmailSource(app.di.impl.NetModule.bankApi(graph))), new app.remote.DownloadRepo(app.di.impl.NetModule.bankApi(graph))))),
+                        app.di.impl.AuthModule.systemProperties(graph)));
     }
 
     /** The form's navigator: one per wizard. */

@@ -7,6 +7,8 @@ import app.payment.clientinfo.PayloadDataSource;
 import app.payment.type.PaymentTransferType;
 import app.qr.payment.PaymentDocumentMapper;
 
+import investment.documents.InvestmentDocumentBuilder;
+
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +25,8 @@ import payment.document.QrDocumentModelMapper;
  * (constant, disposable, changeable: app.profile.QrType, the kinds of that form);</li>
  * <li>SBP B2B QR code registration: DocumentFieldFiller (reusable QR code, HAS_NDS: profile.QrType);</li>
  * <li>SBP client binding: QrDocumentModelMapper (no amount; a lifetime unit only with a lifetime);</li>
+ * <li>transfers between the client's own accounts (TO_MYSELF, SELF_TRANSFER: a payment, or a replenishment or
+ * withdrawal of an investment): InvestmentDocumentBuilder (names, currency, contract, payer's and recipient's banks);</li>
  * <li>cash requests and every other type: the values as they are (PayloadDataSource).</li>
  * </ul>
  */
@@ -32,13 +36,15 @@ public final class PostProcessorFactory {
     private final Provider<DocumentFieldFiller> b2bQrPostProcessor;
     private final Provider<QrDocumentModelMapper> addClientPostProcessor;
     private final Provider<PayloadDataSource> defaultPostProcessor;
+    private final Provider<InvestmentDocumentBuilder> ownAccountsPostProcessor;
 
-    public PostProcessorFactory(Provider<DocumentDataLoader> paymentPostProcessor, Provider<PaymentDocumentMapper> sbpQrPostProcessor, Provider<DocumentFieldFiller> b2bQrPostProcessor, Provider<QrDocumentModelMapper> addClientPostProcessor, Provider<PayloadDataSource> defaultPostProcessor) {
+    public PostProcessorFactory(Provider<DocumentDataLoader> paymentPostProcessor, Provider<PaymentDocumentMapper> sbpQrPostProcessor, Provider<DocumentFieldFiller> b2bQrPostProcessor, Provider<QrDocumentModelMapper> addClientPostProcessor, Provider<PayloadDataSource> defaultPostProcessor, Provider<InvestmentDocumentBuilder> ownAccountsPostProcessor) {
         this.paymentPostProcessor = paymentPostProcessor;
         this.sbpQrPostProcessor = sbpQrPostProcessor;
         this.b2bQrPostProcessor = b2bQrPostProcessor;
         this.addClientPostProcessor = addClientPostProcessor;
         this.defaultPostProcessor = defaultPostProcessor;
+        this.ownAccountsPostProcessor = ownAccountsPostProcessor;
     }
 
     /** The post-processor for the wizard of this payment type. */
@@ -57,6 +63,9 @@ public final class PostProcessorFactory {
                 return b2bQrPostProcessor.get();
             case SBP_ADD_CLIENT:
                 return addClientPostProcessor.get();
+            case TO_MYSELF:
+            case SELF_TRANSFER:
+                return ownAccountsPostProcessor.get();
             default:
                 return defaultPostProcessor.get();
         }

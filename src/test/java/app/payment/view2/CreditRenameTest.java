@@ -1,0 +1,73 @@
+package app.payment.view2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import app.di.impl.CreditFeedComponentBuilderImpl;
+import app.remote.RxTestSchedulers;
+
+import auth.SignedIn;
+import auth.ViewCalls;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedViewActivity;
+
+import java.math.BigDecimal;
+
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import product.account.CreditFeedItem;
+import product.account.PaymentOperation;
+
+import standin.bank.BankServer;
+
+/** Renaming a credit from its feed screen, the presenter injected as CreditFeedComponentBuilderImpl does, against the stand-in bank. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditRenameTest {
+    @Rule
+    public final RxTestSchedulers schedulers = new RxTestSchedulers();
+
+    private final ViewCalls calls = new ViewCalls();
+
+    @SuppressWarnings("unchecked")
+    private void rename(BankServer server, long creditId, String alias) {
+        CreditFeedItem credit = new CreditFeedItem(creditId, "Credit C-5", "C-5", null, null, "45506810000000000005", new BigDecimal("1000.00"),
+                "RUB", null, null, null, null, "", false, "", true, false, false);
+        CreditFeedViewActivity activity = new CreditFeedViewActivity();
+        new CreditFeedComponentBuilderImpl(SignedIn.organization(server, 42L)).product(credit).build().inject(activity);
+        activity.presenter.attachView(calls.view(PaymentActionsView.class));
+        calls.clear();
+        activity.presenter.openRenameDialog();
+        assertEquals(R.string.rename_credit_title, calls.last("requestInput")[0]);
+        ((Function1<String, ?>) calls.last("requestInput")[2]).invoke(alias);
+    }
+
+    @Test
+    public void theNewNameIsSavedAtTheBankAndShownOnTheScreen() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.credit(42L, 5L, "C-5", null, "ACTIVE");
+            rename(server, 5L, "Main credit");
+            assertEquals("Main credit", server.creditAliasOf(42L, 5L));
+            assertEquals("Main credit", ((PaymentOperation) calls.last("showTemplate")[0]).getAlias());
+            assertEquals(R.string.rename_success, calls.last("showMessage")[0]);
+        }
+    }
+
+    @Test
+    public void aRenameTheBankRefusesShowsAnErrorAndKeepsTheOldName() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.credit(42L, 5L, "C-5", null, "ACTIVE");
+            rename(server, 6L, "Main credit");
+            assertNotNull(calls.last("showErrorMessage"));
+            assertNull(calls.last("showTemplate"));
+            assertNull(calls.last("showMessage"));
+            assertNull(server.creditAliasOf(42L, 5L));
+        }
+    }
+}
