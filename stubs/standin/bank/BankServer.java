@@ -483,8 +483,8 @@ public final class BankServer implements Closeable {
                 answer = createContractor(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("contractors/\\d+/accounts(/\\d+(/remove)?)?")) {
                 answer = contractorAccount(session(exchange), path.split("/"), body(exchange));
-            } else if (method.equals("GET") && path.matches("weblite/employees(/\\d+)?")) {
-                answer = employees(session(exchange).organizationId, path.split("/"));
+            } else if (method.equals("GET") && path.equals("weblite/employees")) {
+                answer = employees(session(exchange).organizationId);
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -1098,6 +1098,9 @@ public final class BankServer implements Closeable {
         client.put("login", user.username);
         // A company has a tax number (INN): the payment wizards fill the payer from it.
         client.put("inn", organizationInn(session.organizationId));
+        if (organizationPhones.containsKey(session.organizationId)) {
+            client.put("phone", organizationPhones.get(session.organizationId));
+        }
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("code", session.organizationId);
         profile.put("title", employee);
@@ -1108,7 +1111,7 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("client", client);
         answer.put("parameters", new LinkedHashMap<>(parameters.getOrDefault(session.organizationId, new HashMap<>())));
-        answer.put("extras", new LinkedHashMap<>());
+        answer.put("extras", new LinkedHashMap<>(documentRights.getOrDefault(session.organizationId, new HashMap<>())));
         answer.put("profile", profile);
         answer.put("requisites", requisites);
         answer.put("accountGroups", new ArrayList<>(accountGroups.getOrDefault(session.organizationId, new LinkedHashMap<>()).values()));
@@ -2046,6 +2049,27 @@ public final class BankServer implements Closeable {
         return keyId;
     }
 
+    /** The document rights the bank grants (client/info "extras"), by organization id, then document path. */
+    private final Map<String, Map<String, String>> documentRights = new ConcurrentHashMap<>();
+
+    /**
+     * A right to a document type (client/info "extras"): its path (e.g. doc/sbp_refund) and the rights string,
+     * whose second letter says what may be done ("rs" sign, "rw" write, "rd" delete).
+     */
+    public BankServer documentRight(long organizationId, String path, String rights) {
+        documentRights.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(path, rights);
+        return this;
+    }
+
+    /** The organizations' phone numbers (client/info "client" "phone", the company's SBP id), by organization id. */
+    private final Map<String, String> organizationPhones = new ConcurrentHashMap<>();
+
+    /** The organization's phone number, which the app takes as its SBP id (client/info). */
+    public BankServer organizationPhone(long organizationId, String phone) {
+        organizationPhones.put(String.valueOf(organizationId), phone);
+        return this;
+    }
+
     /** The organization's SBP payments from customers (GET reports/sbpB2cTransactions/{id}), by "organization id/operation id". */
     private final Map<String, Map<String, Object>> sbpB2cOperations = new ConcurrentHashMap<>();
 
@@ -2228,61 +2252,59 @@ public final class BankServer implements Closeable {
         return parts.length == 3 ? String.valueOf(account.get("id")) : new LinkedHashMap<>();
     }
 
-    /** The organization's employees (GET weblite/employees, GET weblite/employees/{id}), by organization id, then id. */
-    private final Map<String, Map<Long, Map<String, Object>>> employees = new ConcurrentHashMap<>();
-
     /**
      * An employee of the organization (GET weblite/employees lists them, GET weblite/employees/{id} gives
-     * one): the name, position, role (BOSS, ADMINISTRATOR, ORDINARY_EMPLOYEE), whether the login may
-     * edit them and their salary project (null for none).
+     * one, as webliteEmployee sets it): the name, position, role (BOSS, ADMINISTRATOR, ORDINARY_EMPLOYEE),
+     * whether the login may edit them and their salary project (null for none).
      */
     public BankServer employee(long organizationId, long id, String lastName, String firstName, String position, String role,
             boolean editable, String salaryProject) {
-        Map<String, Object> contacts = new LinkedHashMap<>();
-        contacts.put("phone", "+7 900 000-00-" + String.format("%02d", id % 100));
-        contacts.put("email", "employee" + id + "@example.com");
-        contacts.put("isPhoneConfirmed", true);
-        Map<String, Object> employee = new LinkedHashMap<>();
-        employee.put("id", id);
-        employee.put("lastName", lastName);
-        employee.put("firstName", firstName);
+        webliteEmployee(organizationId, id, lastName, firstName, position, role, "+7 900 000-00-" + String.format("%02d", id % 100));
+        Map<String, Object> employee = webliteEmployees.get(organizationId + "/" + id);
         employee.put("middleName", "");
-        employee.put("positionName", position);
-        employee.put("role", role);
         employee.put("login", "employee" + id);
         employee.put("isActive", true);
-        employee.put("isBlocked", false);
         employee.put("isConfirmed", true);
-        employee.put("contacts", contacts);
         employee.put("isEditable", editable);
         employee.put("salaryProject", salaryProject);
-        employees.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.ConcurrentSkipListMap<>()).put(id, employee);
         return this;
     }
 
-    private Object employees(String organizationId, String[] parts) {
-        Map<Long, Map<String, Object>> own = employees.getOrDefault(organizationId, new HashMap<>());
-        if (parts.length == 3) {
-            Map<String, Object> employee = own.get(Long.parseLong(parts[2]));
-            if (employee == null) {
-                throw new Refusal(400, "not_found", "No such employee");
-            }
-            return employee;
-        }
+    /** GET weblite/employees: the organization's employees (employee, webliteEmployee) as list rows, by id. */
+    private Object employees(String organizationId) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> employee : own.values()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", employee.get("id"));
-            item.put("fullName", employee.get("lastName") + " " + employee.get("firstName"));
-            item.put("occupation", employee.get("positionName"));
-            item.put("role", employee.get("role"));
-            item.put("esStatus", "");
-            item.put("loginStatus", "ACTIVE");
-            item.put("salaryProject", employee.get("salaryProject"));
-            item.put("hasObdeDex", false);
-            item.put("isEditable", employee.get("isEditable"));
-            list.add(item);
-        }
+        webliteEmployees.forEach((key, employee) -> {
+            if (key.startsWith(organizationId + "/")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", employee.get("id"));
+                item.put("fullName", employee.get("lastName") + " " + employee.get("firstName"));
+                item.put("occupation", employee.get("positionName"));
+                item.put("role", employee.get("role"));
+                item.put("esStatus", "");
+                item.put("loginStatus", "ACTIVE");
+                item.put("salaryProject", employee.get("salaryProject"));
+                item.put("hasObdeDex", false);
+                item.put("isEditable", Boolean.TRUE.equals(employee.get("isEditable")));
+                list.add(item);
+            }
+        });
+        list.sort((a, b) -> Long.compare(((Number) a.get("id")).longValue(), ((Number) b.get("id")).longValue()));
         return list;
+    }
+
+    /**
+     * A field of an account added before (account) as client/info gives it: balance, available,
+     * status (ACTIVE, CLOSED, ...), closeDate, ...
+     */
+    @SuppressWarnings("unchecked")
+    public BankServer accountField(long organizationId, String id, String key, Object value) {
+        for (Map<String, Object> group : accountGroups.getOrDefault(String.valueOf(organizationId), new LinkedHashMap<>()).values()) {
+            for (Map<String, Object> account : (List<Map<String, Object>>) group.get("accounts")) {
+                if (id.equals(account.get("id"))) {
+                    account.put(key, value);
+                }
+            }
+        }
+        return this;
     }
 }

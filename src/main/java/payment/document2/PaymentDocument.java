@@ -638,7 +638,8 @@ public class PaymentDocument {
     public final InputFieldViewModel findOrCreateField(@NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String resolvedKey = lookupFieldKey(key);
-        InputFieldViewModel cached = this.fieldCache.get(resolvedKey);
+        // A named field is cached under its own (abstract) key: asked for by that key, it is the one found.
+        InputFieldViewModel cached = this.fieldCache.containsKey(key) ? this.fieldCache.get(key) : this.fieldCache.get(resolvedKey);
         // On a miss the aliased key is handed to createField, which runs it through resolveKey
         // again before reading content and meta.
         return cached == null ? createField(resolvedKey) : cached;

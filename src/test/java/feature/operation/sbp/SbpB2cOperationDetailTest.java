@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import app.di.impl.AuthModule;
+import app.di.impl.CoreGraph;
 import app.di.impl.OperationDetailBuilderImpl;
 import app.remote.RxTestSchedulers;
 import app.settings2.EventType;
@@ -38,12 +40,22 @@ public class SbpB2cOperationDetailTest {
 
     private void open(BankServer server, String id) {
         OperationDetailActivity activity = new OperationDetailActivity();
-        new OperationDetailBuilderImpl(SignedIn.organization(server, 42L)).docId(id).accountId("1").eventType(EventType.B2cOperation.INSTANCE)
+        CoreGraph graph = SignedIn.organization(server, 42L);
+        AuthModule.authInteractor(graph).findClient(42L).blockingGet();
+        new OperationDetailBuilderImpl(graph).docId(id).accountId("1").eventType(EventType.B2cOperation.INSTANCE)
                 .operationDate(new Date()).build().inject(activity);
         activity.presenter.attachView(calls.view(SbpCustomerViewFragment.class));
     }
 
+    /**
+     * A payment from a customer to an organization that has SBP (enabled, licensed, with its SBP id), may save SBP
+     * refunds and has a current account.
+     */
     private static void payment(BankServer server, String id) {
+        server.organizationPhone(42L, "79001234567").parameter(42L, "MOBILE_BANKING.COMPANY.SBP.ENABLE", "true")
+                .parameter(42L, "LICENSE.SERVICE.COMPANY.SBP.API", "true").parameter(42L, "MOBILE_ACCOUNT_TYPE", "BASE")
+                .documentRight(42L, "doc/sbp_refund", "rw").account(42L, "1", "044525225", "76", "40702810000000000076", "RUB", "CURRENT")
+                .accountAccess(42L, "76", true);
         server.sbpB2cOperation(42L, id, "sbpOperId", "A6001").sbpB2cOperation(42L, id, "sbpOperTime", "01.02.2026 10:00")
                 .sbpB2cOperation(42L, id, "amountCredit", "150.00").sbpB2cOperation(42L, id, "contractorId", "payer-1")
                 .sbpB2cOperation(42L, id, "contractorName", "Ivan I.");
