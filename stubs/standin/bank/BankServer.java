@@ -485,6 +485,19 @@ public final class BankServer implements Closeable {
                 answer = contractorAccount(session(exchange), path.split("/"), body(exchange));
             } else if (method.equals("GET") && path.equals("weblite/employees")) {
                 answer = employees(session(exchange).organizationId);
+            } else if (method.equals("GET") && path.matches("sbpB2b/qrCodeData/[^/]+")) {
+                session(exchange);
+                answer = sbpB2bQrCodes.get(path.substring("sbpB2b/qrCodeData/".length()));
+            } else if (method.equals("POST") && path.equals("sbpB2b/transferCommission")) {
+                String organizationId = session(exchange).organizationId;
+                sbpB2bCommissionRequests.add(gson.fromJson(body(exchange), Map.class));
+                Map<String, Object> commission = new LinkedHashMap<>();
+                if (sbpB2bCommissions.containsKey(organizationId)) {
+                    commission.put("commission", sbpB2bCommissions.get(organizationId));
+                } else {
+                    commission.put("errorDesc", "Комиссия не рассчитана");
+                }
+                answer = commission;
             } else if (path.equals("contractors") || path.startsWith("contractors/")) {
                 answer = contractors(method, path, exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
             }
@@ -619,6 +632,27 @@ public final class BankServer implements Closeable {
         item.put("accName", "Card " + id);
         item.put("accNumber", accNumber);
         cards.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
+        return this;
+    }
+
+    /**
+     * A corporate card with what its info screen reads, in the fields AccountDetailsMapper takes them from by
+     * position: question the card id, answer the masked number, date the expiry date (dd.MM.yyyy), bankName the
+     * payment system, swiftCode the currency, transferStatus the status (ISSUED, ACTIVE, CLOSED), corAccBankName
+     * and corAccBankCode the holder's last and first names.
+     */
+    public BankServer card(long organizationId, String id, String accNumber, String number, String paymentSystem,
+            String expiry, String status, String lastName, String firstName) {
+        card(organizationId, id, accNumber);
+        Map<String, Object> item = cards.get(String.valueOf(organizationId)).get(id);
+        item.put("question", id);
+        item.put("answer", number);
+        item.put("date", expiry);
+        item.put("bankName", paymentSystem);
+        item.put("swiftCode", "RUB");
+        item.put("transferStatus", status);
+        item.put("corAccBankName", lastName);
+        item.put("corAccBankCode", firstName);
         return this;
     }
 
@@ -2306,5 +2340,33 @@ public final class BankServer implements Closeable {
             }
         }
         return this;
+    }
+
+    /** Other companies' SBP QR codes (GET sbpB2b/qrCodeData/{qrId}), by QR id. */
+    private final Map<String, Map<String, Object>> sbpB2bQrCodes = new ConcurrentHashMap<>();
+    /** The SBP B2B transfer commission POST sbpB2b/transferCommission answers, by organization id (else an errorDesc). */
+    private final Map<String, String> sbpB2bCommissions = new ConcurrentHashMap<>();
+    /** The bodies of POST sbpB2b/transferCommission, in order. */
+    private final List<Map<?, ?>> sbpB2bCommissionRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A field of a company's SBP QR code as GET sbpB2b/qrCodeData/{qrId} gives it (legalName, inn, amount, hasNds, ndsAmount, qrType...). */
+    public BankServer sbpB2bQrCode(String qrId, String field, String value) {
+        sbpB2bQrCodes.computeIfAbsent(qrId, key -> {
+            Map<String, Object> qrCode = new LinkedHashMap<>();
+            qrCode.put("qrId", qrId);
+            return qrCode;
+        }).put(field, value);
+        return this;
+    }
+
+    /** The commission the bank charges the organization for an SBP B2B transfer (POST sbpB2b/transferCommission). */
+    public BankServer sbpB2bCommission(long organizationId, String commission) {
+        sbpB2bCommissions.put(String.valueOf(organizationId), commission);
+        return this;
+    }
+
+    /** The SBP B2B commission requests the app sent, in order. */
+    public List<Map<?, ?>> sbpB2bCommissionRequests() {
+        return sbpB2bCommissionRequests;
     }
 }
