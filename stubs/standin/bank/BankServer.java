@@ -545,6 +545,15 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** The OAuth client set (oauthClient), which the app's settings name; null if none. */
+    public String oauthClientId() {
+        return clientId;
+    }
+
+    public String oauthClientSecret() {
+        return clientSecret;
+    }
+
     /**
      * A login that may bind devices: by phone (password null: the app's phone sign-in) or by login
      * and password; the one-time codes go to phone.
@@ -1882,6 +1891,10 @@ public final class BankServer implements Closeable {
             this.verifier = verifier;
             this.challengeMethod = challengeMethod;
             this.code = code;
+            if (code != null) {
+                // The code "sent" by SMS: the start's output is the user's phone.
+                System.out.println("bank server: one-time code " + code + " sent to " + user.phone + " (" + user.username + ")");
+            }
         }
 
         /** PKCE: "plain" (also when no method was named) or "S256" of the verifier sent with the code. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import androidx.preference.PreferenceManager;
 
 import api.auth.response.ClientRegistration;
 import app.di.impl.AuthClientSettings;
@@ -41,7 +40,7 @@ public class SignInTest {
     private CoreGraph bindDevice(BankServer server) {
         server.oauthClient("app-test", "secret").user(LOGIN, null, "+7 912 345-67-89")
                 .organization(LOGIN, 42L, "Org A", "Ivanov I.I.", "BOSS");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(app.di.impl.PrefsUrlStorage.FILE, 0).edit()
                 .putString("server_url", server.url()).putString(AuthClientSettings.CLIENT_ID_KEY, "app-test")
                 .putString(AuthClientSettings.CLIENT_SECRET_KEY, "secret").commit();
         CoreGraph g = new CoreGraph();

@@ -1,6 +1,5 @@
 package auth;
 
-import androidx.preference.PreferenceManager;
 
 import api.auth.response.ClientRegistration;
 import app.di.impl.AuthClientSettings;
@@ -28,7 +27,7 @@ public final class SignedIn {
     public static CoreGraph organization(BankServer server, long organizationId, String login) {
         server.oauthClient("app-test", "secret").user(login, null, "+7 900 000-00-01")
                 .organization(login, organizationId, "Org", "Petrov P.P.", "BOSS");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(app.di.impl.PrefsUrlStorage.FILE, 0).edit()
                 .putString("server_url", server.url()).putString(AuthClientSettings.CLIENT_ID_KEY, "app-test")
                 .putString(AuthClientSettings.CLIENT_SECRET_KEY, "secret").commit();
         CoreGraph g = new CoreGraph();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's OAuth client identity for the token and device-binding endpoints (client_id and
- * client_secret), read from the default preferences on each request like the server address.
+ * client_secret), read from the server's settings (PrefsUrlStorage.FILE) on each request like the server address.
  * No file here holds them: whoever sets up the app (the start command, a test) writes them with
  * the server address. Unset ones are left out of the request.
  */

@@ -30,7 +30,7 @@ public final class AuthModule {
     }
 
     public static AuthClientSettings clientSettings(CoreGraph g) {
-        return g.single("authClientSettings", () -> new AuthClientSettings(g.preferences()));
+        return g.single("authClientSettings", () -> new AuthClientSettings(g.serverSettings()));
     }
 
     public static TokenSources tokenSources(CoreGraph g) {

@@ -39,7 +39,15 @@ public final class CoreGraph {
         return single("preferences", () -> PreferenceManager.getDefaultSharedPreferences(context()));
     }
 
+    /**
+     * The server's settings (its address, the OAuth client), in a file of their own: the start-up's
+     * wipe of a previous app's data (ClearCacheUseCase) clears the default preferences.
+     */
+    public SharedPreferences serverSettings() {
+        return single("serverSettings", () -> context().getSharedPreferences(PrefsUrlStorage.FILE, Context.MODE_PRIVATE));
+    }
+
     public storage.UrlStorage urlStorage() {
-        return single("urlStorage", () -> new PrefsUrlStorage(context(), preferences()));
+        return single("urlStorage", () -> new PrefsUrlStorage(context(), serverSettings()));
     }
 }

@@ -6,10 +6,11 @@ import android.content.SharedPreferences;
 import com.melrinia.mobile.R;
 
 /**
- * The server address as a setting: the preference "server_url", else the string resource
- * server_url. The app names no other address.
+ * The server address as a setting: "server_url" in the server's settings file (FILE), else the
+ * string resource server_url. The app names no other address.
  */
 public final class PrefsUrlStorage implements storage.UrlStorage {
+    public static final String FILE = "server_settings";
     public static final String KEY = "server_url";
 
     private final Context context;

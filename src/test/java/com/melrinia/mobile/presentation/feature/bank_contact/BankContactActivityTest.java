@@ -2,7 +2,6 @@ package com.melrinia.mobile.presentation.feature.bank_contact;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.preference.PreferenceManager;
 
 import app.bank.contact.BankContactScreenModel;
 
@@ -24,7 +23,7 @@ public class BankContactActivityTest {
     @Test
     public void showsTheBanksSupportPhoneAndEmail() throws Exception {
         try (BankServer server = BankServer.start()) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            RuntimeEnvironment.getApplication().getSharedPreferences(app.di.impl.PrefsUrlStorage.FILE, 0)
                     .edit().putString("server_url", server.url()).commit();
             BankContactActivity activity = Robolectric.buildActivity(BankContactActivity.class).setup().get();
             BankContactScreenModel model = BankContactActivity.stateOf(activity).getBankContact();

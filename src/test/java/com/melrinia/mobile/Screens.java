@@ -1,0 +1,430 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.di.impl.AuthClientSettings;
+import app.di.impl.PrefsUrlStorage;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.bank.BankServer;
+import standin.bank.DataFile;
+
+/**
+ * The app on screen, as a user drives it, against the stand-in bank: opens an activity, taps views
+ * by their id name or text, types into fields, and follows the activities the app starts (their
+ * results go back to the one that asked, as the system does). The start command and the screen
+ * tests use it; signIn() walks the sign-in of the example data's login to the main screen.
+ */
+public final class Screens implements AutoCloseable {
+    /** The example data's login, PIN and first organization. */
+    public static final String LOGIN = "+79000000001";
+    public static final String PIN = "2580";
+    public static final String ORGANIZATION = "Romashka LLC";
+
+    public final BankServer bank;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+
+    private Screens(BankServer bank) {
+        this.bank = bank;
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefsUrlStorage.FILE, 0).edit()
+                .putString(PrefsUrlStorage.KEY, bank.url())
+                .putString(AuthClientSettings.CLIENT_ID_KEY, bank.oauthClientId())
+                .putString(AuthClientSettings.CLIENT_SECRET_KEY, bank.oauthClientSecret()).commit();
+        // The user has let the app notify (the system's permission dialog is not the app's screen).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** A new stand-in bank holding the data file's data (none for null), set as the app's server. */
+    public static Screens start(Path data) throws Exception {
+        BankServer bank = BankServer.start();
+        if (data != null) {
+            DataFile.load(bank, data);
+        }
+        return new Screens(bank);
+    }
+
+    /** A new stand-in bank holding the example data (stubs/standin/bank/example-data.txt). */
+    public static Screens withExampleData() throws Exception {
+        return start(exampleData());
+    }
+
+    /** The example data, signed in to the main screen as its first organization. */
+    public static Screens signedIn() throws Exception {
+        Screens screens = withExampleData();
+        screens.signIn(LOGIN, ORGANIZATION);
+        return screens;
+    }
+
+    public static Path exampleData() {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File file = new File(dir, "stubs/standin/bank/example-data.txt");
+            if (file.exists()) {
+                return file.toPath();
+            }
+        }
+        throw new IllegalStateException("no stubs/standin/bank/example-data.txt above " + new File("").getAbsolutePath());
+    }
+
+    /**
+     * Signs in through the real screens: the login, the one-time code the bank sent, the PIN twice,
+     * the organization; ends on the main screen (NavigationActivity).
+     */
+    public Screens signIn(String login, String organization) throws Exception {
+        if (!(current() instanceof com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity)) {
+            open(new Intent(RuntimeEnvironment.getApplication(),
+                    com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity.class));
+        }
+        type("ef_user_phone", login);
+        tap("button_enter");
+        type("input_code", bank.lastOtp(login));
+        tap("btn_send");
+        for (int i = 0; i < 2; i++) {
+            for (char digit : PIN.toCharArray()) {
+                tap("btn" + digit);
+            }
+        }
+        tap(organization);
+        current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
+        return this;
+    }
+
+    /** Opens an activity on top of those open, as the system starts it. */
+    public Screens open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == cls);
+        while (!stack.isEmpty() && ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || clearTop)) {
+            // The task is cleared (or cleared down to the activity's own earlier instance).
+            clearTop = clearTop && stack.peek().get().getClass() != cls;
+            intents.pop();
+            stack.pop().pause().stop().destroy();
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        System.out.println("-> started " + cls.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(controller);
+        intents.push(intent);
+        controller.setup();
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The activity on top, which must be of the class given. */
+    public <A extends Activity> A current(Class<A> expected) throws Exception {
+        Activity activity = current();
+        assertTrue("expected " + expected.getSimpleName() + " but " + (activity == null ? "none" : activity.getClass().getSimpleName())
+                + " shows " + texts(), expected.isInstance(activity));
+        return expected.cast(activity);
+    }
+
+    /**
+     * Lets the app's background work and the main looper run a while: the activities it starts are
+     * opened, and one that finished is closed, its result given to the one below.
+     */
+    public Screens settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(next);
+                return this;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                close(stack.pop());
+                i = 0;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    private void close(ActivityController<? extends Activity> finished) {
+        Intent intent = intents.pop();
+        Activity done = finished.get();
+        finished.pause().stop().destroy();
+        System.out.println("<- finished " + done.getClass().getName());
+        if (stack.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // Started with no request for a result.
+        }
+        below.resume();
+    }
+
+    /** Presses Back on the window on top. */
+    public Screens back() throws Exception {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /** Taps the view whose id name or text is target (a label's clickable row takes it), in the window on top. */
+    public Screens tap(String target) throws Exception {
+        shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (tap(roots.get(i), target)) {
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap: " + target + " on " + current().getClass().getSimpleName() + " showing " + texts());
+    }
+
+    /** Types text into the field whose id name is id (or the text field inside it). */
+    public Screens type(String id, String text) throws Exception {
+        View field = find(id);
+        assertNotNull("no field " + id + " on " + current().getClass().getSimpleName() + " showing " + texts(), field);
+        EditText edit = firstEdit(field);
+        assertNotNull("no text field inside " + id, edit);
+        edit.requestFocus();
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** The view whose id name is id in the windows on screen, the top one first; null if none. */
+    public View find(String id) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of the windows on screen (the activity's and its dialogs'), Compose nodes included. */
+    public List<String> texts() throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    /** The root views of the windows on screen: the top activity's and the dialogs' and pop-ups', bottom first. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> below = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller != stack.peek()) {
+                below.add(controller.get().getWindow().getDecorView());
+            }
+        }
+        List<View> roots = new ArrayList<>();
+        for (View view : (List<View>) views.get(instance)) {
+            if (!below.contains(view) && (view.isShown() || view.getVisibility() == View.VISIBLE)) {
+                roots.add(view);
+            }
+        }
+        return roots;
+    }
+
+    @Override
+    public void close() {
+        while (!stack.isEmpty()) {
+            try {
+                stack.pop().pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // Already gone.
+            }
+        }
+        bank.close();
+    }
+
+    private static boolean tap(View view, String target) {
+        if (view.isShown() && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view)))) {
+            return view.performClick();
+        }
+        if (view instanceof RootForTest) {
+            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), target)) {
+                    return true;
+                }
+            }
+        }
+        if (view.isShown() && (target.equals(textOf(view)) || target.equals(idName(view)))) {
+            // A label inside a clickable row: the nearest clickable parent takes the tap.
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    return v.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean tap(SemanticsNode node, String target, boolean inside) {
+        boolean match = inside || texts(node).contains(target);
+        Object click = property(node, "OnClick");
+        if (match && click != null) {
+            ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tap(child, target, match)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEdit(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String id) {
+        if (id.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        String text = textOf(view);
+        if (text != null && !text.isBlank()) {
+            texts.add(text);
+        }
+        if (view instanceof RootForTest) {
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        texts.addAll(texts(node));
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        for (String key : new String[] {"Text", "EditableText"}) {
+            Object value = property(node, key);
+            if (value instanceof List) {
+                for (Object part : (List<?>) value) {
+                    texts.add(part.toString());
+                }
+            } else if (value instanceof AnnotatedString) {
+                texts.add(value.toString());
+            }
+        }
+        return texts;
+    }
+
+    private static Object property(SemanticsNode node, String name) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+            if (entry.getKey().getName().equals(name)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** A text view's text; an empty field shows its hint in brackets. */
+    static String textOf(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
+                return "(" + ((EditText) view).getHint() + ")";
+            }
+            return text.toString();
+        }
+        return null;
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
