@@ -101,6 +101,17 @@ public final class NavigationBuilderImpl implements component.DeepLinkRouter.Bui
                                 new app.remote.ServiceRequestSourceD(NetModule.bankApi(graph)))))));
     }
 
+    /** The "more" menu's rights: properties, document rights and the corporate cards check. */
+    static app.environment.MoreMenuRightsSource moreMenuRights(CoreGraph graph) {
+        app.repository.CorpCardsRepository cards = graph.single("app.repository.CorpCardsRepository", () -> new app.repository.CorpCardsRepository(
+                graph.single("app.dataprovider.ObdeDexDataSources", () -> new app.dataprovider.ObdeDexDataSources(
+                        graph.single("api.bindings.ObdeDexListDataSource", () -> NetModule.apiModule(graph).createSyncApi(NetModule.bankApi(graph))),
+                        graph.single("api.bindings.CardInfoDataSource", () -> NetModule.apiModule(graph).createLoginApi(NetModule.bankApi(graph))),
+                        graph.single("api.bindings.SetCardAliasDataSource", () -> NetModule.apiModule(graph).createBookmarkApi(NetModule.bankApi(graph)))))));
+        return new app.environment.MoreMenuRightsSource(AuthModule.systemProperties(graph), appStartupRepository(graph),
+                new app.documents3.ObdeDexAccessSource(documentRightCheck(graph), new app.usecase.GetObdeDexListUseCase(cards), AuthModule.systemProperties(graph)));
+    }
+
     static app.session.MellelorSessionManager mellelorSessionManager(CoreGraph graph) {
         return graph.single("app.session.MellelorSessionManager", () -> new app.session.MellelorSessionManager());
     }
@@ -128,6 +139,7 @@ public final class NavigationBuilderImpl implements component.DeepLinkRouter.Bui
             target.viewModelFactory = ViewModelModule.viewModelFactory(graph);
             target.navigator = new routing.Navigator();
             target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
+            target.moreMenuRights = moreMenuRights(graph);
         }
     }
 }

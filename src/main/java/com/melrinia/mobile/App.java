@@ -32,6 +32,8 @@ public class App extends Application implements AppComponentProvider {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // An uncaught error opens the error screen (and leaves a notification that opens it).
+        Thread.setDefaultUncaughtExceptionHandler(new app.ui.util.CrashHandler(this));
         this.updateManager = RuStoreAppUpdateManagerFactory.create(this);
         this.ruStoreUpdateClient = new RuStoreUpdateClient(this.updateManager);
         // Asks the store once at start, so screens can offer to install an update that finished

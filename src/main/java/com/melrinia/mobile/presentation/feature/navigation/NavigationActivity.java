@@ -141,6 +141,14 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
     public Navigator navigator;
 
+    /** What the "more" screen (MoreFragment) offers. */
+    public app.environment.MoreMenuRightsSource moreMenuRights;
+
+    /** The products tab is chosen: FeedFragment opens once the products are loaded. */
+    private boolean productsTab;
+
+    private app.products.ProductListState productState;
+
     private final Lazy<ProductListViewModel> viewModel;
 
     /**
@@ -313,6 +321,12 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         Intrinsics.checkNotNullParameter((Object)actionType, (String)"actionType");
 
+        if(actionType instanceof PaymentKindAction) {
+            this.getPresenter().onDismissPanel();
+            this.startActivity(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity.Companion.createIntent(this, ((PaymentKindAction)actionType).getKind()));
+            return;
+        }
+
         // Only the last added fragment that implements BottomActionReceiver gets the click. If no
         // fragment implements it, the click is dropped.
         List<Fragment> fragments = this.getSupportFragmentManager().getFragments();
@@ -391,6 +405,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         Intrinsics.checkNotNullParameter(tag, "tag");
 
+        navigationActivity.productsTab = false;
         navigationActivity.handleNavigationTag(tag);
         return Unit.INSTANCE;
     }
@@ -786,6 +801,9 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         else {
 
             ((ActivityNavigationBinding)this.getBinding()).fab.setVisibility(8);
+            ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(8);
+            BottomNavigation.setTabEnabled$default(((ActivityNavigationBinding)this.getBinding()).bottomNavigation, 0, true, 1, null);
+            this.renderState(new DocumentPosition(false, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         }
     }
 
@@ -794,6 +812,12 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(0);
         BottomNavigation.setTabEnabled$default(((ActivityNavigationBinding)this.getBinding()).bottomNavigation, 0, false, 1, null);
+        // The panel offers a new payment to each kind of recipient.
+        List<com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType> kinds = new ArrayList<>();
+        for(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType kind : com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType.values()) {
+            kinds.add(new PaymentKindAction(kind));
+        }
+        this.renderState(new DocumentPosition(true, CollectionsKt.emptyList(), kinds));
     }
 
     @Override
@@ -801,7 +825,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         Intrinsics.checkNotNullParameter(okListener, "okListener");
 
-        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirmDialogTitle), null, this.getString(ResourceIds2.confirmDialogMessage), this.getString(ResourceIds2.confirmDialogButton), false, false, 50, null);
+        ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirmDialogTitle), this.getString(ResourceIds2.confirmDialogMessage), this.getString(ResourceIds2.confirmDialogButton), this.getString(ResourceIds2.confirmDialogNegative), false, false, 48, null);
         confirmDialog.setOnConfirm(okListener);
         confirmDialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(confirmDialog));
     }
@@ -953,8 +977,20 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     public void showLoadError() {
     }
 
+    /** The products tab opens on the first product, once the products are loaded. */
     @Override
     public void showProductState(app.products.ProductListState state) {
+        this.productState = state;
+        this.showProducts();
+    }
+
+    private void showProducts() {
+        app.products.ProductListState state = this.productState;
+        if(!this.productsTab || state == null || state.getProducts().isEmpty() || this.getSupportFragmentManager().findFragmentById(ResourceIds.containerId) instanceof FeedFragment) {
+            return;
+        }
+        FeedFragment fragment = FeedFragment.Companion.newInstance$default(FeedFragment.Companion, state.getProducts().get(0), null, 2, null);
+        this.getSupportFragmentManager().beginTransaction().replace(ResourceIds.containerId, fragment, FeedFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     /** No analytics reporter exists in this app. */
@@ -962,10 +998,11 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     public void reportEvent(int eventRes) {
     }
 
-    // The tab screens the presenter opens, each onto one of this screen's five container screens,
-    // paired in the order both sides declare them. The default (transfers) tab's openReport opens
-    // the events of all accounts, which read the product list the presenter loads on attach;
-    // openSbp opens the contractors screen, which holds the SBP QR code list.
+    // The tab screens the presenter opens. The default (transfers) tab's openReport opens the
+    // events of all accounts, which read the product list the presenter loads on attach; the cards
+    // tab's openTransfer opens the products (FeedFragment); the settings open from the "more"
+    // screen (SettingsGroupActivity); openSbp opens the contractors screen, which holds the SBP QR
+    // code list.
     @Override
     public void openDetails() {
         this.openProfile();
@@ -983,7 +1020,8 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
     @Override
     public void openTransfer() {
-        this.openSettings();
+        this.productsTab = true;
+        this.showProducts();
     }
 
     @Override
