@@ -320,6 +320,13 @@ public final class Screens implements AutoCloseable {
                 return true;
             }
         }
+        // A text inside a clickable cell (its child nodes): the cell takes the tap.
+        List<String> below = new ArrayList<>();
+        collect(node, below);
+        if (click != null && below.contains(target)) {
+            ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
+            return true;
+        }
         return false;
     }
 

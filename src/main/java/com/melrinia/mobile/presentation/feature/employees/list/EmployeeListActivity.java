@@ -362,6 +362,9 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
       if (item.getItemId() == ResourceIds.menuFilter) {
          activity.getPresenter().onFilterMenuClick();
          handled = true;
+      } else if (item.getItemId() == com.melrinia.mobile.R.id.menu_add_employee) {
+         activity.openCreateEmployee();
+         handled = true;
       } else {
          Intrinsics.checkNotNull(item);
          handled = activity.callSuperOnOptionsItemSelected(item);

@@ -1,0 +1,89 @@
+package com.melrinia.mobile.presentation.feature.navigation;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.contractor.list.ContractorListFragment;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.error.FatalErrorViewActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity;
+import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
+
+import feed.FeedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The main screen's own jobs, walked from the signed-in main screen of the example data: the
+ * products tab, the payments tab's panel, SBP and logging out from the "more" screen, the error
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static String text(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    private static Fragment content(Screens s) throws Exception {
+        return s.current(NavigationActivity.class).getSupportFragmentManager().findFragmentById(R.id.container_id);
+    }
+
+    @Test
+    public void theProductsTabShowsTheProductsFeed() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards));
+            assertTrue(String.valueOf(content(s)), content(s) instanceof FeedFragment);
+        }
+    }
+
+    @Test
+    public void thePaymentsPanelStartsAPaymentToAContractor() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_payments));
+            s.tap(text(R.string.select_payment_type_to_contractor_title));
+            s.current(SelectPaymentTypeActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.select_payment_type_to_contractor_title)));
+        }
+    }
+
+    @Test
+    public void sbpFromMoreOpensTheContractors() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_reports)).tap("more_sbp");
+            assertTrue(String.valueOf(content(s)), content(s) instanceof ContractorListFragment);
+        }
+    }
+
+    @Test
+    public void logOutIsConfirmedByYes() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_reports)).tap("btn_logout");
+            s.tap(text(R.string.confirm_dialog_button));
+            s.current(SplashActivity.class);
+        }
+    }
+
+    /** Nothing the user does should fail; the error is raised as an uncaught one would be. */
+    @Test
+    public void anUncaughtErrorOpensTheErrorScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("test"));
+            s.settle().current(FatalErrorViewActivity.class);
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            assertNotNull(shadowOf(notifications).getNotification(8));
+        }
+    }
+}
