@@ -604,6 +604,11 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         // UnknownDeepLink is ignored on purpose. Any unlisted type throws.
         Intrinsics.checkNotNullParameter(deepLinkParam, "deepLinkParam");
 
+        if(deepLinkParam instanceof app.deeplink.ImportantLettersParams) {
+            // The warnings dialog's unread important letters open as a letters link does.
+            deepLinkParam = new LettersDeepLink(((app.deeplink.ImportantLettersParams)deepLinkParam).getLetters());
+        }
+
         Intent intent;
         if(deepLinkParam instanceof B2bTransferParams) {
 
@@ -959,11 +964,36 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         this.finish();
     }
 
-    // This screen has no view for these: the tab screens show the share items and the products
-    // (they read the same ProductListViewModel), and the bottom navigation has no badge.
+    /**
+     * The notices for the client (an ending signing key or authority, the bank's message, unread
+     * important letters) show as the warnings dialog: declining an ending key orders a new one,
+     * reading the letters opens them.
+     */
     @Override
     public void showItems(List<app.share.ShareItem> items) {
+        List<WarningItem> warnings = new ArrayList<>();
+        String later = this.getString(com.melrinia.mobile.R.string.warning_later);
+        for(app.share.ShareItem item : items) {
+            switch(item.getType()) {
+                case ES_ENDING:
+                    warnings.add(new WarningItem(app.settings2.WarningType.ES_ENDING, this.getString(com.melrinia.mobile.R.string.warning_es_ending_title), item.getText(), this.getString(com.melrinia.mobile.R.string.warning_es_ending_order), later));
+                    break;
+                case IMPORTANT_LETTERS:
+                    warnings.add(new app.warning.LetterWarning(this.getString(com.melrinia.mobile.R.string.warning_letters_title), item.getText(), this.getString(com.melrinia.mobile.R.string.warning_letters_read), later, item.getLetterIds()));
+                    break;
+                case AUTHORITY_ENDING:
+                    warnings.add(new WarningItem(app.settings2.WarningType.BLOCK_AUTHORITY, "", item.getText(), "", this.getString(com.melrinia.mobile.R.string.warning_ok)));
+                    break;
+                default:
+                    warnings.add(new WarningItem(app.settings2.WarningType.BLOCK_CLIENT, "", item.getText(), "", this.getString(com.melrinia.mobile.R.string.warning_ok)));
+            }
+        }
+        if(!warnings.isEmpty()) {
+            this.showWarnings(warnings);
+        }
     }
+
+    // The bottom navigation has no badge.
 
     @Override
     public void setIndicatorVisible(boolean visible) {

@@ -76,6 +76,16 @@ public class MainScreenTest {
         }
     }
 
+    @Test
+    public void anEndingSigningKeyLeadsToOrderingANewOne() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.parameter(42L, "ES_ENDING", "Your signing key ends on 01.02.2027");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap(text(R.string.warning_es_ending_order));
+            s.current(com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity.class);
+        }
+    }
+
     /** Nothing the user does should fail; the error is raised as an uncaught one would be. */
     @Test
     public void anUncaughtErrorOpensTheErrorScreen() throws Exception {
