@@ -80,9 +80,21 @@ public class MainScreenTest {
     public void anEndingSigningKeyLeadsToOrderingANewOne() throws Exception {
         try (Screens s = Screens.withExampleData()) {
             s.bank.parameter(42L, "ES_ENDING", "Your signing key ends on 01.02.2027");
+            // The new key is ordered for the organization's id as the employee's (MorePresenter.openDestination).
+            s.bank.webliteEmployee(42L, 42L, "Petrov", "Petr", "Director", "BOSS", "79000000001");
             s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
             s.tap(text(R.string.warning_es_ending_order));
             s.current(com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity.class);
+        }
+    }
+
+    @Test
+    public void theEmployeeListOffersANewEmployee() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_reports)).tap("more_settings").tap(text(R.string.settings_title_employees));
+            s.current(com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity.class);
+            s.tap("menu_add_employee");
+            s.current(com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity.class);
         }
     }
 

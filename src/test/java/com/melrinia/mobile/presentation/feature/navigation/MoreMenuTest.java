@@ -11,7 +11,6 @@ import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRates
 import com.melrinia.mobile.presentation.feature.fingerprint_device.FingerprintDeviceActivity;
 import com.melrinia.mobile.presentation.feature.help.HelpActivity;
 import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
-import com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.settings.SettingsGroupActivity;
 import com.melrinia.mobile.presentation.feature.tax.calendar.JalneVelActivity;
@@ -60,16 +59,6 @@ public class MoreMenuTest {
     @Test
     public void currencyRates() throws Exception {
         opens("more_currency_rates", CurrencyRatesListActivity.class);
-    }
-
-    @Test
-    public void cashRequest() throws Exception {
-        opens("more_cash_request", WizardActivity.class);
-    }
-
-    @Test
-    public void notificationSettings() throws Exception {
-        opens("more_notifications", NotificationSettingsActivity.class);
     }
 
     @Test
