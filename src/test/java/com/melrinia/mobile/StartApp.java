@@ -110,7 +110,7 @@ public class StartApp {
     }
 
     private void perform(String s) throws Exception {
-        String kind = s.substring(0, s.indexOf(':'));
+        String kind = s.contains(":") ? s.substring(0, s.indexOf(':')) : s;
         String arg = s.substring(s.indexOf(':') + 1);
         String id = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : "";
         try {
