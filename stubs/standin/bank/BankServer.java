@@ -268,6 +268,8 @@ public final class BankServer implements Closeable {
         try {
             if (method.equals("GET") && path.equals("environment/info")) {
                 answer = new LinkedHashMap<>(environment);
+            } else if ((answer = feedsAndFiles(method, path, exchange)) != null) {
+                // answered from what the bank holds (events, messages, rates, attachments, exports...)
             } else if (method.equals("POST") && path.startsWith("auth-client-corporate/")) {
                 answer = auth(path.substring("auth-client-corporate/".length()), form(exchange));
             } else if (method.equals("GET") && path.equals("mobile/clients")) {
@@ -478,7 +480,7 @@ public final class BankServer implements Closeable {
             } else if (path.equals("cloudEs/keys/notConfirmed") || path.matches("cloudEs/keys/[^/]+/(confirm|notConfirmed/remove)")) {
                 answer = cloudKeys(method, path, session(exchange), body(exchange));
             } else if (method.equals("GET") && path.matches("api/keys/new/[^/]+")) {
-                answer = signKeyDetails(session(exchange).device.user.username, path.substring("api/keys/new/".length()));
+                answer = keyDetails(session(exchange), path.substring("api/keys/new/".length()));
             } else if (method.equals("POST") && path.equals("contractors")) {
                 answer = createContractor(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("contractors/\\d+/accounts(/\\d+(/remove)?)?")) {
@@ -492,8 +494,10 @@ public final class BankServer implements Closeable {
                 String organizationId = session(exchange).organizationId;
                 sbpB2bCommissionRequests.add(gson.fromJson(body(exchange), Map.class));
                 Map<String, Object> commission = new LinkedHashMap<>();
-                if (sbpB2bCommissions.containsKey(organizationId)) {
-                    commission.put("commission", sbpB2bCommissions.get(organizationId));
+                Object amount = sbpB2bCommissionRequests.get(sbpB2bCommissionRequests.size() - 1).get("amount");
+                if (sbpB2bCommissions.containsKey(organizationId) && amount != null) {
+                    commission.put("commission", new java.math.BigDecimal(String.valueOf(amount)).multiply(new java.math.BigDecimal(sbpB2bCommissions.get(organizationId)))
+                            .movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 } else {
                     commission.put("errorDesc", "Комиссия не рассчитана");
                 }
@@ -511,7 +515,7 @@ public final class BankServer implements Closeable {
         if (answer instanceof FileAnswer) {
             exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + ((FileAnswer) answer).name + "\"");
             byte[] file = ((FileAnswer) answer).bytes;
-            System.out.println("bank server: " + method + " /" + path + " -> " + status + " (file)");
+            System.out.println("bank server: " + method + " /" + path + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()) + " -> " + status + " (file)");
             exchange.sendResponseHeaders(status, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(file);
@@ -520,7 +524,7 @@ public final class BankServer implements Closeable {
         }
         byte[] body = answer == null ? "{}".getBytes(StandardCharsets.UTF_8)
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        System.out.println("bank server: " + method + " /" + path + " -> " + status);
+        System.out.println("bank server: " + method + " /" + path + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()) + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -634,10 +638,19 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** A corporate card of the organization, on the account with this number. */
+    /**
+     * A corporate card of the organization, on the account with this number: its accountId is that
+     * account's id (account; 0 while the organization holds no such account), by which the app
+     * matches cards to an account.
+     */
     public BankServer card(long organizationId, String id, String accNumber) {
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("accountId", Long.parseLong(id));
+        try {
+            item.put("accountId", Long.parseLong(String.valueOf(accountOf(String.valueOf(organizationId), accNumber).get("id"))));
+        } catch (Refusal noSuchAccount) {
+            item.put("accountId", 0L);
+        }
+        item.put("question", id);
         item.put("accName", "Card " + id);
         item.put("accNumber", accNumber);
         cards.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
@@ -1275,7 +1288,7 @@ public final class BankServer implements Closeable {
         document.put("status", status);
         document.put("content", contents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault(type + "/" + id, new HashMap<>()));
         document.put("signers", new ArrayList<>());
-        document.put("attachments", new ArrayList<>());
+        document.put("attachments", attachmentsOf(session.organizationId, type, id));
         document.put("isEditable", true);
         return document;
     }
@@ -1407,8 +1420,9 @@ public final class BankServer implements Closeable {
     /**
      * A document transaction (POST transaction/execute), its commands in order. SAVE_DOCUMENT saves
      * as POST docs/{type} does; SIGN_DOCUMENT signs the document it names, else the one saved before
-     * it, with one of the login's active signing keys (signKey, by id or alias; the stand-in keeps no
-     * key passwords) and gives it the signed status (5); DELETE_DOCUMENT drops the document it names,
+     * it, with one of the login's active signing keys (signKey, by its id; a cloud key's password must
+     * be the one the bank holds, cloudKeyPassword) and gives it the signed status (5; an SBP purchase,
+     * sbp_qr_code_activation, its QR code activated, is Ready, 23, waiting for the payment); DELETE_DOCUMENT drops the document it names,
      * else the one saved before it. Each command is answered under its name: the save with the
      * document's id, the sign with the status code (a JSON string).
      */
@@ -1433,21 +1447,26 @@ public final class BankServer implements Closeable {
                 lastId = String.valueOf(((Map<?, ?>) saveDocument(session, type, save)).get("docId"));
                 data.put("id", lastId);
             } else if (name.equals("SIGN_DOCUMENT")) {
-                boolean keyFound = false;
+                Map<String, Object> signKey = null;
                 for (Map<String, Object> key : session.device.user.signKeys) {
-                    if ((String.valueOf(params.get("signKeyId")).equals(key.get("keyId")) || String.valueOf(params.get("signKeyId")).equals(key.get("keyAlias")))
-                            && "ACTIVE".equals(key.get("status"))) {
-                        keyFound = true;
+                    if (String.valueOf(params.get("signKeyId")).equals(key.get("keyId")) && "ACTIVE".equals(key.get("status"))) {
+                        signKey = key;
                     }
                 }
-                if (!keyFound) {
+                if (signKey == null) {
                     throw new Refusal(400, "sign_key_not_found", "No such active signing key");
+                }
+                if ("CLOUD_ES".equals(signKey.get("esType"))
+                        && !String.valueOf(params.get("password")).equals(cloudKeyPasswords.get(session.device.user.username + "/" + signKey.get("keyId")))) {
+                    throw new Refusal(400, "wrongKeyPassword", "Wrong signing key password");
                 }
                 if (type == null || !own.containsKey(type + "/" + id)) {
                     throw new Refusal(400, "not_found", "No such document");
                 }
-                own.put(type + "/" + id, 5);
-                data.put("statusCode", "5");
+                // An SBP purchase (its QR code activated) waits for the customer's payment: Ready (23).
+                int signed = type.equals("sbp_qr_code_activation") ? 23 : 5;
+                own.put(type + "/" + id, signed);
+                data.put("statusCode", String.valueOf(signed));
             } else if (name.equals("DELETE_DOCUMENT")) {
                 if (type == null || own.remove(type + "/" + id) == null) {
                     throw new Refusal(400, "not_found", "No such document");
@@ -1552,7 +1571,10 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
-    /** The rows of a reference book that pass the request's "statement": "[column]==value", "[id] IN (a,b)" or none. */
+    /**
+     * The rows of a reference book that pass the request's "statement": "[column]==value", "[id] IN (a,b)" or none;
+     * from the row "offset", "size" of them (all when not given).
+     */
     private Object filterRef(String refName, Map<?, ?> request) {
         RefFilter filter = new RefFilter(request.get("statement") == null ? "" : String.valueOf(request.get("statement")));
         List<Map<String, String>> found = new ArrayList<>();
@@ -1561,8 +1583,10 @@ public final class BankServer implements Closeable {
                 found.add(row);
             }
         }
+        int offset = request.get("offset") == null ? 0 : ((Number) request.get("offset")).intValue();
+        int size = request.get("size") == null ? found.size() : ((Number) request.get("size")).intValue();
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("content", found);
+        answer.put("content", new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + size, found.size()))));
         return answer;
     }
 
@@ -1919,6 +1943,7 @@ public final class BankServer implements Closeable {
         final String internalId;
         final String password;
         final String deviceInfo;
+        final String boundOn = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date());
 
         Device(User user, String internalId, String password, String deviceInfo) {
             this.user = user;
@@ -2024,7 +2049,7 @@ public final class BankServer implements Closeable {
                 item.put("isRead", "1".equals(row.get("IS_READ")));
                 item.put("marked", Integer.parseInt(row.get("MARKED")));
                 item.put("signers", new ArrayList<>());
-                item.put("attachments", new ArrayList<>());
+                item.put("attachments", attachmentsOf(session.organizationId, "letter", row.get("DOC_ID")));
                 found.add(item);
             }
         }
@@ -2209,6 +2234,24 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /**
+     * GET /api/keys/new/{keyId}: a signing key of one of the organization's employees (EmployeeAccessDesk key: its
+     * alias, end date, kind, status, the employee's id and name), else one of the login's own keys (signKey).
+     */
+    private Map<String, Object> keyDetails(Session session, String keyId) {
+        Map<String, Object> key = employeeAccess.keyOf(session.organizationId, keyId);
+        if (key == null) {
+            return signKeyDetails(session.device.user.username, keyId);
+        }
+        Map<String, Object> employee = webliteEmployees.get(session.organizationId + "/" + key.get("employeeId"));
+        if (employee != null) {
+            key.put("ownerFullName", employee.get("lastName") + " " + employee.get("firstName"));
+            key.put("ownerPosition", employee.get("positionName"));
+        }
+        key.put("attachments", new ArrayList<>());
+        return key;
+    }
+
     private Map<String, Object> signKeyDetails(String username, String keyId) {
         Map<String, Object> key = signKeyOf(username, keyId);
         if (key == null) {
@@ -2327,7 +2370,7 @@ public final class BankServer implements Closeable {
                 item.put("fullName", employee.get("lastName") + " " + employee.get("firstName"));
                 item.put("occupation", employee.get("positionName"));
                 item.put("role", employee.get("role"));
-                item.put("esStatus", "");
+                item.put("esStatus", employeeAccess.esStatus(organizationId, String.valueOf(employee.get("id"))));
                 item.put("loginStatus", "ACTIVE");
                 item.put("salaryProject", employee.get("salaryProject"));
                 item.put("hasObdeDex", false);
@@ -2357,7 +2400,7 @@ public final class BankServer implements Closeable {
 
     /** Other companies' SBP QR codes (GET sbpB2b/qrCodeData/{qrId}), by QR id. */
     private final Map<String, Map<String, Object>> sbpB2bQrCodes = new ConcurrentHashMap<>();
-    /** The SBP B2B transfer commission POST sbpB2b/transferCommission answers, by organization id (else an errorDesc). */
+    /** The SBP B2B transfer commission's percent of the amount, by organization id (none: POST sbpB2b/transferCommission answers an errorDesc). */
     private final Map<String, String> sbpB2bCommissions = new ConcurrentHashMap<>();
     /** The bodies of POST sbpB2b/transferCommission, in order. */
     private final List<Map<?, ?>> sbpB2bCommissionRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -2372,14 +2415,584 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** The commission the bank charges the organization for an SBP B2B transfer (POST sbpB2b/transferCommission). */
-    public BankServer sbpB2bCommission(long organizationId, String commission) {
-        sbpB2bCommissions.put(String.valueOf(organizationId), commission);
+    /**
+     * The commission the bank charges the organization for an SBP B2B transfer, a percent of the transfer's amount
+     * (POST sbpB2b/transferCommission answers the amount's percent, rounded to kopecks).
+     */
+    public BankServer sbpB2bCommission(long organizationId, String percent) {
+        sbpB2bCommissions.put(String.valueOf(organizationId), percent);
         return this;
     }
 
     /** The SBP B2B commission requests the app sent, in order. */
     public List<Map<?, ?>> sbpB2bCommissionRequests() {
         return sbpB2bCommissionRequests;
+    }
+
+    // ---- Events, push messages, rates, attachments, exports and the other answers of issue 30 ----
+
+    /** The events of the feed (GET eventsFeed/list), by organization id, in the order set. */
+    private final Map<String, List<Map<String, Object>>> events = new ConcurrentHashMap<>();
+    /** Push messages (POST mobile/push/getMessages), by login, in the order set. */
+    private final Map<String, List<Map<String, Object>>> pushMessages = new ConcurrentHashMap<>();
+    /** The bank's exchange rates (GET complexCurrencyRates), by branch id. */
+    private final Map<String, List<Map<String, Object>>> currencyRates = new ConcurrentHashMap<>();
+    /** Which rate pairs each organization follows (currencyRatesSettings), by "organization id/branch id", then "BASE/QUOTE". */
+    private final Map<String, Map<String, Boolean>> currencyRateSettings = new ConcurrentHashMap<>();
+    /** The online conversion's rates to the rouble (currencyConvertOnline), by currency letter code. */
+    private final Map<String, Map<String, Object>> conversionRates = new java.util.concurrent.ConcurrentSkipListMap<>();
+    /** Owner kinds of bank accounts (GET accounts/{number}/meta), by account number. */
+    private final Map<String, String> accountOwners = new ConcurrentHashMap<>();
+    /** Attachments of documents, by "organization id/type/id", then attachment id: name, mimeType, size and the bytes. */
+    private final Map<String, Map<Long, Map<String, Object>>> attachments = new ConcurrentHashMap<>();
+    /** The bank's other devices bound to a login (GET mobile/devices), by login. */
+    private final Map<String, List<Map<String, Object>>> otherDevices = new ConcurrentHashMap<>();
+    /** Founders of the organizations (GET client/founders), by organization id. */
+    private final Map<String, List<Map<String, Object>>> founders = new ConcurrentHashMap<>();
+    /** Licences of the organizations (GET indicator/license), by organization id. */
+    private final Map<String, Map<String, Object>> licenses = new ConcurrentHashMap<>();
+    /** The default SBP bank of a recipient (POST sbp/recipientDefaultBankId), by the recipient's id (phone). */
+    private final Map<String, Map<String, Object>> sbpDefaultBanks = new ConcurrentHashMap<>();
+
+    /**
+     * An event of the organization's feed (GET eventsFeed/list): its document type and id, then its
+     * fields as name, value pairs: date (dd.MM.yyyy), title, description, amount, amountCurrency,
+     * amountSign, accountId, eventType, incoming, statusCode, status, statusDesc.
+     */
+    public BankServer event(long organizationId, String docType, String docId, String... fields) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("docType", docType);
+        event.put("docId", docId);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            event.put(fields[i], fields[i + 1]);
+        }
+        events.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
+        return this;
+    }
+
+    /**
+     * GET eventsFeed/list: the organization's events, newest first, those of the account asked
+     * (accessAccountId), of the document types asked (docTypes; all when none), dated within
+     * bdate..edate and holding the search text in their title or description; from offset, limit rows.
+     */
+    private Object eventsFeed(Session session, String rawQuery) {
+        Map<String, String> query = pairs(rawQuery == null ? "" : rawQuery);
+        List<String> docTypes = new ArrayList<>();
+        for (String pair : (rawQuery == null ? "" : rawQuery).split("&")) {
+            if (pair.startsWith("docTypes=")) {
+                docTypes.add(URLDecoder.decode(pair.substring("docTypes=".length()), StandardCharsets.UTF_8));
+            }
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
+        String search = query.getOrDefault("search", "").toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> event : events.getOrDefault(session.organizationId, new ArrayList<>())) {
+            java.util.Date date = parse(format, event.get("date"));
+            boolean inPeriod = (!query.containsKey("bdate") || !date.before(parse(format, query.get("bdate"))))
+                    && (!query.containsKey("edate") || !date.after(parse(format, query.get("edate"))));
+            String text = (event.get("title") + " " + event.get("description")).toLowerCase();
+            if (inPeriod && text.contains(search) && (docTypes.isEmpty() || docTypes.contains(event.get("docType")))
+                    && (!query.containsKey("accessAccountId") || query.get("accessAccountId").equals(event.get("accountId")))) {
+                found.add(event);
+            }
+        }
+        found.sort((a, b) -> parse(format, b.get("date")).compareTo(parse(format, a.get("date"))));
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(found.size())));
+        return new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size())));
+    }
+
+    /** A push message to the login from an organization (clientId): its id, title, text and time (dd.MM.yyyy HH:mm). */
+    public BankServer pushMessage(String username, long clientId, String id, String title, String text, String time) throws java.text.ParseException {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("id", id);
+        message.put("title", title);
+        message.put("text", text);
+        message.put("time", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").parse(time).getTime());
+        message.put("clientId", clientId);
+        pushMessages.computeIfAbsent(username, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
+        return this;
+    }
+
+    /**
+     * POST mobile/push/getMessages: the login's messages, newest first, from the organizations asked
+     * (clientIds; all when none), sent from startDate to endDate (dd.MM.yyyy), after lastMessageId, pageSize of them.
+     */
+    private Object pushMessages(Session session, Map<?, ?> request) throws java.text.ParseException {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
+        long start = request.get("startDate") == null ? Long.MIN_VALUE : format.parse(String.valueOf(request.get("startDate"))).getTime();
+        long end = request.get("endDate") == null ? Long.MAX_VALUE : format.parse(String.valueOf(request.get("endDate"))).getTime() + 86_400_000L;
+        List<?> clientIds = request.get("clientIds") instanceof List ? (List<?>) request.get("clientIds") : new ArrayList<>();
+        List<Map<String, Object>> all = new ArrayList<>(pushMessages.getOrDefault(session.device.user.username, new ArrayList<>()));
+        all.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
+        List<Map<String, Object>> page = new ArrayList<>();
+        boolean after = request.get("lastMessageId") == null;
+        int size = request.get("pageSize") == null ? all.size() : ((Number) request.get("pageSize")).intValue();
+        for (Map<String, Object> message : all) {
+            long time = (Long) message.get("time");
+            boolean asked = clientIds.isEmpty() || clientIds.stream().anyMatch(id -> ((Number) id).longValue() == (Long) message.get("clientId"));
+            if (after && asked && time >= start && time < end && page.size() < size) {
+                page.add(message);
+            }
+            after |= message.get("id").equals(request.get("lastMessageId"));
+        }
+        return page;
+    }
+
+    /** The bank's rate of a currency pair at a branch (GET complexCurrencyRates): buy and sell rates, the rate's date (dd.MM.yyyy). */
+    public BankServer currencyRate(String branchId, String currencyFrom, String currencyTo, String buyRate, String sellRate, String rateDate) {
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("currencyFrom", currencyFrom);
+        rate.put("currencyTo", currencyTo);
+        rate.put("nominalFrom", 1);
+        rate.put("nominalTo", 1);
+        rate.put("buyRate", Double.parseDouble(buyRate));
+        rate.put("sellRate", Double.parseDouble(sellRate));
+        rate.put("rateDate", rateDate);
+        currencyRates.computeIfAbsent(branchId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(rate);
+        return this;
+    }
+
+    /** Whether the organization follows a rate pair of the branch (currencyRatesSettings); pairs not set are followed. */
+    public BankServer currencyRateSetting(long organizationId, String branchId, String baseCurrency, String quoteCurrency, boolean enabled) {
+        currencyRateSettings.computeIfAbsent(organizationId + "/" + branchId, k -> new ConcurrentHashMap<>()).put(baseCurrency + "/" + quoteCurrency, enabled);
+        return this;
+    }
+
+    /** GET currencyRatesSettings: each rate pair of the branch with whether the organization follows it. */
+    private Object currencyRateSettings(Session session, String branchId) {
+        Map<String, Boolean> own = currencyRateSettings.getOrDefault(session.organizationId + "/" + branchId, new HashMap<>());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> rate : currencyRates.getOrDefault(branchId, new ArrayList<>())) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("baseCurrency", rate.get("currencyFrom"));
+            item.put("quoteCurrency", rate.get("currencyTo"));
+            item.put("enabled", own.getOrDefault(rate.get("currencyFrom") + "/" + rate.get("currencyTo"), true));
+            items.add(item);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The rate of a currency to the rouble in the online conversion (currencyConvertOnline): its codes, name, nominal and value. */
+    public BankServer conversionRate(String charCode, String numericCode, String name, int nominal, String value) {
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("charCode", charCode);
+        rate.put("currencyCode", numericCode);
+        rate.put("name", name);
+        rate.put("nominal", String.valueOf(nominal));
+        rate.put("value", value);
+        rate.put("unitRate", new java.math.BigDecimal(value).divide(java.math.BigDecimal.valueOf(nominal), 4, java.math.RoundingMode.HALF_UP).toPlainString());
+        conversionRates.put(charCode, rate);
+        return this;
+    }
+
+    /** GET currencyConvertOnline/rate: the rate of the pair's foreign currency (sale or purchase) to the rouble; 400 for one not held. */
+    private Object conversionRate(Map<String, String> query) {
+        String currency = "RUB".equals(query.get("saleCurrency")) || "RUR".equals(query.get("saleCurrency")) ? query.get("purchaseCurrency") : query.get("saleCurrency");
+        Map<String, Object> rate = conversionRates.get(String.valueOf(currency));
+        if (rate == null) {
+            throw new Refusal(400, "rateNotFound", "No conversion rate for " + currency);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("charCode", rate.get("charCode"));
+        answer.put("numericCode", rate.get("currencyCode"));
+        answer.put("name", rate.get("name"));
+        answer.put("nominal", Long.parseLong(String.valueOf(rate.get("nominal"))));
+        answer.put("rate", rate.get("value"));
+        answer.put("date", query.getOrDefault("docDate", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date())));
+        answer.put("isActual", true);
+        return answer;
+    }
+
+    /** Whose account a bank account number is (GET accounts/{number}/meta): INDIVIDUAL or ORGANIZATION. */
+    public BankServer accountOwner(String accountNumber, String type) {
+        accountOwners.put(accountNumber, type);
+        return this;
+    }
+
+    /** An attachment of a document or letter the organization holds: its id, file name, MIME type and text. */
+    public BankServer attachment(long organizationId, String type, String docId, long id, String fileName, String mimeType, String text) {
+        Map<String, Object> attachment = new LinkedHashMap<>();
+        attachment.put("id", id);
+        attachment.put("name", fileName);
+        attachment.put("mimeType", mimeType);
+        attachment.put("bytes", text.getBytes(StandardCharsets.UTF_8));
+        attachment.put("size", (long) text.getBytes(StandardCharsets.UTF_8).length);
+        attachments.computeIfAbsent(organizationId + "/" + type + "/" + docId, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>())).put(id, attachment);
+        return this;
+    }
+
+    /** The names of a document's attachments as the bank holds them, in order. */
+    public List<String> attachmentNames(long organizationId, String type, String docId) {
+        List<String> names = new ArrayList<>();
+        attachments.getOrDefault(organizationId + "/" + type + "/" + docId, new HashMap<>()).values().forEach(item -> names.add(String.valueOf(item.get("name"))));
+        return names;
+    }
+
+    /** A document's attachments as the document's answer lists them (id, name, mimeType, size). */
+    private List<Map<String, Object>> attachmentsOf(String organizationId, String type, String docId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> attachment : attachments.getOrDefault(organizationId + "/" + type + "/" + docId, new HashMap<>()).values()) {
+            Map<String, Object> item = new LinkedHashMap<>(attachment);
+            item.remove("bytes");
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Whether the organization holds the document (document, saved by the app, or a letter). */
+    private boolean holds(String organizationId, String type, String docId) {
+        return documents.getOrDefault(organizationId, new HashMap<>()).containsKey(type + "/" + docId)
+                || (type.equals("letter") && letterRow(organizationId, docId) != null);
+    }
+
+    /** POST docs/{type}/{id}/attachments (multipart/form-data): each file part becomes an attachment of the document. */
+    private Object uploadAttachments(Session session, String type, String docId, HttpExchange exchange) throws IOException {
+        if (!holds(session.organizationId, type, docId)) {
+            throw new Refusal(400, "not_found", "No such document");
+        }
+        String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + contentType.replaceAll("^.*boundary=\"?([^\";]+)\"?.*$", "$1");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(bytes);
+        }
+        String body = bytes.toString(StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd) {
+                continue;
+            }
+            java.util.regex.Matcher mime = java.util.regex.Pattern.compile("(?i)Content-Type:\\s*([^\\r\\n]+)").matcher(part.substring(0, headersEnd));
+            byte[] file = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            long id = nextDocumentId.getAndIncrement();
+            attachment(Long.parseLong(session.organizationId), type, docId, id,
+                    new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), mime.find() ? mime.group(1).trim() : "application/octet-stream", "");
+            Map<String, Object> attachment = attachments.get(session.organizationId + "/" + type + "/" + docId).get(id);
+            attachment.put("bytes", file);
+            attachment.put("size", (long) file.length);
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** An attachment of a document the organization holds, as a file; 400 for one it doesn't hold. */
+    private FileAnswer attachmentFile(Session session, String type, String docId, String id) {
+        Map<String, Object> attachment = attachments.getOrDefault(session.organizationId + "/" + type + "/" + docId, new HashMap<>()).get(Long.parseLong(id));
+        if (attachment == null) {
+            throw new Refusal(400, "not_found", "No such attachment");
+        }
+        return new FileAnswer(String.valueOf(attachment.get("name")), (byte[]) attachment.get("bytes"));
+    }
+
+    /** Another device bound to the login (GET mobile/devices): its id, name, type, OS version, status and activation date (dd.MM.yyyy). */
+    public BankServer device(String username, String deviceId, String deviceName, String deviceType, String osVersion, String status, String activationDate) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("deviceId", deviceId);
+        device.put("deviceName", deviceName);
+        device.put("deviceType", deviceType);
+        device.put("osVersion", osVersion);
+        device.put("deviceStatus", status);
+        device.put("activationDate", activationDate);
+        device.put("lastActivityDate", activationDate);
+        otherDevices.computeIfAbsent(username, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(device);
+        return this;
+    }
+
+    /** GET mobile/devices: the devices bound to the session's login (those it bound here, from the device info they sent) and those set. */
+    private Object devices(Session session) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.user == session.device.user) {
+                Map<?, ?> info = new HashMap<>();
+                try {
+                    info = device.deviceInfo == null ? info : gson.fromJson(device.deviceInfo, Map.class);
+                } catch (RuntimeException notJson) {
+                    // the device info is plain text: its name
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("deviceId", device.internalId);
+                item.put("deviceName", info.get("deviceModel") != null ? info.get("deviceModel") : device.deviceInfo);
+                item.put("deviceType", info.get("deviceType"));
+                item.put("osVersion", info.get("osVersion"));
+                item.put("deviceStatus", "ACTIVE");
+                item.put("activationDate", device.boundOn);
+                item.put("lastActivityDate", device.boundOn);
+                list.add(item);
+            }
+        }
+        list.addAll(otherDevices.getOrDefault(session.device.user.username, new ArrayList<>()));
+        return list;
+    }
+
+    /** A founder of the organization (GET client/founders): name, INN and share. */
+    public BankServer founder(long organizationId, String name, String inn, String share) {
+        Map<String, Object> founder = new LinkedHashMap<>();
+        founder.put("name", name);
+        founder.put("inn", inn);
+        founder.put("share", share);
+        founders.computeIfAbsent(String.valueOf(organizationId), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(founder);
+        return this;
+    }
+
+    /** The organization's licence (GET indicator/license): number, type and issue date (dd.MM.yyyy). */
+    public BankServer license(long organizationId, String number, String type, String issueDate) {
+        Map<String, Object> license = new LinkedHashMap<>();
+        license.put("number", number);
+        license.put("type", type);
+        license.put("issueDate", issueDate);
+        licenses.put(String.valueOf(organizationId), license);
+        return this;
+    }
+
+    /** The bank an SBP recipient (by phone) takes transfers at by default (POST sbp/recipientDefaultBankId). */
+    public BankServer sbpDefaultBank(String recipientId, String bankId, String bic, String name) {
+        Map<String, Object> bank = new LinkedHashMap<>();
+        bank.put("bankId", bankId);
+        bank.put("bic", bic);
+        bank.put("name", name);
+        Map<String, Object> country = new LinkedHashMap<>();
+        country.put("name", "Russia");
+        bank.put("country", country);
+        sbpDefaultBanks.put(recipientId, bank);
+        return this;
+    }
+
+    /** The SBP payment from a customer the refund refers to (its sbpOperId or refId); null if none. */
+    private Map<String, Object> sbpB2cOperationByRef(String organizationId, String sbpRefId) {
+        for (Map.Entry<String, Map<String, Object>> entry : sbpB2cOperations.entrySet()) {
+            Map<String, Object> operation = entry.getValue();
+            if (entry.getKey().startsWith(organizationId + "/") && (sbpRefId.equals(operation.get("sbpOperId")) || sbpRefId.equals(operation.get("refId")))) {
+                return operation;
+            }
+        }
+        return null;
+    }
+
+    /** The most that may still be refunded of an SBP payment: its credited amount less the refunds (sbp_refund documents signed for it). */
+    private java.math.BigDecimal refundMax(String organizationId, Map<String, Object> operation, String sbpRefId) {
+        java.math.BigDecimal max = new java.math.BigDecimal(String.valueOf(operation.getOrDefault("amountCredit", "0")));
+        for (Map.Entry<String, Map<?, ?>> entry : contents.getOrDefault(organizationId, new HashMap<>()).entrySet()) {
+            Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(entry.getKey());
+            if (entry.getKey().startsWith("sbp_refund/") && status != null && status != 0 && sbpRefId.equals(String.valueOf(entry.getValue().get("SBP_REF_ID")))) {
+                max = max.subtract(new java.math.BigDecimal(String.valueOf(entry.getValue().get("AMOUNT"))));
+            }
+        }
+        return max;
+    }
+
+    /** A file the bank makes from what it holds: the statement of an account over a period (its operations, one a line). */
+    private byte[] statementFile(String organizationId, String accountId, String beginDate, String endDate) {
+        Map<String, Object> account = accountOf(organizationId, accountId);
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("beginDate", beginDate);
+        request.put("endDate", endDate);
+        request.put("pageSize", Integer.MAX_VALUE);
+        StringBuilder text = new StringBuilder("Statement of " + account.get("number") + " from " + beginDate + " to " + endDate + "\n");
+        Object statement = accountStatement(String.valueOf(account.get("bic")), String.valueOf(account.get("number")), request);
+        for (Object operation : (List<?>) ((Map<?, ?>) statement).get("operations")) {
+            Map<?, ?> row = (Map<?, ?>) operation;
+            text.append(row.get("operationDate")).append(' ').append("-1".equals(row.get("operationType")) ? "-" : "+")
+                    .append(row.get("operationAmount")).append(' ').append(row.get("correspondentName")).append('\n');
+        }
+        return text.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The organization's account with this id (account); 400 for one it doesn't hold. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> accountOf(String organizationId, String accountId) {
+        for (Map<String, Object> group : accountGroups.getOrDefault(organizationId, new LinkedHashMap<>()).values()) {
+            for (Map<String, Object> account : (List<Map<String, Object>>) group.get("accounts")) {
+                if (String.valueOf(accountId).equals(account.get("id")) || String.valueOf(accountId).equals(account.get("number"))) {
+                    return account;
+                }
+            }
+        }
+        throw new Refusal(400, "not_found", "No such account");
+    }
+
+    /** The answer to one of the requests above, or null when the request is none of them. */
+    @SuppressWarnings("unchecked")
+    private Object feedsAndFiles(String method, String path, HttpExchange exchange) throws IOException {
+        String[] parts = path.split("/");
+        if (method.equals("GET") && path.equals("eventsFeed/list")) {
+            return eventsFeed(session(exchange), exchange.getRequestURI().getRawQuery());
+        } else if (method.equals("POST") && path.equals("mobile/push/getMessages")) {
+            try {
+                return pushMessages(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } catch (java.text.ParseException e) {
+                throw new Refusal(400, "badRequest", "Dates are dd.MM.yyyy");
+            }
+        } else if (method.equals("GET") && path.equals("complexCurrencyRates")) {
+            session(exchange);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("rates", new ArrayList<>(currencyRates.getOrDefault(query(exchange).getOrDefault("branchId", ""), new ArrayList<>())));
+            return answer;
+        } else if (method.equals("GET") && path.equals("currencyRatesSettings")) {
+            return currencyRateSettings(session(exchange), query(exchange).getOrDefault("branchId", ""));
+        } else if (method.equals("POST") && path.equals("currencyRatesSettings")) {
+            Session session = session(exchange);
+            for (Object item : (List<?>) gson.fromJson(body(exchange), Map.class).get("newCurrencyRatesSettings")) {
+                Map<?, ?> setting = (Map<?, ?>) item;
+                for (String branch : currencyRates.keySet()) {
+                    currencyRateSetting(Long.parseLong(session.organizationId), branch, String.valueOf(setting.get("currencyFrom")),
+                            String.valueOf(setting.get("currencyTo")), Boolean.TRUE.equals(setting.get("state")));
+                }
+            }
+            return new LinkedHashMap<>();
+        } else if (method.equals("GET") && path.equals("currencyConvertOnline/rates")) {
+            session(exchange);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (Map<String, Object> rate : conversionRates.values()) {
+                Map<String, Object> item = new LinkedHashMap<>(rate);
+                item.put("date", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+                rates.add(item);
+            }
+            answer.put("rates", rates);
+            answer.put("timestamp", System.currentTimeMillis());
+            return answer;
+        } else if (method.equals("GET") && path.equals("currencyConvertOnline/rate")) {
+            session(exchange);
+            return conversionRate(query(exchange));
+        } else if (method.equals("GET") && path.matches("accounts/[^/]+/meta")) {
+            Session session = session(exchange);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            String type = accountOwners.get(parts[1]);
+            if (type == null) {
+                // an account of a client of this bank is an organization's; another one is unknown
+                accountOf(session.organizationId, parts[1]);
+                type = "ORGANIZATION";
+            }
+            answer.put("type", type);
+            return answer;
+        } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/attachments")) {
+            return uploadAttachments(session(exchange), parts[1], parts[2], exchange);
+        } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/attachments/remove")) {
+            Session session = session(exchange);
+            Map<Long, Map<String, Object>> own = attachments.getOrDefault(session.organizationId + "/" + parts[1] + "/" + parts[2], new HashMap<>());
+            for (Object id : gson.fromJson(body(exchange), List.class)) {
+                if (own.remove(((Number) id).longValue()) == null) {
+                    throw new Refusal(400, "not_found", "No such attachment");
+                }
+            }
+            return new LinkedHashMap<>();
+        } else if (method.equals("GET") && path.matches("docs/[^/]+/[^/]+/attachments/[^/]+/asFile")) {
+            return attachmentFile(session(exchange), parts[1], parts[2], parts[4]);
+        } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/remove")) {
+            Session session = session(exchange);
+            if (documents.getOrDefault(session.organizationId, new HashMap<>()).remove(parts[1] + "/" + parts[2]) == null) {
+                throw new Refusal(400, "not_found", "No such document");
+            }
+            contents.getOrDefault(session.organizationId, new HashMap<>()).remove(parts[1] + "/" + parts[2]);
+            return new LinkedHashMap<>();
+        } else if (method.equals("POST") && path.matches("contractors/\\d+/(contacts|name|comment)")) {
+            Session session = session(exchange);
+            Map<String, Object> contractor = contractors.getOrDefault(session.organizationId, new HashMap<>()).get(Long.parseLong(parts[1]));
+            if (contractor == null) {
+                throw new Refusal(400, "not_found", "No such contractor");
+            }
+            String body = body(exchange).trim();
+            if (parts[2].equals("comment")) {
+                contractor.put("comment", body.startsWith("\"") ? gson.fromJson(body, String.class) : body);
+            } else if (parts[2].equals("name")) {
+                contractor.put("name", gson.fromJson(body, Map.class).get("name"));
+            } else {
+                Map<String, Object> contact = new LinkedHashMap<>(gson.fromJson(body, Map.class));
+                contact.put("id", (long) nextDocumentId.getAndIncrement());
+                ((List<Object>) contractor.computeIfAbsent("contacts", k -> new java.util.concurrent.CopyOnWriteArrayList<>())).add(contact);
+                return String.valueOf(contact.get("id"));
+            }
+            return new LinkedHashMap<>();
+        } else if (method.equals("GET") && path.equals("weblite/count/actionRequired")) {
+            Session session = session(exchange);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("count", (int) documents.getOrDefault(session.organizationId, new HashMap<>()).values().stream().filter(status -> status == 0).count());
+            return answer;
+        } else if (method.equals("GET") && path.equals("mobile/devices")) {
+            return devices(session(exchange));
+        } else if (method.equals("GET") && path.equals("client/founders")) {
+            return new ArrayList<>(founders.getOrDefault(session(exchange).organizationId, new ArrayList<>()));
+        } else if (method.equals("GET") && path.equals("indicator/license")) {
+            Map<String, Object> license = licenses.get(session(exchange).organizationId);
+            if (license == null) {
+                throw new Refusal(400, "not_found", "The organization has no licence");
+            }
+            return license;
+        } else if (method.equals("POST") && path.equals("sbp/recipientDefaultBankId")) {
+            session(exchange);
+            Map<String, Object> bank = sbpDefaultBanks.get(String.valueOf(gson.fromJson(body(exchange), Map.class).get("rcptId")));
+            if (bank == null) {
+                throw new Refusal(400, "not_found", "The recipient has no default SBP bank");
+            }
+            return bank;
+        } else if (method.equals("GET") && path.matches("sbp/refundMaxAmount/[^/]+")) {
+            Session session = session(exchange);
+            Map<String, Object> operation = sbpB2cOperationByRef(session.organizationId, parts[2]);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("result", operation == null ? "ID_NOT_FOUND" : "OK");
+            answer.put("amount", operation == null ? null : refundMax(session.organizationId, operation, parts[2]));
+            return answer;
+        } else if (method.equals("POST") && path.equals("sbp/checkRefundDetails")) {
+            Session session = session(exchange);
+            Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
+            String sbpRefId = String.valueOf(request.get("sbpRefOperId"));
+            Map<String, Object> operation = sbpB2cOperationByRef(session.organizationId, sbpRefId);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (operation == null) {
+                answer.put("status", "ERROR");
+                answer.put("message", "No such SBP operation");
+            } else if (new java.math.BigDecimal(String.valueOf(request.get("operAmount"))).compareTo(refundMax(session.organizationId, operation, sbpRefId)) > 0) {
+                answer.put("status", "ERROR");
+                answer.put("message", "The refund is more than the payment's amount left");
+            } else {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("sbpOperId", operation.get("sbpOperId"));
+                data.put("operTime", operation.get("sbpOperTime"));
+                data.put("pam", operation.get("contractorName"));
+                data.put("operControlValue", sbpRefId);
+                answer.put("status", "OK");
+                answer.put("data", data);
+            }
+            return answer;
+        } else if (method.equals("POST") && path.equals("export/accountInfo")) {
+            Session session = session(exchange);
+            Map<String, String> form = form(exchange);
+            Map<?, ?> data = gson.fromJson(form.get("exportData"), Map.class);
+            Map<String, Object> account = accountOf(session.organizationId, String.valueOf(data.get("accountNumber")));
+            String text = "Requisites of " + account.get("number") + ", BIC " + account.get("bic") + ", INN " + organizationInn(session.organizationId);
+            return new FileAnswer("requisites." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("POST") && path.equals("export/statement")) {
+            Session session = session(exchange);
+            Map<String, String> form = form(exchange);
+            Map<?, ?> data = gson.fromJson(form.get("exportData"), Map.class);
+            return new FileAnswer("statement." + form.getOrDefault("exportType", "pdf").toLowerCase(),
+                    statementFile(session.organizationId, String.valueOf(data.get("accountId")), String.valueOf(data.get("beginDate")), String.valueOf(data.get("endDate"))));
+        } else if (method.equals("POST") && path.equals("machineExport/statement")) {
+            Session session = session(exchange);
+            Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            for (Object item : (List<?>) request.get("accountsList")) {
+                file.writeBytes(statementFile(session.organizationId, String.valueOf(((Map<?, ?>) item).get("accountId")),
+                        String.valueOf(request.get("beginDate")), String.valueOf(request.get("endDate"))));
+            }
+            return new FileAnswer("statement." + String.valueOf(request.get("exportFormat")).toLowerCase(), file.toByteArray());
+        } else if (method.equals("GET") && path.equals("corpCards")) {
+            Session session = session(exchange);
+            List<String> statuses = java.util.Arrays.asList(query(exchange).getOrDefault("statuses", "").split(","));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> card : cards.getOrDefault(session.organizationId, new HashMap<>()).values()) {
+                if (!query(exchange).containsKey("statuses") || card.get("transferStatus") == null || statuses.contains(card.get("transferStatus"))) {
+                    list.add(card);
+                }
+            }
+            list.sort((a, b) -> String.valueOf(a.get("question")).compareTo(String.valueOf(b.get("question"))));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("cards", list);
+            return answer;
+        }
+        return null;
     }
 }

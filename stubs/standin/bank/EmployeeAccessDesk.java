@@ -1,6 +1,7 @@
 package standin.bank;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +78,33 @@ public final class EmployeeAccessDesk {
             }
             blocked.put(organizationId + "/" + parts[2], Boolean.parseBoolean(body.trim()));
             return new LinkedHashMap<>();
+        }
+        return null;
+    }
+
+    /** What the employee may do with signing keys (weblite/employees' esStatus): SIGN with an active key, ORDER with an order, both, or NONE. */
+    String esStatus(String organizationId, String employeeId) {
+        Map<String, List<Map<String, Object>>> employee = employees.getOrDefault(organizationId + "/" + employeeId, new HashMap<>());
+        boolean sign = employee.getOrDefault("keys", new ArrayList<>()).stream().anyMatch(key -> "ACTIVE".equals(key.get("status")));
+        boolean order = !employee.getOrDefault("orders", new ArrayList<>()).isEmpty();
+        return sign && order ? "SIGN_AND_ORDER" : sign ? "SIGN" : order ? "ORDER" : "NONE";
+    }
+
+    /** An employee's signing key by its id, as GET /api/keys/new/{id} gives it (keyId, keyAlias, endDate, esType, status, employeeId); null if none. */
+    Map<String, Object> keyOf(String organizationId, String keyId) {
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> employee : employees.entrySet()) {
+            for (Map<String, Object> key : employee.getValue().get("keys")) {
+                if (employee.getKey().startsWith(organizationId + "/") && keyId.equals(String.valueOf(key.get("id")))) {
+                    Map<String, Object> details = new LinkedHashMap<>();
+                    details.put("keyId", keyId);
+                    details.put("keyAlias", key.get("alias"));
+                    details.put("endDate", key.get("endDate"));
+                    details.put("esType", key.get("esType"));
+                    details.put("status", key.get("status"));
+                    details.put("employeeId", employee.getKey().substring(employee.getKey().indexOf('/') + 1));
+                    return details;
+                }
+            }
         }
         return null;
     }

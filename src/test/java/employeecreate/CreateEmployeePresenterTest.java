@@ -40,7 +40,7 @@ public class CreateEmployeePresenterTest {
 
     private CreateEmployeePresenter open(BankServer server, EmployeeFormData form) {
         CoreGraph g = SignedIn.organization(server, 42L);
-        server.signKey("+79000000001", "k1", "alias1", "ACTIVE", "CLOUD_ES", "01.01.2035");
+        server.signKey("+79000000001", "k1", "alias1", "ACTIVE", "CLOUD_ES", "01.01.2035").cloudKeyPassword("+79000000001", "k1", "secret");
         AuthModule.authInteractor(g).findClient(42L).blockingGet();
         EmployeeCreateActivity activity = new EmployeeCreateActivity();
         new EmployeeCreateComponentImpl(g).inject(activity);
