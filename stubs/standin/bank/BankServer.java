@@ -1943,7 +1943,7 @@ public final class BankServer implements Closeable {
         final String internalId;
         final String password;
         final String deviceInfo;
-        final String boundOn = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date());
+        final java.util.Date boundOn = new java.util.Date();
 
         Device(User user, String internalId, String password, String deviceInfo) {
             this.user = user;
@@ -2539,7 +2539,10 @@ public final class BankServer implements Closeable {
         return page;
     }
 
-    /** The bank's rate of a currency pair at a branch (GET complexCurrencyRates): buy and sell rates, the rate's date (dd.MM.yyyy). */
+    /**
+     * The bank's rate of a currency pair at a branch (GET complexCurrencyRates, by the branchId the app sends: the client
+     * code client/info gives, the organization's id): buy and sell rates, the rate's date (dd.MM.yyyy).
+     */
     public BankServer currencyRate(String branchId, String currencyFrom, String currencyTo, String buyRate, String sellRate, String rateDate) {
         Map<String, Object> rate = new LinkedHashMap<>();
         rate.put("currencyFrom", currencyFrom);
@@ -2687,8 +2690,12 @@ public final class BankServer implements Closeable {
         return new FileAnswer(String.valueOf(attachment.get("name")), (byte[]) attachment.get("bytes"));
     }
 
-    /** Another device bound to the login (GET mobile/devices): its id, name, type, OS version, status and activation date (dd.MM.yyyy). */
-    public BankServer device(String username, String deviceId, String deviceName, String deviceType, String osVersion, String status, String activationDate) {
+    /**
+     * Another device bound to the login (GET mobile/devices): its id, name, type (ANDROID, IOS), OS version, status
+     * (ACTIVE, BLOCKED), activation date (dd.MM.yyyy) and last activity (dd.MM.yyyy HH:mm).
+     */
+    public BankServer device(String username, String deviceId, String deviceName, String deviceType, String osVersion, String status,
+            String activationDate, String lastActivity) {
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("deviceId", deviceId);
         device.put("deviceName", deviceName);
@@ -2696,7 +2703,7 @@ public final class BankServer implements Closeable {
         device.put("osVersion", osVersion);
         device.put("deviceStatus", status);
         device.put("activationDate", activationDate);
-        device.put("lastActivityDate", activationDate);
+        device.put("lastActivityDate", lastActivity);
         otherDevices.computeIfAbsent(username, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(device);
         return this;
     }
@@ -2718,8 +2725,8 @@ public final class BankServer implements Closeable {
                 item.put("deviceType", info.get("deviceType"));
                 item.put("osVersion", info.get("osVersion"));
                 item.put("deviceStatus", "ACTIVE");
-                item.put("activationDate", device.boundOn);
-                item.put("lastActivityDate", device.boundOn);
+                item.put("activationDate", new java.text.SimpleDateFormat("dd.MM.yyyy").format(device.boundOn));
+                item.put("lastActivityDate", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(device.boundOn));
                 list.add(item);
             }
         }
@@ -2913,6 +2920,12 @@ public final class BankServer implements Closeable {
             return answer;
         } else if (method.equals("GET") && path.equals("mobile/devices")) {
             return devices(session(exchange));
+        } else if (method.equals("POST") && path.equals("mobile/unbindDevice")) {
+            Session session = session(exchange);
+            List<?> ids = gson.fromJson(body(exchange), List.class);
+            devices.values().removeIf(device -> device.user == session.device.user && device != session.device && ids.contains(device.internalId));
+            otherDevices.getOrDefault(session.device.user.username, new ArrayList<>()).removeIf(device -> ids.contains(device.get("deviceId")));
+            return new LinkedHashMap<>();
         } else if (method.equals("GET") && path.equals("client/founders")) {
             return new ArrayList<>(founders.getOrDefault(session(exchange).organizationId, new ArrayList<>()));
         } else if (method.equals("GET") && path.equals("indicator/license")) {
@@ -2979,6 +2992,11 @@ public final class BankServer implements Closeable {
                         String.valueOf(request.get("beginDate")), String.valueOf(request.get("endDate"))));
             }
             return new FileAnswer("statement." + String.valueOf(request.get("exportFormat")).toLowerCase(), file.toByteArray());
+        } else if (method.equals("POST") && path.equals("export/keyCertificate")) {
+            Map<String, String> form = form(exchange);
+            Map<String, Object> key = keyDetails(session(exchange), String.valueOf(form.get("exportData")));
+            String text = "Certificate of the signing key " + key.get("keyAlias") + " (" + key.get("keyId") + "), valid until " + key.get("endDate");
+            return new FileAnswer("certificate." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("GET") && path.equals("corpCards")) {
             Session session = session(exchange);
             List<String> statuses = java.util.Arrays.asList(query(exchange).getOrDefault("statuses", "").split(","));
