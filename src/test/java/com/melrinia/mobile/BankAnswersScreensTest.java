@@ -1,0 +1,57 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import adapter.CompositeAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import feed.model.ProductEventItemModel;
+
+/** What the main screen's tabs show from the stand-in bank's example data (events, notifications, settings). */
+@RunWith(RobolectricTestRunner.class)
+public class BankAnswersScreensTest {
+
+    @Test
+    public void theTransfersTabFeedHoldsTheBanksEventsNewestFirst() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            RecyclerView list = (RecyclerView) s.find("rv_events");
+            List<String> titles = new ArrayList<>();
+            for (Object item : ((CompositeAdapter) list.getAdapter()).getItems()) {
+                if (item instanceof ProductEventItemModel) {
+                    titles.add(((ProductEventItemModel) item).getTitle());
+                }
+            }
+            assertEquals(List.of("Payment to Vasilek JSC", "Incoming payment from Lilia LLC", "Bank commission", "Conversion USD to RUB"), titles);
+        }
+    }
+
+    @Test
+    public void notificationsListTheLoginsNewestMessage() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            List<String> texts = s.tap("Tab support").texts();
+            assertTrue(texts.toString(), texts.contains("Payment 3000 to Vasilek JSC is executed"));
+        }
+    }
+
+    @Test
+    public void settingsShowTheFoundersAndWhoMaySign() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("Tab cards");
+            assertTrue(s.tap("Organization").texts().contains("Lilia LLC"));
+            s.back();
+            List<String> signers = s.tap("Employees").tap("Signing key").texts();
+            assertTrue(signers.toString(), signers.contains("Ivanova Anna") && signers.contains("Kuznetsova Olga"));
+            assertFalse(signers.toString(), signers.contains("Sidorov Ivan"));
+        }
+    }
+}
