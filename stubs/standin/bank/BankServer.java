@@ -76,7 +76,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * named are dropped; each other one answers an error entry.
  *
  * Document transactions (POST transaction/execute): save, sign with one of the login's active
- * signing keys (the signed status, 5) and delete documents, command by command.
+ * signing keys, by its id (a cloud key with the password the bank holds, cloudKeyPassword; the signed
+ * status, 5; an SBP purchase, sbp_qr_code_activation, is Ready, 23, waiting for the customer's payment)
+ * and delete documents, command by command; a wrong key or password is refused (400).
  *
  * The notification settings' documents (POST docs/{type}/filter for channels_settings and the
  * delivery_* types): those the organization keeps (saved, or set with document and documentField)
@@ -94,7 +96,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * The rows of a reference book that pass a filter (POST refs/{refName}/filter; its statement's
  * clauses, "[column]==value", "[column] hasIgnoreCase 'text'", "[column] IN (...)", joined by "&&" and
- * "||": see RefFilter): those the test sets (refRow, refItem); POST
+ * "||": see RefFilter): those the test sets (refRow, refItem), from the row "offset", "size" of them; POST
  * refs/{refName}/{id}/remove drops the row with that id (or qr_id). The mailboxes an organization may
  * write to at a bank branch are the MAILBOX attributes of the branch's account group (mailbox).
  *
@@ -148,6 +150,46 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
+ *
+ * The events feed (GET eventsFeed/list: the account, document types, period, search text, offset and
+ * limit asked): the organization's events as the data sets them (event), newest first. Push messages
+ * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
+ * the login's messages (pushMessage), newest first. The bank's exchange rates (GET
+ * complexCurrencyRates, the branch asked; currencyRate) and the organization's choice of them (GET
+ * and POST currencyRatesSettings; currencyRateSetting, every pair followed until set). The online
+ * conversion's rates to the rouble (GET currencyConvertOnline/rates and /rate, the pair's foreign
+ * currency; conversionRate; 400 for a currency it has none for). Whose a bank account is (GET
+ * accounts/{number}/meta): as set (accountOwner), ORGANIZATION for an account of the session's
+ * organization, 400 for others.
+ *
+ * Attachments of the documents and letters the organization holds (attachment): uploaded as
+ * multipart files (POST docs/{type}/{id}/attachments), given as files (GET
+ * docs/{type}/{id}/attachments/{attachId}/asFile), removed (POST .../attachments/remove, the ids) and
+ * listed with the document (GET docs/{type}/{id}, POST docs/letter/list). POST docs/{type}/{id}/remove
+ * drops a document it holds. A contractor's contacts, name and comment (POST
+ * contractors/{id}/contacts, /name, /comment) are kept on the contractor; a new contact answers its id.
+ *
+ * Settings: the count of the organization's documents that still need the user (new ones, GET
+ * weblite/count/actionRequired); the devices bound to the login (GET mobile/devices: those bound here,
+ * from the device info they sent, and those set with device; POST mobile/unbindDevice drops them, not
+ * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
+ * indicator/license; license, else 400). Employees' esStatus in the list is what their keys and orders
+ * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
+ * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
+ * (exportData the key id) its certificate as a file.
+ *
+ * SBP: a recipient's default bank (POST sbp/recipientDefaultBankId, by the recipient's id;
+ * sbpDefaultBank, else 400); the most that may be refunded of a customer's payment (GET
+ * sbp/refundMaxAmount/{ref}: the sbpB2cOperation whose sbpOperId or refId it is, its amountCredit less
+ * the sbp_refund documents signed for it; ID_NOT_FOUND for none) and the check of a refund (POST
+ * sbp/checkRefundDetails: OK with the payment's data, or ERROR with a message for an unknown payment or
+ * too large an amount). The B2B transfer's commission is the organization's percent of the amount
+ * (sbpB2bCommission).
+ *
+ * Exports as files: an account's requisites (POST export/accountInfo), an account's statement over a
+ * period (POST export/statement, form fields; POST machineExport/statement, the accounts in the body):
+ * the operations set with statementOperation. The corporate cards (GET corpCards, the statuses asked):
+ * those set with card, each card's accountId its account's id.
  */
 public final class BankServer implements Closeable {
 
