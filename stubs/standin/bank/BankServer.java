@@ -76,7 +76,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * named are dropped; each other one answers an error entry.
  *
  * Document transactions (POST transaction/execute): save, sign with one of the login's active
- * signing keys, by its id (a cloud key with the password the bank holds, cloudKeyPassword; the signed
+ * signing keys, by its id (a cloud key with the password the bank holds for it, cloudKeyPassword; the signed
  * status, 5; an SBP purchase, sbp_qr_code_activation, is Ready, 23, waiting for the customer's payment)
  * and delete documents, command by command; a wrong key or password is refused (400).
  *
@@ -1463,7 +1463,7 @@ public final class BankServer implements Closeable {
      * A document transaction (POST transaction/execute), its commands in order. SAVE_DOCUMENT saves
      * as POST docs/{type} does; SIGN_DOCUMENT signs the document it names, else the one saved before
      * it, with one of the login's active signing keys (signKey, by its id; a cloud key's password must
-     * be the one the bank holds, cloudKeyPassword) and gives it the signed status (5; an SBP purchase,
+     * be the one the bank holds for it, cloudKeyPassword) and gives it the signed status (5; an SBP purchase,
      * sbp_qr_code_activation, its QR code activated, is Ready, 23, waiting for the payment); DELETE_DOCUMENT drops the document it names,
      * else the one saved before it. Each command is answered under its name: the save with the
      * document's id, the sign with the status code (a JSON string).
@@ -1498,8 +1498,8 @@ public final class BankServer implements Closeable {
                 if (signKey == null) {
                     throw new Refusal(400, "sign_key_not_found", "No such active signing key");
                 }
-                if ("CLOUD_ES".equals(signKey.get("esType"))
-                        && !String.valueOf(params.get("password")).equals(cloudKeyPasswords.get(session.device.user.username + "/" + signKey.get("keyId")))) {
+                String password = cloudKeyPasswords.get(session.device.user.username + "/" + signKey.get("keyId"));
+                if ("CLOUD_ES".equals(signKey.get("esType")) && password != null && !password.equals(params.get("password"))) {
                     throw new Refusal(400, "wrongKeyPassword", "Wrong signing key password");
                 }
                 if (type == null || !own.containsKey(type + "/" + id)) {

@@ -58,7 +58,7 @@ public final class IsNeedEncryptEsPasswordUseCase {
             ConnectionType type = Intrinsics.areEqual(key.getStorageType(), ConnectionMode.TOKEN.getValue()) ? ConnectionType.TOKEN : ConnectionType.CLOUD;
             String password = this.signKeyManager.getValue(key.getKeyAlias());
             String name = key.getOwnerFullName() != null ? key.getOwnerFullName() : key.getKeyAlias();
-            return new SignKeyParam(key.getKeyAlias(), password != null ? password : "", type, null, name);
+            return new SignKeyParam(key.getKeyId(), password != null ? password : "", type, null, name);
         }
         throw new NoSuchElementException("No active signing key");
     }
