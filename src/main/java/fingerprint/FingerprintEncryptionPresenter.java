@@ -157,12 +157,11 @@ public final class FingerprintEncryptionPresenter extends BasePresenter<Fingerpr
         detachView();
     }
 
-    /** Skipping the fingerprint: the flow finishes without storing the PIN or turning the fingerprint on. */
+    /**
+     * Skipping the fingerprint: the flow finishes without storing the PIN or turning the fingerprint
+     * on, and goes on where it would after a success (the screen was opened with a cleared task).
+     */
     public final void onSkipClicked() {
-        getInteractor().finishEncryption();
-        FingerprintEncryptionView view = getView();
-        if (view != null) {
-            view.close();
-        }
+        onEncryptionComplete();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key kept on a hardware token: id and name from the token, alias and value from the stored
- * key it matches, and the token's id (external id).
+ * key it matches, the token's id (external id) and the stored key's certificate end date.
  */
 public final class TokenKeyItem extends SignKeyItem {
     private final String id;
@@ -12,8 +12,9 @@ public final class TokenKeyItem extends SignKeyItem {
     private final String alias;
     private final String value;
     private final long tokenId;
+    private final String endDate;
 
-    public TokenKeyItem(String id, String name, String alias, String value, long tokenId) {
+    public TokenKeyItem(String id, String name, String alias, String value, long tokenId, String endDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(alias, "alias");
@@ -23,6 +24,12 @@ public final class TokenKeyItem extends SignKeyItem {
         this.alias = alias;
         this.value = value;
         this.tokenId = tokenId;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public final String getEndDate() {
+        return this.endDate;
     }
 
     @Override
@@ -71,7 +78,8 @@ public final class TokenKeyItem extends SignKeyItem {
                 && Intrinsics.areEqual(this.name, other.name)
                 && Intrinsics.areEqual(this.alias, other.alias)
                 && Intrinsics.areEqual(this.value, other.value)
-                && this.tokenId == other.tokenId;
+                && this.tokenId == other.tokenId
+                && Intrinsics.areEqual(this.endDate, other.endDate);
     }
 
     @Override
@@ -81,11 +89,12 @@ public final class TokenKeyItem extends SignKeyItem {
         result = result * 31 + (this.alias == null ? 0 : this.alias.hashCode());
         result = result * 31 + (this.value == null ? 0 : this.value.hashCode());
         result = result * 31 + Long.hashCode(this.tokenId);
+        result = result * 31 + (this.endDate == null ? 0 : this.endDate.hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return "TokenKeyItem(id=" + this.id + ", name=" + this.name + ", alias=" + this.alias + ", value=" + this.value + ", tokenId=" + this.tokenId + ")";
+        return "TokenKeyItem(id=" + this.id + ", name=" + this.name + ", alias=" + this.alias + ", value=" + this.value + ", tokenId=" + this.tokenId + ", endDate=" + this.endDate + ")";
     }
 }

@@ -31,11 +31,11 @@ public final class SignKeyMapper implements Mapper<List<EsKeyModel>, List<SignKe
         for (EsKeyModel key : from) {
             String title = key.getOwnerFullName().length() > 0 ? key.getOwnerFullName() : key.getKeyAlias();
             if (key.getEsType() == EsType.CLOUD_ES) {
-                result.add(new CloudKeyItem(key.getKeyId(), title, key.getKeyAlias()));
+                result.add(new CloudKeyItem(key.getKeyId(), title, key.getKeyAlias(), key.getEndDate()));
             } else if (key.getEsType() == EsType.HARDWARE_DEVICE) {
                 Long externalId = StringsKt.toLongOrNull(key.getKeyId());
                 if (externalId != null) {
-                    result.add(new TokenKeyItem(key.getKeyId(), title, key.getKeyAlias(), key.getX509cert(), externalId.longValue()));
+                    result.add(new TokenKeyItem(key.getKeyId(), title, key.getKeyAlias(), key.getX509cert(), externalId.longValue(), key.getEndDate()));
                 }
             }
         }

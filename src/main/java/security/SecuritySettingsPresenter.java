@@ -95,7 +95,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
 
     /**
      * Security state is refreshed on every resume. The detailed mode load, with its warnings and
-     * extra requests, runs only when no session is logged in.
+     * extra requests, runs only when a session is logged in.
      */
     @Override
     public void onViewResume() throws GeneralSecurityException {
@@ -105,7 +105,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
             view.refreshSecurityState();
         }
         observeSecurityMode();
-        if (!this.sessionManager.isLoggedIn()) {
+        if (this.sessionManager.isLoggedIn()) {
             loadSecurityMode();
         }
     }
@@ -194,13 +194,13 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     /**
-     * A logged-in session disables authentication without querying anything. Otherwise the three
+     * Without a logged-in session authentication is disabled without querying anything. Otherwise the three
      * lookups each subscribe on the io scheduler so they run in parallel. zip emits only when all
      * three succeed, and any single failure goes to the error handler, which disables
      * authentication.
      */
     private final void loadAuthenticationState() {
-        if (this.sessionManager.isLoggedIn()) {
+        if (!this.sessionManager.isLoggedIn()) {
             SecurityView view = (SecurityView) view();
             if (view != null) {
                 view.setAuthEnabled(false);

@@ -592,11 +592,17 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
     }
 
     /**
-     * An empty password leaves keyItem unchanged and shows emptyPasswordError through showCount.
+     * With no key chosen, signKeyNotSelected is shown through showCount. An empty password leaves
+     * keyItem unchanged and shows emptyPasswordError through showCount.
      */
     public final void setPassword(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        if (password.length() > 0) {
+        if (this.keyItem.getId().length() == 0) {
+            ContentView view = view();
+            if (view != null) {
+                view.showCount(ResourceIds2.signKeyNotSelected);
+            }
+        } else if (password.length() > 0) {
             // Only the second field is replaced; the other fields keep their current values.
             this.keyItem = SignKeyParam.copy$default(this.keyItem, null, password, null, null, null, 29, null);
             ContentView view = view();
@@ -645,7 +651,7 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
      */
     public final void onItemSelected(SignKeyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        Single applySchedulers = RxUtils.applySchedulers(interactor().observeFlag(item.getId()));
+        Single applySchedulers = RxUtils.applySchedulers(interactor().observeFlag(item.getEndDate()));
         Function1<AccountTypeResult, Unit> function1 = result -> {
             if (result instanceof ReadyResult) {
                 applySignKey(item);
@@ -697,7 +703,7 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
             }
             // The second slot keeps its current value and the others are replaced. The token id is
             // null for cloud keys.
-            this.keyItem = SignKeyParam.copy$default(this.keyItem, item.getAlias(), null, connectionType, tokenIdOf(item), item.getTitle(), 2, null);
+            this.keyItem = SignKeyParam.copy$default(this.keyItem, item.getId(), null, connectionType, tokenIdOf(item), item.getTitle(), 2, null);
             // Non-token keys with a biometric-protected password are unlocked through the biometric prompt.
             if (interactor().hasBiometricKey(item.getAlias()) && interactor().isBiometricEnabled() && connectionType != ConnectionType.TOKEN) {
                 ContentView view = view();

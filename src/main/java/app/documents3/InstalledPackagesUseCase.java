@@ -5,6 +5,10 @@ import app.usecase.UseCase2;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.Set;
 
 import java.util.List;
 
@@ -17,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Single;
 
 /**
- * execute emits an empty package list on every call, whatever the Unit parameter holds.
+ * execute emits the installed apps of PACKAGES_TO_CHECK that the user has not chosen to trust.
  */
 public final class InstalledPackagesUseCase
   extends UseCase2<List<PackageInfo>, Unit>
@@ -44,9 +48,21 @@ public final class InstalledPackagesUseCase
   @NotNull
   protected Single<List<PackageInfo>> buildUseCaseSingle(Unit param)
   {
-    // The result is always empty, so subscribers never receive any PackageInfo from this use case.
-    Single<List<PackageInfo>> just = Single.just(CollectionsKt.emptyList());
-    return just;
+    // The apps to warn about that are installed on this device, less those the user chose to trust.
+    return Single.fromCallable(() -> {
+      Set<String> trusted = this.trustedAppsStorage.getTrustedApplications();
+      List<PackageInfo> installed = new ArrayList<>();
+      for (String packageName : PACKAGES_TO_CHECK) {
+        if (!trusted.contains(packageName)) {
+          try {
+            installed.add(this.context.getPackageManager().getPackageInfo(packageName, 0));
+          } catch (PackageManager.NameNotFoundException notInstalled) {
+            // Not on this device.
+          }
+        }
+      }
+      return installed;
+    });
   }
   
   public static final class Companion

@@ -107,6 +107,7 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
     private final GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase;
     private final CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase;
+    private final app.session.SessionManager sessionManager;
 
     public AppStartupRepositoryImpl(ClientRepository clientRepository,
                                     UnauthLiteRepository unauthLiteRepository,
@@ -127,8 +128,10 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
                                     GetDocumentIdsUseCase getUnreadImportantLetters,
                                     DocumentRightCheckUseCase checkDocumentRightUseCase,
                                     GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase,
-                                    CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase) {
+                                    CheckSbpQrRightUseCase checkLoadSbpQrCodesRightUseCase,
+                                    app.session.SessionManager sessionManager) {
         super();
+        this.sessionManager = sessionManager;
 
         this.clientRepository = clientRepository;
         this.unauthLiteRepository = unauthLiteRepository;
@@ -239,6 +242,13 @@ public final class AppStartupRepositoryImpl extends BaseRepository implements Ap
     @Override
     public void stopSessionTimer() {
         sessionInactivityTimer.cancel();
+    }
+
+    /** The user logs off: the inactivity timer stops and the session (tokens, client) ends. */
+    @Override
+    public void logout() {
+        stopSessionTimer();
+        sessionManager.clear();
     }
 
     @Override

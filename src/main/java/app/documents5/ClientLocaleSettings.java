@@ -35,9 +35,7 @@ public final class ClientLocaleSettings extends BaseRepository implements Conten
 
     @Override
     public boolean isLanletiaChannelDisabled() {
-        // The channel list is read, but the result of the check is not used.
-        StringsKt.contains(this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false);
-        // Callers always get false, whatever the channel list holds.
-        return false;
+        // True when the bank's channel list names the app's own channel (it gets a tab of its own).
+        return StringsKt.contains(this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false);
     }
 }

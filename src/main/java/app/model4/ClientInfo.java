@@ -488,9 +488,10 @@ public final class ClientInfo {
             return value == null ? "" : value;
         }
 
-        /** The SBP (fast payments) id is the client's phone number. */
+        /** The SBP (fast payments) id is the client's phone number; "" when missing. */
         public final String getSbpId() {
-            return this.phone;
+            String value = this.phone;
+            return value == null ? "" : value;
         }
 
         public final String getSbpNumber() {

@@ -43,8 +43,8 @@ public final class LocaleChanger implements LocaleSource {
             // Looper.myLooper() is null on a thread without a looper, which also fails this check.
             throw new IllegalStateException("Смена локали должна производиться на UI потоке!");
         }
-        // Save locale
-        LocaleStore.INSTANCE.save(changer.context, request.getLocale());
+        // Save the locale and switch the process to it (the default locale and the resources)
+        LocaleStore.INSTANCE.apply(changer.context, request.getLocale());
         // Set to needed locale
         LocaleListCompat appLocales = LocaleListCompat.create(Locale.forLanguageTag(request.getLocale().getValue()));
         AppCompatDelegate.setApplicationLocales(appLocales);

@@ -93,11 +93,14 @@ public interface LoginService extends BaseService {
         return checkSession(inn);
     }
 
-    /** Signs with the key fields as SignKeyParam gives them: its container (token id) is both the storage and, as a number, the external id. */
+    /**
+     * Signs with the key fields as SignKeyParam gives them: its container (token id) is both the
+     * storage ("" for a cloud key, which has none) and, as a number, the external id.
+     */
     default Single<Integer> signDocument(String docType, String docId, String signKeyId, String container, String alias,
                                          String password, String signKeyType) {
         return signDocument(docType, docId, signKeyId, container == null ? null : kotlin.text.StringsKt.toLongOrNull(container),
-                password, container, signKeyType);
+                password, container == null ? "" : container, signKeyType);
     }
 
     /** Whether this user can sign the document (the confirm-case check). */

@@ -133,6 +133,12 @@ class SettingsFragment : BasePreferenceFragment(), ResultView, SecurityView {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The security state is refreshed each time the screen comes to the front.
+        presenter.onViewResume()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView()
@@ -140,7 +146,7 @@ class SettingsFragment : BasePreferenceFragment(), ResultView, SecurityView {
 
     @SuppressLint("CheckResult")
     override fun updatePushState() {
-        if (sessionManager.isAuthorized()) {
+        if (!sessionManager.isAuthorized()) {
             mainPushSwitchPreference.isChecked = false
             mainPushSwitchPreference.isEnabled = false
             chatPushSwitchPreference.isChecked = false

@@ -46,7 +46,7 @@ public final class TokenKeyResolver implements Mapper<List<TokenAngaraModel>,Lis
                 }
             }
             TokenKeyItem tokenKey = (TokenKeyItem) obj;
-            TokenKeyItem tokenKey1 = tokenKey != null ? new TokenKeyItem(key.getId(), key.getName(), tokenKey.getAlias(), tokenKey.getValue(), key.getExternalId()) : null;
+            TokenKeyItem tokenKey1 = tokenKey != null ? new TokenKeyItem(key.getId(), key.getName(), tokenKey.getAlias(), tokenKey.getValue(), key.getExternalId(), tokenKey.getEndDate()) : null;
             // Tokens without a matching key are dropped, so the result can be shorter than the
             // input; input order is kept.
             if (tokenKey1 != null) {

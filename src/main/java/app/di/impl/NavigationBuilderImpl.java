@@ -98,7 +98,8 @@ public final class NavigationBuilderImpl implements component.DeepLinkRouter.Bui
                                 graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))),
                                 graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(NetModule.bankApi(graph))),
                                 graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))),
-                                new app.remote.ServiceRequestSourceD(NetModule.bankApi(graph)))))));
+                                new app.remote.ServiceRequestSourceD(NetModule.bankApi(graph))))),
+                NetModule.sessionManager(graph)));
     }
 
     static app.session.MellelorSessionManager mellelorSessionManager(CoreGraph graph) {

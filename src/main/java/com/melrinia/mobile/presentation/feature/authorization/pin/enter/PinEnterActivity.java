@@ -46,6 +46,8 @@ import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicat
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 
+import java.security.GeneralSecurityException;
+
 import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function0;
@@ -316,6 +318,18 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
     protected void onResume() {
         super.onResume();
         this.resumed = true;
+        // The presenter restarts the fingerprint prompt while the screen is in front.
+        try {
+            getPresenter().onViewResume();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        getPresenter().onViewPause();
+        super.onPause();
     }
 
 }

@@ -22,6 +22,8 @@ import app.ui.base.BindingActivity;
 import fingerprint.FingerprintEncryptionPresenter;
 import fingerprint.FingerprintEncryptionView;
 
+import java.security.GeneralSecurityException;
+
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,6 +96,24 @@ public final class SetFingerprintActivity extends BindingActivity<ActivitySetFin
         super.onDestroy();
         // Detached after super.onDestroy, mirroring the attach done in onPostCreate.
         getPresenter().onViewDetached();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The fingerprint request runs while the screen is in front (the presenter's onViewResume
+        // starts it, onViewPause cancels it).
+        try {
+            getPresenter().onViewResume();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        getPresenter().onViewPause();
+        super.onPause();
     }
 
     @Override

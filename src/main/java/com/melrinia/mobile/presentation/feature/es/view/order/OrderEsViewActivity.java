@@ -225,31 +225,32 @@ public final class OrderEsViewActivity extends BindingActivity<ActivityOrderEsVi
 
     @Override
     public void showStatus(EsOrder order) {
-        // getId and getIin must not return null, because length is called on them directly. Empty
+        // getPhone and getIin must not return null, because length is called on them directly. Empty
         // values skip formatting and end up as "".
-        String id = order.getId();
-        id = id.length() <= 0 ? null : id;
-        if (id != null) id = new IdFormatter().format(id);
-        id = id == null ? "" : id;
+        String phone = order.getPhone();
+        phone = phone.length() <= 0 ? null : phone;
+        if (phone != null) phone = new IdFormatter().format(phone);
+        phone = phone == null ? "" : phone;
         String iin = order.getIin();
         iin = iin.length() <= 0 ? null : iin;
         if (iin != null) iin = IinFormatter.Companion.format(iin);
         iin = iin == null ? "" : iin;
 
-        // 251 = 0b11111011 clears bit 2, so only the signer info block is replaced.
+        // 251 = 0b11111011 clears bit 2, so only the signer info block is replaced. An order has no
+        // signature yet: no date, certificate serial number or key fingerprint.
         setState(OrderEsViewState.copy$default(
                 getState(),
                 null,
                 null,
                 new OrderEsViewState.SignerInfo(
+                        "",
+                        "",
+                        order.getCryptoTypeName(),
                         order.getSignerName(),
                         order.getSignerPosition(),
-                        order.getOrganization(),
-                        order.getEmail(),
-                        order.getPhone(),
                         iin,
-                        order.getAddress(),
-                        id),
+                        "",
+                        phone),
                 null, null, null, null, null, 251, null));
     }
 
