@@ -43,6 +43,8 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
         return Unit.INSTANCE;
     };
     private Function0<Unit> onCancel = () -> Unit.INSTANCE;
+    /** The phone field's mask (for the phone channels); null for a free-text address. */
+    private PhoneMaskWatcher phoneMask;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
@@ -92,6 +94,12 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
         // Submit passes the field's current text to onSubmit. Both buttons run their callback
         // before dismiss().
         getBinding().btnAdd.setOnClickListener(view -> {
+            // A phone is added only when it fills its mask.
+            String digits = PhoneMaskWatcher.digitFilter.stripNonDigits(getBinding().efText.getText());
+            if (phoneMask != null && digits.length() != phoneMask.getDigitCount(digits)) {
+                getBinding().efText.setError(Hh().getString(ResourceIds2.phoneLengthError));
+                return;
+            }
             onSubmit.invoke(getBinding().efText.getText());
             dismiss();
         });
@@ -150,6 +158,7 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
                     // the same field.
                     binding.efText.getEditText().setInputType(3);
                     PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher();
+                    this.phoneMask = phoneMaskWatcher;
                     editField = binding.efText;
                     Intrinsics.checkNotNullExpressionValue(editField, "efText");
                     phoneMaskWatcher.attach(editField);

@@ -152,6 +152,19 @@ public final class SalaryBankRepository implements SettingsService {
         return this.sessionManager.isAuthorized();
     }
     @Override
+    @SuppressWarnings("unchecked")
+    public io.reactivex.Single<String> loadSalaryProject(final long id) {
+        return ((io.reactivex.Single<List<api.response.EmployeeListItem>>) this.employeeRepository.getLoader().load(new api.request.EmptyRequestD2()))
+                .map(list -> {
+                    for (api.response.EmployeeListItem item : list) {
+                        if (item.getId() == id && item.getSalaryProject() != null) {
+                            return item.getSalaryProject();
+                        }
+                    }
+                    return "";
+                });
+    }
+    @Override
     public io.reactivex.Completable deleteSalaryProject(final long n) {
         return this.employeeRepository.getDeleteEmployeeSalaryDs().execute(new DeleteEmployeeSalaryRequest(n));
     }

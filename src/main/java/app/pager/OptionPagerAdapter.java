@@ -8,8 +8,6 @@ import app.resource.ids.ResourceIds;
 
 import app.resource.ids.ResourceIds3;
 
-import app.ui.util.AmountFormatter;
-
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -139,7 +137,7 @@ public final class OptionPagerAdapter extends PagerAdapter {
         // With 3 items, position 7 shows item 1. Items must be non-empty before pages are created,
         // or the modulo throws.
         final String str = this.items.get(position % this.items.size());
-        itemOptionBinding.tvOption.setText(AmountFormatter.format(str));
+        itemOptionBinding.tvOption.setText(str);
         container.addView(itemOptionBinding.getRoot());
         ImageButton imageButton = itemOptionBinding.ibOption;
         Intrinsics.checkNotNullExpressionValue(imageButton, "ibOption");

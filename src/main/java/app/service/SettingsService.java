@@ -33,4 +33,7 @@ public interface SettingsService extends BaseService {
     boolean isDefault();
 
     Completable deleteSalaryProject(long id);
+
+    /** The employee's salary project as the bank's employee list gives it (its salary); "" for none. */
+    Single<String> loadSalaryProject(long id);
 }

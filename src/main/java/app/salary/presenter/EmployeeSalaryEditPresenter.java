@@ -36,7 +36,8 @@ import java.util.concurrent.TimeUnit;
  * or by a name search) and the employee's account there, the pay method, the NDFL rate and the
  * debtor flag. Save sends the project to the bank (SettingsService.saveSalaryProject, POST
  * weblite/employees/{id}/salary); with the project switched off it removes it
- * (deleteSalaryProject). The bank answers no read of a saved project, so the tab starts empty.
+ * (deleteSalaryProject). The tab starts with the employee's project as the bank's employee list
+ * gives it (its salary): switched on with that salary when the employee has one.
  */
 public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSalaryEditView, SettingsService> {
     /** A Russian BIC has 9 digits; an account 20. */
@@ -62,6 +63,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     /** The bank name this presenter last wrote into the field; its echo starts no search. */
     private String writtenBankName;
     private boolean saving;
+    /** The employee's project has been read from the bank (once: later attaches keep the edits). */
+    private boolean projectLoaded;
 
     public EmployeeSalaryEditPresenter(SettingsService interactor, TransferModel employee, Context context) {
         super(interactor);
@@ -78,14 +81,23 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.setSalaryProjectEnabled(this.projectEnabled);
-        Single<Pair<List<NdflRate>, List<ItemModel>>> references = Single.zip(getInteractor().listEntries(), getInteractor().listLocales(), (rates, methods) -> new Pair<>(rates, toItems(methods)));
+        Single<String> project = this.projectLoaded ? Single.just("") : getInteractor().loadSalaryProject(this.employee.getId());
+        Single<Pair<List<NdflRate>, List<ItemModel>>> references = Single.zip(getInteractor().listEntries(), getInteractor().listLocales(), project, (rates, methods, salary) -> {
+            if (!this.projectLoaded && salary.length() > 0) {
+                this.projectEnabled = true;
+                this.salary = salary;
+            }
+            return new Pair<>(rates, toItems(methods));
+        });
         addDisposable(RxUtils.applySchedulers(references)
                 .doOnSubscribe(d -> showLoading())
                 .doFinally(this::hideLoading)
                 .subscribe(pair -> {
+                    this.projectLoaded = true;
                     this.ndflRates = pair.getFirst();
                     EmployeeSalaryEditView v = getView();
                     if (v != null) {
+                        v.setSalaryProjectEnabled(this.projectEnabled);
                         v.showSalaryProject(currentProject(), pair.getFirst(), pair.getSecond());
                     }
                 }, this::onFailed));

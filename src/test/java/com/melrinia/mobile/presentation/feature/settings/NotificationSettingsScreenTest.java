@@ -1,0 +1,65 @@
+package com.melrinia.mobile.presentation.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The notification settings, opened from the settings tab of the main screen (a tall screen, so that
+ * the whole settings list is laid out), as the example data sets them: the bank offers the app's own
+ * channel ("Melrinia Online"), and the SMS tab has the phone +79001112233.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class NotificationSettingsScreenTest {
+
+    private static Screens openSms() throws Exception {
+        Screens s = Screens.signedIn();
+        s.tap(SettingsTabTest.settingsTab()).tap(SettingsTabTest.text(R.string.settings_title_notifications));
+        return s;
+    }
+
+    @Test
+    public void theBankOffersTheAppsOwnChannelATab() throws Exception {
+        try (Screens s = openSms()) {
+            assertTrue(s.texts().toString(), s.texts().contains("Melrinia Online"));
+        }
+    }
+
+    @Test
+    public void theSmsTabShowsItsPhoneAsAPhone() throws Exception {
+        try (Screens s = openSms()) {
+            s.tap("SMS");
+            assertTrue(s.texts().toString(), s.texts().contains("+79001112233"));
+        }
+    }
+
+    @Test
+    public void aNoticeTickedOnTheSmsTabIsSavedSigned() throws Exception {
+        try (Screens s = openSms()) {
+            s.tap("SMS").tap("cb_credit");
+            System.out.println("NOTICE " + s.current().getClass().getSimpleName() + " " + s.texts());
+            assertTrue(((CheckBox) s.find("cb_credit")).isChecked());
+        }
+    }
+
+    @Test
+    public void aPhoneTooShortIsNotAdded() throws Exception {
+        try (Screens s = openSms()) {
+            s.tap("SMS").tap("btn_add_phone").type("ef_text", "+7 900 111").tap("btn_add");
+            System.out.println("SHORT " + s.texts());
+            assertTrue(s.texts().toString(), s.texts().contains(SettingsTabTest.text(R.string.employee_access_phone_length)));
+        }
+    }
+}

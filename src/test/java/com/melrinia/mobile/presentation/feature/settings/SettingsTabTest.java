@@ -1,0 +1,123 @@
+package com.melrinia.mobile.presentation.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.Screens;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The settings tab of the main screen and the settings it opens, for a signed-in user (on a tall
+ * screen, so that the whole settings list is laid out).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SettingsTabTest {
+
+    static String settingsTab() {
+        return RuntimeEnvironment.getApplication().getString(R.string.tab_cards);
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Taps the Compose row (merged with its label) that shows the text. */
+    static void tapComposeRow(Screens s, String label) throws Exception {
+        for (android.view.View root : s.roots()) {
+            for (android.view.View view : allViews(root)) {
+                if (view instanceof RootForTest && tap(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label)) {
+                    s.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + s.texts());
+    }
+
+    private static boolean tap(SemanticsNode node, String label) {
+        AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (click != null && texts != null && texts.stream().anyMatch(t -> t.getText().equals(label))) {
+            ((Function0<?>) click.getAction()).invoke();
+            return true;
+        }
+        return node.getChildren().stream().anyMatch(child -> tap(child, label));
+    }
+
+    private static List<android.view.View> allViews(android.view.View view) {
+        List<android.view.View> views = new java.util.ArrayList<>(List.of(view));
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.addAll(allViews(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    @Test
+    public void anOrganizationWithoutAPhoneOpensTheSettingsTab() throws Exception {
+        // The example data less the organization's phone (its SBP id).
+        Path data = Files.createTempFile("no-phone", ".txt");
+        List<String> lines = Files.readAllLines(Screens.exampleData()).stream()
+                .filter(line -> !line.startsWith("organizationPhone 42 ")).collect(Collectors.toList());
+        Files.write(data, lines);
+        try (Screens s = Screens.start(data).signIn(Screens.LOGIN, Screens.ORGANIZATION)) {
+            s.tap(settingsTab());
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_sign_key_password)));
+        }
+    }
+
+    @Test
+    public void aSignedInUserSeesTheDocumentConfirmationSetting() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(settingsTab());
+            System.out.println("SETTINGS " + s.texts());
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_document_confirmation)));
+        }
+    }
+
+    @Test
+    public void notificationSettings() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(settingsTab()).tap(text(R.string.settings_title_notifications));
+            System.out.println("NOTIF " + s.current().getClass().getSimpleName() + " " + s.texts());
+            s.tap("SMS");
+            System.out.println("NOTIF-SMS " + s.texts());
+        }
+    }
+
+    @Test
+    public void russianChosenInTheLanguageSettingIsTheAppsLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        try (Screens s = Screens.signedIn()) {
+            s.tap(settingsTab()).tap(text(R.string.settings_title_locale));
+            tapComposeRow(s, text(R.string.locale_name_ru));
+            System.out.println("LOCALE " + s.current().getClass().getSimpleName() + " " + s.texts());
+            assertEquals("ru", Locale.getDefault().getLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+}
