@@ -49,6 +49,16 @@ public class EmployeeSalaryEditPresenterTest {
     }
 
     @Test
+    public void theTabStartsWithTheEmployeesProjectAsTheBanksListGivesIt() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.employee(42L, 77L, "Ivanov", "Ivan", "Accountant", "ORDINARY_EMPLOYEE", true, "50000");
+            open(server);
+            assertEquals(true, calls.last("setSalaryProjectEnabled")[0]);
+            assertEquals("50000", ((TransferModel.SalaryProject) calls.last("showSalaryProject")[0]).getAccountNumber());
+        }
+    }
+
+    @Test
     public void savesTheProjectAtTheBankAndTheSwitchOffRemovesIt() throws Exception {
         try (BankServer server = BankServer.start()) {
             server.refTopic("RUSSIAN_SWIFT", "044525225", "bank_name", "Bank of Moscow");

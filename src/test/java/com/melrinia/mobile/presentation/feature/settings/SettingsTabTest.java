@@ -58,8 +58,12 @@ public class SettingsTabTest {
 
     private static boolean tap(SemanticsNode node, String label) {
         AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (click != null && texts != null && texts.stream().anyMatch(t -> t.getText().equals(label))) {
+        List<AnnotatedString> texts = new java.util.ArrayList<>(node.getConfig().getOrElse(SemanticsProperties.INSTANCE.getText(), List::of));
+        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edited != null) {
+            texts.add(edited);
+        }
+        if (click != null && texts.stream().anyMatch(t -> t.getText().equals(label))) {
             ((Function0<?>) click.getAction()).invoke();
             return true;
         }
@@ -90,21 +94,13 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void aSignedInUserSeesTheDocumentConfirmationSetting() throws Exception {
+    public void theSignKeyPasswordCanBeAskedForAlways() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.tap(settingsTab());
-            System.out.println("SETTINGS " + s.texts());
-            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_document_confirmation)));
-        }
-    }
-
-    @Test
-    public void notificationSettings() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.tap(settingsTab()).tap(text(R.string.settings_title_notifications));
-            System.out.println("NOTIF " + s.current().getClass().getSimpleName() + " " + s.texts());
-            s.tap("SMS");
-            System.out.println("NOTIF-SMS " + s.texts());
+            s.tap(settingsTab()).tap(text(R.string.settings_title_sign_key_password));
+            tapComposeRow(s, text(R.string.password_request_session));
+            tapComposeRow(s, text(R.string.password_request_always));
+            s.back();
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.security_mode_title) + " / " + text(R.string.security_mode_always)));
         }
     }
 
@@ -114,7 +110,6 @@ public class SettingsTabTest {
         try (Screens s = Screens.signedIn()) {
             s.tap(settingsTab()).tap(text(R.string.settings_title_locale));
             tapComposeRow(s, text(R.string.locale_name_ru));
-            System.out.println("LOCALE " + s.current().getClass().getSimpleName() + " " + s.texts());
             assertEquals("ru", Locale.getDefault().getLanguage());
         } finally {
             Locale.setDefault(before);
