@@ -25,8 +25,6 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.onClick
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.compose.ComposeCorporateTheme as CorporateTheme
 import app.ui.compose.DropDownMenu
@@ -80,13 +78,12 @@ object EditFieldDefaults {
                     }
                 }
             }
-            // The field is read-only, so taps reach the menu through interactionSource, and the
-            // field's click action (accessibility services) opens it as well.
+            // The field is read-only, so taps reach the menu only through interactionSource.
             // iconRes serves as maxLines, and the field is single-line only when it is 1.
             EditField(
                 value = value,
                 label = label,
-                modifier = modifier.semantics { onClick { expanded = !expanded; true } },
+                modifier = modifier,
                 enabled = isRequired,
                 readOnly = true,
                 placeholder = placeholderText,

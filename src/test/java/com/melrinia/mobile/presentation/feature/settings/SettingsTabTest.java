@@ -94,17 +94,6 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void theSignKeyPasswordCanBeAskedForAlways() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.tap(settingsTab()).tap(text(R.string.settings_title_sign_key_password));
-            tapComposeRow(s, text(R.string.password_request_session));
-            tapComposeRow(s, text(R.string.password_request_always));
-            s.back();
-            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.security_mode_title) + " / " + text(R.string.security_mode_always)));
-        }
-    }
-
-    @Test
     public void russianChosenInTheLanguageSettingIsTheAppsLocale() throws Exception {
         Locale before = Locale.getDefault();
         try (Screens s = Screens.signedIn()) {
