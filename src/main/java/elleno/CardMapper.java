@@ -45,14 +45,14 @@ implements Mapper<CardRecord, ObdeDexInfoModel> {
 
     @Override
     public ObdeDexInfoModel map(CardRecord cardRecord) {
-        // A null title or subtitle is concatenated as the text "null".
-        String title = this.joinLines(cardRecord.getTitle(), cardRecord.getSubtitle());
         String cardNumber = cardRecord.getCardNumber();
         String accountNumber = cardRecord.getAccountNumber();
+        // The account line: the card's account name over its number.
+        String title = this.joinLines(cardRecord.getTitle(), accountNumber);
         String currency = cardRecord.getCurrency();
         String expiryDate = this.formatExpiryDate(cardRecord.getExpiryDate());
-        // The holder name is assembled last name first, then first and middle names.
-        String holderName = this.joinWithSpaces(CollectionsKt.listOf(cardRecord.getLastName(), cardRecord.getFirstName(), cardRecord.getMiddleName()));
+        // The holder name is assembled last name first, then first and middle names (those given).
+        String holderName = this.joinWithSpaces(CollectionsKt.listOfNotNull(new String[] {cardRecord.getLastName(), cardRecord.getFirstName(), cardRecord.getMiddleName()}));
         String cardId = cardRecord.getCardId();
         // The raw status string is resolved by name, so it must match a known CardStatus.
         CardStatus cardStatus = CardStatus.valueOf(cardRecord.getStatus());

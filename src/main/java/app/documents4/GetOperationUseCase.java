@@ -156,7 +156,7 @@ public final class GetOperationUseCase
       }
       for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
         if (Intrinsics.areEqual(account.getAccountId(), param.getAccountId())) {
-          String clientCode = group.getClientCode();
+          String clientCode = group.getBankBic();
           for (Object element : group.getAccounts()) {
             if (Intrinsics.areEqual(
                 ((ClientInfo.ClientAccountGroup.ClientAccount) element).getAccountId(),

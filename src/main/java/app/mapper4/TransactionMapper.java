@@ -45,7 +45,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
     private boolean resolveFlag(@NotNull EventFeedItem item) {
         // Cases match the mapped code, while the constructor lookup in the default branch compares
         // the raw docType from the item.
-        String code = DocumentTypeMapper.INSTANCE.map(item.getDocType());
+        String code = item.getDocType();
         switch (code) {
             // These SBP codes never raise the flag. sbp_b2b_transfer and sbp_b2b_qr_code_ref are
             // not listed here, so they go to the default branch.
@@ -121,7 +121,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
      */
     @NotNull
     private EventType resolveType(@NotNull EventFeedItem item) {
-        String code = DocumentTypeMapper.INSTANCE.map(item.getDocType());
+        String code = item.getDocType();
         switch (code) {
             case "letter":
                 return EventType.EventTypeCodes.INSTANCE;
@@ -179,7 +179,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
                         }
                     }
                     // The flag comes from the matching doc's currency. No match, or a null parse
-                    // result, falls back to Flag.EMPTY. The Custom type keeps the mapped code.
+                    // result, falls back to Flag.EMPTY. The Custom type keeps the code.
                     Flag flag = null;
                     if (accountDoc != null) {
                         flag = Flag.Companion.parse(accountDoc.getCurrency());

@@ -199,6 +199,7 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
         Intrinsics.checkNotNullParameter(account, "accountInfo");
         this.filter = OperationsFilter.copy$default(this.filter, null, null, null, false, null, null, account.getNumber(), null, 0, 0, 959, null);
         this.accountInfo = account;
+        this.filterSubject.onNext(this.filter);
         subscribeFilter();
         observeOperations();
         return Unit.INSTANCE;

@@ -37,15 +37,13 @@ open class RubEventDelegate(
     private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable {
         val printColor = getPrintStateRes(this)
         val returnColor = getReturnStateRes(this)
-        // The currency is always "RUB" and the sign always "-", whatever the item's own currency
-        // and amountSign are.
         return AmountFormatter.format(
                 ctx,
                 this.amount,
-                "RUB",
+                this.currency,
                 printColor,
                 returnColor,
-                "-"
+                this.amountSign
         )
     }
 

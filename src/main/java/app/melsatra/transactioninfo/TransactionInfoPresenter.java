@@ -161,12 +161,12 @@ public final class TransactionInfoPresenter extends BasePresenter<TransactionInf
         return (ObdeDexTransactionInfo) function.invoke(p0);
     }
 
-    // A blank MCC keeps the transaction as is; a failed name lookup falls back to an empty name
+    // A missing or blank MCC keeps the transaction as is; a failed name lookup falls back to an empty name
     private static final SingleSource loadMccName(TransactionInfoPresenter presenter, ObdeDexTransactionInfo transaction) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         Single singleJust;
         // isBlank also treats a whitespace-only MCC as absent, so no lookup is made for it.
-        if (StringsKt.isBlank(transaction.getMcc())) {
+        if (transaction.getMcc() == null || StringsKt.isBlank(transaction.getMcc())) {
             singleJust = Single.just(transaction);
         } else {
             Single singleLoadCodeModel = ((ObdeDexTransactionInteractor) presenter.getInteractor()).loadCodeModel(transaction.getMcc());

@@ -317,7 +317,8 @@ public final class SbpOperationPresenter
         } else if (Intrinsics.areEqual(eventType, EventType.B2cOperation.INSTANCE)) {
             loadB2COperation();
         } else if (Intrinsics.areEqual(eventType, EventType.Refund.INSTANCE)
-                || Intrinsics.areEqual(eventType, EventType.Payment.INSTANCE)) {
+                || Intrinsics.areEqual(eventType, EventType.Payment.INSTANCE)
+                || Intrinsics.areEqual(eventType, EventType.Operation.INSTANCE)) {
             subscribeToPayment();
         } else {
             // Unsupported event types show an error and close the screen at once.

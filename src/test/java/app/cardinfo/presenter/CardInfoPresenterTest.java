@@ -38,7 +38,7 @@ public class CardInfoPresenterTest {
             assertEquals("2200 **** **** 7777", card.getMaskCardNumber());
             assertEquals("MIR", card.getType());
             assertEquals("03/27", card.getExpiredDate());
-            assertEquals("Card 77\n", card.getAccountInfo());
+            assertEquals("Card 77\n40817810000000000077", card.getAccountInfo());
             assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.card_status_active),
                     card.getStatusText(RuntimeEnvironment.getApplication()));
         }

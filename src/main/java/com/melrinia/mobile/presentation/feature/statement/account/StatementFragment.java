@@ -195,7 +195,7 @@ public final class StatementFragment extends BindingFragment<FragmentAccountStat
     @Override
     public void showSummary(InvestmentInfoModel.Header summary) {
         String number = summary.getNumber() == null ? "" : summary.getNumber();
-        String currency = summary.getCurrencyCode() == null ? "" : summary.getCurrencyCode();
+        String currency = summary.getCurrency() == null ? "" : summary.getCurrency();
         getBinding().tvSummary.setText(getString(ResourceIds2.statement_summary, number, summary.getTotal().toPlainString() + " " + currency));
     }
 
