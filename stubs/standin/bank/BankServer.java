@@ -433,6 +433,8 @@ public final class BankServer implements Closeable {
                 answer = card(session(exchange), path.split("/")[1]);
             } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
                 answer = cardStatement(session(exchange), form(exchange));
+            } else if (method.equals("POST") && path.equals("machineExport/obdeDexTransactions")) {
+                answer = cardStatement(session(exchange), CardExportDesk.form(body(exchange)));
             } else if (method.equals("GET") && path.equals("datetime")) {
                 java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm 'GMT'", java.util.Locale.US);
                 format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));

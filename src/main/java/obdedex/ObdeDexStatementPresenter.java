@@ -91,7 +91,10 @@ public final class ObdeDexStatementPresenter extends BasePresenter<ObdeDexStatem
             return;
         }
         CardFilter current = this.filter;
+        // The permission is asked on the main thread (it adds the asking fragment), the file fetched off it.
         Single<android.net.Uri> download = view.requestStoragePermission()
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .firstOrError()
                 .flatMap(granted -> granted
                         ? cardNumber().flatMap(number -> getInteractor().downloadObdeDexAsFile(this.accountId, current, this.openDate, number))

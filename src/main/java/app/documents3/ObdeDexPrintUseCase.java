@@ -105,7 +105,7 @@ public final class ObdeDexPrintUseCase extends UseCase2<Uri, ObdeDexPrintUseCase
     /**
      * Pairs the fallback file name with a download response. A null response fails here.
      */
-    private static Pair toNamedResponse(String reportName, Response response) {
+    private static Pair toNamedResponse(String reportName, ResponseBody response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return TuplesKt.to(reportName, response);
     }
@@ -143,7 +143,7 @@ public final class ObdeDexPrintUseCase extends UseCase2<Uri, ObdeDexPrintUseCase
     }
 
     /**
-     * Both branches must emit a Pair of file name and Response, because saveReport casts to those
+     * Both branches must emit a Pair of file name and ResponseBody, because saveReport casts to those
      * types. PDF uses fetchPrintFormFile and sends the locale. Other formats use downloadPrintForm
      * without the locale and take reportName as the name.
      */
@@ -161,7 +161,7 @@ public final class ObdeDexPrintUseCase extends UseCase2<Uri, ObdeDexPrintUseCase
             Single map = useCase.printInteractor.downloadPrintForm(printFormObdeDex).map(new Function() {
                 @Override
                 public final Object apply(Object obj) {
-                    return ObdeDexPrintUseCase.toNamedResponse(reportName, (Response) obj);
+                    return ObdeDexPrintUseCase.toNamedResponse(reportName, (ResponseBody) obj);
                 }
             });
             Intrinsics.checkNotNull(map);
@@ -171,19 +171,14 @@ public final class ObdeDexPrintUseCase extends UseCase2<Uri, ObdeDexPrintUseCase
     }
 
     /**
-     * A null name in the pair falls back to reportName. A null response passes a null body to the
-     * writer.
+     * A null name in the pair falls back to reportName. A null body is passed on to the writer.
      */
     private static Uri saveReport(ObdeDexPrintUseCase useCase, String reportName, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String fileName = (String) pair.component1();
-        Response response = (Response) pair.component2();
+        ResponseBody responseBody = (ResponseBody) pair.component2();
         CacheFileWriter cacheFileWriter = CacheFileWriter.INSTANCE;
         Context context = useCase.context;
-        ResponseBody responseBody = null;
-        if (response != null) {
-            responseBody = response.body();
-        }
         if (fileName == null) {
             fileName = reportName;
         }

@@ -22,11 +22,9 @@ public class StatementScreenTest {
             s.bank.statementOperation("044525225", "40702810900000000101", "op-today", today, "250.00", "1", "Buyer LLC");
             // The products tab's account row (feed.FeedFragment, "Statement") opens this intent.
             s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "101"));
-            System.out.println(s.texts());
             assertTrue(s.texts().toString(), s.texts().contains("Buyer LLC"));
             s.tap("Buyer LLC");
             s.current(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity.class);
-            System.out.println(s.texts());
         }
     }
 }
