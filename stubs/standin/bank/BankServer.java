@@ -343,6 +343,12 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.matches("docs/[^/]+/removeList")) {
                 answer = removeDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), List.class));
+            } else if (method.equals("GET") && path.matches("statement/[^/]+/[^/]+/filter")) {
+                session(exchange);
+                answer = StatementOperationDesk.operation(statementOperations.get(path.split("/")[1] + "/" + path.split("/")[2]), query(exchange).get("operUid"));
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such operation");
+                }
             } else if (method.equals("POST") && path.matches("statement/[^/]+/[^/]+/filter")) {
                 session(exchange);
                 answer = accountStatement(path.split("/")[1], path.split("/")[2], gson.fromJson(body(exchange), Map.class));
