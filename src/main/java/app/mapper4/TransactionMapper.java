@@ -43,8 +43,7 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
      * Возвращает флаг события в зависимости от типа документа.
      */
     private boolean resolveFlag(@NotNull EventFeedItem item) {
-        // Cases match the mapped code, while the constructor lookup in the default branch compares
-        // the raw docType from the item.
+        // Cases and the constructor lookup in the default branch both take the item's own docType.
         String code = item.getDocType();
         switch (code) {
             // These SBP codes never raise the flag. sbp_b2b_transfer and sbp_b2b_qr_code_ref are
