@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The example data's corporate cards: a card's details, a transaction and the card's statement. Each screen is
- * opened by the intent the card screen (ObdeDexTransactionsActivity: products tab, an account's "Cards", a card)
- * starts it with.
+ * opened by the intent the card screen starts it with (ObdeDexTransactionsActivity, reached from the products
+ * tab: feed.FeedFragment.openObdeDexTransactions, or an account's cards, FeedFragment.showTitle, then a card).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateCardScreensTest {
