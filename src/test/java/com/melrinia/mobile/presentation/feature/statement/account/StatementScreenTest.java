@@ -20,9 +20,9 @@ public class StatementScreenTest {
     public void theStatementLoadsOnOpeningAndAnOperationOpens() throws Exception {
         try (Screens s = Screens.signedIn()) {
             String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
-            s.bank.statementOperation("044525225", "40702810900000000101", "op-today", today, "250.00", "1", "Lilac LLC");
+            s.bank.statementOperation("044525225", "40702840900000000103", "op-today", today, "250.00", "1", "Lilac LLC");
             // The products tab (feed.FeedFragment.openAttachment: an account's statement) opens this intent.
-            s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "101"));
+            s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "103"));
             assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
             s.tap("Lilac LLC");
             s.current(OperationDetailActivity.class);
