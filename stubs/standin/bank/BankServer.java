@@ -387,6 +387,12 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("POST") && path.matches("docs/[^/]+/removeList")) {
                 answer = removeDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), List.class));
+            } else if (method.equals("GET") && path.matches("statement/[^/]+/[^/]+/filter")) {
+                session(exchange);
+                answer = StatementOperationDesk.operation(statementOperations.get(path.split("/")[1] + "/" + path.split("/")[2]), query(exchange).get("operUid"));
+                if (answer == null) {
+                    throw new Refusal(400, "not_found", "No such operation");
+                }
             } else if (method.equals("POST") && path.matches("statement/[^/]+/[^/]+/filter")) {
                 session(exchange);
                 answer = accountStatement(path.split("/")[1], path.split("/")[2], gson.fromJson(body(exchange), Map.class));
@@ -477,6 +483,8 @@ public final class BankServer implements Closeable {
                 answer = card(session(exchange), path.split("/")[1]);
             } else if (method.equals("POST") && path.equals("export/obdeDex/transactions")) {
                 answer = cardStatement(session(exchange), form(exchange));
+            } else if (method.equals("POST") && path.equals("machineExport/obdeDexTransactions")) {
+                answer = cardStatement(session(exchange), CardExportDesk.form(body(exchange)));
             } else if (method.equals("GET") && path.equals("datetime")) {
                 java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm 'GMT'", java.util.Locale.US);
                 format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
