@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -18,7 +18,7 @@ import com.melrinia.mobile.R;
  */
 public final class ActivityDocumentViewBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -26,7 +26,7 @@ public final class ActivityDocumentViewBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    private ActivityDocumentViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull ComposeView bottomActionPanel, @NonNull FragmentContainerView fragmentContainer) {
+    private ActivityDocumentViewBinding(@NonNull FrameLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull ComposeView bottomActionPanel, @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.bottomActionPanel = bottomActionPanel;
@@ -35,7 +35,7 @@ public final class ActivityDocumentViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -75,7 +75,7 @@ public final class ActivityDocumentViewBinding implements ViewBinding {
             if (fragmentContainer == null) {
                 break missing;
             }
-            return new ActivityDocumentViewBinding((LinearLayout) rootView, toolbar, bottomActionPanel, fragmentContainer);
+            return new ActivityDocumentViewBinding((FrameLayout) rootView, toolbar, bottomActionPanel, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

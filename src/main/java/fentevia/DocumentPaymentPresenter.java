@@ -29,6 +29,8 @@ import java.util.Map;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
+import meta.MetaValue;
+
 import mvp.BasePresenter;
 
 import payment.document2.ObservableDocModel;
@@ -56,6 +58,8 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
     private final DocumentProcessingService<ObservableDocModel> preProcessor;
     /** The wizard type's post-processor (asked for at each save, once the document is loaded). */
     private final javax.inject.Provider<DocumentDataSource> postProcessor;
+    /** The document types' field descriptions (docs/{type}/meta). */
+    private final app.di5.DocRepository docRepository;
     private final String docId;
     private String docType;
     private final Map<String, String> docContent;
@@ -69,7 +73,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
     /** The id the document got on its last save (the loaded id before that). */
     private String savedDocId;
 
-    public DocumentPaymentPresenter(WizardOwner owner, LoadDocumentUseCase loadDocumentUseCase, DocumentUpdateUseCase docSaveUseCase, ClientInfoLoader clientInfoLoader, DocumentProcessingService<ObservableDocModel> preProcessor, javax.inject.Provider<DocumentDataSource> postProcessor, String docId, String docType, Map<String, String> docContent, Map<String, String> extContent, DocumentChangeAction actionType, boolean navigateHome) {
+    public DocumentPaymentPresenter(WizardOwner owner, LoadDocumentUseCase loadDocumentUseCase, DocumentUpdateUseCase docSaveUseCase, ClientInfoLoader clientInfoLoader, DocumentProcessingService<ObservableDocModel> preProcessor, javax.inject.Provider<DocumentDataSource> postProcessor, app.di5.DocRepository docRepository, String docId, String docType, Map<String, String> docContent, Map<String, String> extContent, DocumentChangeAction actionType, boolean navigateHome) {
         super(owner);
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(loadDocumentUseCase, "loadDocumentUseCase");
@@ -83,6 +87,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         this.clientInfoLoader = clientInfoLoader;
         this.preProcessor = preProcessor;
         this.postProcessor = postProcessor;
+        this.docRepository = docRepository;
         this.docId = docId;
         this.docType = docType;
         this.docContent = docContent;
@@ -145,7 +150,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
 
     /** Loads the document, pre-processes it, and shows the wizard on it. */
     public final void loadDocumentFlow() {
-        Single<ObservableDocModel> model = this.docId != null ? loadSaved(this.docId) : Single.just(newDocument());
+        Single<ObservableDocModel> model = loadMeta().flatMap(meta -> this.docId != null ? loadSaved(this.docId, meta) : Single.just(newDocument(meta)));
         Single<ObservableDocModel> ready = model.flatMap(this.preProcessor::process)
                 .zipWith(this.clientInfoLoader.getClientInfo(Boolean.FALSE), (doc, clientInfo) -> {
                     // The document first: putClientInfo refreshes the wizard, which would load it again.
@@ -160,7 +165,12 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         addDisposable(disposable);
     }
 
-    private Single<ObservableDocModel> loadSaved(String id) {
+    /** The field descriptions (required, length, characters...) of the document's type. */
+    private Single<Map<String, MetaValue>> loadMeta() {
+        return this.docRepository.getDocMetaDs().execute(new api.request.DocMetaRequest(this.docType)).map(app.meta.MetaMapper.INSTANCE::map);
+    }
+
+    private Single<ObservableDocModel> loadSaved(String id, Map<String, MetaValue> meta) {
         DocModelCombiner<Quadruple, Triple, ObservableDocModel> combiner = new DocModelCombiner<>(this);
         return this.loadDocumentUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(this.docType, id)).map(doc -> {
             Map<String, String> content = new HashMap<>(doc.getContent());
@@ -168,17 +178,17 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
                 content.putAll(this.docContent);
             }
             Quadruple quadruple = new Quadruple(content, doc.getClientComment() == null ? "" : doc.getClientComment(), doc.getStatus(), attachmentsOf(doc));
-            Triple triple = new Triple(new HashMap<>(), Boolean.FALSE, doc.getDescription() == null ? "" : doc.getDescription());
+            Triple triple = new Triple(meta, Boolean.FALSE, doc.getDescription() == null ? "" : doc.getDescription());
             this.editParams = content;
             return combiner.apply(quadruple, triple);
         });
     }
 
-    private ObservableDocModel newDocument() {
+    private ObservableDocModel newDocument(Map<String, MetaValue> meta) {
         Map<String, String> content = this.docContent != null ? new HashMap<>(this.docContent) : new HashMap<>();
         this.editParams = null;
         this.pendingIds = Collections.emptyList();
-        return new ObservableDocModel(content, new HashMap<>(), this.docType, false, true, "", "", new ArrayList<>());
+        return new ObservableDocModel(content, meta, this.docType, false, true, "", "", new ArrayList<>());
     }
 
     private static List<DocumentAttachment> attachmentsOf(DocModel doc) {
@@ -272,7 +282,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         } else if (this.navigateHome) {
             view.closeScreen(true);
         } else {
-            view.showSuccess(id);
+            WizardView.openDocumentViewScreen$default(view, id, this.docType, false, 4, null);
             view.closeScreen(true);
         }
     }

@@ -21,7 +21,7 @@ public final class DocumentTypeRegistry {
      * The tables the tree gives (the app's ABSTRACT_* payer/recipient keys the own-accounts transfer uses):
      * payment: the payment wizard's steps name PAYER_ACCOUNT, RCPT_ACCOUNT, RCPT_BANK_BIC/NAME/ACC
      * (SelfWizardMySelfFragment, RcptAccountStepFragment...); payment content carries the payer's bank BIC as
-     * PAYER_BANK_BIC (DocumentInteractorImpl, PayerNameResolver). The payer bank's name and correspondent
+     * PAYER_BANK_BIC (DocumentInteractorImpl, PayerNameResolver); its amount and recipient's INN are AMOUNT and RCPT_INN. The payer bank's name and correspondent
      * account of a payment are named nowhere, so they stay unaliased.
      * investment_replenishment pays from CLIENT_ACCOUNT into INVESTMENT_ACCOUNT, investment_withdrawal from
      * INVESTMENT_ACCOUNT into RCPT_ACCOUNT (InvestmentDocumentBuilder's fills, ProductDetailsPresenter,
@@ -30,7 +30,8 @@ public final class DocumentTypeRegistry {
     private DocumentTypeRegistry() {
         register("payment", table("ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT", "ABSTRACT_PAYER_BANK_BIC", "PAYER_BANK_BIC",
                 "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT", "ABSTRACT_RCPT_BANK_BIC", "RCPT_BANK_BIC",
-                "ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME", "ABSTRACT_RCPT_BANK_ACC", "RCPT_BANK_ACC"));
+                "ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME", "ABSTRACT_RCPT_BANK_ACC", "RCPT_BANK_ACC",
+                "ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_RCPT_INN", "RCPT_INN"));
         register("investment_replenishment", table("ABSTRACT_PAYER_ACCOUNT", "CLIENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "INVESTMENT_ACCOUNT"));
         register("investment_withdrawal", table("ABSTRACT_PAYER_ACCOUNT", "INVESTMENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT"));
     }

@@ -103,5 +103,15 @@ public class FragmentRecipientWizardRcptDetailsStepBinding extends StaticLayoutB
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptName, document.getRcptName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptInn, document.getRcptInn());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptKpp, document.getRcptKpp());
+            app.ui.util.FieldBindingAdapter.bindField(this.efCode, document.getCode());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptAccount, document.getRcptAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankBic, document.getRcptBankBic());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankName, document.getRcptBankName());
+        }
     }
 }

@@ -151,6 +151,22 @@ public class PaymentDetailsStepBinding extends StaticLayoutBinding {
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        bindFields(model);
+    }
+
+    /** The fields show the document's values and take what the user types. */
+    private void bindFields(@Nullable PaymentDocument document) {
+        if (document != null) {
+            app.ui.util.FieldBindingAdapter.bindField(this.efAccount, document.getPayerAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efKpp, document.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, document.getPaymentPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, document.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efCodePurpose, document.getCodePurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, document.getClientCommentsInput());
+        }
     }
 
     @Nullable
@@ -160,5 +176,6 @@ public class PaymentDetailsStepBinding extends StaticLayoutBinding {
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        bindFields(document);
     }
 }

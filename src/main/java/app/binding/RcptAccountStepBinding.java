@@ -70,5 +70,11 @@ public class RcptAccountStepBinding extends StaticLayoutBinding {
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptAccount, model.getRcptAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efBankBic, model.getRcptBankBic());
+            app.ui.util.FieldBindingAdapter.bindField(this.efBankName, model.getRcptBankName());
+        }
     }
 }

@@ -96,6 +96,7 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
                 new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)),
                 app.wizard.WizardPreProcessorProvider.providePreProcessor(wizardModule, paymentType, preProcessorRouter()),
                 app.wizard.WizardPostProcessorProvider.create(wizardModule, () -> paymentType, this::postProcessorFactory),
+                app.di.impl.DocsModule.documentDataSources(graph),
                 docId, docType, docContent, extContent, actionType, navigateHome);
     }
 
