@@ -254,8 +254,15 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         binding.vpSteps.setOffscreenPageLimit(1);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        binding.vpSteps.setAdapter(new WizardPagerAdapter(wizardOwner, supportFragmentManager, getLifecycle()));
-        binding.stepIndicator.setupWithViewPager(binding.vpSteps);
+        if (binding.vpSteps.getAdapter() instanceof WizardPagerAdapter) {
+            // A refresh keeps the pages (and their fragments) of the steps still shown: a new adapter
+            // would make every step's fragment anew, and a step that refreshes the wizard when it is
+            // made would refresh it again without end.
+            binding.vpSteps.getAdapter().notifyDataSetChanged();
+        } else {
+            binding.vpSteps.setAdapter(new WizardPagerAdapter(wizardOwner, supportFragmentManager, getLifecycle()));
+            binding.stepIndicator.setupWithViewPager(binding.vpSteps);
+        }
         WizardIndicator stepIndicator = binding.stepIndicator;
         Intrinsics.checkNotNullExpressionValue(stepIndicator, "stepIndicator");
         // The step indicator is shown only when the wizard has more than one step.
