@@ -106,6 +106,15 @@ public class RequisitesStepBinding extends StaticLayoutBinding {
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efAccount, document.getPayerAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDate, document.getPaymentDate());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efMoreInfo, document.getAddedInfo());
+            app.ui.util.FieldBindingAdapter.bindField(this.efBankBranch, document.getBranchField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, document.getClientCommentsInput());
+        }
     }
 
     /**

@@ -94,7 +94,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
      */
     private final void loadThesaurus(Function1<? super List<? extends ThesaurusModel>, Unit> function1) {
         final ThesaurusType thesaurusType = ThesaurusType.IDENTITY_TYPE;
-        Single request = (Single) this.thesaurusRepository.getApi().request(new ThesaurusRequest(thesaurusType.getThesaurusName()));
+        Single request = (Single) this.thesaurusRepository.getThesaurus().request(new ThesaurusRequest(thesaurusType.getThesaurusName()));
         final ThesaurusMapper thesaurusMapper = new ThesaurusMapper(thesaurusType);
         Function1<IThesaurusResponse, List<? extends ThesaurusModel>> mapper = response -> {
             Intrinsics.checkNotNullParameter(response, "p0");

@@ -99,6 +99,19 @@ public class FragmentCashRequestWizardClientStepBinding extends StaticLayoutBind
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efLastName, document.getLastName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efFirstName, document.getFirstName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPatronymic, document.getPatronymic());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocument, document.getIdentityTypeField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocOtherType, document.getTypeOtherField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocSerial, document.getSerialField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocNumber, document.getNumberField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocIssueDate, document.getIssueDateField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocIssue, document.getIssuerField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDocCodeSubdivision, document.getCodeSubdivisionField());
+        }
     }
 
     /**
