@@ -22,6 +22,7 @@ import com.melrinia.mobile.common.extension.rx.ignoreErrors
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import input.widget.AccountSelectAction
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.document2.AccountTypeResult
 import payment.document2.SuccessResult
 import ui.selectaccount.SelectAccountMapper
@@ -77,6 +78,8 @@ class AccountSelectPresenter2(
             accountsPreparer.getAccountsFor(buildPaymentParams())
                 .map { accounts -> selectAccountMapper.map(accounts) }
                 .ignoreErrors()
+                // The accounts may arrive on a worker thread; the field's views are updated on the main one.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val accountEditField = view.findAction(AccountSelectAction::class)
                     // Preference order is the account equal to the current field value, then the
