@@ -282,7 +282,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         } else if (this.navigateHome) {
             view.closeScreen(true);
         } else {
-            WizardView.openDocumentViewScreen$default(view, id, this.docType, false, 4, null);
+            view.showSuccess(id);
             view.closeScreen(true);
         }
     }

@@ -463,7 +463,8 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     @Override
     public void showSuccess(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
-        startActivity(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, docId, new EventType.Unspecified(null), this, false, 8, null));
+        // The saved document's view, by the type it was saved under (an unspecified event type has no view).
+        showDocumentPrintPreview(docId, DocumentPaymentPresenter.getDocType(presenter), false);
     }
 
     @Override
