@@ -1,6 +1,7 @@
 package category;
 
-import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -8,20 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import app.filter2.ClientsFilterParam;
 
-import clients.Client;
+import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterActivity;
 
 import com.melrinia.mobile.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The clients part of the notifications filter: a button that lists the host's clients with a
- * check box each; the changed choice goes to the host (Callbacks.onCategorySelected).
+ * The clients part of the notifications filter: a button that opens the clients filter screen with
+ * the host's clients; the changed choice goes to the host (Callbacks.onCategorySelected).
  */
 public final class StdNotificationCategoryFragment extends Fragment {
 
@@ -31,6 +32,8 @@ public final class StdNotificationCategoryFragment extends Fragment {
 
         ClientsFilterParam getCurrentCategory();
     }
+
+    private final ActivityResultLauncher<Intent> filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFilterResult);
 
     public static StdNotificationCategoryFragment newInstance() {
         return new StdNotificationCategoryFragment();
@@ -49,30 +52,24 @@ public final class StdNotificationCategoryFragment extends Fragment {
         return parent instanceof Callbacks ? (Callbacks) parent : null;
     }
 
+    /**
+     * The clients filter screen (ClientsFilterActivity) takes the current choice and gives back
+     * the chosen one under the same key; the host gets it.
+     */
     private void showClients() {
         Callbacks callbacks = callbacks();
         ClientsFilterParam category = callbacks != null ? callbacks.getCurrentCategory() : null;
         if (category == null || category.getClients().isEmpty()) {
             return;
         }
-        List<Client> clients = category.getClients();
-        String[] names = new String[clients.size()];
-        boolean[] checked = new boolean[clients.size()];
-        for (int i = 0; i < clients.size(); i++) {
-            names[i] = clients.get(i).getName();
-            checked[i] = clients.get(i).isSelected();
+        this.filterLauncher.launch(ClientsFilterActivity.launcher.createIntent(requireContext(), category));
+    }
+
+    private void onFilterResult(ActivityResult result) {
+        Callbacks callbacks = callbacks();
+        Parcelable category = result.getData() != null ? result.getData().getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY") : null;
+        if (result.getResultCode() == Activity.RESULT_OK && callbacks != null && category != null) {
+            callbacks.onCategorySelected(category);
         }
-        new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.notifications_clients)
-                .setMultiChoiceItems(names, checked, (d, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton(R.string.ok, (d, which) -> {
-                    List<Client> chosen = new ArrayList<>();
-                    for (int i = 0; i < clients.size(); i++) {
-                        chosen.add(clients.get(i).copy(checked[i]));
-                    }
-                    callbacks.onCategorySelected(category.copy(chosen));
-                })
-                .setNegativeButton(R.string.cancel, null)
-                .show();
     }
 }

@@ -1,17 +1,22 @@
 package sbpqrdialogs;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.Button;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.filter.category.employee.ZalnoBexActivity;
 
 import employeefilter.EmployeeFilter;
 
@@ -23,9 +28,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The category row of the employee list's filter panel: one choice per category the arguments
- * offer (EmployeeFilter.toArgs: EmployeeFilterParams), the chosen one checked. A pick is told to
- * the host (the parent fragment, else the activity) through DialogListener.
+ * The category row of the employee list's filter panel: a button naming the category the arguments
+ * hold (EmployeeFilter.toArgs: EmployeeFilterParams) that opens the employee filter screen with
+ * them. The category chosen there is told to the host (the parent fragment, else the activity)
+ * through DialogListener.
  */
 public final class SbpQrCodeDialogs extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -35,24 +41,33 @@ public final class SbpQrCodeDialogs extends Fragment {
         void onCategorySelected(Parcelable category);
     }
 
+    private EmployeeFilterParams params;
+    private Button button;
+    private final ActivityResultLauncher<Intent> filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFilterResult);
+
+    /** A button naming the chosen category; it opens the employee filter screen (ZalnoBexActivity). */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RadioGroup group = new RadioGroup(requireContext());
-        group.setOrientation(RadioGroup.HORIZONTAL);
-        EmployeeFilterParams params = requireArguments().getParcelable(EmployeeFilter.ARG_PARAMS);
-        if (params == null) {
-            params = EmployeeFilter.Companion.createDefault().getParams();
+        if (this.params == null) {
+            this.params = requireArguments().getParcelable(EmployeeFilter.ARG_PARAMS);
         }
-        for (EmployeeFilterType type : params.getAvailableTypes()) {
-            RadioButton button = new RadioButton(requireContext());
-            button.setId(View.generateViewId());
-            button.setText(titleOf(type));
-            button.setChecked(type == params.getType());
-            EmployeeFilterParams picked = params.copy(type, params.getAvailableTypes());
-            button.setOnClickListener(v -> notifyHost(picked));
-            group.addView(button);
+        if (this.params == null) {
+            this.params = EmployeeFilter.Companion.createDefault().getParams();
         }
-        return group;
+        this.button = new Button(requireContext());
+        this.button.setText(titleOf(this.params.getType()));
+        this.button.setOnClickListener(v -> this.filterLauncher.launch(ZalnoBexActivity.Companion.createIntent(requireContext(), this.params)));
+        return this.button;
+    }
+
+    /** The screen gives the chosen category back under the key it was given. */
+    private void onFilterResult(ActivityResult result) {
+        EmployeeFilterParams picked = result.getData() != null ? result.getData().getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY") : null;
+        if (result.getResultCode() == Activity.RESULT_OK && picked != null) {
+            this.params = picked;
+            this.button.setText(titleOf(picked.getType()));
+            notifyHost(picked);
+        }
     }
 
     private static int titleOf(EmployeeFilterType type) {
