@@ -2277,7 +2277,7 @@ public final class ResourceIds2{
     public static int createEsTitle=com.melrinia.mobile.R.string.employee_access_create_es_title;
     public static int credentialsSendError=com.melrinia.mobile.R.string.employee_access_credentials_send_error;
     public static int credentialsSent=com.melrinia.mobile.R.string.employee_access_credentials_sent;
-    public static int deleteEsTitle=com.melrinia.mobile.R.string.employee_access_change_password_error;
+    public static int deleteEsTitle=com.melrinia.mobile.R.string.employee_access_change_password;
     public static int employeeSaved=com.melrinia.mobile.R.string.employee_access_saved;
     public static int esRegistrationUnavailable=com.melrinia.mobile.R.string.employee_access_es_registration_unavailable;
     public static int keysLoadError=com.melrinia.mobile.R.string.employee_access_keys_error;
