@@ -302,7 +302,15 @@ public final class BankServer implements Closeable {
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
     }
 
+    /** How many requests have come in so far (the screen tests wait for the app to go quiet). */
+    public int requests() {
+        return requests.get();
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String method = exchange.getRequestMethod();
         Object answer = null;

@@ -113,7 +113,10 @@ public abstract class ChannelSettingsPresenter<V extends BaseView> extends BaseP
         view.setProgressVisible(false);
         NotificationChannelSettings current = this.settings;
         List<String> addresses = current != null ? current.getAddresses() : Collections.<String>emptyList();
-        showAddresses(view, addresses, this.canEdit);
+        if (!addresses.isEmpty()) {
+            // The address pager wraps its pages over the addresses: it needs one at least.
+            showAddresses(view, addresses, this.canEdit);
+        }
         showEmpty(view, addresses.isEmpty());
         showAddVisible(view, this.canEdit);
         renderSelected();

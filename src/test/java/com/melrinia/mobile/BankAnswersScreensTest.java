@@ -38,7 +38,7 @@ public class BankAnswersScreensTest {
     @Test
     public void notificationsListTheLoginsNewestMessage() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            List<String> texts = s.tap("Tab support").texts();
+            List<String> texts = s.tap("Notifications").texts();
             assertTrue(texts.toString(), texts.contains("Payment 3000 to Vasilek JSC is executed"));
         }
     }
@@ -46,10 +46,11 @@ public class BankAnswersScreensTest {
     @Test
     public void settingsShowTheFoundersAndWhoMaySign() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.tap("Tab cards");
+            s.tap("More").tap("more_settings");
             assertTrue(s.tap("Organization").texts().contains("Lilia LLC"));
             s.back();
-            List<String> signers = s.tap("Employees").tap("Signing key").texts();
+            s.tap("Employees").tap("All").find("rb_employee_es").performClick();
+            List<String> signers = s.tap("btn_apply").texts();
             assertTrue(signers.toString(), signers.contains("Ivanova Anna") && signers.contains("Kuznetsova Olga"));
             assertFalse(signers.toString(), signers.contains("Sidorov Ivan"));
         }

@@ -34,12 +34,12 @@ public class ScreenLayoutsTest {
     public void theTabsNameTheirScreensAndTaxSettingsShowItsRowsUnderTheToolbar() throws Exception {
         try (Screens s = Screens.signedIn()) {
             List<String> tabs = s.texts();
-            for (String tab : new String[] {"Events", "Payments", "Settings", "More", "Notifications"}) {
+            for (String tab : new String[] {"Events", "Payments", "Products", "More", "Notifications"}) {
                 assertTrue(tabs.toString(), tabs.contains(tab));
             }
             assertFalse(tabs.toString(), tabs.stream().anyMatch(t -> t.startsWith("Tab ")));
 
-            s.tap("Settings").tap("Taxes");
+            s.tap("More").tap("more_settings").tap("Taxes");
             s.current(VelviNexActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Tax settings"));
             View offices = s.find("fns_layout");

@@ -161,7 +161,13 @@ public final class Screens implements AutoCloseable {
      * opened, and one that finished is closed, its result given to the one below.
      */
     public Screens settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
+        // At least 20 rounds, and on until no request has reached the bank for 20 of them (at most 80).
+        int last = bank.requests();
+        for (int i = 0, quiet = 0; quiet < 20 && i < 80; i++, quiet++) {
+            if (bank.requests() != last) {
+                last = bank.requests();
+                quiet = 0;
+            }
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -171,7 +177,7 @@ public final class Screens implements AutoCloseable {
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 close(stack.pop());
-                i = 0;
+                quiet = 0;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ public class NotificationSettingsScreenTest {
 
     private static Screens openSms() throws Exception {
         Screens s = Screens.signedIn();
-        s.tap(SettingsTabTest.settingsTab()).tap(SettingsTabTest.text(R.string.settings_title_notifications));
+        SettingsTabTest.openSettings(s).tap(SettingsTabTest.text(R.string.settings_title_notifications));
         return s;
     }
 

@@ -35,8 +35,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class SettingsTabTest {
 
-    static String settingsTab() {
-        return RuntimeEnvironment.getApplication().getString(R.string.tab_cards);
+    /** The settings, opened from the main screen's "more" tab. */
+    static Screens openSettings(Screens s) throws Exception {
+        return s.tap(text(R.string.tab_reports)).tap("more_settings");
     }
 
     static String text(int id) {
@@ -88,7 +89,7 @@ public class SettingsTabTest {
                 .filter(line -> !line.startsWith("organizationPhone 42 ")).collect(Collectors.toList());
         Files.write(data, lines);
         try (Screens s = Screens.start(data).signIn(Screens.LOGIN, Screens.ORGANIZATION)) {
-            s.tap(settingsTab());
+            openSettings(s);
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_sign_key_password)));
         }
     }
@@ -97,7 +98,7 @@ public class SettingsTabTest {
     public void russianChosenInTheLanguageSettingIsTheAppsLocale() throws Exception {
         Locale before = Locale.getDefault();
         try (Screens s = Screens.signedIn()) {
-            s.tap(settingsTab()).tap(text(R.string.settings_title_locale));
+            openSettings(s).tap(text(R.string.settings_title_locale));
             tapComposeRow(s, text(R.string.locale_name_ru));
             assertEquals("ru", Locale.getDefault().getLanguage());
         } finally {
