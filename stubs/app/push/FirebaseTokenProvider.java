@@ -1,22 +1,41 @@
 // Stand-in for the app's push token provider (app.push), which reads the token from Firebase Cloud
 // Messaging. Firebase needs the project's Firebase configuration (google-services), which the tree
-// doesn't hold, so it can't start here. Only what the app calls: getToken(). With no push provider
-// there is no token, so the Single fails with "not available".
+// doesn't hold, so it can't start here. Only what the app calls: getToken(). As the service does, it
+// gives this install a token of its own making, made on first use and kept in the app's own settings
+// (a file of its own) until the app's data is cleared; no push message ever comes with it.
 package app.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import io.reactivex.Single;
 
+import java.util.UUID;
+
 public final class FirebaseTokenProvider {
+    static final String FILE = "firebase_token_standin";
+    private static final String KEY = "token";
+
     public FirebaseTokenProvider() {
     }
 
     public final Single<String> getToken() {
-        return Single.error(new IllegalStateException("Firebase Cloud Messaging is not available"));
+        return Single.fromCallable(() -> {
+            Context context = com.melrinia.mobile.App.Companion.getContext();
+            SharedPreferences prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+            String token = prefs.getString(KEY, null);
+            if (token == null) {
+                token = UUID.randomUUID().toString().replace("-", "") + ":" + UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString(KEY, token).commit();
+            }
+            this.tokenFlow.setValue(token);
+            return token;
+        });
     }
 
     private final kotlinx.coroutines.flow.MutableStateFlow<String> tokenFlow = kotlinx.coroutines.flow.StateFlowKt.<String>MutableStateFlow(null);
 
-    /** The last token that came (null until one came; without Firebase none comes). */
+    /** The last token given (null until getToken was first asked). */
     public final kotlinx.coroutines.flow.StateFlow<String> getTokenFlow() {
         return this.tokenFlow;
     }

@@ -148,6 +148,13 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
             return;
         }
         this.selectedRate = item;
+        // The side of the card the user picked (buy or sell) is the conversion's operation.
+        if (item.getSelectedOperationType() != null) {
+            document().getAmountType().setValue(item.getSelectedOperationType().getCode());
+            if (view != null) {
+                view.setOperationChecked(isSale());
+            }
+        }
         applyPair(item);
         int position = this.rates.indexOf(item);
         if (view != null && position >= 0) {

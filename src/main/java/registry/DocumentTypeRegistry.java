@@ -33,6 +33,8 @@ public final class DocumentTypeRegistry {
                 "ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME", "ABSTRACT_RCPT_BANK_ACC", "RCPT_BANK_ACC"));
         register("investment_replenishment", table("ABSTRACT_PAYER_ACCOUNT", "CLIENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "INVESTMENT_ACCOUNT"));
         register("investment_withdrawal", table("ABSTRACT_PAYER_ACCOUNT", "INVESTMENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT"));
+        // The SBP B2B transfer's amount is AMOUNT (B2bTransferPresenter's checks, the commission and the status).
+        register("sbp_b2b_transfer", table("ABSTRACT_AMOUNT", "AMOUNT"));
     }
 
     private static Map<String, String> table(String... appAndDocumentKeys) {

@@ -20,8 +20,9 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_sbp_create_b2b_transfer, the SBP B2B transfer form: toolbar (commission /
  * load menu), the form's errors, payer account, amount, VAT rate and amount, purpose, additional
- * info, the HCS block and the pay button. The layout's one variable is the payment document; it
- * binds no expressions.
+ * info, the HCS block and the pay button. The layout's one variable is the payment document: its
+ * payer account, amount, VAT amount, purpose and additional info show in the five fields, which write
+ * the user's edits back.
  */
 public class FragmentSbpCreateB2bTransferBinding extends StaticLayoutBinding {
     @NonNull
@@ -99,5 +100,12 @@ public class FragmentSbpCreateB2bTransferBinding extends StaticLayoutBinding {
 
     public void setDocModel(@Nullable PaymentDocument docModel) {
         this.mDocModel = docModel;
+        if (docModel != null) {
+            this.efAccount.setObservableField(docModel.getPayerAccount());
+            this.efAmount.setObservableField(docModel.getAmountField());
+            this.efNdsAmount.setObservableField(docModel.getNdsAmount());
+            this.efPaymentPurpose.setObservableField(docModel.getPaymentPurpose());
+            this.efAdditionalInfo.setObservableField(docModel.getAddedInfo());
+        }
     }
 }

@@ -22,12 +22,15 @@ import kotlin.KotlinNothingValueException;
 
 import io.reactivex.Single;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 public final class CreditTrancheContentBuilder extends UseCase2<Map<String, Object>, CreditTrancheContentBuilder.CreditTrancheParam> {
@@ -160,7 +163,9 @@ public final class CreditTrancheContentBuilder extends UseCase2<Map<String, Obje
         boolean showReturnDate = ConstantsLookup.contains(displayedFields, "RETURN_DATE");
 
         content.put("PAYMENTS", buildPayments(list));
-        content.put("AMOUNT", AmountFormatter.INSTANCE.format(creditTranche.getAmount(), amountFractionalPartLength));
+        // The amount as a number (e.g. "150000.00"), not as the form shows it.
+        BigDecimal amount = creditTranche.getAmount() == null ? null : StringsKt.toBigDecimalOrNull(creditTranche.getAmount().replace(" ", "").replace(',', '.'));
+        content.put("AMOUNT", amount == null ? creditTranche.getAmount() : amount.setScale(amountFractionalPartLength, RoundingMode.HALF_UP).toPlainString());
         content.put("ACCOUNT", creditTranche.getAccount());
         content.put("ADDED_INFO", creditTranche.getAddedInfo());
         content.put("PURPOSE", creditTranche.getPurpose());

@@ -90,6 +90,10 @@ public final class CurrencyConvertDateField extends BaseFieldPresenter {
             // The comparison is with today truncated to the day, so today's date passes and
             // yesterday's fails.
             Date date = ConstantsLookup.toDate(getPreparedAccount().getDisplayText(), null, 1, null);
+            if (date == null) {
+                // No date given: the base validation asks for one.
+                return super.isValid();
+            }
             Date currentDate = ConstantsLookup.toDate(DateUtils.truncateToDay(new Date(), null, 1, null), null, 1, null);
             boolean isValid = !date.before(currentDate);
             if (!isValid) {

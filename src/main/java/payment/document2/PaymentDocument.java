@@ -640,6 +640,12 @@ public class PaymentDocument {
         String resolvedKey = lookupFieldKey(key);
         // A named field is cached under its own (abstract) key: asked for by that key, it is the one found.
         InputFieldViewModel cached = this.fieldCache.containsKey(key) ? this.fieldCache.get(key) : this.fieldCache.get(resolvedKey);
+        // A named field is also the one found by the document key its abstract key is aliased to.
+        for (Map.Entry<String, String> alias : DocumentTypeRegistry.INSTANCE.aliasesFor(this.docType).entrySet()) {
+            if (cached == null && alias.getValue().equals(key)) {
+                cached = this.fieldCache.get(alias.getKey());
+            }
+        }
         // On a miss the aliased key is handed to createField, which runs it through resolveKey
         // again before reading content and meta.
         return cached == null ? createField(resolvedKey) : cached;

@@ -527,16 +527,15 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
     }
 
     /**
-     * Confirming always starts an unsigned save and declining closes the screen. The same dialog
-     * serves the unsaved-changes and no-permission cases.
+     * The dialog's buttons are "Delete" and "Cancel": deleting drops the letter's changes and closes
+     * the screen, cancelling stays on the form. The same dialog serves the unsaved-changes and
+     * no-permission cases.
      */
     private final void showConfirmDialog(int titleId, Integer messageId) {
         NotificationSettingsView view = getView();
         if (view != null) {
             view.showConfirmDialog(titleId, messageId, confirmed -> {
                 if ((boolean) confirmed) {
-                    sendDocument$default(this, false, null, 2, null);
-                } else {
                     NotificationSettingsView currentView = getView();
                     if (currentView != null) {
                         currentView.close();

@@ -136,7 +136,7 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
                         ConstantsLookup.normalize(model.getRefOperDate().getDisplayText(), null, 1, null));
         // Falls back to the largest int when the limit cannot be loaded
         Single<BigDecimal> s2 = getInteractor()
-                .findDirectory(model.getBankBic().getDisplayText())
+                .findDirectory(model.getSbpRefId().getDisplayText())
                 .map(SbpRefundMaxAmount::getMaxAmount)
                 .onErrorReturn(throwable -> new BigDecimal(Integer.MAX_VALUE));
         // The pair carries the operation first and the limit second.

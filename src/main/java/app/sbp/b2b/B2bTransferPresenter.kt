@@ -709,7 +709,7 @@ class B2bTransferPresenter(
         return IGNORED_FIELD_KEYS.map { docModel.findOrCreateField(it) }.map { field ->
             field.description?.takeIf { it.isRequired && field.displayText.isEmpty() }
                 ?.run {
-                    field.hint = ResourceIds2.requiredField.toString()
+                    field.hint = context.getString(ResourceIds2.requiredField)
                 }
             field
         }.any { it.hint.isNotEmpty() }

@@ -85,7 +85,7 @@ public final class SbpDetailsLoader {
                         model.getPayerSbpId().setText(clientInfo.getOrganization().getSbpId());
                         model.getQrType().setText(response.getQrType());
                         model.getRcptName().setText(response.getLegalName());
-                        model.getRcptBankNameField().setText(response.getInn());
+                        model.getRcptInn().setText(response.getInn());
                         InputFieldViewModel subscriptionServiceIdField = model.getSubscriptionServiceIdField();
                         String memberBic = response.getMemberBic();
                         // Nullable response values are turned into "" before setText. Values
@@ -94,7 +94,7 @@ public final class SbpDetailsLoader {
                         subscriptionServiceIdField.setText(memberBic == null ? "" : memberBic);
 
                         model.getMerchantId().setText(response.getMerchantId());
-                        model.getDocTypeField().setText(response.getMerchantName());
+                        model.getRcptMerchantName().setText(response.getMerchantName());
 
                         InputFieldViewModel uipField = model.getUip();
                         String uipValue = response.getUip();
@@ -120,13 +120,13 @@ public final class SbpDetailsLoader {
                         String redirectUrl = response.getRedirectUrl();
                         redirectUrlField.setText(redirectUrl == null ? "" : redirectUrl);
 
-                        InputFieldViewModel keyDetailsField = model.getKeyDetails();
+                        InputFieldViewModel keyDetailsField = model.getPaymentPurpose();
                         String paymentPurpose = response.getPaymentPurpose();
                         keyDetailsField.setText(paymentPurpose == null ? "" : paymentPurpose);
 
                         // Payment purpose follows the same rule: editable only when the QR leaves
                         // it empty.
-                        InputFieldViewModel keyDetailsEnabledField = model.getKeyDetails();
+                        InputFieldViewModel keyDetailsEnabledField = model.getPaymentPurpose();
                         CharSequence paymentPurposeSequence = response.getPaymentPurpose();
                         keyDetailsEnabledField.setEnabled(paymentPurposeSequence == null || paymentPurposeSequence.length() == 0);
 
@@ -184,7 +184,7 @@ public final class SbpDetailsLoader {
                         // The payer account is always reset, whatever it held before.
                         model.getPayerAccount().setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
 
-                        InputFieldViewModel qrIdField = model.getQrIdField();
+                        InputFieldViewModel qrIdField = model.getRcptAccount();
                         String account = response.getAccount();
                         qrIdField.setText(account == null ? "" : account);
 

@@ -325,7 +325,7 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
     public void hideCorporateFields() {
         EditFieldView efStaffAvailability = getBinding().efStaffAvailability;
         Intrinsics.checkNotNullExpressionValue(efStaffAvailability, "efStaffAvailability");
-        ViewExtensions.setVisible(efStaffAvailability, true);
+        ViewExtensions.setVisible(efStaffAvailability, false);
     }
 
     @Override
