@@ -1,6 +1,7 @@
 package mvp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +99,7 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
             this.pageLoad.dispose();
         }
         String type = this.viewState.getThesaurusType().getThesaurusName();
-        ThesaurusSearchUseCase.Params params = new ThesaurusSearchUseCase.Params(type, null, this.query.length() > 0 ? this.query : null, Integer.valueOf(size), Integer.valueOf(offset / size));
+        ThesaurusSearchUseCase.Params params = new ThesaurusSearchUseCase.Params(type, null, this.query.length() > 0 ? statementFor(this.query, this.viewState.getThesaurusType()) : null, Integer.valueOf(size), Integer.valueOf(offset / size));
         this.pageLoad = RxUtils.applySchedulers(getInteractor().execute(params))
                 .doOnSubscribe(disposable -> showRows(this.paging.getPageStore().getAllItems(), true))
                 .subscribe(rows -> this.paging.onPageLoaded(offset, toModels(rows, this.viewState.getThesaurusType()), false), error -> {
@@ -122,6 +123,17 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
         }
         view.showItems(items);
         view.setEmptyVisible(!loading && rows.isEmpty() && this.paging.isEndReached());
+    }
+
+    /** The reference book's filter for the typed text: the rows whose shown columns hold it, in any letter case. */
+    private static String statementFor(String text, ThesaurusType type) {
+        List<String> columns = type == ThesaurusType.RUSSIAN_SWIFT ? Arrays.asList("bik", "bank_name")
+                : type == ThesaurusType.SWIFT ? Arrays.asList("bic", "name") : Arrays.asList("name", "description", "code");
+        List<String> clauses = new ArrayList<>();
+        for (String column : columns) {
+            clauses.add("[" + column + "] hasIgnoreCase '" + text.replace("'", "''") + "'");
+        }
+        return String.join(" || ", clauses);
     }
 
     /**

@@ -152,10 +152,15 @@ public final class ThesaurusSearchUseCase extends UseCase2<List<Map<String, Stri
         return thesaurusModel.getContent();
     }
 
+    /** The first row of the page asked for (the request takes a page size and an offset, not a page number); null for no page. */
+    private static Integer pageOffset(Params params) {
+        return params.getPageNumber() == null || params.getPageSize() == null ? null : Integer.valueOf(params.getPageNumber() * params.getPageSize());
+    }
+
     @Override
     protected Single<List<Map<String, String>>> buildUseCaseSingle(Params params) {
         if (params != null) {
-            ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(params.getType(), new RefsFilterRequest(params.getRequiredFields(), params.getSearchQuery(), params.getPageNumber(), params.getPageSize(), (List) null, 16, (DefaultConstructorMarker) null));
+            ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(params.getType(), new RefsFilterRequest(params.getRequiredFields(), params.getSearchQuery(), params.getPageSize(), pageOffset(params), (List) null, 16, (DefaultConstructorMarker) null));
             CacheableFilteredThesaurusDs dataSource = this.thesaurusRepository.getDataSource();
             Single single = RxErrors.handleErrors(params.getForceRequest() ? (Single) dataSource.forceFetch(thesaurusFilteredRequest) : (Single) dataSource.fetch(thesaurusFilteredRequest), th -> execute$lambda$0(th));
             Function1 mapperFunction = new ThesaurusMapperFunction(this.thesaurusFilteredMapper);

@@ -1,0 +1,51 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An SBP transfer to a company by its QR code (the example data's qr32, amount left open), on its real screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SbpB2bTransferScreenTest {
+
+    private static Screens open() throws Exception {
+        Screens s = Screens.signedIn();
+        // The QR code scanner on the main screen's payments opens this screen with the code's id.
+        s.open(SbpCreateB2bTransferActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "qr32", false));
+        s.current(SbpCreateB2bTransferActivity.class);
+        return s;
+    }
+
+    @Test
+    public void theFormShowsTheQrCodesPurposeAndTheTypedAmountIsWhatTheCommissionIsAskedFor() throws Exception {
+        try (Screens s = open()) {
+            assertEquals("Invoice 7", ((EditFieldView) s.find("ef_payment_purpose")).getText());
+            s.type("ef_amount", "1500.00").tap("btn_pay");
+            List<Map<?, ?>> asked = s.bank.sbpB2bCommissionRequests();
+            assertTrue(asked.toString(), !asked.isEmpty());
+            assertEquals("1500.00", asked.get(asked.size() - 1).get("amount"));
+        }
+    }
+
+    @Test
+    public void payWithNoAmountIsRefusedWithTheFieldsRequiredMark() throws Exception {
+        try (Screens s = open()) {
+            s.tap("btn_pay");
+            assertTrue(s.texts().toString(), s.texts().contains("Required field"));
+            assertTrue(s.bank.sbpB2bCommissionRequests().isEmpty());
+        }
+    }
+}
