@@ -19,7 +19,6 @@ import io.reactivex.Completable;
 import java.util.Collections;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
 
 import letteritems.LetterAccountItem;
 
@@ -46,7 +45,9 @@ public class LetterFormPresenterTest {
         try (BankServer server = BankServer.start()) {
             server.account(42L, "1", "044525225", "76", "40702810000000000076", "RUB", "CURRENT").mailbox(42L, "1", "m1")
                     .refRow("MAILBOXES", "id", "m1", "name", "Support", "department_id", "1", "status", "0")
-                    .refRow("BRANCHES", "id", "1", "name", "Head office").metaField("doc/letter", "SUBJ_LETTER", "required=true;maxLength=100");
+                    .refRow("BRANCHES", "id", "1", "name", "Head office").metaField("doc/letter", "SUBJ_LETTER", "required=true;maxLength=100")
+                    .documentRight(42L, "doc/letter", "rw").parameter(42L, "MOBILE_ACCOUNT_TYPE", "BASE").organizationPhone(42L, "79001234567")
+                    .parameter(42L, "MOBILE_BANKING.COMPANY.SBP.ENABLE", "true").parameter(42L, "LICENSE.SERVICE.COMPANY.SBP.API", "true");
             CoreGraph g = SignedIn.organization(server, 42L);
             AuthModule.authInteractor(g).findClient(42L).blockingGet();
             LetterCreateActivity activity = new LetterCreateActivity();
@@ -60,9 +61,6 @@ public class LetterFormPresenterTest {
             assertEquals("m1", picked.getId());
             activity.presenter.setSelectedItem(picked);
             activity.presenter.onSaveClicked();
-            if (calls.last("showConfirmDialog") != null) {
-                ((Function1<Boolean, ?>) calls.last("showConfirmDialog")[2]).invoke(true);
-            }
             Map<?, ?> saved = server.documentContent(42L, "letter", 1001);
             assertEquals("Statement question", saved.get("SUBJ_LETTER"));
             assertEquals("Please send the statement.", saved.get("LETTER_BODY"));
