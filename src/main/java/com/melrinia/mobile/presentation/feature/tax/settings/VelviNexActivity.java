@@ -174,6 +174,8 @@ public final class VelviNexActivity extends BindingActivity<VelviNexBinding> imp
         Intrinsics.checkNotNullExpressionValue(btnApply, "btnApply");
         ViewExtensions.setOnClickListener(btnApply, new VelviNexActivity$SaveSettingsClickHandler(getPresenter()));
         final VelviNexActivity velviNexActivity = this;
+        // The policy's text field (getTaxName) holds the tax rate, and says so.
+        binding.efTaxName.setHint(getString(com.melrinia.mobile.R.string.tax_settings_rate));
         TextViewRxKt.observeTextChanges(binding.efTaxName.getEditText(), text -> onTaxNameChanged(velviNexActivity, text));
         Object helpActionCompanion = HelpPopupAction.Companion;
         String taxSystemHelp = getString(ResourceIds2.taxSystemHelp);
