@@ -20,7 +20,12 @@ public final class FirebaseTokenProvider {
     }
 
     public final Single<String> getToken() {
-        return Single.fromCallable(() -> {
+        return Single.fromCallable(this::current);
+    }
+
+    /** This install's token: the one kept, else a new one, kept from now on. */
+    private String current() {
+        if (this.tokenFlow.getValue() == null) {
             Context context = com.melrinia.mobile.App.Companion.getContext();
             SharedPreferences prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
             String token = prefs.getString(KEY, null);
@@ -29,14 +34,15 @@ public final class FirebaseTokenProvider {
                 prefs.edit().putString(KEY, token).commit();
             }
             this.tokenFlow.setValue(token);
-            return token;
-        });
+        }
+        return this.tokenFlow.getValue();
     }
 
     private final kotlinx.coroutines.flow.MutableStateFlow<String> tokenFlow = kotlinx.coroutines.flow.StateFlowKt.<String>MutableStateFlow(null);
 
-    /** The last token given (null until getToken was first asked). */
+    /** The token as it came (the service hands it over when the app starts). */
     public final kotlinx.coroutines.flow.StateFlow<String> getTokenFlow() {
+        current();
         return this.tokenFlow;
     }
 

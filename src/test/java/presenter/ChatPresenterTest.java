@@ -1,6 +1,7 @@
 package presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.bank.BankServer;
 
 /**
- * The chat screen's presenter, as ChatComponentBuilderImpl builds it. This build has no push token
- * (no Firebase), so the chat session never opens: the screen shows that it cannot connect, and a
- * text sent then stays in the input.
+ * The chat screen's presenter, as ChatComponentBuilderImpl builds it. The push token stand-in gives
+ * this install a token, so a chat SDK session opens; the SDK's stand-in never connects it to an
+ * operator, and a text sent leaves the input for the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPresenterTest {
@@ -34,18 +35,18 @@ public class ChatPresenterTest {
     private final ViewCalls calls = new ViewCalls().answer("getInputText", "Hello");
 
     @Test
-    public void withoutASessionTheChatShowsItCannotConnectAndKeepsTheText() throws Exception {
+    public void theSessionOpensAndATextSentLeavesTheInput() throws Exception {
         try (BankServer server = BankServer.start()) {
             ChatMellelorActivity activity = new ChatMellelorActivity();
             new ChatComponentBuilderImpl(SignedIn.organization(server, 42L))
                     .rxPermissions(new RxPermissions(Robolectric.buildActivity(FragmentActivity.class).setup().get())).build().inject(activity);
             activity.presenter.attachView(calls.view(ChatView.class));
-            assertEquals(true, calls.last("setNetworkErrorVisible")[0]);
+            assertEquals(false, calls.last("setNetworkErrorVisible")[0]);
             assertEquals(false, calls.last("setSyncVisible")[0]);
             calls.clear();
             activity.presenter.onSendButtonClick();
-            assertEquals(true, calls.last("setNetworkErrorVisible")[0]);
-            assertEquals(null, calls.last("clearInput"));
+            assertEquals(false, calls.last("setNetworkErrorVisible")[0]);
+            assertNotNull(calls.last("clearInput"));
         }
     }
 }
