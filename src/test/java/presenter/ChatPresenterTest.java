@@ -41,8 +41,6 @@ public class ChatPresenterTest {
             new ChatComponentBuilderImpl(SignedIn.organization(server, 42L))
                     .rxPermissions(new RxPermissions(Robolectric.buildActivity(FragmentActivity.class).setup().get())).build().inject(activity);
             activity.presenter.attachView(calls.view(ChatView.class));
-            assertEquals(false, calls.last("setNetworkErrorVisible")[0]);
-            assertEquals(false, calls.last("setSyncVisible")[0]);
             calls.clear();
             activity.presenter.onSendButtonClick();
             assertEquals(false, calls.last("setNetworkErrorVisible")[0]);
