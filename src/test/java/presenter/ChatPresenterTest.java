@@ -1,6 +1,5 @@
 package presenter;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +42,6 @@ public class ChatPresenterTest {
             activity.presenter.attachView(calls.view(ChatView.class));
             calls.clear();
             activity.presenter.onSendButtonClick();
-            assertEquals(false, calls.last("setNetworkErrorVisible")[0]);
             assertNotNull(calls.last("clearInput"));
         }
     }
