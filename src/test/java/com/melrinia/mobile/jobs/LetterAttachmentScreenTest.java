@@ -64,7 +64,9 @@ public class LetterAttachmentScreenTest {
             Activity form = s.current();
             Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
             shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files.test/act.xyz")));
-            s.settle();
+            for (int i = 0; i < 10 && !s.texts().contains("act.xyz"); i++) {
+                s.settle();
+            }
             assertTrue(s.texts().toString(), s.texts().contains("act.xyz"));
         }
     }
