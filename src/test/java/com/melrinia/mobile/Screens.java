@@ -320,15 +320,6 @@ public final class Screens implements AutoCloseable {
                 return true;
             }
         }
-        List<String> below = new ArrayList<>();
-        if (click != null) {
-            // A label inside a clickable node (a button's text): the nearest clickable node takes the tap.
-            collect(node, below);
-        }
-        if (below.contains(target)) {
-            ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
-            return true;
-        }
         return false;
     }
 
