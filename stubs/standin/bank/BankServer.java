@@ -1418,6 +1418,20 @@ public final class BankServer implements Closeable {
         info.put("accountNumber", account);
         info.put("currency", "RUB");
         info.put("status", "true");
+        // The period's figures from the operations held: credits (amount), debits (balance) and what they come to (total).
+        java.math.BigDecimal credits = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal debits = java.math.BigDecimal.ZERO;
+        for (Map<String, String> operation : inPeriod) {
+            java.math.BigDecimal amount = new java.math.BigDecimal(operation.get("operationAmount"));
+            if ("-1".equals(operation.get("operationType"))) {
+                debits = debits.add(amount);
+            } else {
+                credits = credits.add(amount);
+            }
+        }
+        info.put("amount", credits.toPlainString());
+        info.put("balance", debits.toPlainString());
+        info.put("total", credits.subtract(debits).toPlainString());
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("info", info);
         answer.put("operations", new ArrayList<>(inPeriod.subList(Math.min(first, inPeriod.size()), Math.min(first + size, inPeriod.size()))));

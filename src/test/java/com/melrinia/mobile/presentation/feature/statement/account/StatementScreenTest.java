@@ -24,6 +24,8 @@ public class StatementScreenTest {
             // The products tab (feed.FeedFragment.openAttachment: an account's statement) opens this intent.
             s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "103"));
             assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
+            // The summary closes on what the period's operations come to.
+            assertTrue(s.texts().toString(), s.texts().toString().contains("250.00 RUB"));
             s.tap("Lilac LLC");
             s.current(OperationDetailActivity.class);
         }
