@@ -42,9 +42,11 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, S
     @Override
     public void attach(StepManagerView view) {
         super.attach(view);
-        view.setupSteps(this.stepManagerOwner);
+        // The steps read the model as they attach: they are set up once it is there.
         if (this.stepManagerOwner.getStepModel() == null) {
             loadModel();
+        } else {
+            view.setupSteps(this.stepManagerOwner);
         }
         Disposable disposable = this.stepManagerOwner.observeCurrentStep()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,6 +71,10 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, S
 
     private void onModelLoaded(ParcelableAction model) {
         this.stepManagerOwner.updateStepModel(model);
+        StepManagerView view = getView();
+        if (view != null) {
+            view.setupSteps(this.stepManagerOwner);
+        }
     }
 
     private void onStepChanged(Integer step) {

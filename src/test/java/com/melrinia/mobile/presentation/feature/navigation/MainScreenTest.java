@@ -92,6 +92,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void orderingANewKeyFromTheWarningOpensTheKeySteps() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.parameter(42L, "ES_ENDING", "Your signing key ends on 01.02.2027");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            // The step manager used to set up its steps before their model had loaded, and the first step threw.
+            s.tap(text(R.string.warning_es_ending_order)).settle();
+            s.current(com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity.class);
+        }
+    }
+
+    @Test
     public void theEmployeeListOffersANewEmployee() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_settings").tap(text(R.string.settings_title_employees));
