@@ -541,7 +541,9 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
     public void openPaymentTotal(String paymentId, String docId, String docType) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        this.paymentLauncher.launch(PaymentTotalActivity.Companion.createIntent$default(PaymentTotalActivity.Companion, ActivityExtensionsKt.asContext(this), paymentId, docId, false, docType, 8, null));
+        // The result screen shows (and a copy keeps) the document's amount, not its id.
+        DocModel document = getPresenter().getDocument();
+        this.paymentLauncher.launch(PaymentTotalActivity.Companion.createIntent$default(PaymentTotalActivity.Companion, ActivityExtensionsKt.asContext(this), paymentId, document != null ? document.getContent().get("AMOUNT") : null, false, docType, 8, null));
     }
 
     @Override
