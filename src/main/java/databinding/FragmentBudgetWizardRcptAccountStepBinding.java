@@ -75,5 +75,11 @@ public class FragmentBudgetWizardRcptAccountStepBinding extends StaticLayoutBind
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptAccount, document.getRcptAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankBic, document.getRcptBankBic());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankName, document.getRcptBankName());
+        }
     }
 }

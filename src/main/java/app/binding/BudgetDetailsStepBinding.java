@@ -83,5 +83,11 @@ public class BudgetDetailsStepBinding extends StaticLayoutBinding {
 
     public void setOwnerType(@Nullable PaymentDocument ownerType) {
         this.mOwnerType = ownerType;
+        if (ownerType != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargeKbk, ownerType.getChargeKbk());
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargeOkato, ownerType.getChargeOkato());
+            app.ui.util.FieldBindingAdapter.bindField(this.efCode, ownerType.getCode());
+        }
     }
 }

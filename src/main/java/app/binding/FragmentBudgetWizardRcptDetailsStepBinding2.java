@@ -87,5 +87,11 @@ public class FragmentBudgetWizardRcptDetailsStepBinding2 extends StaticLayoutBin
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptName, document.getRcptName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptInn, document.getRcptInn());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptKpp, document.getRcptKpp());
+        }
     }
 }
