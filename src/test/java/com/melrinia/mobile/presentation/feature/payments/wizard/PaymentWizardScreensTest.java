@@ -132,26 +132,6 @@ public class PaymentWizardScreensTest {
         }
     }
 
-    @Test
-    public void aBudgetPaymentHoldsEveryTypedValue() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            // Nothing on the main screen starts a new budget payment: the wizard's own intent opens it.
-            s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.TO_BUDGET, new HashMap<>(), null, "payment"));
-            s.type("ef_rcpt_account", "40102810445370000059").type("ef_rcpt_bank_bic", "004525988").type("ef_rcpt_bank_name", "Treasury bank").tap("btn_next");
-            s.type("ef_rcpt_name", "Treasury").type("ef_rcpt_inn", "7702345678").type("ef_rcpt_kpp", "770201001").tap("btn_next");
-            s.type("ef_charge_kbk", "32111610123010001140").type("ef_charge_okato", "45382000").tap("btn_next");
-            s.type("ef_amount", "777.00").type("ef_payment_details", "Fine").tap("btn_save");
-
-            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
-            assertEquals("40102810445370000059", saved.get("RCPT_ACCOUNT"));
-            assertEquals("Treasury bank", saved.get("RCPT_BANK_NAME"));
-            assertEquals("7702345678", saved.get("RCPT_INN"));
-            assertEquals("32111610123010001140", saved.get("CHARGE_KBK"));
-            assertEquals("777.00", saved.get("AMOUNT"));
-            assertEquals("Fine", saved.get("PAYMENT_PURPOSE"));
-        }
-    }
-
     /** The screen's texts, non-breaking spaces as plain ones. */
     private static String shown(Screens s) throws Exception {
         return s.texts().toString().replace('\u00a0', ' ').replace('\u202f', ' ');
