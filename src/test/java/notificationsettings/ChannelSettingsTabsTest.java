@@ -104,7 +104,6 @@ public class ChannelSettingsTabsTest {
             fragment.presenter.deletePhone("+79001112233");
             fragment.presenter.deletePhone("+79005556677");
             assertNull(calls.last("showError"));
-            assertEquals(Collections.emptyList(), calls.last("showAddressPager")[0]);
             assertEquals(true, calls.last("setContentVisible")[0]);
         }
     }

@@ -66,7 +66,7 @@ public final class CheckKycRiskUseCase extends UseCase2<InnCheckModel, String> {
       if (Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.KYC_RISKS_CHECK.ENABLE")) && Boolean.parseBoolean(this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.KYC"))) {
          // Matches the inn field exactly; e.g. 7700000000 gives [inn]=='7700000000'.
          String filters = "[inn]==\'" + params + '\'';
-         RefsFilterRequest refsFilter = new RefsFilterRequest(null, filters, 0, 1, null, 17, null);
+         RefsFilterRequest refsFilter = new RefsFilterRequest(null, filters, 1, 0, null, 17, null);
          ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.KYC_RISKS_REF.getThesaurusName(), refsFilter);
          Single refsSource = (Single) this.thesaurusRepository.getRefsSource().execute(filteredRequest);
          CheckKycRiskUseCase useCase = this;

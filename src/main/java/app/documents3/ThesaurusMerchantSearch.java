@@ -60,8 +60,8 @@ public final class ThesaurusMerchantSearch extends UseCase2<List<Map<String, Str
                 new RefsFilterRequest(
                         displayedFields,
                         searchCriterion,
-                        pageNumber,
-                        pageSize, null, 16, null));
+                        pageSize,
+                        pageNumber == null || pageSize == null ? null : pageNumber * pageSize, null, 16, null));
         Single<RefsFilterResult> filterApiResponse =
                 (Single<RefsFilterResult>) thesaurusRepository.getApi().search(thesaurusFilteredRequest);
         return filterApiResponse

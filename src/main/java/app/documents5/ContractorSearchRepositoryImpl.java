@@ -157,7 +157,7 @@ public final class ContractorSearchRepositoryImpl extends BaseRepository impleme
         ThesaurusFilteredRequest refs =
             new ThesaurusFilteredRequest(
                 thesaurusName,
-                new RefsFilterRequest(cols, refFilter, offs, page_, null, 16, null)
+                new RefsFilterRequest(cols, refFilter, page_, offs, null, 16, null)
             );
 
         Single<RefsFilterResult> response = (Single<RefsFilterResult>)repo.thesaurusRepository

@@ -67,7 +67,7 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
     // Emits true when the HCS provider thesaurus contains an entry with the given INN.
     private Single<Boolean> loadInnRisks(String inn) {
         String filter = "[inn]=='" + inn + "'";
-        RefsFilterRequest request = new RefsFilterRequest(null, filter, 0, 1, null, 17, null);
+        RefsFilterRequest request = new RefsFilterRequest(null, filter, 1, 0, null, 17, null);
         ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), request);
         Single dataSource = (Single) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
         Function1 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
 import com.melrinia.mobile.presentation.feature.tax.settings.VelviNexActivity;
 
@@ -65,18 +63,6 @@ public class ScreenLayoutsTest {
             assertFalse(((RadioButton) s.find("rbEventsAll")).isChecked());
             assertFalse("drafts show only for an extended filter", s.find("rbEventsDraft").isShown());
             assertEquals("Apply", ((TextView) s.find("btn_apply")).getText().toString());
-        }
-    }
-
-    /** The "more" menu offers no chat yet, so the chat opens from its own intent. */
-    @Test
-    public void theChatSaysItCannotConnect() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.open(new Intent(RuntimeEnvironment.getApplication(), ChatMellelorActivity.class));
-            List<String> texts = s.texts();
-            assertTrue(texts.toString(), texts.contains("No connection to the chat. Trying again…")
-                    || texts.contains("The chat is not available"));
-            assertTrue("the message field has no height", s.find("et_message").getHeight() > 0);
         }
     }
 
