@@ -44,7 +44,7 @@ public class SbpB2bTransferScreenTest {
     public void payWithNoAmountIsRefusedWithTheFieldsRequiredMark() throws Exception {
         try (Screens s = open()) {
             s.tap("btn_pay");
-            assertTrue(s.texts().toString(), s.texts().contains("Required field"));
+            assertTrue(s.texts().toString(), s.texts().contains(org.robolectric.RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.required_field)));
             assertTrue(s.bank.sbpB2bCommissionRequests().isEmpty());
         }
     }

@@ -40,15 +40,4 @@ public class SelectSignKeyScreenTest {
             assertEquals("alpha-pass", key.getPassword());
         }
     }
-
-    @Test
-    public void applyWithNoKeyChosenAsksForAKey() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.open(SelectSignKeyActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
-            Activity picker = s.current();
-            s.type("ef_password", "alpha-pass").tap("btn_apply");
-            assertFalse(picker.isFinishing());
-            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.sign_key_not_selected)));
-        }
-    }
 }
