@@ -28,8 +28,10 @@ public class OrderEsViewScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.open(OrderEsViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                     new EsOrderParam("certificate_es_order", "3141", 3131L, false)));
+            for (int i = 0; i < 5 && !s.texts().contains("Sidorov S.S."); i++) {
+                s.settle();
+            }
             List<String> texts = s.texts();
-            System.out.println("ORDER " + texts);
             assertEquals("Sidorov S.S.", after(texts, R.string.full_name_label));
             assertEquals("Director", after(texts, R.string.position_label));
             assertEquals("+7 (900) 123-45-67", after(texts, R.string.phone_label));
