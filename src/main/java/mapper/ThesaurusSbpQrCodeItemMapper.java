@@ -41,7 +41,7 @@ public class ThesaurusSbpQrCodeItemMapper {
                 value(record, "subscription_purpose"),
                 value(record, "qr_ttl_unit"),
                 value(record, "qr_ttl_value"),
-                value(record, "redirect_url"),
+                value(record, "redirect_link"),
                 value(record, "subscription_service_id"),
                 value(record, "subscription_service_name"),
                 this.permitted,

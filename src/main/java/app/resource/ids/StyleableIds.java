@@ -30,6 +30,8 @@ public final class StyleableIds {
     public static final int[] PopupImageButton = R.styleable.PopupImageButton;
     public static final int PopupImageButton_icon = R.styleable.PopupImageButton_icon;
     public static final int PopupImageButton_popupText = R.styleable.PopupImageButton_popupText;
+    public static final int[] RowDocumentValueView = R.styleable.RowDocumentValueView;
+    public static final int RowDocumentValueView_label = R.styleable.RowDocumentValueView_label;
 
     private StyleableIds() {
     }

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.component.view.document;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.resource.ids.StyleableIds;
+
 /**
  * One row of a document's details: a label above its value. Both are plain text views created by
- * the row itself; setLabel and setValue replace their text.
+ * the row itself. A layout gives the label (app:label); setLabel and setValue replace their text.
  */
 public final class RowDocumentValueView extends LinearLayout {
     @NonNull
@@ -33,6 +36,11 @@ public final class RowDocumentValueView extends LinearLayout {
         this.valueView = new TextView(context);
         addView(this.labelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(this.valueView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            TypedArray customAttributes = context.obtainStyledAttributes(attrs, StyleableIds.RowDocumentValueView);
+            this.labelView.setText(customAttributes.getText(StyleableIds.RowDocumentValueView_label));
+            customAttributes.recycle();
+        }
     }
 
     @NonNull
