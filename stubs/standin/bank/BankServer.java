@@ -128,13 +128,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * A corporate card's transactions (GET corpCards/{id}/transactions, one by id: CardTransactionsDesk).
  *
  * The tax calendar (tax_calendar/...: TaxCalendarDesk) and the tax settings with the indicator's
- * offices (settings/tax, indicator/tax_office, indicator/insuranceOffice: TaxSettingsDesk).
+ * offices (settings/tax, indicator/tax_office, indicator/insuranceOffice: TaxSettingsDesk), and the
+ * federal treasury's accounts at a bank (treasuryAccounts/{bic}: TaxSettingsDesk).
  *
  * An employee's signing keys and key orders (GET weblite/es/employee/{id}), blocking their access
  * (POST weblite/employees/{id}/setBlocked) and the responsible employees: EmployeeAccessDesk.
  *
  * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
  * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
+ * The organization's staff (GET employees: id, name, position of each employee it holds).
  *
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
  * letters as the test sets them (letter), newest first, those holding the search text.
@@ -505,7 +507,7 @@ public final class BankServer implements Closeable {
                 answer = employeeAccess.answer(method, path, body(exchange), session(exchange).organizationId);
             } else if (path.startsWith("tax_calendar/")) {
                 answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
-            } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice")) {
+            } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice") || path.startsWith("treasuryAccounts/")) {
                 answer = taxSettings.answer(method, path, body(exchange), session(exchange).organizationId);
             } else if (method.equals("POST") && path.matches("refs/[^/]+/[^/]+/remove")) {
                 session(exchange);
@@ -545,6 +547,8 @@ public final class BankServer implements Closeable {
                 answer = contractorAccount(session(exchange), path.split("/"), body(exchange));
             } else if (method.equals("GET") && path.equals("weblite/employees")) {
                 answer = employees(session(exchange).organizationId);
+            } else if (method.equals("GET") && path.equals("employees")) {
+                answer = staff(session(exchange).organizationId);
             } else if (method.equals("GET") && path.matches("sbpB2b/qrCodeData/[^/]+")) {
                 session(exchange);
                 answer = sbpB2bQrCodes.get(path.substring("sbpB2b/qrCodeData/".length()));
@@ -2430,6 +2434,21 @@ public final class BankServer implements Closeable {
         employee.put("isEditable", editable);
         employee.put("salaryProject", salaryProject);
         return this;
+    }
+
+    /** GET employees: the organization's staff (employee, webliteEmployee): id, name and position. */
+    private Object staff(String organizationId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        webliteEmployees.forEach((key, employee) -> {
+            if (key.startsWith(organizationId + "/")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", employee.get("id"));
+                item.put("name", employee.get("lastName") + " " + employee.get("firstName"));
+                item.put("position", employee.get("positionName"));
+                list.add(item);
+            }
+        });
+        return list;
     }
 
     /** GET weblite/employees: the organization's employees (employee, webliteEmployee) as list rows, by id. */

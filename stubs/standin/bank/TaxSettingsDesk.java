@@ -2,7 +2,9 @@ package standin.bank;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * calendarInfo; the parts nothing set are empty, the policy's taxRate 0); POST settings/tax
  * ({policy, requisites, insurance} as the app saves them: they replace what the organization has,
  * read back by GET and by settings); GET indicator/tax_office and GET indicator/insuranceOffice
- * (what the test set, else nothing: 404).
+ * (what the test set, else nothing: 404); GET treasuryAccounts/{bic} (the federal treasury's accounts
+ * under that BIC, treasuryAccount; none: an empty list).
  *
  * The app's save request names three fields otherwise than its read answer: the policy's
  * codeOfTaxAccountingObject is read back as taxRate, present and filled as isPresent and isFilled;
@@ -26,6 +29,7 @@ public final class TaxSettingsDesk {
     private final Map<String, Map<String, Map<String, Object>>> settings = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> taxOffices = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> insuranceOffices = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> treasuryAccounts = new ConcurrentHashMap<>();
 
     /**
      * A field of the organization's tax settings as the bank answers them: part is policy
@@ -47,6 +51,16 @@ public final class TaxSettingsDesk {
     /** A field of the insurance office the indicator finds (inn, kpp, name, oktmo). */
     public TaxSettingsDesk insuranceOffice(long organizationId, String key, Object value) {
         insuranceOffices.computeIfAbsent(String.valueOf(organizationId), k -> new LinkedHashMap<>()).put(key, value);
+        return this;
+    }
+
+    /** An account of the federal treasury at the bank with this BIC (GET treasuryAccounts/{bic}): its number and bank name. */
+    public TaxSettingsDesk treasuryAccount(String bic, String accountNumber, String bankName) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("accountNumber", accountNumber);
+        account.put("bankBic", bic);
+        account.put("bankName", bankName);
+        treasuryAccounts.computeIfAbsent(bic, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(account);
         return this;
     }
 
@@ -83,6 +97,8 @@ public final class TaxSettingsDesk {
             return taxOffices.get(organizationId);
         } else if (path.equals("indicator/insuranceOffice") && method.equals("GET")) {
             return insuranceOffices.get(organizationId);
+        } else if (path.startsWith("treasuryAccounts/") && method.equals("GET")) {
+            return new ArrayList<>(treasuryAccounts.getOrDefault(path.substring("treasuryAccounts/".length()), new ArrayList<>()));
         }
         return null;
     }

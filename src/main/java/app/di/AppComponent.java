@@ -451,6 +451,7 @@ public interface AppComponent {
     ContractorAddListener contractorAddComponent();
     ContractorViewNavigator.Builder contractorViewComponent();
     VelviNexComponent getVelviNexComponent();
+    com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsComponent.Builder taxRequisitesSettingsComponent();
     JalneVelRelatedPaymentsComponent.Builder relatedPaymentsComponent();
     TemplateComponent.TemplateComponentBuilder templateListComponentBuilder();
     ChatMellelorComponent.Builder chatComponentBuilder();

@@ -98,6 +98,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public jalnevel.JalneVelComponent.Builder jalneVelComponentBuilder() { return new app.di.impl.JalneVelComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsComponent.Builder relatedPaymentsComponent() { return new app.di.impl.JalneVelRelatedPaymentsComponentBuilderImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.tax.settings.VelviNexComponent getVelviNexComponent() { return new app.di.impl.VelviNexComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsComponent.Builder taxRequisitesSettingsComponent() { return new app.di.impl.TaxRequisitesSettingsComponentImpl(graph); }
     @Override public payments.stepmanager.di.StepManagerComponent.StepManagerComponentBuilder stepManager() { return new app.di.impl.StepManagerImpl(graph); }
     @Override public WarningsComponent.Builder warningsComponent() { return new WarningsComponentImpl(graph); }
     @Override public BankContactComponent bankContactComponent() { return new BankContactComponentImpl(graph); }

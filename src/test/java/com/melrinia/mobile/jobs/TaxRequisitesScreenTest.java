@@ -1,0 +1,39 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tax office requisites of the tax settings, in the example organization (its tax office at the federal treasury). */
+@RunWith(RobolectricTestRunner.class)
+public class TaxRequisitesScreenTest {
+
+    private static String value(Screens s, String id) throws Exception {
+        assertNotNull("no field " + id + " showing " + s.texts(), s.find(id));
+        return ((TextView) s.find(id)).getText().toString();
+    }
+
+    @Test
+    public void theBankIsLookedUpByTheBicAndABadInnIsRefused() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_settings").tap("Taxes").tap("fns_layout");
+            s.current(TaxRequisitesSettingsActivity.class);
+            // The saved BIC's bank and the treasury's account there, as the bank's look-ups give them.
+            assertEquals("GU Banka Rossii po TsFO//UFK po g. Moskve", value(s, "fns_bank_name"));
+            assertEquals("40102810545370000003", value(s, "fns_bank_account"));
+            s.type("fns_inn", "77O7O8389X").tap(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_save));
+            s.current(TaxRequisitesSettingsActivity.class);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_office_fns_inn_error), String.valueOf(((TextView) s.find("fns_inn")).getError()));
+        }
+    }
+}
