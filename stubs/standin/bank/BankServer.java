@@ -173,7 +173,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * weblite/count/actionRequired); the devices bound to the login (GET mobile/devices: those bound here,
  * from the device info they sent, and those set with device; POST mobile/unbindDevice drops them, not
  * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
- * indicator/license; license, else 400). Employees' esStatus in the list is what their keys and orders
+ * indicator/license; license, else 400) and the indicator's check of a company (GET indicator/{inn}/check;
+ * indicatorCheck, else 400). Employees' esStatus in the list is what their keys and orders
  * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
  * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
  * (exportData the key id) its certificate as a file.
@@ -2523,6 +2524,8 @@ public final class BankServer implements Closeable {
     private final Map<String, List<Map<String, Object>>> founders = new ConcurrentHashMap<>();
     /** Licences of the organizations (GET indicator/license), by organization id. */
     private final Map<String, Map<String, Object>> licenses = new ConcurrentHashMap<>();
+    /** The indicator service's checks of companies (GET indicator/{inn}/check), by INN. */
+    private final Map<String, Map<String, Object>> indicatorChecks = new ConcurrentHashMap<>();
     /** The default SBP bank of a recipient (POST sbp/recipientDefaultBankId), by the recipient's id (phone). */
     private final Map<String, Map<String, Object>> sbpDefaultBanks = new ConcurrentHashMap<>();
 
@@ -2826,6 +2829,21 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /**
+     * The indicator service's check of a company (GET indicator/{inn}/check), by its INN: its fields as
+     * name, value pairs: id, name, title, subtitle, type, checkType, status, date, number, failedCount,
+     * warningCount, passedCount, skippedCount, comment.
+     */
+    public BankServer indicatorCheck(String inn, String... fields) {
+        Map<String, Object> check = new LinkedHashMap<>();
+        check.put("inn", inn);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            check.put(fields[i], fields[i + 1]);
+        }
+        indicatorChecks.put(inn, check);
+        return this;
+    }
+
     /** The bank an SBP recipient (by phone) takes transfers at by default (POST sbp/recipientDefaultBankId). */
     public BankServer sbpDefaultBank(String recipientId, String bankId, String bic, String name) {
         Map<String, Object> bank = new LinkedHashMap<>();
@@ -3006,6 +3024,13 @@ public final class BankServer implements Closeable {
                 throw new Refusal(400, "not_found", "The organization has no licence");
             }
             return license;
+        } else if (method.equals("GET") && path.matches("indicator/[^/]+/check")) {
+            session(exchange);
+            Map<String, Object> check = indicatorChecks.get(path.split("/")[1]);
+            if (check == null) {
+                throw new Refusal(400, "not_found", "No check of this INN");
+            }
+            return check;
         } else if (method.equals("POST") && path.equals("sbp/recipientDefaultBankId")) {
             session(exchange);
             Map<String, Object> bank = sbpDefaultBanks.get(String.valueOf(gson.fromJson(body(exchange), Map.class).get("rcptId")));

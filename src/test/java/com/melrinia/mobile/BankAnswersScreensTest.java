@@ -47,7 +47,9 @@ public class BankAnswersScreensTest {
     public void settingsShowTheFoundersAndWhoMaySign() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_settings");
-            assertTrue(s.tap("Organization").texts().contains("Lilia LLC"));
+            List<String> organization = s.tap("Organization").texts();
+            // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, 1 failed.
+            assertTrue(organization.toString(), organization.contains("Lilia LLC") && organization.contains("Checks: 46") && organization.contains("Score: 1"));
             s.back();
             s.tap("Employees").tap("All").find("rb_employee_es").performClick();
             List<String> signers = s.tap("btn_apply").texts();
