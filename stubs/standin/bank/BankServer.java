@@ -173,8 +173,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * weblite/count/actionRequired); the devices bound to the login (GET mobile/devices: those bound here,
  * from the device info they sent, and those set with device; POST mobile/unbindDevice drops them, not
  * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
- * indicator/license; license, else 400) and the indicator's check of a company (GET indicator/{inn}/check;
- * indicatorCheck, else 400). Employees' esStatus in the list is what their keys and orders
+ * indicator/license; license, else 400) and the indicator's check of a company and its full report (GET
+ * indicator/{inn}/check and /report; indicatorCheck, indicatorReport, else 400). Employees' esStatus in the list is what their keys and orders
  * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
  * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
  * (exportData the key id) its certificate as a file.
@@ -2526,6 +2526,8 @@ public final class BankServer implements Closeable {
     private final Map<String, Map<String, Object>> licenses = new ConcurrentHashMap<>();
     /** The indicator service's checks of companies (GET indicator/{inn}/check), by INN. */
     private final Map<String, Map<String, Object>> indicatorChecks = new ConcurrentHashMap<>();
+    /** The indicator service's full reports on companies (GET indicator/{inn}/report), HTML pages, by INN. */
+    private final Map<String, String> indicatorReports = new ConcurrentHashMap<>();
     /** The default SBP bank of a recipient (POST sbp/recipientDefaultBankId), by the recipient's id (phone). */
     private final Map<String, Map<String, Object>> sbpDefaultBanks = new ConcurrentHashMap<>();
 
@@ -2844,6 +2846,12 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** The indicator service's full report on a company (GET indicator/{inn}/report), an HTML page, by its INN. */
+    public BankServer indicatorReport(String inn, String html) {
+        indicatorReports.put(inn, html);
+        return this;
+    }
+
     /** The bank an SBP recipient (by phone) takes transfers at by default (POST sbp/recipientDefaultBankId). */
     public BankServer sbpDefaultBank(String recipientId, String bankId, String bic, String name) {
         Map<String, Object> bank = new LinkedHashMap<>();
@@ -3031,6 +3039,13 @@ public final class BankServer implements Closeable {
                 throw new Refusal(400, "not_found", "No check of this INN");
             }
             return check;
+        } else if (method.equals("GET") && path.matches("indicator/[^/]+/report")) {
+            session(exchange);
+            String report = indicatorReports.get(path.split("/")[1]);
+            if (report == null) {
+                throw new Refusal(400, "not_found", "No report on this INN");
+            }
+            return gson.toJson(report);
         } else if (method.equals("POST") && path.equals("sbp/recipientDefaultBankId")) {
             session(exchange);
             Map<String, Object> bank = sbpDefaultBanks.get(String.valueOf(gson.fromJson(body(exchange), Map.class).get("rcptId")));

@@ -48,8 +48,10 @@ public class BankAnswersScreensTest {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_settings");
             List<String> organization = s.tap("Organization").texts();
-            // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, 1 failed.
+            // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, 1 failed; its full report opens.
             assertTrue(organization.toString(), organization.contains("Lilia LLC") && organization.contains("Checks: 46") && organization.contains("Score: 1"));
+            s.tap("Full report").current(com.melrinia.mobile.presentation.feature.webview.WebViewActivity.class);
+            s.back();
             s.back();
             s.tap("Employees").tap("All").find("rb_employee_es").performClick();
             List<String> signers = s.tap("btn_apply").texts();
