@@ -285,6 +285,9 @@ public final class Screens implements AutoCloseable {
             }
         }
         bank.close();
+        // What the closing left on the main looper runs now: Robolectric drops it when the test ends, and
+        // Compose's main dispatcher (one per process) would wait on it for good, recomposing no later test.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static boolean tap(View view, String target) {

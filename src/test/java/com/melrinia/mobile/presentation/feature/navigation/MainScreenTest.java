@@ -50,6 +50,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void thePaymentsPanelStartsAPaymentToAContractor() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // The panel opens once the bank's answer on the right to pay has come.
+            s.tap(text(R.string.tab_payments)).settle();
+            s.tap(text(R.string.select_payment_type_to_contractor_title));
+            s.current(SelectPaymentTypeActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.select_payment_type_to_contractor_title)));
+        }
+    }
+
+    @Test
     public void sbpFromMoreOpensTheContractors() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_sbp");

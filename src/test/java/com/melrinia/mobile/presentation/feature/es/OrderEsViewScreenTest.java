@@ -1,0 +1,44 @@
+package com.melrinia.mobile.presentation.feature.es;
+
+import static org.junit.Assert.assertEquals;
+
+import app.es.order.EsOrderParam;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signing certificate order (the example data's order 3141 of employee 3131) on the order screen,
+ * opened as an employee's access tab opens it (OrderEsViewActivity.createIntent): the employee list
+ * that leads there can't show the stand-in's rows yet (their empty esStatus is no EsStatus).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderEsViewScreenTest {
+
+    @Test
+    public void theOrderShowsEachValueUnderItsLabel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(OrderEsViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                    new EsOrderParam("certificate_es_order", "3141", 3131L, false)));
+            List<String> texts = s.texts();
+            assertEquals("Sidorov S.S.", after(texts, R.string.full_name_label));
+            assertEquals("Director", after(texts, R.string.position_label));
+            assertEquals("+7 (900) 123-45-67", after(texts, R.string.phone_label));
+            assertEquals("111-222-333 44", after(texts, R.string.snils_label));
+        }
+    }
+
+    /** The text shown right after the label. */
+    private static String after(List<String> texts, int label) {
+        int at = texts.indexOf(RuntimeEnvironment.getApplication().getString(label));
+        return at < 0 || at + 1 >= texts.size() ? null : texts.get(at + 1);
+    }
+}
