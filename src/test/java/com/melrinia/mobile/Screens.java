@@ -111,9 +111,11 @@ public final class Screens implements AutoCloseable {
         type("input_code", bank.lastOtp(login));
         tap("btn_send");
         for (int i = 0; i < 2; i++) {
-            for (char digit : PIN.toCharArray()) {
-                tap("btn" + digit);
+            // A digit before the last only fills a dot: nothing to wait for but the main looper.
+            for (int at = 0; at < PIN.length() - 1; at++) {
+                press("btn" + PIN.charAt(at));
             }
+            tap("btn" + PIN.charAt(PIN.length() - 1));
         }
         tap(organization);
         current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
@@ -210,11 +212,17 @@ public final class Screens implements AutoCloseable {
 
     /** Taps the view whose id name or text is target (a label's clickable row takes it), in the window on top. */
     public Screens tap(String target) throws Exception {
+        return press(target).settle();
+    }
+
+    /** Taps as tap does, then runs only what the tap posted to the main looper (a tap that starts no background work). */
+    private Screens press(String target) throws Exception {
         shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             if (tap(roots.get(i), target)) {
-                return settle();
+                shadowOf(Looper.getMainLooper()).idle();
+                return this;
             }
         }
         throw new AssertionError("nothing to tap: " + target + " on " + current().getClass().getSimpleName() + " showing " + texts());
