@@ -1212,6 +1212,8 @@ public final class BankServer implements Closeable {
         client.put("login", user.username);
         // A company has a tax number (INN): the payment wizards fill the payer from it.
         client.put("inn", organizationInn(session.organizationId));
+        // And a tax registration code (KPP): the budget payment fills the payer's KPP from it.
+        client.put("kpp", organizationInn(session.organizationId).substring(0, 4) + "01001");
         if (organizationPhones.containsKey(session.organizationId)) {
             client.put("phone", organizationPhones.get(session.organizationId));
         }

@@ -128,7 +128,7 @@ public abstract class BaseFieldPresenter {
             return true;
         }
         if (currentState.isRequired() && inputFieldViewModel.getDisplayText().length() == 0) {
-            inputFieldViewModel.setHint(String.valueOf(ResourceIds.field_required));
+            inputFieldViewModel.setHint(getResourceManager().getStringById(ResourceIds.field_required));
             return false;
         } else if (currentState.isRequired() && Intrinsics.areEqual(currentState.getType(), "fixed-text") && inputFieldViewModel.getDisplayText().length() != currentState.getRestriction().getMaxLength()) {
             inputFieldViewModel.setHint(getResourceManager().getPluralString(PluralRes.field_length_error, currentState.getRestriction().getMaxLength()));

@@ -1279,7 +1279,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getReceiveDateField() { return this.paymentDate; }
     public final InputFieldViewModel getRecipientAccountField() { return this.rcptAccount; }
     public final InputFieldViewModel getUipField() { return this.uip; }
-    public final InputFieldViewModel getRequiredField() { return findOrCreateField("REQUIRED"); }
+    /** The payer's INN: a payment for a third party carries the third party's INN there (the step's third-party INN field). */
+    public final InputFieldViewModel getRequiredField() { return this.payerInn; }
     public final InputFieldViewModel getTransferKindField() { return this.typeOper; }
     public final InputFieldViewModel getRestrictedFlagField() { return findOrCreateField("RESTRICTED_FLAG"); }
     public final InputFieldViewModel getSignKeyField() { return this.qrType; }
