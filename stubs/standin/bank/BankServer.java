@@ -186,7 +186,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * sbp/refundMaxAmount/{ref}: the sbpB2cOperation whose sbpOperId or refId it is, its amountCredit less
  * the sbp_refund documents signed for it; ID_NOT_FOUND for none) and the check of a refund (POST
  * sbp/checkRefundDetails: OK with the payment's data, or ERROR with a message for an unknown payment or
- * too large an amount). The B2B transfer's commission is the organization's percent of the amount
+ * too large an amount); the check of a transfer to a private person (POST sbp/checkB2cTransferDetails: OK
+ * with a new operation id, its time and the recipient's name and bank BIC for an sbpRecipient known by the
+ * phone at the chosen bank, to an account of the organization, of an amount over zero with a purpose; else
+ * ERROR with a message). The B2B transfer's commission is the organization's percent of the amount
  * (sbpB2bCommission).
  *
  * Exports as files: an account's requisites (POST export/accountInfo), an account's statement over a
@@ -2551,6 +2554,8 @@ public final class BankServer implements Closeable {
     private final Map<String, String> indicatorReports = new ConcurrentHashMap<>();
     /** The default SBP bank of a recipient (POST sbp/recipientDefaultBankId), by the recipient's id (phone). */
     private final Map<String, Map<String, Object>> sbpDefaultBanks = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> sbpRecipients = new ConcurrentHashMap<>();
+    private final List<Map<?, ?>> sbpB2cTransferChecks = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /**
      * An event of the organization's feed (GET eventsFeed/list): its document type and id, then its
@@ -2886,6 +2891,23 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /**
+     * A private person SBP transfers may go to: by phone, at an SBP member bank (its member id and BIC), with
+     * the name (PAM) the check of a transfer (POST sbp/checkB2cTransferDetails) gives.
+     */
+    public BankServer sbpRecipient(String phone, String bankMemberId, String bic, String pam) {
+        Map<String, Object> recipient = new LinkedHashMap<>();
+        recipient.put("bic", bic);
+        recipient.put("pam", pam);
+        sbpRecipients.put(phone + "/" + bankMemberId, recipient);
+        return this;
+    }
+
+    /** The checks of SBP transfers to private persons (POST sbp/checkB2cTransferDetails) the app asked for, in order. */
+    public List<Map<?, ?>> sbpB2cTransferChecks() {
+        return sbpB2cTransferChecks;
+    }
+
     /** The SBP payment from a customer the refund refers to (its sbpOperId or refId); null if none. */
     private Map<String, Object> sbpB2cOperationByRef(String organizationId, String sbpRefId) {
         for (Map.Entry<String, Map<String, Object>> entry : sbpB2cOperations.entrySet()) {
@@ -3099,6 +3121,35 @@ public final class BankServer implements Closeable {
                 data.put("operTime", operation.get("sbpOperTime"));
                 data.put("pam", operation.get("contractorName"));
                 data.put("operControlValue", sbpRefId);
+                answer.put("status", "OK");
+                answer.put("data", data);
+            }
+            return answer;
+        } else if (method.equals("POST") && path.equals("sbp/checkB2cTransferDetails")) {
+            Session session = session(exchange);
+            Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
+            sbpB2cTransferChecks.add(request);
+            Map<String, Object> recipient = sbpRecipients.get(String.valueOf(request.get("rcptId")).replaceAll("\\D", "") + "/" + request.get("rcptBankSbpMemberId"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            String amount = request.get("amount") == null ? "" : String.valueOf(request.get("amount"));
+            if (recipient == null) {
+                answer.put("status", "ERROR");
+                answer.put("message", "The recipient is not known at this bank");
+            } else if (accountOf(session.organizationId, String.valueOf(request.get("clientAccount"))) == null) {
+                answer.put("status", "ERROR");
+                answer.put("message", "No such account of the organization");
+            } else if (!amount.matches("\\d+(\\.\\d+)?") || new java.math.BigDecimal(amount).signum() <= 0) {
+                answer.put("status", "ERROR");
+                answer.put("message", "The amount must be more than zero");
+            } else if (request.get("details") == null || String.valueOf(request.get("details")).isBlank()) {
+                answer.put("status", "ERROR");
+                answer.put("message", "The purpose of the transfer is required");
+            } else {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("sbpOperId", "B" + nextDocumentId.getAndIncrement());
+                data.put("operTime", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new java.util.Date()));
+                data.put("rcptBic", recipient.get("bic"));
+                data.put("rcptPam", recipient.get("pam"));
                 answer.put("status", "OK");
                 answer.put("data", data);
             }

@@ -9,12 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import tabs.Tab;
 import wizard.WizardOwner;
-import wizard.step.SbpRefundStep;
 
 /**
  * The wizard of a transfer to a private person through SBP (TO_PRIVATE_PERSON_SBP): one step, the SBP
- * transfer form (SbpRefundStep / SbpRefundFragment: the recipient's phone and SBP bank, the account,
- * the amount and the purpose).
+ * transfer form (PrivatePersonSbpStep / PrivatePersonSbpFragment: the recipient's phone and SBP bank, the
+ * account, the amount and the purpose, checked by the bank before the transfer is saved).
  */
 public final class ToPrivatePersonSbpHandler extends WizardOwner {
     public static final int $stable = 8;
@@ -26,7 +25,7 @@ public final class ToPrivatePersonSbpHandler extends WizardOwner {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         String title = ctx.getString(R.string.wizard_step_sbp_transfer);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        this.steps = CollectionsKt.listOf(new SbpRefundStep(title));
+        this.steps = CollectionsKt.listOf(new PrivatePersonSbpStep(title));
         for (Tab step : this.steps) {
             step.setOwner(this);
         }

@@ -25,11 +25,14 @@ fun bindFieldValue(view: EditFieldView, field: InputFieldViewModel) {
     EditFieldBindingsKt.bindTextChanges(view, field)
 }
 
-/** The view follows the field's state: its error (kept in the hint) and whether it is enabled. */
+/**
+ * The view follows the field's state: its error (kept in the hint) and whether it is enabled. The view shows
+ * this field (bindFieldValue), so it follows the field's enabled flag through its own binding; an enabled
+ * listener would write the flag back into the same field (EditFieldView.setEnable) and call itself without end.
+ */
 fun bindFieldState(view: EditFieldView, field: InputFieldViewModel) {
     EditFieldBindingsKt.bindError(view, field)
     view.setEnable(field.isEnabled)
-    EditFieldBindingsKt.bindEnabled(view, field)
 }
 
 /** The view is shown while the field is focused (the field's "focused" flag is its visibility). */

@@ -197,6 +197,8 @@ public interface WizardComponent {
 
     OnlineConversionComponent onlineConversionComponent();
 
+    PrivatePersonSbpComponent.Factory getPrivatePersonSbpComponent();
+
     /** Injects the cash request requisites step. */
     interface ModelProcessorFactory {
         void inject(CashRequestRequisitesFragment fragment);
@@ -315,5 +317,14 @@ public interface WizardComponent {
     /** Injects the currency conversion without an online rate. */
     interface OnlineConversionComponent {
         void inject(app.onlineconversion.OnlineConversionFragment fragment);
+    }
+
+    /** Injects the step of an SBP transfer to a private person. */
+    interface PrivatePersonSbpComponent {
+        void inject(toprivatepersonsbp.PrivatePersonSbpFragment fragment);
+
+        interface Factory {
+            PrivatePersonSbpComponent create();
+        }
     }
 }

@@ -281,6 +281,16 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
         return new WizardStepComponents.OnlineConversion(graph, owner(), modelHolder());
     }
 
+    @Override
+    public app.wizard.WizardComponent.PrivatePersonSbpComponent.Factory getPrivatePersonSbpComponent() {
+        return new app.wizard.WizardComponent.PrivatePersonSbpComponent.Factory() {
+            @Override
+            public app.wizard.WizardComponent.PrivatePersonSbpComponent create() {
+                return new WizardStepComponents.PrivatePersonSbp(graph, owner(), modelHolder(), actionType);
+            }
+        };
+    }
+
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */
     public static final class Builder implements app.wizard.WizardComponent.WizardComponentBuilder {
         private final CoreGraph graph;

@@ -1,0 +1,33 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melrinia.mobile.Screens;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An SBP transfer to a private person, from the main screen's payments, checked by the bank (the example data's 79005553001 at Alfa Bank). */
+@RunWith(RobolectricTestRunner.class)
+public class SbpB2cTransferScreenTest {
+
+    @Test
+    public void theTypedTransferIsCheckedByTheBankAndItsRecipientShows() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("Payments").tap("Перевод физическому лицу").tap("by_sbp");
+            s.type("ef_phone", "79005553001").type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
+            List<Map<?, ?>> checks = s.bank.sbpB2cTransferChecks();
+            assertEquals(1, checks.size());
+            assertEquals("79005553001", checks.get(0).get("rcptId"));
+            assertEquals("100000000111", checks.get(0).get("rcptBankSbpMemberId"));
+            assertEquals("250.00", checks.get(0).get("amount"));
+            assertEquals("Gift", checks.get(0).get("details"));
+            assertTrue(s.texts().toString(), s.texts().contains("Recipient: Ivan Ivanovich I., Alfa Bank"));
+        }
+    }
+}
