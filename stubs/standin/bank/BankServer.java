@@ -79,6 +79,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * signing keys, by its id (a cloud key with the password the bank holds for it, cloudKeyPassword; the signed
  * status, 5; an SBP purchase, sbp_qr_code_activation, is Ready, 23, waiting for the customer's payment)
  * and delete documents, command by command; a wrong key or password is refused (400).
+ * Signing with a cloud key outside a transaction: POST cloudEs/generateSignatures/{keyId} has the bank's
+ * cloud sign the documents named when the key's password is the one it holds (else 400
+ * wrongKeyPassword); POST docs/{type}/{id}/sign takes such a signature and gives the document the
+ * signed status (5; an SBP transfer to a company, sbp_b2b_transfer, is Executed, 10).
  *
  * The notification settings' documents (POST docs/{type}/filter for channels_settings and the
  * delivery_* types): those the organization keeps (saved, or set with document and documentField)
@@ -156,7 +160,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The events feed (GET eventsFeed/list: the account, document types, period, search text, offset and
  * limit asked): the organization's events as the data sets them (event), newest first. Push messages
  * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
- * the login's messages (pushMessage), newest first. The bank's exchange rates (GET
+ * the login's messages (pushMessage), newest first. Whether the login's device gets push notifications
+ * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
+ * or off and answers the new state). The bank's exchange rates (GET
  * complexCurrencyRates, the branch asked; currencyRate) and the organization's choice of them (GET
  * and POST currencyRatesSettings; currencyRateSetting, every pair followed until set). The online
  * conversion's rates to the rouble (GET currencyConvertOnline/rates and /rate, the pair's foreign
@@ -536,6 +542,10 @@ public final class BankServer implements Closeable {
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such SBP operation");
                 }
+            } else if (method.equals("POST") && path.matches("cloudEs/generateSignatures/[^/]+")) {
+                answer = cloudSignatures(session(exchange), path.split("/")[2], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/sign")) {
+                answer = signWithSignature(session(exchange), path.split("/")[1], path.split("/")[2], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.matches("cloudEs/keys/[^/]+/password")) {
                 answer = changeCloudKeyPassword(session(exchange).device.user.username, path.split("/")[2], gson.fromJson(body(exchange), Map.class));
             } else if (path.equals("cloudEs/keys/notConfirmed") || path.matches("cloudEs/keys/[^/]+/(confirm|notConfirmed/remove)")) {
@@ -2287,6 +2297,73 @@ public final class BankServer implements Closeable {
         return cloudKeyPasswords.get(username + "/" + keyId);
     }
 
+    /** The login's active signing key with this id (signKey); refused (400) for another. */
+    private Map<String, Object> activeSignKey(Session session, String keyId) {
+        for (Map<String, Object> key : session.device.user.signKeys) {
+            if (keyId.equals(key.get("keyId")) && "ACTIVE".equals(key.get("status"))) {
+                return key;
+            }
+        }
+        throw new Refusal(400, "sign_key_not_found", "No such active signing key");
+    }
+
+    /** The signature the bank's cloud makes of a document with a cloud key. */
+    private static String cloudSignature(String keyId, String type, String id) {
+        return java.util.Base64.getEncoder().encodeToString(("CLOUD_ES " + keyId + " " + type + "/" + id).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * POST cloudEs/generateSignatures/{keyId}: the bank's cloud signs the organization's documents
+     * (docType, docIds) with one of the login's active cloud keys when keyPassword is the password it
+     * holds for the key (cloudKeyPassword), else refuses (wrongKeyPassword); answers each document's
+     * signature by its id ("signatures": {id: {type, value}}).
+     */
+    private Object cloudSignatures(Session session, String keyId, Map<?, ?> body) {
+        Map<String, Object> key = activeSignKey(session, keyId);
+        String password = cloudKeyPasswords.get(session.device.user.username + "/" + keyId);
+        if (!"CLOUD_ES".equals(key.get("esType")) || password == null) {
+            throw new Refusal(400, "sign_key_not_found", "No such cloud signing key");
+        }
+        if (!password.equals(body.get("keyPassword"))) {
+            throw new Refusal(400, "wrongKeyPassword", "Wrong signing key password");
+        }
+        String type = String.valueOf(body.get("docType"));
+        Map<String, Object> signatures = new LinkedHashMap<>();
+        for (Object id : body.get("docIds") instanceof List ? (List<?>) body.get("docIds") : new ArrayList<>()) {
+            if (!documents.getOrDefault(session.organizationId, new HashMap<>()).containsKey(type + "/" + id)) {
+                throw new Refusal(400, "not_found", "No such document");
+            }
+            Map<String, String> signature = new LinkedHashMap<>();
+            signature.put("type", "CLOUD_ES");
+            signature.put("value", cloudSignature(keyId, type, String.valueOf(id)));
+            signatures.put(String.valueOf(id), signature);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("signatures", signatures);
+        return answer;
+    }
+
+    /**
+     * POST docs/{type}/{id}/sign: the organization's document signed with one of the login's active
+     * keys (keyId) by the signature the bank's cloud made of it with that key (sign), else refused;
+     * it gets the signed status (5; an SBP transfer to a company, sbp_b2b_transfer, goes through SBP
+     * at once: Executed, 10), which is the answer.
+     */
+    private Object signWithSignature(Session session, String type, String id, Map<?, ?> body) {
+        Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
+        if (!own.containsKey(type + "/" + id)) {
+            throw new Refusal(400, "not_found", "No such document");
+        }
+        String keyId = String.valueOf(body.get("keyId"));
+        activeSignKey(session, keyId);
+        if (!cloudSignature(keyId, type, id).equals(body.get("sign"))) {
+            throw new Refusal(400, "badSignature", "The signature is not the document's");
+        }
+        int signed = type.equals("sbp_b2b_transfer") ? 10 : 5;
+        own.put(type + "/" + id, signed);
+        return signed;
+    }
+
     private Object changeCloudKeyPassword(String username, String keyId, Map<?, ?> body) {
         String current = cloudKeyPasswords.get(username + "/" + keyId);
         if (current == null) {
@@ -2608,6 +2685,20 @@ public final class BankServer implements Closeable {
         message.put("clientId", clientId);
         pushMessages.computeIfAbsent(username, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
         return this;
+    }
+
+    /** Whether the bank sends the login's device push notifications (GET mobile/push/isEnabled), by login; not unless set. */
+    private final Map<String, Boolean> pushEnabled = new ConcurrentHashMap<>();
+
+    /** Whether the bank sends the login's device push notifications (POST mobile/push/updateState changes it). */
+    public BankServer pushEnabled(String username, boolean enabled) {
+        pushEnabled.put(username, enabled);
+        return this;
+    }
+
+    /** Whether the bank now sends the login's device push notifications. */
+    public boolean pushEnabledOf(String username) {
+        return pushEnabled.getOrDefault(username, false);
     }
 
     /**
@@ -2943,6 +3034,12 @@ public final class BankServer implements Closeable {
         String[] parts = path.split("/");
         if (method.equals("GET") && path.equals("eventsFeed/list")) {
             return eventsFeed(session(exchange), exchange.getRequestURI().getRawQuery());
+        } else if (method.equals("GET") && path.equals("mobile/push/isEnabled")) {
+            return pushEnabledOf(session(exchange).device.user.username);
+        } else if (method.equals("POST") && path.equals("mobile/push/updateState")) {
+            String username = session(exchange).device.user.username;
+            pushEnabled(username, Boolean.TRUE.equals(gson.fromJson(body(exchange), Map.class).get("enabled")));
+            return pushEnabledOf(username);
         } else if (method.equals("POST") && path.equals("mobile/push/getMessages")) {
             try {
                 return pushMessages(session(exchange), gson.fromJson(body(exchange), Map.class));

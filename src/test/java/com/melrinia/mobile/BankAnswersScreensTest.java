@@ -3,10 +3,16 @@ package com.melrinia.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import adapter.CompositeAdapter;
 
+import android.Manifest;
+
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.SettingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +20,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import feed.model.ProductEventItemModel;
 
@@ -44,12 +52,22 @@ public class BankAnswersScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void settingsShowTheFoundersAndWhoMaySign() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            // The push switch shows whether the bank sends this device pushes; switched, the bank holds the new state.
+            s.bank.pushEnabled(Screens.LOGIN, false);
             s.tap("More").tap("more_settings");
+            SwitchPreferenceCompat push = s.current(androidx.fragment.app.FragmentActivity.class).getSupportFragmentManager().getFragments().stream()
+                    .filter(SettingsFragment.class::isInstance).map(f -> ((SettingsFragment) f).<SwitchPreferenceCompat>findPreference("key_settings_main_push")).findFirst().get();
+            assertFalse(push.isChecked());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            s.tap("Push notifications");
+            assertTrue(push.isChecked() && s.bank.pushEnabledOf(Screens.LOGIN));
             List<String> organization = s.tap("Organization").texts();
             // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, 1 failed; its full report opens.
             assertTrue(organization.toString(), organization.contains("Lilia LLC") && organization.contains("Checks: 46") && organization.contains("Score: 1"));
+            assertTrue(organization.toString(), organization.contains("771234567890 · 60%"));
             s.tap("Full report").current(com.melrinia.mobile.presentation.feature.webview.WebViewActivity.class);
             s.back();
             s.back();

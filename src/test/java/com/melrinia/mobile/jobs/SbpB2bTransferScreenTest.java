@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
 
 import java.util.List;
@@ -37,6 +38,20 @@ public class SbpB2bTransferScreenTest {
             List<Map<?, ?>> asked = s.bank.sbpB2bCommissionRequests();
             assertTrue(asked.toString(), !asked.isEmpty());
             assertEquals("1500.00", asked.get(asked.size() - 1).get("amount"));
+        }
+    }
+
+    @Test
+    public void theCloudKeySignsTheTransferWithItsPasswordAndAWrongOneIsRefused() throws Exception {
+        try (Screens s = open()) {
+            s.type("ef_amount", "1500.00").tap("btn_pay");
+            s.current(SelectSignKeyActivity.class);
+            s.tap("Cloud-Alpha").type("ef_password", "wrong-pass").tap("btn_apply");
+            assertTrue(s.texts().toString(), s.texts().contains("Wrong signing key password"));
+            s.tap("OK").tap("btn_pay");
+            s.tap("Cloud-Alpha").type("ef_password", "alpha-pass").tap("btn_apply");
+            // The first transfer went with the refusal; the second is signed and sent through SBP: Executed.
+            assertEquals(Integer.valueOf(10), s.bank.documentStatus(42L, "sbp_b2b_transfer", 1002));
         }
     }
 
