@@ -667,6 +667,11 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** The login's ways of confirming documents as the bank holds them (type, phone, preferred). */
+    public List<Map<String, Object>> confirmTypes(String username) {
+        return users.get(username).confirmTypes;
+    }
+
     /** A new (status 0) document of the organization. */
     public BankServer document(long organizationId, String type, int id) {
         documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, 0);

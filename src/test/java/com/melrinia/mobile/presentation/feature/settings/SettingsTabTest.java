@@ -95,6 +95,20 @@ public class SettingsTabTest {
     }
 
     @Test
+    public void documentConfirmationIsOfferedToASignedInUserAndTheChoiceReachesTheBank() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.confirmType(Screens.LOGIN, "VSK", "+7 900 000-00-01", false);
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            // The row was hidden for a signed-in user.
+            openSettings(s).tap(text(R.string.settings_title_document_confirmation));
+            String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
+            tapComposeRow(s, s.texts().stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow());
+            assertTrue(s.bank.confirmTypes(Screens.LOGIN).toString(), s.bank.confirmTypes(Screens.LOGIN).stream()
+                    .anyMatch(type -> type.get("type").equals("VSK") && Boolean.TRUE.equals(type.get("preferred"))));
+        }
+    }
+
+    @Test
     public void russianChosenInTheLanguageSettingIsTheAppsLocale() throws Exception {
         Locale before = Locale.getDefault();
         try (Screens s = Screens.signedIn()) {
