@@ -105,6 +105,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
             view.refreshSecurityState();
         }
         observeSecurityMode();
+        updateSecurityModeLabel();
         if (this.sessionManager.isLoggedIn()) {
             loadSecurityMode();
         }
