@@ -61,7 +61,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The restrictions on an account (GET client/accounts/{id}/restrictions) as the test sets them
  * (restriction).
  *
- * Investments (GET investments/{id}) as the test sets them (investment). The chat visitor (GET
+ * Investments (GET investments, investments/{id}) as the test sets them (investment, investmentAccount). The chat visitor (GET
  * chat/mellelor/visitor/corp) is the session's login.
  *
  * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
@@ -468,6 +468,10 @@ public final class BankServer implements Closeable {
                 }
                 vskDevices.put(session.device.user.username, device);
                 answer = String.valueOf(70000 + vskDevices.size());
+            } else if (method.equals("GET") && path.equals("investments")) {
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("investments", new ArrayList<>(new java.util.TreeMap<>(investments.getOrDefault(session(exchange).organizationId, new HashMap<>())).values()));
+                answer = list;
             } else if (method.equals("GET") && path.matches("investments/[0-9]+")) {
                 answer = investments.getOrDefault(session(exchange).organizationId, new HashMap<>()).get(path.split("/")[1]);
                 if (answer == null) {
@@ -967,6 +971,12 @@ public final class BankServer implements Closeable {
         item.put("endDate", endDate);
         item.put("prolongation", "NOT_ALLOWED");
         investments.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(String.valueOf(id), item);
+        return this;
+    }
+
+    /** The account (its id, as client/info gives it) an investment added before is held on. */
+    public BankServer investmentAccount(long organizationId, long id, String accountId) {
+        investments.get(String.valueOf(organizationId)).get(String.valueOf(id)).put("accountId", accountId);
         return this;
     }
 
@@ -2650,15 +2660,21 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
-    /** The rate of a currency to the rouble in the online conversion (currencyConvertOnline): its codes, name, nominal and value. */
-    public BankServer conversionRate(String charCode, String numericCode, String name, int nominal, String value) {
+    /**
+     * The rate of a currency to the rouble in the online conversion (currencyConvertOnline): its codes, name, nominal and
+     * value, and the bank's buy and sale rates of one unit with their trends (UP, DOWN or NONE).
+     */
+    public BankServer conversionRate(String charCode, String numericCode, String name, int nominal, String value, String buyRate, String saleRate, String buyRateTrend, String saleRateTrend) {
         Map<String, Object> rate = new LinkedHashMap<>();
         rate.put("charCode", charCode);
         rate.put("currencyCode", numericCode);
         rate.put("name", name);
         rate.put("nominal", String.valueOf(nominal));
         rate.put("value", value);
-        rate.put("unitRate", new java.math.BigDecimal(value).divide(java.math.BigDecimal.valueOf(nominal), 4, java.math.RoundingMode.HALF_UP).toPlainString());
+        rate.put("buyRate", buyRate);
+        rate.put("saleRate", saleRate);
+        rate.put("buyRateTrend", buyRateTrend);
+        rate.put("saleRateTrend", saleRateTrend);
         conversionRates.put(charCode, rate);
         return this;
     }
@@ -2926,7 +2942,13 @@ public final class BankServer implements Closeable {
             Map<String, Object> answer = new LinkedHashMap<>();
             List<Map<String, Object>> rates = new ArrayList<>();
             for (Map<String, Object> rate : conversionRates.values()) {
-                Map<String, Object> item = new LinkedHashMap<>(rate);
+                // the pair's rate card: the currency to the rouble, the bank's buy and sale rates, their trends and the date
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("charCode", rate.get("charCode"));
+                item.put("currencyCode", "RUB");
+                for (String key : new String[] {"buyRate", "saleRate", "buyRateTrend", "saleRateTrend"}) {
+                    item.put(key, rate.get(key));
+                }
                 item.put("date", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
                 rates.add(item);
             }

@@ -555,13 +555,13 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-        String securityTypeCode = investmentItem.getSecurityTypeCode();
+        String accountAlias = investmentItem.getAlias();
 
         long positionCode = investmentItem.getNumericId();
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
 
-        Intent a2 = investmentDetailTabsActivity.createIntent(requireContext, securityTypeCode, positionCode, investmentItem.getSubtitle(requireContext2));
+        Intent a2 = investmentDetailTabsActivity.createIntent(requireContext, accountAlias, positionCode, investmentItem.getSubtitle(requireContext2));
         startActivity(a2);
     }
 

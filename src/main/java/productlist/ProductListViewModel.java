@@ -89,7 +89,7 @@ public final class ProductListViewModel extends ViewModel {
         this.stateSubject.onNext(ProductListState.loading(this.stateSubject.getValue()));
         Single<Pair<BigDecimal, List<FeedItemText>>> products = Single.zip(
                 this.rightsService.listAccounts().subscribeOn(Schedulers.io()),
-                this.rightsService.listInvestments().subscribeOn(Schedulers.io()),
+                this.rightsService.listInvestments().zipWith(this.rightsService.currentClient(), ProductListViewModel::withAllAccounts).subscribeOn(Schedulers.io()),
                 this.rightsService.listCredits().subscribeOn(Schedulers.io()),
                 this.rightsService.listCorpCards().onErrorReturnItem(Collections.<ObdeDexItemModel>emptyList()).subscribeOn(Schedulers.io()),
                 (accounts, investments, credits, cards) -> buildProducts(accounts, investments, credits, cards));
@@ -169,7 +169,16 @@ public final class ProductListViewModel extends ViewModel {
         super.onCleared();
     }
 
-    private static Pair<BigDecimal, List<FeedItemText>> buildProducts(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts, List<Investment> investments, List<Pair<Credit, List<CreditPayment>>> credits, List<ObdeDexItemModel> cards) {
+    /** The investments with the client's accounts of every type: the products' accounts leave out the investments' own. */
+    private static Pair<List<Investment>, List<ClientInfo.ClientAccountGroup.ClientAccount>> withAllAccounts(List<Investment> investments, ClientInfo client) {
+        List<ClientInfo.ClientAccountGroup.ClientAccount> accounts = new ArrayList<>();
+        for (ClientInfo.ClientAccountGroup group : client.getAccountGroups()) {
+            accounts.addAll(group.getAccounts());
+        }
+        return new Pair<>(investments, accounts);
+    }
+
+    private static Pair<BigDecimal, List<FeedItemText>> buildProducts(List<ClientInfo.ClientAccountGroup.ClientAccount> accounts, Pair<List<Investment>, List<ClientInfo.ClientAccountGroup.ClientAccount>> investments, List<Pair<Credit, List<CreditPayment>>> credits, List<ObdeDexItemModel> cards) {
         List<FeedItemText> products = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
@@ -182,8 +191,8 @@ public final class ProductListViewModel extends ViewModel {
                 total = total.add(item.getBalance());
             }
         }
-        for (Investment investment : investments) {
-            InvestmentFeedItem item = toInvestmentItem(investment, accounts);
+        for (Investment investment : investments.getFirst()) {
+            InvestmentFeedItem item = toInvestmentItem(investment, investments.getSecond());
             if (item != null) {
                 products.add(item);
             }
@@ -234,7 +243,8 @@ public final class ProductListViewModel extends ViewModel {
         }
         String accountId = investment.getAccountId() == null ? "" : investment.getAccountId();
         String name = investment.getName() == null ? "" : investment.getName();
-        String alias = investment.getAlias() == null ? "" : investment.getAlias();
+        // the alias is its account's (renaming an investment renames its account), where the investment carries none
+        String alias = investment.getAlias() != null ? investment.getAlias() : account != null && account.getAlias() != null ? account.getAlias() : "";
         BigDecimal balance = account != null ? account.getBalance() : amountOf(investment.getOperationAmount());
         String currency = account != null ? account.getCurrency() : "";
         boolean isClosed = account != null && account.isClosed();

@@ -8,23 +8,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Body of the bank server's answer to GET currencyConvertOnline/rates (BankApi.getCurrencyRates).
  */
 public final class CurrencyConversionRatesResponse {
+    /**
+     * One pair's rate card: the base and quote currency letter codes, the bank's buy and sale rates of the base
+     * currency in the quote one, their trends (UP, DOWN or NONE) and the rate's date.
+     */
     public static final class RateItem {
         private final String charCode;
         private final String currencyCode;
+        private final String buyRate;
+        private final String saleRate;
+        private final String buyRateTrend;
+        private final String saleRateTrend;
         private final String date;
-        private final String name;
-        private final String nominal;
-        private final String unitRate;
-        private final String value;
 
-        public RateItem(String charCode, String currencyCode, String date, String name, String nominal, String unitRate, String value) {
+        public RateItem(String charCode, String currencyCode, String buyRate, String saleRate, String buyRateTrend, String saleRateTrend, String date) {
             this.charCode = charCode;
             this.currencyCode = currencyCode;
+            this.buyRate = buyRate;
+            this.saleRate = saleRate;
+            this.buyRateTrend = buyRateTrend;
+            this.saleRateTrend = saleRateTrend;
             this.date = date;
-            this.name = name;
-            this.nominal = nominal;
-            this.unitRate = unitRate;
-            this.value = value;
         }
 
         public final String getCharCode() {
@@ -35,24 +39,24 @@ public final class CurrencyConversionRatesResponse {
             return this.currencyCode;
         }
 
+        public final String getBuyRate() {
+            return this.buyRate;
+        }
+
+        public final String getSaleRate() {
+            return this.saleRate;
+        }
+
+        public final String getBuyRateTrend() {
+            return this.buyRateTrend;
+        }
+
+        public final String getSaleRateTrend() {
+            return this.saleRateTrend;
+        }
+
         public final String getDate() {
             return this.date;
-        }
-
-        public final String getName() {
-            return this.name;
-        }
-
-        public final String getNominal() {
-            return this.nominal;
-        }
-
-        public final String getUnitRate() {
-            return this.unitRate;
-        }
-
-        public final String getValue() {
-            return this.value;
         }
 
         @Override
@@ -66,21 +70,21 @@ public final class CurrencyConversionRatesResponse {
             RateItem that = (RateItem) other;
             return Intrinsics.areEqual(this.charCode, that.charCode)
                     && Intrinsics.areEqual(this.currencyCode, that.currencyCode)
-                    && Intrinsics.areEqual(this.date, that.date)
-                    && Intrinsics.areEqual(this.name, that.name)
-                    && Intrinsics.areEqual(this.nominal, that.nominal)
-                    && Intrinsics.areEqual(this.unitRate, that.unitRate)
-                    && Intrinsics.areEqual(this.value, that.value);
+                    && Intrinsics.areEqual(this.buyRate, that.buyRate)
+                    && Intrinsics.areEqual(this.saleRate, that.saleRate)
+                    && Intrinsics.areEqual(this.buyRateTrend, that.buyRateTrend)
+                    && Intrinsics.areEqual(this.saleRateTrend, that.saleRateTrend)
+                    && Intrinsics.areEqual(this.date, that.date);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(charCode, currencyCode, date, name, nominal, unitRate, value);
+            return Objects.hash(charCode, currencyCode, buyRate, saleRate, buyRateTrend, saleRateTrend, date);
         }
 
         @Override
         public String toString() {
-            return "RateItem(charCode=" + this.charCode + ", currencyCode=" + this.currencyCode + ", date=" + this.date + ", name=" + this.name + ", nominal=" + this.nominal + ", unitRate=" + this.unitRate + ", value=" + this.value + ')';
+            return "RateItem(charCode=" + this.charCode + ", currencyCode=" + this.currencyCode + ", buyRate=" + this.buyRate + ", saleRate=" + this.saleRate + ", buyRateTrend=" + this.buyRateTrend + ", saleRateTrend=" + this.saleRateTrend + ", date=" + this.date + ')';
         }
     }
 

@@ -34,11 +34,11 @@ public final class ProfileMapper2 implements Mapper<CurrencyConversionRatesRespo
                 // used.
                 CurrencyConversionRatesModel.Rate rate = new CurrencyConversionRatesModel.Rate(INSTANCE.normalizeCurrency(item.getCharCode()),
                         INSTANCE.normalizeCurrency(item.getCurrencyCode()),
-                        item.getName() == null ? "" : item.getName(),
-                        item.getNominal() == null ? "" : item.getNominal(),
-                        item.getValue() == null ? "" : item.getValue(),
+                        item.getBuyRate() == null ? "" : item.getBuyRate(),
+                        item.getSaleRate() == null ? "" : item.getSaleRate(),
+                        item.getBuyRateTrend() == null ? "" : item.getBuyRateTrend(),
+                        item.getSaleRateTrend() == null ? "" : item.getSaleRateTrend(),
                         item.getDate() == null ? "" : item.getDate(),
-                        item.getUnitRate() == null ? "" : item.getUnitRate(),
                         false, null, 384, null);
                 destination.add(rate);
             }

@@ -230,8 +230,9 @@ public final class AccountFieldPresenter2 {
                 // value.
                 int selectedIndex = index < 0 ? 0 : index;
                 ClientInfo.ClientAccountGroup.ClientAccount account = list.get(selectedIndex);
-                presenter.selectedAccountNumber = account.getAccountNumber();
+                // the label is shown first and the number then kept and handed on, as picking it does
                 picker.selectIndex(selectedIndex);
+                presenter.selectedAccountNumber = account.getAccountNumber();
                 String selectedAccount2 = presenter.selectedAccountNumber;
                 if (selectedAccount2 != null) {
                     presenter.onAccountSelected.invoke(selectedAccount2);

@@ -1,9 +1,15 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
 
 import java.util.Map;
 
@@ -12,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A tranche requested on the example credit line (credit 1) on its real screen. */
+/** A tranche requested on the example credit line (credit 1) on its real screen, the payment orders it pays offered. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTrancheScreenTest {
 
@@ -25,6 +31,31 @@ public class CreditTrancheScreenTest {
             Map<?, ?> saved = s.bank.documentContent(42L, "credit_tranche", 1001);
             assertEquals("For goods", saved.get("PURPOSE"));
             assertEquals("150000.00", saved.get("AMOUNT"));
+        }
+    }
+
+    /** The field's action button (the clickable image inside it). */
+    private static View action(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = action(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDefaultAccountsPaymentOrdersAreOffered() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(CreditTrancheActivity.Companion.createIntent(1L, RuntimeEnvironment.getApplication()));
+            // the payment orders of the account the form shows (the first), without picking it again
+            action(s.find("ef_payment_orders")).performClick();
+            s.settle().current(SelectPaymentOrderActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Payment order 17"));
         }
     }
 }

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The online currency conversion opened from the "more" screen, with the example rates (CNY first). */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineConversionScreenTest {
+
+    private static String text(Screens s, String id) throws Exception {
+        return ((TextView) s.find(id)).getText().toString();
+    }
+
+    @Test
+    public void theRateCardShowsThePairsBuyAndSaleRates() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_conversion").current(WizardActivity.class);
+            assertEquals("CNY / RUB", text(s, "tv_currency_pair"));
+            assertEquals("12,48", text(s, "tv_buy_rate"));
+            assertEquals("12,82", text(s, "tv_sell_rate"));
+        }
+    }
+}
