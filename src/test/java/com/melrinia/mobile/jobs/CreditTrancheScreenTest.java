@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
@@ -50,8 +52,17 @@ public class CreditTrancheScreenTest {
 
     @Test
     public void theDefaultAccountsPaymentOrdersAreOffered() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.open(CreditTrancheActivity.Companion.createIntent(1L, RuntimeEnvironment.getApplication()));
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.documentRight(42L, "doc/credit", "r").creditDetail(42L, 1L, "kind", "CREDIT_LINE");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Products");
+            // swiped on to the credit line's card, whose draw button opens a new tranche
+            ViewPager2 pager = (ViewPager2) s.find("view_pager");
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Получить"); i++) {
+                pager.setCurrentItem(i, false);
+                s.settle();
+            }
+            s.tap("Получить").current(CreditTrancheActivity.class);
             // the payment orders of the account the form shows (the first), without picking it again
             action(s.find("ef_payment_orders")).performClick();
             s.settle().current(SelectPaymentOrderActivity.class);
