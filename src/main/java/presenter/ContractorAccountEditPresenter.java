@@ -34,7 +34,7 @@ import mvp.BasePresenter;
  * the params. The bank is found by its name as the user types it (a popup of matching banks; a
  * pick fills the BIC and the correspondent account). For a new account the contractor's other
  * accounts are offered: picking one takes over its bank. Saving checks the account number (20
- * digits), the BIC (9 digits) and the bank name.
+ * digits) and the BIC (9 digits); a bank name left empty is looked up by the BIC.
  */
 public final class ContractorAccountEditPresenter extends BasePresenter<ContractorAccountEditView, ContractorInteractor> {
     private static final int MIN_BANK_QUERY = 3;
@@ -206,9 +206,12 @@ public final class ContractorAccountEditPresenter extends BasePresenter<Contract
             view.showErrorMessage(ResourceIds2.errorBicFormat);
             return;
         }
-        Completable request = account.getId() == null
-                ? getInteractor().addAccount(model.getContractorId(), number, bic, account.getBankAccount(), account.getBankName())
-                : getInteractor().updateAccount(model.getContractorId(), account.getId(), number, bic, account.getBankAccount(), account.getBankName());
+        // A bank given by its BIC alone is saved under the name the bank directory holds for it.
+        String name = StringsKt.trim(account.getBankName()).toString();
+        Single<String> bankName = name.isEmpty() ? getInteractor().lookupBankName(bic) : Single.just(name);
+        Completable request = bankName.flatMapCompletable(found -> account.getId() == null
+                ? getInteractor().addAccount(model.getContractorId(), number, bic, account.getBankAccount(), found)
+                : getInteractor().updateAccount(model.getContractorId(), account.getId(), number, bic, account.getBankAccount(), found));
         send(request);
     }
 

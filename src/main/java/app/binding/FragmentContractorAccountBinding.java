@@ -14,6 +14,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
+import extensions.EditTextExtensionsKt;
+
+import kotlin.Unit;
+
 import model.ContractorAccountModel;
 
 /**
@@ -45,6 +49,10 @@ public class FragmentContractorAccountBinding extends DirtyFlagBinding {
         this.efBankName = root.findViewById(R.id.efBankName);
         this.efBic = root.findViewById(R.id.efBic);
         this.btnEdit = root.findViewById(R.id.btnEdit);
+        // Two-way fields: what is typed reaches the model before the screen's own listeners run.
+        EditTextExtensionsKt.addAfterTextChangedListener(this.efAccount.getEditText(), text -> write(() -> this.mModel.getAccount().setAccountNumber(text.toString())));
+        EditTextExtensionsKt.addAfterTextChangedListener(this.efBankName.getEditText(), text -> write(() -> this.mModel.getAccount().setBankName(text.toString())));
+        EditTextExtensionsKt.addAfterTextChangedListener(this.efBic.getEditText(), text -> write(() -> this.mModel.getAccount().setBic(text.toString())));
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +110,14 @@ public class FragmentContractorAccountBinding extends DirtyFlagBinding {
         setIfChanged(this.efBic, model.getAccount().getBic());
     }
 
-    /** Two-way fields: only a changed value is written back, so typing is not disturbed. */
+    private Unit write(Runnable setter) {
+        if (this.mModel != null) {
+            setter.run();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Only a changed value is written into a field, so typing is not disturbed. */
     private static void setIfChanged(EditFieldView field, String value) {
         if (!value.equals(field.getText())) {
             field.setText(value);

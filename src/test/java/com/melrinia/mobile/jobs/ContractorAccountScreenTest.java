@@ -1,0 +1,36 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinia.mobile.Screens;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A contractor's new account, added from the contractor's card in the contractors list. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractorAccountScreenTest {
+
+    @Test
+    public void anAccountGivenByItsBicIsSavedWithItsBanksName() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Lutik LLC");
+            // the add row follows the contractor's account in the sideways list
+            ((RecyclerView) s.find("rvAccounts")).scrollToPosition(1);
+            s.settle().tap("Add account");
+            s.type("efAccount", "40702810100000000777").type("efBic", "044525225");
+            // the number typed stays in its field
+            assertTrue(s.texts().toString(), s.texts().contains("40702810100000000777"));
+            s.tap("btnEdit");
+            List<?> accounts = (List<?>) s.bank.contractorOf(42L, 3121L).get("accounts");
+            assertEquals("Bank Alpha", ((Map<?, ?>) accounts.get(1)).get("bankName"));
+        }
+    }
+}
