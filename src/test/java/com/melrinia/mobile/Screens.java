@@ -210,7 +210,7 @@ public final class Screens implements AutoCloseable {
         return settle();
     }
 
-    /** Taps the view whose id name or text is target (a label's clickable row takes it), in the window on top. */
+    /** Taps the view whose id name, text or content description is target (a label's clickable row takes it), in the window on top. */
     public Screens tap(String target) throws Exception {
         return press(target).settle();
     }
@@ -299,7 +299,8 @@ public final class Screens implements AutoCloseable {
     }
 
     private static boolean tap(View view, String target) {
-        if (view.isShown() && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view)))) {
+        if (view.isShown() && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
+                || target.equals(String.valueOf(view.getContentDescription())))) {
             return view.performClick();
         }
         if (view instanceof RootForTest) {
@@ -316,6 +317,12 @@ public final class Screens implements AutoCloseable {
         if (view.isShown() && (target.equals(textOf(view)) || target.equals(idName(view)))) {
             // A label inside a clickable row: the nearest clickable parent takes the tap.
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof android.widget.AdapterView) {
+                    // A row of a list (a pop-up menu's): the list takes the tap on it.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int at = list.getPositionForView(v);
+                    return list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                }
                 if (v.isClickable()) {
                     return v.performClick();
                 }

@@ -26,7 +26,8 @@ import java.util.List;
  * and performs the steps -Dstart.steps gives, separated by ';': "tap:X" (a view whose id name or
  * text is X), "type:X=text" (into the field whose id name is X), "otp:X=login" (the last one-time
  * code the bank sent to the login, into field X), "signin:login=organization" (the sign-in's
- * screens walked through: login, code, PIN 2580 twice, organization), "back", "wait:ms". The
+ * screens walked through: login, code, PIN 2580 twice, organization), "swipe:X" (the pager whose
+ * id name is X on to its next page), "back", "wait:ms". The
  * stand-in bank holds the data of the file -Dstart.data names (DataFile), else none.
  * After opening and after each step it prints the visible texts of every window and writes
  * step-NN.png into -Dstart.out (default target/start). Not a test: surefire runs it only when
@@ -118,6 +119,10 @@ public class StartApp {
                 Thread.sleep(Long.parseLong(arg));
             } else if (kind.equals("tap")) {
                 screens.tap(arg);
+            } else if (kind.equals("swipe")) {
+                // A swipe ends with the pager on its next page.
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) screens.find(arg);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             } else if (kind.equals("back")) {
                 screens.back();
             } else if (kind.equals("type")) {

@@ -52,9 +52,7 @@ public class CreditTrancheScreenTest {
 
     @Test
     public void theDefaultAccountsPaymentOrdersAreOffered() throws Exception {
-        try (Screens s = Screens.withExampleData()) {
-            s.bank.documentRight(42L, "doc/credit", "r").creditDetail(42L, 1L, "kind", "CREDIT_LINE");
-            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+        try (Screens s = Screens.signedIn()) {
             s.tap("Products");
             // swiped on to the credit line's card, whose draw button opens a new tranche
             ViewPager2 pager = (ViewPager2) s.find("view_pager");

@@ -23,9 +23,9 @@ public class InvestmentScreenTest {
     public void theInvestmentOpensWithItsAccount() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("Products");
-            // swiped on to the investment's card, whose toolbar offers the investment's screen
+            // swiped on to the investment account's card, whose toolbar offers the investment's screen
             ViewPager2 pager = (ViewPager2) s.find("view_pager");
-            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Deposit 90"); i++) {
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Account 42102810000000000078"); i++) {
                 pager.setCurrentItem(i, false);
                 s.settle();
             }
