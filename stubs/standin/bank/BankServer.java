@@ -1250,6 +1250,9 @@ public final class BankServer implements Closeable {
         if (organizationPhones.containsKey(session.organizationId)) {
             client.put("phone", organizationPhones.get(session.organizationId));
         }
+        if (organizationTypes.containsKey(session.organizationId)) {
+            client.put("clientType", organizationTypes.get(session.organizationId));
+        }
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("code", session.organizationId);
         profile.put("title", employee);
@@ -2237,6 +2240,15 @@ public final class BankServer implements Closeable {
      */
     public BankServer documentRight(long organizationId, String path, String rights) {
         documentRights.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(path, rights);
+        return this;
+    }
+
+    /** The organizations' kinds (client/info "client" "clientType", e.g. INDIVIDUAL; a company when not set), by organization id. */
+    private final Map<String, String> organizationTypes = new ConcurrentHashMap<>();
+
+    /** The organization's kind as client info gives it (CORPORATE, INDIVIDUAL, FARM...). */
+    public BankServer organizationType(long organizationId, String type) {
+        organizationTypes.put(String.valueOf(organizationId), type);
         return this;
     }
 

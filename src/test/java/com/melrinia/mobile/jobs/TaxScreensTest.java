@@ -1,6 +1,7 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,16 @@ public class TaxScreensTest {
             assertTrue(s.texts().toString(), s.find("btn_apply").isShown());
             // The policy's rate is shown under its label.
             assertEquals("Tax rate, %", String.valueOf(((EditFieldView) s.find("ef_tax_name")).getEditText().getHint()));
+        }
+    }
+
+    @Test
+    public void aSoleTradersTaxSettingsAskNothingOfEmployees() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.signIn("+79000000002", "IP Ivanov I.I.");
+            s.tap("More").tap("more_settings").tap("Taxes");
+            s.current(VelviNexActivity.class);
+            assertFalse(s.texts().toString(), s.find("ef_staff_availability").isShown());
         }
     }
 }

@@ -2,11 +2,13 @@ package com.melrinia.mobile.presentation.feature.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity;
 import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterActivity;
+import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
 import com.melrinia.mobile.presentation.feature.filter.category.employee.ZalnoBexActivity;
 import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListFragment;
 
@@ -19,6 +21,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import clients.Client;
+
+import eventsfilter.ContractorEventCategory;
+import eventsfilter.ContractorEventsFilterParam;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +73,20 @@ public class FilterScreensTest {
             s.tap("btn_apply");
             s.current(EmployeeListActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.employee_filter_salary_project)));
+        }
+    }
+
+    /** Nothing in the app starts the contractor events filter yet, so it is opened by its own launcher's intent. */
+    @Test
+    public void theContractorEventsFilterAppliesTheKindChecked() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(ContractorEventCategoryFilterActivity.launcher.createIntent(RuntimeEnvironment.getApplication(),
+                    new ContractorEventsFilterParam(ContractorEventCategory.ALL, false)));
+            ContractorEventCategoryFilterActivity filter = s.current(ContractorEventCategoryFilterActivity.class);
+            s.find("rbEventsExpense").performClick();
+            s.tap("btn_apply");
+            ContractorEventsFilterParam chosen = shadowOf(filter).getResultIntent().getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY");
+            assertEquals(ContractorEventCategory.EXPENSE, chosen.getCategory());
         }
     }
 }
