@@ -1,7 +1,9 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.melrinia.mobile.Screens;
@@ -26,6 +28,22 @@ public class OnlineConversionScreenTest {
             assertEquals("CNY / RUB", text(s, "tv_currency_pair"));
             assertEquals("12,48", text(s, "tv_buy_rate"));
             assertEquals("12,82", text(s, "tv_sell_rate"));
+        }
+    }
+
+    @Test
+    public void theSideOfTheCardPickedIsTheOperationAndARateAskedForWithNoDateAsksForTheFields() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            // A yuan account, so the first card's pair (CNY / RUB) can be converted.
+            s.bank.account(42L, "1", "044525225", "104", "40702156900000000104", "CNY", "CURRENT").accountAccess(42L, "104", true);
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("More").tap("more_conversion").current(WizardActivity.class);
+            s.tap("ln_buy");
+            assertTrue(((RadioButton) s.find("rb_purchase")).isChecked());
+            s.tap("ln_sell");
+            assertTrue(((RadioButton) s.find("rb_sale")).isChecked());
+            s.type("ef_date_doc", "").tap("btn_request_rate");
+            assertTrue(s.texts().toString(), s.texts().contains("Обязательное поле"));
         }
     }
 }
