@@ -67,7 +67,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
  * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
  *
- * Saving documents: GET docs/{type}/new gives a new document's number and date; POST docs/{type}
+ * Saving documents: GET docs/{type}/new gives a new document's number and date (and, empty, the fields its meta describes); POST docs/{type}
  * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
@@ -435,6 +435,10 @@ public final class BankServer implements Closeable {
                 Map<String, Object> template = new LinkedHashMap<>();
                 template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
                 template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+                // And, empty, each field its type's meta describes (docs/doc/{type}/meta): the forms that save
+                // the template's fields (the SBP B2B transfer) fill them.
+                String type = path.substring("docs/".length(), path.length() - "/new".length());
+                metaFields.getOrDefault("doc/" + type, new HashMap<>()).keySet().forEach(field -> template.putIfAbsent(field, ""));
                 answer = template;
             } else if (method.equals("GET") && path.matches("docs/.+/meta")) {
                 session(exchange);

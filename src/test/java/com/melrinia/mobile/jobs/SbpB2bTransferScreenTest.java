@@ -52,6 +52,12 @@ public class SbpB2bTransferScreenTest {
             s.tap("Cloud-Alpha").type("ef_password", "alpha-pass").tap("btn_apply");
             // The first transfer went with the refusal; the second is signed and sent through SBP: Executed.
             assertEquals(Integer.valueOf(10), s.bank.documentStatus(42L, "sbp_b2b_transfer", 1002));
+            // The transfer the bank holds: the amount typed, the QR code's purpose, merchant and id.
+            Map<?, ?> sent = s.bank.documentContent(42L, "sbp_b2b_transfer", 1002);
+            assertEquals(sent.toString(), "1500.00", sent.get("AMOUNT"));
+            assertEquals(sent.toString(), "Invoice 7", sent.get("PAYMENT_PURPOSE"));
+            assertEquals(sent.toString(), "Supplier shop", sent.get("RCPT_MERCHANT_NAME"));
+            assertEquals(sent.toString(), "qr32", sent.get("QR_ID"));
         }
     }
 
