@@ -704,6 +704,12 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /** A document of the organization with the given status code (e.g. 5, signed). */
+    public BankServer document(long organizationId, String type, int id, int status) {
+        documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, status);
+        return this;
+    }
+
     /** The document's status code; null if there is no such document. */
     public Integer documentStatus(long organizationId, String type, int id) {
         return documents.getOrDefault(String.valueOf(organizationId), new HashMap<>()).get(type + "/" + id);

@@ -17,7 +17,8 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_sbp_refund (the SBP refund wizard's form): account, amount, bank, phone and payment
  * details fields, the warning and the next, save, change and cancel buttons. Its variables are the operation
- * being refunded and the wizard's document (model); it binds no expressions.
+ * being refunded and the wizard's document (model), whose amount shows in the amount field, which writes the
+ * user's edits back.
  */
 public class FragmentSbpRefundBinding extends StaticLayoutBinding {
     @NonNull
@@ -103,5 +104,8 @@ public class FragmentSbpRefundBinding extends StaticLayoutBinding {
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            this.efAmount.setObservableField(model.getAmountField());
+        }
     }
 }
