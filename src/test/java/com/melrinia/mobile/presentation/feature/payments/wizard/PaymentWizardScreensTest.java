@@ -70,6 +70,15 @@ public class PaymentWizardScreensTest {
     }
 
     @Test
+    public void aBanksNameFindsTheBanksOfThatName() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            newPaymentOrder(s);
+            s.type("ef_bank_name", "Bank").settle();
+            assertTrue(s.texts().toString(), s.texts().contains("Bank Alpha") && s.texts().contains("Bank Beta"));
+        }
+    }
+
+    @Test
     public void aRequiredFieldLeftEmptyIsRefused() throws Exception {
         try (Screens s = Screens.signedIn()) {
             newPaymentOrder(s);
