@@ -67,7 +67,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
  * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
  *
- * Saving documents: GET docs/{type}/new gives a new document's number and date; POST docs/{type}
+ * Saving documents: GET docs/{type}/new gives a new document's number and date (and, empty, the fields its meta describes); POST docs/{type}
  * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
@@ -435,6 +435,10 @@ public final class BankServer implements Closeable {
                 Map<String, Object> template = new LinkedHashMap<>();
                 template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
                 template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+                // And, empty, each field its type's meta describes (docs/doc/{type}/meta): the forms that save
+                // the template's fields (the SBP B2B transfer) fill them.
+                String type = path.substring("docs/".length(), path.length() - "/new".length());
+                metaFields.getOrDefault("doc/" + type, new HashMap<>()).keySet().forEach(field -> template.putIfAbsent(field, ""));
                 answer = template;
             } else if (method.equals("GET") && path.matches("docs/.+/meta")) {
                 session(exchange);
@@ -697,6 +701,12 @@ public final class BankServer implements Closeable {
     /** A new (status 0) document of the organization. */
     public BankServer document(long organizationId, String type, int id) {
         documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, 0);
+        return this;
+    }
+
+    /** A document of the organization with the given status code (e.g. 5, signed). */
+    public BankServer document(long organizationId, String type, int id, int status) {
+        documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, status);
         return this;
     }
 
@@ -1249,6 +1259,9 @@ public final class BankServer implements Closeable {
         client.put("kpp", organizationInn(session.organizationId).substring(0, 4) + "01001");
         if (organizationPhones.containsKey(session.organizationId)) {
             client.put("phone", organizationPhones.get(session.organizationId));
+        }
+        if (organizationTypes.containsKey(session.organizationId)) {
+            client.put("clientType", organizationTypes.get(session.organizationId));
         }
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("code", session.organizationId);
@@ -2237,6 +2250,15 @@ public final class BankServer implements Closeable {
      */
     public BankServer documentRight(long organizationId, String path, String rights) {
         documentRights.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(path, rights);
+        return this;
+    }
+
+    /** The organizations' kinds (client/info "client" "clientType", e.g. INDIVIDUAL; a company when not set), by organization id. */
+    private final Map<String, String> organizationTypes = new ConcurrentHashMap<>();
+
+    /** The organization's kind as client info gives it (CORPORATE, INDIVIDUAL, FARM...). */
+    public BankServer organizationType(long organizationId, String type) {
+        organizationTypes.put(String.valueOf(organizationId), type);
         return this;
     }
 
