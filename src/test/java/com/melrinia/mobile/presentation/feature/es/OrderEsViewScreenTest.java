@@ -2,8 +2,6 @@ package com.melrinia.mobile.presentation.feature.es;
 
 import static org.junit.Assert.assertEquals;
 
-import app.es.order.EsOrderParam;
-
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
@@ -13,21 +11,23 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A signing certificate order (the example data's order 3141 of employee 3131) on the order screen,
- * opened as an employee's access tab opens it (OrderEsViewActivity.createIntent): the employee list
- * that leads there can't show the stand-in's rows yet (their empty esStatus is no EsStatus).
+ * A signing certificate order (the example data's order 3141 of employee 3131, Ivanov Ivan) on the
+ * order screen, opened from the employee's access tab (More, Settings, Employees; a tall screen, so
+ * that all the employees are laid out).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class OrderEsViewScreenTest {
 
     @Test
     public void theOrderShowsEachValueUnderItsLabel() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.open(OrderEsViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                    new EsOrderParam("certificate_es_order", "3141", 3131L, false)));
+            s.tap("More").tap("more_settings").tap("Employees").tap("Ivanov Ivan").tap("Access").tap("Cloud signature");
+            s.current(OrderEsViewActivity.class);
             List<String> texts = s.texts();
             assertEquals("Sidorov S.S.", after(texts, R.string.full_name_label));
             assertEquals("Director", after(texts, R.string.position_label));
