@@ -18,14 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An SBP transfer to a company by its QR code (the example data's qr32, amount left open), on its real screen. */
+/**
+ * An SBP transfer to a company by its QR code (the example data's qr32, amount left open), from the
+ * main screen's payments: a payment to a contractor through SBP, the company chosen among the contractors.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SbpB2bTransferScreenTest {
 
     private static Screens open() throws Exception {
         Screens s = Screens.signedIn();
-        // The QR code scanner on the main screen's payments opens this screen with the code's id.
-        s.open(SbpCreateB2bTransferActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "qr32", false));
+        s.tap("Payments").settle();
+        s.tap("Платёж контрагенту").tap("Через СБП").tap("OOO Supplier");
         s.current(SbpCreateB2bTransferActivity.class);
         return s;
     }
