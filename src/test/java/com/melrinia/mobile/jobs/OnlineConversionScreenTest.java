@@ -33,10 +33,7 @@ public class OnlineConversionScreenTest {
 
     @Test
     public void theSideOfTheCardPickedIsTheOperationAndARateAskedForWithNoDateAsksForTheFields() throws Exception {
-        try (Screens s = Screens.withExampleData()) {
-            // A yuan account, so the first card's pair (CNY / RUB) can be converted.
-            s.bank.account(42L, "1", "044525225", "104", "40702156900000000104", "CNY", "CURRENT").accountAccess(42L, "104", true);
-            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+        try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_conversion").current(WizardActivity.class);
             s.tap("ln_buy");
             assertTrue(((RadioButton) s.find("rb_purchase")).isChecked());
