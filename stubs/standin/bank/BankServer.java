@@ -700,8 +700,7 @@ public final class BankServer implements Closeable {
 
     /** A new (status 0) document of the organization. */
     public BankServer document(long organizationId, String type, int id) {
-        documents.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(type + "/" + id, 0);
-        return this;
+        return document(organizationId, type, id, 0);
     }
 
     /** A document of the organization with the given status code (e.g. 5, signed). */
