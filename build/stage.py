@@ -10,7 +10,7 @@ pared.txt naming two files ("A B") also leaves out each method of A that B's par
 not implement. So the screens that compile and have their subcomponent's implementation join
 the build before the last of them does. The sources themselves stay whole.
 """
-import os, re, shutil, sys
+import os, re, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -88,18 +88,26 @@ def main():
     dest = sys.argv[1]
     pending = set(read_list("pending.txt"))
     pared = pared_files()
-    shutil.rmtree(dest, ignore_errors=True)
+    staged = set()
     for d, _, fs in os.walk(SRC):
         for f in fs:
             rel = os.path.relpath(os.path.join(d, f), SRC)
             if rel in pending:
                 continue
+            staged.add(rel)
             target = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             if rel in pared:
-                open(target, "w").write(pare_all(rel, open(os.path.join(SRC, rel)).read(), pending))
+                text = pare_all(rel, open(os.path.join(SRC, rel)).read(), pending).encode()
             else:
-                shutil.copyfile(os.path.join(SRC, rel), target)
+                text = open(os.path.join(SRC, rel), "rb").read()
+            # A file whose content is unchanged keeps its time, so the compilers find nothing stale.
+            if not os.path.exists(target) or open(target, "rb").read() != text:
+                open(target, "wb").write(text)
+    for d, _, fs in os.walk(dest):
+        for f in fs:
+            if os.path.relpath(os.path.join(d, f), dest) not in staged:
+                os.remove(os.path.join(d, f))
 
 
 if __name__ == "__main__":

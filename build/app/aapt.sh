@@ -10,8 +10,14 @@ AARS="$ROOT/build/libs/target/aar"
 mkdir -p "$T"
 exec 9>"$T/aapt.lock" && flock 9  # one link at a time; build/promote.py reads R under it too
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/libres" "$T/generated-sources/r" "$T/generated-test-config"
-mkdir -p "$T/libres" "$T/generated-sources/r" "$T/generated-test-config/com/android/tools" "$T/assets"
+# Linked already, and nothing it reads has changed since (a folder's time changes as files come and go).
+[ -f "$T/aapt.done" ] && [ -z "$(find "$ROOT/src/main/res" "$ROOT/src/main/AndroidManifest.xml" "$ROOT/src/main/assets" \
+  "$AARS" "$APP/aapt.sh" "$APP/lstar.py" -newer "$T/aapt.done" -print -quit 2>/dev/null)" ] && exit 0
+# R and the test config are made in $NEW, then only the files whose content changed are copied over,
+# so an unchanged tree leaves the compilers nothing stale.
+NEW="$T/aapt-new"
+rm -rf "$T/libres" "$NEW"
+mkdir -p "$T/libres" "$NEW/r" "$NEW/config/com/android/tools" "$T/assets"
 S=(-S "$ROOT/src/main/res")
 PKGS=()
 for d in "$AARS"/*/; do
@@ -44,12 +50,23 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx 'com.melrinia.mobile' | paste -sd:)
 aapt package -f -m --auto-add-overlay \
   -M "$ROOT/src/main/AndroidManifest.xml" "${S[@]}" -A "$T/assets" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
+  -I "$FRAMEWORK" -J "$NEW/r" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
-python3 "$APP/lstar.py" "$T/generated-sources/r"
-cat > "$T/generated-test-config/com/android/tools/test_config.properties" <<PROPS
+python3 "$APP/lstar.py" "$NEW/r"
+cat > "$NEW/config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.melrinia.mobile
 PROPS
+sync_tree() {
+  mkdir -p "$2"
+  (cd "$1" && find . -type f) | while read -r f; do
+    mkdir -p "$2/$(dirname "$f")"
+    cmp -s "$1/$f" "$2/$f" || cp "$1/$f" "$2/$f"
+  done
+  (cd "$2" && find . -type f) | while read -r f; do [ -e "$1/$f" ] || rm "$2/$f"; done
+}
+sync_tree "$NEW/r" "$T/generated-sources/r"
+sync_tree "$NEW/config" "$T/generated-test-config"
+touch "$T/aapt.done"

@@ -4,6 +4,8 @@
 # which the app's tests put on their class path).
 set -e
 cd "$(dirname "$0")/target"
+# Unpacked already, and no AAR came since: nothing to do.
+[ -f aar/.unpacked ] && [ -z "$(find aar-files -newer aar/.unpacked -print -quit)" ] && exit 0
 rm -rf aar && mkdir -p aar classes
 for f in aar-files/*.aar; do
   n=$(basename "$f" .aar)
@@ -13,4 +15,5 @@ for f in aar-files/*.aar; do
     [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d classes || [ $? -eq 11 ]; }
   done
 done
+touch aar/.unpacked
 exit 0

@@ -6,17 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.di.impl.AuthClientSettings;
 import app.di.impl.PrefsUrlStorage;
@@ -31,10 +39,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.bank.BankServer;
@@ -182,8 +192,26 @@ public final class Screens implements AutoCloseable {
                 quiet = 0;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return this;
+    }
+
+    /**
+     * Runs what is due on the main looper. A Compose pop-up asks for a frame at every frame, and each frame is
+     * run at once here, so while one is open frames wait for the clock (the choreographer paused) and 100 ms of
+     * them run instead.
+     */
+    private void idle() throws Exception {
+        boolean popup = false;
+        for (View root : roots()) {
+            popup |= root.getClass().getName().equals("androidx.compose.ui.window.PopupLayout");
+        }
+        ShadowChoreographer.setPaused(popup);
+        if (popup) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void close(ActivityController<? extends Activity> finished) {
@@ -218,12 +246,20 @@ public final class Screens implements AutoCloseable {
     /** Taps as tap does, then runs only what the tap posted to the main looper (a tap that starts no background work). */
     private Screens press(String target) throws Exception {
         shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (tap(roots.get(i), target)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                return this;
+        // A view on screen first, then one scrolled into sight; a row not laid out yet is scrolled to, as a user
+        // would, a screen at a time on the top window's scrolling views.
+        for (int round = 0; round < 40; round++) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                if (tap(roots.get(i), target, true) || tap(roots.get(i), target, false)) {
+                    idle();
+                    return this;
+                }
             }
+            if (roots.isEmpty() || !scroll(roots.get(roots.size() - 1))) {
+                break;
+            }
+            idle();
         }
         throw new AssertionError("nothing to tap: " + target + " on " + current().getClass().getSimpleName() + " showing " + texts());
     }
@@ -236,7 +272,7 @@ public final class Screens implements AutoCloseable {
         assertNotNull("no text field inside " + id, edit);
         edit.requestFocus();
         edit.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return this;
     }
 
@@ -298,23 +334,27 @@ public final class Screens implements AutoCloseable {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static boolean tap(View view, String target) {
-        if (view.isShown() && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
+    /** Taps the view target names: with onScreen, only one a user sees; else one that is scrolled into sight first. */
+    private static boolean tap(View view, String target, boolean onScreen) {
+        boolean shown = view.isShown() && view.getGlobalVisibleRect(new Rect()) == onScreen;
+        if (shown && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
                 || target.equals(String.valueOf(view.getContentDescription())))) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             return view.performClick();
         }
         if (view instanceof RootForTest) {
-            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);
+            return onScreen && tap(view, ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (tap(group.getChildAt(i), target)) {
+                if (tap(group.getChildAt(i), target, onScreen)) {
                     return true;
                 }
             }
         }
-        if (view.isShown() && (target.equals(textOf(view)) || target.equals(idName(view)))) {
+        if (shown && (target.equals(textOf(view)) || target.equals(idName(view)))) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             // A label inside a clickable row: the nearest clickable parent takes the tap.
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getParent() instanceof android.widget.AdapterView) {
@@ -331,16 +371,14 @@ public final class Screens implements AutoCloseable {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
-    private static boolean tap(SemanticsNode node, String target, boolean inside) {
+    private static boolean tap(View root, SemanticsNode node, String target, boolean inside) {
         boolean match = inside || texts(node).contains(target);
         Object click = property(node, "OnClick");
         if (match && click != null) {
-            ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
-            return true;
+            return touch(root, node, click);
         }
         for (SemanticsNode child : node.getChildren()) {
-            if (tap(child, target, match)) {
+            if (tap(root, child, target, match)) {
                 return true;
             }
         }
@@ -348,10 +386,68 @@ public final class Screens implements AutoCloseable {
         List<String> below = new ArrayList<>();
         collect(node, below);
         if (click != null && below.contains(target)) {
-            ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
-            return true;
+            return touch(root, node, click);
         }
         return false;
+    }
+
+    /** Presses and releases a finger on the node's middle, as a user does; the node's click action where it is off screen. */
+    @SuppressWarnings("unchecked")
+    private static boolean touch(View root, SemanticsNode node, Object click) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        if (bounds.getWidth() <= 0 || bounds.getHeight() <= 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
+        }
+        // What the touch opens may be a pop-up (see idle()): its first frames run paused.
+        ShadowChoreographer.setPaused(true);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, action == MotionEvent.ACTION_DOWN ? now : now + 50, action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    /** Scrolls each scrolling view (or Compose list) under view that can go on a screen further; whether any did. */
+    @SuppressWarnings("unchecked")
+    private static boolean scroll(View view) {
+        boolean moved = false;
+        if (view instanceof RootForTest) {
+            List<SemanticsNode> nodes = new ArrayList<>();
+            nodes.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                SemanticsNode node = nodes.remove(0);
+                nodes.addAll(node.getChildren());
+                Object by = property(node, "ScrollBy");
+                Object range = property(node, "VerticalScrollAxisRange");
+                if (by != null && range != null && ((ScrollAxisRange) range).getValue().invoke() < ((ScrollAxisRange) range).getMaxValue().invoke()) {
+                    moved |= ((Function2<Float, Float, Boolean>) ((AccessibilityAction<?>) by).getAction()).invoke(0f, node.getBoundsInRoot().getHeight());
+                }
+            }
+        }
+        if (!(view instanceof ViewGroup) || !view.isShown()) {
+            return moved;
+        }
+        if (view instanceof AbsListView && view.canScrollVertically(1)) {
+            ((AbsListView) view).scrollListBy(view.getHeight());
+            moved = true;
+        } else if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight());
+            moved = true;
+        } else if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && view.canScrollHorizontally(1)) {
+            view.scrollBy(view.getWidth(), 0);
+            moved = true;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            moved |= scroll(group.getChildAt(i));
+        }
+        return moved;
     }
 
     private static EditText firstEdit(View view) {

@@ -71,40 +71,6 @@ public class SettingsTabTest {
         return node.getChildren().stream().anyMatch(child -> tap(child, label));
     }
 
-    /**
-     * Touches (presses and lifts a finger on) the Compose field that shows the text, then lets the
-     * frames run until the text "until" shows (a drop-down's menu opens on a touch, not on the
-     * field's click action; the open menu's pop-up is not left to settle(), which it keeps busy).
-     */
-    static void touchField(Screens s, String text, String until) throws Exception {
-        for (android.view.View root : s.roots()) {
-            for (android.view.View view : allViews(root)) {
-                SemanticsNode field = view instanceof RootForTest ? field(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) : null;
-                if (field != null) {
-                    androidx.compose.ui.geometry.Rect bounds = field.getBoundsInRoot();
-                    float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
-                    long time = android.os.SystemClock.uptimeMillis();
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                    org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                    for (int i = 0; i < 500 && !s.texts().contains(until); i++) {
-                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
-                    }
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no field " + text + " in " + s.texts());
-    }
-
-    private static SemanticsNode field(SemanticsNode node, String text) {
-        AnnotatedString value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
-        if (value != null && value.getText().equals(text)) {
-            return node;
-        }
-        return node.getChildren().stream().map(child -> field(child, text)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
-    }
-
     private static List<android.view.View> allViews(android.view.View view) {
         List<android.view.View> views = new java.util.ArrayList<>(List.of(view));
         if (view instanceof android.view.ViewGroup) {
@@ -151,8 +117,8 @@ public class SettingsTabTest {
     public void theSignKeyPasswordAskedForAlwaysShowsInTheSettings() throws Exception {
         try (Screens s = Screens.signedIn()) {
             openSettings(s).tap(text(R.string.settings_title_sign_key_password));
-            touchField(s, text(R.string.password_request_session), text(R.string.password_request_always));
-            tapComposeRow(s, text(R.string.password_request_always));
+            // The drop-down opens on a touch of the field (press and release), as the start's tap gives.
+            s.tap(text(R.string.password_request_session)).tap(text(R.string.password_request_always));
             s.back();
             // The settings kept showing the mode they opened with.
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.security_mode_title) + " / " + text(R.string.security_mode_always)));
