@@ -56,11 +56,11 @@ public class CreditTrancheScreenTest {
             s.tap("Products");
             // swiped on to the credit line's card, whose draw button opens a new tranche
             ViewPager2 pager = (ViewPager2) s.find("view_pager");
-            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Получить"); i++) {
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Draw"); i++) {
                 pager.setCurrentItem(i, false);
                 s.settle();
             }
-            s.tap("Получить").current(CreditTrancheActivity.class);
+            s.tap("Draw").current(CreditTrancheActivity.class);
             // the payment orders of the account the form shows (the first), without picking it again
             action(s.find("ef_payment_orders")).performClick();
             s.settle().current(SelectPaymentOrderActivity.class);

@@ -40,7 +40,7 @@ public class OnlineConversionScreenTest {
             s.tap("ln_sell");
             assertTrue(((RadioButton) s.find("rb_sale")).isChecked());
             s.type("ef_date_doc", "").tap("btn_request_rate");
-            assertTrue(s.texts().toString(), s.texts().contains("Обязательное поле"));
+            assertTrue(s.texts().toString(), s.texts().contains("Required field"));
         }
     }
 }

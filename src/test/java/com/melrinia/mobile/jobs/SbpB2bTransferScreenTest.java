@@ -28,7 +28,7 @@ public class SbpB2bTransferScreenTest {
     private static Screens open() throws Exception {
         Screens s = Screens.signedIn();
         s.tap("Payments").settle();
-        s.tap("Платёж контрагенту").tap("Через СБП").tap("OOO Supplier");
+        s.tap("Payment to a counterparty").tap("Via SBP").tap("OOO Supplier");
         s.current(SbpCreateB2bTransferActivity.class);
         return s;
     }

@@ -19,7 +19,7 @@ public class SbpB2cTransferScreenTest {
     @Test
     public void theTypedTransferIsCheckedByTheBankAndItsRecipientShows() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.tap("Payments").tap("Перевод физическому лицу").tap("by_sbp");
+            s.tap("Payments").tap("Transfer to an individual").tap("by_sbp");
             s.type("ef_phone", "79005553001").type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
             List<Map<?, ?>> checks = s.bank.sbpB2cTransferChecks();
             assertEquals(1, checks.size());

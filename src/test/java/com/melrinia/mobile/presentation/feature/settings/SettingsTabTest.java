@@ -132,6 +132,9 @@ public class SettingsTabTest {
             openSettings(s).tap(text(R.string.settings_title_locale));
             tapComposeRow(s, text(R.string.locale_name_ru));
             assertEquals("ru", Locale.getDefault().getLanguage());
+            // A screen opened then reads in Russian (values-ru): the settings' language row among them.
+            s.back().tap("more_settings");
+            assertTrue(s.texts().toString(), s.texts().contains("Язык"));
         } finally {
             Locale.setDefault(before);
         }
