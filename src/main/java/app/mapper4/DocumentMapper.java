@@ -50,6 +50,6 @@ public final class DocumentMapper extends BaseMapper<DeviceItem, DeviceInfoModel
         String activationDate = deviceItem.getActivationDate();
         // The activation date uses toDate's default format and only when present. The last
         // activity date is parsed with the explicit pattern day.month.year hour:minute.
-        return new DeviceInfoModel(deviceId, deviceName, valueOf, appVersion, osVersion, valueOf2, activationDate != null ? ConstantsLookup.toDate(activationDate, null, 1, null) : null, ConstantsLookup.parseDate(deviceItem.getLastActivityDate(), "dd.MM.yyyy HH:mm"));
+        return new DeviceInfoModel(deviceId, deviceId, valueOf, deviceName, osVersion, valueOf2, activationDate != null ? ConstantsLookup.toDate(activationDate, null, 1, null) : null, ConstantsLookup.parseDate(deviceItem.getLastActivityDate(), "dd.MM.yyyy HH:mm"));
     }
 }
