@@ -23,7 +23,7 @@ import app.binding.StaticLayoutBinding;
 /**
  * Binding for activity_organization_info: the views its screen reaches, looked up by id, and the
  * two bound values (organization, indicator); setOrganization also fills the full name, address
- * and head lines.
+ * and head lines, setIndicator the check's status, date and comment.
  */
 public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
     @NonNull
@@ -49,6 +49,10 @@ public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
     @NonNull
     public final LinearLayout groupIndicator;
     @NonNull
+    public final TextView tvIndicatorStatus;
+    @NonNull
+    public final TextView tvIndicatorDate;
+    @NonNull
     public final TextView tvIndicatorCheckCount;
     @NonNull
     public final TextView tvIndicatorScore;
@@ -58,6 +62,8 @@ public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
     public final TextView tvIndicatorRateAverage;
     @NonNull
     public final TextView tvIndicatorIndustryAverage;
+    @NonNull
+    public final TextView tvIndicatorComment;
     @NonNull
     public final TextView tvIndicatorDetail;
     @NonNull
@@ -90,11 +96,14 @@ public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
         this.tvAddress = tvAddress;
         this.tvDirector = tvDirector;
         this.groupIndicator = groupIndicator;
+        this.tvIndicatorStatus = rootView.findViewById(R.id.tv_indicator_status);
+        this.tvIndicatorDate = rootView.findViewById(R.id.tv_indicator_date);
         this.tvIndicatorCheckCount = tvIndicatorCheckCount;
         this.tvIndicatorScore = tvIndicatorScore;
         this.tvIndicatorTrend = tvIndicatorTrend;
         this.tvIndicatorRateAverage = tvIndicatorRateAverage;
         this.tvIndicatorIndustryAverage = tvIndicatorIndustryAverage;
+        this.tvIndicatorComment = rootView.findViewById(R.id.tv_indicator_comment);
         this.tvIndicatorDetail = tvIndicatorDetail;
         this.expListFounders = expListFounders;
         this.rvFounders = rvFounders;
@@ -119,8 +128,13 @@ public final class ActivityOrganizationInfoBinding extends StaticLayoutBinding {
         return this.organization;
     }
 
+    /** The indicator's check shown; its status, date and comment go to their lines. */
     public void setIndicator(@Nullable IndicatorCheckModel indicator) {
         this.indicator = indicator;
+        android.content.res.Resources res = this.rootView.getResources();
+        this.tvIndicatorStatus.setText(indicator != null && indicator.getStatus() != null ? res.getString(R.string.organization_indicator_status, indicator.getStatus()) : null);
+        this.tvIndicatorDate.setText(indicator != null && indicator.getDate() != null ? res.getString(R.string.organization_indicator_date, indicator.getDate()) : null);
+        this.tvIndicatorComment.setText(indicator != null ? indicator.getComment() : null);
     }
 
     @Nullable

@@ -93,6 +93,10 @@ public final class StringIds {
     public static final int numberLabel = R.string.number_label;
     public static final int organization = R.string.organization;
     public static final int organization_indicator_check_count = R.string.organization_indicator_check_count;
+    public static final int organization_indicator_failed = R.string.organization_indicator_failed;
+    public static final int organization_indicator_warnings = R.string.organization_indicator_warnings;
+    public static final int organization_indicator_passed = R.string.organization_indicator_passed;
+    public static final int organization_indicator_skipped = R.string.organization_indicator_skipped;
     public static final int organization_indicator_industry_average = R.string.organization_indicator_industry_average;
     public static final int organization_indicator_rate_average = R.string.organization_indicator_rate_average;
     public static final int organization_indicator_score = R.string.organization_indicator_score;

@@ -65,11 +65,14 @@ public class BankAnswersScreensTest {
             s.tap("Push notifications");
             assertTrue(push.isChecked() && s.bank.pushEnabledOf(Screens.LOGIN));
             List<String> organization = s.tap("Organization").texts();
-            // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, 1 failed; its full report opens.
-            assertTrue(organization.toString(), organization.contains("Lilia LLC") && organization.contains("Checks: 46") && organization.contains("Score: 1"));
+            // The founders, and the indicator's check of the organization's INN (9900000426): 46 checks, each count
+            // under its own label, the check's status, date and comment; its full report opens under the INN, and goes back.
+            assertTrue(organization.toString(), organization.contains("Lilia LLC") && organization.containsAll(List.of("Checks: 46",
+                    "Failed: 1", "Warnings: 2", "Passed: 40", "Skipped: 3", "Status: OK", "Checked on 15.12.2026", "One court case in 2026")));
             assertTrue(organization.toString(), organization.contains("771234567890 · 60%"));
             s.tap("Full report").current(com.melrinia.mobile.presentation.feature.webview.WebViewActivity.class);
-            s.back();
+            assertTrue(s.texts().toString(), s.texts().contains("INN 9900000426"));
+            s.tap("Navigate up").current(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity.class);
             s.back();
             s.tap("Employees").tap("All").find("rb_employee_es").performClick();
             List<String> signers = s.tap("btn_apply").texts();

@@ -166,16 +166,16 @@ public final class OrganizationInfoActivity extends BindingActivity<ActivityOrga
             getString(StringIds.organization_indicator_check_count, Integer.valueOf(indicatorInfo.getCount())));
         String period = indicatorInfo.getPeriod();
         binding.tvIndicatorScore.setText(
-            getString(StringIds.organization_indicator_score, period == null ? "0" : period));
+            getString(StringIds.organization_indicator_failed, period == null ? "0" : period));
         String trend = indicatorInfo.getTrend();
         binding.tvIndicatorTrend.setText(
-            getString(StringIds.organization_indicator_trend, trend == null ? "0" : trend));
+            getString(StringIds.organization_indicator_warnings, trend == null ? "0" : trend));
         String rate = indicatorInfo.getRate();
         binding.tvIndicatorRateAverage.setText(
-            getString(StringIds.organization_indicator_rate_average, rate == null ? "0" : rate));
+            getString(StringIds.organization_indicator_passed, rate == null ? "0" : rate));
         String average = indicatorInfo.getAverage();
         binding.tvIndicatorIndustryAverage.setText(
-            getString(StringIds.organization_indicator_industry_average, average == null ? "0" : average));
+            getString(StringIds.organization_indicator_skipped, average == null ? "0" : average));
 
         ViewExtensions.onClick(binding.tvIndicatorDetail, () -> {
             getPresenter().onIndicatorDetailClick(indicatorInfo.getId());

@@ -3,9 +3,13 @@ package com.melrinia.mobile.presentation.feature.webview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +28,18 @@ public final class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String content = getIntent().getStringExtra(EXTRA_CONTENT);
-        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
+        // The app's theme has no action bar: the title and the way back are on a toolbar above the page.
+        MaterialToolbar toolbar = new MaterialToolbar(this);
         WebView webView = new WebView(this);
-        setContentView(webView);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(root);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         if (content == null) {
             return;
         }
