@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the bank's server, which can't be had here: a small HTTP server on loopback that
  * answers the app's REST requests (Retrofit, JSON) from what it holds. The environment settings
  * (GET environment/info) say that this device has no licence for the mobile service, so the
- * app's licence check refuses it. Requests it has no answer for get 404.
+ * app's licence check refuses it; they give the bank's support phone and e-mail as set
+ * (supportContacts, empty unless set). Requests it has no answer for get 404.
  *
  * Sign-in (auth-client-corporate/..., form fields as the app's AuthService sends them) works as a
  * bank's would, for the logins, organizations and OAuth client the test sets (user, organization,
@@ -290,8 +291,8 @@ public final class BankServer implements Closeable {
 
     private BankServer(HttpServer server) {
         this.server = server;
-        environment.put("bankCompanySupportPhone", "+70000000000");
-        environment.put("bankCompanySupportEmail", "support@localhost");
+        environment.put("bankCompanySupportPhone", "");
+        environment.put("bankCompanySupportEmail", "");
         // The bank's check of app versions below its minimum: none.
         environment.put("minVersionCheckMode", "NONE");
         // No mobile service licence for this device: the flags the app reads it from are off.
@@ -622,6 +623,13 @@ public final class BankServer implements Closeable {
     }
 
     // ---- What the test sets ----
+
+    /** The bank's support phone and e-mail (GET environment/info), which the bank contacts screen shows. */
+    public BankServer supportContacts(String phone, String email) {
+        environment.put("bankCompanySupportPhone", phone);
+        environment.put("bankCompanySupportEmail", email);
+        return this;
+    }
 
     /**
      * The OAuth client the app must name (its auth_client_id / auth_client_secret settings); while
