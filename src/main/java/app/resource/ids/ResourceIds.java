@@ -1189,6 +1189,7 @@ public final class ResourceIds {
     public static final int reset_action_button = R.string.reset_action_button;
     public static final int reset_action_message = R.string.reset_action_message;
     public static final int reset_action_title = R.string.reset_action_title;
+    public static final int pin_forgot = R.string.pin_forgot;
     public static final int reset_confirm_button = R.string.reset_confirm_button;
     public static final int reset_confirm_message = R.string.reset_confirm_message;
     public static final int reset_confirm_title = R.string.reset_confirm_title;

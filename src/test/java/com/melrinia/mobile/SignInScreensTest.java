@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
 import org.junit.Test;
@@ -27,6 +28,10 @@ public class SignInScreensTest {
                     com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity.class));
             screens.type("ef_user_phone", Screens.LOGIN).tap("button_enter");
             screens.type("input_code", screens.bank.lastOtp(Screens.LOGIN)).tap("btn_send");
+            // The new PIN's screen says what to enter, and its keypad's cancel key has its word.
+            android.content.res.Resources res = org.robolectric.RuntimeEnvironment.getApplication().getResources();
+            assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.pin_reset_text_enter_new_pin)));
+            assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.cancel)));
             for (int i = 0; i < 2; i++) {
                 for (char digit : Screens.PIN.toCharArray()) {
                     screens.tap("btn" + digit);
@@ -41,6 +46,11 @@ public class SignInScreensTest {
             Activity main = screens.current(NavigationActivity.class);
             assertFalse(main.isFinishing());
             assertTrue(screens.find("bottom_navigation").isShown());
+
+            // The next start asks for the PIN (the splash screen's intent) and offers to reset a forgotten one.
+            screens.open(PinEnterActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), null, null));
+            assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.pin_enter_prompt)));
+            assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.pin_forgot)));
         }
     }
 }

@@ -288,6 +288,8 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
         ActivityPinEnterBinding binding = getBinding();
         // getPresenter needs injection to have finished by this point, or it throws.
         binding.keypad.setCancelClickListener(new PinEnterExitClick(getPresenter()));
+        // Here the key offers to reset a forgotten PIN (showResetAction), not to cancel.
+        binding.keypad.setCancelButtonText(getString(ResourceIds.pin_forgot));
         binding.pinInput.setOnPinChangeListener(new PinEnterPinChange(getPresenter()));
         binding.keypad.setCharacterClickListener((c) -> {
             return appendDigit(binding, (char) c);
