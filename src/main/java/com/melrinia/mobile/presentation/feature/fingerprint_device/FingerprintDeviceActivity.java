@@ -50,7 +50,7 @@ public final class FingerprintDeviceActivity extends BindingActivity<ActivityCom
         final ActionBar actionBar = getSupportActionBar();
         // The action bar can be absent, so the up arrow is enabled only when one exists.
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
-        getBinding().toolbar.setTitle(getString(ResourceIds2.eds_reg_send_invitation_fingerprint_title));
+        setTitle(getString(ResourceIds2.eds_reg_send_invitation_fingerprint_title));
 
         // загружаем данные в фоне и показываем их на экране
         final FingerprintDeviceActivity activity = this;

@@ -1,5 +1,8 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
 import com.melrinia.mobile.R;
@@ -10,11 +13,14 @@ import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListActivity;
 import com.melrinia.mobile.presentation.feature.fingerprint_device.FingerprintDeviceActivity;
 import com.melrinia.mobile.presentation.feature.help.HelpActivity;
+import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
 import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.settings.SettingsGroupActivity;
 import com.melrinia.mobile.presentation.feature.tax.calendar.JalneVelActivity;
 import com.melrinia.mobile.presentation.feature.templates.list.TemplateListActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +90,39 @@ public class MoreMenuTest {
     @Test
     public void help() throws Exception {
         opens("more_help", HelpActivity.class);
+    }
+
+    /** Help's instruction walks its pages with words that tell what to do, "Next" to "Done". */
+    @Test
+    public void helpsEmployeesAccessInstruction() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(RuntimeEnvironment.getApplication().getString(R.string.tab_reports)).tap("more_help")
+                    .tap(RuntimeEnvironment.getApplication().getString(R.string.help_instruction_employees_access));
+            s.current(InstructionsActivity.class);
+            String[] pages = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.instructions_employees_access);
+            assertTrue(s.texts().toString(), s.texts().contains(pages[0]) && pages[0].contains("Employees") && !pages[0].contains("step 1"));
+        }
+    }
+
+    @Test
+    public void deviceFingerprintNamesItsScreenAndProperties() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(RuntimeEnvironment.getApplication().getString(R.string.tab_reports)).tap("more_fingerprint_device");
+            s.current(FingerprintDeviceActivity.class);
+            List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.eds_reg_send_invitation_fingerprint_title)));
+            assertTrue(texts.toString(), texts.contains("Android version") && !texts.contains("osVersion") && !texts.contains("sdkInt"));
+        }
+    }
+
+    @Test
+    public void brandBookNamesItsScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(RuntimeEnvironment.getApplication().getString(R.string.tab_reports)).tap("more_brand_book");
+            s.current(BrandBookActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.more_brand_book)));
+            assertFalse(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.app_name)));
+        }
     }
 
     @Test

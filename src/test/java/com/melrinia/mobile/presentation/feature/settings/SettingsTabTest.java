@@ -160,6 +160,48 @@ public class SettingsTabTest {
     }
 
     @Test
+    public void theDevicesShowTheirNamesUnderTheToolbarAndThisOneIsNotOfferedForUnbinding() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            openSettings(s).tap(text(R.string.settings_title_sessions));
+            s.current(com.melrinia.mobile.presentation.feature.settings.screens.device_list.DeviceListActivity.class);
+            List<String> texts = s.texts();
+            // The toolbar names the screen; the example's tablet shows by its name, and this device is marked,
+            // so the one device offered for unbinding is the tablet.
+            assertTrue(texts.toString(), texts.contains(text(R.string.settings_title_sessions)));
+            assertTrue(texts.toString(), texts.contains("Office tablet") && texts.contains(text(R.string.device_list_current)));
+            assertEquals(texts.toString(), 1, texts.stream().filter(text(R.string.device_list_unbind)::equals).count());
+            s.tap(text(R.string.device_list_unbind));
+            String confirm = RuntimeEnvironment.getApplication().getString(R.string.device_list_unbind_confirm, "Office tablet");
+            assertTrue(s.texts().toString(), s.texts().contains(confirm));
+        }
+    }
+
+    @Test
+    public void theEmployeesBadgeShowsItsNumber() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            openSettings(s);
+            android.widget.TextView badge = (android.widget.TextView) s.find("indicator_text");
+            assertTrue("no badge shown", badge != null && badge.isShown());
+            assertTrue("the badge's number can't be read: " + badge.getTextSize() + " px", badge.getTextSize() > 0 && !badge.getText().toString().isEmpty());
+        }
+    }
+
+    @Test
+    public void thePinChangeScreensSayWhatToEnter() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            openSettings(s).tap(text(R.string.settings_title_pin)).tap(text(R.string.change_pin));
+            s.current(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.pin_enter_prompt)));
+            assertEquals(text(R.string.cancel), ((android.widget.TextView) s.find("btn_cancel")).getText().toString());
+            for (char digit : Screens.PIN.toCharArray()) {
+                s.tap("btn" + digit);
+            }
+            s.current(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.pin_reset_text_enter_new_pin)));
+        }
+    }
+
+    @Test
     public void russianChosenInTheLanguageSettingIsTheAppsLocale() throws Exception {
         Locale before = Locale.getDefault();
         try (Screens s = Screens.signedIn()) {
