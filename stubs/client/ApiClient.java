@@ -1,26 +1,64 @@
 package client;
 
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import app.di.impl.PrefsUrlStorage;
+import app.graph.AppGraph;
+import app.notification.channel.NotificationChannelBuilder;
+import app.notifications.PendingConfirmationRepository;
+import app.notifications.SenderInformationRepository;
+
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
+
+import form.ConfirmForm;
+import form.FormAction;
 
 import io.reactivex.Completable;
 
-import app.notifications.SenderInformationRepository;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.VskNotification;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import senderinfo.SenderInformationSource;
 
 /**
  * Stands in for the VSK notification SDK's client (client.ApiClient), which no registry here
- * serves: it hands out the SDK's sender information. The repository is the app's store of VSK
- * senders on this device (app.notifications.SenderInformationRepository, the same preferences
- * file the notification screens read). The SDK sends the answers to VSK confirmations to the VSK
- * service; that service can't be reached from here, so sending an answer fails with
- * VskServiceNotAvailableException.
+ * serves. It hands out the SDK's sender information: the repository is the app's store of VSK
+ * senders on this device (app.notifications.SenderInformationRepository, the same preferences file
+ * the notification screens read). The VSK service it talks to can't be reached from here, so the
+ * stand-in bank plays it, at the app's server address (standin.bank.VskDesk), for this device's
+ * VSK binding (the token hash its VSK registration gave, AppGraph's vskToken): receiveConfirmations
+ * asks for the confirmations waiting (GET vsk/sdk/confirmations) and hands each to the app as the
+ * SDK does, into PendingConfirmationRepository and as a notification whose tap opens
+ * OpenApplicationVskActivity with its sender; answerConfirmation sends the chosen action's code
+ * (POST vsk/sdk/confirmations/{id}/answer) and fails with VskServiceNotAvailableException when
+ * the service refuses it or can't be reached.
  */
 public final class ApiClient {
+    private final Context context;
     private final SenderInformationRepository senderInformationRepository;
     private final SenderInformationSource senderInformationSource;
 
     public ApiClient(Context context) {
+        this.context = context.getApplicationContext();
         this.senderInformationRepository = new SenderInformationRepository(context);
         this.senderInformationSource = new SenderInformationSource();
     }
@@ -33,8 +71,94 @@ public final class ApiClient {
         return this.senderInformationRepository;
     }
 
-    /** Sends the answer (the chosen action's code) to a VSK confirmation: not available here. */
+    /**
+     * Receives the confirmations waiting for this device's VSK binding (none while the device is
+     * not registered): each is saved as pending and notified. Blocks; call it off the main thread.
+     */
+    public final void receiveConfirmations() throws IOException, JSONException {
+        String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
+        if (tokenHash == null) {
+            return;
+        }
+        JSONArray waiting = new JSONArray(call("GET", "vsk/sdk/confirmations?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
+        PendingConfirmationRepository repository = new PendingConfirmationRepository(this.context, this);
+        for (int i = 0; i < waiting.length(); i++) {
+            JSONObject o = waiting.getJSONObject(i);
+            List<List<String>> body = new ArrayList<>();
+            JSONArray rows = o.getJSONArray("body");
+            for (int r = 0; r < rows.length(); r++) {
+                List<String> row = new ArrayList<>();
+                for (int c = 0; c < rows.getJSONArray(r).length(); c++) {
+                    row.add(rows.getJSONArray(r).getString(c));
+                }
+                body.add(row);
+            }
+            List<FormAction> actions = new ArrayList<>();
+            JSONArray items = o.getJSONArray("actions");
+            for (int a = 0; a < items.length(); a++) {
+                actions.add(new FormAction(items.getJSONObject(a).getInt("code"), items.getJSONObject(a).getString("name"),
+                        items.getJSONObject(a).optBoolean("primary")));
+            }
+            String title = o.getString("title");
+            VskNotification notification = new VskNotification(o.getLong("id"), o.getLong("senderId"), o.getLong("createdAt"),
+                    o.getLong("createdAt"), o.getLong("expiresAt"), System.currentTimeMillis(),
+                    new ConfirmForm(new ConfirmForm.Content(title, body), new ConfirmForm.ActionBlock(actions)));
+            repository.save(notification);
+            notify(notification, title);
+        }
+    }
+
+    /** The notification of a confirmation: its tap opens OpenApplicationVskActivity with the sender. */
+    private void notify(VskNotification notification, String title) {
+        new NotificationChannelBuilder(this.context).setBadge(true);
+        Intent open = new Intent(this.context, OpenApplicationVskActivity.class).putExtra("senderId", notification.getSenderId())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent tap = PendingIntent.getActivity(this.context, (int) notification.getId(), open,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager manager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify((int) notification.getId(), new NotificationCompat.Builder(this.context, NotificationChannelBuilder.CHANNEL_ID)
+                .setSmallIcon(this.context.getApplicationInfo().icon).setContentTitle(title).setAutoCancel(true).setContentIntent(tap).build());
+    }
+
+    /** Sends the answer (the chosen action's code) to a VSK confirmation. */
     public final Completable answerConfirmation(long notificationId, int actionCode) {
-        return Completable.error(new VskServiceNotAvailableException());
+        return Completable.fromAction(() -> {
+            String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
+            try {
+                call("POST", "vsk/sdk/confirmations/" + notificationId + "/answer?tokenHash=" + URLEncoder.encode(String.valueOf(tokenHash), "UTF-8"),
+                        new JSONObject().put("actionCode", actionCode).toString());
+            } catch (IOException e) {
+                throw new VskServiceNotAvailableException();
+            }
+        });
+    }
+
+    /** One request to the VSK service (the stand-in bank at the app's server address): its answer's text. */
+    private String call(String method, String path, String json) throws IOException {
+        String base = new PrefsUrlStorage(this.context, this.context.getSharedPreferences(PrefsUrlStorage.FILE, Context.MODE_PRIVATE)).getUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        try {
+            connection.setRequestMethod(method);
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() / 100 != 2) {
+                throw new IOException("VSK service answered " + connection.getResponseCode());
+            }
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    text.write(buffer, 0, n);
+                }
+            }
+            return text.toString(StandardCharsets.UTF_8.name());
+        } finally {
+            connection.disconnect();
+        }
     }
 }

@@ -1,8 +1,8 @@
 package client;
 
 /**
- * Stands in for the VSK notification SDK's failure to reach the VSK service, which the SDK sends
- * confirmation answers to: that service can't be reached from here.
+ * Stands in for the VSK notification SDK's failure to send a confirmation's answer: the VSK
+ * service (played by the stand-in bank) could not be reached or refused the answer.
  */
 public final class VskServiceNotAvailableException extends IllegalStateException {
     public VskServiceNotAvailableException() {

@@ -9,7 +9,8 @@ import com.melrinia.mobile.App;
 /**
  * Stands in for the VSK notification SDK's client holder (core.ApiClientHolder), which no registry
  * here serves. The SDK keeps one client per process; here it is made on first use over the
- * running App's context, and every later call gets the same client.
+ * running App's context, and every later call gets the same client (which receives and answers VSK
+ * confirmations through the stand-in bank: client.ApiClient).
  */
 public final class ApiClientHolder {
     public static final Companion Companion = new Companion();

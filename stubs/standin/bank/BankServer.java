@@ -65,7 +65,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * chat/mellelor/visitor/corp) is the session's login.
  *
  * VSK notifications: POST vsk/mobile/registration registers the login's device (its public key and
- * push token, read back with vskDevice) and answers the VSK user id, a JSON string.
+ * push token, read back with vskDevice) and answers the VSK user id, a JSON string: the device's
+ * VSK binding. Documents sent for VSK confirmation (POST vsk/mobile/confirmation/document/{type}), the
+ * VSK client's requests (vsk/sdk/confirmations) and their results (POST docs/{type}/{id}/confirm): VskDesk.
  *
  * Saving documents: GET docs/{type}/new gives a new document's number and date (and, empty, the fields its meta describes); POST docs/{type}
  * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
@@ -277,6 +279,8 @@ public final class BankServer implements Closeable {
     private final TaxSettingsDesk taxSettings = new TaxSettingsDesk();
     /** The employee access tab's requests (signing keys and orders, blocking, responsible employees). */
     private final EmployeeAccessDesk employeeAccess = new EmployeeAccessDesk();
+    /** Document confirmation through VSK and the VSK service's side that the VSK client asks (VskDesk). */
+    private final VskDesk vsk = new VskDesk();
     /** Employees' salary projects (POST weblite/employees/{id}/salary bodies), by "organization id/employee id". */
     private final Map<String, Map<?, ?>> salaryProjects = new ConcurrentHashMap<>();
     /** The constructor documents (document types the client builds from sections of fields). */
@@ -344,6 +348,14 @@ public final class BankServer implements Closeable {
                 answer = confirmSessionId(session(exchange));
             } else if (method.equals("POST") && path.startsWith("otp_by_sms/doc/")) {
                 answer = sendDocumentCode(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/confirm")) {
+                Session session = session(exchange);
+                Map<?, ?> body = gson.fromJson(body(exchange), Map.class);
+                answer = vsk.result(session.organizationId, path.split("/")[1], path.split("/")[2], body.containsKey("confirmRequest") ? (Map<?, ?>) body.get("confirmRequest") : body,
+                        documents.getOrDefault(session.organizationId, new HashMap<>()));
+                if (answer == null) {
+                    throw new Refusal(400, "vskNotConfirmed", "Not confirmed in VSK yet");
+                }
             } else if (method.equals("POST") && path.matches("docs/[^/]+/group_confirm")) {
                 answer = confirmDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.equals("credits/paymentCreditLines")) {
@@ -484,6 +496,22 @@ public final class BankServer implements Closeable {
                 }
                 vskDevices.put(session.device.user.username, device);
                 answer = String.valueOf(70000 + vskDevices.size());
+                vsk.bind((String) answer, session.device.user.username);
+            } else if (method.equals("POST") && path.matches("vsk/mobile/confirmation/document/[^/]+")) {
+                Session session = session(exchange);
+                answer = vsk.request(session.device.user.username, session.organizationId, path.substring(path.lastIndexOf('/') + 1),
+                        gson.fromJson(body(exchange), Map.class), contents.getOrDefault(session.organizationId, new HashMap<>()));
+                if (answer == null) {
+                    throw new Refusal(400, "vskNotRegistered", "This device is not registered with VSK");
+                }
+            } else if (method.equals("GET") && path.equals("vsk/sdk/confirmations")) {
+                answer = vsk.waiting(query(exchange).get("tokenHash"));
+            } else if (method.equals("POST") && path.matches("vsk/sdk/confirmations/\\d+/answer")) {
+                if (!vsk.answer(query(exchange).get("tokenHash"), Long.parseLong(path.split("/")[3]),
+                        ((Number) gson.fromJson(body(exchange), Map.class).get("actionCode")).intValue(), documents)) {
+                    throw new Refusal(400, "not_found", "No such confirmation waiting");
+                }
+                answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.equals("investments")) {
                 Map<String, Object> list = new LinkedHashMap<>();
                 list.put("investments", new ArrayList<>(new java.util.TreeMap<>(investments.getOrDefault(session(exchange).organizationId, new HashMap<>())).values()));

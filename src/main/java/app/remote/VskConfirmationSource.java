@@ -12,7 +12,8 @@ import vsk.response.VskConfirmationResponse;
 
 /**
  * Answers RequestVskPushDs from the server's VSK service: sends documents to the VSK app for
- * confirmation. Nothing is cached.
+ * confirmation; once the server took them, the VSK client receives the confirmation (as its push
+ * would bring it). Nothing is cached.
  */
 public final class VskConfirmationSource implements RequestVskPushDs {
     private final VskService service;
@@ -24,7 +25,8 @@ public final class VskConfirmationSource implements RequestVskPushDs {
 
     public final Single<VskConfirmationResponse> confirm(ConfirmationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.service.confirmDocument(request.getDocType(), request.getBody());
+        return this.service.confirmDocument(request.getDocType(), request.getBody())
+                .doOnSuccess(answer -> core.ApiClientHolder.Companion.getApiClient().receiveConfirmations());
     }
 
     /** The request is a ConfirmationRequest; the answer a Single of the VSK's confirmation answer. */

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The device's VSK token: the token hash the VSK registration returned (what documents are sent to
- * the VSK app under), kept in the default preferences; null while the device is not registered.
+ * the VSK app under): one kept in the default preferences, else the VSK user id the registration
+ * saved (LanletiaRegistrationService); null while the device is not registered.
  * DocumentConfirmPresenter reads it as a Function0.
  */
 public final class VskTokenStorage implements Function0<String> {
@@ -18,7 +19,12 @@ public final class VskTokenStorage implements Function0<String> {
     }
 
     public String get() {
-        return preferences.getString(KEY, null);
+        String kept = preferences.getString(KEY, null);
+        if (kept != null) {
+            return kept;
+        }
+        Long userId = app.settings.SettingsProvider.INSTANCE.getSettings().getRegistration().getUserId();
+        return userId == null ? null : String.valueOf(userId);
     }
 
     public void set(String tokenHash) {

@@ -149,6 +149,8 @@ public final class Screens implements AutoCloseable {
         }
         System.out.println("-> started " + cls.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        // Started over others, it is not its task's root (as a notification's activity over the app's).
+        shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty());
         stack.push(controller);
         intents.push(intent);
         controller.setup();
@@ -191,9 +193,36 @@ public final class Screens implements AutoCloseable {
                 close(stack.pop());
                 quiet = 0;
             }
+            if (runQueuedWork()) {
+                quiet = 0;
+            }
         }
         idle();
         return this;
+    }
+
+    /**
+     * Runs the work the app queued for its JobIntentServices (the system's job scheduler would start
+     * each service): the service is created and handles one work item. Robolectric's scheduler keeps
+     * no work item's intent, so the service gets an empty one. True when there was work.
+     */
+    private boolean runQueuedWork() throws Exception {
+        android.app.job.JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class);
+        boolean ran = false;
+        for (android.app.job.JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            Class<?> cls = Class.forName(job.getService().getClassName());
+            if (!androidx.core.app.JobIntentService.class.isAssignableFrom(cls)) {
+                continue;
+            }
+            scheduler.cancel(job.getId());
+            @SuppressWarnings("unchecked")
+            android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) cls).create().get();
+            java.lang.reflect.Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(service, new Intent());
+            ran = true;
+        }
+        return ran;
     }
 
     /**

@@ -130,6 +130,9 @@ public class StartApp {
             } else if (kind.equals("otp")) {
                 // The last one-time code the bank "sent" to the login, as the user reads it in the SMS.
                 screens.type(id, screens.bank.lastOtp(arg.substring(arg.indexOf('=') + 1)));
+            } else if (kind.equals("open")) {
+                // An activity started by its intent over those open, as a notification's tap starts one: open:<class name>.
+                screens.open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(arg.startsWith(".") ? "com.melrinia.mobile" + arg : arg)));
             } else if (kind.equals("signin")) {
                 // The whole sign-in (login, code, PIN twice, organization): signin:<login>=<organization>.
                 screens.signIn(id, arg.substring(arg.indexOf('=') + 1));

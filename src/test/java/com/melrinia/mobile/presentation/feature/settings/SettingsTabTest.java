@@ -101,8 +101,11 @@ public class SettingsTabTest {
     @Test
     public void documentConfirmationIsOfferedToASignedInUserAndTheChoiceReachesTheBank() throws Exception {
         try (Screens s = Screens.withExampleData()) {
-            s.bank.confirmType(Screens.LOGIN, "VSK", "+7 900 000-00-01", false);
             s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            // This device registers with VSK ("Connect" on the picker that StartVskActivity opens).
+            s.open(com.melrinia.mobile.presentation.feature.notification.lanletia.view.VskRecipientPickerActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+            s.tap("btn_connect");
+            assertTrue(s.bank.vskDevice(Screens.LOGIN) != null);
             // The row was hidden for a signed-in user.
             openSettings(s).tap(text(R.string.settings_title_document_confirmation));
             String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
@@ -110,7 +113,47 @@ public class SettingsTabTest {
             tapComposeRow(s, options.stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError(options.toString())));
             assertTrue(s.bank.confirmTypes(Screens.LOGIN).toString(), s.bank.confirmTypes(Screens.LOGIN).stream()
                     .anyMatch(type -> type.get("type").equals("VSK") && Boolean.TRUE.equals(type.get("preferred"))));
+
+            // A payment signed now is confirmed through VSK: its notification opens the confirmation, "Confirm" signs it.
+            signPayment(s, "111.00");
+            tapNotification(s, "Confirm payment 1001");
+            s.current(com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity.class);
+            s.tap("Confirm").settle();
+            assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "payment", 1001));
+            s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.doc_status_signed)));
+            // "Decline" refuses a second one.
+            signPayment(s, "222.00");
+            tapNotification(s, "Confirm payment 1002");
+            s.tap("Decline").settle();
+            assertEquals(Integer.valueOf(24), s.bank.documentStatus(42, "payment", 1002));
+            s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.doc_status_declined)));
         }
+    }
+
+    /** A payment order by account from the payment type screen, signed: ends on the confirmation screen. */
+    private static void signPayment(Screens s, String amount) throws Exception {
+        s.open(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType.TO_CONTRACTOR));
+        s.tap("by_account");
+        s.type("ef_rcpt_account", "40702810500000000777").type("ef_bank_bic", "044525225").type("ef_bank_name", "Bank").tap("btn_next");
+        s.type("ef_rcpt_name", "Vasilek JSC").type("ef_rcpt_inn", "7707083893").tap("btn_next");
+        s.type("ef_amount", amount).type("ef_payment_details", "Invoice").tap("btn_sign");
+        s.current(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity.class);
+    }
+
+    /** Taps the app's notification with this title, as the system starts its intent. */
+    private static void tapNotification(Screens s, String title) throws Exception {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification notification : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                notification.contentIntent.send();
+                s.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no notification " + title);
     }
 
     @Test

@@ -1,0 +1,154 @@
+package standin.bank;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Part of the stand-in bank: document confirmation through VSK, with the VSK service's side that
+ * the VSK SDK's client (stubs/client) talks to. A device's VSK binding is the VSK user id that
+ * POST vsk/mobile/registration answered (bind), for the login that registered it. POST
+ * vsk/mobile/confirmation/document/{type} (the documents, that token hash and the confirmation
+ * session) records a confirmation for that binding; GET vsk/sdk/confirmations?tokenHash= gives the
+ * binding's confirmations not answered yet (what the SDK receives); POST
+ * vsk/sdk/confirmations/{id}/answer?tokenHash= ({"actionCode"}: 1 confirm, 2 decline) answers one,
+ * and the bank marks its documents confirmed (5, signed) or refused (24, declined); POST
+ * docs/{type}/{id}/confirm with the VSK confirm type, the token hash and the session then gives the
+ * document's result.
+ */
+final class VskDesk {
+    static final int CONFIRM = 1;
+    static final int DECLINE = 2;
+    /** The sender the confirmations come from: the bank. */
+    private static final long SENDER_ID = 1;
+    private static final long LIFETIME_MS = 5 * 60 * 1000;
+
+    /** The login of each VSK binding, by its token hash (the VSK user id). */
+    private final Map<String, String> bindings = new ConcurrentHashMap<>();
+    /** The confirmations, by id, in the order recorded. */
+    private final Map<Long, Confirmation> confirmations = new java.util.concurrent.ConcurrentSkipListMap<>();
+    private final AtomicLong nextId = new AtomicLong(1);
+
+    private static final class Confirmation {
+        long id;
+        String tokenHash;
+        String sessionId;
+        String organizationId;
+        String type;
+        List<String> docIds;
+        long createdAt;
+        String title;
+        List<List<String>> body;
+        /** The answer's action code; 0 while none came. */
+        volatile int answer;
+    }
+
+    /** The device's VSK registration answered this user id for the login. */
+    void bind(String tokenHash, String username) {
+        bindings.put(tokenHash, username);
+    }
+
+    /**
+     * Records a confirmation of the documents for the binding; null when the token hash is no
+     * binding of this login. Each document's content (amount, recipient, purpose) is what the form shows.
+     */
+    Map<String, Object> request(String username, String organizationId, String type, Map<?, ?> body, Map<String, Map<?, ?>> contents) {
+        String tokenHash = String.valueOf(body.get("tokenHash"));
+        if (!username.equals(bindings.get(tokenHash))) {
+            return null;
+        }
+        Confirmation confirmation = new Confirmation();
+        confirmation.id = nextId.getAndIncrement();
+        confirmation.tokenHash = tokenHash;
+        confirmation.sessionId = String.valueOf(body.get("sessionId"));
+        confirmation.organizationId = organizationId;
+        confirmation.type = type;
+        confirmation.docIds = new ArrayList<>();
+        confirmation.body = new ArrayList<>();
+        for (Object id : (List<?>) body.get("docIds")) {
+            confirmation.docIds.add(String.valueOf(id));
+            Map<?, ?> content = contents.getOrDefault(type + "/" + id, new LinkedHashMap<>());
+            confirmation.body.add(List.of("Document", type + " " + id));
+            for (String field : List.of("AMOUNT", "RCPT_NAME", "PAYMENT_PURPOSE")) {
+                if (content.get(field) != null) {
+                    confirmation.body.add(List.of(field, String.valueOf(content.get(field))));
+                }
+            }
+        }
+        confirmation.title = "Confirm " + type + " " + String.join(", ", confirmation.docIds);
+        confirmation.createdAt = System.currentTimeMillis();
+        confirmations.put(confirmation.id, confirmation);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("confirmCase", "VSK");
+        answer.put("vskConfirmRequestId", String.valueOf(confirmation.id));
+        return answer;
+    }
+
+    /** The binding's confirmations not answered yet, as the SDK receives them. */
+    List<Map<String, Object>> waiting(String tokenHash) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Confirmation confirmation : confirmations.values()) {
+            if (confirmation.tokenHash.equals(tokenHash) && confirmation.answer == 0) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", confirmation.id);
+                item.put("senderId", SENDER_ID);
+                item.put("createdAt", confirmation.createdAt);
+                item.put("expiresAt", confirmation.createdAt + LIFETIME_MS);
+                item.put("title", confirmation.title);
+                item.put("body", confirmation.body);
+                item.put("actions", List.of(action(CONFIRM, "Confirm", true), action(DECLINE, "Decline", false)));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private static Map<String, Object> action(int code, String name, boolean primary) {
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("code", code);
+        action.put("name", name);
+        action.put("primary", primary);
+        return action;
+    }
+
+    /**
+     * The binding answers a confirmation waiting: its documents (of documents, the organization's
+     * statuses by "type/id") become signed or declined. False when there is no such confirmation
+     * waiting for this binding, or the code is no action of it.
+     */
+    boolean answer(String tokenHash, long id, int actionCode, Map<String, Map<String, Integer>> documents) {
+        Confirmation confirmation = confirmations.get(id);
+        if (confirmation == null || !confirmation.tokenHash.equals(tokenHash) || confirmation.answer != 0
+                || (actionCode != CONFIRM && actionCode != DECLINE)) {
+            return false;
+        }
+        confirmation.answer = actionCode;
+        Map<String, Integer> own = documents.computeIfAbsent(confirmation.organizationId, key -> new ConcurrentHashMap<>());
+        for (String docId : confirmation.docIds) {
+            own.computeIfPresent(confirmation.type + "/" + docId, (key, status) -> actionCode == CONFIRM ? 5 : 24);
+        }
+        return true;
+    }
+
+    /**
+     * The result of a document sent for VSK confirmation in this session with this token hash
+     * ({docId, statusCode, message}); null while no answer came.
+     */
+    Map<String, Object> result(String organizationId, String type, String docId, Map<?, ?> confirm, Map<String, Integer> statuses) {
+        for (Confirmation confirmation : confirmations.values()) {
+            if (confirmation.organizationId.equals(organizationId) && confirmation.type.equals(type) && confirmation.docIds.contains(docId)
+                    && confirmation.tokenHash.equals(String.valueOf(confirm.get("tokenHash")))
+                    && confirmation.sessionId.equals(String.valueOf(confirm.get("sessionId"))) && confirmation.answer != 0) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("docId", Integer.parseInt(docId));
+                result.put("statusCode", statuses.getOrDefault(type + "/" + docId, -1));
+                result.put("message", confirmation.answer == CONFIRM ? "" : "Declined in VSK");
+                return result;
+            }
+        }
+        return null;
+    }
+}
