@@ -72,9 +72,9 @@ final class VskDesk {
             confirmation.docIds.add(String.valueOf(id));
             Map<?, ?> content = contents.getOrDefault(type + "/" + id, new LinkedHashMap<>());
             confirmation.body.add(List.of("Document", type + " " + id));
-            for (String field : List.of("AMOUNT", "RCPT_NAME", "PAYMENT_PURPOSE")) {
-                if (content.get(field) != null) {
-                    confirmation.body.add(List.of(field, String.valueOf(content.get(field))));
+            for (List<String> field : List.of(List.of("AMOUNT", "Amount"), List.of("RCPT_NAME", "Recipient"), List.of("PAYMENT_PURPOSE", "Purpose"))) {
+                if (content.get(field.get(0)) != null) {
+                    confirmation.body.add(List.of(field.get(1), String.valueOf(content.get(field.get(0)))));
                 }
             }
         }
