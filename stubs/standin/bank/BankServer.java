@@ -143,7 +143,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The organization's staff (GET employees: id, name, position of each employee it holds).
  *
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
- * letters as the test sets them (letter), newest first, those holding the search text.
+ * letters as the test sets them (letter), newest first, those holding the search text; GET
+ * docs/letter/{id} gives such a letter with its list row as content.
  *
  * Constructor documents (GET construction/docs/weblite): the document types the test sets
  * (constructorDoc), each with its sections of fields.
@@ -160,7 +161,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The events feed (GET eventsFeed/list: the account, document types, period, search text, offset and
  * limit asked): the organization's events as the data sets them (event), newest first. Push messages
  * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
- * the login's messages (pushMessage), newest first. Whether the login's device gets push notifications
+ * the login's messages (pushMessage), newest first; POST mobile/push/removeMessages (their ids) removes them. Whether the login's device gets push notifications
  * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
  * or off and answers the new state). The bank's exchange rates (GET
  * complexCurrencyRates, the branch asked; currencyRate) and the organization's choice of them (GET
@@ -198,7 +199,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * ERROR with a message). The B2B transfer's commission is the organization's percent of the amount
  * (sbpB2bCommission).
  *
- * Exports as files: an account's requisites (POST export/accountInfo), an account's statement over a
+ * Exports as files: documents and letters with their content (POST export/document), an account's requisites (POST export/accountInfo), an account's statement over a
  * period (POST export/statement, form fields; POST machineExport/statement, the accounts in the body):
  * the operations set with statementOperation. The corporate cards (GET corpCards, the statuses asked):
  * those set with card, each card's accountId its account's id.
@@ -680,6 +681,19 @@ public final class BankServer implements Closeable {
         item.put("accounts", new ArrayList<>());
         item.put("bills", new ArrayList<>());
         contractors.computeIfAbsent(String.valueOf(organizationId), key -> new ConcurrentHashMap<>()).put(id, item);
+        return this;
+    }
+
+    /** A bill of the organization's contractor (its events): its id, name, number, date (dd.MM.yyyy) and amount. */
+    @SuppressWarnings("unchecked")
+    public BankServer contractorBill(long organizationId, long contractorId, long id, String name, String number, String date, String amount) {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("id", id);
+        bill.put("name", name);
+        bill.put("number", number);
+        bill.put("date", date);
+        bill.put("amount", amount);
+        ((List<Object>) contractors.get(String.valueOf(organizationId)).get(contractorId).get("bills")).add(bill);
         return this;
     }
 
@@ -1384,6 +1398,12 @@ public final class BankServer implements Closeable {
     /** A document of the organization as the bank sends it (GET docs/{type}/{id}): its status and content. */
     private Object documentOf(Session session, String type, String id) {
         Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(type + "/" + id);
+        Map<String, String> letter = type.equals("letter") && status == null ? letterRow(session.organizationId, id) : null;
+        if (letter != null) {
+            // A letter the bank holds in a folder (letter): its list row is its content.
+            status = Integer.parseInt(letter.get("STATUS_DOC"));
+            contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).putIfAbsent(type + "/" + id, new LinkedHashMap<>(letter));
+        }
         if (status == null) {
             throw new Refusal(400, "not_found", "No such document");
         }
@@ -3106,6 +3126,10 @@ public final class BankServer implements Closeable {
             String username = session(exchange).device.user.username;
             pushEnabled(username, Boolean.TRUE.equals(gson.fromJson(body(exchange), Map.class).get("enabled")));
             return pushEnabledOf(username);
+        } else if (method.equals("POST") && path.equals("mobile/push/removeMessages")) {
+            List<?> ids = gson.fromJson(body(exchange), List.class);
+            pushMessages.getOrDefault(session(exchange).device.user.username, new ArrayList<>()).removeIf(message -> ids.contains(message.get("id")));
+            return new LinkedHashMap<>();
         } else if (method.equals("POST") && path.equals("mobile/push/getMessages")) {
             try {
                 return pushMessages(session(exchange), gson.fromJson(body(exchange), Map.class));
@@ -3299,6 +3323,18 @@ public final class BankServer implements Closeable {
                 answer.put("data", data);
             }
             return answer;
+        } else if (method.equals("POST") && path.equals("export/document")) {
+            // The documents or letters named (exportData: their ids and types, or one id of the type filterId), each with its content, in one file.
+            Session session = session(exchange);
+            Map<String, String> form = form(exchange);
+            String data = form.get("exportData");
+            StringBuilder text = new StringBuilder();
+            for (Object item : data.startsWith("[") ? gson.fromJson(data, List.class) : List.of(Map.of("docType", form.get("filterId"), "id", data))) {
+                Map<?, ?> named = (Map<?, ?>) item;
+                Map<?, ?> document = (Map<?, ?>) documentOf(session, String.valueOf(named.get("docType")), String.valueOf(named.get("id")));
+                text.append(named.get("docType")).append(' ').append(named.get("id")).append(": ").append(document.get("content")).append('\n');
+            }
+            return new FileAnswer("document." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.toString().getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("POST") && path.equals("export/accountInfo")) {
             Session session = session(exchange);
             Map<String, String> form = form(exchange);

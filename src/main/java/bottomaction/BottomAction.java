@@ -73,7 +73,7 @@ public abstract class BottomAction implements BottomActionType {
         public static final Compose INSTANCE = new Compose();
 
         private Compose() {
-            super(R.string.bottom_action_compose, R.drawable.ic_bottom_action);
+            super(R.string.bottom_action_delete, R.drawable.ic_bottom_action);
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BottomAction implements BottomActionType {
         public static final Reload INSTANCE = new Reload();
 
         private Reload() {
-            super(R.string.bottom_action_reload, R.drawable.ic_bottom_action);
+            super(R.string.row_action_print, R.drawable.ic_bottom_action);
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class BottomAction implements BottomActionType {
         public static final Subject INSTANCE = new Subject();
 
         private Subject() {
-            super(R.string.bottom_action_subject, R.drawable.ic_bottom_action);
+            super(R.string.bottom_action_edit, R.drawable.ic_bottom_action);
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class BottomAction implements BottomActionType {
         public static final Title INSTANCE = new Title();
 
         private Title() {
-            super(R.string.bottom_action_title, R.drawable.ic_bottom_action);
+            super(R.string.row_action_reply, R.drawable.ic_bottom_action);
         }
     }
 

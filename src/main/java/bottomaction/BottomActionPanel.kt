@@ -44,7 +44,8 @@ fun BottomActionPanel(
                 Text(
                     text = stringResource(action.titleRes),
                     style = MaterialTheme.typography.caption,
-                    maxLines = 1,
+                    // Two lines, so that a title too long for its cell wraps instead of being cut.
+                    maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Center,
                 )

@@ -42,6 +42,7 @@ public final class ContractorEventsFragment extends Fragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         this.empty = new TextView(context);
+        this.empty.setText(com.melrinia.mobile.R.string.product_events_empty);
         this.empty.setVisibility(View.GONE);
         root.addView(this.empty);
         this.list = new RecyclerView(context);

@@ -153,16 +153,14 @@ public final class StdNotificationsListPresenter extends BasePresenter<StdNotifi
             all.add(new Client(String.valueOf(client.getClientId()), client.getClientName(), true));
         }
         this.filter = NotificationsFilterParam.Companion.create(all);
-        StdNotificationsListView view = getView();
-        if (view != null) {
-            view.showFilters(this.filter);
-        }
         reload();
     }
 
     private void reload() {
         StdNotificationsListView view = getView();
         if (view != null) {
+            // The filter's summary names the clients and dates now chosen.
+            view.showFilters(this.filter);
             view.clearNotifications();
         }
         this.paging.refresh();

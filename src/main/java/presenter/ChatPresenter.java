@@ -94,6 +94,16 @@ public final class ChatPresenter extends BasePresenter<ChatView, ChatService> {
             }
             return Unit.INSTANCE;
         });
+        // The session's connection: with no operator service reachable (OFFLINE) the chat says so.
+        MessageStream stream = interactor.stream();
+        if (stream != null) {
+            stream.setOnlineStatusChangeListener((oldStatus, newStatus) -> {
+                ChatView view = getView();
+                if (view != null) {
+                    view.setNetworkErrorVisible(newStatus == MessageStream.OnlineStatus.OFFLINE);
+                }
+            });
+        }
         interactor.onResume();
         interactor.loadHistory(() -> {
             ChatView view = getView();

@@ -112,6 +112,8 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
     public void showAddressPager(List<String> addressList, boolean isTablet) {
         Intrinsics.checkNotNullParameter(addressList, "addressList");
         ViewPager viewPager = getBinding().viewPager;
+        // The last list's page listener goes: it would send an address of the old list.
+        viewPager.clearOnPageChangeListeners();
         OptionPagerAdapter adapter = new OptionPagerAdapter(isTablet);
         // Items are set before the adapter is attached, and before the indicator and the centering
         // read it.

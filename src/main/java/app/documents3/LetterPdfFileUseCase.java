@@ -23,7 +23,6 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -118,18 +117,14 @@ public final class LetterPdfFileUseCase extends UseCase2<File, LetterPdfFileUseC
 
     /**
      * The pair's name is used when present. Otherwise the name is built from the letter id and the
-     * PDF extension. A null response passes a null body to the writer.
+     * PDF extension. A null body goes to the writer as it is.
      */
     private static File saveLetter(LetterPdfFileUseCase useCase, LetterPdfParams param, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String fileName = (String) pair.component1();
-        Response response = (Response) pair.component2();
+        ResponseBody responseBody = (ResponseBody) pair.component2();
         CacheFileWriter cacheFileWriter = CacheFileWriter.INSTANCE;
         String cacheDir = useCase.cacheDir;
-        ResponseBody responseBody = null;
-        if (response != null) {
-            responseBody = response.body();
-        }
         if (fileName == null) {
             fileName = useCase.context.getString(ResourceIds2.letterFileName, param.getLetterId(), DocumentFormat.PDF.getFileFormat());
             Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");

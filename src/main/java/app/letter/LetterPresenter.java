@@ -207,7 +207,7 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
             });
         } else if (action instanceof BottomAction.Subject) {
             showLetterSubject();
-        } else if (action instanceof BottomAction.Delete) {
+        } else if (action instanceof BottomAction.COPY) {
             deleteLetter();
         } else if (action instanceof BottomAction.Title) {
             showLetterTitle();
@@ -460,7 +460,7 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
 
     /**
      * Rebuilds the bottom actions from four permission checks. The resulting order is Subject,
-     * MarkRead or MarkUnread, Delete, Compose, Title, Sign, Reload.
+     * MarkRead or MarkUnread, COPY, Compose, Title, Sign, Reload.
      */
     private final void loadActions(final LetterScreenModel letterScreenModel) {
         Single<Boolean> isReady = getInteractor().isReady();
@@ -489,8 +489,8 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
                 if (saveAllowed && ((Intrinsics.areEqual(letterScreenModel.getStatus(), DocStatus.PaymentKind.INSTANCE) && getInteractor().isClosed()) || (letterScreenModel.getStatus() instanceof DocStatus.Variant) || Intrinsics.areEqual(letterScreenModel.getStatus(), DocStatus.Kind.INSTANCE))) {
                     actions.add(BottomAction.Subject.INSTANCE);
                 }
-                // Exactly one read toggle is added: MarkUnread when isFavorite is true, MarkRead
-                // otherwise. This matches the branches in onAction.
+                // Exactly one mark toggle is added: MarkUnread (unmark) when isFavorite is true,
+                // MarkRead (mark) otherwise. This matches the branches in onAction.
                 if (tab == LetterTab.INBOX && ready) {
                     if (letterScreenModel.isFavorite()) {
                         actions.add(BottomAction.MarkUnread.INSTANCE);
@@ -498,10 +498,10 @@ public final class LetterPresenter extends BasePresenter<LetterView, FileReposit
                         actions.add(BottomAction.MarkRead.INSTANCE);
                     }
                 }
-                // Delete is offered only in the outbox and preprocessed tabs, and only with save
+                // Copy is offered only in the outbox and preprocessed tabs, and only with save
                 // permission.
                 if (CollectionsKt.listOf(new LetterTab[]{LetterTab.OUTBOX, LetterTab.PREPROCESSED}).contains(tab) && saveAllowed) {
-                    actions.add(BottomAction.Delete.INSTANCE);
+                    actions.add(BottomAction.COPY.INSTANCE);
                 }
                 // Compose requires delete permission, plus either the inbox tab or a status
                 // accepted by DocStatus.Companion.matches.

@@ -238,6 +238,11 @@ public final class Mellelor {
         @Override
         public void setOnlineStatusChangeListener(OnlineStatusChangeListener listener) {
             onlineStatusListener = listener;
+            OnlineStatus known = onlineStatus;
+            if (listener != null && known != OnlineStatus.UNKNOWN) {
+                // A listener set after the first look hears what it found.
+                main.post(() -> listener.onOnlineStatusChanged(OnlineStatus.UNKNOWN, known));
+            }
         }
 
         @Override

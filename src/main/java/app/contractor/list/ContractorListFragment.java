@@ -270,7 +270,8 @@ public final class ContractorListFragment
         ContractorAddActivity.Companion companion = ContractorAddActivity.companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        startActivity(companion.newIntent(context));
+        // The list reloads when the new contractor is saved (RESULT_OK), as after its view screen.
+        viewContractorLauncher.launch(companion.newIntent(context));
     }
 
     /**

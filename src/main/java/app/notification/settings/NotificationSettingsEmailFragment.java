@@ -135,6 +135,8 @@ public final class NotificationSettingsEmailFragment extends MvpBindingFragment<
     public void showAddresses(List<String> addressList, boolean isEmailRegistered) {
         Intrinsics.checkNotNullParameter(addressList, "addressList");
         ViewPager viewPager = getBinding().viewPager;
+        // The last list's page listener goes: it would send an address of the old list.
+        viewPager.clearOnPageChangeListeners();
         OptionPagerAdapter pagerAdapter = new OptionPagerAdapter(isEmailRegistered);
         pagerAdapter.setOptions(addressList);
         viewPager.setAdapter(pagerAdapter);

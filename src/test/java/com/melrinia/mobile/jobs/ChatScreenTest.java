@@ -1,10 +1,12 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 
@@ -22,6 +24,8 @@ public class ChatScreenTest {
         try (Screens s = Screens.signedIn()) {
             // The main screen's "more" menu opens the chat with this intent.
             s.open(new Intent(RuntimeEnvironment.getApplication(), ChatMellelorActivity.class));
+            // The SDK's session finds no operator service online: the chat says it has no connection.
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.chat_network_error)));
             s.type("et_message", "Hello").tap("ib_send_message");
             // The text went to the chat's session (without one it stays in the input).
             assertEquals("", ((EditText) s.find("et_message")).getText().toString());

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contractor's new account, added from the contractor's card in the contractors list. */
+/** A contractor's new account, added from the contractor's card in the contractors list; a new contractor; a contractor's events. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorAccountScreenTest {
 
@@ -31,6 +32,29 @@ public class ContractorAccountScreenTest {
             s.tap("btnEdit");
             List<?> accounts = (List<?>) s.bank.contractorOf(42L, 3121L).get("accounts");
             assertEquals("Bank Alpha", ((Map<?, ?>) accounts.get(1)).get("bankName"));
+        }
+    }
+
+    @Test
+    public void aContractorAddedIsInTheListOnGoingBack() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("action_add_contractor");
+            s.type("name_field", "Kolokolchik LLC").type("inn_field", "7707083893").tap("add_button");
+            s.back();
+            assertTrue(s.texts().toString(), s.texts().contains("Kolokolchik LLC"));
+        }
+    }
+
+    @Test
+    public void aContractorsEventsShowItsBillsOrSayThereAreNone() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward");
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(text -> text.startsWith("Invoice № 17")));
+            s.back();
+            // the collapsed sheet gives the toolbar back its title
+            assertFalse(s.texts().toString(), s.texts().contains("Contractor type"));
+            s.back().tap("Lilac LLC").tap("layoutSheetForward");
+            assertTrue(s.texts().toString(), s.texts().contains("No events"));
         }
     }
 }

@@ -8,11 +8,16 @@ import android.content.Intent;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
+import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import tabs.LetterTab;
 
 /** A new letter on its real screen, in an organization that may not save letters (Vasilek JSC, no SBP). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +35,24 @@ public class LetterScreenTest {
             s.tap("Delete");
             assertFalse(s.current() instanceof LetterCreateActivity);
             assertNull(s.bank.documentContent(43L, "letter", 1001));
+        }
+    }
+
+    @Test
+    public void anInboxLettersActionsSayWhatTheyDoAndItsReplyIsFilledFromIt() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // The letters list (main screen's "more" menu) opens an inbox letter with this intent.
+            s.open(LetterViewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "3301", LetterTab.INBOX, null));
+            List<String> texts = s.texts();
+            // The panel's actions: mark, reply (save right, inbox) and print.
+            assertTrue(texts.toString(), texts.contains("Mark") && texts.contains("Reply") && texts.contains("Print"));
+            assertFalse(texts.toString(), texts.contains("Title") || texts.contains("Reload") || texts.contains("Mark as read"));
+            s.tap("Print");
+            assertFalse(s.texts().toString(), s.texts().contains("Could not load the file"));
+            s.tap("Reply");
+            s.current(LetterCreateActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Re: Tariff change"));
+            assertTrue(s.texts().toString(), s.texts().contains("Reply to the letter of 15.12.2026"));
         }
     }
 }

@@ -60,6 +60,8 @@ public class FilterScreensTest {
                 }
             }
             assertEquals(java.util.Collections.singletonList("Romashka LLC"), chosen);
+            // The filter's summary names the client chosen only.
+            assertTrue(s.texts().toString(), !s.texts().contains("Vasilek JSC"));
         }
     }
 

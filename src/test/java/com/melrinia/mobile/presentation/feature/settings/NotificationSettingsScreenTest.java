@@ -62,4 +62,19 @@ public class NotificationSettingsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(SettingsTabTest.text(R.string.employee_access_phone_length)));
         }
     }
+
+    @Test
+    public void aSecondPhoneShowsItsOwnNoticesAndATickIsSavedForIt() throws Exception {
+        try (Screens s = openSms()) {
+            s.tap("SMS").tap("btn_add_phone").type("ef_text", "+79004445566").tap("btn_add");
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.View) s.find("btn_add_phone").getParent()).findViewById(R.id.view_pager);
+            String shown = ((app.pager.OptionPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            // the old phone has its "logged on" notice, the new one none
+            assertEquals(shown.equals("+79001112233"), ((CheckBox) s.find("cb_enter_system")).isChecked());
+            // the notices may be changed (the data's delivery_* rights)
+            assertTrue(s.find("cb_credit").isEnabled());
+            s.tap("cb_credit");
+            assertTrue(((CheckBox) s.find("cb_credit")).isChecked());
+        }
+    }
 }

@@ -173,6 +173,8 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         // finish() removes the add form, so going back from the contractor view does not return to
         // it.
         this.startActivity(ContractorViewActivity.Companion.createIntent(this, id));
+        // The contractor is saved: the list that opened this form reloads.
+        this.setResult(-1);
         this.finish();
     }
 
