@@ -3,6 +3,8 @@ package com.melrinia.mobile.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 
@@ -21,7 +23,11 @@ public class NotificationsScreenTest {
             s.tap(RuntimeEnvironment.getApplication().getString(R.string.tab_support));
             assertTrue(s.texts().toString(), s.texts().contains("Payment executed"));
             // The toolbar's delete, confirmed, lists the messages shown for deleting; the panel over them deletes them.
-            s.tap("Delete").tap("OK").tap("Delete").tap("OK");
+            s.tap("Delete").tap("OK");
+            // the panel's Delete, beside its Reset
+            ViewGroup panel = (ViewGroup) ((ViewGroup) s.find("rv_messages")).getChildAt(0);
+            panel.getChildAt(2).performClick();
+            s.settle();
             assertFalse(s.texts().toString(), s.texts().contains("Payment executed"));
         }
     }
