@@ -26,6 +26,7 @@ public class ChatScreenTest {
             s.open(new Intent(RuntimeEnvironment.getApplication(), ChatMellelorActivity.class));
             // The SDK's session finds no operator service online: the chat says it has no connection.
             assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.chat_network_error)));
+            assertTrue(s.texts().toString(), s.texts().contains("Chat with the bank"));
             s.type("et_message", "Hello").tap("ib_send_message");
             // The text went to the chat's session (without one it stays in the input).
             assertEquals("", ((EditText) s.find("et_message")).getText().toString());

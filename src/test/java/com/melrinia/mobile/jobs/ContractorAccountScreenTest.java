@@ -39,6 +39,8 @@ public class ContractorAccountScreenTest {
     public void aContractorAddedIsInTheListOnGoingBack() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_sbp").tap("action_add_contractor");
+            // the form's toolbar names the screen; its fields are labelled; no empty codes of a company not found yet
+            assertTrue(s.texts().toString(), !s.texts().contains("Melrinia") && s.texts().stream().anyMatch(text -> text.contains("INN")) && !s.texts().contains("OGRN"));
             s.type("name_field", "Kolokolchik LLC").type("inn_field", "7707083893").tap("add_button");
             s.back();
             assertTrue(s.texts().toString(), s.texts().contains("Kolokolchik LLC"));

@@ -53,6 +53,8 @@ public class LetterScreenTest {
             s.current(LetterCreateActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Re: Tariff change"));
             assertTrue(s.texts().toString(), s.texts().contains("Reply to the letter of 15.12.2026"));
+            // the editor's toolbar names the screen, not the app
+            assertFalse(s.texts().toString(), s.texts().contains("Melrinia"));
         }
     }
 }
