@@ -12,7 +12,7 @@ import documenttype.DocumentType;
 import feed.model.ProductEventItemModel;
 import items.ListItem;
 
-/** Events-feed rows of account, deposit and credit operations (drawn as RubEventDelegate rows). */
+/** Events-feed rows of account, deposit and credit operations and customers' SBP payments (drawn as RubEventDelegate rows). */
 public final class OperationDelegate extends RubEventDelegate implements EventAdapterDelegate {
     private SelectionTracker<String> selectionTracker;
 
@@ -22,7 +22,8 @@ public final class OperationDelegate extends RubEventDelegate implements EventAd
 
     @Override
     public boolean isItemType(ListItem item, List<? extends ListItem> items, int index) {
-        return EventRows.accepts(items.get(index), DocumentType.AccountOperation.INSTANCE, DocumentType.DepositOperation.INSTANCE, DocumentType.CreditOperation.INSTANCE);
+        return EventRows.accepts(items.get(index), DocumentType.AccountOperation.INSTANCE, DocumentType.DepositOperation.INSTANCE, DocumentType.CreditOperation.INSTANCE,
+                DocumentType.SbpCustomerPayment.INSTANCE);
     }
 
     @Override

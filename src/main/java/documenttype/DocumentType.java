@@ -80,6 +80,15 @@ public abstract class DocumentType {
         }
     }
 
+    /** A customer's SBP payment to the organization: opened on the operation screen with its details and refund. */
+    public static final class SbpCustomerPayment extends Singleton {
+        public static final SbpCustomerPayment INSTANCE = new SbpCustomerPayment();
+
+        private SbpCustomerPayment() {
+            super("sbp_b2c_transaction", EventType.B2cOperation.INSTANCE);
+        }
+    }
+
     public static final class PaymentOrder extends Singleton {
         public static final PaymentOrder INSTANCE = new PaymentOrder();
 
@@ -320,7 +329,7 @@ public abstract class DocumentType {
                 return CardOperation.INSTANCE;
             }
             DocumentType[] known = {
-                    AccountOperation.INSTANCE, CardOperation.INSTANCE, DepositOperation.INSTANCE, CreditOperation.INSTANCE,
+                    AccountOperation.INSTANCE, CardOperation.INSTANCE, DepositOperation.INSTANCE, CreditOperation.INSTANCE, SbpCustomerPayment.INSTANCE,
                     PaymentOrder.INSTANCE, BudgetPayment.INSTANCE, CurrencyPurchase.INSTANCE, CurrencySale.INSTANCE,
                     CurrencyTransfer.INSTANCE, CurrencyConversion.INSTANCE, TransitAccountOrder.INSTANCE,
                     SyneVexCertificate.INSTANCE, SupportingDocumentsCertificate.INSTANCE, ContractRegistration.INSTANCE,

@@ -36,6 +36,8 @@ public final class DocumentTypeRegistry {
         register("investment_withdrawal", table("ABSTRACT_PAYER_ACCOUNT", "INVESTMENT_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT"));
         // The SBP B2B transfer's amount is AMOUNT (B2bTransferPresenter's checks, the commission and the status).
         register("sbp_b2b_transfer", table("ABSTRACT_AMOUNT", "AMOUNT"));
+        // So is the SBP transfer to a person's (SbpTransferFragment shows it, with its PAYER_ACCOUNT).
+        register("sbp_b2c_transfer", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT"));
     }
 
     private static Map<String, String> table(String... appAndDocumentKeys) {

@@ -1804,6 +1804,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
                         || Intrinsics.areEqual(type, DocumentType.CardOperation.INSTANCE)
                         || Intrinsics.areEqual(type, DocumentType.DepositOperation.INSTANCE)
                         || Intrinsics.areEqual(type, DocumentType.CreditOperation.INSTANCE)
+                        || Intrinsics.areEqual(type, DocumentType.SbpCustomerPayment.INSTANCE)
         ) {
             OperationDetailActivity.Companion _activity = OperationDetailActivity.Companion;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,12 @@ public class SbpB2cTransferScreenTest {
             assertEquals("250.00", checks.get(0).get("amount"));
             assertEquals("Gift", checks.get(0).get("details"));
             assertTrue(s.texts().toString(), s.texts().contains("Recipient: Ivan Ivanovich I., Alfa Bank"));
+            // Saved (the bank's check took id 1001 for its operation), the transfer holds its amount and opens to be signed.
+            s.tap("btn_save");
+            assertEquals("250.00", s.bank.documentContent(42L, "sbp_b2c_transfer", 1002).get("AMOUNT"));
+            s.current(DocumentViewActivity.class);
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("-250,00 ₽") && s.texts().containsAll(List.of("40702810900000000101", "Sign")));
         }
     }
 }
