@@ -163,7 +163,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the login's messages (pushMessage), newest first. Whether the login's device gets push notifications
  * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
  * or off and answers the new state). The bank's exchange rates (GET
- * complexCurrencyRates, the branch asked; currencyRate) and the organization's choice of them (GET
+ * complexCurrencyRates, the branch asked, the pairs the organization follows; currencyRate) and the organization's choice of them (GET
  * and POST currencyRatesSettings; currencyRateSetting, every pair followed until set). The online
  * conversion's rates to the rouble (GET currencyConvertOnline/rates and /rate, the pair's foreign
  * currency; conversionRate; 400 for a currency it has none for). Whose a bank account is (GET
@@ -198,7 +198,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * ERROR with a message). The B2B transfer's commission is the organization's percent of the amount
  * (sbpB2bCommission).
  *
- * Exports as files: an account's requisites (POST export/accountInfo), an account's statement over a
+ * Exports as files: an account's requisites (POST export/accountInfo), an investment's terms (POST export/investment), an account's statement over a
  * period (POST export/statement, form fields; POST machineExport/statement, the accounts in the body):
  * the operations set with statementOperation. The corporate cards (GET corpCards, the statuses asked):
  * those set with card, each card's accountId its account's id.
@@ -3113,9 +3113,17 @@ public final class BankServer implements Closeable {
                 throw new Refusal(400, "badRequest", "Dates are dd.MM.yyyy");
             }
         } else if (method.equals("GET") && path.equals("complexCurrencyRates")) {
-            session(exchange);
+            // The pairs the organization follows (currencyRatesSettings).
+            String branchId = query(exchange).getOrDefault("branchId", "");
+            Map<String, Boolean> own = currencyRateSettings.getOrDefault(session(exchange).organizationId + "/" + branchId, new HashMap<>());
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (Map<String, Object> rate : currencyRates.getOrDefault(branchId, new ArrayList<>())) {
+                if (own.getOrDefault(rate.get("currencyFrom") + "/" + rate.get("currencyTo"), true)) {
+                    rates.add(rate);
+                }
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("rates", new ArrayList<>(currencyRates.getOrDefault(query(exchange).getOrDefault("branchId", ""), new ArrayList<>())));
+            answer.put("rates", rates);
             return answer;
         } else if (method.equals("GET") && path.equals("currencyRatesSettings")) {
             return currencyRateSettings(session(exchange), query(exchange).getOrDefault("branchId", ""));
@@ -3306,6 +3314,15 @@ public final class BankServer implements Closeable {
             Map<String, Object> account = accountOf(session.organizationId, String.valueOf(data.get("accountNumber")));
             String text = "Requisites of " + account.get("number") + ", BIC " + account.get("bic") + ", INN " + organizationInn(session.organizationId);
             return new FileAnswer("requisites." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("POST") && path.equals("export/investment")) {
+            Map<String, String> form = form(exchange);
+            Map<?, ?> data = gson.fromJson(form.get("exportData"), Map.class);
+            Map<String, Object> investment = investments.getOrDefault(session(exchange).organizationId, new HashMap<>()).get(String.valueOf(data.get("id")));
+            if (investment == null) {
+                throw new Refusal(400, "not_found", "No such investment");
+            }
+            String text = "Investment " + investment.get("name") + ", rate " + investment.get("rate") + "%, " + investment.get("beginDate") + " - " + investment.get("endDate");
+            return new FileAnswer("investment." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("POST") && path.equals("export/statement")) {
             Session session = session(exchange);
             Map<String, String> form = form(exchange);

@@ -49,6 +49,11 @@ class CreditTranchesFragment : BindingFragment<FragmentCreditTranchesBinding>(Fr
         }
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun injectComponent(component: AppComponent) {
         component
             .creditTranches()

@@ -171,6 +171,11 @@ public final class CreditTrancheOrdersFragment extends BindingFragment<CreditTra
     }
 
     @Override
+    public void setAmount(String amount) {
+        ((CreditTrancheViewBinding) getBinding()).layoutHeader.tvAmount.setText(amount);
+    }
+
+    @Override
     public void showStatus(int colorRes, String statusDescription, String statusInfo) {
         Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
         ((CreditTrancheViewBinding) getBinding()).layoutHeader.tvStatus.setText(statusDescription);

@@ -72,6 +72,8 @@ public final class CreditTrancheOrdersPresenter extends BasePresenter<CreditTran
         view.showTitle(title());
         String account = this.docModel.getContent().get("ACCOUNT");
         view.setAccount(account == null ? "" : account);
+        String amount = this.docModel.getContent().get("AMOUNT");
+        view.setAmount(amount == null || amount.length() == 0 ? "" : AmountFormatter.formatAmount(new BigDecimal(amount), CURRENCY));
         view.showStatus(this.docModel.getStatus().getColorRes(), this.docModel.getStatus().getDescription(this.context), signersInfo());
         String note = this.docModel.getContent().get("ADDED_INFO");
         view.setNoteText(note == null || note.length() == 0 ? null : new SpannableString(note));
@@ -105,10 +107,10 @@ public final class CreditTrancheOrdersPresenter extends BasePresenter<CreditTran
         }));
     }
 
-    /** The document's description, with its number and date when both are present. */
+    /** The document's description (else the tranche's kind), with its number and date when both are present. */
     private String title() {
         String description = this.docModel.getDescription();
-        String title = description == null ? "" : description;
+        String title = description == null || description.length() == 0 ? this.context.getString(ResourceIds2.trancheTitle) : description;
         String number = this.docModel.getContent().get("NUM_DOC");
         String date = this.docModel.getContent().get("DATE_DOC");
         if (number == null || number.length() == 0 || date == null || date.length() == 0) {

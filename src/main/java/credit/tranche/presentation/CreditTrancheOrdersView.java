@@ -18,6 +18,9 @@ public interface CreditTrancheOrdersView {
 
     void setAccount(String account);
 
+    /** The tranche's amount with its currency. */
+    void setAmount(String amount);
+
     void showStatus(int colorRes, String statusDescription, String statusInfo);
 
     void setNoteText(Spannable text);

@@ -34,7 +34,7 @@ public final class InvestmentInfoScreenMapper {
         if (from instanceof app.model4.Investment) {
             app.model4.Investment investment = (app.model4.Investment) from;
             name = investment.getName();
-            typeName = investment.getOperationType() != null && investment.getOperationType().length() > 0 ? investment.getOperationType() : investment.getCode();
+            typeName = investment.getOperationType() != null && investment.getOperationType().length() > 0 ? investment.getOperationType() : investment.getCode() != null ? investment.getCode() : "";
             rate = investment.getRate();
             if (investment.getAttachments() != null) {
                 for (app.model4.Investment.AttachmentModel attachment : investment.getAttachments()) {

@@ -3,9 +3,6 @@ package com.melrinia.mobile.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,21 +30,10 @@ public class CreditTrancheScreenTest {
             Map<?, ?> saved = s.bank.documentContent(42L, "credit_tranche", 1001);
             assertEquals("For goods", saved.get("PURPOSE"));
             assertEquals("150000.00", saved.get("AMOUNT"));
+            // the saved tranche opens under its kind, with its amount
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Транш № 1001 от ") && shown.contains("150 000,00 ₽"));
         }
-    }
-
-    /** The field's action button (the clickable image inside it). */
-    private static View action(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = action(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -61,9 +47,8 @@ public class CreditTrancheScreenTest {
                 s.settle();
             }
             s.tap("Получить").current(CreditTrancheActivity.class);
-            // the payment orders of the account the form shows (the first), without picking it again
-            action(s.find("ef_payment_orders")).performClick();
-            s.settle().current(SelectPaymentOrderActivity.class);
+            // the payment orders of the account the form shows (the first), without picking it again, from the field's named icon
+            s.tap("Платёжные поручения").current(SelectPaymentOrderActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Payment order 17"));
         }
     }

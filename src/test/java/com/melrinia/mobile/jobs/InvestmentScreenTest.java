@@ -1,5 +1,6 @@
 package com.melrinia.mobile.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The example investment (Deposit 90 on account 78) opened from the main screen's products tab. */
+/** The example investment (Deposit 90 on account 78) opened from the main screen's products tab, its terms saved and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentScreenTest {
 
@@ -33,6 +34,12 @@ public class InvestmentScreenTest {
             s.settle().current(InvestmentDetailTabsActivity.class);
             List<String> texts = s.texts();
             assertTrue(texts.toString(), texts.contains("42102810000000000078") && texts.contains("7.5"));
+            // under its name, each value under its caption
+            assertTrue(texts.toString(), texts.containsAll(List.of("Deposit 90", "Rate, % a year", "7.5", "Prolongation")));
+            // its terms saved and exported as the bank gives them
+            assertTrue(s.tap("Open").texts().contains("Document saved"));
+            s.tap("OK").tap("Export");
+            assertFalse(s.texts().toString(), s.texts().contains("Could not export the document"));
         }
     }
 }

@@ -453,7 +453,10 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
         getPresenter().attachView(this);
         ActivityCreditTrancheBinding binding = getBinding();
         CreditTrancheActivity activity = this;
-        binding.efPaymentOrders.addAction(new ButtonAction(false, () -> bindActions$lambda$3(activity), 1, null));
+        ButtonAction paymentOrdersAction = new ButtonAction(false, () -> bindActions$lambda$3(activity), 1, null);
+        binding.efPaymentOrders.addAction(paymentOrdersAction);
+        // The picker's icon is named by what it picks, so it can be told (and tapped) by that.
+        paymentOrdersAction.getActionView().setContentDescription(getString(com.melrinia.mobile.R.string.select_payment_orders_title));
         MaterialButton materialButton = binding.btnSave;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
         // Save and sign clicks go straight to the presenter's onClickSave and onClickSign.
