@@ -3,8 +3,6 @@ package com.melrinia.mobile.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melrinia.mobile.Screens;
 
 import java.util.List;
@@ -22,9 +20,8 @@ public class ContractorAccountScreenTest {
     public void anAccountGivenByItsBicIsSavedWithItsBanksName() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_sbp").tap("Lutik LLC");
-            // the add row follows the contractor's account in the sideways list
-            ((RecyclerView) s.find("rvAccounts")).scrollToPosition(1);
-            s.settle().tap("Add account");
+            // the add card shows after the contractor's account in the sideways list
+            s.tap("Add account");
             s.type("efAccount", "40702810100000000777").type("efBic", "044525225");
             // the number typed stays in its field
             assertTrue(s.texts().toString(), s.texts().contains("40702810100000000777"));
