@@ -22,6 +22,7 @@ public class ContractorAccountScreenTest {
             s.tap("More").tap("more_sbp").tap("Lutik LLC");
             // the add card shows after the contractor's account in the sideways list
             s.tap("Add account");
+            assertEquals("Add account", String.valueOf(s.current().getTitle()));
             s.type("efAccount", "40702810100000000777").type("efBic", "044525225");
             // the number typed stays in its field
             assertTrue(s.texts().toString(), s.texts().contains("40702810100000000777"));

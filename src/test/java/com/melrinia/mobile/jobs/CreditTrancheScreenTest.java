@@ -47,6 +47,7 @@ public class CreditTrancheScreenTest {
                 s.settle();
             }
             s.tap("Получить").current(CreditTrancheActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Заявка на транш"));
             // the payment orders of the account the form shows (the first), without picking it again, from the field's named icon
             s.tap("Платёжные поручения").current(SelectPaymentOrderActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Payment order 17"));

@@ -26,7 +26,7 @@ public class SigningPasswordScreenTest {
             s.tap("More").tap("more_settings").tap("Employees").tap("menu_add_employee");
             s.type("ef_last_name", "Petrova").type("ef_first_name", "Anna").type("ef_middle_name", "Ivanovna").type("ef_phone", "+79001234567");
             s.tap("btn_save");
-            s.current(SelectSignKeyActivity.class);
+            assertTrue(s.texts().toString(), s.current(SelectSignKeyActivity.class).getTitle().equals("Choose a signing key") && s.texts().contains("Choose a signing key"));
             s.tap("Cloud-Alpha").type("ef_password", "wrong-pass").tap("btn_apply");
             List<String> texts = s.texts();
             s.current(EmployeeCreateActivity.class);

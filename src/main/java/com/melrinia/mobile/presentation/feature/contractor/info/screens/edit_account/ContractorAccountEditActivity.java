@@ -39,6 +39,8 @@ public final class ContractorAccountEditActivity extends BaseFragmentActivity {
 
         final EditAccountParams p = params;
         if (p != null) {
+            // A new account (no account id) or the one edited.
+            setTitle(p.getAccountId() == null ? com.melrinia.mobile.R.string.add_account : com.melrinia.mobile.R.string.contractor_account_edit_title);
             // The fragment gets a new EditAccountParams built from the two ids, not the object
             // read from the intent.
             return EditContractorAccountFragment.FACTORY.create(new EditAccountParams(p.getContractorId(), p.getAccountId()));
