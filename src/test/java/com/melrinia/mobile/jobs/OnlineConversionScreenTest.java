@@ -1,10 +1,13 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
@@ -25,6 +28,10 @@ public class OnlineConversionScreenTest {
     public void theRateCardShowsThePairsBuyAndSaleRates() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_conversion").current(WizardActivity.class);
+            // under its name, with a way back
+            Toolbar bar = s.find("vp_steps").findViewById(com.melrinia.mobile.R.id.toolbar);
+            assertEquals("Online currency conversion", String.valueOf(bar.getTitle()));
+            assertNotNull(bar.getNavigationIcon());
             assertEquals("CNY / RUB", text(s, "tv_currency_pair"));
             assertEquals("12,48", text(s, "tv_buy_rate"));
             assertEquals("12,82", text(s, "tv_sell_rate"));

@@ -37,6 +37,8 @@ public class SbpB2bTransferScreenTest {
     public void theFormShowsTheQrCodesPurposeAndTheTypedAmountIsWhatTheCommissionIsAskedFor() throws Exception {
         try (Screens s = open()) {
             assertEquals("Invoice 7", ((EditFieldView) s.find("ef_payment_purpose")).getText());
+            // under its name in the top bar
+            assertTrue(s.texts().toString(), s.texts().contains("Перевод СБП юрлицу"));
             s.type("ef_amount", "1500.00").tap("btn_pay");
             List<Map<?, ?>> asked = s.bank.sbpB2bCommissionRequests();
             assertTrue(asked.toString(), !asked.isEmpty());
