@@ -72,7 +72,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
- * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents
+ * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents, with their events,
  * named are dropped; each other one answers an error entry.
  *
  * Document transactions (POST transaction/execute): save, sign with one of the login's active
@@ -198,7 +198,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * ERROR with a message). The B2B transfer's commission is the organization's percent of the amount
  * (sbpB2bCommission).
  *
- * Exports as files: an account's requisites (POST export/accountInfo), an account's statement over a
+ * Exports as files: a document's printed form (POST export/document, its type and id), an account's requisites (POST export/accountInfo), an account's statement over a
  * period (POST export/statement, form fields; POST machineExport/statement, the accounts in the body):
  * the operations set with statementOperation. The corporate cards (GET corpCards, the statuses asked):
  * those set with card, each card's accountId its account's id.
@@ -1411,6 +1411,8 @@ public final class BankServer implements Closeable {
             if (status != null && status == 0) {
                 own.remove(type + "/" + id);
                 contents.getOrDefault(session.organizationId, new HashMap<>()).remove(type + "/" + id);
+                // Its events go with it.
+                events.getOrDefault(session.organizationId, new ArrayList<>()).removeIf(event -> type.equals(event.get("docType")) && id.equals(event.get("docId")));
             } else {
                 Map<String, String> error = new LinkedHashMap<>();
                 error.put("docId", id);
@@ -3306,6 +3308,12 @@ public final class BankServer implements Closeable {
             Map<String, Object> account = accountOf(session.organizationId, String.valueOf(data.get("accountNumber")));
             String text = "Requisites of " + account.get("number") + ", BIC " + account.get("bic") + ", INN " + organizationInn(session.organizationId);
             return new FileAnswer("requisites." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("POST") && path.equals("export/document")) {
+            // A document's printed form: its type (filterId), its id (exportData) and what it holds.
+            Map<String, String> form = form(exchange);
+            Object document = documentOf(session(exchange), form.get("filterId"), form.get("exportData"));
+            String text = "Document " + form.get("filterId") + " " + form.get("exportData") + ": " + ((Map<?, ?>) document).get("content");
+            return new FileAnswer("document." + form.getOrDefault("exportType", "pdf").toLowerCase(), text.getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("POST") && path.equals("export/statement")) {
             Session session = session(exchange);
             Map<String, String> form = form(exchange);

@@ -20,7 +20,8 @@ import wizard.WizardOwner;
 
 
 /**
- * The wizard of a cash request: the client step and the requisites step. The params the wizard was
+ * The wizard of a cash request: the requisites step (amount, account, purposes; Next) and then the
+ * client step (who takes the cash; Save and Sign). The params the wizard was
  * opened with are left for the steps in the step arguments.
  */
 public final class CashRequestHandler extends WizardOwner {
@@ -35,8 +36,8 @@ public final class CashRequestHandler extends WizardOwner {
             getStepArguments().putAll(params);
         }
         this.steps = CollectionsKt.listOf(
-                new ClientStep(string(ctx, R.string.wizard_step_cash_client)),
-                new RequisitesStep(string(ctx, R.string.wizard_step_cash_requisites))
+                new RequisitesStep(string(ctx, R.string.wizard_step_cash_requisites)),
+                new ClientStep(string(ctx, R.string.wizard_step_cash_client))
         );
         for (Tab step : this.steps) {
             step.setOwner(this);

@@ -10,7 +10,7 @@ import selection.SelectableDelegate;
 /**
  * A row delegate of the events feed for one kind of document (each is a feed payment row of
  * app.productevents): rows can be selected, a tap goes to setOnItemClick's handler and the swipe
- * menu's actions to the ActionsListener (print opens the document's info, return its editor).
+ * menu's actions to the ActionsListener (print downloads the document's printed form, return opens its editor).
  */
 public interface EventAdapterDelegate extends SelectableDelegate {
     void setListener(FeedPaymentItemBinder.ActionListener listener);
@@ -22,7 +22,7 @@ public interface EventAdapterDelegate extends SelectableDelegate {
         setListener(new FeedPaymentItemBinder.ActionListener() {
             @Override
             public void onPrint(ProductEventItemModel item) {
-                listener.onDocumentInfoClick(item);
+                listener.onPrintClick(item);
             }
 
             @Override
@@ -58,5 +58,7 @@ public interface EventAdapterDelegate extends SelectableDelegate {
         void onEditClick(ProductEventItemModel item);
 
         void onDocumentInfoClick(ProductEventItemModel item);
+
+        void onPrintClick(ProductEventItemModel item);
     }
 }

@@ -150,7 +150,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
 
     /** Loads the document, pre-processes it, and shows the wizard on it. */
     public final void loadDocumentFlow() {
-        Single<ObservableDocModel> model = loadMeta().flatMap(meta -> this.docId != null ? loadSaved(this.docId, meta) : Single.just(newDocument(meta)));
+        Single<ObservableDocModel> model = loadMeta().flatMap(meta -> this.docId != null ? loadSaved(this.docId, meta) : newDocument(meta));
         Single<ObservableDocModel> ready = model.flatMap(this.preProcessor::process)
                 .zipWith(this.clientInfoLoader.getClientInfo(Boolean.FALSE), (doc, clientInfo) -> {
                     // The document first: putClientInfo refreshes the wizard, which would load it again.
@@ -184,11 +184,22 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         });
     }
 
-    private ObservableDocModel newDocument(Map<String, MetaValue> meta) {
-        Map<String, String> content = this.docContent != null ? new HashMap<>(this.docContent) : new HashMap<>();
-        this.editParams = null;
-        this.pendingIds = Collections.emptyList();
-        return new ObservableDocModel(content, meta, this.docType, false, true, "", "", new ArrayList<>());
+    /** A new document: what the bank gives a new one of its type (its number and date, docs/{type}/new), the content it was opened with over it. */
+    private Single<ObservableDocModel> newDocument(Map<String, MetaValue> meta) {
+        return this.docRepository.getDocNewDs().execute(new api.request.DocNewRequest(this.docType, null, null)).map(template -> {
+            Map<String, String> content = new HashMap<>();
+            for (Map.Entry<String, Object> value : template.getContent().entrySet()) {
+                if (value.getValue() != null && !String.valueOf(value.getValue()).isEmpty()) {
+                    content.put(value.getKey(), String.valueOf(value.getValue()));
+                }
+            }
+            if (this.docContent != null) {
+                content.putAll(this.docContent);
+            }
+            this.editParams = null;
+            this.pendingIds = Collections.emptyList();
+            return new ObservableDocModel(content, meta, this.docType, false, true, "", "", new ArrayList<>());
+        });
     }
 
     private static List<DocumentAttachment> attachmentsOf(DocModel doc) {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.wizard.PaymentDetailsStepFragment;
 
 /**
- * The payment details step of a payment wizard (PaymentDetailsStepFragment) under the given title. Next moves on only while the step's fragment reports its
- * input valid.
+ * The payment details step of a payment wizard (PaymentDetailsStepFragment) under the given title. Next, Sign and Save
+ * (the last step's buttons) go on only while the step's fragment reports its input valid.
  */
 public final class PaymentDetailsStep extends Step {
     public static final int $stable = 0;
@@ -33,10 +33,28 @@ public final class PaymentDetailsStep extends Step {
 
     @Override
     public void onNextClicked() {
-        Object view = getView();
-        if (view instanceof SbpCustomerViewFragment && !((SbpCustomerViewFragment<?>) view).isValid()) {
+        if (invalid()) {
             return;
         }
         super.onNextClicked();
+    }
+
+    @Override
+    public void onSignClick() {
+        if (!invalid()) {
+            super.onSignClick();
+        }
+    }
+
+    @Override
+    public void onSaveClick() {
+        if (!invalid()) {
+            super.onSaveClick();
+        }
+    }
+
+    private boolean invalid() {
+        Object view = getView();
+        return view instanceof SbpCustomerViewFragment && !((SbpCustomerViewFragment<?>) view).isValid();
     }
 }

@@ -16,7 +16,7 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_tax_wizard_rcpt_account_step (the tax payment wizard's recipient account step):
  * title, recipient account, bank BIC, bank name and bank account fields and Next. The layout's one variable
- * is the wizard's document; it binds no expressions.
+ * is the wizard's document; its fields are bound to it.
  */
 public class FragmentTaxWizardRcptAccountStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -74,5 +74,12 @@ public class FragmentTaxWizardRcptAccountStepBinding extends StaticLayoutBinding
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptAccount, document.getRcptAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankBic, document.getRcptBankBic());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptBankName, document.getRcptBankName());
+            // The bank's account view is the BIC and bank name presenters' (they follow the field into it).
+        }
     }
 }

@@ -17,7 +17,7 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_tax_wizard_rcpt_details_step (the tax payment wizard's recipient details step):
  * title, recipient name, INN and KPP fields, the risk level message, the INN indicator block and Next. The
- * layout's one variable is the wizard's document; it binds no expressions.
+ * layout's one variable is the wizard's document; its fields are bound to it.
  */
 public class FragmentTaxWizardRcptDetailsStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -87,5 +87,11 @@ public class FragmentTaxWizardRcptDetailsStepBinding extends StaticLayoutBinding
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptName, document.getRcptName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptInn, document.getRcptInn());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptKpp, document.getRcptKpp());
+        }
     }
 }

@@ -16,7 +16,7 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for the rcpt_details_step layout (the recipient details step of the payment wizard): the step
  * title, the recipient's name, INN and code fields, the risk level message and the Next button. The layout's
- * one variable is the wizard's document (model); it binds no expressions.
+ * one variable is the wizard's document (model); its fields are bound to it.
  */
 public class RcptDetailsStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -74,5 +74,10 @@ public class RcptDetailsStepBinding extends StaticLayoutBinding {
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptName, model.getRcptName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRcptInn, model.getRcptInn());
+        }
     }
 }

@@ -163,9 +163,9 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
 
         Intrinsics.checkNotNullParameter(velviNex, "velviNex");
 
-        // A second request is made only when the stored details report needsUpdate. Otherwise the
-        // stored recipient and details are paired as they are.
-        if (velviNex.getReceiptDetails().needsUpdate()) {
+        // A second request is made only when there are no stored details or they report
+        // needsUpdate. Otherwise the stored recipient and details are paired as they are.
+        if (velviNex.getReceiptDetails() == null || velviNex.getReceiptDetails().needsUpdate()) {
             Single<ReceiptDetails> receiptDetails =
                     (Single<ReceiptDetails>) calendarRepository.getTaxOfficeDs()
                             .execute(new EmptyRequest());
@@ -219,10 +219,14 @@ public final class PaymentTaskRepositoryImpl extends BaseRepository implements P
             MapUtil.putIfNotNull(params, "RCPT_INN", recipient.getInn());
             MapUtil.putIfNotNull(params, "RCPT_KPP", recipient.getKpp());
             MapUtil.putIfNotNull(params, "RCPT_NAME", recipient.getName());
-        } else {
+        } else if (details != null) {
             MapUtil.putIfNotNull(params, "RCPT_INN", details.getInn());
             MapUtil.putIfNotNull(params, "RCPT_KPP", details.getKpp());
             MapUtil.putIfNotNull(params, "RCPT_NAME", details.getName());
+        }
+        if (details == null) {
+            // Neither the settings nor the tax office gave receipt details: the task's own values stay.
+            return params;
         }
         MapUtil.putIfNotNull(params, "RCPT_BANK_BIC", details.getBankBic());
         MapUtil.putIfNotNull(params, "RCPT_BANK_NAME", details.getBankName());

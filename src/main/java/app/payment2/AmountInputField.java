@@ -100,9 +100,11 @@ public final class AmountInputField extends BaseFieldPresenter {
 
     @Override
     public boolean isValid() {
-        // The amount is normalised to two decimals before any check, so the zero checks see text
-        // such as "0.00".
-        getTransactionModel().getAmountField().setText(formatAmount(getTransactionModel().getAmountField().getDisplayText()));
+        // A typed amount is normalised to two decimals before any check, so the zero checks see text
+        // such as "0.00"; an empty one stays empty, for the required check.
+        if (getTransactionModel().getAmountField().getDisplayText().length() > 0) {
+            getTransactionModel().getAmountField().setText(formatAmount(getTransactionModel().getAmountField().getDisplayText()));
+        }
         PaymentTransferType paymentTransferType = getPaymentType();
         switch (paymentTransferType) {
             case SBP_QR:

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Drives the bank BIC field: on each change it looks the code up in the RUSSIAN_SWIFT thesaurus
- * and fills the payer bank name and the account field. In federal mode it can also load treasury
+ * and fills the recipient's bank name and correspondent account. In federal mode it can also load treasury
  * accounts into a dropdown.
  */
 public final class BankBicFieldPresenter extends BaseFieldPresenter {
@@ -111,7 +111,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
             final SuccessResult success = (SuccessResult) result;
             final boolean federalTreasury = ((BankInfo) success.getData()).isFederalTreasury();
             // The account field gets focus only for a treasury bank.
-            getTransactionModel().getSubscriptionServiceNameField().setFocused(federalTreasury);
+            getTransactionModel().getRcptBankAcc().setFocused(federalTreasury);
             if (!federalTreasury) {
                 applyResult(result);
             } else {
@@ -125,9 +125,9 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
         } else if (result instanceof ErrorResult) {
             // On failure the bank name and account are blanked and the message is shown as the BIC
             // field's hint.
-            getTransactionModel().getPayerBankAccField().setText("");
-            getTransactionModel().getSubscriptionServiceNameField().setText("");
-            getTransactionModel().getSubscriptionServiceIdField().setHint(((ErrorResult) result).getMessage());
+            getTransactionModel().getRcptBankName().setText("");
+            getTransactionModel().getRcptBankAcc().setText("");
+            getTransactionModel().getRcptBankBic().setHint(((ErrorResult) result).getMessage());
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -138,8 +138,8 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      * up as soon as the field is attached.
      */
     private final void subscribeBankLookup(final Context context, final PaymentDocument model) {
-        final Observable bicChanges = ObservableBindingsKt.asObservable(ObservableBindingsKt.observeChanges(model.getSubscriptionServiceIdField()))
-                .startWith(model.getSubscriptionServiceIdField().getDisplayText());
+        final Observable bicChanges = ObservableBindingsKt.asObservable(ObservableBindingsKt.observeChanges(model.getRcptBankBic()))
+                .startWith(model.getRcptBankBic().getDisplayText());
         final Function1 bankNameFunction = new BankBicFieldPresenter$BankNameFunction(this);
         // switchMapSingle drops the pending lookup when the text changes again, so a slow answer
         // for an old code never overwrites a newer one.
@@ -328,8 +328,8 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      * Clears the chosen account and its focus, and the attached edit view too when one is present.
      */
     private final void resetSelection() {
-        getTransactionModel().getSubscriptionServiceNameField().setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
-        getTransactionModel().getSubscriptionServiceNameField().setFocused(false);
+        getTransactionModel().getRcptBankAcc().setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
+        getTransactionModel().getRcptBankAcc().setFocused(false);
         final EditFieldView editField = this.editField;
         if (editField != null) {
             editField.setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
@@ -382,7 +382,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
 
     @Override
     protected InputFieldViewModel getPreparedAccount() {
-        return getTransactionModel().getSubscriptionServiceIdField();
+        return getTransactionModel().getRcptBankBic();
     }
 
     /**
@@ -416,7 +416,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
 
             final int selectedIndex = 0;
             selectAccountAt(data, selectedIndex);
-            getTransactionModel().getSubscriptionServiceNameField().setEnabled(false);
+            getTransactionModel().getRcptBankAcc().setEnabled(false);
         } else if (numbers.size() > 1) {
             final Iterator iterator = numbers.iterator();
             int selectedIndex = 0;
@@ -429,7 +429,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
                     break;
                 }
 
-                if (Intrinsics.areEqual((String) iterator.next(), getTransactionModel().getSubscriptionServiceNameField().getDisplayText())) {
+                if (Intrinsics.areEqual((String) iterator.next(), getTransactionModel().getRcptBankAcc().getDisplayText())) {
                     break;
                 }
 
@@ -443,11 +443,11 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
 
                 selectAccountAt(data, selectedIndex);
             } else {
-                getTransactionModel().getSubscriptionServiceNameField().setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
-                getTransactionModel().getSubscriptionServiceNameField().setEnabled(true);
-                // With no match, the payer bank field shows just the bank name, without any
+                getTransactionModel().getRcptBankAcc().setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
+                getTransactionModel().getRcptBankAcc().setEnabled(true);
+                // With no match, the bank name field shows just the bank name, without any
                 // account bank prefix.
-                getTransactionModel().getPayerBankAccField().setText(data.getData().getName());
+                getTransactionModel().getRcptBankName().setText(data.getData().getName());
                 final EditFieldView canWriteSubscriptionAccount = this.editField;
                 if (canWriteSubscriptionAccount != null) {
                     canWriteSubscriptionAccount.setText(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
@@ -471,16 +471,16 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
     }
 
     /**
-     * The position must be a valid index into eksAccounts. The payer bank field becomes "<account
+     * The position must be a valid index into eksAccounts. The bank name field becomes "<account
      * bank>//<bank name>", for example "X" and "Y" give "X//Y".
      */
     private final void selectAccountAt(final SuccessResult<BankInfo> data, final int position) {
         final String accountNumber = ((TreasuryAccountModel) data.getData().getEksAccounts().get(position)).getAccountNumber();
         final String bankNAme = ((TreasuryAccountModel) data.getData().getEksAccounts().get(position)).getBankName();
         final String bankName = data.getData().getName();
-        getTransactionModel().getPayerBankAccField().setText(bankNAme + "//" + bankName);
-        getTransactionModel().getSubscriptionServiceNameField().setText(accountNumber);
-        getTransactionModel().getSubscriptionServiceIdField().setHint("");
+        getTransactionModel().getRcptBankName().setText(bankNAme + "//" + bankName);
+        getTransactionModel().getRcptBankAcc().setText(accountNumber);
+        getTransactionModel().getRcptBankBic().setHint("");
     }
 
     /**
@@ -489,13 +489,13 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      */
     private final void applyResult(final AccountTypeResult<BankInfo> result) {
         if (result instanceof SuccessResult) {
-            getTransactionModel().getPayerBankAccField().setText(((BankInfo) ((SuccessResult) result).getData()).getName());
-            getTransactionModel().getSubscriptionServiceNameField().setText(((BankInfo) ((SuccessResult) result).getData()).getAccount());
-            getTransactionModel().getSubscriptionServiceIdField().setHint("");
+            getTransactionModel().getRcptBankName().setText(((BankInfo) ((SuccessResult) result).getData()).getName());
+            getTransactionModel().getRcptBankAcc().setText(((BankInfo) ((SuccessResult) result).getData()).getAccount());
+            getTransactionModel().getRcptBankBic().setHint("");
         } else if (result instanceof ErrorResult) {
-            getTransactionModel().getPayerBankAccField().setText("");
-            getTransactionModel().getSubscriptionServiceNameField().setText("");
-            getTransactionModel().getSubscriptionServiceIdField().setHint(((ErrorResult) result).getMessage());
+            getTransactionModel().getRcptBankName().setText("");
+            getTransactionModel().getRcptBankAcc().setText("");
+            getTransactionModel().getRcptBankBic().setHint(((ErrorResult) result).getMessage());
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -511,11 +511,11 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.subscribeBankLookup(context, this.getTransactionModel());
         this.editField = editField;
-        this.applyInputRestrictions(this.getTransactionModel().getSubscriptionServiceIdField().getCurrentState(), bankBicView);
+        this.applyInputRestrictions(this.getTransactionModel().getRcptBankBic().getCurrentState(), bankBicView);
         if (editField != null) {
-            this.bindFormat(editField, this.getTransactionModel().getSubscriptionServiceNameField());
-            this.bindValidation(editField, this.getTransactionModel().getSubscriptionServiceNameField());
-            this.bindHint(editField, this.getTransactionModel().getSubscriptionServiceNameField());
+            this.bindFormat(editField, this.getTransactionModel().getRcptBankAcc());
+            this.bindValidation(editField, this.getTransactionModel().getRcptBankAcc());
+            this.bindHint(editField, this.getTransactionModel().getRcptBankAcc());
         }
     }
 

@@ -472,12 +472,12 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
      * default. While it shows, the KBK hint is cleared.
      */
     private final void observeWarningVisibility(final ComposeView kbkWarningView) {
-        final Observable chargeFlow = ObservableBindingsKt.valueChanges(getTransactionModel().getChargeField());
+        final Observable chargeFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getChargeField());
         final Function1 chargeValue = ChargeValueProperty.INSTANCE;
         final Observable chargeValues = chargeFlow
                 .map(next_value -> (String) chargeValue.invoke(next_value))
                 .startWith(getTransactionModel().getChargeField().getDisplayText());
-        final Observable budgetFlow = ObservableBindingsKt.valueChanges(getTransactionModel().getKbkField());
+        final Observable budgetFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getKbkField());
         final Function1 budgetValue = BudgetValueProperty.INSTANCE;
         final Observable budgetValues = budgetFlow
                 .map(next_value -> (String) budgetValue.invoke(next_value))
@@ -532,7 +532,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
     private final void observeAccountInput(
             final TextInputEditText editText
     ) {
-        final Observable accountFlow = ObservableBindingsKt.valueChanges(getTransactionModel().getAccountField());
+        final Observable accountFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getAccountField());
         final Function1 accountValue = AccountValueProperty.INSTANCE;
         final Observable validity_source = accountFlow
                 .map(next_value -> (String) accountValue.invoke(next_value))
@@ -559,7 +559,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
     private final void observeBikInput(
             final TextInputEditText editText
     ) {
-        final Observable bikFlow = ObservableBindingsKt.valueChanges(getTransactionModel().getBikField());
+        final Observable bikFlow = ObservableBindingsKt.observeChanges(getTransactionModel().getBikField());
         final Function1 bikValue = KbkValueProperty.INSTANCE;
         final Observable bik_validity_source = bikFlow
                 .map(next_value -> (String) bikValue.invoke(next_value))

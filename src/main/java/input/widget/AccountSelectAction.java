@@ -98,12 +98,13 @@ public class AccountSelectAction
     layoutParams.gravity = 17;
     root.setLayoutParams(layoutParams);
     ViewParent parent = rootView.getParent();
-    // Only an EditFieldView parent gets its text set; any other parent is left as is.
+    // Only an EditFieldView parent with no account yet gets its text set (a blank); any other parent,
+    // or an account the document already holds (a template's), is left as is.
     if (!(parent instanceof EditFieldView)) {
       parent = null;
     }
     EditFieldView editFieldView = (EditFieldView) parent;
-    if (editFieldView != null) {
+    if (editFieldView != null && editFieldView.getText().isEmpty()) {
       editFieldView.setText(" ");
     }
     TextView editText = rootView.getEditText();

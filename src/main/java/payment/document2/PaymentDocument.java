@@ -383,6 +383,8 @@ public class PaymentDocument {
         this.subAmount = createField("ABSTRACT_SUB_AMOUNT");
         this.cashSum = createField("CASH_SUM");
         this.docDate = createField("DATE_DOC");
+        // The number the bank gave a new document (docs/{type}/new) is saved with it.
+        createField("NUM_DOC");
         this.bankName = createField("BANK_NAME");
         this.clientInn = createField("CLIENT_INN");
         this.clientKpp = createField("CLIENT_KPP");

@@ -401,6 +401,12 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
                 Intrinsics.checkNotNullParameter(item, "item");
                 getPresenter().onDocumentInfoClick(item.getId(), item.getType());
             }
+
+            @Override
+            public void onPrintClick(ProductEventItemModel item) {
+                Intrinsics.checkNotNullParameter(item, "item");
+                getPresenter().onOperationPrintClick(item);
+            }
         });
 
         // A plain tap goes to presenter.onAdapterItemClick, not directly to onItemClick.

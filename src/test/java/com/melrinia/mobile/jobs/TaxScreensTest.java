@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.tax.calendar.JalneVelActivity;
 import com.melrinia.mobile.presentation.feature.tax.settings.VelviNexActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +46,42 @@ public class TaxScreensTest {
             s.current(VelviNexActivity.class);
             assertFalse(s.texts().toString(), s.find("ef_staff_availability").isShown());
         }
+    }
+
+    @Test
+    public void aTaxCalendarTasksPaymentOpensPreparedAndSaves() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // The main screen's more menu, tax calendar; the profit tax task holds the payment the bank prepared
+            // (and the tax settings hold no receipt details).
+            s.open(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
+            s.tap("btn_payment");
+            s.current(WizardActivity.class);
+            // The prepared values show on the tax wizard's steps.
+            assertEquals("03100643000000017300", ((EditFieldView) onStep(s, "ef_rcpt_account")).getText());
+            tapOnStep(s, "btn_next");
+            assertEquals("7707083893", ((EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
+            tapOnStep(s, "btn_next");
+            // Next on the tax details step (its KBK's warning watches the fields) moves on.
+            tapOnStep(s, "btn_next");
+            assertEquals(3, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            tapOnStep(s, "btn_save");
+
+            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
+            assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
+            assertEquals("7707083893", saved.get("RCPT_INN"));
+            assertEquals("12000.00", saved.get("AMOUNT"));
+        }
+    }
+
+    /** The view with the id name on the wizard's current step (the pager keeps the other steps laid out too). */
+    private static View onStep(Screens s, String id) throws Exception {
+        ViewPager2 pager = (ViewPager2) s.find("vp_steps");
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        return page.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    private static void tapOnStep(Screens s, String id) throws Exception {
+        onStep(s, id).performClick();
+        s.settle();
     }
 }

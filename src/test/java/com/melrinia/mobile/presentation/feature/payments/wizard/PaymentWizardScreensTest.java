@@ -40,9 +40,9 @@ public class PaymentWizardScreensTest {
         s.current(WizardActivity.class);
     }
 
-    /** Types the recipient's account and bank, and its name; ends on the payment details step. */
+    /** Types the recipient's account and bank's BIC (the bank looks its name up), and its name; ends on the recipient details step. */
     private static void recipient(Screens s, String account, String name) throws Exception {
-        s.type("ef_rcpt_account", account).type("ef_bank_bic", "044525225").type("ef_bank_name", "Test bank");
+        s.type("ef_rcpt_account", account).type("ef_bank_bic", "044525225").settle();
         s.tap("btn_next");
         s.type("ef_rcpt_name", name);
     }
@@ -58,7 +58,7 @@ public class PaymentWizardScreensTest {
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("40702810500000000777", saved.get("RCPT_ACCOUNT"));
             assertEquals("044525225", saved.get("RCPT_BANK_BIC"));
-            assertEquals("Test bank", saved.get("RCPT_BANK_NAME"));
+            assertEquals("Bank Alpha", saved.get("RCPT_BANK_NAME"));
             assertEquals("Lilac LLC", saved.get("RCPT_NAME"));
             assertEquals("7701234567", saved.get("RCPT_INN"));
             assertEquals("770101001", saved.get("RCPT_KPP"));
@@ -91,6 +91,47 @@ public class PaymentWizardScreensTest {
     }
 
     @Test
+    public void aFixedLengthFieldTooShortNamesItsLength() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            newPaymentOrder(s);
+            s.type("ef_rcpt_account", "4070281050000000077").type("ef_bank_bic", "04452522").settle();
+            s.tap("btn_next");
+            assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            assertTrue(s.texts().toString(), s.texts().contains("Exactly 20 characters") && s.texts().contains("Exactly 9 characters"));
+        }
+    }
+
+    @Test
+    public void aPaymentWithNoAmountIsNotSaved() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            newPaymentOrder(s);
+            recipient(s, "40702810500000000777", "Lilac LLC");
+            s.tap("btn_next");
+            s.type("ef_payment_details", "For goods").tap("btn_save");
+            assertNull(s.bank.documentContent(42, "payment", 1001));
+            s.current(WizardActivity.class);
+        }
+    }
+
+    @Test
+    public void aPaymentToAPrivatePersonByAccountHoldsTheRecipientsNameAndInn() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(SelectPaymentTypeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), PaymentCreateType.TO_PRIVATE_PERSON));
+            s.tap("by_account");
+            s.current(WizardActivity.class);
+            recipient(s, "40817810000000003001", "Ivanov Ivan Ivanovich");
+            s.type("ef_rcpt_inn", "770123456789");
+            tapOnStep(s, "btn_next");
+            s.type("ef_amount", "300.00").type("ef_payment_details", "Loan repayment");
+            tapOnStep(s, "btn_save");
+
+            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
+            assertEquals("Ivanov Ivan Ivanovich", saved.get("RCPT_NAME"));
+            assertEquals("770123456789", saved.get("RCPT_INN"));
+        }
+    }
+
+    @Test
     public void aPaymentIsSignedWithTheCodeTheBankSentNotWithAWrongOne() throws Exception {
         try (Screens s = Screens.signedIn()) {
             newPaymentOrder(s);
@@ -109,6 +150,9 @@ public class PaymentWizardScreensTest {
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "payment", 1001));
             s.current(DocumentViewActivity.class);
             assertTrue(s.texts().toString(), shown(s).contains("99,00 ₽") && shown(s).contains("Rose LLC"));
+            // The number and date the bank gave the new document (docs/payment/new) title its view.
+            Object number = s.bank.documentContent(42, "payment", 1001).get("NUM_DOC");
+            assertTrue(s.texts().toString(), number != null && shown(s).contains("No. " + number + ", "));
         }
     }
 
@@ -128,17 +172,40 @@ public class PaymentWizardScreensTest {
     }
 
     @Test
-    public void aCashRequestOpensAndSaves() throws Exception {
+    public void theTemplateInternetKeepsItsPayerAccount() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(TemplateListActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication(), false));
+            s.tap("Internet");
+            s.current(WizardActivity.class);
+            s.tap("btn_next").tap("btn_next").tap("btn_save");
+
+            // Not the organization's first (default) account.
+            assertEquals("40702810900000000102", s.bank.documentContent(42, "payment", 1001).get("PAYER_ACCOUNT"));
+        }
+    }
+
+    @Test
+    public void aCashRequestOpensOnItsRequisitesAndGoesOnToWhoTakesTheCash() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.CASH_REQUEST, new HashMap<>(), null, "cash_request"));
-            s.type("ef_last_name", "Ivanov").type("ef_first_name", "Ivan").type("ef_amount", "5000.00");
-            s.tap("btn_next");
-
-            Map<?, ?> saved = s.bank.documentContent(42, "cash_request", 1001);
-            assertEquals("Ivanov", saved.get("LAST_NAME"));
-            assertEquals("Ivan", saved.get("FIRST_NAME"));
-            s.current(DocumentConfirmActivity.class);
+            // The requisites first (the amount, with Next), then who takes the cash (Save and Sign).
+            firstEdit(onStep(s, "ef_amount")).setText("5000.00");
+            tapOnStep(s, "btn_next");
+            assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            assertTrue(onStep(s, "ef_last_name").isShown() && onStep(s, "btn_save").isShown());
         }
+    }
+
+    /** The view with the id name on the wizard's current step (the pager keeps the other steps laid out too). */
+    private static View onStep(Screens s, String id) throws Exception {
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) s.find("vp_steps");
+        View page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        return page.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    private static void tapOnStep(Screens s, String id) throws Exception {
+        onStep(s, id).performClick();
+        s.settle();
     }
 
     /** The screen's texts, non-breaking spaces as plain ones. */

@@ -58,9 +58,10 @@ public class WizardStepsScreenTest {
     @Test
     public void aBudgetPaymentMovesOnFromItsBudgetDetails() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            // Neither the payments panel nor the payment type screen offers a budget payment: the wizard's own intent opens it.
+            // Neither the payments panel nor the payment type screen offers a budget payment: the wizard's own intent opens it
+            // (not as a charge, so the bank looked up by its BIC is not a treasury's, which only a charge may pay to).
             s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.TO_BUDGET, new HashMap<>(), null, "payment"));
-            s.type("ef_rcpt_account", "40102810445370000059").type("ef_rcpt_bank_bic", "004525988").type("ef_rcpt_bank_name", "Treasury bank");
+            s.type("ef_rcpt_account", "40102810445370000059").type("ef_rcpt_bank_bic", "044525225").settle();
             tapOnStep(s, "btn_next");
             s.type("ef_rcpt_name", "Treasury").type("ef_rcpt_inn", "7702345678").type("ef_rcpt_kpp", "770201001");
             tapOnStep(s, "btn_next");
