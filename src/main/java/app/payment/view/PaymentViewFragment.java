@@ -65,17 +65,15 @@ public final class PaymentViewFragment extends BindingFragment<FragmentPaymentVi
     }
 
     /**
-     * A draft shows its client comment as the title, or an empty title when there is none. Any
-     * other status shows the NUM_DOC and DATE_DOC values from the content.
+     * A draft shows its client comment as the title; a draft without one, and any other status,
+     * shows the NUM_DOC and DATE_DOC values from the content.
      */
     private void applyPaymentTitle(DocModel payment) {
-        String title;
+        String title = null;
         if (Objects.equals(payment.getStatus(), DocStatus.Common.DRAFT)) {
             title = payment.getClientComment();
-            if (title == null) {
-                title = "";
-            }
-        } else {
+        }
+        if (title == null || title.isEmpty()) {
             title = getString(R.string.docNumberDate,
                     payment.getContent().get("NUM_DOC"), payment.getContent().get("DATE_DOC"));
         }

@@ -544,6 +544,11 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         // Hides the keyboard before the step changes, so it does not stay open over the next page.
         ActivityExtensionsKt.hideSoftInput(this);
         getBinding().vpSteps.setCurrentItem(stepNumber);
+        // The bar names the step now shown, as bindPresenter does (unless a client's name or a custom title names the wizard).
+        WizardOwner owner = getPresenter().getInteractor();
+        if (owner.hasDocument() && !owner.getModel().hasClient() && owner.getCustomTitle() == null) {
+            showError(owner.getStep(stepNumber).getTitle());
+        }
     }
 
     public final void refreshSteps() {

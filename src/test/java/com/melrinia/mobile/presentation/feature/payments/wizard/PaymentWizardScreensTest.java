@@ -52,6 +52,11 @@ public class PaymentWizardScreensTest {
         try (Screens s = Screens.signedIn()) {
             newPaymentOrder(s);
             recipient(s, "40702810500000000777", "Lilac LLC");
+            // The bar names the step shown; the risk level's mark takes only its text's room.
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_rcpt_details),
+                    String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
+            View risk = onStep(s, "tv_risk_level_message");
+            assertTrue(risk.getWidth() + " of " + ((View) risk.getParent()).getWidth(), risk.getWidth() < ((View) risk.getParent()).getWidth());
             s.type("ef_rcpt_inn", "7701234567").type("ef_rcpt_kpp", "770101001").tap("btn_next");
             s.type("ef_amount", "1234.50").type("ef_payment_details", "For goods").tap("btn_save");
 
@@ -66,6 +71,8 @@ public class PaymentWizardScreensTest {
             assertEquals("For goods", saved.get("PAYMENT_PURPOSE"));
             s.current(DocumentViewActivity.class);
             assertTrue(s.texts().toString(), shown(s).contains("1 234,50 ₽") && shown(s).contains("Lilac LLC"));
+            // A new (draft) document with no comment is titled by the number and date the bank gave it.
+            assertTrue(s.texts().toString(), shown(s).contains("No. " + saved.get("NUM_DOC") + ", "));
         }
     }
 
@@ -168,6 +175,18 @@ public class PaymentWizardScreensTest {
             assertEquals("45000.00", saved.get("AMOUNT"));
             assertEquals("Arenda LLC", saved.get("RCPT_NAME"));
             s.current(DocumentViewActivity.class);
+        }
+    }
+
+    @Test
+    public void theTemplatesRowsAreLaidOutAndASearchWithNoResultSaysSo() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(TemplateListActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication(), false));
+            // A row's face covers its swipe buttons and keeps off the screen's edge.
+            View front = s.find("layout_front");
+            assertTrue(front.getPaddingStart() > 0 && front.getBackground() != null);
+            s.type("search_query", "Zzz").settle();
+            assertTrue(s.texts().toString(), !s.texts().contains("Office rent") && s.texts().contains("Nothing found"));
         }
     }
 
