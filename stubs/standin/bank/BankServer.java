@@ -75,7 +75,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
- * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents
+ * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents, with their events,
  * named are dropped; each other one answers an error entry.
  *
  * Document transactions (POST transaction/execute): save, sign with one of the login's active
@@ -1467,6 +1467,8 @@ public final class BankServer implements Closeable {
             if (status != null && status == 0) {
                 own.remove(type + "/" + id);
                 contents.getOrDefault(session.organizationId, new HashMap<>()).remove(type + "/" + id);
+                // Its events go with it.
+                events.getOrDefault(session.organizationId, new ArrayList<>()).removeIf(event -> type.equals(event.get("docType")) && id.equals(event.get("docId")));
             } else {
                 Map<String, String> error = new LinkedHashMap<>();
                 error.put("docId", id);
