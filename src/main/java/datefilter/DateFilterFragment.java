@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import app.resource.ids.ResourceIds2;
 
+import com.melrinia.mobile.R;
+
 import card.CardFilter;
 
 import dates.DatePeriod;
@@ -28,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * The period of a statement filter: shows its dates; a tap asks for the start and then the end
  * date (calendar dialogs) and reports the new period to the parent fragment (Listener). A period
- * whose start is after its end is not reported.
+ * whose start is after its end is refused with a message and not reported.
  */
 public final class DateFilterFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -72,6 +74,7 @@ public final class DateFilterFragment extends Fragment {
 
     private void onPicked(Date start, Date end) {
         if (start.after(end)) {
+            android.widget.Toast.makeText(requireContext(), R.string.invalid_period, android.widget.Toast.LENGTH_LONG).show();
             return;
         }
         this.period = new DatePeriod(start, end);

@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A corporate card as a page of the card pager: its title (alias or masked number), masked number,
- * expiry date, status and available balance, with an info button that reports the card to the
- * listener set by setOnInfoClickListener.
+ * A corporate card as a page of the card pager, or a row of the cards list (as high as its texts):
+ * its title (alias or masked number), masked number, expiry date, status and available balance,
+ * with an info button that reports the card to the listener set by setOnInfoClickListener.
  */
 public final class CorpCardDelegate extends AdapterDelegate<List<ListItem>> {
     private static final int PADDING_DP = 20;
@@ -46,7 +46,8 @@ public final class CorpCardDelegate extends AdapterDelegate<List<ListItem>> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CardHolder(parent.getContext());
+        // A pager's pages fill it; a list's rows take their own height.
+        return new CardHolder(parent.getContext(), parent.getParent() instanceof androidx.viewpager2.widget.ViewPager2);
     }
 
     @Override
@@ -71,14 +72,14 @@ public final class CorpCardDelegate extends AdapterDelegate<List<ListItem>> {
         final TextView balance;
         final ImageView info;
 
-        CardHolder(Context context) {
+        CardHolder(Context context, boolean page) {
             super(new LinearLayout(context));
             float density = context.getResources().getDisplayMetrics().density;
             int padding = (int) (PADDING_DP * density);
             LinearLayout root = (LinearLayout) this.itemView;
             root.setOrientation(LinearLayout.VERTICAL);
             root.setPadding(padding, padding, padding, padding);
-            root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, page ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
             GradientDrawable background = new GradientDrawable();
             background.setCornerRadius(CORNER_DP * density);
             background.setColor(0xFFECEFF1);

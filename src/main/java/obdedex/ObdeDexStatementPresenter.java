@@ -91,8 +91,9 @@ public final class ObdeDexStatementPresenter extends BasePresenter<ObdeDexStatem
             return;
         }
         CardFilter current = this.filter;
-        // The permission is asked on the main thread (it adds the asking fragment), the file fetched off it.
-        Single<android.net.Uri> download = view.requestStoragePermission()
+        // Before Android 10 the permission is asked first, on the main thread (it adds the asking
+        // fragment); the file is fetched off it.
+        Single<android.net.Uri> download = (android.os.Build.VERSION.SDK_INT >= 29 ? io.reactivex.Observable.just(Boolean.TRUE) : view.requestStoragePermission())
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .firstOrError()

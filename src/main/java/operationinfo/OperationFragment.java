@@ -33,7 +33,7 @@ public final class OperationFragment extends Fragment {
         if (operation != null) {
             rows.add(R.string.operation_detail_amount, join(operation.getPaymentAmount(), operation.getClientAccountCurrency()))
                     .add(R.string.operation_detail_date, operation.getOperationDate())
-                    .add(R.string.operation_detail_type, operation.getOperationType())
+                    .add(R.string.operation_detail_type, typeName(inflater.getContext(), operation.getOperationType()))
                     .add(R.string.operation_detail_counterparty, operation.getCounterpartName())
                     .add(R.string.operation_detail_inn, operation.getCounterpartINN())
                     .add(R.string.operation_detail_account, operation.getCounterpartAccount())
@@ -44,6 +44,14 @@ public final class OperationFragment extends Fragment {
         }
         rows.add(R.string.operation_detail_check, join(indicatorName, indicatorStatus));
         return rows.build();
+    }
+
+    /** The operation's direction as a word: "-1" a debit, "1" a credit; any other code as it is. */
+    private static String typeName(android.content.Context context, String type) {
+        if ("-1".equals(type)) {
+            return context.getString(R.string.analytics_debit);
+        }
+        return "1".equals(type) ? context.getString(R.string.analytics_credit) : type;
     }
 
     private static String join(String first, String second) {

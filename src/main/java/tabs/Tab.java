@@ -12,7 +12,8 @@ import wizard.WizardOwner;
  * One step of a payment wizard: its title, the fragment that shows it, the wizard that owns it and
  * the view (the step's fragment) attached while it is shown. The step's buttons end here: Next
  * moves the owner on to the following step, Sign and Save are passed on to the owner as step
- * actions. Subclasses may override onNextClicked, onSignClick and onSaveClick (e.g. to check
+ * actions once the step's view says its input is valid. Subclasses may override onNextClicked,
+ * onSignClick and onSaveClick (e.g. to check
  * their view first); the other names call these.
  */
 public abstract class Tab implements StepActions {
@@ -91,11 +92,20 @@ public abstract class Tab implements StepActions {
     }
 
     public void onSignClick() {
-        getOwner().onStepAction(WizardOwner.StepAction.SIGN);
+        if (isViewValid()) {
+            getOwner().onStepAction(WizardOwner.StepAction.SIGN);
+        }
     }
 
     public void onSaveClick() {
-        getOwner().onStepAction(WizardOwner.StepAction.SAVE);
+        if (isViewValid()) {
+            getOwner().onStepAction(WizardOwner.StepAction.SAVE);
+        }
+    }
+
+    /** Whether the step's view takes its input as it is (a step fragment's isValid marks what it refuses). */
+    private boolean isViewValid() {
+        return !(this.view instanceof base.SbpCustomerViewFragment) || ((base.SbpCustomerViewFragment<?>) this.view).isValid();
     }
 
     @Override

@@ -126,9 +126,9 @@ public final class TransactionMapper extends AbstractMapper<EventFeedItem, Event
                 return EventType.EventTypeCodes.INSTANCE;
             case "opers":
                 // isOperation is tried before isSbp, so an event type passing both checks resolves
-                // to OperationPrefixed.
+                // to Operation: an "o" type (o_income, o_outcome) is an account operation.
                 return isOperation(item)
-                        ? EventType.OperationPrefixed.INSTANCE
+                        ? EventType.Operation.INSTANCE
                         : isSbp(item) ? EventType.SbpOperation.INSTANCE
                         : EventType.Operation.INSTANCE;
             case "cash_request":

@@ -275,7 +275,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
             PaymentAmount paymentAmount = (PaymentAmount) product;
             DocumentAttachmentView documentAttachmentView = getView();
             if (documentAttachmentView != null) {
-                documentAttachmentView.showDocumentInfo(paymentAmount.getAccountId(), ConstantsLookup.format(paymentAmount.getTitleText(), paymentAmount.getAccountNumber()), paymentAmount.getDescription());
+                documentAttachmentView.showDocumentInfo(paymentAmount.getAccountId(), ConstantsLookup.format(paymentAmount.getTitleText(), paymentAmount.getAccountNumber()), paymentAmount.getCurrency());
             }
             return;
         }
@@ -293,7 +293,7 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
                 if (matchingAccount != null) {
                     DocumentAttachmentView documentAttachmentView = getView();
                     if (documentAttachmentView != null) {
-                        documentAttachmentView.showDocumentInfo(matchingAccount.getAccountId(), ConstantsLookup.format(matchingAccount.getTitleText(), matchingAccount.getAccountNumber()), matchingAccount.getDescription());
+                        documentAttachmentView.showDocumentInfo(matchingAccount.getAccountId(), ConstantsLookup.format(matchingAccount.getTitleText(), matchingAccount.getAccountNumber()), matchingAccount.getCurrency());
                     }
                 }
             }, error -> {

@@ -7,10 +7,9 @@ import app.resource.ids.ResourceIds2
 import app.settings2.EventType
 import app.productevents.format.AmountFormatter
 import feed.model.ProductEventItemModel
-import java.math.BigDecimal
 
 /**
- * Transfer rows always format in RUB and ignore model.currency.
+ * Transfer rows show the amount in the event's currency, signed by its amount sign.
  */
 open class TransferDescriptionRow(
     private val returnAllowed: Boolean,
@@ -33,14 +32,15 @@ open class TransferDescriptionRow(
         val printColor = getPrintStateRes(model)
         val returnColor = getReturnStateRes(model)
 
-        // abs is applied and no fallbackSign is given, so the amount shows no direction. The
-        // subtitle chooses between the incoming and outgoing texts.
+        // abs drops the amount's own sign, leaving amountSign as the sign shown. The subtitle
+        // chooses between the incoming and outgoing texts.
         return AmountFormatter.format(
             context = context,
             amount = model.amount.abs(),
-            currency = "RUB",
+            currency = model.currency,
             textColor = printColor,
-            deletedColor = returnColor
+            deletedColor = returnColor,
+            fallbackSign = model.amountSign
         )
     }
 
@@ -54,9 +54,9 @@ open class TransferDescriptionRow(
         val to = parts?.getOrElse(1) { "" }
 
         return when {
-            // compareTo ignores scale. Zero and negative amounts take the outgoing text with the
+            // An incoming amount ("+") takes the "from" part, any other the outgoing text with the
             // "to" part.
-            model.amount.compareTo(BigDecimal.ZERO) > 0 -> {
+            model.amountSign == "+" -> {
                 context.getString(ResourceIds2.INCOMING_TEXT, from)
             }
             else -> {

@@ -76,7 +76,7 @@ public final class InvestmentInfoMapper implements Mapper<InvestmentDetailsDto, 
 
         final ProductEventItemModel item = new ProductEventItemModel(
                 id,
-                null,
+                eventKind.getDocType(),
                 eventKind,
                 null,
                 accountNumber,
@@ -95,7 +95,7 @@ public final class InvestmentInfoMapper implements Mapper<InvestmentDetailsDto, 
                 false,
                 null,
                 operationTypeCode,
-                520202,
+                520200,
                 null
         );
         return item;

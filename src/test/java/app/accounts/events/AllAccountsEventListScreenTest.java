@@ -3,8 +3,11 @@ package app.accounts.events;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
 import android.view.View;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,33 @@ public class AllAccountsEventListScreenTest {
         try (Screens s = Screens.signedIn()) {
             View events = s.find("child_frame");
             assertTrue("events " + events.getHeight() + " of " + events.getRootView().getHeight(), events.getHeight() > events.getRootView().getHeight() / 2);
+        }
+    }
+
+    /** The example's 3002, an account operation whose event type is "o_income", opens and stays open. */
+    @Test
+    public void anAccountOperationOpensItsDetails() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("Incoming payment from Lilia LLC");
+            s.current(OperationDetailActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Lilia LLC"));
+        }
+    }
+
+    /** An outgoing payment in dollars shows its minus and its currency, and whom it went to. */
+    @Test
+    public void aPaymentShowsItsSignAndCurrency() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.event(42L, "payment", "3098", "date", "14.12.2026", "title", "Payment to Lotos Inc",
+                    "description", "Romashka LLC>Lotos Inc", "amount", "50.00", "amountCurrency", "USD", "amountSign", "-",
+                    "accountId", "103", "statusCode", "0", "status", "New");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            List<String> texts = s.texts();
+            int row = texts.indexOf("Payment to Lotos Inc");
+            assertTrue(texts.toString(), row >= 0);
+            List<String> shown = texts.subList(row, Math.min(row + 4, texts.size()));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("-50,00") && !t.contains("₽")));
+            assertTrue(shown.toString(), shown.contains("Кому: Lotos Inc"));
         }
     }
 }

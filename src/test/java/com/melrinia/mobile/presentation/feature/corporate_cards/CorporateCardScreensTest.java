@@ -49,14 +49,26 @@ public class CorporateCardScreensTest {
         try (Screens s = Screens.signedIn()) {
             // The card screen's "Statement".
             s.open(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "7001", "01.01.2026"));
-            // The user lets the app write the file (the system's permission dialog is not the app's screen).
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            // The file goes to the app's own storage: since Android 10 that asks no permission.
             s.find("rb_csv").performClick();
             s.tap("btn_download").tap("Download");
             File[] saved = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".csv"));
             assertEquals(1, saved.length);
             assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").startsWith("Statement of 40702810900000000101"));
+        }
+    }
+
+    /** More, Corporate cards: both cards of the example are on screen; one opens its transactions and Back leaves them. */
+    @Test
+    public void theCardsListShowsTheCardsAndACardsTransactionsCloseOnBack() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("Corporate cards");
+            assertTrue(s.texts().toString(), s.texts().containsAll(java.util.List.of("2200 **** **** 3201", "4276 **** **** 3202")));
+            // The first card's info button opens it.
+            s.tap("info");
+            s.current(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity.class);
+            s.back();
+            s.current(com.melrinia.mobile.presentation.feature.corporate_cards.list.CorpCardsListActivity.class);
         }
     }
 }

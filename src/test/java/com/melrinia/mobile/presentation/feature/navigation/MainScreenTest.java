@@ -49,6 +49,30 @@ public class MainScreenTest {
         }
     }
 
+    /** The products tab's menu, Analytics: the shown account's totals read in its currency. */
+    @Test
+    public void theAccountsAnalyticsShowAmountsInItsCurrency() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards));
+            ((androidx.appcompat.widget.Toolbar) s.find("toolbar")).getMenu().performIdentifierAction(R.id.menu_analytics, 0);
+            s.settle().current(com.melrinia.mobile.presentation.feature.analytics.AnalyticsActivity.class);
+            java.util.List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(".*[0-9],[0-9]{2}.₽")));
+            assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches(".*[0-9] Account .*")));
+        }
+    }
+
+    /** Replenishing an account with nothing filled in saves nothing: the form stays open. */
+    @Test
+    public void anEmptyReplenishmentIsNotSaved() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards)).tap("btn_replenish");
+            s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
+            s.tap("btn_save");
+            s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
+        }
+    }
+
     @Test
     public void thePaymentsPanelStartsAPaymentToAContractor() throws Exception {
         try (Screens s = Screens.signedIn()) {

@@ -281,9 +281,9 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        // Restores the toolbar icon tint to the default toolbar content colour.
+        // Restores the toolbar icon tint to the default toolbar content colour, while the binding is there.
         tintToolbarIcons(ColorRes.toolbar_content);
+        super.onDestroyView();
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.melrinia.mobile.presentation.feature.statement.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
@@ -12,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** An account's statement (the current month's, as it opens) and one of its operations. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +33,32 @@ public class StatementScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
             // The summary closes on what the period's operations come to.
             assertTrue(s.texts().toString(), s.texts().toString().contains("250.00 RUB"));
+            // The line's amount is signed: the operation came in.
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("+250,00")));
             s.tap("Lilac LLC");
             s.current(OperationDetailActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.analytics_credit)));
         }
+    }
+
+    /** A period picked with its start after its end is refused with a message. */
+    @Test
+    public void aPeriodEndingBeforeItStartsIsRefused() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "101"));
+            String period = s.texts().stream().filter(t -> t.startsWith("Period:")).findFirst().orElseThrow();
+            s.tap(period);
+            pick(2026, 11, 20);
+            pick(2026, 11, 10);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_period), ShadowToast.getTextOfLatestToast());
+            assertTrue(s.texts().toString(), s.texts().contains(period));
+        }
+    }
+
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
