@@ -24,10 +24,30 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A row on a phone's screen: the amount on one line beside the title, inside the screen; the swipe menu hidden under it. */
+    @Test
+    public void aRowShowsItsAmountWholeBesideItsTitle() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            android.widget.TextView amount = (android.widget.TextView) s.find("text_description");
+            View title = s.find("text_title");
+            int[] at = new int[2];
+            amount.getLocationInWindow(at);
+            int[] titleAt = new int[2];
+            title.getLocationInWindow(titleAt);
+            assertTrue(amount.getText() + " in " + amount.getLineCount() + " lines", amount.getLineCount() == 1);
+            assertTrue("amount at " + at[0] + "+" + amount.getWidth(), at[0] + amount.getWidth() <= amount.getRootView().getWidth());
+            assertTrue("title ends at " + (titleAt[0] + title.getWidth()) + ", amount starts at " + at[0], titleAt[0] + title.getWidth() <= at[0]);
+            assertTrue("the row's surface lets the menu show through", s.find("layout_front").getBackground() != null);
+        }
+    }
+
     /** The example's 3002, an account operation whose event type is "o_income", opens and stays open. */
     @Test
     public void anAccountOperationOpensItsDetails() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            // The user scrolls the events up to the operation's row.
+            list(s.find("child_frame")).scrollBy(0, 120);
+            s.settle();
             s.tap("Incoming payment from Lilia LLC");
             s.current(OperationDetailActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Lilia LLC"));
@@ -49,5 +69,20 @@ public class AllAccountsEventListScreenTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("-50,00") && !t.contains("₽")));
             assertTrue(shown.toString(), shown.contains("Кому: Lotos Inc"));
         }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -59,6 +59,23 @@ public class MainScreenTest {
             java.util.List<String> texts = s.texts();
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(".*[0-9],[0-9]{2}.₽")));
             assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches(".*[0-9] Account .*")));
+            for (int label : new int[] {R.string.analytics_debit, R.string.analytics_credit, R.string.analytics_balance_end}) {
+                android.widget.TextView view = labelled(s.roots().get(s.roots().size() - 1), text(label));
+                assertTrue(text(label) + " in " + view.getLineCount() + " lines", view.getLineCount() == 1);
+            }
+        }
+    }
+
+    /** The products tab's menu, Requisites: the screen names itself and offers a way back. */
+    @Test
+    public void theAccountsRequisitesNameThemselves() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards));
+            ((androidx.appcompat.widget.Toolbar) s.find("toolbar")).getMenu().performIdentifierAction(R.id.menu_requisites, 0);
+            s.settle().current(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesActivity.class);
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) s.find("toolbar");
+            assertTrue(String.valueOf(toolbar.getTitle()), text(R.string.requisites_title).contentEquals(toolbar.getTitle()));
+            assertNotNull(toolbar.getNavigationIcon());
         }
     }
 
@@ -71,6 +88,21 @@ public class MainScreenTest {
             s.tap("btn_save");
             s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
         }
+    }
+
+    private static android.widget.TextView labelled(android.view.View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = labelled(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

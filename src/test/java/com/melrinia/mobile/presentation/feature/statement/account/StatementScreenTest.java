@@ -31,6 +31,7 @@ public class StatementScreenTest {
             // The products tab (feed.FeedFragment.openAttachment: an account's statement) opens this intent.
             s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "103"));
             assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
+            assertTrue("no back arrow", ((androidx.appcompat.widget.Toolbar) s.find("toolbar")).getNavigationIcon() != null);
             // The summary closes on what the period's operations come to.
             assertTrue(s.texts().toString(), s.texts().toString().contains("250.00 RUB"));
             // The line's amount is signed: the operation came in.
