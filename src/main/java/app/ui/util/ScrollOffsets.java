@@ -7,9 +7,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fades header views as the app bar collapses: a view is fully shown while the app bar is
- * expanded and fully faded once it has scrolled its whole range (the toolbar's title content and
- * the client line below it alike).
+ * Fades header views as the app bar collapses: the client line is fully shown while the app bar is
+ * expanded and fully faded once it has scrolled its whole range; the toolbar's title content (the
+ * product's name and balance, which the card shows while expanded) the other way round.
  */
 public final class ScrollOffsets {
     public static final ScrollOffsets INSTANCE = new ScrollOffsets();
@@ -29,7 +29,10 @@ public final class ScrollOffsets {
 
     public final void updateToolbarContent(View toolbarContent, AppBarLayout appBarLayout, int verticalOffset) {
         Intrinsics.checkNotNullParameter(toolbarContent, "toolbarContent");
-        toolbarContent.setAlpha(1.0f - collapsedFraction(appBarLayout, verticalOffset));
+        // The toolbar's title content stands in for the card: it shows as the card scrolls away.
+        float fraction = collapsedFraction(appBarLayout, verticalOffset);
+        toolbarContent.setAlpha(fraction);
+        toolbarContent.setVisibility(fraction > 0f ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void updateClientLayout(View clientLayout, AppBarLayout appBarLayout, int verticalOffset) {

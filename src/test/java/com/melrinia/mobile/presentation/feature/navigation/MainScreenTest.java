@@ -46,6 +46,9 @@ public class MainScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_cards));
             assertTrue(String.valueOf(content(s)), content(s) instanceof FeedFragment);
+            // The shown account's name once (on its card), not again above it.
+            java.util.List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.stream().filter(t -> t.startsWith("Account 40702810900000000101")).count() == 1);
         }
     }
 
