@@ -3,12 +3,14 @@ package app.accounts.events;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
 import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,67 @@ public class AllAccountsEventListScreenTest {
             }
             assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 17 for office supplies"));
         }
+    }
+
+    /** A row on a phone's screen: the amount on one line beside the title, inside the screen; the swipe menu hidden under it. */
+    @Test
+    public void aRowShowsItsAmountWholeBesideItsTitle() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            android.widget.TextView amount = (android.widget.TextView) s.find("text_description");
+            View title = s.find("text_title");
+            int[] at = new int[2];
+            amount.getLocationInWindow(at);
+            int[] titleAt = new int[2];
+            title.getLocationInWindow(titleAt);
+            assertTrue(amount.getText() + " in " + amount.getLineCount() + " lines", amount.getLineCount() == 1);
+            assertTrue("amount at " + at[0] + "+" + amount.getWidth(), at[0] + amount.getWidth() <= amount.getRootView().getWidth());
+            assertTrue("title ends at " + (titleAt[0] + title.getWidth()) + ", amount starts at " + at[0], titleAt[0] + title.getWidth() <= at[0]);
+            assertTrue("the row's surface lets the menu show through", s.find("layout_front").getBackground() != null);
+        }
+    }
+
+    /** The example's 3002, an account operation whose event type is "o_income", opens and stays open. */
+    @Test
+    public void anAccountOperationOpensItsDetails() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // The user scrolls the events up to the operation's row.
+            list(s.find("child_frame")).scrollBy(0, 120);
+            s.settle();
+            s.tap("Incoming payment from Lilia LLC");
+            s.current(OperationDetailActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Lilia LLC"));
+        }
+    }
+
+    /** An outgoing payment in dollars shows its minus and its currency, and whom it went to. */
+    @Test
+    public void aPaymentShowsItsSignAndCurrency() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.event(42L, "payment", "3098", "date", "14.12.2026", "title", "Payment to Lotos Inc",
+                    "description", "Romashka LLC>Lotos Inc", "amount", "50.00", "amountCurrency", "USD", "amountSign", "-",
+                    "accountId", "103", "statusCode", "0", "status", "New");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            List<String> texts = s.texts();
+            int row = texts.indexOf("Payment to Lotos Inc");
+            assertTrue(texts.toString(), row >= 0);
+            List<String> shown = texts.subList(row, Math.min(row + 4, texts.size()));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("-50,00") && !t.contains("₽")));
+            assertTrue(shown.toString(), shown.contains("To: Lotos Inc"));
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
