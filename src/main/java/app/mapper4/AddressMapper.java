@@ -38,9 +38,8 @@ public final class AddressMapper extends AbstractMapper<InsuranceOfficeIndicator
         if (name == null) {
             name = "";
         }
-        // The argument order is inn, kpp, name, oktmo, so name comes before oktmo, unlike the
-        // order the fields are read.
-        item = new VelviNex.InsuranceRequisitesSettings(inn, kpp, name, oktmo);
+        // The constructor takes inn, kpp, oktmo, name.
+        item = new VelviNex.InsuranceRequisitesSettings(inn, kpp, oktmo, name);
         return item;
     }
 }

@@ -28,17 +28,16 @@ public final class AddressMapper2 extends AbstractMapper<ReceiptDetails, VelviNe
         String account = null != from.getAccount() ? from.getAccount() : "";
         String rcpt = null != from.getRcpt() ? from.getRcpt() : "";
 
-        // The order here starts with kpp, unlike TaxProfileMapper, which starts with inn. Keep it
-        // in step with this constructor, not with that call.
+        // In the constructor's order (inn, kpp, name, bic, bankName, rcptBankAccount, account, oktmo), as TaxProfileMapper passes them.
         return new VelviNex.TaxRequisitesSettings(
+                inn,
                 kpp,
                 name,
-                inn,
-                okato,
                 bic,
                 bankName,
-                account,
                 rcpt,
+                account,
+                okato,
                 true);
     }
 }

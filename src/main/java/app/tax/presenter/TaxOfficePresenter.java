@@ -305,6 +305,10 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
                 index++;
             }
             if (index != -1) {
+                TaxView view3 = getView();
+                if (view3 != null) {
+                    view3.setSelectedIndex(index);
+                }
                 selectBankAt(bankInfo, index);
             } else {
                 showTaxOffice(this.velviNex);

@@ -301,7 +301,8 @@ public final class Screens implements AutoCloseable {
     private static boolean tap(View view, String target) {
         if (view.isShown() && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
                 || target.equals(String.valueOf(view.getContentDescription())))) {
-            return view.performClick();
+            // A check box with no click listener (only a checked-change one) takes the tap too.
+            return view.performClick() || view instanceof android.widget.Checkable;
         }
         if (view instanceof RootForTest) {
             return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);

@@ -28,12 +28,30 @@ public class TaxRequisitesScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_settings").tap("Taxes").tap("fns_layout");
             s.current(TaxRequisitesSettingsActivity.class);
-            // The saved BIC's bank and the treasury's account there, as the bank's look-ups give them.
+            // The saved BIC's bank and the saved one of the treasury's two accounts there (not the first), as the bank's look-ups give them.
             assertEquals("GU Banka Rossii po TsFO//UFK po g. Moskve", value(s, "fns_bank_name"));
             assertEquals("40102810545370000003", value(s, "fns_bank_account"));
             s.type("fns_inn", "77O7O8389X").tap(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_save));
             s.current(TaxRequisitesSettingsActivity.class);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_office_fns_inn_error), String.valueOf(((TextView) s.find("fns_inn")).getError()));
+        }
+    }
+
+    @Test
+    public void theCompanyInformationServiceFillsEachOfficeFieldWithItsOwnValue() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_settings").tap("Taxes").tap("fns_layout");
+            s.tap(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_fill_from_indicator));
+            // The example data's offices as the service finds them.
+            assertEquals("7727406020", value(s, "fns_inn"));
+            assertEquals("772701001", value(s, "fns_kpp"));
+            assertEquals("UFK po g. Moskve (IFNS Rossii No 27)", value(s, "fns_name"));
+            assertEquals("004525988", value(s, "fns_bic"));
+            assertEquals("40102810545370000003", value(s, "fns_bank_account"));
+            assertEquals("03100643000000017300", value(s, "fns_account"));
+            assertEquals("45905000", value(s, "fns_oktmo"));
+            assertEquals("SFR Moscow and Moscow region", value(s, "fss_name"));
+            assertEquals("45382000", value(s, "fss_oktmo"));
         }
     }
 }
