@@ -136,7 +136,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * federal treasury's accounts at a bank (treasuryAccounts/{bic}: TaxSettingsDesk).
  *
  * An employee's signing keys and key orders (GET weblite/es/employee/{id}), blocking their access
- * (POST weblite/employees/{id}/setBlocked) and the responsible employees: EmployeeAccessDesk.
+ * (POST weblite/employees/{id}/setBlocked), the responsible employees and an employee's identity
+ * document (GET employees/{id}/idCard): EmployeeAccessDesk.
  *
  * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
  * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
@@ -521,7 +522,7 @@ public final class BankServer implements Closeable {
                 answer = overturnBalance(session(exchange), query(exchange));
             } else if (method.equals("GET") && path.equals("api/keys")) {
                 answer = new ArrayList<>(session(exchange).device.user.signKeys);
-            } else if (path.startsWith("weblite/es/employee/") || path.matches("weblite/employees/(\\d+/setBlocked|responsible)")) {
+            } else if (path.startsWith("weblite/es/employee/") || path.matches("weblite/employees/(\\d+/setBlocked|responsible)|employees/\\d+/idCard")) {
                 answer = employeeAccess.answer(method, path, body(exchange), session(exchange).organizationId);
             } else if (path.startsWith("tax_calendar/")) {
                 answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
@@ -648,6 +649,15 @@ public final class BankServer implements Closeable {
      */
     public BankServer user(String username, String password, String phone) {
         users.put(username, new User(username, password, phone));
+        return this;
+    }
+
+    /** The logins' own employees by "login/organization id" (client info's userId). */
+    private final Map<String, String> userEmployees = new ConcurrentHashMap<>();
+
+    /** The login's own employee in the organization (employee, webliteEmployee): client info gives its id as the user id. */
+    public BankServer userEmployee(String username, long organizationId, long employeeId) {
+        userEmployees.put(username + "/" + organizationId, String.valueOf(employeeId));
         return this;
     }
 
@@ -1276,7 +1286,8 @@ public final class BankServer implements Closeable {
         answer.put("profile", profile);
         answer.put("requisites", requisites);
         answer.put("accountGroups", new ArrayList<>(accountGroups.getOrDefault(session.organizationId, new LinkedHashMap<>()).values()));
-        answer.put("userId", user.username);
+        // The user's own employee in the organization, where a test set it (userEmployee); else the login.
+        answer.put("userId", userEmployees.getOrDefault(user.username + "/" + session.organizationId, user.username));
         answer.put("userName", employee);
         return answer;
     }

@@ -12,12 +12,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET weblite/es/employee/{id} answers the employee's signing keys and key orders as a test sets
  * them (key, order; 404 for an employee with neither); POST weblite/employees/{id}/setBlocked keeps
  * the flag sent (read back with blocked; 404 for an employee with no keys or orders set);
- * GET weblite/employees/responsible lists the responsible employees (responsible).
+ * GET weblite/employees/responsible lists the responsible employees (responsible); GET
+ * employees/{id}/idCard gives the employee's identity document as a test sets it (idCard; 404 for none).
  */
 public final class EmployeeAccessDesk {
     /** Keys and orders by "organization id/employee id". */
     private final Map<String, Map<String, List<Map<String, Object>>>> employees = new ConcurrentHashMap<>();
     private final Map<String, Boolean> blocked = new ConcurrentHashMap<>();
+    /** Identity documents by "organization id/employee id". */
+    private final Map<String, Map<String, Object>> idCards = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> responsible = new ConcurrentHashMap<>();
 
     /** A signing key of the employee: esType an EsType name, status a KeyStatus name, endDate dd.MM.yyyy (or null). */
@@ -59,6 +62,12 @@ public final class EmployeeAccessDesk {
         return this;
     }
 
+    /** A field of the employee's identity document (typeId, series, number, issueDate dd.MM.yyyy, issuedBy, divisionCode, birthPlace). */
+    public EmployeeAccessDesk idCard(long organizationId, long employeeId, String key, String value) {
+        idCards.computeIfAbsent(organizationId + "/" + employeeId, k -> new LinkedHashMap<>()).put(key, value);
+        return this;
+    }
+
     /** The last flag the app sent for the employee (true = access blocked), null if none. */
     public Boolean blocked(long organizationId, long employeeId) {
         return blocked.get(organizationId + "/" + employeeId);
@@ -72,6 +81,9 @@ public final class EmployeeAccessDesk {
         } else if (method.equals("GET") && parts.length == 4 && path.startsWith("weblite/es/employee/")) {
             Map<String, List<Map<String, Object>>> employee = employees.get(organizationId + "/" + parts[3]);
             return employee == null ? null : new LinkedHashMap<>(employee);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("employees") && parts[2].equals("idCard")) {
+            Map<String, Object> card = idCards.get(organizationId + "/" + parts[1]);
+            return card == null ? null : new LinkedHashMap<>(card);
         } else if (method.equals("POST") && parts.length == 4 && parts[3].equals("setBlocked")) {
             if (!employees.containsKey(organizationId + "/" + parts[2])) {
                 return null;

@@ -140,7 +140,8 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
         Function1 mapper = new EmployeeCertSettingsMapAdapter(ContactMapper.INSTANCE);
         // An empty owner SNILS is sent as null rather than as "". getOwnerSnils() must not return
         // null, or length() throws before any request is made. The null, 2, null after the issue
-        // date leave the formatter's second argument at its default.
+        // date leave the formatter's second argument at its default; a key with no issue date yet
+        // (a new one) sends it empty, as the other missing fields are.
         Single<EmployeeCertIssueSettingsModel> employeeCertIssueSettingsModelSingle =
                 employeeRepository.getEmployeeCertDataSource()
                         .execute(new EmployeeCertIssueSettingsRequest(profileType,
@@ -148,7 +149,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
                                 key.getIdCardOther(),
                                 key.getIdCardSerial(),
                                 key.getIdCardNumber(),
-                                DateFormatter.format(DateFormatter.INSTANCE,
+                                key.getIdCardIssueDate() == null ? "" : DateFormatter.format(DateFormatter.INSTANCE,
                                         key.getIdCardIssueDate(), null, 2, null),
                                 key.getIdCardIssuer(),
                                 key.getIdCardCodeSubdivision(),

@@ -177,9 +177,9 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         if (destination instanceof ParcelMarker) {
             view = this.getView();
             if (view != null) {
-                // Long.parseLong throws NumberFormatException if the organization id is not
-                // numeric.
-                view.openEsCreation(new CreateEsStartParam(Long.parseLong(this.sessionManager.getSession().getOrganization().getId()), resources.getString(ResourceIds2.CREATE_ES_TITLE)), new ModularState());
+                // The key is ordered for the signed-in user's own employee. Long.parseLong throws
+                // NumberFormatException if the user id is not numeric.
+                view.openEsCreation(new CreateEsStartParam(Long.parseLong(this.sessionManager.getSession().getUser().getId()), resources.getString(ResourceIds2.CREATE_ES_TITLE)), new ModularState());
             }
         } else {
             view = this.getView();

@@ -78,8 +78,8 @@ public class MainScreenTest {
     }
 
     /**
-     * Ordering the key ("Order a new key") opens the step manager's key creation, whose first step
-     * fails today (PassportPresenter gets no CreateEsModel): the walk stops at the offer.
+     * Ordering the key ("Order a new key") opens the step manager's key creation for the user's own
+     * employee, its first step filled from the employee's identity document.
      */
     @Test
     public void anEndingSigningKeyIsWarnedOfWithAnOfferToOrderANewOne() throws Exception {
@@ -99,6 +99,9 @@ public class MainScreenTest {
             // The step manager used to set up its steps before their model had loaded, and the first step threw.
             s.tap(text(R.string.warning_es_ending_order)).settle();
             s.current(com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity.class);
+            // The key is ordered for the user's own employee (the bank's user id, not the organization's id): its
+            // identity document, as the bank holds it, fills the first step.
+            assertTrue(s.texts().toString(), s.texts().contains("123456") && s.texts().contains("OVD Tverskoy"));
         }
     }
 
