@@ -141,6 +141,19 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    @Test
+    public void aCashRequestOffersAPurposeRowAndItsKind() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("Cash request");
+            // The purposes' list had no layout manager and showed no row to pick a purpose from the book with;
+            // the kind's buttons had no words.
+            assertTrue(shown(s), s.texts().contains("(Purpose)"));
+            assertTrue(shown(s), s.texts().contains("Withdraw cash") && s.texts().contains("Deposit cash"));
+            // They stand in the kind's group, which alone tells the step the kind chosen.
+            assertEquals(s.find("rg_cash_type"), s.find("rb_deposit_cash").getParent());
+        }
+    }
+
     /** The screen's texts, non-breaking spaces as plain ones. */
     private static String shown(Screens s) throws Exception {
         return s.texts().toString().replace('\u00a0', ' ').replace('\u202f', ' ');
