@@ -106,6 +106,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aCloudKeyWaitingForConfirmationIsOfferedOnTheMainScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.bank.cloudKey(Screens.LOGIN, "3901", "New cloud key");
+            s.open(new android.content.Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+            // Offered only where the bank's client parameter ESIA is false, as the example data sets it.
+            s.current(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity.class);
+        }
+    }
+
+    @Test
     public void theEmployeeListOffersANewEmployee() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_settings").tap(text(R.string.settings_title_employees));
