@@ -37,6 +37,8 @@ public class TaxScreensTest {
             s.tap("More").tap("more_settings").tap("Taxes");
             s.current(VelviNexActivity.class);
             assertFalse(s.texts().toString(), s.find("ef_staff_availability").isShown());
+            // And may be saved: the form was read-only.
+            assertTrue(s.texts().toString(), s.find("btn_apply").isShown());
         }
     }
 }
