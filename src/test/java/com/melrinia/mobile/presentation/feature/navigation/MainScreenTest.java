@@ -122,6 +122,9 @@ public class MainScreenTest {
             s.current(com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity.class);
             s.tap("menu_add_employee");
             s.current(com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity.class);
+            // Under its own title (it showed the app's name), its fields named.
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.employee_list_add)));
+            assertTrue(s.texts().toString(), s.texts().contains("(" + text(R.string.wizard_ef_last_name) + ")") && s.texts().contains("(" + text(R.string.wizard_ef_snils) + ")"));
         }
     }
 
