@@ -120,6 +120,9 @@ public class MainScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_settings").tap(text(R.string.settings_title_employees));
             s.current(com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity.class);
+            // Under its title, with its filter on screen (an empty pull-to-refresh pushed it off), and the list.
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_employees)) && s.texts().contains("Ivanova Anna"));
+            assertTrue(s.texts().toString(), s.find("filter_container").getGlobalVisibleRect(new android.graphics.Rect()));
             s.tap("menu_add_employee");
             s.current(com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity.class);
             // Under its own title (it showed the app's name), its fields named.
