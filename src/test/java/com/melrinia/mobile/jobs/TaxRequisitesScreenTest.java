@@ -2,6 +2,7 @@ package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ public class TaxRequisitesScreenTest {
             // The saved BIC's bank and the saved one of the treasury's two accounts there (not the first), as the bank's look-ups give them.
             assertEquals("GU Banka Rossii po TsFO//UFK po g. Moskve", value(s, "fns_bank_name"));
             assertEquals("40102810545370000003", value(s, "fns_bank_account"));
+            // Each filled field under its label.
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_oktmo)));
             s.type("fns_inn", "77O7O8389X").tap(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_save));
             s.current(TaxRequisitesSettingsActivity.class);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_office_fns_inn_error), String.valueOf(((TextView) s.find("fns_inn")).getError()));

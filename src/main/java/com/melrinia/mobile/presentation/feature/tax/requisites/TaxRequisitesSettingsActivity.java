@@ -228,6 +228,8 @@ public final class TaxRequisitesSettingsActivity extends BindingActivity<ViewBin
 
     /** A requisite's field; the numeric ones (INN, KPP, BIC, accounts, OKTMO) take digits only. */
     private EditText field(int id, int hintRes, boolean digits) {
+        // Its label stays above it (the hint alone went once the field was filled).
+        text(hintRes).setVisibility(View.VISIBLE);
         EditText editText = new EditText(this);
         editText.setId(id);
         editText.setHint(hintRes);
