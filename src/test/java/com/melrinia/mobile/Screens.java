@@ -369,7 +369,8 @@ public final class Screens implements AutoCloseable {
         if (shown && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
                 || target.equals(String.valueOf(view.getContentDescription())))) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return view.performClick();
+            // A check box with no click listener (only a checked-change one) takes the tap too.
+            return view.performClick() || view instanceof android.widget.Checkable;
         }
         if (view instanceof RootForTest) {
             return onScreen && tap(view, ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);

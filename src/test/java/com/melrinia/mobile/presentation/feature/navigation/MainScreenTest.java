@@ -137,8 +137,8 @@ public class MainScreenTest {
     }
 
     /**
-     * Ordering the key ("Order a new key") opens the step manager's key creation, whose first step
-     * fails today (PassportPresenter gets no CreateEsModel): the walk stops at the offer.
+     * Ordering the key ("Order a new key") opens the step manager's key creation for the user's own
+     * employee, its first step filled from the employee's identity document.
      */
     @Test
     public void anEndingSigningKeyIsWarnedOfWithAnOfferToOrderANewOne() throws Exception {
@@ -158,6 +158,19 @@ public class MainScreenTest {
             // The step manager used to set up its steps before their model had loaded, and the first step threw.
             s.tap(text(R.string.warning_es_ending_order)).settle();
             s.current(com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity.class);
+            // The key is ordered for the user's own employee (the bank's user id, not the organization's id): its
+            // identity document, as the bank holds it, fills the first step.
+            assertTrue(s.texts().toString(), s.texts().contains("123456") && s.texts().contains("OVD Tverskoy"));
+        }
+    }
+
+    @Test
+    public void aCloudKeyWaitingForConfirmationIsOfferedOnTheMainScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.bank.cloudKey(Screens.LOGIN, "3901", "New cloud key");
+            s.open(new android.content.Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+            // Offered only where the bank's client parameter ESIA is false, as the example data sets it.
+            s.current(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity.class);
         }
     }
 
@@ -166,8 +179,14 @@ public class MainScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_settings").tap(text(R.string.settings_title_employees));
             s.current(com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity.class);
+            // Under its title, with its filter on screen (an empty pull-to-refresh pushed it off), and the list.
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_employees)) && s.texts().contains("Ivanova Anna"));
+            assertTrue(s.texts().toString(), s.find("filter_container").getGlobalVisibleRect(new android.graphics.Rect()));
             s.tap("menu_add_employee");
             s.current(com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity.class);
+            // Under its own title (it showed the app's name), its fields named.
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.employee_list_add)));
+            assertTrue(s.texts().toString(), s.texts().contains("(" + text(R.string.wizard_ef_last_name) + ")") && s.texts().contains("(" + text(R.string.wizard_ef_snils) + ")"));
         }
     }
 
