@@ -75,7 +75,7 @@ public class AllAccountsEventListScreenTest {
     @Test
     public void aPaymentShowsItsSignAndCurrency() throws Exception {
         try (Screens s = Screens.withExampleData()) {
-            s.bank.event(42L, "payment", "3098", "date", "14.12.2026", "title", "Payment to Lotos Inc",
+            s.bank.event(42L, "payment", "3098", "date", "15.12.2026", "title", "Payment to Lotos Inc",
                     "description", "Romashka LLC>Lotos Inc", "amount", "50.00", "amountCurrency", "USD", "amountSign", "-",
                     "accountId", "103", "statusCode", "0", "status", "New");
             s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
