@@ -78,6 +78,10 @@ public final class Screens implements AutoCloseable {
 
     /** A new stand-in bank holding the data file's data (none for null), set as the app's server. */
     public static Screens start(Path data) throws Exception {
+        // The app's FileProvider keeps each authority's folders for the process; each test's app has folders of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         BankServer bank = BankServer.start();
         if (data != null) {
             DataFile.load(bank, data);

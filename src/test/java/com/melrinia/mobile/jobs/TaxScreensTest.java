@@ -54,14 +54,14 @@ public class TaxScreensTest {
     public void aTaxCalendarTasksPaymentOpensPreparedAndSaves() throws Exception {
         try (Screens s = Screens.signedIn()) {
             // The main screen's more menu, tax calendar; the profit tax task holds the payment the bank prepared
-            // (and the tax settings hold no receipt details).
+            // (and the tax settings hold no receipt details, so the tax office's are asked for: IFNS No 27's).
             s.open(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
             s.tap("btn_payment");
             s.current(WizardActivity.class);
             // The prepared values show on the tax wizard's steps.
             assertEquals("03100643000000017300", ((EditFieldView) onStep(s, "ef_rcpt_account")).getText());
             tapOnStep(s, "btn_next");
-            assertEquals("7707083893", ((EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
+            assertEquals("7727406020", ((EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
             tapOnStep(s, "btn_next");
             // Next on the tax details step (its KBK's warning watches the fields) moves on.
             tapOnStep(s, "btn_next");
@@ -70,7 +70,7 @@ public class TaxScreensTest {
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
-            assertEquals("7707083893", saved.get("RCPT_INN"));
+            assertEquals("7727406020", saved.get("RCPT_INN"));
             assertEquals("12000.00", saved.get("AMOUNT"));
         }
     }
