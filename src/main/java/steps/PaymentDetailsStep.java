@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.wizard.PaymentDetailsStepFragment;
 
 /**
- * The payment details step of a payment wizard (PaymentDetailsStepFragment) under the given title. Next, Sign and Save
- * (the last step's buttons) go on only while the step's fragment reports its input valid.
+ * The payment details step of a payment wizard (PaymentDetailsStepFragment) under the given title. Next goes on only
+ * while the step's fragment reports its input valid (Sign and Save check it in Tab).
  */
 public final class PaymentDetailsStep extends Step {
     public static final int $stable = 0;
@@ -37,20 +37,6 @@ public final class PaymentDetailsStep extends Step {
             return;
         }
         super.onNextClicked();
-    }
-
-    @Override
-    public void onSignClick() {
-        if (!invalid()) {
-            super.onSignClick();
-        }
-    }
-
-    @Override
-    public void onSaveClick() {
-        if (!invalid()) {
-            super.onSaveClick();
-        }
     }
 
     private boolean invalid() {
