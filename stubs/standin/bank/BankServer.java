@@ -130,7 +130,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * document id as the body): "sent" (a JSON string), the channel kept (confirmationLetters).
  *
  * Payment templates (POST docs/payment/filter): the organization's payment documents whose
- * CLIENT_COMMENT (the template's name) holds the text searched, a page of them.
+ * CLIENT_COMMENT (the template's name) holds the text searched, a page of them; with a filter naming
+ * a contractor's accounts, the payments to them (a contractor's events: ContractorPaymentsDesk).
  *
  * A corporate card's transactions (GET corpCards/{id}/transactions, one by id: CardTransactionsDesk).
  *
@@ -442,7 +443,11 @@ public final class BankServer implements Closeable {
                         .add(body(exchange).trim());
                 answer = "sent";
             } else if (method.equals("POST") && path.equals("docs/payment/filter")) {
-                answer = paymentTemplates(session(exchange), gson.fromJson(body(exchange), Map.class));
+                Map<?, ?> request = gson.fromJson(body(exchange), Map.class);
+                Session asking = session(exchange);
+                answer = ContractorPaymentsDesk.asksPayments(request)
+                        ? ContractorPaymentsDesk.payments(contents.getOrDefault(asking.organizationId, new HashMap<>()), documents.getOrDefault(asking.organizationId, new HashMap<>()), request)
+                        : paymentTemplates(asking, request);
             } else if (method.equals("POST") && path.matches("docs/(channels_settings|delivery_logged_on|delivery_incoming|delivery_funds)/filter")) {
                 answer = channelDocuments(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("docs/[^/]+/new")) {

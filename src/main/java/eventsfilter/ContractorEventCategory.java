@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Category the contractor's event list is filtered by: all events, incoming or outgoing
  * payments, drafts, documents or news; and the same three for an investment's events.
  */
-public enum ContractorEventCategory {
+public enum ContractorEventCategory implements filters.FilterCategory {
     ALL,
     INCOME,
     EXPENSE,

@@ -740,15 +740,4 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
     public final void onIndicatorClicked() {
         this.loadContractorInn();
     }
-
-    /** The contractor's bills, for the events sheet; a failed load shows nothing. */
-    public final void loadEvents(final long contractorId, final Function1<? super List<ContractorModel.Bill>, Unit> onLoaded) {
-        final Disposable disposable = RxUtils.applySchedulers(this.getInteractor().loadContractor(contractorId))
-                .subscribe(contractor -> {
-                    final List<ContractorModel.Bill> bills = contractor.getBills();
-                    onLoaded.invoke(bills == null ? CollectionsKt.<ContractorModel.Bill>emptyList() : bills);
-                }, error -> {
-                });
-        this.addDisposable(disposable);
-    }
 }

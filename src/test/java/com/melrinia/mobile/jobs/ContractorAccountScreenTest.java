@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contractor's new account, added from the contractor's card in the contractors list; a new contractor; a contractor's events. */
+/** A contractor's new account, added from the contractor's card in the contractors list; a new contractor; a contractor's events and their category filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorAccountScreenTest {
 
@@ -46,10 +46,14 @@ public class ContractorAccountScreenTest {
     }
 
     @Test
-    public void aContractorsEventsShowItsBillsOrSayThereAreNone() throws Exception {
+    public void aContractorsEventsShowItsPaymentsNarrowedByTheCategoryChosenOrSayThereAreNone() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward");
-            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(text -> text.startsWith("Invoice № 17")));
+            // the payments to its account, each with its details and status, under the category shown
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("All events", "Invoice 17", "Executed", "Invoice 18")));
+            s.tap("menu_filter").tap("Drafts").tap("btn_apply");
+            // the chosen category is named and narrows the rows to the draft
+            assertTrue(s.texts().toString(), s.texts().contains("Drafts") && s.texts().contains("Invoice 18") && !s.texts().contains("Invoice 17"));
             s.back();
             // the collapsed sheet gives the toolbar back its title
             assertFalse(s.texts().toString(), s.texts().contains("Contractor type"));

@@ -86,6 +86,8 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    public static final ContractorViewActivity.Companion Companion = new ContractorViewActivity.Companion();
    @Inject
    public ContractorInfoPresenter presenter;
+   /** The presenter of the contractor's events (its payments), for events.ContractorEventsFragment. */
+   public app.payment.presenter.PaymentPresenter eventsPresenter;
    private BottomSheetBehavior<FrameLayout> eventsSheet;
    private CardPagerAdapter contactsAdapter;
    private CardPagerAdapter accountsAdapter;
