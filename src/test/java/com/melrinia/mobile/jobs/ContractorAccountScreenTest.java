@@ -50,7 +50,8 @@ public class ContractorAccountScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward");
             // the payments to its account, each with its details and status, under the category shown
-            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("All events", "Invoice 17", "Executed", "Invoice 18")));
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("All events", "Invoice 17", "Executed", "Invoice 18"))
+                    && s.texts().stream().anyMatch(text -> text.startsWith("-1") && text.contains("500,00") && text.endsWith("₽")));
             s.tap("menu_filter").tap("Drafts").tap("btn_apply");
             // the chosen category is named and narrows the rows to the draft
             assertTrue(s.texts().toString(), s.texts().contains("Drafts") && s.texts().contains("Invoice 18") && !s.texts().contains("Invoice 17"));
