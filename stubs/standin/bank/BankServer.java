@@ -143,7 +143,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * document (GET employees/{id}/idCard): EmployeeAccessDesk.
  *
  * Employees' salary projects: POST weblite/employees/{id}/salary keeps the body sent (read back
- * with salaryProject), POST weblite/employees/{id}/salary/remove drops it.
+ * with salaryProject; GET weblite/employees/{id} gives it as salary; employeeSalary sets one),
+ * POST weblite/employees/{id}/salary/remove drops it.
  * The organization's staff (GET employees: id, name, position of each employee it holds).
  *
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
@@ -577,6 +578,9 @@ public final class BankServer implements Closeable {
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such employee");
                 }
+                Map<String, Object> record = new LinkedHashMap<>(webliteEmployees.get(session(exchange).organizationId + "/" + path.split("/")[2]));
+                record.put("salary", salaryProjects.get(session(exchange).organizationId + "/" + path.split("/")[2]));
+                answer = record;
             } else if (method.equals("POST") && path.equals("api/cloudEs/keys")) {
                 answer = createCloudEsOrder(session(exchange).organizationId, gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.matches("reports/sbpB2cTransactions/[^/]+")) {
@@ -1040,6 +1044,24 @@ public final class BankServer implements Closeable {
     /** The tax settings' builders (setting, taxOffice, insuranceOffice) and what the app saved (settings). */
     public TaxSettingsDesk taxSettings() {
         return taxSettings;
+    }
+
+    /**
+     * An employee's salary project as the bank keeps it (what POST weblite/employees/{id}/salary sends; GET
+     * weblite/employees/{id} gives it as salary): pay method (WEBLAYT_SALARY_PAY_METHOD_REF id), bank BIC,
+     * account, salary, NDFL rate (WEBLITE_NDFL_RATE_REF id), debtor.
+     */
+    public BankServer employeeSalary(long organizationId, long employeeId, String payMethodId, String bankBic, String account,
+            String salary, String ndflRateId, boolean debtor) {
+        Map<String, Object> project = new LinkedHashMap<>();
+        project.put("payMethodId", payMethodId);
+        project.put("bankBic", bankBic);
+        project.put("account", account);
+        project.put("salary", salary);
+        project.put("ndflRateId", ndflRateId);
+        project.put("debtor", debtor);
+        salaryProjects.put(organizationId + "/" + employeeId, project);
+        return this;
     }
 
     /** The salary project the app saved for the employee (the request body), null if none or removed. */

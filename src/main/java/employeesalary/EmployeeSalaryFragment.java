@@ -18,7 +18,7 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import transfer.Employee;
+import app.transfer.TransferModel;
 
 /**
  * Shows salary project details for one employee. newInstance passes the employee in the arguments
@@ -55,23 +55,23 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
         Intrinsics.checkNotNullParameter(component, "component");
         // The employee is read here because the component needs its id before injection.
         Bundle arguments = getArguments();
-        Employee employee = null;
+        TransferModel employee = null;
         Parcelable model = null;
         if (arguments != null) {
             Parcelable parcelable;
             // The typed getParcelable overload is only available from API 33
             if (Build.VERSION.SDK_INT >= 33) {
-                parcelable = arguments.getParcelable("EXTRA_KEY_EMPLOYEE", Employee.class);
+                parcelable = arguments.getParcelable("EXTRA_KEY_EMPLOYEE", TransferModel.class);
             } else {
                 Parcelable tmp = arguments.getParcelable("EXTRA_KEY_EMPLOYEE");
                 // On older APIs the untyped result is checked with instanceof, so a value of
                 // another type counts as missing.
-                if (tmp instanceof Employee) {
+                if (tmp instanceof TransferModel) {
                     model = tmp;
                 }
-                parcelable = (Employee) model;
+                parcelable = (TransferModel) model;
             }
-            employee = (Employee) parcelable;
+            employee = (TransferModel) parcelable;
             model = employee;
         }
         // Throws IllegalStateException when the arguments or the employee are missing. newInstance
@@ -83,7 +83,7 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
     }
 
     @Override
-    public void showSalaryDetails(Employee.SalaryProject salaryProject, String ndflRate, String salaryPayMethod) {
+    public void showSalaryDetails(TransferModel.SalaryProject salaryProject, String ndflRate, String salaryPayMethod) {
         Intrinsics.checkNotNullParameter(salaryProject, "salaryProject");
         Intrinsics.checkNotNullParameter(ndflRate, "ndflRate");
         Intrinsics.checkNotNullParameter(salaryPayMethod, "salaryPayMethod");
@@ -101,7 +101,7 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getPresenter().onStart();
+        getPresenter().detachView();
     }
 
     public static final class Companion {
@@ -112,7 +112,7 @@ public final class EmployeeSalaryFragment extends BindingFragment<FragmentEmploy
             this();
         }
 
-        public final EmployeeSalaryFragment newInstance(Employee employee) {
+        public final EmployeeSalaryFragment newInstance(TransferModel employee) {
             Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryFragment fragment = new EmployeeSalaryFragment();
             // This key must match the one read in injectComponent.

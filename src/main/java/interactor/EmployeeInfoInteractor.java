@@ -6,6 +6,7 @@ import app.action.DocumentAction;
 import app.auth.BankApi;
 import app.model4.TransferSource;
 import app.service.BalanceService;
+import app.salary.mvp.SalaryProjects;
 
 import com.melrinia.mobile.domain.model.EmployeeInfoModel;
 
@@ -19,7 +20,8 @@ import permission.AccessLevel;
 
 /**
  * The employee info screen's data: the employee (EmployeeInfoProvider, GET weblite/employees/{id}),
- * the employee's salary project (GET weblite/employees, the row with the same id) and the rights
+ * the employee's salary (GET weblite/employees, the row with the same id), its salary project (kept
+ * in SalaryProjects for the read-only salary tab) and the rights
  * that decide what the screen offers.
  */
 public final class EmployeeInfoInteractor {
@@ -27,12 +29,14 @@ public final class EmployeeInfoInteractor {
     private static final String EMPLOYEE_DOCUMENT = "employee_management";
     private final BalanceService employeeInfoService;
     private final BankApi api;
+    private final SalaryProjects salaryProjects;
 
-    public EmployeeInfoInteractor(BalanceService employeeInfoService, BankApi api) {
+    public EmployeeInfoInteractor(BalanceService employeeInfoService, BankApi api, SalaryProjects salaryProjects) {
         Intrinsics.checkNotNullParameter(employeeInfoService, "employeeInfoService");
         Intrinsics.checkNotNullParameter(api, "api");
         this.employeeInfoService = employeeInfoService;
         this.api = api;
+        this.salaryProjects = salaryProjects;
     }
 
     /** True when the user may change employees (and so their salary data). */
@@ -53,7 +57,12 @@ public final class EmployeeInfoInteractor {
 
     public final Single<EmployeeInfoModel> getEmployeeInfo(long employeeId) {
         Single<TransferSource> employee = this.employeeInfoService.loadBalance(employeeId);
-        Single<EmployeeInfoModel.SalaryInfo> salary = this.api.getWebliteEmployees().map(list -> salaryOf(list, employeeId));
+        // The employee's project as the bank keeps it goes to the read-only salary tab (SalaryProjects).
+        Single<EmployeeInfoModel.SalaryInfo> salary = Single.zip(this.api.getWebliteEmployees(), this.api.getWebliteEmployee(employeeId), (list, record) -> {
+            EmployeeInfoModel.SalaryInfo info = salaryOf(list, employeeId);
+            this.salaryProjects.put(employeeId, record.getSalary(), info.getSalary());
+            return info;
+        });
         return Single.zip(employee, salary, EmployeeInfoModel::new);
     }
 

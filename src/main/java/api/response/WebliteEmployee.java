@@ -219,6 +219,8 @@ public final class WebliteEmployee {
     private final boolean isActive;
     private final boolean isBlocked;
     private final boolean isConfirmed;
+    /** The employee's salary project as the bank keeps it (what POST weblite/employees/{id}/salary sent); null for none. */
+    private Salary salary;
 
     public WebliteEmployee(Contacts contacts, String firstName, long id, String lastName, String login, String middleName, String positionName, String role, Settings settings, boolean isActive, boolean isBlocked, boolean isConfirmed) {
         this.contacts = contacts;
@@ -281,6 +283,44 @@ public final class WebliteEmployee {
 
     public final boolean isConfirmed() {
         return this.isConfirmed;
+    }
+
+    public final Salary getSalary() {
+        return this.salary;
+    }
+
+    /** A salary project: pay method (WEBLAYT_SALARY_PAY_METHOD_REF id), bank BIC, account, salary, NDFL rate (WEBLITE_NDFL_RATE_REF id), debtor. */
+    public static final class Salary {
+        private String payMethodId;
+        private String bankBic;
+        private String account;
+        private String salary;
+        private String ndflRateId;
+        private boolean debtor;
+
+        public final String getPayMethodId() {
+            return this.payMethodId;
+        }
+
+        public final String getBankBic() {
+            return this.bankBic;
+        }
+
+        public final String getAccount() {
+            return this.account;
+        }
+
+        public final String getSalary() {
+            return this.salary;
+        }
+
+        public final String getNdflRateId() {
+            return this.ndflRateId;
+        }
+
+        public final boolean isDebtor() {
+            return this.debtor;
+        }
     }
 
     @Override

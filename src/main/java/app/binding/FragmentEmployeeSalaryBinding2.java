@@ -7,13 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Data binding for fragment_employee_salary, as com.melrinia.mobile.DataBinderMapperImpl builds it. No screen
- * inflates the layout yet: it is a bare root with no views looked up and no variables.
+ * The binding com.melrinia.mobile.DataBinderMapperImpl builds for fragment_employee_salary: the implementation of
+ * FragmentEmployeeSalaryBinding, which holds the views and binds the salary tab's values into them.
  */
-public class FragmentEmployeeSalaryBinding2 extends StaticLayoutBinding {
+public class FragmentEmployeeSalaryBinding2 extends FragmentEmployeeSalaryBinding {
 
     public FragmentEmployeeSalaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        setRootTag(root);
     }
 }

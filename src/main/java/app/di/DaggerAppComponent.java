@@ -127,6 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public com.melrinia.mobile.presentation.feature.employees.list.EmployeeListComponent employeeListComponent() { return new app.di.impl.EmployeeListComponentImpl(graph); }
     @Override public employee.create.di.EmployeeCreateInjector createEmployeeComponent() { return new app.di.impl.EmployeeCreateComponentImpl(graph); }
     @Override public app.navigation2.Navigator.Builder employeeSalaryEditComponentBuilder() { return new app.di.impl.EmployeeSalaryEditComponentImpl(graph); }
+    @Override public app.callbacks.ResultCallback.Builder salaryBuilder() { return new app.di.impl.SalaryComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoComponent employeeInfoComponent() { return new app.di.impl.EmployeeInfoComponentImpl(graph); }
     @Override public app.employee.access.EmployeeAccessComponent.Builder employeeBuilder() { return new app.di.impl.EmployeeAccessComponentImpl.Builder(graph); }
     @Override public MerchantDetailsComponent.Builder merchantDetailsComponentBuilder() { return new MerchantDetailsComponentBuilderImpl(graph); }

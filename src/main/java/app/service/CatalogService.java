@@ -17,4 +17,14 @@ public interface CatalogService extends BaseService {
      * Categories come back as SourceItem, not CatalogItem like listCatalog.
      */
     Single<List<SourceItem>> listCategories();
+
+    /** The NDFL rates (listCatalog) under the name the salary details screen reads. */
+    default Single<List<Rate>> getSalaryRecords() {
+        return listCatalog();
+    }
+
+    /** The pay methods (listCategories) under the name the salary details screen reads. */
+    default Single<List<SourceItem>> getSalaryItems() {
+        return listCategories();
+    }
 }

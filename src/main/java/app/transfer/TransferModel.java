@@ -808,6 +808,11 @@ public final class TransferModel implements Parcelable {
             return this.secondaryEnabled;
         }
 
+        /** The salary (accountNumber, the edit tab's first field), under the name the read-only salary tab reads. */
+        public final String getAmount() {
+            return this.accountNumber;
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {

@@ -12,4 +12,9 @@ public interface SalaryDetailsView extends BaseView {
     void showSalaryDetails(TransferModel.SalaryProject salaryProject,
                            String salaryRecordName,
                            String salaryDetailName);
+
+    /** The progress (setProgressVisible) under the name SalaryDetailsPresenter uses. */
+    default void showLoading(boolean show) {
+        setProgressVisible(show);
+    }
 }

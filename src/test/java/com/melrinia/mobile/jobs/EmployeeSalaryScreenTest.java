@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import java.util.List;
+
 import com.melrinia.mobile.Screens;
 
 import org.junit.Test;
@@ -23,6 +25,19 @@ public class EmployeeSalaryScreenTest {
             // The tab started empty with its switch off, and Save would have removed the project.
             assertTrue(((SwitchCompat) s.find("switch_salary_project")).isChecked());
             assertTrue(s.texts().toString(), s.texts().contains("50000"));
+        }
+    }
+
+    /** Vasilek JSC's Petrova Olga, whom the login may not change: her salary project read-only, with its NDFL rate and pay method by name. */
+    @Test
+    public void anEmployeeThatCannotBeChangedShowsHerSalaryProject() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.signIn("+79000000001", "Vasilek JSC");
+            s.tap("More").tap("more_settings").tap("Employees").tap("Petrova Olga").tap("Salary");
+            // The tab was one line, "Salary project: 60000", with no NDFL rate or pay method.
+            List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("60000 ₽") && texts.contains("13 %") && texts.contains("To a card")
+                    && texts.contains("044525225") && texts.contains("40817810900000003132"));
         }
     }
 }

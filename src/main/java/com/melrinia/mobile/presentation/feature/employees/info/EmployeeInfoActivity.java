@@ -17,6 +17,7 @@ import app.di.AppComponent;
 import app.employee.access.EmployeeAccessFragment;
 import app.resource.ids.StringIds;
 import app.salary.edit.EmployeeSalaryEditFragment;
+import employeesalary.EmployeeSalaryFragment;
 import app.transfer.TransferModel;
 import app.ui.base.BindingActivity;
 
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One employee: a header (name, position), the tabs the presenter chose and the selected tab's
- * content (personal data and the salary project as text, access and salary editing as their
+ * content (personal data as text; access, the salary project and its editing as their
  * fragments). Ends with RESULT_OK once the employee was changed, so the list reloads.
  */
 public final class EmployeeInfoActivity extends BindingActivity<EmployeeInfoActivity.Binding> implements EmployeeInfoView {
@@ -198,7 +199,7 @@ public final class EmployeeInfoActivity extends BindingActivity<EmployeeInfoActi
                 fragment = EmployeeSalaryEditFragment.Companion.newInstance(employee);
                 break;
             case PERSONAL_SALARY:
-                binding.details.setText(getString(R.string.employee_info_salary_project, join("", this.model.getSalaryInfo().getSalary())));
+                fragment = EmployeeSalaryFragment.INSTANCE.newInstance(employee);
                 break;
             default:
                 TransferModel.Recipient contacts = employee.getContactInfo();
