@@ -103,6 +103,11 @@ public final class DropdownAction
         c = onTouch(this, view, motionEvent);
         return c;
       });
+      // A click with no touch (an accessibility service's) opens the list as the touch does; the
+      // touch listener takes a finger's ACTION_UP, so a finger's tap makes no click.
+      if (!this.clickOnly) {
+        editText.setOnClickListener(view -> togglePopup());
+      }
     }
     actionView.setOnClickListener(view -> {
       onClick(this, view);

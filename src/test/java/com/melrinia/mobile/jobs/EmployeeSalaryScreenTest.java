@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.List;
+import java.util.Map;
 
 import com.melrinia.mobile.Screens;
 
@@ -25,6 +26,20 @@ public class EmployeeSalaryScreenTest {
             // The tab started empty with its switch off, and Save would have removed the project.
             assertTrue(((SwitchCompat) s.find("switch_salary_project")).isChecked());
             assertTrue(s.texts().toString(), s.texts().contains("50000"));
+        }
+    }
+
+    /** Ivanov Ivan's project filled in by its fields' hints, with the example's pay methods and NDFL rates, and saved at the bank. */
+    @Test
+    public void theSalaryTabIsSavedWithTheExamplesPayMethodAndNdflRate() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_settings").tap("Employees").tap("Ivanov Ivan").tap("Salary");
+            // The fields had no hints, and the bank's books held no pay method or NDFL rate to choose.
+            s.type("ef_bank_bic", "044525225").type("ef_bank_account", "40817810900000003131")
+                    .tap("(Pay method)").tap("To a card").tap("13%").tap("btn_save");
+            Map<?, ?> saved = s.bank.salaryProject(42L, 3131L);
+            assertTrue(s.texts().toString(), saved != null && "2".equals(saved.get("payMethodId")) && "1".equals(saved.get("ndflRateId"))
+                    && "50000".equals(saved.get("salary")) && "044525225".equals(saved.get("bankBic")) && "40817810900000003131".equals(saved.get("account")));
         }
     }
 
