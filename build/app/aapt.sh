@@ -67,6 +67,8 @@ sync_tree() {
   done
   (cd "$2" && find . -type f) | while read -r f; do [ -e "$1/$f" ] || rm "$2/$f"; done
 }
+# Kotlin's incremental compile keeps the resource ids it inlined: new ids start it afresh.
+diff -rq "$NEW/r" "$T/generated-sources/r" >/dev/null 2>&1 || rm -rf "$T/kotlin-ic"
 sync_tree "$NEW/r" "$T/generated-sources/r"
 sync_tree "$NEW/config" "$T/generated-test-config"
 touch "$T/aapt.done"
