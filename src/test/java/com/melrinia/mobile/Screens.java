@@ -245,6 +245,21 @@ public final class Screens implements AutoCloseable {
         } else {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        for (View root : roots()) {
+            measure(root);
+        }
+    }
+
+    /** Lays out each Compose view under view, as its drawing does (Robolectric draws none): a lazy list composes its new rows so. */
+    private static void measure(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                measure(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private void close(ActivityController<? extends Activity> finished) {
@@ -377,7 +392,9 @@ public final class Screens implements AutoCloseable {
             return view.performClick() || view instanceof android.widget.Checkable;
         }
         if (view instanceof RootForTest) {
-            return onScreen && tap(view, ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target, false);
+            SemanticsNode root = ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            // A text no clickable node holds (a row taking touches by its own pointer input): a finger on the text.
+            return onScreen && (tap(view, root, target, false) || touchText(view, root, target));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -425,6 +442,18 @@ public final class Screens implements AutoCloseable {
         return false;
     }
 
+    private static boolean touchText(View root, SemanticsNode node, String target) {
+        if (texts(node).contains(target) && touch(root, node, null)) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (touchText(root, child, target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Presses and releases a finger on the node's middle, as a user does; the node's click action where it is off screen. */
     @SuppressWarnings("unchecked")
     private static boolean touch(View root, SemanticsNode node, Object click) {
@@ -432,7 +461,7 @@ public final class Screens implements AutoCloseable {
         float x = (bounds.getLeft() + bounds.getRight()) / 2;
         float y = (bounds.getTop() + bounds.getBottom()) / 2;
         if (bounds.getWidth() <= 0 || bounds.getHeight() <= 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
-            return ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
+            return click != null && ((Function0<Boolean>) ((AccessibilityAction<?>) click).getAction()).invoke();
         }
         // What the touch opens may be a pop-up (see idle()): its first frames run paused.
         ShadowChoreographer.setPaused(true);

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import tabs.LetterTab;
-
 /** A new letter on its real screen, in an organization that may not save letters (Vasilek JSC, no SBP). */
 @RunWith(RobolectricTestRunner.class)
 public class LetterScreenTest {
@@ -41,8 +39,9 @@ public class LetterScreenTest {
     @Test
     public void anInboxLettersActionsSayWhatTheyDoAndItsReplyIsFilledFromIt() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            // The letters list (main screen's "more" menu) opens an inbox letter with this intent.
-            s.open(LetterViewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "3301", LetterTab.INBOX, null));
+            // The letters list (main screen's "more" menu) opens an inbox letter by a tap on its row.
+            s.tap("More").tap("Letters").tap("Tariff change");
+            s.current(LetterViewActivity.class);
             List<String> texts = s.texts();
             // The panel's actions: mark, reply (save right, inbox) and print.
             assertTrue(texts.toString(), texts.contains("Mark") && texts.contains("Reply") && texts.contains("Print"));
