@@ -110,7 +110,8 @@ public class MoreMenuTest {
             s.tap(RuntimeEnvironment.getApplication().getString(R.string.tab_reports)).tap("more_fingerprint_device");
             s.current(FingerprintDeviceActivity.class);
             List<String> texts = s.texts();
-            assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.eds_reg_send_invitation_fingerprint_title)));
+            // The toolbar names the device's fingerprint (its properties below), not fingerprint signing.
+            assertTrue(texts.toString(), texts.contains("Device fingerprint") && !texts.contains("Fingerprint signing"));
             assertTrue(texts.toString(), texts.contains("Android version") && !texts.contains("osVersion") && !texts.contains("sdkInt"));
         }
     }
