@@ -3,13 +3,6 @@ package com.melrinia.mobile.presentation.feature.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
-
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 
@@ -18,8 +11,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,43 +33,6 @@ public class SettingsTabTest {
 
     static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** Taps the Compose row (merged with its label) that shows the text. */
-    static void tapComposeRow(Screens s, String label) throws Exception {
-        for (android.view.View root : s.roots()) {
-            for (android.view.View view : allViews(root)) {
-                if (view instanceof RootForTest && tap(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label)) {
-                    s.settle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + label + " in " + s.texts());
-    }
-
-    private static boolean tap(SemanticsNode node, String label) {
-        AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        List<AnnotatedString> texts = new java.util.ArrayList<>(node.getConfig().getOrElse(SemanticsProperties.INSTANCE.getText(), List::of));
-        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
-        if (edited != null) {
-            texts.add(edited);
-        }
-        if (click != null && texts.stream().anyMatch(t -> t.getText().equals(label))) {
-            ((Function0<?>) click.getAction()).invoke();
-            return true;
-        }
-        return node.getChildren().stream().anyMatch(child -> tap(child, label));
-    }
-
-    private static List<android.view.View> allViews(android.view.View view) {
-        List<android.view.View> views = new java.util.ArrayList<>(List.of(view));
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                views.addAll(allViews(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return views;
     }
 
     @Test
@@ -110,7 +64,7 @@ public class SettingsTabTest {
             openSettings(s).tap(text(R.string.settings_title_document_confirmation));
             String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
             List<String> options = s.texts();
-            tapComposeRow(s, options.stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError(options.toString())));
+            s.tap(options.stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError(options.toString())));
             assertTrue(s.bank.confirmTypes(Screens.LOGIN).toString(), s.bank.confirmTypes(Screens.LOGIN).stream()
                     .anyMatch(type -> type.get("type").equals("VSK") && Boolean.TRUE.equals(type.get("preferred"))));
 
@@ -215,7 +169,7 @@ public class SettingsTabTest {
         Locale before = Locale.getDefault();
         try (Screens s = Screens.signedIn()) {
             openSettings(s).tap(text(R.string.settings_title_locale));
-            tapComposeRow(s, text(R.string.locale_name_ru));
+            s.tap(text(R.string.locale_name_ru));
             assertEquals("ru", Locale.getDefault().getLanguage());
             // A screen opened then reads in Russian (values-ru): the settings' language row among them.
             s.back().tap("more_settings");
