@@ -26,7 +26,7 @@ import viewmodel.SelectionModeState;
  * The events feed screen as its presenter ({@link ProductEventsFeedPresenter}) drives it: the list
  * and its rows, selection mode, the filter panels, dialogs and the screens an event opens.
  */
-public interface ProductEventsFeedView extends BaseView, FileActionsView {
+public interface ProductEventsFeedView extends BaseView, FileActionsView, bottomaction.BottomActionListener {
     /** Builds the list's row delegates; the flags reach the rows that take them. */
     void setFilters(boolean containsTransferOperations, boolean operationForShare, boolean extendedMode);
 
@@ -56,7 +56,14 @@ public interface ProductEventsFeedView extends BaseView, FileActionsView {
 
     void onDeleteRequested(ProductEventItemModel item);
 
+    @Override
     void onBottomActionClick(BottomActionType actionType);
+
+    /** An action of the host's bottom panel acts on the selected events as one of their own. */
+    @Override
+    default void onBottomAction(bottomaction.BottomAction action) {
+        onBottomActionClick(action);
+    }
 
     /** Shows the actions for the selected events. */
     void showAttachments(List<? extends BottomActionType> list);

@@ -605,6 +605,16 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         addDisposable(disposable);
     }
 
+    /** The product screens' selection (the events feed's, through the shared view model) reaches the bottom panel. */
+    private final void subscribeSelection() {
+        addDisposable(FlowUtils.applySchedulers(productViewModel.invoke().getEventSubject()).subscribe(position -> {
+            SbpCustomerViewFragment view = this.getView();
+            if (view != null) {
+                view.renderState(position);
+            }
+        }));
+    }
+
     /**
      * bindView runs first so that callbacks from the loads started below can reach the view.
      */
@@ -623,6 +633,7 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
         checkRuStorePushOnStart();
         onPlaceholderInit();
         subscribeProductInfo();
+        subscribeSelection();
         subscribeIndicatorBadges();
         subscribeRuStoreWarning();
     }

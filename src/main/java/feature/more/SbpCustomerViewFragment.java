@@ -74,6 +74,9 @@ public interface SbpCustomerViewFragment {
     /** Dims the screen under the payment actions panel. */
     void showBottomPanel();
 
+    /** The events feed's selection: while it is on, its actions show in the bottom panel in place of the tabs. */
+    void renderState(products.DocumentPosition param);
+
     /** Asks the user to confirm leaving the app; okListener runs on yes. */
     void showConfirmDialog(Function0<Unit> okListener);
 

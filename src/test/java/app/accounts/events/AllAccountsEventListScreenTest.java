@@ -41,6 +41,33 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
+    @Test
+    public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.hold("Payment to Vasilek JSC");
+            // The panel takes the tabs' place.
+            assertTrue(s.texts().toString(), s.find("bottom_action_panel").isShown() && !s.find("bottom_navigation").isShown()
+                    && s.texts().containsAll(java.util.Arrays.asList("Sign", "Delete", "Download")));
+            s.tapIn("bottom_action_panel", "Delete").tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
+    /** The panel's Sign signs the selected document: a key, its password, the code the bank sent. */
+    @Test
+    public void aLongPressedDocumentIsSignedFromTheBottomPanel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.hold("Payment to Vasilek JSC");
+            s.tapIn("bottom_action_panel", "Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
+            s.current(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity.class);
+            firstEdit(s.current().getWindow().getDecorView()).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            assertTrue("status " + s.bank.documentStatus(42, "payment", 3001), Integer.valueOf(5).equals(s.bank.documentStatus(42, "payment", 3001)));
+        }
+    }
+
     /** A row on a phone's screen: the amount on one line beside the title, inside the screen; the swipe menu hidden under it. */
     @Test
     public void aRowShowsItsAmountWholeBesideItsTitle() throws Exception {
@@ -86,6 +113,19 @@ public class AllAccountsEventListScreenTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("-50,00") && !t.contains("₽")));
             assertTrue(shown.toString(), shown.contains("To: Lotos Inc"));
         }
+    }
+
+    private static android.widget.EditText firstEdit(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = firstEdit(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static androidx.recyclerview.widget.RecyclerView list(View view) {

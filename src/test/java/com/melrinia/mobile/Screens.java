@@ -297,6 +297,51 @@ public final class Screens implements AutoCloseable {
         throw new AssertionError("nothing to tap: " + target + " on " + current().getClass().getSimpleName() + " showing " + texts());
     }
 
+    /** Taps as tap does, but only inside the view whose id name is id (a panel's entry whose words a list's row shares). */
+    public Screens tapIn(String id, String target) throws Exception {
+        View in = find(id);
+        assertNotNull("no " + id + " showing " + texts(), in);
+        assertTrue("nothing to tap: " + target + " in " + id + " showing " + texts(), tap(in, target, true) || tap(in, target, false));
+        idle();
+        return settle();
+    }
+
+    /** Presses a finger on the view on screen that shows the text (a list's row), holds it past the long-press time and lifts it. */
+    public Screens hold(String text) throws Exception {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        View view = shown(root, text);
+        assertNotNull("nothing to hold: " + text + " showing " + texts(), view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        return settle();
+    }
+
+    private static View shown(View view, String text) {
+        if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && text.equals(textOf(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types text into the field whose id name is id (or the text field inside it). */
     public Screens type(String id, String text) throws Exception {
         View field = find(id);

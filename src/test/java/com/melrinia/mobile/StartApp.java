@@ -119,6 +119,12 @@ public class StartApp {
                 Thread.sleep(Long.parseLong(arg));
             } else if (kind.equals("tap")) {
                 screens.tap(arg);
+            } else if (kind.equals("tapin")) {
+                // A tap inside one view only: tapin:<view id name>=<text, id name or description>.
+                screens.tapIn(id, arg.substring(arg.indexOf('=') + 1));
+            } else if (kind.equals("hold")) {
+                // A long press on the view showing the text: hold:<text>.
+                screens.hold(arg);
             } else if (kind.equals("swipe")) {
                 // A swipe ends with the pager on its next page.
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) screens.find(arg);
