@@ -41,6 +41,32 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A signed document opened from its row: Download writes its printed form (export/document at the bank) and opens it. */
+    @Test
+    public void aDocumentOpenedFromTheEventsDownloadsItsPrintedForm() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.document(42, "payment", 3005, 5).documentField(42, "payment", 3005, "NUM_DOC", "3005")
+                    .documentField(42, "payment", 3005, "PAYMENT_PURPOSE", "Invoice 21 for paper");
+            s.bank.event(42L, "payment", "3005", "date", "16.12.2026", "title", "Payment to Lotos LLC", "description", "Invoice 21 for paper",
+                    "amount", "700.00", "amountCurrency", "RUB", "amountSign", "-", "accountId", "101", "statusCode", "5", "status", "Signed");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Payment to Lotos LLC").tap("Download");
+            File file = new File(s.current().getCacheDir(), "document_3005.pdf");
+            assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 21 for paper"));
+        }
+    }
+
+    /** A row's own Delete (its swipe menu) deletes the document at the bank, and its row leaves the events. */
+    @Test
+    public void aDocumentDeletedFromItsRowLeavesTheEvents() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.find("button_menu_delete").performClick();
+            s.settle().tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
     /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
     @Test
     public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
