@@ -75,7 +75,9 @@ public class AllAccountsEventListScreenTest {
             // The panel takes the tabs' place.
             assertTrue(s.texts().toString(), s.find("bottom_action_panel").isShown() && !s.find("bottom_navigation").isShown()
                     && s.texts().containsAll(java.util.Arrays.asList("Sign", "Delete", "Download")));
-            s.tapIn("bottom_action_panel", "Delete").tap("Confirm");
+            s.tapIn("bottom_action_panel", "Delete");
+            assertTrue(s.texts().toString(), s.texts().contains("Delete 1 document?"));
+            s.tap("Confirm");
             assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
             assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
         }
