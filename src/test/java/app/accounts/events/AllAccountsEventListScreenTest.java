@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
-import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
@@ -33,10 +32,9 @@ public class AllAccountsEventListScreenTest {
             // The example's payment 3001 is the feed's first document row; its swipe menu's print button.
             s.find("button_menu_print").performClick();
             s.settle();
-            File file = new File(Environment.getExternalStorageDirectory(), "document_3001.pdf");
-            if (!file.exists()) {
-                file = new File(System.getProperty("java.io.tmpdir"), "document_3001.pdf");
-            }
+            // Written to the app's cache, which its FileProvider shares with the viewer (the app stays on the events).
+            s.current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
+            File file = new File(s.current().getCacheDir(), "document_3001.pdf");
             assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 17 for office supplies"));
         }
     }
