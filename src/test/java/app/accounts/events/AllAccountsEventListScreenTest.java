@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
-import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
@@ -33,11 +32,65 @@ public class AllAccountsEventListScreenTest {
             // The example's payment 3001 is the feed's first document row; its swipe menu's print button.
             s.find("button_menu_print").performClick();
             s.settle();
-            File file = new File(Environment.getExternalStorageDirectory(), "document_3001.pdf");
-            if (!file.exists()) {
-                file = new File(System.getProperty("java.io.tmpdir"), "document_3001.pdf");
-            }
+            // Written to the app's cache, which its FileProvider shares with the viewer (the app stays on the events).
+            s.current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
+            File file = new File(s.current().getCacheDir(), "document_3001.pdf");
             assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 17 for office supplies"));
+        }
+    }
+
+    /** A signed document opened from its row: Download writes its printed form (export/document at the bank) and opens it. */
+    @Test
+    public void aDocumentOpenedFromTheEventsDownloadsItsPrintedForm() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.document(42, "payment", 3005, 5).documentField(42, "payment", 3005, "NUM_DOC", "3005")
+                    .documentField(42, "payment", 3005, "PAYMENT_PURPOSE", "Invoice 21 for paper");
+            s.bank.event(42L, "payment", "3005", "date", "16.12.2026", "title", "Payment to Lotos LLC", "description", "Invoice 21 for paper",
+                    "amount", "700.00", "amountCurrency", "RUB", "amountSign", "-", "accountId", "101", "statusCode", "5", "status", "Signed");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Payment to Lotos LLC").tap("Download");
+            File file = new File(s.current().getCacheDir(), "document_3005.pdf");
+            assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 21 for paper"));
+        }
+    }
+
+    /** A row's own Delete (its swipe menu) deletes the document at the bank, and its row leaves the events. */
+    @Test
+    public void aDocumentDeletedFromItsRowLeavesTheEvents() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.find("button_menu_delete").performClick();
+            s.settle().tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
+    /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
+    @Test
+    public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.hold("Payment to Vasilek JSC");
+            // The panel takes the tabs' place.
+            assertTrue(s.texts().toString(), s.find("bottom_action_panel").isShown() && !s.find("bottom_navigation").isShown()
+                    && s.texts().containsAll(java.util.Arrays.asList("Sign", "Delete", "Download")));
+            s.tapIn("bottom_action_panel", "Delete");
+            assertTrue(s.texts().toString(), s.texts().contains("Delete 1 document?"));
+            s.tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
+    /** The panel's Sign signs the selected document: a key, its password, the code the bank sent. */
+    @Test
+    public void aLongPressedDocumentIsSignedFromTheBottomPanel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.hold("Payment to Vasilek JSC");
+            s.tapIn("bottom_action_panel", "Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
+            s.current(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity.class);
+            firstEdit(s.current().getWindow().getDecorView()).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            assertTrue("status " + s.bank.documentStatus(42, "payment", 3001), Integer.valueOf(5).equals(s.bank.documentStatus(42, "payment", 3001)));
         }
     }
 
@@ -86,6 +139,19 @@ public class AllAccountsEventListScreenTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("-50,00") && !t.contains("₽")));
             assertTrue(shown.toString(), shown.contains("To: Lotos Inc"));
         }
+    }
+
+    private static android.widget.EditText firstEdit(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = firstEdit(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static androidx.recyclerview.widget.RecyclerView list(View view) {
