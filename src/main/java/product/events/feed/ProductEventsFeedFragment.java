@@ -2174,7 +2174,10 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
     @Override
     public io.reactivex.Observable<Boolean> observeState() {
-        // Asks for the read and write external storage permissions through getRxPermissions().
+        // Before Android 10 asks for the read and write external storage permissions through getRxPermissions().
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            return io.reactivex.Observable.just(Boolean.TRUE);
+        }
         io.reactivex.Observable<Boolean> result = getRxPermissions().request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"

@@ -81,6 +81,17 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** The panel's Download writes the selected document's printed form (no storage permission asked from Android 10). */
+    @Test
+    public void aLongPressedDocumentIsDownloadedFromTheBottomPanel() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.hold("Payment to Vasilek JSC");
+            s.tapIn("bottom_action_panel", "Download");
+            File file = new File(s.current().getCacheDir(), "document_3001.pdf");
+            assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 17 for office supplies"));
+        }
+    }
+
     /** The panel's Sign signs the selected document: a key, its password, the code the bank sent. */
     @Test
     public void aLongPressedDocumentIsSignedFromTheBottomPanel() throws Exception {
