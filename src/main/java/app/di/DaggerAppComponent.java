@@ -207,6 +207,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override public account.restriction.AccountRestrictionsInjector.AccountRestrictionsInjectorBuilder getAccountRestrictionsInjectorBuilder() { return new app.di.impl.GetAccountRestrictionsInjectorBuilderImpl(graph); }
     @Override public paymenttypedi.PaymentTypeComponent.Builder paymentTypeComponentBuilder() { return new app.di.impl.PaymentTypeComponentImpl(graph); }
+    @Override public paymenttype.PaymentTypeSubcomponent.PaymentTypeComponent getPaymentTypeComponent() { return new app.di.impl.PaymentTypeChooseComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.SelectContractorForSbpPaymentComponent selectContractorForSbpPaymentComponent() { return new app.di.impl.SelectContractorForSbpPaymentComponentImpl(graph); }
     private static final class Factory implements AppComponent.AppComponentFactory {
         @Override

@@ -321,6 +321,12 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         Intrinsics.checkNotNullParameter((Object)actionType, (String)"actionType");
 
+        if(actionType instanceof PaymentTargetsAction) {
+            this.getPresenter().onDismissPanel();
+            this.startActivity(com.melrinia.mobile.presentation.feature.payments.choose.PaymentTypeChooseActivity.createIntent(this));
+            return;
+        }
+
         if(actionType instanceof PaymentKindAction) {
             this.getPresenter().onDismissPanel();
             this.startActivity(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity.Companion.createIntent(this, ((PaymentKindAction)actionType).getKind()));
@@ -822,6 +828,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         for(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType kind : com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType.values()) {
             kinds.add(new PaymentKindAction(kind));
         }
+        kinds.add(new PaymentTargetsAction());
         this.renderState(new DocumentPosition(true, CollectionsKt.emptyList(), kinds));
     }
 
