@@ -136,5 +136,15 @@ public class FragmentCustomsWizardPaymentDetailsStepBinding extends StaticLayout
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efKpp, model.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efTerm, model.getTerm());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRezField, model.getRezField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, model.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, model.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, model.getPaymentPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, model.getClientCommentsInput());
+        }
     }
 }

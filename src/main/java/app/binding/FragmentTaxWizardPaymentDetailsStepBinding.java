@@ -140,5 +140,15 @@ public class FragmentTaxWizardPaymentDetailsStepBinding extends StaticLayoutBind
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerKpp, document.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, document.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, document.getPaymentPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, document.getClientCommentsInput());
+        }
     }
 }

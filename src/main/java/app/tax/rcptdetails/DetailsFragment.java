@@ -196,6 +196,13 @@ public final class DetailsFragment extends WizardStepFragment<FragmentTaxWizardB
         // The basis is picked, not typed: the field shows the document's value (the layout binds no
         // expressions) and the presenter applies a change of it to the document.
         binding.efChargeBasis.setObservableField(wizardOwner.getDocument().getChargeBasis());
+        // The typed fields show the document's values and take what the user types, as the budget payment's do.
+        binding.efChargeKbk.setObservableField(wizardOwner.getDocument().getChargeKbk());
+        binding.efChargeOkato.setObservableField(wizardOwner.getDocument().getChargeOkato());
+        binding.efCode.setObservableField(wizardOwner.getDocument().getCode());
+        binding.efChargePeriod.setObservableField(wizardOwner.getDocument().getChargePeriod());
+        binding.efChargeNumDoc.setObservableField(wizardOwner.getDocument().getChargeNumDoc());
+        binding.efDateDoc.setObservableField(wizardOwner.getDocument().getChargeDateDoc());
         chargeBasisViewProcessor.clear();
         // The creator is bound first: the KBK presenter reads it.
         chargeCreatorViewProcessor.bind(binding.efChargeCreator);

@@ -76,5 +76,10 @@ public class FragmentCustomsWizardBudgetDetailsStepBinding extends StaticLayoutB
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargeKbk, model.getChargeKbk());
+            app.ui.util.FieldBindingAdapter.bindField(this.efCode, model.getCode());
+        }
     }
 }

@@ -75,5 +75,12 @@ public class FragmentCustomsWizardCustomsDetailsStepBinding extends StaticLayout
 
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
+        if (model != null) {
+            // The fields show the document's values and take what the user types (the basis is picked).
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargeBasis, model.getChargeBasis());
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargePeriod, model.getChargePeriod());
+            app.ui.util.FieldBindingAdapter.bindField(this.efChargeNumDoc, model.getChargeNumDoc());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDateDoc, model.getChargeDateDoc());
+        }
     }
 }

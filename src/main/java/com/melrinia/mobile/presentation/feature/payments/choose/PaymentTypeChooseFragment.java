@@ -18,6 +18,8 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.TransferTa
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.TuplesKt;
@@ -34,6 +36,7 @@ import payments.choose.PaymentTypeChooseView;
  */
 public final class PaymentTypeChooseFragment extends BindingFragment<FragmentPaymentTypeChooseBinding> implements PaymentTypeChooseView {
     private static final String EXTRA_KEY_PAYMENT_TYPES = "EXTRA_KEY_PAYMENT_TYPES";
+    private static final List<PaymentTransferType> CHARGE_TYPES = Arrays.asList(PaymentTransferType.TO_TAX, PaymentTransferType.TO_CUSTOMS, PaymentTransferType.TO_BUDGET);
 
     /** The screen's interactor, set by AppComponent.getPaymentTypeComponent(). */
     public PrintServiceBase interactor;
@@ -101,8 +104,16 @@ public final class PaymentTypeChooseFragment extends BindingFragment<FragmentPay
 
     @Override
     public void navigateToPaymentType(PaymentTransferType paymentType) {
-        // Mask 4: the document type takes its default ("payment"); the screen closes, as the payment type screen does.
-        startActivity(WizardActivity.Companion.createIntent$default(WizardActivity.Companion, requireContext(), paymentType, null, false, 4, null));
+        if (CHARGE_TYPES.contains(paymentType)) {
+            // A tax, customs or budget payment is a charge (IS_CHARGE), as the tax calendar's prepared ones are.
+            HashMap<String, String> content = new HashMap<>();
+            content.put("IS_CHARGE", "1");
+            startActivity(WizardActivity.createDocumentIntent(requireContext(), paymentType, content, null, "payment"));
+        } else {
+            // Mask 4: the document type takes its default ("payment").
+            startActivity(WizardActivity.Companion.createIntent$default(WizardActivity.Companion, requireContext(), paymentType, null, false, 4, null));
+        }
+        // The screen closes, as the payment type screen does.
         requireActivity().finish();
     }
 }

@@ -13,7 +13,6 @@ import app.payment.type.PaymentTransferType;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -23,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The wizard's steps on the real screens against the stand-in bank's example data: a required field
- * left empty says so in words, and a budget payment's budget details step moves on.
+ * left empty says so in words, and the payments panel's payment targets open the tax, customs and budget
+ * payments' wizards (a tax and a budget payment are saved).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardStepsScreenTest {
@@ -38,6 +38,26 @@ public class WizardStepsScreenTest {
         View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         page.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName())).performClick();
         s.settle();
+    }
+
+    /**
+     * From the main screen: the payments tab's panel, its payment targets (all five listed), the target
+     * given; the wizard of its type opens.
+     */
+    private static WizardActivity openTarget(Screens s, int target, PaymentTransferType type) throws Exception {
+        s.tap(text(R.string.tab_payments)).settle();
+        for (int i = 0; i < 5 && !s.texts().contains(text(R.string.payment_targets_title)); i++) {
+            s.settle();
+        }
+        s.tap(text(R.string.payment_targets_title));
+        s.current(com.melrinia.mobile.presentation.feature.payments.choose.PaymentTypeChooseActivity.class);
+        assertTrue(s.texts().toString(), s.texts().containsAll(java.util.Arrays.asList(text(R.string.transfer_target_to_contractor),
+                text(R.string.transfer_target_to_tax), text(R.string.transfer_target_to_customs),
+                text(R.string.transfer_target_to_budget_single_line), text(R.string.transfer_target_to_private))));
+        s.tap(text(target));
+        WizardActivity wizard = s.current(WizardActivity.class);
+        assertEquals(type.ordinal(), wizard.getIntent().getIntExtra("EXTRA_KEY_WIZARD_TYPE", -1));
+        return wizard;
     }
 
     @Test
@@ -58,9 +78,7 @@ public class WizardStepsScreenTest {
     @Test
     public void aBudgetPaymentMovesOnFromItsBudgetDetails() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            // Neither the payments panel nor the payment type screen offers a budget payment: the wizard's own intent opens it
-            // (not as a charge, so the bank looked up by its BIC is not a treasury's, which only a charge may pay to).
-            s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.TO_BUDGET, new HashMap<>(), null, "payment"));
+            openTarget(s, R.string.transfer_target_to_budget_single_line, PaymentTransferType.TO_BUDGET);
             s.type("ef_rcpt_account", "40102810445370000059").type("ef_rcpt_bank_bic", "044525225").settle();
             tapOnStep(s, "btn_next");
             s.type("ef_rcpt_name", "Treasury").type("ef_rcpt_inn", "7702345678").type("ef_rcpt_kpp", "770201001");
@@ -78,6 +96,44 @@ public class WizardStepsScreenTest {
             assertEquals("45382000", saved.get("CHARGE_OKATO"));
             assertEquals("777.00", saved.get("AMOUNT"));
             assertEquals("Fine", saved.get("PAYMENT_PURPOSE"));
+        }
+    }
+
+    @Test
+    public void aTaxPaymentFromThePaymentTargetsSavesToTheTreasury() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            openTarget(s, R.string.transfer_target_to_tax, PaymentTransferType.TO_TAX);
+            // The tax office's account at the federal treasury (a charge's recipient may be one).
+            s.type("ef_rcpt_account", "03100643000000017300").type("ef_rcpt_bank_bic", "004525988").settle();
+            tapOnStep(s, "btn_next");
+            s.type("ef_rcpt_name", "UFK po g. Moskve (IFNS Rossii No 7)").type("ef_rcpt_inn", "7707083893").type("ef_rcpt_kpp", "770701001");
+            tapOnStep(s, "btn_next");
+            s.type("ef_charge_kbk", "18210101011011000110").type("ef_charge_okato", "45383000").type("ef_charge_period", "KV.04.2030");
+            tapOnStep(s, "btn_next");
+            s.type("ef_amount", "12000.00").type("ef_payment_details", "Profit tax advance");
+            tapOnStep(s, "btn_save");
+
+            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
+            assertEquals("004525988", saved.get("RCPT_BANK_BIC"));
+            assertEquals("1", saved.get("IS_CHARGE"));
+            assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
+            assertEquals("45383000", saved.get("CHARGE_OKATO"));
+            assertEquals("KV.04.2030", saved.get("CHARGE_PERIOD"));
+            assertEquals("12000.00", saved.get("AMOUNT"));
+            assertEquals("Profit tax advance", saved.get("PAYMENT_PURPOSE"));
+        }
+    }
+
+    @Test
+    public void aCustomsPaymentOpensFromThePaymentTargets() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            openTarget(s, R.string.transfer_target_to_customs, PaymentTransferType.TO_CUSTOMS);
+            // Its steps: the payer status and KBK, the payment basis (the customs office's code of 8 digits), the payment details.
+            s.type("ef_charge_kbk", "15311009000010000180");
+            tapOnStep(s, "btn_next");
+            s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
+            tapOnStep(s, "btn_next");
+            assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
         }
     }
 }
