@@ -114,7 +114,9 @@ public class WizardStepsScreenTest {
             tapOnStep(s, "btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
+            // As a charge's, the treasury bank is taken and named (another payment's BIC field refuses it).
             assertEquals("004525988", saved.get("RCPT_BANK_BIC"));
+            assertEquals("UFK po g. Moskve", saved.get("RCPT_BANK_NAME"));
             assertEquals("1", saved.get("IS_CHARGE"));
             assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
             assertEquals("45383000", saved.get("CHARGE_OKATO"));
