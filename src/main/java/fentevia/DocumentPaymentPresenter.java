@@ -1,6 +1,7 @@
 package fentevia;
 
 import api.request.DocumentContentType;
+import payments.channel.PaymentChannel;
 
 import app.attachments.model.AttachmentStatus;
 import app.attachments.model.DocumentAttachment;
@@ -291,6 +292,14 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         if (sign) {
             view.showAlert(id, this.docType);
         } else if (this.navigateHome) {
+            view.closeScreen(true);
+        } else if ("sbp_qr_code_reg".equals(this.docType)) {
+            // A merchant's new QR code opens on its own screen.
+            view.showClientType(id, PaymentChannel.QR);
+            view.closeScreen(true);
+        } else if ("sbp_b2b_qr_code_reg".equals(this.docType)) {
+            // A new payment link: its own screen.
+            view.showSnackbar(id);
             view.closeScreen(true);
         } else {
             view.showSuccess(id);

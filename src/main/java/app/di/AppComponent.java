@@ -429,6 +429,7 @@ public interface AppComponent {
     ItemSelectionDialog.Builder documentConfirmComponentBuilder();
     Router.Builder creditTrancheOrdersBuilder();
     VelleRenComponent.Builder velleRenComponent();
+    com.melrinia.mobile.presentation.feature.sbp.SbpComponent sbpComponent();
     EventHandler.Builder merchantCustomersBuilder();
     ProductEventsFeedComponent.Builder productEventsFeedBuilder();
     FeedComponent.Builder feedComponentFactory();

@@ -144,6 +144,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override public sessioneditor.SessionEditorComponent getSessionEditor() { return new app.di.impl.GetSessionEditorImpl(graph); }
     @Override public melsatra.CardTransactionInfoComponent.CardTransactionInfoBuilder getCardTransactionInfoBuilder() { return new app.di.impl.CardTransactionInfoComponentImpl(graph); }
     @Override public velleren.VelleRenComponent.Builder velleRenComponent() { return new app.di.impl.VelleRenComponentImpl(graph); }
+    @Override public com.melrinia.mobile.presentation.feature.sbp.SbpComponent sbpComponent() { return new app.di.impl.SbpComponentImpl(graph); }
     @Override public com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoComponent.Builder cardInfoComponent() { return new app.di.impl.CardInfoComponentImpl(graph); }
     @Override public filters.CardTransactionsComponent.Builder cardTransactionsComponent() { return new app.di.impl.CardTransactionsComponentImpl(graph); }
     @Override public melsatra.list.di.MelsaTraListInjector getMelsaTraListInjector() { return new app.di.impl.MelsaTraListInjectorImpl(graph); }

@@ -21,7 +21,7 @@ public final class MerchantThesaurusProvider extends BaseRepository implements P
 
     @Override
     public Single<List<Map<String, String>>> listPage(String query, int pageNumber, int pageSize) {
-        return (Single<List<Map<String, String>>>) (Single) this.merchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(query, Integer.valueOf(pageNumber), Integer.valueOf(pageSize)));
+        return (Single<List<Map<String, String>>>) (Single) this.merchantThesaurusUseCase.execute(new ThesaurusMerchantSearch.ThesaurusSearchParam(query, Integer.valueOf(pageSize), Integer.valueOf(pageNumber)));
     }
 
 }

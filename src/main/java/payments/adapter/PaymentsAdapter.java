@@ -213,9 +213,9 @@ public final class PaymentsAdapter extends BaseDelegateAdapter<SbpQrCodeItemMode
             itemBinding.tvQrType.setText(item.getQrTypeName(itemBinding.getRoot().getContext()));
             ConstraintLayout layoutFront = itemBinding.layoutFront;
             Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
-            // A long press on the front view is the only item-level gesture wired here; a plain
-            // tap has no handler.
+            // A long press on the front view, and a tap, which opens the QR code (onItemClick).
             ViewExtensions.setOnLongClick(layoutFront, () -> onFrontLongClick(paymentsAdapter, item));
+            ViewExtensions.setOnClick(layoutFront, () -> paymentsAdapter.onItemClick.invoke(item));
         }
 
         /**

@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps the rows of the SBP merchant reference list (columns "id" and "name") to Merchant; a
+ * Maps the rows of the SBP merchant reference list (id, name, MCC, phone, address...) to Merchant; a
  * missing value becomes "". The rows' order is kept.
  */
 public final class MerchantMapper {
@@ -22,10 +22,15 @@ public final class MerchantMapper {
         Intrinsics.checkNotNullParameter(rows, "rows");
         List<Merchant> result = new ArrayList<>(rows.size());
         for (Map<String, String> row : rows) {
-            String id = row.get("id");
-            String name = row.get("name");
-            result.add(new Merchant(id == null ? "" : id, name == null ? "" : name));
+            result.add(new Merchant(value(row, "id"), value(row, "name"), value(row, "mcc"), value(row, "mcc_name"),
+                    value(row, "phone"), value(row, "country"), value(row, "postal_index"), value(row, "city"),
+                    value(row, "address")));
         }
         return result;
+    }
+
+    private static String value(Map<String, String> row, String column) {
+        String value = row.get(column);
+        return value == null ? "" : value;
     }
 }

@@ -1031,16 +1031,18 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     // The tab screens the presenter opens. The default (transfers) tab's openReport opens the
     // events of all accounts, which read the product list the presenter loads on attach; the cards
     // tab's openTransfer opens the products (FeedFragment); the settings open from the "more"
-    // screen (SettingsGroupActivity); openSbp opens the contractors screen, which holds the SBP QR
-    // code list.
+    // screen (SettingsGroupActivity).
     @Override
     public void openDetails() {
         this.openProfile();
     }
 
+    /** The SBP screen: the SBP contractors, and the merchants when the organization may read its QR codes. */
     @Override
     public void openSbp() {
-        this.openFeedback();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransactionKt.inTransactionAllowingStateLoss(fragmentManager,
+                new ReplaceWithFeedbackFragment(ResourceIds.containerId, new com.melrinia.mobile.presentation.feature.sbp.SbpFragment()));
     }
 
     @Override

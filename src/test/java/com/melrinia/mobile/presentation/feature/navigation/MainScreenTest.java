@@ -123,7 +123,10 @@ public class MainScreenTest {
     public void sbpFromMoreOpensTheContractors() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap(text(R.string.tab_reports)).tap("more_sbp");
-            assertTrue(String.valueOf(content(s)), content(s) instanceof ContractorListFragment);
+            // The SBP screen, its first tab the contractors.
+            Fragment sbp = content(s);
+            assertTrue(String.valueOf(sbp), sbp instanceof com.melrinia.mobile.presentation.feature.sbp.SbpFragment
+                    && sbp.getChildFragmentManager().findFragmentById(R.id.sbp_container) instanceof ContractorListFragment);
         }
     }
 
