@@ -21,7 +21,7 @@ import payment.document2.PaymentDocument;
  * Data binding for fragment_sbp_qr_wizard_create_qr_step (the SBP QR code wizard's form): account, merchant,
  * QR type, amount (or none), VAT group and field, purpose, description, validity period, the linked account
  * block with client name and id, link purpose, service id and name, and the create button. The layout's one
- * variable is the wizard's document (viewModel); it binds no expressions.
+ * variable is the wizard's document (viewModel), whose fields the form's fields show and edit.
  */
 public class FragmentSbpQrWizardCreateQrStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -131,5 +131,20 @@ public class FragmentSbpQrWizardCreateQrStepBinding extends StaticLayoutBinding 
 
     public void setViewModel(@Nullable PaymentDocument viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efAccount, viewModel.getPayerAccount());
+            app.ui.util.FieldBindingAdapter.bindField(this.efMerchantName, viewModel.getMerchantName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, viewModel.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, viewModel.getNdsRate());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPurpose, viewModel.getPaymentPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efDescription, viewModel.getDescription());
+            app.ui.util.FieldBindingAdapter.bindField(this.efValidityPeriod, viewModel.getQrTtlValue());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientName, viewModel.getCustomerName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientId, viewModel.getCustomerId());
+            app.ui.util.FieldBindingAdapter.bindField(this.efLinkPurpose, viewModel.getSubscriptionPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efServiceId, viewModel.getSubscriptionServiceId());
+            app.ui.util.FieldBindingAdapter.bindField(this.efServiceName, viewModel.getSubscriptionServiceName());
+        }
     }
 }

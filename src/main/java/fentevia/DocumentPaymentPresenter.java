@@ -293,18 +293,28 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
             view.showAlert(id, this.docType);
         } else if (this.navigateHome) {
             view.closeScreen(true);
-        } else if ("sbp_qr_code_reg".equals(this.docType)) {
-            // A merchant's new QR code opens on its own screen.
-            view.showClientType(id, PaymentChannel.QR);
-            view.closeScreen(true);
-        } else if ("sbp_b2b_qr_code_reg".equals(this.docType)) {
-            // A new payment link: its own screen.
-            view.showSnackbar(id);
-            view.closeScreen(true);
+        } else if (openedOnItsScreen(view, id, this.docType)) {
+            return;
         } else {
             view.showSuccess(id);
             view.closeScreen(true);
         }
+    }
+
+    /**
+     * A merchant's new SBP QR code (sbp_qr_code_reg) opens on its own screen, a new payment link
+     * (sbp_b2b_qr_code_reg) on its own, and the wizard closes: true. Other documents: false.
+     */
+    private static boolean openedOnItsScreen(WizardView view, String id, String docType) {
+        if ("sbp_qr_code_reg".equals(docType)) {
+            view.showClientType(id, PaymentChannel.QR);
+        } else if ("sbp_b2b_qr_code_reg".equals(docType)) {
+            view.showSnackbar(id);
+        } else {
+            return false;
+        }
+        view.closeScreen(true);
+        return true;
     }
 
     /** A sign key was chosen: the key's password (fingerprint) screen, then the document's status. */
@@ -327,7 +337,9 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
             view.closeScreen(ok);
             return;
         }
-        WizardView.openDocumentViewScreen$default(view, id, docType != null ? docType : this.docType, false, 4, null);
+        if (!openedOnItsScreen(view, id, docType != null ? docType : this.docType)) {
+            WizardView.openDocumentViewScreen$default(view, id, docType != null ? docType : this.docType, false, 4, null);
+        }
     }
 
     /** After the fingerprint screen: the document's view. */
@@ -335,7 +347,7 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
         Intrinsics.checkNotNullParameter(docStatus, "docStatus");
         Intrinsics.checkNotNullParameter(docId, "docId");
         WizardView view = getView();
-        if (view != null) {
+        if (view != null && !openedOnItsScreen(view, docId, this.docType)) {
             WizardView.openDocumentViewScreen$default(view, docId, this.docType, false, 4, null);
         }
     }

@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity;
+import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantDetailsActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewHostActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +76,59 @@ public class SbpMerchantsScreenTest {
             s.tap("Tea to go").current(SbpQrCodeViewHostActivity.class);
             List<String> shown = s.texts();
             assertEquals(shown.toString(), "Tea to go", shown.get(shown.indexOf("Payment purpose") + 1));
+        }
+    }
+
+    @Test
+    public void aNewQrCodeOfTheMerchantIsSavedAndOpensOnItsScreen() throws Exception {
+        try (Screens s = merchant("Romashka cafe")) {
+            s.tap("QR codes").tap("Create QR code").current(WizardActivity.class);
+            s.type("ef_merchant_name", "Romashka cafe").type("ef_amount", "200.00").type("ef_purpose", "Juice").tap("btn_create");
+            // Created and signed: the code the bank sent confirms it.
+            s.current(DocumentConfirmActivity.class);
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            String docId = s.current(SbpQrCodeViewHostActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+            Map<?, ?> saved = s.bank.documentContent(42L, "sbp_qr_code_reg", Integer.parseInt(docId));
+            assertEquals(saved.toString(), "Juice", saved.get("PAYMENT_PURPOSE"));
+            assertEquals(saved.toString(), "200.00", saved.get("AMOUNT"));
+            assertEquals(saved.toString(), "MA0043", saved.get("MERCHANT_ID"));
+        }
+    }
+
+    private static EditText codeField(Screens s) throws Exception {
+        for (View root : s.roots()) {
+            EditText found = codeField(root);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no code field on " + s.texts());
+    }
+
+    private static EditText codeField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = codeField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSbpEntrysPaymentLinksOpenOnTheirScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Payment links");
+            String texts = s.texts().toString();
+            assertTrue(texts, texts.contains("Invoice 15, coffee machine") && texts.contains("Invoice 16, catering"));
+            s.tap("Invoice 15, coffee machine").current(SbpB2BPaymentLinkViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Invoice 15, coffee machine"));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.list.MerchantListFragment;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment;
 
 import app.action.DocumentAction;
 import app.contractor.list.ContractorListFragment;
@@ -16,6 +17,7 @@ import app.rxschedulers.RxUtils;
 import app.service.AppStartupRepository;
 import app.ui.base.BindingFragment;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The SBP screen of the More tab's SBP entry: the SBP contractors, and beside them the organization's
  * merchants when it may read its SBP QR codes and has merchants (AppStartupRepository.canUseSbp: SBP on,
- * the sbp_qr_code_reg READ right and a non-empty SBP_MERCHANT_REF), each tab's screen in the container
- * below the tabs.
+ * the sbp_qr_code_reg READ right and a non-empty SBP_MERCHANT_REF) and its payment links when it may read
+ * them (sbp_b2b_qr_code_reg), each tab's screen in the container below the tabs.
  */
 public final class SbpFragment extends BindingFragment<androidx.viewbinding.ViewBinding> {
     public AppStartupRepository repository;
@@ -66,9 +68,16 @@ public final class SbpFragment extends BindingFragment<androidx.viewbinding.View
         if (savedInstanceState == null) {
             show(Tab.CONTRACTORS);
         }
-        disposables.add(RxUtils.applySchedulers(repository.canUseSbp().onErrorReturnItem(false)).subscribe(allowed -> {
-            if (allowed) {
+        // The merchants while the organization may read its SBP QR codes and has merchants; the payment
+        // links while it may read them (sbp_b2b_qr_code_reg); a failed check leaves the tab out.
+        disposables.add(RxUtils.applySchedulers(Single.zip(repository.canUseSbp().onErrorReturnItem(false),
+                repository.hasPermission("sbp_b2b_qr_code_reg", DocumentAction.READ).onErrorReturnItem(false),
+                (merchants, links) -> new boolean[]{merchants, links})).subscribe(allowed -> {
+            if (allowed[0]) {
                 tabs.addTab(tabs.newTab().setText(R.string.sbp_tab_merchants).setTag(Tab.MERCHANTS), false);
+            }
+            if (allowed[1]) {
+                tabs.addTab(tabs.newTab().setText(R.string.sbp_tab_payment_links).setTag(Tab.PAYMENT_LINKS), false);
             }
         }));
     }
@@ -78,6 +87,9 @@ public final class SbpFragment extends BindingFragment<androidx.viewbinding.View
         switch (tab) {
             case MERCHANTS:
                 fragment = new MerchantListFragment();
+                break;
+            case PAYMENT_LINKS:
+                fragment = new PaymentLinkListFragment();
                 break;
             default:
                 fragment = new ContractorListFragment();
@@ -94,6 +106,6 @@ public final class SbpFragment extends BindingFragment<androidx.viewbinding.View
 
     /** The tabs of the screen, in their order. */
     enum Tab {
-        CONTRACTORS, MERCHANTS
+        CONTRACTORS, MERCHANTS, PAYMENT_LINKS
     }
 }
