@@ -1418,6 +1418,7 @@ public final class BankServer implements Closeable {
             result.put("docId", Integer.parseInt(String.valueOf(id)));
             if (own.containsKey(type + "/" + id)) {
                 own.put(type + "/" + id, 5);
+                SbpQrCodeDesk.signed(this, Long.parseLong(session.organizationId), type, Integer.parseInt(String.valueOf(id)));
                 result.put("statusCode", 5);
                 result.put("message", "");
             } else {

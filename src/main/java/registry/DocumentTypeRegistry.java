@@ -38,8 +38,10 @@ public final class DocumentTypeRegistry {
         register("sbp_b2b_transfer", table("ABSTRACT_AMOUNT", "AMOUNT"));
         // So is the SBP transfer to a person's (SbpTransferFragment shows it, with its PAYER_ACCOUNT).
         register("sbp_b2c_transfer", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT"));
-        // A merchant's SBP QR code names them AMOUNT and ACCOUNT (QrCreateFragment's field keys, SBP_QR_CODE_REF's columns).
+        // A merchant's SBP QR code and a payment link (its form is the same step) name them AMOUNT and ACCOUNT
+        // (QrCreateFragment's field keys, the QR code references' columns).
         register("sbp_qr_code_reg", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
+        register("sbp_b2b_qr_code_reg", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
     }
 
     private static Map<String, String> table(String... appAndDocumentKeys) {

@@ -93,6 +93,9 @@ public class SbpMerchantsScreenTest {
             assertEquals(saved.toString(), "Juice", saved.get("PAYMENT_PURPOSE"));
             assertEquals(saved.toString(), "200.00", saved.get("AMOUNT"));
             assertEquals(saved.toString(), "MA0043", saved.get("MERCHANT_ID"));
+            // The bank registered it: its screen shows it.
+            List<String> shown = s.texts();
+            assertEquals(shown.toString(), "Juice", shown.get(shown.indexOf("Payment purpose") + 1));
         }
     }
 
@@ -129,6 +132,18 @@ public class SbpMerchantsScreenTest {
             assertTrue(texts, texts.contains("Invoice 15, coffee machine") && texts.contains("Invoice 16, catering"));
             s.tap("Invoice 15, coffee machine").current(SbpB2BPaymentLinkViewActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Invoice 15, coffee machine"));
+        }
+    }
+
+    @Test
+    public void aNewPaymentLinkIsSavedAndOpensOnItsScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("btn_create");
+            s.current(DocumentConfirmActivity.class);
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Invoice 17"));
         }
     }
 

@@ -1,0 +1,44 @@
+package standin.bank;
+
+import java.util.Map;
+
+/**
+ * Part of the stand-in bank: the registration of SBP QR codes. Once the code sent for it signs a
+ * merchant's QR code registration (sbp_qr_code_reg) or a payment link's (sbp_b2b_qr_code_reg), the bank
+ * registers the code under the document's id: a row of SBP_QR_CODE_REF (a merchant's QR code, read by its
+ * doc_id) or of SBP_B2B_QR_CODE_REF with its topic (a payment link, read by its id), holding the saved
+ * document's merchant, amount, account, purpose, kind and the QR code's id and payload the bank gives it.
+ */
+final class SbpQrCodeDesk {
+    private SbpQrCodeDesk() {
+    }
+
+    /** The document of this type and id is signed: a QR code registration becomes the registered code. */
+    static void signed(BankServer bank, long organizationId, String type, int id) {
+        Map<?, ?> content = bank.documentContent(organizationId, type, id);
+        if (content == null) {
+            return;
+        }
+        if (type.equals("sbp_qr_code_reg")) {
+            String qrId = "AS" + (1000000000L + id);
+            bank.refRow("SBP_QR_CODE_REF", "doc_id", String.valueOf(id), "qr_id", qrId, "merchant_id", value(content, "MERCHANT_ID"),
+                    "merchant_name", value(content, "MERCHANT_NAME"), "amount", value(content, "AMOUNT"), "account", value(content, "ACCOUNT"),
+                    "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "nds_rate", value(content, "NDS_RATE"),
+                    "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5");
+        } else if (type.equals("sbp_b2b_qr_code_reg")) {
+            String qrId = "BD" + (1000000000L + id);
+            String[] columns = {"id", String.valueOf(id), "qr_id", qrId, "qr_type", value(content, "QR_TYPE"), "merchant_id", value(content, "MERCHANT_ID"),
+                    "merchant_name", value(content, "MERCHANT_NAME"), "account", value(content, "ACCOUNT"), "amount", value(content, "AMOUNT"),
+                    "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "5"};
+            bank.refRow("SBP_B2B_QR_CODE_REF", columns);
+            for (int i = 0; i + 1 < columns.length; i += 2) {
+                bank.refTopic("SBP_B2B_QR_CODE_REF", String.valueOf(id), columns[i], columns[i + 1]);
+            }
+        }
+    }
+
+    private static String value(Map<?, ?> content, String key) {
+        Object value = content.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+}
