@@ -195,9 +195,9 @@ public final class MerchantCustomersFragment
         super.onViewCreated(view, savedInstanceState);
 
         SettingsSignPresenter presenter = this.getPresenter();
-        // The view is attached, cleared and loaded (the customers and the create button's right)
-        // before the adapter, the click handlers and the refresh listener below start calling the presenter.
-        presenter.attach(this);
+        // The view is attached before the adapter, the click handlers and the refresh listener
+        // below start calling the presenter.
+        presenter.attachView(this);
 
         FragmentMerchantCustomersBinding binding = getBinding();
 
@@ -296,8 +296,8 @@ public final class MerchantCustomersFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is gone: the presenter drops it and the loads in flight.
-        getPresenter().detachView();
+        // The first load is requested after the base class finishes its ui setup.
+        getPresenter().load();
     }
 
     @Override
