@@ -1,0 +1,159 @@
+package com.melrinia.mobile.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity;
+import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantDetailsActivity;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewHostActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The organization's SBP merchants (the example's Romashka shop and Romashka cafe), from the More tab's SBP
+ * entry: its Merchants tab beside the SBP contractors, a merchant's info, QR codes and customers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpMerchantsScreenTest {
+
+    private static Screens merchant(String name) throws Exception {
+        Screens s = Screens.signedIn();
+        s.tap("More").tap("more_sbp").tap("Merchants").tap(name);
+        s.current(MerchantDetailsActivity.class);
+        return s;
+    }
+
+    @Test
+    public void theSbpEntryListsTheMerchantsBesideTheContractorsAndAMerchantOpensWithItsInfo() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp");
+            List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("Contractors"));
+            s.tap("Merchants");
+            texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("Romashka shop") && texts.contains("Romashka cafe"));
+            s.tap("Romashka cafe").current(MerchantDetailsActivity.class);
+            texts = s.texts();
+            assertEquals(texts.toString(), "MA0043", texts.get(texts.indexOf("Merchant id") + 1));
+            assertEquals(texts.toString(), "5812 Restaurants", texts.get(texts.indexOf("MCC") + 1));
+            assertEquals(texts.toString(), "190000, RU, Saint Petersburg, Nevsky av. 10", texts.get(texts.indexOf("Address") + 1));
+        }
+    }
+
+    @Test
+    public void aMerchantsQrCodesTabListsItsOwnCodes() throws Exception {
+        try (Screens s = merchant("Romashka shop")) {
+            s.tap("QR codes");
+            String texts = s.texts().toString();
+            assertTrue(texts, texts.contains("Coffee beans") && !texts.contains("Business lunch"));
+            // Its three (3251, 3252 and its customer's), not the cafe's.
+            assertEquals(3, ((RecyclerView) s.find("rv_qr_doc_list")).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theQrCodesKindChosenInTheFilterIsListedAndACodeOpensOnItsScreen() throws Exception {
+        try (Screens s = merchant("Romashka shop")) {
+            s.tap("QR codes").tap("All QR codes").current(QrCodesFilterActivity.class);
+            s.tap("One-time").tap("Apply").current(MerchantDetailsActivity.class);
+            String texts = s.texts().toString();
+            assertTrue(texts, texts.contains("Tea to go") && !texts.contains("Coffee beans"));
+            s.tap("Tea to go").current(SbpQrCodeViewHostActivity.class);
+            List<String> shown = s.texts();
+            assertEquals(shown.toString(), "Tea to go", shown.get(shown.indexOf("Payment purpose") + 1));
+        }
+    }
+
+    @Test
+    public void aNewQrCodeOfTheMerchantIsSavedAndOpensOnItsScreen() throws Exception {
+        try (Screens s = merchant("Romashka cafe")) {
+            s.tap("QR codes").tap("Create QR code").current(WizardActivity.class);
+            s.type("ef_merchant_name", "Romashka cafe").type("ef_amount", "200.00").type("ef_purpose", "Juice").tap("btn_create");
+            // Created and signed: the code the bank sent confirms it.
+            s.current(DocumentConfirmActivity.class);
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            String docId = s.current(SbpQrCodeViewHostActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+            Map<?, ?> saved = s.bank.documentContent(42L, "sbp_qr_code_reg", Integer.parseInt(docId));
+            assertEquals(saved.toString(), "Juice", saved.get("PAYMENT_PURPOSE"));
+            assertEquals(saved.toString(), "200.00", saved.get("AMOUNT"));
+            assertEquals(saved.toString(), "MA0043", saved.get("MERCHANT_ID"));
+            // The bank registered it: its screen shows it.
+            List<String> shown = s.texts();
+            assertEquals(shown.toString(), "Juice", shown.get(shown.indexOf("Payment purpose") + 1));
+        }
+    }
+
+    private static EditText codeField(Screens s) throws Exception {
+        for (View root : s.roots()) {
+            EditText found = codeField(root);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no code field on " + s.texts());
+    }
+
+    private static EditText codeField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = codeField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSbpEntrysPaymentLinksOpenOnTheirScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Payment links");
+            String texts = s.texts().toString();
+            assertTrue(texts, texts.contains("Invoice 15, coffee machine") && texts.contains("Invoice 16, catering"));
+            s.tap("Invoice 15, coffee machine").current(SbpB2BPaymentLinkViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Invoice 15, coffee machine"));
+        }
+    }
+
+    @Test
+    public void aNewPaymentLinkIsSavedAndOpensOnItsScreen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("btn_create");
+            s.current(DocumentConfirmActivity.class);
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Invoice 17"));
+        }
+    }
+
+    @Test
+    public void aMerchantsCustomersTabListsItsCustomers() throws Exception {
+        try (Screens s = merchant("Romashka shop")) {
+            s.tap("Customers");
+            String texts = s.texts().toString();
+            assertTrue(texts, texts.contains("Petrov P.P."));
+            assertTrue(texts, !texts.contains("Sidorova S.S."));
+        }
+    }
+}
