@@ -215,10 +215,11 @@ public final class BankSearchField extends BaseFieldPresenter {
     }
 
     private void observeSearchInput(TextInputEditText view) {
-        // Only changes made from the view start a search, so setText calls made while applying a
-        // selection do not search again.
+        // Only changes typed into this view start a search, so setText calls made while applying a
+        // selection do not search again, nor does another step's field bound to the same bank name
+        // (its list would open too, over the next step, and stay after this one's pick).
         Observable<String> searchQuery = ObservableBindingsKt.observeChanges(getTransactionModel().getBankNameField())
-                .filter(valueChange -> valueChange.getChangedFromView())
+                .filter(valueChange -> valueChange.getChangedFromView() && view.hasFocus())
                 .map(valueChange -> valueChange.getNewValue());
 
         BankSearchField searchField = this;

@@ -82,6 +82,10 @@ public class PaymentWizardScreensTest {
             newPaymentOrder(s);
             s.type("ef_bank_name", "Bank").settle();
             assertTrue(s.texts().toString(), s.texts().contains("Bank Alpha") && s.texts().contains("Bank Beta"));
+            // A pick fills the bank's fields and closes the list, which would cover the next step.
+            s.tap("Bank Alpha");
+            assertEquals("044525225", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_bank_bic")).getText());
+            assertTrue(s.texts().toString(), !s.texts().contains("Bank Beta"));
         }
     }
 
