@@ -22,7 +22,7 @@ import payment.document2.PaymentDocument;
  * Data binding for fragment_tax_wizard_payment_details_step (the tax payment wizard's last step): the payer
  * (account, name, INN, KPP, address, country codes), the tax fields (term, residency field), amount, VAT group
  * and field, payment details, queue, urgency, attachments, client comment and the save/sign buttons. The
- * layout's one variable is the wizard's document; it binds no expressions.
+ * layout's one variable is the wizard's document; its fields are bound to it.
  */
 public class FragmentTaxWizardPaymentDetailsStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -140,5 +140,15 @@ public class FragmentTaxWizardPaymentDetailsStepBinding extends StaticLayoutBind
 
     public void setDocument(@Nullable PaymentDocument document) {
         this.mDocument = document;
+        if (document != null) {
+            // The fields show the document's values (a tax task's prepared payment) and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerKpp, document.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
+            app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, document.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, document.getPaymentPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, document.getClientCommentsInput());
+        }
     }
 }

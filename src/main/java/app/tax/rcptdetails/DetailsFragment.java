@@ -196,6 +196,10 @@ public final class DetailsFragment extends WizardStepFragment<FragmentTaxWizardB
         // The basis is picked, not typed: the field shows the document's value (the layout binds no
         // expressions) and the presenter applies a change of it to the document.
         binding.efChargeBasis.setObservableField(wizardOwner.getDocument().getChargeBasis());
+        // So do the KBK, OKATO and code (a tax task's prepared payment holds them), as the budget wizard's step binds them.
+        app.ui.util.FieldBindingAdapter.bindField(binding.efChargeKbk, wizardOwner.getDocument().getChargeKbk());
+        app.ui.util.FieldBindingAdapter.bindField(binding.efChargeOkato, wizardOwner.getDocument().getChargeOkato());
+        app.ui.util.FieldBindingAdapter.bindField(binding.efCode, wizardOwner.getDocument().getCode());
         chargeBasisViewProcessor.clear();
         // The creator is bound first: the KBK presenter reads it.
         chargeCreatorViewProcessor.bind(binding.efChargeCreator);
