@@ -137,10 +137,10 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         InnCheckModel model = (InnCheckModel)triple.component3();
         textView.setText((CharSequence)ConstantsLookup.getLabel(model.getInn()));
         boolean shouldActivate = (model.getInn().length() > 0 && !presenter.getTransactionModel().isReadOnly());
-        if (ViewExtensions.isActivated(textView) != shouldActivate) {
+        if (ViewExtensions.isVisible(textView) != shouldActivate) {
             DelayedRunner.postDelayed(100L, () -> runOnDone(presenter));
         }
-        ViewExtensions.setActivated(textView, shouldActivate);
+        ViewExtensions.setVisible(textView, shouldActivate);
         KycRisk risk = model.getKycRisk();
         android.graphics.drawable.Drawable icon;
         switch (risk) {

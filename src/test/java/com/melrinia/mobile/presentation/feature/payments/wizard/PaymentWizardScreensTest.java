@@ -57,7 +57,10 @@ public class PaymentWizardScreensTest {
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
             View risk = onStep(s, "tv_risk_level_message");
             assertTrue(risk.getWidth() + " of " + ((View) risk.getParent()).getWidth(), risk.getWidth() < ((View) risk.getParent()).getWidth());
-            s.type("ef_rcpt_inn", "7701234567").type("ef_rcpt_kpp", "770101001").tap("btn_next");
+            s.type("ef_rcpt_inn", "7701234567").settle();
+            // The bank has no risk message for the INN (its KYC check is off): no empty mark under the field.
+            assertTrue(!risk.isShown());
+            s.type("ef_rcpt_kpp", "770101001").tap("btn_next");
             s.type("ef_amount", "1234.50").type("ef_payment_details", "For goods").tap("btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
