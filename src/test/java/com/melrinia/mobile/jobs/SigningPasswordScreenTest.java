@@ -1,5 +1,6 @@
 package com.melrinia.mobile.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,7 @@ public class SigningPasswordScreenTest {
     public void aWrongCloudKeyPasswordIsRefusedAndTheOrderStaysUnsigned() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_settings").tap("Employees").tap("menu_add_employee");
-            s.type("ef_last_name", "Petrova").type("ef_first_name", "Anna").type("ef_middle_name", "Ivanovna").type("ef_phone", "+79001234567");
+            s.type("ef_last_name", "Petrova").type("ef_first_name", "Anna").type("ef_middle_name", "Ivanovna").type("ef_phone", "Accountant");
             s.tap("btn_save");
             assertTrue(s.texts().toString(), s.current(SelectSignKeyActivity.class).getTitle().equals("Choose a signing key") && s.texts().contains("Choose a signing key"));
             s.tap("Cloud-Alpha").type("ef_password", "wrong-pass").tap("btn_apply");
@@ -32,6 +33,8 @@ public class SigningPasswordScreenTest {
             s.current(EmployeeCreateActivity.class);
             assertTrue(texts.toString(), texts.contains("Wrong signing key password"));
             assertNotEquals(Integer.valueOf(5), s.bank.documentStatus(42L, "employee_management", 1001));
+            // The form's position field reaches the order as the employee's position.
+            assertEquals("Accountant", s.bank.documentContent(42L, "employee_management", 1001).get("EMPLOYEE_POSITION"));
         }
     }
 }

@@ -187,6 +187,8 @@ public class MainScreenTest {
             // Under its own title (it showed the app's name), its fields named.
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.employee_list_add)));
             assertTrue(s.texts().toString(), s.texts().contains("(" + text(R.string.wizard_ef_last_name) + ")") && s.texts().contains("(" + text(R.string.wizard_ef_snils) + ")"));
+            // The fourth field is the employee's position (the order's EMPLOYEE_POSITION), not a phone.
+            assertTrue(s.texts().toString(), s.texts().contains("(" + text(R.string.wizard_ef_position) + ")"));
         }
     }
 
