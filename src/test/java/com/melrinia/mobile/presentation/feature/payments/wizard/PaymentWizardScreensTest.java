@@ -213,12 +213,15 @@ public class PaymentWizardScreensTest {
     @Test
     public void aCashRequestOpensOnItsRequisitesAndGoesOnToWhoTakesTheCash() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.CASH_REQUEST, new HashMap<>(), null, "cash_request"));
+            s.tap("More").tap("Cash request");
             // The requisites first (the amount, with Next), then who takes the cash (Save and Sign).
             firstEdit(onStep(s, "ef_amount")).setText("5000.00");
             tapOnStep(s, "btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
             assertTrue(onStep(s, "ef_last_name").isShown() && onStep(s, "btn_save").isShown());
+            // The bar names the step shown.
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_cash_client),
+                    String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
         }
     }
 
