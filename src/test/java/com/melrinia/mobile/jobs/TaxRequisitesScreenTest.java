@@ -29,6 +29,10 @@ public class TaxRequisitesScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_settings").tap("Taxes").tap("fns_layout");
             s.current(TaxRequisitesSettingsActivity.class);
+            // Under a bar with its title and the way back.
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_settings_offices),
+                    String.valueOf(s.current(TaxRequisitesSettingsActivity.class).getSupportActionBar().getTitle()));
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.tax_settings_offices)));
             // The saved BIC's bank and the saved one of the treasury's two accounts there (not the first), as the bank's look-ups give them.
             assertEquals("GU Banka Rossii po TsFO//UFK po g. Moskve", value(s, "fns_bank_name"));
             assertEquals("40102810545370000003", value(s, "fns_bank_account"));

@@ -78,7 +78,11 @@ public final class TaxRequisitesSettingsActivity extends BindingActivity<ViewBin
 
     public TaxRequisitesSettingsActivity() {
         super(inflater -> {
-            ScrollView root = new ScrollView(inflater.getContext());
+            // The app's theme has no action bar: the screen's title and the way back are on a toolbar above the form.
+            LinearLayout root = new LinearLayout(inflater.getContext());
+            root.setOrientation(LinearLayout.VERTICAL);
+            root.addView(new com.google.android.material.appbar.MaterialToolbar(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            root.addView(new ScrollView(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             return () -> root;
         });
     }
@@ -128,7 +132,11 @@ public final class TaxRequisitesSettingsActivity extends BindingActivity<ViewBin
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScrollView scrollView = (ScrollView) getBinding().getRoot();
+        com.google.android.material.appbar.MaterialToolbar toolbar = (com.google.android.material.appbar.MaterialToolbar) ((LinearLayout) getBinding().getRoot()).getChildAt(0);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.tax_settings_offices);
+        ScrollView scrollView = (ScrollView) ((LinearLayout) getBinding().getRoot()).getChildAt(1);
         this.form = new LinearLayout(this);
         this.form.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
