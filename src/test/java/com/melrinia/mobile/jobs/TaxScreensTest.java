@@ -78,6 +78,30 @@ public class TaxScreensTest {
         }
     }
 
+    @Test
+    public void aTasksRelatedPaymentsRowsKeepTheirPartsApart() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // A task's payment and penalty (the tax calendar opens them with this intent): the example's payments 501 and 502.
+            s.open(com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity.Companion
+                    .createIntent(RuntimeEnvironment.getApplication(), "501", "502"));
+            assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
+            // The row's title ends before its amount begins (they ran together), on one line.
+            android.widget.TextView amount = (android.widget.TextView) s.find("text_description");
+            View title = s.find("text_title");
+            int[] at = new int[2];
+            amount.getLocationInWindow(at);
+            int[] titleAt = new int[2];
+            title.getLocationInWindow(titleAt);
+            assertTrue("title ends at " + (titleAt[0] + title.getWidth()) + ", amount starts at " + at[0], titleAt[0] + title.getWidth() < at[0]);
+            assertTrue("amount at " + at[0] + "+" + amount.getWidth(), amount.getLineCount() == 1 && at[0] + amount.getWidth() <= amount.getRootView().getWidth());
+            // Its date's day and month stand apart from the title too.
+            int[] monthAt = new int[2];
+            s.find("text_month").getLocationInWindow(monthAt);
+            assertTrue("month at " + monthAt[0] + "/" + monthAt[1] + ", title at " + titleAt[0] + "/" + titleAt[1],
+                    monthAt[0] + s.find("text_month").getWidth() < titleAt[0] || monthAt[1] != titleAt[1]);
+        }
+    }
+
     /** The view with the id name on the wizard's current step (the pager keeps the other steps laid out too). */
     private static View onStep(Screens s, String id) throws Exception {
         ViewPager2 pager = (ViewPager2) s.find("vp_steps");
