@@ -36,6 +36,20 @@ public class OrderEsViewScreenTest {
         }
     }
 
+    /** On a phone's screen the order's values are all there to scroll to, not cut off above the attachment block. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void onASmallScreenTheAttachmentsLeaveTheValuesWhole() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_settings").tap("Employees").tap("Ivanov Ivan").tap("Access").tap("Cloud signature");
+            android.view.View content = s.find("content_view");
+            int shown = content.getHeight();
+            content.measure(android.view.View.MeasureSpec.makeMeasureSpec(content.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            org.junit.Assert.assertTrue("values need " + content.getMeasuredHeight() + " px, shown in " + shown, content.getMeasuredHeight() <= shown);
+        }
+    }
+
     /** The text shown right after the label. */
     private static String after(List<String> texts, int label) {
         int at = texts.indexOf(RuntimeEnvironment.getApplication().getString(label));
