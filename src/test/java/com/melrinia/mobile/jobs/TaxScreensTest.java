@@ -63,15 +63,42 @@ public class TaxScreensTest {
             tapOnStep(s, "btn_next");
             assertEquals("7727406020", ((EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
             tapOnStep(s, "btn_next");
+            // Its KBK on the tax details step, its amount on the payment details step.
+            assertEquals("18210101011011000110", ((EditFieldView) onStep(s, "ef_charge_kbk")).getEditText().getText().toString());
             // Next on the tax details step (its KBK's warning watches the fields) moves on.
             tapOnStep(s, "btn_next");
             assertEquals(3, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            assertEquals("12000.00", ((EditFieldView) onStep(s, "ef_amount")).getEditText().getText().toString());
             tapOnStep(s, "btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
             assertEquals("7727406020", saved.get("RCPT_INN"));
             assertEquals("12000.00", saved.get("AMOUNT"));
+        }
+    }
+
+    @Test
+    public void aTasksRelatedPaymentsRowsKeepTheirPartsApart() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            // A task's payment and penalty (the tax calendar opens them with this intent): the example's payments 501 and 502.
+            s.open(com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity.Companion
+                    .createIntent(RuntimeEnvironment.getApplication(), "501", "502"));
+            assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
+            // The row's title ends before its amount begins (they ran together), on one line.
+            android.widget.TextView amount = (android.widget.TextView) s.find("text_description");
+            View title = s.find("text_title");
+            int[] at = new int[2];
+            amount.getLocationInWindow(at);
+            int[] titleAt = new int[2];
+            title.getLocationInWindow(titleAt);
+            assertTrue("title ends at " + (titleAt[0] + title.getWidth()) + ", amount starts at " + at[0], titleAt[0] + title.getWidth() < at[0]);
+            assertTrue("amount at " + at[0] + "+" + amount.getWidth(), amount.getLineCount() == 1 && at[0] + amount.getWidth() <= amount.getRootView().getWidth());
+            // Its date's day and month stand apart from the title too.
+            int[] monthAt = new int[2];
+            s.find("text_month").getLocationInWindow(monthAt);
+            assertTrue("month at " + monthAt[0] + "/" + monthAt[1] + ", title at " + titleAt[0] + "/" + titleAt[1],
+                    monthAt[0] + s.find("text_month").getWidth() < titleAt[0] || monthAt[1] != titleAt[1]);
         }
     }
 

@@ -57,7 +57,10 @@ public class PaymentWizardScreensTest {
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
             View risk = onStep(s, "tv_risk_level_message");
             assertTrue(risk.getWidth() + " of " + ((View) risk.getParent()).getWidth(), risk.getWidth() < ((View) risk.getParent()).getWidth());
-            s.type("ef_rcpt_inn", "7701234567").type("ef_rcpt_kpp", "770101001").tap("btn_next");
+            s.type("ef_rcpt_inn", "7701234567").settle();
+            // The bank has no risk message for the INN (its KYC check is off): no empty mark under the field.
+            assertTrue(!risk.isShown());
+            s.type("ef_rcpt_kpp", "770101001").tap("btn_next");
             s.type("ef_amount", "1234.50").type("ef_payment_details", "For goods").tap("btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
@@ -82,6 +85,10 @@ public class PaymentWizardScreensTest {
             newPaymentOrder(s);
             s.type("ef_bank_name", "Bank").settle();
             assertTrue(s.texts().toString(), s.texts().contains("Bank Alpha") && s.texts().contains("Bank Beta"));
+            // A pick fills the bank's fields and closes the list, which would cover the next step.
+            s.tap("Bank Alpha");
+            assertEquals("044525225", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_bank_bic")).getText());
+            assertTrue(s.texts().toString(), !s.texts().contains("Bank Beta"));
         }
     }
 
@@ -206,12 +213,15 @@ public class PaymentWizardScreensTest {
     @Test
     public void aCashRequestOpensOnItsRequisitesAndGoesOnToWhoTakesTheCash() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.open(WizardActivity.createDocumentIntent(RuntimeEnvironment.getApplication(), PaymentTransferType.CASH_REQUEST, new HashMap<>(), null, "cash_request"));
+            s.tap("More").tap("Cash request");
             // The requisites first (the amount, with Next), then who takes the cash (Save and Sign).
             firstEdit(onStep(s, "ef_amount")).setText("5000.00");
             tapOnStep(s, "btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
             assertTrue(onStep(s, "ef_last_name").isShown() && onStep(s, "btn_save").isShown());
+            // The bar names the step shown.
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_cash_client),
+                    String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
         }
     }
 
