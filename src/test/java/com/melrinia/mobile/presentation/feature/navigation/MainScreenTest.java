@@ -82,6 +82,18 @@ public class MainScreenTest {
         }
     }
 
+    /** Replenish on the shown account opens the transfer to it, from the other rouble account. */
+    @Test
+    public void replenishingAnAccountOpensTheTransferToItFromAnother() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards)).tap("btn_replenish");
+            s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
+            java.util.List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.indexOf("40702810900000000102") >= 0
+                    && texts.indexOf("40702810900000000102") < texts.indexOf("40702810900000000101"));
+        }
+    }
+
     /** Replenishing an account with nothing filled in saves nothing: the form stays open. */
     @Test
     public void anEmptyReplenishmentIsNotSaved() throws Exception {
