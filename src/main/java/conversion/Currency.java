@@ -170,6 +170,12 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
         boolean sale = isSale();
         doc.getSaleCurrency().setValue(sale ? item.getBaseCurrency() : item.getQuoteCurrency());
         doc.getPurchaseCurrency().setValue(sale ? item.getQuoteCurrency() : item.getBaseCurrency());
+        // The card's rate for that side (the bank buys what is sold) is the conversion's rate until one is
+        // requested: the bank field offers the pair's banks, and the account fields their accounts, once it is set.
+        java.math.BigDecimal rate = sale ? item.getBuyRate() : item.getSellRate();
+        if (rate != null) {
+            doc.getConvertRate().setTextFromUser(rate.toPlainString());
+        }
     }
 
     /** Asks the bank for the rate of the conversion the form holds, then offers it in the sign sheet. */

@@ -17,9 +17,9 @@ public final class CreditAccountHandler extends DocumentHolderPresenter implemen
     @Override
     public void apply(@NotNull SelectAccountItem account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        // The account number goes to the Height field and the currency to the purchase currency
+        // The account number goes to the purchase account field and the currency to the purchase currency
         // field. Nothing else in the document changes.
-        getSession().getHeight().setValue(account.getAccountNumber());
+        getSession().getPurchaseAccount().setValue(account.getAccountNumber());
         getSession().getPurchaseCurrency().setValue(account.getCurrency());
     }
 }

@@ -54,7 +54,7 @@ public final class AlternatePayerNamePresenter extends AccountFieldPresenter {
 	@Override
 	protected InputFieldViewModel getPreparedAccount() {
 		if (this.isAlternate) {
-			return getTransactionModel().getHeight();
+			return getTransactionModel().getPurchaseAccount();
 		} else {
 			return getTransactionModel().getSaleAccount();
 		}

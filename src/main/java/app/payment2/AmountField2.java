@@ -119,7 +119,9 @@ public final class AmountField2 extends processors.AmountField {
     }
 
     private String formatAmount(String it) {
-        return AmountFormatter.INSTANCE.format(it, 2);
+        // Kept in the machine form (a dot, no grouping) that isValid and the rate request read.
+        BigDecimal value = StringsKt.toBigDecimalOrNull(it);
+        return value == null ? it : AmountFormatter.normalize(value, 2, 2);
     }
 
     // Falls back to a single space when the account has no known currency

@@ -1186,13 +1186,22 @@ public class PaymentDocument {
     public final InputFieldViewModel getAccountFieldModel() { return this.rcptAccount; }
     public final InputFieldViewModel getAccountReset() { return findOrCreateField("ACCOUNT_RESET"); }
     public final InputFieldViewModel getAmount() { return this.amount; }
-    public final InputFieldViewModel getAmountInput() { return this.amount; }
-    public final InputFieldViewModel getAmountState() { return this.amount; }
-    public final InputFieldViewModel getAmountValue() { return this.amount; }
+    public final InputFieldViewModel getAmountInput() { return amountField(false); }
+    public final InputFieldViewModel getAmountState() { return amountField(false); }
+    public final InputFieldViewModel getAmountValue() { return amountField(false); }
     public final InputFieldViewModel getBaseAmount() { return this.amount; }
-    public final InputFieldViewModel getAlternateAmountInput() { return this.subAmount; }
-    public final InputFieldViewModel getAlternateAmountState() { return this.subAmount; }
-    public final InputFieldViewModel getAlternateAmountValue() { return this.subAmount; }
+    public final InputFieldViewModel getAlternateAmountInput() { return amountField(true); }
+    public final InputFieldViewModel getAlternateAmountState() { return amountField(true); }
+    public final InputFieldViewModel getAlternateAmountValue() { return amountField(true); }
+
+    // The amount field presenters' amount and alternate amount: the online conversion's purchase and sale
+    // amounts (its step binds the sale amount as the alternate one), which its rate request and save read.
+    private InputFieldViewModel amountField(boolean alternate) {
+        if ("currency_convert_online".equals(this.docType)) {
+            return alternate ? this.saleAmount : this.purchaseAmount;
+        }
+        return alternate ? this.subAmount : this.amount;
+    }
     // The field the KBK presenter resets to the client's INN when the payment is not a budget one.
     public final InputFieldViewModel getBankField() { return this.payerInn; }
     public final InputFieldViewModel getBankNameField() { return this.rcptBankName; }

@@ -38,6 +38,20 @@ public class OnlineConversionScreenTest {
         }
     }
 
+    /** The card's side picked offers the pair's bank and accounts; an amount typed is what the rate is asked for. */
+    @Test
+    public void aRateIsAskedForByTapsAndOfferedToSign() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_conversion").current(WizardActivity.class);
+            s.tap("ln_sell");
+            assertEquals("1", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_from_bank")).getText());
+            assertTrue(s.texts().toString(), s.texts().contains("40702156900000000104") && s.texts().contains("40702810900000000101"));
+            s.type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
+            // 100 yuan at the bank's 126.50 for 10.
+            assertTrue(s.texts().toString(), s.texts().contains("12650.00") && s.texts().contains("Sign"));
+        }
+    }
+
     @Test
     public void theSideOfTheCardPickedIsTheOperationAndARateAskedForWithNoDateAsksForTheFields() throws Exception {
         try (Screens s = Screens.signedIn()) {
