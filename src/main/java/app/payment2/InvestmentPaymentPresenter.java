@@ -645,7 +645,8 @@ public final class InvestmentPaymentPresenter extends BaseFieldPresenter {
     @Override
     public boolean isValid() {
         InputFieldViewModel amountField = getTransactionModel().getAmountField();
-        amountField.setText(formatAmount(amountField.getDisplayText()));
+        // An amount left empty stays empty (required), rather than becoming 0.00.
+        if (amountField.getDisplayText().length() > 0) amountField.setText(formatAmount(amountField.getDisplayText()));
         return super.isValid();
     }
 
