@@ -134,6 +134,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * A corporate card's transactions (GET corpCards/{id}/transactions, one by id: CardTransactionsDesk).
  *
+ * The customers' SBP payments to the organization's merchants, one by its operation id (GET
+ * statement/sbp/merchant: SbpMerchantStatementDesk).
+ *
  * The tax calendar (tax_calendar/...: TaxCalendarDesk) and the tax settings with the indicator's
  * offices (settings/tax, indicator/tax_office, indicator/insuranceOffice: TaxSettingsDesk), and the
  * federal treasury's accounts at a bank (treasuryAccounts/{bic}: TaxSettingsDesk).
@@ -276,6 +279,8 @@ public final class BankServer implements Closeable {
     private final Map<String, List<String>> confirmationLetters = new ConcurrentHashMap<>();
     /** Corporate card transactions (CardTransactionsDesk). */
     private final CardTransactionsDesk cardTransactions = new CardTransactionsDesk();
+    /** The customers' SBP payments to the organization's merchants (SbpMerchantStatementDesk). */
+    private final SbpMerchantStatementDesk sbpMerchantStatement = new SbpMerchantStatementDesk();
     /** The tax calendar: availability and each organization's tasks (TaxCalendarDesk). */
     private final TaxCalendarDesk taxCalendar = new TaxCalendarDesk();
     /** The tax settings and the indicator's tax and insurance offices (TaxSettingsDesk). */
@@ -554,6 +559,8 @@ public final class BankServer implements Closeable {
                 answer = new ArrayList<>(session(exchange).device.user.signKeys);
             } else if (path.startsWith("weblite/es/employee/") || path.matches("weblite/employees/(\\d+/setBlocked|responsible)|employees/\\d+/idCard")) {
                 answer = employeeAccess.answer(method, path, body(exchange), session(exchange).organizationId);
+            } else if (method.equals("GET") && path.equals("statement/sbp/merchant")) {
+                answer = sbpMerchantStatement.answer(query(exchange), session(exchange).organizationId);
             } else if (path.startsWith("tax_calendar/")) {
                 answer = taxCalendar.answer(method, path, query(exchange), body(exchange), session(exchange).organizationId);
             } else if (path.equals("settings/tax") || path.equals("indicator/tax_office") || path.equals("indicator/insuranceOffice") || path.startsWith("treasuryAccounts/")) {
@@ -1025,6 +1032,11 @@ public final class BankServer implements Closeable {
     /** The corporate card transactions' builder (transaction). */
     public CardTransactionsDesk cardTransactions() {
         return cardTransactions;
+    }
+
+    /** The SBP merchants' statement's builder (operation). */
+    public SbpMerchantStatementDesk sbpMerchantStatement() {
+        return sbpMerchantStatement;
     }
 
     /** The tax calendar's builders (available, task, taskContent, taskDocument) and what the app left (task). */

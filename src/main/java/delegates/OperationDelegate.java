@@ -23,7 +23,7 @@ public final class OperationDelegate extends RubEventDelegate implements EventAd
     @Override
     public boolean isItemType(ListItem item, List<? extends ListItem> items, int index) {
         return EventRows.accepts(items.get(index), DocumentType.AccountOperation.INSTANCE, DocumentType.DepositOperation.INSTANCE, DocumentType.CreditOperation.INSTANCE,
-                DocumentType.SbpCustomerPayment.INSTANCE);
+                DocumentType.SbpCustomerPayment.INSTANCE, DocumentType.SbpOperation.INSTANCE);
     }
 
     @Override

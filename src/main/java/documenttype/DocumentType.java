@@ -81,6 +81,15 @@ public abstract class DocumentType {
     }
 
     /** A customer's SBP payment to the organization: opened on the operation screen with its details and refund. */
+    /** A customer's SBP payment to a merchant of the client, as an account operation (an "opers" event of an SBP event type). */
+    public static final class SbpOperation extends Singleton {
+        public static final SbpOperation INSTANCE = new SbpOperation();
+
+        private SbpOperation() {
+            super("opers", EventType.SbpOperation.INSTANCE);
+        }
+    }
+
     public static final class SbpCustomerPayment extends Singleton {
         public static final SbpCustomerPayment INSTANCE = new SbpCustomerPayment();
 
@@ -327,6 +336,9 @@ public abstract class DocumentType {
             }
             if (eventType == EventType.OperationPrefixed.INSTANCE) {
                 return CardOperation.INSTANCE;
+            }
+            if (eventType == EventType.SbpOperation.INSTANCE) {
+                return SbpOperation.INSTANCE;
             }
             DocumentType[] known = {
                     AccountOperation.INSTANCE, CardOperation.INSTANCE, DepositOperation.INSTANCE, CreditOperation.INSTANCE, SbpCustomerPayment.INSTANCE,

@@ -134,7 +134,7 @@ public final class SbpOperationPresenter
         Single<Pair<OperationModel, Boolean>> sourceSingle;
 
         // The Boolean tells whether documents of this type may be saved; a failed check counts as false
-        if (Intrinsics.areEqual(eventType, EventType.Refund.INSTANCE)) {
+        if (Intrinsics.areEqual(eventType, EventType.Refund.INSTANCE) || Intrinsics.areEqual(eventType, EventType.SbpOperation.INSTANCE)) {
             sourceSingle = Singles.INSTANCE.zip(
                     getInteractor().loadOperation(operationId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
@@ -231,9 +231,9 @@ public final class SbpOperationPresenter
                     }
                 }
             } else {
-                // Refunds only get Details when saving is allowed and the operation is SBP.
+                // Refunds and customers' SBP payments only get Details (their refund) when saving is allowed and the operation is SBP.
                 // Otherwise they get no leading action.
-                if (eventType instanceof EventType.Refund && isRepeatAllowed && Intrinsics.areEqual(model.isSbp(), true)) {
+                if ((eventType instanceof EventType.Refund || eventType instanceof EventType.SbpOperation) && isRepeatAllowed && Intrinsics.areEqual(model.isSbp(), true)) {
                     actions.add(BottomAction.Details.INSTANCE);
                 }
             }
@@ -317,6 +317,7 @@ public final class SbpOperationPresenter
         } else if (Intrinsics.areEqual(eventType, EventType.B2cOperation.INSTANCE)) {
             loadB2COperation();
         } else if (Intrinsics.areEqual(eventType, EventType.Refund.INSTANCE)
+                || Intrinsics.areEqual(eventType, EventType.SbpOperation.INSTANCE)
                 || Intrinsics.areEqual(eventType, EventType.Payment.INSTANCE)
                 || Intrinsics.areEqual(eventType, EventType.Operation.INSTANCE)) {
             subscribeToPayment();

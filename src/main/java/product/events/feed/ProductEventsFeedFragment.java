@@ -1811,6 +1811,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
                         || Intrinsics.areEqual(type, DocumentType.DepositOperation.INSTANCE)
                         || Intrinsics.areEqual(type, DocumentType.CreditOperation.INSTANCE)
                         || Intrinsics.areEqual(type, DocumentType.SbpCustomerPayment.INSTANCE)
+                        || Intrinsics.areEqual(type, DocumentType.SbpOperation.INSTANCE)
         ) {
             OperationDetailActivity.Companion _activity = OperationDetailActivity.Companion;
 

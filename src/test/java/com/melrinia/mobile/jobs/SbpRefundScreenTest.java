@@ -31,4 +31,17 @@ public class SbpRefundScreenTest {
             assertEquals("3000.00", ((EditFieldView) s.find("ef_amount")).getText());
         }
     }
+
+    /** A customer's SBP payment among the account operations (3403) opens as the SBP payment it is, its refund offered. */
+    @Test
+    public void anAccountOperationOfAnSbpPaymentOpensItsSbpDetails() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("SBP payment from Olga P.");
+            OperationDetailActivity details = s.current(OperationDetailActivity.class);
+            assertTrue(String.valueOf(details.getSupportFragmentManager().getFragments()), details.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof app.sbp2.SbpOperationFragment));
+            assertTrue(s.texts().toString(), s.texts().contains("Romashka shop"));
+            s.tap("Details").current(WizardActivity.class);
+        }
+    }
 }
