@@ -52,6 +52,31 @@ public class MainScreenTest {
         }
     }
 
+    /** The product's header collapses to its toolbar, so the credit line's payment schedule shows above the bottom bar. */
+    @Test
+    public void theProductsHeaderCollapsesAndTheCreditsScheduleShowsAboveTheBottomBar() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards));
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) s.find("view_pager");
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Draw"); i++) {
+                pager.setCurrentItem(i, false);
+                s.settle();
+            }
+            s.tap("Payment schedule");
+            com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) s.find("app_bar");
+            assertTrue("the header does not collapse", bar.getTotalScrollRange() > 0);
+            bar.setExpanded(false, false);
+            s.settle();
+            android.view.View rows = s.find("rv_payment_schedule");
+            int[] at = new int[2];
+            rows.getLocationOnScreen(at);
+            int[] barAt = new int[2];
+            s.find("bottom_navigation").getLocationOnScreen(barAt);
+            assertTrue(at[1] + rows.getHeight() + " under the bottom bar at " + barAt[1], at[1] + rows.getHeight() <= barAt[1]);
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.contains("25.12.2026") || t.contains("December 25")));
+        }
+    }
+
     /** The products tab's menu, Analytics: the shown account's totals read in its currency. */
     @Test
     public void theAccountsAnalyticsShowAmountsInItsCurrency() throws Exception {
