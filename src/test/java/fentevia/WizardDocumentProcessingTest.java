@@ -62,7 +62,7 @@ public class WizardDocumentProcessingTest {
 
             document.getQrType().setValue(QrType.REUSABLE.getValue());
             DocumentPaymentPresenter.updateSaveState(presenter, true);
-            Map<?, ?> saved = server.documentContent(42L, "sbp_b2b_qr_code_reg", Integer.parseInt((String) calls.last("showSuccess")[0]));
+            Map<?, ?> saved = server.documentContent(42L, "sbp_b2b_qr_code_reg", Integer.parseInt((String) calls.last("showSnackbar")[0]));
             assertEquals("1", saved.get("HAS_NDS"));
             assertEquals("", saved.get("EXPIRATION_DATE"));
             assertFalse(saved.containsKey("NDS"));
