@@ -429,7 +429,8 @@ public final class Screens implements AutoCloseable {
 
     /** Taps the view target names: with onScreen, only one a user sees; else one that is scrolled into sight first. */
     private static boolean tap(View view, String target, boolean onScreen) {
-        boolean shown = view.isShown() && view.getGlobalVisibleRect(new Rect()) == onScreen;
+        // One out of sight is one below the screen, not one on a pager's other page (a wizard's other step's button).
+        boolean shown = view.isShown() && view.getGlobalVisibleRect(new Rect()) == onScreen && (onScreen || !onOtherPage(view));
         if (shown && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
                 || target.equals(String.valueOf(view.getContentDescription())))) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -462,6 +463,17 @@ public final class Screens implements AutoCloseable {
                 if (v.isClickable()) {
                     return v.performClick();
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view is on a page of a ViewPager2 other than its current one (the pager lays out its neighbours too). */
+    private static boolean onOtherPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView && ((View) v.getParent()).getParent() instanceof ViewPager2
+                    && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != ((ViewPager2) ((View) v.getParent()).getParent()).getCurrentItem()) {
+                return true;
             }
         }
         return false;

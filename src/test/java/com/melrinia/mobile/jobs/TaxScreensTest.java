@@ -65,8 +65,9 @@ public class TaxScreensTest {
             tapOnStep(s, "btn_next");
             // Its KBK on the tax details step, its amount on the payment details step.
             assertEquals("18210101011011000110", ((EditFieldView) onStep(s, "ef_charge_kbk")).getEditText().getText().toString());
-            // Next on the tax details step (its KBK's warning watches the fields) moves on.
-            tapOnStep(s, "btn_next");
+            // Next on the tax details step (its KBK's warning watches the fields) moves on; tapped as the start taps it
+            // (its Next below the screen, not the previous step's on the pager's other page).
+            s.tap("btn_next");
             assertEquals(3, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
             assertEquals("12000.00", ((EditFieldView) onStep(s, "ef_amount")).getEditText().getText().toString());
             tapOnStep(s, "btn_save");
