@@ -39,7 +39,7 @@ public class BankAnswersScreensTest {
                     titles.add(((ProductEventItemModel) item).getTitle());
                 }
             }
-            assertEquals(List.of("Payment to Vasilek JSC", "SBP payment from Ivan I.", "Incoming payment from Lilia LLC", "Bank commission", "Conversion USD to RUB"), titles);
+            assertEquals(List.of("Payment to Vasilek JSC", "SBP payment from Ivan I.", "Incoming payment from Lilia LLC", "Bank commission", "Conversion USD to RUB", "SBP payment from Olga P."), titles);
         }
     }
 
