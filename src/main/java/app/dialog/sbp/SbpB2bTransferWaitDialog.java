@@ -22,6 +22,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.functions.Function1;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -29,6 +31,7 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -224,6 +227,19 @@ public final class SbpB2bTransferWaitDialog
         onDocIdClick = SbpB2bTransferWaitDialog::resetDocIdClick;
         onRedirectClick = SbpB2bTransferWaitDialog::resetRedirectClick;
         super.onDismiss(dialog);
+    }
+
+    /**
+     * The window fills the screen with no panel of its own: the layout stands the status card in
+     * its middle, below the form's top bar, over the dimmed form (a wrapping window put the card
+     * small at the top left, over the bar).
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        final Window window = requireDialog().getWindow();
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /** @inheritDoc */

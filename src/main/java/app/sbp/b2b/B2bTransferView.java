@@ -147,8 +147,9 @@ public interface B2bTransferView extends BaseView, navigation.Navigator {
         return getParams();
     }
 
+    /** A toast: the status card (or the screen the presenter opens next) follows at once, and a dialog would cover it. */
     default void showSuccessMessage(int messageRes) {
-        showMessage(messageRes);
+        showToastRes(messageRes);
     }
 
     default void showErrorDialog(String message) {

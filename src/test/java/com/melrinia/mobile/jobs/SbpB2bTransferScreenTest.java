@@ -3,6 +3,7 @@ package com.melrinia.mobile.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.melrinia.mobile.Screens;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An SBP transfer to a company by its QR code (the example data's qr32, amount left open), from the
@@ -63,6 +65,28 @@ public class SbpB2bTransferScreenTest {
             assertEquals(sent.toString(), "Invoice 7", sent.get("PAYMENT_PURPOSE"));
             assertEquals(sent.toString(), "Supplier shop", sent.get("RCPT_MERCHANT_NAME"));
             assertEquals(sent.toString(), "qr32", sent.get("QR_ID"));
+        }
+    }
+
+    @Test
+    public void theSentTransfersStatusCardStandsBelowTheTopBarWithNoDialogOverIt() throws Exception {
+        try (Screens s = open()) {
+            s.type("ef_amount", "1500.00").tap("btn_pay");
+            s.tap("Cloud-Alpha").type("ef_password", "alpha-pass").tap("btn_apply").tap("btn_not_use");
+            View card = (View) s.find("btn_done").getParent();
+            View bar = s.find("toolbar");
+            int[] cardAt = new int[2];
+            int[] barAt = new int[2];
+            card.getLocationOnScreen(cardAt);
+            bar.getLocationOnScreen(barAt);
+            // Below the form's top bar and across the screen, not small over the bar at its top left.
+            assertTrue(cardAt[1] + " under the bar ending at " + (barAt[1] + bar.getHeight()), cardAt[1] >= barAt[1] + bar.getHeight());
+            assertTrue(card.getWidth() + " of " + bar.getWidth(), card.getWidth() > bar.getWidth() / 2);
+            // "Document sent" is a toast: the card's window is the top one, and no dialog says it.
+            List<View> roots = s.roots();
+            assertTrue(roots.toString(), roots.get(roots.size() - 1) == card.getRootView());
+            assertTrue(s.texts().toString(), !s.texts().contains("Document sent"));
+            assertEquals("Document sent", ShadowToast.getTextOfLatestToast());
         }
     }
 
