@@ -296,8 +296,8 @@ public final class MerchantCustomersFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The first load is requested after the base class finishes its ui setup.
-        getPresenter().load();
+        // The view is gone: the presenter drops it and the loads in flight.
+        getPresenter().detachView();
     }
 
     @Override
