@@ -12,6 +12,7 @@ import java.math.BigInteger;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -30,15 +31,14 @@ public final class PaymentDocumentMapper extends DocumentMapper {
     public Single<Map<String, Object>> buildDocument(Map<String, String> model, String docType) {
         Map<String, String> attrList = MapsKt.toMutableMap(model);
         String amount = attrList.get("AMOUNT");
-        // AMOUNT must be present and numeric. A missing value becomes "", which the BigDecimal
-        // constructor below rejects with NumberFormatException.
+        // A missing AMOUNT becomes "", which (like any text that is no number) is left as it is.
         if (amount == null) {
             amount = "";
         }
 
         // BigDecimal equality also compares scale. "0.00" matches and is cleared, while "0" or
         // "0.0" do not match and are kept.
-        if (Intrinsics.areEqual((new BigDecimal(amount)), new BigDecimal(BigInteger.ZERO,  2))) {
+        if (Intrinsics.areEqual(StringsKt.toBigDecimalOrNull(amount), new BigDecimal(BigInteger.ZERO,  2))) {
             attrList.put("AMOUNT", StringExt.empty(StringCompanionObject.INSTANCE));
         }
 
