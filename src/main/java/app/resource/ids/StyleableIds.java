@@ -16,6 +16,8 @@ public final class StyleableIds {
     public static final int EditFieldView_android_minLines = R.styleable.EditFieldView_android_minLines;
     public static final int[] ErrorPopupInputLayout = R.styleable.ErrorPopupInputLayout;
     public static final int ErrorPopupInputLayout_popup_text = R.styleable.ErrorPopupInputLayout_popup_text;
+    public static final int[] InfoValueView = R.styleable.InfoValueView;
+    public static final int InfoValueView_label = R.styleable.InfoValueView_label;
     public static final int[] MenuItemView = R.styleable.MenuItemView;
     public static final int MenuItemView_disabledIcon = R.styleable.MenuItemView_disabledIcon;
     public static final int MenuItemView_enabledIcon = R.styleable.MenuItemView_enabledIcon;

@@ -21,6 +21,7 @@ public class SbpB2cTransferScreenTest {
     public void theTypedTransferIsCheckedByTheBankAndItsRecipientShows() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("Payments").tap("Transfer to an individual").tap("by_sbp");
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("(Phone)", "(Bank)", "(Amount)", "(Purpose of payment)")));
             s.type("ef_phone", "79005553001").type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
             List<Map<?, ?>> checks = s.bank.sbpB2cTransferChecks();
             assertEquals(1, checks.size());

@@ -132,6 +132,10 @@ public class SbpMerchantsScreenTest {
             assertTrue(texts, texts.contains("Invoice 15, coffee machine") && texts.contains("Invoice 16, catering"));
             s.tap("Invoice 15, coffee machine").current(SbpB2BPaymentLinkViewActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Invoice 15, coffee machine"));
+            // Titled, its values under their labels.
+            List<String> shown = s.texts();
+            assertTrue(shown.toString(), shown.contains("Payment link"));
+            assertEquals(shown.toString(), "BD1000003501", shown.get(shown.indexOf("Link id") + 1));
         }
     }
 
@@ -154,6 +158,11 @@ public class SbpMerchantsScreenTest {
             String texts = s.texts().toString();
             assertTrue(texts, texts.contains("Petrov P.P."));
             assertTrue(texts, !texts.contains("Sidorova S.S."));
+            // Left for the Info tab and back, the tab shows its customers again; a customer opens under its labels.
+            s.tap("Info").tap("Customers").tap("Petrov P.P.").current(SbpQrCodeViewHostActivity.class);
+            List<String> shown = s.texts();
+            assertEquals(shown.toString(), "C-0001", shown.get(shown.indexOf("Customer id") + 1));
+            assertEquals(shown.toString(), "Alfa Bank", shown.get(shown.indexOf("Bank") + 1));
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.melrinia.mobile.presentation.component.view.document;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import app.resource.ids.StyleableIds;
 
 /**
  * One row of a customer's details: a label above its value, both plain text views created by the
@@ -36,6 +39,11 @@ public final class InfoValueView extends LinearLayout {
         this.valueView = new TextView(context);
         addView(this.labelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(this.valueView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            TypedArray customAttributes = context.obtainStyledAttributes(attrs, StyleableIds.InfoValueView);
+            this.labelView.setText(customAttributes.getText(StyleableIds.InfoValueView_label));
+            customAttributes.recycle();
+        }
     }
 
     @NonNull
