@@ -160,6 +160,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Account statements (POST statement/{bic}/{account}/filter, the period and page in the body): the
  * account's operations the test sets (statementOperation) dated within the period, a page of them.
+ * One of them by its id (GET, operUid), or a customer's SBP payment to the account from the merchants' statement.
  *
  * The payment orders a credit tranche may pay (POST creditTranche, the account in the body): those the
  * test sets (tranchePaymentOrder).
@@ -432,6 +433,9 @@ public final class BankServer implements Closeable {
             } else if (method.equals("GET") && path.matches("statement/[^/]+/[^/]+/filter")) {
                 session(exchange);
                 answer = StatementOperationDesk.operation(statementOperations.get(path.split("/")[1] + "/" + path.split("/")[2]), query(exchange).get("operUid"));
+                if (answer == null) { // a customer's SBP payment to a merchant, an operation of the account it was paid to
+                    answer = sbpMerchantStatement.operationOf(session(exchange).organizationId, path.split("/")[2], query(exchange).get("operUid"));
+                }
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such operation");
                 }

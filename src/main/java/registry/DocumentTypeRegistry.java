@@ -42,6 +42,9 @@ public final class DocumentTypeRegistry {
         // (QrCreateFragment's field keys, the QR code references' columns).
         register("sbp_qr_code_reg", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
         register("sbp_b2b_qr_code_reg", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
+        // A refund of a customer's SBP payment names them AMOUNT and ACCOUNT too (its form's required fields, SbpRefundFragment's
+        // screen, the bank's limit by its refunds' AMOUNT).
+        register("sbp_refund", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
     }
 
     private static Map<String, String> table(String... appAndDocumentKeys) {

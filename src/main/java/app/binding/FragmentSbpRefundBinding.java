@@ -17,8 +17,8 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_sbp_refund (the SBP refund wizard's form): account, amount, bank, phone and payment
  * details fields, the warning and the next, save, change and cancel buttons. Its variables are the operation
- * being refunded and the wizard's document (model), whose amount shows in the amount field, which writes the
- * user's edits back.
+ * being refunded and the wizard's document (model), whose account, amount, customer's phone and details show in
+ * their fields, which write the user's edits back (as the SBP transfer to a person's step binds them).
  */
 public class FragmentSbpRefundBinding extends StaticLayoutBinding {
     @NonNull
@@ -105,7 +105,10 @@ public class FragmentSbpRefundBinding extends StaticLayoutBinding {
     public void setModel(@Nullable PaymentDocument model) {
         this.mModel = model;
         if (model != null) {
+            this.efAccount.setObservableField(model.getPayerAccount());
             this.efAmount.setObservableField(model.getAmountField());
+            this.efPhone.setObservableField(model.getRcptSbpNumber());
+            this.efPaymentDetails.setObservableField(model.getKeyDetails());
         }
     }
 }

@@ -74,7 +74,7 @@ public final class SbpRefundFacade implements DirectoryService {
 
    // Procura o grupo de contas que contém a conta e devolve o seu banco.
    private static String findBankId(String accountNumber, ClientInfo clientInfo) {
-      // Groups are scanned in order and the first group with an account whose getBic equals
+      // Groups are scanned in order and the first group with an account whose number equals
       // accountNumber wins. If nothing matches, including when there are no groups, this throws
       // NoSuchElementException.
       Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
@@ -87,7 +87,7 @@ public final class SbpRefundFacade implements DirectoryService {
          }
 
          for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
-            if (Intrinsics.areEqual(account.getBic(), accountNumber)) {
+            if (Intrinsics.areEqual(account.getNumber(), accountNumber)) {
                return String.valueOf(group.getBankId());
             }
          }

@@ -254,6 +254,8 @@ public final class PaymentConfirmPresenter extends BasePresenter<PaymentConfirmV
     public void attachView(PaymentConfirmView view) {
         // Binding comes first so that load callbacks can reach the view.
         super.bindView(view);
+        // The form opens for editing: Next and Cancel; Save and Change once the bank checked it.
+        view.setSendingState(model, false);
         loadInitialData();
     }
 
