@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +31,19 @@ public class SbpRefundScreenTest {
             String events = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(events, events.contains("SBP payment from Ivan I., Order 3401, +5 000,00 ₽"));
             s.tap("SBP payment from Ivan I.").current(OperationDetailActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Incoming operation"));
             s.tap("Details").current(WizardActivity.class);
             assertEquals("3000.00", ((EditFieldView) s.find("ef_amount")).getText());
+            // The form opens for editing, its fields labelled; Save comes only once the bank checked the refund.
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("(Bank)", "Next", "Cancel")) && !s.texts().contains("Save"));
+            s.type("ef_amount", "3000.01").type("ef_phone", "79005553001").tap("btn_next");
+            assertTrue(s.texts().toString(), s.texts().contains("The refund is more than the payment's amount left") && !s.texts().contains("Save"));
+            s.tap("OK").type("ef_amount", "1000.00").tap("btn_next").tap("btn_save");
+            s.current(DocumentConfirmActivity.class);
+            s.type("fragment_container", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
+            // The signed refund's screen shows its amount.
+            s.current(DocumentViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().toString().replace('\u00a0', ' ').contains("-1 000,00 ₽"));
         }
     }
 
@@ -40,8 +55,9 @@ public class SbpRefundScreenTest {
             OperationDetailActivity details = s.current(OperationDetailActivity.class);
             assertTrue(String.valueOf(details.getSupportFragmentManager().getFragments()), details.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof app.sbp2.SbpOperationFragment));
-            assertTrue(s.texts().toString(), s.texts().contains("Romashka shop"));
+            assertTrue(s.texts().toString(), s.texts().contains("Romashka shop") && s.texts().toString().replace('\u00a0', ' ').contains("+1 500,00 ₽"));
             s.tap("Details").current(WizardActivity.class);
+            assertEquals("1500.00", ((EditFieldView) s.find("ef_amount")).getText());
         }
     }
 }
