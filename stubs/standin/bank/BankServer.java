@@ -191,7 +191,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * weblite/count/actionRequired); the devices bound to the login (GET mobile/devices: those bound here,
  * from the device info they sent, and those set with device; POST mobile/unbindDevice drops them, not
  * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
- * indicator/license; license, else 400) and the indicator's check of a company and its full report (GET
+ * indicator/license; license, else one with no number) and the indicator's check of a company and its full report (GET
  * indicator/{inn}/check and /report; indicatorCheck, indicatorReport, else 400). Employees' esStatus in the list is what their keys and orders
  * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
  * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
@@ -3337,10 +3337,8 @@ public final class BankServer implements Closeable {
             return new ArrayList<>(founders.getOrDefault(session(exchange).organizationId, new ArrayList<>()));
         } else if (method.equals("GET") && path.equals("indicator/license")) {
             Map<String, Object> license = licenses.get(session(exchange).organizationId);
-            if (license == null) {
-                throw new Refusal(400, "not_found", "The organization has no licence");
-            }
-            return license;
+            // An organization without the licence gets one with no number, which the app reads as none.
+            return license != null ? license : new LinkedHashMap<>();
         } else if (method.equals("GET") && path.matches("indicator/[^/]+/check")) {
             session(exchange);
             Map<String, Object> check = indicatorChecks.get(path.split("/")[1]);

@@ -166,7 +166,8 @@ public final class LoginPresenter extends BasePresenter<LoginView, AuthInteracto
 
     /** Switches between the two app languages, applies the new one and rebuilds the screen. */
     public final void changeLocale() {
-        Disposable d = RxUtils.applySchedulers(this.localeService.deleteWallet().andThen(this.localeService.createWallet()))
+        // The change must run on the main thread (LocaleChanger applies it through AppCompatDelegate).
+        Disposable d = this.localeService.deleteWallet().andThen(this.localeService.createWallet())
                 .subscribe(() -> {
                     LoginView view = getView();
                     if (view != null) {

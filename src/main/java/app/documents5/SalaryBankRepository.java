@@ -153,8 +153,8 @@ public final class SalaryBankRepository implements SettingsService {
     }
     @Override
     @SuppressWarnings("unchecked")
-    public io.reactivex.Single<String> loadSalaryProject(final long id) {
-        return ((io.reactivex.Single<List<api.response.EmployeeListItem>>) this.employeeRepository.getLoader().load(new api.request.EmptyRequestD2()))
+    public io.reactivex.Single<app.transfer.TransferModel.SalaryProject> loadSalaryProject(final long id) {
+        io.reactivex.Single<String> listSalary = ((io.reactivex.Single<List<api.response.EmployeeListItem>>) this.employeeRepository.getLoader().load(new api.request.EmptyRequestD2()))
                 .map(list -> {
                     for (api.response.EmployeeListItem item : list) {
                         if (item.getId() == id && item.getSalaryProject() != null) {
@@ -163,6 +163,12 @@ public final class SalaryBankRepository implements SettingsService {
                     }
                     return "";
                 });
+        // The project the bank keeps with the employee (GET weblite/employees/{id}), as the read-only tab reads it.
+        return listSalary.zipWith(this.employeeRepository.getEmployeeInfoDs().execute(new api.request.EmployeeInfoRequest(id)), (salary, record) -> {
+            app.salary.mvp.SalaryProjects projects = new app.salary.mvp.SalaryProjects();
+            projects.put(id, record.getSalary(), salary);
+            return projects.get(id);
+        });
     }
     @Override
     public io.reactivex.Completable deleteSalaryProject(final long n) {

@@ -109,7 +109,7 @@ public final class IdCardMapper extends BaseMapper<EmployeeIdCard, IdCardInfo> {
         if (birthPlace == null) {
             birthPlace = empty;
         }
-        return new IdCardInfo(buildIdCard, series, number, issuedBy, divisionCode, issueDate, birthPlace);
+        return new IdCardInfo(buildIdCard, empty, series, number, issueDate, issuedBy, divisionCode);
     }
 
     /** The same mapping for an ID card typed as the response interface (it is an EmployeeIdCard). */

@@ -118,6 +118,7 @@ public final class PassportPresenter extends BasePresenter<KeyCreationView, Acco
 				if (view != null) {
 					view.selectSingleBank();
 				}
+				selectBank(banks.get(0).getName());
 			}
 
 			return Unit.INSTANCE;

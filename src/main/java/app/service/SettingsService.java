@@ -34,6 +34,6 @@ public interface SettingsService extends BaseService {
 
     Completable deleteSalaryProject(long id);
 
-    /** The employee's salary project as the bank's employee list gives it (its salary); "" for none. */
-    Single<String> loadSalaryProject(long id);
+    /** The employee's salary project as the bank keeps it, else the salary the bank's employee list gives ("" for none). */
+    Single<app.transfer.TransferModel.SalaryProject> loadSalaryProject(long id);
 }

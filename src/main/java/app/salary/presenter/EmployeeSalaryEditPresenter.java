@@ -21,7 +21,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
@@ -36,8 +36,8 @@ import java.util.concurrent.TimeUnit;
  * or by a name search) and the employee's account there, the pay method, the NDFL rate and the
  * debtor flag. Save sends the project to the bank (SettingsService.saveSalaryProject, POST
  * weblite/employees/{id}/salary); with the project switched off it removes it
- * (deleteSalaryProject). The tab starts with the employee's project as the bank's employee list
- * gives it (its salary): switched on with that salary when the employee has one.
+ * (deleteSalaryProject). The tab starts with the employee's project as the bank keeps it (else the
+ * salary the bank's employee list gives): switched on with it when the employee has one.
  */
 public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSalaryEditView, SettingsService> {
     /** A Russian BIC has 9 digits; an account 20. */
@@ -81,24 +81,30 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.setSalaryProjectEnabled(this.projectEnabled);
-        Single<String> project = this.projectLoaded ? Single.just("") : getInteractor().loadSalaryProject(this.employee.getId());
-        Single<Pair<List<NdflRate>, List<ItemModel>>> references = Single.zip(getInteractor().listEntries(), getInteractor().listLocales(), project, (rates, methods, salary) -> {
-            if (!this.projectLoaded && salary.length() > 0) {
-                this.projectEnabled = true;
-                this.salary = salary;
-            }
-            return new Pair<>(rates, toItems(methods));
-        });
+        Single<TransferModel.SalaryProject> project = this.projectLoaded ? Single.just(currentProject()) : getInteractor().loadSalaryProject(this.employee.getId());
+        Single<Triple<List<NdflRate>, List<ItemModel>, TransferModel.SalaryProject>> references = Single.zip(getInteractor().listEntries(), getInteractor().listLocales(), project,
+                (rates, methods, saved) -> new Triple<>(rates, toItems(methods), saved));
         addDisposable(RxUtils.applySchedulers(references)
                 .doOnSubscribe(d -> showLoading())
                 .doFinally(this::hideLoading)
-                .subscribe(pair -> {
+                .subscribe(loaded -> {
+                    TransferModel.SalaryProject saved = loaded.getThird();
+                    String salary = saved.getAccountNumber();
+                    if (!this.projectLoaded && salary != null && salary.length() > 0) {
+                        this.projectEnabled = true;
+                        this.salary = salary;
+                        this.bankBic = saved.getBankBic() != null ? saved.getBankBic() : "";
+                        this.bankAccount = saved.getBankAccount() != null ? saved.getBankAccount() : "";
+                        this.payMethod = saved.getPayMethod();
+                        this.ndflRateId = saved.getNdflRate();
+                        this.secondaryEnabled = Boolean.TRUE.equals(saved.isSecondaryEnabled());
+                    }
                     this.projectLoaded = true;
-                    this.ndflRates = pair.getFirst();
+                    this.ndflRates = loaded.getFirst();
                     EmployeeSalaryEditView v = getView();
                     if (v != null) {
                         v.setSalaryProjectEnabled(this.projectEnabled);
-                        v.showSalaryProject(currentProject(), pair.getFirst(), pair.getSecond());
+                        v.showSalaryProject(currentProject(), loaded.getFirst(), loaded.getSecond());
                     }
                 }, this::onFailed));
     }

@@ -977,9 +977,12 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
 
     private static final Unit lookupBank$lambda$0(TaxOfficePresenter presenter, BankInfo bankInfo) {
         presenter.banks = CollectionsKt.listOf(bankInfo);
+        // As for a shorter BIC, the screen's unsaved edits are kept over the stored settings.
+        TaxView currentView = presenter.getView();
+        TaxRequisitesSettings current = currentView != null ? currentView.getCurrentVelviNex() : null;
         // Mask 487 is binary 111100111, so the BIC and bank name are replaced and the existing
         // account is kept. selectBankInfo then decides the account.
-        presenter.velviNex = TaxRequisitesSettings.copy$default(presenter.velviNex, null, null, null, bankInfo.getBic(), bankInfo.getName(), null, null, null, false, 487, null);
+        presenter.velviNex = TaxRequisitesSettings.copy$default(current != null ? current : presenter.velviNex, null, null, null, bankInfo.getBic(), bankInfo.getName(), null, null, null, false, 487, null);
         presenter.selectBankInfo(bankInfo);
         return Unit.INSTANCE;
     }

@@ -61,6 +61,7 @@ public class EmployeeSalaryEditPresenterTest {
     @Test
     public void savesTheProjectAtTheBankAndTheSwitchOffRemovesIt() throws Exception {
         try (BankServer server = BankServer.start()) {
+            server.employee(42L, 77L, "Ivanov", "Ivan", "Accountant", "ORDINARY_EMPLOYEE", true, null);
             server.refTopic("RUSSIAN_SWIFT", "044525225", "bank_name", "Bank of Moscow");
             EmployeeSalaryEditPresenter presenter = open(server);
             assertEquals(2, ((List<?>) calls.last("showSalaryProject")[1]).size());
@@ -93,6 +94,7 @@ public class EmployeeSalaryEditPresenterTest {
     @Test
     public void aProjectWithAShortBicOrNoAccountOrNoRateIsMarkedAndNotSent() throws Exception {
         try (BankServer server = BankServer.start()) {
+            server.employee(42L, 77L, "Ivanov", "Ivan", "Accountant", "ORDINARY_EMPLOYEE", true, null);
             EmployeeSalaryEditPresenter presenter = open(server);
             presenter.onPrimarySwitchChanged(true);
             presenter.onAccountChanged("1000");

@@ -53,4 +53,15 @@ public class SignInScreensTest {
             assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.pin_forgot)));
         }
     }
+
+    /** The login screen's Language switches the app to Russian (it ended in "Something went wrong"). */
+    @Test
+    public void theLoginScreensLanguageSwitchesTheAppsLanguage() throws Exception {
+        try (Screens screens = Screens.withExampleData()) {
+            screens.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                    com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity.class));
+            screens.tap("Language");
+            assertTrue(screens.texts().toString(), "ru".equals(java.util.Locale.getDefault().getLanguage()) && screens.texts().contains("Язык"));
+        }
+    }
 }

@@ -40,6 +40,11 @@ public class EmployeeSalaryScreenTest {
             Map<?, ?> saved = s.bank.salaryProject(42L, 3131L);
             assertTrue(s.texts().toString(), saved != null && "2".equals(saved.get("payMethodId")) && "1".equals(saved.get("ndflRateId"))
                     && "50000".equals(saved.get("salary")) && "044525225".equals(saved.get("bankBic")) && "40817810900000003131".equals(saved.get("account")));
+            // Reopened, the tab showed the BIC, account and pay method blank and no NDFL rate chosen.
+            s.back().tap("Ivanov Ivan").tap("Salary");
+            List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("044525225") && texts.contains("40817810900000003131") && texts.contains("To a card")
+                    && ((android.widget.RadioGroup) s.find("ndfl_selector")).getCheckedRadioButtonId() != android.view.View.NO_ID);
         }
     }
 

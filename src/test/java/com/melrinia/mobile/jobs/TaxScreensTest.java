@@ -47,6 +47,9 @@ public class TaxScreensTest {
             assertFalse(s.texts().toString(), s.find("ef_staff_availability").isShown());
             // And may be saved: the form was read-only.
             assertTrue(s.texts().toString(), s.find("btn_apply").isShown());
+            // Its offices too, with the bank's fields (the bank had no indicator licence to give, and the screen failed).
+            s.tap("fns_layout");
+            assertTrue(s.texts().toString(), s.find("fns_bic").isShown() && s.find("fns_bank_account").isShown());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +202,17 @@ public class MainScreenTest {
             // The key is ordered for the user's own employee (the bank's user id, not the organization's id): its
             // identity document, as the bank holds it, fills the first step.
             assertTrue(s.texts().toString(), s.texts().contains("123456") && s.texts().contains("OVD Tverskoy"));
+            // Each in its own field (the series held the number, the number the issuer, the issue date the division code).
+            assertEquals("4510", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_serial")).getText());
+            assertEquals("15.05.2015", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_issue_date")).getText());
+            // The organization's one branch is chosen, so Next goes on (it said "Could not load the data"); the
+            // agreement's box and its error have their words (Next was refused with an empty message).
+            s.tap("btn_next");
+            assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            s.tap("btn_next");
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.wizard_agreement_error)));
+            s.tap(text(R.string.wizard_agreement_check)).tap("btn_next");
+            assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
         }
     }
 
