@@ -41,10 +41,10 @@ public class TaxRequisitesScreenTest {
             s.type("fns_inn", "77O7O8389X").tap(RuntimeEnvironment.getApplication().getString(R.string.tax_requisites_save));
             s.current(TaxRequisitesSettingsActivity.class);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_office_fns_inn_error), String.valueOf(((TextView) s.find("fns_inn")).getError()));
-            // A whole BIC entered at once keeps the INN typed before it (the stored one came back).
-            s.type("fns_inn", "7707083893").type("fns_bic", "044525225").settle();
+            // A whole BIC entered at once keeps the name typed before it (the one found by the INN came back).
+            s.type("fns_inn", "7707083893").settle().type("fns_name", "IFNS No 7").type("fns_bic", "044525225").settle();
             assertEquals("Bank Alpha", value(s, "fns_bank_name"));
-            assertEquals("7707083893", value(s, "fns_inn"));
+            assertEquals("IFNS No 7", value(s, "fns_name"));
         }
     }
 
