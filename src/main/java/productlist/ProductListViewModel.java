@@ -36,7 +36,6 @@ import product.account.CreditFeedItem;
 import product.account.CreditLineFeedItem;
 import product.account.FeedItemText;
 import product.account.InvestmentFeedItem;
-import product.account.LoanFeedItem;
 import product.account.OverdraftItem;
 import product.account.PaymentAmount;
 import product.account.PaymentOperation;
@@ -61,7 +60,7 @@ import java.util.Locale;
  * again.
  * <p>
  * A credit's kind is told by its kind text (or its account's kind): one naming an overdraft, a
- * tranche, a credit line or a loan; any other is a credit. Rights: an account the user has access
+ * tranche or a credit line; any other (a loan too) is a credit. Rights: an account the user has access
  * to may be renamed, replenished, have its statement and analytics read; a credit or investment
  * may be renamed.
  */
@@ -276,19 +275,18 @@ public final class ProductListViewModel extends ViewModel {
         BigDecimal overdue = credit.getOverduePayment();
         String kind = (credit.getKind() != null ? credit.getKind() : credit.getTypeOfAccount() != null ? credit.getTypeOfAccount().getValue() : "").toUpperCase(Locale.ROOT);
         boolean open = !isClosed;
+        // the name the credit was renamed to at the bank, shown instead of its product's
+        String alias = credit.getAlias() == null ? "" : credit.getAlias();
         if (kind.contains("OVERDRAFT")) {
-            return new OverdraftItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, "", open, false, credit.getMaxCreditAmount());
+            return new OverdraftItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, alias, open, false, credit.getMaxCreditAmount());
         }
         if (kind.contains("TRANCHE")) {
-            return new TrancheItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, "", open, false, false);
+            return new TrancheItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, alias, open, false, false);
         }
         if (kind.contains("LINE")) {
-            return new CreditLineFeedItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, "", open, false, open, open);
+            return new CreditLineFeedItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, alias, open, false, open, open);
         }
-        if (kind.contains("LOAN")) {
-            return new LoanFeedItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, "", open, false);
-        }
-        return new CreditFeedItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, "", open, false, open);
+        return new CreditFeedItem(creditId, name, contractNumber, begin, maturity, accountNumber, debt, currency, null, nextPayment, nextDate, overdue, closedDate, isClosed, alias, open, false, open);
     }
 
     private static BigDecimal amountOf(String text) {

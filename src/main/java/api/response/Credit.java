@@ -105,6 +105,8 @@ public final class Credit implements CreditResponse {
     private final String typeOfAccount;
     private final BigDecimal upcomingInterestBill;
     private final boolean isPledged;
+    /** The name the client renamed the credit to (POST credits/{id}/alias); absent when never renamed. */
+    private String alias;
 
     public Credit(String account, BigDecimal accountPenalty, String accountStatus, String bankName, String bic, String closeDate, String closedDate, long creditId, String creditNumber, String currency, BigDecimal debtCurMonthPay, BigDecimal debtCurMonthPay0, Integer dueDay, BigDecimal forPayment, String incomeStatus, BigDecimal interestBill, BigDecimal interestPay, String kind, String lastOperation, BigDecimal lastPayDebtOther, int lastUpdate, List<CreditLine> lines, String linkNumber, BigDecimal maxCreditAmount, BigDecimal monthBill, BigDecimal nextAccountBorrow, BigDecimal nextAccountPayment, BigDecimal nextBalance, String nextReportDate, String openDate, BigDecimal overduePayment, BigDecimal perMonthAmount, String planCloseDate, BigDecimal prevBalance, BigDecimal prevInterest, BigDecimal prevMonthPayment, String product, String protestStatus, String recipientAccount, String repayType, BigDecimal toPayBase, BigDecimal toPayInterestCurrMonth, BigDecimal toPayInterestNextMonth, long todayMillisPost, Integer transfer, String typeOfAccount, BigDecimal upcomingInterestBill, boolean isPledged) {
         this.account = account;
@@ -343,6 +345,10 @@ public final class Credit implements CreditResponse {
 
     public final BigDecimal getUpcomingInterestBill() {
         return this.upcomingInterestBill;
+    }
+
+    public final String getAlias() {
+        return this.alias;
     }
 
     public final boolean isPledged() {

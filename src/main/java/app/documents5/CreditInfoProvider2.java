@@ -64,7 +64,9 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
 
     @Override
     public Completable findClientAccount(long clientId, String alias) {
-        return this.creditRepository.getSetCreditAliasDataSource().execute(new SetCreditAliasRequest(clientId, alias));
+        return this.creditRepository.getSetCreditAliasDataSource().execute(new SetCreditAliasRequest(clientId, alias))
+                // the credits kept from before are read again, under the new name
+                .doOnComplete(this.creditRepository.getCredits()::clear);
     }
 
     @Override

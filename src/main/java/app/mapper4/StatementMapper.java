@@ -207,7 +207,8 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
                 repayType,
                 bankName,
                 bic,
-                account2);
+                account2,
+                from.getAlias());
 
         return credit;
     }

@@ -64,8 +64,10 @@ public final class Credit implements CreditInfoModel {
     private final String bankName;
     private final String bic;
     private final String recipientAccount;
+    /** The name the client renamed the credit to at the bank; null when never renamed. */
+    private final String alias;
 
-    public Credit(long todayMillisPost, Long creditId, BigDecimal accountPenalty, BigDecimal maxCreditAmount, BigDecimal interestPay, BigDecimal toPayInterestCurrMonth, BigDecimal forPayment, BigDecimal debtCurMonthPay, BigDecimal perMonthAmount, BigDecimal debtCurMonthPay0, BigDecimal lastPayDebtOther, BigDecimal toPayInterestNextMonth, Integer dueDay, AccountStatus2 accountStatus, String product, BigDecimal nextAccountBorrow, BigDecimal prevBalance, BigDecimal nextAccountPayment, BigDecimal nextBalance, Date nextReportDate, String protestStatus, String currency, Date openDate, Date closeDate, Date planCloseDate, String linkNumber, Kind typeOfAccount, String incomeStatus, BigDecimal toPayBase, String kind, BigDecimal prevMonthPayment, BigDecimal prevInterest, Integer lastUpdate, Operation lastOperation, Integer transfer, String account, BigDecimal overduePayment, BigDecimal monthBill, BigDecimal upcomingInterestBill, BigDecimal interestBill, List<CreditLine> lines, String creditNumber, Date closedDate, boolean isPledged, String repayType, String bankName, String bic, String recipientAccount) {
+    public Credit(long todayMillisPost, Long creditId, BigDecimal accountPenalty, BigDecimal maxCreditAmount, BigDecimal interestPay, BigDecimal toPayInterestCurrMonth, BigDecimal forPayment, BigDecimal debtCurMonthPay, BigDecimal perMonthAmount, BigDecimal debtCurMonthPay0, BigDecimal lastPayDebtOther, BigDecimal toPayInterestNextMonth, Integer dueDay, AccountStatus2 accountStatus, String product, BigDecimal nextAccountBorrow, BigDecimal prevBalance, BigDecimal nextAccountPayment, BigDecimal nextBalance, Date nextReportDate, String protestStatus, String currency, Date openDate, Date closeDate, Date planCloseDate, String linkNumber, Kind typeOfAccount, String incomeStatus, BigDecimal toPayBase, String kind, BigDecimal prevMonthPayment, BigDecimal prevInterest, Integer lastUpdate, Operation lastOperation, Integer transfer, String account, BigDecimal overduePayment, BigDecimal monthBill, BigDecimal upcomingInterestBill, BigDecimal interestBill, List<CreditLine> lines, String creditNumber, Date closedDate, boolean isPledged, String repayType, String bankName, String bic, String recipientAccount, String alias) {
         Intrinsics.checkNotNullParameter(creditId, "creditId");
         Intrinsics.checkNotNullParameter(protestStatus, "protestStatus");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -124,6 +126,7 @@ public final class Credit implements CreditInfoModel {
         this.bankName = bankName;
         this.bic = bic;
         this.recipientAccount = recipientAccount;
+        this.alias = alias;
     }
 
     public final long getTodayMillisPost() {
@@ -318,6 +321,10 @@ public final class Credit implements CreditInfoModel {
         return this.recipientAccount;
     }
 
+    public final String getAlias() {
+        return this.alias;
+    }
+
     public final Credit copy(long todayMillisPost, Long creditId, BigDecimal accountPenalty, BigDecimal maxCreditAmount, BigDecimal interestPay, BigDecimal toPayInterestCurrMonth, BigDecimal forPayment, BigDecimal debtCurMonthPay, BigDecimal perMonthAmount, BigDecimal debtCurMonthPay0, BigDecimal lastPayDebtOther, BigDecimal toPayInterestNextMonth, Integer dueDay, AccountStatus2 accountStatus, String product, BigDecimal nextAccountBorrow, BigDecimal prevBalance, BigDecimal nextAccountPayment, BigDecimal nextBalance, Date nextReportDate, String protestStatus, String currency, Date openDate, Date closeDate, Date planCloseDate, String linkNumber, Kind typeOfAccount, String incomeStatus, BigDecimal toPayBase, String kind, BigDecimal prevMonthPayment, BigDecimal prevInterest, Integer lastUpdate, Operation lastOperation, Integer transfer, String account, BigDecimal overduePayment, BigDecimal monthBill, BigDecimal upcomingInterestBill, BigDecimal interestBill, List<CreditLine> lines, String creditNumber, Date closedDate, boolean isPledged, String repayType, String bankName, String bic, String recipientAccount) {
         Intrinsics.checkNotNullParameter(creditId, "creditId");
         Intrinsics.checkNotNullParameter(protestStatus, "protestStatus");
@@ -329,7 +336,7 @@ public final class Credit implements CreditInfoModel {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         Intrinsics.checkNotNullParameter(bic, "bic");
         Intrinsics.checkNotNullParameter(recipientAccount, "recipientAccount");
-        return new Credit(todayMillisPost, creditId, accountPenalty, maxCreditAmount, interestPay, toPayInterestCurrMonth, forPayment, debtCurMonthPay, perMonthAmount, debtCurMonthPay0, lastPayDebtOther, toPayInterestNextMonth, dueDay, accountStatus, product, nextAccountBorrow, prevBalance, nextAccountPayment, nextBalance, nextReportDate, protestStatus, currency, openDate, closeDate, planCloseDate, linkNumber, typeOfAccount, incomeStatus, toPayBase, kind, prevMonthPayment, prevInterest, lastUpdate, lastOperation, transfer, account, overduePayment, monthBill, upcomingInterestBill, interestBill, lines, creditNumber, closedDate, isPledged, repayType, bankName, bic, recipientAccount);
+        return new Credit(todayMillisPost, creditId, accountPenalty, maxCreditAmount, interestPay, toPayInterestCurrMonth, forPayment, debtCurMonthPay, perMonthAmount, debtCurMonthPay0, lastPayDebtOther, toPayInterestNextMonth, dueDay, accountStatus, product, nextAccountBorrow, prevBalance, nextAccountPayment, nextBalance, nextReportDate, protestStatus, currency, openDate, closeDate, planCloseDate, linkNumber, typeOfAccount, incomeStatus, toPayBase, kind, prevMonthPayment, prevInterest, lastUpdate, lastOperation, transfer, account, overduePayment, monthBill, upcomingInterestBill, interestBill, lines, creditNumber, closedDate, isPledged, repayType, bankName, bic, recipientAccount, this.alias);
     }
 
     /** Kotlin copy with defaults: bit i of mask0 (fields 0-31) or mask1 (fields 32-47) keeps that field of the receiver. */
@@ -537,7 +544,8 @@ public final class Credit implements CreditInfoModel {
                 && Intrinsics.areEqual(this.repayType, that.repayType)
                 && Intrinsics.areEqual(this.bankName, that.bankName)
                 && Intrinsics.areEqual(this.bic, that.bic)
-                && Intrinsics.areEqual(this.recipientAccount, that.recipientAccount);
+                && Intrinsics.areEqual(this.recipientAccount, that.recipientAccount)
+                && Intrinsics.areEqual(this.alias, that.alias);
     }
 
     @Override
@@ -590,6 +598,7 @@ public final class Credit implements CreditInfoModel {
         result = (result * 31) + this.bankName.hashCode();
         result = (result * 31) + this.bic.hashCode();
         result = (result * 31) + this.recipientAccount.hashCode();
+        result = (result * 31) + (this.alias == null ? 0 : this.alias.hashCode());
         return result;
     }
 
@@ -642,7 +651,7 @@ public final class Credit implements CreditInfoModel {
                 + ", repayType=" + this.repayType
                 + ", bankName=" + this.bankName
                 + ", bic=" + this.bic
-                + ", recipientAccount=" + this.recipientAccount + ")";
+                + ", recipientAccount=" + this.recipientAccount + ", alias=" + this.alias + ")";
     }
 
     /** The credit's id (creditId). */
