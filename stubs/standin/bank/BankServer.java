@@ -162,7 +162,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * account's operations the test sets (statementOperation) dated within the period, a page of them.
  *
  * The payment orders a credit tranche may pay (POST creditTranche, the account in the body): those the
- * test sets (tranchePaymentOrder).
+ * test sets (tranchePaymentOrder); those a saved tranche pays, by their ids (GET creditTranche/payments).
  *
  * Account turnovers (GET reports/overturnBalance, the account and the period): each day's totals
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
@@ -442,6 +442,8 @@ public final class BankServer implements Closeable {
                 answer = saveConfirmSettings(session(exchange), gson.fromJson(body(exchange), List.class));
             } else if (method.equals("POST") && path.equals("creditTranche")) {
                 answer = tranchePaymentOrders(session(exchange), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("GET") && path.equals("creditTranche/payments")) {
+                answer = tranchePaymentOrdersById(session(exchange), exchange.getRequestURI().getRawQuery());
             } else if (method.equals("POST") && path.equals("transaction/execute")) {
                 answer = transaction(session(exchange), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("POST") && path.equals("emailChannelConfirmation/sendConfirmationEmail")) {
@@ -1620,6 +1622,27 @@ public final class BankServer implements Closeable {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> order : trancheOrders.getOrDefault(session.organizationId, new ArrayList<>())) {
             if (order.get("account").equals(request.get("account")) && !(unlinkedOnly && Boolean.TRUE.equals(order.get("marked")))) {
+                Map<String, Object> item = new LinkedHashMap<>(order);
+                item.remove("account");
+                items.add(item);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The organization's payment orders whose ids the query names ("ids", once for each), as items. */
+    private Object tranchePaymentOrdersById(Session session, String query) {
+        List<String> ids = new ArrayList<>();
+        for (String pair : (query == null ? "" : query).split("&")) {
+            if (pair.startsWith("ids=")) {
+                ids.add(URLDecoder.decode(pair.substring(4), StandardCharsets.UTF_8));
+            }
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> order : trancheOrders.getOrDefault(session.organizationId, new ArrayList<>())) {
+            if (ids.contains(order.get("id"))) {
                 Map<String, Object> item = new LinkedHashMap<>(order);
                 item.remove("account");
                 items.add(item);
