@@ -15,6 +15,7 @@ import currency.rates.CurrencyRateMapper;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +198,7 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
                 doc.getExecuteDate().setValue(date);
                 view.showDate(date);
             }
-            BigDecimal rate = StringsKt.toBigDecimalOrNull(result.getRate());
+            BigDecimal rate = unitRate(result);
             String sellAmount = doc.getSaleAmount().getValue();
             String buyAmount = doc.getPurchaseAmount().getValue();
             if (rate != null && rate.signum() > 0) {
@@ -229,6 +230,12 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
         return this.selectedRate == null || Intrinsics.areEqual(this.selectedRate.getBaseCurrency(), doc.getSaleCurrency().getValue());
     }
 
+    /** The rate of one unit of the currency: the bank gives its rate for the nominal (e.g. 10 yuan). */
+    private static BigDecimal unitRate(CurrencyRateOnlineModel result) {
+        BigDecimal rate = StringsKt.toBigDecimalOrNull(result.getRate());
+        return rate == null || result.getNominal() <= 1 ? rate : rate.divide(BigDecimal.valueOf(result.getNominal()), MathContext.DECIMAL64);
+    }
+
     /** The amount on the other side: times the rate when base currency is given, else divided by it. */
     private static String otherAmount(String amount, BigDecimal rate, boolean multiply) {
         BigDecimal value = StringsKt.toBigDecimalOrNull(amount);
@@ -248,7 +255,7 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
         }
         PaymentDocument doc = document();
         doc.getConvertRate().setValue(rate.getRate());
-        BigDecimal value = StringsKt.toBigDecimalOrNull(rate.getRate());
+        BigDecimal value = unitRate(rate);
         if (value != null && value.signum() > 0) {
             InputFieldViewModel sale = doc.getSaleAmount();
             InputFieldViewModel purchase = doc.getPurchaseAmount();
