@@ -926,8 +926,7 @@ public final class BankServer implements Closeable {
         Map<String, Object> group = accountGroups.computeIfAbsent(String.valueOf(organizationId), key -> new LinkedHashMap<>())
                 .computeIfAbsent(branch, key -> new LinkedHashMap<>());
         if (group.isEmpty()) {
-            // the group is named by its bank, as the app shows it (the conversion's "From bank")
-            group.put("name", "Bank " + branch);
+            group.put("name", branch);
             group.put("title", "Branch " + branch);
             group.put("type", "");
             group.put("currency", currency);
@@ -940,7 +939,7 @@ public final class BankServer implements Closeable {
             group.put("attributes", new ArrayList<>());
         }
         Map<String, Object> account = new LinkedHashMap<>();
-        account.put("groupName", group.get("name"));
+        account.put("groupName", branch);
         account.put("id", id);
         account.put("number", number);
         account.put("name", "Account " + number);

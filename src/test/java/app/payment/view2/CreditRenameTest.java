@@ -36,11 +36,11 @@ public class CreditRenameTest {
     private final ViewCalls calls = new ViewCalls();
 
     @SuppressWarnings("unchecked")
-    private void rename(BankServer server, long creditId, String alias) {
+    private void rename(app.di.impl.CoreGraph graph, long creditId, String alias) {
         CreditFeedItem credit = new CreditFeedItem(creditId, "Credit C-5", "C-5", null, null, "45506810000000000005", new BigDecimal("1000.00"),
                 "RUB", null, null, null, null, "", false, "", true, false, false);
         CreditFeedViewActivity activity = new CreditFeedViewActivity();
-        new CreditFeedComponentBuilderImpl(SignedIn.organization(server, 42L)).product(credit).build().inject(activity);
+        new CreditFeedComponentBuilderImpl(graph).product(credit).build().inject(activity);
         activity.presenter.attachView(calls.view(PaymentActionsView.class));
         calls.clear();
         activity.presenter.openRenameDialog();
@@ -51,9 +51,18 @@ public class CreditRenameTest {
     @Test
     public void theNewNameIsSavedAtTheBankAndShownOnTheScreen() throws Exception {
         try (BankServer server = BankServer.start()) {
-            server.credit(42L, 5L, "C-5", null, "ACTIVE");
-            rename(server, 5L, "Main credit");
+            // the products list credits where SBP is on (DocumentRightCheckUseCase)
+            server.credit(42L, 5L, "C-5", null, "ACTIVE").documentRight(42L, "doc/credit", "r").organizationPhone(42L, "+79001112233")
+                    .parameter(42L, "MOBILE_BANKING.COMPANY.SBP.ENABLE", "true").parameter(42L, "LICENSE.SERVICE.COMPANY.SBP.API", "true");
+            app.di.impl.CoreGraph g = SignedIn.organization(server, 42L);
+            app.di.impl.AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            productlist.ProductListViewModel products = app.di.impl.ViewModelModule.viewModelFactory(g).create(productlist.ProductListViewModel.class);
+            products.load();
+            rename(g, 5L, "Main credit");
             assertEquals("Main credit", server.creditAliasOf(42L, 5L));
+            // the products read again give the credit under its new name
+            products.load();
+            assertEquals("Main credit", ((PaymentOperation) products.observeState().blockingFirst().getProducts().get(0)).getAlias());
             assertEquals("Main credit", ((PaymentOperation) calls.last("showTemplate")[0]).getAlias());
             assertEquals(R.string.rename_success, calls.last("showMessage")[0]);
         }
@@ -63,7 +72,7 @@ public class CreditRenameTest {
     public void aRenameTheBankRefusesShowsAnErrorAndKeepsTheOldName() throws Exception {
         try (BankServer server = BankServer.start()) {
             server.credit(42L, 5L, "C-5", null, "ACTIVE");
-            rename(server, 6L, "Main credit");
+            rename(SignedIn.organization(server, 42L), 6L, "Main credit");
             assertNotNull(calls.last("showErrorMessage"));
             assertNull(calls.last("showTemplate"));
             assertNull(calls.last("showMessage"));

@@ -51,6 +51,10 @@ public class CreditTrancheScreenTest {
             // the payment orders of the account the form shows (the first), without picking it again, from the field's named icon
             s.tap("Payment orders").current(SelectPaymentOrderActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Payment order 17"));
+            // picked and saved, the tranche's screen counts and totals them
+            s.tap("Select all").tap("Selected: 1").type("ef_sum", "150000").type("ef_credit_purpose", "For goods").tap("btn_save");
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Payment orders: 1\nAmount: 1 500,00 ₽"));
         }
     }
 }

@@ -52,7 +52,10 @@ public class OnlineConversionScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("40702156900000000104") && s.texts().contains("40702810900000000101"));
             s.type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
             // 100 yuan at the bank's 126.50 for 10.
-            assertTrue(s.texts().toString(), s.texts().contains("12650.00") && s.texts().contains("Sign"));
+            assertTrue(s.texts().toString(), s.texts().contains("1265.00") && s.texts().contains("Edit") && s.texts().contains("Sign"));
+            // signed with the code the bank sent, the conversion's screen labels its rows
+            s.tap("btn_sign").type("content", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
+            assertTrue(s.texts().toString(), s.texts().containsAll(java.util.List.of("From bank", "Purchase amount", "1265.00 RUB", "Conversion rate")));
         }
     }
 

@@ -49,6 +49,10 @@ public class MainScreenTest {
             // The shown account's name once (on its card), not again above it.
             java.util.List<String> texts = s.texts();
             assertTrue(texts.toString(), texts.stream().filter(t -> t.startsWith("Account 40702810900000000101")).count() == 1);
+            // the last product, a loan, shows on its card as a credit
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) s.find("view_pager");
+            pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+            assertTrue(s.settle().texts().toString(), s.texts().contains("Credit K-77"));
         }
     }
 
