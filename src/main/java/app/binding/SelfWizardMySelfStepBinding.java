@@ -18,8 +18,8 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_self_wizard_my_self_step (a transfer between the client's own accounts): payer and
  * recipient accounts with the swap button, amount, the withdraw-all-funds switch and its warning, attachments,
- * client comment and the save/sign buttons. The layout's one variable is the wizard's document (viewModel); it
- * binds no expressions.
+ * client comment and the save/sign buttons. The layout's one variable is the wizard's document (viewModel); the
+ * amount and comment fields show its values and take what the user types.
  */
 public class SelfWizardMySelfStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -93,5 +93,9 @@ public class SelfWizardMySelfStepBinding extends StaticLayoutBinding {
 
     public void setViewModel(@Nullable PaymentDocument viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            app.ui.util.FieldBindingAdapter.bindField(this.efAmount, viewModel.getAmountField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, viewModel.getClientCommentsInput());
+        }
     }
 }

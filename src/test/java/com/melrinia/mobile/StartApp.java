@@ -27,7 +27,7 @@ import java.util.List;
  * text is X), "type:X=text" (into the field whose id name is X), "otp:X=login" (the last one-time
  * code the bank sent to the login, into field X), "signin:login=organization" (the sign-in's
  * screens walked through: login, code, PIN 2580 twice, organization), "swipe:X" (the pager whose
- * id name is X on to its next page), "back", "wait:ms". The
+ * id name is X on to its next page), "icon:X" (the end icon of the field whose id name is X), "back", "wait:ms". The
  * stand-in bank holds the data of the file -Dstart.data names (DataFile), else none.
  * After opening and after each step it prints the visible texts of every window and writes
  * step-NN.png into -Dstart.out (default target/start). Not a test: surefire runs it only when
@@ -129,6 +129,13 @@ public class StartApp {
                 // A swipe ends with the pager on its next page.
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) screens.find(arg);
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            } else if (kind.equals("icon")) {
+                // The end icon of a field (one with no id or description, as a picker's): icon:<field id name>.
+                View field = screens.find(arg);
+                View icon = field == null ? null : endIcon(field);
+                org.junit.Assert.assertNotNull("no icon in " + arg + " showing " + screens.texts(), icon);
+                icon.performClick();
+                screens.settle();
             } else if (kind.equals("back")) {
                 screens.back();
             } else if (kind.equals("type")) {
@@ -146,6 +153,18 @@ public class StartApp {
         } catch (AssertionError e) {
             System.out.println("!! " + e.getMessage());
         }
+    }
+
+    /** The last clickable icon shown inside the view (a field's end icon), or null. */
+    private static View endIcon(View view) {
+        View found = view instanceof android.widget.ImageView && view.isShown() && view.isClickable() ? view : null;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View inner = endIcon(((android.view.ViewGroup) view).getChildAt(i));
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     private void report(File out, String what) throws Exception {

@@ -116,6 +116,9 @@ public class MainScreenTest {
             java.util.List<String> texts = s.texts();
             assertTrue(texts.toString(), texts.indexOf("40702810900000000102") >= 0
                     && texts.indexOf("40702810900000000102") < texts.indexOf("40702810900000000101"));
+            texts = s.tap("Swap").texts();
+            assertTrue(texts.toString(), texts.indexOf("40702810900000000101") >= 0
+                    && texts.indexOf("40702810900000000101") < texts.indexOf("40702810900000000102"));
         }
     }
 
@@ -127,6 +130,10 @@ public class MainScreenTest {
             s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
             s.tap("btn_save");
             s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
+            // With an amount it is saved, and its screen opens.
+            s.type("ef_amount", "100.00").tap("btn_save");
+            s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
         }
     }
 
