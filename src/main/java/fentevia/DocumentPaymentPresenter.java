@@ -173,15 +173,35 @@ public final class DocumentPaymentPresenter extends BasePresenter<WizardView, Wi
 
     private Single<ObservableDocModel> loadSaved(String id, Map<String, MetaValue> meta) {
         DocModelCombiner<Quadruple, Triple, ObservableDocModel> combiner = new DocModelCombiner<>(this);
-        return this.loadDocumentUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(this.docType, id)).map(doc -> {
+        return this.loadDocumentUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(this.docType, id)).zipWith(newNumber(), (doc, number) -> {
             Map<String, String> content = new HashMap<>(doc.getContent());
             if (this.docContent != null) {
                 content.putAll(this.docContent);
             }
+            content.putAll(number);
             Quadruple quadruple = new Quadruple(content, doc.getClientComment() == null ? "" : doc.getClientComment(), doc.getStatus(), attachmentsOf(doc));
             Triple triple = new Triple(meta, Boolean.FALSE, doc.getDescription() == null ? "" : doc.getDescription());
             this.editParams = content;
             return combiner.apply(quadruple, triple);
+        });
+    }
+
+    /**
+     * A copy (or a template's payment) is saved as a new document: the number and date the bank gives a new
+     * one of its type (docs/{type}/new) replace the original's. A saved document keeps its own (none here).
+     */
+    private Single<Map<String, String>> newNumber() {
+        if (this.savedDocId != null) {
+            return Single.just(Collections.emptyMap());
+        }
+        return this.docRepository.getDocNewDs().execute(new api.request.DocNewRequest(this.docType, null, null)).map(template -> {
+            Map<String, String> number = new HashMap<>();
+            for (String key : new String[]{"NUM_DOC", "DATE_DOC"}) {
+                if (template.getContent().get(key) != null) {
+                    number.put(key, String.valueOf(template.getContent().get(key)));
+                }
+            }
+            return number;
         });
     }
 

@@ -27,4 +27,14 @@ public final class RcptDetailsStep extends app.wizard.step.WizardStep {
     public String getTitle() {
         return this.title;
     }
+
+    /** Next only once the step's fields (the recipient's name, INN and code) are valid, as the contractor wizard's step. */
+    @Override
+    public void onNextClicked() {
+        Object view = getView();
+        if (view instanceof base.SbpCustomerViewFragment && !((base.SbpCustomerViewFragment<?>) view).isValid()) {
+            return;
+        }
+        super.onNextClicked();
+    }
 }

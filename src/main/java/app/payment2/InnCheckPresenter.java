@@ -250,7 +250,7 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
     public boolean isValid() {
         boolean result = false;
         if (isPrivateInnInvalid()) {
-            getTransactionModel().getInnField().setHint(String.valueOf(ResourceIds2.innErrorText));
+            getTransactionModel().getInnField().setHint(getResourceManager().getStringById(ResourceIds2.innErrorText));
         } else {
             result = super.isValid();
         }

@@ -170,7 +170,8 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
 
         ViewExtensions.setVisibleIf(amountField, actionsEnabled);
         amountField.applyMask(docModel.getSubAmount().getMask());
-        amountField.setText(AmountFormatter.format$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null));
+        // In machine form ("0.00"), as the listeners below read it back with new BigDecimal.
+        amountField.setText(AmountFormatter.normalize$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null));
         binding.efAmount.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             // Both decimal separators are checked, so a zero amount shown as "0.00" or "0,00" is
             // cleared on focus and typing starts from an empty field.

@@ -357,6 +357,25 @@ public final class Screens implements AutoCloseable {
         return null;
     }
 
+    /** Taps the end icon of the field whose id name is id (a picker's icon, which has no id or description). */
+    public Screens tapIcon(String id) throws Exception {
+        View field = find(id);
+        View icon = field == null ? null : endIcon(field);
+        assertNotNull("no icon in " + id + " showing " + texts(), icon);
+        icon.performClick();
+        return settle();
+    }
+
+    /** The last clickable icon shown inside the view, or null. */
+    private static View endIcon(View view) {
+        View found = view instanceof android.widget.ImageView && view.isShown() && view.isClickable() ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = endIcon(((ViewGroup) view).getChildAt(i));
+            found = inner != null ? inner : found;
+        }
+        return found;
+    }
+
     /** Types text into the field whose id name is id (or the text field inside it). */
     public Screens type(String id, String text) throws Exception {
         View field = find(id);

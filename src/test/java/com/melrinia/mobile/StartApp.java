@@ -131,11 +131,7 @@ public class StartApp {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             } else if (kind.equals("icon")) {
                 // The end icon of a field (one with no id or description, as a picker's): icon:<field id name>.
-                View field = screens.find(arg);
-                View icon = field == null ? null : endIcon(field);
-                org.junit.Assert.assertNotNull("no icon in " + arg + " showing " + screens.texts(), icon);
-                icon.performClick();
-                screens.settle();
+                screens.tapIcon(arg);
             } else if (kind.equals("back")) {
                 screens.back();
             } else if (kind.equals("type")) {
@@ -153,18 +149,6 @@ public class StartApp {
         } catch (AssertionError e) {
             System.out.println("!! " + e.getMessage());
         }
-    }
-
-    /** The last clickable icon shown inside the view (a field's end icon), or null. */
-    private static View endIcon(View view) {
-        View found = view instanceof android.widget.ImageView && view.isShown() && view.isClickable() ? view : null;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View inner = endIcon(((android.view.ViewGroup) view).getChildAt(i));
-                found = inner != null ? inner : found;
-            }
-        }
-        return found;
     }
 
     private void report(File out, String what) throws Exception {

@@ -134,14 +134,18 @@ public class PaymentWizardScreensTest {
             s.tap("by_account");
             s.current(WizardActivity.class);
             recipient(s, "40817810000000003001", "Ivanov Ivan Ivanovich");
-            s.type("ef_rcpt_inn", "770123456789");
+            // An INN of five digits keeps the step.
+            s.type("ef_rcpt_inn", "77012");
+            tapOnStep(s, "btn_next");
+            assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            s.type("ef_rcpt_inn", "770123456703");
             tapOnStep(s, "btn_next");
             s.type("ef_amount", "300.00").type("ef_payment_details", "Loan repayment");
             tapOnStep(s, "btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("Ivanov Ivan Ivanovich", saved.get("RCPT_NAME"));
-            assertEquals("770123456789", saved.get("RCPT_INN"));
+            assertEquals("770123456703", saved.get("RCPT_INN"));
         }
     }
 
@@ -180,6 +184,8 @@ public class PaymentWizardScreensTest {
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("45000.00", saved.get("AMOUNT"));
+            // A new document: the number the bank gave it, not the template's.
+            assertEquals("1001", saved.get("NUM_DOC"));
             assertEquals("Arenda LLC", saved.get("RCPT_NAME"));
             s.current(DocumentViewActivity.class);
         }
@@ -247,6 +253,9 @@ public class PaymentWizardScreensTest {
             assertTrue(shown(s), s.texts().contains("Withdraw cash") && s.texts().contains("Deposit cash"));
             // They stand in the kind's group, which alone tells the step the kind chosen.
             assertEquals(s.find("rg_cash_type"), s.find("rb_deposit_cash").getParent());
+            // The purpose's icon opens its reference book.
+            s.tapIcon("ef_destination");
+            s.current(com.melrinia.mobile.presentation.feature.thesaurus.screens.purpose.PurposeThesaurusActivity.class);
         }
     }
 
