@@ -60,21 +60,21 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
     // Swaps payer and recipient account values when both are filled
     private static final Unit bind$lambda$0(SwapButtonPresenter this$0) {
         // Nothing happens while either field is empty.
-        if (this$0.getTransactionModel().getPayerAccount().getDisplayText().length() > 0 && this$0.getTransactionModel().getQrIdField().getDisplayText().length() > 0) {
+        if (this$0.getTransactionModel().getPayerAccount().getDisplayText().length() > 0 && this$0.getTransactionModel().getRcptAccount().getDisplayText().length() > 0) {
             // Both branches swap the same two values and differ only in which field is written
             // first. The old text is read before any write. Example: payer A and recipient B
             // become payer B and recipient A.
             if (Intrinsics.areEqual(this$0.getTransactionModel().getDocType(), "investment_replenishment")) {
                 InputFieldViewModel payerAccount = this$0.getTransactionModel().getPayerAccount();
-                InputFieldViewModel qrIdField = this$0.getTransactionModel().getQrIdField();
+                InputFieldViewModel qrIdField = this$0.getTransactionModel().getRcptAccount();
                 String displayText = qrIdField.getDisplayText();
-                this$0.getTransactionModel().getQrIdField().setText(this$0.getTransactionModel().getPayerAccount().getDisplayText());
+                this$0.getTransactionModel().getRcptAccount().setText(this$0.getTransactionModel().getPayerAccount().getDisplayText());
                 payerAccount.setText(displayText);
             } else {
-                InputFieldViewModel qrIdField2 = this$0.getTransactionModel().getQrIdField();
+                InputFieldViewModel qrIdField2 = this$0.getTransactionModel().getRcptAccount();
                 InputFieldViewModel payerAccount2 = this$0.getTransactionModel().getPayerAccount();
                 String displayText2 = payerAccount2.getDisplayText();
-                this$0.getTransactionModel().getPayerAccount().setText(this$0.getTransactionModel().getQrIdField().getDisplayText());
+                this$0.getTransactionModel().getPayerAccount().setText(this$0.getTransactionModel().getRcptAccount().getDisplayText());
                 qrIdField2.setText(displayText2);
             }
         }

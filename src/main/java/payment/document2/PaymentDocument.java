@@ -1278,8 +1278,7 @@ public class PaymentDocument {
     public final InputFieldViewModel getProfileKindInput() { return findOrCreateField("PROFILE_KIND"); }
     public final InputFieldViewModel getPurposeInput() { return this.paymentPurpose; }
     public final InputFieldViewModel getQrField() { return this.qrId; }
-    // The recipient's account, opposite the payer's: the swap, the transfer checks and the payer's identification read it.
-    public final InputFieldViewModel getQrIdField() { return this.rcptAccount; }
+    public final InputFieldViewModel getQrIdField() { return this.qrId; }
     // The conversion bank's BIC: ConversionBankFieldPresenter writes it here, the account fields filter by it.
     public final InputFieldViewModel getPurchaseSumField() { return this.bankBic; }
     public final InputFieldViewModel getRcptBankAccField() { return this.rcptBankAcc; }
