@@ -1299,7 +1299,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getSubscriptionServiceNameField() { return this.subscriptionServiceName; }
     public final InputFieldViewModel getSubscriptionToken2() { return this.subscriptionToken; }
     public final InputFieldViewModel getTextField() { return findOrCreateField("TEXT"); }
-    public final InputFieldViewModel getTextInputField() { return findOrCreateField("TEXT_INPUT"); }
+    // The cash request recipient's first name (InputTypeFieldHandler, the field its step shows).
+    public final InputFieldViewModel getTextInputField() { return this.firstName; }
     public final InputFieldViewModel getVatRate() { return this.nds; }
     public final InputFieldViewModel getProlongedOperDay() { return this.isProlongedOperDay; }
     public final String getDocumentKind() { return this.docType; }

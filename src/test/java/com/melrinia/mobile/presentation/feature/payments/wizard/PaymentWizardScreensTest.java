@@ -219,7 +219,7 @@ public class PaymentWizardScreensTest {
     @Test
     public void aCashRequestOpensOnItsRequisitesAndGoesOnToWhoTakesTheCash() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.tap("More").tap("Cash request");
+            s.tap("More").tap("Cash request").tap("rb_deposit_cash");
             // The requisites first (the amount, with Next), then who takes the cash (Save and Sign).
             firstEdit(onStep(s, "ef_amount")).setText("5000.00");
             tapOnStep(s, "btn_next");
@@ -228,6 +228,10 @@ public class PaymentWizardScreensTest {
             // The bar names the step shown.
             assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_cash_client),
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
+            // A deposit's bringer named, Save reaches the bank.
+            s.type("ef_last_name", "Petrov").type("ef_first_name", "Petr");
+            tapOnStep(s, "btn_save");
+            assertEquals("Petr", s.bank.documentContent(42, "cash_request", 1001).get("FIRST_NAME"));
         }
     }
 
