@@ -81,9 +81,8 @@ public final class InputFieldViewModel extends BaseObservable {
     }
 
     private final void notifyTextListeners(String text, boolean fromUser) {
-        // Iterates the live list, so a listener that adds or removes text listeners while being
-        // called can cause a ConcurrentModificationException.
-        for (Function2<String, Boolean, Unit> listener : this.textListeners) {
+        // Iterates a copy, so a listener may add or remove text listeners while being called.
+        for (Function2<String, Boolean, Unit> listener : new ArrayList<>(this.textListeners)) {
             listener.invoke(text, Boolean.valueOf(fromUser));
         }
     }
