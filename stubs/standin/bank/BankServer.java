@@ -1623,17 +1623,7 @@ public final class BankServer implements Closeable {
     /** The organization's payment orders of the request's account ("unlinkedPayments": only those no tranche pays yet), as items. */
     private Object tranchePaymentOrders(Session session, Map<?, ?> request) {
         boolean unlinkedOnly = Boolean.TRUE.equals(request.get("unlinkedPayments"));
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (Map<String, Object> order : trancheOrders.getOrDefault(session.organizationId, new ArrayList<>())) {
-            if (order.get("account").equals(request.get("account")) && !(unlinkedOnly && Boolean.TRUE.equals(order.get("marked")))) {
-                Map<String, Object> item = new LinkedHashMap<>(order);
-                item.remove("account");
-                items.add(item);
-            }
-        }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("items", items);
-        return answer;
+        return tranchePaymentOrderItems(session, order -> order.get("account").equals(request.get("account")) && !(unlinkedOnly && Boolean.TRUE.equals(order.get("marked"))));
     }
 
     /** The organization's payment orders whose ids the query names ("ids", once for each), as items. */
@@ -1644,9 +1634,14 @@ public final class BankServer implements Closeable {
                 ids.add(URLDecoder.decode(pair.substring(4), StandardCharsets.UTF_8));
             }
         }
+        return tranchePaymentOrderItems(session, order -> ids.contains(order.get("id")));
+    }
+
+    /** The organization's payment orders that the filter takes, as items (without their account). */
+    private Object tranchePaymentOrderItems(Session session, java.util.function.Predicate<Map<String, Object>> filter) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> order : trancheOrders.getOrDefault(session.organizationId, new ArrayList<>())) {
-            if (ids.contains(order.get("id"))) {
+            if (filter.test(order)) {
                 Map<String, Object> item = new LinkedHashMap<>(order);
                 item.remove("account");
                 items.add(item);
