@@ -20,6 +20,6 @@ public final class PaymentDetailsMapper extends AbstractMapper<ClientInfo.Client
     @Override
     public PaymentDetails map(ClientInfo.ClientAccountGroup from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new PaymentDetails(from.getName(), from.getAccounts());
+        return new PaymentDetails(from.getBankName(), from.getAccounts());
     }
 }
