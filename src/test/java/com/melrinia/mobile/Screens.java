@@ -124,6 +124,10 @@ public final class Screens implements AutoCloseable {
         tap("button_enter");
         type("input_code", bank.lastOtp(login));
         tap("btn_send");
+        // The code's confirmation may come back after the bank fell quiet (a loaded machine): wait for the PIN pad.
+        for (int wait = 0; wait < 10 && find("btn" + PIN.charAt(0)) == null; wait++) {
+            settle();
+        }
         for (int i = 0; i < 2; i++) {
             // A digit before the last only fills a dot: nothing to wait for but the main looper.
             for (int at = 0; at < PIN.length() - 1; at++) {
