@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
- * Presenter for the idcardOther field of the transaction model.
+ * Presenter for the idcardIssuer field (the cash request client step's issuer) of the transaction model.
  */
 public final class PayerAccountPresenter extends BaseFieldPresenter {
     private final Context context;
@@ -25,21 +25,21 @@ public final class PayerAccountPresenter extends BaseFieldPresenter {
 
     @Override
     protected InputFieldViewModel getPreparedAccount() {
-        return getTransactionModel().getIdcardOther();
+        return getTransactionModel().getIdcardIssuer();
     }
 
     @Override
     public boolean isValid() {
         // When the base check fails, the result is false and the hint is left as it was.
         if (super.isValid()) {
-            CharSequence displayText = getTransactionModel().getIdcardOther().getDisplayText();
+            CharSequence displayText = getTransactionModel().getIdcardIssuer().getDisplayText();
             // Any non-empty text passes, spaces included. An empty field gets the empty-field
             // message as its hint and fails.
             if (displayText.length() > 0) {
-                getTransactionModel().getIdcardOther().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
+                getTransactionModel().getIdcardIssuer().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
                 return true;
             }
-            getTransactionModel().getIdcardOther().setHint(this.context.getString(ResourceIds2.emptyFieldMessage));
+            getTransactionModel().getIdcardIssuer().setHint(this.context.getString(ResourceIds2.emptyFieldMessage));
         }
         return false;
     }
@@ -47,6 +47,6 @@ public final class PayerAccountPresenter extends BaseFieldPresenter {
     public final void bindEditField(EditFieldView editFieldView) {
         Intrinsics.checkNotNullParameter(editFieldView, "view");
         // Restrictions come from the field's state at the moment of binding.
-        applyInputRestrictions(getTransactionModel().getIdcardOther().getCurrentState(), editFieldView.getEditText());
+        applyInputRestrictions(getTransactionModel().getIdcardIssuer().getCurrentState(), editFieldView.getEditText());
     }
 }

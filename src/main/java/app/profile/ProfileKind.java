@@ -4,8 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
- * Kind of the payment's profile (the form's PROFILE_KIND field). OTHER is the kind for which the
- * purpose field may stay empty. The code is the constant's name, as the form field carries it.
+ * Kind of a cash request's identity document (its IDCARD_TYPE field, code or name). OTHER ("other
+ * documents") is the kind for which the series field may stay empty.
  */
 public enum ProfileKind {
     OTHER;
@@ -24,8 +24,11 @@ public enum ProfileKind {
             this();
         }
 
-        /** The kind with the code, ignoring case; null for an unknown or missing code. */
+        /** The kind with the code, ignoring case, or of the identity document type; null for any other. */
         public final ProfileKind fromCode(String code) {
+            if (IdentityDocumentType.Companion.fromValue(code) == IdentityDocumentType.OTHER) {
+                return OTHER;
+            }
             for (ProfileKind kind : ProfileKind.values()) {
                 if (StringsKt.equals(kind.getCode(), code, true)) {
                     return kind;

@@ -1266,23 +1266,26 @@ public class PaymentDocument {
     public final InputFieldViewModel getPayerAccountField() { return this.payerAccount; }
     public final InputFieldViewModel getPayerNameField() { return this.payerName; }
     public final InputFieldViewModel getPayerBankAccField() { return this.payerBankAcc; }
-    public final InputFieldViewModel getPaymentList() { return findOrCreateField("PAYMENT_LIST"); }
-    public final InputFieldViewModel getPaymentSummary() { return findOrCreateField("PAYMENT_SUMMARY"); }
-    public final InputFieldViewModel getPaymentsFlag() { return findOrCreateField("PAYMENTS_FLAG"); }
+    // A cash request's purposes (PaymentListPresenter), in the fields its income sources fill (ChargeItemsPresenter).
+    public final InputFieldViewModel getPaymentList() { return this.keyDetails; }
+    public final InputFieldViewModel getPaymentSummary() { return this.receptionCashDetails; }
+    public final InputFieldViewModel getPaymentsFlag() { return this.symbolListEnable; }
     public final InputFieldViewModel getRcptBankSbpIdField() { return this.lastName; }
     public final InputFieldViewModel getPaymentTypeField() { return this.firstName; }
     public final InputFieldViewModel getPeriodField() { return this.qrTtlValue; }
     public final InputFieldViewModel getPeriodUnitField() { return this.qrTtlUnit; }
     public final InputFieldViewModel getPrimaryPairedField() { return findOrCreateField("PRIMARY_PAIRED"); }
     public final InputFieldViewModel getSecondaryPairedField() { return findOrCreateField("SECONDARY_PAIRED"); }
-    public final InputFieldViewModel getProfileKindInput() { return findOrCreateField("PROFILE_KIND"); }
-    public final InputFieldViewModel getPurposeInput() { return this.paymentPurpose; }
+    // The cash request's identity document type and series (PurposeField, the series' field on its client step).
+    public final InputFieldViewModel getProfileKindInput() { return this.idcardType; }
+    public final InputFieldViewModel getPurposeInput() { return this.idcardSeries; }
     public final InputFieldViewModel getQrField() { return this.qrId; }
     public final InputFieldViewModel getQrIdField() { return this.qrId; }
     // The conversion bank's BIC: ConversionBankFieldPresenter writes it here, the account fields filter by it.
     public final InputFieldViewModel getPurchaseSumField() { return this.bankBic; }
     public final InputFieldViewModel getRcptBankAccField() { return this.rcptBankAcc; }
-    public final InputFieldViewModel getRcptBankNameField() { return this.rcptBankName; }
+    // The recipient's INN (the indicator checks it, an SBP refund sends it as the client's INN).
+    public final InputFieldViewModel getRcptBankNameField() { return this.rcptInn; }
     public final InputFieldViewModel getRcptSbpNumberField() { return this.rcptSbpNumber; }
     public final InputFieldViewModel getReasonText() { return this.reason; }
     public final InputFieldViewModel getReasonId() { return this.reasonCode; }

@@ -55,6 +55,8 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
     private Function2<? super Integer, ? super BigDecimal, Unit> onAmountConfirmed;
     private Function2<? super Integer, ? super BigDecimal, Unit> onAmountChanged;
     private boolean actionsEnabled;
+    // The rows' destination hint; null keeps the layout's (a purpose).
+    private String destinationHint;
 
     public DestinationAdapter(PaymentDocument docModel) {
         super(DestinationInflater.INSTANCE);
@@ -109,6 +111,10 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
     public final void setRemoveListener(Function1<? super Integer, Unit> onRemove) {
         Intrinsics.checkNotNullParameter(onRemove, "<set-?>");
         this.onRemove = onRemove;
+    }
+
+    public final void setDestinationHint(String destinationHint) {
+        this.destinationHint = destinationHint;
     }
 
     public final void setActionsEnabled(boolean z) {
@@ -208,6 +214,9 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         EditFieldView buttonField = (EditFieldView) holder.itemView.findViewById(ResourceIds.efDestination);
         if (buttonField != null) {
             buttonField.addActions(new ButtonAction(false, () -> emptyValidityHandler()));
+            if (destinationHint != null) {
+                buttonField.setHint(destinationHint);
+            }
         }
         EditFieldView clearField = (EditFieldView) holder.itemView.findViewById(ResourceIds.efAmount);
         if (clearField != null) {

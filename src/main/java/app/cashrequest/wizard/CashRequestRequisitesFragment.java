@@ -214,6 +214,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
                 updateTotalAmount(incomeSourceItems);
                 getIncomeSourceReferenceProcessor().displayItems(incomeSourceItems);
             }
+            showListOfKind();
             ((WizardAnalytics) getWizardOwner().getComponent(Reflection.getOrCreateKotlinClass(WizardAnalytics.class)))
                     .track(MapsKt.hashMapOf(TuplesKt.to("TYPE",
                             paymentDocument.getCardLimitField().getText())));
@@ -233,6 +234,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         getPurposeReferenceProcessor().showPayments(purposeItems);
         setupIncomeSourceList();
         getIncomeSourceReferenceProcessor().displayItems(incomeSourceItems);
+        showListOfKind();
 
         // Adds a blank row to the list of the current type only.
         ViewExtensions.setClickAction(binding.tvAddDestinationField, () -> {
@@ -254,6 +256,10 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
             } else {
                 getIncomeSourceReferenceProcessor().displayItems(incomeSourceItems);
             }
+            // An empty required field keeps the step, its own check marking it.
+            if (!isFormValid()) {
+                return Unit.INSTANCE;
+            }
             WizardStep step = wizardStep;
             if (step == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
@@ -262,6 +268,16 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
             step.next();
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Each kind shows its own list: the purposes for a withdrawal, the income sources for a deposit.
+     */
+    private void showListOfKind() {
+        boolean isWithdrawal = Intrinsics.areEqual(getWizardOwner().getDocument().getCardLimitField().getText(),
+                CashRequestType.WITHDRAWAL.getCode());
+        ViewExtensions.setVisible(getBinding().rvPurposes, isWithdrawal);
+        ViewExtensions.setVisible(getBinding().rvIncomeSources, !isWithdrawal);
     }
 
     /**
@@ -582,7 +598,10 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
 
     private static final DestinationAdapter createIncomeSourceSelector(
             CashRequestRequisitesFragment fragment) {
-        return new DestinationAdapter(fragment.getWizardOwner().getDocument());
+        DestinationAdapter selector = new DestinationAdapter(fragment.getWizardOwner().getDocument());
+        // Its rows name an income source (a purpose row's hint is the layout's).
+        selector.setDestinationHint(fragment.getString(com.melrinia.mobile.R.string.income_source_thesaurus_title));
+        return selector;
     }
 
     /**
