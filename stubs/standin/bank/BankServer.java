@@ -3136,6 +3136,13 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    private final List<String> indicatorChecksAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The INNs (path segments) the app asked the indicator service to check, in order. */
+    public List<String> indicatorChecksAsked() {
+        return indicatorChecksAsked;
+    }
+
     /** The indicator service's full report on a company (GET indicator/{inn}/report), an HTML page, by its INN. */
     public BankServer indicatorReport(String inn, String html) {
         indicatorReports.put(inn, html);
@@ -3363,6 +3370,7 @@ public final class BankServer implements Closeable {
             return license != null ? license : new LinkedHashMap<>();
         } else if (method.equals("GET") && path.matches("indicator/[^/]+/check")) {
             session(exchange);
+            indicatorChecksAsked.add(path.split("/")[1]);
             Map<String, Object> check = indicatorChecks.get(path.split("/")[1]);
             if (check == null) {
                 throw new Refusal(400, "not_found", "No check of this INN");

@@ -104,7 +104,8 @@ public class FragmentCashRequestWizardClientStepBinding extends StaticLayoutBind
             app.ui.util.FieldBindingAdapter.bindField(this.efLastName, document.getLastName());
             app.ui.util.FieldBindingAdapter.bindField(this.efFirstName, document.getFirstName());
             app.ui.util.FieldBindingAdapter.bindField(this.efPatronymic, document.getPatronymic());
-            app.ui.util.FieldBindingAdapter.bindField(this.efDocument, document.getIdentityTypeField());
+            // efDocument shows the book's name of the type (IdentityDocumentStep), while the type field keeps
+            // the type itself, which its rules and the series' check read: the two are not bound.
             app.ui.util.FieldBindingAdapter.bindField(this.efDocOtherType, document.getTypeOtherField());
             app.ui.util.FieldBindingAdapter.bindField(this.efDocSerial, document.getSerialField());
             app.ui.util.FieldBindingAdapter.bindField(this.efDocNumber, document.getNumberField());

@@ -180,6 +180,8 @@ public class PaymentWizardScreensTest {
             s.open(TemplateListActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication(), false));
             s.tap("Office rent");
             s.current(WizardActivity.class);
+            // Opening it has the indicator check the recipient's INN (not the name of its bank).
+            assertEquals(java.util.List.of("7702345678"), s.bank.indicatorChecksAsked());
             s.tap("btn_next").tap("btn_next").tap("btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
@@ -220,7 +222,13 @@ public class PaymentWizardScreensTest {
     public void aCashRequestOpensOnItsRequisitesAndGoesOnToWhoTakesTheCash() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("Cash request").tap("rb_deposit_cash");
-            // The requisites first (the amount, with Next), then who takes the cash (Save and Sign).
+            // A deposit shows its income sources alone, each row named so.
+            assertTrue(!s.find("rv_purposes").isShown() && s.texts().contains("(Source of funds)"));
+            // Next is refused while the date and the amount (required) are empty.
+            tapOnStep(s, "btn_next");
+            assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // The requisites first (the date and amount, with Next), then who takes the cash (Save and Sign).
+            firstEdit(onStep(s, "ef_date")).setText("17.12.2026");
             firstEdit(onStep(s, "ef_amount")).setText("5000.00");
             tapOnStep(s, "btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
@@ -260,6 +268,18 @@ public class PaymentWizardScreensTest {
             // The purpose's icon opens its reference book.
             s.tapIcon("ef_destination");
             s.current(com.melrinia.mobile.presentation.feature.thesaurus.screens.purpose.PurposeThesaurusActivity.class);
+            // A withdrawal: its purpose, date and amount, then who takes the cash with a passport; Save reaches the bank.
+            s.tap("Rent");
+            assertTrue(!s.find("rv_income_sources").isShown());
+            firstEdit(onStep(s, "ef_date")).setText("18.12.2026");
+            firstEdit(onStep(s, "ef_amount")).setText("12500.00");
+            tapOnStep(s, "btn_next");
+            s.type("ef_last_name", "Sidorov").type("ef_first_name", "Ivan");
+            s.tapIcon("ef_document").tap("Passport");
+            s.type("ef_doc_serial", "4510").type("ef_doc_number", "123456").type("ef_doc_issue_date", "01.02.2015").type("ef_doc_issue", "OVD Tverskoy");
+            tapOnStep(s, "btn_save");
+            assertEquals("4510", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_SERIES"));
+            assertEquals("OVD Tverskoy", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_ISSUER"));
         }
     }
 
