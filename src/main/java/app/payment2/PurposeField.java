@@ -13,7 +13,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
- * Presenter for the payment purpose input. Its emptiness rule depends on the profile kind.
+ * Presenter for a cash request recipient's document series (the purpose input of its model). Its emptiness rule depends on the document's kind.
  */
 public final class PurposeField extends BaseFieldPresenter {
     private final Context context;
