@@ -2265,7 +2265,8 @@ public final class BankServer implements Closeable {
 
     /**
      * Letters by id (POST docs/letter/list, the ids): the letters the test set (letter), each with its
-     * status, its list row as content, read (IS_READ) and marked (MARKED); POST docs/letter/{id}/setRead
+     * status (the document's where the bank holds the letter as one, as a signed one), its list row as
+     * content, read (IS_READ) and marked (MARKED); POST docs/letter/{id}/setRead
      * and .../mark keep what the app sends (read back with letterFields).
      */
     public Map<String, String> letterFields(long organizationId, String id) {
@@ -2294,7 +2295,7 @@ public final class BankServer implements Closeable {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", row.get("DOC_ID"));
                 item.put("docType", "letter");
-                item.put("status", Integer.parseInt(row.get("STATUS_DOC")));
+                item.put("status", documents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault("letter/" + row.get("DOC_ID"), Integer.parseInt(row.get("STATUS_DOC"))));
                 item.put("content", new LinkedHashMap<>(row));
                 item.put("isRead", "1".equals(row.get("IS_READ")));
                 item.put("marked", Integer.parseInt(row.get("MARKED")));

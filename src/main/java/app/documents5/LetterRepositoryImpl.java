@@ -169,11 +169,11 @@ public final class LetterRepositoryImpl extends BaseRepository implements FileRe
     }
 
     /**
-     * The caller's order is password, then external id, but the params take external id before
-     * password. Keep that swap when editing.
+     * The caller's order is the key's name (its storage), external id, then password, as the letter
+     * form's signing sends them; the params take external id before password.
      */
     @Override
-    public Single<Integer> countRecords(long id, String signKeyId, String signKeyPassword, Long signKeyExternalId, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countRecords(long id, String signKeyId, String signKeyStorageType, Long signKeyExternalId, String signKeyPassword, String signKeyType) {
         return this.signDocumentUseCase.invoke(new SignWithSelectedKeyUseCase.SignWithSelectedKeyParams(
                 "letter", String.valueOf(id), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), null, 128, null));
     }

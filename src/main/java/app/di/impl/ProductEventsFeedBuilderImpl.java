@@ -53,7 +53,7 @@ public final class ProductEventsFeedBuilderImpl implements product.events.feed.P
         public void inject(product.events.feed.ProductEventsFeedFragment target) {
             target.presenter = new presenter.ProductEventsFeedPresenter(product, app.di.impl.NetModule.bankApi(graph), new app.remote.SearchFetcher(app.di.impl.NetModule.bankApi(graph)), viewModel, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))),
                     () -> new androidx.lifecycle.ViewModelProvider(target.requireActivity(), ViewModelModule.viewModelFactory(graph)).get(productlist.ProductListViewModel.class),
-                    target.requireContext().getResources(), target.requireContext().getCacheDir());
+                    target.requireContext().getResources(), target.requireContext().getCacheDir(), DocumentRepositoryModule.documentRepository(graph));
             target.rxPermissions = rxPermissions;
             target.viewModelFactory = ViewModelModule.viewModelFactory(graph);
         }

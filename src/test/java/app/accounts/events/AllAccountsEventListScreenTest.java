@@ -65,6 +65,18 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A new payment the login may not edit opens on its own screen; deleted there, its row leaves the events. */
+    @Test
+    public void aDocumentDeletedOnItsOwnScreenLeavesTheEvents() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.documentRight(42, "doc/payment", "rd");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Payment to Vasilek JSC").tap("Delete").tap("button1");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
     /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
     @Test
     public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
@@ -92,11 +104,15 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
-    /** The panel's Sign signs the selected document: a key, its password, the code the bank sent. */
+    /** The panel's Sign signs the selected document: a key, its password (a wrong one refused at the bank), the code the bank sent. */
     @Test
     public void aLongPressedDocumentIsSignedFromTheBottomPanel() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.hold("Payment to Vasilek JSC");
+            s.tapIn("bottom_action_panel", "Sign").tap("Director key").type("ef_password", "not-the-pass").tap("Continue");
+            assertTrue(s.texts().toString(), s.texts().contains("Wrong signing key password"));
+            assertTrue("status " + s.bank.documentStatus(42, "payment", 3001), Integer.valueOf(0).equals(s.bank.documentStatus(42, "payment", 3001)));
+            s.tap("OK");
             s.tapIn("bottom_action_panel", "Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
             s.current(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity.class);
             firstEdit(s.current().getWindow().getDecorView()).setText(s.bank.lastOtp(Screens.LOGIN));

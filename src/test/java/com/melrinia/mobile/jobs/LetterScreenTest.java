@@ -36,6 +36,22 @@ public class LetterScreenTest {
         }
     }
 
+    /** An outgoing letter signed on its own screen: a wrong key password is refused at the bank, the right one signs it. */
+    @Test
+    public void anOutgoingLetterIsSignedOnItsScreenWithTheKeysPassword() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.letter(42, "outbox", "3907", "16.12.2026", "Question about fees", "Romashka LLC").document(42, "letter", 3907);
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("More").tap("Letters").tap("Outbox").tap("Question about fees");
+            s.current(LetterViewActivity.class);
+            s.tap("Sign").tap("Director key").type("ef_password", "not-the-pass").tap("Continue");
+            assertTrue(s.texts().toString(), s.texts().contains("Wrong signing key password"));
+            assertTrue("status " + s.bank.documentStatus(42, "letter", 3907), Integer.valueOf(0).equals(s.bank.documentStatus(42, "letter", 3907)));
+            s.tap("OK").tap("Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
+            assertTrue("status " + s.bank.documentStatus(42, "letter", 3907), Integer.valueOf(5).equals(s.bank.documentStatus(42, "letter", 3907)));
+        }
+    }
+
     @Test
     public void anInboxLettersActionsSayWhatTheyDoAndItsReplyIsFilledFromIt() throws Exception {
         try (Screens s = Screens.signedIn()) {
