@@ -4,7 +4,7 @@
 # Usage: build/start.sh [ACTIVITY] [STEPS] [DATA]
 #   ACTIVITY  class name, or relative to com.melrinia.mobile when it starts with '.'
 #             (default: the launcher, SplashActivity)
-#   STEPS     ';'-separated: tap:<view id name or text>, type:<view id name>=<text>,
+#   STEPS     ';'-separated: tap:<view id name or text>, type:<view id name or hint>=<text>,
 #             otp:<view id name>=<login>, signin:<login>=<organization>, back, wait:<ms>
 #   DATA      the stand-in bank's data file (e.g. stubs/standin/bank/example-data.txt)
 # Installs Debian's aapt and framework resources where they are missing, as build/test.sh does.

@@ -380,9 +380,13 @@ public final class Screens implements AutoCloseable {
         return found;
     }
 
-    /** Types text into the field whose id name is id (or the text field inside it). */
+    /** Types text into the field whose id name is id (or the text field inside it), else into the field shown whose hint is id. */
     public Screens type(String id, String text) throws Exception {
         View field = find(id);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; field == null && i >= 0; i--) {
+            field = hinted(roots.get(i), id);
+        }
         assertNotNull("no field " + id + " on " + current().getClass().getSimpleName() + " showing " + texts(), field);
         EditText edit = firstEdit(field);
         assertNotNull("no text field inside " + id, edit);
@@ -604,6 +608,25 @@ public final class Screens implements AutoCloseable {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The field shown inside view whose hint is hint (an edit text's own, or its text input layout's), not on a pager's other page; null if none. */
+    private static View hinted(View view, String hint) {
+        if (!view.isShown()) {
+            return null;
+        }
+        CharSequence own = view instanceof EditText ? ((EditText) view).getHint()
+                : view instanceof com.google.android.material.textfield.TextInputLayout ? ((com.google.android.material.textfield.TextInputLayout) view).getHint() : null;
+        if (own != null && hint.equals(own.toString()) && !onOtherPage(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = hinted(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
             }
         }
         return null;

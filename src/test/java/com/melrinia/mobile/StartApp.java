@@ -24,7 +24,7 @@ import java.util.List;
  * server. It opens SplashActivity, or the activity that -Dstart.activity names (a class name,
  * relative to com.melrinia.mobile when it starts with '.'), follows the activities the app starts,
  * and performs the steps -Dstart.steps gives, separated by ';': "tap:X" (a view whose id name or
- * text is X), "type:X=text" (into the field whose id name is X), "otp:X=login" (the last one-time
+ * text is X), "type:X=text" (into the field whose id name is X, else the one whose hint is X), "otp:X=login" (the last one-time
  * code the bank sent to the login, into field X), "signin:login=organization" (the sign-in's
  * screens walked through: login, code, PIN 2580 twice, organization), "swipe:X" (the pager whose
  * id name is X on to its next page), "icon:X" (the end icon of the field whose id name is X), "back", "wait:ms". The
