@@ -601,6 +601,7 @@ public final class BankServer implements Closeable {
                 answer = record;
             } else if (method.equals("POST") && path.equals("api/cloudEs/keys")) {
                 answer = createCloudEsOrder(session(exchange).organizationId, gson.fromJson(body(exchange), Map.class));
+                cloudEsOrderDocument(session(exchange), String.valueOf(((Map<?, ?>) answer).get("id")));
             } else if (method.equals("GET") && path.matches("reports/sbpB2cTransactions/[^/]+")) {
                 answer = sbpB2cOperations.get(session(exchange).organizationId + "/" + path.split("/")[2]);
                 if (answer == null) {
@@ -2447,12 +2448,42 @@ public final class BankServer implements Closeable {
         if (body.get("alias") == null || String.valueOf(body.get("alias")).trim().isEmpty() || body.get("password") == null || String.valueOf(body.get("password")).isEmpty()) {
             throw new Refusal(400, "badRequest", "The key needs a name and a password");
         }
-        String id = "es-" + (cloudEsOrders.size() + 1);
+        // The order is a document: its id a document id (the order's screen reads it as a number).
+        String id = String.valueOf(nextDocumentId.getAndIncrement());
         cloudEsOrders.put(organizationId + "/" + id, body);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("id", id);
         result.put("number", String.valueOf(cloudEsOrders.size()));
         return result;
+    }
+
+    /**
+     * The order's document (GET docs/doc/certificate_cloud_es_order/{id}), new (0), its fields by the order
+     * document's codes: the login's own employee (userEmployee) as the key's owner, and what the order gave
+     * (the owner's position, phone, SNILS and identity document, the branch).
+     */
+    private void cloudEsOrderDocument(Session session, String id) {
+        Map<?, ?> order = cloudEsOrders.get(session.organizationId + "/" + id);
+        Map<?, ?> idCard = order.get("idCard") instanceof Map ? (Map<?, ?>) order.get("idCard") : new HashMap<>();
+        Map<String, Object> employee = webliteEmployees.get(session.organizationId + "/" + userEmployees.get(session.device.user.username + "/" + session.organizationId));
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("EMPLOYEE_FIO", employee == null ? "" : employee.get("lastName") + " " + employee.get("firstName"));
+        fields.put("EMPLOYEE_POSITION", order.get("ownerPosition"));
+        fields.put("PHONE", order.get("ownerPhone"));
+        fields.put("SNILS", order.get("ownerSnils"));
+        // The branch ordered at (branchId, its account group's name) as the order names it: BANK_NAME and BANK_BIC.
+        Map<String, Object> branch = accountGroups.getOrDefault(session.organizationId, new LinkedHashMap<>())
+                .get(String.valueOf(order.get("branchId")).replaceAll("\\.0$", ""));
+        fields.put("BANK_NAME", branch == null ? null : branch.get("name"));
+        fields.put("BANK_BIC", branch == null ? null : branch.get("bic"));
+        String[][] codes = {{"type", "IDCARD_TYPE"}, {"typeOther", "IDCARD_OTHER"}, {"serial", "IDCARD_SERIAL"}, {"number", "IDCARD_NUMBER"},
+                {"issueDate", "IDCARD_ISSUE_DATE"}, {"issuer", "IDCARD_ISSUER"}, {"codeSubdivision", "IDCARD_CODE_SUBDIVISION"}};
+        for (String[] code : codes) {
+            fields.put(code[1], idCard.get(code[0]));
+        }
+        String key = "doc/certificate_cloud_es_order/" + id;
+        documents.computeIfAbsent(session.organizationId, k -> new ConcurrentHashMap<>()).put(key, 0);
+        contents.computeIfAbsent(session.organizationId, k -> new ConcurrentHashMap<>()).put(key, fields);
     }
 
     /** The passwords of the login's cloud signing keys, by login + "/" + key id (cloudKeyPassword). */

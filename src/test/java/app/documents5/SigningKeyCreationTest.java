@@ -58,9 +58,8 @@ public class SigningKeyCreationTest {
                 owner.getStepAt(step).complete();
             }
             EsOrderParam order = (EsOrderParam) calls.last("openOrderView")[0];
-            assertEquals("es-1", order.getId());
             assertEquals(7L, order.getEmployeeId());
-            Map<?, ?> sent = server.cloudEsOrderOf(42L, "es-1");
+            Map<?, ?> sent = server.cloudEsOrderOf(42L, order.getId());
             assertEquals("Director key", sent.get("alias"));
             assertEquals("secret12", sent.get("password"));
             assertEquals("Director", sent.get("ownerPosition"));

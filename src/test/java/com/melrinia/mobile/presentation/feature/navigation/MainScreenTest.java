@@ -216,6 +216,8 @@ public class MainScreenTest {
             // Each in its own field (the series held the number, the number the issuer, the issue date the division code).
             assertEquals("4510", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_serial")).getText());
             assertEquals("15.05.2015", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_issue_date")).getText());
+            // The phone's field has no id: the start types into it by its hint.
+            s.type(text(R.string.wizard_ef_phone), "79001234567");
             // The organization's one branch is chosen, so Next goes on (it said "Could not load the data"); the
             // agreement's box and its error have their words (Next was refused with an empty message).
             s.tap("btn_next");
@@ -224,6 +226,14 @@ public class MainScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.wizard_agreement_error)));
             s.tap(text(R.string.wizard_agreement_check)).tap("btn_next");
             assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // The key's name and password, Next: the bank takes the order and its screen shows what was ordered
+            // (it said "No such document": the bank kept the order but made no document of it).
+            s.bank.certIssueSettings(3000L, "r3100", "Petrov Petr");
+            s.type(text(R.string.cloud_key_name_hint), "New key").type(text(R.string.key_details_password_hint), "secret123")
+                    .type(text(R.string.cloud_key_password_confirm_hint), "secret123").tap("submit_button");
+            s.current(com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Petrov Petr") && s.texts().contains("+7 (900) 123-45-67")
+                    && s.texts().contains("Director"));
         }
     }
 
