@@ -30,6 +30,7 @@ public final class ConfirmDialog extends DialogFragment {
     private static final String ARG_NEGATIVE = "ARG_NEGATIVE";
     private static final String ARG_CANCELABLE = "ARG_CANCELABLE";
     private static final String ARG_HTML_MESSAGE = "ARG_HTML_MESSAGE";
+    private static final String ARG_DEFAULT_NEGATIVE = "ARG_DEFAULT_NEGATIVE";
 
     private Function0<Unit> onConfirm;
     private Function0<Unit> onCancel;
@@ -95,6 +96,10 @@ public final class ConfirmDialog extends DialogFragment {
         String message = args.getString(ARG_MESSAGE);
         String positive = args.getString(ARG_POSITIVE);
         String negative = args.getString(ARG_NEGATIVE);
+        // A caller that leaves the cancel text to the default (newInstance$default) gets Cancel.
+        if (negative == null && args.getBoolean(ARG_DEFAULT_NEGATIVE, false)) {
+            negative = getString(com.melrinia.mobile.R.string.cancel);
+        }
         boolean cancelable = args.getBoolean(ARG_CANCELABLE, false);
         setCancelable(cancelable);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
@@ -148,7 +153,8 @@ public final class ConfirmDialog extends DialogFragment {
         }
 
         /**
-         * message and negativeText may be null (no message, no cancel button). cancelable lets
+         * message and negativeText may be null (no message, no cancel button; newInstance$default's
+         * default cancel text is Cancel). cancelable lets
          * back and a touch outside close the dialog; htmlMessage shows the message as HTML.
          */
         public final ConfirmDialog newInstance(String title, String message, String positiveText, String negativeText, boolean cancelable, boolean htmlMessage) {
@@ -183,7 +189,9 @@ public final class ConfirmDialog extends DialogFragment {
             if ((mask & 32) != 0) {
                 htmlMessage = false;
             }
-            return companion.newInstance(title, message, positiveText, negativeText, cancelable, htmlMessage);
+            ConfirmDialog dialog = companion.newInstance(title, message, positiveText, negativeText, cancelable, htmlMessage);
+            dialog.requireArguments().putBoolean(ARG_DEFAULT_NEGATIVE, (mask & 8) != 0);
+            return dialog;
         }
     }
 }

@@ -343,17 +343,17 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 	@Override
 	public void showConfirmDialog(final Function0<Unit> callBack) {
 		Intrinsics.checkNotNullParameter(callBack, "callBack");
-		// 58 is binary 111010: the second, fourth, fifth and sixth arguments take their defaults,
-		// so only the title and the text are used.
+		// 56 is binary 111000: the fourth, fifth and sixth arguments take their defaults (Cancel,
+		// not cancelable, plain), so the title, the question and the button's text are used.
 		final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance$default(
 			ConfirmDialog.Companion,
 			this.getString(ResourceIds2.confirmDialogTitle),
-			null,
+			this.getString(com.melrinia.mobile.R.string.letter_delete_confirmation),
 			this.getString(ResourceIds2.confirmDialogText),
 			null,
 			false,
 			false,
-			58,
+			56,
 			null
 		);
 		// The callback passed in runs only when the user confirms.

@@ -46,6 +46,10 @@ public class LetterScreenTest {
             // The panel's actions: mark, reply (save right, inbox) and print.
             assertTrue(texts.toString(), texts.contains("Mark") && texts.contains("Reply") && texts.contains("Print"));
             assertFalse(texts.toString(), texts.contains("Title") || texts.contains("Reload") || texts.contains("Mark as read"));
+            // Its delete question has a way out (it had only Delete): Cancel keeps the letter open.
+            s.tap("Delete");
+            assertTrue(s.texts().toString(), s.texts().contains("Delete the letter?") && s.texts().contains("Cancel"));
+            s.tap("Cancel").current(LetterViewActivity.class);
             s.tap("Print");
             assertFalse(s.texts().toString(), s.texts().contains("Could not load the file"));
             s.tap("Reply");

@@ -76,6 +76,11 @@ public class PaymentWizardScreensTest {
             assertTrue(s.texts().toString(), shown(s).contains("1 234,50 ₽") && shown(s).contains("Lilac LLC"));
             // A new (draft) document with no comment is titled by the number and date the bank gave it.
             assertTrue(s.texts().toString(), shown(s).contains("No. " + saved.get("NUM_DOC") + ", "));
+            // Its Delete asks in words, with its action and a way out (the question was the one button's text).
+            s.tap("Delete");
+            assertTrue(s.texts().toString(), s.texts().contains("Delete the document?") && s.texts().contains("Confirm") && s.texts().contains("Cancel"));
+            s.tap("Cancel").current(DocumentViewActivity.class);
+            assertEquals("1234.50", s.bank.documentContent(42, "payment", 1001).get("AMOUNT"));
         }
     }
 

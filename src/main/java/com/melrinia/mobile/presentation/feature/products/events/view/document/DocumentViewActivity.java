@@ -291,7 +291,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
     @Override
     public void showConfirmDialog(Function0<Unit> confirmCallBack) {
         Intrinsics.checkNotNullParameter(confirmCallBack, "confirmCallBack");
-        ConfirmDialog confirmDialogNewInstance = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, getString(ResourceIds2.confirmDialogTitle), null, getString(ResourceIds2.confirmDialogMessage), null, false, false, 58, null);
+        ConfirmDialog confirmDialogNewInstance = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, getString(ResourceIds2.confirmDialogTitle), getString(ResourceIds2.delete_document_question), getString(ResourceIds2.confirm_action), null, false, false, 56, null);
         confirmDialogNewInstance.setConfirmCallback(confirmCallBack);
         confirmDialogNewInstance.show(getSupportFragmentManager(), DialogHost.tagOf(confirmDialogNewInstance));
     }
