@@ -481,6 +481,8 @@ public final class SbpQrCodeService extends BaseRepository implements Subscripti
     public Single<List<Map<String, String>>> listRecords(SbpQrCodeFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
 
+        // Cleared before each list, as the other SBP lists do, so a code registered since is listed.
+        this.thesaurusRepository.listApi().clear();
         ThesaurusRepository repository = this.thesaurusRepository;
         String thesaurusName = ThesaurusType.SBP_QR_CODE_REF.getThesaurusName();
         // Requests only the qrFieldNames columns, with "-doc_id" passed as the sort key as given.

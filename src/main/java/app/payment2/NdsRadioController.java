@@ -69,6 +69,14 @@ public final class NdsRadioController extends BaseFieldPresenter {
         if (defaultRadioButton != null) {
             defaultRadioButton.setChecked(true);
         }
+        // A document that comes with its kind (a payment link's one-time code) has that kind checked.
+        String documentQrType = getTransactionModel().getQrType().getText();
+        for (Object obj : (Iterable) ViewGroupExtensions.getChildViews(radioGroup)) {
+            SignKeyType kind = obj instanceof RadioButton ? SignKeyType.Companion.findByLabel(radioGroup.getContext(), ((RadioButton) obj).getText().toString()) : null;
+            if (kind != null && Intrinsics.areEqual(kind.getValue(), documentQrType)) {
+                ((RadioButton) obj).setChecked(true);
+            }
+        }
 
         // Exact, case-sensitive match on "true". This is stricter than the Boolean.parseBoolean
         // check used for manual VAT input.

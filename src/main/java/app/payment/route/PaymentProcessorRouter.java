@@ -5,13 +5,20 @@ import app.documents2.InstallmentDefaultsMapper;
 import app.payment.clientinfo.ClientInfoMapper;
 import app.payment.type.PaymentTransferType;
 
+import app.profile.PeriodUnit;
+import app.profile.QrType;
+
 import investment.documents.ClientInfoEnricher;
+
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import payment.document.ClientDefaultsEnricher;
+
+import payment.document2.PaymentDocument;
 
 import processing.DocumentProcessingService;
 
@@ -29,13 +36,29 @@ import processing.DocumentProcessingService;
  * <li>SBP client binding: the QR code of type "add client" with its size, unit and lifetime
  * (ClientDefaultsEnricher);</li>
  * <li>a payment on the company's SBP QR code: payer and recipient are the company, with its SBP number
- * (investment.documents.ClientInfoEnricher).</li>
+ * (investment.documents.ClientInfoEnricher);</li>
+ * <li>a merchant's SBP QR code registration: a permanent code, its validity period counted in minutes, what
+ * its form checks by default (SBP_QR_DEFAULTS).</li>
  * </ul>
  * Any other type passes the document on unchanged.
  */
 public final class PaymentProcessorRouter {
     /** The processor of the types without one: every step of DocumentProcessingService passes the document on. */
     private static final DocumentProcessingService PASS_THROUGH = new DocumentProcessingService() { };
+
+    /**
+     * The QR code form's default kind and validity unit (its radio_default and default_period_radio, checked
+     * before their listeners are attached, so they write nothing): the first of the QR code defaults that
+     * app.qr.payment.PaymentFormDefaultsUseCase (not in the build) sets.
+     */
+    private static final DocumentProcessingService SBP_QR_DEFAULTS = new DocumentProcessingService() {
+        @Override
+        public Single enrich(PaymentDocument model) {
+            model.getQrType().setValue(QrType.CONSTANT.getValue());
+            model.getQrTtlUnit().setValue(PeriodUnit.MINUTES.getCode());
+            return Single.just(model);
+        }
+    };
 
     private final Provider<ClientInfoLoader> paymentPreProcessor;
     private final Provider<ClientInfoMapper> cashRequestPreProcessor;
@@ -69,6 +92,8 @@ public final class PaymentProcessorRouter {
                 return addClientPreProcessor.get();
             case SBP_GET_PAYMENT:
                 return getPaymentPreProcessor.get();
+            case SBP_QR:
+                return SBP_QR_DEFAULTS;
             default:
                 return PASS_THROUGH;
         }
