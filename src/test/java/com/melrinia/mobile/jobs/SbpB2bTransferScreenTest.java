@@ -39,6 +39,12 @@ public class SbpB2bTransferScreenTest {
     public void theFormShowsTheQrCodesPurposeAndTheTypedAmountIsWhatTheCommissionIsAskedFor() throws Exception {
         try (Screens s = open()) {
             assertEquals("Invoice 7", ((EditFieldView) s.find("ef_payment_purpose")).getText());
+            // Each field under its label.
+            String[][] labels = {{"ef_account", "Account"}, {"ef_amount", "Amount"}, {"ef_nds_amount", "VAT amount"},
+                {"ef_payment_purpose", "Purpose of payment"}, {"ef_additional_info", "Additional information"}};
+            for (String[] label : labels) {
+                assertEquals(label[0], label[1], String.valueOf(((EditFieldView) s.find(label[0])).getEditText().getHint()));
+            }
             // under its name in the top bar
             assertTrue(s.texts().toString(), s.texts().contains("SBP transfer to a legal entity"));
             s.type("ef_amount", "1500.00").tap("btn_pay");

@@ -14,6 +14,8 @@ import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +85,10 @@ public class SbpMerchantsScreenTest {
     public void aNewQrCodeOfTheMerchantIsSavedAndOpensOnItsScreen() throws Exception {
         try (Screens s = merchant("Romashka cafe")) {
             s.tap("QR codes").tap("Create QR code").current(WizardActivity.class);
+            // The kinds offered, permanent chosen; the box and the validity units with their words.
+            List<String> form = s.texts();
+            assertTrue(form.toString(), form.containsAll(List.of("Permanent", "One-time", "Replaceable", "Without an amount (the payer enters it)", "Minutes", "Hours", "Days")));
+            assertEquals("Permanent", checkedKind(s));
             s.type("ef_merchant_name", "Romashka cafe").type("ef_amount", "200.00").type("ef_purpose", "Juice").tap("btn_create");
             // Created and signed: the code the bank sent confirms it.
             s.current(DocumentConfirmActivity.class);
@@ -93,10 +99,30 @@ public class SbpMerchantsScreenTest {
             assertEquals(saved.toString(), "Juice", saved.get("PAYMENT_PURPOSE"));
             assertEquals(saved.toString(), "200.00", saved.get("AMOUNT"));
             assertEquals(saved.toString(), "MA0043", saved.get("MERCHANT_ID"));
-            // The bank registered it: its screen shows it.
+            assertEquals(saved.toString(), "0", saved.get("QR_TYPE"));
+            // The bank registered it: its screen shows it, of its kind, and the merchant's list has it.
             List<String> shown = s.texts();
             assertEquals(shown.toString(), "Juice", shown.get(shown.indexOf("Payment purpose") + 1));
+            assertEquals(shown.toString(), "Permanent", shown.get(shown.indexOf("QR code type") + 1));
+            s.back().current(MerchantDetailsActivity.class);
+            // The cafe's two and the new one.
+            assertEquals(3, ((RecyclerView) s.find("rv_qr_doc_list")).getAdapter().getItemCount());
+            // Another, of the kind chosen: one-time, valid for 12 hours.
+            s.tap("Create QR code").tap("One-time").type("ef_merchant_name", "Romashka cafe").type("ef_amount", "95.50")
+                .type("ef_purpose", "Evening paper").type("ef_validity_period", "12").tap("Hours").tap("btn_create");
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            docId = s.current(SbpQrCodeViewHostActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+            saved = s.bank.documentContent(42L, "sbp_qr_code_reg", Integer.parseInt(docId));
+            assertEquals(saved.toString(), "1", saved.get("QR_TYPE"));
+            assertEquals(saved.toString(), "1", saved.get("QR_TTL_UNIT"));
+            assertTrue(s.texts().toString(), s.texts().contains("One-time"));
         }
+    }
+
+    private static String checkedKind(Screens s) throws Exception {
+        RadioGroup kinds = (RadioGroup) s.find("rg_qr_type");
+        return ((RadioButton) kinds.findViewById(kinds.getCheckedRadioButtonId())).getText().toString();
     }
 
     private static EditText codeField(Screens s) throws Exception {
@@ -143,6 +169,8 @@ public class SbpMerchantsScreenTest {
     public void aNewPaymentLinkIsSavedAndOpensOnItsScreen() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
+            // The link's kind as its defaults give it: one-time.
+            assertEquals("One-time", checkedKind(s));
             s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("btn_create");
             s.current(DocumentConfirmActivity.class);
             codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
