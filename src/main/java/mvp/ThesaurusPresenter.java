@@ -2,6 +2,7 @@ package mvp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -12,10 +13,12 @@ import app.paging.PagedListController;
 import app.resource.ids.ResourceIds2;
 import app.rx.FlowUtils;
 import app.rx.RxUtils;
+import app.service.ListingService;
 
 import delegates.ThesaurusHeaderDelegate;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -29,6 +32,7 @@ import models.ThesaurusModel;
 import app.settings2.ThesaurusType;
 import russianswift.RussianSwiftModel;
 import swift.SwiftModel;
+import thesaurus.ThesaurusItem;
 
 import viewstates.ThesaurusViewState;
 
@@ -36,22 +40,26 @@ import viewstates.ThesaurusViewState;
  * Drives the full-screen reference book search: the reference book of the view state is asked
  * page by page (PAGE_SIZE rows, the next page as the list scrolls to its end) for the rows that
  * match what is typed in the search field; a new query starts the list over. While a page loads
- * a loading row follows the rows found; when nothing is found the empty text is shown.
+ * a loading row follows the rows found; when nothing is found the empty text is shown. The payer
+ * statuses (CHARGE_CREATOR) come at once from the listing service, those for the payment's kind.
  */
 public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, ThesaurusSearchUseCase> {
     public static final int PAGE_SIZE = 50;
 
     private final ThesaurusViewState viewState;
+    private final ListingService listingService;
     private final PagedListController<ThesaurusModel> paging = new PagedListController<>(PAGE_SIZE);
     private String query = "";
     private Disposable pageLoad;
     private Disposable queryWatch;
 
-    public ThesaurusPresenter(ThesaurusSearchUseCase searchUseCase, ThesaurusViewState viewState) {
+    public ThesaurusPresenter(ThesaurusSearchUseCase searchUseCase, ThesaurusViewState viewState, ListingService listingService) {
         super(searchUseCase);
         Intrinsics.checkNotNullParameter(searchUseCase, "searchUseCase");
         Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(listingService, "listingService");
         this.viewState = viewState;
+        this.listingService = listingService;
         this.paging.setLoadPageListener((offset, size) -> {
             loadPage(offset.intValue(), size.intValue());
             return Unit.INSTANCE;
@@ -100,9 +108,13 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
         }
         String type = this.viewState.getThesaurusType().getThesaurusName();
         ThesaurusSearchUseCase.Params params = new ThesaurusSearchUseCase.Params(type, null, this.query.length() > 0 ? statementFor(this.query, this.viewState.getThesaurusType()) : null, Integer.valueOf(size), Integer.valueOf(offset / size));
-        this.pageLoad = RxUtils.applySchedulers(getInteractor().execute(params))
+        boolean statuses = this.viewState.getThesaurusType() == ThesaurusType.CHARGE_CREATOR;
+        Single<List<ThesaurusModel>> page = statuses
+                ? this.listingService.getThesaurusItems(ThesaurusType.CHARGE_CREATOR, Collections.emptyList(), this.query, offset, size, this.viewState.getPaymentType(), Boolean.valueOf(this.viewState.isOwn())).map(items -> statusModels(items, this.query))
+                : getInteractor().execute(params).map(rows -> toModels(rows, this.viewState.getThesaurusType()));
+        this.pageLoad = RxUtils.applySchedulers(page)
                 .doOnSubscribe(disposable -> showRows(this.paging.getPageStore().getAllItems(), true))
-                .subscribe(rows -> this.paging.onPageLoaded(offset, toModels(rows, this.viewState.getThesaurusType()), false), error -> {
+                .subscribe(rows -> this.paging.onPageLoaded(offset, rows, statuses), error -> {
                     showRows(this.paging.getPageStore().getAllItems(), false);
                     ThesaurusView view = getView();
                     if (view != null) {
@@ -134,6 +146,19 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Thesa
             clauses.add("[" + column + "] hasIgnoreCase '" + text.replace("'", "''") + "'");
         }
         return String.join(" || ", clauses);
+    }
+
+    /** The payer statuses (code as the id, and name) whose code or name holds the typed text, in any letter case. */
+    private static List<ThesaurusModel> statusModels(List<ThesaurusItem> items, String text) {
+        List<ThesaurusModel> models = new ArrayList<>(items.size());
+        String typed = text.toLowerCase();
+        for (ThesaurusItem item : items) {
+            String name = item.getName() == null ? "" : item.getName();
+            if (item.getId().toLowerCase().contains(typed) || name.toLowerCase().contains(typed)) {
+                models.add(new ThesaurusModel(item.getId(), name, null, item.getId()));
+            }
+        }
+        return models;
     }
 
     /**

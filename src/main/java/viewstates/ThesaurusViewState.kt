@@ -1,17 +1,21 @@
 package viewstates
 
+import app.profile.PaymentType
 import app.settings2.ThesaurusType
 
 /**
  * What the full-screen thesaurus shows: toolbar title and search hint, the list sections, which
- * thesaurus is searched and the text shown when nothing is found.
+ * thesaurus is searched and the text shown when nothing is found; for the payer statuses
+ * (CHARGE_CREATOR), the payment's kind and whether it is an own transfer.
  */
 data class ThesaurusViewState(
     val toolbarTitle: String,
     val toolbarSearchHint: String,
     val items: Array<ThesaurusSectionItem>,
     val thesaurusType: ThesaurusType,
-    val emptyText: String
+    val emptyText: String,
+    val paymentType: PaymentType? = null,
+    val isOwn: Boolean = false
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -20,7 +24,9 @@ data class ThesaurusViewState(
             toolbarSearchHint == other.toolbarSearchHint &&
             items.contentEquals(other.items) &&
             thesaurusType == other.thesaurusType &&
-            emptyText == other.emptyText
+            emptyText == other.emptyText &&
+            paymentType == other.paymentType &&
+            isOwn == other.isOwn
     }
 
     override fun hashCode(): Int {
@@ -29,6 +35,8 @@ data class ThesaurusViewState(
         result = 31 * result + items.contentHashCode()
         result = 31 * result + thesaurusType.hashCode()
         result = 31 * result + emptyText.hashCode()
+        result = 31 * result + (paymentType?.hashCode() ?: 0)
+        result = 31 * result + isOwn.hashCode()
         return result
     }
 }

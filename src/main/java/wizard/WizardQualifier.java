@@ -163,17 +163,26 @@ public class WizardQualifier {
         return value == null ? "" : value.trim();
     }
 
-    /** The rules of the class comment, applied to a payment's content for this client. */
-    private static List<PaymentTransferType> qualify(Map<String, String> content, ClientInfo clientInfo) {
+    /** The wizard of a budget payment (charge flag or KBK) with this content by the rules of the class comment, or null for another payment. */
+    public static PaymentTransferType chargeType(Map<String, String> content) {
         String kbk = valueOf(content, "CHARGE_KBK");
         if (Intrinsics.areEqual(valueOf(content, "IS_CHARGE"), "1") || kbk.length() > 0) {
             if (kbk.startsWith("182")) {
-                return CollectionsKt.listOf(PaymentTransferType.TO_TAX);
+                return PaymentTransferType.TO_TAX;
             }
             if (kbk.startsWith("153")) {
-                return CollectionsKt.listOf(PaymentTransferType.TO_CUSTOMS);
+                return PaymentTransferType.TO_CUSTOMS;
             }
-            return CollectionsKt.listOf(PaymentTransferType.TO_BUDGET);
+            return PaymentTransferType.TO_BUDGET;
+        }
+        return null;
+    }
+
+    /** The rules of the class comment, applied to a payment's content for this client. */
+    private static List<PaymentTransferType> qualify(Map<String, String> content, ClientInfo clientInfo) {
+        PaymentTransferType charge = chargeType(content);
+        if (charge != null) {
+            return CollectionsKt.listOf(charge);
         }
         if (valueOf(content, "RCPT_BANK_SBP_ID").length() > 0) {
             return CollectionsKt.listOf(PaymentTransferType.TO_PRIVATE_PERSON_SBP);

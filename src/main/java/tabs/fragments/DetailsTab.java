@@ -30,4 +30,14 @@ public final class DetailsTab extends Tab {
     public String getTitle() {
         return this.title;
     }
+
+    /** Next moves on only while the step's fragment reports its input valid. */
+    @Override
+    public void onNextClicked() {
+        Object view = getView();
+        if (view instanceof DetailsFragment && !((DetailsFragment) view).isValid()) {
+            return;
+        }
+        super.onNextClicked();
+    }
 }

@@ -67,7 +67,7 @@ public class TaxScreensTest {
             assertEquals("7727406020", ((EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
             tapOnStep(s, "btn_next");
             // Its KBK on the tax details step, its amount on the payment details step.
-            assertEquals("18210101011011000110", ((EditFieldView) onStep(s, "ef_charge_kbk")).getEditText().getText().toString());
+            assertEquals("18201061201010000510", ((EditFieldView) onStep(s, "ef_charge_kbk")).getEditText().getText().toString());
             // Next on the tax details step (its KBK's warning watches the fields) moves on; tapped as the start taps it
             // (its Next below the screen, not the previous step's on the pager's other page).
             s.tap("btn_next");
@@ -76,7 +76,7 @@ public class TaxScreensTest {
             tapOnStep(s, "btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
-            assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
+            assertEquals("18201061201010000510", saved.get("CHARGE_KBK"));
             assertEquals("7727406020", saved.get("RCPT_INN"));
             assertEquals("12000.00", saved.get("AMOUNT"));
         }

@@ -12,6 +12,9 @@ import app.payment.type.PaymentTransferType;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
+import com.melrinia.mobile.presentation.feature.thesaurus.screens.charge_creator.ChargeCreatorThesaurusActivity;
 
 import java.util.Map;
 
@@ -23,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The wizard's steps on the real screens against the stand-in bank's example data: a required field
  * left empty says so in words, and the payments panel's payment targets open the tax, customs and budget
- * payments' wizards (a tax and a budget payment are saved).
+ * payments' wizards (a tax and a budget payment are saved; the tax one edited in its own wizard).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardStepsScreenTest {
@@ -83,8 +86,12 @@ public class WizardStepsScreenTest {
             tapOnStep(s, "btn_next");
             s.type("ef_rcpt_name", "Treasury").type("ef_rcpt_inn", "7702345678").type("ef_rcpt_kpp", "770201001");
             tapOnStep(s, "btn_next");
-            // The payer status comes from the bank's CHARGE_CREATOR book; one is typed over it as well.
-            s.type("ef_charge_creator", "08 - Legal entity paying other budget payments");
+            // The payer status is picked from the bank's CHARGE_CREATOR book: those for a budget payment, named.
+            s.tapIcon("ef_charge_creator").current(ChargeCreatorThesaurusActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Private person paying other budget payments") && !s.texts().contains("Taxpayer (single tax payment)"));
+            s.tap("Private person paying other budget payments").current(WizardActivity.class);
+            assertEquals("24 - Private person paying other budget payments", ((EditFieldView) s.find("ef_charge_creator")).getText());
+            s.tapIcon("ef_charge_creator").tap("Legal entity paying other budget payments").current(WizardActivity.class);
             s.type("ef_charge_kbk", "32111610123010001140").type("ef_charge_okato", "45382000");
             tapOnStep(s, "btn_next");
             s.type("ef_amount", "777.00").type("ef_payment_details", "Fine");
@@ -108,7 +115,11 @@ public class WizardStepsScreenTest {
             tapOnStep(s, "btn_next");
             s.type("ef_rcpt_name", "UFK po g. Moskve (IFNS Rossii No 7)").type("ef_rcpt_inn", "7707083893").type("ef_rcpt_kpp", "770701001");
             tapOnStep(s, "btn_next");
-            s.type("ef_charge_kbk", "18210101011011000110").type("ef_charge_okato", "45383000").type("ef_charge_period", "KV.04.2030");
+            // A KBK cut short keeps the tax details step; the payer status 01 takes the single tax payment's.
+            s.type("ef_charge_kbk", "18210").type("ef_charge_okato", "45383000").type("ef_charge_period", "KV.04.2030");
+            tapOnStep(s, "btn_next");
+            assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            s.type("ef_charge_kbk", "18201061201010000510");
             tapOnStep(s, "btn_next");
             s.type("ef_amount", "12000.00").type("ef_payment_details", "Profit tax advance");
             tapOnStep(s, "btn_save");
@@ -118,11 +129,18 @@ public class WizardStepsScreenTest {
             assertEquals("004525988", saved.get("RCPT_BANK_BIC"));
             assertEquals("UFK po g. Moskve", saved.get("RCPT_BANK_NAME"));
             assertEquals("1", saved.get("IS_CHARGE"));
-            assertEquals("18210101011011000110", saved.get("CHARGE_KBK"));
+            assertEquals("18201061201010000510", saved.get("CHARGE_KBK"));
             assertEquals("45383000", saved.get("CHARGE_OKATO"));
             assertEquals("KV.04.2030", saved.get("CHARGE_PERIOD"));
             assertEquals("12000.00", saved.get("AMOUNT"));
             assertEquals("Profit tax advance", saved.get("PAYMENT_PURPOSE"));
+
+            // Its screen's Edit opens the tax wizard again, with its KBK.
+            s.current(DocumentViewActivity.class);
+            s.tap("Edit");
+            assertEquals(PaymentTransferType.TO_TAX.ordinal(), s.current(WizardActivity.class).getIntent().getIntExtra("EXTRA_KEY_WIZARD_TYPE", -1));
+            tapOnStep(s, "btn_next");
+            assertEquals("18201061201010000510", ((EditFieldView) s.find("ef_charge_kbk")).getEditText().getText().toString());
         }
     }
 

@@ -6,6 +6,7 @@ import app.profile.PaymentType
 import app.settings2.ThesaurusType
 import com.melrinia.mobile.R
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity
+import viewstates.ThesaurusViewState
 
 /**
  * Picks the payer status (the charge creator code) of a budget / customs payment from the
@@ -14,6 +15,12 @@ import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusAct
  * intent carries. Callers build the intent through launcher.
  */
 class ChargeCreatorThesaurusActivity : FullScreenThesaurusActivity() {
+
+    /** The payment kind and own transfer the intent carries, so the statuses listed are those for them. */
+    override fun buildViewState(): ThesaurusViewState = super.buildViewState().copy(
+        paymentType = intent.getStringExtra(EXTRA_KEY_PAYMENT_TYPE)?.let { PaymentType.valueOf(it) },
+        isOwn = intent.getBooleanExtra(EXTRA_KEY_IS_OWN, false)
+    )
 
     /** Builds the intent that opens this screen for a payment of the given kind. */
     class IntentBuilder {
