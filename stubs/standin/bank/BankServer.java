@@ -1128,11 +1128,14 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender. */
+    /**
+     * A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender.
+     * A letter of the inbox was received from the bank (Delivered, 7); one of another folder is New (0).
+     */
     public BankServer letter(long organizationId, String folder, String id, String date, String subject, String sender) {
         Map<String, String> row = new LinkedHashMap<>();
         row.put("DOC_ID", id);
-        row.put("STATUS_DOC", "0");
+        row.put("STATUS_DOC", folder.equals("inbox") ? "7" : "0");
         row.put("DATE_DOC", date);
         row.put("SUBJ_LETTER", subject);
         row.put("SENDER", sender);
@@ -1140,6 +1143,12 @@ public final class BankServer implements Closeable {
         row.put("IS_READ", "0");
         row.put("MARKED", "0");
         letters.computeIfAbsent(organizationId + "/" + folder, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
+        return this;
+    }
+
+    /** The status (STATUS_DOC code) of a letter added before, e.g. 5 for a signed letter of the outbox. */
+    public BankServer letterStatus(long organizationId, String id, int status) {
+        letterRow(String.valueOf(organizationId), id).put("STATUS_DOC", String.valueOf(status));
         return this;
     }
 
@@ -1657,11 +1666,18 @@ public final class BankServer implements Closeable {
         Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
         Object given = body.get("docId");
         String id = given == null ? String.valueOf(nextDocumentId.getAndIncrement()) : String.valueOf(given);
-        if (given != null && !own.containsKey(type + "/" + id)) {
+        if (given != null && !holds(session.organizationId, type, id)) {
             throw new Refusal(400, "not_found", "No such document");
         }
         own.putIfAbsent(type + "/" + id, 0);
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        Map<String, String> letter = type.equals("letter") && body.get("content") instanceof Map ? letterRow(session.organizationId, id) : null;
+        if (letter != null) {
+            // A letter of a folder (letter), edited: its row (list and letter screen) reads what was saved.
+            for (Map.Entry<?, ?> field : ((Map<?, ?>) body.get("content")).entrySet()) {
+                letter.computeIfPresent(String.valueOf(field.getKey()), (key, value) -> String.valueOf(field.getValue()));
+            }
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;

@@ -46,6 +46,8 @@ public class LetterScreenTest {
             // The panel's actions: mark, reply (save right, inbox) and print.
             assertTrue(texts.toString(), texts.contains("Mark") && texts.contains("Reply") && texts.contains("Print"));
             assertFalse(texts.toString(), texts.contains("Title") || texts.contains("Reload") || texts.contains("Mark as read"));
+            // a letter received from the bank (Delivered) is not edited or signed
+            assertFalse(texts.toString(), texts.contains("Edit") || texts.contains("Sign"));
             s.tap("Print");
             assertFalse(s.texts().toString(), s.texts().contains("Could not load the file"));
             s.tap("Reply");
