@@ -48,7 +48,8 @@ public class ContractorAccountScreenTest {
     @Test
     public void aContractorsEventsShowItsPaymentsNarrowedByTheCategoryChosenOrSayThereAreNone() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward");
+            // marked first: the contractor read again keeps its events sheet
+            s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("action_choose").tap("layoutSheetForward");
             // the payments to its account, each with its details and status, under the category shown
             assertTrue(s.texts().toString(), s.texts().containsAll(List.of("All events", "Invoice 17", "Executed", "Invoice 18"))
                     && s.texts().stream().anyMatch(text -> text.startsWith("-1") && text.contains("500,00") && text.endsWith("₽")));

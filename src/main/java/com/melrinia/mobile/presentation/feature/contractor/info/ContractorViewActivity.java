@@ -605,7 +605,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       ContractorEventsFragment.Companion companion = ContractorEventsFragment.Companion;
       // The events fragment is created only when none is found under this tag, so repeated calls
       // keep the existing one.
-      if(fragmentManager.findFragmentByTag(DialogHost.tagOf(companion)) == null) {
+      if(fragmentManager.findFragmentByTag(ContractorEventsFragment.class.getSimpleName()) == null) {
          int containerId = binding.eventsContainer.getId();
          ContractorEventsFragment fragment = companion.newInstance(contractor.getId());
          FragmentManager supportFragmentManager = this.getSupportFragmentManager();
