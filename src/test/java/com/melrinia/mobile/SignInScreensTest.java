@@ -1,10 +1,13 @@
 package com.melrinia.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -60,8 +63,12 @@ public class SignInScreensTest {
         try (Screens screens = Screens.withExampleData()) {
             screens.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                     com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity.class));
-            screens.tap("Language");
+            screens.type("ef_user_phone", "+79000000001").tap("Language");
             assertTrue(screens.texts().toString(), "ru".equals(java.util.Locale.getDefault().getLanguage()) && screens.texts().contains("Язык"));
+            // the phone field keeps the phone typed, under its own label in the new language
+            EditFieldView phone = (EditFieldView) screens.find("ef_user_phone");
+            assertEquals("+7 (900) 000-00-01", phone.getEditText().getText().toString());
+            assertEquals("Номер телефона", String.valueOf(((TextInputLayout) phone.getChildAt(0)).getHint()));
         }
     }
 }

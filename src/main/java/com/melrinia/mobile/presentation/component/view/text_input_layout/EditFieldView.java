@@ -27,10 +27,13 @@ import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -252,6 +255,36 @@ public final class EditFieldView extends FrameLayout {
         bindTextChanges();
         bindEnabledObservable();
         bindFocusListener();
+    }
+
+    /**
+     * Every field inflates the same inner ids, so a screen with several fields would restore one
+     * field's inner state into all of them: each field keeps its typed text under its own id
+     * instead (the label and the rest come again from its attributes, in the current language).
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("view", super.onSaveInstanceState());
+        state.putParcelable("value", binding.etValue.onSaveInstanceState());
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("view"));
+        binding.etValue.onRestoreInstanceState(bundle.getParcelable("value"));
     }
 
     public final void removeActions(TextInputActionBase... actions) {
