@@ -1583,11 +1583,23 @@ public final class BankServer implements Closeable {
         } catch (java.text.ParseException e) {
             throw new Refusal(400, "bad_date", "Dates are dd.MM.yyyy");
         }
+        // The order asked for: "1" oldest first, "-1" newest first (by date; one day's as held); else as held.
+        if ("1".equals(request.get("ordering")) || "-1".equals(request.get("ordering"))) {
+            java.util.Comparator<Map<String, String>> byDate = java.util.Comparator.comparing(operation -> java.time.LocalDate.parse(operation.get("operationDate"), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            inPeriod.sort("1".equals(request.get("ordering")) ? byDate : byDate.reversed());
+        }
+        // Each line and the header in the account's currency (account); RUB for an account the bank does not list.
+        String currency = currencyOf(bic, account);
+        inPeriod.replaceAll(operation -> {
+            Map<String, String> line = new LinkedHashMap<>(operation);
+            line.put("currency", currency);
+            return line;
+        });
         int first = request.get("firstIndex") == null ? 0 : ((Number) request.get("firstIndex")).intValue();
         int size = request.get("pageSize") == null ? 20 : ((Number) request.get("pageSize")).intValue();
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("accountNumber", account);
-        info.put("currency", "RUB");
+        info.put("currency", currency);
         info.put("status", "true");
         // The period's figures from the operations held: credits (amount), debits (balance) and what they come to (total).
         java.math.BigDecimal credits = java.math.BigDecimal.ZERO;
@@ -1607,6 +1619,21 @@ public final class BankServer implements Closeable {
         answer.put("info", info);
         answer.put("operations", new ArrayList<>(inPeriod.subList(Math.min(first, inPeriod.size()), Math.min(first + size, inPeriod.size()))));
         return answer;
+    }
+
+    /** The currency of the account with this number at this BIC as account set it; RUB for one no organization holds. */
+    @SuppressWarnings("unchecked")
+    private String currencyOf(String bic, String number) {
+        for (Map<String, Map<String, Object>> groups : accountGroups.values()) {
+            for (Map<String, Object> group : groups.values()) {
+                for (Map<String, Object> account : (List<Map<String, Object>>) group.get("accounts")) {
+                    if (number.equals(account.get("number")) && bic.equals(account.get("bic"))) {
+                        return String.valueOf(account.get("currency"));
+                    }
+                }
+            }
+        }
+        return "RUB";
     }
 
     /**

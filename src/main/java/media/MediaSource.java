@@ -27,4 +27,7 @@ public interface MediaSource extends DocumentFilter {
 
     /** The operation type the statement is narrowed to ("" = all). */
     String getExtendedQuery();
+
+    /** The order of the operations asked for: "-1" newest first, "1" oldest first. */
+    String getOrdering();
 }

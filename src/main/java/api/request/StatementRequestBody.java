@@ -21,6 +21,8 @@ public final class StatementRequestBody {
     private final String currency;
 
     private final StatementExtendedFilter extendedFilter;
+    /** The order of the operations asked for ("-1" newest first, "1" oldest first), as the statement's filter holds it. */
+    private String ordering;
 
     public StatementRequestBody(
             int firstIndex,
@@ -44,6 +46,11 @@ public final class StatementRequestBody {
         this.endDate = endDate;
         this.currency = currency;
         this.extendedFilter = extendedFilter;
+    }
+
+    public final StatementRequestBody withOrdering(String ordering) {
+        this.ordering = ordering;
+        return this;
     }
 
     @Override

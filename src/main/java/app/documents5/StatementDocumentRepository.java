@@ -120,6 +120,7 @@ public final class StatementDocumentRepository extends BaseRepository implements
                 new StatementRequestBody.StatementExtendedFilter(extendedQuery);
         StatementRequestBody body = new StatementRequestBody(offset, limit, sortField, sortDirection, from, to,
                 searchText, extendedFilter);
+        body.withOrdering(filter.getOrdering());
         return (io.reactivex.Single) sender.send(new BankAccountRequest(bic, account, body));
     }
     

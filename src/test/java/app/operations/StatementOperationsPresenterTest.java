@@ -71,7 +71,8 @@ public class StatementOperationsPresenterTest {
             presenter.attachView(calls.view(OperationsView.class));
 
             presenter.setDates(period("01.03.2030", "31.03.2030"));
-            assertEquals(Arrays.asList("op1 -1500.00", "op2 +700.50"), shown());
+            // newest first, as the statement opens
+            assertEquals(Arrays.asList("op2 +700.50", "op1 -1500.00"), shown());
             assertEquals(false, calls.last("setEmptyState")[0]);
 
             presenter.setDates(period("31.03.2030", "01.03.2030"));

@@ -32,17 +32,17 @@ public class StatementScreenTest {
             s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "103"));
             assertTrue(s.texts().toString(), s.texts().contains("Lilac LLC"));
             assertTrue("no back arrow", ((androidx.appcompat.widget.Toolbar) s.find("toolbar")).getNavigationIcon() != null);
-            // The summary closes on what the period's operations come to.
-            assertTrue(s.texts().toString(), s.texts().toString().contains("250.00 RUB"));
-            // The line's amount is signed: the operation came in.
-            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("+250,00")));
+            // The summary closes on what the period's operations come to, in the account's currency.
+            assertTrue(s.texts().toString(), s.texts().toString().contains("250.00 USD"));
+            // The line's amount is signed (the operation came in), in the account's currency.
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("+250,00") && t.endsWith("$")));
             s.tap("Lilac LLC");
             s.current(OperationDetailActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.analytics_credit)));
         }
     }
 
-    /** A period picked with its start after its end is refused with a message. */
+    /** A period picked with its start after its end is refused with a message; one picked right shows its lines, newest or oldest first. */
     @Test
     public void aPeriodEndingBeforeItStartsIsRefused() throws Exception {
         try (Screens s = Screens.signedIn()) {
@@ -53,7 +53,20 @@ public class StatementScreenTest {
             pick(2026, 11, 10);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_period), ShadowToast.getTextOfLatestToast());
             assertTrue(s.texts().toString(), s.texts().contains(period));
+            s.tap(period);
+            pick(2026, 11, 1);
+            pick(2026, 11, 16);
+            s.settle();
+            // the example's newest operation (13.12, Lilia LLC) comes first, its oldest (01.12, Supplier LLC) once asked
+            assertTrue(s.texts().toString(), shownBefore(s.texts(), "Lilia LLC", "Supplier LLC"));
+            s.tap("More options").tap("Oldest first");
+            assertTrue(s.texts().toString(), shownBefore(s.texts(), "Supplier LLC", "Lilia LLC"));
         }
+    }
+
+    /** Whether the first text is shown, above the second or with the second not shown (below the screen). */
+    private static boolean shownBefore(java.util.List<String> texts, String first, String second) {
+        return texts.indexOf(first) >= 0 && (texts.indexOf(second) < 0 || texts.indexOf(first) < texts.indexOf(second));
     }
 
     private static void pick(int year, int month, int day) {
