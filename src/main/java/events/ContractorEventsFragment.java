@@ -25,6 +25,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.document.Do
 
 import adapters.CardPagerAdapter;
 import app.document.DocStatus;
+import app.documents3.DocSaveUseCase;
 import app.error.AppError;
 import app.paging.PagedListController;
 import app.payment.presenter.PaymentPresenter;
@@ -36,6 +37,7 @@ import app.swipe.event.ContractorEventFilter;
 import app.swipe.event.SwipeEventItemView;
 import app.ui.util.IntentHelper;
 import chooser.PaymentTypeChooserDialog;
+import common.ErrorFormatter;
 import dialog.ConfirmDialog;
 import eventsfilter.ContractorEventCategory;
 import eventsfilter.ContractorEventsFilterParam;
@@ -51,7 +53,12 @@ import util.FileUriHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -288,11 +295,26 @@ public final class ContractorEventsFragment extends Fragment implements PaymentV
     }
 
     /**
-     * The reply action (a recall of the payment: its id, number, kind and date): the tree has no recall
-     * document to open, and the rows offer reply only with the bank's extended payment kinds on.
+     * The row's recall of the payment (offered with the bank's extended payment kinds on): once
+     * confirmed, a recall document naming the payment is saved at the bank: its id, date and the number
+     * the presenter passes (the row's name, as the list's model holds no document number).
      */
     @Override
     public void renameItem(String id, String number, ItemType type, Date date) {
+        String day = new java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(date);
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, getString(R.string.contractor_event_recall_confirmation, day), null,
+                getString(R.string.contractor_event_recall), getString(R.string.confirm_delete_negative), false, false, 48, null);
+        dialog.setOnConfirm(() -> {
+            Map<String, Object> recall = new LinkedHashMap<>();
+            recall.put("RECALL_DOC_ID", id);
+            recall.put("RECALL_DOC_NUM", number);
+            recall.put("RECALL_DOC_DATE", day);
+            DocSaveUseCase.DocumentParams params = new DocSaveUseCase.DocumentParams("recall", recall, null, null, null, null, null, null, null, null, null, null, 0xFFC, null);
+            ((ContractorViewActivity) requireActivity()).recallSave.execute(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(docId -> showMessageRes(R.string.contractor_event_recall_saved), error -> showMessage(ErrorFormatter.format(error, R.string.common_error)));
+            return Unit.INSTANCE;
+        });
+        dialog.show(getChildFragmentManager(), DialogHost.tagOf(dialog));
     }
 
     private BaseView host() {

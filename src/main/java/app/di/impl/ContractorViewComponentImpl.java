@@ -48,6 +48,9 @@ public final class ContractorViewComponentImpl implements contractor.ContractorV
                     new app.platform.ResourceStrings(graph.context()));
             target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
             target.eventsPresenter = new app.payment.presenter.PaymentPresenter(payments(graph), contractorId);
+            target.recallSave = new app.documents3.DocSaveUseCase(DocsModule.documentDataSources(graph), new app.documents3.SaveAttachmentsUseCase(
+                    new app.docsign.SaveAttachUseCase(graph.<api.bindings.DocSaveAttachDs>single("api.bindings.DocSaveAttachDs", () -> new app.remote.RemoteDeleteSource(NetModule.bankApi(graph))::execute), graph.context()),
+                    new attachdelete.DeleteAttachUseCase(graph.single("remote.provider.ReportRequestSource", () -> new remote.provider.ReportRequestSource(NetModule.bankApi(graph))))));
         }
     }
 

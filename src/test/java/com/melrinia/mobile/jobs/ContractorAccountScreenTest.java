@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contractor's new account, added from the contractor's card in the contractors list; a new contractor; a contractor's events and their category filter. */
+/** A contractor's new account, added from the contractor's card in the contractors list; a new contractor; a contractor's events, their category filter and a payment's recall. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorAccountScreenTest {
 
@@ -61,6 +61,22 @@ public class ContractorAccountScreenTest {
             assertFalse(s.texts().toString(), s.texts().contains("Contractor type"));
             s.back().tap("Lilac LLC").tap("layoutSheetForward");
             assertTrue(s.texts().toString(), s.texts().contains("No events"));
+        }
+    }
+
+    @Test
+    public void aContractorEventsRecallIsSavedAtTheBankOnceConfirmed() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            // with the bank's urgent payments on, a row offers the recall of its payment
+            s.bank.parameter(42L, "DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE", "true");
+            s.signIn(Screens.LOGIN, "Romashka LLC").tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward").tap("Recall the payment");
+            assertTrue(s.texts().toString(), s.texts().contains("Recall this payment of 14.12.2026?"));
+            s.tap("Recall the payment");
+            assertTrue(s.texts().toString(), s.texts().contains("The recall of the payment is saved"));
+            // the recall names the payment (Invoice 18, the first row) and its date
+            Map<?, ?> recall = s.bank.documentContent(42L, "recall", 1001);
+            assertEquals("3127", recall.get("RECALL_DOC_ID"));
+            assertEquals("14.12.2026", recall.get("RECALL_DOC_DATE"));
         }
     }
 }

@@ -88,6 +88,8 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    public ContractorInfoPresenter presenter;
    /** The presenter of the contractor's events (its payments), for events.ContractorEventsFragment. */
    public app.payment.presenter.PaymentPresenter eventsPresenter;
+   /** Saves a recall of a payment of the contractor's events (its row's recall). */
+   public app.documents3.DocSaveUseCase recallSave;
    private BottomSheetBehavior<FrameLayout> eventsSheet;
    private CardPagerAdapter contactsAdapter;
    private CardPagerAdapter accountsAdapter;
