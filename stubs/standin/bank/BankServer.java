@@ -1129,11 +1129,14 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender. */
+    /**
+     * A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender.
+     * A letter of the inbox was received from the bank (Delivered, 7); one of another folder is New (0).
+     */
     public BankServer letter(long organizationId, String folder, String id, String date, String subject, String sender) {
         Map<String, String> row = new LinkedHashMap<>();
         row.put("DOC_ID", id);
-        row.put("STATUS_DOC", "0");
+        row.put("STATUS_DOC", folder.equals("inbox") ? "7" : "0");
         row.put("DATE_DOC", date);
         row.put("SUBJ_LETTER", subject);
         row.put("SENDER", sender);
@@ -1141,6 +1144,12 @@ public final class BankServer implements Closeable {
         row.put("IS_READ", "0");
         row.put("MARKED", "0");
         letters.computeIfAbsent(organizationId + "/" + folder, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
+        return this;
+    }
+
+    /** The status (STATUS_DOC code) of a letter added before, e.g. 5 for a signed letter of the outbox. */
+    public BankServer letterStatus(long organizationId, String id, int status) {
+        letterRow(String.valueOf(organizationId), id).put("STATUS_DOC", String.valueOf(status));
         return this;
     }
 
@@ -1575,11 +1584,23 @@ public final class BankServer implements Closeable {
         } catch (java.text.ParseException e) {
             throw new Refusal(400, "bad_date", "Dates are dd.MM.yyyy");
         }
+        // The order asked for: "1" oldest first, "-1" newest first (by date; one day's as held); else as held.
+        if ("1".equals(request.get("ordering")) || "-1".equals(request.get("ordering"))) {
+            java.util.Comparator<Map<String, String>> byDate = java.util.Comparator.comparing(operation -> java.time.LocalDate.parse(operation.get("operationDate"), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            inPeriod.sort("1".equals(request.get("ordering")) ? byDate : byDate.reversed());
+        }
+        // Each line and the header in the account's currency (account); RUB for an account the bank does not list.
+        String currency = currencyOf(bic, account);
+        inPeriod.replaceAll(operation -> {
+            Map<String, String> line = new LinkedHashMap<>(operation);
+            line.put("currency", currency);
+            return line;
+        });
         int first = request.get("firstIndex") == null ? 0 : ((Number) request.get("firstIndex")).intValue();
         int size = request.get("pageSize") == null ? 20 : ((Number) request.get("pageSize")).intValue();
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("accountNumber", account);
-        info.put("currency", "RUB");
+        info.put("currency", currency);
         info.put("status", "true");
         // The period's figures from the operations held: credits (amount), debits (balance) and what they come to (total).
         java.math.BigDecimal credits = java.math.BigDecimal.ZERO;
@@ -1599,6 +1620,21 @@ public final class BankServer implements Closeable {
         answer.put("info", info);
         answer.put("operations", new ArrayList<>(inPeriod.subList(Math.min(first, inPeriod.size()), Math.min(first + size, inPeriod.size()))));
         return answer;
+    }
+
+    /** The currency of the account with this number at this BIC as account set it; RUB for one no organization holds. */
+    @SuppressWarnings("unchecked")
+    private String currencyOf(String bic, String number) {
+        for (Map<String, Map<String, Object>> groups : accountGroups.values()) {
+            for (Map<String, Object> group : groups.values()) {
+                for (Map<String, Object> account : (List<Map<String, Object>>) group.get("accounts")) {
+                    if (number.equals(account.get("number")) && bic.equals(account.get("bic"))) {
+                        return String.valueOf(account.get("currency"));
+                    }
+                }
+            }
+        }
+        return "RUB";
     }
 
     /**
@@ -1658,11 +1694,18 @@ public final class BankServer implements Closeable {
         Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
         Object given = body.get("docId");
         String id = given == null ? String.valueOf(nextDocumentId.getAndIncrement()) : String.valueOf(given);
-        if (given != null && !own.containsKey(type + "/" + id)) {
+        if (given != null && !holds(session.organizationId, type, id)) {
             throw new Refusal(400, "not_found", "No such document");
         }
         own.putIfAbsent(type + "/" + id, 0);
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        Map<String, String> letter = type.equals("letter") && body.get("content") instanceof Map ? letterRow(session.organizationId, id) : null;
+        if (letter != null) {
+            // A letter of a folder (letter), edited: its row (list and letter screen) reads what was saved.
+            for (Map.Entry<?, ?> field : ((Map<?, ?>) body.get("content")).entrySet()) {
+                letter.computeIfPresent(String.valueOf(field.getKey()), (key, value) -> String.valueOf(field.getValue()));
+            }
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;

@@ -88,6 +88,8 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
    public ContractorInfoPresenter presenter;
    /** The presenter of the contractor's events (its payments), for events.ContractorEventsFragment. */
    public app.payment.presenter.PaymentPresenter eventsPresenter;
+   /** Saves a recall of a payment of the contractor's events (its row's recall). */
+   public app.documents3.DocSaveUseCase recallSave;
    private BottomSheetBehavior<FrameLayout> eventsSheet;
    private CardPagerAdapter contactsAdapter;
    private CardPagerAdapter accountsAdapter;
@@ -605,7 +607,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       ContractorEventsFragment.Companion companion = ContractorEventsFragment.Companion;
       // The events fragment is created only when none is found under this tag, so repeated calls
       // keep the existing one.
-      if(fragmentManager.findFragmentByTag(DialogHost.tagOf(companion)) == null) {
+      if(fragmentManager.findFragmentByTag(ContractorEventsFragment.class.getSimpleName()) == null) {
          int containerId = binding.eventsContainer.getId();
          ContractorEventsFragment fragment = companion.newInstance(contractor.getId());
          FragmentManager supportFragmentManager = this.getSupportFragmentManager();
