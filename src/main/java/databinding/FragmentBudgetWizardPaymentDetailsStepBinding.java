@@ -144,6 +144,7 @@ public class FragmentBudgetWizardPaymentDetailsStepBinding extends StaticLayoutB
         if (document != null) {
             // The fields show the document's values and take what the user types.
             app.ui.util.FieldBindingAdapter.bindField(this.efKpp, document.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, document.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
             app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
             app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());

@@ -103,7 +103,7 @@ public final class PayerNamePresenter extends BaseFieldPresenter {
 		// Validation fails only when the field is both flagged and blank. Any non-blank text
 		// passes.
 		if (getPreparedAccount().isFocused() && StringsKt.isBlank(getPreparedAccount().getDisplayText())) {
-			getPreparedAccount().setHint(String.valueOf(ResourceIds2.payer_name_error));
+			getPreparedAccount().setHint(getResourceManager().getStringById(ResourceIds2.payer_name_error));
 			return false;
 		} else {
 			return true;

@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the main thread; bindTo subscribes on the given scheduler and delivers on the main thread.
  * shareState and toStateFlow make a stream behave as a state: one upstream subscription shared by
  * all subscribers, each new subscriber getting the latest value first, repeated values dropped.
- * debounce lets through only the last of a burst of events (DEBOUNCE_MS apart).
+ * debounce lets through only the last of a burst of events (DEBOUNCE_MS apart), on the main thread
+ * (its callers touch views).
  */
 public final class FlowUtils {
     public static final FlowUtils INSTANCE = new FlowUtils();
@@ -68,6 +69,6 @@ public final class FlowUtils {
 
     public static <T> Observable<T> debounce(Observable<T> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return source.debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS);
+        return observeOnMain(source.debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS));
     }
 }

@@ -91,14 +91,18 @@ public class WizardStepsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("Private person paying other budget payments") && !s.texts().contains("Taxpayer (single tax payment)"));
             s.tap("Private person paying other budget payments").current(WizardActivity.class);
             assertEquals("24 - Private person paying other budget payments", ((EditFieldView) s.find("ef_charge_creator")).getText());
-            s.tapIcon("ef_charge_creator").tap("Legal entity paying other budget payments").current(WizardActivity.class);
             s.type("ef_charge_kbk", "32111610123010001140").type("ef_charge_okato", "45382000");
             tapOnStep(s, "btn_next");
             s.type("ef_amount", "777.00").type("ef_payment_details", "Fine");
+            // Status 24 takes the payer's address: Save without it says so and stays.
+            tapOnStep(s, "btn_save");
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.payer_name_error)));
+            s.type("ef_payer_address", "Moscow, Tverskaya 1");
             tapOnStep(s, "btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
-            assertEquals("08", saved.get("CHARGE_CREATOR"));
+            assertEquals("24", saved.get("CHARGE_CREATOR"));
+            assertEquals("Moscow, Tverskaya 1", saved.get("PAYER_ADDRESS"));
             assertEquals("32111610123010001140", saved.get("CHARGE_KBK"));
             assertEquals("45382000", saved.get("CHARGE_OKATO"));
             assertEquals("777.00", saved.get("AMOUNT"));
