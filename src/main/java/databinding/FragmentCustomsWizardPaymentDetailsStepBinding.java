@@ -139,6 +139,7 @@ public class FragmentCustomsWizardPaymentDetailsStepBinding extends StaticLayout
         if (model != null) {
             // The fields show the document's values and take what the user types.
             app.ui.util.FieldBindingAdapter.bindField(this.efKpp, model.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, model.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, model.getTerm());
             app.ui.util.FieldBindingAdapter.bindField(this.efRezField, model.getRezField());
             app.ui.util.FieldBindingAdapter.bindField(this.efAmount, model.getAmountField());

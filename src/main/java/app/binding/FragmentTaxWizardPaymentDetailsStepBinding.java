@@ -143,6 +143,7 @@ public class FragmentTaxWizardPaymentDetailsStepBinding extends StaticLayoutBind
         if (document != null) {
             // The fields show the document's values and take what the user types.
             app.ui.util.FieldBindingAdapter.bindField(this.efPayerKpp, document.getKppInput());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, document.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
             app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
             app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
