@@ -185,7 +185,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * multipart files (POST docs/{type}/{id}/attachments), given as files (GET
  * docs/{type}/{id}/attachments/{attachId}/asFile), removed (POST .../attachments/remove, the ids) and
  * listed with the document (GET docs/{type}/{id}, POST docs/letter/list). POST docs/{type}/{id}/remove
- * drops a document it holds. A contractor's contacts, name and comment (POST
+ * drops a document it holds (a letter, from its folder too). A contractor's contacts, name and comment (POST
  * contractors/{id}/contacts, /name, /comment) are kept on the contractor; a new contact answers its id.
  *
  * Settings: the count of the organization's documents that still need the user (new ones, GET
@@ -2318,6 +2318,17 @@ public final class BankServer implements Closeable {
         return row == null ? null : new LinkedHashMap<>(row);
     }
 
+    /** Drops the letter with that id from the organization's folders; whether one was there. */
+    private boolean removeLetter(String organizationId, String id) {
+        boolean removed = false;
+        for (Map.Entry<String, List<Map<String, String>>> folder : letters.entrySet()) {
+            if (folder.getKey().startsWith(organizationId + "/")) {
+                removed |= folder.getValue().removeIf(row -> id.equals(row.get("DOC_ID")));
+            }
+        }
+        return removed;
+    }
+
     private Map<String, String> letterRow(String organizationId, String id) {
         for (Map.Entry<String, List<Map<String, String>>> folder : letters.entrySet()) {
             if (folder.getKey().startsWith(organizationId + "/")) {
@@ -3401,7 +3412,9 @@ public final class BankServer implements Closeable {
             return attachmentFile(session(exchange), parts[1], parts[2], parts[4]);
         } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/remove")) {
             Session session = session(exchange);
-            if (documents.getOrDefault(session.organizationId, new HashMap<>()).remove(parts[1] + "/" + parts[2]) == null) {
+            // A letter goes from its folder too.
+            boolean letter = parts[1].equals("letter") && removeLetter(String.valueOf(session.organizationId), parts[2]);
+            if (documents.getOrDefault(session.organizationId, new HashMap<>()).remove(parts[1] + "/" + parts[2]) == null && !letter) {
                 throw new Refusal(400, "not_found", "No such document");
             }
             contents.getOrDefault(session.organizationId, new HashMap<>()).remove(parts[1] + "/" + parts[2]);

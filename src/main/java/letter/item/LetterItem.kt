@@ -24,9 +24,11 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.melrinia.mobile.R
 import app.resource.ids.ColorRes
 import app.resource.ids.DrawableRes
 import app.document.DocStatus
@@ -245,7 +247,7 @@ private fun ActionButtons(
         if (model.canBeDeleted()) {
             Image(
                 painter = painterResource(id = DrawableRes.ic_delete),
-                contentDescription = null,
+                contentDescription = stringResource(R.string.bottom_action_delete),
                 modifier = Modifier.clickableWithCollapsingAction(scope = scope,
                     onClick = { onDelete(model) },
                     swipeState = swipeState)

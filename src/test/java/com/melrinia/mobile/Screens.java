@@ -346,6 +346,56 @@ public final class Screens implements AutoCloseable {
         return settle();
     }
 
+    /** Drags the Compose row showing the text to the left with a finger, as a user opens a row's swipe menu. */
+    public Screens swipeLeft(String text) throws Exception {
+        List<View> roots = roots();
+        View host = composeRoot(roots.get(roots.size() - 1));
+        SemanticsNode node = host == null ? null : holding(((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        assertNotNull("nothing to swipe: " + text + " showing " + texts(), node);
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        float from = host.getWidth() * 0.8f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action, from - step * host.getWidth() * 0.06f, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            host.dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        return settle();
+    }
+
+    private static SemanticsNode holding(SemanticsNode node, String text) {
+        List<String> below = new ArrayList<>();
+        collect(node, below);
+        if (!below.contains(text)) {
+            return null;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = holding(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return node;
+    }
+
+    private static View composeRoot(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View shown(View view, String text) {
         if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && text.equals(textOf(view))) {
             return view;
@@ -507,7 +557,9 @@ public final class Screens implements AutoCloseable {
     }
 
     private static boolean tap(View root, SemanticsNode node, String target, boolean inside) {
-        boolean match = inside || texts(node).contains(target);
+        // An icon is named by its content description.
+        Object described = property(node, "ContentDescription");
+        boolean match = inside || texts(node).contains(target) || (described instanceof List && ((List<?>) described).contains(target));
         Object click = property(node, "OnClick");
         if (match && click != null) {
             return touch(root, node, click);

@@ -125,6 +125,9 @@ public class StartApp {
             } else if (kind.equals("hold")) {
                 // A long press on the view showing the text: hold:<text>.
                 screens.hold(arg);
+            } else if (kind.equals("swipeleft")) {
+                // A finger dragging the row showing the text to the left (its swipe menu): swipeleft:<text>.
+                screens.swipeLeft(arg);
             } else if (kind.equals("swipe")) {
                 // A swipe ends with the pager on its next page.
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) screens.find(arg);

@@ -52,6 +52,20 @@ public class LetterScreenTest {
         }
     }
 
+    /** The list's swipe menu deletes a letter: its icon is named Delete, its question has a way out. */
+    @Test
+    public void aLetterIsDeletedFromTheListsSwipeMenu() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("Letters").swipeLeft("Tariff change").tap("Delete");
+            assertTrue(s.texts().toString(), s.texts().contains("Delete the letter?") && s.texts().contains("Cancel"));
+            s.tap("Cancel");
+            assertTrue(s.bank.letterFields(42, "3301") != null);
+            s.swipeLeft("Tariff change").tap("Delete").tap("Delete");
+            assertNull(s.bank.letterFields(42, "3301"));
+            assertFalse(s.texts().toString(), s.texts().contains("Tariff change"));
+        }
+    }
+
     @Test
     public void anInboxLettersActionsSayWhatTheyDoAndItsReplyIsFilledFromIt() throws Exception {
         try (Screens s = Screens.signedIn()) {
