@@ -506,6 +506,10 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     @Override
     public void openDocumentViewScreen(String documentId, String documentType, boolean flag) {
         showDocumentPrintPreview(documentId, documentType, flag);
+        // A document with no view of its own here (a cash request) is done with too: the wizard closes, as after a save.
+        if (!isFinishing()) {
+            closeScreen(true);
+        }
     }
 
     @Override

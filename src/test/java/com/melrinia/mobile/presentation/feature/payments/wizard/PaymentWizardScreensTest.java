@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -241,10 +242,15 @@ public class PaymentWizardScreensTest {
             // The bar names the step shown.
             assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_cash_client),
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
-            // A deposit's bringer named, Save reaches the bank.
+            // A deposit's bringer named, Sign saves it at the bank and the code signs it.
             s.type("ef_last_name", "Petrov").type("ef_first_name", "Petr");
-            tapOnStep(s, "btn_save");
+            tapOnStep(s, "btn_sign");
             assertEquals("Petr", s.bank.documentContent(42, "cash_request", 1001).get("FIRST_NAME"));
+            code(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            s.tap("Confirm");
+            assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "cash_request", 1001));
+            // The signed request is done: the wizard closes (it came back on its last step).
+            assertFalse(s.current() instanceof WizardActivity);
         }
     }
 
