@@ -1,5 +1,8 @@
 package standin.bank;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
 /**
@@ -7,7 +10,7 @@ import java.util.Map;
  * merchant's QR code registration (sbp_qr_code_reg) or a payment link's (sbp_b2b_qr_code_reg), the bank
  * registers the code under the document's id: a row of SBP_QR_CODE_REF (a merchant's QR code, read by its
  * doc_id) or of SBP_B2B_QR_CODE_REF with its topic (a payment link, read by its id), holding the saved
- * document's merchant, amount, account, purpose, kind and the QR code's id and payload the bank gives it.
+ * document's merchant, amount, account, purpose, kind, validity (a link's as the date it ends) and the QR code's id and payload the bank gives it.
  */
 final class SbpQrCodeDesk {
     private SbpQrCodeDesk() {
@@ -24,17 +27,29 @@ final class SbpQrCodeDesk {
             bank.refRow("SBP_QR_CODE_REF", "doc_id", String.valueOf(id), "qr_id", qrId, "merchant_id", value(content, "MERCHANT_ID"),
                     "merchant_name", value(content, "MERCHANT_NAME"), "amount", value(content, "AMOUNT"), "account", value(content, "ACCOUNT"),
                     "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "nds_rate", value(content, "NDS_RATE"),
-                    "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5");
+                    "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5",
+                    "qr_ttl_unit", value(content, "QR_TTL_UNIT"), "qr_ttl_value", value(content, "QR_TTL_VALUE"));
         } else if (type.equals("sbp_b2b_qr_code_reg")) {
             String qrId = "BD" + (1000000000L + id);
             String[] columns = {"id", String.valueOf(id), "qr_id", qrId, "qr_type", value(content, "QR_TYPE"), "merchant_id", value(content, "MERCHANT_ID"),
                     "merchant_name", value(content, "MERCHANT_NAME"), "account", value(content, "ACCOUNT"), "amount", value(content, "AMOUNT"),
-                    "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "5"};
+                    "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "5",
+                    "expiration_date", expirationDate(content)};
             bank.refRow("SBP_B2B_QR_CODE_REF", columns);
             for (int i = 0; i + 1 < columns.length; i += 2) {
                 bank.refTopic("SBP_B2B_QR_CODE_REF", String.valueOf(id), columns[i], columns[i + 1]);
             }
         }
+    }
+
+    /** When a link registered now stops being valid: its QR_TTL_VALUE of its QR_TTL_UNIT (0 minutes, 1 hours, 2 days) from now; "" without one. */
+    private static String expirationDate(Map<?, ?> content) {
+        String ttl = value(content, "QR_TTL_VALUE");
+        if (!ttl.matches("\\d+")) {
+            return "";
+        }
+        ChronoUnit unit = value(content, "QR_TTL_UNIT").equals("2") ? ChronoUnit.DAYS : value(content, "QR_TTL_UNIT").equals("1") ? ChronoUnit.HOURS : ChronoUnit.MINUTES;
+        return LocalDateTime.now().plus(Long.parseLong(ttl), unit).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"));
     }
 
     private static String value(Map<?, ?> content, String key) {

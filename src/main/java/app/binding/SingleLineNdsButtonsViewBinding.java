@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melrinia.mobile.R;
 
 /**
- * Data binding for the single_line_nds_buttons_view layout: one group of VAT options and the service VAT text. The layout binds no variables.
+ * Data binding for the single_line_nds_buttons_view layout: one group of VAT options, the service VAT rate the first. The layout binds no variables.
  */
 public class SingleLineNdsButtonsViewBinding extends StaticLayoutBinding {
     @NonNull

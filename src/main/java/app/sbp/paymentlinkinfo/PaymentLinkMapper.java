@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a loaded SBP B2B payment link to its screen model: the link and the QR picture are the
  * link's payload, the link id its QR id, the creation date its registration date; VAT is shown
- * only when the link has VAT (hasNds "1"); a static QR (type "01") is the reusable kind.
+ * only when the link has VAT (hasNds "1"); a static QR (type "0") is the reusable kind.
  */
 public final class PaymentLinkMapper {
     public static final PaymentLinkMapper INSTANCE = new PaymentLinkMapper();
@@ -31,7 +31,7 @@ public final class PaymentLinkMapper {
                 orEmpty(from.getMerchantName()),
                 orEmpty(from.getStatus()),
                 qrType,
-                "01".equals(qrType) ? "1" : "0",
+                "0".equals(qrType) ? "1" : "0",
                 payload,
                 orEmpty(from.getAccount()),
                 orEmpty(from.getAmount()),

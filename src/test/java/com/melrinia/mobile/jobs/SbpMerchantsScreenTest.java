@@ -117,6 +117,11 @@ public class SbpMerchantsScreenTest {
             assertEquals(saved.toString(), "1", saved.get("QR_TYPE"));
             assertEquals(saved.toString(), "1", saved.get("QR_TTL_UNIT"));
             assertTrue(s.texts().toString(), s.texts().contains("One-time"));
+            // Its validity and VAT rate as saved.
+            shown = s.texts();
+            assertEquals(shown.toString(), "12 h", shown.get(shown.indexOf("Valid for") + 1));
+            assertTrue(saved.toString(), String.valueOf(saved.get("NDS_RATE")).startsWith("20"));
+            assertEquals(shown.toString(), saved.get("NDS_RATE"), shown.get(shown.indexOf("VAT rate") + 1));
         }
     }
 
@@ -162,6 +167,8 @@ public class SbpMerchantsScreenTest {
             List<String> shown = s.texts();
             assertTrue(shown.toString(), shown.contains("Payment link"));
             assertEquals(shown.toString(), "BD1000003501", shown.get(shown.indexOf("Link id") + 1));
+            assertEquals(shown.toString(), "One-time", shown.get(shown.indexOf("Link type") + 1));
+            assertEquals(shown.toString(), "10.01.2027 18:00", shown.get(shown.indexOf("Valid until") + 1));
         }
     }
 
@@ -191,6 +198,7 @@ public class SbpMerchantsScreenTest {
             List<String> shown = s.texts();
             assertEquals(shown.toString(), "C-0001", shown.get(shown.indexOf("Customer id") + 1));
             assertEquals(shown.toString(), "Alfa Bank", shown.get(shown.indexOf("Bank") + 1));
+            assertTrue(((androidx.appcompat.widget.Toolbar) s.find("m3_toolbar")).getNavigationIcon() != null);
         }
     }
 }
