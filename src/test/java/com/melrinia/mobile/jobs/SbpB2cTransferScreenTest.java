@@ -22,7 +22,8 @@ public class SbpB2cTransferScreenTest {
         try (Screens s = Screens.signedIn()) {
             s.tap("Payments").tap("Transfer to an individual").tap("by_sbp");
             assertTrue(s.texts().toString(), s.texts().containsAll(List.of("(Phone)", "(Bank)", "(Amount)", "(Purpose of payment)")));
-            s.type("ef_phone", "79005553001").type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
+            // The phone's bank is looked up in the background; the user sees it before going on.
+            s.type("ef_phone", "79005553001").settle().type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
             List<Map<?, ?>> checks = s.bank.sbpB2cTransferChecks();
             assertEquals(1, checks.size());
             assertEquals("79005553001", checks.get(0).get("rcptId"));
