@@ -245,6 +245,7 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                 && !Intrinsics.areEqual(getPreparedAccount().getDisplayText(),
                 "18201061201010000510")
         ) {
+            getPreparedAccount().setHint(getResourceManager().getStringById(ResourceIds.kbk_hint));
             return false;
         }
         return super.isValid();
