@@ -143,6 +143,8 @@ public class FragmentBudgetWizardPaymentDetailsStepBinding extends StaticLayoutB
         this.mDocument = document;
         if (document != null) {
             // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerName, document.getPayerNameField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerInn, document.getPayerInn());
             app.ui.util.FieldBindingAdapter.bindField(this.efKpp, document.getKppInput());
             app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, document.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());

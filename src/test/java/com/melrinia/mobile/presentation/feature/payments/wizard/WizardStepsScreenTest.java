@@ -93,6 +93,9 @@ public class WizardStepsScreenTest {
             assertEquals("24 - Private person paying other budget payments", ((EditFieldView) s.find("ef_charge_creator")).getText());
             s.type("ef_charge_kbk", "32111610123010001140").type("ef_charge_okato", "45382000");
             tapOnStep(s, "btn_next");
+            // The payer's INN field shows the document's (the company's); the payer's name, made from the client, is not asked.
+            assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
+            assertTrue(!s.find("ef_payer_name").isShown());
             s.type("ef_amount", "777.00").type("ef_payment_details", "Fine");
             // Status 24 takes the payer's address: Save without it says so and stays.
             tapOnStep(s, "btn_save");
@@ -102,6 +105,7 @@ public class WizardStepsScreenTest {
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("24", saved.get("CHARGE_CREATOR"));
+            assertEquals("9900000426", saved.get("PAYER_INN"));
             assertEquals("Moscow, Tverskaya 1", saved.get("PAYER_ADDRESS"));
             assertEquals("32111610123010001140", saved.get("CHARGE_KBK"));
             assertEquals("45382000", saved.get("CHARGE_OKATO"));
@@ -123,6 +127,8 @@ public class WizardStepsScreenTest {
             s.type("ef_charge_kbk", "18210").type("ef_charge_okato", "45383000").type("ef_charge_period", "KV.04.2030");
             tapOnStep(s, "btn_next");
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // The refusal is named on the KBK field.
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.kbk_hint)));
             s.type("ef_charge_kbk", "18201061201010000510");
             tapOnStep(s, "btn_next");
             s.type("ef_amount", "12000.00").type("ef_payment_details", "Profit tax advance");
