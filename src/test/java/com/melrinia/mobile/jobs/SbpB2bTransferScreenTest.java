@@ -93,6 +93,9 @@ public class SbpB2bTransferScreenTest {
             assertTrue(roots.toString(), roots.get(roots.size() - 1) == card.getRootView());
             assertTrue(s.texts().toString(), !s.texts().contains("Document sent"));
             assertEquals("Document sent", ShadowToast.getTextOfLatestToast());
+            // The transfer the bank executed has its title on the card.
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.status_payment_title),
+                    ((TextView) s.find("tv_status")).getText().toString());
         }
     }
 

@@ -216,12 +216,15 @@ public class MainScreenTest {
             // Each in its own field (the series held the number, the number the issuer, the issue date the division code).
             assertEquals("4510", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_serial")).getText());
             assertEquals("15.05.2015", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_id_card_issue_date")).getText());
+            assertEquals("Passport", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_doc_type")).getText());
             // The phone's field has no id: the start types into it by its hint.
             s.type(text(R.string.wizard_ef_phone), "79001234567");
             // The organization's one branch is chosen, so Next goes on (it said "Could not load the data"); the
             // agreement's box and its error have their words (Next was refused with an empty message).
             s.tap("btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // The agreement's text is the bank's (client parameter MELRINIA_DSS.KEY_STORING.AGREEMENT), not "No details".
+            assertTrue(((android.widget.TextView) s.find("tv_subtitle")).getText().toString().startsWith("The bank keeps the new key"));
             s.tap("btn_next");
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.wizard_agreement_error)));
             s.tap(text(R.string.wizard_agreement_check)).tap("btn_next");
