@@ -67,7 +67,7 @@ public final class NdsManualInputController extends BaseFieldPresenter {
         }
 
         ViewExtensions.setActive(editFieldView, typemanual);
-        editFieldView.setText(getTransactionModel().getNds().getDisplayText());
+        loadNdsValue(editFieldView);
 
         // The NDS and rate focus flags follow the same switch, so outside manual mode both fields
         // are off.
