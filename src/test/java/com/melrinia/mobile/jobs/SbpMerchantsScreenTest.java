@@ -89,6 +89,8 @@ public class SbpMerchantsScreenTest {
             List<String> form = s.texts();
             assertTrue(form.toString(), form.containsAll(List.of("Permanent", "One-time", "Replaceable", "Without an amount (the payer enters it)", "Minutes", "Hours", "Days")));
             assertEquals("Permanent", checkedKind(s));
+            // No link-account box without the licence, so no client fields either.
+            assertTrue(!s.find("cb_link_account").isShown() && !s.find("ef_client_name").isShown() && !s.find("ef_service_id").isShown());
             s.type("ef_merchant_name", "Romashka cafe").type("ef_amount", "200.00").type("ef_purpose", "Juice").tap("btn_create");
             // Created and signed: the code the bank sent confirms it.
             s.current(DocumentConfirmActivity.class);
@@ -120,7 +122,7 @@ public class SbpMerchantsScreenTest {
             // Its validity and VAT rate as saved.
             shown = s.texts();
             assertEquals(shown.toString(), "12 h", shown.get(shown.indexOf("Valid for") + 1));
-            assertTrue(saved.toString(), String.valueOf(saved.get("NDS_RATE")).startsWith("20"));
+            assertEquals(saved.toString(), "20", saved.get("NDS_RATE"));
             assertEquals(shown.toString(), saved.get("NDS_RATE"), shown.get(shown.indexOf("VAT rate") + 1));
         }
     }
@@ -178,6 +180,8 @@ public class SbpMerchantsScreenTest {
             s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
             // The link's kind as its defaults give it: one-time.
             assertEquals("One-time", checkedKind(s));
+            // Its No VAT option under the id the VAT logic checks (HAS_NDS 0).
+            assertEquals("No VAT", ((RadioButton) s.find("nds_none")).getText().toString());
             s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("btn_create");
             s.current(DocumentConfirmActivity.class);
             codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
@@ -199,6 +203,9 @@ public class SbpMerchantsScreenTest {
             assertEquals(shown.toString(), "C-0001", shown.get(shown.indexOf("Customer id") + 1));
             assertEquals(shown.toString(), "Alfa Bank", shown.get(shown.indexOf("Bank") + 1));
             assertTrue(((androidx.appcompat.widget.Toolbar) s.find("m3_toolbar")).getNavigationIcon() != null);
+            // The tab's add button opens the add-client wizard's form.
+            s.back().tap("Add a customer").current(WizardActivity.class);
+            assertTrue(s.find("ef_client_name").isShown() && s.find("ef_service_name").isShown());
         }
     }
 }
