@@ -180,13 +180,14 @@ public class SbpMerchantsScreenTest {
             s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
             // The link's kind as its defaults give it: one-time.
             assertEquals("One-time", checkedKind(s));
-            // Its No VAT option under the id the VAT logic checks (HAS_NDS 0).
-            assertEquals("No VAT", ((RadioButton) s.find("nds_none")).getText().toString());
-            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("btn_create");
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("nds_none").tap("btn_create");
             s.current(DocumentConfirmActivity.class);
             codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
-            s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class);
+            String docId = s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
             assertTrue(s.texts().toString(), s.texts().contains("Invoice 17"));
+            // Saved without VAT, as its No VAT option was chosen.
+            Map<?, ?> saved = s.bank.documentContent(42L, "sbp_b2b_qr_code_reg", Integer.parseInt(docId));
+            assertEquals(saved.toString(), "0", saved.get("HAS_NDS"));
         }
     }
 
