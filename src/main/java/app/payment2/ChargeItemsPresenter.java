@@ -50,18 +50,21 @@ public final class ChargeItemsPresenter extends IncomeSourceReferenceProcessor {
     public boolean isValid() {
         // Valid only when the superclass accepts and the key details text is non-empty. The
         // empty-field hint is set only when the superclass check passed.
+        // Without the symbol list the one source is kept in the reception cash details (displayItems), whose error its row shows.
+        InputFieldViewModel items = Boolean.parseBoolean(getTransactionModel().getSymbolListEnable().getDisplayText()) ? getTransactionModel().getKeyDetails() : getTransactionModel().getReceptionCashDetails();
         if (super.isValid()) {
-            if (getTransactionModel().getKeyDetails().getDisplayText().length() > 0) {
-                getTransactionModel().getKeyDetails().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
+            if (items.getDisplayText().length() > 0) {
+                items.setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
                 return true;
             }
-            getTransactionModel().getKeyDetails().setHint(this.context.getString(ResourceIds2._250923_editfieldview_empty_error));
+            items.setHint(this.context.getString(ResourceIds2._250923_editfieldview_empty_error));
         }
         return false;
     }
 
     public final void resetValue() {
         getTransactionModel().getKeyDetails().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
+        getTransactionModel().getReceptionCashDetails().setHint(ConstantsLookup.getConstant(StringCompanionObject.INSTANCE));
     }
 
     public final void displayItems(List<SelectedItem> list) {

@@ -31,7 +31,7 @@ public final class LimitedField extends BaseFieldPresenter {
 
     @Override
     protected InputFieldViewModel getPreparedAccount() {
-        return getTransactionModel().getCodeField();
+        return getTransactionModel().getCodeSubdivisionField();
     }
 
     /**
@@ -42,11 +42,11 @@ public final class LimitedField extends BaseFieldPresenter {
     public boolean isValid() {
         boolean fieldValid = true;
         if (super.isValid()) {
-            boolean valid = getTransactionModel().getCodeField().getValue().length() > 0 || !getTransactionModel().getCodeField().isRequired();
+            boolean valid = getTransactionModel().getCodeSubdivisionField().getValue().length() > 0 || !getTransactionModel().getCodeSubdivisionField().isRequired();
             if (valid) {
-                getTransactionModel().getCodeField().setError(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+                getTransactionModel().getCodeSubdivisionField().setError(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             } else {
-                getTransactionModel().getCodeField().setError(context.getString(ResourceIds2.error_required_field));
+                getTransactionModel().getCodeSubdivisionField().setError(context.getString(ResourceIds2.error_required_field));
                 fieldValid = false;
             }
         } else {
@@ -60,7 +60,7 @@ public final class LimitedField extends BaseFieldPresenter {
      */
     public final void bindLimitedField(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        applyInputRestrictions(getTransactionModel().getCodeField().getMetadata(), view.getEditText());
+        applyInputRestrictions(getTransactionModel().getCodeSubdivisionField().getMetadata(), view.getEditText());
         new DashedCodeMaskWatcher().attach(view);
     }
 }

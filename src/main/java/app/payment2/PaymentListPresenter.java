@@ -83,12 +83,14 @@ public final class PaymentListPresenter extends PurposeReferenceProcessor {
      */
     @Override
     public boolean isValid() {
+        // Without the payments flag the one purpose is kept in the summary (showPayments), whose error its row shows.
+        InputFieldViewModel list = Boolean.parseBoolean(getTransactionModel().getPaymentsFlag().getDisplayText()) ? getTransactionModel().getPaymentList() : getTransactionModel().getPaymentSummary();
         if (super.isValid()) {
-            if (getTransactionModel().getPaymentList().getDisplayText().length() > 0) {
-                getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
+            if (list.getDisplayText().length() > 0) {
+                list.setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
                 return true;
             }
-            getTransactionModel().getPaymentList().setHint(this.context.getString(ResourceIds2.FIELD_REQUIRED));
+            list.setHint(this.context.getString(ResourceIds2.FIELD_REQUIRED));
             return false;
         }
         return false;
@@ -96,6 +98,7 @@ public final class PaymentListPresenter extends PurposeReferenceProcessor {
 
     public final void clear() {
         getTransactionModel().getPaymentList().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
+        getTransactionModel().getPaymentSummary().setHint(ConstantsLookup.getPlaceholder(StringCompanionObject.INSTANCE));
     }
 
     public final void showPayments(List<SelectedItem> list) {

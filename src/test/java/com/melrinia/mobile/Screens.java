@@ -414,10 +414,28 @@ public final class Screens implements AutoCloseable {
     /** Taps the end icon of the field whose id name is id (a picker's icon, which has no id or description). */
     public Screens tapIcon(String id) throws Exception {
         View field = find(id);
+        // A field shown rather than one of the same id name that is not (as a cash request's list of the other kind).
+        for (int i = roots().size() - 1; field != null && !field.isShown() && i >= 0; i--) {
+            field = shownOr(roots().get(i), id, field);
+        }
         View icon = field == null ? null : endIcon(field);
         assertNotNull("no icon in " + id + " showing " + texts(), icon);
         icon.performClick();
         return settle();
+    }
+
+    /** The first view shown under view whose id name is id, else or. */
+    private static View shownOr(View view, String id, View or) {
+        if (view.isShown() && id.equals(idName(view))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownOr(((ViewGroup) view).getChildAt(i), id, null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return or;
     }
 
     /** The last clickable icon shown inside the view, or null. */
