@@ -190,7 +190,7 @@ public final class DocumentDetailsPresenter extends BasePresenter<DocumentDetail
         DocumentDetailsView view = getView();
         if (view != null) {
             view.showTaxInfo(
-                    document.getStatus().getCode(),
+                    document.getStatus().getColor(),
                     document.getStatus().getDescription(context),
                     needSigns
             );

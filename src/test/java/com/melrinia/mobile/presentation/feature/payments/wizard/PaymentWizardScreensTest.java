@@ -236,6 +236,10 @@ public class PaymentWizardScreensTest {
             // The requisites first (the date and amount, with Next), then who takes the cash (Save and Sign).
             firstEdit(onStep(s, "ef_date")).setText("17.12.2026");
             firstEdit(onStep(s, "ef_amount")).setText("5000.00");
+            // Its one row (no symbol list) wants the source of funds too, as its check says.
+            tapOnStep(s, "btn_next");
+            assertTrue(shown(s), ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem() == 0 && s.texts().contains("The field is empty"));
+            s.tapIcon("ef_destination").tap("Revenue");
             tapOnStep(s, "btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
             assertTrue(onStep(s, "ef_last_name").isShown() && onStep(s, "btn_save").isShown());
@@ -251,6 +255,11 @@ public class PaymentWizardScreensTest {
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "cash_request", 1001));
             // The signed request is done: the wizard closes (it came back on its last step).
             assertFalse(s.current() instanceof WizardActivity);
+            // Its row in the events opens it on the document's details screen (it closed, the type unsupported).
+            s.bank.event(42, "cash_request", "1001", "date", "17.12.2026", "title", "Cash deposit", "amount", "5000.00", "amountCurrency", "RUB", "amountSign", "+", "eventType", "deposit", "statusCode", "5", "status", "Signed");
+            s.tap("Events").tap("Cash deposit");
+            s.current(DocumentViewActivity.class);
+            assertTrue(shown(s), shown(s).contains("Petrov Petr") && shown(s).contains("Revenue"));
         }
     }
 
@@ -269,6 +278,7 @@ public class PaymentWizardScreensTest {
     @Test
     public void aCashRequestOffersAPurposeRowAndItsKind() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            s.bank.metaField("cash_request", "IDCARD_CODE_SUBDIVISION", "required=true");
             s.tap("More").tap("Cash request");
             // The purposes' list had no layout manager and showed no row to pick a purpose from the book with;
             // the kind's buttons had no words.
@@ -276,19 +286,27 @@ public class PaymentWizardScreensTest {
             assertTrue(shown(s), s.texts().contains("Withdraw cash") && s.texts().contains("Deposit cash"));
             // They stand in the kind's group, which alone tells the step the kind chosen.
             assertEquals(s.find("rg_cash_type"), s.find("rb_deposit_cash").getParent());
+            // Next wants the purpose of its one row (no symbol list), as its check says.
+            firstEdit(onStep(s, "ef_date")).setText("18.12.2026");
+            firstEdit(onStep(s, "ef_amount")).setText("12500.00");
+            tapOnStep(s, "btn_next");
+            assertTrue(shown(s), ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem() == 0 && s.texts().contains("The field is empty"));
             // The purpose's icon opens its reference book.
             s.tapIcon("ef_destination");
             s.current(com.melrinia.mobile.presentation.feature.thesaurus.screens.purpose.PurposeThesaurusActivity.class);
             // A withdrawal: its purpose, date and amount, then who takes the cash with a passport; Save reaches the bank.
             s.tap("Rent");
             assertTrue(!s.find("rv_income_sources").isShown());
-            firstEdit(onStep(s, "ef_date")).setText("18.12.2026");
-            firstEdit(onStep(s, "ef_amount")).setText("12500.00");
             tapOnStep(s, "btn_next");
             s.type("ef_last_name", "Sidorov").type("ef_first_name", "Ivan");
             s.tapIcon("ef_document").tap("Passport");
             s.type("ef_doc_serial", "4510").type("ef_doc_number", "123456").type("ef_doc_issue_date", "01.02.2015").type("ef_doc_issue", "OVD Tverskoy");
+            // The passport's subdivision code, required by the bank, is asked for (the branch's code was checked).
             tapOnStep(s, "btn_save");
+            assertNull(s.bank.documentContent(42, "cash_request", 1001));
+            s.type("ef_doc_code_subdivision", "772001");
+            tapOnStep(s, "btn_save");
+            assertEquals("772-001", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_CODE_SUBDIVISION"));
             assertEquals("4510", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_SERIES"));
             assertEquals("OVD Tverskoy", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_ISSUER"));
         }

@@ -476,7 +476,8 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
             fragment = CreditTrancheOrdersFragment.Companion.newInstance(docModel, actionParams);
         } else if (Intrinsics.areEqual(eventType, EventType.RenteLio.INSTANCE)) {
             fragment = RenteLioFragment.Companion.newInstance(docModel, actionParams);
-        } else if (eventType instanceof EventType.PririBex) {
+        } else if (eventType instanceof EventType.PririBex || eventType instanceof EventType.CashRequestEvent) {
+            // A cash request (opened from the events feed) on the details screen, whose presenter shows its cash details and recipient.
             fragment = PririBexFragment.Companion.newInstance(docModel, actionParams);
         } else if (Intrinsics.areEqual(eventType, EventType.Conversion.INSTANCE)) {
             fragment = ConversionFragment.Companion.newInstance(docModel, actionParams);
