@@ -45,6 +45,8 @@ public final class DocumentTypeRegistry {
         // A refund of a customer's SBP payment names them AMOUNT and ACCOUNT too (its form's required fields, SbpRefundFragment's
         // screen, the bank's limit by its refunds' AMOUNT).
         register("sbp_refund", table("ABSTRACT_AMOUNT", "AMOUNT", "ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"));
+        // A cash request's amount is its CASH_SUM (its requisites step's field keys, the details screen, the DETAILS rows' amount).
+        register("cash_request", table("ABSTRACT_AMOUNT", "CASH_SUM"));
     }
 
     private static Map<String, String> table(String... appAndDocumentKeys) {

@@ -260,6 +260,8 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
             if (!isFormValid()) {
                 return Unit.INSTANCE;
             }
+            // The amount typed is the CASH_SUM the document's own cash sum field also holds (both reach the saved content).
+            paymentDocument.getCashSum().setText(paymentDocument.getAmountField().getDisplayText());
             WizardStep step = wizardStep;
             if (step == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
