@@ -250,6 +250,8 @@ public class PaymentWizardScreensTest {
             s.type("ef_last_name", "Petrov").type("ef_first_name", "Petr");
             tapOnStep(s, "btn_sign");
             assertEquals("Petr", s.bank.documentContent(42, "cash_request", 1001).get("FIRST_NAME"));
+            // The amount typed is the request's cash sum.
+            assertEquals("5000.00", s.bank.documentContent(42, "cash_request", 1001).get("CASH_SUM"));
             code(s).setText(s.bank.lastOtp(Screens.LOGIN));
             s.tap("Confirm");
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "cash_request", 1001));
@@ -257,9 +259,12 @@ public class PaymentWizardScreensTest {
             assertFalse(s.current() instanceof WizardActivity);
             // Its row in the events opens it on the document's details screen (it closed, the type unsupported).
             s.bank.event(42, "cash_request", "1001", "date", "17.12.2026", "title", "Cash deposit", "amount", "5000.00", "amountCurrency", "RUB", "amountSign", "+", "eventType", "deposit", "statusCode", "5", "status", "Signed");
-            s.tap("Events").tap("Cash deposit");
+            s.tap("Events");
+            // A deposit's amount with its event's "+" (it was drawn with "-").
+            assertFalse(shown(s), shown(s).contains("-5 000,00"));
+            s.tap("Cash deposit");
             s.current(DocumentViewActivity.class);
-            assertTrue(shown(s), shown(s).contains("Petrov Petr") && shown(s).contains("Revenue"));
+            assertTrue(shown(s), shown(s).contains("Petrov Petr") && shown(s).contains("Revenue") && shown(s).contains("+5 000,00"));
         }
     }
 
@@ -307,6 +312,7 @@ public class PaymentWizardScreensTest {
             s.type("ef_doc_code_subdivision", "772001");
             tapOnStep(s, "btn_save");
             assertEquals("772-001", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_CODE_SUBDIVISION"));
+            assertEquals("12500.00", s.bank.documentContent(42, "cash_request", 1001).get("CASH_SUM"));
             assertEquals("4510", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_SERIES"));
             assertEquals("OVD Tverskoy", s.bank.documentContent(42, "cash_request", 1001).get("IDCARD_ISSUER"));
         }
