@@ -10,7 +10,8 @@ import java.util.Map;
  * merchant's QR code registration (sbp_qr_code_reg) or a payment link's (sbp_b2b_qr_code_reg), the bank
  * registers the code under the document's id: a row of SBP_QR_CODE_REF (a merchant's QR code, read by its
  * doc_id) or of SBP_B2B_QR_CODE_REF with its topic (a payment link, read by its id), holding the saved
- * document's merchant, amount, account, purpose, kind, validity (a link's as the date it ends) and the QR code's id and payload the bank gives it.
+ * document's merchant, amount, account, purpose, kind, validity (a link's as the date it ends) and the QR code's id and payload the bank gives it;
+ * a QR code for a customer also adds the customer, waiting for binding, to the merchant's SBP_CUSTOMERS_REF.
  */
 final class SbpQrCodeDesk {
     private SbpQrCodeDesk() {
@@ -28,7 +29,16 @@ final class SbpQrCodeDesk {
                     "merchant_name", value(content, "MERCHANT_NAME"), "amount", value(content, "AMOUNT"), "account", value(content, "ACCOUNT"),
                     "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "nds_rate", value(content, "NDS_RATE"),
                     "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5",
-                    "qr_ttl_unit", value(content, "QR_TTL_UNIT"), "qr_ttl_value", value(content, "QR_TTL_VALUE"));
+                    "qr_ttl_unit", value(content, "QR_TTL_UNIT"), "qr_ttl_value", value(content, "QR_TTL_VALUE"),
+                    "customer_id", value(content, "CUSTOMER_ID"), "customer_name", value(content, "CUSTOMER_NAME"), "subscription_purpose", value(content, "SUBSCRIPTION_PURPOSE"),
+                    "subscription_service_id", value(content, "SUBSCRIPTION_SERVICE_ID"), "subscription_service_name", value(content, "SUBSCRIPTION_SERVICE_NAME"));
+            if (!value(content, "CUSTOMER_ID").isEmpty() || !value(content, "CUSTOMER_NAME").isEmpty()) {
+                // A code for a customer (the add-client wizard's): the merchant's customer, waiting for binding (status 0).
+                bank.refRow("SBP_CUSTOMERS_REF", "doc_id", String.valueOf(id), "qr_id", qrId, "merchant_id", value(content, "MERCHANT_ID"),
+                        "merchant_name", value(content, "MERCHANT_NAME"), "customer_id", value(content, "CUSTOMER_ID"), "customer_name", value(content, "CUSTOMER_NAME"),
+                        "subscription_purpose", value(content, "SUBSCRIPTION_PURPOSE"), "subscription_service_id", value(content, "SUBSCRIPTION_SERVICE_ID"),
+                        "subscription_service_name", value(content, "SUBSCRIPTION_SERVICE_NAME"), "status", "0");
+            }
         } else if (type.equals("sbp_b2b_qr_code_reg")) {
             String qrId = "BD" + (1000000000L + id);
             String[] columns = {"id", String.valueOf(id), "qr_id", qrId, "qr_type", value(content, "QR_TYPE"), "merchant_id", value(content, "MERCHANT_ID"),

@@ -16,7 +16,7 @@ import payment.document2.PaymentDocument;
 /**
  * Data binding for fragment_sbp_client_wizard_create_client_step (the SBP add-client wizard's form): client name
  * and id, link purpose and its help, validity and its period choice, service id and name, and Next. The
- * layout's one variable is the wizard's document (wizardData); it binds no expressions.
+ * layout's one variable is the wizard's document (wizardData), whose fields the form's fields edit.
  */
 public class FragmentSbpClientWizardCreateClientStepBinding extends StaticLayoutBinding {
     @NonNull
@@ -86,5 +86,14 @@ public class FragmentSbpClientWizardCreateClientStepBinding extends StaticLayout
 
     public void setWizardData(@Nullable PaymentDocument wizardData) {
         this.mWizardData = wizardData;
+        if (wizardData != null) {
+            // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientName, wizardData.getCustomerName());
+            app.ui.util.FieldBindingAdapter.bindField(this.efClientId, wizardData.getCustomerId());
+            app.ui.util.FieldBindingAdapter.bindField(this.efLinkPurpose, wizardData.getSubscriptionPurpose());
+            app.ui.util.FieldBindingAdapter.bindField(this.efValidity, wizardData.getQrTtlValue());
+            app.ui.util.FieldBindingAdapter.bindField(this.efServiceId, wizardData.getSubscriptionServiceId());
+            app.ui.util.FieldBindingAdapter.bindField(this.efServiceName, wizardData.getSubscriptionServiceName());
+        }
     }
 }

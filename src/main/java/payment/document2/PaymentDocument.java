@@ -1274,8 +1274,9 @@ public class PaymentDocument {
     public final InputFieldViewModel getPaymentTypeField() { return this.firstName; }
     public final InputFieldViewModel getPeriodField() { return this.qrTtlValue; }
     public final InputFieldViewModel getPeriodUnitField() { return this.qrTtlUnit; }
-    public final InputFieldViewModel getPrimaryPairedField() { return findOrCreateField("PRIMARY_PAIRED"); }
-    public final InputFieldViewModel getSecondaryPairedField() { return findOrCreateField("SECONDARY_PAIRED"); }
+    // The SBP customer's id and name, one of which PairedFieldsHandler asks for (the client id field it clears).
+    public final InputFieldViewModel getPrimaryPairedField() { return this.customerId; }
+    public final InputFieldViewModel getSecondaryPairedField() { return this.customerName; }
     // The cash request's identity document type and series (PurposeField, the series' field on its client step).
     public final InputFieldViewModel getProfileKindInput() { return this.idcardType; }
     public final InputFieldViewModel getPurposeInput() { return this.idcardSeries; }
