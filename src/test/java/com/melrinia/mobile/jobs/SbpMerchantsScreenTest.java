@@ -207,6 +207,18 @@ public class SbpMerchantsScreenTest {
             // The tab's add button opens the add-client wizard's form.
             s.back().tap("Add a customer").current(WizardActivity.class);
             assertTrue(s.find("ef_client_name").isShown() && s.find("ef_service_name").isShown());
+            // Its Next saves the customer's code, signed with the code the bank sent; the code opens on its screen.
+            s.type("ef_client_name", "Ivanov I.I.").type("ef_link_purpose", "Dinner subscription").tap("btn_next");
+            s.current(DocumentConfirmActivity.class);
+            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+            String docId = s.tap("Confirm").current(SbpQrCodeViewHostActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+            Map<?, ?> saved = s.bank.documentContent(42L, "sbp_qr_code_reg", Integer.parseInt(docId));
+            assertEquals(saved.toString(), "Ivanov I.I.", saved.get("CUSTOMER_NAME"));
+            assertEquals(saved.toString(), "Dinner subscription", saved.get("SUBSCRIPTION_PURPOSE"));
+            assertEquals(saved.toString(), "MA0042", saved.get("MERCHANT_ID"));
+            // The merchant's customers list it.
+            s.back().current(MerchantDetailsActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Ivanov I.I."));
         }
     }
 }
