@@ -78,8 +78,8 @@ public abstract class FeedPaymentItemBinder extends AbstractItemDelegate<Product
 		// Views are reused, so the click handler is cleared explicitly in selection mode. Without
 		// this, a row bound earlier in normal mode would still react to taps.
 		if (isSelectionMode()) {
+			// The surface stays clickable with no handler: a touch on it must not fall through to the swipe menu under it.
 			binding.layoutFront.setOnClickListener(null);
-			binding.layoutFront.setClickable(false);
 		} else {
 			binding.layoutFront.setClickable(true);
 			LinearLayout linearLayout = binding.layoutFront;
