@@ -85,8 +85,10 @@ public class AllAccountsEventListScreenTest {
             // The panel takes the tabs' place.
             assertTrue(s.texts().toString(), s.find("bottom_action_panel").isShown() && !s.find("bottom_navigation").isShown()
                     && s.texts().containsAll(java.util.Arrays.asList("Sign", "Delete", "Download")));
-            // A long press while selecting changes nothing (the touch fell through the row to its swipe menu: its Delete, or Reply, a letter to the payment).
-            List<String> selecting = s.texts();
+            // A long press while selecting changes nothing (the touch fell through the row to its swipe menu: its Delete, or Reply, a letter to the payment);
+            // its title scrolled up from under the panel first, past the day's header.
+            list(s.find("child_frame")).scrollBy(0, 60);
+            List<String> selecting = s.settle().texts();
             assertTrue(s.hold("Payment to Vasilek JSC").texts().toString(), selecting.equals(s.texts()));
             s.tapIn("bottom_action_panel", "Delete");
             assertTrue(s.texts().toString(), s.texts().contains("Delete 1 document?"));
