@@ -435,6 +435,9 @@ public final class BankServer implements Closeable {
                 answer = StatementOperationDesk.operation(statementOperations.get(path.split("/")[1] + "/" + path.split("/")[2]), query(exchange).get("operUid"));
                 if (answer == null) { // a customer's SBP payment to a merchant, an operation of the account it was paid to
                     answer = sbpMerchantStatement.operationOf(session(exchange).organizationId, path.split("/")[2], query(exchange).get("operUid"));
+                    if (answer != null && !path.split("/")[1].equals(accountOf(session(exchange).organizationId, path.split("/")[2]).get("bic"))) {
+                        answer = null; // asked at another bank than the account's (its BIC)
+                    }
                 }
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such operation");

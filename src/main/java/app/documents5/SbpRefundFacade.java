@@ -88,7 +88,7 @@ public final class SbpRefundFacade implements DirectoryService {
 
          for (ClientInfo.ClientAccountGroup.ClientAccount account : accounts) {
             if (Intrinsics.areEqual(account.getNumber(), accountNumber)) {
-               return String.valueOf(group.getBankId());
+               return group.getBic();
             }
          }
       }
@@ -98,7 +98,7 @@ public final class SbpRefundFacade implements DirectoryService {
 
    private Single loadOperation(String accountNumber, String operationId, Date operationDate, String bic) {
       Intrinsics.checkNotNullParameter(bic, "bic");
-      // The bic argument is the bank id found by findBankId. OperationRequest takes its arguments
+      // The bic argument is the BIC of the account's bank found by findBankId. OperationRequest takes its arguments
       // by position, so keep this order.
       Single operation = (Single) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
       Function1 mapper = new ExtendedDetailsFunction(ExtendedDetailsMapper.INSTANCE);

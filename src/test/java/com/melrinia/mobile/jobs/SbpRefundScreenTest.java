@@ -34,8 +34,10 @@ public class SbpRefundScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("Incoming operation"));
             s.tap("Details").current(WizardActivity.class);
             assertEquals("3000.00", ((EditFieldView) s.find("ef_amount")).getText());
-            // The form opens for editing, its fields labelled; Save comes only once the bank checked the refund.
-            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("(Bank)", "Next", "Cancel")) && !s.texts().contains("Save"));
+            // The form opens for editing, the payer's phone and bank filled; Save comes only once the bank checked the refund.
+            assertTrue(s.texts().toString(), s.settle().texts().containsAll(List.of("79005553001", "Alfa Bank", "Next", "Cancel")) && !s.texts().contains("Save"));
+            // The details start with the payment's date.
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("Date 14.12.2026 ")));
             s.type("ef_amount", "3000.01").type("ef_phone", "79005553001").tap("btn_next");
             assertTrue(s.texts().toString(), s.texts().contains("The refund is more than the payment's amount left") && !s.texts().contains("Save"));
             s.tap("OK").type("ef_amount", "1000.00").tap("btn_next").tap("btn_save");
@@ -58,6 +60,8 @@ public class SbpRefundScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("Romashka shop") && s.texts().toString().replace('\u00a0', ' ').contains("+1 500,00 ₽"));
             s.tap("Details").current(WizardActivity.class);
             assertEquals("1500.00", ((EditFieldView) s.find("ef_amount")).getText());
+            // Its operation is asked at the account's bank by its BIC: the details start with its date.
+            assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("Date 10.12.2026 ")));
         }
     }
 }
