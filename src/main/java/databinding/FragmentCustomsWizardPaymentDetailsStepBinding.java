@@ -138,6 +138,8 @@ public class FragmentCustomsWizardPaymentDetailsStepBinding extends StaticLayout
         this.mModel = model;
         if (model != null) {
             // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerName, model.getPayerNameField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerInn, model.getPayerInn());
             app.ui.util.FieldBindingAdapter.bindField(this.efKpp, model.getKppInput());
             app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, model.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, model.getTerm());

@@ -142,6 +142,8 @@ public class FragmentTaxWizardPaymentDetailsStepBinding extends StaticLayoutBind
         this.mDocument = document;
         if (document != null) {
             // The fields show the document's values and take what the user types.
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerName, document.getPayerNameField());
+            app.ui.util.FieldBindingAdapter.bindField(this.efPayerInn, document.getPayerInn());
             app.ui.util.FieldBindingAdapter.bindField(this.efPayerKpp, document.getKppInput());
             app.ui.util.FieldBindingAdapter.bindField(this.efPayerAddress, document.getPayerAddress());
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());

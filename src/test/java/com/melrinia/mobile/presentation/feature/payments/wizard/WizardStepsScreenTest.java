@@ -106,6 +106,8 @@ public class WizardStepsScreenTest {
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("24", saved.get("CHARGE_CREATOR"));
             assertEquals("9900000426", saved.get("PAYER_INN"));
+            // The payer's name is made from the client the bank's new document names (CLIENT_NAME).
+            assertTrue(String.valueOf(saved.get("PAYER_NAME")), String.valueOf(saved.get("PAYER_NAME")).startsWith("Romashka LLC"));
             assertEquals("Moscow, Tverskaya 1", saved.get("PAYER_ADDRESS"));
             assertEquals("32111610123010001140", saved.get("CHARGE_KBK"));
             assertEquals("45382000", saved.get("CHARGE_OKATO"));
@@ -131,6 +133,7 @@ public class WizardStepsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.kbk_hint)));
             s.type("ef_charge_kbk", "18201061201010000510");
             tapOnStep(s, "btn_next");
+            assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
             s.type("ef_amount", "12000.00").type("ef_payment_details", "Profit tax advance");
             tapOnStep(s, "btn_save");
 
@@ -139,6 +142,7 @@ public class WizardStepsScreenTest {
             assertEquals("004525988", saved.get("RCPT_BANK_BIC"));
             assertEquals("UFK po g. Moskve", saved.get("RCPT_BANK_NAME"));
             assertEquals("1", saved.get("IS_CHARGE"));
+            assertTrue(String.valueOf(saved.get("PAYER_NAME")), String.valueOf(saved.get("PAYER_NAME")).startsWith("Romashka LLC"));
             assertEquals("18201061201010000510", saved.get("CHARGE_KBK"));
             assertEquals("45383000", saved.get("CHARGE_OKATO"));
             assertEquals("KV.04.2030", saved.get("CHARGE_PERIOD"));
@@ -164,6 +168,8 @@ public class WizardStepsScreenTest {
             s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
             tapOnStep(s, "btn_next");
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // Its payment details step shows the payer's INN the document holds.
+            assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
         }
     }
 }
