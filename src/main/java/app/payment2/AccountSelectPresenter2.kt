@@ -127,7 +127,7 @@ class AccountSelectPresenter2(
         // numbers are skipped. switchMapSingle drops a pending lookup when the account changes
         // again, so an older result cannot overwrite a newer one.
         addDisposable(transactionModel.payerAccount
-            .observeChanges().mapChangedValues().startWith(transactionModel.payerAccount.value)
+            .observeChanges().map { it.newValue }.startWith(transactionModel.payerAccount.value)
             .filter { it.isNotEmpty() }
             .switchMapSingle { getBankByAccount(it) }
             .filterInstance<SuccessResult<ClientInfo.ClientAccountGroup>>()
