@@ -73,6 +73,8 @@ public class PaymentWizardScreensTest {
             assertEquals("770101001", saved.get("RCPT_KPP"));
             assertEquals("1234.50", saved.get("AMOUNT"));
             assertEquals("For goods", saved.get("PAYMENT_PURPOSE"));
+            // The payer's bank follows the account the wizard chose.
+            assertEquals("044525225", saved.get("PAYER_BANK_BIC"));
             s.current(DocumentViewActivity.class);
             assertTrue(s.texts().toString(), shown(s).contains("1 234,50 ₽") && shown(s).contains("Lilac LLC"));
             // A new (draft) document with no comment is titled by the number and date the bank gave it.

@@ -131,6 +131,7 @@ public class WizardStepsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.kbk_hint)));
             s.type("ef_charge_kbk", "18201061201010000510");
             tapOnStep(s, "btn_next");
+            assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
             s.type("ef_amount", "12000.00").type("ef_payment_details", "Profit tax advance");
             tapOnStep(s, "btn_save");
 
@@ -164,6 +165,8 @@ public class WizardStepsScreenTest {
             s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
             tapOnStep(s, "btn_next");
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            // Its payment details step shows the payer's INN the document holds.
+            assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
         }
     }
 }
