@@ -77,7 +77,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private final boolean checkReadRight(final String docType) {
-        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : true;
+        return StringsKt.contains(docType, "sbp", false) ? isSbpEnabled() : true;
     }
 
     private final boolean checkSaveRight(final String docType, final CashRequestType cashRequestType) {

@@ -51,7 +51,7 @@ public class CreditRenameTest {
     @Test
     public void theNewNameIsSavedAtTheBankAndShownOnTheScreen() throws Exception {
         try (BankServer server = BankServer.start()) {
-            // the products list credits where SBP is on (DocumentRightCheckUseCase)
+            // the products list credits the organization may read (doc/credit r)
             server.credit(42L, 5L, "C-5", null, "ACTIVE").documentRight(42L, "doc/credit", "r").organizationPhone(42L, "+79001112233")
                     .parameter(42L, "MOBILE_BANKING.COMPANY.SBP.ENABLE", "true").parameter(42L, "LICENSE.SERVICE.COMPANY.SBP.API", "true");
             app.di.impl.CoreGraph g = SignedIn.organization(server, 42L);

@@ -44,7 +44,10 @@ public class MainScreenTest {
 
     @Test
     public void theProductsTabShowsTheProductsFeed() throws Exception {
-        try (Screens s = Screens.signedIn()) {
+        try (Screens s = Screens.withExampleData()) {
+            // SBP off: credits are no SBP document, the tab lists them all the same
+            s.bank.parameter(42L, "MOBILE_BANKING.COMPANY.SBP.ENABLE", "false");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
             s.tap(text(R.string.tab_cards));
             assertTrue(String.valueOf(content(s)), content(s) instanceof FeedFragment);
             // The shown account's name once (on its card), not again above it.
