@@ -73,7 +73,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private final boolean checkDeleteRight(final String docType) {
-        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : true;
+        return StringsKt.contains(docType, "sbp", false) ? isSbpEnabled() : true;
     }
 
     private final boolean checkReadRight(final String docType) {
@@ -81,7 +81,7 @@ public final class DocumentRightCheckUseCase extends UseCase2<Boolean, DocumentR
     }
 
     private final boolean checkSaveRight(final String docType, final CashRequestType cashRequestType) {
-        return StringsKt.contains(docType, "", false) ? isSbpEnabled() : Intrinsics.areEqual(docType, "doc/cash_request") ? hasAdditionalRight(cashRequestType) : true;
+        return StringsKt.contains(docType, "sbp", false) ? isSbpEnabled() : Intrinsics.areEqual(docType, "doc/cash_request") ? hasAdditionalRight(cashRequestType) : true;
     }
 
     private final Single<Boolean> checkSignRight(final String docType) {

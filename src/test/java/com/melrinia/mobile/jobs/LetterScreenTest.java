@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new letter on its real screen, in an organization that may not save letters (Vasilek JSC, no SBP). */
+/** A new letter on its real screen, in an organization that may not save letters (Vasilek JSC, no BASE account). */
 @RunWith(RobolectricTestRunner.class)
 public class LetterScreenTest {
 

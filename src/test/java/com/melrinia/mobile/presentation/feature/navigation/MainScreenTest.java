@@ -57,6 +57,8 @@ public class MainScreenTest {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) s.find("view_pager");
             pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
             assertTrue(s.settle().texts().toString(), s.texts().contains("Credit K-77"));
+            // a cash request is no SBP document either: the More menu offers it
+            assertTrue(s.tap("More").texts().toString(), s.texts().contains("Cash request"));
         }
     }
 
