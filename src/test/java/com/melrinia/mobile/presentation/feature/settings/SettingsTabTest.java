@@ -43,10 +43,10 @@ public class SettingsTabTest {
                 .filter(line -> !line.startsWith("organizationPhone 42 ")).collect(Collectors.toList());
         Files.write(data, lines);
         try (Screens s = Screens.start(data).signIn(Screens.LOGIN, Screens.ORGANIZATION)) {
-            // The payments tab answers that payments are unavailable (no SBP id) instead of failing.
+            // The payments tab opens its panel: paying needs no SBP id (only SBP documents rest on SBP).
             s.tap(text(R.string.tab_payments)).current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
-            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.message_unavailable)));
-            s.tap("OK");
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.select_payment_type_to_contractor_title)));
+            s.back();
             openSettings(s);
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.settings_title_sign_key_password)));
         }
