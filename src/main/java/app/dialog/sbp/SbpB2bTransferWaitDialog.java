@@ -102,8 +102,7 @@ public final class SbpB2bTransferWaitDialog
             binding.ivStatusIcon.setImageResource(DrawableRes.statusCreatedIcon);
             binding.tvStatus.setText(getString(ResourceIds2.statusCreatedTitle));
             binding.tvMessage.setText(ConstantsLookup.getDefault(StringCompanionObject.INSTANCE));
-        } else if (docStatus.getCode() == DocStatus.PaymentKind.INSTANCE.getCode()
-                || docStatus.getCode() == DocStatus.Executed.INSTANCE.getCode()) {
+        } else if (docStatus.getCode() == DocStatus.PaymentKind.INSTANCE.getCode()) {
             binding.ivStatusIcon.setImageResource(DrawableRes.statusPaymentIcon);
             binding.tvStatus.setText(getString(ResourceIds2.statusPaymentTitle));
             // A non-empty error text is shown; otherwise the standard payment message is used.

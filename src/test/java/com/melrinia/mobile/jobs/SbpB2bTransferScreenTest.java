@@ -93,9 +93,10 @@ public class SbpB2bTransferScreenTest {
             assertTrue(roots.toString(), roots.get(roots.size() - 1) == card.getRootView());
             assertTrue(s.texts().toString(), !s.texts().contains("Document sent"));
             assertEquals("Document sent", ShadowToast.getTextOfLatestToast());
-            // The transfer the bank executed has its title on the card.
-            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.status_payment_title),
-                    ((TextView) s.find("tv_status")).getText().toString());
+            // The transfer the bank executed is told done on the card, not still being paid.
+            assertEquals("Transfer completed", ((TextView) s.find("tv_status")).getText().toString());
+            assertTrue(s.texts().toString(), !s.texts().contains("Waiting for payment")
+                    && !s.texts().contains("The transfer is being paid. This may take a minute"));
         }
     }
 
