@@ -28,9 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SbpB2bTransferScreenTest {
 
     private static Screens open() throws Exception {
+        return open("OOO Supplier");
+    }
+
+    private static Screens open(String company) throws Exception {
         Screens s = Screens.signedIn();
         s.tap("Payments").settle();
-        s.tap("Payment to a counterparty").tap("Via SBP").tap("OOO Supplier");
+        s.tap("Payment to a counterparty").tap("Via SBP").tap(company);
         s.current(SbpCreateB2bTransferActivity.class);
         return s;
     }
@@ -97,6 +101,18 @@ public class SbpB2bTransferScreenTest {
             assertEquals("Transfer completed", ((TextView) s.find("tv_status")).getText().toString());
             assertTrue(s.texts().toString(), !s.texts().contains("Waiting for payment")
                     && !s.texts().contains("The transfer is being paid. This may take a minute"));
+        }
+    }
+
+    @Test
+    public void onAQrCodeWithVatAndNoVatAmountTheRateChosenFillsTheVatAmountAndTheTransferCarriesIt() throws Exception {
+        try (Screens s = open("OOO Kolos")) {
+            s.type("ef_amount", "1100.00").tap("10%");
+            assertEquals("100.00", ((EditFieldView) s.find("ef_nds_amount")).getText());
+            s.tap("btn_pay").tap("Cloud-Alpha").type("ef_password", "alpha-pass").tap("btn_apply");
+            Map<?, ?> sent = s.bank.documentContent(42L, "sbp_b2b_transfer", 1001);
+            assertEquals(sent.toString(), "1", sent.get("HAS_NDS"));
+            assertEquals(sent.toString(), "100.00", sent.get("NDS_AMOUNT"));
         }
     }
 

@@ -304,9 +304,9 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
         binding.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemSelected(this$0, menuItem));
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this$0, v));
 
-        // The NDS rate listener is attached only if NDS was checked when the model was bound; rate
-        // changes made otherwise never reach the presenter.
-        if (docModel.getNds().isChecked()) {
+        // The NDS rate listener is attached only when the payer has to choose the rate (the QR code
+        // has VAT and no VAT amount: SbpDetailsLoader marks the NDS field focused).
+        if (docModel.getNds().isFocused()) {
             final RadioGroup ndsRg = this.getBinding().rgNds;
             ndsRg.setOnCheckedChangeListener((group, checkedId) -> onRadioGroupChecked(this$0, ndsRg, group, checkedId));
         }
