@@ -139,6 +139,11 @@ class NdsAmountField(modelHolder: ModelHolder, clientProperties: SystemPropertie
         val noNdsValues = setOf(resources.getStringById(R.string.nds_not_subject), resources.getStringById(R.string.nds_manual))
 
         if (noNdsValues.contains(percentString)) {
+            // Not subject to VAT keeps no VAT amount or rate that an earlier rate worked out.
+            if (percentString == resources.getStringById(R.string.nds_not_subject)) {
+                session.ndsAmount.set(String.empty())
+                session.ndsRate.set(String.empty())
+            }
             return
         }
 
@@ -154,6 +159,8 @@ class NdsAmountField(modelHolder: ModelHolder, clientProperties: SystemPropertie
         // at 20% gives 1200.00 − 1000.00 = 200.00.
         val ndsValue = paymentDecimal?.setScale(2, RoundingMode.HALF_EVEN)?.subtract(paymentDecimal.setScale(2, RoundingMode.HALF_EVEN).divide(BigDecimal.ONE.add(percentDecimal), RoundingMode.HALF_EVEN))
         session.ndsAmount.set(ndsValue.toString())
+        // The rate goes with its amount, without "%" ("20%" is saved as 20).
+        session.ndsRate.set(percentString.replace("%", ""))
     }
 
     /** Removes the NDS part from the purpose text unless the manual NDS option is selected. */

@@ -180,15 +180,31 @@ public class SbpMerchantsScreenTest {
             s.tap("More").tap("more_sbp").tap("Payment links").tap("Create a payment link").current(WizardActivity.class);
             // The link's kind as its defaults give it: one-time.
             assertEquals("One-time", checkedKind(s));
-            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "900.00").type("ef_purpose", "Invoice 17").tap("nds_none").tap("btn_create");
-            s.current(DocumentConfirmActivity.class);
-            codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
-            String docId = s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+            // At the service's 20%: the rate and the VAT in 1200.00 are saved, and its screen shows the VAT.
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "1200.00").type("ef_purpose", "Invoice 18");
+            Map<?, ?> saved = createdLink(s);
+            assertEquals(saved.toString(), "20", saved.get("NDS_RATE"));
+            assertEquals(saved.toString(), "200.00", saved.get("NDS_AMOUNT"));
+            List<String> shown = s.texts();
+            assertTrue(shown.toString(), shown.get(shown.indexOf("VAT amount") + 1).startsWith("200,00"));
+            s.back().tap("Create a payment link").current(WizardActivity.class);
+            // No VAT chosen after the amount: saved without VAT, with no VAT amount or rate left from the 20%.
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "1200.00").type("ef_purpose", "Invoice 17").tap("nds_none");
+            saved = createdLink(s);
             assertTrue(s.texts().toString(), s.texts().contains("Invoice 17"));
-            // Saved without VAT, as its No VAT option was chosen.
-            Map<?, ?> saved = s.bank.documentContent(42L, "sbp_b2b_qr_code_reg", Integer.parseInt(docId));
             assertEquals(saved.toString(), "0", saved.get("HAS_NDS"));
+            assertTrue(saved.toString(), String.valueOf(saved.get("NDS_AMOUNT")).matches("null|") && String.valueOf(saved.get("NDS_RATE")).matches("null|"));
+            shown = s.texts();
+            assertEquals(shown.toString(), "\u2014", shown.get(shown.indexOf("VAT amount") + 1));
         }
+    }
+
+    /** Creates the link the form holds: signed with the code the bank sent, it opens on its screen; the content the bank saved. */
+    private static Map<?, ?> createdLink(Screens s) throws Exception {
+        s.tap("btn_create").current(DocumentConfirmActivity.class);
+        codeField(s).setText(s.bank.lastOtp(Screens.LOGIN));
+        String docId = s.tap("Confirm").current(SbpB2BPaymentLinkViewActivity.class).getIntent().getStringExtra("EXTRA_KEY_DOC_ID");
+        return s.bank.documentContent(42L, "sbp_b2b_qr_code_reg", Integer.parseInt(docId));
     }
 
     @Test
