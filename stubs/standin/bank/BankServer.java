@@ -83,7 +83,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * status, 5; an SBP purchase, sbp_qr_code_activation, is Ready, 23, waiting for the customer's payment)
  * and delete documents, command by command; a wrong key or password is refused (400).
  * Signing with a cloud key outside a transaction: POST cloudEs/generateSignatures/{keyId} has the bank's
- * cloud sign the documents named when the key's password is the one it holds (else 400
+ * cloud sign the documents named (also the letters of its folders) when the key's password is the one it holds (else 400
  * wrongKeyPassword); POST docs/{type}/{id}/sign takes such a signature and gives the document the
  * signed status (5; an SBP transfer to a company, sbp_b2b_transfer, is Executed, 10).
  *
@@ -152,7 +152,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The organization's staff (GET employees: id, name, position of each employee it holds).
  *
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
- * letters as the test sets them (letter), newest first, those holding the search text; GET
+ * letters as the test sets them (letter) or the app saved them new (the outbox), newest first, those holding the
+ * search text, each with the status letters by id give; GET
  * docs/letter/{id} gives such a letter with its list row as content.
  *
  * Constructor documents (GET construction/docs/weblite): the document types the test sets
@@ -1134,7 +1135,8 @@ public final class BankServer implements Closeable {
 
     /**
      * A letter of the organization in a folder (inbox, outbox, ...): its date (dd.MM.yyyy), subject and sender.
-     * A letter of the inbox was received from the bank (Delivered, 7); one of another folder is New (0).
+     * A letter of the inbox was received from the bank (Delivered, 7) by the organization, its recipient; one of another
+     * folder is New (0), to the bank of the organization's first account group (client info's bankName).
      */
     public BankServer letter(long organizationId, String folder, String id, String date, String subject, String sender) {
         Map<String, String> row = new LinkedHashMap<>();
@@ -1143,11 +1145,29 @@ public final class BankServer implements Closeable {
         row.put("DATE_DOC", date);
         row.put("SUBJ_LETTER", subject);
         row.put("SENDER", sender);
-        row.put("RECIPIENT", "Org");
+        row.put("RECIPIENT", folder.equals("inbox") ? organizationName(String.valueOf(organizationId)) : letterBank(String.valueOf(organizationId)));
         row.put("IS_READ", "0");
         row.put("MARKED", "0");
         letters.computeIfAbsent(organizationId + "/" + folder, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
         return this;
+    }
+
+    /** The name of the organization as a login may work for it (organization); "" for one none may. */
+    private String organizationName(String organizationId) {
+        for (User user : users.values()) {
+            for (Map<String, Object> organization : user.organizations) {
+                if (String.valueOf(organization.get("clientId")).equals(organizationId)) {
+                    return String.valueOf(organization.get("clientName"));
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The bank of the organization's first account group (account) as client info names it; "" for an organization with none. */
+    private String letterBank(String organizationId) {
+        Map<String, Map<String, Object>> groups = accountGroups.getOrDefault(organizationId, new LinkedHashMap<>());
+        return groups.isEmpty() ? "" : String.valueOf(groups.values().iterator().next().get("bankName"));
     }
 
     /** The status (STATUS_DOC code) of a letter added before, e.g. 5 for a signed letter of the outbox. */
@@ -1702,9 +1722,13 @@ public final class BankServer implements Closeable {
         }
         own.putIfAbsent(type + "/" + id, 0);
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        if (type.equals("letter") && given == null && body.get("content") instanceof Map) {
+            // A new letter (written, a reply or a copy) goes to the outbox, New, from the organization (its SENDER) as saved below.
+            newLetterRow(session.organizationId, id);
+        }
         Map<String, String> letter = type.equals("letter") && body.get("content") instanceof Map ? letterRow(session.organizationId, id) : null;
         if (letter != null) {
-            // A letter of a folder (letter), edited: its row (list and letter screen) reads what was saved.
+            // A letter of a folder (letter), edited or new: its row (list and letter screen) reads what was saved.
             for (Map.Entry<?, ?> field : ((Map<?, ?>) body.get("content")).entrySet()) {
                 letter.computeIfPresent(String.valueOf(field.getKey()), (key, value) -> String.valueOf(field.getValue()));
             }
@@ -1712,6 +1736,20 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;
+    }
+
+    /** The outbox row of a letter the app saves new: its fields (date, subject, sender, recipient) those saved. */
+    private void newLetterRow(String organizationId, String id) {
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("DOC_ID", id);
+        row.put("STATUS_DOC", "0");
+        row.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+        row.put("SUBJ_LETTER", "");
+        row.put("SENDER", "");
+        row.put("RECIPIENT", "");
+        row.put("IS_READ", "0");
+        row.put("MARKED", "0");
+        letters.computeIfAbsent(organizationId + "/outbox", key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
     }
 
     /**
@@ -1856,7 +1894,7 @@ public final class BankServer implements Closeable {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> letter : letters.getOrDefault(session.organizationId + "/" + request.get("search"), new ArrayList<>())) {
             if ((letter.get("SUBJ_LETTER") + " " + letter.get("SENDER") + " " + letter.get("RECIPIENT")).toLowerCase().contains(text)) {
-                found.add(letter);
+                found.add(letterListed(session.organizationId, letter));
             }
         }
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
@@ -1866,6 +1904,16 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docs", new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))));
         return answer;
+    }
+
+    /** A letter's row as listed: its status the document's where the bank holds the letter as one (a signed one), as letters by id give it. */
+    private Map<String, String> letterListed(String organizationId, Map<String, String> row) {
+        Map<String, String> listed = new LinkedHashMap<>(row);
+        Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get("letter/" + row.get("DOC_ID"));
+        if (status != null) {
+            listed.put("STATUS_DOC", String.valueOf(status));
+        }
+        return listed;
     }
 
     /**
@@ -2575,7 +2623,7 @@ public final class BankServer implements Closeable {
 
     /**
      * POST cloudEs/generateSignatures/{keyId}: the bank's cloud signs the organization's documents
-     * (docType, docIds) with one of the login's active cloud keys when keyPassword is the password it
+     * or letters (docType, docIds) with one of the login's active cloud keys when keyPassword is the password it
      * holds for the key (cloudKeyPassword), else refuses (wrongKeyPassword); answers each document's
      * signature by its id ("signatures": {id: {type, value}}).
      */
@@ -2591,7 +2639,7 @@ public final class BankServer implements Closeable {
         String type = String.valueOf(body.get("docType"));
         Map<String, Object> signatures = new LinkedHashMap<>();
         for (Object id : body.get("docIds") instanceof List ? (List<?>) body.get("docIds") : new ArrayList<>()) {
-            if (!documents.getOrDefault(session.organizationId, new HashMap<>()).containsKey(type + "/" + id)) {
+            if (!holds(session.organizationId, type, String.valueOf(id))) {
                 throw new Refusal(400, "not_found", "No such document");
             }
             Map<String, String> signature = new LinkedHashMap<>();
@@ -2612,7 +2660,7 @@ public final class BankServer implements Closeable {
      */
     private Object signWithSignature(Session session, String type, String id, Map<?, ?> body) {
         Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
-        if (!own.containsKey(type + "/" + id)) {
+        if (!holds(session.organizationId, type, id)) {
             throw new Refusal(400, "not_found", "No such document");
         }
         String keyId = String.valueOf(body.get("keyId"));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
+import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
 
 import java.util.List;
 
@@ -36,19 +37,23 @@ public class LetterScreenTest {
         }
     }
 
-    /** An outgoing letter signed on its own screen: a wrong key password is refused at the bank, the right one signs it. */
+    /** The example's outgoing letter (New) signed on its own screen: a wrong key password is refused at the bank, the right one signs it. */
     @Test
     public void anOutgoingLetterIsSignedOnItsScreenWithTheKeysPassword() throws Exception {
-        try (Screens s = Screens.withExampleData()) {
-            s.bank.letter(42, "outbox", "3907", "16.12.2026", "Question about fees", "Romashka LLC").document(42, "letter", 3907);
-            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
-            s.tap("More").tap("Letters").tap("Outbox").tap("Question about fees");
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("Letters").tap("Outbox");
+            // the row names the bank it goes to, not "Org"
+            assertTrue(s.texts().toString(), s.texts().contains("Bank 1") && !s.texts().contains("Org"));
+            s.tap("Statement request");
             s.current(LetterViewActivity.class);
             s.tap("Sign").tap("Director key").type("ef_password", "not-the-pass").tap("Continue");
             assertTrue(s.texts().toString(), s.texts().contains("Wrong signing key password"));
-            assertTrue("status " + s.bank.documentStatus(42, "letter", 3907), Integer.valueOf(0).equals(s.bank.documentStatus(42, "letter", 3907)));
+            assertNull(s.bank.documentStatus(42, "letter", 3303));
             s.tap("OK").tap("Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
-            assertTrue("status " + s.bank.documentStatus(42, "letter", 3907), Integer.valueOf(5).equals(s.bank.documentStatus(42, "letter", 3907)));
+            assertTrue("status " + s.bank.documentStatus(42, "letter", 3303), Integer.valueOf(5).equals(s.bank.documentStatus(42, "letter", 3303)));
+            // the outbox lists it signed
+            s.tap("OK").back().current(LettersActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Signed") && !s.texts().contains("New"));
         }
     }
 
@@ -90,6 +95,11 @@ public class LetterScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains("Reply to the letter of 15.12.2026"));
             // the editor's toolbar names the screen, not the app
             assertFalse(s.texts().toString(), s.texts().contains("Melrinia"));
+            // the reply saved is listed in the outbox, New, to the mailbox it was written to
+            s.type("ef_letter_message", "Thanks.").tap("button_save").back().current(LettersActivity.class);
+            s.tap("Outbox");
+            List<String> outbox = s.texts();
+            assertTrue(outbox.toString(), outbox.contains("Re: Tariff change") && outbox.contains("Support") && outbox.contains("New"));
         }
     }
 }
